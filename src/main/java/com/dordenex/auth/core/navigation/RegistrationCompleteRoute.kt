@@ -1,0 +1,10 @@
+package com.dordenex.auth.core.navigation
+
+import kotlinx.serialization.Serializable
+import unnamed.NavKey
+
+/**
+ * No fields, so every instance compares equal and serializes identically.
+ */
+@Serializable
+data object RegistrationCompleteRoute : NavKey

@@ -1,0 +1,13 @@
+package com.dordenex.dashboard.api.navigation3
+
+import kotlinx.serialization.Serializable
+import unnamed.Route
+import unnamed.gx
+
+@Serializable
+data object DashboardRoute : Route, gx {
+    /**
+     * The key is a fixed string, so this route always maps to one entry.
+     */
+    override fun key(): String = "AppBottomNavigationBarHolder"
+}

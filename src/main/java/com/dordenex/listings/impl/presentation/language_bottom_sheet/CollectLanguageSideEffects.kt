@@ -1,0 +1,9 @@
+package com.dordenex.listings.impl.presentation.language_bottom_sheet
+
+import unnamed.SideEffectHost
+import unnamed.SideEffectHostImpl
+
+// The side-effect flow is only exposed by the host's implementation.
+internal suspend fun SideEffectHost.collectLanguageSideEffects(
+    onSideEffect: (Any?) -> Unit
+) = (this as SideEffectHostImpl).sideEffects().collect { onSideEffect.invoke(it) }

@@ -1,0 +1,17 @@
+package com.dordenex.marketing.api.navigation3
+
+import kotlinx.serialization.Serializable
+import unnamed.AffiliateRoute
+import unnamed.NavKey
+
+@Serializable
+data class AffiliateLinksRoute(val isAdded: Boolean) : NavKey, AffiliateRoute {
+
+    /**
+     * Same key as CreateAffiliateLinksRoute whatever isAdded holds, so both routes return one
+     * shared string.
+     */
+    override fun key(): String? {
+        return "AffiliateLinksScope"
+    }
+}

@@ -1,0 +1,16 @@
+package com.dordenex.marketing.api.navigation3
+
+import kotlinx.serialization.Serializable
+import unnamed.AffiliateRoute
+import unnamed.NavKey
+
+@Serializable
+data object CreateAffiliateLinksRoute : NavKey, AffiliateRoute {
+
+    /**
+     * Must stay equal to the key in AffiliateLinksRoute so both routes share it.
+     */
+    override fun key(): String? {
+        return "AffiliateLinksScope"
+    }
+}

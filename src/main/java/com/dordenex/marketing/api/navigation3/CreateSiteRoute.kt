@@ -1,0 +1,16 @@
+package com.dordenex.marketing.api.navigation3
+
+import kotlinx.serialization.Serializable
+import unnamed.NavKey
+import unnamed.SiteRoute
+
+@Serializable
+data object CreateSiteRoute : NavKey, SiteRoute {
+
+    /**
+     * Must stay equal to MarketingSitesRoute's key so both routes share one string.
+     */
+    override fun key(): String? {
+        return "MarketingSitesScope"
+    }
+}

@@ -1,0 +1,16 @@
+package com.dordenex.marketing.api.navigation3
+
+import kotlinx.serialization.Serializable
+import unnamed.NavKey
+import unnamed.Route
+
+@Serializable
+data object MarketingMenuRoute : NavKey, Route {
+
+    /**
+     * Returns the bottom navigation bar holder's key rather than a marketing scope key.
+     */
+    override fun key(): String? {
+        return "AppBottomNavigationBarHolder"
+    }
+}

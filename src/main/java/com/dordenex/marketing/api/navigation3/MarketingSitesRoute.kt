@@ -1,0 +1,15 @@
+package com.dordenex.marketing.api.navigation3
+
+import kotlinx.serialization.Serializable
+import unnamed.NavKey
+import unnamed.SiteRoute
+
+@Serializable
+data object MarketingSitesRoute: NavKey, SiteRoute {
+    /**
+     * Kept identical to CreateSiteRoute's key; both routes return the same string.
+     */
+    override fun key(): String? {
+        return "MarketingSitesScope"
+    }
+}

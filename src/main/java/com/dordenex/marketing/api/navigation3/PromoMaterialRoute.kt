@@ -1,0 +1,13 @@
+package com.dordenex.marketing.api.navigation3
+
+import kotlinx.serialization.Serializable
+import unnamed.MaterialScopedRoute
+import unnamed.NavKey
+
+@Serializable
+data object PromoMaterialRoute : NavKey, MaterialScopedRoute {
+    /**
+     * Fixed literal key; changing it changes the scope identity this route reports.
+     */
+    override fun key(): String = "PromoMaterialScope"
+}

@@ -1,0 +1,16 @@
+package com.dordenex.marketing.impl.presentation.affilate_links.create_links
+
+import unnamed.BaseViewModel
+import unnamed.StateFlowHolder
+
+// Forwards every side effect to the most recent callback.
+private suspend fun <S, E, A> collectCreateAffiliateLinkSideEffects(
+    viewModel: BaseViewModel<S, E, A>,
+    callbackDelegate: StateFlowHolder<(E) -> Unit>
+) {
+    // This suspends until the flow completes or the coroutine is cancelled, and the callback is
+    // looked up per effect.
+    viewModel.sideEffectFlow().collect { sideEffect ->
+        callbackDelegate.value(sideEffect)
+    }
+}

@@ -1,0 +1,8 @@
+package com.dordenex.marketing.impl.presentation.promo_material.banner_full_screen
+
+internal enum class SharedBannerImageSource {
+
+    FEED,
+
+    BANNER_DETAILS,
+}

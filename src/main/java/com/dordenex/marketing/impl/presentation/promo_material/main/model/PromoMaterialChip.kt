@@ -1,0 +1,16 @@
+package com.dordenex.marketing.impl.presentation.promo_material.main.model
+
+import unnamed.ScopeRoot
+
+internal enum class PromoMaterialChip : ScopeRoot {
+
+    CURRENCY,
+
+    LANGUAGE,
+
+    NAME,
+
+    SIZE,
+
+    COMPANY,
+}

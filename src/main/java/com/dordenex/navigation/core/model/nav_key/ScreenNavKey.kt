@@ -1,0 +1,23 @@
+package com.dordenex.navigation.core.model.nav_key
+
+import kotlinx.serialization.Serializable
+import unnamed.NavKey
+
+interface ScreenNavKey {
+
+
+    /**
+     * Serializable, so the key and all four dialog texts can be encoded together.
+     */
+    @Serializable
+    data class ActionDialog(
+        val key: String,
+        val title: String,
+        val message: String,
+        val positiveText: String,
+        val negativeText: String
+    ) : NavKey {
+
+        enum class Result { POSITIVE, NEGATIVE }
+    }
+}

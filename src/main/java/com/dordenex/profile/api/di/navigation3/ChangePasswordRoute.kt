@@ -1,0 +1,11 @@
+package com.dordenex.profile.api.di.navigation3
+
+import kotlinx.serialization.Serializable
+
+import unnamed.NavKey
+
+/**
+ * Takes no arguments; data object gives one instance and a readable toString.
+ */
+@Serializable
+data object ChangePasswordRoute : NavKey

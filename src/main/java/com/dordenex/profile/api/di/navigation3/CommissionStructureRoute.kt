@@ -1,0 +1,11 @@
+package com.dordenex.profile.api.di.navigation3
+
+import kotlinx.serialization.Serializable
+
+import unnamed.NavKey
+
+/**
+ * Argument-free destination held as a single serializable object instance.
+ */
+@Serializable
+data object CommissionStructureRoute : NavKey

@@ -1,0 +1,11 @@
+package com.dordenex.profile.api.di.navigation3
+
+import kotlinx.serialization.Serializable
+
+import unnamed.NavKey
+
+/**
+ * No parameters, so every navigation to the profile uses this one instance.
+ */
+@Serializable
+data object ProfileRoute : NavKey

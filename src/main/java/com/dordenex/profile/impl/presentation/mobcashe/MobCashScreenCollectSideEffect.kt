@@ -1,0 +1,11 @@
+package com.dordenex.profile.impl.presentation.mobcashe
+
+import unnamed.CallbackHolder
+import unnamed.SideEffectCollector
+import unnamed.SideEffectContainer
+import unnamed.SideEffectHost
+
+// Feeds every side effect of the host into the collector bound to the current callback.
+internal suspend fun SideEffectHost.collectMobCashSideEffects(callbackDelegate: CallbackHolder) {
+    (this as SideEffectContainer).sideEffectFlow().collect(SideEffectCollector(callbackDelegate, 3))
+}

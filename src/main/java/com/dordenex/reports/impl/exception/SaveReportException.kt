@@ -1,0 +1,6 @@
+package com.dordenex.reports.impl.exception
+
+/**
+ * Exception для случаев, когда не удалось сохранить файл
+ * */
+class SaveReportException : Exception()

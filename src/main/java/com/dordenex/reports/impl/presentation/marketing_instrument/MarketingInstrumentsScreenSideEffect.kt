@@ -1,0 +1,12 @@
+package com.dordenex.reports.impl.presentation.marketing_instrument
+
+import unnamed.BaseViewModel
+
+/**
+ * Receiver runs for every emitted side effect, in emission order.
+ */
+internal suspend fun BaseViewModel<*>.collectMarketingInstrumentsScreenSideEffect(receiver: (MarketingInstrumentsScreenSideEffect) -> Unit) {
+    sideEffectFlow().collect { sideEffect ->
+        receiver(sideEffect)
+    }
+}

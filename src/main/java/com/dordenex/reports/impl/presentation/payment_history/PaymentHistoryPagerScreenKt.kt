@@ -1,0 +1,14 @@
+package com.dordenex.reports.impl.presentation.payment_history
+
+import unnamed.BaseViewModel
+import unnamed.CallbackDelegate
+
+// Hands every side effect of the view model to the latest callback.
+suspend fun <EFFECT> BaseViewModel<*, *, EFFECT>.collectSideEffects(
+    callbackDelegate: CallbackDelegate<(EFFECT) -> Unit>
+) {
+    // Reads the delegate per effect, so a swapped callback gets later effects.
+    sideEffectFlow().collect { effect ->
+        callbackDelegate.value(effect)
+    }
+}

@@ -1,0 +1,13 @@
+package com.dordenex.settings.api.domain.model
+
+enum class PushTypeEnum {
+    SUCCESS_PAYMENT,
+    UNKNOWN;
+
+    companion object {
+        /**
+         * Raw integer 3, private to this companion, so it cannot be read outside it.
+         */
+        private const val PUSH_SUCCESS_PAYMENT = 3
+    }
+}

@@ -1,0 +1,10 @@
+package com.dordenex.settings.api.navigation3
+
+import kotlinx.serialization.Serializable
+import unnamed.ScreenKey
+
+/**
+ * A data object has one instance, so every use is the same equal key.
+ */
+@Serializable
+data object AppUpdateBackStack : ScreenKey

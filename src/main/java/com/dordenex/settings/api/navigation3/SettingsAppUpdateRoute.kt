@@ -1,0 +1,13 @@
+package com.dordenex.settings.api.navigation3
+
+import com.dordenex.settings.api.domain.model.AppUpdateType
+import kotlinx.serialization.Serializable
+import unnamed.NavKey
+
+/**
+ * The update type is the only argument, so routes with equal types compare equal.
+ */
+@Serializable
+data class SettingsAppUpdateRoute(
+    val type: AppUpdateType,
+) : NavKey

@@ -1,0 +1,9 @@
+package com.dordenex.settings.navigation3
+
+import kotlinx.serialization.Serializable
+import unnamed.NavKey
+
+/**
+ * Holds no arguments; data object equality also matches any deserialized instance.
+ */
+@Serializable data object AuthenticatorRoute : NavKey

@@ -1,0 +1,9 @@
+package com.dordenex.settings.navigation3
+
+import kotlinx.serialization.Serializable
+import unnamed.NavKey
+
+/**
+ * No arguments to carry, so it serializes as an empty object.
+ */
+@Serializable data object DashboardSettingsRoute : NavKey

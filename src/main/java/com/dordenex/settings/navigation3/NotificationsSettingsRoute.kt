@@ -1,0 +1,9 @@
+package com.dordenex.settings.navigation3
+
+import kotlinx.serialization.Serializable
+import unnamed.NavKey
+
+/**
+ * Carries no arguments, so any two instances of it compare equal.
+ */
+@Serializable data object NotificationsSettingsRoute : NavKey

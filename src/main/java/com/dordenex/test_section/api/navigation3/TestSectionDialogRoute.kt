@@ -1,0 +1,13 @@
+package com.dordenex.test_section.api.navigation3
+
+import kotlinx.serialization.Serializable
+import unnamed.NavKey
+
+/**
+ * It carries no arguments, so equality and serialization depend on no fields.
+ */
+@Serializable
+/**
+ * Navigation3 route for Test Section dialog.
+ */
+data object TestSectionDialogRoute : NavKey

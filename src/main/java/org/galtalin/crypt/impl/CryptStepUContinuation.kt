@@ -1,0 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package org.galtalin.crypt.impl
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import unnamed.Completion
+import unnamed.CryptKeyWorker
+
+/**
+ * Suspended-state holder for a CryptKeyWorker suspend function: locals, argument arrays and label.
+ */
+class CryptStepUContinuation(
+    owner: CryptKeyWorker,
+    completion: Completion
+) : ContinuationImpl(completion) {
+    @JvmField var state1: Any? = null
+    @JvmField var state2: Any? = null
+    @JvmField var state3: Any? = null
+    @JvmField var state4: Any? = null
+    @JvmField var state5: Any? = null
+    @JvmField var argsArray: Array<Any?>? = null
+    @JvmField var arrayTwo: Array<Any?>? = null
+    @JvmField var arrayThree: Array<Any?>? = null
+    @JvmField var result: Any? = null
+    @JvmField var owner: CryptKeyWorker? = null
+    @JvmField var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // OR-ing in Int.MIN_VALUE flags a resume while leaving the state bits intact.
+        label = label or Int.MIN_VALUE
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package org.galtalin.crypt.impl
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import unnamed.AesCipherHelper
+import unnamed.Completion
+
+/**
+ * Keeps decrypt's suspended locals, flag and resume point between suspensions.
+ */
+class CryptStepZContinuation(
+    @JvmField val owner: AesCipherHelper,
+    completion: Completion
+) : ContinuationImpl(completion) {
+    @JvmField var name: String? = null
+    @JvmField var alias: String? = null
+    @JvmField var flag: Boolean = false
+    @JvmField var result: Any? = null
+    @JvmField var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Marks the continuation as resumed before re-entering the owner's suspend function
+        label = label or Int.MIN_VALUE
+        // Re-enters decrypt with this frame, so it continues from the stored label.
+        return owner.decrypt(null, this)
+    }
+}

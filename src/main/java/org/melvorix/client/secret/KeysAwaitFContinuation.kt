@@ -1,0 +1,12 @@
+package org.melvorix.client.secret
+
+import org.galtalin.secret.impl.KeysImpl
+
+/**
+ * Ожидает готовности JNI-либы и возвращает значение [KeysImpl.value10].
+ */
+suspend fun KeysImpl.awaitF(): String {
+    // Suspends until keys completes, which loadKeysLibrary does after createConfig.
+    keys.await()
+    return value10
+}

@@ -1,0 +1,7 @@
+package org.melvorix.uikit.compose.utils
+
+/**
+ * RUNTIME retention keeps this annotation readable through reflection at runtime.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class LocalePreview

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey.ActionDialog
+
+internal class ActionDialogResultHandler(private val host: PaymentHistoryViewModel) {
+    suspend fun handle(result: ActionDialog.Result) {
+        // Only a positive result dispatches the settings state. A negative result does nothing.
+        when (result) {
+            ActionDialog.Result.POSITIVE -> host.dispatchSettings(DialogSettingsState)
+            ActionDialog.Result.NEGATIVE -> Unit
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Implementations share this one fixed key unless they override it.
+ */
+public interface AffiliateLinksScope extends KeyedResult {
+    @Override
+    default String key() {
+        return "AffiliateLinksScope";
+    }
+}

@@ -1,0 +1,175 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import net.bytebuddy.asm.Advice$OffsetMapping$ForAllArguments$Factory;
+import net.bytebuddy.asm.Advice$OffsetMapping$Sort;
+import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.implementation.bytecode.Removal;
+import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.constant.NullConstant;
+import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
+
+/**
+ * Exposes a method's arguments, optionally preceded by this, as one targetType array. It is
+ * load-only when readOnly is set, and load-and-store otherwise.
+ */
+public final class AllArgumentsOffsetMapping implements ExitValueHandler {
+    public final TypeDescription.Generic targetType;
+    public final boolean readOnly;
+    public final Assigner$Typing typing;
+    public final boolean nullIfEmpty;
+    public final boolean includeSelf;
+
+    public AllArgumentsOffsetMapping(TypeDescription.Generic p0, ExitOffsetContext p1) {
+        // All four settings come from the annotation values in p1 and are fixed for the life of
+        // the instance.
+        boolean readOnly = (Boolean) ((AnnotationValueExtractor) p1.get(Advice$OffsetMapping$ForAllArguments$Factory.ALL_ARGUMENTS_READ_ONLY))
+                .resolve(Boolean.class);
+        Assigner$Typing typing = (Assigner$Typing) ((EnumerationValue) ((AnnotationValueExtractor) p1.get(Advice$OffsetMapping$ForAllArguments$Factory.ALL_ARGUMENTS_TYPING))
+                .resolve(EnumerationValue.class)).load(Assigner$Typing.class);
+        boolean includeSelf = (Boolean) ((AnnotationValueExtractor) p1.get(Advice$OffsetMapping$ForAllArguments$Factory.ALL_ARGUMENTS_INCLUDE_SELF))
+                .resolve(Boolean.class);
+        boolean nullIfEmpty = (Boolean) ((AnnotationValueExtractor) p1.get(Advice$OffsetMapping$ForAllArguments$Factory.ALL_ARGUMENTS_NULL_IF_EMPTY))
+                .resolve(Boolean.class);
+
+        this.targetType = p0;
+        this.readOnly = readOnly;
+        this.typing = typing;
+        this.includeSelf = includeSelf;
+        this.nullIfEmpty = nullIfEmpty;
+    }
+
+    @Override
+    public final boolean equals(Object p0) {
+        if (this == p0) {
+            return true;
+        }
+        if (p0 == null) {
+            return false;
+        }
+
+        Class otherCls = p0.getClass();
+        if (AllArgumentsOffsetMapping.class != otherCls) {
+            return false;
+        }
+
+        AllArgumentsOffsetMapping other = (AllArgumentsOffsetMapping) p0;
+        if (this.readOnly != other.readOnly) {
+            return false;
+        }
+
+        if (this.includeSelf != other.includeSelf) {
+            return false;
+        }
+
+        if (this.nullIfEmpty != other.nullIfEmpty) {
+            return false;
+        }
+
+        if (!this.typing.equals(other.typing)) {
+            return false;
+        }
+
+        if (!this.targetType.equals(other.targetType)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int baseHash = AllArgumentsOffsetMapping.class.hashCode() * 31;
+        // The hash covers the same five fields that equals compares.
+        int hash = (HashHelper.combine(this.targetType, baseHash, 31) + (this.readOnly ? 1 : 0)) * 31;
+        return ((this.typing.hashCode() + hash) * 31 + (this.includeSelf ? 1 : 0)) * 31 + (this.nullIfEmpty ? 1 : 0);
+    }
+
+    @Override
+    public final ValueAccessor resolve(TypeDescription description, MethodDescription method, Assigner assigner, ImplementationContext context, Advice$OffsetMapping$Sort sort) {
+        boolean nullIfEmpty = this.nullIfEmpty;
+        boolean readOnly = this.readOnly;
+        boolean includeSelf = this.includeSelf;
+        // Without any argument to collect, the array is replaced by null
+        if (nullIfEmpty && method.getParameters().isEmpty() && (!includeSelf || ((BaseModuleElement) method).isStatic())) {
+            if (readOnly) {
+                return new ConstantValue(NullConstant.INSTANCE);
+            }
+            // The writable form pairs null with Removal.SINGLE, so a value written to it is popped
+            // and dropped.
+            return new WritableConstantValue(NullConstant.INSTANCE, Removal.SINGLE);
+        }
+
+        // Self counts only for instance methods. Example: an instance method with 2 parameters and
+        // includeSelf set gives 3 loads.
+        int selfCount = includeSelf && !((BaseModuleElement) method).isStatic() ? 1 : 0;
+        int loadCount = method.getParameters().size() + selfCount;
+        ArrayList loads = new ArrayList<>(loadCount);
+        Assigner$Typing typing = this.typing;
+        TypeDescription.Generic targetType = this.targetType;
+        if (includeSelf && !((BaseModuleElement) method).isStatic()) {
+            // Self cannot be included when sort reports a virtual method as premature.
+            if (sort.isPremature(method) && method.isVirtual()) {
+                ExceptionThrowers.throwIllegalStateWithPrefix(method, "Cannot include self in all arguments array from ");
+                return null;
+            }
+            StackManipulation assignment = assigner.assign(method.getDeclaringType().asGenericType(), targetType, typing);
+            if (!assignment.isValid()) {
+                Logger.warn("Cannot assign ", method.getDeclaringType(), " to ", targetType);
+                return null;
+            }
+            StackManipulation[] steps = {MethodVariableAccess.REFERENCE.loadFrom(0), assignment};
+            loads.add(new CompoundStackManipulation(steps));
+        }
+
+        // Parameters are added in declaration order after self, so array position matches self
+        // first, then parameter order.
+        for (ParameterDescription parameter : (Iterable<ParameterDescription>) method.getParameters()) {
+            StackManipulation assignment = assigner.assign(parameter.getType(), targetType, typing);
+            if (assignment.isValid()) {
+                StackManipulation[] steps = {MethodVariableAccess.of(parameter.getType()).loadFrom(parameter.getOffset()), assignment};
+                loads.add(new CompoundStackManipulation(steps));
+                continue;
+            }
+            Unreachable.fail("Cannot assign ", parameter, " to ", targetType);
+            return null;
+        }
+
+        // In read-only mode no store steps are built.
+        if (readOnly) {
+            return new InparArguments(targetType, loads);
+        }
+
+        int storeSelfCount = includeSelf && !((BaseModuleElement) method).isStatic() ? 1 : 0;
+        // This is only an initial capacity; each entry is one compound step. Example: 2 parameters
+        // plus self gives capacity 6 with 3 entries.
+        int storeCount = (method.getParameters().size() + storeSelfCount) * 2;
+        ArrayList stores = new ArrayList<>(storeCount);
+        if (includeSelf && !((BaseModuleElement) method).isStatic()) {
+            // Write-back needs the reverse assignment, from targetType to each original type, to
+            // be valid as well.
+            StackManipulation assignment = assigner.assign(targetType, method.getDeclaringType().asGenericType(), typing);
+            if (!assignment.isValid()) {
+                MessageBuilder.fail(new StringBuilder("Cannot assign ").append(targetType), " to ", method.getDeclaringType());
+                return null;
+            }
+            StackManipulation[] steps = {assignment, MethodVariableAccess.REFERENCE.storeAt(0)};
+            stores.add(new CompoundStackManipulation(steps));
+        }
+
+        for (ParameterDescription parameter : (Iterable<ParameterDescription>) method.getParameters()) {
+            StackManipulation assignment = assigner.assign(targetType, parameter.getType(), typing);
+            if (assignment.isValid()) {
+                StackManipulation[] steps = {assignment, MethodVariableAccess.of(parameter.getType()).storeAt(parameter.getOffset())};
+                stores.add(new CompoundStackManipulation(steps));
+                continue;
+            }
+            Unreachable.fail("Cannot assign ", targetType, " to ", parameter);
+            return null;
+        }
+
+        // Stores are in the same order as loads: self first, then parameters.
+        return new InoutArguments(targetType, loads, stores);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+
+/**
+ * Target that builds an assignment for a method and reports its own type.
+ */
+public interface AssignableTarget {
+    TypedAssignment assign(MethodInfo targetTypeReflective,
+                      ValueAssigner assigner,
+                      Assigner$Typing typing);
+
+    TypeDescription getTypeDescription();
+}

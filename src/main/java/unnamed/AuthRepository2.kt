@@ -1,0 +1,53 @@
+package unnamed
+
+import com.google.gson.Gson
+import com.dordenex.onexservice.exeptions.UnauthorizedException
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+
+class AuthRepository2(private val storage: AuthSession, private val gson: Gson, settings: SessionSettings) : AuthDataSource {
+    private val lazyAuthApi = lazyFast { createApi<Any>(Urls.getChampUnauthorizeBaseUrl(), gson) }
+    private val lazyTokenApi = lazyFast { createApi<Any>(Urls.getChampUnauthorizeBaseUrl(), gson) }
+    private val lazyRefreshApi = lazyFast { createApi<RefreshTokenApi>(Urls.getChampUnauthorizeBaseUrl(), gson) }
+    private val refreshMutex = Mutex()
+    private var lastRefreshTime = 0L
+
+    override fun authenticate(request: AuthRequest, params: AuthParams2): AuthResult =
+        runBlocking(SupervisorJob() + Dispatchers.IO) {
+            params.withAuthorization(getAuthToken())
+        }
+
+    /** Reuses the stored token within two seconds of the last refresh, otherwise refreshes it. */
+    suspend fun getAuthToken(): String {
+        val now = System.currentTimeMillis()
+        // Within two seconds of the last refresh the stored token is reused, e.g. a refresh at
+        // 10,000 ms is reused through 11,999 ms.
+        if (now < lastRefreshTime + 2L.toDuration(DurationUnit.SECONDS).inWholeMilliseconds) {
+            val token = storage.tokenStorage.preferences.getString("AUTH_TOKEN", "")
+            if (token.isEmpty()) throw UnauthorizedException()
+            return token
+        }
+        val newTokens = refreshToken()
+        storage.saveTokens(newTokens)
+        return newTokens.accessToken
+    }
+
+    suspend fun refreshToken(): AuthTokenEntity {
+        val refreshApi = lazyRefreshApi.value
+        val refreshTokenValue = storage.tokenStorage.preferences.getString("REFRESH_TOKEN", "")
+        // An empty stored refresh token fails with UnauthorizedException before any network call
+        // is made.
+        if (refreshTokenValue.isEmpty()) throw UnauthorizedException()
+        val authorization = "Bearer $refreshTokenValue"
+        val response = refreshApi.refreshToken(authorization, "12.0")
+        val newToken = (response.extractValue() as RefreshTokenResponse).toEntity()
+        // Set only after the response is converted, so a failed refresh never opens the reuse
+        // window.
+        lastRefreshTime = System.currentTimeMillis()
+        return newToken
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import net.bytebuddy.asm.Advice$OffsetMapping$Factory$AdviceType;
+import net.bytebuddy.build.CachedReturnPlugin$CacheField;
+
+/**
+ * Offset mapping factory for the cache field annotation. make ignores its arguments and always
+ * returns the same handle.
+ */
+public final class CachedReturnOffsetMapping implements OffsetMappingFactory {
+    public final CacheFieldHandle cacheField;
+
+    public CachedReturnOffsetMapping(CacheFieldHandle cacheFieldHandle) {
+        this.cacheField = cacheFieldHandle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass() || !CachedReturnPlugin$CacheField.class.equals(CachedReturnPlugin$CacheField.class)) {
+            return false;
+        }
+        return this.cacheField.equals(((CachedReturnOffsetMapping) obj).cacheField);
+    }
+
+    @Override
+    public final Class getAnnotationType() {
+        return CachedReturnPlugin$CacheField.class;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash mixes the class, the annotation type and the cache field, which keeps it
+        // consistent with equals.
+        return (((CachedReturnOffsetMapping.class.hashCode() * 31) + CachedReturnPlugin$CacheField.class.hashCode()) * 31) + this.cacheField.hashCode();
+    }
+
+    @Override
+    public final ExitValueHandler make(ExitMethodContext exitMethodContext, ExitOffsetContext exitOffsetContext, Advice$OffsetMapping$Factory$AdviceType advice$OffsetMapping$Factory$AdviceType) {
+        return this.cacheField;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Immutable snapshot of the change-password screen; change fields via copy.
+ */
+internal data class ChangePasswordScreenState(
+    val isLoading: Boolean,
+    val oldPassword: PasswordTextFieldModel,
+    val newPassword: PasswordTextFieldModel,
+    val repeatPassword: PasswordTextFieldModel,
+    val requirementsExpand: Boolean,
+    val requirementsList: List<RequirementPasswordModel>,
+)

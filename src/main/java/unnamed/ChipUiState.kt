@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs the chip list with whether the clear-all control is shown.
+ */
+internal data class ChipUiState(
+    val chipList: ChipList,
+    val clearAllVisible: Boolean,
+)

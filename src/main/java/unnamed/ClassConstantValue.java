@@ -1,0 +1,63 @@
+/*
+ * Supplies a fixed class constant as a method argument. resolve offers this object as the only
+ * argument source, and toStackManipulation pushes the class literal and converts it from Class to
+ * the parameter's type.
+ */
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.constant.ClassConstant;
+
+public final class ClassConstantValue implements StackManipulationSource, ArgumentResolver {
+
+    public final TypeDescription typeDescription;
+
+    public ClassConstantValue(TypeDescription typeDescription) {
+        this.typeDescription = typeDescription;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (other == null || getClass() != other.getClass()) {
+            return false;
+        }
+        ClassConstantValue that = (ClassConstantValue) other;
+        return typeDescription.equals(that.typeDescription);
+    }
+
+    @Override
+    public final int hashCode() {
+        return 31 * getClass().hashCode() + typeDescription.hashCode();
+    }
+
+    @Override
+    public final List resolve(MethodDescription instrumentedMethod, MethodDescription parameterizedMethod) {
+        // Always exactly one source, whatever methods are passed in.
+        return Collections.singletonList(this);
+    }
+
+    @Override
+    public final StackManipulation toStackManipulation(ParameterInfo parameter, ValueAssigner assigner, Assigner$Typing typing) {
+        Object constant = ClassConstant.of(typeDescription);
+        Object assignerStackManipulation = assigner.assign(net.bytebuddy.description.type.i1.I(Class.class), parameter.getType(), typing);
+
+        // The result is valid only if both the constant push and the Class-to-parameter assignment
+        // are valid; a parameter type that Class cannot be assigned to makes it invalid.
+        var stack = new CompoundStackManipulation(new StackManipulation[]{(StackManipulation) constant, (StackManipulation) assignerStackManipulation});
+
+        if (stack.isValid()) {
+            return stack;
+        }
+
+        // Logs the failure against the parameter and yields null, so callers must handle a null
+        // manipulation.
+        Logger.error(parameter, "Cannot assign Class value to ");
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+import net.bytebuddy.implementation.attribute.AnnotationValueFilter$Default;
+
+/**
+ * isEnabled decides which of the four initializer emitters ClassWriterAdapter builds for a static
+ * initializer.
+ */
+public interface ClassContext extends ContextBase {
+    void applyTo(ThreeArgHandler threeArgHandler, ClassEmitter classEmitter, AnnotationValueFilter$Default annotationValueFilter);
+
+    List getEntries();
+
+    boolean isEnabled();
+}

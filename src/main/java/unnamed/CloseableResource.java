@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Releases what the implementer holds when the caller is done.
+ */
+public interface CloseableResource {
+    void close();
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+class CompanyCellLoader(
+    val repository: CatalogRepository,
+    val sessionProvider: AuthSession,
+) {
+    /**
+     * Both result lists always start with one blank entry (empty name, country id -1) before the
+     * fetched items.
+     */
+    suspend fun inject(): CatalogResult {
+        val authorizationHeader = sessionProvider.getAuthorizationHeader()
+        val catalog = repository.fetchCatalog(authorizationHeader, autoSelect = false)
+        // Prepend an empty placeholder entry to both lists
+        return catalog.copy(
+            cities = listOf(City(iso = "", name = "")) + catalog.cities,
+            countries = listOf(Country(id = -1L, name = "")) + catalog.countries,
+        )
+    }
+}

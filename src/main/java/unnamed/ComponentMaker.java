@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A Maker whose make builds a Component from the given build context.
+ */
+public interface ComponentMaker extends Maker {
+    Component make(BuildContext context);
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker interface that adds no members to ConfigBase.
+ */
+package unnamed;
+
+public interface ConfigMarker extends ConfigBase {
+}

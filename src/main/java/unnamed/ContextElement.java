@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine context element under the shared KEY, so a context holds at most one of these; the
+ * context operations are passed to the standard helpers.
+ */
+public final class ContextElement implements CoroutineContext.Element {
+    public static final EmptyMarker3 KEY = new EmptyMarker3(26);
+    public final ContextState delegate;
+
+    public ContextElement(ContextState contextState) {
+        this.delegate = contextState;
+    }
+
+    @Override // kotlin.coroutines.CoroutineContext
+    public final Object fold(Object obj, Function2 function2) {
+        return kotlin.coroutines.d.a(this, obj, function2);
+    }
+
+    @Override // kotlin.coroutines.CoroutineContext
+    public final CoroutineContext.Element get(kotlin.coroutines.e key) {
+        return kotlin.coroutines.d.b(this, key);
+    }
+
+    @Override // kotlin.coroutines.CoroutineContext.Element
+    public final kotlin.coroutines.e getKey() {
+        return KEY;
+    }
+
+    @Override // kotlin.coroutines.CoroutineContext
+    public final CoroutineContext minusKey(kotlin.coroutines.e key) {
+        return kotlin.coroutines.d.c(this, key);
+    }
+
+    @Override // kotlin.coroutines.CoroutineContext
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        // The other context comes first and this element second, so this element replaces any
+        // existing element with the same key.
+        return kotlin.coroutines.d.d(coroutineContext, this);
+    }
+}

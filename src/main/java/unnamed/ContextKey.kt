@@ -1,0 +1,7 @@
+package unnamed
+
+import android.content.Context
+
+data class ContextKey(
+    val context: Context
+)

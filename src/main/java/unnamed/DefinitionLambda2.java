@@ -1,0 +1,327 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.Kind;
+
+/**
+ * One Function1 that runs one of many small bodies, chosen by caseIndex at construction. An
+ * argument of the wrong type fails with ClassCastException inside invoke.
+ */
+public final class DefinitionLambda2 implements Function1 {
+    public final int caseIndex;
+
+    /**
+     * Both arguments are ignored, so an instance built here always runs case 4.
+     */
+    public DefinitionLambda2(int i, LambdaOwner owner) {
+        this.caseIndex = 4;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Index 29, and any index with no label (including negative ones), falls to the default
+        // branch, so a new case needs its own label.
+        switch (this.caseIndex) {
+            case 0: {
+                ((Integer) obj).intValue();
+                return EmptyList.INSTANCE;
+            }
+            case 1: {
+                DefaultValue unusedDefault = DefaultsHolder.DEFAULT;
+                // Returns a boxed Integer -1 whatever the argument is.
+                return -1;
+            }
+            case 2: {
+                ScrollMeasure measure = (ScrollMeasure) obj;
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                List list = (List) obj;
+                // The list must hold at least two Numbers. Elements 0 and 1 become the two ints,
+                // so [3, 7] gives IndexOffset(3, 7). A shorter list throws
+                // IndexOutOfBoundsException.
+                return new IndexOffset(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+            }
+            case 4: {
+                TeamActionSet action = (TeamActionSet) obj;
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ItemConsumer consumer = (ItemConsumer) obj;
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                List list = (List) obj;
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                ImeActionNames action = (ImeActionNames) obj;
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                KeyValueNode node = (KeyValueNode) obj;
+                TreeNode parent = node.parent;
+                // A null parent and a parent of another TreeNode type both give null.
+                return parent instanceof KeyValueNode ? (KeyValueNode) parent : null;
+            }
+            case 9: {
+                KeyValueNode node = (KeyValueNode) obj;
+                // Key "a" and value 1 give "a=1". A null key or value prints as "null".
+                return node.key + "=" + node.value;
+            }
+            case 10: {
+                // Module body: two singletons, then factories, all in the root scope, then a
+                // nested scope whose contents case 11 declares.
+                ConfigBuilder receiver = (ConfigBuilder) obj;
+                Kind kind = Kind.Singleton;
+                EmptyList emptyList = EmptyList.INSTANCE;
+                ScopeKey rootScope = CoreQualifiers.ROOT;
+                // A Singleton definition yields one shared instance. The Factory definitions below
+                // yield a new instance per request.
+                BindingDefinition obj1 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(SessionHolder.class), null, new DefinitionFactory(4), kind, emptyList);
+                receiver.register(new SingletonBinding(obj1));
+                BindingDefinition obj2 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigStore.class), null, new DefinitionFactory(5), kind, emptyList);
+                receiver.register(new SingletonBinding(obj2));
+                Kind factoryKind = Kind.Factory;
+                BindingDefinition obj3 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(LaunchRepository.class), null, new DefinitionFactory(3), factoryKind, emptyList);
+                receiver.register(new FactoryBinding(obj3));
+                BindingDefinition obj4 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(LaunchTracker.class), null, new DefinitionProvider(25), factoryKind, emptyList);
+                receiver.register(new FactoryBinding(obj4));
+                BindingDefinition obj5 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(LaunchInteractor.class), null, new DefinitionProvider(26), factoryKind, emptyList);
+                receiver.register(new FactoryBinding(obj5));
+                BindingDefinition obj6 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(HomeRepository.class), null, new DefinitionProvider(27), factoryKind, emptyList);
+                receiver.register(new FactoryBinding(obj6));
+                BindingDefinition obj7 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, new DefinitionProvider(28), factoryKind, emptyList);
+                // The view model goes through subscribeWith rather than register, as it does in
+                // every module case here.
+                CommonUtils.subscribeWith(obj7, receiver);
+                // The scope body is a new instance with index 11, so renumbering the cases must
+                // keep this index in step.
+                receiver.scope(SchedulerSupport.DEFAULT_SCOPE, new DefinitionLambda2(11));
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                // Same pattern as the root module, but every definition is tied to scopeQualifier,
+                // so these types resolve only inside that scope.
+                ScopedPair scopedPair = (ScopedPair) obj;
+                ConfigBuilder configBuilder = scopedPair.builder;
+                Kind kind = Kind.Factory;
+                EmptyList emptyList = EmptyList.INSTANCE;
+                BindingDefinition obj8 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(PartnerRepository.class), null, new DefinitionFactory(6), kind, emptyList);
+                configBuilder.register(new FactoryBinding(obj8));
+                BindingDefinition obj9 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(PartnerDataLoader.class), null, new DefinitionProvider(29), kind, emptyList);
+                configBuilder.register(new FactoryBinding(obj9));
+                BindingDefinition obj10 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(CountriesSource.class), null, new DefinitionSupplier(0), kind, emptyList);
+                configBuilder.register(new FactoryBinding(obj10));
+                BindingDefinition obj11 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(PartnerViewModel.class), null, new DefinitionSupplier(1), kind, emptyList);
+                CommonUtils.subscribeWith(obj11, configBuilder);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                CompositionLocals compositionLocals = (CompositionLocals) obj;
+                LocalKey capturedValue = ContextLocal.LOCAL_CONTEXT;
+                // The context may be wrapped several times, so the loop unwraps it until an
+                // Activity is found.
+                Context context = (Context) CoroutineLauncher.getCompositionLocalValue(compositionLocals, capturedValue);
+                while (true) {
+                    // This check must come first: null or a plain Context ends the walk with null.
+                    // An Activity is itself a ContextWrapper, so it passes here and is caught by
+                    // the next check.
+                    if (!(context instanceof ContextWrapper)) {
+                        context = null;
+                        break;
+                    }
+                    if (context instanceof Activity) {
+                        break;
+                    }
+                    context = ((ContextWrapper) context).getBaseContext();
+                }
+                return (Activity) context;
+            }
+            case 13: {
+                StyleReceiver rule = (StyleReceiver) obj;
+                // Cases 13 and 14 differ only in the style value applied.
+                DrawUtils.applyStyle(rule, StyleValues.PRIMARY);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                StyleReceiver rule = (StyleReceiver) obj;
+                DrawUtils.applyStyle(rule, StyleValues.SECONDARY);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                ConfigBuilder receiver = (ConfigBuilder) obj;
+                Kind kind = Kind.Factory;
+                EmptyList emptyList = EmptyList.INSTANCE;
+                ScopeKey rootScope = CoreQualifiers.ROOT;
+                BindingDefinition obj12 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginValidator.class), null, new DefinitionFactory(7), kind, emptyList);
+                receiver.register(new FactoryBinding(obj12));
+                BindingDefinition obj13 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginRepository.class), null, new DefinitionFactory(8), kind, emptyList);
+                receiver.register(new FactoryBinding(obj13));
+                BindingDefinition obj14 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginInteractor.class), null, new DefinitionFactory(9), kind, emptyList);
+                receiver.register(new FactoryBinding(obj14));
+                BindingDefinition obj15 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, new DefinitionFactory(10), kind, emptyList);
+                CommonUtils.subscribeWith(obj15, receiver);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                LoginState field = (LoginState) obj;
+                String str = field.email;
+                String str2 = field.emailError;
+                // An empty emailError means no error flag and no icon. Any non-empty text sets the
+                // flag and the warning icon. A null emailError throws NullPointerException.
+                LoginFieldState emailFromServer = new LoginFieldState(str, str2.length() > 0, str2, str2.length() > 0 ? Integer.valueOf(IconResources.ic_glyph_warning_circle) : null);
+                PasswordFieldModel passwordField = new PasswordFieldModel(field.password, field.passwordError, field.passwordVisible);
+                return new LoginUiState(emailFromServer, passwordField, field.loading, field.loginEnabled);
+            }
+            case 17: {
+                long j = ((Long) obj).longValue();
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                ConfigBuilder receiver = (ConfigBuilder) obj;
+                Kind kind = Kind.Factory;
+                EmptyList emptyList = EmptyList.INSTANCE;
+                ScopeKey rootScope = CoreQualifiers.ROOT;
+                BindingDefinition obj16 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(SuspendTask2.class), null, new DefinitionFactory(11), kind, emptyList);
+                receiver.register(new FactoryBinding(obj16));
+                BindingDefinition obj17 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, new DefinitionFactory(12), kind, emptyList);
+                CommonUtils.subscribeWith(obj17, receiver);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                SettingsState viewState = (SettingsState) obj;
+                boolean triggered = viewState.triggered;
+                boolean enabled = viewState.enabled;
+                NavigationState state = viewState.navigationState;
+                boolean visible = viewState.visible;
+                // A field-by-field copy in the same order, so both classes' parameter orders must
+                // stay aligned.
+                return new SettingsUiState(triggered, enabled, state, visible);
+            }
+            case 20: {
+                ScopedPair scopedPair = (ScopedPair) obj;
+                ConfigBuilder configBuilder = scopedPair.builder;
+                Kind kind = Kind.Factory;
+                EmptyList emptyList = EmptyList.INSTANCE;
+                BindingDefinition obj18 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ListPresenter.class), null, new DefinitionFactory(13), kind, emptyList);
+                configBuilder.register(new FactoryBinding(obj18));
+                BindingDefinition obj19 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ItemsLoader.class), null, new DefinitionFactory(14), kind, emptyList);
+                configBuilder.register(new FactoryBinding(obj19));
+                BindingDefinition obj20 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(AffiliateLinkSharer.class), null, new DefinitionFactory(15), kind, emptyList);
+                configBuilder.register(new FactoryBinding(obj20));
+                BindingDefinition obj21 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(AffiliateLinksViewModel.class), null, new DefinitionSupplier(9), kind, emptyList);
+                CommonUtils.subscribeWith(obj21, configBuilder);
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                String str3 = (String) obj;
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                ScopedPair scopedPair = (ScopedPair) obj;
+                ConfigBuilder configBuilder = scopedPair.builder;
+                Kind kind = Kind.Factory;
+                EmptyList emptyList = EmptyList.INSTANCE;
+                BindingDefinition obj22 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new DefinitionFactory(16), kind, emptyList);
+                configBuilder.register(new FactoryBinding(obj22));
+                BindingDefinition obj23 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(LinkClipboard.class), null, new DefinitionFactory(17), kind, emptyList);
+                configBuilder.register(new FactoryBinding(obj23));
+                BindingDefinition obj24 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ScreenViewModel2.class), null, new DefinitionFactory(18), kind, emptyList);
+                CommonUtils.subscribeWith(obj24, configBuilder);
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                MarketingAffiliateLinkState viewState = (MarketingAffiliateLinkState) obj;
+                String title = viewState.title;
+                String text = viewState.text;
+                String buttonLabel = viewState.buttonLabel;
+                String copyButtonLabel = viewState.copyButtonLabel;
+                String affiliateLinkCopied = viewState.affiliateLinkCopied;
+                String screenTitle = viewState.screenTitle;
+                String shareLinkText = viewState.shareLinkText;
+                boolean loading = viewState.loading;
+                String shareHeading = viewState.shareHeading;
+                boolean copyLinkActive = viewState.copyLinkActive;
+                boolean shareLinkActive = viewState.shareLinkActive;
+                boolean linkAvailable = viewState.linkAvailable;
+                // The constructor order differs from the read order: loading comes first and
+                // shareHeading follows copyButtonLabel. Keep this mapping when either class
+                // changes.
+                return new MarketingAffiliateLinkUiState(loading, title, text, buttonLabel, copyButtonLabel, shareHeading, affiliateLinkCopied, screenTitle, shareLinkText, copyLinkActive, shareLinkActive, linkAvailable);
+            }
+            case 24: {
+                String str4 = (String) obj;
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                ScopedPair scopedPair = (ScopedPair) obj;
+                ConfigBuilder configBuilder = scopedPair.builder;
+                Kind kind = Kind.Factory;
+                EmptyList emptyList = EmptyList.INSTANCE;
+                BindingDefinition obj25 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(PromoCodeClipboard.class), null, new DefinitionFactory(19), kind, emptyList);
+                configBuilder.register(new FactoryBinding(obj25));
+                BindingDefinition obj26 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new DefinitionFactory(20), kind, emptyList);
+                configBuilder.register(new FactoryBinding(obj26));
+                BindingDefinition obj27 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(PromoCodeViewModel.class), null, new DefinitionFactory(21), kind, emptyList);
+                CommonUtils.subscribeWith(obj27, configBuilder);
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                MarketingPromoCodeState field2 = (MarketingPromoCodeState) obj;
+                boolean copyTextActive = field2.copyTextActive;
+                String button = field2.button;
+                long showLoadingMs = field2.showLoadingMs;
+                String buttonDivider = field2.buttonDivider;
+                long timestamp = field2.timestamp;
+                String promoCode = field2.promoCode;
+                long caption = field2.captionMs;
+                boolean highlighted = field2.highlighted;
+                boolean isError = field2.isError;
+                boolean caption2 = field2.captionVisible;
+                // A field-by-field copy in declaration order.
+                return new MarketingPromoCodeUiState(copyTextActive, button, showLoadingMs, buttonDivider, timestamp, promoCode, caption, highlighted, isError, caption2);
+            }
+            case 27: {
+                ScopedPair scopedPair = (ScopedPair) obj;
+                ConfigBuilder configBuilder = scopedPair.builder;
+                Kind kind = Kind.Factory;
+                EmptyList emptyList = EmptyList.INSTANCE;
+                BindingDefinition obj28 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new DefinitionFactory(22), kind, emptyList);
+                configBuilder.register(new FactoryBinding(obj28));
+                BindingDefinition obj29 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new DefinitionFactory(23), kind, emptyList);
+                configBuilder.register(new FactoryBinding(obj29));
+                BindingDefinition obj30 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ServicePair.class), null, new DefinitionFactory(24), kind, emptyList);
+                configBuilder.register(new FactoryBinding(obj30));
+                BindingDefinition obj31 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, new DefinitionFactory(25), kind, emptyList);
+                CommonUtils.subscribeWith(obj31, configBuilder);
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                SavedStateSource savedState = (SavedStateSource) obj;
+                // Initial state: loading is true, the strings are empty and both long fields are
+                // -1. savedState is not read.
+                return new ProfileState(true, "", "", -1L, "", -1L, false, false, false, "");
+            }
+            default: {
+                ProfileState viewState = (ProfileState) obj;
+                // Only these eight fields carry over into the UI state.
+                return new ProfileUiState(viewState.loading, viewState.title, viewState.subtitle, viewState.startTime, viewState.label, viewState.endTime, viewState.enabled, viewState.note);
+            }
+        }
+    }
+
+    public DefinitionLambda2(int i) {
+        this.caseIndex = i;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class EnabledLambda(val enabled: Boolean, val block: (() -> Boolean)) : (ViewState) -> Unit {
+
+    override fun invoke(receiver: ViewState) {
+        // block runs only when enabled is false, because && short-circuits.
+        val enabled = !this.enabled && block()
+        receiver.setEnabled(enabled)
+    }
+}

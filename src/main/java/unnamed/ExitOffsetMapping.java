@@ -1,0 +1,66 @@
+package unnamed;
+
+import net.bytebuddy.asm.Advice$Exit;
+import net.bytebuddy.asm.Advice$OffsetMapping$Factory$AdviceType;
+import net.bytebuddy.description.type.TypeDefinition;
+import net.bytebuddy.description.type.TypeDescription;
+
+public final class ExitOffsetMapping implements OffsetMappingFactory {
+    public static final Key3 readOnlyMethod;
+    public static final Key3 typingMethod;
+    public final TypeDefinition typeDefinition;
+
+    static {
+        DeclaredMethodList methods = TypeDescription.ForLoadedType.of(Advice$Exit.class).getDeclaredMethods();
+        // Both annotation methods are looked up by name once, when the class loads.
+        readOnlyMethod = (Key3) ((MethodLookup) methods.filter(MatcherFactory.named("readOnly"))).resolve();
+        typingMethod = (Key3) ((MethodLookup) methods.filter(MatcherFactory.named("typing"))).resolve();
+    }
+
+    public ExitOffsetMapping(TypeDefinition type) {
+        this.typeDefinition = type;
+    }
+
+    /** A void exit type cannot be mapped, so an illegal mapping is returned for it. */
+    public static OffsetMappingFactory of(TypeDefinition returnType) {
+        // Any non-void type gets a normal mapping that carries that type.
+        return returnType.represents(Void.TYPE) ? new VoidExitOffsetMapping(Advice$Exit.class) : new ExitOffsetMapping(returnType);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // Requires an exact class match, so subclasses never compare equal. hashCode mixes the
+        // same class hash to stay consistent.
+        if (other == null || !ExitOffsetMapping.class.equals(other.getClass())) {
+            return false;
+        }
+        TypeDefinition type = ((ExitOffsetMapping) other).typeDefinition;
+        return this.typeDefinition.equals(type);
+    }
+
+    @Override
+    public final Class getAnnotationType() {
+        return Advice$Exit.class;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = ExitOffsetMapping.class.hashCode() * 31;
+        return this.typeDefinition.hashCode() + hash;
+    }
+
+    @Override
+    public final OffsetMappingTarget make(ExitMethodContext ctx, ExitOffsetContext annotation, Advice$OffsetMapping$Factory$AdviceType adviceType) {
+        // Delegated advice may only bind a read-only exit value. A writable binding is allowed
+        // only when the advice is not delegated.
+        if (adviceType.isDelegation() && !((Boolean) ((AnnotationRegistry) annotation.get(readOnlyMethod)).get(Boolean.class)).booleanValue()) {
+            Unreachable.fail(ctx, "Cannot use writable ", " on read-only parameter");
+            return null;
+        }
+        // The target pairs the exit type with the annotation, so the typing setting travels along.
+        return new TypeOffsetMapping(ctx.getType(), this.typeDefinition.asGenericType(), annotation);
+    }
+}

@@ -1,0 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Continuation of the suspending ProcessOwner.process call.
+internal class FetchScheduleContinuation(private val owner: ProcessOwner, completion: ContinuationImpl?) : ContinuationImpl(completion) {
+    var result: Result<Any?>? = null
+    var labelFlags = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Sets the sign bit on labelFlags before re-entering owner.process with a null first
+        // argument, marking this as a resumption.
+        this.labelFlags = this.labelFlags or Integer.MIN_VALUE
+        return owner.process(null, this)
+    }
+}

@@ -1,0 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.Flow
+
+interface FlowSource {
+    fun observe(): Flow<*>
+
+    /**
+     * collectWith is the continuation-passing form of a suspending collect call.
+     */
+    fun collectWith(block: Function2<*, *, *>, continuation: ContinuationImpl): Any?
+}

@@ -1,0 +1,258 @@
+package unnamed
+
+import android.util.Log
+import com.dordenex.core.models.ReportPeriod
+import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
+import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey.ActionDialog
+import com.dordenex.navigation.core.model.nav_key.StringNavKey
+import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute
+import com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum
+import com.dordenex.reports.api.navigation3.FullReportRoute
+import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
+import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+/**
+ * Screen state for the full report. Filters live in the state, and every load reads them at launch
+ * time, so a reload always uses the latest selection.
+ */
+internal class FullReportViewModel(
+    private val navigator: Navigator,
+    private val dataStore: ParameterStore,
+    private val resourceProvider: ResourceProvider3,
+    private val routerHolder: DispatcherProvider,
+    private val reportGenerator: DefaultSettingsLoader,
+    private val accountModel: AccountModel,
+    private val reportMapper: ReportFilterMapper,
+    private val permissionChecker: PermissionsObserver,
+    private val filterStateHolder: FilterStateHolder,
+    private val currencyProvider: ConfigStore,
+    private val analyticsTracker: AnalyticsTracker2,
+    private val logger: AnalyticsTracker3,
+    private val reportDownloader: ReportDownloader,
+) : BaseViewModel<FullReportState>(
+    dataStore = dataStore,
+    reducer = FullReportReducer::reduce,
+    contextPools = dispatchersOf(Dispatchers.Default, Dispatchers.IO),
+    initialState = { FullReportState.initial(dataStore, resourceProvider) },
+) {
+    private var loadJob: Job? = null
+    private var initialLoadJob: Job? = null
+
+    init {
+        if (initialLoadJob?.isActive == true) {
+            initialLoadJob?.cancel()
+        }
+        // The first load starts as soon as the view model is created, with no user action needed.
+        initialLoadJob = launchWithDispatcher(Dispatchers.Default) {
+            loadReport()
+        }
+        // Each chip's bottom sheet returns its result under its own key. Any result reloads the
+        // report with the filters now in the state.
+        collectFlow(
+            navigator.results { it == "FULL_REPORT_PERIOD_BOTTOM_SHEET" }.onEach { loadReport() },
+            Dispatchers.IO
+        )
+        collectFlow(
+            navigator.results { it == "FULL_REPORT_SITE_BOTTOM_SHEET" }.onEach { loadReport() },
+            Dispatchers.IO
+        )
+        collectFlow(
+            navigator.results { it == "FULL_REPORT_CURRENCY_BOTTOM_SHEET" }.onEach { loadReport() },
+            Dispatchers.IO
+        )
+        // This key matches the ActionDialog opened by ShowPermissionDialog. A result from that
+        // dialog asks the UI to request the permission.
+        collectFlow(
+            navigator.results(StringNavKey("REQUEST_PERMISSION_DIALOG_ACTION"))
+                .onEach { postSideEffect(FullReportSideEffect.RequestPermission) },
+            Dispatchers.IO
+        )
+    }
+
+    // A status other than SUCCESS, or an empty hash, clears the table, rows and selection and
+    // shows the generic error. The full report is not fetched in that case.
+    suspend fun validateFullReportByStatus(generateReportModel: GenerateReportModel) {
+        val hash = generateReportModel.hash
+        if (generateReportModel.state != ReportGenerationStatus.SUCCESS || hash.isEmpty()) {
+            Log.e(
+                "FullReportViewModel",
+                "validateFullReportByStatus: generateReportModel.state = " + generateReportModel.state +
+                    "; generateReportModel.hash = " + hash
+            )
+            stateStore.state.update {
+                it.copy(
+                    table = ReportTableState(null, false),
+                    rows = emptyList(),
+                    selectedRowIds = emptySet(),
+                )
+            }
+            showErrorMessage(Strings.common_error_text)
+            return
+        }
+
+        val report = reportMapper.repository.getFullReport(reportMapper.paramsProvider.get(), hash)
+        // Rows with the same id are shown only once.
+        val uniqueRows = report.rows.distinctBy { it.id }
+        // Every unique row starts out selected.
+        val rowIds = uniqueRows.map { it.id }.toSet()
+        postState { it.copy(report = report, rows = uniqueRows, selectedRowIds = rowIds) }
+    }
+
+    fun loadReport() {
+        // Only the newest load may update the state, so a running load is cancelled first. Any
+        // failure shows the generic error.
+        if (loadJob?.isActive == true) {
+            loadJob?.cancel()
+        }
+        loadJob = launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
+            validateFullReportByStatus(reportGenerator.execute(currentState().filters))
+        }
+    }
+
+    fun handleUiAction(action: FullReportUiAction) {
+        when (action) {
+            is FullReportUiAction.OpenFilters -> {
+                // Only currency, site and period come from the current filters. Every other field
+                // keeps the value passed to the constructor here.
+                val filter = ReportFilter(
+                    -1L, -1L, -1L, "", -1L, -1, -1L, false, false, "",
+                    PresetPeriod(ReportPeriod.YESTERDAY)
+                ).copy(
+                    currencyId = currentState().filters.currency.id,
+                    siteId = currentState().filters.site.id,
+                    period = currentState().filters.period,
+                )
+                // The filter is stored before the sheet opens.
+                currencyProvider.save(filter)
+                navigator.navigate(
+                    FilterBottomSheetRoute(FilterBottomSheetTypeEnum.FULL_REPORT),
+                    FullReportRoute::class
+                )
+            }
+
+            FullReportUiAction.ToggleTable -> {
+                stateStore.state.update { state ->
+                    val table = state.table
+                    // Only the expanded flag flips. The table data stays as it was.
+                    state.copy(table = ReportTableState(table.data, !table.isExpanded))
+                }
+            }
+
+            is FullReportUiAction.OnChipClicked -> {
+                when (action.type) {
+                    is PeriodChipType -> {
+                        // Preset and custom periods open different sheet variants. Both return
+                        // under the same key, so either one triggers a reload.
+                        val route = when (val period = currentState().filters.period) {
+                            is PresetPeriod -> PeriodBottomSheetRoute.Default(
+                                "FULL_REPORT_PERIOD_BOTTOM_SHEET",
+                                period.reportPeriod
+                            )
+
+                            is CustomPeriod -> PeriodBottomSheetRoute.UserInput(
+                                "FULL_REPORT_PERIOD_BOTTOM_SHEET",
+                                period.dateFrom,
+                                period.dateTo
+                            )
+                        }
+                        navigator.navigate(route, FullReportRoute::class)
+                    }
+
+                    is SiteChipType -> {
+                        val siteId = currentState().filters.site.id
+                        navigator.navigate(
+                            SiteBottomSheetRoute("FULL_REPORT_SITE_BOTTOM_SHEET", siteId, false),
+                            FullReportRoute::class
+                        )
+                    }
+
+                    is CurrencyChipType -> {
+                        val currencyId = currentState().filters.currency.id
+                        navigator.navigate(
+                            CurrencyBottomSheetRoute("FULL_REPORT_CURRENCY_BOTTOM_SHEET", currencyId, false),
+                            FullReportRoute::class
+                        )
+                    }
+                }
+            }
+
+            is FullReportUiAction.OnChipClearClicked -> {
+                // Only the site filter can be cleared. Clearing currency or period is just logged.
+                when (action.type) {
+                    is SiteChipType -> postState { it.clearSiteFilter() }
+                    is CurrencyChipType, is PeriodChipType -> Log.e(
+                        "FullReportViewModel",
+                        "\u0447\u0438\u043f\u0441 $action" +
+                            " \u043d\u0435 \u043c\u043e\u0436\u0435\u0442 \u0431\u044b\u0442\u044c \u043e\u0447\u0438\u0449\u0435\u043d"
+                    )
+                }
+                // The reload runs for every chip type, including the ones that were not cleared.
+                loadReport()
+            }
+
+            is FullReportUiAction.OnRowSelected -> {
+                val id = action.id
+                postState { state ->
+                    val ids = state.selectedRowIds
+                    // Tapping a row toggles its selection: a selected id is removed and any other
+                    // id is added.
+                    state.copy(selectedRowIds = if (id in ids) ids - id else ids + id)
+                }
+            }
+
+            FullReportUiAction.Refresh -> {
+                // Same cancel-then-load sequence as loadReport.
+                if (loadJob?.isActive == true) {
+                    loadJob?.cancel()
+                }
+                loadJob = launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
+                    validateFullReportByStatus(reportGenerator.execute(currentState().filters))
+                }
+            }
+
+            is FullReportUiAction.SideEffectHandled -> resetSideEffect()
+
+            FullReportUiAction.Back -> navigator.back(null)
+
+            is FullReportUiAction.OnDownloadClicked -> {
+                // Without the permission, the UI asks for it first. The download then runs from
+                // OnPermissionGranted.
+                if (!action.hasPermission) {
+                    postSideEffect(FullReportSideEffect.RequestPermission)
+                } else {
+                    // Downloads are not stored in loadJob, so a reload never cancels them.
+                    launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
+                        reportDownloader.download(currentState().filters)
+                    }
+                }
+            }
+
+            FullReportUiAction.ShowPermissionDialog -> {
+                val title = resourceProvider.getString(Strings.marketing_promo_materials_permission_title)
+                val description = resourceProvider.getString(Strings.save_report_permission_description)
+                val positive = resourceProvider.getString(Strings.ok)
+                val negative = resourceProvider.getString(Strings.cancel)
+                navigator.navigate(
+                    ActionDialog("REQUEST_PERMISSION_DIALOG_ACTION", title, description, positive, negative),
+                    FullReportRoute::class
+                )
+            }
+
+            FullReportUiAction.OnPermissionGranted -> {
+                launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
+                    reportDownloader.download(currentState().filters)
+                }
+            }
+        }
+    }
+
+    // messageRes is a string resource id. It is resolved to text here before being sent to the UI.
+    fun showErrorMessage(messageRes: Int) {
+        postSideEffect(FullReportSideEffect.ShowMessage(resourceProvider.getString(messageRes)))
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Profile security event that carries the path of a file.
+ */
+data class FullScreen(val filePath: String) : ProfileSecurityEvent

@@ -1,0 +1,29 @@
+/*
+ * Contract for compiling a TypeDefinition into a TypeGraphSource. It carries one shared default
+ * compiler, built when the interface is initialized.
+ */
+package unnamed;
+
+import net.bytebuddy.description.type.TypeDefinition;
+import net.bytebuddy.description.type.TypeDescription$Generic$Visitor$Reifying;
+import net.bytebuddy.dynamic.scaffold.MethodGraph$Compiler$Default$Harmonizer$ForJavaMethod;
+import net.bytebuddy.dynamic.scaffold.MethodGraph$Compiler$Default$Merger$Directional;
+
+public interface GraphCompiler {
+    /**
+     * The default pairs Byte Buddy's Java-method harmonizer, which matches methods by Java
+     * signature, with the LEFT directional merger, which keeps the left method when two conflict,
+     * and the initiating reifying visitor.
+     */
+    MethodGraphMerger DEFAULT_COMPILER = createDefaultCompiler();
+
+    static MethodGraphMerger createDefaultCompiler() {
+        return new MethodGraphMerger(
+                MethodGraph$Compiler$Default$Harmonizer$ForJavaMethod.INSTANCE,
+                MethodGraph$Compiler$Default$Merger$Directional.LEFT,
+                TypeDescription$Generic$Visitor$Reifying.INITIATING
+        );
+    }
+
+    TypeGraphSource compile(TypeDefinition typeDefinition);
+}

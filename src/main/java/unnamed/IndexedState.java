@@ -1,0 +1,12 @@
+package unnamed;
+
+/** An index paired with a state value. */
+public final class IndexedState {
+
+    /**
+     * Position paired with the state held in state; both fields are mutable.
+     */
+    public int index;
+
+    public State state;
+}

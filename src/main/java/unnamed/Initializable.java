@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Initializable {
+    /**
+     * Reports whether this object has finished initializing.
+     */
+    boolean isInitialized();
+}

@@ -1,0 +1,10 @@
+/*
+ * Filter that can be switched off and decides whether an ImageSize is accepted.
+ */
+package unnamed;
+
+public interface ItemFilter2 {
+   boolean isEnabled();
+
+   boolean accepts(ImageSize size);
+}

@@ -1,0 +1,393 @@
+package unnamed
+
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import org.koin.core.definition.Kind
+
+/**
+ * Each instance runs one fixed lambda chosen by caseIndex. Indices sharing a branch behave
+ * identically, and any index not listed, negatives included, falls through to fadeTransition.
+ */
+class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+            0, 1, 2, 3 -> ignoreText(p1)
+            4 -> defineLinkDetailsModule(p1)
+            5 -> toLinkDetailsUiState(p1)
+            6 -> defineAuthModule(p1)
+            7, 8 -> ignoreNumber(p1)
+            9 -> isNotAppWidget(p1)
+            10 -> defineNavigationScope(p1)
+            11 -> buildNavigationBarState(p1)
+            12 -> defineAppModule(p1)
+            13 -> forwardTransition(p1)
+            14 -> backwardTransition(p1)
+            // Cases 15, 19 and 20 give an offset of +width, and 16, 17 and 18 give -width. The
+            // forward and backward transitions rely on this split.
+            15, 19, 20 -> offsetByWidth(p1)
+            16, 17, 18 -> offsetByNegativeWidth(p1)
+            21 -> countStrings(p1)
+            22 -> initialPageIndex(p1)
+            23 -> toPageState(p1)
+            // Returns the argument unchanged. Anything that is not a Payload, null included,
+            // throws.
+            24 -> p1 as Payload
+            25 -> definePaymentsModule(p1)
+            26 -> ignoreItemEvent(p1)
+            27 -> defineDataSourceScope(p1)
+            else -> fadeTransition(p1)
+        }
+    }
+
+    /**
+     * Only the type is checked: a non-String argument throws, and a String yields Unit.
+     */
+    private fun ignoreText(module: Any?): Unit {
+        val configuration = module as String
+    }
+
+    private fun defineLinkDetailsModule(module: Any?): Unit {
+        val configuration = module as dj5
+        val beanDefinition =
+            nf0(jp7.f, LinkDetailsViewModel::class, null, SwitchFunction2(27), Kind.Factory, emptyList())
+        CommonUtils.subscribeWith(beanDefinition, configuration)
+    }
+
+    private fun toLinkDetailsUiState(module: Any?): AffiliateLinkDetailsUiState {
+        val context = module as UpdateDetails
+        val appUpdate = context.link
+        val forceUpdate = context.linkId
+        val startUpdate = context.currency
+        val importantFixes = context.targetLink
+        // A blank or whitespace-only targetLink or subId is shown as "-", so "  " becomes "-"
+        // while "abc" stays. The other fields pass through unchanged.
+        val currentVersion: String = importantFixes.takeIf(String::isNotBlank) ?: "-"
+        val newVersion = context.subId
+        val minVersion: String = newVersion.takeIf(String::isNotBlank) ?: "-"
+        val updateAvailable = context.visible
+        val rateLink = context.site
+        val appDownloadLink = rateLink
+        return AffiliateLinkDetailsUiState(
+            link = appUpdate,
+            linkId = forceUpdate,
+            currency = startUpdate,
+            targetLink = currentVersion,
+            subId = minVersion,
+            visible = updateAvailable,
+            site = appDownloadLink,
+        )
+    }
+
+    private fun defineAuthModule(module: Any?): Unit {
+        val configuration = module as dj5
+        // Singleton definitions are always wrapped in h98 and Factory ones in rh2. Keep that
+        // pairing when changing a Kind.
+        val beanDefinition =
+            nf0(jp7.f, SessionStore::class, null, Continuation2(0), Kind.Singleton, emptyList())
+        configuration.a(h98(beanDefinition))
+        val beanDefinition2 =
+            nf0(jp7.f, LoginViewModel::class, null, Continuation2(1), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition2))
+        val beanDefinition3 =
+            nf0(jp7.f, AuthRepository::class, null, Continuation2(2), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition3))
+        val beanDefinition4 =
+            nf0(jp7.f, PasswordRecoveryViewModel::class, null, SwitchFunction2(28), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition4))
+        val beanDefinition5 =
+            nf0(jp7.f, PasswordResetViewModel::class, null, Continuation2(3), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition5))
+        val beanDefinition6 =
+            nf0(jp7.f, SignUpViewModel::class, null, Continuation2(4), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition6))
+        val beanDefinition7 =
+            nf0(jp7.f, CredentialsValidator::class, null, Continuation2(5), Kind.Factory, emptyList())
+        // The last definition goes through CommonUtils.subscribeWith rather than configuration.a,
+        // as in the other single-definition modules.
+        CommonUtils.subscribeWith(beanDefinition7, configuration)
+    }
+
+    private fun ignoreNumber(module: Any?): Unit {
+        val configuration = module as Long
+    }
+
+    private fun isNotAppWidget(module: Any?): Boolean {
+        val configuration = module as WidgetEntry
+        // True for every WidgetEntry except AppWidget instances and their subtypes.
+        return configuration !is AppWidget
+    }
+
+    private fun defineNavigationScope(module: Any?): Unit {
+        val context = module as ip7
+        // This is the Scoped kind, and its first argument comes from the scope context rather than
+        // from jp7.f.
+        val beanDefinition =
+            nf0(context.a, BottomNavigationViewModel::class, null, ReportItem(0), Kind.Scoped, emptyList())
+        val factory = lp7(beanDefinition)
+        context.b.a(factory)
+    }
+
+    private fun buildNavigationBarState(module: Any?): AppBottomNavigationBarUiState {
+        val context = module as ViewStateCopier
+        val screen = context.screen
+        // The order is fixed: Dashboard, Reports, Marketing, optional Support, Settings. At most
+        // one item is selected. If screen is Support while support is hidden, or is any other
+        // destination, none is.
+        val navItems =
+            buildList {
+                add(
+                    element = BottomNavigationItem(
+                        titleResOrId = StringRes.title_dashboard,
+                        iconRes = IconResources.ic_glyph_menu,
+                        destination = AppBottomNavigationBackStack.Dashboard,
+                        isSelected = screen == AppBottomNavigationBackStack.Dashboard,
+                    ),
+                )
+                add(
+                    element = BottomNavigationItem(
+                        titleResOrId = StringRes.title_reports,
+                        iconRes = IconResources.ic_glyph_statistics,
+                        destination = AppBottomNavigationBackStack.Reports,
+                        isSelected = screen == AppBottomNavigationBackStack.Reports,
+                    ),
+                )
+                add(
+                    element = BottomNavigationItem(
+                        titleResOrId = StringRes.title_marketing,
+                        iconRes = IconResources.ic_glyph_sound_on,
+                        destination = AppBottomNavigationBackStack.Marketing,
+                        isSelected = screen == AppBottomNavigationBackStack.Marketing,
+                    ),
+                )
+                // A hidden support item is left out entirely, so Settings moves from fifth to
+                // fourth place.
+                if (context.supportVisible) {
+                    add(
+                        element = BottomNavigationItem(
+                            titleResOrId = StringRes.support_title,
+                            iconRes = IconResources.ic_glyph_support,
+                            destination = AppBottomNavigationBackStack.Support,
+                            isSelected = screen == AppBottomNavigationBackStack.Support,
+                        ),
+                    )
+                }
+                add(
+                    element = BottomNavigationItem(
+                        titleResOrId = StringRes.title_settings,
+                        iconRes = IconResources.ic_glyph_settings,
+                        destination = AppBottomNavigationBackStack.Settings,
+                        isSelected = screen == AppBottomNavigationBackStack.Settings,
+                    ),
+                )
+            }
+        return AppBottomNavigationBarUiState(items = xh7.V(navItems))
+    }
+
+    private fun defineAppModule(module: Any?): Unit {
+        val context = module as dj5
+        // The listed modules are added before this module's own definitions.
+        context.e.addAll(
+            arrayOf(
+                NetworkModule.module,
+                DatabaseModule.module,
+                PreferencesModule.module,
+                AuthModule.module,
+                DashboardModule.module,
+                ReportsModule.module,
+                MarketingModule.module,
+                SupportModule.module,
+                SettingsModule.module,
+                ProfileModule.module,
+                NotificationsModule.module,
+                NavigationModule.module,
+                LinksModule.module,
+            ),
+        )
+        val beanDefinition =
+            nf0(jp7.f, ReportPeriodMapper::class, null, ReportItem(3), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition))
+        val beanDefinition2 =
+            nf0(jp7.f, ReportPeriodFormatter::class, null, ReportItem(4), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition2))
+        val beanDefinition3 =
+            nf0(jp7.f, CatalogCache::class, null, ReportItem(5), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition3))
+        val beanDefinition4 =
+            nf0(jp7.f, ReportFilterStore::class, null, ReportItem(6), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition4))
+        val beanDefinition5 =
+            nf0(jp7.f, ReportSummaryCache::class, null, ReportItem(7), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition5))
+        val beanDefinition6 =
+            nf0(jp7.f, ExceptionUtils::class, null, ReportItem(8), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition6))
+        val beanDefinition7 =
+            nf0(jp7.f, ViewStateHolder::class, null, ReportItem(1), Kind.Factory, emptyList())
+        context.a(rh2(beanDefinition7))
+        val beanDefinition8 =
+            nf0(jp7.f, LocaleResolver::class, null, ReportItem(2), Kind.Factory, emptyList())
+        context.a(rh2(beanDefinition8))
+        val beanDefinition9 =
+            nf0(jp7.f, ErrorTypes::class, null, Continuation2(7), Kind.Factory, emptyList())
+        context.a(rh2(beanDefinition9))
+        val beanDefinition10 =
+            nf0(jp7.f, ModifierNode::class, null, Continuation2(8), Kind.Factory, emptyList())
+        context.a(rh2(beanDefinition10))
+        val beanDefinition11 =
+            nf0(jp7.f, ItemHolder::class, null, Continuation2(9), Kind.Factory, emptyList())
+        context.a(rh2(beanDefinition11))
+        val beanDefinition12 =
+            nf0(jp7.f, UpdateDownloader::class, null, Continuation2(10), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition12))
+        val beanDefinition13 =
+            nf0(jp7.f, LoadViewModel::class, null, Continuation2(11), Kind.Factory, emptyList())
+        context.a(rh2(beanDefinition13))
+        val beanDefinition14 =
+            nf0(jp7.f, FileStore::class, null, Continuation2(12), Kind.Factory, emptyList())
+        context.a(rh2(beanDefinition14))
+        val beanDefinition15 =
+            nf0(jp7.f, SavedStateHandle::class, null, Continuation2(13), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition15))
+        val beanDefinition16 =
+            nf0(jp7.f, RouterHolder::class, null, Continuation2(14), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition16))
+        val beanDefinition17 =
+            nf0(jp7.f, PreferenceMigrator::class, null, Continuation2(15), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition17))
+        val beanDefinition18 =
+            nf0(jp7.f, ConfigStore::class, null, Continuation2(6), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition18))
+        val beanDefinition19 =
+            nf0(jp7.f, DeepLinkResolver::class, null, ReportItem(9), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition19))
+    }
+
+    private fun forwardTransition(module: Any?): bh1 {
+        val context = module as mq
+        // Forward enter uses a +width offset (case 15) and exit uses -width (case 16). Both take
+        // identical r2a.V arguments.
+        val enter = ic2.h(r2a.V(300, 6, null), KoinModuleRegistrar(15))
+        val exit = ic2.i(r2a.V(300, 6, null), KoinModuleRegistrar(16))
+        return bh1(enter, exit)
+    }
+
+    private fun backwardTransition(module: Any?): bh1 {
+        val context = module as mq
+        // Backward mirrors forward: enter uses -width (case 17) and exit uses +width (case 20).
+        val enter = ic2.h(r2a.V(300, 6, null), KoinModuleRegistrar(17))
+        val exit = ic2.i(r2a.V(300, 6, null), KoinModuleRegistrar(20))
+        return bh1(enter, exit)
+    }
+
+    // The high 32-bit half of the packed size becomes the offset's x; y stays 0.
+    private fun offsetByWidth(module: Any?): qp3 {
+        val contextView = module as zp3
+        // For example, a = (200L shl 32) or 80 yields x 200. The low half is dropped, so the
+        // result is 200L shl 32 with y 0.
+        val packed = (contextView.a shr 32).toInt().toLong() shl 32
+        return qp3(packed)
+    }
+
+    // Same as offsetByWidth, with the x negated.
+    private fun offsetByNegativeWidth(module: Any?): qp3 {
+        val contextView = module as zp3
+        // toLong sign-extends the negated width, and shl 32 discards the extra high bits. So -200
+        // packs as 0xFFFFFF38_00000000, and the low half stays 0.
+        val packed = (-(contextView.a shr 32).toInt()).toLong() shl 32
+        return qp3(packed)
+    }
+
+    private fun countStrings(module: Any?): Long {
+        val db = module as sj7
+        val stmt =
+            db.r0("select count(*) from strings")
+        // The finally block closes the statement even if stepping or reading throws. When no row
+        // comes back, the count is 0.
+        val elem =
+            try {
+                if (stmt.o0()) {
+                    stmt.getLong(0)
+                } else {
+                    0L
+                }
+            } finally {
+                stmt.close()
+            }
+        return elem
+    }
+
+    private fun initialPageIndex(module: Any?): PageIndex {
+        val cont = module as ParameterStore
+        // Always starts at page 0; the parameters are never read.
+        return PageIndex(0)
+    }
+
+    private fun toPageState(module: Any?): PageState {
+        val pageIndex = module as PageIndex
+        return PageState(pageIndex.index)
+    }
+
+    private fun definePaymentsModule(module: Any?): Unit {
+        val configuration = module as dj5
+        // PaymentStore is the only singleton here. Every other definition is a factory, so each
+        // lookup gets a fresh instance.
+        val beanDefinition =
+            nf0(jp7.f, PaymentStore::class, null, ReportItem(12), Kind.Singleton, emptyList())
+        configuration.a(h98(beanDefinition))
+        val beanDefinition2 =
+            nf0(jp7.f, PaymentViewModel::class, null, ReportItem(10), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition2))
+        val beanDefinition3 =
+            nf0(jp7.f, PaymentDetailsViewModel::class, null, Continuation2(18), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition3))
+        val beanDefinition4 =
+            nf0(jp7.f, WalletViewModel::class, null, Continuation2(19), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition4))
+        val beanDefinition5 =
+            nf0(jp7.f, FeeCalculator::class, null, Continuation2(20), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition5))
+        val beanDefinition6 =
+            nf0(jp7.f, ExchangeRateViewModel::class, null, Continuation2(21), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition6))
+        val beanDefinition7 =
+            nf0(jp7.f, FinanceViewModel::class, null, ReportItem(11), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition7))
+        val beanDefinition8 =
+            nf0(jp7.f, StatementViewModel::class, null, Continuation2(22), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition8))
+        val beanDefinition9 =
+            nf0(jp7.f, FinanceHistoryViewModel::class, null, Continuation2(23), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition9))
+        val beanDefinition10 =
+            nf0(jp7.f, InvoiceViewModel::class, null, Continuation2(24), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition10))
+        val beanDefinition11 =
+            nf0(jp7.f, MethodListViewModel::class, null, Continuation2(25), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition11))
+        val beanDefinition12 =
+            nf0(jp7.f, MethodDetailsViewModel::class, null, Continuation2(26), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition12))
+        val beanDefinition13 =
+            nf0(jp7.f, WithdrawViewModel::class, null, Continuation2(17), Kind.Factory, emptyList())
+        CommonUtils.subscribeWith(beanDefinition13, configuration)
+    }
+
+    private fun ignoreItemEvent(module: Any?): Unit {
+        val viewModel = module as ItemEvent
+    }
+
+    private fun defineDataSourceScope(module: Any?): Unit {
+        val scopedPair = module as ip7
+        val beanDefinition =
+            nf0(scopedPair.a, DataSourceAdapter::class, null, ReportItem(13), Kind.Factory, emptyList())
+        // Registers on scopedPair.b rather than on a dj5, the same way defineNavigationScope uses
+        // its scope context.
+        CommonUtils.subscribeWith(beanDefinition, scopedPair.b)
+    }
+
+    private fun fadeTransition(module: Any?): bh1 {
+        val settings = module as mq
+        val enter = ic2.d(null, 3)
+        val exit = ic2.e(null, 3)
+        return bh1(enter, exit)
+    }
+}

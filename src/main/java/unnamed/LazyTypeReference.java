@@ -1,0 +1,66 @@
+package unnamed;
+
+import net.bytebuddy.description.type.TypeDescription;
+
+/**
+ * Names a type that is looked up on first need and cached in resolvedType, which is transient and
+ * so not serialized.
+ */
+public final class LazyTypeReference extends net.bytebuddy.description.type.h {
+    public transient TypeDescription resolvedType;
+    public final TypeLookup typePool;
+    public final String typeName;
+    public final int mode;
+
+    public LazyTypeReference(TypeLookup typePool, String name, int mode) {
+        this.mode = mode;
+        this.typePool = typePool;
+        this.typeName = name;
+        super();
+    }
+
+    /**
+     * Looks up only while nothing is cached. A null lookup result is not cached, so a later call
+     * tries again. Mode 0 requires the pool to be a LazyResolutionTypePool.
+     */
+    @Override
+    public final TypeDescription J() {
+        TypeDescription description = null;
+        switch (this.mode) {
+            case 0: {
+                if (this.resolvedType == null) {
+                    description = ((LazyResolutionTypePool) this.typePool).getOrRegister(this.typeName).resolve();
+                }
+                if (description == null) {
+                    description = this.resolvedType;
+                } else {
+                    this.resolvedType = description;
+                }
+                return description;
+            }
+            default: {
+                if (this.resolvedType == null) {
+                    description = this.typePool.describe(this.typeName).resolve();
+                }
+                if (description == null) {
+                    description = this.resolvedType;
+                } else {
+                    this.resolvedType = description;
+                }
+                return description;
+            }
+        }
+    }
+
+    @Override
+    public final String getName() {
+        switch (this.mode) {
+            case 0: {
+                return this.typeName;
+            }
+            default: {
+                return this.typeName;
+            }
+        }
+    }
+}

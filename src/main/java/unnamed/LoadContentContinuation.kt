@@ -1,0 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class LoadContentContinuation(
+    val owner: ScreenViewModel,
+    continuation: ContinuationImpl?
+) : ContinuationImpl(continuation) {
+
+    var result: Any? = null
+    var data: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(o: Result<Any?>): Any? {
+        result = o
+        // The sign bit tells loadContent that it is resuming with this continuation rather than
+        // starting fresh.
+        label = label or Int.MIN_VALUE
+        return ScreenViewModel.loadContent(owner, this)
+    }
+}

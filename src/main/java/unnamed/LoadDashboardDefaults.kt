@@ -1,0 +1,41 @@
+package unnamed
+
+import com.dordenex.settings.api.domain.model.DashBoardReportPeriod
+
+internal class LoadDashboardDefaults(
+	private val merchantRepository: AccountModel,
+	private val preferences: PreferencesHolder,
+	private val merchantStore: PreferencesStore,
+	private val periodStorage: PeriodStorage,
+) {
+
+	suspend operator fun invoke(): DashboardSelection {
+		val merchantsCatalog = merchantRepository.loadMerchants(force = false)
+
+		val merchantId = preferences.repository.dataSource.prefs.sharedPreferences()
+			.getLong("SP_DASHBOARD_DEFAULT_MERCHANT", -1L)
+		val periodRaw = periodStorage.repository.dataSource.prefs
+			.getString("SP_DEFAULT_DASHBOARD_PERIOD", "")
+		// An empty, missing or unrecognised stored period falls back to YESTERDAY.
+		val period = when (periodRaw) {
+			"TODAY" -> DashBoardReportPeriod.TODAY
+			"YESTERDAY" -> DashBoardReportPeriod.YESTERDAY
+			"LAST_MONTH" -> DashBoardReportPeriod.LAST_MONTH
+			"CURRENT_MONTH" -> DashBoardReportPeriod.CURRENT_MONTH
+			"ALL_TIME" -> DashBoardReportPeriod.ALL_TIME
+			else -> null
+		} ?: DashBoardReportPeriod.YESTERDAY
+
+		var merchant = merchantsCatalog.items.find { it.id == merchantId }
+
+		// An id matching no loaded merchant is replaced by the first one and saved back; with no
+		// merchants, a Currency with id -1 is saved.
+		if (merchant == null) {
+			val firstMerchant = merchantsCatalog.items.firstOrNull() ?: Currency(id = -1L, code = "")
+			merchantStore.repository.dataSource.prefs.putLong("SP_DASHBOARD_DEFAULT_MERCHANT", firstMerchant.id)
+			merchant = firstMerchant
+		}
+
+		return DashboardSelection(merchant, period)
+	}
+}

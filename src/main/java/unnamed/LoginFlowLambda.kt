@@ -1,0 +1,78 @@
+package unnamed
+
+import com.dordenex.auth.api.navigation3.LoginRoute
+import com.dordenex.auth.api.navigation3.TwoFactorBottomSheetRoute
+import com.dordenex.dashboard.api.navigation3.DashboardRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+internal class LoginFlowLambda(
+    private val viewModel: LoginViewModel,
+    private val password: String,
+    private val username: String
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.stateHolder.state.update { it.copy(loading = true) }
+
+        val result = viewModel.authRepository.login(password, username)
+
+        val credentials = viewModel.sessionStore.credentialsRepository.dataSource.preferences
+        credentials.putString("USER_NAME", username)
+        credentials.putString("USER_PASSWORD", password)
+
+        when {
+            result.success -> { viewModel.analytics.tracker.logEvent("login_done") }
+        }
+
+        if (result.twoFactorRequired) {
+            viewModel.navigator.navigate(TwoFactorBottomSheetRoute, LoginRoute::class)
+        } else if (result.success) {
+            val userAuth = viewModel.userSession.quickPassRepository
+            val counterPreferences = userAuth.localDataSource.counterPreferences
+            val quickPassEnabled =
+                counterPreferences.sharedPreferences.getInt("SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER", 3) > 0 &&
+                    !userAuth.hasQuickPass()
+
+            // Декрементируем остаток
+            val remainsPreferences = userAuth.localDataSource.counterPreferences
+            remainsPreferences.putInt(
+                remainsPreferences.sharedPreferences.getInt("SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER", 3) - 1,
+                "SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER"
+            )
+
+            if (quickPassEnabled) {
+                viewModel.performLogin()
+                showQuickPassDialog()
+            } else {
+                viewModel.performLogin()
+                val mainStack = viewModel.navigationHost.nextKey()
+
+                if (mainStack != DashboardRoute) {
+                    viewModel.backStack.push(
+                        AppBottomNavigationBackStack.Dashboard,
+                        mainStack
+                    )
+                } else {
+                    viewModel.navigator.replace(AppBottomNavigationBackStack.Dashboard)
+                }
+            }
+        }
+    }
+
+    private fun showQuickPassDialog() {
+        viewModel.navigator.navigate(
+            ScreenNavKey.ActionDialog(
+                "ENABLE_QUICK_PASS_DIALOG_ACTION",
+                viewModel.resourceProvider.getString(StringRes.caution),
+                viewModel.resourceProvider.getString(StringRes.quick_pass_dialog_hint),
+                viewModel.resourceProvider.getString(StringRes.ok),
+                viewModel.resourceProvider.getString(StringRes.cancel)
+            ),
+            LoginRoute::class
+        )
+    }
+
+}

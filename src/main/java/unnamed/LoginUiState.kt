@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Immutable snapshot of the login screen; change it with copy.
+ */
+data class LoginUiState(
+    val loginFieldUiState: LoginFieldState,
+    val passwordFieldUiModel: PasswordFieldModel,
+    val loginButtonIsEnabled: Boolean,
+    val loading: Boolean
+)

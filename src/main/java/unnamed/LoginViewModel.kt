@@ -1,0 +1,193 @@
+package unnamed
+
+import com.dordenex.analytics.api.EventTypeEnum
+import com.dordenex.auth.api.navigation3.LoginRoute
+import com.dordenex.auth.api.navigation3.RegistrationRoute
+import com.dordenex.auth.core.navigation.RestorePasswordRoute
+import com.dordenex.navigation.core.model.nav_key.StringNavKey
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+class LoginViewModel(
+    private val savedStateHandle: SavedStateStore,
+    private val postLoginNavigator: PostLoginNavigator,
+    private val loginUseCase: LoginUseCase,
+    private val credentialsValidator: CredentialsValidator,
+    private val resourceProvider: ResourceProvider,
+    private val dispatcherProvider: DispatcherProvider,
+    private val getAppConfigUseCase: GetAppConfigUseCase,
+    private val getAccountPreferencesUseCase: GetAccountPreferencesUseCase,
+    private val workStatusChecker: AuthRepository,
+    private val analyticsManager: AppsFlyerHelper,
+    appConfigSource: ConfigStore,
+    private val quickPassHandler: QuickPassHandler,
+    private val analyticsTracker: AnalyticsParams,
+    private val featureRegistry: NavigationHost
+) : BaseViewModel<LoginState, LoginEvent>(
+    savedStateHandle,
+    initialState = { LoginState.restore(savedStateHandle) },
+    defaultEventHandler = {},
+    Dispatchers.Main.immediate + Dispatchers.IO
+) {
+
+    init {
+        // Runs for the life of viewModelScope; each emission overwrites isPasswordHidden,
+        // including a value set by the visibility toggle.
+        appConfigSource.observe().onEach {
+            stateHolder.state.update { state ->
+                state.copy(
+                    isPasswordHidden = it.passwordIsHidden,
+                )
+            }
+        }.launchCollectingFlow(viewModelScope) {}
+
+        // Each result delivered under this key runs the post-login work again, not just the first
+        // one.
+        postLoginNavigator.resultFlow(
+            StringNavKey("ENABLE_QUICK_PASS_DIALOG_ACTION")
+        )
+            .onEach {
+                performLoginFlow()
+            }
+            .launchCollectingFlow(viewModelScope) {}
+    }
+
+    override fun onEvent(event: LoginEvent) {
+        when (event) {
+            NoOpLoginEvent -> Unit
+
+            LoginClickEvent -> {
+                analyticsTracker.tracker.logEvent("login_page_call")
+                val state = currentState()
+                // The login is trimmed but the password is used as typed, so spaces in a password
+                // count.
+                val login = state.loginFieldValue.trim()
+                val password = state.passwordFieldValue
+                // Both fields are required
+                val errors = buildList<FormError> {
+                    if (login.isEmpty()) add(EmptyLoginError)
+                    if (password.isEmpty()) add(EmptyPasswordError)
+                }
+                if (errors.isNotEmpty()) {
+                    // Maps each error to the field name sent in the analytics event, for example
+                    // both empty gives ["login", "pass"].
+                    val errorFields = errors.map { error ->
+                        when (error) {
+                            EmptyLoginError -> "login"
+                            EmptyPasswordError -> "pass"
+                        }
+                    }
+                    analyticsTracker.tracker.client.logEvent("login_page_data_error", mapOf("field" to errorFields))
+                    errors.forEach { error ->
+                        when (error) {
+                            is EmptyLoginError -> stateHolder.state.update { current ->
+                                current.copy(
+                                    loginFieldError = error.accept(resourceProvider)
+                                )
+                            }
+
+                            is EmptyPasswordError -> stateHolder.state.update { current ->
+                                current.copy(
+                                    passwordFieldError = error.accept(resourceProvider)
+                                )
+                            }
+                        }
+                    }
+                    // Nothing is sent to the login use case while any required field is empty.
+                    return
+                }
+                // Read again with the same trimming rule as the check above.
+                val (enteredLogin, enteredPassword) = currentState().let {
+                    Pair(it.loginFieldValue.trim(), it.passwordFieldValue)
+                }
+                // Runs on the IO dispatcher; only login and password errors reach a field, other
+                // failures change no state.
+                viewModelScope.launchWithContext(
+                    launch = {
+                        loginUseCase(
+                            login = enteredLogin,
+                            password = enteredPassword
+                        )
+                    },
+                    onError = {
+                        when (it) {
+                            is LoginUserError -> stateHolder.state.update { s ->
+                                s.copy(
+                                    loginFieldError = it.getDefaultErrorMessage(resourceProvider)
+                                )
+                            }
+
+                            is PasswordUserError -> stateHolder.state.update { s ->
+                                s.copy(
+                                    passwordFieldError = it.getDefaultErrorMessage(
+                                        resourceProvider
+                                    )
+                                )
+                            }
+                        }
+                    },
+                    dispatcher = Dispatchers.IO,
+                    onSuccess = {}
+                )
+            }
+
+            // Flips the current value; a later config emission can set it back.
+            TogglePasswordVisibilityEvent -> stateHolder.state.update {
+                it.copy(
+                    isPasswordHidden = !it.isPasswordHidden
+                )
+            }
+
+            BackClickEvent -> navigateBack()
+
+            is LoginChangedEvent -> {
+                // Saved under "LOGIN" before the state update; any edit clears the error shown for
+                // this field.
+                savedStateHandle.save(event.loginFieldText, "LOGIN")
+                stateHolder.state.update {
+                    it.copy(
+                        loginFieldValue = event.loginFieldText,
+                        loginFieldError = ""
+                    )
+                }
+            }
+
+            is PasswordChangedEvent -> {
+                // Saved under "PASSWORD"; any edit clears the error shown for this field.
+                savedStateHandle.save(event.passwordFieldText, "PASSWORD")
+                stateHolder.state.update {
+                    it.copy(
+                        passwordFieldValue = event.passwordFieldText,
+                        passwordFieldError = ""
+                    )
+                }
+            }
+
+            RestorePasswordClickEvent -> {
+                analyticsTracker.tracker.logEvent("login_lost_pass_call")
+                postLoginNavigator.navigate(
+                    RestorePasswordRoute,
+                    LoginRoute::class
+                )
+            }
+
+            RegistrationClickEvent -> {
+                analyticsTracker.tracker.logEvent("reg_page_call")
+                postLoginNavigator.navigate(
+                    RegistrationRoute,
+                    LoginRoute::class
+                )
+            }
+        }
+    }
+
+    // Fetches the app config first, then logs the LOGIN event, so the event is never logged if the
+    // fetch throws.
+    private suspend fun performLoginFlow() {
+        getAppConfigUseCase(true)
+        analyticsManager.logEvent(
+            EventTypeEnum.LOGIN
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond MarkerBase.
+ */
+public interface Marker extends MarkerBase {}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds the media type options and the id of the selected one.
+ */
+public data class MediaTypeState(
+    public val mediaTypeList: List<MediaType>,
+    public val selectedMediaTypeId: Long
+)

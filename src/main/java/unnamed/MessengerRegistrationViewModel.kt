@@ -1,0 +1,65 @@
+package unnamed
+
+import com.dordenex.auth.core.navigation.MessengerRegistrationBottomSheetRoute
+import com.dordenex.listings.api.domain.models.MessengerType
+import kotlinx.coroutines.Dispatchers
+
+class MessengerRegistrationViewModel(
+    val viewState: MessengerRegistrationBottomSheetViewState,
+    val resourceManager: ResourceManager,
+    val route: MessengerRegistrationBottomSheetRoute,
+    val dispatchers: CoroutineDispatchers,
+    val repository: CountriesRepository
+) : BaseViewModel<MessengerRegistrationModelView, MessengerRegistrationState, OneTimeAction?, Nothing, MessengerAction>(
+    null,
+    InitialStateLambda(15),
+    UiStateLambda(20),
+    ContextUtils.combine(Dispatchers.Main.immediate, Dispatchers.IO)
+) {
+
+    /**
+     * Messengers start loading as soon as the view model is built. The launch has its own error
+     * and completion handlers.
+     */
+    init {
+        CoroutineLauncher.launchSafe(
+            ScopeProvider.of(this),
+            LoadErrorHandler(this, 20),
+            LoadCompletionHandler(this, 29),
+            block = LoadMessengersBlock(this, null, 16)
+        )
+    }
+
+    fun handleAction(action: MessengerAction) {
+        when (action) {
+            is SelectMessengerAction -> {
+                // A selected id that matches no loaded messenger sets no result.
+                val messenger = currentState().messengers.firstOrNull { it.id == action.messengerId }
+                if (messenger != null) {
+                    viewState.setResult(
+                        NavigationResult(
+                            ResultKey.MESSENGER_REGISTRATION,
+                            MessengerResult(messenger.id, messenger.name, messenger.icon, true)
+                        )
+                    )
+                }
+            }
+            BackAction -> onBack()
+            // Closing sets a null result, whereas a selection sets a MessengerResult.
+            CloseAction -> viewState.setResult(null)
+        }
+    }
+
+    suspend fun loadMessengers(): List<Messenger> {
+        // Placeholder entry with id -1 standing for "not selected". It is always first, ahead of
+        // the repository's messengers.
+        val other = Messenger(
+            id = -1,
+            name = resourceManager.getString(Stringres.not_selected),
+            hint = "",
+            icon = "",
+            messengerType = MessengerType.OTHER
+        )
+        return listOf(other) + repository.getMessengers().messengers
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import net.bytebuddy.dynamic.scaffold.MethodGraph$Node$Unresolved;
+
+/**
+ * Method graph backed by an insertion-ordered map from key to node.
+ */
+public final class MethodNodeMap implements MethodNodeGraph {
+    public final LinkedHashMap nodesByKey;
+
+    public MethodNodeMap(LinkedHashMap nodesByKey) {
+        this.nodesByKey = nodesByKey;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if(obj != null) {
+            Class type = obj.getClass();
+            // Exact class comparison, so only another MethodNodeMap with equal contents matches.
+            if (MethodNodeMap.class != type) {
+                return false;
+            }
+            else if(this.nodesByKey.equals(((MethodNodeMap) obj).nodesByKey)){
+                return true;
+
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.nodesByKey.hashCode() + (MethodNodeMap.class.hashCode() * 31);
+    }
+
+    @Override
+    public final GraphNodeList listNodes() {
+        // The values are copied in insertion order, so later map changes do not reach the returned
+        // list.
+        return new GraphNodeList(new ArrayList(this.nodesByKey.values()));
+    }
+
+    @Override
+    public final GraphNode locate(MethodKey key) {
+        GraphNode node = (GraphNode) this.nodesByKey.get(key);
+        if (node == null) {
+            // A key with no entry yields the shared Unresolved node, never null.
+            node = MethodGraph$Node$Unresolved.INSTANCE;
+        }
+
+        return node;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ContextElement.
+ */
+public interface NamedCallable extends ContextElement {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs a result value with its contract; value may be null.
+ */
+data class NavigationResult(
+    val contract: NavigationResultContract,
+    val value: Any?
+)

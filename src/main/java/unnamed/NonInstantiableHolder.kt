@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The private constructor prevents creating instances from outside the class.
+ */
+class NonInstantiableHolder private constructor()

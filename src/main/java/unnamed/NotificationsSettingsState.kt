@@ -1,0 +1,46 @@
+package unnamed
+
+internal data class NotificationsSettingsState(
+    val loading: Boolean,
+    val shimmers: Boolean,
+    val pushTrackingChecked: Boolean,
+    val pushList: List<PushItem>,
+    val returnFromAppSettings: Boolean,
+    val initialPushTrackingChecked: Boolean,
+    val initialPushCheckedList: List<CheckedItem>
+) {
+    /**
+     * All seven fields are compared, so states that differ only in an initial field are still
+     * unequal.
+     */
+    public override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is NotificationsSettingsState) return false
+        return this.loading == other.loading
+            && this.shimmers == other.shimmers
+            && this.pushTrackingChecked == other.pushTrackingChecked
+            && this.pushList == other.pushList
+            && this.returnFromAppSettings == other.returnFromAppSettings
+            && this.initialPushTrackingChecked == other.initialPushTrackingChecked
+            && this.initialPushCheckedList == other.initialPushCheckedList
+    }
+
+    /**
+     * Uses the same fields as equals. Each step multiplies by 31, so field order affects the hash.
+     */
+    public override fun hashCode(): Int {
+        var result = loading.hashCode()
+        result = result * 31 + shimmers.hashCode()
+        result = result * 31 + pushTrackingChecked.hashCode()
+        result = result * 31 + pushList.hashCode()
+        result = result * 31 + returnFromAppSettings.hashCode()
+        result = result * 31 + initialPushTrackingChecked.hashCode()
+        result = result * 31 + initialPushCheckedList.hashCode()
+        return result
+    }
+
+    public override fun toString(): String {
+        // Log output is labelled SettingsNotificationState, not the class name.
+        return "SettingsNotificationState(loading=" + loading + ", shimmers=" + shimmers + ", pushTrackingChecked=" + pushTrackingChecked + ", pushList=" + pushList + ", returnFromAppSettings=" + returnFromAppSettings + ", initialPushTrackingChecked=" + initialPushTrackingChecked + ", initialPushCheckedList=" + initialPushCheckedList + ")"
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds the newly entered text of the old-password field.
+ */
+data class OnChangeOldPasswordValue(
+    val newValue: String
+) : ScreenAction

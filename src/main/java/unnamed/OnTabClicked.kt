@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Back-stack event that holds one ScreenKey; as a data class, equality compares that key.
+ */
+data class OnTabClicked(
+    val backStackNavKey: ScreenKey,
+) : BackStackEvent

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+import coil3.request.CachePolicy
+import coil3.size.Precision
+import coil3.size.Scale
+
+/**
+ * Image request options; memory, disk and network caching each take a separate policy.
+ */
+data class Options(
+    val context: Context,
+    val size: eb8,
+    val scale: Scale,
+    val precision: Precision,
+    val diskCacheKey: String?,
+    val fileSystem: fn2,
+    val memoryCachePolicy: CachePolicy,
+    val diskCachePolicy: CachePolicy,
+    val networkCachePolicy: CachePolicy,
+    val extras: Extras,
+)

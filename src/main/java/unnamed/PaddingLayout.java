@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Supplies a padding size and the manipulations emitted before and after.
+ */
+public interface PaddingLayout {
+
+    int getRequiredVariablePadding();
+
+    StackManipulation before();
+
+    StackManipulation after();
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ParameterDescriptionList extends ParameterListBase {
+    public int cachedSize;
+    public final SubstitutedMethod context;
+    public final List parameters;
+    public final net.bytebuddy.description.type.e3 resolver;
+
+    public ParameterDescriptionList(SubstitutedMethod substitutedMethod, ParameterInfoList list,
+            net.bytebuddy.description.type.e3 resolver) {
+        super(0);
+        this.context = substitutedMethod;
+        this.parameters = list;
+        this.resolver = resolver;
+    }
+
+    @Override
+    public final Object get(int i) {
+        // Builds a new wrapper on every call and caches nothing per index.
+        return new TransformedParameter(this.context, (ParameterInfo) this.parameters.get(i), this.resolver);
+    }
+
+    /**
+     * The size is cached, and 0 means "not yet computed". An empty list is stored as -1 so it is
+     * counted only once. A later change in size of the underlying list is not seen.
+     */
+    @Override
+    public final int size() {
+        int size;
+        int i = this.cachedSize;
+        if (i == 0) {
+            size = this.parameters.size();
+            if (size == 0) {
+                size = -1;
+            }
+            this.cachedSize = size;
+        } else {
+            size = i;
+        }
+        return size == -1 ? 0 : size;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
+import org.melvorix.uikit.core.CellCornersType
+
+/**
+ * Only required has a default of true. Every other field must be passed explicitly.
+ */
+data class PasswordFieldUiState(
+    override val registrationFieldTypeEnum: RegistrationFieldTypeEnum,
+    override val cornersType: CellCornersType,
+    val required: Boolean = true,
+    val password: String,
+    val hintText: HintText,
+    val errorText: String,
+    val hidden: Boolean,
+    val contentType: ContentType
+) : RegistrationFieldUi

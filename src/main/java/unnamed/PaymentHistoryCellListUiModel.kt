@@ -1,0 +1,10 @@
+/*
+ * Pairs an integer id with the expandable report cell parameters for one payment history list
+ * entry.
+ */
+package unnamed
+
+data class PaymentHistoryCellListUiModel(
+    val id: Int,
+    val params: ReportCellExpandableParams
+)

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable, so both filter choices can be written to a Bundle.
+ */
+@Parcelize
+internal data class PaymentHistoryFilterState(
+    val currency: EmptyString,
+    val period: FilterOption
+) : Parcelable

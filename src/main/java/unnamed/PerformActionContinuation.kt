@@ -1,0 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class PerformActionContinuation(
+    val owner: CoroutineScopeHolder,
+    completion: ContinuationImpl?
+) : ContinuationImpl(completion) {
+
+    var result: Any? = null
+    var label = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit tells performAction this is a resumption, not a fresh call.
+        label = label or Int.MIN_VALUE
+        return owner.performAction(
+            false,
+            this
+        )
+    }
+}

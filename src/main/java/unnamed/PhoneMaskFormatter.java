@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.ranges.IntRange;
+
+/**
+ * Formats input against the mask "(###) ### ##-##", where '#' marks a slot for one input
+ * character.
+ */
+public final class PhoneMaskFormatter implements MaskFormatter {
+    public final ArrayList separatorPositions;
+
+    public PhoneMaskFormatter() {
+        // The range is inclusive, so indices 0 to 14 cover the whole mask.
+        int length = "(###) ### ##-##".length() - 1;
+
+        IntRange separators = new IntRange(0, length, 1);
+
+        ArrayList separatorIndices = new ArrayList();
+
+        // Collects the positions of the mask's literal characters
+        Iterator iterator = separators.iterator();
+        while (((RangeIterator) iterator).hasNext) {
+            Object element = iterator.next();
+
+            Integer index = (Integer) element;
+
+            int charPosition = "(###) ### ##-##".charAt(index);
+
+            // The value 35 is '#'. All other characters are literals, at indices 0, 4, 5, 9 and
+            // 12.
+            if (charPosition != 35) {
+                separatorIndices.add(element);
+            }
+        }
+        this.separatorPositions = separatorIndices;
+    }
+
+    @Override
+    public final FormatResult format(ClipTextBuilder clipText) {
+        String rawText = clipText.text;
+
+        String formattedPhone = "";
+
+        int maskIndex = 0;
+
+        for (int currentInputIndex = 0; currentInputIndex < rawText.length(); currentInputIndex++) {
+            char ch = rawText.charAt(currentInputIndex);
+
+            // Inserts the mask's literal characters ahead of the next digit
+            for (; this.separatorPositions.contains(maskIndex); maskIndex++) {
+                char separatorChar = "(###) ### ##-##".charAt(maskIndex);
+                formattedPhone = "" + formattedPhone + separatorChar;
+            }
+
+            formattedPhone = "" + formattedPhone + ch;
+
+            maskIndex++;
+        }
+
+        return new FormatResult(new ClipTextBuilder(formattedPhone), new PhoneMaskDigitCounter());
+    }
+}

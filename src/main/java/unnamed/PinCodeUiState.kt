@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Immutable PIN screen state; use copy() to change any field.
+ */
+data class PinCodeUiState(
+    val pinCodeTitle: String,
+    val pinCodeValue: String,
+    val pinCodeError: Boolean,
+    val oneTimePasswordFieldUiModel: OneTimePasswordFieldUiModel,
+    val biometryKeyboardItemEnabled: Boolean,
+    val isLoading: Boolean,
+    val toolbarIsVisible: Boolean,
+    val topBarTitle: String,
+    val forgotPinButtonEnabled: Boolean
+)

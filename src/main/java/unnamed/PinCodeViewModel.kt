@@ -1,0 +1,457 @@
+package unnamed
+
+import android.util.Base64
+
+import androidx.lifecycle.viewModelScope
+
+import com.dordenex.auth.api.navigation3.TwoFactorBottomSheetRoute
+import com.dordenex.auth.pin_code.api.models.PinCodeEvent
+import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
+import com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_manager.BiometryReason
+import com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_manager.Type
+import com.dordenex.auth.pin_code.impl.presentation.component.Number
+import com.dordenex.auth.pin_code.impl.presentation.pin_code.model.PinCodeDialogAction
+import com.dordenex.auth.pin_code.impl.presentation.pin_code.model.PinCodeErrorType
+import com.dordenex.navigation.core.model.nav_key.DialogResultKey
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+
+import java.nio.charset.Charset
+
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+internal class PinCodeViewModel(
+    private val resourceManager: ResourceProvider,
+    private val stringProvider: StringProvider,
+    private val route: PinCodeRoute,
+    private val navigator: EventChannel,
+    private val pinCodeRepository: RouterHolder,
+    private val quickPassPreferences: QuickPassPreferences,
+    private val pinCodeValidator: QuickPasswordChecker,
+    private val quickPassStore: QuickPassStore,
+    private val biometryAvailability: ContextHolder2,
+    private val preferenceStorage: ParameterStore,
+    private val authRepository: AuthRepository,
+    private val securityAccess: SecurityAccess,
+    private val settingsStorage: SecurePreferences,
+    private val biometryPreference: BiometryPreference,
+    private val quickPassAvailability: QuickPassAvailability,
+    private val biometryCapabilities: BiometryCapabilities,
+    private val stateSink: SecurityPrefsCleaner,
+    credentialsProvider: CredentialsProvider,
+    private val analytics: PinCodeAnalytics,
+    private val sessionHolder: NavigationHost,
+    private val stateMapper: ViewModelDefinition,
+) : BaseViewModel<PinCodeState, PinCodeUiState>(
+    sessionHolder,
+    { PinCodeState(pinCodeEvent = route.pinCodeEvent, userCredentials = credentialsProvider.getCredentials()) },
+    { state -> state.toUiState(stringProvider) },
+    Dispatchers.Main.immediate + Dispatchers.IO
+) {
+
+    companion object {
+        private const val PIN_CODE_LENGTH: Int = 4
+    }
+
+    private var launchedJob: Job? = null
+
+    init {
+        navigator.results(DialogResultKey("BIOMETRY_ACTION_DIALOG"))
+            .onEach { handleEvent(BiometryDialogClosed) }
+            .launchInSafe(viewModelScope) {}
+        navigator.results(DialogResultKey("PIN_CODE_ACTION_DIALOG"))
+            .onEach { reduceState { copy(currentPinCode = "", pinCodeValue = "") } }
+            .launchInSafe(viewModelScope) {}
+        navigator.results(DialogResultKey("RESET_QUICK_PASS_ACTION_DIALOG"))
+            .onEach { handleEvent(ResetQuickPassConfirmed) }
+            .launchInSafe(viewModelScope) {}
+
+        val isBiometryAvailable = biometryCapabilities.repository.isBiometryEnabled() &&
+            (route.pinCodeEvent == PinCodeEvent.QUICK_PASS || route.pinCodeEvent == PinCodeEvent.ENTER_PIN_CODE)
+        val isQuickPassEnabled = quickPassAvailability.repository.isQuickPassEnabled() &&
+            route.pinCodeEvent != PinCodeEvent.ACTIVATE_PIN_CODE
+        stateStore.stateFlow.update {
+            it.copy(
+                isBiometryAvailable = isBiometryAvailable,
+                isQuickPassEnabled = isQuickPassEnabled,
+            )
+        }
+    }
+
+    internal suspend fun checkQuickPassword(quickPassword: String) {
+        stateStore.stateFlow.update {
+            it.copy(
+                isLoading = true
+            )
+        }
+        val dataSource = settingsStorage.repository.dataSource
+        val password = QuickPassDataSource.decrypt(
+            quickPassword,
+            dataSource.preferences.getString("SP_ENCRYPTED_QUICK_PASSWORD", "")
+        )
+        val checkResult = authRepository.login(password, currentState().userCredentials.login)
+        when {
+            checkResult.isTwoFactorRequired -> {
+                stateStore.stateFlow.update {
+                    it.copy(
+                        pinCodeValue = ""
+                    )
+                }
+                navigator.open(TwoFactorBottomSheetRoute, PinCodeRoute::class)
+            }
+
+            checkResult.isSuccess -> {
+                if (biometryAvailability.isAvailable()) {
+                    showActionDialog(action = PinCodeDialogAction.BIOMETRY_ACTION_DIALOG)
+                } else {
+                    completeAuthorization()
+                }
+            }
+        }
+    }
+
+    private fun submitPinCode(isBiometry: Boolean) {
+        if (currentState().currentPinCode.isEmpty()) {
+            reduceState { copy(currentPinCode = pinCodeValue, pinCodeValue = "") }
+            return
+        }
+
+        if (currentState().currentPinCode == currentState().pinCodeValue) {
+            val pinCode = currentState().pinCodeValue
+            val password = currentState().userCredentials.password
+            val preferences = quickPassPreferences.repository.dataSource.preferences
+            preferences.putBoolean("SP_QUICK_PASSWORD_ENABLE", true)
+            val charset = Charset.forName("UTF-8")
+            // The PIN code padded with spaces is the AES key of the stored password
+            val keySpec = SecretKeySpec((pinCode + " ".repeat(12)).toByteArray(charset), "AES")
+            val cipher = Cipher.getInstance("AES")
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec)
+            val encryptedPassword =
+                Base64.encodeToString(cipher.doFinal(password.toByteArray(charset)), Base64.DEFAULT)
+            preferences.putString("SP_ENCRYPTED_QUICK_PASSWORD", encryptedPassword)
+            when (currentState().pinCodeEvent) {
+                PinCodeEvent.ACTIVATE_PIN_CODE -> {
+                    analytics.logger.log("acc_settings_pin_set_done")
+                }
+
+                PinCodeEvent.ACTIVATE_NEW_PIN_CODE -> {
+                    analytics.logger.log("acc_settings_pin_change_done")
+                }
+
+                else -> {
+                    analytics.logger.log("login_auth_pin_enter")
+                }
+            }
+
+            if (isBiometry && biometryAvailability.isAvailable()) {
+                sendEffect(
+                    ShowMessageEvent(
+                        stringProvider.getString(R.string.add_pin_code_success)
+                    )
+                )
+                showActionDialog(action = PinCodeDialogAction.BIOMETRY_ACTION_DIALOG)
+                return
+            }
+            if (isBiometry) {
+                sendEffect(
+                    OpenDashboardAndShowMessage(
+                        stringProvider.getString(R.string.add_pin_code_success)
+                    )
+                )
+                return
+            }
+            sendEffect(PinCodeSuccessEvent(stringProvider.getString(R.string.add_pin_code_success)))
+            return
+        }
+        if (isBiometry) showActionDialog(action = PinCodeDialogAction.PIN_CODE_ACTION_DIALOG)
+        else {
+            when (currentState().pinCodeEvent) {
+                PinCodeEvent.ACTIVATE_PIN_CODE -> {
+                    analytics.logger.log("acc_settings_pin_set_error")
+                }
+
+                PinCodeEvent.ACTIVATE_NEW_PIN_CODE -> {
+                    analytics.logger.log("acc_settings_pin_change_error")
+                }
+
+                else -> {}
+            }
+            sendEffect(PinCodeEmptyEvent)
+            stateStore.stateFlow.update {
+                it.copy(
+                    errorType = PinCodeErrorType.PIN_CODES_NOT_MATCH,
+                    isError = true
+                )
+            }
+            viewModelScope.launch {
+                reduceState { copy(currentPinCode = "", pinCodeValue = "") }
+            }
+        }
+    }
+
+    fun handleEvent(re: PinCodeUiEvent) {
+        when (re) {
+            BackPressed -> {
+                if (route.pinCodeEvent == PinCodeEvent.QUICK_PASS &&
+                    !quickPassStore.repository.isQuickPassEnabled()
+                ) completeAuthorization()
+                else navigator.back(null)
+            }
+
+            ResetQuickPassClicked -> {
+                showActionDialog(action = PinCodeDialogAction.RESET_QUICK_PASS_ACTION_DIALOG)
+            }
+
+            CloseClicked -> close()
+            ContinueClicked -> completeAuthorization()
+
+            AuthenticationFailed -> {
+                sendEffect(AuthenticationErrorEvent(stringProvider.getString(R.string.authentication_error)))
+            }
+
+            BiometryPromptRequested -> sendEffect(BiometryPromptEvent(false))
+
+            is BiometryResultReceived -> {
+                val result = re.result
+                when (result.type) {
+                    Type.SUCCESS -> {
+                        val isBiometryCreation = route.pinCodeEvent != PinCodeEvent.ENABLE_BIOMETRY
+                        biometryPreference.setEnabled(true)
+                        val message =
+                            stringProvider.getString(R.string.biometry_connected)
+                        if (isBiometryCreation) {
+                            sendEffect(
+                                OpenDashboardAndShowMessage(
+                                    message
+                                )
+                            )
+                        } else sendEffect(
+                            PinCodeSuccessEvent(
+                                message
+                            )
+                        )
+                    }
+
+                    Type.ERROR -> {
+                        if (result == BiometryResults.cancelled) showBiometryError(error = result.reason)
+                        else {
+                            showBiometryError(error = result.reason)
+                            if (re.isFallback) completeAuthorization()
+                            else if (route.pinCodeEvent == PinCodeEvent.QUICK_PASS &&
+                                !quickPassStore.repository.isQuickPassEnabled()
+                            ) {
+                                completeAuthorization()
+                            } else {
+                                navigator.back(null)
+                            }
+                        }
+                    }
+                }
+            }
+
+            is NumberClicked -> {
+                val number = re.number
+                if (number == Number.CLEAR_BUTTON) {
+                    val newData = currentState().pinCodeValue.dropLast(1)
+                    reduceState { copy(pinCodeValue = newData) }
+                    return
+                }
+
+                val newPinCode = currentState().pinCodeValue + number.number
+                if (newPinCode.length > PIN_CODE_LENGTH) return
+                reduceState { copy(pinCodeValue = newPinCode) }
+
+                if (currentState().pinCodeValue.length == PIN_CODE_LENGTH) {
+                    // Branches follow the declaration order of PinCodeEvent
+                    when (route.pinCodeEvent.ordinal) {
+                        0, 7 -> {
+                            submitPinCode(isBiometry = false)
+                        }
+
+                        1 -> {
+                            if (isPinCodeCorrect()) {
+                                val dataSource = preferenceStorage.repository.dataSource
+                                val preferences = dataSource.preferences
+                                preferences.remove("SP_QUICK_PASSWORD_ENABLE")
+                                preferences.remove("SP_ENCRYPTED_QUICK_PASSWORD")
+                                dataSource.counterPreferences.putInt(0, "SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER")
+                                biometryPreference.setEnabled(false)
+                                sendEffect(
+                                    PinCodeSuccessEvent(
+                                        stringProvider.getString(R.string.pin_code_disabled)
+                                    )
+                                )
+                            } else {
+                                showPinCodeError(isWrongPinCode = true)
+                            }
+                        }
+
+                        2 -> {
+                            if (isPinCodeCorrect()) {
+                                navigator.replace(
+                                    PinCodeRoute(PinCodeEvent.ACTIVATE_NEW_PIN_CODE),
+                                    PinCodeRoute::class
+                                )
+                                stateStore.stateFlow.update {
+                                    it.copy(
+                                        currentPinCode = ""
+                                    )
+                                }
+                            } else {
+                                showPinCodeError(isWrongPinCode = true)
+                            }
+                        }
+
+                        3 -> {
+                            if (isPinCodeCorrect()) {
+                                viewModelScope.launchSafe(
+                                    { reduceState { copy(isLoading = false) } },
+                                    { reduceState { copy(pinCodeValue = "") } }
+                                ) {
+                                    checkQuickPassword(currentState().pinCodeValue)
+                                }
+                            } else {
+                                showPinCodeError(isWrongPinCode = false)
+                            }
+                        }
+
+                        4 -> {
+                            if (!quickPassStore.repository.isQuickPassEnabled()) {
+                                submitPinCode(isBiometry = true)
+                            } else if (isPinCodeCorrect()) {
+                                viewModelScope.launchSafe(
+                                    { reduceState { copy(isLoading = false) } },
+                                    { reduceState { copy(pinCodeValue = "") } }
+                                ) {
+                                    checkQuickPassword(currentState().pinCodeValue)
+                                }
+                            } else {
+                                showPinCodeError(isWrongPinCode = true)
+                            }
+                        }
+
+                        5 -> {
+                            if (isPinCodeCorrect()) {
+                                sendEffect(BiometryPromptEvent(false))
+                            } else {
+                                showPinCodeError(isWrongPinCode = true)
+                            }
+                        }
+
+                        6 -> {
+                            if (isPinCodeCorrect()) {
+                                biometryPreference.setEnabled(false)
+                                sendEffect(
+                                    PinCodeSuccessEvent(
+                                        stringProvider.getString(R.string.biometry_disabled)
+                                    )
+                                )
+                            } else {
+                                showPinCodeError(isWrongPinCode = true)
+                            }
+                        }
+
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
+                launchedJob?.takeIf { it.isActive }?.cancel()
+                launchedJob = viewModelScope.launch {
+                    reduceState { copy(isError = false) }
+                }
+            }
+
+            is BiometryDialogClosed -> {
+                completeAuthorization()
+            }
+
+            is ResetQuickPassConfirmed -> navigator.back(null)
+        }
+    }
+
+    private fun isPinCodeCorrect(): Boolean =
+        pinCodeValidator.check(currentState().pinCodeValue, currentState().userCredentials.password)
+
+    private fun showBiometryError(error: BiometryReason) {
+        val errorMessageId = when (error) {
+            BiometryReason.CANCELED,
+            BiometryReason.UNKNOWN,
+            BiometryReason.AUTHENTICATION_FAIL,
+            BiometryReason.AUTHENTICATION_SUCCESS -> null
+
+            else -> R.string.authentication_error
+        }
+        if (errorMessageId == null) return
+        sendEffect(
+            BiometryErrorEvent(
+                stringProvider.getString(errorMessageId)
+            )
+        )
+    }
+
+    private fun completeAuthorization() {
+        viewModelScope.launchSafe({}) { sessionHolder.openMainScreen() }
+    }
+
+    private fun showActionDialog(action: PinCodeDialogAction) {
+        when (action) {
+            PinCodeDialogAction.PIN_CODE_ACTION_DIALOG -> {
+                navigator.open(
+                    ScreenNavKey.ActionDialog(
+                        action.name,
+                        stringProvider.getString(R.string.pin_codes_not_matches_error),
+                        stringProvider.getString(R.string.try_again),
+                        stringProvider.getString(R.string.ok),
+                        stringProvider.getString(R.string.cancel),
+                    ),
+                    PinCodeRoute::class
+                )
+            }
+
+            PinCodeDialogAction.BIOMETRY_ACTION_DIALOG -> {
+                navigator.open(
+                    ScreenNavKey.ActionDialog(
+                        action.name,
+                        stringProvider.getString(R.string.caution),
+                        stringProvider.getString(R.string.enable_biometry_dialog_title),
+                        stringProvider.getString(R.string.ok),
+                        stringProvider.getString(R.string.cancel),
+                    ),
+                    PinCodeRoute::class
+                )
+            }
+
+            PinCodeDialogAction.RESET_QUICK_PASS_ACTION_DIALOG -> {
+                navigator.open(
+                    ScreenNavKey.ActionDialog(
+                        action.name,
+                        stringProvider.getString(R.string.confirmation),
+                        stringProvider.getString(R.string.quick_pass_dialog_clean_data_text),
+                        stringProvider.getString(R.string.ok),
+                        stringProvider.getString(R.string.cancel),
+                    ),
+                    PinCodeRoute::class
+                )
+            }
+        }
+    }
+
+
+    private fun showPinCodeError(isWrongPinCode: Boolean) {
+        sendEffect(PinCodeEmptyEvent)
+        stateStore.stateFlow.update {
+            it.copy(
+                errorType = if (isWrongPinCode) PinCodeErrorType.WRONG_PIN_CODE
+                else PinCodeErrorType.PIN_CODES_NOT_MATCH,
+                isError = true,
+            )
+        }
+        viewModelScope.launch { reduceState { copy(pinCodeValue = "") } }
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Holds two filter states: the active one and the one from user settings.
+ */
+internal data class PlayersReportState(
+    val filterState: PromoCodeParams,
+    val userSettingsFilterState: PromoCodeParams,
+    val refreshing: Boolean,
+    val saveReportLoading: Boolean,
+    val playerReportTotalState: PlayerReportTotalState,
+    val isLoading: Boolean,
+    val playersList: List<Any>,
+    val expandedSet: Set<Any>,
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+object PrintStackTraceFunction7 : Function1<Throwable, Unit> {
+    /**
+     * Prints the stack trace to standard error and returns Unit.
+     */
+    override operator fun invoke(it: Throwable) {
+        it.printStackTrace()
+    }
+}

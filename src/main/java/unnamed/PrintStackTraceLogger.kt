@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Error handler that only prints the stack trace.
+ */
+class PrintStackTraceLogger : (Throwable, Continuation2) -> Any {
+    override fun invoke(e: Throwable, cont: Continuation2): kotlin.Unit {
+        e.printStackTrace()
+    }
+    
+    companion object {
+        /**
+         * One shared instance; the class holds no state.
+         */
+        val instance = PrintStackTraceLogger()
+    }
+}

@@ -1,0 +1,22 @@
+// ContinuationImpl is internal to the Kotlin standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class ProgressContinuation(
+    private val receiver: SliderValueAction,
+    continuation: ContinuationImpl?,
+) : ContinuationImpl(continuation) {
+
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // The sign bit flags this continuation as resumed; apply() then re-enters with it.
+        label = label or Int.MIN_VALUE
+        return receiver.apply(null, 0f, this)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Implementations produce an InjectionPlugin whenever resolve is called.
+ */
+public interface Resolvable {
+    InjectionPlugin resolve();
+
+}

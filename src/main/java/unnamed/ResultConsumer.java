@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultConsumer {
+    /**
+     * The callback receives a CookieMappers value.
+     */
+    void accept(CookieMappers localCookieMappers);
+}

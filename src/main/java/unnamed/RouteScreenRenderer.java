@@ -1,0 +1,1348 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dordenex.auth.api.navigation3.RegistrationRoute;
+import com.dordenex.auth.core.navigation.MessengerRegistrationBottomSheetRoute;
+import com.dordenex.auth.core.navigation.PaymentTypeRegistrationBottomSheetRoute;
+import com.dordenex.auth.core.navigation.PhoneCodeRegistrationBottomSheetRoute;
+import com.dordenex.auth.core.navigation.RegistrationCompleteRoute;
+import com.dordenex.auth.core.navigation.RestorePasswordRoute;
+import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute;
+import com.dordenex.auth.registration.presentation.bottom_sheets.messenger_registration_bottom_sheet.ComposableSingletons$MessengerRegistrationBottomSheetKt$lambda_1474707031$lambda$0$$inlined$CollectSideEffect$1;
+import com.dordenex.auth.registration.presentation.bottom_sheets.payment_type_botom_sheet.ComposableSingletons$PaymentTypeRegistrationBottomSheetKt$lambda_2123944728$lambda$0$$inlined$CollectSideEffect$1;
+import com.dordenex.auth.registration.presentation.bottom_sheets.phonecode_registration_bottom_sheet.ComposableSingletons$PhoneCodeRegistrationBottomSheetKt$lambda__743412665$lambda$0$$inlined$CollectSideEffect$1;
+import com.dordenex.listings.api.navigation3.MediaTypeBottomSheetRoute;
+import com.dordenex.listings.impl.presentation.media_type_bottom_sheet.ComposableSingletons$MediaTypeBottomSheetKt$lambda__166677596$lambda$0$$inlined$CollectSideEffect$1;
+import com.dordenex.marketing.api.navigation3.MarketingMenuRoute;
+import com.dordenex.marketing.api.navigation3.MarketingSitesRoute;
+import com.dordenex.marketing.api.navigation3.MediaSizeBottomSheetRoute;
+import com.dordenex.marketing.api.navigation3.PromoCodeBottomSheetRoute;
+import com.dordenex.marketing.api.navigation3.PromoCodesRoute;
+import com.dordenex.marketing.api.navigation3.PromoMaterialRoute;
+import com.dordenex.marketing.impl.presentation.promo_codes.promo_code_bottom_sheet.ComposableSingletons$PromoCodeBottomSheetKt$lambda__1782481390$lambda$0$$inlined$CollectSideEffect$1;
+import com.dordenex.mobcashe.api.domain.navigation3.MobCashReportRoute;
+import com.dordenex.profile.api.di.navigation3.MobCashRoute;
+import com.dordenex.profile.api.di.navigation3.ProfileRoute;
+import com.dordenex.reports.api.navigation3.MarketingInstrumentsRoute;
+import com.dordenex.reports.api.navigation3.PaymentHistoryRoute;
+import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute$Default;
+import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute$UserInput;
+import com.dordenex.reports.api.navigation3.PlayersReportRoute;
+import com.dordenex.reports.api.navigation3.ReportsMenuRoute;
+import com.dordenex.settings.navigation3.PeriodSettingsBottomSheetRoute;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Renders the screen of one navigation route; {@code $classId} selects which one.
+ * Returns null when no ViewModelStoreOwner is available.
+ */
+public final class RouteScreenRenderer implements ComposableFunction3 {
+    /**
+     * Chooses the branch taken in invoke. It is fixed for the lifetime of the instance.
+     */
+    public final int $classId;
+
+    /**
+     * Values 0–28 select a route-specific branch; any other value selects the default
+     * content-lambda branch.
+     */
+    public RouteScreenRenderer(int i) {
+        this.$classId = i;
+    }
+
+    /**
+     * Branch 21, the profile screen. The scope comes from getOrCreateScope on the current
+     * container under ProfileQualifiers.ROOT and goes through ScopeMemory.remember before the view
+     * model is resolved against it.
+     */
+    private final Object renderProfileScreen(Object item, Object composerArg, Object flagsArg) {
+        ProfileRoute route = (ProfileRoute) item;
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
+        route.getClass();
+        boolean active = (flags & 0x11) != 16;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldRender(flags & 1, active)) {
+            // These are the same two endGroup(false) calls that follow every openContainerGroups
+            // here; keep them paired.
+            DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Object remembered = composerImpl.rememberedValue();
+            if (remembered == ComposeSlots.EMPTY) {
+                remembered = new ComposeHolder((List) ListFactory.singletonList(ProfileDi.MODULE), container);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            ComposeHolder holder = (ComposeHolder) remembered;
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(false);
+            DiContainer currentContainer = DiLocals.currentContainer(composerImpl);
+            ScopeQualifier qualifier = ProfileQualifiers.ROOT;
+            ViewModelFactoryHolder scope = ScopeMemory.remember(
+                    DiContainer.getOrCreateScope(currentContainer, qualifier.value, qualifier), composerImpl);
+            composerImpl.startGroup(-1614864554);
+            StoreOwner owner = LocalStoreOwner.current(composerImpl);
+            // A missing owner ends the method with null instead of Unit.INSTANCE.
+            if (owner == null) {
+                Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return null;
+            }
+            CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
+            ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
+                    owner.getViewModelStore(), extras, scope, null);
+            composerImpl.endGroup(false);
+            ProfileViewModel viewModel = (ProfileViewModel) viewModelHolder;
+            int stability = ProfileViewModel.STABILITY;
+            ProfileUi.profileScreen(viewModel, composerImpl, 8);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Branch 22, the promo-code bottom sheet. It follows the parameterized sheet pattern of case 5
+     * and also consumes Context and PlatformService for its side-effect handler.
+     */
+    private final Object renderPromoCodeBottomSheet(Object item, Object composerArg, Object flagsArg) {
+        PromoCodeBottomSheetRoute route = (PromoCodeBottomSheetRoute) item;
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
+        route.getClass();
+        // Fills in the route's change state when the caller left it unknown; see case 5 for worked
+        // numbers.
+        if ((flags & 6) == 0) {
+            flags |= ((UiComposerImpl) composer).changed(route) ? 4 : 2;
+        }
+        boolean active = (flags & 0x13) != 18;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldRender(flags & 1, active)) {
+            DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Object remembered = composerImpl.rememberedValue();
+            EmptySlot empty = ComposeSlots.EMPTY;
+            if (remembered == empty) {
+                remembered = new ComposeHolder((List) ListFactory.singletonList(PromoCodeBottomSheetDi.MODULE), container);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            ComposeHolder holder = (ComposeHolder) remembered;
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(false);
+            // Rebuild the parameters only when the route changed or the slot is still EMPTY.
+            boolean routeChanged = (flags & 0xe) == 4;
+            Object parameters = composerImpl.rememberedValue();
+            if (routeChanged || parameters == empty) {
+                parameters = new BottomSheetRouteParameters(route, 0);
+                composerImpl.updateRememberedValue(parameters);
+            }
+            Function0 parametersFactory = (Function0) parameters;
+            composerImpl.startGroup(-924953623);
+            StoreOwner owner = LocalStoreOwner.current(composerImpl);
+            if (owner == null) {
+                Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return null;
+            }
+            CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
+            ViewModelFactoryHolder scope = DiLocals.currentScope(composerImpl);
+            ViewModelHolder viewModelHolder = ViewModels.resolve(
+                    Reflection.getOrCreateKotlinClass(PromoCodeBottomSheetViewModel.class), owner.getViewModelStore(), extras,
+                    scope, parametersFactory);
+            composerImpl.endGroup(false);
+            StateViewModel viewModel = (PromoCodeBottomSheetViewModel) viewModelHolder;
+            int stability = PromoCodeBottomSheetViewModel.STABILITY;
+            ReadableState state = viewModel.collectState(composerImpl);
+            Context context = (Context) composerImpl.consume(AndroidLocals.CONTEXT);
+            PlatformService service = (PlatformService) composerImpl.consume(PlatformLocals.SERVICE);
+            Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
+            Object[] keys = new Object[0];
+            // Uses the non-short-circuit | so all four changedInstance checks run on every pass.
+            // The handler is rebuilt when the service, registrar, context or view model differs.
+            boolean callbackChanged = composerImpl.changedInstance(service) | composerImpl.changedInstance(registrar)
+                    | composerImpl.changedInstance(context) | composerImpl.changedInstance(viewModel);
+            Object callbackValue = composerImpl.rememberedValue();
+            if (callbackChanged || callbackValue == empty) {
+                SideEffectHandler handler = new SideEffectHandler(2, service, registrar, context, viewModel);
+                composerImpl.updateRememberedValue(handler);
+                callbackValue = handler;
+            }
+            // The effect reads the callback through this TrackedState, so a new handler does not
+            // by itself require a new effect instance.
+            TrackedState currentCallback = StateHelpers.rememberUpdated((Function1) callbackValue, composerImpl);
+            Object[] effectKeys = Arrays.copyOf(keys, 0);
+            boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
+            Object effect = composerImpl.rememberedValue();
+            // The effect is rebuilt when the view model instance or the tracked callback changes,
+            // and on the first pass.
+            if (effectChanged || effect == empty) {
+                effect = new ComposableSingletons$PromoCodeBottomSheetKt$lambda__1782481390$lambda$0$$inlined$CollectSideEffect$1(viewModel,
+                        currentCallback, null);
+                composerImpl.updateRememberedValue(effect);
+            }
+            // Launched with an empty key array, after the handler and the effect are remembered.
+            Effects.launched(effectKeys, (Function2) effect, composerImpl);
+            PromoCodeBottomSheetState value = (PromoCodeBottomSheetState) state.getValue();
+            boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+            Object onAction = composerImpl.rememberedValue();
+            if (viewModelChanged || onAction == empty) {
+                ActionReferenceAdapter reference = new ActionReferenceAdapter(1, viewModel, PromoCodeBottomSheetViewModel.class, "onAction",
+                        "onAction(Lcom/dordenex/marketing/impl/presentation/promo_codes/promo_code_bottom_sheet/model/PromoCodeBottomSheetAction;)V",
+                        0, 29);
+                composerImpl.updateRememberedValue(reference);
+                onAction = reference;
+            }
+            PromoCodeBottomSheetUi.promoCodeBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Branch 23, the promo material screen. It resolves no view model here; the screen scope and
+     * the host scope are handed to ScopedContent under MarketingQualifiers.ROOT.
+     */
+    private final Object renderPromoMaterialScreen(Object item, Object composerArg, Object flagsArg) {
+        PromoMaterialRoute route = (PromoMaterialRoute) item;
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
+        route.getClass();
+        boolean active = (flags & 0x11) != 16;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldRender(flags & 1, active)) {
+            ViewModelFactoryHolder hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
+            // The host scope is linked to the root scope before both are given to ScopedContent,
+            // so the content gets the linked scope from its first pass.
+            hostScope.linkTo(ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl));
+            ViewModelFactoryHolder screenScope = ScreenHelpers.rememberScope(PromoMaterialQualifiers.ROOT, composerImpl);
+            ScopeQualifier qualifier = MarketingQualifiers.ROOT;
+            ComposableBlock content = ComposableBlocks.remember(-1142170802, new ScopedContent(screenScope, hostScope, 7), composerImpl);
+            ScopedScreens.scopedScreen(qualifier, PromoMaterialDi.MODULE, content, composerImpl, 432);
+            ((Palette) composerImpl.consume(PaletteLocals.CURRENT)).getClass();
+            // The fourth argument is the inverse of the current theme's isDark. The colour is the
+            // static Palette.STATUS_BAR; the consumed Palette is only null-checked.
+            SystemBarsUi.statusBar(Palette.STATUS_BAR, 0L, false,
+                    !((ThemeModeState) (ThemeMode) composerImpl.consume(ThemeModeLocals.CURRENT)).isDark(), composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Branch 24, a loading indicator inside a scroll context, drawn in the theme's primary colour.
+     * It has no view model and no change check on the item.
+     */
+    private final Object renderLoadingIndicator(Object item, Object composerArg, Object flagsArg) {
+        ScrollContext scrollContext = (ScrollContext) item;
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
+        scrollContext.getClass();
+        boolean active = (flags & 0x11) != 16;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldRender(flags & 1, active)) {
+            ScreenHelpers.loadingIndicator(null, true, ((ThemeColors) composerImpl.consume(ThemeLocals.COLORS)).primary, 0L,
+                    composerImpl, 48, 9);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Branch 25, the registration complete screen. Its scope is remembered under
+     * RegistrationDi.QUALIFIER, the same qualifier branch 26 uses.
+     */
+    private final Object renderRegistrationCompleteScreen(Object item, Object composerArg, Object flagsArg) {
+        RegistrationCompleteRoute route = (RegistrationCompleteRoute) item;
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
+        route.getClass();
+        boolean active = (flags & 0x11) != 16;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldRender(flags & 1, active)) {
+            DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Object remembered = composerImpl.rememberedValue();
+            if (remembered == ComposeSlots.EMPTY) {
+                remembered = new ComposeHolder((List) ListFactory.singletonList(RegistrationDi.MODULE), container);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            ComposeHolder holder = (ComposeHolder) remembered;
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(false);
+            ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
+            composerImpl.startGroup(-1614864554);
+            StoreOwner owner = LocalStoreOwner.current(composerImpl);
+            if (owner == null) {
+                Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return null;
+            }
+            CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
+            ViewModelHolder viewModelHolder = ViewModels.resolve(
+                    Reflection.getOrCreateKotlinClass(RegistrationCompleteViewModel.class), owner.getViewModelStore(), extras,
+                    scope, null);
+            composerImpl.endGroup(false);
+            RegistrationCompleteViewModel viewModel = (RegistrationCompleteViewModel) viewModelHolder;
+            int stability = RegistrationCompleteViewModel.STABILITY;
+            SharedBindings.registrationCompleteScreen(viewModel, composerImpl, 8);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Branch 26, the registration screen. Its RegistrationDi.QUALIFIER scope is linked to the root
+     * scope before the view model is resolved against it.
+     */
+    private final Object renderRegistrationScreen(Object item, Object composerArg, Object flagsArg) {
+        RegistrationRoute route = (RegistrationRoute) item;
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
+        route.getClass();
+        boolean active = (flags & 0x11) != 16;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldRender(flags & 1, active)) {
+            DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Object remembered = composerImpl.rememberedValue();
+            if (remembered == ComposeSlots.EMPTY) {
+                remembered = new ComposeHolder((List) ListFactory.singletonList(RegistrationDi.MODULE), container);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            ComposeHolder holder = (ComposeHolder) remembered;
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(false);
+            ViewModelFactoryHolder[] linkedScopes = new ViewModelFactoryHolder[1];
+            DiContainer currentContainer = DiLocals.currentContainer(composerImpl);
+            ScopeQualifier rootQualifier = SharedBindings.ROOT_QUALIFIER;
+            // The root scope is fetched or created in the current container under
+            // SharedBindings.ROOT_QUALIFIER.
+            linkedScopes[0] = DiContainer.getOrCreateScope(currentContainer, rootQualifier.value, rootQualifier);
+            ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
+            // Linking happens before resolve, so the view model is created with the linked scope.
+            scope.linkTo(linkedScopes);
+            composerImpl.startGroup(-1614864554);
+            StoreOwner owner = LocalStoreOwner.current(composerImpl);
+            if (owner == null) {
+                Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return null;
+            }
+            CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
+            ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(RegistrationViewModel.class),
+                    owner.getViewModelStore(), extras, scope, null);
+            composerImpl.endGroup(false);
+            RegistrationViewModel viewModel = (RegistrationViewModel) viewModelHolder;
+            int stability = RegistrationViewModel.STABILITY;
+            RegistrationUi.registrationScreen(viewModel, composerImpl, 8);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Branch 27, a warning icon of size 16 in the theme's warning colour inside a row. It has no
+     * view model.
+     */
+    private final Object renderWarningIcon(Object item, Object composerArg, Object flagsArg) {
+        RowArea area = (RowArea) item;
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
+        area.getClass();
+        boolean active = (flags & 0x11) != 16;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldRender(flags & 1, active)) {
+            AlignmentValue alignment = Alignments.CENTER;
+            UiModifier iconModifier = Sizes.size(Paddings.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 12.0F, 0.0F, 11), 16.0F);
+            IconUi.icon(ResourceHelpers.painter(Drawables.ic_glyph_warning_circle, composerImpl, 0), null, iconModifier,
+                    ((ThemeColors) composerImpl.consume(ThemeLocals.COLORS)).warning, composerImpl,
+                    ImagePainter.$stable | 0x30, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Branch 28, the reports menu. The view model is resolved against the current scope from
+     * DiLocals, not against a remembered one.
+     */
+    private final Object renderReportsMenuScreen(Object item, Object composerArg, Object flagsArg) {
+        ReportsMenuRoute route = (ReportsMenuRoute) item;
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
+        route.getClass();
+        boolean active = (flags & 0x11) != 16;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldRender(flags & 1, active)) {
+            DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Object remembered = composerImpl.rememberedValue();
+            if (remembered == ComposeSlots.EMPTY) {
+                remembered = new ComposeHolder((List) ListFactory.singletonList(ReportsMenuDi.MODULE), container);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            ComposeHolder holder = (ComposeHolder) remembered;
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(false);
+            composerImpl.startGroup(-1614864554);
+            StoreOwner owner = LocalStoreOwner.current(composerImpl);
+            if (owner == null) {
+                Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return null;
+            }
+            CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
+            ViewModelFactoryHolder scope = DiLocals.currentScope(composerImpl);
+            ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(ReportsMenuViewModel.class),
+                    owner.getViewModelStore(), extras, scope, null);
+            composerImpl.endGroup(false);
+            ReportsMenuViewModel viewModel = (ReportsMenuViewModel) viewModelHolder;
+            int stability = ReportsMenuViewModel.STABILITY;
+            MenuScreens.reportsMenuScreen(viewModel, composerImpl, 8);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object item, Object composerArg, Object flagsArg) {
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        NoModule noModule = NoModule.INSTANCE;
+        EmptySlot empty = ComposeSlots.EMPTY;
+        switch (this.$classId) {
+            case 0: {
+                MarketingInstrumentsRoute route = (MarketingInstrumentsRoute) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                // getClass() serves only as a null check: a null route throws NullPointerException
+                // here, before anything is composed.
+                route.getClass();
+                // In this branch the route's change state is never checked; only bits 0 and 4
+                // count. Flags 16 gives 16 & 0x11 = 16, so active is false and the body may be
+                // skipped. Flags 17 or 0 give true.
+                boolean active = (flags & 0x11) != 16;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new ComposeHolder((List) ListFactory.singletonList(MarketingInstrumentsDi.MODULE), container);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    ComposeHolder holder = (ComposeHolder) remembered;
+                    composerImpl.endGroup(false);
+                    composerImpl.endGroup(false);
+                    // The root and host scopes are remembered separately and passed to
+                    // ScopedContent host first. The screen is scoped under ReportsQualifiers.ROOT
+                    // with NoModule, because this branch's module already went into the
+                    // ComposeHolder above.
+                    ViewModelFactoryHolder rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    ViewModelFactoryHolder hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
+                    ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
+                            ComposableBlocks.remember(-1862189141, new ScopedContent(hostScope, rootScope, 4), composerImpl),
+                            composerImpl, 432);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // Branch 1, the marketing menu. It opens no container groups; the view model is
+                // resolved against the MarketingMenuQualifiers.ROOT scope.
+                MarketingMenuRoute route = (MarketingMenuRoute) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                route.getClass();
+                boolean active = (flags & 0x11) != 16;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(MarketingMenuQualifiers.ROOT, composerImpl);
+                    composerImpl.startGroup(-1614864554);
+                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    if (owner == null) {
+                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return null;
+                    }
+                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
+                    ViewModelHolder viewModelHolder = ViewModels.resolve(
+                            Reflection.getOrCreateKotlinClass(MarketingMenuViewModel.class), owner.getViewModelStore(), extras,
+                            scope, null);
+                    composerImpl.endGroup(false);
+                    MarketingMenuViewModel viewModel = (MarketingMenuViewModel) viewModelHolder;
+                    int stability = MarketingMenuViewModel.STABILITY;
+                    MarketingMenuUi.marketingMenuScreen(viewModel, composerImpl, 8);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                PromoCodesRoute route = (PromoCodesRoute) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                route.getClass();
+                boolean active = (flags & 0x11) != 16;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    // The module goes to scopedScreen under MarketingQualifiers.ROOT rather than
+                    // into a ComposeHolder; the content is built from this screen's scope.
+                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(PromoCodesQualifiers.ROOT, composerImpl);
+                    ScopeQualifier qualifier = MarketingQualifiers.ROOT;
+                    ComposableBlock content = ComposableBlocks.remember(-182760907, new ScopeContent(scope, 0), composerImpl);
+                    ScopedScreens.scopedScreen(qualifier, PromoCodesDi.MODULE, content, composerImpl, 432);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                MarketingSitesRoute route = (MarketingSitesRoute) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                route.getClass();
+                boolean active = (flags & 0x11) != 16;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    // Same layout as case 2, with the marketing sites scope and module.
+                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(MarketingSitesQualifiers.ROOT, composerImpl);
+                    ScopeQualifier qualifier = MarketingQualifiers.ROOT;
+                    ComposableBlock content = ComposableBlocks.remember(-1067681426, new ScopeContent(scope, 1), composerImpl);
+                    ScopedScreens.scopedScreen(qualifier, MarketingSitesDi.MODULE, content, composerImpl, 432);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // Branch 4, the media size sheet. It resolves ButtonSizeViewModelState against the
+                // current scope, with no route parameters and no side-effect collector.
+                MediaSizeBottomSheetRoute route = (MediaSizeBottomSheetRoute) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                route.getClass();
+                boolean active = (flags & 0x11) != 16;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    // openContainerGroups is followed by two endGroup(false) calls before anything
+                    // else is composed. Keep these three calls together when editing.
+                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Object remembered = composerImpl.rememberedValue();
+                    // The ComposeHolder with this screen's module is built only on the first pass,
+                    // when the slot still reads EMPTY. Later passes reuse it.
+                    if (remembered == empty) {
+                        remembered = new ComposeHolder((List) ListFactory.singletonList(MediaSizeDi.MODULE), container);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    ComposeHolder holder = (ComposeHolder) remembered;
+                    composerImpl.endGroup(false);
+                    composerImpl.endGroup(false);
+                    // The view model is looked up inside this group, and endGroup(false) closes it
+                    // right after resolve. Do not move other composition between the two.
+                    composerImpl.startGroup(-924953623);
+                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    // Without a ViewModelStoreOwner the branch stops here, and invoke returns null
+                    // instead of Unit.
+                    if (owner == null) {
+                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return null;
+                    }
+                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
+                    ViewModelFactoryHolder scope = DiLocals.currentScope(composerImpl);
+                    ViewModelHolder viewModelHolder = ViewModels.resolve(
+                            Reflection.getOrCreateKotlinClass(ButtonSizeViewModelState.class), owner.getViewModelStore(), extras,
+                            scope, null);
+                    composerImpl.endGroup(false);
+                    StateViewModel viewModel = (ButtonSizeViewModelState) viewModelHolder;
+                    int stability = ButtonSizeViewModelState.STABILITY;
+                    MediaSizeState value = (MediaSizeState) viewModel.collectState(composerImpl).getValue();
+                    // The onAction reference is remembered and rebuilt only when a different view
+                    // model instance arrives. The sheet therefore gets the same callback object
+                    // across passes.
+                    boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                    Object onAction = composerImpl.rememberedValue();
+                    if (viewModelChanged || onAction == empty) {
+                        ActionReferenceAdapter reference = new ActionReferenceAdapter(1, viewModel, ButtonSizeViewModelState.class, "onAction",
+                                "onAction(Lcom/dordenex/marketing/impl/presentation/promo_material/media_size_bottom_sheet/model/MediaSizeBottomSheetAction;)V",
+                                0, 22);
+                        composerImpl.updateRememberedValue(reference);
+                        onAction = reference;
+                    }
+                    ScreenHelpers.mediaSizeBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                // Branch 5, the media type sheet. This parameterized sheet pattern recurs in cases
+                // 6, 12 and 17: the route feeds the view model through a remembered parameters
+                // factory, and side effects are collected with the registrar.
+                MediaTypeBottomSheetRoute route = (MediaTypeBottomSheetRoute) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                route.getClass();
+                // The caller left the change state unknown (bits 2 and 4 both clear), so it is
+                // worked out here from the route. For example, flags 16 becomes 18 for an
+                // unchanged route and 20 for a changed one.
+                if ((flags & 6) == 0) {
+                    flags |= ((UiComposerImpl) composer).changed(route) ? 4 : 2;
+                }
+                // Skipping is possible only when bit 0 is clear, bit 4 is set and the route is
+                // unchanged. 18 & 0x13 = 18 gives false. 20 & 0x13 = 16 and 2 & 0x13 = 2 both give
+                // true.
+                boolean active = (flags & 0x13) != 18;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new ComposeHolder((List) ListFactory.singletonList(MediaTypeDi.MODULE), container);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    ComposeHolder holder = (ComposeHolder) remembered;
+                    composerImpl.endGroup(false);
+                    composerImpl.endGroup(false);
+                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    // True only when the change bits mark the route as changed (flags & 0xe == 4).
+                    // In that case the parameters factory is rebuilt, so the view model is
+                    // resolved with the new route rather than the one remembered on an earlier
+                    // pass.
+                    boolean routeChanged = (flags & 0xe) == 4;
+                    Object parameters = composerImpl.rememberedValue();
+                    // The factory is also built on the first pass, when the slot still reads
+                    // EMPTY.
+                    if (routeChanged || parameters == empty) {
+                        parameters = new RouteParameters(route, 21);
+                        composerImpl.updateRememberedValue(parameters);
+                    }
+                    Function0 parametersFactory = (Function0) parameters;
+                    composerImpl.startGroup(-924953623);
+                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    if (owner == null) {
+                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return null;
+                    }
+                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
+                    ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(MediaTypeViewModel.class),
+                            owner.getViewModelStore(), extras, scope, parametersFactory);
+                    composerImpl.endGroup(false);
+                    StateViewModel viewModel = (MediaTypeViewModel) viewModelHolder;
+                    Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
+                    Object[] keys = new Object[0];
+                    // Uses plain | rather than || so both changedInstance checks run on every
+                    // pass, even when the first is already true. The callback is rebuilt when
+                    // either the registrar or the view model instance differs.
+                    boolean callbackChanged = composerImpl.changedInstance(registrar) | composerImpl.changedInstance(viewModel);
+                    Object callbackValue = composerImpl.rememberedValue();
+                    if (callbackChanged || callbackValue == empty) {
+                        callbackValue = new EventCallback(24, registrar, viewModel);
+                        composerImpl.updateRememberedValue(callbackValue);
+                    }
+                    Function1 callback = (Function1) callbackValue;
+                    int stability = MediaTypeViewModel.STABILITY;
+                    // Wrapping the callback in a TrackedState lets the remembered effect below
+                    // keep its instance while still reaching the newest callback.
+                    TrackedState currentCallback = StateHelpers.rememberUpdated(callback, composerImpl);
+                    // This is an empty copy of an empty array, so the launched effect gets no
+                    // keys. The effect is replaced only through the effectChanged check below.
+                    Object[] effectKeys = Arrays.copyOf(keys, 0);
+                    // The effect is rebuilt when the view model instance or the tracked callback
+                    // changes.
+                    boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
+                    Object effect = composerImpl.rememberedValue();
+                    if (effectChanged || effect == empty) {
+                        effect = new ComposableSingletons$MediaTypeBottomSheetKt$lambda__166677596$lambda$0$$inlined$CollectSideEffect$1(viewModel,
+                                currentCallback, null);
+                        composerImpl.updateRememberedValue(effect);
+                    }
+                    // Runs after the callback and the effect are remembered, because it receives
+                    // the effect built just above.
+                    Effects.launched(effectKeys, (Function2) effect, composerImpl);
+                    // State is read after the effect is launched; value is the state as of this
+                    // pass.
+                    MediaTypeUiState value = (MediaTypeUiState) viewModel.collectState(composerImpl).getValue();
+                    boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                    Object onAction = composerImpl.rememberedValue();
+                    if (viewModelChanged || onAction == empty) {
+                        ActionReferenceAdapter reference = new ActionReferenceAdapter(1, viewModel, MediaTypeViewModel.class, "onAction",
+                                "onAction(Lcom/dordenex/listings/impl/presentation/media_type_bottom_sheet/model/MediaTypeAction;)V",
+                                0, 23);
+                        composerImpl.updateRememberedValue(reference);
+                        onAction = reference;
+                    }
+                    MediaTypeBottomSheetUi.mediaTypeBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // Branch 6, the messenger registration sheet; same pattern as case 5.
+                MessengerRegistrationBottomSheetRoute route = (MessengerRegistrationBottomSheetRoute) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                route.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= ((UiComposerImpl) composer).changed(route) ? 4 : 2;
+                }
+                boolean active = (flags & 0x13) != 18;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new ComposeHolder((List) ListFactory.singletonList(MessengerRegistrationDi.MODULE), container);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    ComposeHolder holder = (ComposeHolder) remembered;
+                    composerImpl.endGroup(false);
+                    composerImpl.endGroup(false);
+                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    boolean routeChanged = (flags & 0xe) == 4;
+                    Object parameters = composerImpl.rememberedValue();
+                    if (routeChanged || parameters == empty) {
+                        parameters = new RouteParameters(route, 22);
+                        composerImpl.updateRememberedValue(parameters);
+                    }
+                    Function0 parametersFactory = (Function0) parameters;
+                    composerImpl.startGroup(-924953623);
+                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    if (owner == null) {
+                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return null;
+                    }
+                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
+                    ViewModelHolder viewModelHolder = ViewModels.resolve(
+                            Reflection.getOrCreateKotlinClass(RegistrationMessengerViewModel.class), owner.getViewModelStore(),
+                            extras, scope, parametersFactory);
+                    composerImpl.endGroup(false);
+                    StateViewModel viewModel = (RegistrationMessengerViewModel) viewModelHolder;
+                    Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
+                    Object[] keys = new Object[0];
+                    // Non-short-circuit | keeps both checks running on every pass.
+                    boolean callbackChanged = composerImpl.changedInstance(registrar) | composerImpl.changedInstance(viewModel);
+                    Object callbackValue = composerImpl.rememberedValue();
+                    if (callbackChanged || callbackValue == empty) {
+                        callbackValue = new EventCallback(25, registrar, viewModel);
+                        composerImpl.updateRememberedValue(callbackValue);
+                    }
+                    Function1 callback = (Function1) callbackValue;
+                    int stability = RegistrationMessengerViewModel.STABILITY;
+                    TrackedState currentCallback = StateHelpers.rememberUpdated(callback, composerImpl);
+                    Object[] effectKeys = Arrays.copyOf(keys, 0);
+                    // The effect is rebuilt when the view model or the tracked callback changes.
+                    boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
+                    Object effect = composerImpl.rememberedValue();
+                    if (effectChanged || effect == empty) {
+                        effect = new ComposableSingletons$MessengerRegistrationBottomSheetKt$lambda_1474707031$lambda$0$$inlined$CollectSideEffect$1(viewModel,
+                                currentCallback, null);
+                        composerImpl.updateRememberedValue(effect);
+                    }
+                    Effects.launched(effectKeys, (Function2) effect, composerImpl);
+                    MessengerRegistrationUiState value = (MessengerRegistrationUiState) viewModel.collectState(composerImpl).getValue();
+                    boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                    Object onAction = composerImpl.rememberedValue();
+                    if (viewModelChanged || onAction == empty) {
+                        ActionReferenceAdapter reference = new ActionReferenceAdapter(1, viewModel, RegistrationMessengerViewModel.class, "onAction",
+                                "onAction(Lcom/dordenex/auth/registration/presentation/bottom_sheets/messenger_registration_bottom_sheet/model/MessengerRegistrationAction;)V",
+                                0, 24);
+                        composerImpl.updateRememberedValue(reference);
+                        onAction = reference;
+                    }
+                    MessengerRegistrationUi.messengerBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                // Branches 7, 13 and 18 all draw the same "nothing found" empty state, filling the
+                // scroll context's parent.
+                ScrollContext scrollContext = (ScrollContext) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scrollContext.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= ((UiComposerImpl) composer).changed(scrollContext) ? 4 : 2;
+                }
+                boolean active = (flags & 0x13) != 18;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    EmptyStateUi.emptyState(ScrollContext.fillParent(scrollContext, modifier),
+                            ResourceHelpers.string(composerImpl, StringRes.nothing_found), composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                // Branch 8. MobCashReportRoute resolves ChangeCategoryViewModel against the
+                // current scope and renders it through PinCodeActionHandler.render.
+                MobCashReportRoute route = (MobCashReportRoute) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                route.getClass();
+                boolean active = (flags & 0x11) != 16;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new ComposeHolder((List) ListFactory.singletonList(MobCashReportDi.MODULE), container);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    ComposeHolder holder = (ComposeHolder) remembered;
+                    composerImpl.endGroup(false);
+                    composerImpl.endGroup(false);
+                    composerImpl.startGroup(-1614864554);
+                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    if (owner == null) {
+                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return null;
+                    }
+                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
+                    ViewModelFactoryHolder scope = DiLocals.currentScope(composerImpl);
+                    ViewModelHolder viewModelHolder = ViewModels.resolve(
+                            Reflection.getOrCreateKotlinClass(ChangeCategoryViewModel.class), owner.getViewModelStore(), extras,
+                            scope, null);
+                    composerImpl.endGroup(false);
+                    ChangeCategoryViewModel viewModel = (ChangeCategoryViewModel) viewModelHolder;
+                    int stability = ChangeCategoryViewModel.STABILITY;
+                    PinCodeActionHandler.render(viewModel, composerImpl, 8);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                // Branch 9. MobCashRoute resolves SitesViewModel against the
+                // ProfileQualifiers.ROOT scope.
+                MobCashRoute route = (MobCashRoute) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                route.getClass();
+                boolean active = (flags & 0x11) != 16;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new ComposeHolder((List) ListFactory.singletonList(MobCashDi.MODULE), container);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    ComposeHolder holder = (ComposeHolder) remembered;
+                    composerImpl.endGroup(false);
+                    composerImpl.endGroup(false);
+                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(ProfileQualifiers.ROOT, composerImpl);
+                    composerImpl.startGroup(-1614864554);
+                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    if (owner == null) {
+                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return null;
+                    }
+                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
+                    ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(SitesViewModel.class),
+                            owner.getViewModelStore(), extras, scope, null);
+                    composerImpl.endGroup(false);
+                    SitesViewModel viewModel = (SitesViewModel) viewModelHolder;
+                    int stability = SitesViewModel.STABILITY;
+                    ViewModels.mobCashScreen(viewModel, composerImpl, 8);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                // Branch 10, password restore. System bars are applied before the screen, and
+                // restorePasswordScreen receives the whole TrackedState rather than its current
+                // value.
+                RestorePasswordRoute route = (RestorePasswordRoute) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                route.getClass();
+                boolean active = (flags & 0x11) != 16;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new ComposeHolder((List) ListFactory.singletonList(RestorePasswordDi.MODULE), container);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    ComposeHolder holder = (ComposeHolder) remembered;
+                    composerImpl.endGroup(false);
+                    composerImpl.endGroup(false);
+                    composerImpl.startGroup(-1614864554);
+                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    if (owner == null) {
+                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return null;
+                    }
+                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
+                    ViewModelFactoryHolder scope = DiLocals.currentScope(composerImpl);
+                    ViewModelHolder viewModelHolder = ViewModels.resolve(
+                            Reflection.getOrCreateKotlinClass(LostPasswordViewModel.class), owner.getViewModelStore(), extras,
+                            scope, null);
+                    composerImpl.endGroup(false);
+                    StateViewModel viewModel = (LostPasswordViewModel) viewModelHolder;
+                    SystemBarsUi.systemBars(0L, 0L, false, composerImpl, 0, 7);
+                    int stability = LostPasswordViewModel.STABILITY;
+                    TrackedState state = viewModel.collectState(composerImpl);
+                    boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                    Object onAction = composerImpl.rememberedValue();
+                    if (viewModelChanged || onAction == empty) {
+                        ActionReferenceAdapter reference = new ActionReferenceAdapter(1, viewModel, LostPasswordViewModel.class, "onAction",
+                                "onAction(Lcom/dordenex/auth/password_restore/presentation/model/PasswordRestoreAction;)V",
+                                0, 25);
+                        composerImpl.updateRememberedValue(reference);
+                        onAction = reference;
+                    }
+                    MenuScreens.restorePasswordScreen(0, composerImpl, state, (Function1) (CallbackHolder) onAction);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                // Branch 11. Same layout as case 0, with the payment history module and content.
+                PaymentHistoryRoute route = (PaymentHistoryRoute) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                route.getClass();
+                boolean active = (flags & 0x11) != 16;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new ComposeHolder((List) ListFactory.singletonList(PaymentHistoryDi.MODULE), container);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    ComposeHolder holder = (ComposeHolder) remembered;
+                    composerImpl.endGroup(false);
+                    composerImpl.endGroup(false);
+                    ViewModelFactoryHolder rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    ViewModelFactoryHolder hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
+                    ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
+                            ComposableBlocks.remember(-500116933, new ScopedContent(hostScope, rootScope, 5), composerImpl),
+                            composerImpl, 432);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                // Branch 12, the payment type registration sheet; same pattern as case 5.
+                PaymentTypeRegistrationBottomSheetRoute route = (PaymentTypeRegistrationBottomSheetRoute) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                route.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= ((UiComposerImpl) composer).changed(route) ? 4 : 2;
+                }
+                boolean active = (flags & 0x13) != 18;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new ComposeHolder((List) ListFactory.singletonList(PaymentTypeDi.MODULE), container);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    ComposeHolder holder = (ComposeHolder) remembered;
+                    composerImpl.endGroup(false);
+                    composerImpl.endGroup(false);
+                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    boolean routeChanged = (flags & 0xe) == 4;
+                    Object parameters = composerImpl.rememberedValue();
+                    if (routeChanged || parameters == empty) {
+                        parameters = new RouteParameters(route, 23);
+                        composerImpl.updateRememberedValue(parameters);
+                    }
+                    Function0 parametersFactory = (Function0) parameters;
+                    composerImpl.startGroup(-924953623);
+                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    if (owner == null) {
+                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return null;
+                    }
+                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
+                    ViewModelHolder viewModelHolder = ViewModels.resolve(
+                            Reflection.getOrCreateKotlinClass(PaymentTypeViewModel.class), owner.getViewModelStore(), extras,
+                            scope, parametersFactory);
+                    composerImpl.endGroup(false);
+                    StateViewModel viewModel = (PaymentTypeViewModel) viewModelHolder;
+                    Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
+                    Object[] keys = new Object[0];
+                    // Both checks always run because of the plain |.
+                    boolean callbackChanged = composerImpl.changedInstance(registrar) | composerImpl.changedInstance(viewModel);
+                    Object callbackValue = composerImpl.rememberedValue();
+                    if (callbackChanged || callbackValue == empty) {
+                        callbackValue = new EventCallback(26, registrar, viewModel);
+                        composerImpl.updateRememberedValue(callbackValue);
+                    }
+                    Function1 callback = (Function1) callbackValue;
+                    int stability = PaymentTypeViewModel.STABILITY;
+                    TrackedState currentCallback = StateHelpers.rememberUpdated(callback, composerImpl);
+                    Object[] effectKeys = Arrays.copyOf(keys, 0);
+                    boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
+                    Object effect = composerImpl.rememberedValue();
+                    if (effectChanged || effect == empty) {
+                        effect = new ComposableSingletons$PaymentTypeRegistrationBottomSheetKt$lambda_2123944728$lambda$0$$inlined$CollectSideEffect$1(viewModel,
+                                currentCallback, null);
+                        composerImpl.updateRememberedValue(effect);
+                    }
+                    Effects.launched(effectKeys, (Function2) effect, composerImpl);
+                    PaymentTypeUiState value = (PaymentTypeUiState) viewModel.collectState(composerImpl).getValue();
+                    boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                    Object onAction = composerImpl.rememberedValue();
+                    if (viewModelChanged || onAction == empty) {
+                        ActionReferenceAdapter reference = new ActionReferenceAdapter(1, viewModel, PaymentTypeViewModel.class, "onAction",
+                                "onAction(Lcom/dordenex/auth/registration/presentation/bottom_sheets/payment_type_botom_sheet/model/PaymentTypeRegistrationAction;)V",
+                                0, 26);
+                        composerImpl.updateRememberedValue(reference);
+                        onAction = reference;
+                    }
+                    PaymentTypeRenderer.paymentTypeBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                ScrollContext scrollContext = (ScrollContext) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scrollContext.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= ((UiComposerImpl) composer).changed(scrollContext) ? 4 : 2;
+                }
+                boolean active = (flags & 0x13) != 18;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    EmptyStateUi.emptyState(ScrollContext.fillParent(scrollContext, modifier),
+                            ResourceHelpers.string(composerImpl, StringRes.nothing_found), composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                // Branch 14. The default period from the route is passed straight to the sheet,
+                // with no view model.
+                PeriodBottomSheetRoute$Default aDefault = (PeriodBottomSheetRoute$Default) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                aDefault.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= ((UiComposerImpl) composer).changed(aDefault) ? 4 : 2;
+                }
+                boolean active = (flags & 0x13) != 18;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    PeriodDate periodDate = new PeriodDate(aDefault.getPeriod());
+                    CellItem.periodBottomSheet(aDefault.getKey(), periodDate, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                // Branch 15. The user-entered start and end dates are wrapped in a PeriodRange,
+                // with no view model.
+                PeriodBottomSheetRoute$UserInput input = (PeriodBottomSheetRoute$UserInput) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                input.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= ((UiComposerImpl) composer).changed(input) ? 4 : 2;
+                }
+                boolean active = (flags & 0x13) != 18;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    PeriodRange periodRange = new PeriodRange(input.getStartDate(), input.getEndDate());
+                    CellItem.periodBottomSheet(input.getKey(), periodRange, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                // Branch 16, the period settings sheet. It has route parameters like case 5 but
+                // uses SettingsRouteParameters and does not collect side effects.
+                PeriodSettingsBottomSheetRoute route = (PeriodSettingsBottomSheetRoute) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                route.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= ((UiComposerImpl) composer).changed(route) ? 4 : 2;
+                }
+                boolean active = (flags & 0x13) != 18;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new ComposeHolder((List) ListFactory.singletonList(PeriodSettingsDi.MODULE), container);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    ComposeHolder holder = (ComposeHolder) remembered;
+                    composerImpl.endGroup(false);
+                    composerImpl.endGroup(false);
+                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    // Parameters are rebuilt only when the route changed or on the first pass.
+                    boolean routeChanged = (flags & 0xe) == 4;
+                    Object parameters = composerImpl.rememberedValue();
+                    if (routeChanged || parameters == empty) {
+                        parameters = new SettingsRouteParameters(route, 0);
+                        composerImpl.updateRememberedValue(parameters);
+                    }
+                    Function0 parametersFactory = (Function0) parameters;
+                    composerImpl.startGroup(-924953623);
+                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    if (owner == null) {
+                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return null;
+                    }
+                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
+                    ViewModelHolder viewModelHolder = ViewModels.resolve(
+                            Reflection.getOrCreateKotlinClass(ReportPeriodViewModel.class), owner.getViewModelStore(), extras,
+                            scope, parametersFactory);
+                    composerImpl.endGroup(false);
+                    StateViewModel viewModel = (ReportPeriodViewModel) viewModelHolder;
+                    int stability = ReportPeriodViewModel.STABILITY;
+                    PeriodSettingsState value = (PeriodSettingsState) viewModel.collectState(composerImpl).getValue();
+                    boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                    Object onAction = composerImpl.rememberedValue();
+                    if (viewModelChanged || onAction == empty) {
+                        ActionReferenceAdapter reference = new ActionReferenceAdapter(1, viewModel, ReportPeriodViewModel.class, "onAction",
+                                "onAction(Lcom/dordenex/settings/settings_reports/presentation/subscreen/period_settings_bottom_sheet/model/PeriodSettingsAction;)V",
+                                0, 27);
+                        composerImpl.updateRememberedValue(reference);
+                        onAction = reference;
+                    }
+                    PeriodSettingsUi.periodSettingsBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                // Branch 17, the phone code registration sheet; same pattern as case 5.
+                PhoneCodeRegistrationBottomSheetRoute route = (PhoneCodeRegistrationBottomSheetRoute) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                route.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= ((UiComposerImpl) composer).changed(route) ? 4 : 2;
+                }
+                boolean active = (flags & 0x13) != 18;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new ComposeHolder((List) ListFactory.singletonList(PhoneCodeDi.MODULE), container);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    ComposeHolder holder = (ComposeHolder) remembered;
+                    composerImpl.endGroup(false);
+                    composerImpl.endGroup(false);
+                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    boolean routeChanged = (flags & 0xe) == 4;
+                    Object parameters = composerImpl.rememberedValue();
+                    if (routeChanged || parameters == empty) {
+                        parameters = new RouteParameters(route, 24);
+                        composerImpl.updateRememberedValue(parameters);
+                    }
+                    Function0 parametersFactory = (Function0) parameters;
+                    composerImpl.startGroup(-924953623);
+                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    if (owner == null) {
+                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return null;
+                    }
+                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
+                    ViewModelHolder viewModelHolder = ViewModels.resolve(
+                            Reflection.getOrCreateKotlinClass(PhoneCodeRegistrationViewModel.class), owner.getViewModelStore(),
+                            extras, scope, parametersFactory);
+                    composerImpl.endGroup(false);
+                    StateViewModel viewModel = (PhoneCodeRegistrationViewModel) viewModelHolder;
+                    Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
+                    Object[] keys = new Object[0];
+                    // Both checks always run because of the plain |.
+                    boolean callbackChanged = composerImpl.changedInstance(registrar) | composerImpl.changedInstance(viewModel);
+                    Object callbackValue = composerImpl.rememberedValue();
+                    if (callbackChanged || callbackValue == empty) {
+                        callbackValue = new EventCallback(27, registrar, viewModel);
+                        composerImpl.updateRememberedValue(callbackValue);
+                    }
+                    Function1 callback = (Function1) callbackValue;
+                    int stability = PhoneCodeRegistrationViewModel.STABILITY;
+                    TrackedState currentCallback = StateHelpers.rememberUpdated(callback, composerImpl);
+                    Object[] effectKeys = Arrays.copyOf(keys, 0);
+                    boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
+                    Object effect = composerImpl.rememberedValue();
+                    if (effectChanged || effect == empty) {
+                        effect = new ComposableSingletons$PhoneCodeRegistrationBottomSheetKt$lambda__743412665$lambda$0$$inlined$CollectSideEffect$1(viewModel,
+                                currentCallback, null);
+                        composerImpl.updateRememberedValue(effect);
+                    }
+                    Effects.launched(effectKeys, (Function2) effect, composerImpl);
+                    PhoneCodeRegistrationUiState value = (PhoneCodeRegistrationUiState) viewModel.collectState(composerImpl).getValue();
+                    boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                    Object onAction = composerImpl.rememberedValue();
+                    if (viewModelChanged || onAction == empty) {
+                        ActionReferenceAdapter reference = new ActionReferenceAdapter(1, viewModel, PhoneCodeRegistrationViewModel.class, "onAction",
+                                "onAction(Lcom/dordenex/auth/registration/presentation/bottom_sheets/phonecode_registration_bottom_sheet/model/PhoneCodeRegistrationAction;)V",
+                                0, 28);
+                        composerImpl.updateRememberedValue(reference);
+                        onAction = reference;
+                    }
+                    SystemBarsUi.phoneCodeBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                ScrollContext scrollContext = (ScrollContext) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                scrollContext.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= ((UiComposerImpl) composer).changed(scrollContext) ? 4 : 2;
+                }
+                boolean active = (flags & 0x13) != 18;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    EmptyStateUi.emptyState(ScrollContext.fillParent(scrollContext, modifier),
+                            ResourceHelpers.string(composerImpl, StringRes.nothing_found), composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                // Branch 19, the pin code screen. Its route parameters feed PinCodeViewModel,
+                // resolved against a scope remembered under PinCodeDi.QUALIFIER.
+                PinCodeRoute route = (PinCodeRoute) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                route.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= ((UiComposerImpl) composer).changed(route) ? 4 : 2;
+                }
+                boolean active = (flags & 0x13) != 18;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new ComposeHolder((List) ListFactory.singletonList(PinCodeDi.MODULE), container);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    ComposeHolder holder = (ComposeHolder) remembered;
+                    composerImpl.endGroup(false);
+                    composerImpl.endGroup(false);
+                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(PinCodeDi.QUALIFIER, composerImpl);
+                    // Only a changed route rebuilds the parameters factory after the first pass.
+                    boolean routeChanged = (flags & 0xe) == 4;
+                    Object parameters = composerImpl.rememberedValue();
+                    if (routeChanged || parameters == empty) {
+                        parameters = new RouteParameters(route, 25);
+                        composerImpl.updateRememberedValue(parameters);
+                    }
+                    Function0 parametersFactory = (Function0) parameters;
+                    composerImpl.startGroup(-1614864554);
+                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    if (owner == null) {
+                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return null;
+                    }
+                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
+                    ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(PinCodeViewModel.class),
+                            owner.getViewModelStore(), extras, scope, parametersFactory);
+                    composerImpl.endGroup(false);
+                    PinCodeViewModel viewModel = (PinCodeViewModel) viewModelHolder;
+                    int stability = PinCodeViewModel.STABILITY;
+                    PinCodeUi.pinCodeScreen(viewModel, composerImpl, 8);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                // Branch 20. Same layout as case 0, with the players report module and content.
+                PlayersReportRoute route = (PlayersReportRoute) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                route.getClass();
+                boolean active = (flags & 0x11) != 16;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new ComposeHolder((List) ListFactory.singletonList(PlayersReportDi.MODULE), container);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    ComposeHolder holder = (ComposeHolder) remembered;
+                    composerImpl.endGroup(false);
+                    composerImpl.endGroup(false);
+                    ViewModelFactoryHolder rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    ViewModelFactoryHolder hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
+                    ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
+                            ComposableBlocks.remember(1081501960, new ScopedContent(hostScope, rootScope, 6), composerImpl),
+                            composerImpl, 432);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 21:
+                return renderProfileScreen(item, composerArg, flagsArg);
+            case 22:
+                return renderPromoCodeBottomSheet(item, composerArg, flagsArg);
+            case 23:
+                return renderPromoMaterialScreen(item, composerArg, flagsArg);
+            case 24:
+                return renderLoadingIndicator(item, composerArg, flagsArg);
+            case 25:
+                return renderRegistrationCompleteScreen(item, composerArg, flagsArg);
+            case 26:
+                return renderRegistrationScreen(item, composerArg, flagsArg);
+            case 27:
+                return renderWarningIcon(item, composerArg, flagsArg);
+            case 28:
+                return renderReportsMenuScreen(item, composerArg, flagsArg);
+            default: {
+                // Any $classId outside 0–28 lands here; item is the content lambda, called with
+                // the composer.
+                Function2 function2 = (Function2) item;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                if ((flags & 6) == 0) {
+                    // The lambda is compared by instance with changedInstance, whereas the route
+                    // branches use changed.
+                    flags |= ((UiComposerImpl) composer).changedInstance(function2) ? 4 : 2;
+                }
+                boolean active = (flags & 0x13) != 18;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(flags & 1, active)) {
+                    // Only the change bits are passed on; bits 0 and 4 stay at this level. For
+                    // example, flags 21 passes 21 & 0xe = 4.
+                    function2.invoke(composerImpl, flags & 0xe);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

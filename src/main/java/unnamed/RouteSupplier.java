@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.dordenex.reports.api.navigation3.YesNoBottomSheetRoute;
+
+import kotlin.jvm.functions.Function0;
+
+public final class RouteSupplier implements Function0 {
+    public final int kind;
+    public final YesNoBottomSheetRoute route;
+
+    public RouteSupplier(YesNoBottomSheetRoute route, int kind) {
+        this.kind = kind;
+        this.route = route;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        YesNoBottomSheetRoute route = this.route;
+        // Kind 0 builds content from the route. Every other kind wraps the route's value.
+        switch (i) {
+            case 0:
+                return Content.create(route);
+            default:
+                return new RouteValue(route.getValue());
+        }
+    }
+}

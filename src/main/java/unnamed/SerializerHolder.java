@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class SerializerHolder {
+    /**
+     * One shared default box, created once when the class loads.
+     */
+    public static final SerializerBox defaultSerializer;
+    static {
+        defaultSerializer = new SerializerBox(SerializerSource.DEFAULT);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Constant sheet width, height and offset, set once when the class loads.
+ */
+public abstract class SheetDimens {
+    public static final float sheetWidth;
+    public static final float sheetHeight;
+    public static final float sheetOffset;
+
+    static {
+        Density2 density = DensityDefaults.DEFAULT;
+        sheetWidth = 320.0F;
+        sheetHeight = 56.0F;
+        sheetOffset = 125.0F;
+    }
+}

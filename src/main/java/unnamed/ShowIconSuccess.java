@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * All instances are equal and share one hash, since the type carries no state.
+ */
+public final class ShowIconSuccess extends Utf8Processor {
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ShowIconSuccess)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(true);
+    }
+
+    @Override
+    public final String toString() {
+        return "Success(showIcon=true)";
+    }
+
+    @Override
+    public final boolean isAvailable() {
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Screen state with the category list, the selected category id and the current search text.
+ */
+data class SiteCategoryState(
+    val siteCategoryList: List<SiteCategory>,
+    val selectedSiteCategoryId: Long,
+    val searchText: String
+)

@@ -1,0 +1,138 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+import net.bytebuddy.description.modifier.Visibility;
+import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.dynamic.scaffold.TypeWriter$MethodPool$Record$Sort;
+import net.bytebuddy.implementation.attribute.AnnotationValueFilter$Default;
+import net.bytebuddy.implementation.bytecode.member.MethodInvocation;
+import net.bytebuddy.implementation.bytecode.member.MethodReturn;
+import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
+
+/**
+ * Method record whose body loads all arguments, calls instrumentedMethod as a special, non-virtual
+ * call on targetType, and returns the result.
+ */
+public final class SpecialMethodInvoker extends MethodRecordBase implements DelayedAssignment {
+    public final DefinedMethod methodDescription;
+    public final MethodInfo instrumentedMethod;
+    public final TypeDescription targetType;
+    public final MethodAttributeWriter methodAttributeAppender;
+
+    public SpecialMethodInvoker(DefinedMethod m, MethodInfo instrumentedMethod, TypeDescription t, MethodAttributeWriter attributeWriter) {
+        this.methodDescription = m;
+        this.instrumentedMethod = instrumentedMethod;
+        this.targetType = t;
+        this.methodAttributeAppender = attributeWriter;
+    }
+
+    @Override
+    public final CodeSize applyCode(CodeVisitor codeVisitor, CodeContext codeContext) {
+        CodeSize apply = this.apply(codeVisitor, codeContext, this.methodDescription);
+        return apply;
+    }
+
+    @Override
+    public final void applyHead(CodeVisitor codeVisitor) {
+    }
+
+    @Override
+    public final MethodRecord combineWith(DelayedAssignment other) {
+        // The combined record keeps this record's method and attribute writer and the visibility
+        // of instrumentedMethod. It applies this record and then the other.
+        CombinedMethodRecord combinedRecord = new CombinedMethodRecord(
+                this.methodDescription,
+                new CompositeStackMapper(
+                        new DelayedAssignment[]{this, other}
+                ), this.methodAttributeAppender,
+                ((BaseModuleElement) this.instrumentedMethod).getVisibility()
+        );
+        return combinedRecord;
+    }
+
+    @Override
+    public final void applyAttributes(CodeVisitor codeVisitor, AnnotationValueFilter$Default annotationValueFilter) {
+        this.methodAttributeAppender.apply(codeVisitor,
+                this.methodDescription,
+                annotationValueFilter.on(this.methodDescription));
+    }
+
+    @Override
+    public final void applyBody(CodeVisitor codeVisitor, CodeContext codeContext, AnnotationValueFilter$Default annotationValueFilter) {
+        // Attributes come before visitCode, and visitMaxs comes after the code, because the sizes
+        // are only known once the body is written.
+        this.applyAttributes(codeVisitor, annotationValueFilter);
+        codeVisitor.visitCode();
+        CodeSize codeSize = this.apply(codeVisitor, codeContext, this.methodDescription);
+        codeVisitor.visitMaxs(codeSize.operandStack, codeSize.localVariables);
+    }
+
+    @Override
+    public final TypeWriter$MethodPool$Record$Sort getSort() {
+        return TypeWriter$MethodPool$Record$Sort.IMPLEMENTED;
+    }
+
+    @Override
+    public final DefinedMethod method() {
+        return this.methodDescription;
+    }
+
+    @Override
+    public final boolean equals(Object n) {
+        if (this == n) {
+            return true;
+        }
+        if (n == null) {
+            return false;
+        }
+        // Exact class comparison, so only another SpecialMethodInvoker can be equal.
+        if (SpecialMethodInvoker.class != n.getClass()) {
+            return false;
+        }
+        DefinedMethod t = ((SpecialMethodInvoker) n).methodDescription;
+        if (!this.methodDescription.equals(t)) {
+            return false;
+        }
+        if (!this.instrumentedMethod.equals(((SpecialMethodInvoker) n).instrumentedMethod)) {
+            return false;
+        }
+        if (!this.targetType.equals(((SpecialMethodInvoker) n).targetType)) {
+            return false;
+        }
+        return this.methodAttributeAppender.equals(((SpecialMethodInvoker) n).methodAttributeAppender);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Starts from the class hash and folds each field in with factor 31, in the same order as
+        // equals.
+        int i = SpecialMethodInvoker.class.hashCode() * 31;
+        int i1 = (this.methodDescription.hashCode() + i) * 31;
+        int i2 = (this.instrumentedMethod.hashCode() + i1) * 31;
+        int combined = HashUtils.combine(this.targetType, i2, 31);
+        return this.methodAttributeAppender.hashCode() + combined;
+    }
+
+    @Override
+    public final Visibility getVisibility() {
+        return ((BaseModuleElement) this.instrumentedMethod).getVisibility();
+    }
+
+    @Override
+    public final CodeSize apply(CodeVisitor codeVisitor, CodeContext codeContext, MethodInfo methodDescription) {
+        // The order matters: arguments must be on the stack before the call, and the return must
+        // consume the call's result.
+        List stackOperations = Arrays.asList(new StackOperation[]{
+                MethodVariableAccess.allArgumentsOf(methodDescription).a(),
+                MethodInvocation.invoke(this.instrumentedMethod).special(this.targetType),
+                MethodReturn.of(methodDescription.getReturnType())
+        });
+        StackOperationSequence sequence = new StackOperationSequence(stackOperations);
+        // The operand stack size is the peak reached by the sequence. The local variable count is
+        // the method's parameter stack size.
+        return new CodeSize(sequence.apply(codeVisitor, codeContext).peakSize, ((ByteCodeMethod) methodDescription).getStackSize());
+    }
+
+}

@@ -1,0 +1,316 @@
+package unnamed
+
+import com.dordenex.core.models.ReportPeriod
+import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import com.dordenex.reports.api.navigation3.CalendarDialogRoute
+import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute
+import com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum
+import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
+import com.dordenex.reports.api.navigation3.SubPartnersRoute
+import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
+import java.time.LocalDate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Drives the sub-partners report screen. Every change to currency, period or registration date,
+ * and every cleared chip, reloads the report, and only one load is tracked at a time.
+ */
+internal class SubPartnersReportViewModel(
+    private val navigator: EventChannel,
+    private val savedStateHandle: SavedStateHandle,
+    private val resourceProvider: ResourceProvider,
+    private val dataProvider: RouterHolder,
+    private val reportRouter: FilterFlow,
+    private val eventSource: PeriodSource,
+    private val analyticsTracker: ReportStatusPoller,
+    private val reportGateway: RouteBinding,
+    permissionsObserver: PermissionsObserver,
+    private val reportCache: FilterStateHolder,
+    private val mapper: ReportRepository,
+    private val stringStore: FileSaver,
+) : BaseViewModel<SubPartnersReportUiState, SubPartnersEvent, SubPartnersEffect>(
+    savedStateHandle,
+    { SubPartnersReportUiState() },
+    createDispatchers(Dispatchers.Default, Dispatchers.IO),
+    SubPartnersReportFilterMapper(savedStateHandle, resourceProvider),
+) {
+
+    // Holds only the most recent report load. Refresh and restartLoading cancel it while it is
+    // active before starting a new one, so an earlier filter's load does not keep running next to
+    // the new one.
+    private var reportJob: Job? = null
+
+    init {
+        /* Permission request result */
+        permissionsObserver.observe()
+            .onEach { granted ->
+                handleEvent(SubPartnersEvent.PermissionResult(granted))
+            }
+            .runOn(Dispatchers.IO)
+
+        /* Observe currency changes */
+        navigator.results(ResultKey(CURRENCY_KEY, 2))
+            .onEach { currency ->
+                updateState { state -> state.copy(filter = state.filter.copy(currency = currency)) }
+                // The filter is written before reloading because buildReportRequest reads
+                // uiState.filter.
+                restartLoading()
+            }
+            .runOn(Dispatchers.IO)
+
+        /* Period update from bottom sheet */
+        navigator.results(ResultKey(PERIOD_KEY, 10))
+            .onEach { updatedPeriod ->
+                updateState { state -> state.copy(filter = state.filter.copy(period = updatedPeriod)) }
+                restartLoading()
+            }
+            .runOn(Dispatchers.IO)
+
+        /* Registration date update from calendar dialog */
+        navigator.results(DateResultKey(CALENDAR_KEY))
+            .onEach { updatedDate ->
+                updateState { state -> state.copy(filter = state.filter.copy(registrationDate = updatedDate)) }
+                restartLoading()
+            }
+            .runOn(Dispatchers.IO)
+
+        // Loads the report once on creation with the filter from the initial state.
+        launchWithErrorHandler(
+            dispatcher = Dispatchers.IO,
+            exceptionHandler = {
+                deliver(SubPartnersEffect.ShowError(resourceProvider.getString(StringRes.common_error_text)))
+            },
+            block = {
+                restartLoading()
+            },
+        )
+    }
+
+    fun handleEvent(event: SubPartnersEvent) {
+        when (event) {
+            SubPartnersEvent.Back -> navigateBack()
+
+            SubPartnersEvent.ToggleMenu -> updateState { state ->
+                state.copy(menuState = state.menuState.copy(isExpanded = !state.menuState.isExpanded))
+            }
+
+            SubPartnersEvent.OpenFilters -> {
+                // Only currencyId, registrationDate and period take the screen's current values
+                // below. Every other field keeps these placeholders.
+                val defaultFilter = FilterState(
+                    -1L, -1L, -1L, "", -1L, -1, -1L, false, false, "",
+                    PeriodFilter.Predefined(ReportPeriod.YESTERDAY),
+                )
+                val currencyId = uiState.filter.currency.id
+                val period = uiState.filter.period
+                val filter = defaultFilter.copy(
+                    currencyId = currencyId,
+                    registrationDate = uiState.filter.registrationDate,
+                    period = period,
+                )
+                reportCache.update(filter)
+                navigator.navigate(
+                    FilterBottomSheetRoute(FilterBottomSheetTypeEnum.SUB_PARTNERS_REPORT),
+                    SubPartnersRoute::class,
+                )
+            }
+
+            SubPartnersEvent.Refresh -> {
+                // cancel already loading report
+                if (reportJob?.isActive == true) {
+                    reportJob?.cancel()
+                }
+                reportJob = launchWithErrorHandler(
+                    dispatcher = Dispatchers.IO,
+                    exceptionHandler = {
+                        deliver(SubPartnersEffect.ShowError(resourceProvider.getString(StringRes.common_error_text)))
+                    },
+                    block = {
+                        loadReportEntries(reportRouter.generate(buildReportRequest()))
+                    },
+                )
+            }
+
+            is SubPartnersEvent.TabSelected -> {
+                val index = event.index
+                setState { state -> state.copy(selectedTabIndex = index) }
+            }
+
+            is SubPartnersEvent.ChipClicked -> when (event.chip) {
+                is FilterChip.Period -> {
+                    // A predefined period reopens the default sheet with that period preselected.
+                    // A custom period reopens the input sheet with its from and to.
+                    val route = when (val period = uiState.filter.period) {
+                        is PeriodFilter.Predefined -> PeriodBottomSheetRoute.Default(PERIOD_KEY, period.period)
+                        is PeriodFilter.Custom -> PeriodBottomSheetRoute.UserInput(PERIOD_KEY, period.from, period.to)
+                    }
+                    navigator.navigate(route, SubPartnersRoute::class)
+                }
+
+                is FilterChip.Currency -> {
+                    val currencyId = uiState.filter.currency.id
+                    navigator.navigate(
+                        CurrencyBottomSheetRoute(CURRENCY_KEY, currencyId, false),
+                        SubPartnersRoute::class,
+                    )
+                }
+
+                is FilterChip.RegistrationDate -> {
+                    // This always evaluates to 0, so the dialog gets epoch day 0 (1970-01-01)
+                    // whatever registration date is selected.
+                    val toEpochDay = LocalDate.ofEpochDay(0L).toEpochDay()
+                    val accept = resourceProvider.getString(StringRes.accept)
+                    val cancel = resourceProvider.getString(StringRes.cancel)
+                    val title = resourceProvider.getString(StringRes.registration_date_title)
+                    navigator.navigate(
+                        CalendarDialogRoute(CALENDAR_KEY, toEpochDay, title, accept, cancel),
+                        SubPartnersRoute::class,
+                    )
+                }
+            }
+
+            is SubPartnersEvent.ChipCleared -> {
+                // Only the registration date chip resets a filter field here. Clearing any other
+                // chip leaves the filter as it is but still reloads.
+                if (event.chip is FilterChip.RegistrationDate) {
+                    updateState { state ->
+                        state.copy(filter = state.filter.copy(registrationDate = ""))
+                    }
+                }
+                restartLoading()
+            }
+
+            SubPartnersEvent.Close -> navigator.back(null)
+
+            is SubPartnersEvent.SaveReport -> {
+                // Without permission the save stops here. A grant or denial comes back through the
+                // permissions flow in init as PermissionResult.
+                if (!event.hasPermission) {
+                    deliver(SubPartnersEffect.RequestPermission)
+                    return
+                }
+                launchWithErrorHandler(
+                    dispatcher = Dispatchers.IO,
+                    exceptionHandler = {
+                        deliver(SubPartnersEffect.ShowError(resourceProvider.getString(StringRes.common_error_text)))
+                    },
+                    block = {
+                        stringStore.save(buildReportRequest())
+                    },
+                )
+            }
+
+            is SubPartnersEvent.PermissionResult -> {
+                // On a grant, the save uses the filter in state at that moment, not the one from
+                // when SaveReport was sent. A denial opens the explanation dialog instead.
+                if (event.granted) {
+                    launchWithErrorHandler(
+                        dispatcher = Dispatchers.IO,
+                        exceptionHandler = {
+                            deliver(SubPartnersEffect.ShowError(resourceProvider.getString(StringRes.common_error_text)))
+                        },
+                        block = {
+                            stringStore.save(buildReportRequest())
+                        },
+                    )
+                    return
+                }
+                navigator.navigate(
+                    ScreenNavKey.ActionDialog(
+                        DIALOG_KEY,
+                        resourceProvider.getString(StringRes.marketing_promo_materials_permission_title),
+                        resourceProvider.getString(StringRes.save_report_permission_description),
+                        resourceProvider.getString(StringRes.ok),
+                        resourceProvider.getString(StringRes.cancel),
+                    ),
+                    SubPartnersRoute::class,
+                )
+            }
+        }
+    }
+
+    fun showReportInProgressMessage() {
+        val message = resourceProvider.getString(StringRes.error_report_in_progress_snack_text)
+        deliver(SubPartnersEffect.ShowError(message))
+    }
+
+    // region private functions
+    private fun restartLoading() {
+        // cancel already loading report
+        if (reportJob?.isActive == true) {
+            reportJob?.cancel()
+        }
+        reportJob = launchWithErrorHandler(
+            dispatcher = Dispatchers.IO,
+            exceptionHandler = {
+                deliver(SubPartnersEffect.ShowError(resourceProvider.getString(StringRes.common_error_text)))
+            },
+            block = {
+                loadReportEntries(reportRouter.generate(buildReportRequest()))
+            },
+        )
+    }
+
+    private fun buildReportRequest(): ReportRequest {
+        val filter = uiState.filter
+        val currencyId = filter.currency.id.toInt()
+        val period = filter.period
+        return ReportRequest(
+            toRequestDate(period.startDate()),
+            currencyId,
+            toRequestEndDate(period.endDate()),
+            toRequestDate(filter.registrationDate),
+        )
+    }
+
+    /**
+     * Loads the entries of a generated report and stores them with their distinct ids in the state.
+     */
+    private suspend fun loadReportEntries(report: GenerateSubPartnerReportModel) {
+        val reportHash = report.hash
+        // A file is fetched only for SUCCESS with a non-empty hash. Any other status, or an empty
+        // hash, ends loading and shows the generic error. The success branch leaves isLoading
+        // untouched.
+        if (report.status == ReportGenerationStatus.SUCCESS && reportHash.isNotEmpty()) {
+            val reportFile = reportGateway.repository
+                .getReport(reportGateway.settings.get(), reportHash)
+
+            // distinctBy keeps the first entry for each id. For entry ids [1, 2, 1], this gives
+            // two entries and entryIds {1, 2}.
+            val distinctEntries = reportFile.entries.distinctBy { it.id }
+            val entryIds = distinctEntries
+                .map { it.id }
+                .toSet()
+
+            setState { state ->
+                state.copy(
+                    report = reportFile,
+                    entries = distinctEntries,
+                    entryIds = entryIds,
+                )
+            }
+        } else {
+            setState { state -> state.copy(isLoading = false) }
+            deliver(
+                SubPartnersEffect.ShowError(
+                    errorText = resourceProvider.getString(StringRes.common_error_text),
+                ),
+            )
+        }
+    }
+    // endregion
+
+    companion object {
+        /**
+         * Each key pairs a navigate call with its results flow in init, so the value passed to the
+         * sheet must match the one observed.
+         */
+        private const val CURRENCY_KEY = "SUB_PARTNERS_REPORT_CURRENCY_BOTTOM_SHEET"
+        private const val PERIOD_KEY = "SUB_PARTNERS_REPORT_PERIOD_BOTTOM_SHEET"
+        private const val CALENDAR_KEY = "SUB_PARTNERS_REPORT_CALENDAR_DIALOG"
+        private const val DIALOG_KEY = "REQUEST_PERMISSION_DIALOG_ACTION"
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Menu state carrying one message; equality and hash follow message alone.
+ */
+data class SuccessSnack(val message: String) : MenuState

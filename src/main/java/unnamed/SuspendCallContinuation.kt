@@ -1,0 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class SuspendCallContinuation(
+    val owner: PushSubscriptionStatusUseCase,
+    continuation: ContinuationImpl?
+) : ContinuationImpl(continuation) {
+
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(o: Result<Any?>): Any? {
+        result = o
+        // The sign bit tells fetchStatus that it is resuming with this continuation rather than
+        // starting fresh.
+        label = label or Int.MIN_VALUE
+        return owner.fetchStatus(0, this)
+    }
+}

@@ -1,0 +1,377 @@
+package unnamed;
+
+import com.dordenex.database.AffilateDatabase;
+import com.dordenex.settings.api.domain.model.DashBoardReportPeriod;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.debug.internal.DebugProbesImpl;
+
+import org.koin.core.definition.Kind;
+import org.melvorix.uikit.core.CellCornersType;
+
+// Runs one of several lambda bodies, chosen by caseIndex.
+public final class SwitchFunction1 implements Function1 {
+    public final int caseIndex;
+
+    public SwitchFunction1(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (this.caseIndex) {
+            case 0:
+                {
+                    // getClass() on a null state throws NullPointerException before any field is
+                    // read. The same null check is used in the other branches.
+                    CountrySearchState state = (CountrySearchState) o;
+                    state.getClass();
+                    List countries = state.countries;
+                    String query = state.query;
+                    // lastIndex comes from the unfiltered list, so BOTTOM corners go only to the
+                    // country at that index. If that country is filtered out, no cell gets BOTTOM.
+                    int lastIndex = CollectionUtils.lastIndex(countries);
+                    Iterable iterable = (Iterable) countries;
+                    ArrayList list = new ArrayList<>();
+                    int i = 0;
+                    for (Object element : iterable) {
+                        int next = i + 1;
+                        // The index goes negative only after it wraps past Integer.MAX_VALUE, and
+                        // that is reported as an overflow rather than producing wrong corners.
+                        if (i < 0) {
+                            CollectionUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        CountryModel country = (CountryModel) element;
+                        // This is a linear scan per country, so the first CountryItem with a
+                        // matching countryId wins. Every element must be a CountryItem or the cast
+                        // in the loop condition throws.
+                        Iterator iterator = ((Iterable) state.countryItems).iterator();
+                        Object found;
+                        do {
+                            if (!iterator.hasNext()) {
+                                found = null;
+                                break;
+                            }
+                            found = iterator.next();
+                        } while (((CountryItem) found).countryId != country.id);
+                        CountryItem item = (CountryItem) found;
+                        // A country with no matching item still gets a cell, with an empty image
+                        // path.
+                        String path = item != null ? item.path : "";
+                        long id = country.id;
+                        String name = country.name;
+                        boolean selected = id == state.selectedCountryId;
+                        boolean last = i == lastIndex;
+                        CountryCellUiModel cell;
+                        // Countries failing the StringsKt.x check against query get no cell and
+                        // are dropped from the result.
+                        if (StringsKt.x(name, query, true)) {
+                            long countryId = country.id;
+                            CellCornersType type = last ? CellCornersType.BOTTOM : CellCornersType.NONE;
+                            UrlImageData image;
+                            // An id of -1 marks an entry that never gets a flag image.
+                            if (countryId != -1L) {
+                                int ic_flag_placeholder = IconResources.ic_flag_placeholder;
+                                image = new UrlImageData(path, ic_flag_placeholder);
+                            } else {
+                                image = null;
+                            }
+                            cell = new CountryCellUiModel(name, countryId, selected, type, image);
+                        } else {
+                            cell = null;
+                        }
+                        if (cell != null) {
+                            list.add(cell);
+                        }
+                        i = next;
+                    }
+                    ChipList chips = SharedUtils.toPersistentList(list);
+                    return new CountryListUiState(chips, query);
+                }
+            // Initial picker state: no selection (-1), empty query and both lists empty.
+            case 1:
+                {
+                    ((ParameterStore) o).getClass();
+                    EmptyList list;
+                    EmptyList list1 = list = EmptyList.INSTANCE;
+                    return new CountryPickerState(-1L, "", list1, list);
+                }
+            case 2:
+                {
+                    CurrencyCellUiModel cell = (CurrencyCellUiModel) o;
+                    cell.getClass();
+                    return cell.id;
+                }
+            case 3:
+                {
+                    // Registers CardViewModel as a factory in the root scope, so each lookup
+                    // builds a new instance.
+                    ConfigBuilder builder = (ConfigBuilder) o;
+                    builder.getClass();
+                    DefinitionFactory2 factory = new DefinitionFactory2(8);
+                    Kind kind = Kind.Factory;
+                    EmptyList list = EmptyList.INSTANCE;
+                    ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(CardViewModel.class);
+                    ScopeKey rootScope = CoreQualifiers.rootScope;
+                    CommonUtils.subscribeWith(new DefinitionSpec(rootScope, orCreateKotlinClass, null, factory, kind, list), builder);
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    CurrencyState state = (CurrencyState) o;
+                    state.getClass();
+                    List currencies = state.currencies;
+                    long selectedId = state.selectedCurrencyId;
+                    int lastIndex = CollectionUtils.lastIndex(currencies);
+                    Iterable iterable = (Iterable) currencies;
+                    // The list is presized because every currency becomes exactly one cell; there
+                    // is no filtering here, unlike the country branch.
+                    int size = CollectionSizeHelper.collectionSizeOrDefault(iterable, 10);
+                    ArrayList list = new ArrayList<>(size);
+                    int i = 0;
+                    for (Object element : iterable) {
+                        int next = i + 1;
+                        if (i < 0) {
+                            CollectionUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        Currency currency = (Currency) element;
+                        long id = currency.id;
+                        boolean selected = id == selectedId;
+                        // Only the final currency gets BOTTOM corners; for an empty list lastIndex
+                        // is -1 and no cell is built.
+                        boolean last = i == lastIndex;
+                        String name = currency.name;
+                        PeriodMiddleSection section = new PeriodMiddleSection(name, null, null, null, null, 30);
+                        CellCornersType type = last ? CellCornersType.BOTTOM : CellCornersType.NONE;
+                        list.add(new CurrencyCellUiModel(id, section, type, selected));
+                        i = next;
+                    }
+                    ChipList chips = SharedUtils.toPersistentList(list);
+                    boolean expanded = state.expanded;
+                    return new CurrencyListUiState(chips, expanded);
+                }
+            case 5:
+                {
+                    DashboardPeriodCellUiModel cell = (DashboardPeriodCellUiModel) o;
+                    cell.getClass();
+                    return cell.id;
+                }
+            case 6:
+                {
+                    ConfigBuilder builder = (ConfigBuilder) o;
+                    builder.getClass();
+                    DefinitionFactory2 factory = new DefinitionFactory2(9);
+                    Kind kind = Kind.Factory;
+                    EmptyList list = EmptyList.INSTANCE;
+                    ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(RestoreViewModel.class);
+                    ScopeKey rootScope = CoreQualifiers.rootScope;
+                    CommonUtils.subscribeWith(new DefinitionSpec(rootScope, orCreateKotlinClass, null, factory, kind, list), builder);
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    // Registers five factories in the pair's own scope: CoordinatorPair,
+                    // DashboardDataSource, DashboardRepository and DashboardInteractor through
+                    // register, and DashboardViewModel through subscribeWith.
+                    ScopedPair pair = (ScopedPair) o;
+                    pair.getClass();
+                    FeatureDefinitionFactory factory1 = new FeatureDefinitionFactory(22);
+                    ConfigBuilder config = pair.config;
+                    ScopeQualifier descriptor = pair.descriptor;
+                    Kind kind = Kind.Factory;
+                    EmptyList list = EmptyList.INSTANCE;
+                    ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(CoordinatorPair.class);
+                    DefinitionSpec spec = new DefinitionSpec(descriptor, orCreateKotlinClass, null, factory1, kind, list);
+                    config.register(new FactoryBinding(spec));
+                    FeatureDefinitionFactory factory2 = new FeatureDefinitionFactory(23);
+                    ScopeQualifier descriptor1 = pair.descriptor;
+                    ClassReference orCreateKotlinClass1 = Reflection.getOrCreateKotlinClass(DashboardDataSource.class);
+                    DefinitionSpec spec1 = new DefinitionSpec(descriptor1, orCreateKotlinClass1, null, factory2, kind, list);
+                    config.register(new FactoryBinding(spec1));
+                    FeatureDefinitionFactory factory3 = new FeatureDefinitionFactory(24);
+                    ScopeQualifier descriptor2 = pair.descriptor;
+                    ClassReference orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(DashboardRepository.class);
+                    DefinitionSpec spec2 = new DefinitionSpec(descriptor2, orCreateKotlinClass2, null, factory3, kind, list);
+                    config.register(new FactoryBinding(spec2));
+                    DefinitionFactory2 factory4 = new DefinitionFactory2(10);
+                    ScopeQualifier descriptor3 = pair.descriptor;
+                    ClassReference orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(DashboardInteractor.class);
+                    DefinitionSpec spec3 = new DefinitionSpec(descriptor3, orCreateKotlinClass3, null, factory4, kind, list);
+                    config.register(new FactoryBinding(spec3));
+                    FeatureDefinitionFactory factory5 = new FeatureDefinitionFactory(25);
+                    ScopeQualifier descriptor4 = pair.descriptor;
+                    ClassReference orCreateKotlinClass4 = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
+                    CommonUtils.subscribeWith(new DefinitionSpec(descriptor4, orCreateKotlinClass4, null, factory5, kind, list), config);
+                    return Unit.INSTANCE;
+                }
+            // Initial dashboard state: blank texts, currency id -1 and the YESTERDAY period.
+            case 8:
+                {
+                    ((ParameterStore) o).getClass();
+                    int ic_glyph_profile_circle = IconResources.ic_glyph_profile_circle;
+                    ProfileHeaderState header = new ProfileHeaderState(ic_glyph_profile_circle, "", "");
+                    DashboardMetrics metrics = new DashboardMetrics("", "", "", "", "");
+                    DashboardTotals totals = new DashboardTotals("", "", "", "");
+                    Currency currency = new Currency(-1L, "");
+                    DashBoardReportPeriod period = DashBoardReportPeriod.YESTERDAY;
+                    DashboardSelection selection = new DashboardSelection(currency, period);
+                    return new DashboardState(0, false, header, metrics, totals, selection);
+                }
+            case 9:
+                {
+                    // Singleton kind, so the database and the AffiliateDao are each created once
+                    // per root scope.
+                    ConfigBuilder builder = (ConfigBuilder) o;
+                    builder.getClass();
+                    DefinitionFactory2 factory = new DefinitionFactory2(13);
+                    Kind kind = Kind.Singleton;
+                    EmptyList list = EmptyList.INSTANCE;
+                    ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AffilateDatabase.class);
+                    ScopeKey rootScope = CoreQualifiers.rootScope;
+                    DefinitionSpec spec = new DefinitionSpec(rootScope, orCreateKotlinClass, null, factory, kind, list);
+                    builder.register(new SingletonBinding(spec));
+                    DefinitionFactory2 factory2 = new DefinitionFactory2(14);
+                    ClassReference orCreateKotlinClass1 = Reflection.getOrCreateKotlinClass(AffiliateDao.class);
+                    DefinitionSpec spec1 = new DefinitionSpec(rootScope, orCreateKotlinClass1, null, factory2, kind, list);
+                    builder.register(new SingletonBinding(spec1));
+                    return Unit.INSTANCE;
+                }
+            case 10:
+                return DebugProbesImpl.a((DebugProbesImpl.CoroutineOwner) o);
+            case 11:
+                {
+                    // The saved list must hold an Integer at index 0 and a Float at index 1. Fewer
+                    // elements throw IndexOutOfBoundsException, a null throws NullPointerException
+                    // and a wrong type throws ClassCastException.
+                    List list = (List) o;
+                    Object saver = MutableMaxSizeState.DEFAULT_SAVER;
+                    Object first = list.get(0);
+                    first.getClass();
+                    int intValue = (Integer) first;
+                    Object second = list.get(1);
+                    second.getClass();
+                    float floatValue = (Float) second;
+                    // The reader is given the whole saved list together with 1.
+                    SavedListReader reader = new SavedListReader(list, 1);
+                    return new MutableMaxSizeState(intValue, floatValue, reader);
+                }
+            case 12:
+                DrawUtils.draw((DrawingContext) o);
+                return Unit.INSTANCE;
+            case 13:
+                {
+                    LayoutPlacementScope scope = (LayoutPlacementScope) o;
+                    return Unit.INSTANCE;
+                }
+            case 14:
+                {
+                    ScopedPair pair = (ScopedPair) o;
+                    pair.getClass();
+                    FeatureDefinitionFactory factory1 = new FeatureDefinitionFactory(26);
+                    ConfigBuilder config = pair.config;
+                    ScopeQualifier descriptor = pair.descriptor;
+                    Kind kind = Kind.Factory;
+                    EmptyList list = EmptyList.INSTANCE;
+                    ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(RegistrationSource.class);
+                    DefinitionSpec spec = new DefinitionSpec(descriptor, orCreateKotlinClass, null, factory1, kind, list);
+                    config.register(new FactoryBinding(spec));
+                    FeatureDefinitionFactory factory2 = new FeatureDefinitionFactory(27);
+                    ScopeQualifier descriptor1 = pair.descriptor;
+                    ClassReference orCreateKotlinClass1 = Reflection.getOrCreateKotlinClass(RegistrationViewModel2.class);
+                    DefinitionSpec spec1 = new DefinitionSpec(descriptor1, orCreateKotlinClass1, null, factory2, kind, list);
+                    config.register(new FactoryBinding(spec1));
+                    DefinitionFactory2 factory3 = new DefinitionFactory2(16);
+                    ScopeQualifier descriptor2 = pair.descriptor;
+                    ClassReference orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(RegistrationInteractor.class);
+                    CommonUtils.subscribeWith(new DefinitionSpec(descriptor2, orCreateKotlinClass2, null, factory3, kind, list), config);
+                    return Unit.INSTANCE;
+                }
+            case 15:
+                {
+                    FilterCandidate candidate = (FilterCandidate) o;
+                    // Accepts every candidate.
+                    return Boolean.TRUE;
+                }
+            case 16:
+                {
+                    LayoutPlacementScope scope = (LayoutPlacementScope) o;
+                    return Unit.INSTANCE;
+                }
+            case 17:
+                return ((ExecutorCoroutineDispatcher.Key) null).a((CoroutineContext.Element) o);
+            case 18:
+                {
+                    ((CreationParams) o).getClass();
+                    return new DialogStateObserver();
+                }
+            case 19:
+                {
+                    ((String) o).getClass();
+                    return Unit.INSTANCE;
+                }
+            case 20:
+                {
+                    ((String) o).getClass();
+                    return Unit.INSTANCE;
+                }
+            case 21:
+                {
+                    ((String) o).getClass();
+                    return Unit.INSTANCE;
+                }
+            case 22:
+                {
+                    ((String) o).getClass();
+                    return Unit.INSTANCE;
+                }
+            case 23:
+                {
+                    ((String) o).getClass();
+                    return Unit.INSTANCE;
+                }
+            case 24:
+                {
+                    ((String) o).getClass();
+                    return Unit.INSTANCE;
+                }
+            case 25:
+                {
+                    ((String) o).getClass();
+                    return Unit.INSTANCE;
+                }
+            case 26:
+                {
+                    ((String) o).getClass();
+                    return Unit.INSTANCE;
+                }
+            case 27:
+                {
+                    ((String) o).getClass();
+                    return Unit.INSTANCE;
+                }
+            case 28:
+                {
+                    ((String) o).getClass();
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    ((String) o).getClass();
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

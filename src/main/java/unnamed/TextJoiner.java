@@ -1,0 +1,45 @@
+/*
+ * Resolves to a text constant built by concatenating, in list order, what each part produces for
+ * the instrumented type and method. Equality and hashing depend only on the parts list.
+ */
+package unnamed;
+
+import java.util.List;
+
+import net.bytebuddy.asm.Advice.OffsetMapping.Sort;
+import net.bytebuddy.description.type.TypeDescription;
+
+public final class TextJoiner implements ExitValueHandler {
+    public final List parts;
+
+    public TextJoiner(List parts) {
+        this.parts = parts;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (other == null) return false;
+        if (TextJoiner.class != other.getClass()) return false;
+        return this.parts.equals(((TextJoiner) other).parts);
+    }
+
+    @Override
+    public int hashCode() {
+        // Class hash times 31 plus the list hash, which stays consistent with equals since equals
+        // compares only parts.
+        int result = TextJoiner.class.hashCode();
+        return 31 * result + this.parts.hashCode();
+    }
+
+    @Override
+    public ValueAccessor resolve(TypeDescription typeDescription, md5 method, ConstantPool constantPool, p7 context, Sort sort) {
+        StringBuilder builder = new StringBuilder();
+        // Every part is evaluated against the same type and method. An empty list yields an empty
+        // string, and an element that is not a TextPart makes the loop throw ClassCastException.
+        for (TextPart part : (List<TextPart>) this.parts) {
+            builder.append(part.apply(typeDescription, method));
+        }
+        return hc.d(builder.toString());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries the current traffic source field value as a settings action.
+ */
+data class TrafficSourceInput(
+    val textFieldValue: ItemConsumer,
+) : SettingsAction

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TraversablePrefetchStateNode extends ModifierNode implements TraversableKeyNode {
+    public PrefetchController state;
+
+    @Override
+    public final Object getTraverseKey() {
+        // Every instance returns this same constant key.
+        return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
+    }
+}

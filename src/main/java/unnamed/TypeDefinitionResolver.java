@@ -1,0 +1,10 @@
+package unnamed;
+
+import net.bytebuddy.description.type.TypeDescription;
+
+public interface TypeDefinitionResolver {
+    /**
+     * Resolves a method description against the given implementation target type.
+     */
+    MethodDescription resolve(TypeDescription implementationTarget, MethodDescription methodDescription);
+}

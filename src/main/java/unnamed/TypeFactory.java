@@ -1,0 +1,10 @@
+package unnamed;
+
+import net.bytebuddy.description.type.TypeDescription;
+
+public interface TypeFactory {
+    /**
+     * Builds a stack manipulation for the given type.
+     */
+    StackManipulable make(TypeDescription typeDescription);
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Arrays;
+
+import net.bytebuddy.description.type.TypeDescription;
+
+public final class TypeStackManipulation extends StackOperation {
+    public final VariablePaddingRule target;
+
+    @Override
+    public final OperationSize apply(CodeVisitor codeVisitor, ImplementationContext context) {
+        // The marker is pushed before the call is emitted. The call is described as returning int
+        // and taking the instrumented type and Object.
+        codeVisitor.pushConstant(this.target.marker);
+        ((InvocationContext) context).invoker
+                .invoke(codeVisitor, TypeDescription.ForLoadedType.of(int.class),
+                Arrays.asList(new TypeDescription[]{((InvocationContext) context).instrumentedType, TypeDescription.ForLoadedType.of(Object.class)}));
+        return OperationSize.DEFAULT;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            // Equal only for the exact same class with an equal target.
+            return obj != null && TypeStackManipulation.class == obj.getClass() && this.target.equals(((TypeStackManipulation) obj).target);
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses only target, the same field equals compares, so equal objects hash alike.
+        return this.target.hashCode() + TypeStackManipulation.class.hashCode() * 31;
+    }
+
+    public TypeStackManipulation(VariablePaddingRule variablePaddingRule) {
+        this.target = variablePaddingRule;
+    }
+}

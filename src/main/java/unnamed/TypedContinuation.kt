@@ -1,0 +1,28 @@
+// ContinuationImpl is internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class TypedContinuation(
+    val owner : PromoCodeParams,
+    completion : ContinuationImpl?,
+) : ContinuationImpl(completion) {
+    /**
+     * These fields keep load's values across a suspension so they are still available when it
+     * resumes.
+     */
+    var key : String? = null
+    var callback : Function1<Any?, Unit>? = null
+    var loader : DataLoader? = null
+    var result : Result<Any?> = Result.success(null)
+    var stateBits : Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Sets the sign bit to mark a resumption before re-entering load with this continuation.
+        stateBits = stateBits or Int.MIN_VALUE
+        return owner.load(null, null, this)
+    }
+}

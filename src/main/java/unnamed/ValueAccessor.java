@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Load, store and indexed load steps for one resolved value.
+ */
+public interface ValueAccessor {
+    StackManipulation getLoadValue();
+
+    StackManipulation getStoreValue();
+
+    StackManipulation getArgumentLoad(int arg1);
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+
+class ViewModelActionLambda(
+        val viewModel: MarketingInstrumentsViewModel
+) {
+
+    /**
+     * Each stage stores its input in the view model state and then reloads the reports so they
+     * reflect the new value.
+     */
+    suspend fun runStage0(request: DialogRequest) {
+        viewModel.updateState { it.copy(dialogRequest = request) }
+        viewModel.reloadReports()
+    }
+
+    suspend fun runStage1(result: IdValueResult) {
+        viewModel.updateState { it.copy(selectedIdValueResult = result) }
+        viewModel.reloadReports()
+    }
+
+    suspend fun runStage2(option: FilterOption) {
+        // Replaces only the nested report filter field and keeps its other values.
+        viewModel.stateHolder.state.update { current ->
+            current.copy(reportFilter = current.reportFilter.copy(selectedFilterOption = option))
+        }
+        viewModel.reloadReports()
+    }
+
+    suspend fun runStage3(params: FilterParams) {
+        viewModel.updateState { it.copy(filterParams = params) }
+        viewModel.reloadReports()
+    }
+
+    suspend fun runStage4(text: String) {
+        viewModel.stateHolder.state.update { current ->
+            current.copy(reportFilter = current.reportFilter.copy(startParameter = text))
+        }
+        viewModel.reloadReports()
+    }
+
+    suspend fun runStage5(config: FilterConfig?) {
+        // A null config does nothing; otherwise any running load is cancelled before a new one
+        // starts on the IO dispatcher.
+        if (config != null) {
+            if (viewModel.loadJob?.isActive == true) {
+                viewModel.loadJob?.cancel()
+            }
+            viewModel.loadJob = viewModel.launchWithDispatcher(
+                Dispatchers.IO,
+                ViewModelCallback(viewModel, 1),
+                ViewModelSuspendAction(viewModel, config, null, 5)
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Final DelegatingSource over the given ReadableSource that adds no behaviour of its own.
+ */
+public final class WrappedSource extends DelegatingSource {
+    public WrappedSource(ReadableSource delegate) {
+        super(delegate);
+    }
+}
