@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Prepares what pom.xml compiles: the libraries (tools/deps.py), the sources of src/main/java
-less those named in excluded-sources.txt (copied to target/stage/java), and R: Debian's aapt
+less those named in excluded-sources.txt and the stand-ins of stubs/ (copied to target/stage/java), and R: Debian's aapt
 links src/main/res with the resources of every AAR against framework-res.apk, writes R.java for
 the app and each library package, and the resource APK that Robolectric loads
 (target/stage/test-resources/com/android/tools/test_config.properties points at it).
@@ -12,6 +12,8 @@ import deps
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 STAGE = "target/stage"
+# The app's sources, and the stand-ins for outside code that can't be had (stubs/).
+SOURCE_ROOTS = ["src/main/java", "stubs/hms/java"]
 
 
 def excluded():
@@ -27,12 +29,13 @@ def excluded():
 def copy_sources():
     out = os.path.join(STAGE, "java")
     skip = excluded()
-    wanted = set()
-    for root, _, files in os.walk("src/main/java"):
-        for n in files:
-            rel = os.path.relpath(os.path.join(root, n), "src/main/java")
-            if rel not in skip and n.endswith((".kt", ".java")):
-                wanted.add(rel)
+    wanted = {}
+    for top in SOURCE_ROOTS:
+        for root, _, files in os.walk(top):
+            for n in files:
+                rel = os.path.relpath(os.path.join(root, n), top)
+                if rel not in skip and n.endswith((".kt", ".java")):
+                    wanted[rel] = os.path.join(top, rel)
     # Only what changed is copied, so the staged tree keeps its timestamps otherwise.
     if os.path.isdir(out):
         for root, _, files in os.walk(out):
@@ -40,8 +43,8 @@ def copy_sources():
                 rel = os.path.relpath(os.path.join(root, n), out)
                 if rel not in wanted:
                     os.remove(os.path.join(root, n))
-    for rel in wanted:
-        src, dst = os.path.join("src/main/java", rel), os.path.join(out, rel)
+    for rel, src in wanted.items():
+        dst = os.path.join(out, rel)
         if not os.path.exists(dst) or os.path.getmtime(dst) < os.path.getmtime(src):
             os.makedirs(os.path.dirname(dst), exist_ok=True)
             shutil.copy2(src, dst)
