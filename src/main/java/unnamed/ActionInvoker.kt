@@ -20,6 +20,8 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Captures one payload and one kind; the kind never changes, so each instance always runs the same
@@ -52,7 +54,7 @@ class ActionInvoker(
             // fixed constant passed to td4.F, so the flags passed on never come from p2.
             0 -> {
                 val callback = payload as ShareHost
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 ShareHostContent(
                     host = callback,
                     composer = composer,
@@ -62,7 +64,7 @@ class ActionInvoker(
             }
             1 -> {
                 val callback = payload as PromoCodesViewModel
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 PromoCodesContent(
                     callback = callback,
                     composer = composer,
@@ -72,7 +74,7 @@ class ActionInvoker(
             }
             2 -> {
                 val callback = payload as MyPlatformsViewModel
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 MyPlatformsContent(
                     callback = callback,
                     composer = composer,
@@ -82,7 +84,7 @@ class ActionInvoker(
             }
             3 -> {
                 val callback = payload as MenuLeftSection
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 MenuLeftSectionContent(
                     callback = callback,
                     composer = composer,
@@ -92,7 +94,7 @@ class ActionInvoker(
             }
             4 -> {
                 val callback = payload as CloseUtil.Companion
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 CloseUtilContent(
                     callback = callback,
                     composer = composer,
@@ -102,7 +104,7 @@ class ActionInvoker(
             }
             5 -> {
                 val callback = payload as SitesViewModel
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 SitesContent(
                     callback = callback,
                     composer = composer,
@@ -210,32 +212,32 @@ class ActionInvoker(
                 // argument is false only when the low two bits of the flags equal 2. For example,
                 // 6 (binary 110) gives false and 7 gives true.
                 val spec: ContentHolder = payload as DialogContentHolder
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                val composerImpl = composer as z33
-                if (composerImpl.R(changedFlags and 1, changedFlags and 3 != 2)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     spec.content.invoke(composerImpl, 0)
                 } else {
-                    composerImpl.U()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             8 -> {
                 // Same gate as kind 7, but the payload is cast straight to ContentHolder.
                 val spec = payload as ContentHolder
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                val composerImpl = composer as z33
-                if (composerImpl.R(changedFlags and 1, changedFlags and 3 != 2)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     spec.content.invoke(composerImpl, 0)
                 } else {
-                    composerImpl.U()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             9 -> {
                 val callback = payload as DialogHost2
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 DialogHostContent(
                     host = callback,
@@ -246,7 +248,7 @@ class ActionInvoker(
             }
             10 -> {
                 val callback = payload as PaymentHistoryUiState
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 PaymentHistoryContent(
                     host = callback,
@@ -257,7 +259,7 @@ class ActionInvoker(
             }
             11 -> {
                 val callback = payload as ChipList
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 ChipListContent(
                     callback = callback,
@@ -289,7 +291,7 @@ class ActionInvoker(
             }
             13 -> {
                 val callback = payload as AccountViewModel
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 p2 as Int
                 AccountContent(
                     callback = callback,
@@ -327,7 +329,7 @@ class ActionInvoker(
             }
             16 -> {
                 val callback = payload as ProfileActionHandler
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 p2 as Int
                 ProfileActionsContent(
                     callback = callback,
@@ -428,7 +430,7 @@ class ActionInvoker(
             }
             19 -> {
                 val callback = payload as ItemCollectionState
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 p2 as Int
                 ItemCollectionContent(
                     callback = callback,
@@ -442,24 +444,24 @@ class ActionInvoker(
                 // text per requirement inside it.
                 val modifier = oi5.a
                 val input = payload as PasswordRequirementsBlockUiState
-                val adapter = p1 as xb1
+                val adapter = p1 as Composer
                 val changedFlags = p2 as Int
-                val composer = adapter as z33
-                if (composer.R(changedFlags and 1, changedFlags and 3 != 2)) {
+                val composer = adapter as ComposerImpl
+                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     // The parent's modifier takes a 4.0f value in one padding slot, with mask 7 on
                     // the other slots.
                     val columnModifier = bk0.K(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7)
                     val measurePolicy = j51.a(t40.c, cy7.n, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = v1a.G0(composer, columnModifier)
                     val nodeConstructor = pb1.b
                     // d0 comes first; then S picks between k with the node constructor and m0.
-                    composer.d0()
-                    if (composer.S) {
-                        composer.k(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     // The measure policy, local map, key hash and modifier are passed to sg4 in a
                     // fixed order, together with the matching pb1 fields.
@@ -468,23 +470,23 @@ class ActionInvoker(
                     sg4.w(composer, keyHash, pb1.g)
                     sg4.s(composer, pb1.h)
                     sg4.w(composer, materialized, pb1.d)
-                    composer.a0(1783506538)
+                    composer.startReplaceGroup(1783506538)
                     input.requirements.forEach { item ->
                         val itemModifier = bk0.K(bk0.I(modifier, 8.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7)
                         // Each requirement gets a bullet prefix, so "8 characters" becomes "• 8
                         // characters".
                         val text = "\u2022 $item"
-                        val color = (composer.j(r39.a) as q39).h
-                        composer.j(nm9.d) as km9
+                        val color = (composer.consume(r39.a) as q39).h
+                        composer.consume(nm9.d) as km9
                         h29.a(text, itemModifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, km9.f(), composer, 0, 0, 131064)
                     }
                     // The two q calls follow the loop in the reverse order of the a0 and d0 calls
                     // that came before it.
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
                     // Reached when the gate fails; no node is emitted.
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -583,43 +585,43 @@ class ActionInvoker(
                 // Draws a list of title and value rows inline, followed by a 12.0f spacer.
                 val modifier = oi5.a
                 val data = payload as DialogSceneSpec
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val val_one = p2 as Int
-                val composerImpl = composer as z33
+                val composerImpl = composer as ComposerImpl
                 // Same gate as the other inline branches: when it fails, U is called and nothing
                 // is drawn.
-                if (composerImpl.R(val_one and 1, val_one and 3 != 2)) {
+                if (composerImpl.shouldExecute(val_one and 3 != 2, val_one and 1)) {
                     val measurePolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
-                    val keyHash = composerImpl.T.hashCode()
-                    val localMap = composerImpl.l()
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = v1a.G0(composerImpl, modifier)
                     val nodeConstructor = pb1.b
-                    composerImpl.d0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     sg4.w(composerImpl, measurePolicy, pb1.f)
                     sg4.w(composerImpl, localMap, pb1.e)
                     sg4.w(composerImpl, keyHash, pb1.g)
                     sg4.s(composerImpl, pb1.h)
                     sg4.w(composerImpl, materialized, pb1.d)
-                    composerImpl.a0(-1376371791)
+                    composerImpl.startReplaceGroup(-1376371791)
                     // Each row opens its own node, using the same d0, k or m0, and sg4 sequence as
                     // the parent.
                     data.rows.forEach { item ->
                         val rowModifier = bk0.I(modifier, 0.0f, 6.0f, 1)
                         val rowPolicy = ej7.a(t40.a, cy7.k, composerImpl, 0)
-                        val rowKeyHash = composerImpl.T.hashCode()
-                        val rowLocalMap = composerImpl.l()
+                        val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                        val rowLocalMap = composerImpl.currentCompositionLocalMap
                         val rowMaterialized = v1a.G0(composerImpl, rowModifier)
                         val rowConstructor = pb1.b
-                        composerImpl.d0()
-                        if (composerImpl.S) {
-                            composerImpl.k(rowConstructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(rowConstructor)
                         } else {
-                            composerImpl.m0()
+                            composerImpl.useNode()
                         }
                         sg4.w(composerImpl, rowPolicy, pb1.f)
                         sg4.w(composerImpl, rowLocalMap, pb1.e)
@@ -631,24 +633,24 @@ class ActionInvoker(
                         val weight = ea4(1.0f, true)
                         val title = item.title
                         val typographyLocal = nm9.d
-                        composerImpl.j(typographyLocal) as km9
+                        composerImpl.consume(typographyLocal) as km9
                         val titleStyle = km9.f()
-                        h29.a(title, weight, (composerImpl.j(r39.a) as q39).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131064)
+                        h29.a(title, weight, (composerImpl.consume(r39.a) as q39).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131064)
                         val value = item.value
-                        composerImpl.j(typographyLocal) as km9
+                        composerImpl.consume(typographyLocal) as km9
                         val valueStyle = km9.b()
                         // The value text uses the row's own valueColor instead of a color read
                         // from the composer.
                         h29.a(value, null, item.valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 0, 0, 131066)
                         // Closes the row node before the next row begins.
-                        composerImpl.q(true)
+                        composerImpl.endNode()
                     }
                     // After the rows, q(false), the spacer and q(true) close out the parent.
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     td4.c(composerImpl, lb8.c(modifier, 12.0f))
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.U()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -656,7 +658,7 @@ class ActionInvoker(
                 // Draws one profit row from the payload, with a flags argument built from
                 // td4.F(1).
                 val data = payload as ProfitRow
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val val_one = p2 as Int
                 ProfitRowContent(
                     data = data,
@@ -668,7 +670,7 @@ class ActionInvoker(
             27 -> {
                 // Draws the reports menu for the payload handler.
                 val callback = payload as ReportsMenuActionHandler
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 ReportsMenuContent(
                     callback = callback,

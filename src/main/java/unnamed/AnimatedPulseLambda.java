@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class AnimatedPulseLambda implements Function2 {
     public final boolean animated;
@@ -18,13 +20,13 @@ public final class AnimatedPulseLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object obj2) {
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         int i = (Integer) obj2;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer2;
+        ComposerImpl composerImpl = (ComposerImpl) composer2;
         // Composes only when shouldCompose accepts bit 0 of i and the check (i & 3) != 2.
         // Otherwise the group is skipped and nothing is drawn.
-        if (!composerImpl.shouldCompose(i & 1, (i & 3) != 2)) {
-            composerImpl.skipGroup();
+        if (!composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Draws a full-width box 2 units tall carrying an indicator line built from the
             // captured flags, colors and shape.

@@ -3,6 +3,8 @@ package unnamed
 import android.util.Log
 import androidx.compose.ui.unit.LayoutDirection
 import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Composable body that draws the text at the largest font size that fits the given constraints.
@@ -30,23 +32,23 @@ class AutoSizeTextBody(
 ) : ComposableFunction3 {
     override fun invoke(scopeArg: Any?, composerArg: Any?, flagsArg: Any?): Any {
         val constraints = scopeArg as ConstraintsScope
-        val composer = composerArg as ComposerApi
+        val composer = composerArg as Composer
         var int: Int = flagsArg as Int
         val density: DensityConverter = constraints.density
         // When the caller gave no change info for the constraints scope, the composer is asked and
         // the answer is folded into the flags: 4 if changed, 2 if not.
         if ((int and 6) == 0) {
-            int = int or if ((composer as ComposerCore).changed(constraints)) {
+            int = int or if ((composer as ComposerImpl).changed(constraints)) {
                 4
             } else {
                 2
             }
         }
         val shouldRun: Boolean = (int and 19) != 18
-        val composerImpl = composer as ComposerCore
+        val composerImpl = composer as ComposerImpl
         // When nothing relevant changed, the whole body is skipped and the previous output is
         // kept.
-        if (composerImpl.shouldExecute(int and 1, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, int and 1)) {
             val localStyle = composerImpl.consume(TextComposables.localTextStyle) as TextStyleSpec
             // 16 is the packed value of an unspecified color
             var colorBox: Color2? = Color2(color)
@@ -108,7 +110,7 @@ class AutoSizeTextBody(
             val defaultsChanged: Boolean =
                 (composerImpl.changed(fontResolver2) or composerImpl.changed(density2) or composerImpl.changedInt(
                     layoutDirection2.ordinal
-                ) or composerImpl.changedInt(8))
+                ) or composerImpl.changed(8))
             var defaults: Any? = composerImpl.rememberedValue()
             val empty: SlotMarker = ComposerSlots.empty
             if (defaultsChanged || defaults === empty) {
@@ -136,9 +138,9 @@ class AutoSizeTextBody(
             val mapperChanged: Boolean =
                 ((int and 14) == 4) or composerImpl.changed(textMeasurer) or composerImpl.changed(mergedStyle) or composerImpl.changedFloat(
                     f
-                ) or composerImpl.changedInt(maxLines) or composerImpl.changedInt(
+                ) or composerImpl.changed(maxLines) or composerImpl.changedInt(
                     layoutDirection.ordinal
-                ) or composerImpl.changedBoolean(softWrap) or composerImpl.changed(localDensity) or composerImpl.changedInstance(
+                ) or composerImpl.changed(softWrap) or composerImpl.changed(localDensity) or composerImpl.changedInstance(
                     fontResolver
                 ) or composerImpl.changed(
                     composeDefaults2
@@ -168,7 +170,7 @@ class AutoSizeTextBody(
             var sizes: List<PackedTextUnit>? = suggestedFontSizes
             val status: SuggestedFontSizesStatus = sizesStatus
             val sizesChanged: Boolean =
-                composerImpl.changed(sizes) or composerImpl.changedInt(status.ordinal)
+                composerImpl.changed(sizes) or composerImpl.changed(status.ordinal)
             var rememberedSizes: Any? = composerImpl.rememberedValue()
             if (sizesChanged || rememberedSizes === empty) {
                 if (status != SuggestedFontSizesStatus.VALID) {
@@ -196,7 +198,7 @@ class AutoSizeTextBody(
                 // Both branches open a replace group with their own key so the remembered slots of
                 // one branch are never read by the other.
                 composerImpl.startReplaceGroup(-1717353040)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 fromSuggested = null
             } else {
                 composerImpl.startReplaceGroup(-1717353039)
@@ -215,7 +217,7 @@ class AutoSizeTextBody(
                     composerImpl.updateRememberedValue(found)
                 }
                 val packed: Long = (found as PackedTextUnit).packedValue
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 fromSuggested = PackedTextUnit(packed)
             }
             val fontSize: Long
@@ -228,7 +230,7 @@ class AutoSizeTextBody(
                     if (ConstraintsOps.hasBoundedHeight(j)) density.toDp(ConstraintsOps.maxHeight(j)) else Float.POSITIVE_INFINITY
                 )
                 val upperChanged: Boolean =
-                    (composerImpl.changed(localDensity) or composerImpl.changedLong(maxTextSize) or composerImpl.changedLong(
+                    (composerImpl.changed(localDensity) or composerImpl.changed(maxTextSize) or composerImpl.changedLong(
                         maxSizeDp
                     ))
                 var upper: Any? = composerImpl.rememberedValue()
@@ -263,7 +265,7 @@ class AutoSizeTextBody(
                 }
                 val upperPx: Int = (upper as Number).toInt()
                 val lowerChanged: Boolean =
-                    composerImpl.changed(localDensity) or composerImpl.changedLong(minTextSize) or composerImpl.changedInt(upperPx)
+                    composerImpl.changed(localDensity) or composerImpl.changed(minTextSize) or composerImpl.changed(upperPx)
                 var lower: Any? = composerImpl.rememberedValue()
                 if (lowerChanged || lower === empty) {
                     var minBox: PackedTextUnit? = PackedTextUnit(minTextSize)
@@ -312,7 +314,7 @@ class AutoSizeTextBody(
                 }
                 val stepPx: Int = (step as Number).toInt()
                 val progressionChanged: Boolean =
-                    (composerImpl.changedInt(lowerPx) or composerImpl.changedInt(upperPx) or composerImpl.changedInt(
+                    (composerImpl.changed(lowerPx) or composerImpl.changed(upperPx) or composerImpl.changedInt(
                         stepPx
                     ))
                 var progression: Any? = composerImpl.rememberedValue()
@@ -338,10 +340,10 @@ class AutoSizeTextBody(
                     fitted = textUnit5
                 }
                 fontSize = (fitted as PackedTextUnit).packedValue
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1995070761)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 fontSize = fromSuggested.packedValue
             }
             // A zero size only logs a warning; the text is still laid out with it.

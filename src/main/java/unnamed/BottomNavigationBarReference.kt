@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Function reference to the AppBottomNavigationBar composable.
@@ -17,10 +19,10 @@ class BottomNavigationBarReference(
      * The replace group must be closed by end on the same composer before returning.
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
-        val composer = composerArg as RuntimeComposerImpl
+        val composer = composerArg as ComposerImpl
         composer.startReplaceGroup(815101085)
         AppBottomNavigation.AppBottomNavigationBar(0, 1, composer, null)
-        composer.end(false)
+        composer.endReplaceGroup()
         // Unit is returned to satisfy Function2's Any? result.
         return Unit
     }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Sheet state lives in stateFlow. Events update it synchronously and launch animation work on
@@ -89,8 +91,8 @@ class BottomSheetController(
 
     var skipPartiallyExpanded: Boolean = skipPartiallyExpanded
 
-    fun rememberSheetState(composer: UiComposer): LazyValue {
-        val composerImpl = composer as UiComposerImpl
+    fun rememberSheetState(composer: Composer): LazyValue {
+        val composerImpl = composer as ComposerImpl
         var remembered = composerImpl.rememberedValue()
         // The snapshot is built only on the first composition. Later recompositions reuse the
         // remembered value.

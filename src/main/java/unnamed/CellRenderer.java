@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 import org.melvorix.uikit.core.CellCornersType;
 import org.melvorix.uikit.models.StateStatus;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 // Renders one lazy-list item; renderKind selects the item type and the cell layout.
 public final class CellRenderer implements ComposableRenderer {
@@ -55,27 +57,27 @@ public final class CellRenderer implements ComposableRenderer {
         // Only when the caller left scope's bits at 0 is scope compared here. Otherwise the
         // caller's answer is kept and no comparison is made.
         if ((ch & 6) == 0) {
-            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         // The same rule applies for idx: 16 when unchanged, 32 when changed.
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
         }
         // 0x93 keeps bits 0, 1, 4 and 7, and the test is false only for 146 (2 | 16 | 128). That
         // means scope reported same, idx reported same, the caller's 0x80 bit set and bit 0 clear.
         // For example, ch = 128 with nothing changed gives mask 146, so the body may be skipped.
         // ch = 0 with nothing changed gives 18, which still counts as changed.
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerRuntime comp = (ComposerRuntime) composer;
+        ComposerImpl comp = (ComposerImpl) composer;
         // Bit 0 of mask is passed on its own. When the body is not run, skipToGroupEnd must take
         // its place so the stored slots stay in step with the next composition.
-        if (comp.shouldExecute(mask & 1, paramsChanged)) {
+        if (comp.shouldExecute(paramsChanged, mask & 1)) {
             SelectableCellItem m = (SelectableCellItem) this.items.get(idx);
             // Each branch uses its own fixed group key. The group opened here is closed once at
             // the end of the body, on every path.
-            comp.startGroup(-713644732);
+            comp.startReplaceGroup(-713644732);
             // In withFadeAnimation, mask 3 sets bits 0 and 1, so the null and the argument after
             // it take their defaults.
             ComposeModifier mod = ScrollContext.align(scope, UiUtils.withFadeAnimation(ModifierCompanion.instance, null, 3));
@@ -89,7 +91,7 @@ public final class CellRenderer implements ComposableRenderer {
             // callback must happen on every composition in this order, so neither may be moved
             // behind a condition.
             Object lam1 = comp.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.emptyMarker;
+            Object empty = Composer.Companion.getEmpty();
             // The callback is rebuilt when the item or onItemClick changed, or on first
             // composition while the slot still holds the empty marker. Otherwise the stored
             // instance is reused, so CellItem is handed the same callback and can skip.
@@ -116,7 +118,7 @@ public final class CellRenderer implements ComposableRenderer {
             }
             // The two zeros pass no change flags and no defaults, so mod is used exactly as built.
             ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
         } else {
             comp.skipToGroupEnd();
         }
@@ -135,18 +137,18 @@ public final class CellRenderer implements ComposableRenderer {
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerRuntime comp = (ComposerRuntime) composer;
-        if (comp.shouldExecute(mask & 1, paramsChanged)) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        if (comp.shouldExecute(paramsChanged, mask & 1)) {
             MessengerRegistrationCellUiModel m = (MessengerRegistrationCellUiModel) items.get(idx);
-            comp.startGroup(-1682649931);
+            comp.startReplaceGroup(-1682649931);
             ComposeModifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
             LeadingContent lead = m.leftSection;
             // The trailing 30 = 2 + 4 + 8 + 16 marks arguments 1 through 4 as defaults, matching
@@ -155,7 +157,7 @@ public final class CellRenderer implements ComposableRenderer {
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.emptyMarker;
+            Object empty = Composer.Companion.getEmpty();
             if (dirty1 || lam1 == empty) {
                 lam1 = new MessengerCallback(m, onItemClick, 0);
                 comp.updateRememberedValue(lam1);
@@ -170,7 +172,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.updateRememberedValue(lam2);
             }
             ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
         } else {
             comp.skipToGroupEnd();
         }
@@ -188,24 +190,24 @@ public final class CellRenderer implements ComposableRenderer {
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerRuntime comp = (ComposerRuntime) composer;
-        if (comp.shouldExecute(mask & 1, paramsChanged)) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        if (comp.shouldExecute(paramsChanged, mask & 1)) {
             StatusCellItem m = (StatusCellItem) items.get(idx);
-            comp.startGroup(-465093839);
+            comp.startReplaceGroup(-465093839);
             ComposeModifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
             PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.emptyMarker;
+            Object empty = Composer.Companion.getEmpty();
             if (dirty1 || lam1 == empty) {
                 lam1 = new DeliveryAction(m, onItemClick, 0);
                 comp.updateRememberedValue(lam1);
@@ -220,7 +222,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.updateRememberedValue(lam2);
             }
             ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
         } else {
             comp.skipToGroupEnd();
         }
@@ -238,23 +240,23 @@ public final class CellRenderer implements ComposableRenderer {
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerRuntime comp = (ComposerRuntime) composer;
-        if (comp.shouldExecute(mask & 1, paramsChanged)) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        if (comp.shouldExecute(paramsChanged, mask & 1)) {
             PeriodSettingsCellUiModel m = (PeriodSettingsCellUiModel) this.items.get(idx);
-            comp.startGroup(-914837757);
+            comp.startReplaceGroup(-914837757);
             PeriodMiddleSection mid = m.middleSection;
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.emptyMarker;
+            Object empty = Composer.Companion.getEmpty();
             if (dirty1 || lam1 == empty) {
                 lam1 = new PeriodSettingsCallback(m, onItemClick, 0);
                 comp.updateRememberedValue(lam1);
@@ -270,7 +272,7 @@ public final class CellRenderer implements ComposableRenderer {
             }
             // A null modifier with default mask 1 leaves CellItem's own default modifier in place.
             ComposeUtils2.CellItem(null, spec, (Function0) lam2, comp, 0, 1);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
         } else {
             comp.skipToGroupEnd();
         }
@@ -288,25 +290,25 @@ public final class CellRenderer implements ComposableRenderer {
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerRuntime comp = (ComposerRuntime) composer;
-        if (comp.shouldExecute(mask & 1, paramsChanged)) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        if (comp.shouldExecute(paramsChanged, mask & 1)) {
             PhoneCodeRegistrationCellUiModel m = (PhoneCodeRegistrationCellUiModel) items.get(idx);
-            comp.startGroup(-1443909123);
+            comp.startReplaceGroup(-1443909123);
             ComposeModifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
             LeadingContent lead = m.leftSection;
             PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.emptyMarker;
+            Object empty = Composer.Companion.getEmpty();
             if (dirty1 || lam1 == empty) {
                 lam1 = new DispatchAction(m, onItemClick, 0);
                 comp.updateRememberedValue(lam1);
@@ -321,7 +323,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.updateRememberedValue(lam2);
             }
             ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
         } else {
             comp.skipToGroupEnd();
         }
@@ -339,18 +341,18 @@ public final class CellRenderer implements ComposableRenderer {
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerRuntime comp = (ComposerRuntime) composer;
-        if (comp.shouldExecute(mask & 1, paramsChanged)) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        if (comp.shouldExecute(paramsChanged, mask & 1)) {
             ChevronCellItem m = (ChevronCellItem) items.get(idx);
-            comp.startGroup(1794007077);
+            comp.startReplaceGroup(1794007077);
             float pad = ThemeHolder.currentTheme(comp).spacing;
             // Mask 2 leaves the second padding value to its default, so only the theme spacing
             // given as the first value applies.
@@ -361,7 +363,7 @@ public final class CellRenderer implements ComposableRenderer {
             // cells. The argument order also differs: onItemClick is checked first.
             boolean dirty1 = comp.changed(onItemClick) | comp.changedInstance(m);
             Object lam1 = comp.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.emptyMarker;
+            Object empty = Composer.Companion.getEmpty();
             if (dirty1 || lam1 == empty) {
                 lam1 = new ChevronCallback(onItemClick, m, 0);
                 comp.updateRememberedValue(lam1);
@@ -378,7 +380,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.updateRememberedValue(lam2);
             }
             ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
         } else {
             comp.skipToGroupEnd();
         }
@@ -396,26 +398,26 @@ public final class CellRenderer implements ComposableRenderer {
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerRuntime comp = (ComposerRuntime) composer;
-        if (comp.shouldExecute(mask & 1, paramsChanged)) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        if (comp.shouldExecute(paramsChanged, mask & 1)) {
             ResultCellItem m = (ResultCellItem) items.get(idx);
-            comp.startGroup(358928485);
+            comp.startReplaceGroup(358928485);
             if (m instanceof ResultTextItem) {
                 // Each subtype opens its own keyed group inside the outer one. An index whose item
                 // changes subtype therefore never reads the slots of the other branch.
-                comp.startGroup(-126968046);
+                comp.startReplaceGroup(-126968046);
                 UiUtils.SettingsSubtitle(null, ((ResultTextItem) m).message, comp, 0, 1);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else if (m instanceof ResultLinkItem) {
-                comp.startGroup(359130976);
+                comp.startReplaceGroup(359130976);
                 long surface = ((ColorScheme) comp.consume(SharedServices.sharedInstance)).backgroundColor;
                 ResultLinkItem m2 = (ResultLinkItem) m;
                 CellCornersType corners = m2.cornersType;
@@ -427,7 +429,7 @@ public final class CellRenderer implements ComposableRenderer {
                 String hint = ContextHolder2.localizedText(comp, m2.supportingTextKey);
                 int trailIcon = IconResources.ic_glyph_chevron_right_small;
                 Object oldStr = comp.rememberedValue();
-                EmptyMarker empty = ComposeDefaults.emptyMarker;
+                Object empty = Composer.Companion.getEmpty();
                 // The value-change handler is a shared singleton with no inputs. It is stored only
                 // on first composition and never replaced.
                 if (oldStr == empty) {
@@ -447,14 +449,14 @@ public final class CellRenderer implements ComposableRenderer {
                 TextFieldComposables.TextFieldWithAffixes(clipped, title, ignoreFn, 0, false, true, false, hint, false,
                         null, null, true, (Function1) lam3, null, null,
                         null, null, trailIcon, null, null, comp, 1573248, 384, 3919544);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
                 // Other subtypes still open and close a group, so the outer group has the same
                 // shape for every item type while nothing is drawn.
-                comp.startGroup(360418034);
-                comp.endGroup(false);
+                comp.startReplaceGroup(360418034);
+                comp.endReplaceGroup();
             }
-            comp.endGroup(false);
+            comp.endReplaceGroup();
         } else {
             comp.skipToGroupEnd();
         }
@@ -473,24 +475,24 @@ public final class CellRenderer implements ComposableRenderer {
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerRuntime comp = (ComposerRuntime) composer;
-        if (comp.shouldExecute(mask & 1, paramsChanged)) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        if (comp.shouldExecute(paramsChanged, mask & 1)) {
             NotificationItem m = (NotificationItem) items.get(idx);
-            comp.startGroup(-707631464);
+            comp.startReplaceGroup(-707631464);
             if (m instanceof NotificationText) {
-                comp.startGroup(531363456);
+                comp.startReplaceGroup(531363456);
                 UiUtils.SettingsSubtitle(null, ((NotificationText) m).message, comp, 0, 1);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else if (m instanceof NotificationLink) {
-                comp.startGroup(-707428973);
+                comp.startReplaceGroup(-707428973);
                 long surface = ((ColorScheme) comp.consume(SharedServices.sharedInstance)).backgroundColor;
                 NotificationLink m2 = (NotificationLink) m;
                 CellCornersType corners = m2.cornersType;
@@ -500,7 +502,7 @@ public final class CellRenderer implements ComposableRenderer {
                 String hint = ContextHolder2.localizedText(comp, m2.supportingTextKey);
                 int trailIcon = IconResources.ic_glyph_chevron_right_small;
                 Object oldStr = comp.rememberedValue();
-                EmptyMarker empty = ComposeDefaults.emptyMarker;
+                Object empty = Composer.Companion.getEmpty();
                 if (oldStr == empty) {
                     // This uses the ignoreMessage singleton, stored once like the result cell's
                     // handler.
@@ -518,13 +520,13 @@ public final class CellRenderer implements ComposableRenderer {
                 TextFieldComposables.TextFieldWithAffixes(clipped, title, ignoreFn, 0, false, true, false, hint, false,
                         null, null, true, (Function1) lam3, null, null,
                         null, null, trailIcon, null, null, comp, 1573248, 384, 3919544);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
                 // An unknown subtype draws nothing but keeps its own empty group.
-                comp.startGroup(-706142876);
-                comp.endGroup(false);
+                comp.startReplaceGroup(-706142876);
+                comp.endReplaceGroup();
             }
-            comp.endGroup(false);
+            comp.endReplaceGroup();
         } else {
             comp.skipToGroupEnd();
         }
@@ -542,29 +544,29 @@ public final class CellRenderer implements ComposableRenderer {
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerRuntime comp = (ComposerRuntime) composer;
-        if (comp.shouldExecute(mask & 1, paramsChanged)) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        if (comp.shouldExecute(paramsChanged, mask & 1)) {
             UiModel m = (UiModel) this.items.get(idx);
-            comp.startGroup(1035708499);
+            comp.startReplaceGroup(1035708499);
             // The header has no callback, so the shared empty marker is fetched only in the other
             // branch.
             if (m instanceof HeaderSettingsUiModel) {
-                comp.startGroup(1035715721);
+                comp.startReplaceGroup(1035715721);
                 CollectionUtils.HeaderSettings(((HeaderSettingsUiModel) m).title, comp, 0);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
-                EmptyMarker empty = ComposeDefaults.emptyMarker;
+                Object empty = Composer.Companion.getEmpty();
                 // Both types must also be UiModel2, or the cast below throws ClassCastException.
                 if (m instanceof AuthenticatorUiModel || m instanceof SecurityUiModel) {
-                    comp.startGroup(1035972339);
+                    comp.startReplaceGroup(1035972339);
                     UiModel2 m2 = (UiModel2) m;
                     String title = m2.getTitle();
                     String subtitle = m2.getCaption();
@@ -581,11 +583,11 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam);
                     }
                     CollectionUtils.TitleSubtitleRow(title, subtitle, sectionIndex, status, corners, (Function0) lam, comp, 0);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else if (m instanceof MessageUiModel || m instanceof PromoUiModel || m instanceof InfoUiModel
                         || m instanceof DashboardSettingsUiModel || m instanceof TestSectionUiModel
                         || m instanceof NoticeUiModel) {
-                    comp.startGroup(1036903827);
+                    comp.startReplaceGroup(1036903827);
                     CornerCellItem m2 = (CornerCellItem) m;
                     String title = m2.getTitle();
                     int sectionIndex = m2.getIndex();
@@ -600,9 +602,9 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam);
                     }
                     CollectionUtils.TitleRow(title, sectionIndex, corners, (Function0) lam, comp, 0);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else if (m instanceof ButtonParams) {
-                    comp.startGroup(1037301278);
+                    comp.startReplaceGroup(1037301278);
                     ButtonParams m2 = (ButtonParams) m;
                     boolean callbackChanged = comp.changed(onItemClick);
                     boolean dirty1 = comp.changed(m) | callbackChanged;
@@ -612,14 +614,14 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam);
                     }
                     CollectionUtils.ButtonRow(m2, (Function0) lam, comp, 0);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     // Any other UiModel draws nothing inside an empty group.
-                    comp.startGroup(1037561306);
-                    comp.endGroup(false);
+                    comp.startReplaceGroup(1037561306);
+                    comp.endReplaceGroup();
                 }
             }
-            comp.endGroup(false);
+            comp.endReplaceGroup();
         } else {
             comp.skipToGroupEnd();
         }
@@ -637,24 +639,24 @@ public final class CellRenderer implements ComposableRenderer {
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerRuntime comp = (ComposerRuntime) composer;
-        if (comp.shouldExecute(mask & 1, paramsChanged)) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        if (comp.shouldExecute(paramsChanged, mask & 1)) {
             ToggleEntry m = (ToggleEntry) items.get(idx);
-            comp.startGroup(1921131203);
+            comp.startReplaceGroup(1921131203);
             if (m instanceof TitleUiModel) {
-                comp.startGroup(2001635325);
+                comp.startReplaceGroup(2001635325);
                 UiUtils.SettingsSubtitle(null, ((TitleUiModel) m).value, comp, 0, 1);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else if (m instanceof ToggleLinkEntry) {
-                comp.startGroup(1921325045);
+                comp.startReplaceGroup(1921325045);
                 long surface = ((ColorScheme) comp.consume(SharedServices.sharedInstance)).backgroundColor;
                 ToggleLinkEntry m2 = (ToggleLinkEntry) m;
                 CellCornersType corners = m2.cornersType;
@@ -667,7 +669,7 @@ public final class CellRenderer implements ComposableRenderer {
                 // cells pass true.
                 boolean checked = m2.selected;
                 Object oldToggle = comp.rememberedValue();
-                EmptyMarker empty = ComposeDefaults.emptyMarker;
+                Object empty = Composer.Companion.getEmpty();
                 if (oldToggle == empty) {
                     oldToggle = LambdaSingletons.ignoreToggle;
                     comp.updateRememberedValue(oldToggle);
@@ -684,12 +686,12 @@ public final class CellRenderer implements ComposableRenderer {
                 TextFieldComposables.TextFieldWithAffixes(clipped, title, toggleFn, 0, false, true, false, hint, false,
                         null, null, checked, (Function1) lam, null, null, null,
                         null, trailIcon, null, null, comp, 1573248, 0, 3919544);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
-                comp.startGroup(1922765863);
-                comp.endGroup(false);
+                comp.startReplaceGroup(1922765863);
+                comp.endReplaceGroup();
             }
-            comp.endGroup(false);
+            comp.endReplaceGroup();
         } else {
             comp.skipToGroupEnd();
         }
@@ -707,24 +709,24 @@ public final class CellRenderer implements ComposableRenderer {
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerRuntime comp = (ComposerRuntime) composer;
-        if (comp.shouldExecute(mask & 1, paramsChanged)) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        if (comp.shouldExecute(paramsChanged, mask & 1)) {
             SiteCellUiModel m = (SiteCellUiModel) this.items.get(idx);
-            comp.startGroup(-1661754254);
+            comp.startReplaceGroup(-1661754254);
             ComposeModifier mod = ScrollContext.align(scope, UiUtils.withFadeAnimation(ModifierCompanion.instance, null, 3));
             PeriodMiddleSection mid = m.middleSection;
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.emptyMarker;
+            Object empty = Composer.Companion.getEmpty();
             if (dirty1 || lam1 == empty) {
                 lam1 = new SiteCallback(m, onItemClick, 0);
                 comp.updateRememberedValue(lam1);
@@ -739,7 +741,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.updateRememberedValue(lam2);
             }
             ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
         } else {
             comp.skipToGroupEnd();
         }
@@ -757,24 +759,24 @@ public final class CellRenderer implements ComposableRenderer {
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerRuntime comp = (ComposerRuntime) composer;
-        if (comp.shouldExecute(mask & 1, paramsChanged)) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        if (comp.shouldExecute(paramsChanged, mask & 1)) {
             OptionCellItem m = (OptionCellItem) this.items.get(idx);
-            comp.startGroup(-904655444);
+            comp.startReplaceGroup(-904655444);
             ComposeModifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
             PeriodMiddleSection mid = m.middleSection;
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.emptyMarker;
+            Object empty = Composer.Companion.getEmpty();
             if (dirty1 || lam1 == empty) {
                 lam1 = new DelayedCallback(m, onItemClick, 0);
                 comp.updateRememberedValue(lam1);
@@ -789,7 +791,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.updateRememberedValue(lam2);
             }
             ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
         } else {
             comp.skipToGroupEnd();
         }
@@ -807,49 +809,49 @@ public final class CellRenderer implements ComposableRenderer {
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerRuntime comp = (ComposerRuntime) composer;
-        if (comp.shouldExecute(mask & 1, paramsChanged)) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        if (comp.shouldExecute(paramsChanged, mask & 1)) {
             ListEntry m = (ListEntry) items.get(idx);
-            comp.startGroup(414425614);
+            comp.startReplaceGroup(414425614);
             ModifierCompanion companion = ModifierCompanion.instance;
             if (m instanceof TextEntry) {
-                comp.startGroup(414364574);
+                comp.startReplaceGroup(414364574);
                 DensityValues density = DensityDefaults.current;
                 // Mask 13 = 1 + 4 + 8 leaves values one, three and four at their defaults, so only
                 // the 12 is applied.
                 UiUtils.SettingsSubtitle(PaddingUtils.paddingValues(companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), ((TextEntry) m).text, comp, 0, 0);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else if (m instanceof RequestItem) {
-                comp.startGroup(414626028);
+                comp.startReplaceGroup(414626028);
                 RequestItem m2 = (RequestItem) m;
                 // Both content lambdas are wrapped under their own fixed keys, so each keeps a
                 // separate stored slot. They capture the item and onItemClick.
                 AppScreens.ExpandableComponentAnimated(m2.expanded, null,
                         CookieMappers.rememberOnceBox(-670358366, new RequestLambda(0, m2, onItemClick), comp),
                         CookieMappers.rememberOnceBox(-974215901, new RequestLambda(1, m2, onItemClick), comp), comp, 3456, 2);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else if (m instanceof SupportMessageEntry) {
-                comp.startGroup(417656898);
+                comp.startReplaceGroup(417656898);
                 DensityValues density = DensityDefaults.current;
                 // Mask 1 leaves the first value at its default, so only the 16 is applied.
                 ComposeModifier mod = PaddingUtils.padding(companion, 0.0F, 16.0F, 1);
                 SupportMessageEntry m3 = (SupportMessageEntry) m;
                 // onItemClick is handed over directly, with no remembered wrapper.
                 ComposeUiHelpers.SupportMessageForm(mod, m3.title, m3.message, m3.isWarning, m3.isDismissible, this.onItemClick, comp, 0);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
-                comp.startGroup(418106243);
-                comp.endGroup(false);
+                comp.startReplaceGroup(418106243);
+                comp.endReplaceGroup();
             }
-            comp.endGroup(false);
+            comp.endReplaceGroup();
         } else {
             comp.skipToGroupEnd();
         }
@@ -865,7 +867,7 @@ public final class CellRenderer implements ComposableRenderer {
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         Unit unit = null;
         ModifierCompanion companion = ModifierCompanion.instance;
-        EmptyMarker empty = ComposeDefaults.emptyMarker;
+        Object empty = Composer.Companion.getEmpty();
         switch (renderKind) {
             case 0: {
                 // Kind 0 expects a ChipScope as its first argument; every other kind expects a
@@ -876,38 +878,38 @@ public final class CellRenderer implements ComposableRenderer {
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = ch | (((ComposerRuntime) composer).changed(scope) ? 4 : 2);
+                    mask = ch | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerRuntime comp = (ComposerRuntime) composer;
-                if (comp.shouldExecute(mask & 1, paramsChanged)) {
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     ChipItem m = (ChipItem) items.get(idx);
-                    comp.startGroup(438899009);
+                    comp.startReplaceGroup(438899009);
                     // Selectable chips get the item and onItemClick as they are. Plain chips draw
                     // a placeholder.
                     if (m instanceof SelectableChipItem) {
-                        comp.startGroup(1676727652);
+                        comp.startReplaceGroup(1676727652);
                         ComposeUtils.SelectableChip((SelectableChipItem) m, onItemClick, comp, 0);
-                        comp.endGroup(false);
+                        comp.endReplaceGroup();
                     } else {
                         // Only SelectableChipItem and PlainChipItem are handled in a chip list.
                         // Any other type ends in ChangedFlags.Unreachable.
                         if (!(m instanceof PlainChipItem)) {
-                            comp.startGroup(1676726018);
-                            comp.endGroup(false);
+                            comp.startReplaceGroup(1676726018);
+                            comp.endReplaceGroup();
                             ChangedFlags.Unreachable();
                             return unit;
                         }
-                        comp.startGroup(1676732297);
+                        comp.startReplaceGroup(1676732297);
                         PlaceholderComposables.Placeholder(comp, PermissionHelper.Current());
-                        comp.endGroup(false);
+                        comp.endReplaceGroup();
                     }
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -921,21 +923,21 @@ public final class CellRenderer implements ComposableRenderer {
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = ch | (((ComposerRuntime) composer).changed(scope) ? 4 : 2);
+                    mask = ch | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerRuntime comp = (ComposerRuntime) composer;
-                if (comp.shouldExecute(mask & 1, paramsChanged)) {
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     // Kind 1: a ReportCell is drawn entirely by ItemRow.
                     ReportCell m = (ReportCell) items.get(idx);
-                    comp.startGroup(1583597867);
+                    comp.startReplaceGroup(1583597867);
                     SharedUtils.ItemRow(m, onItemClick, comp, 0);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -948,22 +950,22 @@ public final class CellRenderer implements ComposableRenderer {
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = ch | (((ComposerRuntime) composer).changed(scope) ? 4 : 2);
+                    mask = ch | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerRuntime comp = (ComposerRuntime) composer;
-                if (comp.shouldExecute(mask & 1, paramsChanged)) {
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     // Kind 2: a CommissionStructureUiModel is drawn entirely by
                     // CommissionStructure.
                     CommissionStructureUiModel m = (CommissionStructureUiModel) items.get(idx);
-                    comp.startGroup(525664017);
+                    comp.startReplaceGroup(525664017);
                     KeyEventUtils.CommissionStructure(m, onItemClick, comp, 0);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -976,20 +978,20 @@ public final class CellRenderer implements ComposableRenderer {
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+                    mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerRuntime comp = (ComposerRuntime) composer;
-                if (comp.shouldExecute(mask & 1, paramsChanged)) {
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     // Kind 3: a CompanyCellUiModel is drawn like the selectable cell but without
                     // the fade animation.
                     CompanyCellUiModel m = (CompanyCellUiModel) items.get(idx);
-                    comp.startGroup(-992414149);
+                    comp.startReplaceGroup(-992414149);
                     ComposeModifier mod = ScrollContext.align(scope, companion);
                     PeriodMiddleSection mid = m.middleSection;
                     boolean sel = m.selected;
@@ -1009,7 +1011,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -1022,20 +1024,20 @@ public final class CellRenderer implements ComposableRenderer {
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+                    mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerRuntime comp = (ComposerRuntime) composer;
-                if (comp.shouldExecute(mask & 1, paramsChanged)) {
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     // Kind 4: a CountryCellUiModel uses leftSection as leading content and a
                     // title-only middle section, mask 112.
                     CountryCellUiModel m = (CountryCellUiModel) items.get(idx);
-                    comp.startGroup(-1697804264);
+                    comp.startReplaceGroup(-1697804264);
                     ComposeModifier mod = ScrollContext.align(scope, companion);
                     LeadingContent lead = m.leftSection;
                     PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
@@ -1056,7 +1058,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -1069,19 +1071,19 @@ public final class CellRenderer implements ComposableRenderer {
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+                    mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerRuntime comp = (ComposerRuntime) composer;
-                if (comp.shouldExecute(mask & 1, paramsChanged)) {
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     // Kind 5: a LeftSectionCell uses the same layout as kind 4.
                     LeftSectionCell m = (LeftSectionCell) items.get(idx);
-                    comp.startGroup(-1901559552);
+                    comp.startReplaceGroup(-1901559552);
                     ComposeModifier mod = ScrollContext.align(scope, companion);
                     LeadingContent lead = m.leftSection;
                     PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
@@ -1102,7 +1104,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -1115,20 +1117,20 @@ public final class CellRenderer implements ComposableRenderer {
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+                    mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerRuntime comp = (ComposerRuntime) composer;
-                if (comp.shouldExecute(mask & 1, paramsChanged)) {
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     // Kind 6: a MiddleSectionCell uses its own middleSection with no leading
                     // content, mask 113.
                     MiddleSectionCell m = (MiddleSectionCell) items.get(idx);
-                    comp.startGroup(-2036306318);
+                    comp.startReplaceGroup(-2036306318);
                     ComposeModifier mod = ScrollContext.align(scope, companion);
                     PeriodMiddleSection mid = m.middleSection;
                     boolean sel = m.selected;
@@ -1148,7 +1150,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -1161,20 +1163,20 @@ public final class CellRenderer implements ComposableRenderer {
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = ch | (((ComposerRuntime) composer).changed(scope) ? 4 : 2);
+                    mask = ch | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerRuntime comp = (ComposerRuntime) composer;
-                if (comp.shouldExecute(mask & 1, paramsChanged)) {
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     // Kind 7: a DashboardPeriodCellUiModel is drawn like kind 16, not aligned to
                     // the scroll scope.
                     DashboardPeriodCellUiModel m = (DashboardPeriodCellUiModel) items.get(idx);
-                    comp.startGroup(1858502468);
+                    comp.startReplaceGroup(1858502468);
                     PeriodMiddleSection mid = m.middleSection;
                     boolean sel = m.selected;
                     boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
@@ -1193,7 +1195,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(null, spec, (Function0) lam2, comp, 0, 1);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -1206,18 +1208,18 @@ public final class CellRenderer implements ComposableRenderer {
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+                    mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerRuntime comp = (ComposerRuntime) composer;
-                if (comp.shouldExecute(mask & 1, paramsChanged)) {
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     TwoLineCellItem m = (TwoLineCellItem) items.get(idx);
-                    comp.startGroup(-682806626);
+                    comp.startReplaceGroup(-682806626);
                     ComposeModifier mod = ScrollContext.align(scope, companion);
                     LeadingContent lead = m.leading;
                     // 28 = 4 + 8 + 16: title and subtitle are set, and arguments 2 through 4 take
@@ -1240,7 +1242,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -1253,18 +1255,18 @@ public final class CellRenderer implements ComposableRenderer {
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+                    mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerRuntime comp = (ComposerRuntime) composer;
-                if (comp.shouldExecute(mask & 1, paramsChanged)) {
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     LanguageRegistrationCellUiModel m = (LanguageRegistrationCellUiModel) items.get(idx);
-                    comp.startGroup(-1339677360);
+                    comp.startReplaceGroup(-1339677360);
                     ComposeModifier mod = ScrollContext.align(scope, companion);
                     LeadingContent lead = m.leftSection;
                     // The caption fills the second slot here, so the mask is 28 as for a subtitle.
@@ -1286,7 +1288,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -1299,18 +1301,18 @@ public final class CellRenderer implements ComposableRenderer {
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
+                    mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerRuntime comp = (ComposerRuntime) composer;
-                if (comp.shouldExecute(mask & 1, paramsChanged)) {
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     CopyableInfoCell m = (CopyableInfoCell) items.get(idx);
-                    comp.startGroup(-1527991858);
+                    comp.startReplaceGroup(-1527991858);
                     ComposeModifier mod = ScrollContext.align(scope, companion);
                     String caption = m.caption;
                     String title = m.title;
@@ -1341,7 +1343,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -1354,18 +1356,18 @@ public final class CellRenderer implements ComposableRenderer {
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = ch | (((ComposerRuntime) composer).changed(scope) ? 4 : 2);
+                    mask = ch | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerRuntime comp = (ComposerRuntime) composer;
-                if (comp.shouldExecute(mask & 1, paramsChanged)) {
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     MarketingUiModel m = (MarketingUiModel) items.get(idx);
-                    comp.startGroup(316379959);
+                    comp.startReplaceGroup(316379959);
                     // The icon fills the leading slot, so this spec uses mask 112 even though it
                     // also has a trailing button.
                     IconSource icon = new IconSource(m.iconRes);
@@ -1388,7 +1390,7 @@ public final class CellRenderer implements ComposableRenderer {
                     }
                     // A null modifier with mask 1 leaves CellItem's default modifier in place.
                     ComposeUtils2.CellItem(null, spec, (Function0) lam2, comp, 0, 1);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -1401,18 +1403,18 @@ public final class CellRenderer implements ComposableRenderer {
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = ch | (((ComposerRuntime) composer).changed(scope) ? 4 : 2);
+                    mask = ch | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerRuntime comp = (ComposerRuntime) composer;
-                if (comp.shouldExecute(mask & 1, paramsChanged)) {
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     MarketingPromoCodeUiItem m = (MarketingPromoCodeUiItem) items.get(idx);
-                    comp.startGroup(-1601998727);
+                    comp.startReplaceGroup(-1601998727);
                     PeriodMiddleSection mid = new PeriodMiddleSection(m.title, m.subtitle, null, null, null, 28);
                     int iconType = IconResources.ic_glyph_copy;
                     long color = ((ColorScheme) comp.consume(SharedServices.sharedInstance)).textColor;
@@ -1436,7 +1438,7 @@ public final class CellRenderer implements ComposableRenderer {
                     // to 2 or 4 above. It reports the modifier as unchanging, which fits the
                     // shared companion instance.
                     ComposeUtils2.CellItem(ModifierCompanion.instance, spec, (Function0) lam2, comp, 6, 0);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -1459,18 +1461,18 @@ public final class CellRenderer implements ComposableRenderer {
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = ch | (((ComposerRuntime) composer).changed(scope) ? 4 : 2);
+                    mask = ch | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerRuntime comp = (ComposerRuntime) composer;
-                if (comp.shouldExecute(mask & 1, paramsChanged)) {
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     ExpandableCellItem m = (ExpandableCellItem) items.get(idx);
-                    comp.startGroup(-426653321);
+                    comp.startReplaceGroup(-426653321);
                     ExpandableCellContent content = m.content;
                     boolean dirty1 = comp.changed(onItemClick) | comp.changed(m);
                     Object lam = comp.rememberedValue();
@@ -1481,7 +1483,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam);
                     }
                     ExpandableCellComposables.ExpandableCell(null, content, (Function0) lam, comp, 0);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -1511,18 +1513,18 @@ public final class CellRenderer implements ComposableRenderer {
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = ch | (((ComposerRuntime) composer).changed(scope) ? 4 : 2);
+                    mask = ch | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
+                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerRuntime comp = (ComposerRuntime) composer;
-                if (comp.shouldExecute(mask & 1, paramsChanged)) {
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     TextCellItem m = (TextCellItem) items.get(idx);
-                    comp.startGroup(-603577756);
+                    comp.startReplaceGroup(-603577756);
                     // The text is looked up from textKey each time the body runs, not stored in
                     // the item.
                     PeriodMiddleSection mid = new PeriodMiddleSection(ContextHolder2.localizedText(comp, m.textKey), null, null, null, null, 30);
@@ -1543,7 +1545,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(null, spec, (Function0) lam2, comp, 0, 1);
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.skipToGroupEnd();
                 }

@@ -13,6 +13,7 @@ import net.bytebuddy.description.type.TypeDescription
 import org.spongycastle.asn1.ASN1ObjectIdentifier
 import org.spongycastle.crypto.CipherParameters
 import org.spongycastle.jcajce.provider.config.ConfigurableProvider
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Shared static helpers for string building, logging and small arithmetic.
@@ -178,8 +179,8 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun configureEncoder(a: Int, pr: z33, b :Int, obj: Constants) {
-        pr.j0(a)
+    fun configureEncoder(a: Int, pr: ComposerImpl, b :Int, obj: Constants) {
+        pr.updateRememberedValue(a)
         pr.b(b, obj)
     }
 

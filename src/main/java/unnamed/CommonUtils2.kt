@@ -17,6 +17,8 @@ import kotlin.text.StringsKt
 import kotlinx.serialization.json.internal.WriteMode
 import okhttp3.Protocol
 import org.melvorix.uikit.core.CellCornersType
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Subclasses implement transform, which may throw; the companion gathers unrelated static helpers
@@ -33,36 +35,36 @@ public abstract class CommonUtils2 {
         // function, following the composer pattern used throughout this file: work out dirty bits,
         // then either emit content or call impl.U, then attach a restart lambda.
         @JvmStatic
-        public fun UpdateDialog(function: Function1<Any?, Unit>, composer: xb1, changed: Int) {
-            val impl = composer as z33
-            impl.b0(-1306291280)
+        public fun UpdateDialog(function: Function1<Any?, Unit>, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-1306291280)
             val dirty: Int
             // Bits 1 and 2 of changed carry the argument's state; when both are clear it is worked
             // out here, so changed 0 becomes dirty 4 when impl.h(function) is true and 2
             // otherwise.
             if ((changed and 6) == 0) {
-                dirty = changed or (if (impl.h(function)) 4 else 2)
+                dirty = changed or (if (impl.changedInstance(function)) 4 else 2)
             } else {
                 dirty = changed
             }
             // The second argument is false only when the low two bits are exactly 2, e.g. dirty 2
             // gives false and dirty 4 gives true; impl.R uses it and bit 0 to pick between
             // emitting content and the else branch.
-            if (impl.R(dirty and 1, (dirty and 3) != 2)) {
+            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val measurePolicy = j51.a(t40.c, cy7.n, impl, 0)
-                val compositeKeyHash = java.lang.Long.hashCode(impl.T)
-                val localMap = impl.l()
+                val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
+                val localMap = impl.currentCompositionLocalMap
                 val modifierCompanion = oi5.a
                 val modifier = v1a.G0(impl, modifierCompanion)
                 val factory = pb1.b
                 // The node is set up through factory or with impl.m0, depending on impl.S, and
                 // this must come before the sg4 writes below, which apply measure policy, locals,
                 // hash key and modifier to it.
-                impl.d0()
-                if (impl.S) {
-                    impl.k(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.m0()
+                    impl.useNode()
                 }
                 sg4.w(impl, measurePolicy, pb1.f)
                 sg4.w(impl, localMap, pb1.e)
@@ -88,7 +90,7 @@ public abstract class CommonUtils2 {
                     7
                 )
                 val description = rb4.B(impl, StringResources.update_available_description)
-                impl.j(nm9.d) as km9
+                impl.consume(nm9.d) as km9
                 val textStyle = wa4.x(km9.d(), impl)
                 h29.a(
                     description,
@@ -125,21 +127,21 @@ public abstract class CommonUtils2 {
                 val invalid = if ((dirty and 0xe) == 4) 1 else 0
                 // The stored callback is reused; a new CallbackLambda wrapping function is built
                 // and saved with impl.j0 only when invalid is set or impl.M returns wb1.a.
-                var onClick = impl.M()
-                if (invalid != 0 || onClick == wb1.a) {
+                var onClick = impl.rememberedValue()
+                if (invalid != 0 || onClick == Composer.Empty) {
                     onClick = CallbackLambda(14, function)
-                    impl.j0(onClick)
+                    impl.updateRememberedValue(onClick)
                 }
                 bk0.d(buttonModifier, buttonContent, null, buttonColors, onClick as Function0<Unit>, impl, 0, 4)
-                impl.q(true)
+                impl.endNode()
             } else {
-                impl.U()
+                impl.skipToGroupEnd()
             }
             // When impl.s() returns a scope, its d gets a FunctionRestartLambda holding function
             // and the original changed value, not dirty.
-            val scope = impl.s()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = FunctionRestartLambda(function, changed, 2)
+                scope.updateScope(FunctionRestartLambda(function, changed, 2))
             }
         }
 
@@ -147,38 +149,38 @@ public abstract class CommonUtils2 {
         // in a padded box, a resource image on a background colored from q39, or an image loaded
         // from a URL with an optional placeholder.
         @JvmStatic
-        public fun ItemContent(icon: ItemIcon, composer: xb1, changed: Int) {
+        public fun ItemContent(icon: ItemIcon, composer: Composer, changed: Int) {
             val alignment = cy7.f
-            val impl = composer as z33
-            impl.b0(1466337121)
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(1466337121)
             // The icon's state sits in bits 4 and 5: 32 when impl.f(icon) is true, otherwise 16,
             // or-ed with changed.
-            val dirty = (if (impl.f(icon)) 32 else 16) or changed
+            val dirty = (if (impl.changed(icon)) 32 else 16) or changed
             // 0x13 keeps bits 0, 1 and 4, and the test is false only for 18; changed 0 gives dirty
             // 16 or 32, both true, while changed 2 with impl.f false gives 18, false.
-            if (impl.R(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val isResource = icon is ResourceItemIcon
                 val modifierCompanion = oi5.a
                 if (isResource) {
                     // Each branch passes its own key to impl.a0 and ends with impl.q(false); the
                     // two resource branches first call impl.q(true) for the node set up after
                     // impl.d0.
-                    impl.a0(-463026271)
+                    impl.startReplaceGroup(-463026271)
                     val defaults = zz1.a
                     val boxModifier = lb8.k(
                         lb8.c(bk0.K(modifierCompanion, 12.0f, 0.0f, 8.0f, 0.0f, 10), 48.0f),
                         24.0f
                     )
                     val measurePolicy = ok0.d(alignment, false)
-                    val compositeKeyHash = java.lang.Long.hashCode(impl.T)
-                    val localMap = impl.l()
+                    val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
+                    val localMap = impl.currentCompositionLocalMap
                     val modifier = v1a.G0(impl, boxModifier)
                     val factory = pb1.b
-                    impl.d0()
-                    if (impl.S) {
-                        impl.k(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.m0()
+                        impl.useNode()
                     }
                     sg4.w(impl, measurePolicy, pb1.f)
                     sg4.w(impl, localMap, pb1.e)
@@ -194,26 +196,26 @@ public abstract class CommonUtils2 {
                         n16.`$stable` or 0x30,
                         0
                     )
-                    impl.q(true)
-                    impl.q(false)
+                    impl.endNode()
+                    impl.endReplaceGroup()
                 } else if (icon is FilledItemIcon) {
-                    impl.a0(-462305335)
+                    impl.startReplaceGroup(-462305335)
                     val defaults = zz1.a
                     val sizedModifier = lb8.i(bk0.J(modifierCompanion, 12.0f, 10.0f, 8.0f, 10.0f), 40.0f)
                     val colorsLocal = r39.a
                     // The same q39 read from r39.a supplies this background's n and the a passed
                     // to ji3.b below.
-                    val backgroundModifier = xh7.p(sizedModifier, (impl.j(colorsLocal) as q39).n, ri7.a(20.0f))
+                    val backgroundModifier = xh7.p(sizedModifier, (impl.consume(colorsLocal) as q39).n, ri7.a(20.0f))
                     val measurePolicy = ok0.d(alignment, false)
-                    val compositeKeyHash = java.lang.Long.hashCode(impl.T)
-                    val localMap = impl.l()
+                    val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
+                    val localMap = impl.currentCompositionLocalMap
                     val modifier = v1a.G0(impl, backgroundModifier)
                     val factory = pb1.b
-                    impl.d0()
-                    if (impl.S) {
-                        impl.k(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.m0()
+                        impl.useNode()
                     }
                     sg4.w(impl, measurePolicy, pb1.f)
                     sg4.w(impl, localMap, pb1.e)
@@ -224,23 +226,23 @@ public abstract class CommonUtils2 {
                         rb4.w(icon.iconRes, impl, 0),
                         null,
                         lb8.i(modifierCompanion, 24.0f),
-                        (impl.j(colorsLocal) as q39).a,
+                        (impl.consume(colorsLocal) as q39).a,
                         impl,
                         n16.`$stable` or 0x30,
                         0
                     )
-                    impl.q(true)
-                    impl.q(false)
+                    impl.endNode()
+                    impl.endReplaceGroup()
                 } else {
                     // Any other subtype ends its group and calls Unreachable.fail; the return also
                     // skips setting the restart lambda at the end.
                     if (icon !is UrlItemIcon) {
-                        impl.a0(400705101)
-                        impl.q(false)
+                        impl.startReplaceGroup(400705101)
+                        impl.endReplaceGroup()
                         Unreachable.fail()
                         return
                     }
-                    impl.a0(-461394865)
+                    impl.startReplaceGroup(-461394865)
                     val urlIcon = icon as UrlItemIcon
                     val placeholder = rb4.w(urlIcon.placeholderRes, impl, 0)
                     val defaults = zz1.a
@@ -251,7 +253,7 @@ public abstract class CommonUtils2 {
                     // is 0x30, shifted 0x180, combined stays 0x30, highFlags and the masked
                     // combinedShifted add nothing, and imageFlags comes out as 0x30.
                     val flags = (stable shl 15) or ((stable shl 9) or 0x30 or (stable shl 12))
-                    val imageLoader = r98.a(impl.j(lk.b) as Context)
+                    val imageLoader = r98.a(impl.consume(lk.b) as Context)
                     val shifted = flags shl 3
                     val combined = (flags and 0x7e) or (shifted and 0x1c00) or (0xe000 and shifted) or
                         (shifted and 0x70000) or (0x380000 and shifted) or (0x1c00000 and shifted) or
@@ -260,7 +262,7 @@ public abstract class CommonUtils2 {
                     val combinedShifted = combined shr 3
                     // The model pairs url with the q70 read from ll4.a and the loader r98.a built
                     // from the Context read from lk.b.
-                    val model = c80(url, impl.j(ll4.a) as q70, imageLoader)
+                    val model = c80(url, impl.consume(ll4.a) as q70, imageLoader)
                     val filterQuality = fr9.b
                     // Without a placeholder the x70.r default is used; otherwise xu8 receives the
                     // placeholder in three slots.
@@ -271,14 +273,14 @@ public abstract class CommonUtils2 {
                     }
                     val imageFlags = (combined and 0x70) or (combinedShifted and 0x380) or ((highFlags shl 15) and 0x70000)
                     rs7.c(model, imageModifier, transform, null, alignment, zg1.b, impl, imageFlags, 0)
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 }
             } else {
-                impl.U()
+                impl.skipToGroupEnd()
             }
-            val scope = impl.s()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = ComposeLambdaDispatcher(icon, changed, 21)
+                scope.updateScope(ComposeLambdaDispatcher(icon, changed, 21))
             }
         }
 

@@ -6,6 +6,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders one row per call. kind 0 draws a toggle cell from a list of PushTypeUiModel; any other
@@ -30,20 +32,20 @@ public final class ComposableItemRenderer implements ComposableRenderer {
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       int flags;
       boolean shouldRender;
-      z33 composerImpl;
+      ComposerImpl composerImpl;
       nb4 scope;
       switch (this.kind) {
          case 0:
             scope = (nb4)scopeArg;
             int index = ((Number)indexArg).intValue();
-            xb1 composer = (xb1)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
             flags = changed;
             // When both bits in 6 are clear, they are filled from composer.f(scope): 4 if it
             // returned true, otherwise 2.
             if ((changed & 6) == 0) {
                byte scopeBits;
-               if (((z33)composer).f(scope)) {
+               if (((ComposerImpl)composer).changed(scope)) {
                   scopeBits = 4;
                } else {
                   scopeBits = 2;
@@ -57,7 +59,7 @@ public final class ComposableItemRenderer implements ComposableRenderer {
             // otherwise 16.
             if ((flags & 48) == 0) {
                byte indexBits;
-               if (((z33)composer).d(index)) {
+               if (((ComposerImpl)composer).changed(index)) {
                   indexBits = 32;
                } else {
                   indexBits = 16;
@@ -74,20 +76,20 @@ public final class ComposableItemRenderer implements ComposableRenderer {
                shouldRender = false;
             }
 
-            if (((z33)composer).R(changed & 1, shouldRender)) {
+            if (((ComposerImpl)composer).shouldExecute(shouldRender, changed & 1)) {
                // index must lie within items, or ArrayList.get throws IndexOutOfBoundsException.
                PushTypeUiModel item = (PushTypeUiModel)((ArrayList)this.items).get(index);
-               ((z33)composer).a0(1468015340);
+               ((ComposerImpl)composer).startReplaceGroup(1468015340);
                PeriodMiddleSection middleSection = new PeriodMiddleSection(item.title, null, null, null, null, 30);
                boolean checked = item.checked;
                boolean enabled = item.enabled;
-               boolean callbackChanged = ((z33)composer).f(this.onItemClick) | ((z33)composer).f(item);
-               Object toggleCallback = ((z33)composer).M();
+               boolean callbackChanged = ((ComposerImpl)composer).changed(this.onItemClick) | ((ComposerImpl)composer).changed(item);
+               Object toggleCallback = ((ComposerImpl)composer).rememberedValue();
                // A new callback is built and passed to j0 only when f reports onItemClick or item
                // as changed, or when M returned wb1.a; otherwise the earlier callback is reused.
-               if (callbackChanged || toggleCallback == wb1.a) {
+               if (callbackChanged || toggleCallback == Composer.Companion.getEmpty()) {
                   toggleCallback = new ClickLambda(3, this.onItemClick, item);
-                  ((z33)composer).j0(toggleCallback);
+                  ((ComposerImpl)composer).updateRememberedValue(toggleCallback);
                }
 
                Function1 onToggle = (Function1)toggleCallback;
@@ -95,17 +97,17 @@ public final class ComposableItemRenderer implements ComposableRenderer {
                CellParams cellParams = new CellParams(null, middleSection, chevronState, item.cornersType, item.enabled, false, 97);
                // Recomputed for the click callback, which captures the same onItemClick and item
                // as the toggle callback.
-               callbackChanged = ((z33)composer).f(this.onItemClick) | ((z33)composer).f(item);
-               Object clickCallback = ((z33)composer).M();
-               if (callbackChanged || clickCallback == wb1.a) {
+               callbackChanged = ((ComposerImpl)composer).changed(this.onItemClick) | ((ComposerImpl)composer).changed(item);
+               Object clickCallback = ((ComposerImpl)composer).rememberedValue();
+               if (callbackChanged || clickCallback == Composer.Companion.getEmpty()) {
                   clickCallback = new ClickLambda2(27, this.onItemClick, item);
-                  ((z33)composer).j0(clickCallback);
+                  ((ComposerImpl)composer).updateRememberedValue(clickCallback);
                }
 
                ComposeUtils2.cell(null, cellParams, (Function0)clickCallback, composer, 0, 1);
-               ((z33)composer).q(false);
+               ((ComposerImpl)composer).endReplaceGroup();
             } else {
-               ((z33)composer).U();
+               ((ComposerImpl)composer).skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -113,12 +115,12 @@ public final class ComposableItemRenderer implements ComposableRenderer {
             // Same flag computation as kind 0, applied to an expandable row.
             scope = (nb4)scopeArg;
             int position = ((Number)indexArg).intValue();
-            xb1 itemComposer = (xb1)composerArg;
+            Composer itemComposer = (Composer)composerArg;
             int itemChanged = ((Number)changedArg).intValue();
             flags = itemChanged;
             if ((itemChanged & 6) == 0) {
                byte scopeBits;
-               if (((z33)itemComposer).f(scope)) {
+               if (((ComposerImpl)itemComposer).changed(scope)) {
                   scopeBits = 4;
                } else {
                   scopeBits = 2;
@@ -130,7 +132,7 @@ public final class ComposableItemRenderer implements ComposableRenderer {
             itemChanged = flags;
             if ((flags & 48) == 0) {
                byte indexBits;
-               if (((z33)itemComposer).d(position)) {
+               if (((ComposerImpl)itemComposer).changed(position)) {
                   indexBits = 32;
                } else {
                   indexBits = 16;
@@ -145,24 +147,24 @@ public final class ComposableItemRenderer implements ComposableRenderer {
                shouldRender = false;
             }
 
-            if (((z33)itemComposer).R(itemChanged & 1, shouldRender)) {
+            if (((ComposerImpl)itemComposer).shouldExecute(shouldRender, itemChanged & 1)) {
                // position must lie within items; entry supplies both the cell params and the value
                // captured by the click callback.
                ExpandableItem entry = (ExpandableItem)((a2)this.items).get(position);
-               composerImpl = (z33)itemComposer;
-               ((z33)itemComposer).a0(-1120632431);
+               composerImpl = (ComposerImpl)itemComposer;
+               ((ComposerImpl)itemComposer).startReplaceGroup(-1120632431);
                ReportCellExpandableParams params = entry.params;
-               boolean callbackChanged = ((z33)itemComposer).f(this.onItemClick) | ((z33)itemComposer).f(entry);
-               Object clickCallback = ((z33)itemComposer).M();
-               if (callbackChanged || clickCallback == wb1.a) {
+               boolean callbackChanged = ((ComposerImpl)itemComposer).changed(this.onItemClick) | ((ComposerImpl)itemComposer).changed(entry);
+               Object clickCallback = ((ComposerImpl)itemComposer).rememberedValue();
+               if (callbackChanged || clickCallback == Composer.Companion.getEmpty()) {
                   clickCallback = new ClickLambda2(28, this.onItemClick, entry);
-                  composerImpl.j0(clickCallback);
+                  composerImpl.updateRememberedValue(clickCallback);
                }
 
                ComposeCells.expandableCell(null, params, (Function0)clickCallback, composerImpl, 0);
-               composerImpl.q(false);
+               composerImpl.endReplaceGroup();
             } else {
-               ((z33)itemComposer).U();
+               ((ComposerImpl)itemComposer).skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * kind selects the body. The (state, onAction) constructor sets 1, and the (onAction, state)
@@ -29,19 +31,19 @@ public final class ComposableSlot implements ComposableFunction3 {
             case 0:
                 {
                     CardContentScope scope = (CardContentScope) argument1;
-                    ComposeContext composer = (ComposeContext) argument2;
+                    Composer composer = (Composer) argument2;
                     int changedFlags = (Integer) argument3;
                     // Bit 0 forces a run. Skipping is possible only when the low bits read exactly
                     // 0x10 with bit 0 clear.
                     boolean hasChanges = (changedFlags & 0x11) != 16;
                     int force = changedFlags & 1;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(force, hasChanges)) {
                         LayoutToken layoutToken = LayoutTokens.DEFAULT;
                         // The row spaces its children 4 apart and centres them vertically.
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new AlignmentRule()), AlignmentDefaults.verticalCenter, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.keyHash);
-                        LocalMap localMap = composerImpl.currentLocals();
+                        LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                         UiModifier rowModifier = UiSupport.materializeModifier(composerImpl, emptyModifier);
                         NodeFactory nodeFactory = NodeSetters.factory;
@@ -49,7 +51,7 @@ public final class ComposableSlot implements ComposableFunction3 {
                         // or reuse it, then set measure policy, locals, key hash, attach callback
                         // and modifier in that order. Every startNode needs a matching endNode.
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.reuseNode();
@@ -71,10 +73,10 @@ public final class ComposableSlot implements ComposableFunction3 {
                         BoxAlignment boxCenter = AlignmentDefaults.boxCenter;
                         LayoutPolicy fullScreenPolicy = BoxPolicies.boxPolicy(boxCenter, false);
                         int fullScreenKeyHash = Long.hashCode(composerImpl.keyHash);
-                        LocalMap fullScreenLocals = composerImpl.currentLocals();
+                        LocalMap fullScreenLocals = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier fullScreenBox = UiSupport.materializeModifier(composerImpl, fullScreenModifier);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.reuseNode();
@@ -91,17 +93,17 @@ public final class ComposableSlot implements ComposableFunction3 {
                         long tint = ((ThemeColors) composerImpl.consume(localColors)).contentColor;
                         int iconFlags = ImagePainter.$stable | 0x30;
                         IconRenderer.icon(fullScreenPainter, null, iconModifier, tint, composerImpl, iconFlags, 0);
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
 
                         // Download button
                         Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
                         UiModifier downloadModifier = UiSupport.withClick(SizeModifiers.size(emptyModifier, 32.0F), new DownloadClick(onAction, state, context));
                         LayoutPolicy downloadPolicy = BoxPolicies.boxPolicy(boxCenter, false);
                         int downloadKeyHash = Long.hashCode(composerImpl.keyHash);
-                        LocalMap downloadLocals = composerImpl.currentLocals();
+                        LocalMap downloadLocals = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier downloadBox = UiSupport.materializeModifier(composerImpl, downloadModifier);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.reuseNode();
@@ -112,10 +114,10 @@ public final class ComposableSlot implements ComposableFunction3 {
                         NodeUpdater.set(composerImpl, downloadBox, setModifier);
                         UiModifier downloadIconModifier = SizeModifiers.size(emptyModifier, 20.0F);
                         IconRenderer.icon(PainterResources.painterFor(DrawableIds.ic_glyph_download, composerImpl, 0), null, downloadIconModifier, ((ThemeColors) composerImpl.consume(localColors)).contentColor, composerImpl, iconFlags, 0);
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                         // This final endNode closes the row; the two before it closed the button
                         // boxes.
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                     } else {
                         // When nothing changed, the group is skipped to its end.
                         composerImpl.skipToGroupEnd();
@@ -125,18 +127,18 @@ public final class ComposableSlot implements ComposableFunction3 {
             default:
                 {
                     ContentScope contentScope = (ContentScope) argument1;
-                    ComposeContext composer = (ComposeContext) argument2;
+                    Composer composer = (Composer) argument2;
                     int changedFlags = (Integer) argument3;
                     // When the caller gives no info for contentScope (bits 1 and 2 clear), its
                     // change state is computed here: 4 if changed, 2 if the same.
                     if ((changedFlags & 6) == 0) {
-                        changedFlags |= ((ComposeContextImpl) composer).hasChanged(contentScope) ? 4 : 2;
+                        changedFlags |= ((ComposerImpl) composer).changed(contentScope) ? 4 : 2;
                     }
                     // Skipping is possible only when the bits read exactly 0x12, meaning
                     // contentScope is unchanged and nothing is forced.
                     boolean hasChanges = (changedFlags & 0x13) != 18;
                     int force = changedFlags & 1;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(force, hasChanges)) {
                         // Passes on only contentScope's bits (0xe) as the child's change flags.
                         ScopeContent.render(contentScope, null, composerImpl, changedFlags & 0xe, 1);

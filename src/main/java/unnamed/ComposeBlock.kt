@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * kind selects one of three renderers. state and content are cast to the types that renderer
@@ -22,19 +24,19 @@ class ComposeBlock(
                 val chipState = b as ChipState
                 val onOptionSelected = c as Function1<Any?, Unit>
                 val index = p2 as Int
-                val composer = p3 as ComposerHandle
+                val composer = p3 as Composer
                 var flags = p4 as Int
                 // If neither bit 16 nor bit 32 is set, the composer is asked: 32 marks index
                 // changed, 16 unchanged.
                 if ((flags and 48) == 0) {
-                    flags = flags or if ((composer as ComposerImpl2).changed(index)) 32 else 16
+                    flags = flags or if ((composer as ComposerImpl).changed(index)) 32 else 16
                 }
                 // hasChanges is false only when bits 16 and 128 are set and bit 1 is clear. For
                 // example, 144 gives false, while 145 or 16 give true.
                 val hasChanges = (flags and 145) != 144
                 val lowBit = flags and 1
-                val impl = composer as ComposerImpl2
-                if (impl.shouldExecute(lowBit, hasChanges)) {
+                val impl = composer as ComposerImpl
+                if (impl.shouldExecute(hasChanges, lowBit)) {
                     // Both branches open and close a group, so a missing item id still keeps the
                     // group layout the same between passes.
                     val item = chipState.items.firstOrNull { it.id == index }
@@ -44,8 +46,8 @@ class ComposeBlock(
                     } else {
                         impl.startReplaceableGroup(-620135792)
                         val policy = CoroutineLauncher.rememberValue(ArrangementValues.vertical, DefaultColors.horizontal, impl, 0)
-                        val hashCode = impl.compoundKeyHash.hashCode()
-                        val locals = impl.currentCompositionLocalMap()
+                        val hashCode = impl.compositeKeyHashCode.hashCode()
+                        val locals = impl.currentCompositionLocalMap
                         val baseModifier = AnimatedLayoutScope.instance
                         val materialized = ModifierMaterializer.materialize(impl, baseModifier)
                         val factory = NodeCallbacks.nodeFactory
@@ -108,7 +110,7 @@ class ComposeBlock(
                 val map = c as Map<*, *>
                 val themeColors = p1 as ThemeColors
                 val collection = p2 as ItemCollection
-                val composer = p3 as ComposerHandle
+                val composer = p3 as Composer
                 p4 as Int
                 // Only the entry whose route equals the current route is RESUMED. All others stay
                 // STARTED.
@@ -133,15 +135,15 @@ class ComposeBlock(
                 val uiState = b as PaymentHistoryUiState
                 val holder = c as MutableValueHolder
                 val page = p2 as Int
-                val composer = p3 as ComposerHandle
+                val composer = p3 as Composer
                 var flags = p4 as Int
                 if ((flags and 48) == 0) {
-                    flags = flags or if ((composer as ComposerImpl2).changed(page)) 32 else 16
+                    flags = flags or if ((composer as ComposerImpl).changed(page)) 32 else 16
                 }
                 val hasChanges = (flags and 145) != 144
                 val lowBit = flags and 1
-                val impl = composer as ComposerImpl2
-                if (impl.shouldExecute(lowBit, hasChanges)) {
+                val impl = composer as ComposerImpl
+                if (impl.shouldExecute(hasChanges, lowBit)) {
                     // Page 0 shows the overview and page 1 the filters. Any other page emits an
                     // empty group.
                     if (page != 0) {

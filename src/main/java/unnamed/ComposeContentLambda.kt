@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /** Composable content blocks of several screens; [caseIndex] selects which one is emitted. */
 class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit, caseIndex: Int) : ComposableFunction3<Any?, Any?, Any?, Any?> {
     /**
@@ -39,18 +41,18 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
         // same instances.
         val topArrangement = Arrangements.top
         val modifier = ModifierRoot
-        val emptyMarker = ComposerDefaults.empty
+        val emptyMarker = Composer.Empty
         val callback = callback
         val stateHolder = stateHolder
         when (caseIndex) {
             0 -> {
                 val scope = p1 as SharedScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // Work is done unless bit 4 of the mask is set and bit 0 is clear. For example,
                 // changed = 16 gives (16 and 0x11) == 16, so the second argument is false and
                 // shouldExecute may skip. changed = 17 gives true.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // An empty item list shows the waiting message instead of an empty lazy
                     // column.
                     if ((stateHolder.value as LoaderState).items.isEmpty()) {
@@ -59,7 +61,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                         // distinct.
                         composer.startReplaceGroup(-551962636)
                         AppUtilsKt.messageScreen(null, ResourceStrings.stringResource(composer, StringRes.empty_report_title_and_please_wait), composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-551772327)
                         val fillModifier = SizeModifiers.fillMaxSize
@@ -76,7 +78,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                             composer.updateRememberedValue(itemsContent)
                         }
                         ScrollUtils.lazyColumn(fillModifier, null, null, null, null, null, false, null, itemsContent as (Any?) -> Unit, composer, 6, 510)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -85,7 +87,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             1 -> {
                 val paddingValues = p1 as ElementMetrics
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changedParams = p3 as Int
                 // If bits 1 and 2 are both zero, the caller has not said whether the padding
                 // changed, so the composer is asked. 4 marks it changed and 2 marks it unchanged.
@@ -96,7 +98,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                 // set, the padding is known unchanged and bit 0 is clear. For example, 16 becomes
                 // 18 after an unchanged check, and (18 and 0x13) == 18 allows the skip. A changed
                 // padding gives 20, which forces execution.
-                if (composer.shouldExecute(changedParams and 1, (changedParams and 0x13) != 18)) {
+                if (composer.shouldExecute((changedParams and 0x13) != 18, changedParams and 1)) {
                     val scrolledModifier = SizeModifiers.fillMaxWidth(ModifierHelpers.paddingFrom(SettingsContent.verticalScroll(modifier, SettingsContent.rememberScroll(composer)), paddingValues), 1.0f)
                     val cardModifier = ModifierHelpers.paddingAll(
                         SharedUtils.background(
@@ -109,8 +111,8 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     // The form fields and the button are spaced 12 apart inside a rounded surface
                     // card padded by 16.
                     val measurePolicy = ColumnPolicies.column(SpacedArrangement(12.0f, true, DefaultSpacingAlignment()), Alignments.start, composer, 0)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeNodeFactory.materialize(composer, cardModifier)
                     val factory = NodeSetters.nodeFactory
                     // Emits the column layout node
@@ -239,7 +241,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     )
                     // This closes the group opened by startReusableNode. It is passed true, while
                     // the replace groups in the other branches close with false.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -247,9 +249,9 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             2 -> {
                 val scope = p1 as SharedScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     DefaultValueStackSource.stateContent(0, composer, stateHolder, callback)
                 } else {
                     composer.skipToGroupEnd()
@@ -258,9 +260,9 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             3 -> {
                 val scope = p1 as ActionsScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val invalid = composer.changed(callback)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === emptyMarker) {
@@ -277,9 +279,9 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             4 -> {
                 val scope = p1 as SharedScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     UiUtils.reportContent((stateHolder.value as FullReportUiState).reportData, callback, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -288,14 +290,14 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             5 -> {
                 val index = p1 as Int
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changedParams = p3 as Int
                 if ((changedParams and 6) == 0) {
                     // The same known/unknown rule as for padding, applied to the item index.
                     // changedInt decides between 4 (changed) and 2 (unchanged).
-                    changedParams = changedParams or (if (!composer.changedInt(index)) 2 else 4)
+                    changedParams = changedParams or (if (!composer.changed(index)) 2 else 4)
                 }
-                if (composer.shouldExecute(changedParams and 1, (changedParams and 0x13) != 18)) {
+                if (composer.shouldExecute((changedParams and 0x13) != 18, changedParams and 1)) {
                     // Only bits 1 to 3 of the mask, the index's change state, are passed on to the
                     // row.
                     ComposerEmpty.indexedRow(index, stateHolder, callback, composer, changedParams and 0xe)
@@ -306,33 +308,33 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             6 -> {
                 val scope = p1 as SharedScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val state = (stateHolder.value as MarketingInstrumentsUiState).instrumentsState
                     // Item data, placeholder and EmptyReportState are the only accepted states,
                     // checked in that order.
                     if (state is ItemListData) {
                         composer.startReplaceGroup(-483616563)
                         SharedUtils.instrumentsContent(state.list, callback, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (state is Placeholder) {
                         composer.startReplaceGroup(-483609130)
                         AppUtilsKt.messageScreen(null, state.message, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         // EmptyReportState is matched by equality. Any other state opens and
                         // closes an empty group, so the group structure stays balanced, then
                         // reports an unmatched branch and returns null instead of Unit.
                         if (state != EmptyReportState) {
                             composer.startReplaceGroup(-483620040)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                             BranchErrors.unmatched()
                             return null
                         }
                         composer.startReplaceGroup(-2106857791)
                         AppUtilsKt.messageScreen(null, ResourceStrings.stringResource(composer, StringRes.empty_report_title_and_please_wait), composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -341,9 +343,9 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             7 -> {
                 val scope = p1 as ActionsScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val invalid = composer.changed(callback)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === emptyMarker) {
@@ -358,24 +360,24 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             8 -> {
                 val scope = p1 as SharedScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // A loading error takes priority over the list. A list shows only when there
                     // is no error and at least one promo code, and an empty list gets its own
                     // message.
                     if ((stateHolder.value as PromoCodesUiState).hasError) {
                         composer.startReplaceGroup(1857818688)
                         ReportSettings.statusText(ResourceStrings.stringResource(composer, StringRes.marketing_error_loading), composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (!(stateHolder.value as PromoCodesUiState).promoCodes.isEmpty()) {
                         composer.startReplaceGroup(1757934961)
                         ReportSettings.promoList(0, composer, stateHolder, callback)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1758140367)
                         ReportSettings.statusText(ResourceStrings.stringResource(composer, StringRes.marketing_promo_code_empty), composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -384,12 +386,12 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             9 -> {
                 val index = p1 as Int
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changedParams = p3 as Int
                 if ((changedParams and 6) == 0) {
-                    changedParams = changedParams or (if (!composer.changedInt(index)) 2 else 4)
+                    changedParams = changedParams or (if (!composer.changed(index)) 2 else 4)
                 }
-                if (composer.shouldExecute(changedParams and 1, (changedParams and 0x13) != 18)) {
+                if (composer.shouldExecute((changedParams and 0x13) != 18, changedParams and 1)) {
                     ItemRows.indexedItem(index, stateHolder, callback, composer, changedParams and 0xe)
                 } else {
                     composer.skipToGroupEnd()
@@ -398,16 +400,16 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             10 -> {
                 val paddingValues = p1 as ElementMetrics
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changedParams = p3 as Int
                 if ((changedParams and 6) == 0) {
                     changedParams = changedParams or (if (!composer.changed(paddingValues)) 2 else 4)
                 }
-                if (composer.shouldExecute(changedParams and 1, (changedParams and 0x13) != 18)) {
+                if (composer.shouldExecute((changedParams and 0x13) != 18, changedParams and 1)) {
                     val contentModifier = ModifierHelpers.paddingFrom(SharedUtils.background(modifier, (composer.consume(ResourcesHolder.localColors) as ThemeColors).surface, ModifierHelpers.rectangle), paddingValues)
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignments.start, composer, 0)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeNodeFactory.materialize(composer, contentModifier)
                     val factory = NodeSetters.nodeFactory
                     // Emits the column layout node
@@ -454,7 +456,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                         3072,
                         1
                     )
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -462,9 +464,9 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             11 -> {
                 val scope = p1 as ActionsScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val invalid = composer.changed(callback)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === emptyMarker) {
@@ -479,12 +481,12 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             12 -> {
                 val index = p1 as Int
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changedParams = p3 as Int
                 if ((changedParams and 6) == 0) {
-                    changedParams = changedParams or (if (!composer.changedInt(index)) 2 else 4)
+                    changedParams = changedParams or (if (!composer.changed(index)) 2 else 4)
                 }
-                if (composer.shouldExecute(changedParams and 1, (changedParams and 0x13) != 18)) {
+                if (composer.shouldExecute((changedParams and 0x13) != 18, changedParams and 1)) {
                     // The whole state is passed with the index, so the row looks up its own data
                     // by index.
                     ComposerEmpty.paymentRow(index, stateHolder.value as PaymentHistoryUiState, callback, composer, changedParams and 0xe)
@@ -495,9 +497,9 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             13 -> {
                 val scope = p1 as ActionsScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val invalid = composer.changed(callback)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === emptyMarker) {
@@ -512,32 +514,32 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             14 -> {
                 val scope = p1 as SharedScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val state = (stateHolder.value as SettingsState).screenState
                     // ErrorState, LoadingState and EmptyState are the only accepted screen states.
                     // ErrorState's data is rendered through loadedContent.
                     if (state is ErrorState) {
                         composer.startReplaceGroup(-268285228)
                         SettingsContent.loadedContent(state.data, callback, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (state is LoadingState) {
                         composer.startReplaceGroup(-268277899)
                         AppUtilsKt.messageScreen(null, state.message, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Unlike case 6, this check is by type, not equality. Any other state
                         // throws through the unmatched report and returns null.
                         if (state !is EmptyState) {
                             composer.startReplaceGroup(-268288383)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                             BranchErrors.unmatched()
                             return null
                         }
                         composer.startReplaceGroup(273435138)
                         AppUtilsKt.messageScreen(null, ResourceStrings.stringResource(composer, StringRes.empty_report_title_and_please_wait), composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -546,9 +548,9 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             15 -> {
                 val scope = p1 as SharedScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComposeUiHelpers.titleContent((stateHolder.value as MarketingTitleState).titleData, callback, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -557,9 +559,9 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             16 -> {
                 val scope = p1 as ActionsScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val invalid = composer.changed(callback)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === emptyMarker) {
@@ -574,9 +576,9 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             17 -> {
                 val scope = p1 as SharedScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComposeNodeFactory.listContent(0, composer, stateHolder, callback)
                 } else {
                     composer.skipToGroupEnd()
@@ -585,12 +587,12 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             18 -> {
                 val paddingValues = p1 as ElementMetrics
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changedParams = p3 as Int
                 if ((changedParams and 6) == 0) {
                     changedParams = changedParams or (if (!composer.changed(paddingValues)) 2 else 4)
                 }
-                if (composer.shouldExecute(changedParams and 1, (changedParams and 0x13) != 18)) {
+                if (composer.shouldExecute((changedParams and 0x13) != 18, changedParams and 1)) {
                     val surfaceColor = (composer.consume(ResourcesHolder.localColors) as ThemeColors).surface
                     val rectangle = ModifierHelpers.rectangle
                     val root = ModifierRoot
@@ -598,8 +600,8 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     // modifier.
                     val contentModifier = ModifierHelpers.paddingFrom(SharedUtils.background(root, surfaceColor, rectangle), paddingValues)
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignments.start, composer, 0)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeNodeFactory.materialize(composer, contentModifier)
                     val factory = NodeSetters.nodeFactory
                     // Emits the column layout node
@@ -635,7 +637,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     // The footer reads the holder and the callback itself, below the filter chips
                     // and the selection bar.
                     ComposeNodeFactory.footerContent(ModifierHelpers.paddingSidesMasked(root, 0.0f, 8.0f, 0.0f, 0.0f, 13), stateHolder, callback, composer, 0)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -643,9 +645,9 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
             }
             19 -> {
                 val scope = p1 as ActionsScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val invalid = composer.changed(callback)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === emptyMarker) {
@@ -662,17 +664,17 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                 // The else branch serves every caseIndex outside 0 to 19. It expects padding as
                 // p1, like cases 1, 10 and 18.
                 val paddingValues = p1 as ElementMetrics
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changedParams = p3 as Int
                 if ((changedParams and 6) == 0) {
                     changedParams = changedParams or (if (!composer.changed(paddingValues)) 2 else 4)
                 }
-                if (composer.shouldExecute(changedParams and 1, (changedParams and 0x13) != 18)) {
+                if (composer.shouldExecute((changedParams and 0x13) != 18, changedParams and 1)) {
                     val paddedModifier = ModifierHelpers.paddingFrom(modifier, paddingValues)
                     val sectionModifier = ModifierHelpers.paddingSymmetricMasked(ModifierHelpers.paddingSidesMasked(paddedModifier, 0.0f, 12.0f, 0.0f, 0.0f, 13), AppDimens.current(composer).screenPadding, 0.0f, 2)
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignments.start, composer, 0)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeNodeFactory.materialize(composer, sectionModifier)
                     val factory = NodeSetters.nodeFactory
                     // Emits the column layout node
@@ -699,7 +701,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     // The lazy column fills no set size here, unlike case 0, which passes
                     // fillMaxSize.
                     ScrollUtils.lazyColumn(null, null, null, null, null, null, false, null, itemsContent as (Any?) -> Unit, composer, 0, 511)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

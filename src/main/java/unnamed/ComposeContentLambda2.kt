@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Variant 0 emits the popup layout node; any other variant provides providedLocal=true around a
@@ -16,15 +18,15 @@ class ComposeContentLambda2(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p1 as ComposeContextImpl
+                val composer = p1 as ComposerImpl
                 val changed = (p2 as Number).toInt()
                 // The low two bits of changed decide whether the body may be skipped; otherwise
                 // the group jumps to its end.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The empty sentinel marks the first composition; afterwards the stored block
                     // is reused.
                     var modifierBlock = composer.rememberedValue()
-                    if (modifierBlock === ComposerDefaults.empty) {
+                    if (modifierBlock === Composer.Empty) {
                         modifierBlock = LayoutLambdas.modifierBlock
                         composer.updateRememberedValue(modifierBlock)
                     }
@@ -36,7 +38,7 @@ class ComposeContentLambda2(
                     var positionCallback = composer.rememberedValue()
                     // Rebuilt whenever viewState changes, so the callback never holds a stale
                     // state.
-                    if (stateChanged || positionCallback === ComposerDefaults.empty) {
+                    if (stateChanged || positionCallback === Composer.Empty) {
                         positionCallback = PopupLayoutCallback(viewState, 1)
                         composer.updateRememberedValue(positionCallback)
                     }
@@ -49,13 +51,13 @@ class ComposeContentLambda2(
                     val staticLocal = PopupLocals.staticLocal
                     val contentLambda = contentLambdaLazy.value as Function2<Any?, Any?, Any?>
                     var measurePolicy = composer.rememberedValue()
-                    if (measurePolicy === ComposerDefaults.empty) {
+                    if (measurePolicy === Composer.Empty) {
                         measurePolicy = PopupContentPolicy.instance
                         composer.updateRememberedValue(measurePolicy)
                     }
                     val policy = measurePolicy as MeasurePolicyApi
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifiers.materialize(composer, modifier)
                     val factory = UiNodeOps.factory
                     // The node is started, created or reused, and given its policy, locals, key
@@ -73,15 +75,15 @@ class ComposeContentLambda2(
                     NodeUpdater.set(composer, materializedModifier, UiNodeOps.modifierSetter)
                     // Composed inside the open node so the content becomes its children.
                     contentLambda.invoke(composer, 0)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             else -> {
-                val composer = p1 as ComposeContextImpl
+                val composer = p1 as ComposerImpl
                 val changed = (p2 as Number).toInt()
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     LocalProviders.provide(
                         PopupLocals.providedLocal.provides(true),
                         LambdaFactory.rememberLambda(

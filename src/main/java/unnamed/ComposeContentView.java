@@ -4,6 +4,8 @@ import com.dordenex.app.ui.main_activity.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /** ComposeView displaying a custom setContent lambda callback. Supports accessibility class name query. */
 public final class ComposeContentView extends BaseComposeView {
@@ -19,13 +21,13 @@ public final class ComposeContentView extends BaseComposeView {
     /** Delegates compose UI tree emission to the stored lambda. */
     @Override
     public final void renderContent(CompositionComposer composer, int i) {
-        CompositionComposerImpl composerImpl = (CompositionComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(420213850);
         // Sets 4 if this view changed and 2 if not, ORed with the caller's flags.
         int dirty = (composerImpl.changed(this) ? 4 : 2) | i;
         // The body runs unless the low two bits equal 2, meaning unchanged with no forced run.
         // Otherwise the group is skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Function2 lambda = (Function2) this.contentState.getValue();
             // A null lambda still opens and closes a block, keeping the group structure balanced.
             if (lambda == null) {
@@ -38,10 +40,10 @@ public final class ComposeContentView extends BaseComposeView {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // On recomposition, renderContent is invoked again with the same flags.
-            scopeUpdate.block = new UpdateCallback(this, i, 4);
+            scopeUpdate.updateScope(new UpdateCallback(this, i, 4));
         }
     }
 

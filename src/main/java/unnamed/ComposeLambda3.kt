@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 // Each case index is a separate lambda body sharing this class.
 class ComposeLambda3(
     private val caseIndex: Int,
@@ -19,11 +21,11 @@ class ComposeLambda3(
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (caseIndex) {
             0 -> {
-                val composer = p1 as ComposerApi
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // Bit 0 of changed and whether bits 0–1 differ from 2 decide if the body runs;
                 // otherwise the whole group is skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Case 0 emits a padded, clickable row with vertically centred children.
                     val modifier = ClickModifiers.onClick(
                         SpacingModifiers.padding(EmptyModifier, RowDimens.horizontal, RowDimens.vertical),
@@ -33,7 +35,7 @@ class ComposeLambda3(
                     val content = block as ContentLambda
                     val measurePolicy = RowPolicies.create(Arrangements.horizontal, alignment, composer, 54)
                     val keyHash = CompositeKeys.currentHash(composer)
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = NodeSetters.constructor
                     // A node is created only while inserting; on recomposition the existing node
@@ -56,7 +58,7 @@ class ComposeLambda3(
                     content.invoke(RowScopeSingleton, composer, 6)
                     // This pairs with startReusableNode and has to come after the content has
                     // emitted its children.
-                    composer.end(true)
+                    composer.endNode()
                 } else composer.skipToGroupEnd()
                 Unit
             }
@@ -64,16 +66,16 @@ class ComposeLambda3(
             // order.
             1 -> (p1 as ReflectedMember) == (argument as MemberRef) && (p2 as ReflectedMember) == (block as MemberRef)
             2 -> {
-                val composer = p1 as ComposerApi
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val content = block as ContentLambda
                     val scope = argument as LayoutScope
                     // Case 2 emits a box aligned top-start with no extra modifier and runs content
                     // in the captured scope.
                     val measurePolicy = BoxPolicies.create(Alignments.topStart, false)
                     val keyHash = CompositeKeys.currentHash(composer)
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, EmptyModifier)
                     val constructor = NodeSetters.constructor
                     composer.startReusableNode()
@@ -90,14 +92,14 @@ class ComposeLambda3(
                     }
                     Updaters.set(composer, materialized, NodeSetters.setModifier)
                     content.invoke(scope, composer, 6)
-                    composer.end(true)
+                    composer.endNode()
                 } else composer.skipToGroupEnd()
                 Unit
             }
             3 -> {
-                val composer = p1 as ComposerApi
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Case 3 only forwards the captured item to the content lambda.
                     val content = block as ContentLambda
                     val item = argument as ContentItem
@@ -106,17 +108,17 @@ class ComposeLambda3(
                 Unit
             }
             4 -> {
-                val composer = p1 as ComposerApi
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     (block as ContentLambda).invoke(argument as ArrayList<*>, composer, 0)
                 } else composer.skipToGroupEnd()
                 Unit
             }
             else -> {
-                val composer = p1 as ComposerApi
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     (argument as TextFieldDecorationBox)
                         .invoke(block as DecorationScope, composer, 6)
                 } else composer.skipToGroupEnd()

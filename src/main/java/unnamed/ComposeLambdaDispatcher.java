@@ -23,6 +23,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.future.FutureKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two-argument lambda whose behaviour is selected by {@link #lambdaId}.
@@ -75,23 +78,23 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 1: {
                 AppUpdateViewModel appUpdateViewModel = (AppUpdateViewModel) target;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 // The incoming changed int is only null-checked. The content is always called with
                 // freshly built flags, not the caller's.
-                AppUpdateScreen.content(appUpdateViewModel, composer, ChangedFlags.update(9));
+                AppUpdateScreen.content(appUpdateViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 2: {
                 BannerData bannerData = (BannerData) target;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 // Low two bits equal to exactly 2 is the only pattern that lets shouldExecute
                 // skip. Bit 0 is passed along as the skip bit.
                 int shouldRun = (changed & 3) != 2 ? 1 : index;
                 int skipBit = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipBit, shouldRun != 0)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun != 0, skipBit)) {
                     SharedScope sharedScope = (SharedScope) composerImpl.consume(LocalSharedScope.local);
                     LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
                     UiModifier modifier = PaddingModifiers.padding(
@@ -116,19 +119,19 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 3: {
                 TwoFactorViewModel twoFactorViewModel = (TwoFactorViewModel) target;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                TwoFactorScreen.content(twoFactorViewModel, composer, ChangedFlags.update(9));
+                TwoFactorScreen.content(twoFactorViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 4: {
                 TwoFactorConfirmScreen twoFactorConfirmScreen = (TwoFactorConfirmScreen) target;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 boolean z = (changed & 3) != 2;
                 int skipBit = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipBit, z)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, skipBit)) {
                     SheetConfig config = (SheetConfig) ((ConfigMap) composerImpl.consume(LocalSheetConfigs.local))
                             .get(twoFactorConfirmScreen.key);
                     // Records whether a config was registered for this key before the default
@@ -150,9 +153,9 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 5: {
                 PasswordChangeViewModel viewModel = (PasswordChangeViewModel) target;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                PasswordChangeScreen.content(viewModel, composer, ChangedFlags.update(9));
+                PasswordChangeScreen.content(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -182,16 +185,16 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 7: {
                 Function0 onClick = (Function0) target;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                RetryButton.content(onClick, composer, ChangedFlags.update(1));
+                RetryButton.content(onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 ListViewModel viewModel = (ListViewModel) target;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                ListScreen.content(viewModel, composer, ChangedFlags.update(9));
+                ListScreen.content(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -241,9 +244,9 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 11: {
                 ErrorState error = (ErrorState) target;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                ErrorScreen.content(error, composer, ChangedFlags.update(1));
+                ErrorScreen.content(error, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -282,14 +285,14 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 14: {
                 TextHolder onSuccess = (TextHolder) target;
-                UiComposer content = (UiComposer) p0;
+                Composer content = (Composer) p0;
                 ((Integer) p1).getClass();
-                UiComposerImpl composerImpl = (UiComposerImpl) content;
+                ComposerImpl composerImpl = (ComposerImpl) content;
                 // Starting and ending the group around the read keeps the composer's groups
                 // balanced even though nothing is emitted.
                 composerImpl.startReplaceGroup(666084174);
                 String str = onSuccess.text;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return str;
             }
             case 15:
@@ -301,9 +304,9 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 return FutureKt.c((Job) target, p0, (Throwable) p1);
             case 17: {
                 ComposableBlock block = (ComposableBlock) target;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                block.render(composer, ChangedFlags.update(1));
+                block.render(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -367,9 +370,9 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 21: {
                 LocalEventHandler onLocalEvent = (LocalEventHandler) target;
-                UiComposer content = (UiComposer) p0;
+                Composer content = (Composer) p0;
                 ((Integer) p1).getClass();
-                LocalEventScreen.content(onLocalEvent, content, ChangedFlags.update(7));
+                LocalEventScreen.content(onLocalEvent, content, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -405,15 +408,15 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 24: {
                 MainActivity activity = (MainActivity) target;
-                UiComposer screen = (UiComposer) p0;
+                Composer screen = (Composer) p0;
                 int changed = (Integer) p1;
                 int activityStability = MainActivity.STABILITY;
                 int shouldRun = (changed & 3) != 2 ? 1 : index;
                 int skipBit = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) screen;
+                ComposerImpl composerImpl = (ComposerImpl) screen;
                 // Same skip rule as case 2. The view model is resolved only when the content
                 // actually runs.
-                if (composerImpl.shouldExecute(skipBit, shouldRun != 0)) {
+                if (composerImpl.shouldExecute(shouldRun != 0, skipBit)) {
                     SettingsViewModel viewModel = (SettingsViewModel) activity.viewModel.getValue();
                     int viewModelStability = SettingsViewModel.STABILITY;
                     // Passes a fixed changed value of 8 instead of deriving it from the incoming
@@ -426,23 +429,23 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 25: {
                 ScreenViewModel viewModel = (ScreenViewModel) target;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                OverviewScreen.content(viewModel, composer, ChangedFlags.update(9));
+                OverviewScreen.content(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 26: {
                 PromoCodeState state = (PromoCodeState) target;
-                UiComposer content = (UiComposer) p0;
+                Composer content = (Composer) p0;
                 ((Integer) p1).getClass();
-                MarketingCreatePromoCodeScreen.content(state, content, ChangedFlags.update(9));
+                MarketingCreatePromoCodeScreen.content(state, content, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 27: {
                 ProfileViewModel viewModel = (ProfileViewModel) target;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                ProfileScreen.content(viewModel, composer, ChangedFlags.update(9));
+                ProfileScreen.content(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 28: {

@@ -25,6 +25,8 @@ import kotlin.reflect.KTypeParameter
 import kotlin.reflect.jvm.internal.impl.km.ClassKind
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import org.melvorix.uikit.core.CellCornersType
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 abstract class ComposeScreenHelpers {
 
@@ -230,17 +232,17 @@ abstract class ComposeScreenHelpers {
         fun rememberResultLauncher(
             contract: ResultContract,
             onResult: Function1<Any?, Unit>,
-            composer: UiComposer
+            composer: Composer
         ): ManagedLauncher? {
             ComposeRuntimeUtils.rememberUpdated(contract, composer)
             val currentOnResult = ComposeRuntimeUtils.rememberUpdated(onResult, composer)
             val keys = arrayOfNulls<Any>(0)
-            val impl = composer as UiComposerImpl
+            val impl = composer as ComposerImpl
             // The remembered slots below are read and written in a fixed order on every pass.
             // Adding, removing or reordering any rememberedValue/updateRememberedValue pair shifts
             // every later slot.
             var keyFactory = impl.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = Composer.Empty
             if (keyFactory === empty) {
                 keyFactory = DefaultValueLambda(1)
                 impl.updateRememberedValue(keyFactory)
@@ -277,7 +279,7 @@ abstract class ComposeScreenHelpers {
             } else {
                 impl.startReplaceGroup(1213379439)
             }
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             if (owner != null) {
                 val registry = owner.resultRegistry()
                 var holder = impl.rememberedValue()
@@ -420,15 +422,15 @@ abstract class ComposeScreenHelpers {
         }
 
         @JvmStatic
-        fun BackPressHandler(enabled: Boolean, onBack: Function0<Unit>, composer: UiComposer, changed: Int) {
-            val impl = composer as UiComposerImpl
+        fun BackPressHandler(enabled: Boolean, onBack: Function0<Unit>, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(-361453782)
             var dirty: Int
             // Bits 1–2 of changed describe enabled: 4 means changed and 2 means unchanged. When
             // the caller left them 0, the composer is asked; otherwise the caller's answer is
             // kept.
             if ((changed and 6) == 0) {
-                dirty = (if (impl.changedBoolean(enabled)) 4 else 2) or changed
+                dirty = (if (impl.changed(enabled)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -439,7 +441,7 @@ abstract class ComposeScreenHelpers {
             // Work runs unless bit 0 is clear and both parameters are marked unchanged. 0x13 keeps
             // bits 0, 1 and 4, and 18 (0x12) is exactly "enabled unchanged, onBack unchanged, bit
             // 0 clear". In that one case skipToGroupEnd is called instead.
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // A navigation-event owner is preferred, and the back-pressed dispatcher owner is
                 // consulted only when none is provided. Separate replace-group keys keep the slots
                 // of the two branches apart.
@@ -450,7 +452,7 @@ abstract class ComposeScreenHelpers {
                 } else {
                     impl.startReplaceGroup(535271790)
                 }
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 // Having neither owner available is an error.
                 if (owner == null) {
                     Errors.illegalState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
@@ -458,7 +460,7 @@ abstract class ComposeScreenHelpers {
                 }
                 val ownerChanged = impl.changed(owner)
                 var dispatchers = impl.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 // The pair is rebuilt only when the owner object changes. An owner may supply
                 // either dispatcher or both, and a missing one stays null.
                 if (ownerChanged || dispatchers === empty) {
@@ -470,11 +472,11 @@ abstract class ComposeScreenHelpers {
                     impl.updateRememberedValue(dispatchers)
                 }
                 val pair = dispatchers as BackDispatcherPair
-                val keyHash = impl.compoundKeyHash
+                val keyHash = impl.compositeKeyHashCode
                 // The handler is recreated when the dispatcher pair changes or when this call
                 // moves to a different compound key, so handlers at different positions never
                 // share one instance.
-                val handlerChanged = impl.changed(pair) or impl.changedLong(keyHash)
+                val handlerChanged = impl.changed(pair) or impl.changed(keyHash)
                 var handler = impl.rememberedValue()
                 if (handlerChanged || handler === empty) {
                     val created = BackEventHandler(BackCallbackInfo(keyHash, owner))
@@ -513,7 +515,7 @@ abstract class ComposeScreenHelpers {
                 // Keyed on the pair and the handler, so replacing either one disposes the previous
                 // registration before the new one is made.
                 Effects.disposableEffect(pair, backHandler, disposer as Function1<Any?, Any?>, impl)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             } else {
                 impl.skipToGroupEnd()
             }
@@ -521,13 +523,13 @@ abstract class ComposeScreenHelpers {
             // this function can be re-invoked on its own when its scope is invalidated.
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = BackHandlerRestart(enabled, onBack, changed, 0)
+                scope.updateScope(BackHandlerRestart(enabled, onBack, changed, 0))
             }
         }
 
         @JvmStatic
-        fun MobCashConfirmButton(changed: Int, composer: UiComposer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as UiComposerImpl
+        fun MobCashConfirmButton(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(668383636)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -538,7 +540,7 @@ abstract class ComposeScreenHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val keyboard = impl.consume(UiLocals.localKeyboard) as KeyboardControllerRef?
                 val focusManager = impl.consume(UiLocals.localFocusManager) as FocusManagerRef?
                 val start = SpacingLocal.current(impl).sectionPadding
@@ -555,7 +557,7 @@ abstract class ComposeScreenHelpers {
                 // controller, so it is rebuilt when any of the three changes.
                 val clickChanged = impl.changedInstance(focusManager) or actionChanged or impl.changed(keyboard)
                 var onClick = impl.rememberedValue()
-                if (clickChanged || onClick === ComposerConstants.EMPTY) {
+                if (clickChanged || onClick === Composer.Empty) {
                     onClick = ConfirmWithKeyboardLambda(onAction, focusManager, keyboard, 1)
                     impl.updateRememberedValue(onClick)
                 }
@@ -565,19 +567,19 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = StateActionRestart(state, onAction, changed, 16)
+                scope.updateScope(StateActionRestart(state, onAction, changed, 16))
             }
         }
 
         @JvmStatic
-        fun ChangePasswordScreen(viewModel: ChangePasswordViewModel, composer: UiComposer, changed: Int) {
-            val impl = composer as UiComposerImpl
+        fun ChangePasswordScreen(viewModel: ChangePasswordViewModel, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(224851842)
             // There is only one parameter, so only bits 1–3 are used: 4 if the view model instance
             // changed, else 2, OR-ed with the caller's bits.
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
             // (dirty and 3) != 2 holds unless bit 0 is clear and the view model is unchanged.
-            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val viewModelBits = dirty and 0xe
                 // Bit 3 is forced on in effectBits. That makes ((effectBits and 0xe) xor 6) at
                 // least 8 for every value of viewModelBits, so the first test below always goes on
@@ -589,7 +591,7 @@ abstract class ComposeScreenHelpers {
                 val keys = arrayOfNulls<Any>(0)
                 val handlerChanged = impl.changedInstance(router) or (viewModelBits == 4 || impl.changedInstance(viewModel))
                 var handler = impl.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 if (handlerChanged || handler === empty) {
                     handler = BiCapturingLambda(13, router, viewModel)
                     impl.updateRememberedValue(handler)
@@ -627,13 +629,13 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ViewModelRestart(viewModel, changed, 5)
+                scope.updateScope(ViewModelRestart(viewModel, changed, 5))
             }
         }
 
         @JvmStatic
-        fun MobCashRememberCodeRow(changed: Int, composer: UiComposer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as UiComposerImpl
+        fun MobCashRememberCodeRow(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(-2102334108)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -644,14 +646,14 @@ abstract class ComposeScreenHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val root = EmptyModifier.INSTANCE
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
                 val rowModifier = LayoutKit.paddingSymmetric(filled, SpacingLocal.current(impl).horizontalPadding, 8.0f)
                 val verticalAlignment = Alignments.verticalCenter
                 val policy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 48)
-                val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentLocalMap()
+                val keyHash = impl.compositeKeyHashCode.hashCode()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(impl, rowModifier)
                 val constructor = NodeSetters.constructor
                 // Node pattern: startReusableNode, then createNode when inserting or useNode when
@@ -677,7 +679,7 @@ abstract class ComposeScreenHelpers {
                 val actionBits = dirty and 0x70
                 val toggleChanged = actionBits == 32
                 var onToggle = impl.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 if (toggleChanged || onToggle === empty) {
                     onToggle = ActionDispatchLambda(21, onAction)
                     impl.updateRememberedValue(onToggle)
@@ -696,19 +698,19 @@ abstract class ComposeScreenHelpers {
                     label, labelModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyles.resolve(Typography.textMedium(), impl), impl, 0, 0, 131068
                 )
-                impl.endGroup(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = StateActionRestart(state, onAction, changed, 17)
+                scope.updateScope(StateActionRestart(state, onAction, changed, 17))
             }
         }
 
         @JvmStatic
-        fun ChangePasswordContent(changed: Int, composer: UiComposer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as UiComposerImpl
+        fun ChangePasswordContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(134843821)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -719,7 +721,7 @@ abstract class ComposeScreenHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The insets are chained IME first, then status bars, then navigation bars, and
                 // only after that is the size filled.
                 val modifier = ScreenLayouts.navigationBarsInset(
@@ -744,13 +746,13 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = StateActionRestart(state, onAction, changed, 1)
+                scope.updateScope(StateActionRestart(state, onAction, changed, 1))
             }
         }
 
         @JvmStatic
-        fun FullReportContent(changed: Int, composer: UiComposer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as UiComposerImpl
+        fun FullReportContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(509553506)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -761,11 +763,11 @@ abstract class ComposeScreenHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val context = impl.consume(AndroidLocals.localContext) as Context?
                 val density = impl.consume(UiLocals.localDensity) as DensityRef?
                 var height = impl.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 if (height === empty) {
                     // The height starts at 0 dp, so before the first measurement the filters sheet
                     // gets only the 8 dp base padding.
@@ -779,8 +781,8 @@ abstract class ComposeScreenHelpers {
                 val rootModifier = ScreenLayouts.displayCutoutInset(ScreenLayouts.imeInset(SizeModifiers.fillSize))
                 val topStart = Alignments.topStart
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-                val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentLocalMap()
+                val keyHash = impl.compositeKeyHashCode.hashCode()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(impl, rootModifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
@@ -808,8 +810,8 @@ abstract class ComposeScreenHelpers {
                     insetModifier, (impl.consume(colorsLocal) as AppColors).backgroundContent, LayoutKit.rectangleShape
                 )
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
-                val columnKeyHash = impl.compoundKeyHash.hashCode()
-                val columnLocalMap = impl.currentLocalMap()
+                val columnKeyHash = impl.compositeKeyHashCode.hashCode()
+                val columnLocalMap = impl.currentCompositionLocalMap
                 val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -853,7 +855,7 @@ abstract class ComposeScreenHelpers {
                     state, onAction, impl, forwardedBits
                 )
                 // Closes the column; the button box below is a sibling inside the outer box.
-                impl.endGroup(true)
+                impl.endNode()
                 val bottomCenter = Alignments.bottomCenter
                 val buttonContainer = SizeModifiers.fillWidth(BoxScopeHolder.INSTANCE.align(root, bottomCenter), 1.0f)
                 impl.consume(ThemeColorsLocal.local)
@@ -875,8 +877,8 @@ abstract class ComposeScreenHelpers {
                 }
                 val measured = ModifierExtras.onSized(decorated, onSized as Function1<Any?, Unit>)
                 val buttonBoxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-                val buttonKeyHash = impl.compoundKeyHash.hashCode()
-                val buttonLocalMap = impl.currentLocalMap()
+                val buttonKeyHash = impl.compositeKeyHashCode.hashCode()
+                val buttonLocalMap = impl.currentCompositionLocalMap
                 val buttonMaterialized = ModifierMaterializer.materialize(impl, measured)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -904,20 +906,20 @@ abstract class ComposeScreenHelpers {
                 }
                 LayoutKit.primaryButton(root, buttonConfig, null, null, onSave as Function0<Unit>, impl, 6, 12)
                 // The first endGroup closes the button box and the second closes the outer box.
-                impl.endGroup(true)
-                impl.endGroup(true)
+                impl.endNode()
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = StateActionRestart(state, onAction, changed, 4)
+                scope.updateScope(StateActionRestart(state, onAction, changed, 4))
             }
         }
 
         @JvmStatic
-        fun MobCashContent(changed: Int, composer: UiComposer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as UiComposerImpl
+        fun MobCashContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(-1637313854)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -928,7 +930,7 @@ abstract class ComposeScreenHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The modifier chain is built as status bars, navigation bars, fill size, IME
                 // inset, vertical scroll and then background.
                 val modifier = Backgrounds.background(
@@ -943,8 +945,8 @@ abstract class ComposeScreenHelpers {
                     LayoutKit.rectangleShape
                 )
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
-                val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentLocalMap()
+                val keyHash = impl.compositeKeyHashCode.hashCode()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
@@ -961,7 +963,7 @@ abstract class ComposeScreenHelpers {
                 val title = ResourceLoaders.string(impl, AppStrings.mobile_cash)
                 val backChanged = (dirty and 0x70) == 32
                 var onBack = impl.rememberedValue()
-                if (backChanged || onBack === ComposerConstants.EMPTY) {
+                if (backChanged || onBack === Composer.Empty) {
                     onBack = ActionDispatchLambda(20, onAction)
                     impl.updateRememberedValue(onBack)
                 }
@@ -977,7 +979,7 @@ abstract class ComposeScreenHelpers {
                 // are moved down to bits 1–3. 0x20 becomes 0x4 (changed) and 0x10 becomes 0x2
                 // (unchanged).
                 MobCashInfoBlock(onAction, impl, (dirty shr 3) and 0xe)
-                impl.endGroup(true)
+                impl.endNode()
                 // The overlay is emitted after the column is closed, so it is not part of the
                 // scrolling content.
                 ProgressKit.loadingOverlay(null, (state.value as MobCashState).isLoading, 0L, ThemeColors.overlayColor, impl, 0, 5)
@@ -986,13 +988,13 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = StateActionRestart(state, onAction, changed, 15)
+                scope.updateScope(StateActionRestart(state, onAction, changed, 15))
             }
         }
 
         @JvmStatic
-        fun SecurityContent(changed: Int, composer: UiComposer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as UiComposerImpl
+        fun SecurityContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(-747428645)
             val stateDirty: Int
             if ((changed and 6) == 0) {
@@ -1001,7 +1003,7 @@ abstract class ComposeScreenHelpers {
                 stateDirty = changed
             }
             val dirty = if ((changed and 0x30) == 0) stateDirty or (if (impl.changedInstance(onAction)) 32 else 16) else stateDirty
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val rootModifier = ScreenLayouts.navigationBarsInset(
                     ScreenLayouts.statusBarsInset(ScreenLayouts.imeInset(SizeModifiers.fillSize))
                 )
@@ -1012,8 +1014,8 @@ abstract class ComposeScreenHelpers {
                 val start = Alignments.horizontalStart
                 val top = Arrangements.top
                 val policy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
-                val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentLocalMap()
+                val keyHash = impl.compositeKeyHashCode.hashCode()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(impl, background)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
@@ -1036,7 +1038,7 @@ abstract class ComposeScreenHelpers {
                 val actionBits = dirty and 0x70
                 val backChanged = actionBits == 32
                 var onBack = impl.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 if (backChanged || onBack === empty) {
                     onBack = SecurityActionLambda(13, onAction)
                     impl.updateRememberedValue(onBack)
@@ -1047,8 +1049,8 @@ abstract class ComposeScreenHelpers {
                 val padded = LayoutKit.paddingSymmetricDefault(root, horizontal, 0.0f, 2)
                 val cellsModifier = LayoutKit.paddingDefault(padded, 0.0f, 24.0f, 0.0f, 0.0f, 13)
                 val cellsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
-                val cellsKeyHash = impl.compoundKeyHash.hashCode()
-                val cellsLocalMap = impl.currentLocalMap()
+                val cellsKeyHash = impl.compositeKeyHashCode.hashCode()
+                val cellsLocalMap = impl.currentCompositionLocalMap
                 val cellsMaterialized = ModifierMaterializer.materialize(impl, cellsModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1106,8 +1108,8 @@ abstract class ComposeScreenHelpers {
                 CellKit.cell(null, changeCell, onChangeCellClick as Function0<Unit>, impl, 0, 1)
                 val descriptionRow = SizeModifiers.fillWidth(root, 1.0f)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.verticalTop, impl, 0)
-                val rowKeyHash = impl.compoundKeyHash.hashCode()
-                val rowLocalMap = impl.currentLocalMap()
+                val rowKeyHash = impl.compositeKeyHashCode.hashCode()
+                val rowLocalMap = impl.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(impl, descriptionRow)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1129,18 +1131,18 @@ abstract class ComposeScreenHelpers {
                 )
                 // Closes the description row; the biometry cell that follows belongs to the cells
                 // column.
-                impl.endGroup(true)
+                impl.endNode()
                 val biometryTitleText: String
                 // The two title strings sit in separate replace groups, so switching availability
                 // never reuses the other branch's slots.
                 if (!(state.value as SecurityState).biometryAvailable) {
                     impl.startReplaceGroup(-1219013337)
                     biometryTitleText = ResourceLoaders.string(impl, AppStrings.biometry_not_available)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-1218900559)
                     biometryTitleText = ResourceLoaders.string(impl, AppStrings.use_biometry)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 }
                 val biometryTitle = CellTitle(biometryTitleText, null, null, null, null, 30)
                 // Biometry is usable only when it is both available and supported. When it is
@@ -1165,20 +1167,20 @@ abstract class ComposeScreenHelpers {
                 }
                 CellKit.cell(null, biometryCell, onBiometryClick as Function0<Unit>, impl, 0, 1)
                 // Closes the cells column first and then the outer column.
-                impl.endGroup(true)
-                impl.endGroup(true)
+                impl.endNode()
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = StateActionRestart(state, onAction, changed, 22)
+                scope.updateScope(StateActionRestart(state, onAction, changed, 22))
             }
         }
 
         @JvmStatic
-        fun PeriodSelectionSheet(sheetState: PeriodSheetState, onAction: Function1<Any?, Unit>, composer: UiComposer, changed: Int) {
-            val impl = composer as UiComposerImpl
+        fun PeriodSelectionSheet(sheetState: PeriodSheetState, onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(-1916014254)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1189,14 +1191,14 @@ abstract class ComposeScreenHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val root = EmptyModifier.INSTANCE
                 val inset = ScreenLayouts.navigationBarsInset(root)
                 val surface = (impl.consume(ColorsLocal.local) as AppColors).backgroundContent
                 val modifier = Backgrounds.background(inset, surface, Shapes.topRounded(16.0f, 16.0f, 12))
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
-                val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentLocalMap()
+                val keyHash = impl.compositeKeyHashCode.hashCode()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
@@ -1221,27 +1223,27 @@ abstract class ComposeScreenHelpers {
                 // reported changed.
                 val contentChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
                 var content = impl.rememberedValue()
-                if (contentChanged || content === ComposerConstants.EMPTY) {
+                if (contentChanged || content === Composer.Empty) {
                     content = ListContentLambda(5, sheetState, onAction)
                     impl.updateRememberedValue(content)
                 }
                 ScreenLayouts.lazyColumn(null, null, contentPadding, null, null, null, false, null, content as Function1<Any?, Unit>, impl, 0, 507)
-                impl.endGroup(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SheetRestart(sheetState, onAction, changed, 11)
+                scope.updateScope(SheetRestart(sheetState, onAction, changed, 11))
             }
         }
 
         @JvmStatic
-        fun FullReportScreen(viewModel: FullReportViewModel, composer: UiComposer, changed: Int) {
-            val impl = composer as UiComposerImpl
+        fun FullReportScreen(viewModel: FullReportViewModel, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(447683693)
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
-            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val viewModelBits = dirty and 0xe
                 val effectBits = 8 or viewModelBits
                 val state = viewModel.collectState(impl)
@@ -1250,7 +1252,7 @@ abstract class ComposeScreenHelpers {
                 val contract = DocumentContract(1)
                 val resultChanged = viewModelBits == 4 || impl.changedInstance(viewModel)
                 var onResult = impl.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 if (resultChanged || onResult === empty) {
                     onResult = FullReportActionLambda(viewModel, 0)
                     impl.updateRememberedValue(onResult)
@@ -1296,13 +1298,13 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = FullReportRestart(viewModel, changed)
+                scope.updateScope(FullReportRestart(viewModel, changed))
             }
         }
 
         @JvmStatic
-        fun MobCashInfoBlock(onAction: Function1<Any?, Unit>, composer: UiComposer, changed: Int) {
-            val impl = composer as UiComposerImpl
+        fun MobCashInfoBlock(onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(739130549)
             val dirty: Int
             if ((changed and 6) == 0) {
@@ -1312,15 +1314,15 @@ abstract class ComposeScreenHelpers {
             } else {
                 dirty = changed
             }
-            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val root = EmptyModifier.INSTANCE
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
                 val padded = LayoutKit.paddingDefault(
                     filled, SpacingLocal.current(impl).sectionPadding, 16.0f, SpacingLocal.current(impl).sectionPadding, 0.0f, 8
                 )
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
-                val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentLocalMap()
+                val keyHash = impl.compositeKeyHashCode.hashCode()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(impl, padded)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
@@ -1342,7 +1344,7 @@ abstract class ComposeScreenHelpers {
                 val rowFill = SizeModifiers.fillWidth(root, 1.0f)
                 val learnMoreChanged = (dirty and 0xe) == 4
                 var onLearnMore = impl.rememberedValue()
-                if (learnMoreChanged || onLearnMore === ComposerConstants.EMPTY) {
+                if (learnMoreChanged || onLearnMore === Composer.Empty) {
                     onLearnMore = ActionDispatchLambda(19, onAction)
                     impl.updateRememberedValue(onLearnMore)
                 }
@@ -1351,8 +1353,8 @@ abstract class ComposeScreenHelpers {
                 val rowModifier = Clickables.clickable(rowFill, null, null, false, null, onLearnMore as Function0<Unit>, 28)
                 val verticalAlignment = Alignments.verticalCenter
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 48)
-                val rowKeyHash = impl.compoundKeyHash.hashCode()
-                val rowLocalMap = impl.currentLocalMap()
+                val rowKeyHash = impl.compositeKeyHashCode.hashCode()
+                val rowLocalMap = impl.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1373,25 +1375,25 @@ abstract class ComposeScreenHelpers {
                 val typographyLocal = TypographyLocal.local
                 impl.consume(typographyLocal)
                 TextKit.text(learnMore, null, primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.textMedium(), impl, 0, 0, 131066)
-                impl.endGroup(true)
+                impl.endNode()
                 val infoModifier = LayoutKit.paddingAll4(SizeModifiers.fillWidth(root, 1.0f), 12.0f, 8.0f, 12.0f, 8.0f)
                 val info = ResourceLoaders.string(impl, AppStrings.mobile_cash_info_text)
                 val infoColor = (impl.consume(colorsLocal) as AppColors).textPrimary
                 impl.consume(typographyLocal)
                 TextKit.text(info, infoModifier, infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.textMedium(), impl, 0, 0, 131064)
-                impl.endGroup(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = InfoRestart(onAction, changed, 1)
+                scope.updateScope(InfoRestart(onAction, changed, 1))
             }
         }
 
         @JvmStatic
-        fun MobCashCredentialsFields(changed: Int, composer: UiComposer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as UiComposerImpl
+        fun MobCashCredentialsFields(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(-577058216)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1402,7 +1404,7 @@ abstract class ComposeScreenHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val keyboard = impl.consume(UiLocals.localKeyboard) as KeyboardControllerRef?
                 val focusManager = impl.consume(UiLocals.localFocusManager) as FocusManagerRef?
                 val root = EmptyModifier.INSTANCE
@@ -1410,8 +1412,8 @@ abstract class ComposeScreenHelpers {
                     SizeModifiers.fillWidth(root, 1.0f), SpacingLocal.current(impl).sectionPadding, 0.0f, 2
                 )
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
-                val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentLocalMap()
+                val keyHash = impl.compositeKeyHashCode.hashCode()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
@@ -1428,7 +1430,7 @@ abstract class ComposeScreenHelpers {
                 // The semantics lambdas capture nothing, so each one is remembered once without
                 // keys.
                 var loginSemantics = impl.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 if (loginSemantics === empty) {
                     loginSemantics = SemanticsLambda(24)
                     impl.updateRememberedValue(loginSemantics)
@@ -1521,24 +1523,24 @@ abstract class ComposeScreenHelpers {
                     codeLabel, false, null, null, false, null, codeStyle, codeKeyboard, codeActions, null,
                     null, null, null, impl, 0, 100859904, 3817192
                 )
-                impl.endGroup(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = StateActionRestart(state, onAction, changed, 14)
+                scope.updateScope(StateActionRestart(state, onAction, changed, 14))
             }
         }
 
         @JvmStatic
-        fun ReportContent(contentState: ReportContentState, onAction: Function1<Any?, Unit>, composer: UiComposer, changed: Int) {
-            val impl = composer as UiComposerImpl
+        fun ReportContent(contentState: ReportContentState, onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(211351220)
             // Here the composer is asked about both parameters on every call; the caller's bits
             // are only OR-ed in.
             val dirty = (if (impl.changed(contentState)) 4 else 2) or changed or (if (impl.changedInstance(onAction)) 32 else 16)
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // Each state subtype gets its own replace group, so loaded, error and empty
                 // content never share slots.
                 if (contentState is ReportContentLoaded) {
@@ -1546,51 +1548,51 @@ abstract class ComposeScreenHelpers {
                     val contentPadding = LayoutKit.paddingValuesDefault(0.0f, 12.0f, 0.0f, 24.0f, 5)
                     val contentChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
                     var content = impl.rememberedValue()
-                    if (contentChanged || content === ComposerConstants.EMPTY) {
+                    if (contentChanged || content === Composer.Empty) {
                         content = ListContentLambda(13, contentState, onAction)
                         impl.updateRememberedValue(content)
                     }
                     ScreenLayouts.lazyColumn(null, null, contentPadding, null, null, null, false, null, content as Function1<Any?, Unit>, impl, 0, 507)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else if (contentState is ReportContentError) {
                     impl.startReplaceGroup(1245084247)
                     SheetTexts.message(null, contentState.message, impl, 0)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else {
                     // A subtype other than the three handled here opens and closes an empty group
                     // and then reaches noBranchMatched.
                     if (contentState !is ReportContentEmpty) {
                         impl.startReplaceGroup(1245064024)
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                         WhenErrors.noBranchMatched()
                         return
                     }
                     impl.startReplaceGroup(-56998432)
                     SheetTexts.message(null, ResourceLoaders.string(impl, AppStrings.empty_report_title_and_please_wait), impl, 0)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 }
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ReportRestart(contentState, onAction, changed, 16)
+                scope.updateScope(ReportRestart(contentState, onAction, changed, 16))
             }
         }
 
         @JvmStatic
-        fun MobCashLogo(composer: UiComposer, changed: Int) {
-            val impl = composer as UiComposerImpl
+        fun MobCashLogo(composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(-1087237)
             // There are no parameters, so the second argument is false only when the caller passes
             // 0.
-            if (impl.shouldExecute(changed and 1, changed != 0)) {
+            if (impl.shouldExecute(changed != 0, changed and 1)) {
                 val root = EmptyModifier.INSTANCE
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
                 val boxModifier = SizeModifiers.size(LayoutKit.paddingDefault(filled, 0.0f, 8.0f, 0.0f, 0.0f, 13), 144.0f)
                 val policy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
-                val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentLocalMap()
+                val keyHash = impl.compositeKeyHashCode.hashCode()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(impl, boxModifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
@@ -1609,22 +1611,22 @@ abstract class ComposeScreenHelpers {
                     ResourceLoaders.painter(ProfileDrawables.ic_logo_mobcash, impl, 0), imageModifier, null, null, 0.0f,
                     null, impl, PainterRef.`$stable` or 0x1b0, 120
                 )
-                impl.endGroup(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = LogoRestart(changed)
+                scope.updateScope(LogoRestart(changed))
             }
         }
 
         @JvmStatic
-        fun MobCashScreen(viewModel: MobCashViewModel, composer: UiComposer, changed: Int) {
-            val impl = composer as UiComposerImpl
+        fun MobCashScreen(viewModel: MobCashViewModel, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(1141303835)
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
-            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val router = impl.consume(RouterLocal.local) as Router?
                 val viewModelBits = dirty and 0xe
                 val effectBits = 8 or viewModelBits
@@ -1634,7 +1636,7 @@ abstract class ComposeScreenHelpers {
                 val keys = arrayOfNulls<Any>(0)
                 val handlerChanged = impl.changedInstance(router) or (viewModelBits == 4 || impl.changedInstance(viewModel))
                 var handler = impl.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 if (handlerChanged || handler === empty) {
                     handler = MobCashEffectLambda(3, router, viewModel)
                     impl.updateRememberedValue(handler)
@@ -1664,7 +1666,7 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = MobCashRestart(viewModel, changed, 5)
+                scope.updateScope(MobCashRestart(viewModel, changed, 5))
             }
         }
 
@@ -1673,10 +1675,10 @@ abstract class ComposeScreenHelpers {
             modifier: UiModifier,
             state: ObservableState,
             onAction: Function1<Any?, Unit>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(-1369001634)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1695,7 +1697,7 @@ abstract class ComposeScreenHelpers {
             }
             // 0x93 keeps bits 0, 1, 4 and 7, and 146 (0x92) means bit 0 clear with all three
             // parameters unchanged. That is the only case that skips.
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val sheetState = SheetHost.rememberSheet(impl)
                 // The top corners are rounded with cornerLarge and the bottom corners are square.
                 val sheetModifier = Backgrounds.background(
@@ -1708,7 +1710,7 @@ abstract class ComposeScreenHelpers {
                 // 0x380 isolates onAction's bits 7–9, and 256 means it changed.
                 val dismissChanged = (dirty and 0x380) == 256
                 var onDismiss = impl.rememberedValue()
-                if (dismissChanged || onDismiss === ComposerConstants.EMPTY) {
+                if (dismissChanged || onDismiss === Composer.Empty) {
                     onDismiss = ActionLambda(24, onAction)
                     impl.updateRememberedValue(onDismiss)
                 }
@@ -1723,22 +1725,22 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SheetHostRestart(modifier, state, onAction, changed, 1)
+                scope.updateScope(SheetHostRestart(modifier, state, onAction, changed, 1))
             }
         }
 
         @JvmStatic
-        fun SecurityScreen(viewModel: SecurityViewModel, composer: UiComposer, changed: Int) {
-            val impl = composer as UiComposerImpl
+        fun SecurityScreen(viewModel: SecurityViewModel, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(2134144326)
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
-            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val state = viewModel.collectState(impl)
                 val actionChanged = (dirty and 0xe) == 4 || impl.changedInstance(viewModel)
                 var onAction = impl.rememberedValue()
                 // The action reference is remembered per view model instance. SecurityContent gets
                 // 0 as changed and works out its own bits.
-                if (actionChanged || onAction === ComposerConstants.EMPTY) {
+                if (actionChanged || onAction === Composer.Empty) {
                     val reference = ScreenActionReference(
                         1, viewModel, SecurityViewModel::class.java, "onAction",
                         "onAction(Lcom/dordenex/settings/security/presenation/model/SecurityAction;)V", 0, 17
@@ -1752,7 +1754,7 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SecurityRestart(viewModel, changed, 0)
+                scope.updateScope(SecurityRestart(viewModel, changed, 0))
             }
         }
 
@@ -1761,10 +1763,10 @@ abstract class ComposeScreenHelpers {
             modifier: UiModifier?,
             state: ObservableState,
             onAction: Function1<Any?, Unit>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as ComposerImpl
             impl.startRestartGroup(-872785953)
             // OR-ing 6 fills the modifier slot's bits 1–2 without consulting the composer. The
             // skip test then depends only on state, onAction and bit 0.
@@ -1776,11 +1778,11 @@ abstract class ComposeScreenHelpers {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 256 else 128)
             }
             val resultModifier: UiModifier?
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val title = ResourceLoaders.string(impl, AppStrings.full_report)
                 val backChanged = (dirty and 0x380) == 256
                 var onBack = impl.rememberedValue()
-                if (backChanged || onBack === ComposerConstants.EMPTY) {
+                if (backChanged || onBack === Composer.Empty) {
                     onBack = ActionLambda(23, onAction)
                     impl.updateRememberedValue(onBack)
                 }
@@ -1795,7 +1797,7 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SheetHostRestart(resultModifier, state, onAction, changed, 0)
+                scope.updateScope(SheetHostRestart(resultModifier, state, onAction, changed, 0))
             }
         }
 

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose restart lambda that calls ComposeSection again with the captured arguments when this
@@ -42,7 +44,7 @@ public final class ComposeSectionLambda implements Function2 {
         ((Integer)changedObject).getClass();
         // Bit 0 is set on the captured flags before they are updated. defaults is passed through
         // unchanged.
-        int updatedChanged = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AppUtilsKt.ComposeSection(this.modifier, this.pagerViewModel, this.clickHandler, this.sectionStyle, this.sectionLayout, this.flingBehavior, this.enabled, this.sectionHeader, this.onItemClick, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

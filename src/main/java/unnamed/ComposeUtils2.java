@@ -28,6 +28,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.melvorix.uikit.core.CellCornersType;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Static helpers for offset mapping, separator-aware list collection, StaticLayout building,
@@ -445,7 +448,7 @@ public abstract class ComposeUtils2 {
         // The state is rebuilt only when density or scale changes. Changes to the nodes, points,
         // label, color or flag in textLayoutParams are not picked up while both keys stay the
         // same.
-        if (changed || rememberedValue == ComposerEmptyHolder.EMPTY) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             LayoutNode layoutNode = new LayoutNode();
             populateNodes(layoutNode, textLayoutParams.nodes);
             float startX = textLayoutParams.startX;
@@ -506,7 +509,7 @@ public abstract class ComposeUtils2 {
         composerImpl.startRestartGroup(-709502251);
         // With one parameter, (flags & 3) == 2 means it is unchanged and not forced, and only then
         // is the body skipped.
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Object[] inputs = new Object[1];
             CompositionLocal scopeEntryLocal = ScopeEntryHolder.localScopeEntry;
             ScopeEntry scopeEntry = (ScopeEntry) composerImpl.consume(scopeEntryLocal);
@@ -519,7 +522,7 @@ public abstract class ComposeUtils2 {
             // instance changes.
             boolean changed = composerImpl.changedInstance(scopeEntry) | composerImpl.changedInstance(scopeInstances);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == ComposerEmptyHolder.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new BindingFactory(24, scopeEntry, scopeInstances);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -528,9 +531,9 @@ public abstract class ComposeUtils2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentLambda(changedFlags, 2, viewModelParams);
+            endRestartGroup.updateScope(new ContentLambda(changedFlags, 2, viewModelParams));
         }
     }
 
@@ -543,7 +546,7 @@ public abstract class ComposeUtils2 {
         int dirty2 = (changedFlags & 0x30) == 0 ? dirty | (composerImpl.changedInstance(presenter) ? 32 : 16) : dirty;
         // 0x13 covers the force bit and the low bit of both slots, and 18 means both are
         // unchanged, so the body is skipped.
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
             EmptyModifier modifierBase = EmptyModifier.INSTANCE;
             ComposeModifier modifier = AppUtilsKt.withInsets(ColorConverter.withClip(AppUtilsKt.wrapStartModifier(ModifierFactory.fillMaxWidth(modifierBase, 1.0F)), null, 3));
             CompositionLocal colorsLocal = SharedServices.sharedInstance;
@@ -551,13 +554,13 @@ public abstract class ComposeUtils2 {
             DimenToken spacing = AppDimens.SPACING;
             ComposeModifier background = BackgroundModifiers.background(modifier, surface, CornerShapes.topRounded(16.0F, 16.0F, 12));
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignments.columnTop, AlignmentValues.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierUtils.materializeModifier(composerImpl, background);
             ComposeNodeOwner.Companion.getClass();
             NodeConstructor constructor = ComposeNodeHolder.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -577,18 +580,18 @@ public abstract class ComposeUtils2 {
             // 32). Otherwise the remembered one is reused.
             int invalid = ((dirty2 & 0xe) == 4 ? 1 : 0) | ((dirty2 & 0x70) == 32 ? 1 : 0);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (invalid != 0 || rememberedValue == ComposerEmptyHolder.EMPTY) {
+            if (invalid != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new MessengerLambda(2, viewModelParams, presenter);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             AppUtilsKt.ComposeSection(null, null, paddingValues, null, null, null, false, null, (Function1) rememberedValue, composerImpl, 0, 507);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ChooserRowLambda(viewModelParams, presenter, changedFlags, 21);
+            endRestartGroup.updateScope(new ChooserRowLambda(viewModelParams, presenter, changedFlags, 21));
         }
     }
 
@@ -610,9 +613,9 @@ public abstract class ComposeUtils2 {
         Function0 cancelHandler;
         // 0x493 covers the force bit plus the low bit of four slots, and 1170 (0x492) means all
         // four are unchanged.
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new LazyLambda(19);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -642,9 +645,9 @@ public abstract class ComposeUtils2 {
             composerImpl.skipToGroupEnd();
             cancelHandler = onCancelled;
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new NavigationBackHandlerLambda(state, enabled, cancelHandler, onCompleted, changedFlags);
+            endRestartGroup.updateScope(new NavigationBackHandlerLambda(state, enabled, cancelHandler, onCompleted, changedFlags));
         }
     }
 
@@ -677,12 +680,12 @@ public abstract class ComposeUtils2 {
         }
         // 0x92493 covers the force bit and the low bit of all seven slots. 599186 (0x92492) means
         // every argument is unchanged and nothing forces a run, so the body is skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (composerImpl.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             // Nothing is registered in preview mode
             if ((Boolean) composerImpl.consume(DefaultHolder.DEFAULT_INSTANCE)) {
-                RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new NavigationEventEffectLambda(state, firstEnabled, onFirstCancelled, onFirstCompleted, secondEnabled, onSecondCancelled, onSecondCompleted, changedFlags, 0);
+                    endRestartGroup.updateScope(new NavigationEventEffectLambda(state, firstEnabled, onFirstCancelled, onFirstCompleted, secondEnabled, onSecondCancelled, onSecondCompleted, changedFlags, 0));
                     return;
                 }
                 return;
@@ -696,7 +699,7 @@ public abstract class ComposeUtils2 {
             int stateFlags = dirty & 0xe;
             boolean stateChanged = stateFlags == 4;
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The registry is rebuilt only when state's slot reads 4 (changed) or on first
             // composition, so it keeps the state's current info from that moment.
             if (stateChanged || rememberedValue == empty) {
@@ -728,9 +731,9 @@ public abstract class ComposeUtils2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new NavigationEventEffectLambda(state, firstEnabled, onFirstCancelled, onFirstCompleted, secondEnabled, onSecondCancelled, onSecondCompleted, changedFlags, 1);
+            endRestartGroup.updateScope(new NavigationEventEffectLambda(state, firstEnabled, onFirstCancelled, onFirstCompleted, secondEnabled, onSecondCancelled, onSecondCompleted, changedFlags, 1));
         }
     }
 
@@ -746,7 +749,7 @@ public abstract class ComposeUtils2 {
         // bits 1–3, 4–6, 7–9 and 10–12, and 2/16/128/1024 mean unchanged while 4/32/256/2048 mean
         // changed.
         int dirty = changedFlags | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16) | (composerImpl.changed(subtitle) ? 256 : 128) | (composerImpl.changed(iconRes) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ComposeModifier fillWidth = ModifierFactory.fillMaxWidth(composeModifier, 1.0F);
             CompositionLocal colorsLocal = SharedServices.sharedInstance;
             ComposeModifier background = BackgroundModifiers.background(fillWidth, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, PaddingModifiers.defaultShape);
@@ -754,13 +757,13 @@ public abstract class ComposeUtils2 {
             ComposeModifier rowModifier = PaddingModifiers.paddingOf(ModifierFactory.height(background, 56.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
             VerticalAlignment verticalAlignment = AlignmentValues.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Alignments.rowStart, verticalAlignment, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierUtils.materializeModifier(composerImpl, rowModifier);
             ComposeNodeOwner.Companion.getClass();
             NodeConstructor constructor = ComposeNodeHolder.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -783,11 +786,11 @@ public abstract class ComposeUtils2 {
             IconComposable.icon(ContextHolder2.painterResource(iconRes, composerImpl, dirty >> 9 & 0xe), null, iconModifier, ((ColorScheme3) composerImpl.consume(colorsLocal)).iconTint, composerImpl, PainterResource.$stable | 0x30, 0);
             ComposeModifier textColumnModifier = PaddingModifiers.paddingOf(new FillWeightModifier(), 12.0F, 0.0F, 0.0F, 0.0F, 14);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignments.columnTop, AlignmentValues.START, composerImpl, 0);
-            int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+            int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = ModifierUtils.materializeModifier(composerImpl, textColumnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -811,14 +814,14 @@ public abstract class ComposeUtils2 {
                     110584);
             // The two ends close the text column node and then the row node, in the reverse of
             // their start order.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TitleSubtitleRowLambda(composeModifier, title, subtitle, iconRes, startTrailingContent, changedFlags);
+            endRestartGroup.updateScope(new TitleSubtitleRowLambda(composeModifier, title, subtitle, iconRes, startTrailingContent, changedFlags));
         }
     }
 
@@ -834,9 +837,9 @@ public abstract class ComposeUtils2 {
         if ((changedFlags & 0x30) == 0) {
             dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The state holder and the reader lambda are created once per composition slot and
             // kept across recompositions.
             if (rememberedValue == empty) {
@@ -864,9 +867,9 @@ public abstract class ComposeUtils2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ModifierContentLambda(modifier, content, changedFlags, 4);
+            endRestartGroup.updateScope(new ModifierContentLambda(modifier, content, changedFlags, 4));
         }
     }
 
@@ -882,7 +885,7 @@ public abstract class ComposeUtils2 {
         if ((changedFlags & 0x30) == 0) {
             dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             int hasTracker;
             if (composerImpl.consume(FilterLocals.trackerLocal) != null) {
                 hasTracker = 1;
@@ -899,13 +902,13 @@ public abstract class ComposeUtils2 {
             if (hasTracker != 0 && hasSource != 0) {
                 composerImpl.startReplaceGroup(-1977187922);
                 BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.TOP_START, true);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 ComposeModifier materialized = ModifierUtils.materializeModifier(composerImpl, modifier);
                 ComposeNodeOwner.Companion.getClass();
                 NodeConstructor constructor = ComposeNodeHolder.CONSTRUCTOR;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -918,28 +921,28 @@ public abstract class ComposeUtils2 {
                 // Shifting by 3 and masking with 0xe hands content's slot to content as its own
                 // slot 0.
                 content.invoke(composerImpl, Integer.valueOf(dirty >> 3 & 0xe));
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (hasTracker != 0) {
                 composerImpl.startReplaceGroup(-1976997706);
                 // 0x7e passes both argument slots on unchanged and drops the force bit.
                 SourceProvider.provideSource(modifier, content, composerImpl, dirty & 0x7e);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (hasSource != 0) {
                 composerImpl.startReplaceGroup(-1976846922);
                 TrackerProvider.provideTracker(modifier, content, composerImpl, dirty & 0x7e);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1976716505);
                 ProvideLocals(modifier, content, composerImpl, dirty & 0x7e);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ModifierContentLambda(modifier, content, changedFlags, 3);
+            endRestartGroup.updateScope(new ModifierContentLambda(modifier, content, changedFlags, 3));
         }
     }
 
@@ -947,7 +950,7 @@ public abstract class ComposeUtils2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1700167730);
         // With no parameters, any nonzero flag forces a run.
-        if (composerImpl.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+        if (composerImpl.shouldExecute(changedFlags != 0, changedFlags & 1)) {
             float horizontalPadding = AppDimens.current(composerImpl).horizontalPadding;
             ComposeModifier modifier = ModifierFactory.height(ModifierFactory.fillMaxWidth(PaddingModifiers.symmetricPadding(EmptyModifier.INSTANCE, horizontalPadding, 0.0F, 2), 1.0F), 60.0F);
             long backgroundColor = ((ColorScheme3) composerImpl.consume(SharedServices.sharedInstance)).background;
@@ -957,9 +960,9 @@ public abstract class ComposeUtils2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DividerLambda(changedFlags);
+            endRestartGroup.updateScope(new DividerLambda(changedFlags));
         }
     }
 
@@ -995,7 +998,7 @@ public abstract class ComposeUtils2 {
         } else {
             clickHandler = onClick;
         }
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
             EmptyModifier modifierBase = EmptyModifier.INSTANCE;
             // Defaults are substituted only when the body runs. The restart lambda receives
             // whatever cellModifier and clickHandler hold at that point.
@@ -1004,7 +1007,7 @@ public abstract class ComposeUtils2 {
             }
             if (onClickDefault != 0) {
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (rememberedValue == ComposerEmptyHolder.EMPTY) {
+                if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new NoOpLambda(6);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
@@ -1062,13 +1065,13 @@ public abstract class ComposeUtils2 {
             // given the enabled flag.
             ComposeModifier boxModifier = AlphaModifiers.alpha(BackgroundModifiers.background(clickableModifier, surface, defaultShape), enabled ? 1.0F : 0.5F);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.TOP_START, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierUtils.materializeModifier(composerImpl, boxModifier);
             ComposeNodeOwner.Companion.getClass();
             NodeConstructor constructor = ComposeNodeHolder.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1088,11 +1091,11 @@ public abstract class ComposeUtils2 {
             VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
             RowArrangement spaceBetween = Alignments.rowSpaceBetween;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
-            int outerRowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap outerRowLocalMap = composerImpl.currentCompositionLocalMap();
+            int outerRowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap outerRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier outerRowMaterialized = ModifierUtils.materializeModifier(composerImpl, outerRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1105,19 +1108,19 @@ public abstract class ComposeUtils2 {
             // part is present.
             if (leading == null) {
                 composerImpl.startReplaceGroup(1049673708);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1049673709);
                 CommonUtils2.LeadingIcon(leading, composerImpl, 6);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             ComposeModifier innerRowModifier = ModifierFactory.fillMaxWidth(modifierBase, 1.0F);
             RowPolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
-            int innerRowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap innerRowLocalMap = composerImpl.currentCompositionLocalMap();
+            int innerRowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap innerRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier innerRowMaterialized = ModifierUtils.materializeModifier(composerImpl, innerRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1128,17 +1131,17 @@ public abstract class ComposeUtils2 {
             ComposeNodeFactory.set(composerImpl, innerRowMaterialized, setModifier);
             if (middle == null) {
                 composerImpl.startReplaceGroup(153321318);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(153321319);
                 // The middle part takes half of the width when a non-empty subtitle is shown
                 MiddleContentView.render(subtitle != null ? subtitle instanceof PlainCellText && ((PlainCellText) subtitle).text.length() > 0 ? ContentWeights.of(0.5F) : ContentWeights.of(1.0F) : ContentWeights.of(1.0F),
                         middle, middlePadding, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (subtitle == null) {
                 composerImpl.startReplaceGroup(154073316);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(154073317);
                 ComposeModifier subtitleModifier;
@@ -1153,10 +1156,10 @@ public abstract class ComposeUtils2 {
                     subtitleModifier = modifierBase;
                 }
                 CellTextView.render(subtitleModifier, subtitle, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             // No divider is drawn for BOTTOM or ALL corners, since those cells end a rounded
             // group.
             if (model.showDivider && (corners != CellCornersType.BOTTOM && corners != CellCornersType.ALL)) {
@@ -1165,18 +1168,18 @@ public abstract class ComposeUtils2 {
                 ComposeModifier dividerModifier = PaddingModifiers.paddingOf(BackgroundModifiers.background(modifierBase, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, defaultShape), dividerStart, 0.0F, 0.0F, 0.0F, 10);
                 BoxAlignment bottom = AlignmentValues.BOTTOM;
                 DeferredFactory.drawDivider(BoxScopeImpl.INSTANCE.align(dividerModifier, bottom), 0.0F, dividerColor, composerImpl, 0, 2);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-456753928);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CellRowLambda(cellModifier, model, clickHandler, changedFlags, defaultFlags, 1);
+            endRestartGroup.updateScope(new CellRowLambda(cellModifier, model, clickHandler, changedFlags, defaultFlags, 1));
         }
     }
 

@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Composable helpers and small mappings. In the changed and dirty masks, bit 0 forces execution
@@ -30,7 +33,7 @@ public abstract class ComposeUtils3 {
      * modifier, borderColor and backgroundColor as omitted.
      */
     public static final void AnimatedBorderBox(EventSink3 modifier, boolean isActive, long borderColor, long backgroundColor, ComposerRef composer, int changed, int defaultMask) {
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         int dirty;
         EventSink3 modifier2;
         composerImpl.startRestartGroup(66397399);
@@ -45,18 +48,18 @@ public abstract class ComposeUtils3 {
         }
         // isActive is compared only when the caller left its field at 0.
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changedBoolean(isActive) ? 32 : 16;
+            dirty |= composerImpl.changed(isActive) ? 32 : 16;
         }
         // An omitted borderColor is not compared and counts as same (128) until its default is
         // resolved below.
-        int dirty2 = dirty | ((defaultMask & 4) == 0 && composerImpl.changedLong(borderColor) ? 256 : 128);
+        int dirty2 = dirty | ((defaultMask & 4) == 0 && composerImpl.changed(borderColor) ? 256 : 128);
         int defaultMask2 = defaultMask & 8;
-        int dirty3 = defaultMask2 != 0 ? dirty2 | 3072 : dirty2 | (composerImpl.changedLong(backgroundColor) ? 2048 : 1024);
+        int dirty3 = defaultMask2 != 0 ? dirty2 | 3072 : dirty2 | (composerImpl.changed(backgroundColor) ? 2048 : 1024);
         long borderColor2 = borderColor;
         long backgroundColor2 = backgroundColor;
         // 1170 is 2 + 16 + 128 + 1024, all four fields same; only then, with bit 0 clear, can the
         // body be skipped.
-        if (composerImpl.shouldExecute(dirty3 & 1, (dirty3 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty3 & 1171) != 1170, dirty3 & 1)) {
             composerImpl.startDefaults();
             // Defaults are resolved unless the caller asked to reuse them (bit 0) and they are
             // still valid.
@@ -87,10 +90,10 @@ public abstract class ComposeUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart replays with the resolved values and the caller's original masks.
-            scope.block = new BorderBoxRestart(modifier2, isActive, borderColor2, backgroundColor2, changed, defaultMask);
+            scope.updateScope(new BorderBoxRestart(modifier2, isActive, borderColor2, backgroundColor2, changed, defaultMask));
         }
     }
 
@@ -100,7 +103,7 @@ public abstract class ComposeUtils3 {
      */
     public static final void PromoMaterialsFilter(MediaSizeInput values, Function1 onChange, ComposerRef composer, int changed) {
         int i;
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1530157403);
         // values and onChange are compared only when the caller's field for them is 0.
         if ((changed & 6) == 0) {
@@ -112,20 +115,20 @@ public abstract class ComposeUtils3 {
             i |= composerImpl.changedInstance(onChange) ? 32 : 16;
         }
         // 18 is 2 + 16, meaning both parameters are unchanged.
-        if (composerImpl.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composerImpl.shouldExecute((i & 19) != 18, i & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             long panelColor = ((SchemeColors) composerImpl.consume(SchemeLocals.colors)).surface;
             SpacingTokens spacing = SpacingDefaults.tokens;
             EventSink3 panelModifier = Controls.paddingSymmetric(Backgrounds.background(UiBuilders.constrain(UiBuilders.decorate(Sizing.fillWidth(modifierCompanion, 1.0f))), panelColor, Shapes.rounded(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             EventSink3 materialized = ComposeSupport.materialize(composerImpl, panelModifier);
             UiNodeType.COMPANION.getClass();
             FunctionRef factory = NodeSetters.constructor;
             composerImpl.startReusableNode();
             // A layout node is created on first insertion and reused on later compositions.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -148,7 +151,7 @@ public abstract class ComposeUtils3 {
             // Each rememberedValue call reads the next slot, so the four remember blocks must run
             // in this order in every composition.
             Object widthCallback = composerImpl.rememberedValue();
-            EmptySlot empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (widthCallbackStale || widthCallback == empty) {
                 // The first argument tells the three FilterFieldCallback instances apart; all of
                 // them forward to onChange.
@@ -186,13 +189,13 @@ public abstract class ComposeUtils3 {
                 composerImpl.updateRememberedValue(applyCallback);
             }
             Controls.actionButton(buttonModifier, buttonState, null, null, (Function0) applyCallback, composerImpl, 0, 12);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableCall(values, onChange, changed, 19);
+            scope.updateScope(new ComposableCall(values, onChange, changed, 19));
         }
     }
 
@@ -200,11 +203,11 @@ public abstract class ComposeUtils3 {
      * Draws a looping gradient shimmer over the modifier's area.
      */
     public static final void ShimmerBackground(EventSink3 modifier, ComposerRef composer, int changed) {
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-663963179);
         // The modifier is always compared, and the caller's bits are OR-ed in without gating.
         int i = (composerImpl.changed(modifier) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             // Layout direction 1 is right-to-left in Android's Configuration.
             boolean isRtl = ((Configuration) composerImpl.consume(AndroidLocals.configuration)).getLayoutDirection() == 1;
             LocalKey paletteLocal = PaletteLocals.palette;
@@ -223,10 +226,10 @@ public abstract class ComposeUtils3 {
             AnimatedFloat progress = InfiniteTransitions.animateFloat(InfiniteTransitions.remember(composerImpl, 0), -1.0f, 1.0f, UiBuilders.repeatable(UiBuilders.tween(2500, 2, Easings.linear), RepeatMode.Restart, 4), composerImpl, 29064, 0);
             // The non-short-circuit | keeps all three changed() calls running, since each one
             // consumes a slot; with || the later slots would shift.
-            boolean invalid = composerImpl.changed(progress) | composerImpl.changedBoolean(isRtl) | composerImpl.changed(colorList);
+            boolean invalid = composerImpl.changed(progress) | composerImpl.changed(isRtl) | composerImpl.changed(colorList);
             Object cached = composerImpl.rememberedValue();
             // The draw lambda is rebuilt when progress, direction or colors changed.
-            if (invalid || cached == SlotDefaults.EMPTY) {
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 cached = new ShimmerDraw(progress, isRtl, colorList, 1);
                 composerImpl.updateRememberedValue(cached);
             }
@@ -235,9 +238,9 @@ public abstract class ComposeUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestart(modifier, changed, 3);
+            scope.updateScope(new ModifierRestart(modifier, changed, 3));
         }
     }
 
@@ -246,20 +249,20 @@ public abstract class ComposeUtils3 {
      */
     public static final void ProfileScaffold(ShapeSpec shape, EventSink3 modifier, ContentLambda content, ComposerRef composer, int changed) {
         EventSink3 modifierB;
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2057651999);
         // 48 marks the second parameter as static, so only shape is compared.
         int i2 = (composerImpl.changed(shape) ? 4 : 2) | changed | 48;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             EventSink3 materialized = ComposeSupport.materialize(composerImpl, modifierCompanion);
             UiNodeType.COMPANION.getClass();
             FunctionRef factory = NodeSetters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -273,14 +276,14 @@ public abstract class ComposeUtils3 {
             content.invoke(composerImpl, 6);
             modifierB = modifierCompanion;
             ShimmerOverlay(Clipping.clip(modifierCompanion, shape).then(new BoxChildElement(Alignments.center, true, Inspectors.NONE)), composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             modifierB = modifier;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScaffoldRestart(changed, 25, shape, modifierB, content);
+            scope.updateScope(new ScaffoldRestart(changed, 25, shape, modifierB, content));
         }
     }
 
@@ -289,10 +292,10 @@ public abstract class ComposeUtils3 {
      * restart tag differ.
      */
     public static final void ShimmerOverlay(EventSink3 modifier, ComposerRef composer, int changed) {
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2103873467);
         int i = (composerImpl.changed(modifier) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             boolean isRtl = ((Configuration) composerImpl.consume(AndroidLocals.configuration)).getLayoutDirection() == 1;
             LocalKey paletteLocal = PaletteLocals.palette;
             ((AppPalette) composerImpl.consume(paletteLocal)).getClass();
@@ -305,9 +308,9 @@ public abstract class ComposeUtils3 {
             colors[2] = new ColorValue(neutral);
             List colorList = Lists.listOf(colors);
             AnimatedFloat progress = InfiniteTransitions.animateFloat(InfiniteTransitions.remember(composerImpl, 0), -1.0f, 1.0f, UiBuilders.repeatable(UiBuilders.tween(2500, 2, Easings.linear), RepeatMode.Restart, 4), composerImpl, 29064, 0);
-            boolean invalid = composerImpl.changed(progress) | composerImpl.changedBoolean(isRtl) | composerImpl.changed(colorList);
+            boolean invalid = composerImpl.changed(progress) | composerImpl.changed(isRtl) | composerImpl.changed(colorList);
             Object cached = composerImpl.rememberedValue();
-            if (invalid || cached == SlotDefaults.EMPTY) {
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 cached = new ShimmerDraw(progress, isRtl, colorList, 0);
                 composerImpl.updateRememberedValue(cached);
             }
@@ -315,9 +318,9 @@ public abstract class ComposeUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestart(modifier, changed, 2);
+            scope.updateScope(new ModifierRestart(modifier, changed, 2));
         }
     }
 
@@ -325,18 +328,18 @@ public abstract class ComposeUtils3 {
      * Emits the item's content through the holder under key.
      */
     public static final void MappedContent(ContentItems items, Object holder, int i, Object key, ComposerRef composer, int changed) {
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1439843069);
-        int i2 = changed | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changed(holder) ? 32 : 16) | (composerImpl.changedInt(i) ? 256 : 128) | (composerImpl.changed(key) ? 2048 : 1024);
+        int i2 = changed | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changed(holder) ? 32 : 16) | (composerImpl.changed(i) ? 256 : 128) | (composerImpl.changed(key) ? 2048 : 1024);
         // As elsewhere, 1170 is 2 + 16 + 128 + 1024, meaning all four inputs are unchanged.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             ((SaveableHolder) holder).provide(key, ComposableSupport.lambda(980966366, new ComposableCall(i, items, key), composerImpl), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new MappedContentRestart(items, holder, i, key, changed);
+            scope.updateScope(new MappedContentRestart(items, holder, i, key, changed));
         }
     }
 
@@ -346,11 +349,11 @@ public abstract class ComposeUtils3 {
      */
     public static final void StyledSurface(int i, ComposerRef composer, EventSink3 modifier, SurfaceColors colors, Function1 function1, boolean isChecked, boolean isEnabled) {
         SurfaceColors colors2;
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-944045705);
         // Fixed bits 6, 3072 and 0x190000 set the fields of parameters that are never compared.
-        int i2 = 6 | i | (composerImpl.changedBoolean(isChecked) ? 32 : 16) | (composerImpl.changedInstance(function1) ? 256 : 128) | 3072 | (composerImpl.changedBoolean(isEnabled) ? 16384 : 8192) | 0x190000;
-        if (composerImpl.shouldExecute(i2 & 1, (599187 & i2) != 599186)) {
+        int i2 = 6 | i | (composerImpl.changed(isChecked) ? 32 : 16) | (composerImpl.changedInstance(function1) ? 256 : 128) | 3072 | (composerImpl.changed(isEnabled) ? 16384 : 8192) | 0x190000;
+        if (composerImpl.shouldExecute((599187 & i2) != 599186, i2 & 1)) {
             composerImpl.startDefaults();
             if ((i & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 long neutral;
@@ -373,9 +376,9 @@ public abstract class ComposeUtils3 {
             composerImpl.skipToGroupEnd();
             colors2 = colors;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new StyledSurfaceRestart(i, modifier, colors2, function1, isChecked, isEnabled);
+            scope.updateScope(new StyledSurfaceRestart(i, modifier, colors2, function1, isChecked, isEnabled));
         }
     }
 
@@ -412,7 +415,7 @@ public abstract class ComposeUtils3 {
                 if (slot < lineLayout.dataStart(lineLayout.groups, lineLayout.groupAddress(index + 1))) {
                     next = lineLayout.slots[lineLayout.dataAddress(slot)];
                 } else {
-                    next = SlotDefaults.EMPTY;
+                    next = Composer.Companion.getEmpty();
                 }
                 RestartScope scope = next instanceof RestartScope ? (RestartScope) next : null;
                 if (scope != null) {
@@ -633,6 +636,6 @@ public abstract class ComposeUtils3 {
      */
     public static final MotionSpec rememberMotionScheme(MotionSchemeKeyTokens token, ComposerRef composer) {
         LocalKey compositionLocal = MotionLocals.scheme;
-        return getMotionScheme((MotionSpecs) ((ComposerImpl2) composer).consume(compositionLocal), token);
+        return getMotionScheme((MotionSpecs) ((ComposerImpl) composer).consume(compositionLocal), token);
     }
 }

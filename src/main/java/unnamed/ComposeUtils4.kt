@@ -28,6 +28,8 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Reflection
 import okio.ByteString
 import org.melvorix.uikit.core.CellCornersType
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Subclasses supply resolveType, withValue and logEvent, while the alpha accessors and isSupported
@@ -224,46 +226,46 @@ abstract class ComposeUtils4 {
          * onClick attached through an ah2 wrapper and the content passed on to zz4.j.
          */
         @JvmStatic
-        fun ExpandableCell(modifier: ri5, state: ExpandableCellState, onClick: Function0<*>, composer: xb1, changed: Int) {
+        fun ExpandableCell(modifier: ri5, state: ExpandableCellState, onClick: Function0<*>, composer: Composer, changed: Int) {
             val isExpanded = state.isExpanded
-            val composerImpl = composer as z33
-            composerImpl.b0(-497424815)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-497424815)
             // Bits 1 and 2 are forced to 6 for the modifier slot, state adds 32 or 16 and onClick
             // adds 256 or 128. The mask 0x93 against 146 is false only when bit 0 is clear and
             // both arguments report the lower code: changed 0 with 16 and 128 gives 150, and 150
             // and 0x93 is 146, so R gets false.
-            val dirty = changed or 6 or (if (composerImpl.f(state)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
+            val dirty = changed or 6 or (if (composerImpl.changed(state)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
             val restartModifier: ri5
             // When R returns false, U() runs instead of the body and the caller's modifier is kept
             // for the restart lambda.
-            if (composerImpl.R(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val corners = state.cornersType
-                val expandedChanged = composerImpl.g(isExpanded)
-                var icon = composerImpl.M()
-                val empty = wb1.a
+                val expandedChanged = composerImpl.changed(isExpanded)
+                var icon = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // The icon is rebuilt only when g reports that isExpanded changed or the slot
                 // still holds the wb1.a sentinel. Expanded shows the up chevron and collapsed
                 // shows the down chevron.
                 if (expandedChanged || icon === empty) {
                     icon = if (isExpanded) ry6.ic_glyph_chevron_up_small else ry6.ic_glyph_chevron_down_small
-                    composerImpl.j0(icon)
+                    composerImpl.updateRememberedValue(icon)
                 }
                 val iconRes = (icon as Number).toInt()
                 // The shape and divider slots are both keyed on corners.ordinal, so a new corner
                 // type refreshes both.
-                val shapeChanged = composerImpl.d(corners.ordinal)
-                var shape = composerImpl.M()
+                val shapeChanged = composerImpl.changed(corners.ordinal)
+                var shape = composerImpl.rememberedValue()
                 if (shapeChanged || shape === empty) {
                     shape = v1a.S(corners)
-                    composerImpl.j0(shape)
+                    composerImpl.updateRememberedValue(shape)
                 }
                 val cellShape = shape as qi7
-                val dividerChanged = composerImpl.d(corners.ordinal)
-                var showDivider = composerImpl.M()
+                val dividerChanged = composerImpl.changed(corners.ordinal)
+                var showDivider = composerImpl.rememberedValue()
                 if (dividerChanged || showDivider === empty) {
                     // Every corner type except BOTTOM and ALL gets a divider.
                     showDivider = corners != CellCornersType.BOTTOM && corners != CellCornersType.ALL
-                    composerImpl.j0(showDivider)
+                    composerImpl.updateRememberedValue(showDivider)
                 }
                 val hasDivider = showDivider as Boolean
                 val baseModifier = oi5.a
@@ -272,20 +274,20 @@ abstract class ComposeUtils4 {
                 // shape.
                 val clickableModifier = v1a.I(bk0.I(lb8.b(baseModifier, 1.0f), zz1.a(composerImpl).a, 0.0f, 2), ah2(3, onClick))
                 val colors = r39.a
-                val cellModifier = xh7.p(clickableModifier, (composerImpl.j(colors) as q39).o, cellShape)
+                val cellModifier = xh7.p(clickableModifier, (composerImpl.consume(colors) as q39).o, cellShape)
                 val boxPolicy = ok0.d(cy7.b, false)
-                val keyHash = java.lang.Long.hashCode(composerImpl.T)
-                val localMap = composerImpl.l()
+                val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = v1a.G0(composerImpl, cellModifier)
                 val constructor = pb1.b
                 // Opens the cell's container: d0(), then k(constructor) when S is set or m0()
                 // otherwise, then five sg4 calls with pb1.f, e, g, h and d. The q(true) at the end
                 // of this branch closes it.
-                composerImpl.d0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
                 sg4.w(composerImpl, boxPolicy, pb1.f)
                 sg4.w(composerImpl, localMap, pb1.e)
@@ -303,31 +305,31 @@ abstract class ComposeUtils4 {
                 // Each branch pairs an a0 call with its own key and a q(false), so both paths give
                 // the same group nesting whether or not the divider is drawn.
                 if (hasDivider) {
-                    composerImpl.a0(-1975857784)
-                    val dividerColor = (composerImpl.j(colors) as q39).u
+                    composerImpl.startReplaceGroup(-1975857784)
+                    val dividerColor = (composerImpl.consume(colors) as q39).u
                     val dividerModifier = bk0.K(baseModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14)
                     val bottomAlignment = cy7.i
                     // The divider uses the q39.u color and a bk0.K modifier with 16.0f in its
                     // first position, aligned with cy7.i inside the cell.
                     nc.l(tk0.a.a(dividerModifier, bottomAlignment), 0.0f, dividerColor, composerImpl, 0, 2)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.a0(-1975629717)
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(-1975629717)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.q(true)
+                composerImpl.endNode()
                 // restartModifier is oi5.a when the body ran and the passed modifier when it was
                 // skipped; d66 receives it below.
                 restartModifier = baseModifier
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
                 restartModifier = modifier
             }
             // s() may return null; only when it returns a scope is d66 stored in it, and d66 is
             // built from changed rather than dirty.
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = d66(changed, 20, restartModifier, state, onClick)
+                scope.updateScope(d66(changed, 20, restartModifier, state, onClick))
             }
         }
 
@@ -336,32 +338,32 @@ abstract class ComposeUtils4 {
          * InputSheetState, and sends every user action to onAction.
          */
         @JvmStatic
-        fun AccountDetailsItem(state: InputSheetState, onAction: Function1<*, *>, composer: xb1, changed: Int) {
-            val composerImpl = composer as z33
-            composerImpl.b0(199230710)
+        fun AccountDetailsItem(state: InputSheetState, onAction: Function1<*, *>, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(199230710)
             // State bits are always compared (4 changed, 2 not), while onAction bits are compared
             // only when changed leaves 0x30 clear. The skip test 0x13 against 18 means bit 0 is
             // clear, state reports 2 and onAction reports 16: changed 0 with neither changed gives
             // 2 + 16 = 18.
-            val dirtyState = changed or (if (composerImpl.f(state)) 4 else 2)
-            val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.h(onAction)) 32 else 16) else dirtyState
+            val dirtyState = changed or (if (composerImpl.changed(state)) 4 else 2)
+            val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.changedInstance(onAction)) 32 else 16) else dirtyState
             var hasError = true
-            if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val modifier = oi5.a
                 val sheetBase = r2a.J(r2a.B(lb8.b(modifier, 1.0f)))
-                val background = (composerImpl.j(r39.a) as q39).o
+                val background = (composerImpl.consume(r39.a) as q39).o
                 zz1.a
                 val sheetModifier = bk0.I(xh7.p(sheetBase, background, ri7.c(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2)
                 val columnPolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
-                val keyHash = java.lang.Long.hashCode(composerImpl.T)
-                val localMap = composerImpl.l()
+                val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = v1a.G0(composerImpl, sheetModifier)
                 val constructor = pb1.b
-                composerImpl.d0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
                 sg4.w(composerImpl, columnPolicy, pb1.f)
                 sg4.w(composerImpl, localMap, pb1.e)
@@ -384,13 +386,13 @@ abstract class ComposeUtils4 {
                 }
                 val keyboardOptions = t34(state.keyboardType, 0, 123)
                 val actionChanged = dirty and 0x70
-                var onValueChange = composerImpl.M()
-                val empty = wb1.a
+                var onValueChange = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // actionChanged equals 32 only when onAction was reported changed; only then, or
                 // on the first run, is the hy4 wrapper rebuilt.
                 if (actionChanged == 32 || onValueChange === empty) {
                     onValueChange = hy4(28, onAction)
-                    composerImpl.j0(onValueChange)
+                    composerImpl.updateRememberedValue(onValueChange)
                 }
                 ay8.e(
                     fieldModifier, value, onValueChange as Function1<*, *>, 0, false, false, hasError, label, false, errorText,
@@ -401,21 +403,21 @@ abstract class ComposeUtils4 {
                 // The apply handler captures both onAction and state, so it is rebuilt when
                 // onAction reports 32 or the state field of dirty reports 4.
                 val applyChanged = (actionChanged == 32) || ((dirty and 0xe) == 4)
-                var onApply = composerImpl.M()
+                var onApply = composerImpl.rememberedValue()
                 if (applyChanged || onApply === empty) {
                     onApply = z56(7, onAction, state)
-                    composerImpl.j0(onApply)
+                    composerImpl.updateRememberedValue(onApply)
                 }
                 bk0.d(buttonModifier, buttonParams, null, null, onApply as Function0<*>, composerImpl, 0, 12)
-                composerImpl.q(true)
+                composerImpl.endNode()
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart lambda gets the same state and onAction along with the original
                 // changed value.
-                scope.d = dd7(state, onAction, changed, 1)
+                scope.updateScope(dd7(state, onAction, changed, 1))
             }
         }
 
@@ -424,30 +426,30 @@ abstract class ComposeUtils4 {
          * divider and a list whose content e15 builds from state and onAction.
          */
         @JvmStatic
-        fun PaymentTypeItem(state: PaymentTypeState, onAction: Function1<*, *>, composer: xb1, changed: Int) {
-            val composerImpl = composer as z33
-            composerImpl.b0(-1788287150)
+        fun PaymentTypeItem(state: PaymentTypeState, onAction: Function1<*, *>, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1788287150)
             // Same bit layout and skip test as AccountDetailsItem: state adds 4 or 2, and onAction
             // adds 32 or 16 only when changed leaves 0x30 clear.
-            val dirtyState = (if (composerImpl.f(state)) 4 else 2) or changed
-            val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.h(onAction)) 32 else 16) else dirtyState
-            if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
+            val dirtyState = (if (composerImpl.changed(state)) 4 else 2) or changed
+            val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.changedInstance(onAction)) 32 else 16) else dirtyState
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val modifier = oi5.a
                 val sheetBase = r2a.B(ft4.t(r2a.J(lb8.b(modifier, 1.0f)), null, 3))
                 val colors = r39.a
-                val background = (composerImpl.j(colors) as q39).o
+                val background = (composerImpl.consume(colors) as q39).o
                 zz1.a
                 val sheetModifier = xh7.p(sheetBase, background, ri7.c(16.0f, 16.0f, 12))
                 val columnPolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
-                val keyHash = java.lang.Long.hashCode(composerImpl.T)
-                val localMap = composerImpl.l()
+                val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = v1a.G0(composerImpl, sheetModifier)
                 val constructor = pb1.b
-                composerImpl.d0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
                 sg4.w(composerImpl, columnPolicy, pb1.f)
                 sg4.w(composerImpl, localMap, pb1.e)
@@ -461,41 +463,41 @@ abstract class ComposeUtils4 {
                 val paymentType = state.paymentType
                 val label = rb4.B(composerImpl, AppStrings.reg_payment_type)
                 val actionChanged = dirty and 0x70
-                var onValueChange = composerImpl.M()
-                val empty = wb1.a
+                var onValueChange = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // hy4(12) for value changes and cq4(28) for clicks both depend only on onAction,
                 // so they share the actionChanged key.
                 if (actionChanged == 32 || onValueChange === empty) {
                     onValueChange = hy4(12, onAction)
-                    composerImpl.j0(onValueChange)
+                    composerImpl.updateRememberedValue(onValueChange)
                 }
                 val valueChangeHandler = onValueChange as Function1<*, *>
-                var onClick = composerImpl.M()
+                var onClick = composerImpl.rememberedValue()
                 if (actionChanged == 32 || onClick === empty) {
                     onClick = cq4(28, onAction)
-                    composerImpl.j0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 rb4.a(fieldModifier, paymentType, label, valueChangeHandler, onClick as Function0<*>, composerImpl, 0)
-                val dividerColor = (composerImpl.j(colors) as q39).u
+                val dividerColor = (composerImpl.consume(colors) as q39).u
                 nc.l(bk0.K(lb8.b(modifier, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 0, 2)
                 val contentPadding = bk0.l(0.0f, 0.0f, 0.0f, 16.0f, 7)
                 // The list content captures state and onAction, so a change reported for either
                 // rebuilds it.
                 val itemsChanged = ((dirty and 0xe) == 4) || (actionChanged == 32)
-                var itemsContent = composerImpl.M()
+                var itemsContent = composerImpl.rememberedValue()
                 if (itemsChanged || itemsContent === empty) {
                     itemsContent = e15(12, state, onAction)
-                    composerImpl.j0(itemsContent)
+                    composerImpl.updateRememberedValue(itemsContent)
                 }
                 r2a.d(null, null, contentPadding, null, null, null, false, null, itemsContent as Function1<*, *>, composerImpl, 0, 507)
-                composerImpl.q(true)
+                composerImpl.endNode()
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // od receives the original changed value and the same two arguments for the rerun.
-                scope.d = od(state, onAction, changed, 24)
+                scope.updateScope(od(state, onAction, changed, 24))
             }
         }
 
@@ -505,14 +507,14 @@ abstract class ComposeUtils4 {
          * and passes a reference to viewModel.onAction into LoginSection.
          */
         @JvmStatic
-        fun LoginRoute(viewModel: LoginViewModel, composer: xb1, changed: Int) {
-            val composerImpl = composer as z33
-            composerImpl.b0(-1919817063)
+        fun LoginRoute(viewModel: LoginViewModel, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1919817063)
             // Only the view model slot exists, adding 4 when h reports it changed and 2 otherwise;
             // the body is skipped when dirty and 3 equals 2.
-            val dirty = (if (composerImpl.h(viewModel)) 4 else 2) or changed
-            if (composerImpl.R(dirty and 1, (dirty and 3) != 2)) {
-                composerImpl.j(xi8.a)
+            val dirty = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
+            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+                composerImpl.consume(xi8.a)
                 nf4.k(wi8.n, 0L, false, composerImpl, 0, 6)
                 LoginViewModel.stability
                 val viewModelChanged = dirty and 0xe
@@ -520,16 +522,16 @@ abstract class ComposeUtils4 {
                 // slot codes: 10 xor 6 = 12 and 12 xor 6 = 10.
                 val effectFlags = 8 or viewModelChanged
                 val uiState = viewModel.collectState(composerImpl)
-                val router = composerImpl.j(yl4.a) as uc8
+                val router = composerImpl.consume(yl4.a) as uc8
                 val keys = arrayOfNulls<Any>(0)
-                val handlerChanged = composerImpl.h(router) or (viewModelChanged == 4 || composerImpl.h(viewModel))
-                var handler = composerImpl.M()
-                val empty = wb1.a
+                val handlerChanged = composerImpl.changedInstance(router) or (viewModelChanged == 4 || composerImpl.changedInstance(viewModel))
+                var handler = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (handlerChanged || handler === empty) {
                     // The ni1 handler closes over both router and viewModel and is rebuilt when
                     // either one is reported changed.
                     handler = ni1(25, router, viewModel)
-                    composerImpl.j0(handler)
+                    composerImpl.updateRememberedValue(handler)
                 }
                 // The side effect captures the result of cd4.T, not the raw handler.
                 val currentHandler = cd4.T(handler as Function1<*, *>, composerImpl)
@@ -537,18 +539,18 @@ abstract class ComposeUtils4 {
                 // By the arithmetic above, the side effect is rebuilt when h(viewModel) reports a
                 // change, when the slot already says 4, or when f reports that currentHandler
                 // changed.
-                val effectChanged = ((((effectFlags and 0xe) xor 6) > 4 && composerImpl.h(viewModel)) ||
-                    (effectFlags and 6) == 4) or composerImpl.f(currentHandler)
-                var sideEffect = composerImpl.M()
+                val effectChanged = ((((effectFlags and 0xe) xor 6) > 4 && composerImpl.changedInstance(viewModel)) ||
+                    (effectFlags and 6) == 4) or composerImpl.changed(currentHandler)
+                var sideEffect = composerImpl.rememberedValue()
                 if (effectChanged || sideEffect === empty) {
                     sideEffect = `LoginScreenKt$LoginScreen$$inlined$CollectSideEffect$1`(viewModel, currentHandler, null)
-                    composerImpl.j0(sideEffect)
+                    composerImpl.updateRememberedValue(sideEffect)
                 }
                 // effectKeys is always an empty array, so the remembered sideEffect object is the
                 // only input to w82.f that varies between runs.
                 w82.f(effectKeys, sideEffect as Function2<*, *, *>, composerImpl)
-                val actionChanged = viewModelChanged == 4 || composerImpl.h(viewModel)
-                var onActionReference = composerImpl.M()
+                val actionChanged = viewModelChanged == 4 || composerImpl.changedInstance(viewModel)
+                var onActionReference = composerImpl.rememberedValue()
                 if (actionChanged || onActionReference === empty) {
                     // na1 carries the receiver, the declaring class, the name onAction and its JVM
                     // signature. It is cached, so LoginSection gets the same instance until
@@ -557,16 +559,16 @@ abstract class ComposeUtils4 {
                         1, viewModel, LoginViewModel::class.java, "onAction",
                         "onAction(Lcom/dordenex/auth/login/presentation/models/LoginAction;)V", 0, 20
                     )
-                    composerImpl.j0(onActionReference)
+                    composerImpl.updateRememberedValue(onActionReference)
                 }
                 // LoginSection gets changed 0, so it compares state and onAction itself.
                 LoginSection(0, composerImpl, uiState, (onActionReference as u04) as Function1<*, *>)
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = kn4(viewModel, changed)
+                scope.updateScope(kn4(viewModel, changed))
             }
         }
 
@@ -575,47 +577,47 @@ abstract class ComposeUtils4 {
          * after closing it, calls rd4.a with the loading flag.
          */
         @JvmStatic
-        fun LoginSection(changed: Int, composer: xb1, state: ni8, onAction: Function1<*, *>) {
-            val composerImpl = composer as z33
-            composerImpl.b0(-352240655)
+        fun LoginSection(changed: Int, composer: Composer, state: ni8, onAction: Function1<*, *>) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-352240655)
             // Each slot is compared only when its field in changed is clear: state in 0x6 and
             // onAction in 0x30. A caller passing 0, as LoginRoute does, forces both comparisons.
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.f(state)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.h(onAction)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onAction)) 32 else 16)
             }
-            if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
-                val density = composerImpl.j(wc1.h) as bw1
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                val density = composerImpl.consume(wc1.h) as bw1
                 zz1.a
                 // offset is the integer part of m0(24.0f) on the value read through wc1.h; the
                 // measure policy below is rebuilt only when this integer changes.
                 val offset = density.m0(24.0f).toInt()
-                var layoutState = composerImpl.M()
-                val empty = wb1.a
+                var layoutState = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // j36(0) has no key, so it is created on the first run and never rebuilt, and
                 // every later mn4 policy shares the same instance.
                 if (layoutState === empty) {
                     layoutState = j36(0)
-                    composerImpl.j0(layoutState)
+                    composerImpl.updateRememberedValue(layoutState)
                 }
                 val sharedState = layoutState as j36
                 val rootModifier = lb8.m(oi5.a)
-                val offsetChanged = composerImpl.d(offset)
-                var policy = composerImpl.M()
+                val offsetChanged = composerImpl.changed(offset)
+                var policy = composerImpl.rememberedValue()
                 if (offsetChanged || policy === empty) {
                     policy = mn4(sharedState, offset)
-                    composerImpl.j0(policy)
+                    composerImpl.updateRememberedValue(policy)
                 }
                 val measurePolicy = policy as g35
-                val keyHash = java.lang.Long.hashCode(composerImpl.T)
-                val localMap = composerImpl.l()
+                val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = v1a.G0(composerImpl, rootModifier)
                 val constructor = pb1.b
-                composerImpl.d0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
                 sg4.w(composerImpl, measurePolicy, pb1.f)
                 sg4.w(composerImpl, localMap, pb1.e)
@@ -625,17 +627,17 @@ abstract class ComposeUtils4 {
                 // dirty and 0x7e keeps bits 1 to 6 and drops bit 0. Because both slot fields are
                 // non-zero, LoginContent takes them as they are instead of comparing again.
                 LoginContent(dirty and 0x7e, composerImpl, state, onAction)
-                composerImpl.q(true)
+                composerImpl.endNode()
                 // rd4.a is called after q(true) with isLoading from LoginUiState; a state.value of
                 // any other type throws ClassCastException here.
                 rd4.a(null, (state.value as LoginUiState).isLoading, 0L, wi8.m, composerImpl, 0, 5)
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // gh0 code 6 reruns this function with the original changed value.
-                scope.d = gh0(state, onAction, changed, 6)
+                scope.updateScope(gh0(state, onAction, changed, 6))
             }
         }
 
@@ -647,16 +649,16 @@ abstract class ComposeUtils4 {
          * where those are captured.
          */
         @JvmStatic
-        fun LoginContent(changed: Int, composer: xb1, state: ni8, onAction: Function1<*, *>) {
-            val composerImpl = composer as z33
-            composerImpl.b0(-852803596)
+        fun LoginContent(changed: Int, composer: Composer, state: ni8, onAction: Function1<*, *>) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-852803596)
             // Same slot rules as LoginSection: each slot is compared only when the caller left its
             // bits in changed clear.
-            val dirtyState = if ((changed and 6) == 0) changed or (if (composerImpl.f(state)) 4 else 2) else changed
-            val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.h(onAction)) 32 else 16) else dirtyState
-            if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
-                val focusManager = composerImpl.j(wc1.q) as af8
-                val keyboardController = composerImpl.j(wc1.i) as ku2
+            val dirtyState = if ((changed and 6) == 0) changed or (if (composerImpl.changed(state)) 4 else 2) else changed
+            val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.changedInstance(onAction)) 32 else 16) else dirtyState
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                val focusManager = composerImpl.consume(wc1.q) as af8
+                val keyboardController = composerImpl.consume(wc1.i) as ku2
                 val modifier = oi5.a
                 // BACKGROUND and AUTH_BLOCK go to jm9.E on the two top-level modifiers.
                 val backgroundModifier = xh7.p(lb8.b(jm9.E(modifier, "BACKGROUND"), 1.0f), ye4.n(composerImpl).p, bk0.t)
@@ -674,15 +676,15 @@ abstract class ComposeUtils4 {
                 val horizontalAlignment = cy7.n
                 val verticalArrangement = t40.c
                 val columnPolicy = j51.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
-                val keyHash = java.lang.Long.hashCode(composerImpl.T)
-                val localMap = composerImpl.l()
+                val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = v1a.G0(composerImpl, authBlock)
                 val constructor = pb1.b
-                composerImpl.d0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = pb1.f
                 sg4.w(composerImpl, columnPolicy, setMeasurePolicy)
@@ -709,13 +711,13 @@ abstract class ComposeUtils4 {
                 ye4.r(composerImpl)
                 val subtitleStyle = km9.f()
                 h29.a(subtitle, subtitleModifier, ye4.n(composerImpl).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 0, 0, 131064)
-                var loginSemantics = composerImpl.M()
-                val empty = wb1.a
+                var loginSemantics = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // kb4(13) and kb4(14) have no keys, so each semantics lambda is built once and
                 // reused on every later run.
                 if (loginSemantics === empty) {
                     loginSemantics = kb4(13)
-                    composerImpl.j0(loginSemantics)
+                    composerImpl.updateRememberedValue(loginSemantics)
                 }
                 val loginModifier = bk0.K(mu7.a(modifier, loginSemantics as Function1<*, *>), 0.0f, 24.0f, 0.0f, 8.0f, 5)
                 // Every field read casts state.value to LoginUiState again, and each cast throws
@@ -729,20 +731,20 @@ abstract class ComposeUtils4 {
                 val loginStyle = km9.d()
                 val loginKeyboardOptions = t34(0, 6, 119)
                 val actionChanged = dirty and 0x70
-                var onLoginChange = composerImpl.M()
+                var onLoginChange = composerImpl.rememberedValue()
                 if (actionChanged == 32 || onLoginChange === empty) {
                     onLoginChange = k20(27, onAction)
-                    composerImpl.j0(onLoginChange)
+                    composerImpl.updateRememberedValue(onLoginChange)
                 }
                 ay8.e(
                     loginModifier, loginText, onLoginChange as Function1<*, *>, 0, false, false, loginError, loginLabel, false,
                     loginErrorText, null, false, null, loginStyle, loginKeyboardOptions, null, null, loginMaxLength,
                     null, null, composerImpl, 0, 196608, 3881592
                 )
-                var passwordSemantics = composerImpl.M()
+                var passwordSemantics = composerImpl.rememberedValue()
                 if (passwordSemantics === empty) {
                     passwordSemantics = kb4(14)
-                    composerImpl.j0(passwordSemantics)
+                    composerImpl.updateRememberedValue(passwordSemantics)
                 }
                 val passwordModifier = mu7.a(modifier, passwordSemantics as Function1<*, *>)
                 val passwordErrorText = (state.value as LoginUiState).password.errorText
@@ -763,25 +765,25 @@ abstract class ComposeUtils4 {
                 val passwordKeyboardOptions = t34(capitalization, autoCorrect, keyboardType, 7, null, null)
                 // The keyboard actions capture onAction and focusManager, so a change in either
                 // rebuilds them.
-                val actionsChanged = (actionChanged == 32) or composerImpl.f(focusManager)
-                var keyboardActions = composerImpl.M()
+                val actionsChanged = (actionChanged == 32) or composerImpl.changed(focusManager)
+                var keyboardActions = composerImpl.rememberedValue()
                 if (actionsChanged || keyboardActions === empty) {
                     keyboardActions = ln4(onAction, focusManager)
-                    composerImpl.j0(keyboardActions)
+                    composerImpl.updateRememberedValue(keyboardActions)
                 }
                 val passwordActions = keyboardActions as ln4
-                var onPasswordChange = composerImpl.M()
+                var onPasswordChange = composerImpl.rememberedValue()
                 if (actionChanged == 32 || onPasswordChange === empty) {
                     onPasswordChange = k20(28, onAction)
-                    composerImpl.j0(onPasswordChange)
+                    composerImpl.updateRememberedValue(onPasswordChange)
                 }
                 val passwordChangeHandler = onPasswordChange as Function1<*, *>
-                var onVisibilityToggle = composerImpl.M()
+                var onVisibilityToggle = composerImpl.rememberedValue()
                 // k20 codes 27, 28 and 29 feed the login change, the password change and the
                 // visibility toggle; each depends only on onAction.
                 if (actionChanged == 32 || onVisibilityToggle === empty) {
                     onVisibilityToggle = k20(29, onAction)
-                    composerImpl.j0(onVisibilityToggle)
+                    composerImpl.updateRememberedValue(onVisibilityToggle)
                 }
                 k66.a(
                     passwordModifier, passwordText, passwordChangeHandler, false, passwordError, passwordLabel, passwordErrorText,
@@ -793,11 +795,11 @@ abstract class ComposeUtils4 {
                 val onActionChanged = actionChanged == 32
                 // jn4 closes over onAction, keyboardController and focusManager, so a change in
                 // any of the three rebuilds the sign-in handler.
-                val signInChanged = composerImpl.h(keyboardController) or onActionChanged or composerImpl.f(focusManager)
-                var onSignIn = composerImpl.M()
+                val signInChanged = composerImpl.changedInstance(keyboardController) or onActionChanged or composerImpl.changed(focusManager)
+                var onSignIn = composerImpl.rememberedValue()
                 if (signInChanged || onSignIn === empty) {
                     onSignIn = jn4(onAction, keyboardController, focusManager, 0)
-                    composerImpl.j0(onSignIn)
+                    composerImpl.updateRememberedValue(onSignIn)
                 }
                 bk0.d(signInModifier, signInParams, null, null, onSignIn as Function0<*>, composerImpl, 0, 12)
                 // The box opens the second container. From here on, the pb1 values read for the
@@ -805,14 +807,14 @@ abstract class ComposeUtils4 {
                 // values that the first container passed in separate calls.
                 val boxModifier = r2a.J(modifier)
                 val boxPolicy = ok0.d(cy7.b, false)
-                val boxKeyHash = java.lang.Long.hashCode(composerImpl.T)
-                val boxLocalMap = composerImpl.l()
+                val boxKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val boxLocalMap = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = v1a.G0(composerImpl, boxModifier)
-                composerImpl.d0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
                 sg4.w(composerImpl, boxPolicy, setMeasurePolicy)
                 sg4.w(composerImpl, boxLocalMap, setLocalMap)
@@ -824,14 +826,14 @@ abstract class ComposeUtils4 {
                 // The inner column reuses the outer column's arrangement and alignment, with the
                 // bare modifier.
                 val innerPolicy = j51.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
-                val innerKeyHash = java.lang.Long.hashCode(composerImpl.T)
-                val innerLocalMap = composerImpl.l()
+                val innerKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val innerLocalMap = composerImpl.currentCompositionLocalMap
                 val innerMaterialized = v1a.G0(composerImpl, modifier)
-                composerImpl.d0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
                 sg4.w(composerImpl, innerPolicy, setMeasurePolicy)
                 sg4.w(composerImpl, innerLocalMap, setLocalMap)
@@ -840,10 +842,10 @@ abstract class ComposeUtils4 {
                 val forgotModifier = bk0.K(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
                 val forgotParams = an0(rb4.B(composerImpl, AppStrings.auth_forgot_password), true)
                 val forgotColors = mx.G(composerImpl)
-                var onForgotPassword = composerImpl.M()
+                var onForgotPassword = composerImpl.rememberedValue()
                 if (actionChanged == 32 || onForgotPassword === empty) {
                     onForgotPassword = md(29, onAction)
-                    composerImpl.j0(onForgotPassword)
+                    composerImpl.updateRememberedValue(onForgotPassword)
                 }
                 // The forgot-password button is always enabled, since an0 gets true, and uses the
                 // colors from mx.G.
@@ -851,14 +853,14 @@ abstract class ComposeUtils4 {
                 val rowModifier = bk0.K(lb8.b(modifier, 1.0f), 0.0f, 44.0f, 0.0f, 16.0f, 5)
                 val verticalAlignment = cy7.l
                 val rowPolicy = ej7.a(t40.e, verticalAlignment, composerImpl, 54)
-                val rowKeyHash = java.lang.Long.hashCode(composerImpl.T)
-                val rowLocalMap = composerImpl.l()
+                val rowKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = v1a.G0(composerImpl, rowModifier)
-                composerImpl.d0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
                 sg4.w(composerImpl, rowPolicy, setMeasurePolicy)
                 sg4.w(composerImpl, rowLocalMap, setLocalMap)
@@ -875,17 +877,17 @@ abstract class ComposeUtils4 {
                 h29.a(signUp, signUpModifier, ye4.n(composerImpl).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, signUpStyle, composerImpl, 0, 0, 131064)
                 // The four q(true) calls close, innermost first, the row, the inner column, the
                 // box and the auth-block column; each matches one d0() above.
-                composerImpl.q(true)
-                composerImpl.q(true)
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
+                composerImpl.endNode()
+                composerImpl.endNode()
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // gh0 code 5 restarts this function, whereas LoginSection uses code 6.
-                scope.d = gh0(state, onAction, changed, 5)
+                scope.updateScope(gh0(state, onAction, changed, 5))
             }
         }
 
@@ -900,25 +902,25 @@ abstract class ComposeUtils4 {
             modifier: ri5,
             keyed: ke4,
             options: wd4,
-            composer: xb1,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as z33
-            composerImpl.b0(1055276397)
-            val dirty = (if (composerImpl.h(onClick)) 4 else 2) or changed or (if (composerImpl.f(modifier)) 32 else 16) or
-                (if (composerImpl.f(keyed)) 256 else 128) or (if (composerImpl.f(options)) 2048 else 1024)
-            if (composerImpl.R(dirty and 1, (dirty and 0x493) != 1170)) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1055276397)
+            val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16) or
+                (if (composerImpl.changed(keyed)) 256 else 128) or (if (composerImpl.changed(options)) 2048 else 1024)
+            if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // onClick passes through cd4.T first, and the result is captured together with
                 // keyed, modifier and options in the ud4 content keyed -933153643 that bg4.b
                 // receives.
                 val currentOnClick = cd4.T(onClick, composerImpl)
                 bg4.b(j49.I(-933153643, ud4(0, keyed, modifier, options, currentOnClick), composerImpl), composerImpl, 6)
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ne0(onClick, modifier, keyed, options, changed)
+                scope.updateScope(ne0(onClick, modifier, keyed, options, changed))
             }
         }
 

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Holds every text and layout setting so each invoke rebuilds the body; fields never change after
@@ -56,14 +58,14 @@ public final class CompositeContentLambda implements Function2 {
     }
 
     public final Object invoke(Object composerObject, Object changedObject) {
-        xb1 composer = (xb1) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         // False only when the low two bits of changed equal 2; e.g. changed 6 gives false and 7
         // gives true. The low bit is passed alongside it.
         boolean shouldExecute = (changed & 3) != 2;
         int changedBit = changed & 1;
-        z33 composerImpl = (z33) composer;
-        if (composerImpl.R(changedBit, shouldExecute)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldExecute, changedBit)) {
             // The argument order here differs from this constructor's and must match
             // AutoSizeTextBody's own. Typography is not passed to the body, while shape goes both
             // here and to ty7.c.
@@ -73,7 +75,7 @@ public final class CompositeContentLambda implements Function2 {
             ty7.c(this.typography, this.shape, lambda, composerImpl, 3072);
         } else {
             // When R returns false, U is called and no body is built.
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
         // Unit is returned on both paths.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 internal class ContainerContent(
     private val lazyHolder: LazyHolder,
     private val position: AttachedPosition,
@@ -22,7 +24,7 @@ internal class ContainerContent(
             }
             val maybeCache = PlatformDefaults.getSpec(DefaultColors.Default, true)
             val updateEffect = CloseUtil.currentCompositeKeyHash(composer)
-            val colorAdapterFactory = composer.currentCompositionLocalMap()
+            val colorAdapterFactory = composer.currentCompositionLocalMap
             val materializeModifier = materialize(composer, modifier)
             // Emits the container layout node
             composer.startNode()
@@ -42,7 +44,7 @@ internal class ContainerContent(
             set(composer, materializeModifier, ComposeNodeFactory.SetModifier)
             // Children are emitted between startNode and endNode so they attach to this container.
             content(composer, 0)
-            composer.endNode(true)
+            composer.endNode()
         } else {
             // Skipping keeps the output this group produced last time.
             composer.skipCurrentGroup()

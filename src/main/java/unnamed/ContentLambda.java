@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentLambda implements Function2 {
 
@@ -38,7 +40,7 @@ public final class ContentLambda implements Function2 {
                 boolean changed = (i & 3) != 2;
                 int changedBit = i & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedBit, changed)) {
+                if (composerImpl.shouldExecute(changed, changedBit)) {
                     content.invoke(ScopeInstance.INSTANCE, composerImpl, Integer.valueOf(6));
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -54,18 +56,18 @@ public final class ContentLambda implements Function2 {
                 boolean changed = (i & 3) != 2;
                 int changedBit = i & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedBit, changed)) {
+                if (composerImpl.shouldExecute(changed, changedBit)) {
                     // Kind 3 builds a layout node inline: start the reusable node, create it when
                     // inserting or reuse it otherwise, then set its properties.
                     ComposeModifier modifier = ModifierUtils.then(ModifierCompanion.INSTANCE, TextFieldDefaults.DEFAULT);
                     MeasurePolicy measurePolicy = PlatformDefaults.boxMeasurePolicy(DefaultColors.topStart, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     ComposeModifier materialized = KeyEventUtils.materializeModifier(composerImpl, modifier);
                     UiNode.Companion.getClass();
                     NodeConstructor constructor = UiNodeOps.constructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -80,7 +82,7 @@ public final class ContentLambda implements Function2 {
                     content.invoke(composerImpl, Integer.valueOf(0));
                     // end(true) closes the reusable node opened above and must pair with
                     // startReusableNode.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -2,6 +2,8 @@ package unnamed
 
 import org.melvorix.uikit.core.CellCornersType
 import org.melvorix.uikit.models.StateStatus
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Restart lambdas for several composables; [kind] selects which call is replayed.
@@ -156,7 +158,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                 val notSkippable = (changed and 3) != 2
                 val firstBit = changed and 1
                 val composer = composerValue as ComposerImpl
-                if (composer.shouldExecute(firstBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, firstBit)) {
                     // visibleState, textStyle and content must be non-null, and colorState must be
                     // non-null while visible. A null text is drawn as an empty string.
                     val visible = visibleState!!.value as Boolean
@@ -170,7 +172,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val transitionState = transition.transitionState
                     val dpConverter = VectorConverters.dpConverter
                     val seeking = transition.isSeeking()
-                    val empty = SlotMarkers.empty
+                    val empty = Composer.Empty
                     var initialOffsetState: Any?
                     if (!seeking) {
                         // When not seeking, the initial state is remembered per transition. It is
@@ -191,12 +193,12 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                             }
                             composer.updateRememberedValue(initialOffsetState)
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         // While seeking, the state is read fresh on every pass. The empty group
                         // with its own key keeps the slot layout aligned with the other branch.
                         composer.startReplaceGroup(1666827533)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         initialOffsetState = transitionState.currentState()
                     }
                     val initiallyVisible = initialOffsetState as Boolean
@@ -205,7 +207,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val hiddenAlpha = 0.0f
                     // Hidden starts at 12 dp and visible at 0 dp.
                     val initialOffset = if (initiallyVisible) 0.0f else 12.0f
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val initialOffsetDp = Dp(initialOffset)
                     val targetOffsetChanged = composer.changed(transition)
                     var targetOffsetState = composer.rememberedValue()
@@ -218,7 +220,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val targetVisible = (targetOffsetState as State<*>).value as Boolean
                     composer.startReplaceGroup(1984931732)
                     val targetOffset = if (targetVisible) 0.0f else hiddenOffset
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val targetOffsetDp = Dp(targetOffset)
                     val offsetSegmentChanged = composer.changed(transition)
                     var offsetSegmentState = composer.rememberedValue()
@@ -230,7 +232,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     composer.startReplaceGroup(882075073)
                     // Uses the same spring parameters as the alpha animation.
                     val offsetSpec = AnimationSpecs.spring(1.0f, 1500.0f, null, 4)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val offsetAnimation = Transitions.createTransitionAnimation(
                         transition, initialOffsetDp, targetOffsetDp, offsetSpec, dpConverter, composer, 196608
                     )
@@ -254,16 +256,16 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                             }
                             composer.updateRememberedValue(initialAlphaState)
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1666827533)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         initialAlphaState = transitionState.currentState()
                     }
                     val initiallyShown = initialAlphaState as Boolean
                     composer.startReplaceGroup(-1227121270)
                     val initialAlpha = if (initiallyShown) 1.0f else 0.0f
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val targetAlphaChanged = composer.changed(transition)
                     var targetAlphaState = composer.rememberedValue()
                     if (targetAlphaChanged || targetAlphaState === empty) {
@@ -273,7 +275,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val targetShown = (targetAlphaState as State<*>).value as Boolean
                     composer.startReplaceGroup(-1227121270)
                     val targetAlpha = if (targetShown) 1.0f else hiddenAlpha
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val alphaSegmentChanged = composer.changed(transition)
                     var alphaSegmentState = composer.rememberedValue()
                     if (alphaSegmentChanged || alphaSegmentState === empty) {
@@ -283,7 +285,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     (alphaSegmentState as State<*>).value
                     composer.startReplaceGroup(1645692517)
                     val alphaSpec = AnimationSpecs.spring(1.0f, 1500.0f, null, 4)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val alphaAnimation = Transitions.createTransitionAnimation(
                         transition, initialAlpha, targetAlpha, alphaSpec, floatConverter, composer, 196608
                     )
@@ -300,8 +302,8 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val modifier = ModifierCompanion.instance
                     val sized = SizeModifiers.size(modifier, width, height)
                     val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierFunctions.materializeModifier(composer, sized)
                     val nodeFactory = UiNodeSetters.nodeFactory
                     // The node must be created or reused before the Updaters calls. The
@@ -336,15 +338,15 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                             text, layered, (colorState!!.value as Color).value, 0L, null, 0L, null, 0L, 2, false,
                             0, 0, style, composer, 0, 384, 126968
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(405863981)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     // content is composed inside the box in both visibility states, always after
                     // the text.
                     content!!.invoke(composer, 0)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

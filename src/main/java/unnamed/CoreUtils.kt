@@ -19,6 +19,8 @@ import java.io.IOException
 import java.io.Reader
 import java.io.StringWriter
 import java.util.LinkedHashSet
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 abstract class CoreUtils {
 
@@ -291,10 +293,10 @@ abstract class CoreUtils {
             shape: CardShape?,
             background: Background?,
             onClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             i: Int
         ) {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(1145010442)
             val dirty = i or
                 (if (composerImpl.changed(string)) 4 else 2) or
@@ -305,7 +307,7 @@ abstract class CoreUtils {
             // Each argument has a 3-bit slot: 2/4 for string, 16/32 for string2, and so on up to
             // 8192/16384. The body is skipped only when the masked bits equal 0x2492, meaning all
             // five arguments took their "unchanged" bit and bit 0 is clear.
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 cardSurface(
                     wrapHeight(limitWidth(paddingWithDefaults(emptyModifier, 8.0f, 0.0f, 8.0f, 24.0f, 2), 448.0f), null, 3),
                     roundedShape(16.0f),
@@ -328,7 +330,7 @@ abstract class CoreUtils {
             if (scope != null) {
                 // The scope re-invokes this call with the same arguments when the group has to
                 // recompose.
-                scope.block = CellCornerButtonContent(string, string2, shape, background, onClick, i)
+                scope.updateScope(CellCornerButtonContent(string, string2, shape, background, onClick, i))
             }
         }
 

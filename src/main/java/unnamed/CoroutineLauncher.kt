@@ -37,6 +37,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Holds one StateStore and forwards requests to it.
@@ -843,7 +845,7 @@ class CoroutineLauncher {
             // 0x93 picks bit 0 and the low bit of each of the three slots. 146 (0x92) means all
             // three low bits are set and bit 0 is clear, that is, every argument matched and
             // nothing forces a run; only then may the body be skipped.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val imageUrl = banner.imageUrl
                 val imageHeight = banner.imageHeight
                 val imageState = AsyncImages.rememberAsyncImageState(imageUrl, composer)
@@ -860,8 +862,8 @@ class CoroutineLauncher {
                     12.0f
                 )
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materializeModifier(composer, cardModifier)
                 val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -903,13 +905,13 @@ class CoroutineLauncher {
                         composer.consume(TypographyLocal.local) as Typography
                         val textStyle = TextStyleColors.secondary(Typography.titleStyle(), composer)
                         Texts.text(message, null, 0L, 0L, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130046)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Any other load state closes the group it just opened before throwing,
                         // which keeps group starts and ends balanced.
                         if (value !is ImageLoadSuccess) {
                             composer.startReplaceGroup(640309018)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                             NoWhenBranch.throwNoWhenBranchMatched()
                             return
                         }
@@ -920,7 +922,7 @@ class CoroutineLauncher {
                             composer,
                             48
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.startReplaceGroup(-1625175824)
@@ -936,11 +938,11 @@ class CoroutineLauncher {
                         composer,
                         0
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // Closes the column node opened with startReusableNode; every such start needs a
                 // matching end(true).
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -967,7 +969,7 @@ class CoroutineLauncher {
             }
             // With one tracked parameter, 3 covers bit 0 and the scope slot's low bit. 2 means the
             // scope matched and nothing forces a run.
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val base = ModifierCompanion.Default
                 val animated = PaddingSupport.paddingHorizontal(ItemScope.animateItem(scope, base), Dimens.current(composer).screenPadding, 0.0f, 2)
                 val colorsLocal = AppColorLocal.local
@@ -977,8 +979,8 @@ class CoroutineLauncher {
                 val start = Alignments.Start
                 val top = Arrangements.Top
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materializeModifier(composer, cardModifier)
                 val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -1000,8 +1002,8 @@ class CoroutineLauncher {
                 val headerRow = PaddingSupport.paddingEdges(SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7)
                 val centerVertically = Alignments.CenterVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 0)
-                val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentCompositionLocalMap()
+                val rowHash = composer.compositeKeyHashCode.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = ModifierSupport.materializeModifier(composer, headerRow)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1017,8 +1019,8 @@ class CoroutineLauncher {
                 // their fixed 32 dp boxes.
                 val textColumn = PaddingSupport.paddingEdges(WeightElement(1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11)
                 val textPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
-                val textHash = composer.compoundKeyHash.hashCode()
-                val textLocals = composer.currentCompositionLocalMap()
+                val textHash = composer.compositeKeyHashCode.hashCode()
+                val textLocals = composer.currentCompositionLocalMap
                 val textModifier = ModifierSupport.materializeModifier(composer, textColumn)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1046,8 +1048,8 @@ class CoroutineLauncher {
                     0
                 )
                 val detailsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, SpacedAlignment()), centerVertically, composer, 0)
-                val detailsHash = composer.compoundKeyHash.hashCode()
-                val detailsLocals = composer.currentCompositionLocalMap()
+                val detailsHash = composer.compositeKeyHashCode.hashCode()
+                val detailsLocals = composer.currentCompositionLocalMap
                 val detailsModifier = ModifierSupport.materializeModifier(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1079,11 +1081,11 @@ class CoroutineLauncher {
                 )
                 // These two ends close the details row and then the text column; their order must
                 // mirror the starts above.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
                 val actionsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(4.0f, true, SpacedAlignment()), centerVertically, composer, 0)
-                val actionsHash = composer.compoundKeyHash.hashCode()
-                val actionsLocals = composer.currentCompositionLocalMap()
+                val actionsHash = composer.compositeKeyHashCode.hashCode()
+                val actionsLocals = composer.currentCompositionLocalMap
                 val actionsModifier = ModifierSupport.materializeModifier(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1098,8 +1100,8 @@ class CoroutineLauncher {
                 val fullScreenBox = PaddingSupport.padding(SizeModifiers.size(base, 32.0f), 6.0f)
                 val center = Alignments.Center
                 val fullScreenPolicy = Boxes.boxMeasurePolicy(center, false)
-                val fullScreenHash = composer.compoundKeyHash.hashCode()
-                val fullScreenLocals = composer.currentCompositionLocalMap()
+                val fullScreenHash = composer.compositeKeyHashCode.hashCode()
+                val fullScreenLocals = composer.currentCompositionLocalMap
                 val fullScreenModifier = ModifierSupport.materializeModifier(composer, fullScreenBox)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1115,11 +1117,11 @@ class CoroutineLauncher {
                 val iconColor = (composer.consume(colorsLocal) as AppColorScheme).accent
                 val iconFlags = Painter.`$stable` or 0x30
                 Icons.icon(fullScreenIcon, null, null, iconColor, composer, iconFlags, 4)
-                composer.end(true)
+                composer.endNode()
                 val downloadBox = PaddingSupport.padding(SizeModifiers.size(base, 32.0f), 6.0f)
                 val downloadPolicy = Boxes.boxMeasurePolicy(center, false)
-                val downloadHash = composer.compoundKeyHash.hashCode()
-                val downloadLocals = composer.currentCompositionLocalMap()
+                val downloadHash = composer.compositeKeyHashCode.hashCode()
+                val downloadLocals = composer.currentCompositionLocalMap
                 val downloadModifier = ModifierSupport.materializeModifier(composer, downloadBox)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1140,11 +1142,11 @@ class CoroutineLauncher {
                     iconFlags,
                     4
                 )
-                composer.end(true)
+                composer.endNode()
                 // Closes the actions row, then the header row. The last placeholder strip belongs
                 // to the outer column, which the final end(true) closes.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
                 LoadingUi.placeholderBox(
                     DrawModifiers.background(
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 32.0f),
@@ -1154,7 +1156,7 @@ class CoroutineLauncher {
                     composer,
                     0
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1185,14 +1187,14 @@ class CoroutineLauncher {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onAction)) 256 else 128)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val base = ModifierCompanion.Default
                 val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
                 val rowModifier = PaddingSupport.paddingEdges(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7)
                 val centerVertically = Alignments.CenterVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, centerVertically, composer, 6)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materializeModifier(composer, rowModifier)
                 val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -1213,8 +1215,8 @@ class CoroutineLauncher {
                 NodeUpdater.set(composer, materialized, setModifier)
                 val textColumn = PaddingSupport.paddingEdges(RowScopeWeights.weight(1.0f), 0.0f, 0.0f, 8.0f, 0.0f, 11)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                val columnHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap()
+                val columnHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierSupport.materializeModifier(composer, textColumn)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1232,8 +1234,8 @@ class CoroutineLauncher {
                 Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     TextStyleColors.primary(Typography.titleStyle(), composer), composer, 0, 24960, 110590)
                 val detailsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, SpacedAlignment()), centerVertically, composer, 0)
-                val detailsHash = composer.compoundKeyHash.hashCode()
-                val detailsLocals = composer.currentCompositionLocalMap()
+                val detailsHash = composer.compositeKeyHashCode.hashCode()
+                val detailsLocals = composer.currentCompositionLocalMap
                 val detailsModifier = ModifierSupport.materializeModifier(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1253,8 +1255,8 @@ class CoroutineLauncher {
                 composer.consume(typographyLocal) as Typography
                 Texts.text(caption, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     TextStyleColors.secondary(Typography.captionStyle(), composer), composer, 0, 24960, 110590)
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
                 // The action content fades in and out with the load state and is visible only
                 // while the image load has succeeded.
                 ModifierSupport.animatedVisibility(
@@ -1268,7 +1270,7 @@ class CoroutineLauncher {
                     1600518,
                     18
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1308,13 +1310,13 @@ class CoroutineLauncher {
             val resolvedExtra: SecureFieldExtra
             // Skipping needs every low slot bit set with bit 0 clear in both masks: dirty against
             // 0x12492493 (306783378 is 0x12492492) and dirty1 against 0x2493 (9362 is 0x2492).
-            if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362)) {
+            if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
                 composer.startDefaults()
                 val dirtyDefaults: Int
                 // When bit 0 is set and the composer reports defaults still valid, the stored
                 // defaults group is skipped and the arguments are used as passed. Otherwise the
                 // defaults are computed again.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     resolvedExtra = extra
                     dirtyDefaults = dirty1 and 0xe000.inv()
@@ -1328,7 +1330,7 @@ class CoroutineLauncher {
                 // does not recreate it.
                 val charState = SnapshotStates.rememberUpdatedState(obfuscationChar, composer)
                 var stateValue = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 // Created once for this slot; later compositions reuse the same instance.
                 if (stateValue === empty) {
                     stateValue = SecureTextFieldState(charState)
@@ -1399,10 +1401,10 @@ class CoroutineLauncher {
                     // redone only when either changes.
                     Effects.disposableEffect(settings, passwordObserver, registration as Function1<*, *>, composer)
                     showPassword = showState.value as Boolean
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1994543479)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     showPassword = false
                 }
                 // The reveal effect is rebuilt and relaunched whenever showPassword flips or
@@ -1480,7 +1482,7 @@ class CoroutineLauncher {
                 (if (composer.changed(banners)) 256 else 128) or (if (composer.changedInstance(onPageChanged)) 2048 else 1024)
             // 0x493 tests bit 0 and the low bit of all four slots. 1170 (0x492) means all four
             // matched.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // An empty list renders nothing. The restart group opened above must still be
                 // closed, so the restart block is set before returning.
                 if (banners.isEmpty()) {
@@ -1488,7 +1490,7 @@ class CoroutineLauncher {
                     return
                 }
                 var scopeValue = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 // The coroutine scope is remembered once for this slot and is used by the scroll
                 // effect below.
                 if (scopeValue === empty) {
@@ -1522,8 +1524,8 @@ class CoroutineLauncher {
                     0.0f, 0.0f, 0.0f, 8.0f, 7
                 )
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Center, Alignments.CenterVertically, composer, 6)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materializeModifier(composer, indicatorRow)
                 val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -1550,7 +1552,7 @@ class CoroutineLauncher {
                         composer.startReplaceGroup(-497951545)
                         dotColor = (composer.consume(AppColorLocal.local) as AppColorScheme).placeholder
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Boxes.box(
                         SizeModifiers.size(
                             DrawModifiers.background(
@@ -1564,8 +1566,8 @@ class CoroutineLauncher {
                         0
                     )
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 // The scroll effect is keyed on initialPage. Its lambda is rebuilt when scope or
                 // pager state changes, or when initialPage's slot is 32 (Different).
                 val scrollChanged = composer.changedInstance(scope) or composer.changed(pagerState) or ((dirty and 0x70) == 32)
@@ -1597,12 +1599,12 @@ class CoroutineLauncher {
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             // 0x13 covers bit 0 and the low bits of the state and onAction slots; 18 means both
             // matched.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val fillMaxSize = SizeModifiers.FillMaxSize
                 val contentModifier = LayoutSupport.statusBarsPadding(fillMaxSize)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materializeModifier(composer, contentModifier)
                 val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -1630,7 +1632,7 @@ class CoroutineLauncher {
                 // rebuilt.
                 val actionChanged = actionFlags == 32
                 var refreshCallback = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (actionChanged || refreshCallback === empty) {
                     refreshCallback = ActionCallback(11, onAction)
                     composer.updateRememberedValue(refreshCallback)
@@ -1649,14 +1651,14 @@ class CoroutineLauncher {
                 )
                 // The column is closed here, so the dialog below is composed after it and outside
                 // the column node.
-                composer.end(true)
+                composer.endNode()
                 val focusManager = composer.consume(CompositionLocals.LocalFocusManager) as FocusManager
                 val selectedBanner = (state.value as PromoMaterialsState).selectedBanner
                 // Separate replace-group keys for the two branches keep the dialog's slots apart
                 // from the empty branch.
                 if (selectedBanner == null) {
                     composer.startReplaceGroup(820686916)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(820686917)
                     val dismissChanged = composer.changed(focusManager) or (actionFlags == 32)
@@ -1672,7 +1674,7 @@ class CoroutineLauncher {
                         composer,
                         432
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -1692,7 +1694,7 @@ class CoroutineLauncher {
             }
             // onAction is compared only when the caller left its slot at 0.
             val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composer.changedInstance(onAction)) 32 else 16) else dirtyState
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val fillMaxSize = SizeModifiers.FillMaxSize
                 val contentModifier = LayoutSupport.navigationBarsPadding(
                     LayoutSupport.statusBarsPadding(
@@ -1704,8 +1706,8 @@ class CoroutineLauncher {
                     )
                 )
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materializeModifier(composer, contentModifier)
                 val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -1723,7 +1725,7 @@ class CoroutineLauncher {
                 val actionFlags = dirty and 0x70
                 val actionChanged = actionFlags == 32
                 var backCallback = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (actionChanged || backCallback === empty) {
                     backCallback = ActionCallback(18, onAction)
                     composer.updateRememberedValue(backCallback)
@@ -1752,7 +1754,7 @@ class CoroutineLauncher {
                     composer.updateRememberedValue(itemsContent)
                 }
                 LayoutSupport.lazyColumn(fillMaxSize, null, listPadding, null, null, null, false, null, itemsContent as Function1<*, *>, composer, 6, 506)
-                composer.end(true)
+                composer.endNode()
                 val loading = (state.value as DashboardSettingsState).isLoading
                 composer.consume(AppPaletteLocal.local) as AppPalette
                 // The loading overlay is composed after the column closes, as its sibling.
@@ -1768,12 +1770,12 @@ class CoroutineLauncher {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-1954157988)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val base = ModifierCompanion.Default
                 val contentModifier = LayoutSupport.navigationBarsPadding(base).then(SizeModifiers.FillMaxSize)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.SpaceBetween, Alignments.Start, composer, 6)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materializeModifier(composer, contentModifier)
                 val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -1793,13 +1795,13 @@ class CoroutineLauncher {
                 val listModifier = LayoutSupport.imePadding(WeightElement(1.0f, true))
                 val itemsChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
                 var itemsContent = composer.rememberedValue()
-                if (itemsChanged || itemsContent === ComposerCompanion.Empty) {
+                if (itemsChanged || itemsContent === Composer.Empty) {
                     itemsContent = ListItemsContent(state, onAction, 9)
                     composer.updateRememberedValue(itemsContent)
                 }
                 LayoutSupport.lazyColumn(listModifier, null, null, null, null, null, false, null, itemsContent as Function1<*, *>, composer, 0, 510)
                 PlatformSupport.bottomSpacer(0, 0, composer, LayoutSupport.statusBarsPadding(base))
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1811,13 +1813,13 @@ class CoroutineLauncher {
         fun withSecureTextToolbar(content: ComposableLambdaImpl, parentComposer: Composer, changed: Int) {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(1141174275)
-            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val toolbarLocal = CompositionLocals.LocalTextToolbar
                 // A new SecureTextToolbar is remembered whenever the ambient toolbar instance
                 // changes, and it replaces that toolbar for the content.
                 val toolbarChanged = composer.changed(composer.consume(toolbarLocal) as TextToolbar)
                 var toolbar = composer.rememberedValue()
-                if (toolbarChanged || toolbar === ComposerCompanion.Empty) {
+                if (toolbarChanged || toolbar === Composer.Empty) {
                     toolbar = SecureTextToolbar()
                     composer.updateRememberedValue(toolbar)
                 }
@@ -1848,10 +1850,10 @@ class CoroutineLauncher {
             var resolvedColors: IconButtonColors?
             var resolvedShape: Shape?
             var resolvedModifier: Modifier?
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 composer.startDefaults()
                 val dirtyDefaults: Int
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     dirtyDefaults = dirty and 0x71c00.inv()
                     resolvedColors = colors
@@ -1951,11 +1953,11 @@ class CoroutineLauncher {
             if ((0x180000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 1048576 else 524288)
             }
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 composer.startReplaceGroup(977045485)
                 val remembered = composer.rememberedValue()
-                val interactionSource = (if (remembered === ComposerCompanion.Empty) InlineSupport.rememberInteractionSource(composer) else remembered) as MutableInteractionSource
-                composer.end(false)
+                val interactionSource = (if (remembered === Composer.Empty) InlineSupport.rememberInteractionSource(composer) else remembered) as MutableInteractionSource
+                composer.endReplaceGroup()
                 val minimumSize = modifier.then(InteractiveSize.minimum)
                 val padding = IconButtonTokens.padding
                 // Packed size: the width is iconSize plus padding on both sides, and the height is
@@ -1980,7 +1982,7 @@ class CoroutineLauncher {
                 val buttonModifier = clickModifier.then(SemanticsElement(semanticsLambda))
                 val boxPolicy = Boxes.boxMeasurePolicy(Alignments.Center, false)
                 val keyHash = CompositeKeys.current(composer)
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materializeModifier(composer, buttonModifier)
                 val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -2006,7 +2008,7 @@ class CoroutineLauncher {
                     composer,
                     ((dirty shr 15) and 0x70) or 8
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2018,10 +2020,10 @@ class CoroutineLauncher {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-1283408300)
             val dirty = (if (composer.changed(listState)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val lazyListState = LazyListStates.remember(composer)
                 var trackerValue = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (trackerValue === empty) {
                     // Starts at -1 and is remembered once; this composable never resets it.
                     trackerValue = IndexTracker(-1)
@@ -2062,7 +2064,7 @@ class CoroutineLauncher {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-896936659)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val context = composer.consume(AndroidLocals.LocalContext) as Context
                 val contract = ActivityContract(1)
                 val viewModelFlags = dirty and 0xe
@@ -2070,7 +2072,7 @@ class CoroutineLauncher {
                 // decides.
                 val callbackChanged = viewModelFlags == 4 || composer.changedInstance(viewModel)
                 var resultCallback = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (callbackChanged || resultCallback === empty) {
                     resultCallback = PromoResultCallback(viewModel, 0)
                     composer.updateRememberedValue(resultCallback)
@@ -2132,14 +2134,14 @@ class CoroutineLauncher {
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(message)) 32 else 16) or
                 (if (composer.changed(errorText)) 256 else 128) or (if (composer.changed(hasError)) 2048 else 1024) or
                 (if (composer.changed(sendEnabled)) 16384 else 8192) or (if (composer.changedInstance(onAction)) 131072 else 65536)
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val focusManager = composer.consume(CompositionLocals.LocalFocusManager) as FocusManager
                 val colorsLocal = AppColorLocal.local
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
                 val formModifier = PaddingSupport.padding(DrawModifiers.background(modifier, cardColor, Shapes.rounded(16.0f)), 16.0f)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materializeModifier(composer, formModifier)
                 val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -2164,7 +2166,7 @@ class CoroutineLauncher {
                 val actionFlags = dirty and 0x70000
                 val actionChanged = actionFlags == 131072
                 var messageCallback = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (actionChanged || messageCallback === empty) {
                     messageCallback = MessageChangeCallback(4, onAction)
                     composer.updateRememberedValue(messageCallback)
@@ -2185,7 +2187,7 @@ class CoroutineLauncher {
                     composer.updateRememberedValue(sendCallback)
                 }
                 PaddingSupport.button(buttonModifier, buttonState, null, null, sendCallback as Function0<*>, composer, 0, 12)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2197,7 +2199,7 @@ class CoroutineLauncher {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(1963317135)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val viewModelFlags = dirty and 0xe
                 // Side effects are observed before state is collected and content composed. Bit 8
                 // is ORed into the view model's slot, matching the callee's flags.
@@ -2205,7 +2207,7 @@ class CoroutineLauncher {
                 val state = viewModel.collectState(composer)
                 val referenceChanged = viewModelFlags == 4 || composer.changedInstance(viewModel)
                 var actionReference = composer.rememberedValue()
-                if (referenceChanged || actionReference === ComposerCompanion.Empty) {
+                if (referenceChanged || actionReference === Composer.Empty) {
                     // Function reference to the view model's onAction, rebuilt only when the view
                     // model changes.
                     actionReference = ActionReference(
@@ -2231,7 +2233,7 @@ class CoroutineLauncher {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-1994756834)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val viewModelFlags = dirty and 0xe
                 val flags = 8 or viewModelFlags
                 val state = viewModel.collectState(composer)
@@ -2239,7 +2241,7 @@ class CoroutineLauncher {
                 val keys = arrayOfNulls<Any>(0)
                 val handlerChanged = composer.changedInstance(snackbarHost) or (viewModelFlags == 4 || composer.changedInstance(viewModel))
                 var handlerValue = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (handlerChanged || handlerValue === empty) {
                     handlerValue = ListContentBuilder(29, snackbarHost, viewModel)
                     composer.updateRememberedValue(handlerValue)
@@ -2278,7 +2280,7 @@ class CoroutineLauncher {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(739352555)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 SystemBars.configure(0L, 0L, false, composer, 0, 7)
                 val viewModelFlags = dirty and 0xe
                 val flags = 8 or viewModelFlags
@@ -2289,7 +2291,7 @@ class CoroutineLauncher {
                 val handlerChanged = composer.changedInstance(snackbarHost) or composer.changedInstance(context) or
                     (viewModelFlags == 4 || composer.changedInstance(viewModel))
                 var handlerValue = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (handlerChanged || handlerValue === empty) {
                     handlerValue = SupportSideEffectHandler(snackbarHost, 29, context, viewModel)
                     composer.updateRememberedValue(handlerValue)
@@ -2341,14 +2343,14 @@ class CoroutineLauncher {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(1659458045)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val barsPadded = LayoutSupport.navigationBarsPadding(ModifierCompanion.Default)
                 composer.consume(AppPaletteLocal.local) as AppPalette
                 val shadowColor = AppPalette.shadow
                 val headerModifier = Shadows.shadow(barsPadded, shadowColor, 1.0f, 0.05f, 24)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materializeModifier(composer, headerModifier)
                 val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -2366,7 +2368,7 @@ class CoroutineLauncher {
                 val actionFlags = dirty and 0x70
                 val backChanged = actionFlags == 32
                 var backCallback = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (backChanged || backCallback === empty) {
                     backCallback = ActionCallback(10, onAction)
                     composer.updateRememberedValue(backCallback)
@@ -2389,7 +2391,7 @@ class CoroutineLauncher {
                     0,
                     1
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }

@@ -9,6 +9,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DeferredCallLambda implements Function2 {
     /**
@@ -93,7 +95,7 @@ public final class DeferredCallLambda implements Function2 {
                 // The incoming changed Integer is only checked for null; the mask passed on is
                 // flagsB with its low bit set, run through ChangedFlags.update, while flagsA is
                 // forwarded unchanged as an ordinary argument.
-                changed = ChangedFlags.update(this.flagsB | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.flagsB | 1);
                 InputFieldContent.show(
                         (String)this.first,
                         this.callback,
@@ -118,7 +120,7 @@ public final class DeferredCallLambda implements Function2 {
                 ((Integer)changedValue).getClass();
                 // The roles swap here: flagsA with its low bit set becomes the changed mask, and
                 // flagsB is passed last, unchanged.
-                changed = ChangedFlags.update(this.flagsA | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
                 RequestFactory.build(
                         (FloatSink)this.first,
                         this.modifier,

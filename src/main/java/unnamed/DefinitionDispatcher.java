@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.error.DefinitionParameterException;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One Function2 whose behaviour is chosen by caseIndex. Values 0 to 28 each have a branch; any
@@ -137,19 +139,19 @@ public final class DefinitionDispatcher implements Function2 {
                 // false and the other five keep their current values.
                 return PasswordRestoreState.copy$default(passwordRestoreState, false, null, null, null, null, null, 62);
             case 18:
-                xb1 composer = (xb1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Only a low-bit pair of exactly 2 gives false. For example, 2 yields false, while
                 // 0, 1 and 3 yield true.
                 boolean changed = (intValue & 3) != 2;
                 // Only bit 0 is kept, so 3 gives 1 and 2 gives 0.
                 int flags = intValue & 1;
-                z33 composerImpl = (z33) composer;
-                if (composerImpl.R(flags, changed)) {
-                    composerImpl.a0(-1346818317);
-                    composerImpl.q(false);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, flags)) {
+                    composerImpl.startReplaceGroup(-1346818317);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:

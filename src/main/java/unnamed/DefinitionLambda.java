@@ -15,6 +15,8 @@ import kotlin.text.Regex;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 
 import org.koin.core.error.DefinitionParameterException;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Function2 whose behaviour is chosen by classId. Each case casts both arguments to the types it
@@ -262,9 +264,9 @@ public final class DefinitionLambda implements Function2 {
                 return PasswordFormState.copy(passwordFormState, false, false, false, false, RegistrationUserInputState.copy(inputState, null, null, null, null, null, null, false, false, null, null, null, null, null, expanded, null, null, 57343), 0, null, null, 2031);
             }
             case 20: {
-                ComposerHandle composer = (ComposerHandle) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                ComposeUtils2.render(composer, ChangedFlags.update(1));
+                ComposeUtils2.render(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 21: {

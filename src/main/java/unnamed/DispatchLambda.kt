@@ -4,6 +4,9 @@ import com.dordenex.onexservice.exeptions.ValidationException
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Dispatches on caseIndex to one of many two-argument bodies. first and second are captured values
@@ -25,27 +28,27 @@ class DispatchLambda(
      * Returns Unit unless the case returns its own result (cases 2, 7, 11, 12, 20 and 22).
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         when(caseIndex){
             0 -> {
                 val eventSink = first as EventSink3
                 val visibilityState = second as VisibilityState
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 UiHelpers.AppBottomNavigationBarItems(
                     eventSink,
                     visibilityState,
                     composer,
-                    ChangedFlags.update(65)
+                    updateChangedFlags(65)
                 )
             }
             1 -> {
                 val holder = first as KoinHolder
                 val content = second as ComposableLambda3
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 holder.Content(
                     content,
                     composer,
-                    ChangedFlags.update(7)
+                    updateChangedFlags(7)
                 )
             }
             2 -> {
@@ -77,14 +80,14 @@ class DispatchLambda(
             3 -> {
                 val content = first as ComposableLambda3
                 val scope = second as ConstraintsScope
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 // Only the value 2 in the two low bits of the flags means unchanged. For example,
                 // 2 gives false, while 0, 1 and 3 give true. flag is bit 0 alone.
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldRun(flag, hasChanges)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(hasChanges, flag)) {
                     content.invoke(scope, composerImpl, 0)
                 } else {
                     // Skipping keeps the group structure intact when the body is not rerun.
@@ -94,12 +97,12 @@ class DispatchLambda(
             4 -> {
                 val chip = first as ChipModel
                 val function = second as Function1<*, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 SelectableChip(
                     chip,
                     function,
                     composer,
-                    ChangedFlags.update(1)
+                    updateChangedFlags(1)
                 )
             }
             5 -> {
@@ -126,12 +129,12 @@ class DispatchLambda(
                 val cell = first as ReportCell
                 val function = second as Function1<*, *>
 
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 ItemRow(
                     cell,
                     function,
                     composer,
-                    ChangedFlags.update(1)
+                    updateChangedFlags(1)
                 )
             }
             7 -> {
@@ -140,33 +143,33 @@ class DispatchLambda(
             8 -> {
                 val model = first as CommissionStructureUiModel
                 val function = second as Function1<*, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 KeyEventUtils.CommissionStructure(
                     model,
                     function,
                     composer,
-                    ChangedFlags.update(1)
+                    updateChangedFlags(1)
                 )
             }
             9 -> {
                 val renderer = first as CardRenderer
                 val state = second as CardState
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 renderer.Content(
                     state,
                     composer,
-                    ChangedFlags.update(1)
+                    updateChangedFlags(1)
                 )
             }
             10 -> {
                 val state = first as OptionState
                 val function = second as Function1<*, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 PaddingUtils.OptionRow(
                     state,
                     function,
                     composer,
-                    ChangedFlags.update(9)
+                    updateChangedFlags(9)
                 )
             }
             11 -> {
@@ -222,29 +225,29 @@ class DispatchLambda(
             13 -> {
                 val renderer = first as PanelRenderer
                 val state = second as PanelState
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 renderer.Content(
                     state,
                     composer,
-                    ChangedFlags.update(1)
+                    updateChangedFlags(1)
                 )
             }
             14 -> {
                 val sourceState = first as SourceState
                 val resource = second as CloseableResource
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldRun(flag, hasChanges)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(hasChanges, flag)) {
                     val sourceChanged = composerImpl.changed(sourceState)
                     var cached: Any? = composerImpl.nextSlot()
                     // The derived state is rebuilt only when sourceState changed or the slot is
                     // still empty; otherwise the remembered instance is reused.
                     if (sourceChanged || cached === empty) {
                         cached = StateFactory.derived(ResourceStateProducer(sourceState))
-                        composerImpl.updateSlot(cached)
+                        composerImpl.updateValue(cached)
                     }
                     ResourceView.Content(
                         resource,
@@ -259,33 +262,33 @@ class DispatchLambda(
             15 -> {
                 val resource = first as CloseableResource
                 val resourceState = second as ResourceState
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 ResourceView.Content(
                     resource,
                     resourceState,
                     composer,
-                    ChangedFlags.update(1)
+                    updateChangedFlags(1)
                 )
             }
             16 -> {
                 val source = first as StringSource
                 val function = second as Function1<*, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 TextFields.StringSourceField(
                     source,
                     function,
                     composer,
-                    ChangedFlags.update(1)
+                    updateChangedFlags(1)
                 )
             }
             17 -> {
                 val slot = first as ContentSlot
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldRun(flag, hasChanges)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(hasChanges, flag)) {
                     slot.content.invoke(second , composerImpl , 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -325,12 +328,12 @@ class DispatchLambda(
             19 -> {
                 val cache = first as ItemLambdaCache
                 val item = second as CachedItemContent
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldRun(flag, hasChanges)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(hasChanges, flag)) {
                     val provider = cache.itemProvider.invoke() as ItemProvider2
                     var index = item.lastIndex
                     val key = item.key
@@ -346,12 +349,12 @@ class DispatchLambda(
                     // An index of -1 means the key is gone. An empty group with its own key still
                     // keeps the group sequence consistent.
                     if (index != -1) {
-                        composerImpl.startGroup(-1664741271)
+                        composerImpl.startReplaceGroup(-1664741271)
                         ComposeUtils3.MappedContent(provider, cache.stateHolder, index, item.key, composerImpl, 0)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.startGroup(-1664505826)
-                        composerImpl.endGroup(false)
+                        composerImpl.startReplaceGroup(-1664505826)
+                        composerImpl.endReplaceGroup()
                     }
 
                     val itemChanged = composerImpl.changedInstance(item)
@@ -362,7 +365,7 @@ class DispatchLambda(
                             item,
                             11
                         )
-                        composerImpl.updateSlot(cached)
+                        composerImpl.updateValue(cached)
                     }
 
                     // The effect is keyed by the item key, so it restarts when the key changes.
@@ -382,12 +385,12 @@ class DispatchLambda(
             21 -> {
                 val content = first as ComposableLambda3
                 val scope = second as ItemContentScope
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldRun(flag, hasChanges)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(hasChanges, flag)) {
                     content.invoke(scope, composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -429,12 +432,12 @@ class DispatchLambda(
             23 -> {
                 val eventSink = first as EventSink3
                 val section = second as MenuMiddleSection
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 AnnotationUtils.MenuMiddleContent(
                     eventSink,
                     section,
                     composer,
-                    ChangedFlags.update(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -455,59 +458,59 @@ class DispatchLambda(
             25 -> {
                 val host = first as ScreenHost
                 val content = second as ComposableLambda3
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 host.Content(
                     content,
                     composer,
-                    ChangedFlags.update(7)
+                    updateChangedFlags(7)
                 )
             }
 
             26 -> {
                 val menuState = first as MarketingMenuState
                 val function = second as Function1<*, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 AppScreens.MarketingMenuContent(
                     menuState,
                     function,
                     composer,
-                    ChangedFlags.update(1)
+                    updateChangedFlags(1)
                 )
             }
 
             27 -> {
                 val text = first as String
                 val option = second as FilterOption
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 Loggerto.FilterOptionItem(
                     text,
                     option,
                     composer,
-                    ChangedFlags.update(1)
+                    updateChangedFlags(1)
                 )
             }
 
             28 -> {
                 val headerState = first as PromoHeaderState
                 val function = second as Function1<*, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 ComposeUiHelpers.PromoMaterialHeader(
                     headerState,
                     function,
                     composer,
-                    ChangedFlags.update(1)
+                    updateChangedFlags(1)
                 )
             }
 
             else -> {
                 val searchState = first as SearchFieldState
                 val function = second as Function1<*, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 ComposeUiHelpers.SearchField(
                     searchState,
                     function,
                     composer,
-                    ChangedFlags.update(1)
+                    updateChangedFlags(1)
                 )
             }
         }

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.debug.internal.ConcurrentWeakMap;
 
 import org.koin.core.error.DefinitionParameterException;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One {@link Function2} class shared by several lambdas; {@link #caseIndex} selects which body runs.
@@ -82,7 +84,7 @@ public final class DispatchingFunction implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 // shouldExecute gets bit 0 of $changed and the dirty flag. When it returns false,
                 // the body is replaced by skipToGroupEnd.
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     CornerSize local$iv = LocalDensity.defaultSize;
                     // Placeholder 160 wide and 30 high. withPadding receives 0, 2, 0, 0 with
                     // trailing argument 13.
@@ -106,7 +108,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     CornerSize local$iv = LocalDensity.defaultSize;
                     ArrangementAlignment verticalArrangement = new ArrangementAlignment();
                     ArrangementSpec colStyle = new ArrangementSpec(8.0F, true, verticalArrangement);
@@ -114,7 +116,7 @@ public final class DispatchingFunction implements Function2 {
                     // ComposeValueCache.rememberValue with flag 0x30.
                     ColumnMeasurePolicy measurePolicy = ComposeValueCache.rememberValue(colStyle, DefaultColors.DEFAULT, composerImpl, 0x30);
                     int hash$iv = Long.hashCode(composerImpl.compositionKey);
-                    PersistentMap currentComposerLocals$iv = composerImpl.currentCompositionLocals();
+                    PersistentMap currentComposerLocals$iv = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier materializedModifier = KeyEventUtils.buildModifier(composerImpl, companionModifier);
                     ComposeNode.CONSTRUCTOR.getClass();
                     NodeFactory factory$iv = NodeUpdaters.FACTORY;
@@ -122,7 +124,7 @@ public final class DispatchingFunction implements Function2 {
                     // otherwise, then the updaters, then the children. endGroup(true) comes last
                     // and closes the node started here.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory$iv);
                     } else {
                         composerImpl.useNode();
@@ -142,7 +144,7 @@ public final class DispatchingFunction implements Function2 {
                     int ic_glyph_cashback1 = IconResources.ic_glyph_cashback;
                     CardItemComponentParams cardItemComponentParams1 = new CardItemComponentParams(ic_glyph_cashback1, "За все время", "");
                     DeferredFactory.render(companionModifier, cardItemComponentParams1, composerImpl, 6);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -158,7 +160,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -172,7 +174,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -186,7 +188,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -199,7 +201,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     // Plus glyph with no content description, default modifier and color 0L. Cases
                     // 10 and 11 render the same icon.
                     Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_plus_small, composerImpl, 0);
@@ -217,7 +219,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Closeables.AppBottomNavigationBar(0, 1, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -233,7 +235,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -246,7 +248,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_plus_small, composerImpl, 0);
                     IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
                 } else {
@@ -262,7 +264,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_plus_small, composerImpl, 0);
                     IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
                 } else {
@@ -279,7 +281,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -292,7 +294,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     CornerSize local$iv = LocalDensity.defaultSize;
                     // Padding 6 in the first position with trailing argument 14, then size 16.
                     // This icon passes the modifier and flag 8 instead of 0xc.
@@ -314,7 +316,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -328,7 +330,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -341,7 +343,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     // Three fixed titles, the first much longer than the others.
                     String[] titles = new String[]{"111длинная длинная вкладка 222", "zxc", "322"};
                     ItemList list = SharedUtils.listOf(titles);
@@ -360,7 +362,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_refresh, composerImpl, 0);
                     // Refresh icon tinted with the theme's iconColor, read through consume. Cases
                     // 18 and 20 are the same.
@@ -379,7 +381,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_refresh, composerImpl, 0);
                     long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).iconColor;
                     IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, color, composerImpl, Painter.$stable | 0x30, 4);
@@ -397,7 +399,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -410,7 +412,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_refresh, composerImpl, 0);
                     long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).iconColor;
                     IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, color, composerImpl, Painter.$stable | 0x30, 4);
@@ -427,7 +429,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     CornerSize local$iv = LocalDensity.defaultSize;
                     // Same skeleton as case 2, but 80 by 16 and without padding.
                     UiModifier modifier = SizeModifiers.height(SizeModifiers.width(companionModifier, 80.0F), 16.0F);
@@ -448,7 +450,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     // Same column node setup and order as case 3, with three rows instead of two
                     // cards.
                     CornerSize local$iv = LocalDensity.defaultSize;
@@ -456,12 +458,12 @@ public final class DispatchingFunction implements Function2 {
                     ArrangementSpec colStyle = new ArrangementSpec(8.0F, true, verticalArrangement);
                     ColumnMeasurePolicy measurePolicy = ComposeValueCache.rememberValue(colStyle, DefaultColors.DEFAULT, composerImpl, 0x30);
                     int hash$iv = Long.hashCode(composerImpl.compositionKey);
-                    PersistentMap currentComposerLocals$iv = composerImpl.currentCompositionLocals();
+                    PersistentMap currentComposerLocals$iv = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier materializedModifier = KeyEventUtils.buildModifier(composerImpl, companionModifier);
                     ComposeNode.CONSTRUCTOR.getClass();
                     NodeFactory factory$iv = NodeUpdaters.FACTORY;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory$iv);
                     } else {
                         composerImpl.useNode();
@@ -493,7 +495,7 @@ public final class DispatchingFunction implements Function2 {
                         RadioGroupParams item = new RadioGroupParams(ic_glyph_share, "ГенерацГенерация ссылкиГенерация ссылкиГенерация ссылкиГенерация ссылки ия ссылки", "");
                         RadioGroupRenderer.render(modifier, item, composerImpl, 0);
                     }
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -507,7 +509,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_edit, composerImpl, 0);
                     long color = ColorPalette.black;
                     // The flag here is Painter.$stable | 0xc30, not 0x30 as in the other icons.

@@ -4,6 +4,8 @@ import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body for a text box with drag behaviour. Every field is captured from the enclosing
@@ -53,7 +55,7 @@ public final class DraggableContentLambda implements Function2 {
         // on separately.
         boolean shouldRender = (intValue & 3) != 2;
         int changed = intValue & 1;
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed, shouldRender)) {
             int maxLines;
             // Multi-line limits mean unbounded lines. Everything else is a single line.
@@ -72,7 +74,7 @@ public final class DraggableContentLambda implements Function2 {
             UiModifier rememberBox = supportDraggable.then(new DraggableElement(enabled, reverse, density, interactionSource, dragState, scrollConfig, flingEnabled, flingBehavior, orientation, gesturesState, overscrollEffect));
             MeasurePolicy measurePolicy = PlatformDefaults.boxMeasurePolicy(DefaultColors.DEFAULT_ALIGNMENT, true);
             // The 64-bit compound key is folded to an int by XOR of its high and low halves.
-            int rememberCompositionContext = Long.hashCode(composerImpl.compoundKeyHash);
+            int rememberCompositionContext = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             PersistentMap currentCompositionLocalScope = composerImpl.currentLocalScope();
             UiModifier skiaShader = KeyEventUtils.materialize(composerImpl, rememberBox);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
@@ -80,7 +82,7 @@ public final class DraggableContentLambda implements Function2 {
             // The setters below apply to that node and must stay before the node's group is
             // closed.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             }
             else {
@@ -102,14 +104,14 @@ public final class DraggableContentLambda implements Function2 {
                 HandleComposables.cursorHandle(dragState, composerImpl, 0);
                 composerImpl.startReplaceGroup(-810526873);
                 HandleComposables.selectionHandles(dragState, composerImpl, 0);
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-810390690);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the node group opened by startReusableNode.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         }
         else {
             // With unchanged inputs, the whole group is skipped and its previous content is kept.

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import androidx.compose.runtime.Composer
 
 object EffectHelpers {
     fun rememberEffect(firstKey: Any?, secondKey: Any?, block: (Any?) -> Unit, composer: Composer) {
@@ -12,7 +13,7 @@ object EffectHelpers {
         var b = composer.nextSlot()
         // The slot is also filled on the first call, when it still holds EMPTY; otherwise the
         // stored adapter is kept.
-        if (value || b == Composer.EMPTY) {
+        if (value || b == Composer.Empty) {
             b = ActivityResultCallbackAdapter(block)
             composer.updateValue(b)
         }
@@ -22,7 +23,7 @@ object EffectHelpers {
     fun rememberEffect1Key(key: Any?, block: (Any?) -> Unit, composer: Composer) {
         var value = composer.changed(key)
         var b = composer.nextSlot()
-        if (value || b == Composer.EMPTY) {
+        if (value || b == Composer.Empty) {
             b = ActivityResultCallbackAdapter(block)
             composer.updateValue(b)
         }
@@ -34,7 +35,7 @@ object EffectHelpers {
         // Every key is checked; the loop never stops at the first change.
         for (key in keys) dirty = dirty or composer.changed(key)
         var obj = composer.nextSlot()
-        if (dirty || obj == Composer.EMPTY) {
+        if (dirty || obj == Composer.Empty) {
             obj = ActivityResultCallbackAdapter(block)
             composer.updateValue(obj)
         }
@@ -46,7 +47,7 @@ object EffectHelpers {
         val applyScope = composer.applyCoroutineContext
         var marked = composer.changed(key1)
         var b = composer.nextSlot()
-        if (marked || b == Composer.EMPTY) {
+        if (marked || b == Composer.Empty) {
             b = RememberedCoroutineFunction(applyScope, block)
             composer.updateValue(b)
         }
@@ -62,7 +63,7 @@ object EffectHelpers {
         val applyScope = composer.applyCoroutineContext
         var value = composer.changed(firstKey) or composer.changed(secondKey)
         var b = composer.nextSlot()
-        if (value || b == Composer.EMPTY) {
+        if (value || b == Composer.Empty) {
             b = RememberedCoroutineFunction(applyScope, block)
             composer.updateValue(b)
         }
@@ -74,7 +75,7 @@ object EffectHelpers {
         var dirty = false
         for (key in keys) dirty = dirty or composer.changed(key)
         var obj2 = composer.nextSlot()
-        if (dirty || obj2 == Composer.EMPTY) {
+        if (dirty || obj2 == Composer.Empty) {
             obj2 = RememberedCoroutineFunction(applyScope, block)
             composer.updateValue(obj2)
         }

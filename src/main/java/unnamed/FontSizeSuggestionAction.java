@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus;
+import androidx.compose.runtime.Composer;
 
 public final class FontSizeSuggestionAction implements Function2 {
     public final String text;
@@ -57,7 +58,7 @@ public final class FontSizeSuggestionAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Renders again with exactly the captured arguments, so a restarted composition draws the
         // same text. The Integer argument is only checked, never used.
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The first changed-flags word is always derived from 1; the captured flags supply the
         // second, and the default mask is passed on as is.

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.core.error.DefinitionParameterException;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A single Function2 whose behaviour is chosen by switchId. Each case casts receiver and window to
@@ -57,12 +59,12 @@ public final class KoinDefinitionFactory implements Function2 {
             case 6: {
                 Composer composer = (Composer) receiver;
                 // Returns Unit because Function2 must produce a value.
-                ThemeFlagRegistrar.EmptyAffiliateLinksPlaceholder(composer, ChangedFlags.update(1));
+                ThemeFlagRegistrar.EmptyAffiliateLinksPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) receiver;
-                ThemeFlagRegistrar.ErrorLoadingPlaceholder(composer, ChangedFlags.update(1));
+                ThemeFlagRegistrar.ErrorLoadingPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -162,12 +164,12 @@ public final class KoinDefinitionFactory implements Function2 {
             }
             case 23: {
                 Composer composer = (Composer) receiver;
-                ButtonRightSectionContent.PrimaryContent(composer, ChangedFlags.update(1));
+                ButtonRightSectionContent.PrimaryContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) receiver;
-                ButtonRightSectionContent.SecondaryContent(composer, ChangedFlags.update(1));
+                ButtonRightSectionContent.SecondaryContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -196,7 +198,7 @@ public final class KoinDefinitionFactory implements Function2 {
             }
             case 27: {
                 Composer composer = (Composer) receiver;
-                SectionComposables.Render(composer, ChangedFlags.update(7));
+                SectionComposables.Render(composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 28: {

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * A two-argument function whose behavior is picked by kind: 0, 1, or any other value.
@@ -25,20 +27,20 @@ class LambdaCaseFunction(
                 }
             }
             1 -> {
-                val composer = first as xb1
+                val composer = first as Composer
                 val changed = (second as Number).toInt()
                 // mayExecute is false only when the low two bits equal 2. For example, 2 or 6
                 // gives false, while 0, 1 or 3 gives true.
                 val mayExecute = (changed and 3) != 2
                 val changedBit = changed and 1
-                val composerImpl = composer as z33
-                if (composerImpl.R(changedBit, mayExecute)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(mayExecute, changedBit)) {
                     val value = (source as u94).g.value as Boolean
                     val active = value
                     @Suppress("UNCHECKED_CAST")
                     val content = target as Function2<Any?, Any?, Any?>
                     composerImpl.c0(value)
-                    val activeChanged = composerImpl.g(active)
+                    val activeChanged = composerImpl.changed(active)
                     if (active) {
                         content.invoke(composerImpl, 0)
                     } else {
@@ -47,7 +49,7 @@ class LambdaCaseFunction(
                         if (composerImpl.l != 0) {
                             cc1.a("No nodes can be emitted before calling deactivateToEndGroup")
                         }
-                        if (!composerImpl.S) {
+                        if (!composerImpl.inserting) {
                             if (!activeChanged) {
                                 composerImpl.T()
                             } else {
@@ -69,9 +71,9 @@ class LambdaCaseFunction(
                         composerImpl.z = -1
                         composerImpl.y = false
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.U()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {

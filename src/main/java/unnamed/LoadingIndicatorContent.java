@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable content: a spinner while loading, otherwise a retry button in backgroundColor.
@@ -27,13 +29,13 @@ public final class LoadingIndicatorContent implements ComposableFunction3 {
         }
 
         // Executes unless the masked bits 0x13 equal 18. Otherwise the whole group is skipped.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             if (loading) {
                 // Each branch has its own group key, so switching between spinner and button
                 // replaces the group instead of reusing it.
                 composerImpl.startReplaceGroup(-499784343);
                 CircularProgress.indicator(SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0F), backgroundColor, 2.5F, 0L, 0, 0.0F, composerImpl, 390, 56);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-499540745);
                 ValueHolder5 action = retryAction;
@@ -41,14 +43,14 @@ public final class LoadingIndicatorContent implements ComposableFunction3 {
                 Object cachedRetryAction = composerImpl.rememberedValue();
                 // The callback is rebuilt only when retryAction changed or nothing is remembered
                 // yet. This keeps one instance across recompositions.
-                if (retryActionChanged || cachedRetryAction == ComposeDefaults.EMPTY) {
+                if (retryActionChanged || cachedRetryAction == Composer.Companion.getEmpty()) {
                     cachedRetryAction = new RetryCallback(action, 1);
                     composerImpl.updateRememberedValue(cachedRetryAction);
                 }
 
                 SpinnerAnimation retryCallback = (SpinnerAnimation) cachedRetryAction;
                 SnapshotUiUtils.retryButton(retryCallback, backgroundColor, composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
 
             return Unit.INSTANCE;

@@ -14,6 +14,9 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.channels.SendChannel
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Two-argument action whose behaviour is selected by [kind]; [payload] is the captured value.
@@ -33,8 +36,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             0 -> {
                 SetProfileInfo(
                     payload as QuickPasswordViewModel,
-                    p1 as UiComposer,
-                    ChangedFlags.update(9)
+                    p1 as Composer,
+                    updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -53,8 +56,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             2 -> {
                 SettingsSetCoordinator.authenticatorScreen(
                     payload as AuthenticatorViewModel,
-                    p1 as UiComposer,
-                    ChangedFlags.update(9)
+                    p1 as Composer,
+                    updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -62,8 +65,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             3 -> {
                 StepSettings(
                     payload as DashboardSettingsViewModel,
-                    p1 as UiComposer,
-                    ChangedFlags.update(9)
+                    p1 as Composer,
+                    updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -71,8 +74,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             4 -> {
                 MarketingSettingsScreen(
                     payload as MarketingSettingsViewModel,
-                    p1 as UiComposer,
-                    ChangedFlags.update(9)
+                    p1 as Composer,
+                    updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -88,8 +91,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             6 -> {
                 SettingsResetScreen(
                     payload as SettingsResetViewModel,
-                    p1 as UiComposer,
-                    ChangedFlags.update(9)
+                    p1 as Composer,
+                    updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -97,8 +100,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             7 -> {
                 NotificationsSettingsScreen(
                     payload as NotificationsSettingsViewModel,
-                    p1 as UiComposer,
-                    ChangedFlags.update(9)
+                    p1 as Composer,
+                    updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -106,8 +109,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             8 -> {
                 PrepareViewAndSend(
                     payload as ReportsSettingsViewModel,
-                    p1 as UiComposer,
-                    ChangedFlags.update(9)
+                    p1 as Composer,
+                    updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -117,8 +120,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 // The composer may skip only when the low two bits of flags are exactly 2, e.g.
                 // flags 2 gives shouldExecute(0, false), flags 3 gives shouldExecute(1, true).
                 val flags = p2 as Int
-                val composer = p1 as UiComposerImpl
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                val composer = p1 as ComposerImpl
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     holder.content.render(composer, 0)
                 } else {
                     // Skipping must still close the group so the composer's group structure stays
@@ -224,8 +227,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             12 -> {
                 CollectionUtils.starterScreen(
                     payload as StarterViewModel,
-                    p1 as UiComposer,
-                    ChangedFlags.update(9)
+                    p1 as Composer,
+                    updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -233,8 +236,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             13 -> {
                 MenuItemHolder.menuScreen(
                     payload as MenuViewModel,
-                    p1 as UiComposer,
-                    ChangedFlags.update(9)
+                    p1 as Composer,
+                    updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -255,8 +258,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             15 -> {
                 SettingsSetCoordinator.errorReportDialog(
                     payload as ErrorReportDialogViewModel,
-                    p1 as UiComposer,
-                    ChangedFlags.update(9)
+                    p1 as Composer,
+                    updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -264,8 +267,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             16 -> {
                 BalanceScreen(
                     payload as BalanceViewModel,
-                    p1 as UiComposer,
-                    ChangedFlags.update(9)
+                    p1 as Composer,
+                    updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -273,30 +276,30 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             17 -> {
                 YesFullScreen(
                     payload as SettingsTestSectionViewModel,
-                    p1 as UiComposer,
-                    ChangedFlags.update(9)
+                    p1 as Composer,
+                    updateChangedFlags(9)
                 )
                 return Unit
             }
 
             18 -> {
                 val textToolbar = payload as TextClassification
-                val composer = p1 as UiComposerImpl
+                val composer = p1 as ComposerImpl
                 // The group brackets the label read so start and end stay paired.
-                composer.startGroup(950061013)
+                composer.startReplaceGroup(950061013)
                 val label: CharSequence? = textToolbar.label
                 // A null label becomes the text "null", not null.
                 val string = label.toString()
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return string
             }
 
             19 -> {
                 val action = payload as RemoteAction
-                val composer = p1 as UiComposerImpl
-                composer.startGroup(-1376593684)
+                val composer = p1 as ComposerImpl
+                composer.startReplaceGroup(-1376593684)
                 val string = action.title.toString()
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return string
             }
 
@@ -350,8 +353,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
 
             21 -> {
                 (payload as MutableState2).render(
-                    p1 as UiComposer,
-                    ChangedFlags.update(1)
+                    p1 as Composer,
+                    updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -359,8 +362,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             22 -> {
                 OneTimePasswordPage(
                     payload as ReportsSettingsSection,
-                    p1 as UiComposer,
-                    ChangedFlags.update(9)
+                    p1 as Composer,
+                    updateChangedFlags(9)
                 )
                 return Unit
             }

@@ -12,6 +12,8 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One renderer for five bodies: caseIndex picks the body and fixes the types captured and the four
@@ -45,7 +47,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
                 int scheme = changed;
                 // The bits are filled in only when the caller left them at zero.
                 if ((changed & 48) == 0) {
-                    if (((ComposerImpl2) composer).changed(state)) {
+                    if (((ComposerImpl) composer).changed(state)) {
                         i = 32;
                     }
                     scheme |= i;
@@ -54,7 +56,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
                 // 145, match 144); shouldExecute gets the final say.
                 boolean valid = (145 & scheme) != 144;
                 int state2 = scheme & 1;
-                ComposerImpl2 currentComposer = (ComposerImpl2) composer;
+                ComposerImpl currentComposer = (ComposerImpl) composer;
                 if (currentComposer.shouldExecute(state2, valid)) {
                     EventSink3 background = SharedUtils.withBackground(LookupBlock.baseModifier, ((ThemedDialog) currentComposer.consume(SharedServices.sharedInstance)).backgroundColor, PaddingUtils.defaultShape);
                     ElementMetrics measurePolicy = BoxMeasure.readElement(ColorRoles.DEFAULT, false);
@@ -68,7 +70,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
                     currentComposer.startRestartGroup();
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused.
-                    if (currentComposer.inserting) {
+                    if (currentComposer.getInserting()) {
                         currentComposer.createNode(factory);
                     } else {
                         currentComposer.useNode();
@@ -137,7 +139,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
                 factory2.getClass();
                 config.getClass();
                 
-                ComposerImpl2 currentComposer2 = (ComposerImpl2) composer2;
+                ComposerImpl currentComposer2 = (ComposerImpl) composer2;
                 // ViewModel lookup runs inside its own replace group, so its slots stay apart from
                 // the rendering that follows.
                 currentComposer2.startReplaceGroup(-1614864554);
@@ -162,7 +164,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
                 int scheme3 = changed3;
                 // Same bit filling as above, here for the index argument.
                 if ((changed3 & 48) == 0 ) {
-                    if (((ComposerImpl2) composer3).changed(index)) {
+                    if (((ComposerImpl) composer3).changed(index)) {
                         i = 32;
                     }
                     scheme3 = i | changed3;
@@ -170,7 +172,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
 
                 boolean valid3 = (scheme3 & 145) != 144;
                 int state3 = scheme3 & 1;
-                ComposerImpl2 currentComposer3 = (ComposerImpl2) composer3;
+                ComposerImpl currentComposer3 = (ComposerImpl) composer3;
                 if (currentComposer3.shouldExecute(state3, valid3)) {
                     float chipSize = ThemeHolder.get(currentComposer3).spacing;
                     float chipSize2 = ThemeHolder.get(currentComposer3).spacing;

@@ -45,6 +45,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable content lambdas for navigation entries and list items; {@code variant} selects which one runs.
@@ -84,13 +86,13 @@ public final class NavContentRenderer implements ComposableFunction3 {
         // The body is skipped only when (changedFlags & 19) == 18, that is bit 16 set, the route
         // slot reading 2 (same) and bit 1 clear. Example: 18 & 19 = 18 skips. 4 & 19 = 4 runs, and
         // 19 & 19 = 19 runs. Bit 1 is also passed on its own as the first argument.
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             // Opens two groups under the two keys given here. The two endGroup(false) calls after
             // the loader close them, and the counts must stay equal or the composer's group
             // structure is unbalanced.
             DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object rememberedLoader = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The loader is created on the first pass only and has no invalidation check. A
             // different container on a later pass does not replace it.
             if (rememberedLoader == emptyMarker) {
@@ -98,8 +100,8 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 composerImpl.updateRememberedValue(rememberedLoader);
             }
             ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             DependencyScope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
             // True only when the route slot (bits 2, 4 and 8) reads exactly 4, the value stored
             // above when changed(route) found a new route. A route reported as the same (2) keeps
@@ -128,7 +130,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             // remembered parameters lambda. Changing the order of the remembered values above
             // changes which slots the next pass reads.
             ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(CurrencyViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, parameters);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             StatefulViewModel viewModel = (CurrencyViewModel) viewModelHolder;
             DialogHost dialogHost = (DialogHost) composerImpl.consume(DialogHostLocals.LOCAL_DIALOG_HOST);
             // The key array is empty, so no key drives the effect. The effect block is only
@@ -194,7 +196,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
         if ((changedFlags & 6) == 0) {
             changedFlags |= composerImpl.changed(messageData) ? 4 : 2;
         }
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             MessageVisuals visuals = messageData.visuals;
             MessageVisuals presentVisuals;
             if (visuals != null) {
@@ -218,7 +220,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             // above. That rebuilds the dismiss action so it captures the current message.
             boolean dataChanged = (changedFlags & 14) == 4;
             Object rememberedDismiss = composerImpl.rememberedValue();
-            if (dataChanged || rememberedDismiss == ComposeDefaults.EMPTY) {
+            if (dataChanged || rememberedDismiss == Composer.Companion.getEmpty()) {
                 rememberedDismiss = new DismissMessageAction(messageData, 0);
                 composerImpl.updateRememberedValue(rememberedDismiss);
             }
@@ -242,17 +244,17 @@ public final class NavContentRenderer implements ComposableFunction3 {
         if ((changedFlags & 6) == 0) {
             changedFlags |= composerImpl.changed(route) ? 4 : 2;
         }
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object rememberedLoader = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (rememberedLoader == emptyMarker) {
                 rememberedLoader = new ModuleLoader((List) ListFactory.listOf(DashboardPeriodModule.MODULE), container);
                 composerImpl.updateRememberedValue(rememberedLoader);
             }
             ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             DependencyScope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
             boolean routeChanged = (changedFlags & 14) == 4;
             Object rememberedParameters = composerImpl.rememberedValue();
@@ -268,7 +270,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 return null;
             }
             ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(DashboardPeriodViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, parameters);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             StatefulViewModel viewModel = (DashboardPeriodViewModel) viewModelHolder;
             DialogHost dialogHost = (DialogHost) composerImpl.consume(DialogHostLocals.LOCAL_DIALOG_HOST);
             Object[] keys = new Object[0];
@@ -320,19 +322,19 @@ public final class NavContentRenderer implements ComposableFunction3 {
         if ((changedFlags & 6) == 0) {
             changedFlags |= composerImpl.changed(route) ? 4 : 2;
         }
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             // Runs before any scope work on every pass that is not skipped, so bar colours are
             // applied each time the filter sheet recomposes.
             SystemBars.setColors(0L, 0L, false, composerImpl, 0, 7);
             DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object rememberedLoader = composerImpl.rememberedValue();
-            if (rememberedLoader == ComposeDefaults.EMPTY) {
+            if (rememberedLoader == Composer.Companion.getEmpty()) {
                 rememberedLoader = new ModuleLoader((List) ListFactory.listOf(FilterModule.MODULE), container);
                 composerImpl.updateRememberedValue(rememberedLoader);
             }
             ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             // The common scope is remembered before the main scope. Both calls take remembered
             // slots, so this order must stay fixed between passes.
             DependencyScope[] linkedScopes = {ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl)};
@@ -361,16 +363,16 @@ public final class NavContentRenderer implements ComposableFunction3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // With no route slot computed, the body is skipped only when (changedFlags & 17) == 16.
         // Example: 16 skips; 0 or 17 runs.
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+        if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
             DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object rememberedLoader = composerImpl.rememberedValue();
-            if (rememberedLoader == ComposeDefaults.EMPTY) {
+            if (rememberedLoader == Composer.Companion.getEmpty()) {
                 rememberedLoader = new ModuleLoader((List) ListFactory.listOf(FullReportModule.MODULE), container);
                 composerImpl.updateRememberedValue(rememberedLoader);
             }
             ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             DependencyScope commonScope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
             DependencyScope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
             ScopeKey scopeKey = ReportsScopes.REPORTS;
@@ -395,17 +397,17 @@ public final class NavContentRenderer implements ComposableFunction3 {
         if ((changedFlags & 6) == 0) {
             changedFlags |= composerImpl.changed(route) ? 4 : 2;
         }
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object rememberedLoader = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (rememberedLoader == emptyMarker) {
                 rememberedLoader = new ModuleLoader((List) ListFactory.listOf(LanguageModule.MODULE), container);
                 composerImpl.updateRememberedValue(rememberedLoader);
             }
             ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             DependencyScope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
             boolean routeChanged = (changedFlags & 14) == 4;
             Object rememberedParameters = composerImpl.rememberedValue();
@@ -421,7 +423,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 return null;
             }
             ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, parameters);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             StatefulViewModel viewModel = (LanguageViewModel) viewModelHolder;
             DialogHost dialogHost = (DialogHost) composerImpl.consume(DialogHostLocals.LOCAL_DIALOG_HOST);
             Object[] keys = new Object[0];
@@ -472,7 +474,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
         if ((changedFlags & 6) == 0) {
             changedFlags |= composerImpl.changed(scrollContext) ? 4 : 2;
         }
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, BaseModifier.INSTANCE), StringRes.stringResource(composerImpl, CommonStrings.nothing_found), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -493,17 +495,17 @@ public final class NavContentRenderer implements ComposableFunction3 {
         if ((changedFlags & 6) == 0) {
             changedFlags |= composerImpl.changed(route) ? 4 : 2;
         }
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object rememberedLoader = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (rememberedLoader == emptyMarker) {
                 rememberedLoader = new ModuleLoader((List) ListFactory.listOf(LanguageRegistrationModule.MODULE), container);
                 composerImpl.updateRememberedValue(rememberedLoader);
             }
             ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             DependencyScope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
             boolean routeChanged = (changedFlags & 14) == 4;
             Object rememberedParameters = composerImpl.rememberedValue();
@@ -519,7 +521,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 return null;
             }
             ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(LanguageRegistrationViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, parameters);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             StatefulViewModel viewModel = (LanguageRegistrationViewModel) viewModelHolder;
             DialogHost dialogHost = (DialogHost) composerImpl.consume(DialogHostLocals.LOCAL_DIALOG_HOST);
             Object[] keys = new Object[0];
@@ -564,7 +566,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
         if ((changedFlags & 6) == 0) {
             changedFlags |= composerImpl.changed(scrollContext) ? 4 : 2;
         }
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, BaseModifier.INSTANCE), StringRes.stringResource(composerImpl, CommonStrings.nothing_found), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -584,16 +586,16 @@ public final class NavContentRenderer implements ComposableFunction3 {
         // Login has no route slot, so only bit 16 with bit 1 clear skips this body.
         route.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+        if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
             DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object rememberedLoader = composerImpl.rememberedValue();
-            if (rememberedLoader == ComposeDefaults.EMPTY) {
+            if (rememberedLoader == Composer.Companion.getEmpty()) {
                 rememberedLoader = new ModuleLoader((List) ListFactory.listOf(LoginModule.MODULE), container);
                 composerImpl.updateRememberedValue(rememberedLoader);
             }
             ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             // Uses a different replace-group key from the parameterised screens. The matching
             // endGroup is the one right after resolveViewModel.
             composerImpl.startReplaceGroup(-1614864554);
@@ -603,7 +605,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 return null;
             }
             ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(LoginViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), ScopeProviders.currentScope(composerImpl), null);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             LoginViewModel loginViewModel = (LoginViewModel) viewModelHolder;
             int stable = LoginViewModel.$stable;
             LoginScreens.loginScreen(loginViewModel, composerImpl, 8);
@@ -626,7 +628,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
         if ((changedFlags & 6) == 0) {
             changedFlags |= composerImpl.changed(route) ? 4 : 2;
         }
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             ScopeKey scopeKey = MarketingScopes.MARKETING;
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(1044684296, new RouteContent(route, 5), composerImpl);
             ScopedContent.provide(scopeKey, AffiliateLinksDefinitions.DEFINITION, content, composerImpl, 432);
@@ -648,7 +650,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Uses the 17 mask: 16 skips and anything with bit 1 set runs, because no route bits are
         // tracked.
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+        if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
             // The main, common and screen scope lookups each take a remembered slot, so their
             // order must not change between passes.
             DependencyScope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
@@ -672,7 +674,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
         int changedFlags = ((Integer) obj3).intValue();
         route.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+        if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
             DependencyScope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
             mainScope.linkTo(ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl));
             DependencyScope screenScope = ScopeRemembering.rememberScope(CreatePromoCodeScope.QUALIFIER, composerImpl);
@@ -699,7 +701,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
         Composer composer = (Composer) obj2;
         Unit unit = Unit.INSTANCE;
         BaseModifier baseModifier = BaseModifier.INSTANCE;
-        EmptyMarker emptyMarker = ComposeDefaults.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         // Returned from a case when no view model store owner exists. Callers then get null
         // instead of Unit.INSTANCE.
         Unit noResult = null;
@@ -711,7 +713,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composerImpl.changed(actionDialog) ? 4 : 2;
                 }
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     // The action dialog resets system bar colours on every pass that is not
                     // skipped, before the event channel is looked up.
                     SystemBars.setColors(0L, 0L, false, composerImpl, 0, 7);
@@ -762,7 +764,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composerImpl.changed(route) ? 4 : 2;
                 }
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
@@ -770,8 +772,8 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
                     ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     // True only when the route slot reads 4, so the parameters lambda is rebuilt
                     // for a new route and reused otherwise.
                     boolean routeChanged = (changedFlags & 14) == 4;
@@ -788,7 +790,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         return noResult;
                     }
                     ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(AffiliateLinkDetailsViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), ScopeProviders.currentScope(composerImpl), parameters);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     StatefulViewModel viewModel = (AffiliateLinkDetailsViewModel) viewModelHolder;
                     int stable = AffiliateLinkDetailsViewModel.$stable;
                     // State is collected here before the side-effect handler is set up, but its
@@ -836,7 +838,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composerImpl.changed(route) ? 4 : 2;
                 }
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
@@ -844,8 +846,8 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
                     ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     DependencyScope scope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
                     boolean routeChanged = (changedFlags & 14) == 4;
                     Object rememberedParameters = composerImpl.rememberedValue();
@@ -861,7 +863,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         return noResult;
                     }
                     ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(AppUpdateViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, parameters);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     AppUpdateViewModel appUpdateViewModel = (AppUpdateViewModel) viewModelHolder;
                     // Remembered without any invalidation check, so one instance serves this entry
                     // for its whole lifetime.
@@ -899,7 +901,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composerImpl.changed(route) ? 4 : 2;
                 }
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     DependencyScope scope = ScopeRemembering.rememberScope(BannerScope.QUALIFIER, composerImpl);
                     composerImpl.startReplaceGroup(-1614864554);
                     StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
@@ -908,7 +910,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         return noResult;
                     }
                     ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(BannerViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, null);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     BannerViewModel bannerViewModel = (BannerViewModel) viewModelHolder;
                     boolean actionInvalid = composerImpl.changedInstance(bannerViewModel);
                     Object rememberedAction = composerImpl.rememberedValue();
@@ -930,7 +932,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 BiometryRoute route = (BiometryRoute) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 route.getClass();
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
@@ -938,8 +940,8 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
                     ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     DependencyScope scope = ScopeRemembering.rememberScope(BiometryDefinitions.SCOPE, composerImpl);
                     composerImpl.startReplaceGroup(-1614864554);
                     StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
@@ -948,7 +950,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         return noResult;
                     }
                     ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(BiometryViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, null);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     BiometryViewModel biometryViewModel = (BiometryViewModel) viewModelHolder;
                     int stable = BiometryViewModel.$stable;
                     BiometryScreens.biometryScreen(biometryViewModel, composerImpl, 8);
@@ -966,7 +968,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composerImpl.changed(route) ? 4 : 2;
                 }
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
@@ -974,8 +976,8 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
                     ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     boolean routeChanged = (changedFlags & 14) == 4;
                     Object rememberedParameters = composerImpl.rememberedValue();
                     if (routeChanged || rememberedParameters == emptyMarker) {
@@ -992,7 +994,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     // The view model is resolved from the current composition scope, with
                     // parameters rebuilt only when the route slot reads 4.
                     ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(CalendarDialogViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), ScopeProviders.currentScope(composerImpl), parameters);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     StatefulViewModel viewModel = (CalendarDialogViewModel) viewModelHolder;
                     int stable = CalendarDialogViewModel.$stable;
                     ObservedState state = viewModel.collectState(composerImpl);
@@ -1055,7 +1057,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 route.getClass();
                 // 16 skips. 0, 1 or 17 runs the body and creates the profile scope again.
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
@@ -1063,8 +1065,8 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
                     ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     DependencyContainer currentContainer = ScopeProviders.currentContainer(composerImpl);
                     ScopeKey scopeKey = ProfileScopes.PROFILE;
                     // holdScope keeps the created scope tied to this composition. createScope
@@ -1077,7 +1079,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         return noResult;
                     }
                     ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(PasswordChangeViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, null);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     PasswordChangeViewModel passwordChangeViewModel = (PasswordChangeViewModel) viewModelHolder;
                     int stable = PasswordChangeViewModel.$stable;
                     ScreenComposables.changePasswordScreen(passwordChangeViewModel, composerImpl, 8);
@@ -1092,7 +1094,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 CommissionStructureRoute route = (CommissionStructureRoute) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 route.getClass();
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
@@ -1100,8 +1102,8 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
                     ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     DependencyContainer currentContainer = ScopeProviders.currentContainer(composerImpl);
                     ScopeKey scopeKey = ProfileScopes.PROFILE;
                     DependencyScope scope = ScopeHolders.holdScope(DependencyContainer.createScope(currentContainer, scopeKey.value, scopeKey), composerImpl);
@@ -1112,7 +1114,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         return noResult;
                     }
                     ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(CommissionStructureViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, null);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     CommissionStructureViewModel commissionStructureViewModel = (CommissionStructureViewModel) viewModelHolder;
                     int stable = CommissionStructureViewModel.$stable;
                     CommonScreens.commissionStructureScreen(commissionStructureViewModel, composerImpl, 8);
@@ -1130,7 +1132,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composerImpl.changed(route) ? 4 : 2;
                 }
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
@@ -1138,8 +1140,8 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
                     ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     DependencyScope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
                     boolean routeChanged = (changedFlags & 14) == 4;
                     Object rememberedParameters = composerImpl.rememberedValue();
@@ -1155,7 +1157,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         return noResult;
                     }
                     ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(CompanyViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, parameters);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     StatefulViewModel viewModel = (CompanyViewModel) viewModelHolder;
                     DialogHost dialogHost = (DialogHost) composerImpl.consume(DialogHostLocals.LOCAL_DIALOG_HOST);
                     Object[] keys = new Object[0];
@@ -1196,7 +1198,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composerImpl.changed(scrollContext) ? 4 : 2;
                 }
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     // Identical to variants 12, 14, 22 and 24. Any of these can be given in place
                     // of another.
                     CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, baseModifier), StringRes.stringResource(composerImpl, CommonStrings.nothing_found), composerImpl, 0);
@@ -1215,7 +1217,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composerImpl.changed(itemHolder) ? 4 : 2;
                 }
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     // Height and width are fixed by Dimens.ITEM_HEIGHT and fill-width 1.0f, so
                     // every placeholder row has the same size whatever colour it has.
                     PlaceholderBlocks.block(ComposeExtensions.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(CommonUi.padding(baseModifier, 0.0f, Dimens.SPACING, 1), 1.0f), Dimens.ITEM_HEIGHT), itemHolder.color, CommonUi.DEFAULT_SHAPE), composerImpl, 0);
@@ -1233,7 +1235,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composerImpl.changed(route) ? 4 : 2;
                 }
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
@@ -1241,8 +1243,8 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
                     ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     DependencyScope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
                     boolean routeChanged = (changedFlags & 14) == 4;
                     Object rememberedParameters = composerImpl.rememberedValue();
@@ -1258,7 +1260,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         return noResult;
                     }
                     ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(CountryViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, parameters);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     StatefulViewModel viewModel = (CountryViewModel) viewModelHolder;
                     DialogHost dialogHost = (DialogHost) composerImpl.consume(DialogHostLocals.LOCAL_DIALOG_HOST);
                     Object[] keys = new Object[0];
@@ -1299,7 +1301,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composerImpl.changed(scrollContext) ? 4 : 2;
                 }
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, baseModifier), StringRes.stringResource(composerImpl, CommonStrings.nothing_found), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -1316,7 +1318,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composerImpl.changed(route) ? 4 : 2;
                 }
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
@@ -1324,8 +1326,8 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
                     ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     DependencyScope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
                     boolean routeChanged = (changedFlags & 14) == 4;
                     Object rememberedParameters = composerImpl.rememberedValue();
@@ -1341,7 +1343,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         return noResult;
                     }
                     ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(CountryRegistrationViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, parameters);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     StatefulViewModel viewModel = (CountryRegistrationViewModel) viewModelHolder;
                     // Has its own slot, separate from the sheet's reference below. Merging the two
                     // would change which remembered value later reads get.
@@ -1376,7 +1378,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composerImpl.changed(scrollContext) ? 4 : 2;
                 }
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, baseModifier), StringRes.stringResource(composerImpl, CommonStrings.nothing_found), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -1394,7 +1396,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 route.getClass();
                 // No route slot here, so 16 skips and 0 or 17 runs.
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
@@ -1402,8 +1404,8 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
                     ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     DependencyScope[] linkedScopes = {ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl)};
                     DependencyContainer currentContainer = ScopeProviders.currentContainer(composerImpl);
                     ScopeKey scopeKey = DashboardDefinitions.SCOPE_KEY;
@@ -1418,7 +1420,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         return noResult;
                     }
                     ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(DashboardViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, null);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     DashboardViewModel dashboardViewModel = (DashboardViewModel) viewModelHolder;
                     int stable = DashboardViewModel.$stable;
                     DashboardScreens.dashboardScreen(dashboardViewModel, composerImpl, 8);
@@ -1455,7 +1457,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 route.getClass();
                 // Only bit 16 with bit 1 clear skips, so 16 skips while 0 or 17 runs.
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     // As with promo codes and affiliate links, main is linked to common before the
                     // site screen scope is remembered, and each lookup takes a fixed slot.
                     DependencyScope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable content that builds a full-size box node and renders the centered, padded child
@@ -22,14 +24,14 @@ public final class PaddedContentRenderer implements ComposableFunction3 {
     @Override
     public final Object invoke(Object receiver, Object data, Object extra) {
         ContentScope scope = (ContentScope) receiver;
-        ComposerHandle handle = (ComposerHandle) data;
+        Composer handle = (Composer) data;
         int flags = (Integer) extra;
         scope.getClass();
         // The low flag bits decide skipping: 16 means unchanged, while 17 or 0 count as changed.
         boolean changed = (flags & 0x11) != 16;
         int skipBit = flags & 1;
-        ComposerImplementation composer = (ComposerImplementation) handle;
-        if (composer.shouldRender(skipBit, changed)) {
+        ComposerImpl composer = (ComposerImpl) handle;
+        if (composer.shouldExecute(changed, skipBit)) {
             SizeModifier fill = SizeDefaults.fullSize;
             EventSink3 wrapped = ModifierWrappers.wrap(
                     this.modifier.then(fill).then(new LimitModifier(Float.MAX_VALUE)), true, null
@@ -44,14 +46,14 @@ public final class PaddedContentRenderer implements ComposableFunction3 {
             EventSink3 withBackground = SharedUtils.background(withInsets, this.horizontalPadding, shape);
             SizePolicy policy = PlatformDefaults.boxPolicy(DefaultColors.start, false);
             int hashCode = Long.hashCode(composer.compoundKey);
-            LocalValues locals = composer.localsMap();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             EventSink3 resolved = KeyEventUtils.resolveModifier(composer, withBackground);
             UiNodeFactory.companion.getClass();
             NodeFactory factory = UiNodeSetters.constructor;
             composer.startNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
             // The updates below run in both cases.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.reuseNode();
@@ -68,10 +70,10 @@ public final class PaddedContentRenderer implements ComposableFunction3 {
             WaveformRenderer.render(
                     TkColors.instance.align(padded, alignment), text, 0.0f, 0L, 0, 0.0f, composer, 0, 60
             );
-            composer.endNode(true);
+            composer.endNode();
         } else {
             // Skipping keeps the previously composed output for this group.
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for KeyEventUtils.render so it can be invoked again with a composer.
@@ -24,11 +26,11 @@ public final class ParamsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The unboxed second argument is not used; only the stored changed flags, with bit 0 set,
         // reach render.
-        int flags = ChangedFlags.update(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         KeyEventUtils.render(this.text, this.flag, this.value, this.callback, composer, flags);
         return Unit.INSTANCE;
     }

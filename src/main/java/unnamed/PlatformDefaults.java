@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Alignment measure policies, cached for the nine standard alignments, and node emission for
@@ -16,22 +19,22 @@ public abstract class PlatformDefaults {
 
     public static final void ProvideContent(ComposeModifier composeModifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.b0(-211209833);
+        composerImpl.startRestartGroup(-211209833);
         // Adds 4 when composerImpl.f reports the modifier as changed, else 2, OR'd into the
         // caller's flags; with i = 0 and no change, i2 = 2 and (i2 & 3) != 2 is false.
-        int i2 = (composerImpl.f(composeModifier) ? 4 : 2) | i;
-        if (composerImpl.R(i2 & 1, (i2 & 3) != 2)) {
+        int i2 = (composerImpl.changed(composeModifier) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             // This hash is written through setCompoundHash below.
-            int hashCode = Long.hashCode(composerImpl.T);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             ComposeModifier composeModifier2 = KeyEventUtils.materialize(composerImpl, composeModifier);
-            PersistentMap imageDecoderDecodeframe = composerImpl.l();
+            PersistentMap imageDecoderDecodeframe = composerImpl.getCurrentCompositionLocalMap();
 
             NodeConstructor constructor4 = UiNodeSetters.constructor;
-            composerImpl.d0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor4);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor4);
             } else {
-                composerImpl.m0();
+                composerImpl.useNode();
             }
             scopeContext vectorPath = UiNodeSetters.setMeasurePolicy;
 
@@ -42,14 +45,14 @@ public abstract class PlatformDefaults {
             ComposeNodeFactory.apply(composerImpl, UiNodeSetters.updateHook);
             ComposeNodeFactory.set(composerImpl, composeModifier2, UiNodeSetters.setModifier);
             ComposeNodeFactory.set(composerImpl, hashCode, UiNodeSetters.setCompoundHash);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // The restart block re-runs with the same modifier and flags.
-        RestartScope restartScope = composerImpl.s();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DispatchFunction(composeModifier, i, 0);
+            restartScope.updateScope(new DispatchFunction(composeModifier, i, 0));
         }
     }
 

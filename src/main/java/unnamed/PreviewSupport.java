@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class PreviewSupport {
     public static final FloatKeyedSpec springSpec = AppUtilsKt.createDefaultSpec(0.0f, 400.0f, SpringDefaults.defaultThreshold, 1);
     public static final PreviewHolder previewHolder = new PreviewHolder();
@@ -10,19 +14,19 @@ public abstract class PreviewSupport {
     }
 
     public static final void showPreview(ComposableLambda3 content, Composer composer, int changed) {
-        ComposerImpl2 composerImpl = (ComposerImpl2)composer;
+        ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(1908320054);
         // When the composer decides to skip, the earlier output is kept. The restart scope then
         // re-runs this method with the same content and changed bits.
-        if(composerImpl.shouldExecute(changed & 1, ((changed & 3) != 2))) {
+        if(composerImpl.shouldExecute(((changed & 3) != 2), changed & 1)) {
             AppearanceController.render(CookieMappers.rememberOnceBox(2062852661, new PreviewContent(content, 0), composerImpl), composerImpl, 6);
         }
         else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.updateBlock = new ContentLambda4(changed, 1, content);
+            scope.updateScope(new ContentLambda4(changed, 1, content));
         }
     }
 }

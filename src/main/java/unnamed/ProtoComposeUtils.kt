@@ -14,6 +14,8 @@ import java.util.Arrays
 import java.util.Locale
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Aggregated Protobuf / Compose helpers and lambda caches.
@@ -213,7 +215,7 @@ abstract class ProtoComposeUtils : Labeled {
         }
 
         @JvmStatic
-        fun invokeWithComposer(composer: ComposerSession, function: Function2<*, *, *>) {
+        fun invokeWithComposer(composer: ComposerImpl, function: Function2<*, *, *>) {
             // 1 sets bit 0, which in the functions here forces execution regardless of the other
             // bits.
             @Suppress("UNCHECKED_CAST")
@@ -380,9 +382,9 @@ abstract class ProtoComposeUtils : Labeled {
         }
 
         @JvmStatic
-        fun ToggleCheckbox(modifier: ComposeModifier?, model: ToggleModel, composerHandle: ComposerHandle, changed: Int) {
+        fun ToggleCheckbox(modifier: ComposeModifier?, model: ToggleModel, composerHandle: Composer, changed: Int) {
             var currentModifier = modifier
-            val composer = composerHandle as ComposerSession
+            val composer = composerHandle as ComposerImpl
             composer.startRestartGroup(-1204132162)
             // The modifier slot (bits 1-3) is forced to 6, so only the model slot (bits 4-6, 32
             // changed or 16 unchanged) decides skipping. A caller that already set bits 0x30 keeps
@@ -394,7 +396,7 @@ abstract class ProtoComposeUtils : Labeled {
             // Bit 0 forces execution. Otherwise the body is skipped only when the masked bits
             // equal 18 = 2 + 16, meaning the forced modifier slot is set and the model slot
             // reports unchanged.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // Alpha animates over 250 ms toward 1 whenever state is On or Indeterminate, and
                 // toward 0 for Off.
                 val alpha = Animations.animateFloat(
@@ -408,18 +410,18 @@ abstract class ProtoComposeUtils : Labeled {
                 if (!model.enabled) {
                     composer.startReplaceGroup(-1824794455)
                     color = (composer.consume(Palettes.LOCAL) as ColorPalette).outline
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1824791419)
                     color = (composer.consume(Palettes.LOCAL) as ColorPalette).primary
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val alphaChanged = composer.changed(alpha)
                 // Remembered slots are read in call order, so the sequence of rememberedValue
                 // calls must be identical on every composition. The layer block is rebuilt when
                 // alpha changes or the slot is still empty.
                 var layerBlock = composer.rememberedValue()
-                if (alphaChanged || layerBlock === ComposerConstants.EMPTY) {
+                if (alphaChanged || layerBlock === Composer.Empty) {
                     layerBlock = GraphicsLayerBlock(alpha, 2)
                     composer.updateRememberedValue(layerBlock)
                 }
@@ -437,13 +439,13 @@ abstract class ProtoComposeUtils : Labeled {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = RestartUpdate(currentModifier, model, changed, 12)
+                restartScope.updateScope(RestartUpdate(currentModifier, model, changed, 12))
             }
         }
 
         @JvmStatic
-        fun ToggleBackground(model: ToggleModel, composerHandle: ComposerHandle, changed: Int) {
-            val composer = composerHandle as ComposerSession
+        fun ToggleBackground(model: ToggleModel, composerHandle: Composer, changed: Int) {
+            val composer = composerHandle as ComposerImpl
             composer.startRestartGroup(-485273981)
             val dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(model)) 4 else 2) or changed
@@ -451,7 +453,7 @@ abstract class ProtoComposeUtils : Labeled {
                 changed
             }
             // The body is skipped only when bit 0 is clear and the model slot reads 2 (unchanged).
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val fillModifier = SizeModifiers.FILL_MAX_SIZE
                 val padded = UiBlocks.padding(fillModifier, 10.0f)
                 val state = model.state
@@ -463,15 +465,15 @@ abstract class ProtoComposeUtils : Labeled {
                     composer.startReplaceGroup(1803150606)
                     composer.consume(StaticColorLocals.LOCAL)
                     borderColor = StaticColors.MUTED_BORDER
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (!enabled) {
                     composer.startReplaceGroup(1803152782)
                     borderColor = (composer.consume(Palettes.LOCAL) as ColorPalette).outline
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1803156590)
                     borderColor = (composer.consume(Palettes.LOCAL) as ColorPalette).outline
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val corner = CornerSizes.SMALL
                 val shape = CornerShape(corner, corner, corner, corner)
@@ -482,18 +484,18 @@ abstract class ProtoComposeUtils : Labeled {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ToggleBackgroundUpdate(model, changed, 2)
+                restartScope.updateScope(ToggleBackgroundUpdate(model, changed, 2))
             }
         }
 
         @JvmStatic
-        fun CheckIcon(modifier: ComposeModifier, color: Long, composerHandle: ComposerHandle, changed: Int) {
-            val composer = composerHandle as ComposerSession
+        fun CheckIcon(modifier: ComposeModifier, color: Long, composerHandle: Composer, changed: Int) {
+            val composer = composerHandle as ComposerImpl
             composer.startRestartGroup(1311806741)
             // modifier is slot 0 (4 changed, 2 unchanged) and color is slot 1 (32 or 16). Both are
             // always compared, and the caller's flags are merged in.
-            val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changedLong(color)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changed(color)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val sized = SizeModifiers.size(modifier, 24.0f)
                 // (dirty shl 6) and 0x1c00 moves the color slot from bits 4-6 to bits 10-12, the
                 // slot of the fourth argument. 0x30 fills the slot of the null second argument.
@@ -511,13 +513,13 @@ abstract class ProtoComposeUtils : Labeled {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = CheckIconUpdate(modifier, color, changed, 1)
+                restartScope.updateScope(CheckIconUpdate(modifier, color, changed, 1))
             }
         }
 
         @JvmStatic
-        fun MarketingCreatePromoCodeScreen(changed: Int, composerHandle: ComposerHandle, state: ObservedState, onAction: (Any?) -> Unit) {
-            val composer = composerHandle as ComposerSession
+        fun MarketingCreatePromoCodeScreen(changed: Int, composerHandle: Composer, state: ObservedState, onAction: (Any?) -> Unit) {
+            val composer = composerHandle as ComposerImpl
             composer.startRestartGroup(-2125974656)
             val stateDirty = if ((changed and 6) == 0) {
                 changed or (if (composer.changed(state)) 4 else 2)
@@ -527,7 +529,7 @@ abstract class ProtoComposeUtils : Labeled {
             // state is slot 0 (bits 1-3) and onAction is slot 1 (bits 4-6), even though the
             // parameters are declared in another order.
             val dirty = if ((changed and 0x30) == 0) stateDirty or (if (composer.changedInstance(onAction)) 32 else 16) else stateDirty
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val focusManager = composer.consume(CompositionLocals.focusManager) as FocusHandle
                 val root = BaseModifier.INSTANCE
                 val screenModifier = ComposeHelpers.navigationBarsPadding(
@@ -540,8 +542,8 @@ abstract class ProtoComposeUtils : Labeled {
                     UiBlocks.RECTANGLE
                 )
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val localMap = composer.currentLocalMap()
+                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val localMap = composer.currentCompositionLocalMap
                 val columnModifier = ModifierHelpers.materialize(composer, backgroundModifier)
                 val constructor = NodeOps.CONSTRUCTOR
                 // Each layout node is opened with startReusableNode and created only while
@@ -567,7 +569,7 @@ abstract class ProtoComposeUtils : Labeled {
                 val actionDirty = dirty and 0x70
                 val backChanged = if (actionDirty == 32) 1 else 0
                 var onBack = composer.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 // The back handler is rebuilt only when onAction's slot reports a change (32) or
                 // the slot is empty.
                 if (backChanged != 0 || onBack === empty) {
@@ -599,8 +601,8 @@ abstract class ProtoComposeUtils : Labeled {
                 )
                 val boxAlignment = Alignments.TOP_START
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
-                val boxKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val boxLocalMap = composer.currentLocalMap()
+                val boxKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val boxLocalMap = composer.currentCompositionLocalMap
                 val boxModifier = ModifierHelpers.materialize(composer, buttonAreaModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -631,8 +633,8 @@ abstract class ProtoComposeUtils : Labeled {
                 UiBlocks.button(root, buttonState, null, null, onGenerate as () -> Unit, composer, 6, 12)
                 // The first endGroup closes the button box and the second closes the column, so
                 // the loading indicator that follows is not a child of the column.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
                 Overlays.loadingIndicator(
                     null,
                     (state.getValue() as MarketingCreatePromoCodeScreenState).loading,
@@ -647,7 +649,7 @@ abstract class ProtoComposeUtils : Labeled {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ScreenContentUpdate(state, onAction, changed, 9)
+                restartScope.updateScope(ScreenContentUpdate(state, onAction, changed, 9))
             }
         }
 
@@ -659,22 +661,22 @@ abstract class ProtoComposeUtils : Labeled {
         fun defaultScale(): Scale = Scale(1.0f, 1.0f)
 
         @JvmStatic
-        fun TriStateToggle(modifier: ComposeModifier?, model: ToggleModel, onClick: () -> Unit, composerHandle: ComposerHandle, changed: Int) {
-            val composer = composerHandle as ComposerSession
+        fun TriStateToggle(modifier: ComposeModifier?, model: ToggleModel, onClick: () -> Unit, composerHandle: Composer, changed: Int) {
+            val composer = composerHandle as ComposerImpl
             composer.startRestartGroup(-978906250)
             // The slot layout is: 6 forces the modifier slot, model sits in bits 4-6 (32/16), and
             // onClick in bits 7-9 (256/128). The body is skipped only when the masked bits equal
             // 146 = 2 + 16 + 128.
             val dirty = changed or 6 or (if (composer.changed(model)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
             val restartModifier: ComposeModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val haptics = composer.consume(CompositionLocals.hapticFeedback) as HapticFeedbackHandle
                 val root = BaseModifier.INSTANCE
                 val sized = SizeModifiers.size(root, 40.0f)
                 val modelDirty = dirty and 0x70
                 val modelChanged = if (modelDirty == 32) 1 else 0
                 var layerBlock = composer.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 if (modelChanged != 0 || layerBlock === empty) {
                     layerBlock = ToggleLayerBlock(model, 23)
                     composer.updateRememberedValue(layerBlock)
@@ -697,8 +699,8 @@ abstract class ProtoComposeUtils : Labeled {
                 @Suppress("UNCHECKED_CAST")
                 val clickableModifier = Clickables.clickable(layered, interactionSource, null, enabled, null, clickAction as () -> Unit, 24)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.CENTER, false)
-                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val localMap = composer.currentLocalMap()
+                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val localMap = composer.currentCompositionLocalMap
                 val boxModifier = ModifierHelpers.materialize(composer, clickableModifier)
                 val constructor = NodeOps.CONSTRUCTOR
                 composer.startReusableNode()
@@ -721,12 +723,12 @@ abstract class ProtoComposeUtils : Labeled {
                 if (model.enabled) {
                     composer.startReplaceGroup(-244877609)
                     iconColor = (composer.consume(Palettes.LOCAL) as ColorPalette).onPrimary
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-244936323)
                     composer.consume(StaticColorLocals.LOCAL)
                     iconColor = StaticColors.MUTED_ICON
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // The check and indeterminate icons are both drawn, each faded by its own alpha,
                 // so at most one of them targets 1 for a given state.
@@ -756,7 +758,7 @@ abstract class ProtoComposeUtils : Labeled {
                 }
                 @Suppress("UNCHECKED_CAST")
                 IndeterminateIcon(ModifierHelpers.graphicsLayer(root, indeterminateBlock as (Any?) -> Unit), iconColor, composer, 0)
-                composer.endGroup(true)
+                composer.endNode()
                 // When the body runs, the restart block receives BaseModifier.INSTANCE. When
                 // skipped, it receives the argument unchanged.
                 restartModifier = root
@@ -766,16 +768,16 @@ abstract class ProtoComposeUtils : Labeled {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TriStateToggleUpdate(changed, 5, restartModifier, model, onClick)
+                restartScope.updateScope(TriStateToggleUpdate(changed, 5, restartModifier, model, onClick))
             }
         }
 
         @JvmStatic
-        fun IndeterminateIcon(modifier: ComposeModifier, color: Long, composerHandle: ComposerHandle, changed: Int) {
-            val composer = composerHandle as ComposerSession
+        fun IndeterminateIcon(modifier: ComposeModifier, color: Long, composerHandle: Composer, changed: Int) {
+            val composer = composerHandle as ComposerImpl
             composer.startRestartGroup(1063831816)
-            val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changedLong(color)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changed(color)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val sized = SizeModifiers.size(modifier, 24.0f)
                 IconRenderer.icon(
                     ResourceLoaders.painterResource(IconResources.ic_glyph_indeterminate_ios, composer, 0),
@@ -791,7 +793,7 @@ abstract class ProtoComposeUtils : Labeled {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = CheckIconUpdate(modifier, color, changed, 2)
+                restartScope.updateScope(CheckIconUpdate(modifier, color, changed, 2))
             }
         }
 
@@ -799,12 +801,12 @@ abstract class ProtoComposeUtils : Labeled {
         fun createNamedLoader(source: DescriptorSource, name: String): NamedLoader = NamedLoader(name, DescriptorLoader(source))
 
         @JvmStatic
-        fun MarketingCreatePromoCodeScreenRoot(viewModel: MarketingPromoCodesViewModel, composerHandle: ComposerHandle, changed: Int) {
-            val composer = composerHandle as ComposerSession
+        fun MarketingCreatePromoCodeScreenRoot(viewModel: MarketingPromoCodesViewModel, composerHandle: Composer, changed: Int) {
+            val composer = composerHandle as ComposerImpl
             composer.startRestartGroup(1397647403)
             // viewModel is slot 0: 4 when changed, 2 when unchanged.
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val viewModelDirty = dirty and 0xe
                 val effectFlags = 8 or viewModelDirty
                 val state = viewModel.collectState(composer)
@@ -813,7 +815,7 @@ abstract class ProtoComposeUtils : Labeled {
                 // is asked.
                 val lifecycleChanged = (viewModelDirty == 4 || composer.changedInstance(viewModel)) or composer.changedInstance(lifecycleOwner)
                 var lifecycleEffect = composer.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 if (lifecycleChanged || lifecycleEffect === empty) {
                     lifecycleEffect = LifecycleEffectLambda(viewModel, lifecycleOwner)
                     composer.updateRememberedValue(lifecycleEffect)
@@ -867,13 +869,13 @@ abstract class ProtoComposeUtils : Labeled {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = MarketingCreatePromoCodeScreenRootUpdate(viewModel, changed, 26)
+                restartScope.updateScope(MarketingCreatePromoCodeScreenRootUpdate(viewModel, changed, 26))
             }
         }
 
         @JvmStatic
-        fun PromoCodeFields(state: MarketingCreatePromoCodeScreenState, onAction: (Any?) -> Unit, composerHandle: ComposerHandle, changed: Int) {
-            val composer = composerHandle as ComposerSession
+        fun PromoCodeFields(state: MarketingCreatePromoCodeScreenState, onAction: (Any?) -> Unit, composerHandle: Composer, changed: Int) {
+            val composer = composerHandle as ComposerImpl
             composer.startRestartGroup(-59400303)
             val root = BaseModifier.INSTANCE
             // The slots are root 0 (bits 1-3), state 1 (bits 4-6) and onAction 2 (bits 7-9). Each
@@ -889,7 +891,7 @@ abstract class ProtoComposeUtils : Labeled {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or if (composer.changedInstance(onAction)) 256 else 128
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val fullWidth = SizeModifiers.fillMaxWidth(root, 1.0f)
                 val cardModifier = UiBlocks.padding(
                     Backgrounds.background(
@@ -900,8 +902,8 @@ abstract class ProtoComposeUtils : Labeled {
                     16.0f
                 )
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(12.0f, true, SpacingAlignment()), Alignments.START, composer, 0)
-                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val localMap = composer.currentLocalMap()
+                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val localMap = composer.currentCompositionLocalMap
                 val columnModifier = ModifierHelpers.materialize(composer, cardModifier)
                 val constructor = NodeOps.CONSTRUCTOR
                 composer.startReusableNode()
@@ -921,7 +923,7 @@ abstract class ProtoComposeUtils : Labeled {
                 val actionDirty = dirty and 0x380
                 val sourceChanged = if (actionDirty == 256) 1 else 0
                 var onSourceClick = composer.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 // Each field's click handler is rebuilt only when onAction's slot reads 256
                 // (changed). All three handlers share that test.
                 if (sourceChanged != 0 || onSourceClick === empty) {
@@ -952,31 +954,31 @@ abstract class ProtoComposeUtils : Labeled {
                 }
                 @Suppress("UNCHECKED_CAST")
                 SelectorField(companyText, companyHint, companyFilled, onCompanyClick as () -> Unit, composer, 0)
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = RestartUpdate(state, onAction, changed)
+                restartScope.updateScope(RestartUpdate(state, onAction, changed))
             }
         }
 
         @JvmStatic
-        fun SelectorField(value: String?, hint: String?, filled: Boolean, onClick: () -> Unit, composerHandle: ComposerHandle, changed: Int) {
-            val composer = composerHandle as ComposerSession
+        fun SelectorField(value: String?, hint: String?, filled: Boolean, onClick: () -> Unit, composerHandle: Composer, changed: Int) {
+            val composer = composerHandle as ComposerImpl
             composer.startRestartGroup(19284579)
             val dirty = changed or
                 (if (composer.changed(value)) 4 else 2) or
                 (if (composer.changed(hint)) 32 else 16) or
-                (if (composer.changedBoolean(filled)) 256 else 128) or
+                (if (composer.changed(filled)) 256 else 128) or
                 (if (composer.changedInstance(onClick)) 2048 else 1024)
             // The body is skipped only when the masked bits equal 1170 = 2 + 16 + 128 + 1024,
             // meaning all four parameters are unchanged and bit 0 is clear.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val trailingIcon = IconResources.ic_glyph_chevron_down_small
                 var valueChange = composer.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 // The value-change handler has no inputs, so it is created once and kept.
                 if (valueChange === empty) {
                     valueChange = NoOpValueChange(24)
@@ -1003,7 +1005,7 @@ abstract class ProtoComposeUtils : Labeled {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = SelectorFieldUpdate(value, hint, filled, onClick, changed, 1)
+                restartScope.updateScope(SelectorFieldUpdate(value, hint, filled, onClick, changed, 1))
             }
         }
 

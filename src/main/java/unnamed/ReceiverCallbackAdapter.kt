@@ -4,6 +4,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composer
 
 class ReceiverCallbackAdapter(
     arity: Int,
@@ -21,7 +22,7 @@ class ReceiverCallbackAdapter(
         // mutation with argument 2 or 1.
         when (index) {
             0 -> {
-                val composer = obj as xb1
+                val composer = obj as Composer
                 (this.receiver as ComposableLambda3).content(composer, (obj2 as Number).toInt())
                 return Unit
             }

@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One Function2 that carries many unrelated lambda bodies, chosen by kind. first and second are
@@ -472,10 +474,10 @@ public final class RegistrationActionLambda implements Function2{
                         // The icon is 24 in size, and tapping it runs function0.
                         ComposeModifier composeModifier3Q = ModifierUtils.clickable(SizeModifiers.size(companion, 24.0f), new ComposableLambdaWrapper(5, function0));
                         IconViews.icon(ContextHolder2.loadPainter(IconResources.ic_glyph_clear_android, composerImpl2, 0), null, composeModifier3Q, 0L, composerImpl2, Painter.$stable | 48, 8);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(773342257);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     }
                     return Unit.INSTANCE;
                 case 9:
@@ -581,14 +583,14 @@ public final class RegistrationActionLambda implements Function2{
                     // The TextFieldHolder is created once, on the first composition, and the same
                     // instance is reused afterwards.
                     Object object = composerImpl4.rememberedValue();
-                    if (object == ComposerEmptyHolder.EMPTY) {
+                    if (object == Composer.Companion.getEmpty()) {
                         object = new TextFieldHolder();
                         composerImpl4.updateRememberedValue(object);
                     }
                     ComposeModifier composeModifierW0 = ModifierUtils.withAction(ModifierUtils.withTextFieldHolder(SizeModifiers.fillMaxWidth(companion, 1.0f), (TextFieldHolder) object), new SheetModifierLambda(bottomSheetState, 0));
                     ColumnMeasurePolicy columnMeasurePolicyB = ComposeValueCache.columnMeasurePolicy(Arrangements.top, DefaultColors.start, composerImpl4, 0);
-                    int iHashCode = Long.hashCode(composerImpl4.compoundKeyHash);
-                    PersistentMap persistentMapL = composerImpl4.currentCompositionLocalMap();
+                    int iHashCode = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
+                    PersistentMap persistentMapL = composerImpl4.getCurrentCompositionLocalMap();
                     ComposeModifier composeModifierE = ModifierUtils.materialize(composerImpl4, composeModifierW0);
                     UiNode.companion.getClass();
                     LayoutPrimitives1 layoutPrimitives1 = UiNodeSetters.constructor;
@@ -596,7 +598,7 @@ public final class RegistrationActionLambda implements Function2{
                     // are then applied before the content is invoked and the group is closed with
                     // end(true).
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(layoutPrimitives1);
                     } else {
                         composerImpl4.useNode();
@@ -607,7 +609,7 @@ public final class RegistrationActionLambda implements Function2{
                     ComposeNodeFactory.init(composerImpl4, UiNodeSetters.onAttach);
                     ComposeNodeFactory.update(composerImpl4, composeModifierE, UiNodeSetters.setModifier);
                     composableLambda2.invoke(ColumnScopes.INSTANCE, composerImpl4, 6);
-                    composerImpl4.end(true);
+                    composerImpl4.endNode();
                     return Unit.INSTANCE;
                 case 16:
                     ComposeModifier composeModifier6 = (ComposeModifier) obj2;

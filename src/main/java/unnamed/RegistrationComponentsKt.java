@@ -16,6 +16,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Registration screen, content and field composables. Every remembered value is read with a
@@ -41,7 +44,7 @@ public abstract class RegistrationComponentsKt {
         // 146 = 2 + 16 + 128, the marks ORed in when modifier, state and onAction compare equal.
         // 0x93 keeps those low bits plus bit 0, and comparing against 146 decides whether the body
         // may be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The whole row is clickable and spans the width. The height of 48 comes before the
             // padding, so the padding falls inside those 48.
             ComposeModifier rowModifier = SizeModifiers.fillMaxWidth(UiHelpers.clickable(composeModifier, new ClickHandlerLambda(1, documentRow, onAction)), 1.0f);
@@ -49,15 +52,15 @@ public abstract class RegistrationComponentsKt {
             ComposeModifier paddedModifier = LayoutModifiers.paddingEach(SizeModifiers.height(rowModifier, 48.0f), 12.0f, 0.0f, 16.0f, 0.0f, 10);
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, paddedModifier);
             NodeConstructor nodeConstructor = NodeUpdaters.constructor;
             // The first composition creates the row's layout node; later compositions reuse it.
             // Each startReusableNode is closed by one end(true). The setters run in the order
             // measure policy, locals, key hash, init, then modifier.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -76,13 +79,13 @@ public abstract class RegistrationComponentsKt {
             String title = documentRow.title;
             composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
             TextComponents.text(title, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.resolveStyle(AppTypography.bodyMedium(), composerImpl), composerImpl, 0, 0, 131068);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchLambda(composeModifier, documentRow, onAction, changed, 18);
+            recomposeScope.updateScope(new SwitchLambda(composeModifier, documentRow, onAction, changed, 18));
         }
     }
 
@@ -90,19 +93,19 @@ public abstract class RegistrationComponentsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1888705732);
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(checkboxState) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             // The 56-high row is clickable as a whole, while the 48-size checkbox keeps its own
             // onCheckedChange.
             ComposeModifier rowModifier = UiHelpers.clickable(SizeModifiers.height(composeModifier, 56.0f), new ClickHandlerLambda(2, checkboxState, onAction));
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, rowModifier);
             NodeConstructor nodeConstructor = NodeUpdaters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -131,7 +134,7 @@ public abstract class RegistrationComponentsKt {
                 composerImpl.startReplaceGroup(190511);
                 checkedBoxColor = AppTheme.colors(composerImpl).accent;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             long uncheckedBoxColor = AppTheme.colors(composerImpl).background;
             long disabledCheckedBoxColor = ColorUtils.withAlpha(AppTheme.colors(composerImpl).border, 0.5f);
             long disabledUncheckedBoxColor = AppTheme.colors(composerImpl).background;
@@ -144,7 +147,7 @@ public abstract class RegistrationComponentsKt {
                 composerImpl.startReplaceGroup(204655);
                 checkedBorderColor = AppTheme.colors(composerImpl).accent;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             long uncheckedBorderColor;
             if (error) {
                 composerImpl.startReplaceGroup(207311);
@@ -153,7 +156,7 @@ public abstract class RegistrationComponentsKt {
                 composerImpl.startReplaceGroup(208303);
                 uncheckedBorderColor = AppTheme.colors(composerImpl).accent;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             long disabledBorderColor = ColorUtils.withAlpha(AppTheme.colors(composerImpl).border, 0.5f);
             long disabledUncheckedBorderColor = ColorUtils.withAlpha(AppTheme.colors(composerImpl).border, 0.5f);
             long disabledIndeterminateBorderColor = ColorUtils.withAlpha(AppTheme.colors(composerImpl).border, 0.5f);
@@ -162,7 +165,7 @@ public abstract class RegistrationComponentsKt {
             // (256 in 0x380) or the state (32 in 0x70) is marked changed.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object onCheckedChange = composerImpl.rememberedValue();
-            if (invalid != 0 || onCheckedChange == ComposerEmptyHolder.EMPTY) {
+            if (invalid != 0 || onCheckedChange == Composer.Companion.getEmpty()) {
                 onCheckedChange = new CaseDispatchFunction(20, onAction, checkboxState);
                 composerImpl.updateRememberedValue(onCheckedChange);
             }
@@ -175,13 +178,13 @@ public abstract class RegistrationComponentsKt {
             TextComponents.text(text, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.resolveSecondaryStyle(AppTypography.bodySmall(), composerImpl), composerImpl, 0, 0, 131068);
             // The error content is shown, animated, only while checkboxState.error is set.
             UiHelpers.animatedVisibility(checkboxState.error, null, null, null, null, CheckboxComponents.ERROR_CONTENT, composerImpl, 1572870, 30);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchLambda(composeModifier, checkboxState, onAction, changed, 15);
+            recomposeScope.updateScope(new SwitchLambda(composeModifier, checkboxState, onAction, changed, 15));
         }
     }
 
@@ -190,11 +193,11 @@ public abstract class RegistrationComponentsKt {
         composerImpl.startRestartGroup(-1754195354);
         int dirty = changed | (composerImpl.changedInstance(bannerContent) ? 4 : 2) | (composerImpl.changedInstance(onAction) ? 32 : 16) | (composerImpl.changed(fieldItems) ? 256 : 128) | (composerImpl.changed(renderParams) ? 2048 : 1024);
         // Four parameters: 0x493 adds bit 10, and 1170 = 2 + 16 + 128 + 1024.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Created on first composition and reused afterwards. Nothing here invalidates it, so
             // the handler keeps getting the same scope at this call site.
             Object rememberedScope = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
+            ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
             if (rememberedScope == composerEmpty) {
                 rememberedScope = EffectHelpers.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
@@ -239,9 +242,9 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new QuadArgRestartLambda(bannerContent, onAction, fieldItems, renderParams, changed, 6);
+            recomposeScope.updateScope(new QuadArgRestartLambda(bannerContent, onAction, fieldItems, renderParams, changed, 6));
         }
     }
 
@@ -262,14 +265,14 @@ public abstract class RegistrationComponentsKt {
         }
         int dirty = ((changed & 0x180) == 0 ? flags | (composerImpl.changed(fieldItems) ? 256 : 128) : flags) | (composerImpl.changed(renderParams) ? 2048 : 1024);
         // Same four-slot test as handleSideEffects: 1170 = 2 + 16 + 128 + 1024.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The holder is remembered across recompositions. The callbacks below capture the
             // holder rather than onAction and are keyed on it.
             LazyHolder updatedOnAction = StateHelpers.rememberUpdated(onAction, composerImpl);
             // Remembered once without keys and built without fieldItems, so nothing in this call
             // changes it after the first composition.
             Object pageCount = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
+            ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
             if (pageCount == composerEmpty) {
                 pageCount = new PageCountLambda(20);
                 composerImpl.updateRememberedValue(pageCount);
@@ -293,12 +296,12 @@ public abstract class RegistrationComponentsKt {
             HorizontalAlignment startAlignment = Alignments.start;
             VerticalArrangement topArrangement = Arrangements.top;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, rootModifier);
             NodeConstructor nodeConstructor = NodeUpdaters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -338,11 +341,11 @@ public abstract class RegistrationComponentsKt {
             ComposeModifier refreshModifier = PullRefreshModifiers.pullRefresh(fillMaxSize, refreshing, pullRefreshState, refreshEnabled, (Function0) onRefresh, 8);
             BoxAlignment topStart = Alignments.topStart;
             LayoutMeasurePolicy refreshBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int refreshBoxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap refreshBoxLocalMap = composerImpl.currentCompositionLocalMap();
+            int refreshBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap refreshBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier refreshBoxModifier = UiHelpers.materializeModifier(composerImpl, refreshModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -367,11 +370,11 @@ public abstract class RegistrationComponentsKt {
             // full size.
             ComposeModifier contentModifier = LayoutComponents.navigationBarsPadding(fillMaxSize);
             ColumnMeasurePolicy contentPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
-            int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap contentLocalMap = composerImpl.currentCompositionLocalMap();
+            int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier contentMaterialized = UiHelpers.materializeModifier(composerImpl, contentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -387,11 +390,11 @@ public abstract class RegistrationComponentsKt {
             // Surface with only the top corners rounded by 16.
             ComposeModifier bottomModifier = SizeModifiers.fillMaxWidth(Backgrounds.background(modifierCompanion, surfaceColor, RoundedShapes.topRounded(16.0f, 16.0f, 12)), 1.0f);
             LayoutMeasurePolicy bottomBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int bottomKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap bottomLocalMap = composerImpl.currentCompositionLocalMap();
+            int bottomKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap bottomLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier bottomMaterialized = UiHelpers.materializeModifier(composerImpl, bottomModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -411,8 +414,8 @@ public abstract class RegistrationComponentsKt {
             LayoutModifiers.primaryButton(buttonModifier, buttonContent, null, null, (Function0) onContinue, composerImpl, 0, 12);
             // Closes the bottom box, then the content column. The indicator below becomes a later
             // child of the refresh box, so it is drawn after the content.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             PullRefreshDefaults pullRefreshDefaults = PullRefreshDefaults.INSTANCE;
             boolean indicatorRefreshing = ((RegistrationUiState) state.getValue()).refreshing;
             long indicatorContainerColor = ((AppColors) composerImpl.consume(colorsLocal)).background;
@@ -421,8 +424,8 @@ public abstract class RegistrationComponentsKt {
             pullRefreshDefaults.indicator(pullRefreshState, indicatorRefreshing, BoxScopeImpl.INSTANCE.align(modifierCompanion, topCenter), indicatorContainerColor, indicatorColor, 0.0f, composerImpl, 1572864, 32);
             // Closes the refresh box and the root column. The loading overlay that follows sits
             // outside both.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             ComposeModifier overlayModifier = LayoutComponents.imePadding(modifierCompanion);
             boolean loading = ((RegistrationUiState) state.getValue()).loading;
             composerImpl.consume(ProgressStyleLocals.LOCAL);
@@ -430,9 +433,9 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ContentRestartLambda(state, onAction, fieldItems, renderParams, changed, 8);
+            recomposeScope.updateScope(new ContentRestartLambda(state, onAction, fieldItems, renderParams, changed, 8));
         }
     }
 
@@ -441,13 +444,13 @@ public abstract class RegistrationComponentsKt {
         composerImpl.startRestartGroup(1920867357);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(fieldItems) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128) | (composerImpl.changed(listState) ? 2048 : 1024);
         // Four slots again, with the same 0x493 mask and 1170 value.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             PaddingValues contentPadding = LayoutModifiers.paddingValues(0.0f, 12.0f, 0.0f, 12.0f, 5);
             // Rebuilt when fieldItems (32 in 0x70) or onAction (256 in 0x380) is marked changed.
             int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object content = composerImpl.rememberedValue();
-            if (invalid != 0 || content == ComposerEmptyHolder.EMPTY) {
+            if (invalid != 0 || content == Composer.Companion.getEmpty()) {
                 content = new FieldListContentLambda(fieldItems, onAction, 2);
                 composerImpl.updateRememberedValue(content);
             }
@@ -460,9 +463,9 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new QuadArgRestartLambda(modifier, fieldItems, onAction, listState, changed, 5);
+            recomposeScope.updateScope(new QuadArgRestartLambda(modifier, fieldItems, onAction, listState, changed, 5));
         }
     }
 
@@ -470,14 +473,14 @@ public abstract class RegistrationComponentsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(172032457);
         int dirty = (composerImpl.changed(composeModifier) ? 4 : 2) | changed | (composerImpl.changed(passwordRequirement) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
             boolean expanded = passwordRequirement.expanded;
             // Keyed on onAction and the requirement state, both of which the toggle captures.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object onToggle = composerImpl.rememberedValue();
-            if (invalid != 0 || onToggle == ComposerEmptyHolder.EMPTY) {
+            if (invalid != 0 || onToggle == Composer.Companion.getEmpty()) {
                 onToggle = new ActionInvokerLambda(6, onAction, passwordRequirement);
                 composerImpl.updateRememberedValue(onToggle);
             }
@@ -486,9 +489,9 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchLambda(composeModifier, passwordRequirement, onAction, changed, 17);
+            recomposeScope.updateScope(new SwitchLambda(composeModifier, passwordRequirement, onAction, changed, 17));
         }
     }
 
@@ -496,7 +499,7 @@ public abstract class RegistrationComponentsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1306944681);
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(inputField) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
             String value = inputField.value;
@@ -514,7 +517,7 @@ public abstract class RegistrationComponentsKt {
             // keys.
             int valueChangeInvalid = (actionFlags == 256 ? 1 : 0) | (stateFlags == 32 ? 1 : 0);
             Object onValueChange = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
+            ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
             if (valueChangeInvalid != 0 || onValueChange == composerEmpty) {
                 onValueChange = new PasswordFieldCallback(onAction, inputField, 0);
                 composerImpl.updateRememberedValue(onValueChange);
@@ -530,9 +533,9 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchLambda(composeModifier, inputField, onAction, changed, 14);
+            recomposeScope.updateScope(new SwitchLambda(composeModifier, inputField, onAction, changed, 14));
         }
     }
 
@@ -540,17 +543,17 @@ public abstract class RegistrationComponentsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1538361326);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(selector) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
             // The code and phone fields sit in one row, 12 apart and top-aligned.
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new ArrangementAlignment()), Alignments.top, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, paddedModifier);
             NodeConstructor nodeConstructor = NodeUpdaters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -573,7 +576,7 @@ public abstract class RegistrationComponentsKt {
             TextFieldColors codeColors = TextFieldColors.copy(defaultColors, 0L, 0L, 0L, 0L, null, 0L, 0L, ((AppColors) composerImpl.consume(colorsLocal)).secondaryContent, 0L, 0L, -4194305);
             // Remembered once with no key; it captures no parameter.
             Object ignoreInput = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
+            ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
             if (ignoreInput == composerEmpty) {
                 ignoreInput = new IgnoreInputLambda(9);
                 composerImpl.updateRememberedValue(ignoreInput);
@@ -615,13 +618,13 @@ public abstract class RegistrationComponentsKt {
             }
             FormFields.textField(phoneModifier, phoneNumber, (Function1) onPhoneChange, 0, true, false, hasError, phoneLabel, true, errorText, placeholder, false, null, null, keyboardConfig, null, phoneNumberTransformation, null,
                     null, phoneColors, composerImpl, 805306368, 196608, 1929320);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchLambda(modifier, selector, onAction, changed, 16);
+            recomposeScope.updateScope(new SwitchLambda(modifier, selector, onAction, changed, 16));
         }
     }
 
@@ -635,7 +638,7 @@ public abstract class RegistrationComponentsKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onAction) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Upper 32 bits of the packed container size hold the width.
             int windowWidth = (int) (((WindowInfoImpl) composerImpl.consume(UiLocals.LOCAL_WINDOW_INFO)).containerSize() >> 32);
             // focusedFieldIndex is an Integer unboxed by this comparison, so it must be non-null
@@ -645,9 +648,9 @@ public abstract class RegistrationComponentsKt {
             boolean hasFocusedField = ((RegistrationUiState) state.getValue()).focusedFieldIndex != 0;
             // The effect is rebuilt when pagerState, onAction or state is marked changed, or when
             // changedInt sees a new window width.
-            boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changedInt(windowWidth) | ((dirty & 0x380) == 256) | ((dirty & 0xe) == 4);
+            boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changed(windowWidth) | ((dirty & 0x380) == 256) | ((dirty & 0xe) == 4);
             Object effect = composerImpl.rememberedValue();
-            if (invalid || effect == ComposerEmptyHolder.EMPTY) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 ScrollToErrorEffect scrollToErrorEffect = new ScrollToErrorEffect(onAction, pagerState, windowWidth, state, null);
                 composerImpl.updateRememberedValue(scrollToErrorEffect);
                 effect = scrollToErrorEffect;
@@ -656,9 +659,9 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new TripleArgRestartLambda(changed, 20, state, pagerState, onAction);
+            recomposeScope.updateScope(new TripleArgRestartLambda(changed, 20, state, pagerState, onAction));
         }
     }
 
@@ -668,7 +671,7 @@ public abstract class RegistrationComponentsKt {
         int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed;
         // One parameter: bit 0 and the view model slot's low bit. 2 is the mark ORed in when the
         // instance is unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Three list states are remembered in a fixed order. Their list is what
             // handleSideEffects and registrationContent receive as fieldItems.
             FieldStateHolder[] listStates = new FieldStateHolder[3];
@@ -681,7 +684,7 @@ public abstract class RegistrationComponentsKt {
             int viewModelFlags = dirty & 0xe;
             int sideEffectActionInvalid = viewModelFlags != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object sideEffectAction = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
+            ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
             if (sideEffectActionInvalid != 0 || sideEffectAction == composerEmpty) {
                 // Two separate bound references to viewModel.onAction are kept: one for the
                 // side-effect handler, one for content. Each is rebuilt only when the view model
@@ -710,9 +713,9 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RegistrationScreenRestartLambda(viewModel, changed);
+            recomposeScope.updateScope(new RegistrationScreenRestartLambda(viewModel, changed));
         }
     }
 
@@ -720,11 +723,11 @@ public abstract class RegistrationComponentsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1479875140);
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(simpleTextFieldState) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int stateFlags = dirty & 0x70;
             int semanticsInvalid = stateFlags == 32 ? 1 : 0;
             Object semanticsConfig = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
+            ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
             if (semanticsInvalid != 0 || semanticsConfig == composerEmpty) {
                 semanticsConfig = new SemanticsConfigLambda(simpleTextFieldState, 13);
                 composerImpl.updateRememberedValue(semanticsConfig);
@@ -788,9 +791,9 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchLambda(composeModifier, simpleTextFieldState, onAction, changed, 12);
+            recomposeScope.updateScope(new SwitchLambda(composeModifier, simpleTextFieldState, onAction, changed, 12));
         }
     }
 
@@ -798,7 +801,7 @@ public abstract class RegistrationComponentsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(615169425);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(state) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
             String value = state.value;
@@ -810,7 +813,7 @@ public abstract class RegistrationComponentsKt {
             boolean hasError = error.length() > 0;
             TextFieldColors textFieldColors = TextFieldColors.copy(TextFieldColorDefaults.colors(composerImpl), 0L, 0L, 0L, 0L, null, 0L, 0L, ((AppColors) composerImpl.consume(ThemeColorLocals.LOCAL_COLORS)).secondaryContent, 0L, 0L, -4194305);
             Object ignoreInput = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
+            ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
             if (ignoreInput == composerEmpty) {
                 ignoreInput = new IgnoreInputLambda(8);
                 composerImpl.updateRememberedValue(ignoreInput);
@@ -828,9 +831,9 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchLambda(modifier, state, onAction, changed, 13);
+            recomposeScope.updateScope(new SwitchLambda(modifier, state, onAction, changed, 13));
         }
     }
 
@@ -840,14 +843,14 @@ public abstract class RegistrationComponentsKt {
         int dirty = ((changed & 0x30) == 0 ? changed | (composerImpl.changed(state) ? 32 : 16) : changed) | (composerImpl.changedInstance(onAction) ? 256 : 128) | (composerImpl.changed(renderParams) ? 2048 : 1024);
         // 1168 = 16 + 128 + 1024 covers only the slots of state, onAction and renderParams. The
         // first slot stays out of the skip test.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x491) != 1168)) {
+        if (composerImpl.shouldExecute((dirty & 0x491) != 1168, dirty & 1)) {
             LazyHolder updatedOnAction = StateHelpers.rememberUpdated(onAction, composerImpl);
             // The top bar takes only the top sides of the status-bar and cutout insets.
             ComposeModifier topBarModifier = LayoutComponents.insetsOnly(LayoutComponents.insetsOf(StatusBarInsets.INSTANCE), CutoutInsets.INSTANCE, LayoutComponents.TOP_SIDES);
             String title = ResourceLoaders.stringResource(composerImpl, StringRes.auth_registration_title);
             boolean actionChanged = composerImpl.changed(updatedOnAction);
             Object onBack = composerImpl.rememberedValue();
-            if (actionChanged || onBack == ComposerEmptyHolder.EMPTY) {
+            if (actionChanged || onBack == Composer.Companion.getEmpty()) {
                 onBack = new StateActionLambda(updatedOnAction, 11);
                 composerImpl.updateRememberedValue(onBack);
             }
@@ -874,9 +877,9 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new TripleArgRestartLambda(changed, 19, state, onAction, renderParams);
+            recomposeScope.updateScope(new TripleArgRestartLambda(changed, 19, state, onAction, renderParams));
         }
     }
 
@@ -884,26 +887,26 @@ public abstract class RegistrationComponentsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1733085071);
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(optionFieldState) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
             int actionFlags = dirty & 0x380;
             // Captures only onAction, so the focus callback is keyed on onAction alone.
             int focusInvalid = actionFlags == 256 ? 1 : 0;
             Object onFocusEvent = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
+            ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
             if (focusInvalid != 0 || onFocusEvent == composerEmpty) {
                 onFocusEvent = new ActionForwardLambda(19, onAction);
                 composerImpl.updateRememberedValue(onFocusEvent);
             }
             ComposeModifier focusModifier = FocusModifiers.onFocusEvent(paddedModifier, (Function1) onFocusEvent);
             LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, focusModifier);
             NodeConstructor nodeConstructor = NodeUpdaters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -941,13 +944,13 @@ public abstract class RegistrationComponentsKt {
             // The field gets a null modifier; the padding and onFocusEvent sit on the enclosing
             // box.
             FormFields.optionField(null, selected, function1, hasError, hintText, errorText, placeholder, (Function1) onClick, null, keyboardConfig, null, null, maxLength, iconModifier, null, composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchLambda(composeModifier, optionFieldState, onAction, changed, 19);
+            recomposeScope.updateScope(new SwitchLambda(composeModifier, optionFieldState, onAction, changed, 19));
         }
     }
 }

@@ -5,6 +5,7 @@ import com.dordenex.onexservice.exeptions.ValidationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Behaviour depends on variant: 0 renders the registration screen, 1 prefills the traffic source,
@@ -76,7 +77,7 @@ public final class RequestCallbacks implements Function2 {
                 return input;
             }
             case 0: {
-                ComposerScope composer = (ComposerScope)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 RegistrationComponentsKt.registrationScreen(this.viewModel, composer, ComposeFlags.updateChangedFlags(9));
                 return Unit.INSTANCE;

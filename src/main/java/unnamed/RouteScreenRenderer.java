@@ -40,6 +40,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders the screen of one navigation route; {@code $classId} selects which one.
@@ -66,28 +68,28 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
      */
     private final Object renderProfileScreen(Object item, Object composerArg, Object flagsArg) {
         ProfileRoute route = (ProfileRoute) item;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         route.getClass();
         boolean active = (flags & 0x11) != 16;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldRender(flags & 1, active)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(active, flags & 1)) {
             // These are the same two endGroup(false) calls that follow every openContainerGroups
             // here; keep them paired.
             DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == ComposeSlots.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ComposeHolder((List) ListFactory.singletonList(ProfileDi.MODULE), container);
                 composerImpl.updateRememberedValue(remembered);
             }
             ComposeHolder holder = (ComposeHolder) remembered;
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             DiContainer currentContainer = DiLocals.currentContainer(composerImpl);
             ScopeQualifier qualifier = ProfileQualifiers.ROOT;
             ViewModelFactoryHolder scope = ScopeMemory.remember(
                     DiContainer.getOrCreateScope(currentContainer, qualifier.value, qualifier), composerImpl);
-            composerImpl.startGroup(-1614864554);
+            composerImpl.startReplaceGroup(-1614864554);
             StoreOwner owner = LocalStoreOwner.current(composerImpl);
             // A missing owner ends the method with null instead of Unit.INSTANCE.
             if (owner == null) {
@@ -97,7 +99,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
             ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
                     owner.getViewModelStore(), extras, scope, null);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             ProfileViewModel viewModel = (ProfileViewModel) viewModelHolder;
             int stability = ProfileViewModel.STABILITY;
             ProfileUi.profileScreen(viewModel, composerImpl, 8);
@@ -113,27 +115,27 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
      */
     private final Object renderPromoCodeBottomSheet(Object item, Object composerArg, Object flagsArg) {
         PromoCodeBottomSheetRoute route = (PromoCodeBottomSheetRoute) item;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         route.getClass();
         // Fills in the route's change state when the caller left it unknown; see case 5 for worked
         // numbers.
         if ((flags & 6) == 0) {
-            flags |= ((UiComposerImpl) composer).changed(route) ? 4 : 2;
+            flags |= ((ComposerImpl) composer).changed(route) ? 4 : 2;
         }
         boolean active = (flags & 0x13) != 18;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldRender(flags & 1, active)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(active, flags & 1)) {
             DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object remembered = composerImpl.rememberedValue();
-            EmptySlot empty = ComposeSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new ComposeHolder((List) ListFactory.singletonList(PromoCodeBottomSheetDi.MODULE), container);
                 composerImpl.updateRememberedValue(remembered);
             }
             ComposeHolder holder = (ComposeHolder) remembered;
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             // Rebuild the parameters only when the route changed or the slot is still EMPTY.
             boolean routeChanged = (flags & 0xe) == 4;
             Object parameters = composerImpl.rememberedValue();
@@ -142,7 +144,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 composerImpl.updateRememberedValue(parameters);
             }
             Function0 parametersFactory = (Function0) parameters;
-            composerImpl.startGroup(-924953623);
+            composerImpl.startReplaceGroup(-924953623);
             StoreOwner owner = LocalStoreOwner.current(composerImpl);
             if (owner == null) {
                 Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -153,7 +155,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             ViewModelHolder viewModelHolder = ViewModels.resolve(
                     Reflection.getOrCreateKotlinClass(PromoCodeBottomSheetViewModel.class), owner.getViewModelStore(), extras,
                     scope, parametersFactory);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             StateViewModel viewModel = (PromoCodeBottomSheetViewModel) viewModelHolder;
             int stability = PromoCodeBottomSheetViewModel.STABILITY;
             ReadableState state = viewModel.collectState(composerImpl);
@@ -209,12 +211,12 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
      */
     private final Object renderPromoMaterialScreen(Object item, Object composerArg, Object flagsArg) {
         PromoMaterialRoute route = (PromoMaterialRoute) item;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         route.getClass();
         boolean active = (flags & 0x11) != 16;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldRender(flags & 1, active)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(active, flags & 1)) {
             ViewModelFactoryHolder hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
             // The host scope is linked to the root scope before both are given to ScopedContent,
             // so the content gets the linked scope from its first pass.
@@ -240,12 +242,12 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
      */
     private final Object renderLoadingIndicator(Object item, Object composerArg, Object flagsArg) {
         ScrollContext scrollContext = (ScrollContext) item;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         scrollContext.getClass();
         boolean active = (flags & 0x11) != 16;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldRender(flags & 1, active)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(active, flags & 1)) {
             ScreenHelpers.loadingIndicator(null, true, ((ThemeColors) composerImpl.consume(ThemeLocals.COLORS)).primary, 0L,
                     composerImpl, 48, 9);
         } else {
@@ -260,23 +262,23 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
      */
     private final Object renderRegistrationCompleteScreen(Object item, Object composerArg, Object flagsArg) {
         RegistrationCompleteRoute route = (RegistrationCompleteRoute) item;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         route.getClass();
         boolean active = (flags & 0x11) != 16;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldRender(flags & 1, active)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(active, flags & 1)) {
             DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == ComposeSlots.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ComposeHolder((List) ListFactory.singletonList(RegistrationDi.MODULE), container);
                 composerImpl.updateRememberedValue(remembered);
             }
             ComposeHolder holder = (ComposeHolder) remembered;
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
-            composerImpl.startGroup(-1614864554);
+            composerImpl.startReplaceGroup(-1614864554);
             StoreOwner owner = LocalStoreOwner.current(composerImpl);
             if (owner == null) {
                 Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -286,7 +288,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             ViewModelHolder viewModelHolder = ViewModels.resolve(
                     Reflection.getOrCreateKotlinClass(RegistrationCompleteViewModel.class), owner.getViewModelStore(), extras,
                     scope, null);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             RegistrationCompleteViewModel viewModel = (RegistrationCompleteViewModel) viewModelHolder;
             int stability = RegistrationCompleteViewModel.STABILITY;
             SharedBindings.registrationCompleteScreen(viewModel, composerImpl, 8);
@@ -302,21 +304,21 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
      */
     private final Object renderRegistrationScreen(Object item, Object composerArg, Object flagsArg) {
         RegistrationRoute route = (RegistrationRoute) item;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         route.getClass();
         boolean active = (flags & 0x11) != 16;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldRender(flags & 1, active)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(active, flags & 1)) {
             DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == ComposeSlots.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ComposeHolder((List) ListFactory.singletonList(RegistrationDi.MODULE), container);
                 composerImpl.updateRememberedValue(remembered);
             }
             ComposeHolder holder = (ComposeHolder) remembered;
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             ViewModelFactoryHolder[] linkedScopes = new ViewModelFactoryHolder[1];
             DiContainer currentContainer = DiLocals.currentContainer(composerImpl);
             ScopeQualifier rootQualifier = SharedBindings.ROOT_QUALIFIER;
@@ -326,7 +328,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
             // Linking happens before resolve, so the view model is created with the linked scope.
             scope.linkTo(linkedScopes);
-            composerImpl.startGroup(-1614864554);
+            composerImpl.startReplaceGroup(-1614864554);
             StoreOwner owner = LocalStoreOwner.current(composerImpl);
             if (owner == null) {
                 Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -335,7 +337,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
             ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(RegistrationViewModel.class),
                     owner.getViewModelStore(), extras, scope, null);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             RegistrationViewModel viewModel = (RegistrationViewModel) viewModelHolder;
             int stability = RegistrationViewModel.STABILITY;
             RegistrationUi.registrationScreen(viewModel, composerImpl, 8);
@@ -351,12 +353,12 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
      */
     private final Object renderWarningIcon(Object item, Object composerArg, Object flagsArg) {
         RowArea area = (RowArea) item;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         area.getClass();
         boolean active = (flags & 0x11) != 16;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldRender(flags & 1, active)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(active, flags & 1)) {
             AlignmentValue alignment = Alignments.CENTER;
             UiModifier iconModifier = Sizes.size(Paddings.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 12.0F, 0.0F, 11), 16.0F);
             IconUi.icon(ResourceHelpers.painter(Drawables.ic_glyph_warning_circle, composerImpl, 0), null, iconModifier,
@@ -374,22 +376,22 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
      */
     private final Object renderReportsMenuScreen(Object item, Object composerArg, Object flagsArg) {
         ReportsMenuRoute route = (ReportsMenuRoute) item;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         route.getClass();
         boolean active = (flags & 0x11) != 16;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldRender(flags & 1, active)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(active, flags & 1)) {
             DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == ComposeSlots.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ComposeHolder((List) ListFactory.singletonList(ReportsMenuDi.MODULE), container);
                 composerImpl.updateRememberedValue(remembered);
             }
             ComposeHolder holder = (ComposeHolder) remembered;
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
-            composerImpl.startGroup(-1614864554);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1614864554);
             StoreOwner owner = LocalStoreOwner.current(composerImpl);
             if (owner == null) {
                 Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -399,7 +401,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             ViewModelFactoryHolder scope = DiLocals.currentScope(composerImpl);
             ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(ReportsMenuViewModel.class),
                     owner.getViewModelStore(), extras, scope, null);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             ReportsMenuViewModel viewModel = (ReportsMenuViewModel) viewModelHolder;
             int stability = ReportsMenuViewModel.STABILITY;
             MenuScreens.reportsMenuScreen(viewModel, composerImpl, 8);
@@ -413,11 +415,11 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
     public final Object invoke(Object item, Object composerArg, Object flagsArg) {
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         NoModule noModule = NoModule.INSTANCE;
-        EmptySlot empty = ComposeSlots.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.$classId) {
             case 0: {
                 MarketingInstrumentsRoute route = (MarketingInstrumentsRoute) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // getClass() serves only as a null check: a null route throws NullPointerException
                 // here, before anything is composed.
@@ -426,8 +428,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 // count. Flags 16 gives 16 & 0x11 = 16, so active is false and the body may be
                 // skipped. Flags 17 or 0 give true.
                 boolean active = (flags & 0x11) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -435,8 +437,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ComposeHolder holder = (ComposeHolder) remembered;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     // The root and host scopes are remembered separately and passed to
                     // ScopedContent host first. The screen is scoped under ReportsQualifiers.ROOT
                     // with NoModule, because this branch's module already went into the
@@ -455,14 +457,14 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 // Branch 1, the marketing menu. It opens no container groups; the view model is
                 // resolved against the MarketingMenuQualifiers.ROOT scope.
                 MarketingMenuRoute route = (MarketingMenuRoute) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 route.getClass();
                 boolean active = (flags & 0x11) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(MarketingMenuQualifiers.ROOT, composerImpl);
-                    composerImpl.startGroup(-1614864554);
+                    composerImpl.startReplaceGroup(-1614864554);
                     StoreOwner owner = LocalStoreOwner.current(composerImpl);
                     if (owner == null) {
                         Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -472,7 +474,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ViewModelHolder viewModelHolder = ViewModels.resolve(
                             Reflection.getOrCreateKotlinClass(MarketingMenuViewModel.class), owner.getViewModelStore(), extras,
                             scope, null);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     MarketingMenuViewModel viewModel = (MarketingMenuViewModel) viewModelHolder;
                     int stability = MarketingMenuViewModel.STABILITY;
                     MarketingMenuUi.marketingMenuScreen(viewModel, composerImpl, 8);
@@ -483,12 +485,12 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             }
             case 2: {
                 PromoCodesRoute route = (PromoCodesRoute) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 route.getClass();
                 boolean active = (flags & 0x11) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     // The module goes to scopedScreen under MarketingQualifiers.ROOT rather than
                     // into a ComposeHolder; the content is built from this screen's scope.
                     ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(PromoCodesQualifiers.ROOT, composerImpl);
@@ -502,12 +504,12 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             }
             case 3: {
                 MarketingSitesRoute route = (MarketingSitesRoute) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 route.getClass();
                 boolean active = (flags & 0x11) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     // Same layout as case 2, with the marketing sites scope and module.
                     ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(MarketingSitesQualifiers.ROOT, composerImpl);
                     ScopeQualifier qualifier = MarketingQualifiers.ROOT;
@@ -522,12 +524,12 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 // Branch 4, the media size sheet. It resolves ButtonSizeViewModelState against the
                 // current scope, with no route parameters and no side-effect collector.
                 MediaSizeBottomSheetRoute route = (MediaSizeBottomSheetRoute) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 route.getClass();
                 boolean active = (flags & 0x11) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     // openContainerGroups is followed by two endGroup(false) calls before anything
                     // else is composed. Keep these three calls together when editing.
                     DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
@@ -539,11 +541,11 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ComposeHolder holder = (ComposeHolder) remembered;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     // The view model is looked up inside this group, and endGroup(false) closes it
                     // right after resolve. Do not move other composition between the two.
-                    composerImpl.startGroup(-924953623);
+                    composerImpl.startReplaceGroup(-924953623);
                     StoreOwner owner = LocalStoreOwner.current(composerImpl);
                     // Without a ViewModelStoreOwner the branch stops here, and invoke returns null
                     // instead of Unit.
@@ -556,7 +558,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ViewModelHolder viewModelHolder = ViewModels.resolve(
                             Reflection.getOrCreateKotlinClass(ButtonSizeViewModelState.class), owner.getViewModelStore(), extras,
                             scope, null);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     StateViewModel viewModel = (ButtonSizeViewModelState) viewModelHolder;
                     int stability = ButtonSizeViewModelState.STABILITY;
                     MediaSizeState value = (MediaSizeState) viewModel.collectState(composerImpl).getValue();
@@ -583,21 +585,21 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 // 6, 12 and 17: the route feeds the view model through a remembered parameters
                 // factory, and side effects are collected with the registrar.
                 MediaTypeBottomSheetRoute route = (MediaTypeBottomSheetRoute) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 route.getClass();
                 // The caller left the change state unknown (bits 2 and 4 both clear), so it is
                 // worked out here from the route. For example, flags 16 becomes 18 for an
                 // unchanged route and 20 for a changed one.
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(route) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(route) ? 4 : 2;
                 }
                 // Skipping is possible only when bit 0 is clear, bit 4 is set and the route is
                 // unchanged. 18 & 0x13 = 18 gives false. 20 & 0x13 = 16 and 2 & 0x13 = 2 both give
                 // true.
                 boolean active = (flags & 0x13) != 18;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -605,8 +607,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ComposeHolder holder = (ComposeHolder) remembered;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     // True only when the change bits mark the route as changed (flags & 0xe == 4).
                     // In that case the parameters factory is rebuilt, so the view model is
@@ -621,7 +623,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(parameters);
                     }
                     Function0 parametersFactory = (Function0) parameters;
-                    composerImpl.startGroup(-924953623);
+                    composerImpl.startReplaceGroup(-924953623);
                     StoreOwner owner = LocalStoreOwner.current(composerImpl);
                     if (owner == null) {
                         Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -630,7 +632,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
                     ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(MediaTypeViewModel.class),
                             owner.getViewModelStore(), extras, scope, parametersFactory);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     StateViewModel viewModel = (MediaTypeViewModel) viewModelHolder;
                     Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
                     Object[] keys = new Object[0];
@@ -684,15 +686,15 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             case 6: {
                 // Branch 6, the messenger registration sheet; same pattern as case 5.
                 MessengerRegistrationBottomSheetRoute route = (MessengerRegistrationBottomSheetRoute) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 route.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(route) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(route) ? 4 : 2;
                 }
                 boolean active = (flags & 0x13) != 18;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -700,8 +702,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ComposeHolder holder = (ComposeHolder) remembered;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
@@ -710,7 +712,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(parameters);
                     }
                     Function0 parametersFactory = (Function0) parameters;
-                    composerImpl.startGroup(-924953623);
+                    composerImpl.startReplaceGroup(-924953623);
                     StoreOwner owner = LocalStoreOwner.current(composerImpl);
                     if (owner == null) {
                         Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -720,7 +722,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ViewModelHolder viewModelHolder = ViewModels.resolve(
                             Reflection.getOrCreateKotlinClass(RegistrationMessengerViewModel.class), owner.getViewModelStore(),
                             extras, scope, parametersFactory);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     StateViewModel viewModel = (RegistrationMessengerViewModel) viewModelHolder;
                     Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
                     Object[] keys = new Object[0];
@@ -764,15 +766,15 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 // Branches 7, 13 and 18 all draw the same "nothing found" empty state, filling the
                 // scroll context's parent.
                 ScrollContext scrollContext = (ScrollContext) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scrollContext.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(scrollContext) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(scrollContext) ? 4 : 2;
                 }
                 boolean active = (flags & 0x13) != 18;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     EmptyStateUi.emptyState(ScrollContext.fillParent(scrollContext, modifier),
                             ResourceHelpers.string(composerImpl, StringRes.nothing_found), composerImpl, 0);
                 } else {
@@ -784,12 +786,12 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 // Branch 8. MobCashReportRoute resolves ChangeCategoryViewModel against the
                 // current scope and renders it through PinCodeActionHandler.render.
                 MobCashReportRoute route = (MobCashReportRoute) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 route.getClass();
                 boolean active = (flags & 0x11) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -797,9 +799,9 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ComposeHolder holder = (ComposeHolder) remembered;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
-                    composerImpl.startGroup(-1614864554);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-1614864554);
                     StoreOwner owner = LocalStoreOwner.current(composerImpl);
                     if (owner == null) {
                         Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -810,7 +812,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ViewModelHolder viewModelHolder = ViewModels.resolve(
                             Reflection.getOrCreateKotlinClass(ChangeCategoryViewModel.class), owner.getViewModelStore(), extras,
                             scope, null);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     ChangeCategoryViewModel viewModel = (ChangeCategoryViewModel) viewModelHolder;
                     int stability = ChangeCategoryViewModel.STABILITY;
                     PinCodeActionHandler.render(viewModel, composerImpl, 8);
@@ -823,12 +825,12 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 // Branch 9. MobCashRoute resolves SitesViewModel against the
                 // ProfileQualifiers.ROOT scope.
                 MobCashRoute route = (MobCashRoute) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 route.getClass();
                 boolean active = (flags & 0x11) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -836,10 +838,10 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ComposeHolder holder = (ComposeHolder) remembered;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(ProfileQualifiers.ROOT, composerImpl);
-                    composerImpl.startGroup(-1614864554);
+                    composerImpl.startReplaceGroup(-1614864554);
                     StoreOwner owner = LocalStoreOwner.current(composerImpl);
                     if (owner == null) {
                         Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -848,7 +850,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
                     ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(SitesViewModel.class),
                             owner.getViewModelStore(), extras, scope, null);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     SitesViewModel viewModel = (SitesViewModel) viewModelHolder;
                     int stability = SitesViewModel.STABILITY;
                     ViewModels.mobCashScreen(viewModel, composerImpl, 8);
@@ -862,12 +864,12 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 // restorePasswordScreen receives the whole TrackedState rather than its current
                 // value.
                 RestorePasswordRoute route = (RestorePasswordRoute) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 route.getClass();
                 boolean active = (flags & 0x11) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -875,9 +877,9 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ComposeHolder holder = (ComposeHolder) remembered;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
-                    composerImpl.startGroup(-1614864554);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-1614864554);
                     StoreOwner owner = LocalStoreOwner.current(composerImpl);
                     if (owner == null) {
                         Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -888,7 +890,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ViewModelHolder viewModelHolder = ViewModels.resolve(
                             Reflection.getOrCreateKotlinClass(LostPasswordViewModel.class), owner.getViewModelStore(), extras,
                             scope, null);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     StateViewModel viewModel = (LostPasswordViewModel) viewModelHolder;
                     SystemBarsUi.systemBars(0L, 0L, false, composerImpl, 0, 7);
                     int stability = LostPasswordViewModel.STABILITY;
@@ -911,12 +913,12 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             case 11: {
                 // Branch 11. Same layout as case 0, with the payment history module and content.
                 PaymentHistoryRoute route = (PaymentHistoryRoute) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 route.getClass();
                 boolean active = (flags & 0x11) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -924,8 +926,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ComposeHolder holder = (ComposeHolder) remembered;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     ViewModelFactoryHolder rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     ViewModelFactoryHolder hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
                     ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
@@ -939,15 +941,15 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             case 12: {
                 // Branch 12, the payment type registration sheet; same pattern as case 5.
                 PaymentTypeRegistrationBottomSheetRoute route = (PaymentTypeRegistrationBottomSheetRoute) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 route.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(route) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(route) ? 4 : 2;
                 }
                 boolean active = (flags & 0x13) != 18;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -955,8 +957,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ComposeHolder holder = (ComposeHolder) remembered;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
@@ -965,7 +967,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(parameters);
                     }
                     Function0 parametersFactory = (Function0) parameters;
-                    composerImpl.startGroup(-924953623);
+                    composerImpl.startReplaceGroup(-924953623);
                     StoreOwner owner = LocalStoreOwner.current(composerImpl);
                     if (owner == null) {
                         Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -975,7 +977,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ViewModelHolder viewModelHolder = ViewModels.resolve(
                             Reflection.getOrCreateKotlinClass(PaymentTypeViewModel.class), owner.getViewModelStore(), extras,
                             scope, parametersFactory);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     StateViewModel viewModel = (PaymentTypeViewModel) viewModelHolder;
                     Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
                     Object[] keys = new Object[0];
@@ -1016,15 +1018,15 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             }
             case 13: {
                 ScrollContext scrollContext = (ScrollContext) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scrollContext.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(scrollContext) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(scrollContext) ? 4 : 2;
                 }
                 boolean active = (flags & 0x13) != 18;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     EmptyStateUi.emptyState(ScrollContext.fillParent(scrollContext, modifier),
                             ResourceHelpers.string(composerImpl, StringRes.nothing_found), composerImpl, 0);
                 } else {
@@ -1036,15 +1038,15 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 // Branch 14. The default period from the route is passed straight to the sheet,
                 // with no view model.
                 PeriodBottomSheetRoute$Default aDefault = (PeriodBottomSheetRoute$Default) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 aDefault.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(aDefault) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(aDefault) ? 4 : 2;
                 }
                 boolean active = (flags & 0x13) != 18;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     PeriodDate periodDate = new PeriodDate(aDefault.getPeriod());
                     CellItem.periodBottomSheet(aDefault.getKey(), periodDate, composerImpl, 0);
                 } else {
@@ -1056,15 +1058,15 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 // Branch 15. The user-entered start and end dates are wrapped in a PeriodRange,
                 // with no view model.
                 PeriodBottomSheetRoute$UserInput input = (PeriodBottomSheetRoute$UserInput) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 input.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(input) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(input) ? 4 : 2;
                 }
                 boolean active = (flags & 0x13) != 18;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     PeriodRange periodRange = new PeriodRange(input.getStartDate(), input.getEndDate());
                     CellItem.periodBottomSheet(input.getKey(), periodRange, composerImpl, 0);
                 } else {
@@ -1076,15 +1078,15 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 // Branch 16, the period settings sheet. It has route parameters like case 5 but
                 // uses SettingsRouteParameters and does not collect side effects.
                 PeriodSettingsBottomSheetRoute route = (PeriodSettingsBottomSheetRoute) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 route.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(route) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(route) ? 4 : 2;
                 }
                 boolean active = (flags & 0x13) != 18;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -1092,8 +1094,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ComposeHolder holder = (ComposeHolder) remembered;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     // Parameters are rebuilt only when the route changed or on the first pass.
                     boolean routeChanged = (flags & 0xe) == 4;
@@ -1103,7 +1105,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(parameters);
                     }
                     Function0 parametersFactory = (Function0) parameters;
-                    composerImpl.startGroup(-924953623);
+                    composerImpl.startReplaceGroup(-924953623);
                     StoreOwner owner = LocalStoreOwner.current(composerImpl);
                     if (owner == null) {
                         Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -1113,7 +1115,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ViewModelHolder viewModelHolder = ViewModels.resolve(
                             Reflection.getOrCreateKotlinClass(ReportPeriodViewModel.class), owner.getViewModelStore(), extras,
                             scope, parametersFactory);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     StateViewModel viewModel = (ReportPeriodViewModel) viewModelHolder;
                     int stability = ReportPeriodViewModel.STABILITY;
                     PeriodSettingsState value = (PeriodSettingsState) viewModel.collectState(composerImpl).getValue();
@@ -1135,15 +1137,15 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             case 17: {
                 // Branch 17, the phone code registration sheet; same pattern as case 5.
                 PhoneCodeRegistrationBottomSheetRoute route = (PhoneCodeRegistrationBottomSheetRoute) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 route.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(route) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(route) ? 4 : 2;
                 }
                 boolean active = (flags & 0x13) != 18;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -1151,8 +1153,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ComposeHolder holder = (ComposeHolder) remembered;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
@@ -1161,7 +1163,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(parameters);
                     }
                     Function0 parametersFactory = (Function0) parameters;
-                    composerImpl.startGroup(-924953623);
+                    composerImpl.startReplaceGroup(-924953623);
                     StoreOwner owner = LocalStoreOwner.current(composerImpl);
                     if (owner == null) {
                         Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -1171,7 +1173,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ViewModelHolder viewModelHolder = ViewModels.resolve(
                             Reflection.getOrCreateKotlinClass(PhoneCodeRegistrationViewModel.class), owner.getViewModelStore(),
                             extras, scope, parametersFactory);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     StateViewModel viewModel = (PhoneCodeRegistrationViewModel) viewModelHolder;
                     Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
                     Object[] keys = new Object[0];
@@ -1212,15 +1214,15 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             }
             case 18: {
                 ScrollContext scrollContext = (ScrollContext) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scrollContext.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(scrollContext) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(scrollContext) ? 4 : 2;
                 }
                 boolean active = (flags & 0x13) != 18;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     EmptyStateUi.emptyState(ScrollContext.fillParent(scrollContext, modifier),
                             ResourceHelpers.string(composerImpl, StringRes.nothing_found), composerImpl, 0);
                 } else {
@@ -1232,15 +1234,15 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 // Branch 19, the pin code screen. Its route parameters feed PinCodeViewModel,
                 // resolved against a scope remembered under PinCodeDi.QUALIFIER.
                 PinCodeRoute route = (PinCodeRoute) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 route.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(route) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(route) ? 4 : 2;
                 }
                 boolean active = (flags & 0x13) != 18;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -1248,8 +1250,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ComposeHolder holder = (ComposeHolder) remembered;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(PinCodeDi.QUALIFIER, composerImpl);
                     // Only a changed route rebuilds the parameters factory after the first pass.
                     boolean routeChanged = (flags & 0xe) == 4;
@@ -1259,7 +1261,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(parameters);
                     }
                     Function0 parametersFactory = (Function0) parameters;
-                    composerImpl.startGroup(-1614864554);
+                    composerImpl.startReplaceGroup(-1614864554);
                     StoreOwner owner = LocalStoreOwner.current(composerImpl);
                     if (owner == null) {
                         Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -1268,7 +1270,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
                     ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(PinCodeViewModel.class),
                             owner.getViewModelStore(), extras, scope, parametersFactory);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     PinCodeViewModel viewModel = (PinCodeViewModel) viewModelHolder;
                     int stability = PinCodeViewModel.STABILITY;
                     PinCodeUi.pinCodeScreen(viewModel, composerImpl, 8);
@@ -1280,12 +1282,12 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             case 20: {
                 // Branch 20. Same layout as case 0, with the players report module and content.
                 PlayersReportRoute route = (PlayersReportRoute) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 route.getClass();
                 boolean active = (flags & 0x11) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -1293,8 +1295,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ComposeHolder holder = (ComposeHolder) remembered;
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     ViewModelFactoryHolder rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     ViewModelFactoryHolder hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
                     ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
@@ -1325,16 +1327,16 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 // Any $classId outside 0–28 lands here; item is the content lambda, called with
                 // the composer.
                 Function2 function2 = (Function2) item;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if ((flags & 6) == 0) {
                     // The lambda is compared by instance with changedInstance, whereas the route
                     // branches use changed.
-                    flags |= ((UiComposerImpl) composer).changedInstance(function2) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changedInstance(function2) ? 4 : 2;
                 }
                 boolean active = (flags & 0x13) != 18;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, active)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(active, flags & 1)) {
                     // Only the change bits are passed on; bits 0 and 4 stay at this level. For
                     // example, flags 21 passes 21 & 0xe = 4.
                     function2.invoke(composerImpl, flags & 0xe);

@@ -35,6 +35,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders one of 23 navigation entries, chosen by screenIndex. Each index expects its own argument
@@ -76,25 +78,25 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 // 17 is bits 16 and 1. The flag is false only when bit 16 is set and bit 1 is
                 // clear: 16 & 17 = 16 gives false, while 0, 1 and 17 all give true. When R returns
                 // false, only U() runs and no screen content is built for this pass.
-                if (composerImpl.R(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     DependencyContainer container = ScopeGroups.start(composerImpl, -1703546888, composerImpl, 1849434622);
-                    Object g = composerImpl.M();
+                    Object g = composerImpl.rememberedValue();
                     // The ScopeHolder is built only when the value read back is
                     // EmptyMarker3.empty. Any other value is cast and reused, so
                     // SecurityModules.module is handed over only on a read that yields the marker.
-                    if (g == EmptyMarker3.empty) {
+                    if (g == Composer.Companion.getEmpty()) {
                         g = new ScopeHolder((List) ListFactory.singletonList(SecurityModules.module), container);
-                        composerImpl.j0(g);
+                        composerImpl.updateRememberedValue(g);
                     }
                     ScopeHolder scopeHolder = (ScopeHolder) g;
-                    composerImpl.q(false);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     // The view model is resolved from SecurityModules.scope alone, with no linked
                     // parent scope.
                     DependencyScope resolve = ComposeDefaults.resolve(SecurityModules.scope, composerImpl);
                     // In every branch, a0 before the ViewModelStoreOwner lookup and q(false) after
                     // resolveViewModel appear as a pair.
-                    composerImpl.a0(-1614864554);
+                    composerImpl.startReplaceGroup(-1614864554);
                     ViewModelStoreOwner current = ViewModelStoreOwners.current(composerImpl);
                     // With no owner, the branch passes the message to Errors.illegalState and
                     // returns null instead of Unit.INSTANCE. The screen call below is not reached.
@@ -107,14 +109,14 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     // parameters. The bottom-sheet branches pass a Function0 in this position
                     // instead.
                     ViewModelHolder resolveViewModel = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(QuickPasswordViewModel.class), current.getViewModelStore(), creationExtras, resolve, null);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     QuickPasswordViewModel quickPasswordViewModel = (QuickPasswordViewModel) resolveViewModel;
                     int i = QuickPasswordViewModel.$stable;
                     ViewModelResolvers.securityContent(quickPasswordViewModel, composerImpl, 8);
                 } else {
                     // This branch is taken when the bitmask check above gives false. Nothing is
                     // emitted for this entry on that pass.
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -127,31 +129,31 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 // d(intValue2) is true, and bit 2 otherwise. Bits already supplied by the caller
                 // are kept as they are.
                 if ((intValue3 & 6) == 0) {
-                    intValue3 |= ((ComposerImpl) composer2).d(intValue2) ? 4 : 2;
+                    intValue3 |= ((ComposerImpl) composer2).changed(intValue2) ? 4 : 2;
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 // 19 is bits 16, 2 and 1. The flag is false only when bit 16 and bit 2 are set and
                 // bit 1 is clear. For example, 18 gives 18 and false, 20 (16|4) gives 16 and true,
                 // and 19 gives 19 and true.
-                if (composerImpl2.R(intValue3 & 1, (intValue3 & 19) != 18)) {
+                if (composerImpl2.shouldExecute((intValue3 & 19) != 18, intValue3 & 1)) {
                     ComposeModifier filled = SizeModifiers.fillFraction(EmptyModifier.instance, 1.0f);
-                    ((ThemeColors) composerImpl2.j(ThemeLocals.localThemeColors)).getClass();
+                    ((ThemeColors) composerImpl2.consume(ThemeLocals.localThemeColors)).getClass();
                     ComposeModifier D = SharedUtils.withBackground(filled, ThemeColors.background, PaddingUtils.defaultShape);
                     ComposeValue start = ComposeValueCache.rememberValue(Arrangements.Top, ColorKt1x.TransparentColor, composerImpl2, 48);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)),
                     // so two different values can give the same hash.
-                    int hashCode = Long.hashCode(composerImpl2.T);
-                    LocalValuesMap s = composerImpl2.l();
+                    int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    LocalValuesMap s = composerImpl2.getCurrentCompositionLocalMap();
                     ComposeModifier d = KeyEventUtils.materializeModifier(composerImpl2, D);
                     ComposeNodes.Companion.getClass();
                     NodeFactory nodeFactory = ComposeNodeSetters.constructor;
                     // The setters below run after this if/else whichever way it goes, so they
                     // apply after either k(nodeFactory) or m0().
-                    composerImpl2.d0();
-                    if (composerImpl2.S) {
-                        composerImpl2.k(nodeFactory);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(nodeFactory);
                     } else {
-                        composerImpl2.m0();
+                        composerImpl2.useNode();
                     }
                     ComposeNodeFactory.set(composerImpl2, start, ComposeNodeSetters.setMeasurePolicy);
                     ComposeNodeFactory.set(composerImpl2, s, ComposeNodeSetters.setLocals);
@@ -161,9 +163,9 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     // The label is the fixed text followed by the index; for example, index 3
                     // appends "3".
                     TextContent.text("Какой-то текст в центре + индекс " + intValue2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
-                    composerImpl2.q(true);
+                    composerImpl2.endNode();
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Same shape as case 0, using AuthenticatorModules and AuthenticatorViewModel.
@@ -173,18 +175,18 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 int intValue4 = (Integer) obj3;
                 authenticatorRoute.getClass();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.R(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composerImpl3.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     DependencyContainer container2 = ScopeGroups.start(composerImpl3, -1703546888, composerImpl3, 1849434622);
-                    Object g2 = composerImpl3.M();
-                    if (g2 == EmptyMarker3.empty) {
+                    Object g2 = composerImpl3.rememberedValue();
+                    if (g2 == Composer.Companion.getEmpty()) {
                         g2 = new ScopeHolder((List) ListFactory.singletonList(AuthenticatorModules.module), container2);
-                        composerImpl3.j0(g2);
+                        composerImpl3.updateRememberedValue(g2);
                     }
                     ScopeHolder scopeHolder2 = (ScopeHolder) g2;
-                    composerImpl3.q(false);
-                    composerImpl3.q(false);
+                    composerImpl3.endReplaceGroup();
+                    composerImpl3.endReplaceGroup();
                     DependencyScope resolve2 = ComposeDefaults.resolve(AuthenticatorModules.scope, composerImpl3);
-                    composerImpl3.a0(-1614864554);
+                    composerImpl3.startReplaceGroup(-1614864554);
                     ViewModelStoreOwner current2 = ViewModelStoreOwners.current(composerImpl3);
                     if (current2 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -192,12 +194,12 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     CreationExtras creationExtras2 = CollectionUtils.creationExtras(current2);
                     ViewModelHolder resolveViewModel2 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(AuthenticatorViewModel.class), current2.getViewModelStore(), creationExtras2, resolve2, null);
-                    composerImpl3.q(false);
+                    composerImpl3.endReplaceGroup();
                     AuthenticatorViewModel authenticatorViewModel = (AuthenticatorViewModel) resolveViewModel2;
                     int i2 = AuthenticatorViewModel.$stable;
                     AuthenticatorContent.authenticatorScreen(authenticatorViewModel, composerImpl3, 8);
                 } else {
-                    composerImpl3.U();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -206,16 +208,16 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 int intValue5 = (Integer) obj3;
                 dashboardSettingsRoute.getClass();
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.R(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composerImpl4.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     DependencyContainer container3 = ScopeGroups.start(composerImpl4, -1703546888, composerImpl4, 1849434622);
-                    Object g3 = composerImpl4.M();
-                    if (g3 == EmptyMarker3.empty) {
+                    Object g3 = composerImpl4.rememberedValue();
+                    if (g3 == Composer.Companion.getEmpty()) {
                         g3 = new ScopeHolder((List) ListFactory.singletonList(DashboardModules.module), container3);
-                        composerImpl4.j0(g3);
+                        composerImpl4.updateRememberedValue(g3);
                     }
                     ScopeHolder scopeHolder3 = (ScopeHolder) g3;
-                    composerImpl4.q(false);
-                    composerImpl4.q(false);
+                    composerImpl4.endReplaceGroup();
+                    composerImpl4.endReplaceGroup();
                     // These calls build a chain: DashboardModules.scope links to the
                     // ScopeQualifiers.module scope, which links to the base scope. The view model
                     // is resolved from the head of that chain, resolve4.
@@ -226,7 +228,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     // the ScopeHolder is first created.
                     resolve3.linkTo(dependencyScopeArr);
                     resolve4.linkTo(resolve3);
-                    composerImpl4.a0(-1614864554);
+                    composerImpl4.startReplaceGroup(-1614864554);
                     ViewModelStoreOwner current3 = ViewModelStoreOwners.current(composerImpl4);
                     if (current3 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -234,7 +236,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     CreationExtras creationExtras3 = CollectionUtils.creationExtras(current3);
                     ViewModelHolder resolveViewModel3 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(DashboardSettingsViewModel.class), current3.getViewModelStore(), creationExtras3, resolve4, null);
-                    composerImpl4.q(false);
+                    composerImpl4.endReplaceGroup();
                     DashboardSettingsViewModel dashboardSettingsViewModel = (DashboardSettingsViewModel) resolveViewModel3;
                     int i3 = DashboardSettingsViewModel.$stable;
                     ComposeUiHelpers.dashboardSettingsScreen(dashboardSettingsViewModel, composerImpl4, 8);
@@ -242,7 +244,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     // before its scope setup instead.
                     SystemBars.setColors(0L, 0L, false, composerImpl4, 0, 7);
                 } else {
-                    composerImpl4.U();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Same scope chain as case 3: MarketingModules.scope, then ScopeQualifiers.module,
@@ -253,22 +255,22 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 int intValue6 = (Integer) obj3;
                 marketingSettingsRoute.getClass();
                 ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.R(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composerImpl5.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     DependencyContainer container4 = ScopeGroups.start(composerImpl5, -1703546888, composerImpl5, 1849434622);
-                    Object g4 = composerImpl5.M();
-                    if (g4 == EmptyMarker3.empty) {
+                    Object g4 = composerImpl5.rememberedValue();
+                    if (g4 == Composer.Companion.getEmpty()) {
                         g4 = new ScopeHolder((List) ListFactory.singletonList(MarketingModules.module), container4);
-                        composerImpl5.j0(g4);
+                        composerImpl5.updateRememberedValue(g4);
                     }
                     ScopeHolder scopeHolder4 = (ScopeHolder) g4;
-                    composerImpl5.q(false);
-                    composerImpl5.q(false);
+                    composerImpl5.endReplaceGroup();
+                    composerImpl5.endReplaceGroup();
                     DependencyScope[] dependencyScopeArr2 = {ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl5)};
                     DependencyScope resolve5 = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl5);
                     DependencyScope resolve6 = ComposeDefaults.resolve(MarketingModules.scope, composerImpl5);
                     resolve5.linkTo(dependencyScopeArr2);
                     resolve6.linkTo(resolve5);
-                    composerImpl5.a0(-1614864554);
+                    composerImpl5.startReplaceGroup(-1614864554);
                     ViewModelStoreOwner current4 = ViewModelStoreOwners.current(composerImpl5);
                     if (current4 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -276,13 +278,13 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     CreationExtras creationExtras4 = CollectionUtils.creationExtras(current4);
                     ViewModelHolder resolveViewModel4 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(MarketingSettingsViewModel.class), current4.getViewModelStore(), creationExtras4, resolve6, null);
-                    composerImpl5.q(false);
+                    composerImpl5.endReplaceGroup();
                     MarketingSettingsViewModel marketingSettingsViewModel = (MarketingSettingsViewModel) resolveViewModel4;
                     int i5 = MarketingSettingsViewModel.$stable;
                     PaddingUtils.marketingSettingsScreen(marketingSettingsViewModel, composerImpl5, 8);
                     SystemBars.setColors(0L, 0L, false, composerImpl5, 0, 7);
                 } else {
-                    composerImpl5.U();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // The route type and the view model class do not share a name here; the view model
@@ -293,18 +295,18 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 int intValue7 = (Integer) obj3;
                 settingsMenuRoute.getClass();
                 ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                if (composerImpl6.R(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composerImpl6.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     DependencyContainer container5 = ScopeGroups.start(composerImpl6, -1703546888, composerImpl6, 1849434622);
-                    Object g5 = composerImpl6.M();
-                    if (g5 == EmptyMarker3.empty) {
+                    Object g5 = composerImpl6.rememberedValue();
+                    if (g5 == Composer.Companion.getEmpty()) {
                         g5 = new ScopeHolder((List) ListFactory.singletonList(SettingsMenuModules.module), container5);
-                        composerImpl6.j0(g5);
+                        composerImpl6.updateRememberedValue(g5);
                     }
                     ScopeHolder scopeHolder5 = (ScopeHolder) g5;
-                    composerImpl6.q(false);
-                    composerImpl6.q(false);
+                    composerImpl6.endReplaceGroup();
+                    composerImpl6.endReplaceGroup();
                     DependencyScope resolve7 = ComposeDefaults.resolve(SettingsMenuModules.scope, composerImpl6);
-                    composerImpl6.a0(-1614864554);
+                    composerImpl6.startReplaceGroup(-1614864554);
                     ViewModelStoreOwner current5 = ViewModelStoreOwners.current(composerImpl6);
                     if (current5 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -312,12 +314,12 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     CreationExtras creationExtras5 = CollectionUtils.creationExtras(current5);
                     ViewModelHolder resolveViewModel5 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsResetViewModel.class), current5.getViewModelStore(), creationExtras5, resolve7, null);
-                    composerImpl6.q(false);
+                    composerImpl6.endReplaceGroup();
                     SettingsResetViewModel settingsResetViewModel = (SettingsResetViewModel) resolveViewModel5;
                     int i7 = SettingsResetViewModel.$stable;
                     CollectionUtils.settingsMenuScreen(settingsResetViewModel, composerImpl6, 8);
                 } else {
-                    composerImpl6.U();
+                    composerImpl6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Same shape as case 0, using NotificationsModules, but a0 receives the other key
@@ -328,18 +330,18 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 int intValue8 = (Integer) obj3;
                 notificationsSettingsRoute.getClass();
                 ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                if (composerImpl7.R(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (composerImpl7.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     DependencyContainer container6 = ScopeGroups.start(composerImpl7, -1703546888, composerImpl7, 1849434622);
-                    Object g6 = composerImpl7.M();
-                    if (g6 == EmptyMarker3.empty) {
+                    Object g6 = composerImpl7.rememberedValue();
+                    if (g6 == Composer.Companion.getEmpty()) {
                         g6 = new ScopeHolder((List) ListFactory.singletonList(NotificationsModules.module), container6);
-                        composerImpl7.j0(g6);
+                        composerImpl7.updateRememberedValue(g6);
                     }
                     ScopeHolder scopeHolder6 = (ScopeHolder) g6;
-                    composerImpl7.q(false);
-                    composerImpl7.q(false);
+                    composerImpl7.endReplaceGroup();
+                    composerImpl7.endReplaceGroup();
                     DependencyScope resolve8 = ComposeDefaults.resolve(NotificationsModules.scope, composerImpl7);
-                    composerImpl7.a0(-924953623);
+                    composerImpl7.startReplaceGroup(-924953623);
                     ViewModelStoreOwner current6 = ViewModelStoreOwners.current(composerImpl7);
                     if (current6 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -347,12 +349,12 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     CreationExtras creationExtras6 = CollectionUtils.creationExtras(current6);
                     ViewModelHolder resolveViewModel6 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(NotificationsSettingsViewModel.class), current6.getViewModelStore(), creationExtras6, resolve8, null);
-                    composerImpl7.q(false);
+                    composerImpl7.endReplaceGroup();
                     NotificationsSettingsViewModel notificationsSettingsViewModel = (NotificationsSettingsViewModel) resolveViewModel6;
                     int i8 = NotificationsSettingsViewModel.$stable;
                     NotificationsContent.notificationsSettingsScreen(notificationsSettingsViewModel, composerImpl7, 8);
                 } else {
-                    composerImpl7.U();
+                    composerImpl7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -361,16 +363,16 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 int intValue9 = (Integer) obj3;
                 reportsSettingsRoute.getClass();
                 ComposerImpl composerImpl8 = (ComposerImpl) composer8;
-                if (composerImpl8.R(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (composerImpl8.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     DependencyContainer container7 = ScopeGroups.start(composerImpl8, -1703546888, composerImpl8, 1849434622);
-                    Object g7 = composerImpl8.M();
-                    if (g7 == EmptyMarker3.empty) {
+                    Object g7 = composerImpl8.rememberedValue();
+                    if (g7 == Composer.Companion.getEmpty()) {
                         g7 = new ScopeHolder((List) ListFactory.singletonList(ReportsSettingsModules.module), container7);
-                        composerImpl8.j0(g7);
+                        composerImpl8.updateRememberedValue(g7);
                     }
                     ScopeHolder scopeHolder7 = (ScopeHolder) g7;
-                    composerImpl8.q(false);
-                    composerImpl8.q(false);
+                    composerImpl8.endReplaceGroup();
+                    composerImpl8.endReplaceGroup();
                     // resolve9 is both the only element of dependencyScopeArr3 and a local, so
                     // linking resolve10 to that array links it to resolve9. The chain therefore
                     // matches case 3: ReportsSettingsModules.scope, then ScopeQualifiers.module,
@@ -381,7 +383,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     DependencyScope resolve10 = ComposeDefaults.resolve(ReportsSettingsModules.scope, composerImpl8);
                     resolve9.linkTo(baseScopes);
                     resolve10.linkTo(dependencyScopeArr3);
-                    composerImpl8.a0(-1614864554);
+                    composerImpl8.startReplaceGroup(-1614864554);
                     ViewModelStoreOwner current7 = ViewModelStoreOwners.current(composerImpl8);
                     if (current7 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -389,13 +391,13 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     CreationExtras creationExtras7 = CollectionUtils.creationExtras(current7);
                     ViewModelHolder resolveViewModel7 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(ReportsSettingsViewModel.class), current7.getViewModelStore(), creationExtras7, resolve10, null);
-                    composerImpl8.q(false);
+                    composerImpl8.endReplaceGroup();
                     ReportsSettingsViewModel reportsSettingsViewModel = (ReportsSettingsViewModel) resolveViewModel7;
                     int i9 = ReportsSettingsViewModel.$stable;
                     SettingsReportsContent.reportsSettingsScreen(reportsSettingsViewModel, composerImpl8, 8);
                     SystemBars.setColors(0L, 0L, false, composerImpl8, 0, 7);
                 } else {
-                    composerImpl8.U();
+                    composerImpl8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -409,33 +411,33 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 // is true, and bit 2 otherwise. A value the caller already put in those bits is
                 // left untouched, so the checks below trust it.
                 if ((intValue10 & 6) == 0) {
-                    intValue10 |= ((ComposerImpl) composer9).f(singleInputBottomSheetRoute) ? 4 : 2;
+                    intValue10 |= ((ComposerImpl) composer9).changed(singleInputBottomSheetRoute) ? 4 : 2;
                 }
                 ComposerImpl composerImpl9 = (ComposerImpl) composer9;
-                if (composerImpl9.R(intValue10 & 1, (intValue10 & 19) != 18)) {
+                if (composerImpl9.shouldExecute((intValue10 & 19) != 18, intValue10 & 1)) {
                     DependencyContainer container8 = ScopeGroups.start(composerImpl9, -1703546888, composerImpl9, 1849434622);
-                    Object g8 = composerImpl9.M();
-                    if (g8 == EmptyMarker3.empty) {
+                    Object g8 = composerImpl9.rememberedValue();
+                    if (g8 == Composer.Companion.getEmpty()) {
                         g8 = new ScopeHolder((List) ListFactory.singletonList(SingleInputModules.module), container8);
-                        composerImpl9.j0(g8);
+                        composerImpl9.updateRememberedValue(g8);
                     }
                     ScopeHolder scopeHolder8 = (ScopeHolder) g8;
-                    composerImpl9.q(false);
-                    composerImpl9.q(false);
+                    composerImpl9.endReplaceGroup();
+                    composerImpl9.endReplaceGroup();
                     // 14 covers bits 2, 4 and 8, and the result is true only when they read
                     // exactly 4. For example, 20 (16|4) gives 4 and true, 18 gives 2 and false,
                     // and 12 (8|4) gives 12 and false.
                     boolean routeChanged = (intValue10 & 14) == 4;
-                    Object g9 = composerImpl9.M();
+                    Object g9 = composerImpl9.rememberedValue();
                     // The parameter supplier is rebuilt when the route bits read exactly 4 or when
                     // the value read back is EmptyMarker3.empty. In every other case the stored
                     // supplier, built from an earlier route object, is reused.
-                    if (routeChanged || g9 == EmptyMarker3.empty) {
+                    if (routeChanged || g9 == Composer.Companion.getEmpty()) {
                         g9 = new RouteAction(singleInputBottomSheetRoute, 26);
-                        composerImpl9.j0(g9);
+                        composerImpl9.updateRememberedValue(g9);
                     }
                     Function0 function02 = (Function0) g9;
-                    composerImpl9.a0(-924953623);
+                    composerImpl9.startReplaceGroup(-924953623);
                     ViewModelStoreOwner current8 = ViewModelStoreOwners.current(composerImpl9);
                     if (current8 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -448,24 +450,24 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     // function02 is passed as the parameter supplier, so the view model receives
                     // values built from the route.
                     ViewModelHolder resolveViewModel8 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(SingleInputBottomSheetViewModel.class), current8.getViewModelStore(), creationExtras8, resolve11, function02);
-                    composerImpl9.q(false);
+                    composerImpl9.endReplaceGroup();
                     BaseViewModel singleInputBottomSheetViewModel = (SingleInputBottomSheetViewModel) resolveViewModel8;
                     int i11 = SingleInputBottomSheetViewModel.$stable;
                     // The state value is read on every pass that renders the sheet.
                     SingleInputBottomSheetUiState singleInputBottomSheetUiState = (SingleInputBottomSheetUiState) singleInputBottomSheetViewModel.collectState(composerImpl9).getValue();
-                    boolean changedInstance7 = composerImpl9.h(singleInputBottomSheetViewModel);
-                    Object g10 = composerImpl9.M();
-                    if (changedInstance7 || g10 == EmptyMarker3.empty) {
+                    boolean changedInstance7 = composerImpl9.changedInstance(singleInputBottomSheetViewModel);
+                    Object g10 = composerImpl9.rememberedValue();
+                    if (changedInstance7 || g10 == Composer.Companion.getEmpty()) {
                         // The name and signature strings describe onAction taking a
                         // SingleInputBottomSheetAction. They are plain text, so renaming the
                         // method or moving its parameter type does not update them.
                         EventSink2 eventSink2 = new EventSink2(1, singleInputBottomSheetViewModel, SingleInputBottomSheetViewModel.class, "onAction", "onAction(Lcom/dordenex/picker/impl/single_input_bottom_sheet/model/SingleInputBottomSheetAction;)V", 0, 0);
-                        composerImpl9.j0(eventSink2);
+                        composerImpl9.updateRememberedValue(eventSink2);
                         g10 = eventSink2;
                     }
                     ComposableSingletonsHelper.singleInputSheet(singleInputBottomSheetUiState, (Function1) (EventCallback) g10, composerImpl9, 0);
                 } else {
-                    composerImpl9.U();
+                    composerImpl9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -474,30 +476,30 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 int intValue11 = (Integer) obj3;
                 siteBottomSheetRoute.getClass();
                 if ((intValue11 & 6) == 0) {
-                    intValue11 |= ((ComposerImpl) composer10).f(siteBottomSheetRoute) ? 4 : 2;
+                    intValue11 |= ((ComposerImpl) composer10).changed(siteBottomSheetRoute) ? 4 : 2;
                 }
                 ComposerImpl composerImpl10 = (ComposerImpl) composer10;
-                if (composerImpl10.R(intValue11 & 1, (intValue11 & 19) != 18)) {
+                if (composerImpl10.shouldExecute((intValue11 & 19) != 18, intValue11 & 1)) {
                     DependencyContainer container9 = ScopeGroups.start(composerImpl10, -1703546888, composerImpl10, 1849434622);
-                    Object g11 = composerImpl10.M();
-                    if (g11 == EmptyMarker3.empty) {
+                    Object g11 = composerImpl10.rememberedValue();
+                    if (g11 == Composer.Companion.getEmpty()) {
                         g11 = new ScopeHolder((List) ListFactory.singletonList(SiteBottomSheetModules.module), container9);
-                        composerImpl10.j0(g11);
+                        composerImpl10.updateRememberedValue(g11);
                     }
                     ScopeHolder scopeHolder9 = (ScopeHolder) g11;
-                    composerImpl10.q(false);
-                    composerImpl10.q(false);
+                    composerImpl10.endReplaceGroup();
+                    composerImpl10.endReplaceGroup();
                     // The scope is resolved from the base scope directly, without the
                     // ScopeQualifiers.module link used by cases 3 and 7.
                     DependencyScope resolve12 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl10);
                     boolean routeChanged2 = (intValue11 & 14) == 4;
-                    Object g12 = composerImpl10.M();
-                    if (routeChanged2 || g12 == EmptyMarker3.empty) {
+                    Object g12 = composerImpl10.rememberedValue();
+                    if (routeChanged2 || g12 == Composer.Companion.getEmpty()) {
                         g12 = new RouteAction(siteBottomSheetRoute, 27);
-                        composerImpl10.j0(g12);
+                        composerImpl10.updateRememberedValue(g12);
                     }
                     Function0 function03 = (Function0) g12;
-                    composerImpl10.a0(-924953623);
+                    composerImpl10.startReplaceGroup(-924953623);
                     ViewModelStoreOwner current9 = ViewModelStoreOwners.current(composerImpl10);
                     if (current9 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -505,19 +507,19 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     CreationExtras creationExtras9 = CollectionUtils.creationExtras(current9);
                     ViewModelHolder resolveViewModel9 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(SiteBottomSheetViewModel.class), current9.getViewModelStore(), creationExtras9, resolve12, function03);
-                    composerImpl10.q(false);
+                    composerImpl10.endReplaceGroup();
                     BaseViewModel baseViewModel = (SiteBottomSheetViewModel) resolveViewModel9;
                     // The Registrar comes from RegistrarLocals.localRegistrar and is one of the
                     // inputs checked before the side-effect action is rebuilt.
-                    Registrar localRegistrar9 = (Registrar) composerImpl10.j(RegistrarLocals.localRegistrar);
+                    Registrar localRegistrar9 = (Registrar) composerImpl10.consume(RegistrarLocals.localRegistrar);
                     Object[] objArr = new Object[0];
                     // The bitwise | makes both h calls run on every pass. With ||, the second call
                     // would be skipped whenever the first returned true.
-                    boolean changedInstance10 = composerImpl10.h(localRegistrar9) | composerImpl10.h(baseViewModel);
-                    Object g13 = composerImpl10.M();
-                    if (changedInstance10 || g13 == EmptyMarker3.empty) {
+                    boolean changedInstance10 = composerImpl10.changedInstance(localRegistrar9) | composerImpl10.changedInstance(baseViewModel);
+                    Object g13 = composerImpl10.rememberedValue();
+                    if (changedInstance10 || g13 == Composer.Companion.getEmpty()) {
                         g13 = new SideEffectAction(28, localRegistrar9, baseViewModel);
-                        composerImpl10.j0(g13);
+                        composerImpl10.updateRememberedValue(g13);
                     }
                     Function1 function12 = (Function1) g13;
                     int i12 = SiteBottomSheetViewModel.$stable;
@@ -527,28 +529,28 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     // Arrays.copyOf with length 0 gives a new empty array, so launchedEffect
                     // receives no keys.
                     Object[] copyOf = Arrays.copyOf(objArr, 0);
-                    boolean sideEffectChanged = composerImpl10.h(baseViewModel) | composerImpl10.f(collectSideEffect);
-                    Object g14 = composerImpl10.M();
-                    if (sideEffectChanged || g14 == EmptyMarker3.empty) {
+                    boolean sideEffectChanged = composerImpl10.changedInstance(baseViewModel) | composerImpl10.changed(collectSideEffect);
+                    Object g14 = composerImpl10.rememberedValue();
+                    if (sideEffectChanged || g14 == Composer.Companion.getEmpty()) {
                         g14 = new ComposableSingletons$SiteBottomSheetKt$lambda_1146647747$lambda$0$$inlined$CollectSideEffect$1(baseViewModel, collectSideEffect, null);
-                        composerImpl10.j0(g14);
+                        composerImpl10.updateRememberedValue(g14);
                     }
                     // The side-effect collector is set up before the state is read below, and both
                     // happen on the same pass.
                     EffectsKt6.launchedEffect(copyOf, (Function2) g14, composerImpl10);
                     SiteBottomSheetUiState siteBottomSheetUiState = (SiteBottomSheetUiState) baseViewModel.collectState(composerImpl10).getValue();
-                    boolean changedInstance11 = composerImpl10.h(baseViewModel);
-                    Object g15 = composerImpl10.M();
-                    if (changedInstance11 || g15 == EmptyMarker3.empty) {
+                    boolean changedInstance11 = composerImpl10.changedInstance(baseViewModel);
+                    Object g15 = composerImpl10.rememberedValue();
+                    if (changedInstance11 || g15 == Composer.Companion.getEmpty()) {
                         // The onAction name and signature are plain text and are not checked
                         // against SiteBottomSheetViewModel here.
                         EventSink2 eventSink2 = new EventSink2(1, baseViewModel, SiteBottomSheetViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/site_bottom_sheet/model/SiteAction;)V", 0, 1);
-                        composerImpl10.j0(eventSink2);
+                        composerImpl10.updateRememberedValue(eventSink2);
                         g15 = eventSink2;
                     }
                     SiteBottomSheetContent.siteSheet(siteBottomSheetUiState, (Function1) (EventCallback) g15, composerImpl10, 0);
                 } else {
-                    composerImpl10.U();
+                    composerImpl10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -559,28 +561,28 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 int intValue12 = (Integer) obj3;
                 siteCategoryBottomSheetRoute.getClass();
                 if ((intValue12 & 6) == 0) {
-                    intValue12 |= ((ComposerImpl) composer11).f(siteCategoryBottomSheetRoute) ? 4 : 2;
+                    intValue12 |= ((ComposerImpl) composer11).changed(siteCategoryBottomSheetRoute) ? 4 : 2;
                 }
                 ComposerImpl composerImpl11 = (ComposerImpl) composer11;
-                if (composerImpl11.R(intValue12 & 1, (intValue12 & 19) != 18)) {
+                if (composerImpl11.shouldExecute((intValue12 & 19) != 18, intValue12 & 1)) {
                     DependencyContainer container10 = ScopeGroups.start(composerImpl11, -1703546888, composerImpl11, 1849434622);
-                    Object g16 = composerImpl11.M();
-                    if (g16 == EmptyMarker3.empty) {
+                    Object g16 = composerImpl11.rememberedValue();
+                    if (g16 == Composer.Companion.getEmpty()) {
                         g16 = new ScopeHolder((List) ListFactory.singletonList(SiteCategoryModules.module), container10);
-                        composerImpl11.j0(g16);
+                        composerImpl11.updateRememberedValue(g16);
                     }
                     ScopeHolder scopeHolder10 = (ScopeHolder) g16;
-                    composerImpl11.q(false);
-                    composerImpl11.q(false);
+                    composerImpl11.endReplaceGroup();
+                    composerImpl11.endReplaceGroup();
                     DependencyScope resolve13 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl11);
                     boolean routeChanged3 = (intValue12 & 14) == 4;
-                    Object g17 = composerImpl11.M();
-                    if (routeChanged3 || g17 == EmptyMarker3.empty) {
+                    Object g17 = composerImpl11.rememberedValue();
+                    if (routeChanged3 || g17 == Composer.Companion.getEmpty()) {
                         g17 = new RouteAction(siteCategoryBottomSheetRoute, 28);
-                        composerImpl11.j0(g17);
+                        composerImpl11.updateRememberedValue(g17);
                     }
                     Function0 function04 = (Function0) g17;
-                    composerImpl11.a0(-924953623);
+                    composerImpl11.startReplaceGroup(-924953623);
                     ViewModelStoreOwner current10 = ViewModelStoreOwners.current(composerImpl11);
                     if (current10 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -588,38 +590,38 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     CreationExtras creationExtras10 = CollectionUtils.creationExtras(current10);
                     ViewModelHolder resolveViewModel10 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(SiteCategoryBottomSheetViewModel.class), current10.getViewModelStore(), creationExtras10, resolve13, function04);
-                    composerImpl11.q(false);
+                    composerImpl11.endReplaceGroup();
                     BaseViewModel baseViewModel2 = (SiteCategoryBottomSheetViewModel) resolveViewModel10;
-                    Registrar localRegistrar10 = (Registrar) composerImpl11.j(RegistrarLocals.localRegistrar);
+                    Registrar localRegistrar10 = (Registrar) composerImpl11.consume(RegistrarLocals.localRegistrar);
                     Object[] objArr2 = new Object[0];
-                    boolean changedInstance14 = composerImpl11.h(localRegistrar10) | composerImpl11.h(baseViewModel2);
-                    Object g18 = composerImpl11.M();
-                    if (changedInstance14 || g18 == EmptyMarker3.empty) {
+                    boolean changedInstance14 = composerImpl11.changedInstance(localRegistrar10) | composerImpl11.changedInstance(baseViewModel2);
+                    Object g18 = composerImpl11.rememberedValue();
+                    if (changedInstance14 || g18 == Composer.Companion.getEmpty()) {
                         g18 = new SideEffectAction(29, localRegistrar10, baseViewModel2);
-                        composerImpl11.j0(g18);
+                        composerImpl11.updateRememberedValue(g18);
                     }
                     Function1 function13 = (Function1) g18;
                     int i13 = SiteCategoryBottomSheetViewModel.$stable;
                     ValueAccessor collectSideEffect2 = SideEffects.rememberHandler(function13, composerImpl11);
                     Object[] copyOf2 = Arrays.copyOf(objArr2, 0);
-                    boolean sideEffectChanged2 = composerImpl11.h(baseViewModel2) | composerImpl11.f(collectSideEffect2);
-                    Object g19 = composerImpl11.M();
-                    if (sideEffectChanged2 || g19 == EmptyMarker3.empty) {
+                    boolean sideEffectChanged2 = composerImpl11.changedInstance(baseViewModel2) | composerImpl11.changed(collectSideEffect2);
+                    Object g19 = composerImpl11.rememberedValue();
+                    if (sideEffectChanged2 || g19 == Composer.Companion.getEmpty()) {
                         g19 = new ComposableSingletons$SiteCategoryBottomSheetKt$lambda__2076798063$lambda$0$$inlined$CollectSideEffect$1(baseViewModel2, collectSideEffect2, null);
-                        composerImpl11.j0(g19);
+                        composerImpl11.updateRememberedValue(g19);
                     }
                     EffectsKt6.launchedEffect(copyOf2, (Function2) g19, composerImpl11);
                     SiteCategoryUiState siteCategoryUiState = (SiteCategoryUiState) baseViewModel2.collectState(composerImpl11).getValue();
-                    boolean changedInstance15 = composerImpl11.h(baseViewModel2);
-                    Object g20 = composerImpl11.M();
-                    if (changedInstance15 || g20 == EmptyMarker3.empty) {
+                    boolean changedInstance15 = composerImpl11.changedInstance(baseViewModel2);
+                    Object g20 = composerImpl11.rememberedValue();
+                    if (changedInstance15 || g20 == Composer.Companion.getEmpty()) {
                         EventSink2 eventSink22 = new EventSink2(1, baseViewModel2, SiteCategoryBottomSheetViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/site_category_bottom_sheet/model/SiteCategoryAction;)V", 0, 2);
-                        composerImpl11.j0(eventSink22);
+                        composerImpl11.updateRememberedValue(eventSink22);
                         g20 = eventSink22;
                     }
                     SiteCategoryContent.siteCategorySheet(siteCategoryUiState, (Function1) (EventCallback) g20, composerImpl11, 0);
                 } else {
-                    composerImpl11.U();
+                    composerImpl11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -630,13 +632,13 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 int intValue13 = (Integer) obj3;
                 scrollContext.getClass();
                 if ((intValue13 & 6) == 0) {
-                    intValue13 |= ((ComposerImpl) composer12).f(scrollContext) ? 4 : 2;
+                    intValue13 |= ((ComposerImpl) composer12).changed(scrollContext) ? 4 : 2;
                 }
                 ComposerImpl composerImpl12 = (ComposerImpl) composer12;
-                if (composerImpl12.R(intValue13 & 1, (intValue13 & 19) != 18)) {
+                if (composerImpl12.shouldExecute((intValue13 & 19) != 18, intValue13 & 1)) {
                     KeyEventUtils.messagePlaceholder(ScrollContext.itemModifier(scrollContext, EmptyModifier.instance), StringResources.getString(composerImpl12, StringRes.nothing_found), composerImpl12, 0);
                 } else {
-                    composerImpl12.U();
+                    composerImpl12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -645,22 +647,22 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 int intValue14 = (Integer) obj3;
                 starterRoute.getClass();
                 ComposerImpl composerImpl13 = (ComposerImpl) composer13;
-                if (composerImpl13.R(intValue14 & 1, (intValue14 & 17) != 16)) {
+                if (composerImpl13.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     DependencyContainer container11 = ScopeGroups.start(composerImpl13, -1703546888, composerImpl13, 1849434622);
-                    Object g21 = composerImpl13.M();
-                    if (g21 == EmptyMarker3.empty) {
+                    Object g21 = composerImpl13.rememberedValue();
+                    if (g21 == Composer.Companion.getEmpty()) {
                         g21 = new ScopeHolder((List) ListFactory.singletonList(StarterModules.module), container11);
-                        composerImpl13.j0(g21);
+                        composerImpl13.updateRememberedValue(g21);
                     }
                     ScopeHolder scopeHolder11 = (ScopeHolder) g21;
-                    composerImpl13.q(false);
-                    composerImpl13.q(false);
+                    composerImpl13.endReplaceGroup();
+                    composerImpl13.endReplaceGroup();
                     // StarterModules.scope links only to the ScopeQualifiers.module scope, and not
                     // to the base scope.
                     DependencyScope[] dependencyScopeArr4 = {ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl13)};
                     DependencyScope resolve14 = ComposeDefaults.resolve(StarterModules.scope, composerImpl13);
                     resolve14.linkTo(dependencyScopeArr4);
-                    composerImpl13.a0(-1614864554);
+                    composerImpl13.startReplaceGroup(-1614864554);
                     ViewModelStoreOwner current11 = ViewModelStoreOwners.current(composerImpl13);
                     if (current11 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -668,12 +670,12 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     CreationExtras creationExtras11 = CollectionUtils.creationExtras(current11);
                     ViewModelHolder resolveViewModel11 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(StarterViewModel.class), current11.getViewModelStore(), creationExtras11, resolve14, null);
-                    composerImpl13.q(false);
+                    composerImpl13.endReplaceGroup();
                     StarterViewModel starterViewModel = (StarterViewModel) resolveViewModel11;
                     int i14 = StarterViewModel.$stable;
                     ComposableLambdaHelper.starterScreen(starterViewModel, composerImpl13, 8);
                 } else {
-                    composerImpl13.U();
+                    composerImpl13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -682,16 +684,16 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 int intValue15 = (Integer) obj3;
                 subPartnersRoute.getClass();
                 ComposerImpl composerImpl14 = (ComposerImpl) composer14;
-                if (composerImpl14.R(intValue15 & 1, (intValue15 & 17) != 16)) {
+                if (composerImpl14.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
                     DependencyContainer container12 = ScopeGroups.start(composerImpl14, -1703546888, composerImpl14, 1849434622);
-                    Object g22 = composerImpl14.M();
-                    if (g22 == EmptyMarker3.empty) {
+                    Object g22 = composerImpl14.rememberedValue();
+                    if (g22 == Composer.Companion.getEmpty()) {
                         g22 = new ScopeHolder((List) ListFactory.singletonList(SubPartnersModules.module), container12);
-                        composerImpl14.j0(g22);
+                        composerImpl14.updateRememberedValue(g22);
                     }
                     ScopeHolder scopeHolder12 = (ScopeHolder) g22;
-                    composerImpl14.q(false);
-                    composerImpl14.q(false);
+                    composerImpl14.endReplaceGroup();
+                    composerImpl14.endReplaceGroup();
                     // No view model is resolved here. Both scopes go into ComposableLambda2 with
                     // the module scope first and the base scope second, and case 14 uses the same
                     // order.
@@ -699,7 +701,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     DependencyScope resolve16 = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl14);
                     NavigationEntryOwnerKt.sharedViewModelScope(CachedRoute.instance, SharedScopeDefaults.instance, ComposableLambdaHelper.rememberLambda(2000759424, new ComposableLambda2(resolve16, resolve15, 8), composerImpl14), composerImpl14, 432);
                 } else {
-                    composerImpl14.U();
+                    composerImpl14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -708,23 +710,23 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 int intValue16 = (Integer) obj3;
                 summaryReportRoute.getClass();
                 ComposerImpl composerImpl15 = (ComposerImpl) composer15;
-                if (composerImpl15.R(intValue16 & 1, (intValue16 & 17) != 16)) {
+                if (composerImpl15.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
                     DependencyContainer container13 = ScopeGroups.start(composerImpl15, -1703546888, composerImpl15, 1849434622);
-                    Object g23 = composerImpl15.M();
-                    if (g23 == EmptyMarker3.empty) {
+                    Object g23 = composerImpl15.rememberedValue();
+                    if (g23 == Composer.Companion.getEmpty()) {
                         g23 = new ScopeHolder((List) ListFactory.singletonList(SummaryReportModules.module), container13);
-                        composerImpl15.j0(g23);
+                        composerImpl15.updateRememberedValue(g23);
                     }
                     ScopeHolder scopeHolder13 = (ScopeHolder) g23;
-                    composerImpl15.q(false);
-                    composerImpl15.q(false);
+                    composerImpl15.endReplaceGroup();
+                    composerImpl15.endReplaceGroup();
                     // Same as case 13 except for the route type, module list, lambda key and the
                     // tag given to ComposableLambda2.
                     DependencyScope resolve17 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl15);
                     DependencyScope resolve18 = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl15);
                     NavigationEntryOwnerKt.sharedViewModelScope(CachedRoute.instance, SharedScopeDefaults.instance, ComposableLambdaHelper.rememberLambda(1601932808, new ComposableLambda2(resolve18, resolve17, 9), composerImpl15), composerImpl15, 432);
                 } else {
-                    composerImpl15.U();
+                    composerImpl15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Same shape as case 0, using SupportModules. The route type is SupportRoute, and the
@@ -735,18 +737,18 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 int intValue17 = (Integer) obj3;
                 supportRoute.getClass();
                 ComposerImpl composerImpl16 = (ComposerImpl) composer16;
-                if (composerImpl16.R(intValue17 & 1, (intValue17 & 17) != 16)) {
+                if (composerImpl16.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
                     DependencyContainer container14 = ScopeGroups.start(composerImpl16, -1703546888, composerImpl16, 1849434622);
-                    Object g24 = composerImpl16.M();
-                    if (g24 == EmptyMarker3.empty) {
+                    Object g24 = composerImpl16.rememberedValue();
+                    if (g24 == Composer.Companion.getEmpty()) {
                         g24 = new ScopeHolder((List) ListFactory.singletonList(SupportModules.module), container14);
-                        composerImpl16.j0(g24);
+                        composerImpl16.updateRememberedValue(g24);
                     }
                     ScopeHolder scopeHolder14 = (ScopeHolder) g24;
-                    composerImpl16.q(false);
-                    composerImpl16.q(false);
+                    composerImpl16.endReplaceGroup();
+                    composerImpl16.endReplaceGroup();
                     DependencyScope resolve19 = ComposeDefaults.resolve(SupportModules.scope, composerImpl16);
-                    composerImpl16.a0(-1614864554);
+                    composerImpl16.startReplaceGroup(-1614864554);
                     ViewModelStoreOwner current12 = ViewModelStoreOwners.current(composerImpl16);
                     if (current12 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -754,12 +756,12 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     CreationExtras creationExtras12 = CollectionUtils.creationExtras(current12);
                     ViewModelHolder resolveViewModel12 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(BalanceViewModel.class), current12.getViewModelStore(), creationExtras12, resolve19, null);
-                    composerImpl16.q(false);
+                    composerImpl16.endReplaceGroup();
                     BalanceViewModel balanceViewModel = (BalanceViewModel) resolveViewModel12;
                     int i15 = BalanceViewModel.$stable;
                     ComposeUiHelpers.supportScreen(balanceViewModel, composerImpl16, 8);
                 } else {
-                    composerImpl16.U();
+                    composerImpl16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -768,22 +770,22 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 int intValue18 = (Integer) obj3;
                 testSectionDialogRoute.getClass();
                 ComposerImpl composerImpl17 = (ComposerImpl) composer17;
-                if (composerImpl17.R(intValue18 & 1, (intValue18 & 17) != 16)) {
+                if (composerImpl17.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
                     // SystemBars.setColors runs first here, before the ScopeHolder setup. Cases 3,
                     // 4 and 7 call it after their screen content.
                     SystemBars.setColors(0L, 0L, false, composerImpl17, 0, 7);
                     DependencyContainer container15 = ScopeGroups.start(composerImpl17, -1703546888, composerImpl17, 1849434622);
-                    Object g25 = composerImpl17.M();
-                    if (g25 == EmptyMarker3.empty) {
+                    Object g25 = composerImpl17.rememberedValue();
+                    if (g25 == Composer.Companion.getEmpty()) {
                         g25 = new ScopeHolder((List) ListFactory.singletonList(TestSectionDialogModules.module), container15);
-                        composerImpl17.j0(g25);
+                        composerImpl17.updateRememberedValue(g25);
                     }
                     ScopeHolder scopeHolder15 = (ScopeHolder) g25;
-                    composerImpl17.q(false);
-                    composerImpl17.q(false);
+                    composerImpl17.endReplaceGroup();
+                    composerImpl17.endReplaceGroup();
                     // No module scope is resolved here. The scope is taken from
                     // CurrentScopes.current only after the owner check passes.
-                    composerImpl17.a0(-924953623);
+                    composerImpl17.startReplaceGroup(-924953623);
                     ViewModelStoreOwner current13 = ViewModelStoreOwners.current(composerImpl17);
                     if (current13 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -794,20 +796,20 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     // No parameter supplier is passed. The route object is used only for the null
                     // check above.
                     ViewModelHolder resolveViewModel13 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(TestSectionDialogViewModel.class), current13.getViewModelStore(), creationExtras13, resolve20, null);
-                    composerImpl17.q(false);
+                    composerImpl17.endReplaceGroup();
                     BaseViewModel baseViewModel3 = (TestSectionDialogViewModel) resolveViewModel13;
                     int i17 = TestSectionDialogViewModel.$stable;
                     TestSectionDialogState testSectionDialogState = (TestSectionDialogState) baseViewModel3.collectState(composerImpl17).getValue();
-                    boolean changedInstance16 = composerImpl17.h(baseViewModel3);
-                    Object g26 = composerImpl17.M();
-                    if (changedInstance16 || g26 == EmptyMarker3.empty) {
+                    boolean changedInstance16 = composerImpl17.changedInstance(baseViewModel3);
+                    Object g26 = composerImpl17.rememberedValue();
+                    if (changedInstance16 || g26 == Composer.Companion.getEmpty()) {
                         EventSink2 eventSink23 = new EventSink2(1, baseViewModel3, TestSectionDialogViewModel.class, "onAction", "onAction(Lcom/dordenex/test_section/impl/presentation/test_section_dialog/model/TestSectionDialogAction;)V", 0, 3);
-                        composerImpl17.j0(eventSink23);
+                        composerImpl17.updateRememberedValue(eventSink23);
                         g26 = eventSink23;
                     }
                     SiteCategoryContent.testSectionDialog(testSectionDialogState, (Function1) (EventCallback) g26, composerImpl17, 0);
                 } else {
-                    composerImpl17.U();
+                    composerImpl17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -816,22 +818,22 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 int intValue19 = (Integer) obj3;
                 settingsTestSectionRoute.getClass();
                 ComposerImpl composerImpl18 = (ComposerImpl) composer18;
-                if (composerImpl18.R(intValue19 & 1, (intValue19 & 17) != 16)) {
+                if (composerImpl18.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
                     DependencyContainer container16 = ScopeGroups.start(composerImpl18, -1703546888, composerImpl18, 1849434622);
-                    Object g27 = composerImpl18.M();
-                    if (g27 == EmptyMarker3.empty) {
+                    Object g27 = composerImpl18.rememberedValue();
+                    if (g27 == Composer.Companion.getEmpty()) {
                         g27 = new ScopeHolder((List) ListFactory.singletonList(SettingsTestSectionModules.module), container16);
-                        composerImpl18.j0(g27);
+                        composerImpl18.updateRememberedValue(g27);
                     }
                     ScopeHolder scopeHolder16 = (ScopeHolder) g27;
-                    composerImpl18.q(false);
-                    composerImpl18.q(false);
+                    composerImpl18.endReplaceGroup();
+                    composerImpl18.endReplaceGroup();
                     // This scope links only to SettingsTestModules.module, not to the
                     // ScopeQualifiers.module or base scopes that other settings screens use.
                     DependencyScope[] dependencyScopeArr5 = {ComposeDefaults.resolve(SettingsTestModules.module, composerImpl18)};
                     DependencyScope resolve21 = ComposeDefaults.resolve(SettingsTestSectionModules.scope, composerImpl18);
                     resolve21.linkTo(dependencyScopeArr5);
-                    composerImpl18.a0(-1614864554);
+                    composerImpl18.startReplaceGroup(-1614864554);
                     ViewModelStoreOwner current14 = ViewModelStoreOwners.current(composerImpl18);
                     if (current14 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -839,12 +841,12 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     CreationExtras creationExtras14 = CollectionUtils.creationExtras(current14);
                     ViewModelHolder resolveViewModel14 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsTestSectionViewModel.class), current14.getViewModelStore(), creationExtras14, resolve21, null);
-                    composerImpl18.q(false);
+                    composerImpl18.endReplaceGroup();
                     SettingsTestSectionViewModel settingsTestSectionViewModel = (SettingsTestSectionViewModel) resolveViewModel14;
                     int i18 = SettingsTestSectionViewModel.$stable;
                     CollectionUtils.settingsTestSectionScreen(settingsTestSectionViewModel, composerImpl18, 8);
                 } else {
-                    composerImpl18.U();
+                    composerImpl18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -862,32 +864,32 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 int intValue20 = (Integer) obj3;
                 yesNoBottomSheetRoute.getClass();
                 if ((intValue20 & 6) == 0) {
-                    intValue20 |= ((ComposerImpl) composer19).f(yesNoBottomSheetRoute) ? 4 : 2;
+                    intValue20 |= ((ComposerImpl) composer19).changed(yesNoBottomSheetRoute) ? 4 : 2;
                 }
                 ComposerImpl composerImpl19 = (ComposerImpl) composer19;
-                if (composerImpl19.R(intValue20 & 1, (intValue20 & 19) != 18)) {
+                if (composerImpl19.shouldExecute((intValue20 & 19) != 18, intValue20 & 1)) {
                     DependencyContainer container17 = ScopeGroups.start(composerImpl19, -1703546888, composerImpl19, 1849434622);
-                    Object g28 = composerImpl19.M();
-                    if (g28 == EmptyMarker3.empty) {
+                    Object g28 = composerImpl19.rememberedValue();
+                    if (g28 == Composer.Companion.getEmpty()) {
                         g28 = new ScopeHolder((List) ListFactory.singletonList(YesNoModules.module), container17);
-                        composerImpl19.j0(g28);
+                        composerImpl19.updateRememberedValue(g28);
                     }
                     ScopeHolder scopeHolder17 = (ScopeHolder) g28;
-                    composerImpl19.q(false);
-                    composerImpl19.q(false);
+                    composerImpl19.endReplaceGroup();
+                    composerImpl19.endReplaceGroup();
                     // As in cases 9 and 10, the view model resolves against the base scope and not
                     // against CurrentScopes.current.
                     DependencyScope resolve22 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl19);
                     boolean routeChanged4 = (intValue20 & 14) == 4;
-                    Object g29 = composerImpl19.M();
-                    if (routeChanged4 || g29 == EmptyMarker3.empty) {
+                    Object g29 = composerImpl19.rememberedValue();
+                    if (routeChanged4 || g29 == Composer.Companion.getEmpty()) {
                         // YesNoRouteParameters fills the role RouteAction plays in cases 8 to 10.
                         // It is rebuilt under the same route-bits rule.
                         g29 = new YesNoRouteParameters(yesNoBottomSheetRoute, 0);
-                        composerImpl19.j0(g29);
+                        composerImpl19.updateRememberedValue(g29);
                     }
                     Function0 function05 = (Function0) g29;
-                    composerImpl19.a0(-924953623);
+                    composerImpl19.startReplaceGroup(-924953623);
                     ViewModelStoreOwner current15 = ViewModelStoreOwners.current(composerImpl19);
                     if (current15 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -895,20 +897,20 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     CreationExtras creationExtras15 = CollectionUtils.creationExtras(current15);
                     ViewModelHolder resolveViewModel15 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(YesNoBottomSheetViewModel.class), current15.getViewModelStore(), creationExtras15, resolve22, function05);
-                    composerImpl19.q(false);
+                    composerImpl19.endReplaceGroup();
                     BaseViewModel baseViewModel4 = (YesNoBottomSheetViewModel) resolveViewModel15;
                     int i19 = YesNoBottomSheetViewModel.$stable;
                     YesNoUiState yesNoUiState = (YesNoUiState) baseViewModel4.collectState(composerImpl19).getValue();
-                    boolean changedInstance18 = composerImpl19.h(baseViewModel4);
-                    Object g30 = composerImpl19.M();
-                    if (changedInstance18 || g30 == EmptyMarker3.empty) {
+                    boolean changedInstance18 = composerImpl19.changedInstance(baseViewModel4);
+                    Object g30 = composerImpl19.rememberedValue();
+                    if (changedInstance18 || g30 == Composer.Companion.getEmpty()) {
                         EventSink2 action = new EventSink2(1, baseViewModel4, YesNoBottomSheetViewModel.class, "onAction", "onAction(Lcom/dordenex/reports/impl/presentation/common/bottom_sheet/yes_no_bottom_sheet/model/YesNoAction;)V", 0, 6);
-                        composerImpl19.j0(action);
+                        composerImpl19.updateRememberedValue(action);
                         g30 = action;
                     }
                     ComposeNodeFactory.yesNoSheet(yesNoUiState, (Function1) (EventCallback) g30, composerImpl19, 0);
                 } else {
-                    composerImpl19.U();
+                    composerImpl19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
@@ -924,18 +926,18 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
         int intValue = (Integer) obj3;
         themesScreenRoute.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.R(intValue & 1, (intValue & 17) != 16)) {
+        if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             DependencyContainer container = ScopeGroups.start(composerImpl, -1703546888, composerImpl, 1849434622);
-            Object g = composerImpl.M();
-            if (g == EmptyMarker3.empty) {
+            Object g = composerImpl.rememberedValue();
+            if (g == Composer.Companion.getEmpty()) {
                 g = new ScopeHolder((List) ListFactory.singletonList(SettingsModules.module), container);
-                composerImpl.j0(g);
+                composerImpl.updateRememberedValue(g);
             }
             ScopeHolder scopeHolder = (ScopeHolder) g;
-            composerImpl.q(false);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             DependencyScope resolve = ComposeDefaults.resolve(SettingsModules.scope, composerImpl);
-            composerImpl.a0(-1614864554);
+            composerImpl.startReplaceGroup(-1614864554);
             ViewModelStoreOwner current = ViewModelStoreOwners.current(composerImpl);
             if (current == null) {
                 Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -943,12 +945,12 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
             }
             CreationExtras creationExtras = CollectionUtils.creationExtras(current);
             ViewModelHolder resolveViewModel = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(ThemesViewModel.class), current.getViewModelStore(), creationExtras, resolve, null);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             ThemesViewModel themesViewModel = (ThemesViewModel) resolveViewModel;
             int i = ThemesViewModel.$stable;
             SharedUtils.themesScreen(themesViewModel, composerImpl, 8);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -961,8 +963,8 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
         // getClass() still fails on a null scope, even though nothing is drawn.
         contentScope.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.R(intValue & 1, (intValue & 17) != 16)) {
-            composerImpl.U();
+        if (!composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -977,27 +979,27 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
         int intValue = (Integer) obj3;
         twoFactorBottomSheetRoute.getClass();
         if ((intValue & 6) == 0) {
-            intValue |= ((ComposerImpl) composer).f(twoFactorBottomSheetRoute) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).changed(twoFactorBottomSheetRoute) ? 4 : 2;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.R(intValue & 1, (intValue & 19) != 18)) {
+        if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             DependencyContainer container = ScopeGroups.start(composerImpl, -1703546888, composerImpl, 1849434622);
-            Object g = composerImpl.M();
-            if (g == EmptyMarker3.empty) {
+            Object g = composerImpl.rememberedValue();
+            if (g == Composer.Companion.getEmpty()) {
                 g = new ScopeHolder((List) ListFactory.singletonList(NavigationKoinModule.navigationModule), container);
-                composerImpl.j0(g);
+                composerImpl.updateRememberedValue(g);
             }
             ScopeHolder scopeHolder = (ScopeHolder) g;
-            composerImpl.q(false);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             boolean routeChanged = (intValue & 14) == 4;
-            Object g2 = composerImpl.M();
-            if (routeChanged || g2 == EmptyMarker3.empty) {
+            Object g2 = composerImpl.rememberedValue();
+            if (routeChanged || g2 == Composer.Companion.getEmpty()) {
                 g2 = new RouteAction(twoFactorBottomSheetRoute, 29);
-                composerImpl.j0(g2);
+                composerImpl.updateRememberedValue(g2);
             }
             Function0 function0 = (Function0) g2;
-            composerImpl.a0(-924953623);
+            composerImpl.startReplaceGroup(-924953623);
             ViewModelStoreOwner current = ViewModelStoreOwners.current(composerImpl);
             if (current == null) {
                 Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -1008,7 +1010,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
             // NavigationKoinModule list is handed over only through the ScopeHolder above.
             DependencyScope resolve = CurrentScopes.current(composerImpl);
             ViewModelHolder resolveViewModel = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(TwoFactorViewModel.class), current.getViewModelStore(), creationExtras, resolve, function0);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             BaseViewModel baseViewModel = (TwoFactorViewModel) resolveViewModel;
             int i = TwoFactorViewModel.$stable;
             // State is observed before the side-effect collector starts, but its value is read
@@ -1016,38 +1018,38 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
             ObservedState collectAsState = baseViewModel.collectState(composerImpl);
             // The Context is taken from AndroidLocals.localContext on every pass, so a new Context
             // instance counts as a changed input below.
-            Context context = (Context) composerImpl.j(AndroidLocals.localContext);
-            Registrar localRegistrar = (Registrar) composerImpl.j(RegistrarLocals.localRegistrar);
+            Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
+            Registrar localRegistrar = (Registrar) composerImpl.consume(RegistrarLocals.localRegistrar);
             Object[] objArr = new Object[0];
             // All three h calls run on every pass because they are joined with bitwise |. A new
             // registrar, Context or view model can each cause the side-effect action to be
             // rebuilt.
-            boolean changedInstance = composerImpl.h(localRegistrar) | composerImpl.h(context) | composerImpl.h(baseViewModel);
-            Object g3 = composerImpl.M();
-            if (changedInstance || g3 == EmptyMarker3.empty) {
+            boolean changedInstance = composerImpl.changedInstance(localRegistrar) | composerImpl.changedInstance(context) | composerImpl.changedInstance(baseViewModel);
+            Object g3 = composerImpl.rememberedValue();
+            if (changedInstance || g3 == Composer.Companion.getEmpty()) {
                 g3 = new ContextEffectAction(localRegistrar, 3, context, baseViewModel);
-                composerImpl.j0(g3);
+                composerImpl.updateRememberedValue(g3);
             }
             ValueAccessor collectSideEffect = SideEffects.rememberHandler((Function1) g3, composerImpl);
             Object[] copyOf = Arrays.copyOf(objArr, 0);
-            boolean changed = composerImpl.h(baseViewModel) | composerImpl.f(collectSideEffect);
-            Object g4 = composerImpl.M();
-            if (changed || g4 == EmptyMarker3.empty) {
+            boolean changed = composerImpl.changedInstance(baseViewModel) | composerImpl.changed(collectSideEffect);
+            Object g4 = composerImpl.rememberedValue();
+            if (changed || g4 == Composer.Companion.getEmpty()) {
                 g4 = new ComposableSingletons$TwoFactorBottomSheetKt$lambda_1344424188$lambda$0$$inlined$CollectSideEffect$1(baseViewModel, collectSideEffect, null);
-                composerImpl.j0(g4);
+                composerImpl.updateRememberedValue(g4);
             }
             EffectsKt6.launchedEffect(copyOf, (Function2) g4, composerImpl);
             ProfileInfo profileInfo = (ProfileInfo) collectAsState.getValue();
-            boolean changedInstance2 = composerImpl.h(baseViewModel);
-            Object g5 = composerImpl.M();
-            if (changedInstance2 || g5 == EmptyMarker3.empty) {
+            boolean changedInstance2 = composerImpl.changedInstance(baseViewModel);
+            Object g5 = composerImpl.rememberedValue();
+            if (changedInstance2 || g5 == Composer.Companion.getEmpty()) {
                 EventSink2 eventSink2 = new EventSink2(1, baseViewModel, TwoFactorViewModel.class, "onAction", "onAction(Lcom/dordenex/auth/two_factor_bottom_sheet/model/TwoFactorAction;)V", 0, 4);
-                composerImpl.j0(eventSink2);
+                composerImpl.updateRememberedValue(eventSink2);
                 g5 = eventSink2;
             }
             TwoFactorContent.twoFactorSheet(profileInfo, (Function1) (EventCallback) g5, composerImpl, 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1062,21 +1064,21 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
         int intValue = (Integer) obj3;
         updateAvailableBottomSheetRoute.getClass();
         if ((intValue & 6) == 0) {
-            intValue |= ((ComposerImpl) composer).f(updateAvailableBottomSheetRoute) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).changed(updateAvailableBottomSheetRoute) ? 4 : 2;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.R(intValue & 1, (intValue & 19) != 18)) {
+        if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // The scope is resolved from AppSettingsModules.scope directly, with no linked
             // parents.
             DependencyScope resolve = ComposeDefaults.resolve(AppSettingsModules.scope, composerImpl);
             boolean routeChanged = (intValue & 14) == 4;
-            Object g = composerImpl.M();
-            if (routeChanged || g == EmptyMarker3.empty) {
+            Object g = composerImpl.rememberedValue();
+            if (routeChanged || g == Composer.Companion.getEmpty()) {
                 g = new UpdateRouteParameters(updateAvailableBottomSheetRoute, 0);
-                composerImpl.j0(g);
+                composerImpl.updateRememberedValue(g);
             }
             Function0 function0 = (Function0) g;
-            composerImpl.a0(-1614864554);
+            composerImpl.startReplaceGroup(-1614864554);
             ViewModelStoreOwner current = ViewModelStoreOwners.current(composerImpl);
             if (current == null) {
                 Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -1084,20 +1086,20 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
             }
             CreationExtras creationExtras = CollectionUtils.creationExtras(current);
             ViewModelHolder resolveViewModel = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(UpdatePromptViewModel.class), current.getViewModelStore(), creationExtras, resolve, function0);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             UpdatePromptViewModel updatePromptViewModel = (UpdatePromptViewModel) resolveViewModel;
-            boolean changedInstance = composerImpl.h(updatePromptViewModel);
-            Object g2 = composerImpl.M();
-            if (changedInstance || g2 == EmptyMarker3.empty) {
+            boolean changedInstance = composerImpl.changedInstance(updatePromptViewModel);
+            Object g2 = composerImpl.rememberedValue();
+            if (changedInstance || g2 == Composer.Companion.getEmpty()) {
                 EventSink2 eventSink2 = new EventSink2(1, updatePromptViewModel, UpdatePromptViewModel.class, "onAction", "onAction(Lcom/dordenex/settings/settings_update/presentation/update_available/model/UpdateAvailableAction;)V", 0, 5);
-                composerImpl.j0(eventSink2);
+                composerImpl.updateRememberedValue(eventSink2);
                 g2 = eventSink2;
             }
             // Only the event sink is passed, so nothing from the view model's state reaches this
             // call.
             UpdateAvailableContent.updateAvailableSheet((Function1) (EventCallback) g2, composerImpl, 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

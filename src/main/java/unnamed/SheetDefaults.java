@@ -5,6 +5,8 @@ import com.dordenex.navigation.ui.bottom_sheet.material.SheetValue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Holds the bottom sheet defaults and the composable that remembers a sheet state wired to them.
@@ -23,11 +25,11 @@ public abstract class SheetDefaults {
 
         float sheetHeight = SheetDimens.sheetHeight;
         float screenHeight = SheetDimens.sheetOffset;
-        ComposerImpl2 currentComposer = (ComposerImpl2) composer;
+        ComposerImpl currentComposer = (ComposerImpl) composer;
         // Remembered slots are read in a fixed order, so adding, dropping or reordering a
         // rememberedValue call shifts every later slot.
         Object value = currentComposer.rememberedValue();
-        EmptyMarker3 emptyMarker = ComposeDefaults.EMPTY_MARKER;
+        Object emptyMarker = Composer.Companion.getEmpty();
         if (value == emptyMarker) {
             value = new IndexedFunction1(21);
             currentComposer.updateRememberedValue(value);

@@ -18,6 +18,8 @@ import kotlin.collections.CollectionsKt
 import kotlinx.serialization.MissingFieldException
 import org.melvorix.uikit.core.CellCornersType
 import org.melvorix.uikit.utils.debounce.Interval
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 abstract class SnapshotUiUtils {
 
@@ -246,14 +248,14 @@ abstract class SnapshotUiUtils {
         }
 
         @JvmStatic
-        fun rememberRefreshGestureState(composer: UiComposer): RefreshGestureState {
+        fun rememberRefreshGestureState(composer: Composer): RefreshGestureState {
             // With no inputs the saved state is keyed only by its position in the composition.
             val inputs = arrayOf<Any?>()
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as ComposerImpl
             var factory = composerImpl.rememberedValue()
             // The factory lambda is remembered, so the same instance is passed to rememberSaved on
             // every recomposition.
-            if (factory === ComposerSentinels.empty) {
+            if (factory === Composer.Empty) {
                 factory = StateFactoryLambda(14)
                 composerImpl.updateRememberedValue(factory)
             }
@@ -351,22 +353,22 @@ abstract class SnapshotUiUtils {
         }
 
         @JvmStatic
-        fun arrowProgressIndicator(progress: ProgressSource, color: Long, composer: UiComposer, changed: Int) {
-            val composerImpl = composer as UiComposerImpl
+        fun arrowProgressIndicator(progress: ProgressSource, color: Long, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-1353562852)
             // Each parameter gets a three-bit slot in dirty: progress uses bits 1 to 3 (4 means
             // changed, 2 means same), and color uses bits 4 to 6 (32 changed, 16 same). The
             // caller's changed bits are ORed in.
             val dirty = (if (composerImpl.changed(progress)) 4 else 2) or changed or
-                (if (composerImpl.changedLong(color)) 32 else 16)
+                (if (composerImpl.changed(color)) 32 else 16)
             // The body is skipped only when bit 0 is clear and both slots report "same" (dirty and
             // 0x13 equals 18, that is 2 or 16).
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // Remembered values are read back in call order. Every remember step below must
                 // keep the same order and count on each pass, or later slots read the wrong
                 // object.
                 var cachedPath = composerImpl.rememberedValue()
-                val empty = ComposerSentinels.empty
+                val empty = Composer.Empty
                 if (cachedPath === empty) {
                     val newPath = Paths.newPath()
                     cachedPath = newPath
@@ -420,7 +422,7 @@ abstract class SnapshotUiUtils {
             if (scope != null) {
                 // The restart scope re-invokes this function with the same arguments when only
                 // this group must recompose.
-                scope.updateBlock = ArrowIndicatorRestart(progress, color, changed)
+                scope.updateScope(ArrowIndicatorRestart(progress, color, changed))
             }
         }
 
@@ -433,14 +435,14 @@ abstract class SnapshotUiUtils {
             contentAlignment: BoxAlignment?,
             indicator: IndicatorContent,
             content: BoxContent,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
             val groupChanged: Int = 54
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-532332839)
-            var dirty = (if (composerImpl.changedBoolean(isRefreshing)) 4 else 2) or changed or
+            var dirty = (if (composerImpl.changed(isRefreshing)) 4 else 2) or changed or
                 (if (composerImpl.changedInstance(onRefresh)) 32 else 16) or
                 (if (composerImpl.changed(modifier)) 256 else 128) or
                 (if (composerImpl.changed(state)) 2048 else 1024)
@@ -459,11 +461,11 @@ abstract class SnapshotUiUtils {
             }
             // 0x92493 keeps bit 0 and the "same" bit of every three-bit slot. Equality with
             // 0x92492 means every slot reported unchanged, and only then is the body skipped.
-            if (composerImpl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 composerImpl.startDefaults()
                 // When the caller asks to skip defaults and they are still valid, the default
                 // alignment is not recomputed.
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                     composerImpl.skipToGroupEnd()
                 } else if (alignmentDefault != 0) {
                     alignment = Alignments.topStart
@@ -474,7 +476,7 @@ abstract class SnapshotUiUtils {
                 val gestureModifier = pullToRefreshGesture(modifier, isRefreshing, state, false, onRefresh, 12)
                 val measurePolicy = BoxLayouts.measurePolicy(alignment, false)
                 val keyHash = CompositeKeys.currentKeyHash(composerImpl)
-                val locals = composerImpl.currentLocals()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composerImpl, gestureModifier)
                 val constructor = UiNodeOps.nodeConstructor
                 composerImpl.startReusableNode()
@@ -497,25 +499,25 @@ abstract class SnapshotUiUtils {
                 // it inside the box.
                 content.invoke(boxScope, composerImpl, groupChanged)
                 indicator.invoke(boxScope, composerImpl, groupChanged)
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = RefreshBoxRestart(
+                scope.updateScope(RefreshBoxRestart()
                     isRefreshing, onRefresh, modifier, state, alignment, indicator, content, changed, defaults
                 )
             }
         }
 
         @JvmStatic
-        fun cellTrailing(modifier: UiModifier, content: TrailingContent, composer: UiComposer, changed: Int) {
-            val composerImpl = composer as UiComposerImpl
+        fun cellTrailing(modifier: UiModifier, content: TrailingContent, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-299936501)
             val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or
                 (if (composerImpl.changed(content)) 32 else 16)
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // Text content gets a 12 end padding and other content 8. Only plain text also
                 // gets vertical padding of 6.
                 val isStyledText = content is StyledText
@@ -532,8 +534,8 @@ abstract class SnapshotUiUtils {
                 val rowModifier = Paddings.paddingSymmetric(paddedModifier, 0.0f, if (isPlainText) 6.0f else 0.0f, 1)
                 val verticalAlignment = Alignments.centerVertically
                 val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, verticalAlignment, composerImpl, 54)
-                val keyHash = composerImpl.compoundKeyHash.hashCode()
-                val locals = composerImpl.currentLocals()
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
                 val constructor = UiNodeOps.nodeConstructor
                 composerImpl.startReusableNode()
@@ -564,39 +566,39 @@ abstract class SnapshotUiUtils {
                     } else {
                         composerImpl.startReplaceGroup(-623205433)
                     }
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     val colorValue = styled.color
                     val textColor: Long
                     if (colorValue == null) {
                         composerImpl.startReplaceGroup(-623201040)
                         textColor = (composerImpl.consume(ColorLocals.colors) as ThemeColors).secondaryText
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-623202435)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                         textColor = colorValue.argb
                     }
                     Texts.text(text, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 } else if (isPlainText) {
                     composerImpl.startReplaceGroup(-2139239984)
                     val text = (content as PlainText).text
                     composerImpl.startReplaceGroup(-623191406)
                     composerImpl.consume(ThemeLocals.typography)
                     val style = TypographyTokens.bodyStyle()
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     composerImpl.startReplaceGroup(-623188656)
                     val textColor = (composerImpl.consume(ColorLocals.colors) as ThemeColors).secondaryText
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     Texts.text(text, null, textColor, 0L, null, 0L, TextAlignValue(6), 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 130042)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 } else if (content is ClickableIcon) {
                     composerImpl.startReplaceGroup(-2138877284)
                     val icon = content
                     val painter = Helpers.painterFor(icon.iconRes, composerImpl, 0)
                     val clickChanged = (dirty and 0x70) == 32
                     var cachedClick = composerImpl.rememberedValue()
-                    val empty = ComposerSentinels.empty
+                    val empty = Composer.Empty
                     // The click lambda is rebuilt when the content slot reports changed (bits 0x70
                     // equal 32), because it captures content.
                     if (clickChanged || cachedClick === empty) {
@@ -613,7 +615,7 @@ abstract class SnapshotUiUtils {
                         composerImpl.updateRememberedValue(cachedTime)
                     }
                     val lastClick = cachedTime as LongHolder
-                    val debounceChanged = composerImpl.changedInt(interval.ordinal) or composerImpl.changed(onClick)
+                    val debounceChanged = composerImpl.changed(interval.ordinal) or composerImpl.changed(onClick)
                     var cachedDebounced = composerImpl.rememberedValue()
                     // The debounced wrapper is rebuilt when the interval or the click lambda
                     // changes.
@@ -634,41 +636,41 @@ abstract class SnapshotUiUtils {
                     if (tintValue == null) {
                         composerImpl.startReplaceGroup(-623171824)
                         tint = (composerImpl.consume(ColorLocals.colors) as ThemeColors).secondaryText
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-623173312)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                         tint = tintValue.argb
                     }
                     IconComposables.icon(painter, null, iconModifier, tint, composerImpl, PainterRef.`$stable` or 0x30, 0)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 } else if (content is ToggleContent) {
                     composerImpl.startReplaceGroup(-2138364513)
                     val toggle = content
                     val checked = toggle.checked
                     ComposeHelpers.toggleTrailing(0, composerImpl, null, null, toggle.onToggle, checked, toggle.toggleStyle)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // Every trailing content type needs a branch. Any other type is passed to
                     // WhenChecks.unmatched.
                     if (content !is BadgeContent) {
                         composerImpl.startReplaceGroup(-623228573)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                         WhenChecks.unmatched()
                         return
                     }
                     composerImpl.startReplaceGroup(-2138065208)
                     val badge = content
                     BadgeComposables.badge(badge.primary, badge.secondary, null, null, composerImpl, 0)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = RestartLambda(modifier, content, changed, 7)
+                scope.updateScope(RestartLambda(modifier, content, changed, 7))
             }
         }
 

@@ -4,6 +4,8 @@ import android.content.Context
 import com.google.gson.Gson
 import com.dordenex.marketing.api.navigation3.AffiliateLinkDetailsBottomSheetRoute
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * One two-argument function whose behaviour is chosen by kind. Each branch casts p1 and p2 to its
@@ -34,10 +36,10 @@ class SwitchFunction2 (
                 // force true and flags 1.
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl2
+                val composerImpl = composer as ComposerImpl
                 // When shouldRun declines, the group is skipped.
-                if (!composerImpl.shouldRun(flags, force)) {
-                    composerImpl.skipGroup()
+                if (!composerImpl.shouldExecute(force, flags)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -46,9 +48,9 @@ class SwitchFunction2 (
                 val changed = (p2 as Number).toInt()
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl2
-                if (!composerImpl.shouldRun(flags, force)) {
-                    composerImpl.skipGroup()
+                val composerImpl = composer as ComposerImpl
+                if (!composerImpl.shouldExecute(force, flags)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -57,9 +59,9 @@ class SwitchFunction2 (
                 val changed = (p2 as Number).toInt()
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl2
-                if (!composerImpl.shouldRun(flags, force)) {
-                    composerImpl.skipGroup()
+                val composerImpl = composer as ComposerImpl
+                if (!composerImpl.shouldExecute(force, flags)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -68,9 +70,9 @@ class SwitchFunction2 (
                 val changed = (p2 as Number).toInt()
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl2
-                if (!composerImpl.shouldRun(flags, force)) {
-                    composerImpl.skipGroup()
+                val composerImpl = composer as ComposerImpl
+                if (!composerImpl.shouldExecute(force, flags)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -79,9 +81,9 @@ class SwitchFunction2 (
                 val changed = (p2 as Number).toInt()
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl2
-                if (!composerImpl.shouldRun(flags, force)) {
-                    composerImpl.skipGroup()
+                val composerImpl = composer as ComposerImpl
+                if (!composerImpl.shouldExecute(force, flags)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * One Function2 serving many call sites, picked by switchId. The meaning of data1..data3 and of
@@ -40,13 +42,13 @@ class SwitchLambda(
                 val isAuthenticated = data1 as Function1<*, *>
                 val offersState: ni8 = data2 as ln5
                 val offers = data3 as ni8
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedInt = p2 as Int
-                val composerImpl = composer as z33
+                val composerImpl = composer as ComposerImpl
                 // The second argument is false only when the low two bits of changedInt are
                 // exactly 2. For example, 6 and 3 = 2 gives false, while 5 and 3 = 1 gives true.
                 // When R returns false, only U() runs.
-                if (composerImpl.R(changedInt and 1, (changedInt and 3) != 2)) {
+                if (composerImpl.shouldExecute((changedInt and 3) != 2, changedInt and 1)) {
                     val elements = v1a.I(
                         lb8.c,
                         CallbackLambda(5, isAuthenticated)
@@ -60,19 +62,19 @@ class SwitchLambda(
                     
                     // These three values are read before d0 and passed to the sg4.w calls after
                     // it.
-                    val currentComposerKeyHash = composerImpl.T.hashCode()
-                    val localMap = composerImpl.l()
+                    val currentComposerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = v1a.G0(composerImpl, elements)
                     
                     val constructor = pb1.b
                     // k receives the constructor only when S is true; otherwise m0 is called
                     // instead. Every path through d0 reaches q(true) below. Cases 1 and 2 repeat
                     // the same steps in the same order.
-                    composerImpl.d0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     
                     // The four sg4.w calls and the one sg4.s call each pair a value with its own
@@ -125,9 +127,9 @@ class SwitchLambda(
                     )
                     
                     // Pairs with the d0 call above; it is reached only on the non-skipped path.
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.U()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -136,30 +138,30 @@ class SwitchLambda(
                 val event = data1 as Int?
                 val content = data2 as Function0<*>
                 val actions = data3 as DialogActions
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedInt = p2 as Int
-                val composerImpl = composer as z33
-                if (composerImpl.R(changedInt and 1, (changedInt and 3) != 2)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute((changedInt and 3) != 2, changedInt and 1)) {
                     // Each branch opens its own a0 key, and both branches end with q(false). The
                     // null-event branch emits nothing in between.
                     if (event != null) {
-                        composerImpl.a0(-1070774968)
+                        composerImpl.startReplaceGroup(-1070774968)
                         val elements = lb8.b
                         val state = ok0.d(
                             cy7.f,
                             false
                         )
                         
-                        val currentComposerKeyHash = composerImpl.T.hashCode()
-                        val localMap = composerImpl.l()
+                        val currentComposerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val modifier = v1a.G0(composerImpl, elements)
                         
                         val constructor = pb1.b
-                        composerImpl.d0()
-                        if (composerImpl.S) {
-                            composerImpl.k(constructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor)
                         } else {
-                            composerImpl.m0()
+                            composerImpl.useNode()
                         }
                         
                         sg4.w(
@@ -210,14 +212,14 @@ class SwitchLambda(
                         
                         // Order matters: q(true) pairs with d0 and must come before q(false),
                         // which pairs with a0(-1070774968).
-                        composerImpl.q(true)
-                        composerImpl.q(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.a0(-1070295429)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(-1070295429)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.U()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -226,17 +228,17 @@ class SwitchLambda(
                 val useScrollIndicator = data1 as ri5
                 val reportState = data2 as ln5
                 val mainContent = data3 as p91
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedInt = p2 as Int
-                val composerImpl = composer as z33
-                if (composerImpl.R(changedInt and 1, (changedInt and 3) != 2)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute((changedInt and 3) != 2, changedInt and 1)) {
                     // When M() returns wb1.a, a callback is created and handed to j0. On later
                     // passes, whatever M() returns is reused, so the callback is not rebuilt each
                     // time.
-                    var modifier = composerImpl.M()
-                    if (modifier == wb1.a) {
+                    var modifier = composerImpl.rememberedValue()
+                    if (modifier == Composer.Empty) {
                         modifier = StateCallbackLambda(reportState, 0)
-                        composerImpl.j0(modifier)
+                        composerImpl.updateRememberedValue(modifier)
                     }
                     // The result replaces modifier, so v1a.G0 below receives the combined value
                     // rather than the cached callback alone.
@@ -247,16 +249,16 @@ class SwitchLambda(
                         true
                     )
                     
-                    val currentComposerKeyHash = composerImpl.T.hashCode()
-                    val localMap = composerImpl.l()
+                    val currentComposerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val elements = v1a.G0(composerImpl, modifier)
                     
                     val constructor = pb1.b
-                    composerImpl.d0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     
                     sg4.w(
@@ -291,9 +293,9 @@ class SwitchLambda(
                     // mainContent runs after all keyed values are set and before q(true), with 0
                     // as its changed bits.
                     mainContent.invoke(composerImpl, 0)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.U()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -305,7 +307,7 @@ class SwitchLambda(
                 val button = data1 as ri5
                 val positiveBtn = data2 as ChangeAction
                 val negativeBtn = data3 as p91
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 ChangeDialogComposables.ChangeDialog(
                     button,
@@ -322,7 +324,7 @@ class SwitchLambda(
                 val builder = data1 as ri5
                 val verticalScrollbarExample = data2 as ScrollbarExampleState
                 val showCodeExample = data3 as p91
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 ScrollbarExampleComposables.ScrollbarExample(
                     builder,
@@ -339,7 +341,7 @@ class SwitchLambda(
                 val builder = data1 as ri5
                 val component = data2 as ComponentInfo
                 val enableEdgeToEdge = data3 as Function0<*>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 ComponentComposables.ComponentRow(
                     builder,
@@ -387,7 +389,7 @@ class SwitchLambda(
             7 -> {
                 val focusManager = data3 as CopyFieldState
                 val fn = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CopyFieldComposables.CopyField(
                     data2,
@@ -405,7 +407,7 @@ class SwitchLambda(
                 val registry = data2 as Registrar
                 val count = data3 as ni8
                 val block = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 RegistrarComposables.RegistrarContent(
                     registry,
@@ -422,7 +424,7 @@ class SwitchLambda(
                 val ratings = data1 as ri5
                 val selectedRating = data2 as RatingState
                 val onReset = data3 as Function0<*>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 RatingComposables.RatingBar(
                     ratings,
@@ -470,7 +472,7 @@ class SwitchLambda(
                 val enabled = data2 as ri5
                 val content = data3 as BannerData
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 wv0.a(
                     enabled,
@@ -487,7 +489,7 @@ class SwitchLambda(
                 val enabled = data2 as ri5
                 val content = data3 as StoreItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CardComposables.StoreCard(
                     enabled,
@@ -504,7 +506,7 @@ class SwitchLambda(
                 val enabled = data2 as ri5
                 val content = data3 as SubscriptionItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CardComposables.SubscriptionCard(
                     enabled,
@@ -521,7 +523,7 @@ class SwitchLambda(
                 val enabled = data2 as ri5
                 val content = data3 as ListEntry
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CardComposables.ListEntryCard(
                     enabled,
@@ -538,7 +540,7 @@ class SwitchLambda(
                 val enabled = data2 as ri5
                 val content = data3 as CustomGuide
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CardComposables.CustomGuideCard(
                     enabled,
@@ -555,7 +557,7 @@ class SwitchLambda(
                 val enabled = data2 as ri5
                 val content = data3 as PayloadItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CardComposables.PayloadCard(
                     enabled,
@@ -572,7 +574,7 @@ class SwitchLambda(
                 val enabled = data2 as ri5
                 val content = data3 as EntryItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CardComposables.EntryCard(
                     enabled,
@@ -589,7 +591,7 @@ class SwitchLambda(
                 val enabled = data2 as ri5
                 val content = data3 as ActionItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CardComposables.ActionCard(
                     enabled,
@@ -606,7 +608,7 @@ class SwitchLambda(
                 val enabled = data2 as ri5
                 val content = data3 as RowItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CardComposables.RowItemCard(
                     enabled,
@@ -623,7 +625,7 @@ class SwitchLambda(
                 val builder = data1 as ri5
                 val item2 = data2 as LastVisibleItem
                 val indefinite = data3 as Function0<*>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 PagingComposables.LoadMoreTrigger(
                     builder,
@@ -640,7 +642,7 @@ class SwitchLambda(
                 val modifier = data1 as ri5
                 val swipeable = data2 as Function0<*>
                 val overlay = data3 as OverlayConfig
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 RegistrarComposables.SwipeableOverlay(
                     modifier,
@@ -689,7 +691,7 @@ class SwitchLambda(
                     modifier,
                     description,
                     onValueChange,
-                    p1 as xb1,
+                    p1 as Composer,
                     td4.F(1)
                 )
                 return Unit
@@ -699,7 +701,7 @@ class SwitchLambda(
                 val content = data2 as ri5
                 val item2 = data3 as String
                 val targetTabId = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 nc.b(
                     content,
@@ -715,7 +717,7 @@ class SwitchLambda(
                 val shape = data1 as ContainerStyle
                 val modifier = data2 as ri5
                 val layout = data3 as p91
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 ContainerComposables.Container(shape, modifier, layout, composer, td4.F(385))
                 return Unit
@@ -725,7 +727,7 @@ class SwitchLambda(
                 val modifier = data2 as ri5
                 val onClick = data3 as ni8
                 val populateList = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 v1a.u(
                     modifier,

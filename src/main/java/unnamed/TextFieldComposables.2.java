@@ -5,6 +5,9 @@ import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBeh
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class TextFieldComposables {
     public static final float horizontalPadding;
@@ -36,11 +39,11 @@ public abstract class TextFieldComposables {
         Function1 onTextLayout,
         boolean isPasswordVisible,
         TextFieldColorScheme colors,
-        UiComposer composer,
+        Composer composer,
         final int parametersChanged1,
         final int parametersDefault
     ) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1439910189);
         int modifierDefault = parametersDefault & 0x1;
         // Each argument owns a 3-bit slot. Within it, 0x2 means unchanged, 0x4 changed and 0x6
@@ -56,13 +59,13 @@ public abstract class TextFieldComposables {
         if (enabledDefault != 0)
             parametersChanged |= 0xc00;
         else if ((parametersChanged1 & 0xc00) == 0)
-            parametersChanged |= composerImpl.changedFlag(enabled) ? 0x800 : 0x400;
+            parametersChanged |= composerImpl.changed(enabled) ? 0x800 : 0x400;
 
         int readOnlyDefault = parametersDefault & 0x10;
         if (readOnlyDefault != 0)
             parametersChanged |= 0x6000;
         else
-            parametersChanged |= composerImpl.changedFlag(readOnly) ? 0x4000 : 0x2000;
+            parametersChanged |= composerImpl.changed(readOnly) ? 0x4000 : 0x2000;
 
         int placeholderDefault = parametersDefault & 0x20;
         if (placeholderDefault != 0)
@@ -99,7 +102,7 @@ public abstract class TextFieldComposables {
         // fill the slots that are not compared.
         int parametersChanged3 = 0x6
                 | (composerImpl.changedInstance(onTextLayout) ? 0x20 : 0x10)
-                | (composerImpl.changedFlag(isPasswordVisible) ? 0x100 : 0x80)
+                | (composerImpl.changed(isPasswordVisible) ? 0x100 : 0x80)
                 | 0x2c00;
         // The group is skipped only when every slot reads unchanged. 306783378 is 0x12492492 and
         // 9362 is 0x2492, the all-unchanged patterns under each mask.
@@ -150,7 +153,7 @@ public abstract class TextFieldComposables {
             }
             composerImpl.endDefaults();
             Object rememberedInteractions = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerEmptyHolder.EMPTY;
+            ComposerEmpty empty = Composer.Companion.getEmpty();
             ReportFlow interactions = (ReportFlow) (rememberedInteractions == empty
                     ? CornerUtils.readToBuffer(composerImpl)
                     : rememberedInteractions);
@@ -264,7 +267,7 @@ public abstract class TextFieldComposables {
                 composerImpl.updateRememberedValue(OS);
             }
             StateFlowHolder useSecondaryStyle = (StateFlowHolder) OS;
-            boolean changed = composerImpl.changedFlag((Boolean) useSecondaryStyle.getValue());
+            boolean changed = composerImpl.changed((Boolean) useSecondaryStyle.getValue());
             Object startHour = composerImpl.rememberedValue();
             // currentStyle is the theme's secondary style while useSecondaryStyle is true, and the
             // field's own textStyle otherwise.
@@ -288,7 +291,7 @@ public abstract class TextFieldComposables {
                     composerImpl,
                     0,
                     14);
-            boolean labelColor = composerImpl.changedFlag((Boolean) useSecondaryStyle.getValue());
+            boolean labelColor = composerImpl.changed((Boolean) useSecondaryStyle.getValue());
             Object labelEnabled = composerImpl.rememberedValue();
             if (labelColor || labelEnabled == empty) {
                 labelEnabled = PointerUtils.derive(new LazyValueSupplier(useSecondaryStyle, 1));
@@ -390,11 +393,11 @@ public abstract class TextFieldComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart receives the caller's original flag words, so defaults and change bits
             // are derived again from scratch.
-            endRestartGroup.restartBlock = new TextFieldRestarter(
+            endRestartGroup.updateScope(new TextFieldRestarter()
                     modifier,
                     value,
                     onValueChange,

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Entry points for text fields, all of which render through TextFieldCore. Each variant differs
@@ -93,7 +96,7 @@ public abstract class TextFieldComposables {
             // update a slot, never whether to read it. EMPTY marks a slot that has never been
             // written.
             Object stateValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 // Created once per position in the composition and seeded with the first value
                 // seen. Later values reach it only through fieldValue and syncAction.
@@ -151,9 +154,9 @@ public abstract class TextFieldComposables {
         }
         // When a scope is returned, the block records the arguments, with the resolved defaults
         // and the original changed bits, for re-invoking this function on recomposition.
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldWithLabelBlock(modifier, value, onValueChange, maxLines, readOnly, label,
+            scope.updateScope(new TextFieldWithLabelBlock(modifier, value, onValueChange, maxLines, readOnly, label,)
                     singleLine, visualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
                     leadingIconRes, currentIconModifier, prefix, trailingIcon, colors, changed);
         }
@@ -226,9 +229,9 @@ public abstract class TextFieldComposables {
             currentInsets = insets;
             currentColors = colors;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldWithValueBlock(currentModifier, value, onValueChange, isError, label,
+            scope.updateScope(new TextFieldWithValueBlock(currentModifier, value, onValueChange, isError, label,)
                     placeholder, supportingText, visualTransformation, currentTextStyle, shape, currentTransform,
                     currentInsets, leadingIconRes, iconModifier, currentColors, changed);
         }
@@ -297,7 +300,7 @@ public abstract class TextFieldComposables {
             }
             composerImpl.endDefaults();
             Object stateValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 stateValue = PointerUtils.mutableStateOf(new TaskDispatcher(value, 0L, 6));
                 composerImpl.updateRememberedValue(stateValue);
@@ -353,9 +356,9 @@ public abstract class TextFieldComposables {
             currentInsets = insets;
             currentIconModifier = iconModifier;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PasswordTextFieldBlock(modifier, value, onValueChange, maxLines, enabled,
+            scope.updateScope(new PasswordTextFieldBlock(modifier, value, onValueChange, maxLines, enabled,)
                     visualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
                     leadingIconRes, currentIconModifier, colors, changed);
         }
@@ -414,7 +417,7 @@ public abstract class TextFieldComposables {
             }
             composerImpl.endDefaults();
             Object stateValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 stateValue = PointerUtils.mutableStateOf(new TaskDispatcher(value, 0L, 6));
                 composerImpl.updateRememberedValue(stateValue);
@@ -457,9 +460,9 @@ public abstract class TextFieldComposables {
             currentInsets = insets;
             currentIconModifier = iconModifier;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SearchTextFieldBlock(modifier, value, onValueChange, maxLines, readOnly, isError, label,
+            scope.updateScope(new SearchTextFieldBlock(modifier, value, onValueChange, maxLines, readOnly, isError, label,)
                     placeholder, singleLine, visualTransformation, currentTextStyle, currentShape, currentTransform,
                     currentInsets, leadingIconRes, currentIconModifier, colors, changed);
         }
@@ -714,7 +717,7 @@ public abstract class TextFieldComposables {
             }
             composerImpl.endDefaults();
             Object stateValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 stateValue = PointerUtils.mutableStateOf(new TaskDispatcher(value, 0L, 6));
                 composerImpl.updateRememberedValue(stateValue);
@@ -765,9 +768,9 @@ public abstract class TextFieldComposables {
             currentSupportingText = supportingText;
             currentVisualTransformation = visualTransformation;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldWithAffixesBlock(currentModifier, value, onValueChange, maxLines, enabled,
+            scope.updateScope(new TextFieldWithAffixesBlock(currentModifier, value, onValueChange, maxLines, enabled,)
                     readOnly, isError, label, floatingLabel, currentPlaceholder, currentSupportingText, singleLine,
                     currentVisualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
                     currentLeadingIconRes, currentIconModifier, currentColors, changed, changed1, defaults);
@@ -887,7 +890,7 @@ public abstract class TextFieldComposables {
             }
             composerImpl.endDefaults();
             Object remembered = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The interaction source is taken from the slot if already present. focusedState is
             // derived from it and read as a Boolean below.
             ReportFlow interactionSource = (ReportFlow) (remembered == empty
@@ -1042,9 +1045,9 @@ public abstract class TextFieldComposables {
             composerImpl.skipToGroupEnd();
             currentPrefix = prefix;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldCoreBlock(modifier, value, onValueChange, maxLines, enabled, readOnly, isError,
+            scope.updateScope(new TextFieldCoreBlock(modifier, value, onValueChange, maxLines, enabled, readOnly, isError,)
                     label, floatingLabel, placeholder, supportingText, singleLine, visualTransformation, textStyle,
                     shape, transform, insets, leadingIconRes, iconModifier, trailingIcon, currentPrefix, colors,
                     changed, changed1, changed2, defaults);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Three-argument composable body. index picks a case, and every case must stay in step with case
@@ -27,35 +29,35 @@ public final class ThemedContentLambda implements ComposableFunction3 {
       switch (selector) {
          case 0: {
             sk0 scope = (sk0)scopeArg;
-            xb1 composerValue = (xb1)composerArg;
+            Composer composerValue = (Composer)composerArg;
             int changed = (Integer)changedArg;
             // Bits 2 and 4 describe the scope argument. When both are clear, f(scope) decides:
             // true sets 4, false sets 2.
             if ((changed & 6) == 0) {
-               changed |= ((z33)composerValue).f(scope) ? 4 : 2;
+               changed |= ((ComposerImpl)composerValue).changed(scope) ? 4 : 2;
             }
 
             // (changed & 19) equals 18 only when bits 2 and 16 are set and bits 1 and 4 are clear.
             // Only that combination lets R skip the body.
             boolean shouldCompose = (changed & 19) != 18;
             int forceFlag = changed & 1;
-            z33 composer = (z33)composerValue;
+            ComposerImpl composer = (ComposerImpl)composerValue;
             // R receives the force bit and shouldCompose. When it returns false, U is called
             // instead of the body.
-            if (composer.R(forceFlag, shouldCompose)) {
+            if (composer.shouldExecute(shouldCompose, forceFlag)) {
                dw6 indicator = dw6.a;
                boolean active = (Boolean)stateValue.getValue();
                cj8 colorsLocal = r39.a;
                // Both colors come from the same r39.a local: field o is primary and field h is
                // secondary.
-               long primaryColor = ((q39)composer.j(colorsLocal)).o;
-               long secondaryColor = ((q39)composer.j(colorsLocal)).h;
+               long primaryColor = ((q39)composer.consume(colorsLocal)).o;
+               long secondaryColor = ((q39)composer.consume(colorsLocal)).h;
                ri5 placed = scope.a(modifier, cy7.c);
                // The constants 1572864 and 32 are identical in every case, so change them
                // together.
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
             // Unit.a is returned on both the composed path and the skipped path.
@@ -64,25 +66,25 @@ public final class ThemedContentLambda implements ComposableFunction3 {
          // This is a copy of case 0, so keep the two identical.
          case 1: {
             sk0 scope = (sk0)scopeArg;
-            xb1 composerValue = (xb1)composerArg;
+            Composer composerValue = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 6) == 0) {
-               changed |= ((z33)composerValue).f(scope) ? 4 : 2;
+               changed |= ((ComposerImpl)composerValue).changed(scope) ? 4 : 2;
             }
 
             boolean shouldCompose = (changed & 19) != 18;
             int forceFlag = changed & 1;
-            z33 composer = (z33)composerValue;
-            if (composer.R(forceFlag, shouldCompose)) {
+            ComposerImpl composer = (ComposerImpl)composerValue;
+            if (composer.shouldExecute(shouldCompose, forceFlag)) {
                dw6 indicator = dw6.a;
                boolean active = (Boolean)stateValue.getValue();
                cj8 colorsLocal = r39.a;
-               long primaryColor = ((q39)composer.j(colorsLocal)).o;
-               long secondaryColor = ((q39)composer.j(colorsLocal)).h;
+               long primaryColor = ((q39)composer.consume(colorsLocal)).o;
+               long secondaryColor = ((q39)composer.consume(colorsLocal)).h;
                ri5 placed = scope.a(modifier, cy7.c);
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
             return Unit.a;
@@ -90,25 +92,25 @@ public final class ThemedContentLambda implements ComposableFunction3 {
          // This is a copy of case 0, so keep the two identical.
          case 2: {
             sk0 scope = (sk0)scopeArg;
-            xb1 composerValue = (xb1)composerArg;
+            Composer composerValue = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 6) == 0) {
-               changed |= ((z33)composerValue).f(scope) ? 4 : 2;
+               changed |= ((ComposerImpl)composerValue).changed(scope) ? 4 : 2;
             }
 
             boolean shouldCompose = (changed & 19) != 18;
             int forceFlag = changed & 1;
-            z33 composer = (z33)composerValue;
-            if (composer.R(forceFlag, shouldCompose)) {
+            ComposerImpl composer = (ComposerImpl)composerValue;
+            if (composer.shouldExecute(shouldCompose, forceFlag)) {
                dw6 indicator = dw6.a;
                boolean active = (Boolean)stateValue.getValue();
                cj8 colorsLocal = r39.a;
-               long primaryColor = ((q39)composer.j(colorsLocal)).o;
-               long secondaryColor = ((q39)composer.j(colorsLocal)).h;
+               long primaryColor = ((q39)composer.consume(colorsLocal)).o;
+               long secondaryColor = ((q39)composer.consume(colorsLocal)).h;
                ri5 placed = scope.a(modifier, cy7.c);
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
             return Unit.a;
@@ -116,25 +118,25 @@ public final class ThemedContentLambda implements ComposableFunction3 {
          // This is a copy of case 0, so keep the two identical.
          case 3: {
             sk0 scope = (sk0)scopeArg;
-            xb1 composerValue = (xb1)composerArg;
+            Composer composerValue = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 6) == 0) {
-               changed |= ((z33)composerValue).f(scope) ? 4 : 2;
+               changed |= ((ComposerImpl)composerValue).changed(scope) ? 4 : 2;
             }
 
             boolean shouldCompose = (changed & 19) != 18;
             int forceFlag = changed & 1;
-            z33 composer = (z33)composerValue;
-            if (composer.R(forceFlag, shouldCompose)) {
+            ComposerImpl composer = (ComposerImpl)composerValue;
+            if (composer.shouldExecute(shouldCompose, forceFlag)) {
                dw6 indicator = dw6.a;
                boolean active = (Boolean)stateValue.getValue();
                cj8 colorsLocal = r39.a;
-               long primaryColor = ((q39)composer.j(colorsLocal)).o;
-               long secondaryColor = ((q39)composer.j(colorsLocal)).h;
+               long primaryColor = ((q39)composer.consume(colorsLocal)).o;
+               long secondaryColor = ((q39)composer.consume(colorsLocal)).h;
                ri5 placed = scope.a(modifier, cy7.c);
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
             return Unit.a;
@@ -142,25 +144,25 @@ public final class ThemedContentLambda implements ComposableFunction3 {
          // This is a copy of case 0, so keep the two identical.
          default: {
             sk0 scope = (sk0)scopeArg;
-            xb1 composerValue = (xb1)composerArg;
+            Composer composerValue = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 6) == 0) {
-               changed |= ((z33)composerValue).f(scope) ? 4 : 2;
+               changed |= ((ComposerImpl)composerValue).changed(scope) ? 4 : 2;
             }
 
             boolean shouldCompose = (changed & 19) != 18;
             int forceFlag = changed & 1;
-            z33 composer = (z33)composerValue;
-            if (composer.R(forceFlag, shouldCompose)) {
+            ComposerImpl composer = (ComposerImpl)composerValue;
+            if (composer.shouldExecute(shouldCompose, forceFlag)) {
                dw6 indicator = dw6.a;
                boolean active = (Boolean)stateValue.getValue();
                cj8 colorsLocal = r39.a;
-               long primaryColor = ((q39)composer.j(colorsLocal)).o;
-               long secondaryColor = ((q39)composer.j(colorsLocal)).h;
+               long primaryColor = ((q39)composer.consume(colorsLocal)).o;
+               long secondaryColor = ((q39)composer.consume(colorsLocal)).h;
                ri5 placed = scope.a(modifier, cy7.c);
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
             return Unit.a;

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves two targets: mode 0 calls ThemedSurfaceInner, and mode 1 calls ThemedSurface.
@@ -37,15 +39,15 @@ public final class ThemedSurfaceLambda implements Function2 {
     public final Object invoke(Object value, Object changed) {
         switch (this.mode) {
             case 0: {
-                UiComposer composer = (UiComposer) value;
+                Composer composer = (Composer) value;
                 // Bit 0 is always set in the flags passed on; the second invoke argument is
                 // ignored.
-                ComposeUiHelpers.ThemedSurfaceInner(ChangedFlags.update(this.changedFlags | 1), composer, this.store, this.scope, this.options, this.content, this.body, this.inlineFlag);
+                ComposeUiHelpers.ThemedSurfaceInner(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.store, this.scope, this.options, this.content, this.body, this.inlineFlag);
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) value;
-                ComposeUiHelpers.ThemedSurface(ChangedFlags.update(this.changedFlags | 1), composer, this.store, this.scope, this.options, this.content, this.body, this.inlineFlag);
+                Composer composer = (Composer) value;
+                ComposeUiHelpers.ThemedSurface(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.store, this.scope, this.options, this.content, this.body, this.inlineFlag);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens
+import androidx.compose.runtime.Composer
 
 private object ToggleSwitch {
     val trackWidth: Float = SwitchDimensions.trackWidth
@@ -18,7 +19,7 @@ private object ToggleSwitch {
 
     fun ToggleSwitchContent(
         changed: Int,
-        composer: ComposeContext,
+        composer: Composer,
         modifier: ComposeModifier,
         colors: ToggleColors,
         onCheckedChange: ((Boolean) -> Unit)?,
@@ -122,7 +123,7 @@ private object ToggleSwitch {
         // The restart block lets this switch recompose on its own with the same arguments.
         val scope = recorder.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SwitchContentRestart(changed, modifier, colors, onCheckedChange, checked, enabled)
+            scope.updateScope(SwitchContentRestart(changed, modifier, colors, onCheckedChange, checked, enabled))
         }
     }
 
@@ -133,7 +134,7 @@ private object ToggleSwitch {
         colors: ToggleColors,
         interactionSource: InteractionSourceBase,
         sizeMeasurer: SizeMeasurer,
-        composer: ComposeContext,
+        composer: Composer,
         changed: Int
     ) {
         val recorder = composer as RecordingComposer
@@ -262,7 +263,7 @@ private object ToggleSwitch {
         }
         val scope = recorder.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SwitchTrackRestart(
+            scope.updateScope(SwitchTrackRestart()
                 modifier,
                 checked,
                 enabled,

@@ -21,6 +21,8 @@ import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 abstract class Utf8Processor {
 
@@ -545,7 +547,7 @@ abstract class Utf8Processor {
                         return
                     }
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val labelTargetState = targetHolder.getValue() as TextFieldState
                 composerImpl.startReplaceGroup(-1436405362)
                 val labelTarget = when (labelTargetState.ordinal) {
@@ -557,10 +559,10 @@ abstract class Utf8Processor {
                         return
                     }
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 transition.segment()
                 composerImpl.startReplaceGroup(-709912974)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val labelProgress = TransitionHelpers.animateValue(
                     transition,
                     labelStart,
@@ -584,7 +586,7 @@ abstract class Utf8Processor {
                         return
                     }
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val placeholderTargetState = targetHolder.getValue() as TextFieldState
                 composerImpl.startReplaceGroup(-1093194547)
                 val placeholderTarget = when (placeholderTargetState.ordinal) {
@@ -596,7 +598,7 @@ abstract class Utf8Processor {
                         return
                     }
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val segment = transition.segment()
                 composerImpl.startReplaceGroup(-984009111)
                 val focused = TextFieldState.Focused
@@ -608,7 +610,7 @@ abstract class Utf8Processor {
                     !segment.isTransition(unfocusedEmpty, focused) &&
                     !segment.isTransition(TextFieldState.UnfocusedNotEmpty, unfocusedEmpty)
                 ) fastEffects else slowEffects
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val placeholderAlpha = TransitionHelpers.animateValue(
                     transition,
                     placeholderStart,
@@ -630,7 +632,7 @@ abstract class Utf8Processor {
                         return
                     }
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val affixTargetState = targetHolder.getValue() as TextFieldState
                 composerImpl.startReplaceGroup(-1258455321)
                 val affixTarget = when (affixTargetState.ordinal) {
@@ -642,10 +644,10 @@ abstract class Utf8Processor {
                         return
                     }
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 transition.segment()
                 composerImpl.startReplaceGroup(2126293195)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val affixAlpha = TransitionHelpers.animateValue(
                     transition,
                     affixStart,
@@ -663,14 +665,14 @@ abstract class Utf8Processor {
                     TextFieldState.Focused -> smallStyleColor
                     else -> largeStyleColor
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val styleColorSpace = ColorValueBox.colorSpace(targetStyleColor)
                 val styleSpaceChanged = composerImpl.changed(styleColorSpace)
                 // Remembered values come back in the order they were stored. Each rememberedValue
                 // call pairs with a fixed slot, so reordering, adding or removing remember calls
                 // shifts every later value.
                 var styleConverterValue = composerImpl.rememberedValue()
-                val empty = Composer_androidKt.empty
+                val empty = Composer.Empty
                 if (styleSpaceChanged || styleConverterValue === empty) {
                     // The converter depends on the color space, so it is rebuilt when the space
                     // changes; otherwise the remembered one is reused.
@@ -684,7 +686,7 @@ abstract class Utf8Processor {
                     TextFieldState.Focused -> smallStyleColor
                     else -> largeStyleColor
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val styleStartColor = ColorValueBox(initialStyleColor)
                 val styleTarget2 = targetHolder.getValue() as TextFieldState
                 composerImpl.startReplaceGroup(-12973394)
@@ -699,11 +701,11 @@ abstract class Utf8Processor {
                         smallStyleColor = largeStyleColor
                     }
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val styleEndColor = ColorValueBox(smallStyleColor)
                 transition.segment()
                 composerImpl.startReplaceGroup(1954111929)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val labelStyleColor = TransitionHelpers.animateValue(
                     transition,
                     styleStartColor,
@@ -716,7 +718,7 @@ abstract class Utf8Processor {
 
                 targetHolder.getValue() as TextFieldState
                 composerImpl.startReplaceGroup(-464752477)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val labelColorSpace = ColorValueBox.colorSpace(labelColor)
                 val labelSpaceChanged = composerImpl.changed(labelColorSpace)
                 var labelConverterValue = composerImpl.rememberedValue()
@@ -727,15 +729,15 @@ abstract class Utf8Processor {
                 val labelConverter = labelConverterValue as ValueConverter
                 currentHolder.currentValue() as TextFieldState
                 composerImpl.startReplaceGroup(-464752477)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val labelStartColor = ColorValueBox(labelColor)
                 targetHolder.getValue() as TextFieldState
                 composerImpl.startReplaceGroup(-464752477)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val labelEndColor = ColorValueBox(labelColor)
                 transition.segment()
                 composerImpl.startReplaceGroup(1190923886)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val labelAnimatedColor = TransitionHelpers.animateValue(
                     transition,
                     labelStartColor,
@@ -755,7 +757,7 @@ abstract class Utf8Processor {
                 val labelLambda: ComposableLambda?
                 if (label == null) {
                     composerImpl.startReplaceGroup(-1891724857)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     labelLambda = null
                 } else {
                     composerImpl.startReplaceGroup(-1891724856)
@@ -773,7 +775,7 @@ abstract class Utf8Processor {
                         ),
                         composerImpl
                     )
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val placeholderColor =
                     if (isFocused) colors.focusedPlaceholderColor else colors.unfocusedPlaceholderColor
@@ -793,10 +795,10 @@ abstract class Utf8Processor {
                         PlaceholderLambda(placeholderAlpha, placeholderColor, bodyLarge, placeholder),
                         composerImpl
                     )
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1890217110)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     placeholderLambda = null
                 }
                 var affixVisibleValue = composerImpl.rememberedValue()
@@ -806,15 +808,15 @@ abstract class Utf8Processor {
                 }
                 affixVisibleValue as StateValue
                 composerImpl.startReplaceGroup(-1889500886)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(-1888924534)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val leadingColor =
                     if (isFocused) colors.focusedLeadingIconColor else colors.unfocusedLeadingIconColor
                 val leadingLambda: ComposableLambda?
                 if (leadingIcon == null) {
                     composerImpl.startReplaceGroup(-1888749663)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     leadingLambda = null
                 } else {
                     composerImpl.startReplaceGroup(-1888749662)
@@ -823,14 +825,14 @@ abstract class Utf8Processor {
                         IconLambda(leadingColor, leadingIcon, 0),
                         composerImpl
                     )
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val trailingColor =
                     if (isFocused) colors.focusedTrailingIconColor else colors.unfocusedTrailingIconColor
                 val trailingLambda: ComposableLambda?
                 if (trailingIcon == null) {
                     composerImpl.startReplaceGroup(-1888469888)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     trailingLambda = null
                 } else {
                     composerImpl.startReplaceGroup(-1888469887)
@@ -839,10 +841,10 @@ abstract class Utf8Processor {
                         IconLambda(trailingColor, trailingIcon, 1),
                         composerImpl
                     )
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 }
                 composerImpl.startReplaceGroup(-1888176380)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 when (type) {
                     TextFieldType.Filled -> {
                         composerImpl.startReplaceGroup(-1887830698)
@@ -877,7 +879,7 @@ abstract class Utf8Processor {
                                 ((dirty shl 18) and 0x70000000),
                             ((dirty1 shr 6) and 0x1c00) or 0x30
                         )
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     TextFieldType.Outlined -> {
@@ -932,12 +934,12 @@ abstract class Utf8Processor {
                                 ((dirty shl 18) and 0x70000000),
                             (0xe000 and (dirty1 shr 3)) or 0x180
                         )
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     else -> {
                         composerImpl.startReplaceGroup(493292232)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                         Unreachable.noWhenBranch()
                         return
                     }
@@ -949,7 +951,7 @@ abstract class Utf8Processor {
             // the call with the original arguments and flags.
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = SimpleFlowCollector(
+                restartScope.updateScope(SimpleFlowCollector()
                     type,
                     text,
                     innerTextField,
@@ -985,14 +987,14 @@ abstract class Utf8Processor {
             }
             // Bit 0 is dropped when forwarding dirty, and only the three parameter slots are
             // passed on.
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 ProvideTextStyleAndColor(color, style, content, composerImpl, dirty and 0x3fe)
             } else {
                 composerImpl.skipToGroupEnd()
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = ContentStyleRestart(color, style, content, flags, 1)
+                restartScope.updateScope(ContentStyleRestart(color, style, content, flags, 1))
             }
         }
 
@@ -1002,7 +1004,7 @@ abstract class Utf8Processor {
             composerImpl.startRestartGroup(590397809)
             val dirty = (if (composerImpl.changed(color)) 4 else 2) or flags or
                 (if (composerImpl.changedInstance(content)) 32 else 16)
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 CompositionLocalKt2.provide(
                     ContentColorLocal.local.provides(ColorValueBox(color)),
                     content,
@@ -1014,7 +1016,7 @@ abstract class Utf8Processor {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = ContentColorRestart(color, content, flags)
+                restartScope.updateScope(ContentColorRestart(color, content, flags))
             }
         }
 
@@ -1076,7 +1078,7 @@ abstract class Utf8Processor {
                 composerImpl.startDefaults()
                 // With bit 0 of flags set and defaults still valid, defaults are not recomputed;
                 // every parameter here has no default, so the group is empty.
-                if ((flags and 1) != 0 && !composerImpl.defaultsInvalid()) {
+                if ((flags and 1) != 0 && !composerImpl.defaultsInvalid) {
                     composerImpl.skipToGroupEnd()
                 }
                 composerImpl.endDefaults()
@@ -1090,7 +1092,7 @@ abstract class Utf8Processor {
                 val providerInvalid =
                     ((providerBits and 0xe) xor 6) > 4 && composerImpl.changed(state) || (providerBits and 6) == 4
                 var providerValue = composerImpl.rememberedValue()
-                val empty = Composer_androidKt.empty
+                val empty = Composer.Empty
                 if (providerInvalid || providerValue === empty) {
                     val referential = StatePolicies.referential
                     val intervals = SnapshotStates.derivedStateOf(referential, ItemContentLambda(latestContent, 4))
@@ -1195,10 +1197,10 @@ abstract class Utf8Processor {
                         false,
                         orientation
                     )
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(27577840)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     beyondBounds = EmptyModifier.instance
                 }
                 // Modifier order matters. Remeasure and layout modifiers come first, then
@@ -1234,7 +1236,7 @@ abstract class Utf8Processor {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = GLSoftwareRendererCompat(
+                restartScope.updateScope(GLSoftwareRendererCompat()
                     modifier,
                     state,
                     padding,
@@ -1256,7 +1258,7 @@ abstract class Utf8Processor {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(345573252)
             val dirty = (if (composerImpl.changed(scale)) 4 else 2) or flags
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val gradientColors = arrayOfNulls<ColorValueBox>(2)
                 val gradientLocal = GradientColorLocals.local
                 val gradientStart = (composerImpl.consume(gradientLocal) as GradientColors).start
@@ -1296,7 +1298,7 @@ abstract class Utf8Processor {
                     composerImpl.changed(outerWidth) or composerImpl.changed(highlightList) or
                     composerImpl.changed(innerWidth) or composerImpl.changed(trackList)
                 var onDraw = composerImpl.rememberedValue()
-                if (invalid || onDraw === Composer_androidKt.empty) {
+                if (invalid || onDraw === Composer.Empty) {
                     val drawLambda = GradientDrawLambda(
                         trackColor,
                         scale,
@@ -1315,7 +1317,7 @@ abstract class Utf8Processor {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = SelectionGradientRestart(scale, flags)
+                restartScope.updateScope(SelectionGradientRestart(scale, flags))
             }
         }
 
@@ -1336,7 +1338,7 @@ abstract class Utf8Processor {
             if ((flags and 0x180) == 0) {
                 dirty = dirty or (if (composerImpl.changedInstance(content)) 256 else 128)
             }
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val values = arrayOfNulls<ProvidedLocal>(2)
                 val styleLocal = TextStyleLocal.local
                 // The incoming style is merged onto the current local style, so only the fields it
@@ -1350,7 +1352,7 @@ abstract class Utf8Processor {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = ContentStyleRestart(color, style, content, flags, 0)
+                restartScope.updateScope(ContentStyleRestart(color, style, content, flags, 0))
             }
         }
 

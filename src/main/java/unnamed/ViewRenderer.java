@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that renders ItemListSection for the summary; mode records which constructor
@@ -25,14 +28,14 @@ public final class ViewRenderer implements Function2 {
         switch (this.mode) {
             case 0:
                 num.intValue();
-                UiComponentsKt.ItemListSection(profitSummary, composer, ChangedFlags.updateChangedFlags(1));
+                UiComponentsKt.ItemListSection(profitSummary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 int changed = num;
-                ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Renders unless bits 0 and 1 of changed equal 2; otherwise the group is skipped
                 // and its earlier content kept.
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UiComponentsKt.ItemListSection(profitSummary, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
