@@ -144,7 +144,7 @@ internal class AffiliateLinksViewModel(
                 sideEffect(
                     AffiliateLinksSideEffect.CopyAffiliateLinkClicked(
                         value = intent.text,
-                        title = resourceProvider.getString(StringRes.marketing_affiliate_links_copy_clipboard),
+                        title = resourceProvider.getString(R.string.marketing_affiliate_links_copy_clipboard),
                     )
                 )
             }

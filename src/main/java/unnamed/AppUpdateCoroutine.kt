@@ -64,8 +64,8 @@ class AppUpdateCoroutine private constructor(
 
             is DownloadProgress -> {
                 val notifier = notifierLazy.value
-                val title = strings.getString(UpdateStrings.app_is_updating)
-                val text = strings.getString(UpdateStrings.updating)
+                val title = strings.getString(R.string.app_is_updating)
+                val text = strings.getString(R.string.updating)
                 val progress = state.percent
                 // Without permission, the progress notification is skipped and no error is raised.
                 if (notifier.permissions.isGranted()) {

@@ -124,10 +124,10 @@ class AppUpdateViewModel(
                 router.navigate(
                     ScreenNavKey.ActionDialog(
                         responseKey = dialog.name,
-                        dialogTitle = resources.getString(StringResources.caution),
-                        dialogMessage = resources.getString(StringResources.install_unknown_sources),
-                        positiveTitle = resources.getString(StringResources.open_settings),
-                        negativeTitle = resources.getString(StringResources.cancel),
+                        dialogTitle = resources.getString(R.string.caution),
+                        dialogMessage = resources.getString(R.string.install_unknown_sources),
+                        positiveTitle = resources.getString(R.string.open_settings),
+                        negativeTitle = resources.getString(R.string.cancel),
                     ),
                     SettingsAppUpdateRoute::class
                 )
@@ -138,10 +138,10 @@ class AppUpdateViewModel(
                 router.navigate(
                     ScreenNavKey.ActionDialog(
                         responseKey = dialog.name,
-                        dialogTitle = resources.getString(StringResources.caution),
-                        dialogMessage = resources.getString(StringResources.update_force_dialog_description),
-                        positiveTitle = resources.getString(StringResources.update_force_dialog_positive),
-                        negativeTitle = resources.getString(StringResources.update_close_app),
+                        dialogTitle = resources.getString(R.string.caution),
+                        dialogMessage = resources.getString(R.string.update_force_dialog_description),
+                        positiveTitle = resources.getString(R.string.update_force_dialog_positive),
+                        negativeTitle = resources.getString(R.string.update_close_app),
                     ),
                     SettingsAppUpdateRoute::class
                 )
@@ -151,9 +151,9 @@ class AppUpdateViewModel(
                 router.navigate(
                     ScreenNavKey.ActionDialog(
                         responseKey = dialog.name,
-                        dialogTitle = resources.getString(StringResources.caution),
-                        dialogMessage = resources.getString(StringResources.update_unknown_error_dialog_description),
-                        positiveTitle = resources.getString(StringResources.update_close_app),
+                        dialogTitle = resources.getString(R.string.caution),
+                        dialogMessage = resources.getString(R.string.update_unknown_error_dialog_description),
+                        positiveTitle = resources.getString(R.string.update_close_app),
                         negativeTitle = "",
                     ),
                     SettingsAppUpdateRoute::class
@@ -166,10 +166,10 @@ class AppUpdateViewModel(
                 router.navigate(
                     ScreenNavKey.ActionDialog(
                         responseKey = dialog.name,
-                        dialogTitle = resources.getString(StringResources.caution),
-                        dialogMessage = resources.getString(StringResources.app_update_error),
-                        positiveTitle = resources.getString(StringResources.retry_update),
-                        negativeTitle = resources.getString(StringResources.cancel),
+                        dialogTitle = resources.getString(R.string.caution),
+                        dialogMessage = resources.getString(R.string.app_update_error),
+                        positiveTitle = resources.getString(R.string.retry_update),
+                        negativeTitle = resources.getString(R.string.cancel),
                     ),
                     SettingsAppUpdateRoute::class
                 )
@@ -179,10 +179,10 @@ class AppUpdateViewModel(
                 router.navigate(
                     ScreenNavKey.ActionDialog(
                         responseKey = dialog.name,
-                        dialogTitle = resources.getString(StringResources.update_no_space_title),
-                        dialogMessage = resources.getString(StringResources.update_no_space_description),
-                        positiveTitle = resources.getString(StringResources.update_app_button_retry),
-                        negativeTitle = resources.getString(StringResources.cancel),
+                        dialogTitle = resources.getString(R.string.update_no_space_title),
+                        dialogMessage = resources.getString(R.string.update_no_space_description),
+                        positiveTitle = resources.getString(R.string.update_app_button_retry),
+                        negativeTitle = resources.getString(R.string.cancel),
                     ),
                     SettingsAppUpdateRoute::class
                 )

@@ -545,15 +545,15 @@ class CaseDispatchFunction(
                         null,
                         false,
                         true,
-                        resources.getString(StringRes.incorrect_input_pls_check),
+                        resources.getString(R.string.incorrect_input_pls_check),
                         null,
                         103,
                     )
                 }
-                val text = resources.getString(StringRes.request_error)
+                val text = resources.getString(R.string.request_error)
                 viewModel.sendEvent(ShowErrorEvent(text))
             } else {
-                val text = resources.getString(StringRes.common_error_text)
+                val text = resources.getString(R.string.common_error_text)
                 viewModel.sendEvent(ShowErrorEvent(text))
             }
             return Unit

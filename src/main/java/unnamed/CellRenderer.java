@@ -358,7 +358,7 @@ public final class CellRenderer implements ComposableRenderer {
             // given as the first value applies.
             ComposeModifier mod = PaddingUtils.padding(ModifierCompanion.instance, pad, 0.0F, 2);
             PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
-            int btnIcon = IconResources.ic_glyph_chevron_right_small;
+            int btnIcon = R.drawable.ic_glyph_chevron_right_small;
             // The item is compared with changedInstance here, unlike changed in the selectable
             // cells. The argument order also differs: onItemClick is checked first.
             boolean dirty1 = comp.changed(onItemClick) | comp.changedInstance(m);
@@ -427,7 +427,7 @@ public final class CellRenderer implements ComposableRenderer {
                 ComposeModifier clipped = PaddingUtils.clip(SharedUtils.withBackground(ModifierCompanion.instance, surface, shape), KeyEventUtils.StrokeOf(corners));
                 String title = m2.title;
                 String hint = ContextHolder2.localizedText(comp, m2.supportingTextKey);
-                int trailIcon = IconResources.ic_glyph_chevron_right_small;
+                int trailIcon = R.drawable.ic_glyph_chevron_right_small;
                 Object oldStr = comp.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 // The value-change handler is a shared singleton with no inputs. It is stored only
@@ -500,7 +500,7 @@ public final class CellRenderer implements ComposableRenderer {
                 ComposeModifier clipped = PaddingUtils.clip(SharedUtils.withBackground(ModifierCompanion.instance, surface, shape), KeyEventUtils.StrokeOf(corners));
                 String title = m2.title;
                 String hint = ContextHolder2.localizedText(comp, m2.supportingTextKey);
-                int trailIcon = IconResources.ic_glyph_chevron_right_small;
+                int trailIcon = R.drawable.ic_glyph_chevron_right_small;
                 Object oldStr = comp.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (oldStr == empty) {
@@ -664,7 +664,7 @@ public final class CellRenderer implements ComposableRenderer {
                 ComposeModifier clipped = PaddingUtils.clip(SharedUtils.withBackground(ModifierCompanion.instance, surface, shape), KeyEventUtils.StrokeOf(corners));
                 String title = m2.title;
                 String hint = ContextHolder2.localizedText(comp, m2.textKey);
-                int trailIcon = IconResources.ic_glyph_chevron_right_small;
+                int trailIcon = R.drawable.ic_glyph_chevron_right_small;
                 // The item's selected flag goes in the slot where the result and notification
                 // cells pass true.
                 boolean checked = m2.selected;
@@ -1320,7 +1320,7 @@ public final class CellRenderer implements ComposableRenderer {
                     // The caption is passed third, after title and subtitle. 24 = 8 + 16 leaves
                     // only the last two at their defaults.
                     PeriodMiddleSection mid = new PeriodMiddleSection(title, subtitle, caption, null, null, 24);
-                    int iconType = IconResources.ic_glyph_copy;
+                    int iconType = R.drawable.ic_glyph_copy;
                     // The tint is read from the current color scheme on each run of the body. It
                     // feeds the button but is not a key of the callbacks.
                     long color = ((ColorScheme) comp.consume(SharedServices.sharedInstance)).textColor;
@@ -1372,7 +1372,7 @@ public final class CellRenderer implements ComposableRenderer {
                     // also has a trailing button.
                     IconSource icon = new IconSource(m.iconRes);
                     PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
-                    int btnIcon = IconResources.ic_glyph_chevron_right_small;
+                    int btnIcon = R.drawable.ic_glyph_chevron_right_small;
                     boolean dirty1 = comp.changed(onItemClick) | comp.changed(m);
                     Object lam1 = comp.rememberedValue();
                     if (dirty1 || lam1 == empty) {
@@ -1416,7 +1416,7 @@ public final class CellRenderer implements ComposableRenderer {
                     MarketingPromoCodeUiItem m = (MarketingPromoCodeUiItem) items.get(idx);
                     comp.startReplaceGroup(-1601998727);
                     PeriodMiddleSection mid = new PeriodMiddleSection(m.title, m.subtitle, null, null, null, 28);
-                    int iconType = IconResources.ic_glyph_copy;
+                    int iconType = R.drawable.ic_glyph_copy;
                     long color = ((ColorScheme) comp.consume(SharedServices.sharedInstance)).textColor;
                     ColorValue tint = new ColorValue(color);
                     boolean dirty1 = comp.changed(onItemClick) | comp.changed(m);

@@ -77,7 +77,7 @@ public abstract class CommonUtils2 {
                 val defaults = zz1.a
                 as7.b(
                     bk0.K(titleModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7),
-                    rb4.B(impl, StringResources.update_available),
+                    rb4.B(impl, R.string.update_available),
                     impl,
                     0
                 )
@@ -89,7 +89,7 @@ public abstract class CommonUtils2 {
                     24.0f,
                     7
                 )
-                val description = rb4.B(impl, StringResources.update_available_description)
+                val description = rb4.B(impl, R.string.update_available_description)
                 impl.consume(nm9.d) as km9
                 val textStyle = wa4.x(km9.d(), impl)
                 h29.a(
@@ -120,7 +120,7 @@ public abstract class CommonUtils2 {
                     2
                 )
                 val buttonColors = mx.E(impl)
-                val buttonContent = an0(rb4.B(impl, StringResources.update), true)
+                val buttonContent = an0(rb4.B(impl, R.string.update), true)
                 // invalid is 1 only when the argument bits equal 4, the value set above when
                 // impl.h(function) was true; e.g. dirty 6 masks to 6 and keeps the stored
                 // callback.
@@ -318,8 +318,8 @@ public abstract class CommonUtils2 {
         ) {
             val titleRes: Int
             when (type) {
-                SettingsDashboardType.CURRENCY -> titleRes = StringResources.currency_title
-                SettingsDashboardType.DASHBOARD_PERIOD -> titleRes = StringResources.reports_settings_period
+                SettingsDashboardType.CURRENCY -> titleRes = R.string.currency_title
+                SettingsDashboardType.DASHBOARD_PERIOD -> titleRes = R.string.reports_settings_period
                 else -> {
                     Unreachable.fail()
                     return

@@ -15,7 +15,7 @@ class CompanyDetailsViewModel(
 ) : BaseViewModel(
     dataSource,
     { CompanyListState(emptyList()) },
-    { _: Throwable -> stringProvider.getString(StringRes.common_error_text) },
+    { _: Throwable -> stringProvider.getString(R.string.common_error_text) },
     Dispatchers.Main.immediate + Dispatchers.IO
 ) {
 
@@ -30,7 +30,7 @@ class CompanyDetailsViewModel(
     init {
         // Entries are loaded once, when the view model is created; any failure sends the common
         // error message and leaves the list empty.
-        viewModelScope.launchCatching({ sendEffect(ErrorMessageEffect(stringProvider.getString(StringRes.common_error_text))) }) {
+        viewModelScope.launchCatching({ sendEffect(ErrorMessageEffect(stringProvider.getString(R.string.common_error_text))) }) {
             val entries = getCompanyEntries()
             updateState { state -> (state as CompanyListState).copy(entries = entries) }
         }
@@ -65,7 +65,7 @@ class CompanyDetailsViewModel(
                     return
                 }
 
-                sendEffect(ErrorMessageEffect(stringProvider.getString(StringRes.common_error_text)))
+                sendEffect(ErrorMessageEffect(stringProvider.getString(R.string.common_error_text)))
             }
 
             Back -> navigateBack()

@@ -86,7 +86,7 @@ public final class ComposableSlot implements ComposableFunction3 {
                         UpdaterShortcuts.setKeyHash(fullScreenKeyHash, composerImpl, setKeyHash, composerImpl, onAttach);
                         NodeUpdater.set(composerImpl, fullScreenBox, setModifier);
                         UiModifier iconModifier = SizeModifiers.size(emptyModifier, 20.0F);
-                        ImagePainter fullScreenPainter = PainterResources.painterFor(DrawableIds.ic_glyph_full_screen, composerImpl, 0);
+                        ImagePainter fullScreenPainter = PainterResources.painterFor(R.drawable.ic_glyph_full_screen, composerImpl, 0);
                         CompositionLocalKey localColors = ThemeLocals.localColors;
                         // Icon tint follows the theme's current content colour, read at
                         // composition time.
@@ -113,7 +113,7 @@ public final class ComposableSlot implements ComposableFunction3 {
                         UpdaterShortcuts.setKeyHash(downloadKeyHash, composerImpl, setKeyHash, composerImpl, onAttach);
                         NodeUpdater.set(composerImpl, downloadBox, setModifier);
                         UiModifier downloadIconModifier = SizeModifiers.size(emptyModifier, 20.0F);
-                        IconRenderer.icon(PainterResources.painterFor(DrawableIds.ic_glyph_download, composerImpl, 0), null, downloadIconModifier, ((ThemeColors) composerImpl.consume(localColors)).contentColor, composerImpl, iconFlags, 0);
+                        IconRenderer.icon(PainterResources.painterFor(R.drawable.ic_glyph_download, composerImpl, 0), null, downloadIconModifier, ((ThemeColors) composerImpl.consume(localColors)).contentColor, composerImpl, iconFlags, 0);
                         composerImpl.endNode();
                         // This final endNode closes the row; the two before it closed the button
                         // boxes.

@@ -572,7 +572,7 @@ public abstract class ComposeUtils2 {
             ComposeNodeFactory.set(composerImpl, materialized, ComposeNodeHolder.SET_MODIFIER);
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             RegistrationHeader.Header(columnScope, columnScope.centerHorizontally(modifierBase), composerImpl, 6, 0);
-            ComposeUtils.ChipLabel(PaddingModifiers.paddingOf(modifierBase, 0.0f, 0.0f, 0.0f, 16.0f, 7), ContextHolder2.stringResource(composerImpl, StringRes.reg_choose_messenger), composerImpl, 0);
+            ComposeUtils.ChipLabel(PaddingModifiers.paddingOf(modifierBase, 0.0f, 0.0f, 0.0f, 16.0f, 7), ContextHolder2.stringResource(composerImpl, R.string.reg_choose_messenger), composerImpl, 0);
             long dividerColor = ((ColorScheme3) composerImpl.consume(colorsLocal)).onSurface;
             DeferredFactory.drawDivider(PaddingModifiers.paddingOf(ModifierFactory.fillMaxWidth(modifierBase, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 0, 2);
             PaddingValues paddingValues = PaddingModifiers.paddingValuesOf(0.0f, 0.0f, 0.0f, 16.0f, 7);

@@ -21,6 +21,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable helpers and small mappings. In the changed and dirty masks, bit 0 forces execution
@@ -142,7 +143,7 @@ public abstract class ComposeUtils3 {
             NodeUpdates.update(composerImpl, materialized, NodeSetters.setModifier);
             ColumnContext column = ColumnContext.INSTANCE;
             Spacers.spacer(column, column.scoped(modifierCompanion), composerImpl, 6, 0);
-            Labels.sectionTitle(Controls.paddingEdges(modifierCompanion, 0.0f, 0.0f, 0.0f, 12.0f, 7), StringResources.stringOf(composerImpl, StringIds.marketing_promo_materials_filter_media_size), composerImpl, 0);
+            Labels.sectionTitle(Controls.paddingEdges(modifierCompanion, 0.0f, 0.0f, 0.0f, 12.0f, 7), StringResources_androidKt.stringResource(R.string.marketing_promo_materials_filter_media_size, composerImpl, 0), composerImpl, 0);
             EventSink3 widthModifier = Controls.paddingEdges(Controls.paddingSymmetric(modifierCompanion, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7);
             String width = values.width;
             int callbackBits = i & 112;
@@ -158,7 +159,7 @@ public abstract class ComposeUtils3 {
                 widthCallback = new FilterFieldCallback(1, onChange);
                 composerImpl.updateRememberedValue(widthCallback);
             }
-            TextFields.outlinedField(widthModifier, width, (Function1) widthCallback, 0, false, false, false, StringResources.stringOf(composerImpl, StringIds.marketing_promo_materials_media_width_hint), false, null, null, false, null, null, new KeyboardSettings(3, 6, 115), null, null, null, null, null, composerImpl, 0, 196608, 4161272);
+            TextFields.outlinedField(widthModifier, width, (Function1) widthCallback, 0, false, false, false, StringResources_androidKt.stringResource(R.string.marketing_promo_materials_media_width_hint, composerImpl, 0), false, null, null, false, null, null, new KeyboardSettings(3, 6, 115), null, null, null, null, null, composerImpl, 0, 196608, 4161272);
             EventSink3 heightModifier = Controls.paddingEdges(Controls.paddingSymmetric(modifierCompanion, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7);
             String height = values.height;
             boolean heightCallbackStale = callbackBits == 32;
@@ -168,7 +169,7 @@ public abstract class ComposeUtils3 {
                 composerImpl.updateRememberedValue(heightCallback);
             }
             Function1 onHeightChange = (Function1) heightCallback;
-            String heightHint = StringResources.stringOf(composerImpl, StringIds.marketing_promo_materials_media_height_hint);
+            String heightHint = StringResources_androidKt.stringResource(R.string.marketing_promo_materials_media_height_hint, composerImpl, 0);
             KeyboardSettings heightKeyboard = new KeyboardSettings(3, 0, 123);
             boolean doneCallbackStale = callbackBits == 32;
             Object doneCallback = composerImpl.rememberedValue();
@@ -181,7 +182,7 @@ public abstract class ComposeUtils3 {
             TextFields.outlinedField(heightModifier, height, onHeightChange, 0, false, false, false, heightHint, false, null, null, false, null, null, heightKeyboard, new KeyboardHandlers(62, onDone), null, null, null, null, composerImpl, 0, 196608, 4095736);
             EventSink3 buttonModifier = Controls.paddingEdges(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             // The button's state follows values.canApply on every recomposition.
-            ButtonState buttonState = new ButtonState(StringResources.stringOf(composerImpl, StringIds.apply), values.canApply);
+            ButtonState buttonState = new ButtonState(StringResources_androidKt.stringResource(R.string.apply, composerImpl, 0), values.canApply);
             boolean applyCallbackStale = callbackBits == 32;
             Object applyCallback = composerImpl.rememberedValue();
             if (applyCallbackStale || applyCallback == empty) {
@@ -541,15 +542,15 @@ public abstract class ComposeUtils3 {
         localization.getClass();
         switch (changePasswordState) {
             case MISS_REQUIREMENTS:
-                return localization.get(StringIds.change_password_requirement_error);
+                return localization.get(R.string.change_password_requirement_error);
             case ERROR:
-                return localization.get(StringIds.change_password_old_incorrect);
+                return localization.get(R.string.change_password_old_incorrect);
             case MISMATCH:
-                return localization.get(StringIds.change_password_mismatch);
+                return localization.get(R.string.change_password_mismatch);
             case REQUIRED_FIELD:
-                return localization.get(StringIds.required_field_error);
+                return localization.get(R.string.required_field_error);
             case CORRECT:
-                return localization.get(StringIds.empty_string);
+                return localization.get(R.string.empty_string);
             default:
                 Unreachable.fail();
                 return null;
@@ -616,10 +617,10 @@ public abstract class ComposeUtils3 {
     public static final String authFieldErrorMessage(AuthFieldError error, StringProvider localization) {
         localization.getClass();
         if (error instanceof EmptyFieldError) {
-            return localization.get(StringIds.auth_empty_field);
+            return localization.get(R.string.auth_empty_field);
         }
         if (error instanceof BlankFieldError) {
-            return localization.get(StringIds.auth_empty_field);
+            return localization.get(R.string.auth_empty_field);
         }
         return "";
     }

@@ -744,27 +744,27 @@ abstract class CoreUtils {
             // of the amount.
             return listOf(
                 SummaryItem(
-                    resources.getString(StringIds.registrations_title),
+                    resources.getString(R.string.registrations_title),
                     summary.registrations.toString(),
                     currentTheme().palette.primaryText
                 ),
                 SummaryItem(
-                    resources.getString(StringIds.accounts_with_deposit_title),
+                    resources.getString(R.string.accounts_with_deposit_title),
                     summary.accountsWithDeposit.toString(),
                     currentTheme().palette.primaryText
                 ),
                 SummaryItem(
-                    resources.getString(StringIds.deposit_sum_title),
+                    resources.getString(R.string.deposit_sum_title),
                     formatAmount(currency, summary.depositSum),
                     amountColor(summary.depositSum)
                 ),
                 SummaryItem(
-                    resources.getString(StringIds.company_profit_overall_title),
+                    resources.getString(R.string.company_profit_overall_title),
                     formatAmount(currency, summary.companyProfit),
                     amountColor(summary.companyProfit)
                 ),
                 SummaryItem(
-                    resources.getString(StringIds.sum_of_comission_title),
+                    resources.getString(R.string.sum_of_comission_title),
                     formatAmount(currency, summary.commissionSum),
                     amountColor(summary.commissionSum)
                 )
@@ -782,18 +782,18 @@ abstract class CoreUtils {
             // The when has no else, so a new enum value fails to compile until a title is chosen
             // here.
             val titleRes = when (type) {
-                SettingsReportsType.CURRENCY -> StringIds.currency_title
-                SettingsReportsType.SITE -> StringIds.reports_settings_partner_source
-                SettingsReportsType.PLAYERS_COMPANY -> StringIds.reports_settings_company_title
+                SettingsReportsType.CURRENCY -> R.string.currency_title
+                SettingsReportsType.SITE -> R.string.reports_settings_partner_source
+                SettingsReportsType.PLAYERS_COMPANY -> R.string.reports_settings_company_title
                 SettingsReportsType.FULL_PERIOD,
                 SettingsReportsType.SUB_PARTNERS_PERIOD,
                 SettingsReportsType.PROMO_MATERIALS_PERIOD,
                 SettingsReportsType.BRIEF_SUMMARY_PERIOD,
                 SettingsReportsType.PLAYERS_PERIOD,
-                SettingsReportsType.PAYMENT_HISTORY_PERIOD -> StringIds.reports_settings_period
-                SettingsReportsType.PROMO_MATERIALS_MEDIA_TYPE -> StringIds.reports_settings_media_type
-                SettingsReportsType.PROMO_MATERIALS_SITE -> StringIds.reports_settings_source
-                SettingsReportsType.PLAYERS_COUNTRY -> StringIds.reports_settings_country
+                SettingsReportsType.PAYMENT_HISTORY_PERIOD -> R.string.reports_settings_period
+                SettingsReportsType.PROMO_MATERIALS_MEDIA_TYPE -> R.string.reports_settings_media_type
+                SettingsReportsType.PROMO_MATERIALS_SITE -> R.string.reports_settings_source
+                SettingsReportsType.PLAYERS_COUNTRY -> R.string.reports_settings_country
             }
             items.add(SettingsReportItem(type, titleRes, value, enabled, cornersType))
         }
@@ -801,11 +801,11 @@ abstract class CoreUtils {
         @JvmStatic
         fun titleResource(filter: ReportFilterType): Int {
             return when (filter) {
-                is CurrencyFilter -> StringIds.currency_title
-                is PeriodFilter -> StringIds.period_title
-                is SourceFilter -> StringIds.source_title
-                is SubIdFilter -> StringIds.sub_id
-                is InstrumentTypeFilter -> StringIds.instrument_type_title
+                is CurrencyFilter -> R.string.currency_title
+                is PeriodFilter -> R.string.period_title
+                is SourceFilter -> R.string.source_title
+                is SubIdFilter -> R.string.sub_id
+                is InstrumentTypeFilter -> R.string.instrument_type_title
             }
         }
 

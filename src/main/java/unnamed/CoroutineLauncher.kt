@@ -901,7 +901,7 @@ class CoroutineLauncher {
                 if (value != ImageLoadEmpty.Instance && value !is ImageLoading) {
                     if (value is ImageLoadError) {
                         composer.startReplaceGroup(-1624727471)
-                        val message = ResourceLoaders.stringResource(composer, StringRes.marketing_promo_materials_load_banner_failed_coil)
+                        val message = ResourceLoaders.stringResource(composer, R.string.marketing_promo_materials_load_banner_failed_coil)
                         composer.consume(TypographyLocal.local) as Typography
                         val textStyle = TextStyleColors.secondary(Typography.titleStyle(), composer)
                         Texts.text(message, null, 0L, 0L, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130046)
@@ -1113,7 +1113,7 @@ class CoroutineLauncher {
                 NodeUpdater.set(composer, fullScreenLocals, setLocals)
                 InlineSupport.applyCompositeKeyHash(fullScreenHash, composer, setKeyHash, composer, onDeactivated)
                 NodeUpdater.set(composer, fullScreenModifier, setModifier)
-                val fullScreenIcon = ResourceLoaders.painterResource(DrawableRes.ic_glyph_full_screen, composer, 0)
+                val fullScreenIcon = ResourceLoaders.painterResource(R.drawable.ic_glyph_full_screen, composer, 0)
                 val iconColor = (composer.consume(colorsLocal) as AppColorScheme).accent
                 val iconFlags = Painter.`$stable` or 0x30
                 Icons.icon(fullScreenIcon, null, null, iconColor, composer, iconFlags, 4)
@@ -1134,7 +1134,7 @@ class CoroutineLauncher {
                 InlineSupport.applyCompositeKeyHash(downloadHash, composer, setKeyHash, composer, onDeactivated)
                 NodeUpdater.set(composer, downloadModifier, setModifier)
                 Icons.icon(
-                    ResourceLoaders.painterResource(DrawableRes.ic_glyph_download, composer, 0),
+                    ResourceLoaders.painterResource(R.drawable.ic_glyph_download, composer, 0),
                     null,
                     null,
                     (composer.consume(colorsLocal) as AppColorScheme).accent,
@@ -1721,7 +1721,7 @@ class CoroutineLauncher {
                 NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
                 NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
                 NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
-                val title = ResourceLoaders.stringResource(composer, StringRes.dashboard_settings_title)
+                val title = ResourceLoaders.stringResource(composer, R.string.dashboard_settings_title)
                 val actionFlags = dirty and 0x70
                 val actionChanged = actionFlags == 32
                 var backCallback = composer.rememberedValue()
@@ -1789,7 +1789,7 @@ class CoroutineLauncher {
                 NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
                 NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
                 NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
-                TopBars.topBar(null, ResourceLoaders.stringResource(composer, StringRes.support_title), null, null, null, null, false, composer, 384, 121)
+                TopBars.topBar(null, ResourceLoaders.stringResource(composer, R.string.support_title), null, null, null, null, false, composer, 384, 121)
                 // The list takes the column's remaining height between the top bar and the bottom
                 // spacer, with IME padding applied.
                 val listModifier = LayoutSupport.imePadding(WeightElement(1.0f, true))
@@ -2080,8 +2080,8 @@ class CoroutineLauncher {
                 val launcher = ActivityResults.rememberLauncher(contract, resultCallback as Function1<*, *>, composer)
                 val clipboard = composer.consume(CompositionLocals.LocalClipboard) as Clipboard
                 val snackbarHost = composer.consume(SnackbarLocal.local) as SnackbarHost
-                val copiedMessage = ResourceLoaders.stringResource(composer, StringRes.marketing_promo_materials_detailed_copy_clipboard)
-                val errorMessage = ResourceLoaders.stringResource(composer, StringRes.common_error_text)
+                val copiedMessage = ResourceLoaders.stringResource(composer, R.string.marketing_promo_materials_detailed_copy_clipboard)
+                val errorMessage = ResourceLoaders.stringResource(composer, R.string.common_error_text)
                 val keys = arrayOfNulls<Any>(0)
                 // The handler captures the launcher, context, snackbar host, both messages,
                 // clipboard and view model. A change to any of them rebuilds it.
@@ -2155,14 +2155,14 @@ class CoroutineLauncher {
                 NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
                 NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
                 NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
-                val description = ResourceLoaders.stringResource(composer, StringRes.support_send_message_description)
+                val description = ResourceLoaders.stringResource(composer, R.string.support_send_message_description)
                 composer.consume(TypographyLocal.local) as Typography
                 val descriptionStyle = Typography.bodyStyle()
                 Texts.text(description, null, (composer.consume(colorsLocal) as AppColorScheme).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     descriptionStyle, composer, 0, 0, 131066)
                 val base = ModifierCompanion.Default
                 val fieldModifier = PaddingSupport.paddingEdges(base, 0.0f, 8.0f, 0.0f, 0.0f, 13)
-                val hint = ResourceLoaders.stringResource(composer, StringRes.support_send_message_hint)
+                val hint = ResourceLoaders.stringResource(composer, R.string.support_send_message_hint)
                 val actionFlags = dirty and 0x70000
                 val actionChanged = actionFlags == 131072
                 var messageCallback = composer.rememberedValue()
@@ -2179,7 +2179,7 @@ class CoroutineLauncher {
                     4192880
                 )
                 val buttonModifier = PaddingSupport.paddingEdges(base, 0.0f, 12.0f, 0.0f, 0.0f, 13)
-                val buttonState = ButtonState(ResourceLoaders.stringResource(composer, StringRes.support_send_message), sendEnabled)
+                val buttonState = ButtonState(ResourceLoaders.stringResource(composer, R.string.support_send_message), sendEnabled)
                 val sendChanged = composer.changed(focusManager) or (actionFlags == 131072)
                 var sendCallback = composer.rememberedValue()
                 if (sendChanged || sendCallback === empty) {
@@ -2364,7 +2364,7 @@ class CoroutineLauncher {
                 NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
                 NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
                 NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
-                val title = ResourceLoaders.stringResource(composer, StringRes.marketing_promo_materials)
+                val title = ResourceLoaders.stringResource(composer, R.string.marketing_promo_materials)
                 val actionFlags = dirty and 0x70
                 val backChanged = actionFlags == 32
                 var backCallback = composer.rememberedValue()

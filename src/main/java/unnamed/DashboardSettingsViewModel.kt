@@ -73,7 +73,7 @@ class DashboardSettingsViewModel(
         if (settings.currency == Currency(-1L, "")) {
             setSideEffect(
                 DashboardSideEffect.ShowError(
-                    message = resources.getString(StringRes.common_error_text)
+                    message = resources.getString(R.string.common_error_text)
                 )
             )
         }
@@ -114,10 +114,10 @@ class DashboardSettingsViewModel(
             DashboardEvent.Reset -> navigator.navigateTo(
                 ScreenNavKey.ActionDialog(
                     "RESET_SETTINGS_DIALOG_ACTION",
-                    resources.getString(StringRes.caution),
-                    resources.getString(StringRes.reset_report_settings_description),
-                    resources.getString(StringRes.continue_title),
-                    resources.getString(StringRes.go_back_title)
+                    resources.getString(R.string.caution),
+                    resources.getString(R.string.reset_report_settings_description),
+                    resources.getString(R.string.continue_title),
+                    resources.getString(R.string.go_back_title)
                 ),
                 fromScreen = DashboardSettingsRoute::class
             )

@@ -136,10 +136,10 @@ class DashboardViewModel(
     /**
      * Strings are read once at construction. A later locale change won't update them.
      */
-    private val commonErrorText = resourceProvider.getString(StringResources.common_error_text)
-    private val commonErrorTextSnack = resourceProvider.getString(StringResources.common_error_text_snack)
-    private val currencyTitle = resourceProvider.getString(StringResources.currency_title)
-    private val errorLoadingUserSnack = resourceProvider.getString(StringResources.error_loading_user_snack)
+    private val commonErrorText = resourceProvider.getString(R.string.common_error_text)
+    private val commonErrorTextSnack = resourceProvider.getString(R.string.common_error_text_snack)
+    private val currencyTitle = resourceProvider.getString(R.string.currency_title)
+    private val errorLoadingUserSnack = resourceProvider.getString(R.string.error_loading_user_snack)
 
     /**
      * Initializers and init blocks run in declaration order, so every property above is set before

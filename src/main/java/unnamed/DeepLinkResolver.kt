@@ -31,7 +31,7 @@ public class DeepLinkResolver(
 			val host = uri.host ?: ""
 			// Only links with the configured scheme and the host "open" are routed. Everything
 			// else yields NoDeepLink.
-			if (scheme.equals(routeSource.getString(StringRes.deeplink_scheme), ignoreCase = true) &&
+			if (scheme.equals(routeSource.getString(R.string.deeplink_scheme), ignoreCase = true) &&
 				host.equals("open", ignoreCase = true)
 			) {
 				val firstSegment = uri.pathSegments?.firstOrNull()

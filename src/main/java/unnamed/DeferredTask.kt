@@ -89,7 +89,7 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                 val get4 = this.fourth as TestLettersSetting
                 val value = get.source.storage.preferences.getString("SP_FAKE_LETTERS", "") ?: ""
                 // The last argument is true only when the fake-letters string is non-empty.
-                ToggleState(false, get2.source.storage.preferences.getBoolean("SP_TEST_SERVER", false), get3.getString(StringRes.deeplink_scheme), value, get4.source.storage.preferences.getBoolean("SP_USE_TEST_LETTERS", false), value.length > 0)
+                ToggleState(false, get2.source.storage.preferences.getBoolean("SP_TEST_SERVER", false), get3.getString(R.string.deeplink_scheme), value, get4.source.storage.preferences.getBoolean("SP_USE_TEST_LETTERS", false), value.length > 0)
             }
         }
     }

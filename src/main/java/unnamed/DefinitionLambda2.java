@@ -180,7 +180,7 @@ public final class DefinitionLambda2 implements Function1 {
                 String str2 = field.emailError;
                 // An empty emailError means no error flag and no icon. Any non-empty text sets the
                 // flag and the warning icon. A null emailError throws NullPointerException.
-                LoginFieldState emailFromServer = new LoginFieldState(str, str2.length() > 0, str2, str2.length() > 0 ? Integer.valueOf(IconResources.ic_glyph_warning_circle) : null);
+                LoginFieldState emailFromServer = new LoginFieldState(str, str2.length() > 0, str2, str2.length() > 0 ? Integer.valueOf(R.drawable.ic_glyph_warning_circle) : null);
                 PasswordFieldModel passwordField = new PasswordFieldModel(field.password, field.passwordError, field.passwordVisible);
                 return new LoginUiState(emailFromServer, passwordField, field.loading, field.loginEnabled);
             }

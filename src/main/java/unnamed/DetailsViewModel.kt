@@ -51,7 +51,7 @@ class DetailsViewModel(
                     )
                 )
             } else {
-                val message = stringProvider.getString(StringRes.common_error_text)
+                val message = stringProvider.getString(R.string.common_error_text)
                 sendEvent(ErrorMessage(message))
             }
         }

@@ -121,7 +121,7 @@ class DispatchLambda(
                         )
                     )
                 } else {
-                    val errorText = viewModel.stringProvider.getString(StringResources.change_password_error)
+                    val errorText = viewModel.stringProvider.getString(R.string.change_password_error)
                     viewModel.sendEvent(ErrorMessage(errorText))
                 }
             }

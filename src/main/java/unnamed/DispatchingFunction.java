@@ -136,12 +136,12 @@ public final class DispatchingFunction implements Function2 {
                     ComposeNodeFactory.set(composerImpl, hash$iv, NodeUpdaters.COMPOSITE_KEY_HASH);
                     ComposeNodeFactory.setNoValue(composerImpl, NodeUpdaters.NO_VALUE);
                     ComposeNodeFactory.set(composerImpl, materializedModifier, NodeUpdaters.MODIFIER);
-                    int ic_glyph_cashback = IconResources.ic_glyph_cashback;
+                    int ic_glyph_cashback = R.drawable.ic_glyph_cashback;
                     // Two cards, both with the cashback glyph and render flag 6. The second card's
                     // value is an empty string.
                     CardItemComponentParams cardItemComponentParams = new CardItemComponentParams(ic_glyph_cashback, "Доступно к выводу", "$0.00");
                     DeferredFactory.render(companionModifier, cardItemComponentParams, composerImpl, 6);
-                    int ic_glyph_cashback1 = IconResources.ic_glyph_cashback;
+                    int ic_glyph_cashback1 = R.drawable.ic_glyph_cashback;
                     CardItemComponentParams cardItemComponentParams1 = new CardItemComponentParams(ic_glyph_cashback1, "За все время", "");
                     DeferredFactory.render(companionModifier, cardItemComponentParams1, composerImpl, 6);
                     composerImpl.endNode();
@@ -204,7 +204,7 @@ public final class DispatchingFunction implements Function2 {
                 if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     // Plus glyph with no content description, default modifier and color 0L. Cases
                     // 10 and 11 render the same icon.
-                    Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_plus_small, composerImpl, 0);
+                    Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_plus_small, composerImpl, 0);
                     IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -249,7 +249,7 @@ public final class DispatchingFunction implements Function2 {
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 if (composerImpl.shouldExecute($dirty, $changed & 1)) {
-                    Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_plus_small, composerImpl, 0);
+                    Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_plus_small, composerImpl, 0);
                     IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -265,7 +265,7 @@ public final class DispatchingFunction implements Function2 {
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 if (composerImpl.shouldExecute($dirty, $changed & 1)) {
-                    Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_plus_small, composerImpl, 0);
+                    Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_plus_small, composerImpl, 0);
                     IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -300,7 +300,7 @@ public final class DispatchingFunction implements Function2 {
                     // This icon passes the modifier and flag 8 instead of 0xc.
                     UiModifier paddedModifier = Illuminant.withPadding(ModifierCompanion.INSTANCE, 6.0F, 0.0F, 0.0F, 0.0F, 14);
                     UiModifier sizedModifier = SizeModifiers.size(paddedModifier, 16.0F);
-                    Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_search, composerImpl, 0);
+                    Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_search, composerImpl, 0);
                     IconComposables.Icon(painter$iv, (String) null, sizedModifier, 0L, composerImpl, Painter.$stable | 0x30, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -363,7 +363,7 @@ public final class DispatchingFunction implements Function2 {
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 if (composerImpl.shouldExecute($dirty, $changed & 1)) {
-                    Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_refresh, composerImpl, 0);
+                    Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_refresh, composerImpl, 0);
                     // Refresh icon tinted with the theme's iconColor, read through consume. Cases
                     // 18 and 20 are the same.
                     long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).iconColor;
@@ -382,7 +382,7 @@ public final class DispatchingFunction implements Function2 {
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 if (composerImpl.shouldExecute($dirty, $changed & 1)) {
-                    Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_refresh, composerImpl, 0);
+                    Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_refresh, composerImpl, 0);
                     long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).iconColor;
                     IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, color, composerImpl, Painter.$stable | 0x30, 4);
                 } else {
@@ -413,7 +413,7 @@ public final class DispatchingFunction implements Function2 {
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 if (composerImpl.shouldExecute($dirty, $changed & 1)) {
-                    Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_refresh, composerImpl, 0);
+                    Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_refresh, composerImpl, 0);
                     long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).iconColor;
                     IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, color, composerImpl, Painter.$stable | 0x30, 4);
                 } else {
@@ -477,13 +477,13 @@ public final class DispatchingFunction implements Function2 {
                         // Each row gets padding arguments 16 and 0, trailing argument 2, and
                         // render flag 0.
                         UiModifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
-                        int ic_glyph_device = IconResources.ic_glyph_device;
+                        int ic_glyph_device = R.drawable.ic_glyph_device;
                         RadioGroupParams item = new RadioGroupParams(ic_glyph_device, "Активные игроки", "$12.65");
                         RadioGroupRenderer.render(modifier, item, composerImpl, 0);
                     }
                     {
                         UiModifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
-                        int ic_glyph_share = IconResources.ic_glyph_share;
+                        int ic_glyph_share = R.drawable.ic_glyph_share;
                         // Long repeated label and value. The third row reuses this label with an
                         // empty value.
                         RadioGroupParams item = new RadioGroupParams(ic_glyph_share, "ГенерацГенерация ссылкиГенерация ссылкиГенерация ссылкиГенерация ссылки ия ссылки", "12.65 12.65 12.65 12.65 12.65 ");
@@ -491,7 +491,7 @@ public final class DispatchingFunction implements Function2 {
                     }
                     {
                         UiModifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
-                        int ic_glyph_share = IconResources.ic_glyph_share;
+                        int ic_glyph_share = R.drawable.ic_glyph_share;
                         RadioGroupParams item = new RadioGroupParams(ic_glyph_share, "ГенерацГенерация ссылкиГенерация ссылкиГенерация ссылкиГенерация ссылки ия ссылки", "");
                         RadioGroupRenderer.render(modifier, item, composerImpl, 0);
                     }
@@ -510,7 +510,7 @@ public final class DispatchingFunction implements Function2 {
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 if (composerImpl.shouldExecute($dirty, $changed & 1)) {
-                    Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_edit, composerImpl, 0);
+                    Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_edit, composerImpl, 0);
                     long color = ColorPalette.black;
                     // The flag here is Painter.$stable | 0xc30, not 0x30 as in the other icons.
                     IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, color, composerImpl, Painter.$stable | 0xc30, 4);

@@ -31,7 +31,7 @@ internal class ErrorReportDialogViewModel(
 ) : BaseViewModel(
     savedStateHandle,
     { SummaryReportState(expanded = savedStateHandle.get<Boolean>("SUMMARY_EXPANDED_KEY") ?: false) },
-    { throwable -> ShowErrorEvent(throwable.message ?: resourceManager.getString(StringResources.common_error_text)) },
+    { throwable -> ShowErrorEvent(throwable.message ?: resourceManager.getString(R.string.common_error_text)) },
     BaseItem.create(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
     // Holds the latest report load so that a new load can cancel it and only one result reaches
@@ -140,45 +140,45 @@ internal class ErrorReportDialogViewModel(
                 // expand toggle. Commission sum uses the negative colour only below 0.0: -12.5 is
                 // negative, 0.0 is primary.
                 val listItems = listOf(
-                    MainInfoItem(resourceManager.getString(StringResources.main_information_title)),
+                    MainInfoItem(resourceManager.getString(R.string.main_information_title)),
 
                     SummaryItem(
-                        title = resourceManager.getString(StringResources.direct_links_title),
+                        title = resourceManager.getString(R.string.direct_links_title),
                         value = getState().summaryReport.data.directLinks.toString(),
                         cornersType = CellCornersType.TOP,
                         colorValue = AppConfig.current().palette.textPrimary
                     ),
 
                     SummaryItem(
-                        title = resourceManager.getString(StringResources.registrations_title),
+                        title = resourceManager.getString(R.string.registrations_title),
                         value = getState().summaryReport.data.registrations.toString(),
                         cornersType = CellCornersType.NONE,
                         colorValue = AppConfig.current().palette.textPrimary
                     ),
 
                     SummaryItem(
-                        title = resourceManager.getString(StringResources.new_accounts_with_deposit_title),
+                        title = resourceManager.getString(R.string.new_accounts_with_deposit_title),
                         value = getState().summaryReport.data.newAccountsWithDeposit.toString(),
                         cornersType = CellCornersType.NONE,
                         colorValue = AppConfig.current().palette.textPrimary
                     ),
 
                     SummaryItem(
-                        title = resourceManager.getString(StringResources.views_title),
+                        title = resourceManager.getString(R.string.views_title),
                         value = getState().summaryReport.data.views.toString(),
                         cornersType = CellCornersType.NONE,
                         colorValue = AppConfig.current().palette.textPrimary
                     ),
 
                     SummaryItem(
-                        title = resourceManager.getString(StringResources.accounts_with_deposit_title),
+                        title = resourceManager.getString(R.string.accounts_with_deposit_title),
                         value = getState().summaryReport.data.accountsWithDeposit.toString(),
                         cornersType = CellCornersType.NONE,
                         colorValue = AppConfig.current().palette.textPrimary
                     ),
 
                     SummaryItem(
-                        title = resourceManager.getString(StringResources.commission_sum_title),
+                        title = resourceManager.getString(R.string.commission_sum_title),
                         value = MoneyFormatter.formatMoney(
                             currencySymbol = getState().filterState.currency.symbol,
                             amount = getState().summaryReport.data.commissionSum
@@ -198,7 +198,7 @@ internal class ErrorReportDialogViewModel(
                 updateState {
                     copy(summaryReportList = emptyList())
                 }
-                sendEvent(ShowErrorEvent(resourceManager.getString(StringResources.common_error_text)))
+                sendEvent(ShowErrorEvent(resourceManager.getString(R.string.common_error_text)))
             }
         }
     }
@@ -210,56 +210,56 @@ internal class ErrorReportDialogViewModel(
         // belong between them. depositCount is coloured negative only below 0.
         val listItems = listOf(
             SummaryItem(
-                title = resourceManager.getString(StringResources.registration_clicks_ratio_title),
+                title = resourceManager.getString(R.string.registration_clicks_ratio_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.registrationClicksRatio),
                 cornersType = CellCornersType.TOP,
                 colorValue = AppConfig.current().palette.textPrimary
             ),
 
             SummaryItem(
-                title = resourceManager.getString(StringResources.clicks_title),
+                title = resourceManager.getString(R.string.clicks_title),
                 value = getState().summaryReport.data.clicks.toString(),
                 cornersType = CellCornersType.NONE,
                 colorValue = AppConfig.current().palette.textPrimary
             ),
 
             SummaryItem(
-                title = resourceManager.getString(StringResources.clicks_views_title),
+                title = resourceManager.getString(R.string.clicks_views_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.clicksViewsRatio),
                 cornersType = CellCornersType.NONE,
                 colorValue = AppConfig.current().palette.textPrimary
             ),
 
             SummaryItem(
-                title = resourceManager.getString(StringResources.registrations_with_deposit_title),
+                title = resourceManager.getString(R.string.registrations_with_deposit_title),
                 value = getState().summaryReport.data.registrationsWithDeposit.toString(),
                 cornersType = CellCornersType.NONE,
                 colorValue = AppConfig.current().palette.textPrimary
             ),
 
             SummaryItem(
-                title = resourceManager.getString(StringResources.registration_ratio_title),
+                title = resourceManager.getString(R.string.registration_ratio_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.registrationRatio),
                 cornersType = CellCornersType.NONE,
                 colorValue = AppConfig.current().palette.textPrimary
             ),
 
             SummaryItem(
-                title = resourceManager.getString(StringResources.new_deposit_sum_title),
+                title = resourceManager.getString(R.string.new_deposit_sum_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.newDepositSum),
                 cornersType = CellCornersType.NONE,
                 colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.newDepositSum)
             ),
 
             SummaryItem(
-                title = resourceManager.getString(StringResources.deposit_sum_title),
+                title = resourceManager.getString(R.string.deposit_sum_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.depositSum),
                 cornersType = CellCornersType.NONE,
                 colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.depositSum)
             ),
 
             SummaryItem(
-                title = resourceManager.getString(StringResources.profit_title),
+                title = resourceManager.getString(R.string.profit_title),
                 value = MoneyFormatter.formatMoney(
                     currencySymbol = getState().filterState.currency.symbol,
                     amount = getState().summaryReport.data.profit
@@ -269,21 +269,21 @@ internal class ErrorReportDialogViewModel(
             ),
 
             SummaryItem(
-                title = resourceManager.getString(StringResources.deposit_counts_title),
+                title = resourceManager.getString(R.string.deposit_counts_title),
                 value = getState().summaryReport.data.depositCount.toString(),
                 cornersType = CellCornersType.NONE,
                 colorValue = if (getState().summaryReport.data.depositCount < 0) AppConfig.current().palette.negative else AppConfig.current().palette.textPrimary
             ),
 
             SummaryItem(
-                title = resourceManager.getString(StringResources.active_players_title),
+                title = resourceManager.getString(R.string.active_players_title),
                 value = getState().summaryReport.data.activePlayers.toString(),
                 cornersType = CellCornersType.NONE,
                 colorValue = AppConfig.current().palette.textPrimary
             ),
 
             SummaryItem(
-                title = resourceManager.getString(StringResources.average_player_profit_title),
+                title = resourceManager.getString(R.string.average_player_profit_title),
                 value = MoneyFormatter.formatMoney(
                     currencySymbol = getState().filterState.currency.symbol,
                     amount = getState().summaryReport.data.averagePlayerProfit
@@ -293,28 +293,28 @@ internal class ErrorReportDialogViewModel(
             ),
 
             SummaryItem(
-                title = resourceManager.getString(StringResources.bonus_sum_title),
+                title = resourceManager.getString(R.string.bonus_sum_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.bonusSum),
                 cornersType = CellCornersType.NONE,
                 colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.bonusSum)
             ),
 
             SummaryItem(
-                title = resourceManager.getString(StringResources.comission_rs_title),
+                title = resourceManager.getString(R.string.comission_rs_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.commissionRs),
                 cornersType = CellCornersType.NONE,
                 colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.commissionRs)
             ),
 
             SummaryItem(
-                title = resourceManager.getString(StringResources.cpa_title),
+                title = resourceManager.getString(R.string.cpa_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.cpa),
                 cornersType = CellCornersType.NONE,
                 colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.cpa)
             ),
 
             SummaryItem(
-                title = resourceManager.getString(StringResources.referral_comission_title),
+                title = resourceManager.getString(R.string.referral_comission_title),
                 value = MoneyFormatter.formatMoney(
                     currencySymbol = getState().filterState.currency.symbol,
                     amount = getState().summaryReport.data.referralCommission

@@ -273,8 +273,8 @@ internal class FilterBottomSheetViewModel(
             navigator.navigate(
                 SingleInputBottomSheetRoute(
                     "FILTER_DIALOG_PLAYER_ID_BOTTOM_SHEET",
-                    resourceProvider.getString(StringResources.player_id_title),
-                    resourceProvider.getString(StringResources.player_id_title),
+                    resourceProvider.getString(R.string.player_id_title),
+                    resourceProvider.getString(R.string.player_id_title),
                     true,
                 ),
                 FilterBottomSheetRoute(filterRoute.filterBottomSheetType),
@@ -285,9 +285,9 @@ internal class FilterBottomSheetViewModel(
             // Evaluates to 0, so the calendar opens on epoch day 0 rather than the stored
             // registrationDate.
             val selectedEpochDay = LocalDate.ofEpochDay(0L).toEpochDay()
-            val positiveButtonLabel = resourceProvider.getString(StringResources.accept)
-            val negativeButtonLabel = resourceProvider.getString(StringResources.cancel)
-            val title = resourceProvider.getString(StringResources.registration_date_title)
+            val positiveButtonLabel = resourceProvider.getString(R.string.accept)
+            val negativeButtonLabel = resourceProvider.getString(R.string.cancel)
+            val title = resourceProvider.getString(R.string.registration_date_title)
             navigator.navigate(
                 CalendarDialogRoute(
                     "FILTER_DIALOG_CALENDAR_DIALOG",
@@ -304,8 +304,8 @@ internal class FilterBottomSheetViewModel(
             navigator.navigate(
                 SingleInputBottomSheetRoute(
                     "FILTER_DIALOG_SUB_ID_BOTTOM_SHEET",
-                    resourceProvider.getString(StringResources.sub_id),
-                    resourceProvider.getString(StringResources.sub_id),
+                    resourceProvider.getString(R.string.sub_id),
+                    resourceProvider.getString(R.string.sub_id),
                     false,
                 ),
                 FilterBottomSheetRoute(filterRoute.filterBottomSheetType),

@@ -198,8 +198,8 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, StringRes.registration_date_title)
-                val icon = IconResources.ic_glyph_chevron_down_small
+                val label = rb4.B(comp, R.string.registration_date_title)
+                val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
                 // The input filter captures nothing, so it is built once and never replaced.
@@ -241,8 +241,8 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, StringRes.source_title)
-                val icon = IconResources.ic_glyph_chevron_down_small
+                val label = rb4.B(comp, R.string.source_title)
+                val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
                 if (inputFilter === empty) {
@@ -394,8 +394,8 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, StringRes.sub_id)
-                val icon = IconResources.ic_glyph_chevron_down_small
+                val label = rb4.B(comp, R.string.sub_id)
+                val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
                 if (inputFilter === empty) {
@@ -438,7 +438,7 @@ abstract class FilterScreenHelpers {
                 currencyField(currency, onAction, comp, fieldChanged)
                 // The period text is formatted from periodStart and periodEnd with
                 // start_end_period_title and passed on as a plain string.
-                periodField(rb4.A(StringRes.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
+                periodField(rb4.A(R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
                 registrationDateField(filterState.registrationDate, onAction, comp, fieldChanged)
             } else {
                 comp.skipToGroupEnd()
@@ -463,7 +463,7 @@ abstract class FilterScreenHelpers {
                 val fieldChanged = (dirty shl 3) and 0x70
                 currencyField(currency, onAction, comp, fieldChanged)
                 sourceField(filterState.source, onAction, comp, fieldChanged)
-                periodField(rb4.A(StringRes.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
+                periodField(rb4.A(R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
             } else {
                 comp.skipToGroupEnd()
             }
@@ -1092,8 +1092,8 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, StringRes.company_title)
-                val icon = IconResources.ic_glyph_chevron_down_small
+                val label = rb4.B(comp, R.string.company_title)
+                val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
                 if (inputFilter === empty) {
@@ -1189,7 +1189,7 @@ abstract class FilterScreenHelpers {
                 ii0.x(columnKey, comp, setCompositeKey, comp, applyKeyHash)
                 sg4.w(comp, columnModifier, setModifier)
                 td4.c(comp, m51.b())
-                val title = rb4.B(comp, StringRes.use_biometry_for_auth)
+                val title = rb4.B(comp, R.string.use_biometry_for_auth)
                 val titleColor = (comp.consume(colorsLocal) as q39).h
                 val typographyLocal = nm9.d
                 comp.consume(typographyLocal) as km9
@@ -1197,7 +1197,7 @@ abstract class FilterScreenHelpers {
                 h29.a(title, null, titleColor, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0, titleStyle, comp, 0, 0, 130042)
                 val companion = oi5.a
                 val iconModifier = v1a.I(lb8.i(bk0.K(companion, 0.0f, 32.0f, 0.0f, 0.0f, 13), 96.0f), ClickLambda(1, onAction))
-                ji3.b(rb4.w(IconResources.ic_fingerprint, comp, 0), null, iconModifier, (comp.consume(colorsLocal) as q39).a, comp, n16.`$stable` or 0x30, 0)
+                ji3.b(rb4.w(R.drawable.ic_fingerprint, comp, 0), null, iconModifier, (comp.consume(colorsLocal) as q39).a, comp, n16.`$stable` or 0x30, 0)
                 // The error box is emitted on both paths; only its text child depends on
                 // showError.
                 val errorBoxSize = lb8.c(companion, 96.0f)
@@ -1247,7 +1247,7 @@ abstract class FilterScreenHelpers {
                 ii0.x(bottomKey, comp, setCompositeKey, comp, applyKeyHash)
                 sg4.w(comp, bottomModifier, setModifier)
                 val buttonModifier = bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
-                val pinButton = ButtonParams(rb4.B(comp, StringRes.use_pin_code), true)
+                val pinButton = ButtonParams(rb4.B(comp, R.string.use_pin_code), true)
                 val buttonColors = mx.G(comp)
                 val actionChanged = (dirty and 0x70) == 32
                 var onPinClick = comp.rememberedValue()
@@ -1348,7 +1348,7 @@ abstract class FilterScreenHelpers {
                 val setModifier = pb1.d
                 sg4.w(comp, rootModifier, setModifier)
                 be1.j(m51.a, null, comp, 6, 1)
-                as7.b(bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), rb4.B(comp, StringRes.filters_title), comp, 0)
+                as7.b(bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), rb4.B(comp, R.string.filters_title), comp, 0)
                 val scrollModifier = j49.M(bk0.K(r2a.J(companion), 20.0f, 0.0f, 16.0f, 0.0f, 10), j49.J(comp))
                 val fieldsPolicy = j51.a(top, start, comp, 0)
                 val fieldsKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
@@ -1403,7 +1403,7 @@ abstract class FilterScreenHelpers {
                         return
                     }
                 }
-                val applyButton = ButtonParams(rb4.B(comp, StringRes.apply_pin_code), true)
+                val applyButton = ButtonParams(rb4.B(comp, R.string.apply_pin_code), true)
                 // The apply and clear lambdas both capture onAction and follow its slot value 256.
                 val actionBits = dirty and 0x380
                 var onApply = comp.rememberedValue()
@@ -1416,7 +1416,7 @@ abstract class FilterScreenHelpers {
                 val clearModifier = bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
                 // The clear button's enabled state comes from clearFilterButtonEnabled; the apply
                 // button is always enabled.
-                val clearButton = ButtonParams(rb4.B(comp, StringRes.clear_filters), value.clearFilterButtonEnabled)
+                val clearButton = ButtonParams(rb4.B(comp, R.string.clear_filters), value.clearFilterButtonEnabled)
                 val colorsLocal = r39.a
                 val clearColors = sm0.a((comp.consume(colorsLocal) as q39).f, (comp.consume(colorsLocal) as q39).e, (comp.consume(colorsLocal) as q39).l, (comp.consume(colorsLocal) as q39).k, comp)
                 var onClear = comp.rememberedValue()
@@ -1484,7 +1484,7 @@ abstract class FilterScreenHelpers {
                 sg4.w(comp, columnKey, pb1.g)
                 sg4.s(comp, pb1.h)
                 sg4.w(comp, columnModifier, pb1.d)
-                val title = rb4.B(comp, StringRes.marketing_my_sources)
+                val title = rb4.B(comp, R.string.marketing_my_sources)
                 val actionChanged = (dirty and 0x70) == 32
                 var cachedBack = comp.rememberedValue()
                 if (actionChanged || cachedBack === Composer.Empty) {
@@ -1498,8 +1498,8 @@ abstract class FilterScreenHelpers {
                 val tabs = arrayOfNulls<String>(2)
                 td4.f(null, title, null, onBack, actions, null, false, comp, 1597440, 37)
                 val selectedTab = (state.value as MarketingSourcesState).selectedTab
-                tabs[0] = rb4.B(comp, StringRes.marketing_sites_added)
-                tabs[1] = rb4.B(comp, StringRes.marketing_sites_hidden)
+                tabs[0] = rb4.B(comp, R.string.marketing_sites_added)
+                tabs[1] = rb4.B(comp, R.string.marketing_sites_hidden)
                 gc4.e(null, selectedTab, xh7.O(*tabs), j49.I(663813725, ComposeContentLambda(state, onAction, 9), comp), comp, 3072, 1)
                 comp.endNode()
                 // The indicator shows while either isLoading or isUpdating is true.
@@ -1547,8 +1547,8 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, StringRes.reg_country)
-                val icon = IconResources.ic_glyph_chevron_down_small
+                val label = rb4.B(comp, R.string.reg_country)
+                val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
                 if (inputFilter === empty) {
@@ -1594,8 +1594,8 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, StringRes.currency_title)
-                val icon = IconResources.ic_glyph_chevron_down_small
+                val label = rb4.B(comp, R.string.currency_title)
+                val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
                 if (inputFilter === empty) {
@@ -1768,7 +1768,7 @@ abstract class FilterScreenHelpers {
                 val textModifier = bk0.I(oi5.a, 12.0f, 0.0f, 2)
                 comp.consume(nm9.d) as km9
                 val textStyle = wa4.x(km9.d(), comp)
-                h29.a(rb4.B(comp, StringRes.marketing_sources_added_empty), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0,
+                h29.a(rb4.B(comp, R.string.marketing_sources_added_empty), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0,
                         textStyle, comp, 0, 0, 130044)
                 comp.endNode()
             } else {
@@ -1806,7 +1806,7 @@ abstract class FilterScreenHelpers {
                 val textModifier = bk0.I(oi5.a, 12.0f, 0.0f, 2)
                 comp.consume(nm9.d) as km9
                 val textStyle = wa4.x(km9.d(), comp)
-                h29.a(rb4.B(comp, StringRes.marketing_error_loading), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0, textStyle, comp,
+                h29.a(rb4.B(comp, R.string.marketing_error_loading), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0, textStyle, comp,
                         0, 0, 130044)
                 comp.endNode()
             } else {
@@ -1828,7 +1828,7 @@ abstract class FilterScreenHelpers {
             // 1170 = 2 + 16 + 128 + 1024.
             if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val snackbarHost = comp.consume(yl4.a) as uc8
-                val errorText = rb4.B(comp, StringRes.common_error_text)
+                val errorText = rb4.B(comp, R.string.common_error_text)
                 val keys = arrayOfNulls<Any>(0)
                 val hostChanged = comp.changedInstance(snackbarHost) or comp.changed(errorText)
                 val viewModelBits = dirty and 0xe
@@ -1963,8 +1963,8 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, StringRes.instrument_type_title)
-                val icon = IconResources.ic_glyph_chevron_down_small
+                val label = rb4.B(comp, R.string.instrument_type_title)
+                val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
                 if (inputFilter === empty) {
@@ -2035,7 +2035,7 @@ abstract class FilterScreenHelpers {
                 currencyField(currency, onAction, comp, fieldChanged)
                 sourceField(filterState.source, onAction, comp, fieldChanged)
                 subIdField(filterState.subId, onAction, comp, fieldChanged)
-                periodField(rb4.A(StringRes.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
+                periodField(rb4.A(R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
                 instrumentTypeField(filterState.instrumentType, onAction, comp, fieldChanged)
             } else {
                 comp.skipToGroupEnd()
@@ -2102,20 +2102,20 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, StringRes.only_new_players_title)
+                val label = rb4.B(comp, R.string.only_new_players_title)
                 val value: String
                 // The shown value is the title text when checked and "" when not. Each branch
                 // pairs comp.a0 with comp.q(false) under its own key.
                 if (checked) {
                     comp.startReplaceGroup(-615691920)
-                    value = rb4.B(comp, StringRes.only_new_players_title)
+                    value = rb4.B(comp, R.string.only_new_players_title)
                     comp.endReplaceGroup()
                 } else {
                     comp.startReplaceGroup(-1906524350)
                     comp.endReplaceGroup()
                     value = ""
                 }
-                val icon = IconResources.ic_glyph_chevron_down_small
+                val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
                 if (inputFilter === empty) {
@@ -2152,18 +2152,18 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, StringRes.only_players_without_deposit)
+                val label = rb4.B(comp, R.string.only_players_without_deposit)
                 val value: String
                 if (checked) {
                     comp.startReplaceGroup(-1900180389)
-                    value = rb4.B(comp, StringRes.only_players_without_deposit)
+                    value = rb4.B(comp, R.string.only_players_without_deposit)
                     comp.endReplaceGroup()
                 } else {
                     comp.startReplaceGroup(-1900094829)
                     comp.endReplaceGroup()
                     value = ""
                 }
-                val icon = IconResources.ic_glyph_chevron_down_small
+                val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
                 if (inputFilter === empty) {
@@ -2324,7 +2324,7 @@ abstract class FilterScreenHelpers {
                 val currency = filterState.currency
                 val fieldChanged = (dirty shl 3) and 0x70
                 currencyField(currency, onAction, comp, fieldChanged)
-                periodField(rb4.A(StringRes.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
+                periodField(rb4.A(R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
             } else {
                 comp.skipToGroupEnd()
             }
@@ -2345,8 +2345,8 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, StringRes.period_title)
-                val icon = IconResources.ic_glyph_chevron_down_small
+                val label = rb4.B(comp, R.string.period_title)
+                val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
                 if (inputFilter === empty) {
@@ -2380,8 +2380,8 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, StringRes.player_id_title)
-                val icon = IconResources.ic_glyph_chevron_down_small
+                val label = rb4.B(comp, R.string.player_id_title)
+                val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
                 if (inputFilter === empty) {
@@ -2421,7 +2421,7 @@ abstract class FilterScreenHelpers {
                 currencyField(currency, onAction, comp, fieldChanged)
                 regCountryField(filterState.regCountry, onAction, comp, fieldChanged)
                 sourceField(filterState.source, onAction, comp, fieldChanged)
-                periodField(rb4.A(StringRes.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
+                periodField(rb4.A(R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
                 playerIdField(filterState.playerId, onAction, comp, fieldChanged)
                 companyField(filterState.company, onAction, comp, fieldChanged)
                 subIdField(filterState.subId, onAction, comp, fieldChanged)

@@ -91,7 +91,7 @@ internal class FullReportViewModel(
                     selectedRowIds = emptySet(),
                 )
             }
-            showErrorMessage(Strings.common_error_text)
+            showErrorMessage(R.string.common_error_text)
             return
         }
 
@@ -109,7 +109,7 @@ internal class FullReportViewModel(
         if (loadJob?.isActive == true) {
             loadJob?.cancel()
         }
-        loadJob = launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
+        loadJob = launchSafely(Dispatchers.IO, onError = { showErrorMessage(R.string.common_error_text) }) {
             validateFullReportByStatus(reportGenerator.execute(currentState().filters))
         }
     }
@@ -210,7 +210,7 @@ internal class FullReportViewModel(
                 if (loadJob?.isActive == true) {
                     loadJob?.cancel()
                 }
-                loadJob = launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
+                loadJob = launchSafely(Dispatchers.IO, onError = { showErrorMessage(R.string.common_error_text) }) {
                     validateFullReportByStatus(reportGenerator.execute(currentState().filters))
                 }
             }
@@ -226,17 +226,17 @@ internal class FullReportViewModel(
                     postSideEffect(FullReportSideEffect.RequestPermission)
                 } else {
                     // Downloads are not stored in loadJob, so a reload never cancels them.
-                    launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
+                    launchSafely(Dispatchers.IO, onError = { showErrorMessage(R.string.common_error_text) }) {
                         reportDownloader.download(currentState().filters)
                     }
                 }
             }
 
             FullReportUiAction.ShowPermissionDialog -> {
-                val title = resourceProvider.getString(Strings.marketing_promo_materials_permission_title)
-                val description = resourceProvider.getString(Strings.save_report_permission_description)
-                val positive = resourceProvider.getString(Strings.ok)
-                val negative = resourceProvider.getString(Strings.cancel)
+                val title = resourceProvider.getString(R.string.marketing_promo_materials_permission_title)
+                val description = resourceProvider.getString(R.string.save_report_permission_description)
+                val positive = resourceProvider.getString(R.string.ok)
+                val negative = resourceProvider.getString(R.string.cancel)
                 navigator.navigate(
                     ActionDialog("REQUEST_PERMISSION_DIALOG_ACTION", title, description, positive, negative),
                     FullReportRoute::class
@@ -244,7 +244,7 @@ internal class FullReportViewModel(
             }
 
             FullReportUiAction.OnPermissionGranted -> {
-                launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
+                launchSafely(Dispatchers.IO, onError = { showErrorMessage(R.string.common_error_text) }) {
                     reportDownloader.download(currentState().filters)
                 }
             }

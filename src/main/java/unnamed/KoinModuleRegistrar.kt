@@ -136,24 +136,24 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             buildList {
                 add(
                     element = BottomNavigationItem(
-                        titleResOrId = StringRes.title_dashboard,
-                        iconRes = IconResources.ic_glyph_menu,
+                        titleResOrId = R.string.title_dashboard,
+                        iconRes = R.drawable.ic_glyph_menu,
                         destination = AppBottomNavigationBackStack.Dashboard,
                         isSelected = screen == AppBottomNavigationBackStack.Dashboard,
                     ),
                 )
                 add(
                     element = BottomNavigationItem(
-                        titleResOrId = StringRes.title_reports,
-                        iconRes = IconResources.ic_glyph_statistics,
+                        titleResOrId = R.string.title_reports,
+                        iconRes = R.drawable.ic_glyph_statistics,
                         destination = AppBottomNavigationBackStack.Reports,
                         isSelected = screen == AppBottomNavigationBackStack.Reports,
                     ),
                 )
                 add(
                     element = BottomNavigationItem(
-                        titleResOrId = StringRes.title_marketing,
-                        iconRes = IconResources.ic_glyph_sound_on,
+                        titleResOrId = R.string.title_marketing,
+                        iconRes = R.drawable.ic_glyph_sound_on,
                         destination = AppBottomNavigationBackStack.Marketing,
                         isSelected = screen == AppBottomNavigationBackStack.Marketing,
                     ),
@@ -163,8 +163,8 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 if (context.supportVisible) {
                     add(
                         element = BottomNavigationItem(
-                            titleResOrId = StringRes.support_title,
-                            iconRes = IconResources.ic_glyph_support,
+                            titleResOrId = R.string.support_title,
+                            iconRes = R.drawable.ic_glyph_support,
                             destination = AppBottomNavigationBackStack.Support,
                             isSelected = screen == AppBottomNavigationBackStack.Support,
                         ),
@@ -172,8 +172,8 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 add(
                     element = BottomNavigationItem(
-                        titleResOrId = StringRes.title_settings,
-                        iconRes = IconResources.ic_glyph_settings,
+                        titleResOrId = R.string.title_settings,
+                        iconRes = R.drawable.ic_glyph_settings,
                         destination = AppBottomNavigationBackStack.Settings,
                         isSelected = screen == AppBottomNavigationBackStack.Settings,
                     ),

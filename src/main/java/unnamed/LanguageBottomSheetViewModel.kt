@@ -42,7 +42,7 @@ internal class LanguageBottomSheetViewModel(
                     )
                     navigator.closeWithResult(boolkey)
                 } else {
-                    val errorMessage = resourceProvider.getString(StringResources.common_error_text)
+                    val errorMessage = resourceProvider.getString(R.string.common_error_text)
                     sendEvent(ShowError(errorMessage))
                 }
             }

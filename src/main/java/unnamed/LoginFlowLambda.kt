@@ -66,10 +66,10 @@ internal class LoginFlowLambda(
         viewModel.navigator.navigate(
             ScreenNavKey.ActionDialog(
                 "ENABLE_QUICK_PASS_DIALOG_ACTION",
-                viewModel.resourceProvider.getString(StringRes.caution),
-                viewModel.resourceProvider.getString(StringRes.quick_pass_dialog_hint),
-                viewModel.resourceProvider.getString(StringRes.ok),
-                viewModel.resourceProvider.getString(StringRes.cancel)
+                viewModel.resourceProvider.getString(R.string.caution),
+                viewModel.resourceProvider.getString(R.string.quick_pass_dialog_hint),
+                viewModel.resourceProvider.getString(R.string.ok),
+                viewModel.resourceProvider.getString(R.string.cancel)
             ),
             LoginRoute::class
         )

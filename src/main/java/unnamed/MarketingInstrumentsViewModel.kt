@@ -176,8 +176,8 @@ internal class MarketingInstrumentsViewModel(
 						navigator.navigate(
 							SingleInputBottomSheetRoute(
 								tag = "MARKETING_INSTRUMENTS_SUB_ID_BOTTOM_SHEET",
-								value = resources.getString(StringRes.sub_id),
-								title = resources.getString(StringRes.sub_id),
+								value = resources.getString(R.string.sub_id),
+								title = resources.getString(R.string.sub_id),
 								isSecondTitle = false
 							),
 							MarketingInstrumentsRoute::class
@@ -303,10 +303,10 @@ internal class MarketingInstrumentsViewModel(
 					// the REQUEST_PERMISSION_DIALOG_ACTION observer set up in init.
 					val route = ScreenNavKey.ActionDialog(
 						tag = "REQUEST_PERMISSION_DIALOG_ACTION",
-						title = resources.getString(StringRes.marketing_promo_materials_permission_title),
-						description = resources.getString(StringRes.save_report_permission_description),
-						positive = resources.getString(StringRes.ok),
-						negative = resources.getString(StringRes.cancel),
+						title = resources.getString(R.string.marketing_promo_materials_permission_title),
+						description = resources.getString(R.string.save_report_permission_description),
+						positive = resources.getString(R.string.ok),
+						negative = resources.getString(R.string.cancel),
 					)
 					navigator.navigate(route, MarketingInstrumentsRoute::class)
 				}
@@ -340,7 +340,7 @@ internal class MarketingInstrumentsViewModel(
 					shareReportPermissions = emptySet()
 				)
 			}
-			val errorText = resources.getString(StringRes.common_error_text)
+			val errorText = resources.getString(R.string.common_error_text)
 			postSideEffect(MarketingInstrumentsSideEffect.ShareTextState(errorText))
 			return
 		}
@@ -397,7 +397,7 @@ internal class MarketingInstrumentsViewModel(
 	}
 
 	fun showReportInProgressError() {
-		val errorMessage = resources.getString(StringRes.error_report_in_progress_snack_text)
+		val errorMessage = resources.getString(R.string.error_report_in_progress_snack_text)
 		postSideEffect(MarketingInstrumentsSideEffect.ShareTextState(errorMessage))
 	}
 

@@ -196,11 +196,11 @@ class MarketingSettingsViewModel(
             // This only opens the confirmation dialog. The actual reset runs when its result
             // arrives through the RESET_MARKETING_SETTINGS_DIALOG_ACTION collector.
             OnActionClick -> {
-                val title = resourceProvider.getString(StringResources.caution)
+                val title = resourceProvider.getString(R.string.caution)
                 val description =
-                    resourceProvider.getString(StringResources.reset_report_settings_description)
-                val positive = resourceProvider.getString(StringResources.continue_title)
-                val negative = resourceProvider.getString(StringResources.go_back_title)
+                    resourceProvider.getString(R.string.reset_report_settings_description)
+                val positive = resourceProvider.getString(R.string.continue_title)
+                val negative = resourceProvider.getString(R.string.go_back_title)
                 navigator.navigate(
                     ScreenNavKey.ActionDialog(
                         "RESET_MARKETING_SETTINGS_DIALOG_ACTION",

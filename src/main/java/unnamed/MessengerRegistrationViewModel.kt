@@ -55,7 +55,7 @@ class MessengerRegistrationViewModel(
         // the repository's messengers.
         val other = Messenger(
             id = -1,
-            name = resourceManager.getString(Stringres.not_selected),
+            name = resourceManager.getString(R.string.not_selected),
             hint = "",
             icon = "",
             messengerType = MessengerType.OTHER

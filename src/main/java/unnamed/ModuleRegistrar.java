@@ -511,40 +511,40 @@ public final class ModuleRegistrar implements Function1 {
                         switch (messengerType) {
                             case OTHER:
                             case SKYPE:
-                                iconRes = IconResources.ic_social_circle_skype;
+                                iconRes = R.drawable.ic_social_circle_skype;
                                 break;
                             case TELEGRAM:
-                                iconRes = IconResources.ic_social_circle_telegram;
+                                iconRes = R.drawable.ic_social_circle_telegram;
                                 break;
                             case WHATSAPP:
-                                iconRes = IconResources.ic_social_circle_whatsapp;
+                                iconRes = R.drawable.ic_social_circle_whatsapp;
                                 break;
                             case FACEBOOK:
-                                iconRes = IconResources.ic_social_circle_facebook;
+                                iconRes = R.drawable.ic_social_circle_facebook;
                                 break;
                             case TWITTER:
-                                iconRes = IconResources.ic_social_circle_twitter;
+                                iconRes = R.drawable.ic_social_circle_twitter;
                                 break;
                             case INSTAGRAM:
-                                iconRes = IconResources.ic_social_circle_instagram;
+                                iconRes = R.drawable.ic_social_circle_instagram;
                                 break;
                             case LINE:
-                                iconRes = IconResources.ic_social_circle_line;
+                                iconRes = R.drawable.ic_social_circle_line;
                                 break;
                             case WE_CHAT:
-                                iconRes = IconResources.ic_social_circle_wechat;
+                                iconRes = R.drawable.ic_social_circle_wechat;
                                 break;
                             case VIBER:
-                                iconRes = IconResources.ic_social_circle_viber;
+                                iconRes = R.drawable.ic_social_circle_viber;
                                 break;
                             case QQ:
-                                iconRes = IconResources.ic_social_circle_qq;
+                                iconRes = R.drawable.ic_social_circle_qq;
                                 break;
                             case LINKEDIN:
-                                iconRes = IconResources.ic_social_circle_linkedin;
+                                iconRes = R.drawable.ic_social_circle_linkedin;
                                 break;
                             case UNKNOWN:
-                                iconRes = IconResources.ic_social_circle_other;
+                                iconRes = R.drawable.ic_social_circle_other;
                                 break;
                             default:
                                 Unreachable.fail();

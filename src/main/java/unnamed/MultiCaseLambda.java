@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One renderer for five bodies: caseIndex picks the body and fixes the types captured and the four
@@ -93,7 +94,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
                     } else {
                         // Any state other than loading or error shows the please-wait text.
                         currentComposer.startReplaceGroup(1853517839);
-                        ProgressBanner.render(null, StringResources.stringResource(currentComposer, StringRes.empty_report_title_and_please_wait), currentComposer, 0);
+                        ProgressBanner.render(null, StringResources_androidKt.stringResource(R.string.empty_report_title_and_please_wait, currentComposer, 0), currentComposer, 0);
                         currentComposer.endReplaceGroup(false);
                     }
                     currentComposer.endReplaceGroup(true);

@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable content lambdas for navigation entries and list items; {@code variant} selects which one runs.
@@ -475,7 +476,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             changedFlags |= composerImpl.changed(scrollContext) ? 4 : 2;
         }
         if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-            CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, BaseModifier.INSTANCE), StringRes.stringResource(composerImpl, CommonStrings.nothing_found), composerImpl, 0);
+            CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, BaseModifier.INSTANCE), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -567,7 +568,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             changedFlags |= composerImpl.changed(scrollContext) ? 4 : 2;
         }
         if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-            CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, BaseModifier.INSTANCE), StringRes.stringResource(composerImpl, CommonStrings.nothing_found), composerImpl, 0);
+            CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, BaseModifier.INSTANCE), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1201,7 +1202,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     // Identical to variants 12, 14, 22 and 24. Any of these can be given in place
                     // of another.
-                    CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, baseModifier), StringRes.stringResource(composerImpl, CommonStrings.nothing_found), composerImpl, 0);
+                    CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, baseModifier), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1302,7 +1303,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     changedFlags |= composerImpl.changed(scrollContext) ? 4 : 2;
                 }
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-                    CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, baseModifier), StringRes.stringResource(composerImpl, CommonStrings.nothing_found), composerImpl, 0);
+                    CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, baseModifier), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1379,7 +1380,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     changedFlags |= composerImpl.changed(scrollContext) ? 4 : 2;
                 }
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-                    CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, baseModifier), StringRes.stringResource(composerImpl, CommonStrings.nothing_found), composerImpl, 0);
+                    CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, baseModifier), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -78,10 +78,10 @@ class NotificationsSettingsViewModel(
                 val isEnabled = !(getState() as NotificationsSettingsState).pushTrackingChecked
 
                 if (isEnabled && !notificationManager.areNotificationsEnabledOnAllChannels()) {
-                    val title = resourceProvider.getString(StringRes.confirmation)
-                    val message = resourceProvider.getString(StringRes.system_push_notification_setting)
-                    val confirmText = resourceProvider.getString(StringRes.open_settings)
-                    val cancelText = resourceProvider.getString(StringRes.cancel)
+                    val title = resourceProvider.getString(R.string.confirmation)
+                    val message = resourceProvider.getString(R.string.system_push_notification_setting)
+                    val confirmText = resourceProvider.getString(R.string.open_settings)
+                    val cancelText = resourceProvider.getString(R.string.cancel)
 
                     navigator.navigate(
                         ScreenNavKey.ActionDialog(

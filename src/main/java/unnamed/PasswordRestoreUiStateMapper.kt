@@ -15,7 +15,7 @@ object PasswordRestoreUiStateMapper : (PasswordRestoreState) -> PasswordRestoreU
                     errorText = state.loginFieldError,
                     trailingIcon =
                         if (state.loginFieldError.isNotEmpty()) {
-                            Drawables.ic_glyph_warning_circle
+                            R.drawable.ic_glyph_warning_circle
                         } else {
                             null
                         },
@@ -27,7 +27,7 @@ object PasswordRestoreUiStateMapper : (PasswordRestoreState) -> PasswordRestoreU
                     errorText = state.emailFieldError,
                     trailingIcon =
                         if (state.emailFieldError.isNotEmpty()) {
-                            Drawables.ic_glyph_warning_circle
+                            R.drawable.ic_glyph_warning_circle
                         } else {
                             null
                         },

@@ -210,11 +210,11 @@ class PaymentHistoryViewModel(
 
                 RequestPermissionAction -> {
                     val title =
-                        stringProvider.getString(StringResources.marketing_promo_materials_permission_title)
+                        stringProvider.getString(R.string.marketing_promo_materials_permission_title)
                     val description =
-                        stringProvider.getString(StringResources.save_report_permission_description)
-                    val ok = stringProvider.getString(StringResources.ok)
-                    val cancel = stringProvider.getString(StringResources.cancel)
+                        stringProvider.getString(R.string.save_report_permission_description)
+                    val ok = stringProvider.getString(R.string.ok)
+                    val cancel = stringProvider.getString(R.string.cancel)
 
                     // The dialog's result string must match the filter registered in init, or its
                     // answer is never received.
@@ -249,7 +249,7 @@ class PaymentHistoryViewModel(
 
     fun showErrorSnack() {
         val errorMessage =
-            stringProvider.getString(StringResources.error_report_in_progress_snack_text)
+            stringProvider.getString(R.string.error_report_in_progress_snack_text)
 
         // Shows the report-in-progress text as a one-off side effect and leaves the state
         // unchanged.

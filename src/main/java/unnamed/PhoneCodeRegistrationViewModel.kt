@@ -41,7 +41,7 @@ class PhoneCodeRegistrationViewModel(
                         )
                     )
                 } else {
-                    sendEvent(ErrorMessage(resources.getString(StringRes.common_error_text)))
+                    sendEvent(ErrorMessage(resources.getString(R.string.common_error_text)))
                 }
             }
 

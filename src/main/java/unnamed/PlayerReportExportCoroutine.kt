@@ -110,7 +110,7 @@ class PlayerReportExportCoroutine(
         // A playerId of -1 means no player is set, the same -1 the default filter uses, so the
         // empty-value text is shown instead.
         val affiliateField = if (viewModel.currentState().filterState.playerId == -1) {
-            resources.getString(StringRes.download_report_value_empty)
+            resources.getString(R.string.download_report_value_empty)
         } else {
             viewModel.currentState().filterState.playerId.toString()
         }
@@ -119,26 +119,26 @@ class PlayerReportExportCoroutine(
         // empty-value text.
         val periodLabel = viewModel.currentState().filterState.currency.name
         val currencyLabel1 = viewModel.currentState().filterState.marketingSource.name.ifEmpty {
-            resources.getString(StringRes.download_report_value_empty)
+            resources.getString(R.string.download_report_value_empty)
         }
         val companyLabel = viewModel.currentState().filterState.country.name.ifEmpty {
-            resources.getString(StringRes.download_report_value_empty)
+            resources.getString(R.string.download_report_value_empty)
         }
         val currencyLabel2 = viewModel.currentState().filterState.company.name.ifEmpty {
-            resources.getString(StringRes.download_report_value_empty)
+            resources.getString(R.string.download_report_value_empty)
         }
         val countryLabel = viewModel.currentState().filterState.subId.ifEmpty {
-            resources.getString(StringRes.download_report_value_empty)
+            resources.getString(R.string.download_report_value_empty)
         }
         val onlyNewLabel = if (viewModel.currentState().filterState.onlyNewPlayers) {
-            resources.getString(StringRes.yes)
+            resources.getString(R.string.yes)
         } else {
-            resources.getString(StringRes.no)
+            resources.getString(R.string.no)
         }
         val noDepositLabel = if (viewModel.currentState().filterState.onlyWithoutDeposit) {
-            resources.getString(StringRes.yes)
+            resources.getString(R.string.yes)
         } else {
-            resources.getString(StringRes.no)
+            resources.getString(R.string.no)
         }
 
         // With no total row, zeros and empty strings stand in so that the totals line can still be
@@ -158,17 +158,17 @@ class PlayerReportExportCoroutine(
             // under the period header (column 4), and exportId under the affiliate id header
             // (column 5).
             buildString {
-                append(" ;").append(resources.getString(StringRes.players_report_title)).append(";")
-                append(" ;").append(resources.getString(StringRes.reports_settings_period)).append(';')
-                append(resources.getString(StringRes.download_report_affiliate_id)).append(';')
-                append(resources.getString(StringRes.currency_title)).append(';')
-                append(resources.getString(StringRes.reports_settings_country)).append(';')
-                append(resources.getString(StringRes.marketing_source_hint)).append(';')
-                append(resources.getString(StringRes.player_id_title)).append(';')
-                append(resources.getString(StringRes.company_title)).append(';')
-                append(resources.getString(StringRes.sub_id)).append(';')
-                append(resources.getString(StringRes.only_new_players_title)).append(';')
-                append(resources.getString(StringRes.only_players_without_deposit)).append('\n')
+                append(" ;").append(resources.getString(R.string.players_report_title)).append(";")
+                append(" ;").append(resources.getString(R.string.reports_settings_period)).append(';')
+                append(resources.getString(R.string.download_report_affiliate_id)).append(';')
+                append(resources.getString(R.string.currency_title)).append(';')
+                append(resources.getString(R.string.reports_settings_country)).append(';')
+                append(resources.getString(R.string.marketing_source_hint)).append(';')
+                append(resources.getString(R.string.player_id_title)).append(';')
+                append(resources.getString(R.string.company_title)).append(';')
+                append(resources.getString(R.string.sub_id)).append(';')
+                append(resources.getString(R.string.only_new_players_title)).append(';')
+                append(resources.getString(R.string.only_players_without_deposit)).append('\n')
                 append(" ;")
                 append(exportDateText).append("; ;")
                 append(siteListIds).append(';')
@@ -183,23 +183,23 @@ class PlayerReportExportCoroutine(
                 append(noDepositLabel).append('\n')
                 append('\n')
                 // Eighteen columns. The loop below must append row cells in exactly this order.
-                append("№;").append(resources.getString(StringRes.download_report_site_id)).append(';')
-                append(resources.getString(StringRes.download_report_site)).append(';')
-                append(resources.getString(StringRes.download_report_media_id)).append(';')
-                append(resources.getString(StringRes.sub_id)).append(';')
-                append(resources.getString(StringRes.download_report_click_id)).append(';')
-                append(resources.getString(StringRes.player_id_title)).append(';')
-                append(resources.getString(StringRes.registration_date_title)).append(';')
-                append(resources.getString(StringRes.reports_settings_country)).append(';')
-                append(resources.getString(StringRes.deposit_sum_title)).append(';')
-                append(resources.getString(StringRes.total_bets)).append(';')
-                append(resources.getString(StringRes.payment_history_bonus_sum)).append(';')
-                append(resources.getString(StringRes.company_profit_overall_title)).append(';')
-                append(resources.getString(StringRes.download_report_rs)).append(';')
-                append(resources.getString(StringRes.cpa_title)).append(';')
-                append(resources.getString(StringRes.sum_of_comission_title)).append(';')
-                append(resources.getString(StringRes.download_report_hold_time)).append(';')
-                append(resources.getString(StringRes.download_report_blocked)).append('\n')
+                append("№;").append(resources.getString(R.string.download_report_site_id)).append(';')
+                append(resources.getString(R.string.download_report_site)).append(';')
+                append(resources.getString(R.string.download_report_media_id)).append(';')
+                append(resources.getString(R.string.sub_id)).append(';')
+                append(resources.getString(R.string.download_report_click_id)).append(';')
+                append(resources.getString(R.string.player_id_title)).append(';')
+                append(resources.getString(R.string.registration_date_title)).append(';')
+                append(resources.getString(R.string.reports_settings_country)).append(';')
+                append(resources.getString(R.string.deposit_sum_title)).append(';')
+                append(resources.getString(R.string.total_bets)).append(';')
+                append(resources.getString(R.string.payment_history_bonus_sum)).append(';')
+                append(resources.getString(R.string.company_profit_overall_title)).append(';')
+                append(resources.getString(R.string.download_report_rs)).append(';')
+                append(resources.getString(R.string.cpa_title)).append(';')
+                append(resources.getString(R.string.sum_of_comission_title)).append(';')
+                append(resources.getString(R.string.download_report_hold_time)).append(';')
+                append(resources.getString(R.string.download_report_blocked)).append('\n')
 
                 for ((index, row) in reportRows.withIndex()) {
                     // Row numbers start at 1.
@@ -235,13 +235,13 @@ class PlayerReportExportCoroutine(
                     append(row.cpa).append(';')
                     append(row.commission).append(';')
                     append(row.holdTime).append(';')
-                    append(if (row.blocked) resources.getString(StringRes.yes) else resources.getString(StringRes.no)).append('\n')
+                    append(if (row.blocked) resources.getString(R.string.yes) else resources.getString(R.string.no)).append('\n')
                 }
                 append('\n')
                 // Seven blank cells after the label put depositSum in column 10, under the deposit
                 // header. The totals stop at commission, so the hold time and blocked columns stay
                 // empty.
-                append(" ;").append(resources.getString(StringRes.download_report_total)).append("; ; ; ; ; ; ; ;")
+                append(" ;").append(resources.getString(R.string.download_report_total)).append("; ; ; ; ; ; ; ;")
                 append(exportTotal.depositSum).append(';')
                 append(exportTotal.totalBets).append(';')
                 append(exportTotal.bonusSum).append(';')
@@ -258,11 +258,11 @@ class PlayerReportExportCoroutine(
         val fileNameDate = SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.getDefault()).format(fileStamp)
         // Gives the title, then the period in parentheses, then the stamp, e.g. "<title>
         // (<start>-<end>) <yyyy-MM-dd_HH-mm-ss>".
-        val exportFileName = resources.getString(StringRes.players_report_title) + " (" + siteListIds + ") " + fileNameDate
+        val exportFileName = resources.getString(R.string.players_report_title) + " (" + siteListIds + ") " + fileNameDate
 
         viewModel.analyticsTracker.repository.dataSource.saveFile(csvBody, exportFileName)
 
-        viewModel.sendEvent(SuccessSnack2(resources.getString(StringRes.save_report_success)))
+        viewModel.sendEvent(SuccessSnack2(resources.getString(R.string.save_report_success)))
 
         // Clears the loading flag with the same compare-and-set retry used at the start.
         while (true) {

@@ -82,7 +82,7 @@ class PromoCodesViewModel(
                     MarketingPromoCodesSideEffect.CopyPromoCodeData(
                         copyText =
                             resourceManager.getStringWithFormat(
-                                StringResources.marketing_promo_code_with_site_copy_clipboard,
+                                R.string.marketing_promo_code_with_site_copy_clipboard,
                                 model.stateText,
                             ),
                         promoCodeText = promoCode,

@@ -219,8 +219,8 @@ class PromoMaterialViewModel(
                 PromoMaterialChip.NAME -> navigator.navigate(
                     SingleInputBottomSheetRoute(
                         MEDIA_NAME_BOTTOM_SHEET_KEY,
-                        resourceProvider.getString(StringRes.marketing_promo_materials_filter_media_name),
-                        resourceProvider.getString(StringRes.marketing_promo_materials_media_name_hint),
+                        resourceProvider.getString(R.string.marketing_promo_materials_filter_media_name),
+                        resourceProvider.getString(R.string.marketing_promo_materials_media_name_hint),
                         false
                     ),
                     PromoMaterialRoute::class
@@ -385,24 +385,24 @@ class PromoMaterialViewModel(
             PromoMaterialDialogAction.LOAD_IMAGE_DIALOG_ACTION -> ActionDialog(
                 key = PromoMaterialDialogAction.LOAD_IMAGE_DIALOG_ACTION.toString(),
                 title = "",
-                description = resourceProvider.getString(StringRes.marketing_promo_materials_load_banner_success),
-                submitButtonText = resourceProvider.getString(StringRes.marketing_promo_materials_open),
-                neutralButtonText = resourceProvider.getString(StringRes.cancel),
+                description = resourceProvider.getString(R.string.marketing_promo_materials_load_banner_success),
+                submitButtonText = resourceProvider.getString(R.string.marketing_promo_materials_open),
+                neutralButtonText = resourceProvider.getString(R.string.cancel),
             )
 
             PromoMaterialDialogAction.REQUEST_PERMISSION_DIALOG_ACTION -> ActionDialog(
                 key = PromoMaterialDialogAction.REQUEST_PERMISSION_DIALOG_ACTION.toString(),
-                title = resourceProvider.getString(StringRes.marketing_promo_materials_permission_title),
-                description = resourceProvider.getString(StringRes.marketing_promo_materials_permission_description),
-                submitButtonText = resourceProvider.getString(StringRes.ok),
-                neutralButtonText = resourceProvider.getString(StringRes.cancel),
+                title = resourceProvider.getString(R.string.marketing_promo_materials_permission_title),
+                description = resourceProvider.getString(R.string.marketing_promo_materials_permission_description),
+                submitButtonText = resourceProvider.getString(R.string.ok),
+                neutralButtonText = resourceProvider.getString(R.string.cancel),
             )
 
             PromoMaterialDialogAction.IMAGE_ERROR_DIALOG_ACTION -> ActionDialog(
                 key = PromoMaterialDialogAction.IMAGE_ERROR_DIALOG_ACTION.toString(),
                 title = "",
-                description = resourceProvider.getString(StringRes.marketing_promo_materials_load_banner_failed),
-                submitButtonText = resourceProvider.getString(StringRes.ok),
+                description = resourceProvider.getString(R.string.marketing_promo_materials_load_banner_failed),
+                submitButtonText = resourceProvider.getString(R.string.ok),
                 neutralButtonText = "",
             )
         }

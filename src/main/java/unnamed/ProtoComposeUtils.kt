@@ -500,7 +500,7 @@ abstract class ProtoComposeUtils : Labeled {
                 // (dirty shl 6) and 0x1c00 moves the color slot from bits 4-6 to bits 10-12, the
                 // slot of the fourth argument. 0x30 fills the slot of the null second argument.
                 IconRenderer.icon(
-                    ResourceLoaders.painterResource(IconResources.ic_glyph_check_ios, composer, 0),
+                    ResourceLoaders.painterResource(R.drawable.ic_glyph_check_ios, composer, 0),
                     null,
                     sized,
                     color,
@@ -565,7 +565,7 @@ abstract class ProtoComposeUtils : Labeled {
                 NodeUpdater.run(composer, reuseCheck)
                 val setModifier = NodeOps.SET_MODIFIER
                 NodeUpdater.set(composer, columnModifier, setModifier)
-                val title = ResourceLoaders.stringResource(composer, StringIds.marketing_promo_code_new)
+                val title = ResourceLoaders.stringResource(composer, R.string.marketing_promo_code_new)
                 val actionDirty = dirty and 0x70
                 val backChanged = if (actionDirty == 32) 1 else 0
                 var onBack = composer.rememberedValue()
@@ -616,7 +616,7 @@ abstract class ProtoComposeUtils : Labeled {
                 NodeUpdater.set(composer, boxModifier, setModifier)
                 // Generate is enabled only when source, currency and company are all filled.
                 val buttonState = ButtonState(
-                    ResourceLoaders.stringResource(composer, StringIds.marketing_promo_code_generate_new),
+                    ResourceLoaders.stringResource(composer, R.string.marketing_promo_code_generate_new),
                     (state.getValue() as MarketingCreatePromoCodeScreenState).sourceFilled &&
                         (state.getValue() as MarketingCreatePromoCodeScreenState).currencyFilled &&
                         (state.getValue() as MarketingCreatePromoCodeScreenState).companyFilled
@@ -780,7 +780,7 @@ abstract class ProtoComposeUtils : Labeled {
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val sized = SizeModifiers.size(modifier, 24.0f)
                 IconRenderer.icon(
-                    ResourceLoaders.painterResource(IconResources.ic_glyph_indeterminate_ios, composer, 0),
+                    ResourceLoaders.painterResource(R.drawable.ic_glyph_indeterminate_ios, composer, 0),
                     null,
                     sized,
                     color,
@@ -918,7 +918,7 @@ abstract class ProtoComposeUtils : Labeled {
                 NodeUpdater.run(composer, NodeOps.REUSE_CHECK)
                 NodeUpdater.set(composer, columnModifier, NodeOps.SET_MODIFIER)
                 val sourceText = state.sourceText
-                val sourceHint = ResourceLoaders.stringResource(composer, StringIds.marketing_source_hint)
+                val sourceHint = ResourceLoaders.stringResource(composer, R.string.marketing_source_hint)
                 val sourceFilled = state.sourceFilled
                 val actionDirty = dirty and 0x380
                 val sourceChanged = if (actionDirty == 256) 1 else 0
@@ -933,7 +933,7 @@ abstract class ProtoComposeUtils : Labeled {
                 @Suppress("UNCHECKED_CAST")
                 SelectorField(sourceText, sourceHint, sourceFilled, onSourceClick as () -> Unit, composer, 0)
                 val currencyText = state.currencyText
-                val currencyHint = ResourceLoaders.stringResource(composer, StringIds.marketing_currency_hint)
+                val currencyHint = ResourceLoaders.stringResource(composer, R.string.marketing_currency_hint)
                 val currencyFilled = state.currencyFilled
                 val currencyChanged = if (actionDirty == 256) 1 else 0
                 var onCurrencyClick = composer.rememberedValue()
@@ -944,7 +944,7 @@ abstract class ProtoComposeUtils : Labeled {
                 @Suppress("UNCHECKED_CAST")
                 SelectorField(currencyText, currencyHint, currencyFilled, onCurrencyClick as () -> Unit, composer, 0)
                 val companyText = state.companyText
-                val companyHint = ResourceLoaders.stringResource(composer, StringIds.marketing_company_field_hint)
+                val companyHint = ResourceLoaders.stringResource(composer, R.string.marketing_company_field_hint)
                 val companyFilled = state.companyFilled
                 val companyChanged = if (actionDirty == 256) 1 else 0
                 var onCompanyClick = composer.rememberedValue()
@@ -976,7 +976,7 @@ abstract class ProtoComposeUtils : Labeled {
             // The body is skipped only when the masked bits equal 1170 = 2 + 16 + 128 + 1024,
             // meaning all four parameters are unchanged and bit 0 is clear.
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val trailingIcon = IconResources.ic_glyph_chevron_down_small
+                val trailingIcon = R.drawable.ic_glyph_chevron_down_small
                 var valueChange = composer.rememberedValue()
                 val empty = Composer.Empty
                 // The value-change handler has no inputs, so it is created once and kept.

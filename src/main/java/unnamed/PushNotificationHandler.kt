@@ -29,8 +29,8 @@ class PushNotificationHandler(
         // For this type, the payload title and message are replaced by local strings.
         when (data["messageType"]) {
             "SuccessPayment" -> {
-                title = stringProvider.getString(StringResources.push_success_payment)
-                message = stringProvider.getString(StringResources.push_success_payment_message)
+                title = stringProvider.getString(R.string.push_success_payment)
+                message = stringProvider.getString(R.string.push_success_payment_message)
             }
         }
 

@@ -82,7 +82,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                         stateHolder.state.update {
                             it.copy(
                                 value = text,
-                                error = viewModel.resources.getString(StringResources.field_is_empty_error),
+                                error = viewModel.resources.getString(R.string.field_is_empty_error),
                             )
                         }
                     } else {

@@ -473,7 +473,7 @@ public final class RegistrationActionLambda implements Function2{
                         ColorHolder colorHolder = ColorHolders.DEFAULT;
                         // The icon is 24 in size, and tapping it runs function0.
                         ComposeModifier composeModifier3Q = ModifierUtils.clickable(SizeModifiers.size(companion, 24.0f), new ComposableLambdaWrapper(5, function0));
-                        IconViews.icon(ContextHolder2.loadPainter(IconResources.ic_glyph_clear_android, composerImpl2, 0), null, composeModifier3Q, 0L, composerImpl2, Painter.$stable | 48, 8);
+                        IconViews.icon(ContextHolder2.loadPainter(R.drawable.ic_glyph_clear_android, composerImpl2, 0), null, composeModifier3Q, 0L, composerImpl2, Painter.$stable | 48, 8);
                         composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(773342257);
@@ -535,7 +535,7 @@ public final class RegistrationActionLambda implements Function2{
                     // input before. An untouched empty field shows no error. With no error,
                     // errorText is the empty string rather than null.
                     boolean z6 = str5.length() == 0 && authenticatorState.hadInput;
-                    String errorText = z6 ? resourceProvider.getString(StringRes.auth_empty_field) : str;
+                    String errorText = z6 ? resourceProvider.getString(R.string.auth_empty_field) : str;
                     return AuthenticatorState.copy(authenticatorState, null, false, z6, errorText, digits, 71);
                 case 11:
                     ButtonParams buttonParams = (ButtonParams) obj2;

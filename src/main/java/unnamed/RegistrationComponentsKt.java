@@ -70,7 +70,7 @@ public abstract class RegistrationComponentsKt {
             LayoutNodeHelpers.set(composerImpl, keyHash, NodeUpdaters.setCompositeKeyHash);
             LayoutNodeHelpers.applyInit(composerImpl, NodeUpdaters.initHandler);
             LayoutNodeHelpers.set(composerImpl, materializedModifier, NodeUpdaters.setModifier);
-            Painter painter = ResourceLoaders.painterResource(DrawableRes.ic_glyph_document, composerImpl, 0);
+            Painter painter = ResourceLoaders.painterResource(R.drawable.ic_glyph_document, composerImpl, 0);
             long tint = ((AppColors) composerImpl.consume(ThemeColorLocals.LOCAL_COLORS)).accent;
             int iconFlags = Painter.$stable | 0x1b0;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -206,8 +206,8 @@ public abstract class RegistrationComponentsKt {
             Context context = (Context) composerImpl.consume(ContextLocal.LOCAL_CONTEXT);
             View view = (View) composerImpl.consume(ContextLocal.LOCAL_VIEW);
             Registrar registrar = (Registrar) composerImpl.consume(RegistrarLocal.LOCAL);
-            String emailInfoTitle = ResourceLoaders.stringResource(composerImpl, StringRes.email_info_title);
-            String emailInfoDescription = ResourceLoaders.stringResource(composerImpl, StringRes.email_info_description);
+            String emailInfoTitle = ResourceLoaders.stringResource(composerImpl, R.string.email_info_title);
+            String emailInfoDescription = ResourceLoaders.stringResource(composerImpl, R.string.email_info_description);
             Object[] keys = new Object[0];
             // The handler captures registrar, context, both strings, the scope, onAction, the
             // view, fieldItems and renderParams, and is rebuilt when any of them is marked
@@ -404,7 +404,7 @@ public abstract class RegistrationComponentsKt {
             NodeUpdateHelpers.setKeyHashAndApplyInit(bottomKeyHash, composerImpl, setCompositeKeyHash, composerImpl, initHandler);
             LayoutNodeHelpers.set(composerImpl, bottomMaterialized, setModifier);
             ComposeModifier buttonModifier = LayoutModifiers.padding(modifierCompanion, ThemeDimens.current(composerImpl).horizontalPadding, 12.0f);
-            ButtonContent buttonContent = new ButtonContent(ResourceLoaders.stringResource(composerImpl, StringRes.continue_title), true);
+            ButtonContent buttonContent = new ButtonContent(ResourceLoaders.stringResource(composerImpl, R.string.continue_title), true);
             boolean continueActionChanged = composerImpl.changed(updatedOnAction);
             Object onContinue = composerImpl.rememberedValue();
             if (continueActionChanged || onContinue == composerEmpty) {
@@ -485,7 +485,7 @@ public abstract class RegistrationComponentsKt {
                 composerImpl.updateRememberedValue(onToggle);
             }
             RequirementBlocks.expandableBlock(paddedModifier, expanded, (Function0) onToggle, ComposableLambdas.remember(-1563621938, new StateContentLambda(passwordRequirement, 20), composerImpl),
-                    ResourceLoaders.stringResource(composerImpl, StringRes.change_password_requirement), composerImpl, 3072, 0);
+                    ResourceLoaders.stringResource(composerImpl, R.string.change_password_requirement), composerImpl, 3072, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -570,7 +570,7 @@ public abstract class RegistrationComponentsKt {
             String countryName = selector.countryName;
             int countryFlag = selector.countryFlag;
             String codeLabel = selector.codeLabel.toString();
-            int ic_glyph_chevron_down_small = DrawableRes.ic_glyph_chevron_down_small;
+            int ic_glyph_chevron_down_small = R.drawable.ic_glyph_chevron_down_small;
             TextFieldColors defaultColors = TextFieldColorDefaults.colors(composerImpl);
             ProvidableLocal colorsLocal = ThemeColorLocals.LOCAL_COLORS;
             TextFieldColors codeColors = TextFieldColors.copy(defaultColors, 0L, 0L, 0L, 0L, null, 0L, 0L, ((AppColors) composerImpl.consume(colorsLocal)).secondaryContent, 0L, 0L, -4194305);
@@ -608,7 +608,7 @@ public abstract class RegistrationComponentsKt {
             // error must be non-null; an empty string means no error text.
             boolean hasError = error.length() > 0;
             String errorText = error.length() == 0 ? null : error;
-            String placeholder = ResourceLoaders.stringResource(composerImpl, StringRes.registration_phone_placeholder);
+            String placeholder = ResourceLoaders.stringResource(composerImpl, R.string.registration_phone_placeholder);
             TextFieldColors phoneColors = TextFieldColors.copy(TextFieldColorDefaults.colors(composerImpl), 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, ((AppColors) composerImpl.consume(colorsLocal)).tertiaryContent, ((AppColors) composerImpl.consume(colorsLocal)).tertiaryContent, -402653185);
             int phoneChangeInvalid = actionFlags == 256 ? 1 : 0;
             Object onPhoneChange = composerImpl.rememberedValue();
@@ -809,7 +809,7 @@ public abstract class RegistrationComponentsKt {
             HintText hintText = state.hint;
             // error must be non-null; an empty string means no error text.
             String errorText = error.length() == 0 ? null : error;
-            int ic_glyph_chevron_right_small = DrawableRes.ic_glyph_chevron_right_small;
+            int ic_glyph_chevron_right_small = R.drawable.ic_glyph_chevron_right_small;
             boolean hasError = error.length() > 0;
             TextFieldColors textFieldColors = TextFieldColors.copy(TextFieldColorDefaults.colors(composerImpl), 0L, 0L, 0L, 0L, null, 0L, 0L, ((AppColors) composerImpl.consume(ThemeColorLocals.LOCAL_COLORS)).secondaryContent, 0L, 0L, -4194305);
             Object ignoreInput = composerImpl.rememberedValue();
@@ -847,7 +847,7 @@ public abstract class RegistrationComponentsKt {
             LazyHolder updatedOnAction = StateHelpers.rememberUpdated(onAction, composerImpl);
             // The top bar takes only the top sides of the status-bar and cutout insets.
             ComposeModifier topBarModifier = LayoutComponents.insetsOnly(LayoutComponents.insetsOf(StatusBarInsets.INSTANCE), CutoutInsets.INSTANCE, LayoutComponents.TOP_SIDES);
-            String title = ResourceLoaders.stringResource(composerImpl, StringRes.auth_registration_title);
+            String title = ResourceLoaders.stringResource(composerImpl, R.string.auth_registration_title);
             boolean actionChanged = composerImpl.changed(updatedOnAction);
             Object onBack = composerImpl.rememberedValue();
             if (actionChanged || onBack == Composer.Companion.getEmpty()) {

@@ -109,9 +109,9 @@ internal class RegistrationViewModel(
             // Only a DNS failure (UnknownHostException) gets the connection hint. Every other
             // failure shows the outdated-data message.
             if (responseResult.exceptionOrNull() is UnknownHostException) {
-                sendEvent(ShowMessage(resources.getString(StringRes.check_connection)))
+                sendEvent(ShowMessage(resources.getString(R.string.check_connection)))
             } else {
-                sendEvent(ShowMessage(resources.getString(StringRes.data_deprecated)))
+                sendEvent(ShowMessage(resources.getString(R.string.data_deprecated)))
             }
         }
 
@@ -348,6 +348,6 @@ internal class RegistrationViewModel(
     }
 
     private fun showGenericError() {
-        sendEvent(ShowMessage(resources.getString(StringRes.something_went_wrong)))
+        sendEvent(ShowMessage(resources.getString(R.string.something_went_wrong)))
     }
 }

@@ -53,11 +53,11 @@ internal object ReportExportLambda {
         }
         val affiliateId = (marketingInstrumentsViewModel.permissionChecker.loadProfile(false) as ProfileData).affiliateId
         // The formatted period is reused in the file name further down.
-        val str = marketingInstrumentsViewModel.resources.getFormattedString(StringResources.period_with_dash, (marketingInstrumentsViewModel.state as UiState).filter.period.startDate(), (marketingInstrumentsViewModel.state as UiState).filter.period.endDate())
+        val str = marketingInstrumentsViewModel.resources.getFormattedString(R.string.period_with_dash, (marketingInstrumentsViewModel.state as UiState).filter.period.startDate(), (marketingInstrumentsViewModel.state as UiState).filter.period.endDate())
         // Site id -1 means no site is selected. The cell shows the empty-value placeholder instead
         // of the number.
         val a2 = if ((marketingInstrumentsViewModel.state as UiState).filter.site.id.toInt() == -1) {
-            marketingInstrumentsViewModel.resources.getString(StringResources.download_report_value_empty)
+            marketingInstrumentsViewModel.resources.getString(R.string.download_report_value_empty)
         } else {
             (marketingInstrumentsViewModel.state as UiState).filter.site.id.toString()
         }
@@ -67,11 +67,11 @@ internal object ReportExportLambda {
         // An empty media type or subId is replaced by the placeholder so the metadata cell is
         // never blank.
         if (str3.length == 0) {
-            str3 = marketingInstrumentsViewModel.resources.getString(StringResources.download_report_value_empty)
+            str3 = marketingInstrumentsViewModel.resources.getString(R.string.download_report_value_empty)
         }
         var str4 = (marketingInstrumentsViewModel.state as UiState).filter.subId
         if (str4.length == 0) {
-            str4 = marketingInstrumentsViewModel.resources.getString(StringResources.download_report_value_empty)
+            str4 = marketingInstrumentsViewModel.resources.getString(R.string.download_report_value_empty)
         }
         var marketingInstrumentsReportTotalItemModel = (marketingInstrumentsViewModel.state as UiState).totals.totalItem
         // Without totals, an all-zero row is used, so the total line still prints with zeros.
@@ -88,13 +88,13 @@ internal object ReportExportLambda {
             val format = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault()).format(Date())
             val sb2 = StringBuilder()
             // This header line must keep the same column order as the value line built in sb3.
-            ProviderUtils.appendConcat3(" ;", marketingInstrumentsViewModel.resources.getString(StringResources.marketing_instruments), ";", sb2)
-            ProviderUtils.appendConcat3(" ;", marketingInstrumentsViewModel.resources.getString(StringResources.reports_settings_period), ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.download_report_affiliate_id, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.currency_title, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.download_report_site_id, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.reports_settings_media_type, ";", sb2)
-            sb2.append(marketingInstrumentsViewModel.resources.getString(StringResources.marketing_affiliate_links_sub_id_hint))
+            ProviderUtils.appendConcat3(" ;", marketingInstrumentsViewModel.resources.getString(R.string.marketing_instruments), ";", sb2)
+            ProviderUtils.appendConcat3(" ;", marketingInstrumentsViewModel.resources.getString(R.string.reports_settings_period), ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.download_report_affiliate_id, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.currency_title, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.download_report_site_id, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.reports_settings_media_type, ";", sb2)
+            sb2.append(marketingInstrumentsViewModel.resources.getString(R.string.marketing_affiliate_links_sub_id_hint))
             sb2.append('\n')
             // Value line: leading blank cell, timestamp, blank cell, period, affiliate id,
             // currency, site, media type, subId.
@@ -110,29 +110,29 @@ internal object ReportExportLambda {
             sb2.append("\n\n")
             // Item header: the numero sign labels the row-number column, followed by 23 labels.
             // Each item line below writes 24 cells in the same order.
-            ProviderUtils.appendConcat3("\u2116;", marketingInstrumentsViewModel.resources.getString(StringResources.download_report_media_id), ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.download_report_promo_name, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.download_report_site_id, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.download_report_site, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.marketing_affiliate_links_sub_id_hint, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.reports_settings_media_type, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.views_title, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.clicks_title, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.direct_links, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.download_report_ctr, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.registrations_title, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.registration_clicks_ratio_title, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.accounts_with_deposit_title, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.registrations_with_deposit_title, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.new_accounts_with_deposit_title, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.registration_ratio_title, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.deposit_sum_title, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.bonus_sum_title, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.company_profit_overall_title, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.download_report_rs, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.cpa_title, ";", sb2)
-            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, StringResources.download_report_ratio_number_registrations_to_installations, ";", sb2)
-            sb2.append(marketingInstrumentsViewModel.resources.getString(StringResources.download_report_unique_installations))
+            ProviderUtils.appendConcat3("\u2116;", marketingInstrumentsViewModel.resources.getString(R.string.download_report_media_id), ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.download_report_promo_name, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.download_report_site_id, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.download_report_site, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.marketing_affiliate_links_sub_id_hint, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.reports_settings_media_type, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.views_title, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.clicks_title, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.direct_links, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.download_report_ctr, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.registrations_title, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.registration_clicks_ratio_title, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.accounts_with_deposit_title, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.registrations_with_deposit_title, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.new_accounts_with_deposit_title, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.registration_ratio_title, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.deposit_sum_title, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.bonus_sum_title, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.company_profit_overall_title, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.download_report_rs, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.cpa_title, ";", sb2)
+            ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.download_report_ratio_number_registrations_to_installations, ";", sb2)
+            sb2.append(marketingInstrumentsViewModel.resources.getString(R.string.download_report_unique_installations))
             sb2.append('\n')
             // Row numbers are 1-based; the first item is numbered 1.
             list.forEachIndexed { index, obj ->
@@ -168,7 +168,7 @@ internal object ReportExportLambda {
             // The blank cells after the Total label fill the text columns (media id through media
             // type), so views lands under its header. Keep this padding in step with those
             // columns.
-            ProviderUtils.appendConcat3(" ;", marketingInstrumentsViewModel.resources.getString(StringResources.download_report_total), "; ; ; ; ; ;", sb2)
+            ProviderUtils.appendConcat3(" ;", marketingInstrumentsViewModel.resources.getString(R.string.download_report_total), "; ; ; ; ; ;", sb2)
             ProviderHelper.appendIntWithSuffix(sb2, marketingInstrumentsReportTotalItemModel2.views, ";")
             ProviderHelper.appendIntWithSuffix(sb2, marketingInstrumentsReportTotalItemModel2.clicks, ";")
             ProviderHelper.appendIntWithSuffix(sb2, marketingInstrumentsReportTotalItemModel2.directLinks, ";")
@@ -191,9 +191,9 @@ internal object ReportExportLambda {
         }
         // The file-name timestamp uses dashes and underscores instead of dots and colons. Because
         // it is taken from a separate clock read, it can differ from the in-file timestamp.
-        val b2 = marketingInstrumentsViewModel.resources.getFormattedString(StringResources.marketing_instruments_file_name_pattern, str, SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.getDefault()).format(Date()))
+        val b2 = marketingInstrumentsViewModel.resources.getFormattedString(R.string.marketing_instruments_file_name_pattern, str, SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.getDefault()).format(Date()))
         marketingInstrumentsViewModel.marketingStore.repository.dataSource.saveFile(str5, b2)
-        marketingInstrumentsViewModel.postSideEffect(ShareRationaleState(marketingInstrumentsViewModel.resources.getString(StringResources.save_report_success)))
+        marketingInstrumentsViewModel.postSideEffect(ShareRationaleState(marketingInstrumentsViewModel.resources.getString(R.string.save_report_success)))
         // Same compare-and-set retry as above, clearing the export flag.
         while (true) {
             val stateValue2 = marketingInstrumentsViewModel.stateHolder.state.value

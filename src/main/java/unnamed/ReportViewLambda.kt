@@ -62,23 +62,23 @@ class ReportViewLambda(
                     val csvBuilder = StringBuilder()
                     // Fields are separated by ';' throughout; the line after this header holds the
                     // export time, the period, the account id and dateFrom.
-                    csvBuilder.append(" ;").append(res.getString(StringRes.payment_history)).append(";")
-                    csvBuilder.append(" ;").append(res.getString(StringRes.reports_settings_period)).append(";")
-                    csvBuilder.append(res.getString(StringRes.download_report_affiliate_id)).append(";")
-                    csvBuilder.append(res.getString(StringRes.currency_title))
+                    csvBuilder.append(" ;").append(res.getString(R.string.payment_history)).append(";")
+                    csvBuilder.append(" ;").append(res.getString(R.string.reports_settings_period)).append(";")
+                    csvBuilder.append(res.getString(R.string.download_report_affiliate_id)).append(";")
+                    csvBuilder.append(res.getString(R.string.currency_title))
                     csvBuilder.append('\n')
                     csvBuilder.append(" ;" + dateTimeFormatter + "; ;" + affiliateString + ";" + accountId + ";" + dateFrom)
                     csvBuilder.append("\n\n")
-                    csvBuilder.append("\u2116;").append(res.getString(StringRes.currency_title)).append(";")
-                    csvBuilder.append(res.getString(StringRes.reports_settings_period)).append(";")
-                    csvBuilder.append(res.getString(StringRes.payment_history_total_comission)).append(";")
-                    csvBuilder.append(res.getString(StringRes.payment_history_payout)).append(";")
-                    csvBuilder.append(res.getString(StringRes.bonus_sum_title)).append(";")
-                    csvBuilder.append(res.getString(StringRes.payment_history_profit)).append(";")
-                    csvBuilder.append(res.getString(StringRes.payment_history_transfer)).append(";")
-                    csvBuilder.append(res.getString(StringRes.payment_history_payout_date)).append(";")
-                    csvBuilder.append(res.getString(StringRes.available_win)).append(";")
-                    csvBuilder.append(res.getString(StringRes.payment_history_hold_sum))
+                    csvBuilder.append("\u2116;").append(res.getString(R.string.currency_title)).append(";")
+                    csvBuilder.append(res.getString(R.string.reports_settings_period)).append(";")
+                    csvBuilder.append(res.getString(R.string.payment_history_total_comission)).append(";")
+                    csvBuilder.append(res.getString(R.string.payment_history_payout)).append(";")
+                    csvBuilder.append(res.getString(R.string.bonus_sum_title)).append(";")
+                    csvBuilder.append(res.getString(R.string.payment_history_profit)).append(";")
+                    csvBuilder.append(res.getString(R.string.payment_history_transfer)).append(";")
+                    csvBuilder.append(res.getString(R.string.payment_history_payout_date)).append(";")
+                    csvBuilder.append(res.getString(R.string.available_win)).append(";")
+                    csvBuilder.append(res.getString(R.string.payment_history_hold_sum))
                     csvBuilder.append('\n')
                     totalBuyoutSum.forEachIndexed { position, model ->
                         csvBuilder.append(position + 1).append(";")
@@ -95,8 +95,8 @@ class ReportViewLambda(
                         csvBuilder.append('\n')
                     }
                     csvBuilder.append('\n')
-                    csvBuilder.append(" ;").append(res.getString(StringRes.payment_history_total)).append(";")
-                    csvBuilder.append(res.getString(StringRes.payment_history_hold_sum) + ";")
+                    csvBuilder.append(" ;").append(res.getString(R.string.payment_history_total)).append(";")
+                    csvBuilder.append(res.getString(R.string.payment_history_hold_sum) + ";")
                     csvBuilder.append('\n')
                     // The totals row puts profitSum under the total heading and awaitingPaymentSum
                     // under the hold sum heading.
@@ -107,9 +107,9 @@ class ReportViewLambda(
                 val currentDate = Date()
                 // The file timestamp uses hyphens and an underscore in place of colons and spaces.
                 val dateTimeFormatter = SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.getDefault()).format(currentDate)
-                val fileName = res.getString(StringRes.payment_history) + " (" + affiliateString + ") " + dateTimeFormatter
+                val fileName = res.getString(R.string.payment_history) + " (" + affiliateString + ") " + dateTimeFormatter
                 viewModel.reportSaver.repository.fileSaver.saveFile(csvContent, fileName)
-                viewModel.sendEffect(MessageEffect(res.getString(StringRes.save_report_success)))
+                viewModel.sendEffect(MessageEffect(res.getString(R.string.save_report_success)))
                 viewModel.stateHolder.state.update { it.copy(isExport = false) }
             }
             else -> {

@@ -177,7 +177,7 @@ internal class ReportsSettingsViewModel(
       }
 
       // The message is posted as a one-off side effect, so it is not kept in the state.
-      val errorMessage = resources.getString(StringResources.common_error_text)
+      val errorMessage = resources.getString(R.string.common_error_text)
       postSideEffect(ShowErrorMessage3(errorMessage))
    }
 
@@ -314,10 +314,10 @@ internal class ReportsSettingsViewModel(
             navigator.navigate(
                screen = ScreenNavKey.ActionDialog(
                   eventMessage = "RESET_REPORT_SETTINGS_DIALOG_ACTION",
-                  title = resources.getString(StringResources.caution),
-                  description = resources.getString(StringResources.reset_report_settings_description),
-                  confirmText = resources.getString(StringResources.continue_title),
-                  cancelText = resources.getString(StringResources.go_back_title),
+                  title = resources.getString(R.string.caution),
+                  description = resources.getString(R.string.reset_report_settings_description),
+                  confirmText = resources.getString(R.string.continue_title),
+                  cancelText = resources.getString(R.string.go_back_title),
                ),
                toClass = ReportsSettingsRoute::class,
             )

@@ -23,7 +23,7 @@ class ResetSettingsLambda(
                 prefs.remove("SP_DEFAULT_DASHBOARD_PERIOD")
                 viewModel.loadSettings()
                 // The message is posted only after the reload returns.
-                val rs = viewModel.resources.getString(StringResources.reports_settings_reset)
+                val rs = viewModel.resources.getString(R.string.reports_settings_reset)
                 viewModel.postSideEffect(MessageEffect(rs))
             }
         }

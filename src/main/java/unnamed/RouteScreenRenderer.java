@@ -361,7 +361,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
         if (composerImpl.shouldExecute(active, flags & 1)) {
             AlignmentValue alignment = Alignments.CENTER;
             UiModifier iconModifier = Sizes.size(Paddings.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 12.0F, 0.0F, 11), 16.0F);
-            IconUi.icon(ResourceHelpers.painter(Drawables.ic_glyph_warning_circle, composerImpl, 0), null, iconModifier,
+            IconUi.icon(ResourceHelpers.painter(R.drawable.ic_glyph_warning_circle, composerImpl, 0), null, iconModifier,
                     ((ThemeColors) composerImpl.consume(ThemeLocals.COLORS)).warning, composerImpl,
                     ImagePainter.$stable | 0x30, 0);
         } else {
@@ -776,7 +776,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
                     EmptyStateUi.emptyState(ScrollContext.fillParent(scrollContext, modifier),
-                            ResourceHelpers.string(composerImpl, StringRes.nothing_found), composerImpl, 0);
+                            ResourceHelpers.string(composerImpl, R.string.nothing_found), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1028,7 +1028,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
                     EmptyStateUi.emptyState(ScrollContext.fillParent(scrollContext, modifier),
-                            ResourceHelpers.string(composerImpl, StringRes.nothing_found), composerImpl, 0);
+                            ResourceHelpers.string(composerImpl, R.string.nothing_found), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1224,7 +1224,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
                     EmptyStateUi.emptyState(ScrollContext.fillParent(scrollContext, modifier),
-                            ResourceHelpers.string(composerImpl, StringRes.nothing_found), composerImpl, 0);
+                            ResourceHelpers.string(composerImpl, R.string.nothing_found), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Renders one of 23 navigation entries, chosen by screenIndex. Each index expects its own argument
@@ -636,7 +637,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 }
                 ComposerImpl composerImpl12 = (ComposerImpl) composer12;
                 if (composerImpl12.shouldExecute((intValue13 & 19) != 18, intValue13 & 1)) {
-                    KeyEventUtils.messagePlaceholder(ScrollContext.itemModifier(scrollContext, EmptyModifier.instance), StringResources.getString(composerImpl12, StringRes.nothing_found), composerImpl12, 0);
+                    KeyEventUtils.messagePlaceholder(ScrollContext.itemModifier(scrollContext, EmptyModifier.instance), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl12, 0), composerImpl12, 0);
                 } else {
                     composerImpl12.skipToGroupEnd();
                 }

@@ -17,7 +17,7 @@ internal fun AuthenticatorState.toSettingsAuthenticatorUiState(): SettingsAuthen
             } else {
                 R.string.print_code_for_enable_authenticator
             },
-            icon = if (isError) IconResources.ic_glyph_warning_circle else null,
+            icon = if (isError) R.drawable.ic_glyph_warning_circle else null,
             resendCount = if (authenticatorCodeAlreadyEnabled) 1 else 3
         )
     )

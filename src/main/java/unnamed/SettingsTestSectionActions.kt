@@ -32,7 +32,7 @@ suspend fun sendTestPushNotification(viewModel: SettingsTestSectionViewModel) {
     // message is shown.
     viewModel.postEvent(
         ShowMessageEvent(
-            message = viewModel.updateChecker.getString(StringResources.push_reg_successful),
+            message = viewModel.updateChecker.getString(R.string.push_reg_successful),
         )
     )
 }

@@ -39,7 +39,7 @@ class SiteCategoryBottomSheetViewModel(
                 postSideEffect(
                     sideEffect =
                         ShowError4(
-                            text = resourceProvider.getString(resId = StringRes.common_error_text),
+                            text = resourceProvider.getString(resId = R.string.common_error_text),
                         ),
                 )
             },
@@ -79,7 +79,7 @@ class SiteCategoryBottomSheetViewModel(
                 } else {
                     val siteCategoryErrorText =
                         resourceProvider.getString(
-                            resId = StringRes.common_error_text,
+                            resId = R.string.common_error_text,
                         )
 
                     postSideEffect(

@@ -764,12 +764,12 @@ abstract class SnapshotUiUtils {
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     val keyboard = KeyboardPresets.lastName
                     val value = form.lastName
-                    val label = requiredLabel(true, strings.getString(RegistrationStrings.reg_last_name), strings)
+                    val label = requiredLabel(true, strings.getString(R.string.reg_last_name), strings)
                     // errorMessage returns an empty string when there is no error, so an empty
                     // string means no warning icon. It returns null only for an unmatched error
                     // type.
                     if (error!!.length > 0) {
-                        warningIcon = RegistrationIcons.ic_glyph_warning_circle
+                        warningIcon = R.drawable.ic_glyph_warning_circle
                     }
                     builder.add(TextInputItem(fieldType, corners, value, true, label, "", error, warningIcon, true, keyboard))
                     continue
@@ -780,9 +780,9 @@ abstract class SnapshotUiUtils {
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     val keyboard = KeyboardPresets.firstName
                     val value = form.firstName
-                    val label = requiredLabel(true, strings.getString(RegistrationStrings.reg_first_name), strings)
+                    val label = requiredLabel(true, strings.getString(R.string.reg_first_name), strings)
                     if (error!!.length > 0) {
-                        warningIcon = RegistrationIcons.ic_glyph_warning_circle
+                        warningIcon = R.drawable.ic_glyph_warning_circle
                     }
                     builder.add(TextInputItem(fieldType, corners, value, true, label, "", error, warningIcon, true, keyboard))
                     continue
@@ -793,13 +793,13 @@ abstract class SnapshotUiUtils {
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     val keyboard = KeyboardPresets.email
                     val value = form.email
-                    val label = requiredLabel(true, strings.getString(RegistrationStrings.email_title), strings)
+                    val label = requiredLabel(true, strings.getString(R.string.email_title), strings)
                     // Email always shows an icon: the warning icon on error and the info icon
                     // otherwise.
                     val icon = if (error!!.length > 0) {
-                        RegistrationIcons.ic_glyph_warning_circle
+                        R.drawable.ic_glyph_warning_circle
                     } else {
-                        RegistrationIcons.ic_glyph_info_circle
+                        R.drawable.ic_glyph_info_circle
                     }
                     builder.add(TextInputItem(fieldType, corners, value, true, label, "", error, Integer.valueOf(icon), true, keyboard))
                     continue
@@ -808,7 +808,7 @@ abstract class SnapshotUiUtils {
                     val corners = CellCornersType.NONE
                     val fieldType = RegistrationFieldTypeEnum.COUNTRY
                     val value = form.country.title
-                    val label = requiredLabel(true, strings.getString(RegistrationStrings.reg_country), strings)
+                    val label = requiredLabel(true, strings.getString(R.string.reg_country), strings)
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     builder.add(SelectorItem(fieldType, corners, value, label, error))
                     continue
@@ -817,7 +817,7 @@ abstract class SnapshotUiUtils {
                     val corners = CellCornersType.NONE
                     val fieldType = RegistrationFieldTypeEnum.PREFERRED_LANGUAGE
                     val value = form.language.title
-                    val label = requiredLabel(true, strings.getString(RegistrationStrings.reg_preferred_language), strings)
+                    val label = requiredLabel(true, strings.getString(R.string.reg_preferred_language), strings)
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     builder.add(SelectorItem(fieldType, corners, value, label, error))
                     continue
@@ -826,7 +826,7 @@ abstract class SnapshotUiUtils {
                     val corners = CellCornersType.NONE
                     val fieldType = RegistrationFieldTypeEnum.MESSENGER
                     val value = messenger.title
-                    val label = requiredLabel(false, strings.getString(RegistrationStrings.reg_messenger), strings)
+                    val label = requiredLabel(false, strings.getString(R.string.reg_messenger), strings)
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     builder.add(SelectorItem(fieldType, corners, value, label, error))
                     continue
@@ -840,11 +840,11 @@ abstract class SnapshotUiUtils {
                     var hint = messenger.usernameHint
                     // An empty messenger hint falls back to the login string.
                     if (hint.length == 0) {
-                        hint = strings.getString(RegistrationStrings.auth_login)
+                        hint = strings.getString(R.string.auth_login)
                     }
                     val label = StyledString(hint)
                     if (error!!.length > 0) {
-                        warningIcon = RegistrationIcons.ic_glyph_warning_circle
+                        warningIcon = R.drawable.ic_glyph_warning_circle
                     }
                     builder.add(TextInputItem(fieldType, corners, value, enabled, label, "", error, warningIcon, true, null))
                     continue
@@ -855,12 +855,12 @@ abstract class SnapshotUiUtils {
                     val keyboard = KeyboardPresets.phone
                     val phone = form.phone
                     val number = phone.number
-                    val languageIcon = RegistrationIcons.ic_glyph_language
+                    val languageIcon = R.drawable.ic_glyph_language
                     val code = phone.code
                     val countryName = phone.countryName
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
-                    val label = requiredLabel(true, strings.getString(RegistrationStrings.reg_telephone), strings)
-                    val codeLabel = requiredLabel(true, strings.getString(RegistrationStrings.phone_code), strings)
+                    val label = requiredLabel(true, strings.getString(R.string.reg_telephone), strings)
+                    val codeLabel = requiredLabel(true, strings.getString(R.string.phone_code), strings)
                     builder.add(
                         PhoneInputItem(fieldType, corners, number, languageIcon, code, countryName, error, label, codeLabel, keyboard)
                     )
@@ -870,7 +870,7 @@ abstract class SnapshotUiUtils {
                     val corners = CellCornersType.TOP
                     val fieldType = RegistrationFieldTypeEnum.PAYMENT_TYPE
                     val value = form.paymentType.title
-                    val label = requiredLabel(true, strings.getString(RegistrationStrings.reg_payment_type), strings)
+                    val label = requiredLabel(true, strings.getString(R.string.reg_payment_type), strings)
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     builder.add(SelectorItem(fieldType, corners, value, label, error))
                     continue
@@ -885,11 +885,11 @@ abstract class SnapshotUiUtils {
                         val enabled = wallet.enabled
                         var hint = wallet.hint
                         if (hint.length == 0) {
-                            hint = strings.getString(RegistrationStrings.reg_wallet_number)
+                            hint = strings.getString(R.string.reg_wallet_number)
                         }
                         val label = requiredLabel(true, hint, strings)
                         if (error!!.length > 0) {
-                            warningIcon = RegistrationIcons.ic_glyph_warning_circle
+                            warningIcon = R.drawable.ic_glyph_warning_circle
                         }
                         builder.add(TextInputItem(fieldType, corners, value, enabled, label, "", error, warningIcon, false, null))
                     }
@@ -900,10 +900,10 @@ abstract class SnapshotUiUtils {
                     val fieldType = RegistrationFieldTypeEnum.TRAFFIC_SOURCE
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     val source = form.trafficSource
-                    val label = requiredLabel(true, strings.getString(RegistrationStrings.reg_traffic_source_hint), strings)
-                    val placeholder = strings.getString(RegistrationStrings.reg_traffic_source_placeholder)
+                    val label = requiredLabel(true, strings.getString(R.string.reg_traffic_source_hint), strings)
+                    val placeholder = strings.getString(R.string.reg_traffic_source_placeholder)
                     if (error!!.length > 0) {
-                        warningIcon = RegistrationIcons.ic_glyph_warning_circle
+                        warningIcon = R.drawable.ic_glyph_warning_circle
                     }
                     builder.add(TrafficSourceItem(fieldType, corners, source, label, placeholder, error, warningIcon))
                     continue
@@ -914,9 +914,9 @@ abstract class SnapshotUiUtils {
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     val keyboard = KeyboardPresets.login
                     val value = form.login
-                    val label = requiredLabel(true, strings.getString(RegistrationStrings.reg_login), strings)
+                    val label = requiredLabel(true, strings.getString(R.string.reg_login), strings)
                     if (error!!.length > 0) {
-                        warningIcon = RegistrationIcons.ic_glyph_warning_circle
+                        warningIcon = R.drawable.ic_glyph_warning_circle
                     }
                     builder.add(TextInputItem(fieldType, corners, value, true, label, "", error, warningIcon, true, keyboard))
                     continue
@@ -927,7 +927,7 @@ abstract class SnapshotUiUtils {
                     val fieldType = RegistrationFieldTypeEnum.PASSWORD
                     val keyboard = KeyboardPresets.password
                     val value = password.value
-                    val label = requiredLabel(true, strings.getString(RegistrationStrings.auth_password), strings)
+                    val label = requiredLabel(true, strings.getString(R.string.auth_password), strings)
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     val hidden = password.hidden
                     builder.add(PasswordInputItem(fieldType, corners, value, label, error, hidden, keyboard))
@@ -939,7 +939,7 @@ abstract class SnapshotUiUtils {
                     val fieldType = RegistrationFieldTypeEnum.REPEAT_PASSWORD
                     val keyboard = KeyboardPresets.password
                     val value = repeatPassword.value
-                    val label = requiredLabel(true, strings.getString(RegistrationStrings.enter_pass_again), strings)
+                    val label = requiredLabel(true, strings.getString(R.string.enter_pass_again), strings)
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     val hidden = repeatPassword.hidden
                     builder.add(PasswordInputItem(fieldType, corners, value, label, error, hidden, keyboard))
@@ -997,10 +997,10 @@ abstract class SnapshotUiUtils {
                     // Each requirement must map to a hint string. An unmapped value makes the
                     // whole build return null.
                     val hintRes = when (requirement) {
-                        PasswordRequirementsEnum.NOT_EMPTY -> RegistrationStrings.pass_req_not_empty
-                        PasswordRequirementsEnum.LENGTH -> RegistrationStrings.pass_req_length
-                        PasswordRequirementsEnum.ALLOWED_CHARACTERS -> RegistrationStrings.pass_req_allowed_characters
-                        PasswordRequirementsEnum.STRONG_PASSWORD -> RegistrationStrings.pass_req_strong_pass
+                        PasswordRequirementsEnum.NOT_EMPTY -> R.string.pass_req_not_empty
+                        PasswordRequirementsEnum.LENGTH -> R.string.pass_req_length
+                        PasswordRequirementsEnum.ALLOWED_CHARACTERS -> R.string.pass_req_allowed_characters
+                        PasswordRequirementsEnum.STRONG_PASSWORD -> R.string.pass_req_strong_pass
                         else -> {
                             WhenChecks.unmatched()
                             return null
@@ -1016,13 +1016,13 @@ abstract class SnapshotUiUtils {
             for (field in fields) {
                 if (field is RulesField) {
                     val fieldType = RegistrationFieldTypeEnum.RULES
-                    val title = strings.getString(RegistrationStrings.company_rules)
+                    val title = strings.getString(R.string.company_rules)
                     builder.add(LinkItem(fieldType, title))
                     continue
                 }
                 if (field is PrivacyPolicyField) {
                     val fieldType = RegistrationFieldTypeEnum.PRIVACY_POLICY
-                    val title = strings.getString(RegistrationStrings.info_privacy_policy)
+                    val title = strings.getString(R.string.info_privacy_policy)
                     builder.add(LinkItem(fieldType, title))
                 }
             }
@@ -1034,7 +1034,7 @@ abstract class SnapshotUiUtils {
                 val noError = NoError.instance
                 if (isNewsField) {
                     val fieldType = RegistrationFieldTypeEnum.EMAIL_NEWS_CHECKBOX
-                    val title = strings.getString(RegistrationStrings.registration_receive_news_about_events_by_email)
+                    val title = strings.getString(R.string.registration_receive_news_about_events_by_email)
                     val checked = checkboxForm.receiveNews
                     val error = errors[fieldType] as FieldError?
                     val showError = error != noError && (error is CustomError || error == notAccepted)
@@ -1043,7 +1043,7 @@ abstract class SnapshotUiUtils {
                 }
                 if (field is RulesConfirmationField) {
                     val fieldType = RegistrationFieldTypeEnum.RULES_CONFIRMATION
-                    val title = strings.getString(RegistrationStrings.registration_rules_confirmation_checkbox)
+                    val title = strings.getString(R.string.registration_rules_confirmation_checkbox)
                     val checked = checkboxForm.rulesAccepted
                     val error = errors[fieldType] as FieldError?
                     val showError = error != noError && (error is CustomError || error == notAccepted)
@@ -1223,7 +1223,7 @@ abstract class SnapshotUiUtils {
             if (!required) {
                 text.append(" ")
                 val hintColor = UiKitTheme.current().palette.hintColor
-                val hint = strings.getString(RegistrationStrings.not_required_field_hint)
+                val hint = strings.getString(R.string.not_required_field_hint)
                 val style = TextSpanStyle(hintColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
                 // The hint style starts at the current text length, so it covers only the hint
                 // text after the space.
@@ -1299,22 +1299,22 @@ abstract class SnapshotUiUtils {
         @JvmStatic
         fun errorMessage(error: FieldError?, strings: StringProvider): String? {
             if (error == RequiredFieldError.instance) {
-                return strings.getString(RegistrationStrings.required_field_error)
+                return strings.getString(R.string.required_field_error)
             }
             if (error == PasswordsMismatchError.instance) {
-                return strings.getString(RegistrationStrings.passwords_is_incorrect)
+                return strings.getString(R.string.passwords_is_incorrect)
             }
             if (error is PasswordRequirementsError) {
-                return strings.getString(RegistrationStrings.password_requirements_not_satisfied)
+                return strings.getString(R.string.password_requirements_not_satisfied)
             }
             if (error is EmailFormatError) {
-                return strings.getString(RegistrationStrings.enter_correct_email)
+                return strings.getString(R.string.enter_correct_email)
             }
             if (error == PhoneNumberError.instance) {
-                return strings.getString(RegistrationStrings.incorrect_number)
+                return strings.getString(R.string.incorrect_number)
             }
             if (error == TrafficSourceLinkError.instance) {
-                return strings.getString(RegistrationStrings.not_valid_link_traffic_source)
+                return strings.getString(R.string.not_valid_link_traffic_source)
             }
             if (error != InvalidFormatError.instance && error != InvalidValueError.instance) {
                 if (error is CustomError) {
@@ -1330,7 +1330,7 @@ abstract class SnapshotUiUtils {
                 }
                 return ""
             }
-            return strings.getString(RegistrationStrings.invalid_format)
+            return strings.getString(R.string.invalid_format)
         }
 
         @JvmStatic

@@ -115,8 +115,8 @@ class StarterViewModel(
             if (throwable !is BadAuthException && throwable !is BadAuthTokenException) {
                 sendEvent(
                     BaseScreenEvent.ShowError(
-                        title = resourceManager[StringRes.common_error_text],
-                        description = resourceManager[StringRes.failed_to_fetch_data_description],
+                        title = resourceManager[R.string.common_error_text],
+                        description = resourceManager[R.string.failed_to_fetch_data_description],
                     ),
                 )
             }

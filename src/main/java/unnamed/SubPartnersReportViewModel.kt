@@ -81,7 +81,7 @@ internal class SubPartnersReportViewModel(
         launchWithErrorHandler(
             dispatcher = Dispatchers.IO,
             exceptionHandler = {
-                deliver(SubPartnersEffect.ShowError(resourceProvider.getString(StringRes.common_error_text)))
+                deliver(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
             },
             block = {
                 restartLoading()
@@ -126,7 +126,7 @@ internal class SubPartnersReportViewModel(
                 reportJob = launchWithErrorHandler(
                     dispatcher = Dispatchers.IO,
                     exceptionHandler = {
-                        deliver(SubPartnersEffect.ShowError(resourceProvider.getString(StringRes.common_error_text)))
+                        deliver(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
                     },
                     block = {
                         loadReportEntries(reportRouter.generate(buildReportRequest()))
@@ -162,9 +162,9 @@ internal class SubPartnersReportViewModel(
                     // This always evaluates to 0, so the dialog gets epoch day 0 (1970-01-01)
                     // whatever registration date is selected.
                     val toEpochDay = LocalDate.ofEpochDay(0L).toEpochDay()
-                    val accept = resourceProvider.getString(StringRes.accept)
-                    val cancel = resourceProvider.getString(StringRes.cancel)
-                    val title = resourceProvider.getString(StringRes.registration_date_title)
+                    val accept = resourceProvider.getString(R.string.accept)
+                    val cancel = resourceProvider.getString(R.string.cancel)
+                    val title = resourceProvider.getString(R.string.registration_date_title)
                     navigator.navigate(
                         CalendarDialogRoute(CALENDAR_KEY, toEpochDay, title, accept, cancel),
                         SubPartnersRoute::class,
@@ -195,7 +195,7 @@ internal class SubPartnersReportViewModel(
                 launchWithErrorHandler(
                     dispatcher = Dispatchers.IO,
                     exceptionHandler = {
-                        deliver(SubPartnersEffect.ShowError(resourceProvider.getString(StringRes.common_error_text)))
+                        deliver(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
                     },
                     block = {
                         stringStore.save(buildReportRequest())
@@ -210,7 +210,7 @@ internal class SubPartnersReportViewModel(
                     launchWithErrorHandler(
                         dispatcher = Dispatchers.IO,
                         exceptionHandler = {
-                            deliver(SubPartnersEffect.ShowError(resourceProvider.getString(StringRes.common_error_text)))
+                            deliver(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
                         },
                         block = {
                             stringStore.save(buildReportRequest())
@@ -221,10 +221,10 @@ internal class SubPartnersReportViewModel(
                 navigator.navigate(
                     ScreenNavKey.ActionDialog(
                         DIALOG_KEY,
-                        resourceProvider.getString(StringRes.marketing_promo_materials_permission_title),
-                        resourceProvider.getString(StringRes.save_report_permission_description),
-                        resourceProvider.getString(StringRes.ok),
-                        resourceProvider.getString(StringRes.cancel),
+                        resourceProvider.getString(R.string.marketing_promo_materials_permission_title),
+                        resourceProvider.getString(R.string.save_report_permission_description),
+                        resourceProvider.getString(R.string.ok),
+                        resourceProvider.getString(R.string.cancel),
                     ),
                     SubPartnersRoute::class,
                 )
@@ -233,7 +233,7 @@ internal class SubPartnersReportViewModel(
     }
 
     fun showReportInProgressMessage() {
-        val message = resourceProvider.getString(StringRes.error_report_in_progress_snack_text)
+        val message = resourceProvider.getString(R.string.error_report_in_progress_snack_text)
         deliver(SubPartnersEffect.ShowError(message))
     }
 
@@ -246,7 +246,7 @@ internal class SubPartnersReportViewModel(
         reportJob = launchWithErrorHandler(
             dispatcher = Dispatchers.IO,
             exceptionHandler = {
-                deliver(SubPartnersEffect.ShowError(resourceProvider.getString(StringRes.common_error_text)))
+                deliver(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
             },
             block = {
                 loadReportEntries(reportRouter.generate(buildReportRequest()))
@@ -296,7 +296,7 @@ internal class SubPartnersReportViewModel(
             setState { state -> state.copy(isLoading = false) }
             deliver(
                 SubPartnersEffect.ShowError(
-                    errorText = resourceProvider.getString(StringRes.common_error_text),
+                    errorText = resourceProvider.getString(R.string.common_error_text),
                 ),
             )
         }

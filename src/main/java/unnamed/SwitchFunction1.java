@@ -83,7 +83,7 @@ public final class SwitchFunction1 implements Function1 {
                             UrlImageData image;
                             // An id of -1 marks an entry that never gets a flag image.
                             if (countryId != -1L) {
-                                int ic_flag_placeholder = IconResources.ic_flag_placeholder;
+                                int ic_flag_placeholder = R.drawable.ic_flag_placeholder;
                                 image = new UrlImageData(path, ic_flag_placeholder);
                             } else {
                                 image = null;
@@ -221,7 +221,7 @@ public final class SwitchFunction1 implements Function1 {
             case 8:
                 {
                     ((ParameterStore) o).getClass();
-                    int ic_glyph_profile_circle = IconResources.ic_glyph_profile_circle;
+                    int ic_glyph_profile_circle = R.drawable.ic_glyph_profile_circle;
                     ProfileHeaderState header = new ProfileHeaderState(ic_glyph_profile_circle, "", "");
                     DashboardMetrics metrics = new DashboardMetrics("", "", "", "", "");
                     DashboardTotals totals = new DashboardTotals("", "", "", "");

@@ -355,7 +355,7 @@ public abstract class TextFieldComposables {
             Object pressedStateChanged = composerImpl.rememberedValue();
             if (pressedVersionChanged || pressedStateChanged == empty) {
                 pressedStateChanged = PointerUtils.mutable(
-                        isPasswordVisible ? IconResources.ic_glyph_show : IconResources.ic_glyph_hide);
+                        isPasswordVisible ? R.drawable.ic_glyph_show : R.drawable.ic_glyph_hide);
                 composerImpl.updateRememberedValue(pressedStateChanged);
             }
             LazyValue hovered = (LazyValue) pressedStateChanged;

@@ -13,11 +13,11 @@ val ThemesUiStateMapper: Function1<ThemesStateModel, ThemesUiState> =
                     cornerStyle = CellCornersType.a(index, model.availableThemes.lastIndex),
                     isSelected = theme == model.currentTheme,
                     titleResId = when (theme) {
-                        ThemeEnum.AS_SYSTEM -> StringResources.themes_as_system
-                        ThemeEnum.LIGHT -> StringResources.themes_light
-                        ThemeEnum.DARK -> StringResources.themes_dark
-                        ThemeEnum.NIGHT -> StringResources.themes_night
-                        ThemeEnum.UNSPECIFIED -> StringResources.empty_string
+                        ThemeEnum.AS_SYSTEM -> R.string.themes_as_system
+                        ThemeEnum.LIGHT -> R.string.themes_light
+                        ThemeEnum.DARK -> R.string.themes_dark
+                        ThemeEnum.NIGHT -> R.string.themes_night
+                        ThemeEnum.UNSPECIFIED -> R.string.empty_string
                     },
                 )
             },

@@ -111,7 +111,7 @@ fun ChevronIcon() {
     ) {
         // A null content description marks the icon as decorative for accessibility.
         Icon(
-            painterResource(IconResources.ic_glyph_chevron_right_small),
+            painterResource(R.drawable.ic_glyph_chevron_right_small),
             null,
             Modifier.size(20.dp),
             LocalAppColors.current.iconTint
@@ -163,11 +163,11 @@ fun CountryCodeField(countryCode: CountryCode, onValueChange: (String) -> Unit) 
             )
     ) {
         SheetHandle(Modifier.align(Alignment.CenterHorizontally))
-        ChipLabel(Modifier.padding(bottom = 16.dp), stringResource(StringResources.auth_choose_phone_code))
+        ChipLabel(Modifier.padding(bottom = 16.dp), stringResource(R.string.auth_choose_phone_code))
         LabelText(
             Modifier.padding(start = 16.dp, end = 16.dp),
             countryCode.query,
-            stringResource(StringResources.country_code_or_name),
+            stringResource(R.string.country_code_or_name),
             { onValueChange(it) },
             { onValueChange("") }
         )
@@ -311,7 +311,7 @@ internal fun ActivityToggleEffect(enabled: Boolean) {
 fun MoneyItemRow(displayData: ProfitSummary, onClick: () -> Unit) {
     Row(Modifier.fillMaxWidth()) {
         Icon(
-            painterResource(IconResources.ic_glyph_circle_money),
+            painterResource(R.drawable.ic_glyph_circle_money),
             null,
             Modifier.padding(start = 12.dp, top = 10.dp, end = 8.dp, bottom = 10.dp)
                 .background(LocalAppColors.current.surface, CircleShape)

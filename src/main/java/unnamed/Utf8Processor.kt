@@ -1362,20 +1362,20 @@ abstract class Utf8Processor {
             currency: String,
             resources: ResourceProvider
         ): List<*> {
-            val sourceTitle = resources.getString(StringRes.source_title)
+            val sourceTitle = resources.getString(R.string.source_title)
             val sourceName = item.sourceName
             val profit = item.profitSum
             val sourceColor = ThemeColors.current().palette.neutral
             val sourceRow = ItemsHolderRow(sourceTitle, sourceName, sourceColor)
-            val sourceIdTitle = resources.getString(StringRes.source_id_title)
+            val sourceIdTitle = resources.getString(R.string.source_id_title)
             val sourceId = item.sourceId.toString()
             val sourceIdColor = ThemeColors.current().palette.neutral
             val sourceIdRow = ItemsHolderRow(sourceIdTitle, sourceId, sourceIdColor)
-            val subIdTitle = resources.getString(StringRes.sub_id)
+            val subIdTitle = resources.getString(R.string.sub_id)
             val subId = item.subId
             val subIdColor = ThemeColors.current().palette.neutral
             val subIdRow = ItemsHolderRow(subIdTitle, subId, subIdColor)
-            val dateTitle = resources.getString(StringRes.registration_date_title)
+            val dateTitle = resources.getString(R.string.registration_date_title)
             var registrationDate = item.registrationDate
             try {
                 // Fresh formatters are created on every call because SimpleDateFormat keeps
@@ -1393,17 +1393,17 @@ abstract class Utf8Processor {
             }
             val dateColor = ThemeColors.current().palette.neutral
             val dateRow = ItemsHolderRow(dateTitle, registrationDate, dateColor)
-            val countryTitle = resources.getString(StringRes.reports_settings_country)
+            val countryTitle = resources.getString(R.string.reports_settings_country)
             val country = item.country
             val countryColor = ThemeColors.current().palette.neutral
             val countryRow = ItemsHolderRow(countryTitle, country, countryColor)
-            val depositTitle = resources.getString(StringRes.deposit_sum_title)
+            val depositTitle = resources.getString(R.string.deposit_sum_title)
             val numberFormat = NumberFormatter.defaultFormat
             val deposit = NumberFormatter.format(currency, item.depositSum)
             val depositColor =
                 if (profit < 0.0) ThemeColors.current().palette.negative else ThemeColors.current().palette.neutral
             val depositRow = ItemsHolderRow(depositTitle, deposit, depositColor)
-            val profitTitle = resources.getString(StringRes.profit_sum_title)
+            val profitTitle = resources.getString(R.string.profit_sum_title)
             val profitText = NumberFormatter.format(currency, profit)
             // A negative profit colors the profit row with the negative palette color.
             val profitColor =
@@ -1563,13 +1563,13 @@ abstract class Utf8Processor {
             // Each filter type maps to its title string; any other type reaches noWhenBranch and
             // 0.
             return when (pi) {
-                is CurrencyFilter -> StringRes.currency_title
-                is PeriodFilter -> StringRes.period_title
-                is SourceFilter -> StringRes.source_title
-                is PlayerIdFilter -> StringRes.player_id_title
-                is CountryFilter -> StringRes.reports_settings_country
-                is CompanyFilter -> StringRes.company_title
-                is SubIdFilter -> StringRes.sub_id
+                is CurrencyFilter -> R.string.currency_title
+                is PeriodFilter -> R.string.period_title
+                is SourceFilter -> R.string.source_title
+                is PlayerIdFilter -> R.string.player_id_title
+                is CountryFilter -> R.string.reports_settings_country
+                is CompanyFilter -> R.string.company_title
+                is SubIdFilter -> R.string.sub_id
                 else -> {
                     Unreachable.noWhenBranch()
                     0

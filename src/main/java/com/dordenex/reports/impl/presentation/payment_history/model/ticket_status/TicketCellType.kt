@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 import unnamed.ColorTokens
 import unnamed.IconResources
 import unnamed.StringResources
+import unnamed.R
 
 enum class TicketCellType {
     /**
@@ -17,19 +18,19 @@ enum class TicketCellType {
     @get:StringRes
     val stringRes: Int
         get() = when (this) {
-            PROCESS -> StringResources.payment_history_process
-            PAID -> StringResources.payment_history_paid
-            PENDING -> StringResources.payment_history_payment_pending
-            NEXT_PERIOD -> StringResources.payment_history_transfer_next_period
+            PROCESS -> R.string.payment_history_process
+            PAID -> R.string.payment_history_paid
+            PENDING -> R.string.payment_history_payment_pending
+            NEXT_PERIOD -> R.string.payment_history_transfer_next_period
         }
 
     @get:DrawableRes
     val drawableRes: Int
         get() = when (this) {
             // PROCESS and PENDING share icon and colour; only their text tells them apart.
-            PROCESS, PENDING -> IconResources.ic_status_dark_blue_arrow_up_circle
-            PAID -> IconResources.ic_status_green_check_circle
-            NEXT_PERIOD -> IconResources.ic_status_orange_waiting_circle
+            PROCESS, PENDING -> R.drawable.ic_status_dark_blue_arrow_up_circle
+            PAID -> R.drawable.ic_status_green_check_circle
+            NEXT_PERIOD -> R.drawable.ic_status_orange_waiting_circle
         }
 
     val backgroundColorRes: Color
