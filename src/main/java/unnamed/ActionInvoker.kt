@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 
 /**
  * Captures one payload and one kind; the kind never changes, so each instance always runs the same
@@ -442,7 +444,7 @@ class ActionInvoker(
             20 -> {
                 // Draws a requirements block inline. One parent node is emitted, then one bulleted
                 // text per requirement inside it.
-                val modifier = oi5.a
+                val modifier = Modifier
                 val input = payload as PasswordRequirementsBlockUiState
                 val adapter = p1 as Composer
                 val changedFlags = p2 as Int
@@ -454,8 +456,8 @@ class ActionInvoker(
                     val measurePolicy = j51.a(t40.c, cy7.n, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = v1a.G0(composer, columnModifier)
-                    val nodeConstructor = pb1.b
+                    val materialized = composer.materializeModifier(columnModifier)
+                    val nodeConstructor = NodeSetters.constructor
                     // d0 comes first; then S picks between k with the node constructor and m0.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -465,11 +467,11 @@ class ActionInvoker(
                     }
                     // The measure policy, local map, key hash and modifier are passed to sg4 in a
                     // fixed order, together with the matching pb1 fields.
-                    sg4.w(composer, measurePolicy, pb1.f)
-                    sg4.w(composer, localMap, pb1.e)
-                    sg4.w(composer, keyHash, pb1.g)
-                    sg4.s(composer, pb1.h)
-                    sg4.w(composer, materialized, pb1.d)
+                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                    NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                    NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                     composer.startReplaceGroup(1783506538)
                     input.requirements.forEach { item ->
                         val itemModifier = bk0.K(bk0.I(modifier, 8.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7)
@@ -583,7 +585,7 @@ class ActionInvoker(
             }
             25 -> {
                 // Draws a list of title and value rows inline, followed by a 12.0f spacer.
-                val modifier = oi5.a
+                val modifier = Modifier
                 val data = payload as DialogSceneSpec
                 val composer = p1 as Composer
                 val val_one = p2 as Int
@@ -594,19 +596,19 @@ class ActionInvoker(
                     val measurePolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = v1a.G0(composerImpl, modifier)
-                    val nodeConstructor = pb1.b
+                    val materialized = composerImpl.materializeModifier(modifier)
+                    val nodeConstructor = NodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    sg4.w(composerImpl, measurePolicy, pb1.f)
-                    sg4.w(composerImpl, localMap, pb1.e)
-                    sg4.w(composerImpl, keyHash, pb1.g)
-                    sg4.s(composerImpl, pb1.h)
-                    sg4.w(composerImpl, materialized, pb1.d)
+                    NodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
+                    NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
+                    NodeUpdater.apply(composerImpl, NodeSetters.keyHashApplier)
+                    NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
                     composerImpl.startReplaceGroup(-1376371791)
                     // Each row opens its own node, using the same d0, k or m0, and sg4 sequence as
                     // the parent.
@@ -615,19 +617,19 @@ class ActionInvoker(
                         val rowPolicy = ej7.a(t40.a, cy7.k, composerImpl, 0)
                         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val rowLocalMap = composerImpl.currentCompositionLocalMap
-                        val rowMaterialized = v1a.G0(composerImpl, rowModifier)
-                        val rowConstructor = pb1.b
+                        val rowMaterialized = composerImpl.materializeModifier(rowModifier)
+                        val rowConstructor = NodeSetters.constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(rowConstructor)
                         } else {
                             composerImpl.useNode()
                         }
-                        sg4.w(composerImpl, rowPolicy, pb1.f)
-                        sg4.w(composerImpl, rowLocalMap, pb1.e)
-                        sg4.w(composerImpl, rowKeyHash, pb1.g)
-                        sg4.s(composerImpl, pb1.h)
-                        sg4.w(composerImpl, rowMaterialized, pb1.d)
+                        NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy)
+                        NodeUpdater.set(composerImpl, rowLocalMap, NodeSetters.setLocalMap)
+                        NodeUpdater.set(composerImpl, rowKeyHash, NodeSetters.setKeyHash)
+                        NodeUpdater.apply(composerImpl, NodeSetters.keyHashApplier)
+                        NodeUpdater.set(composerImpl, rowMaterialized, NodeSetters.setModifier)
                         // The title gets a weight of 1.0f with true, and the value text is placed
                         // after it.
                         val weight = ea4(1.0f, true)

@@ -10,6 +10,7 @@ import org.melvorix.uikit.core.CellCornersType;
 import org.melvorix.uikit.models.StateStatus;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 // Renders one lazy-list item; renderKind selects the item type and the cell layout.
 public final class CellRenderer implements ComposableRenderer {
@@ -80,7 +81,7 @@ public final class CellRenderer implements ComposableRenderer {
             comp.startReplaceGroup(-713644732);
             // In withFadeAnimation, mask 3 sets bits 0 and 1, so the null and the argument after
             // it take their defaults.
-            ComposeModifier mod = ScrollContext.align(scope, UiUtils.withFadeAnimation(ModifierCompanion.instance, null, 3));
+            Modifier mod = ScrollContext.align(scope, UiUtils.withFadeAnimation(Modifier.Companion, null, 3));
             PeriodMiddleSection mid = m.middleSection;
             boolean sel = m.selected;
             // `|` rather than `||`: each changed call reads and updates one stored value, so both
@@ -149,7 +150,7 @@ public final class CellRenderer implements ComposableRenderer {
         if (comp.shouldExecute(paramsChanged, mask & 1)) {
             MessengerRegistrationCellUiModel m = (MessengerRegistrationCellUiModel) items.get(idx);
             comp.startReplaceGroup(-1682649931);
-            ComposeModifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
+            Modifier mod = ScrollContext.align(scope, Modifier.Companion);
             LeadingContent lead = m.leftSection;
             // The trailing 30 = 2 + 4 + 8 + 16 marks arguments 1 through 4 as defaults, matching
             // the four nulls, so only the title is set.
@@ -202,7 +203,7 @@ public final class CellRenderer implements ComposableRenderer {
         if (comp.shouldExecute(paramsChanged, mask & 1)) {
             StatusCellItem m = (StatusCellItem) items.get(idx);
             comp.startReplaceGroup(-465093839);
-            ComposeModifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
+            Modifier mod = ScrollContext.align(scope, Modifier.Companion);
             PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
@@ -302,7 +303,7 @@ public final class CellRenderer implements ComposableRenderer {
         if (comp.shouldExecute(paramsChanged, mask & 1)) {
             PhoneCodeRegistrationCellUiModel m = (PhoneCodeRegistrationCellUiModel) items.get(idx);
             comp.startReplaceGroup(-1443909123);
-            ComposeModifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
+            Modifier mod = ScrollContext.align(scope, Modifier.Companion);
             LeadingContent lead = m.leftSection;
             PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
             boolean sel = m.selected;
@@ -356,7 +357,7 @@ public final class CellRenderer implements ComposableRenderer {
             float pad = ThemeHolder.currentTheme(comp).spacing;
             // Mask 2 leaves the second padding value to its default, so only the theme spacing
             // given as the first value applies.
-            ComposeModifier mod = PaddingUtils.padding(ModifierCompanion.instance, pad, 0.0F, 2);
+            Modifier mod = PaddingUtils.padding(Modifier.Companion, pad, 0.0F, 2);
             PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
             int btnIcon = R.drawable.ic_glyph_chevron_right_small;
             // The item is compared with changedInstance here, unlike changed in the selectable
@@ -424,7 +425,7 @@ public final class CellRenderer implements ComposableRenderer {
                 // Shape and stroke both come from the item's corner type, so the background and
                 // the clip follow the same corners.
                 CellShape shape = KeyEventUtils.ShapeOf(corners);
-                ComposeModifier clipped = PaddingUtils.clip(SharedUtils.withBackground(ModifierCompanion.instance, surface, shape), KeyEventUtils.StrokeOf(corners));
+                Modifier clipped = PaddingUtils.clip(SharedUtils.withBackground(Modifier.Companion, surface, shape), KeyEventUtils.StrokeOf(corners));
                 String title = m2.title;
                 String hint = ContextHolder2.localizedText(comp, m2.supportingTextKey);
                 int trailIcon = R.drawable.ic_glyph_chevron_right_small;
@@ -497,7 +498,7 @@ public final class CellRenderer implements ComposableRenderer {
                 NotificationLink m2 = (NotificationLink) m;
                 CellCornersType corners = m2.cornersType;
                 CellShape shape = KeyEventUtils.ShapeOf(corners);
-                ComposeModifier clipped = PaddingUtils.clip(SharedUtils.withBackground(ModifierCompanion.instance, surface, shape), KeyEventUtils.StrokeOf(corners));
+                Modifier clipped = PaddingUtils.clip(SharedUtils.withBackground(Modifier.Companion, surface, shape), KeyEventUtils.StrokeOf(corners));
                 String title = m2.title;
                 String hint = ContextHolder2.localizedText(comp, m2.supportingTextKey);
                 int trailIcon = R.drawable.ic_glyph_chevron_right_small;
@@ -661,7 +662,7 @@ public final class CellRenderer implements ComposableRenderer {
                 ToggleLinkEntry m2 = (ToggleLinkEntry) m;
                 CellCornersType corners = m2.cornersType;
                 CellShape shape = KeyEventUtils.ShapeOf(corners);
-                ComposeModifier clipped = PaddingUtils.clip(SharedUtils.withBackground(ModifierCompanion.instance, surface, shape), KeyEventUtils.StrokeOf(corners));
+                Modifier clipped = PaddingUtils.clip(SharedUtils.withBackground(Modifier.Companion, surface, shape), KeyEventUtils.StrokeOf(corners));
                 String title = m2.title;
                 String hint = ContextHolder2.localizedText(comp, m2.textKey);
                 int trailIcon = R.drawable.ic_glyph_chevron_right_small;
@@ -721,7 +722,7 @@ public final class CellRenderer implements ComposableRenderer {
         if (comp.shouldExecute(paramsChanged, mask & 1)) {
             SiteCellUiModel m = (SiteCellUiModel) this.items.get(idx);
             comp.startReplaceGroup(-1661754254);
-            ComposeModifier mod = ScrollContext.align(scope, UiUtils.withFadeAnimation(ModifierCompanion.instance, null, 3));
+            Modifier mod = ScrollContext.align(scope, UiUtils.withFadeAnimation(Modifier.Companion, null, 3));
             PeriodMiddleSection mid = m.middleSection;
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
@@ -771,7 +772,7 @@ public final class CellRenderer implements ComposableRenderer {
         if (comp.shouldExecute(paramsChanged, mask & 1)) {
             OptionCellItem m = (OptionCellItem) this.items.get(idx);
             comp.startReplaceGroup(-904655444);
-            ComposeModifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
+            Modifier mod = ScrollContext.align(scope, Modifier.Companion);
             PeriodMiddleSection mid = m.middleSection;
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
@@ -821,7 +822,7 @@ public final class CellRenderer implements ComposableRenderer {
         if (comp.shouldExecute(paramsChanged, mask & 1)) {
             ListEntry m = (ListEntry) items.get(idx);
             comp.startReplaceGroup(414425614);
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             if (m instanceof TextEntry) {
                 comp.startReplaceGroup(414364574);
                 DensityValues density = DensityDefaults.current;
@@ -842,7 +843,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.startReplaceGroup(417656898);
                 DensityValues density = DensityDefaults.current;
                 // Mask 1 leaves the first value at its default, so only the 16 is applied.
-                ComposeModifier mod = PaddingUtils.padding(companion, 0.0F, 16.0F, 1);
+                Modifier mod = PaddingUtils.padding(companion, 0.0F, 16.0F, 1);
                 SupportMessageEntry m3 = (SupportMessageEntry) m;
                 // onItemClick is handed over directly, with no remembered wrapper.
                 ComposeUiHelpers.SupportMessageForm(mod, m3.title, m3.message, m3.isWarning, m3.isDismissible, this.onItemClick, comp, 0);
@@ -866,7 +867,7 @@ public final class CellRenderer implements ComposableRenderer {
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         Unit unit = null;
-        ModifierCompanion companion = ModifierCompanion.instance;
+        Modifier.Companion companion = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         switch (renderKind) {
             case 0: {
@@ -992,7 +993,7 @@ public final class CellRenderer implements ComposableRenderer {
                     // the fade animation.
                     CompanyCellUiModel m = (CompanyCellUiModel) items.get(idx);
                     comp.startReplaceGroup(-992414149);
-                    ComposeModifier mod = ScrollContext.align(scope, companion);
+                    Modifier mod = ScrollContext.align(scope, companion);
                     PeriodMiddleSection mid = m.middleSection;
                     boolean sel = m.selected;
                     boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
@@ -1038,7 +1039,7 @@ public final class CellRenderer implements ComposableRenderer {
                     // title-only middle section, mask 112.
                     CountryCellUiModel m = (CountryCellUiModel) items.get(idx);
                     comp.startReplaceGroup(-1697804264);
-                    ComposeModifier mod = ScrollContext.align(scope, companion);
+                    Modifier mod = ScrollContext.align(scope, companion);
                     LeadingContent lead = m.leftSection;
                     PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
                     boolean sel = m.selected;
@@ -1084,7 +1085,7 @@ public final class CellRenderer implements ComposableRenderer {
                     // Kind 5: a LeftSectionCell uses the same layout as kind 4.
                     LeftSectionCell m = (LeftSectionCell) items.get(idx);
                     comp.startReplaceGroup(-1901559552);
-                    ComposeModifier mod = ScrollContext.align(scope, companion);
+                    Modifier mod = ScrollContext.align(scope, companion);
                     LeadingContent lead = m.leftSection;
                     PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
                     boolean sel = m.selected;
@@ -1131,7 +1132,7 @@ public final class CellRenderer implements ComposableRenderer {
                     // content, mask 113.
                     MiddleSectionCell m = (MiddleSectionCell) items.get(idx);
                     comp.startReplaceGroup(-2036306318);
-                    ComposeModifier mod = ScrollContext.align(scope, companion);
+                    Modifier mod = ScrollContext.align(scope, companion);
                     PeriodMiddleSection mid = m.middleSection;
                     boolean sel = m.selected;
                     boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
@@ -1220,7 +1221,7 @@ public final class CellRenderer implements ComposableRenderer {
                 if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     TwoLineCellItem m = (TwoLineCellItem) items.get(idx);
                     comp.startReplaceGroup(-682806626);
-                    ComposeModifier mod = ScrollContext.align(scope, companion);
+                    Modifier mod = ScrollContext.align(scope, companion);
                     LeadingContent lead = m.leading;
                     // 28 = 4 + 8 + 16: title and subtitle are set, and arguments 2 through 4 take
                     // defaults.
@@ -1267,7 +1268,7 @@ public final class CellRenderer implements ComposableRenderer {
                 if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     LanguageRegistrationCellUiModel m = (LanguageRegistrationCellUiModel) items.get(idx);
                     comp.startReplaceGroup(-1339677360);
-                    ComposeModifier mod = ScrollContext.align(scope, companion);
+                    Modifier mod = ScrollContext.align(scope, companion);
                     LeadingContent lead = m.leftSection;
                     // The caption fills the second slot here, so the mask is 28 as for a subtitle.
                     PeriodMiddleSection mid = new PeriodMiddleSection(m.title, m.caption, null, null, null, 28);
@@ -1313,7 +1314,7 @@ public final class CellRenderer implements ComposableRenderer {
                 if (comp.shouldExecute(paramsChanged, mask & 1)) {
                     CopyableInfoCell m = (CopyableInfoCell) items.get(idx);
                     comp.startReplaceGroup(-1527991858);
-                    ComposeModifier mod = ScrollContext.align(scope, companion);
+                    Modifier mod = ScrollContext.align(scope, companion);
                     String caption = m.caption;
                     String title = m.title;
                     String subtitle = m.subtitle;
@@ -1437,7 +1438,7 @@ public final class CellRenderer implements ComposableRenderer {
                     // The 6 sets both bits of the first argument's change flags, the same bits set
                     // to 2 or 4 above. It reports the modifier as unchanging, which fits the
                     // shared companion instance.
-                    ComposeUtils2.CellItem(ModifierCompanion.instance, spec, (Function0) lam2, comp, 6, 0);
+                    ComposeUtils2.CellItem(Modifier.Companion, spec, (Function0) lam2, comp, 6, 0);
                     comp.endReplaceGroup();
                 } else {
                     comp.skipToGroupEnd();

@@ -19,6 +19,8 @@ import okhttp3.Protocol
 import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 
 /**
  * Subclasses implement transform, which may throw; the companion gathers unrelated static helpers
@@ -54,9 +56,9 @@ public abstract class CommonUtils2 {
                 val measurePolicy = j51.a(t40.c, cy7.n, impl, 0)
                 val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
                 val localMap = impl.currentCompositionLocalMap
-                val modifierCompanion = oi5.a
-                val modifier = v1a.G0(impl, modifierCompanion)
-                val factory = pb1.b
+                val modifierCompanion = Modifier
+                val modifier = impl.materializeModifier(modifierCompanion)
+                val factory = NodeSetters.constructor
                 // The node is set up through factory or with impl.m0, depending on impl.S, and
                 // this must come before the sg4 writes below, which apply measure policy, locals,
                 // hash key and modifier to it.
@@ -66,11 +68,11 @@ public abstract class CommonUtils2 {
                 } else {
                     impl.useNode()
                 }
-                sg4.w(impl, measurePolicy, pb1.f)
-                sg4.w(impl, localMap, pb1.e)
-                sg4.w(impl, compositeKeyHash, pb1.g)
-                sg4.s(impl, pb1.h)
-                sg4.w(impl, modifier, pb1.d)
+                NodeUpdater.set(impl, measurePolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(impl, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(impl, compositeKeyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(impl, NodeSetters.keyHashApplier)
+                NodeUpdater.set(impl, modifier, NodeSetters.setModifier)
                 val columnScope = m51.a
                 be1.j(columnScope, columnScope.a(modifierCompanion), impl, 6, 0)
                 val titleModifier = bk0.I(modifierCompanion, r62.a(impl).b, 0.0f, 2)
@@ -160,7 +162,7 @@ public abstract class CommonUtils2 {
             // 16 or 32, both true, while changed 2 with impl.f false gives 18, false.
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val isResource = icon is ResourceItemIcon
-                val modifierCompanion = oi5.a
+                val modifierCompanion = Modifier
                 if (isResource) {
                     // Each branch passes its own key to impl.a0 and ends with impl.q(false); the
                     // two resource branches first call impl.q(true) for the node set up after
@@ -174,19 +176,19 @@ public abstract class CommonUtils2 {
                     val measurePolicy = ok0.d(alignment, false)
                     val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
                     val localMap = impl.currentCompositionLocalMap
-                    val modifier = v1a.G0(impl, boxModifier)
-                    val factory = pb1.b
+                    val modifier = impl.materializeModifier(boxModifier)
+                    val factory = NodeSetters.constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    sg4.w(impl, measurePolicy, pb1.f)
-                    sg4.w(impl, localMap, pb1.e)
-                    sg4.w(impl, compositeKeyHash, pb1.g)
-                    sg4.s(impl, pb1.h)
-                    sg4.w(impl, modifier, pb1.d)
+                    NodeUpdater.set(impl, measurePolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(impl, localMap, NodeSetters.setLocalMap)
+                    NodeUpdater.set(impl, compositeKeyHash, NodeSetters.setKeyHash)
+                    NodeUpdater.apply(impl, NodeSetters.keyHashApplier)
+                    NodeUpdater.set(impl, modifier, NodeSetters.setModifier)
                     ji3.b(
                         rb4.w((icon as ResourceItemIcon).iconRes, impl, 0),
                         null,
@@ -209,19 +211,19 @@ public abstract class CommonUtils2 {
                     val measurePolicy = ok0.d(alignment, false)
                     val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
                     val localMap = impl.currentCompositionLocalMap
-                    val modifier = v1a.G0(impl, backgroundModifier)
-                    val factory = pb1.b
+                    val modifier = impl.materializeModifier(backgroundModifier)
+                    val factory = NodeSetters.constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    sg4.w(impl, measurePolicy, pb1.f)
-                    sg4.w(impl, localMap, pb1.e)
-                    sg4.w(impl, compositeKeyHash, pb1.g)
-                    sg4.s(impl, pb1.h)
-                    sg4.w(impl, modifier, pb1.d)
+                    NodeUpdater.set(impl, measurePolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(impl, localMap, NodeSetters.setLocalMap)
+                    NodeUpdater.set(impl, compositeKeyHash, NodeSetters.setKeyHash)
+                    NodeUpdater.apply(impl, NodeSetters.keyHashApplier)
+                    NodeUpdater.set(impl, modifier, NodeSetters.setModifier)
                     ji3.b(
                         rb4.w(icon.iconRes, impl, 0),
                         null,

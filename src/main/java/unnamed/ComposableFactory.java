@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableFactory implements ComposableRenderer {
    // Selects which of the merged item renderers this instance runs
@@ -99,7 +100,7 @@ public final class ComposableFactory implements ComposableRenderer {
             BannerData itemData = (BannerData) items.get(itemIndex);
             composerImpl.startReplaceGroup(1503301242);
             // state.getValue() must be a Function1, or the cast fails.
-            CoroutineLauncher.PromoBannerItem(ScrollContext.itemModifier(itemScope, ModifierCompanion.INSTANCE), itemData, (Function1) state.getValue(), composerImpl, 0);
+            CoroutineLauncher.PromoBannerItem(ScrollContext.itemModifier(itemScope, Modifier.Companion), itemData, (Function1) state.getValue(), composerImpl, 0);
             composerImpl.endReplaceGroup(false);
          } else {
             composerImpl.skipToGroupEnd();

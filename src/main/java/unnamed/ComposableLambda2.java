@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * The two branches are identical except for the ComposableLambda index, 0 or 9, that wraps content
@@ -23,7 +24,7 @@ public final class ComposableLambda2 implements ComposableFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
-                ri5 modifier = (ri5) obj;
+                Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 modifier.getClass();
@@ -39,11 +40,11 @@ public final class ComposableLambda2 implements ComposableFunction3 {
                 }
                 mm5 source = (mm5) remembered;
                 ComposableLambda onClick = new ComposableLambda(0, this.content);
-                ri5 result = d31.a(modifier, source, null, this.enabled, null, onClick, 24);
+                Modifier result = d31.a(modifier, source, null, this.enabled, null, onClick, 24);
                 i.endReplaceGroup();
                 return result;
             default:
-                ri5 modifier2 = (ri5) obj;
+                Modifier modifier2 = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 modifier2.getClass();
@@ -55,7 +56,7 @@ public final class ComposableLambda2 implements ComposableFunction3 {
                 }
                 mm5 source2 = (mm5) remembered2;
                 ComposableLambda onClick2 = new ComposableLambda(9, this.content);
-                ri5 result2 = d31.a(modifier2, source2, null, this.enabled, null, onClick2, 24);
+                Modifier result2 = d31.a(modifier2, source2, null, this.enabled, null, onClick2, 24);
                 i2.endReplaceGroup();
                 return result2;
         }

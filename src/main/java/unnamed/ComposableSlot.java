@@ -6,6 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects the body. The (state, onAction) constructor sets 1, and the (onAction, state)
@@ -44,9 +49,9 @@ public final class ComposableSlot implements ComposableFunction3 {
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new AlignmentRule()), AlignmentDefaults.verticalCenter, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.keyHash);
                         LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                        UiModifier rowModifier = UiSupport.materializeModifier(composerImpl, emptyModifier);
-                        NodeFactory nodeFactory = NodeSetters.factory;
+                        Modifier.Companion emptyModifier = Modifier.Companion;
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Each node follows the same sequence. Start it, create it on first insert
                         // or reuse it, then set measure policy, locals, key hash, attach callback
                         // and modifier in that order. Every startNode needs a matching endNode.
@@ -56,25 +61,25 @@ public final class ComposableSlot implements ComposableFunction3 {
                         } else {
                             composerImpl.reuseNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composerImpl, localMap, setLocalMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(composerImpl, keyHashValue, setKeyHash);
-                        NodeCallback onAttach = NodeSetters.onAttach;
+                        Function1 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         NodeUpdater.applyCallback(composerImpl, onAttach);
-                        NodeSetter setModifier = NodeSetters.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composerImpl, rowModifier, setModifier);
 
                         // Full screen button
-                        UiModifier fullScreenModifier = UiSupport.withClick(SizeModifiers.size(emptyModifier, 32.0F), new FullScreenClick(0, state, onAction));
+                        Modifier fullScreenModifier = UiSupport.withClick(SizeModifiers.size(emptyModifier, 32.0F), new FullScreenClick(0, state, onAction));
                         BoxAlignment boxCenter = AlignmentDefaults.boxCenter;
                         LayoutPolicy fullScreenPolicy = BoxPolicies.boxPolicy(boxCenter, false);
                         int fullScreenKeyHash = Long.hashCode(composerImpl.keyHash);
                         LocalMap fullScreenLocals = composerImpl.getCurrentCompositionLocalMap();
-                        UiModifier fullScreenBox = UiSupport.materializeModifier(composerImpl, fullScreenModifier);
+                        Modifier fullScreenBox = ComposedModifierKt.materializeModifier(composerImpl, fullScreenModifier);
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -85,7 +90,7 @@ public final class ComposableSlot implements ComposableFunction3 {
                         NodeUpdater.set(composerImpl, fullScreenLocals, setLocalMap);
                         UpdaterShortcuts.setKeyHash(fullScreenKeyHash, composerImpl, setKeyHash, composerImpl, onAttach);
                         NodeUpdater.set(composerImpl, fullScreenBox, setModifier);
-                        UiModifier iconModifier = SizeModifiers.size(emptyModifier, 20.0F);
+                        Modifier iconModifier = SizeModifiers.size(emptyModifier, 20.0F);
                         ImagePainter fullScreenPainter = PainterResources.painterFor(R.drawable.ic_glyph_full_screen, composerImpl, 0);
                         CompositionLocalKey localColors = ThemeLocals.localColors;
                         // Icon tint follows the theme's current content colour, read at
@@ -97,11 +102,11 @@ public final class ComposableSlot implements ComposableFunction3 {
 
                         // Download button
                         Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
-                        UiModifier downloadModifier = UiSupport.withClick(SizeModifiers.size(emptyModifier, 32.0F), new DownloadClick(onAction, state, context));
+                        Modifier downloadModifier = UiSupport.withClick(SizeModifiers.size(emptyModifier, 32.0F), new DownloadClick(onAction, state, context));
                         LayoutPolicy downloadPolicy = BoxPolicies.boxPolicy(boxCenter, false);
                         int downloadKeyHash = Long.hashCode(composerImpl.keyHash);
                         LocalMap downloadLocals = composerImpl.getCurrentCompositionLocalMap();
-                        UiModifier downloadBox = UiSupport.materializeModifier(composerImpl, downloadModifier);
+                        Modifier downloadBox = ComposedModifierKt.materializeModifier(composerImpl, downloadModifier);
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -112,7 +117,7 @@ public final class ComposableSlot implements ComposableFunction3 {
                         NodeUpdater.set(composerImpl, downloadLocals, setLocalMap);
                         UpdaterShortcuts.setKeyHash(downloadKeyHash, composerImpl, setKeyHash, composerImpl, onAttach);
                         NodeUpdater.set(composerImpl, downloadBox, setModifier);
-                        UiModifier downloadIconModifier = SizeModifiers.size(emptyModifier, 20.0F);
+                        Modifier downloadIconModifier = SizeModifiers.size(emptyModifier, 20.0F);
                         IconRenderer.icon(PainterResources.painterFor(R.drawable.ic_glyph_download, composerImpl, 0), null, downloadIconModifier, ((ThemeColors) composerImpl.consume(localColors)).contentColor, composerImpl, iconFlags, 0);
                         composerImpl.endNode();
                         // This final endNode closes the row; the two before it closed the button

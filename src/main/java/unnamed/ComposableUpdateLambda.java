@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls the section composable again with the captured arguments. The first argument is used as
  * the composer and the second is ignored.
  */
 public final class ComposableUpdateLambda implements Function2 {
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final PagerViewModel layoutDirection;
     public final ClickHandler state;
     public final ColorSchemeSpec colorScheme;
@@ -20,7 +21,7 @@ public final class ComposableUpdateLambda implements Function2 {
     public final Function1 onValueChange;
     public final int changedFlags;
 
-    public ComposableUpdateLambda(ComposeModifier modifier, PagerViewModel layoutDirection, ClickHandler state,
+    public ComposableUpdateLambda(Modifier modifier, PagerViewModel layoutDirection, ClickHandler state,
                                ColorSchemeSpec colorScheme, TypographySpec typography, FlingBehavior shape,
                                boolean enabled, InteractionSourceHolder interactionSource,
                                Function1 onValueChange, int changedFlags) {

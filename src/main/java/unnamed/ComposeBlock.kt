@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.materializeModifier
 
 /**
  * kind selects one of three renderers. state and content are cast to the types that renderer
@@ -49,8 +50,8 @@ class ComposeBlock(
                         val hashCode = impl.compositeKeyHashCode.hashCode()
                         val locals = impl.currentCompositionLocalMap
                         val baseModifier = AnimatedLayoutScope.instance
-                        val materialized = ModifierMaterializer.materialize(impl, baseModifier)
-                        val factory = NodeCallbacks.nodeFactory
+                        val materialized = impl.materializeModifier(baseModifier)
+                        val factory = NodeSetters.constructor
                         impl.startReusableNode()
                         // A node is created only while inserting. On later passes the existing
                         // node is reused.
@@ -61,11 +62,11 @@ class ComposeBlock(
                         }
                         // Node properties are written after the node exists and before any child
                         // is emitted.
-                        NodeUpdater.set(impl, policy, NodeCallbacks.setPolicy)
-                        NodeUpdater.set(impl, locals, NodeCallbacks.setLocals)
-                        NodeUpdater.set(impl, hashCode, NodeCallbacks.setKeyHash)
-                        NodeUpdater.init(impl, NodeCallbacks.initNode)
-                        NodeUpdater.set(impl, materialized, NodeCallbacks.setModifier)
+                        NodeUpdater.set(impl, policy, NodeSetters.setMeasurePolicy)
+                        NodeUpdater.set(impl, locals, NodeSetters.setLocalMap)
+                        NodeUpdater.set(impl, hashCode, NodeSetters.setKeyHash)
+                        NodeUpdater.apply(impl, NodeSetters.keyHashApplier)
+                        NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
                         val fullWidth = SizeModifiers.fillWidth(baseModifier, 1.0f)
                         val density = LocalDensityHolder.instance
                         val padded = PaddingUtils.padding(fullWidth, 48.0f, 24.0f, 48.0f, 20.0f)

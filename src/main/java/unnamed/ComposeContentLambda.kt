@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.materializeModifier
 
 /** Composable content blocks of several screens; [caseIndex] selects which one is emitted. */
 class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit, caseIndex: Int) : ComposableFunction3<Any?, Any?, Any?, Any?> {
@@ -113,8 +114,8 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     val measurePolicy = ColumnPolicies.column(SpacedArrangement(12.0f, true, DefaultSpacingAlignment()), Alignments.start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeNodeFactory.materialize(composer, cardModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val materialized = composer.materializeModifier(cardModifier)
+                    val factory = NodeSetters.constructor
                     // Emits the column layout node
                     composer.startReusableNode()
                     // A new node is created only while inserting. On later passes the existing
@@ -126,11 +127,11 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     }
                     // The node's measure policy, locals, key hash and modifier are pushed here in
                     // this order, after the node is created or reused.
-                    NodeUpdates.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdates.update(composer, localMap, NodeSetters.setLocalMap)
-                    NodeUpdates.update(composer, keyHash, NodeSetters.setKeyHash)
-                    NodeUpdates.applyHook(composer, NodeSetters.keyHashHook)
-                    NodeUpdates.update(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                    NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                    NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
 
                     // This block is remembered once with no change check, because it is built from
                     // a constant and captures neither the holder nor the callback.
@@ -410,8 +411,8 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignments.start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeNodeFactory.materialize(composer, contentModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val materialized = composer.materializeModifier(contentModifier)
+                    val factory = NodeSetters.constructor
                     // Emits the column layout node
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -419,11 +420,11 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdates.update(composer, localMap, NodeSetters.setLocalMap)
-                    NodeUpdates.update(composer, keyHash, NodeSetters.setKeyHash)
-                    NodeUpdates.applyHook(composer, NodeSetters.keyHashHook)
-                    NodeUpdates.update(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                    NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                    NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                     // The filter chips, the selection bar and the tabbed pager are emitted in this
                     // order inside one column.
                     val filterOptions = (stateHolder.value as PaymentHistoryUiState).filterOptions
@@ -602,8 +603,8 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignments.start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeNodeFactory.materialize(composer, contentModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val materialized = composer.materializeModifier(contentModifier)
+                    val factory = NodeSetters.constructor
                     // Emits the column layout node
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -611,11 +612,11 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdates.update(composer, localMap, NodeSetters.setLocalMap)
-                    NodeUpdates.update(composer, keyHash, NodeSetters.setKeyHash)
-                    NodeUpdates.applyHook(composer, NodeSetters.keyHashHook)
-                    NodeUpdates.update(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                    NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                    NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                     val filterOptions = (stateHolder.value as ContentState).filterOptions
                     val filterInvalid = composer.changed(callback)
                     var onFilterSelected = composer.rememberedValue()
@@ -675,8 +676,8 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignments.start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeNodeFactory.materialize(composer, sectionModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val materialized = composer.materializeModifier(sectionModifier)
+                    val factory = NodeSetters.constructor
                     // Emits the column layout node
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -684,11 +685,11 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdates.update(composer, localMap, NodeSetters.setLocalMap)
-                    NodeUpdates.update(composer, keyHash, NodeSetters.setKeyHash)
-                    NodeUpdates.applyHook(composer, NodeSetters.keyHashHook)
-                    NodeUpdates.update(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                    NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                    NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                     FontHelpers.sectionHeader(null, ResourceStrings.stringResource(composer, R.string.themes_header), composer, 0, 1)
                     // Both changed calls must run here too, because the items content captures the
                     // holder and the callback.

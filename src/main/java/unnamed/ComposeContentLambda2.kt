@@ -3,6 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 
 /**
  * Variant 0 emits the popup layout node; any other variant provides providedLocal=true around a
@@ -31,7 +32,7 @@ class ComposeContentLambda2(
                         composer.updateRememberedValue(modifierBlock)
                     }
                     val baseModifier = ModifierBlocks.applyBlock(
-                        BaseModifier.instance,
+                        Modifier,
                         modifierBlock as Function1<Any?, Any?>
                     )
                     val stateChanged = composer.changed(viewState)
@@ -59,7 +60,7 @@ class ComposeContentLambda2(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifiers.materialize(composer, modifier)
-                    val factory = UiNodeOps.factory
+                    val factory = NodeSetters.constructor
                     // The node is started, created or reused, and given its policy, locals, key
                     // and modifier before the children run.
                     composer.startReusableNode()
@@ -68,11 +69,11 @@ class ComposeContentLambda2(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, policy, UiNodeOps.measurePolicySetter)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.localMapSetter)
-                    NodeUpdater.set(composer, keyHash, UiNodeOps.keyHashSetter)
-                    NodeUpdater.apply(composer, UiNodeOps.nodeCallback)
-                    NodeUpdater.set(composer, materializedModifier, UiNodeOps.modifierSetter)
+                    NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                    NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                    NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                    NodeUpdater.set(composer, materializedModifier, NodeSetters.setModifier)
                     // Composed inside the open node so the content becomes its children.
                     contentLambda.invoke(composer, 0)
                     composer.endNode()

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.materializeModifier
 
 // Each case index is a separate lambda body sharing this class.
 class ComposeLambda3(
@@ -36,7 +37,7 @@ class ComposeLambda3(
                     val measurePolicy = RowPolicies.create(Arrangements.horizontal, alignment, composer, 54)
                     val keyHash = CompositeKeys.currentHash(composer)
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materializeModifier(modifier)
                     val constructor = NodeSetters.constructor
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused.
@@ -46,15 +47,15 @@ class ComposeLambda3(
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    Updaters.set(composer, locals, NodeSetters.setLocals)
+                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids redundant updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Updaters.set(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                     content.invoke(RowScopeSingleton, composer, 6)
                     // This pairs with startReusableNode and has to come after the content has
                     // emitted its children.
@@ -76,7 +77,7 @@ class ComposeLambda3(
                     val measurePolicy = BoxPolicies.create(Alignments.topStart, false)
                     val keyHash = CompositeKeys.currentHash(composer)
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, EmptyModifier)
+                    val materialized = composer.materializeModifier(EmptyModifier)
                     val constructor = NodeSetters.constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -84,13 +85,13 @@ class ComposeLambda3(
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    Updaters.set(composer, locals, NodeSetters.setLocals)
+                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Updaters.set(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                     content.invoke(scope, composer, 6)
                     composer.endNode()
                 } else composer.skipToGroupEnd()

@@ -26,6 +26,7 @@ import kotlinx.coroutines.future.FutureKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument lambda whose behaviour is selected by {@link #lambdaId}.
@@ -97,8 +98,8 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 if (composerImpl.shouldExecute(shouldRun != 0, skipBit)) {
                     SharedScope sharedScope = (SharedScope) composerImpl.consume(LocalSharedScope.local);
                     LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                    UiModifier modifier = PaddingModifiers.padding(
-                            SizeModifiers.wrapContent(SizeModifiers.height(EmptyModifier.INSTANCE, 400.0F), null, 3),
+                    Modifier modifier = PaddingModifiers.padding(
+                            SizeModifiers.wrapContent(SizeModifiers.height(Modifier.Companion, 400.0F), null, 3),
                             16.0F, 0.0F, 2);
                     // The key is derived from the banner image, so the same image yields the same
                     // shared-element key wherever it is rendered.
@@ -110,7 +111,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     SharedOverlay.Companion.getClass();
                     // Needs both the shared scope and the animated scope from the composition
                     // locals; the shared state is remembered before this call.
-                    UiModifier sharedModifier = SharedScope.sharedElement(sharedScope, modifier, contentState, animatedScope);
+                    Modifier sharedModifier = SharedScope.sharedElement(sharedScope, modifier, contentState, animatedScope);
                     UiHelpers.bannerImage(bannerData.image, sharedModifier, composerImpl);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -27,6 +27,8 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 
 abstract class ComposeScreenHelpers {
 
@@ -345,11 +347,11 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun withOptionalElements(
-            modifier: UiModifier,
+            modifier: Modifier,
             enabled: Boolean,
             addMarker: Boolean,
             onInvoke: Function0<Any?>
-        ): UiModifier {
+        ): Modifier {
             var result = modifier
             // Both elements are added only when the caller enables them and InspectionFlags is on;
             // otherwise the modifier is returned untouched. When asked for, the marker is chained
@@ -545,7 +547,7 @@ abstract class ComposeScreenHelpers {
                 val focusManager = impl.consume(UiLocals.localFocusManager) as FocusManagerRef?
                 val start = SpacingLocal.current(impl).sectionPadding
                 val end = SpacingLocal.current(impl).sectionPadding
-                val modifier = LayoutKit.paddingDefault(EmptyModifier.INSTANCE, start, 16.0f, end, 0.0f, 8)
+                val modifier = LayoutKit.paddingDefault(Modifier, start, 16.0f, end, 0.0f, 8)
                 // The label and enabled flag are read from the current state, which must hold a
                 // MobCashState or the cast throws.
                 val config = ButtonConfig(
@@ -647,14 +649,14 @@ abstract class ComposeScreenHelpers {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val root = EmptyModifier.INSTANCE
+                val root = Modifier
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
                 val rowModifier = LayoutKit.paddingSymmetric(filled, SpacingLocal.current(impl).horizontalPadding, 8.0f)
                 val verticalAlignment = Alignments.verticalCenter
                 val policy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 48)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+                val materialized = impl.materializeModifier(rowModifier)
                 val constructor = NodeSetters.constructor
                 // Node pattern: startReusableNode, then createNode when inserting or useNode when
                 // reusing, then the setters, and finally endGroup(true) to close the node. Every
@@ -725,7 +727,7 @@ abstract class ComposeScreenHelpers {
                 // The insets are chained IME first, then status bars, then navigation bars, and
                 // only after that is the size filled.
                 val modifier = ScreenLayouts.navigationBarsInset(
-                    ScreenLayouts.statusBarsInset(ScreenLayouts.imeInset(EmptyModifier.INSTANCE))
+                    ScreenLayouts.statusBarsInset(ScreenLayouts.imeInset(Modifier))
                 ).then(SizeModifiers.fillSize)
                 val background = (impl.consume(ColorsLocal.local) as AppColors).background
                 ScaffoldKit.scaffold(
@@ -783,7 +785,7 @@ abstract class ComposeScreenHelpers {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(impl, rootModifier)
+                val materialized = impl.materializeModifier(rootModifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -803,7 +805,7 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, materialized, setModifier)
                 // This column holds the top bar, the item list, the period selector and the
                 // filters sheet. The first endGroup(true) below closes it.
-                val root = EmptyModifier.INSTANCE
+                val root = Modifier
                 val insetModifier = ScreenLayouts.navigationBarsInset(ScreenLayouts.statusBarsInset(root))
                 val colorsLocal = ColorsLocal.local
                 val columnModifier = Backgrounds.background(
@@ -812,7 +814,7 @@ abstract class ComposeScreenHelpers {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
                 val columnKeyHash = impl.compositeKeyHashCode.hashCode()
                 val columnLocalMap = impl.currentCompositionLocalMap
-                val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
+                val columnMaterialized = impl.materializeModifier(columnModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -879,7 +881,7 @@ abstract class ComposeScreenHelpers {
                 val buttonBoxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val buttonKeyHash = impl.compositeKeyHashCode.hashCode()
                 val buttonLocalMap = impl.currentCompositionLocalMap
-                val buttonMaterialized = ModifierMaterializer.materialize(impl, measured)
+                val buttonMaterialized = impl.materializeModifier(measured)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -936,7 +938,7 @@ abstract class ComposeScreenHelpers {
                 val modifier = Backgrounds.background(
                     ComposeLambdas.verticalScroll(
                         ScreenLayouts.imeInset(
-                            ScreenLayouts.navigationBarsInset(ScreenLayouts.statusBarsInset(EmptyModifier.INSTANCE))
+                            ScreenLayouts.navigationBarsInset(ScreenLayouts.statusBarsInset(Modifier))
                                 .then(SizeModifiers.fillSize)
                         ),
                         ComposeLambdas.rememberScroll(impl)
@@ -947,7 +949,7 @@ abstract class ComposeScreenHelpers {
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(impl, modifier)
+                val materialized = impl.materializeModifier(modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1016,7 +1018,7 @@ abstract class ComposeScreenHelpers {
                 val policy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(impl, background)
+                val materialized = impl.materializeModifier(background)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1045,13 +1047,13 @@ abstract class ComposeScreenHelpers {
                 }
                 TopBarKit.topBar(null, title, null, onBack as Function0<Unit>, null, null, false, impl, 0, 117)
                 val horizontal = SpacingLocal.current(impl).horizontalPadding
-                val root = EmptyModifier.INSTANCE
+                val root = Modifier
                 val padded = LayoutKit.paddingSymmetricDefault(root, horizontal, 0.0f, 2)
                 val cellsModifier = LayoutKit.paddingDefault(padded, 0.0f, 24.0f, 0.0f, 0.0f, 13)
                 val cellsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
                 val cellsKeyHash = impl.compositeKeyHashCode.hashCode()
                 val cellsLocalMap = impl.currentCompositionLocalMap
-                val cellsMaterialized = ModifierMaterializer.materialize(impl, cellsModifier)
+                val cellsMaterialized = impl.materializeModifier(cellsModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -1110,7 +1112,7 @@ abstract class ComposeScreenHelpers {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.verticalTop, impl, 0)
                 val rowKeyHash = impl.compositeKeyHashCode.hashCode()
                 val rowLocalMap = impl.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(impl, descriptionRow)
+                val rowMaterialized = impl.materializeModifier(descriptionRow)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -1192,14 +1194,14 @@ abstract class ComposeScreenHelpers {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val root = EmptyModifier.INSTANCE
+                val root = Modifier
                 val inset = ScreenLayouts.navigationBarsInset(root)
                 val surface = (impl.consume(ColorsLocal.local) as AppColors).backgroundContent
                 val modifier = Backgrounds.background(inset, surface, Shapes.topRounded(16.0f, 16.0f, 12))
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(impl, modifier)
+                val materialized = impl.materializeModifier(modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1315,7 +1317,7 @@ abstract class ComposeScreenHelpers {
                 dirty = changed
             }
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val root = EmptyModifier.INSTANCE
+                val root = Modifier
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
                 val padded = LayoutKit.paddingDefault(
                     filled, SpacingLocal.current(impl).sectionPadding, 16.0f, SpacingLocal.current(impl).sectionPadding, 0.0f, 8
@@ -1323,7 +1325,7 @@ abstract class ComposeScreenHelpers {
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(impl, padded)
+                val materialized = impl.materializeModifier(padded)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1355,7 +1357,7 @@ abstract class ComposeScreenHelpers {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 48)
                 val rowKeyHash = impl.compositeKeyHashCode.hashCode()
                 val rowLocalMap = impl.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
+                val rowMaterialized = impl.materializeModifier(rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -1407,14 +1409,14 @@ abstract class ComposeScreenHelpers {
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val keyboard = impl.consume(UiLocals.localKeyboard) as KeyboardControllerRef?
                 val focusManager = impl.consume(UiLocals.localFocusManager) as FocusManagerRef?
-                val root = EmptyModifier.INSTANCE
+                val root = Modifier
                 val modifier = LayoutKit.paddingSymmetricDefault(
                     SizeModifiers.fillWidth(root, 1.0f), SpacingLocal.current(impl).sectionPadding, 0.0f, 2
                 )
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(impl, modifier)
+                val materialized = impl.materializeModifier(modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1587,13 +1589,13 @@ abstract class ComposeScreenHelpers {
             // There are no parameters, so the second argument is false only when the caller passes
             // 0.
             if (impl.shouldExecute(changed != 0, changed and 1)) {
-                val root = EmptyModifier.INSTANCE
+                val root = Modifier
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
                 val boxModifier = SizeModifiers.size(LayoutKit.paddingDefault(filled, 0.0f, 8.0f, 0.0f, 0.0f, 13), 144.0f)
                 val policy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(impl, boxModifier)
+                val materialized = impl.materializeModifier(boxModifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1672,7 +1674,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun FullReportFiltersSheet(
-            modifier: UiModifier,
+            modifier: Modifier,
             state: ObservableState,
             onAction: Function1<Any?, Unit>,
             composer: Composer,
@@ -1760,7 +1762,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun FullReportTopBar(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             state: ObservableState,
             onAction: Function1<Any?, Unit>,
             composer: Composer,
@@ -1777,7 +1779,7 @@ abstract class ComposeScreenHelpers {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 256 else 128)
             }
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val title = ResourceLoaders.string(impl, R.string.full_report)
                 val backChanged = (dirty and 0x380) == 256
@@ -1788,7 +1790,7 @@ abstract class ComposeScreenHelpers {
                 }
                 val onBackClick = onBack as Function0<Unit>
                 val actions = ComposeLambdas.rememberLambda(-473113766, StateContentLambda(onAction, state, 3), impl)
-                val root = EmptyModifier.INSTANCE
+                val root = Modifier
                 TopBarKit.topBar(root, title, null, onBackClick, actions, null, false, impl, (dirty and 0xe) or 0x186000, 36)
                 resultModifier = root
             } else {

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose restart lambda that calls ComposeSection again with the captured arguments when this
@@ -12,7 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ComposeSectionLambda implements Function2 {
 
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final PagerViewModel pagerViewModel;
     public final ClickHandler clickHandler;
     public final SectionStyle sectionStyle;
@@ -24,7 +25,7 @@ public final class ComposeSectionLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposeSectionLambda(ComposeModifier modifier, PagerViewModel pagerViewModel, ClickHandler clickHandler, SectionStyle sectionStyle, SectionLayout sectionLayout, FlingBehavior flingBehavior, boolean enabled, SectionHeader sectionHeader, Function1 onItemClick, int changed, int defaults) {
+    public ComposeSectionLambda(Modifier modifier, PagerViewModel pagerViewModel, ClickHandler clickHandler, SectionStyle sectionStyle, SectionLayout sectionLayout, FlingBehavior flingBehavior, boolean enabled, SectionHeader sectionHeader, Function1 onItemClick, int changed, int defaults) {
         this.modifier = modifier;
         this.pagerViewModel = pagerViewModel;
         this.clickHandler = clickHandler;

@@ -31,6 +31,10 @@ import org.melvorix.uikit.core.CellCornersType;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static helpers for offset mapping, separator-aware list collection, StaticLayout building,
@@ -547,29 +551,29 @@ public abstract class ComposeUtils2 {
         // 0x13 covers the force bit and the low bit of both slots, and 18 means both are
         // unchanged, so the body is skipped.
         if (composerImpl.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
-            EmptyModifier modifierBase = EmptyModifier.INSTANCE;
-            ComposeModifier modifier = AppUtilsKt.withInsets(ColorConverter.withClip(AppUtilsKt.wrapStartModifier(ModifierFactory.fillMaxWidth(modifierBase, 1.0F)), null, 3));
+            Modifier.Companion modifierBase = Modifier.Companion;
+            Modifier modifier = AppUtilsKt.withInsets(ColorConverter.withClip(AppUtilsKt.wrapStartModifier(ModifierFactory.fillMaxWidth(modifierBase, 1.0F)), null, 3));
             CompositionLocal colorsLocal = SharedServices.sharedInstance;
             long surface = ((ColorScheme3) composerImpl.consume(colorsLocal)).surface;
             DimenToken spacing = AppDimens.SPACING;
-            ComposeModifier background = BackgroundModifiers.background(modifier, surface, CornerShapes.topRounded(16.0F, 16.0F, 12));
+            Modifier background = BackgroundModifiers.background(modifier, surface, CornerShapes.topRounded(16.0F, 16.0F, 12));
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignments.columnTop, AlignmentValues.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierUtils.materializeModifier(composerImpl, background);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
             ComposeNodeOwner.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeHolder.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeFactory.set(composerImpl, columnPolicy, ComposeNodeHolder.SET_MEASURE_POLICY);
-            ComposeNodeFactory.set(composerImpl, currentCompositionLocalMap, ComposeNodeHolder.SET_LOCAL_MAP);
-            ComposeNodeFactory.set(composerImpl, hashCode, ComposeNodeHolder.SET_KEY_HASH);
-            ComposeNodeFactory.init(composerImpl, ComposeNodeHolder.ON_ATTACH);
-            ComposeNodeFactory.set(composerImpl, materialized, ComposeNodeHolder.SET_MODIFIER);
+            NodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             RegistrationHeader.Header(columnScope, columnScope.centerHorizontally(modifierBase), composerImpl, 6, 0);
             ComposeUtils.ChipLabel(PaddingModifiers.paddingOf(modifierBase, 0.0f, 0.0f, 0.0f, 16.0f, 7), ContextHolder2.stringResource(composerImpl, R.string.reg_choose_messenger), composerImpl, 0);
@@ -741,7 +745,7 @@ public abstract class ComposeUtils2 {
      * A 56-high full-width row with 16 start padding shows a 32 icon and then a weighted column
      * with the title over the subtitle.
      */
-    public static final void titleSubtitleRow(ComposeModifier composeModifier, String title, String subtitle, int iconRes, Function0 startTrailingContent, Composer composer, int changedFlags) {
+    public static final void titleSubtitleRow(Modifier composeModifier, String title, String subtitle, int iconRes, Function0 startTrailingContent, Composer composer, int changedFlags) {
         startTrailingContent.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-252459436);
@@ -750,55 +754,55 @@ public abstract class ComposeUtils2 {
         // changed.
         int dirty = changedFlags | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16) | (composerImpl.changed(subtitle) ? 256 : 128) | (composerImpl.changed(iconRes) ? 2048 : 1024);
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ComposeModifier fillWidth = ModifierFactory.fillMaxWidth(composeModifier, 1.0F);
+            Modifier fillWidth = ModifierFactory.fillMaxWidth(composeModifier, 1.0F);
             CompositionLocal colorsLocal = SharedServices.sharedInstance;
-            ComposeModifier background = BackgroundModifiers.background(fillWidth, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, PaddingModifiers.defaultShape);
+            Modifier background = BackgroundModifiers.background(fillWidth, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, PaddingModifiers.defaultShape);
             DimenToken spacing = AppDimens.SPACING;
-            ComposeModifier rowModifier = PaddingModifiers.paddingOf(ModifierFactory.height(background, 56.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier rowModifier = PaddingModifiers.paddingOf(ModifierFactory.height(background, 56.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
             VerticalAlignment verticalAlignment = AlignmentValues.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Alignments.rowStart, verticalAlignment, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierUtils.materializeModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeNodeOwner.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeHolder.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeHolder.SET_MEASURE_POLICY;
-            ComposeNodeFactory.set(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeHolder.SET_LOCAL_MAP;
-            ComposeNodeFactory.set(composerImpl, currentCompositionLocalMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, currentCompositionLocalMap, setLocalMap);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = ComposeNodeHolder.SET_KEY_HASH;
-            ComposeNodeFactory.set(composerImpl, integer, setKeyHash);
-            NodeInitializer onAttach = ComposeNodeHolder.ON_ATTACH;
-            ComposeNodeFactory.init(composerImpl, onAttach);
-            NodeSetter setModifier = ComposeNodeHolder.SET_MODIFIER;
-            ComposeNodeFactory.set(composerImpl, materialized, setModifier);
-            EmptyModifier modifierBase = EmptyModifier.INSTANCE;
-            ComposeModifier iconModifier = ModifierFactory.size(modifierBase, 32.0F);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, integer, setKeyHash);
+            Function1 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.apply(composerImpl, onAttach);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, materialized, setModifier);
+            Modifier.Companion modifierBase = Modifier.Companion;
+            Modifier iconModifier = ModifierFactory.size(modifierBase, 32.0F);
             // Shifting by 9 and masking with 0xe moves iconRes's slot into slot 0 for
             // painterResource.
             IconComposable.icon(ContextHolder2.painterResource(iconRes, composerImpl, dirty >> 9 & 0xe), null, iconModifier, ((ColorScheme3) composerImpl.consume(colorsLocal)).iconTint, composerImpl, PainterResource.$stable | 0x30, 0);
-            ComposeModifier textColumnModifier = PaddingModifiers.paddingOf(new FillWeightModifier(), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier textColumnModifier = PaddingModifiers.paddingOf(new FillWeightModifier(), 12.0F, 0.0F, 0.0F, 0.0F, 14);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignments.columnTop, AlignmentValues.START, composerImpl, 0);
             int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierUtils.materializeModifier(composerImpl, textColumnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeFactory.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeNodeFactory.set(composerImpl, columnLocalMap, setLocalMap);
+            NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composerImpl, columnLocalMap, setLocalMap);
             NodeHashHelper.setHashAndInit(columnHashCode, composerImpl, setKeyHash, composerImpl, onAttach);
-            ComposeNodeFactory.set(composerImpl, columnMaterialized, setModifier);
+            NodeUpdater.set(composerImpl, columnMaterialized, setModifier);
             CompositionLocal typographyLocal = TypographyHolder.localTypography;
             ((Typography) composerImpl.consume(typographyLocal)).getClass();
             TextStyle titleStyle = Typography.titleStyle();
@@ -806,7 +810,7 @@ public abstract class ComposeUtils2 {
             // limited to one line.
             TextComposables.text(title, null, ((ColorScheme3) composerImpl.consume(colorsLocal)).textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, dirty >> 3 & 0xe, 24960,
                     110586);
-            ComposeModifier subtitleModifier = PaddingModifiers.paddingOf(modifierBase, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+            Modifier subtitleModifier = PaddingModifiers.paddingOf(modifierBase, 0.0F, 2.0F, 0.0F, 0.0F, 13);
             ((Typography) composerImpl.consume(typographyLocal)).getClass();
             TextStyle subtitleStyle = Typography.subtitleStyle();
             // Shifting by 6 moves subtitle's slot into the text call's first slot.
@@ -825,7 +829,7 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final void ProvideLocals(ComposeModifier modifier, ComposableLambda content, Composer composer, int changedFlags) {
+    public static final void ProvideLocals(Modifier modifier, ComposableLambda content, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(790527681);
         int dirty;
@@ -873,7 +877,7 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final void ContentWithLocals(ComposeModifier modifier, ComposableLambda content, Composer composer, int changedFlags) {
+    public static final void ContentWithLocals(Modifier modifier, ComposableLambda content, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(155925518);
         int dirty;
@@ -904,20 +908,20 @@ public abstract class ComposeUtils2 {
                 BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.TOP_START, true);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                ComposeModifier materialized = ModifierUtils.materializeModifier(composerImpl, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 ComposeNodeOwner.Companion.getClass();
-                NodeConstructor constructor = ComposeNodeHolder.CONSTRUCTOR;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeNodeFactory.set(composerImpl, boxPolicy, ComposeNodeHolder.SET_MEASURE_POLICY);
-                ComposeNodeFactory.set(composerImpl, currentCompositionLocalMap, ComposeNodeHolder.SET_LOCAL_MAP);
-                ComposeNodeFactory.set(composerImpl, hashCode, ComposeNodeHolder.SET_KEY_HASH);
-                ComposeNodeFactory.init(composerImpl, ComposeNodeHolder.ON_ATTACH);
-                ComposeNodeFactory.set(composerImpl, materialized, ComposeNodeHolder.SET_MODIFIER);
+                NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                 // Shifting by 3 and masking with 0xe hands content's slot to content as its own
                 // slot 0.
                 content.invoke(composerImpl, Integer.valueOf(dirty >> 3 & 0xe));
@@ -952,7 +956,7 @@ public abstract class ComposeUtils2 {
         // With no parameters, any nonzero flag forces a run.
         if (composerImpl.shouldExecute(changedFlags != 0, changedFlags & 1)) {
             float horizontalPadding = AppDimens.current(composerImpl).horizontalPadding;
-            ComposeModifier modifier = ModifierFactory.height(ModifierFactory.fillMaxWidth(PaddingModifiers.symmetricPadding(EmptyModifier.INSTANCE, horizontalPadding, 0.0F, 2), 1.0F), 60.0F);
+            Modifier modifier = ModifierFactory.height(ModifierFactory.fillMaxWidth(PaddingModifiers.symmetricPadding(Modifier.Companion, horizontalPadding, 0.0F, 2), 1.0F), 60.0F);
             long backgroundColor = ((ColorScheme3) composerImpl.consume(SharedServices.sharedInstance)).background;
             DimenToken corner = AppDimens.CORNER;
             CornerShape defaultShape = CornerShapes.DEFAULT;
@@ -966,7 +970,7 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final void CellRow(ComposeModifier modifier, CellUiModel model, Function0 onClick, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void CellRow(Modifier modifier, CellUiModel model, Function0 onClick, Composer composer, int changedFlags, int defaultFlags) {
         CellCornersType corners = model.corners;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(866202948);
@@ -975,7 +979,7 @@ public abstract class ComposeUtils2 {
         // argument.
         int modifierDefault = defaultFlags & 1;
         int dirty;
-        ComposeModifier cellModifier;
+        Modifier cellModifier;
         if (modifierDefault != 0) {
             dirty = changedFlags | 6;
             cellModifier = modifier;
@@ -999,7 +1003,7 @@ public abstract class ComposeUtils2 {
             clickHandler = onClick;
         }
         if (composerImpl.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
-            EmptyModifier modifierBase = EmptyModifier.INSTANCE;
+            Modifier.Companion modifierBase = Modifier.Companion;
             // Defaults are substituted only when the body runs. The restart lambda receives
             // whatever cellModifier and clickHandler hold at that point.
             if (modifierDefault != 0) {
@@ -1057,53 +1061,53 @@ public abstract class ComposeUtils2 {
             } else {
                 dividerStart = 16.0F;
             }
-            ComposeModifier clickableModifier = ModifierFactory.heightAtLeast(DeferredFactory.clipTo(ModifierUtils.clickable(ModifierFactory.fillMaxWidth(cellModifier, 1.0F), new ClickLambda(enabled, clickHandler, 1)), shape), minHeight, 2);
+            Modifier clickableModifier = ModifierFactory.heightAtLeast(DeferredFactory.clipTo(ModifierUtils.clickable(ModifierFactory.fillMaxWidth(cellModifier, 1.0F), new ClickLambda(enabled, clickHandler, 1)), shape), minHeight, 2);
             CompositionLocal colorsLocal = SharedServices.sharedInstance;
             long surface = ((ColorScheme3) composerImpl.consume(colorsLocal)).surface;
             ShapeHolder defaultShape = PaddingModifiers.defaultShape;
             // A disabled cell is drawn at half alpha and still receives the click lambda, which is
             // given the enabled flag.
-            ComposeModifier boxModifier = AlphaModifiers.alpha(BackgroundModifiers.background(clickableModifier, surface, defaultShape), enabled ? 1.0F : 0.5F);
+            Modifier boxModifier = AlphaModifiers.alpha(BackgroundModifiers.background(clickableModifier, surface, defaultShape), enabled ? 1.0F : 0.5F);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierUtils.materializeModifier(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeNodeOwner.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeHolder.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeHolder.SET_MEASURE_POLICY;
-            ComposeNodeFactory.set(composerImpl, boxPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeHolder.SET_LOCAL_MAP;
-            ComposeNodeFactory.set(composerImpl, currentCompositionLocalMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, currentCompositionLocalMap, setLocalMap);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = ComposeNodeHolder.SET_KEY_HASH;
-            ComposeNodeFactory.set(composerImpl, integer, setKeyHash);
-            NodeInitializer onAttach = ComposeNodeHolder.ON_ATTACH;
-            ComposeNodeFactory.init(composerImpl, onAttach);
-            NodeSetter setModifier = ComposeNodeHolder.SET_MODIFIER;
-            ComposeNodeFactory.set(composerImpl, materialized, setModifier);
-            ComposeModifier outerRowModifier = ModifierFactory.fillMaxWidth(modifierBase, 1.0F);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, integer, setKeyHash);
+            Function1 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.apply(composerImpl, onAttach);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, materialized, setModifier);
+            Modifier outerRowModifier = ModifierFactory.fillMaxWidth(modifierBase, 1.0F);
             VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
             RowArrangement spaceBetween = Alignments.rowSpaceBetween;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
             int outerRowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            ComposeModifier outerRowMaterialized = ModifierUtils.materializeModifier(composerImpl, outerRowModifier);
+            Modifier outerRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeFactory.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeNodeFactory.set(composerImpl, outerRowLocalMap, setLocalMap);
+            NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composerImpl, outerRowLocalMap, setLocalMap);
             NodeHashHelper.setHashAndInit(outerRowHashCode, composerImpl, setKeyHash, composerImpl, onAttach);
-            ComposeNodeFactory.set(composerImpl, outerRowMaterialized, setModifier);
+            NodeUpdater.set(composerImpl, outerRowMaterialized, setModifier);
             // The empty replace groups keep the slot layout the same whether or not the optional
             // part is present.
             if (leading == null) {
@@ -1114,21 +1118,21 @@ public abstract class ComposeUtils2 {
                 CommonUtils2.LeadingIcon(leading, composerImpl, 6);
                 composerImpl.endReplaceGroup();
             }
-            ComposeModifier innerRowModifier = ModifierFactory.fillMaxWidth(modifierBase, 1.0F);
+            Modifier innerRowModifier = ModifierFactory.fillMaxWidth(modifierBase, 1.0F);
             RowPolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
             int innerRowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            ComposeModifier innerRowMaterialized = ModifierUtils.materializeModifier(composerImpl, innerRowModifier);
+            Modifier innerRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, innerRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeFactory.set(composerImpl, innerRowPolicy, setMeasurePolicy);
-            ComposeNodeFactory.set(composerImpl, innerRowLocalMap, setLocalMap);
+            NodeUpdater.set(composerImpl, innerRowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composerImpl, innerRowLocalMap, setLocalMap);
             NodeHashHelper.setHashAndInit(innerRowHashCode, composerImpl, setKeyHash, composerImpl, onAttach);
-            ComposeNodeFactory.set(composerImpl, innerRowMaterialized, setModifier);
+            NodeUpdater.set(composerImpl, innerRowMaterialized, setModifier);
             if (middle == null) {
                 composerImpl.startReplaceGroup(153321318);
                 composerImpl.endReplaceGroup();
@@ -1144,7 +1148,7 @@ public abstract class ComposeUtils2 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(154073317);
-                ComposeModifier subtitleModifier;
+                Modifier subtitleModifier;
                 // The subtitle takes weight 0.5 only for non-empty plain text, matching the 0.5
                 // weight given to the middle content. Otherwise the subtitle has no weight.
                 if (subtitle instanceof PlainCellText && ((PlainCellText) subtitle).text.length() > 0) {
@@ -1165,7 +1169,7 @@ public abstract class ComposeUtils2 {
             if (model.showDivider && (corners != CellCornersType.BOTTOM && corners != CellCornersType.ALL)) {
                 composerImpl.startReplaceGroup(-457097315);
                 long dividerColor = ((ColorScheme3) composerImpl.consume(colorsLocal)).onSurface;
-                ComposeModifier dividerModifier = PaddingModifiers.paddingOf(BackgroundModifiers.background(modifierBase, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, defaultShape), dividerStart, 0.0F, 0.0F, 0.0F, 10);
+                Modifier dividerModifier = PaddingModifiers.paddingOf(BackgroundModifiers.background(modifierBase, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, defaultShape), dividerStart, 0.0F, 0.0F, 0.0F, 10);
                 BoxAlignment bottom = AlignmentValues.BOTTOM;
                 DeferredFactory.drawDivider(BoxScopeImpl.INSTANCE.align(dividerModifier, bottom), 0.0F, dividerColor, composerImpl, 0, 2);
                 composerImpl.endReplaceGroup();

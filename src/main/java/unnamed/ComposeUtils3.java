@@ -22,6 +22,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable helpers and small mappings. In the changed and dirty masks, bit 0 forces execution
@@ -65,7 +67,7 @@ public abstract class ComposeUtils3 {
             // Defaults are resolved unless the caller asked to reuse them (bit 0) and they are
             // still valid.
             if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
-                EventSink3 modifier3 = (defaultMask & 1) != 0 ? ModifierCompanion.INSTANCE : modifier2;
+                EventSink3 modifier3 = (defaultMask & 1) != 0 ? Modifier.Companion : modifier2;
                 if ((defaultMask & 4) != 0) {
                     ((AppPalette) composerImpl.consume(PaletteLocals.palette)).getClass();
                     borderColor2 = AppPalette.highlight;
@@ -117,7 +119,7 @@ public abstract class ComposeUtils3 {
         }
         // 18 is 2 + 16, meaning both parameters are unchanged.
         if (composerImpl.shouldExecute((i & 19) != 18, i & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             long panelColor = ((SchemeColors) composerImpl.consume(SchemeLocals.colors)).surface;
             SpacingTokens spacing = SpacingDefaults.tokens;
             EventSink3 panelModifier = Controls.paddingSymmetric(Backgrounds.background(UiBuilders.constrain(UiBuilders.decorate(Sizing.fillWidth(modifierCompanion, 1.0f))), panelColor, Shapes.rounded(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2);
@@ -126,7 +128,7 @@ public abstract class ComposeUtils3 {
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             EventSink3 materialized = ComposeSupport.materialize(composerImpl, panelModifier);
             UiNodeType.COMPANION.getClass();
-            FunctionRef factory = NodeSetters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A layout node is created on first insertion and reused on later compositions.
             if (composerImpl.getInserting()) {
@@ -136,11 +138,11 @@ public abstract class ComposeUtils3 {
             }
             // These node updates must stay between startReusableNode and end(true), which closes
             // the node.
-            NodeUpdates.update(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy);
-            NodeUpdates.update(composerImpl, localMap, NodeSetters.setLocalMap);
-            NodeUpdates.update(composerImpl, keyHash, NodeSetters.setCompositeKeyHash);
-            NodeUpdates.apply(composerImpl, NodeSetters.initialize);
-            NodeUpdates.update(composerImpl, materialized, NodeSetters.setModifier);
+            NodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnContext column = ColumnContext.INSTANCE;
             Spacers.spacer(column, column.scoped(modifierCompanion), composerImpl, 6, 0);
             Labels.sectionTitle(Controls.paddingEdges(modifierCompanion, 0.0f, 0.0f, 0.0f, 12.0f, 7), StringResources_androidKt.stringResource(R.string.marketing_promo_materials_filter_media_size, composerImpl, 0), composerImpl, 0);
@@ -258,21 +260,21 @@ public abstract class ComposeUtils3 {
             BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             EventSink3 materialized = ComposeSupport.materialize(composerImpl, modifierCompanion);
             UiNodeType.COMPANION.getClass();
-            FunctionRef factory = NodeSetters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdates.update(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy);
-            NodeUpdates.update(composerImpl, localMap, NodeSetters.setLocalMap);
-            NodeUpdates.update(composerImpl, keyHash, NodeSetters.setCompositeKeyHash);
-            NodeUpdates.apply(composerImpl, NodeSetters.initialize);
-            NodeUpdates.update(composerImpl, materialized, NodeSetters.setModifier);
+            NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Content is emitted before the overlay so that the shimmer draws above it.
             content.invoke(composerImpl, 6);
             modifierB = modifierCompanion;
@@ -365,7 +367,7 @@ public abstract class ComposeUtils3 {
                 // -458753 clears bits 16-18, the colors field, so the resolved colors count as
                 // uncertain.
                 i2 &= -458753;
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             } else {
                 composerImpl.skipToGroupEnd();
                 i2 &= -458753;

@@ -30,6 +30,8 @@ import okio.ByteString
 import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 
 /**
  * Subclasses supply resolveType, withValue and logEvent, while the alpha accessors and isSupported
@@ -226,7 +228,7 @@ abstract class ComposeUtils4 {
          * onClick attached through an ah2 wrapper and the content passed on to zz4.j.
          */
         @JvmStatic
-        fun ExpandableCell(modifier: ri5, state: ExpandableCellState, onClick: Function0<*>, composer: Composer, changed: Int) {
+        fun ExpandableCell(modifier: Modifier, state: ExpandableCellState, onClick: Function0<*>, composer: Composer, changed: Int) {
             val isExpanded = state.isExpanded
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-497424815)
@@ -235,7 +237,7 @@ abstract class ComposeUtils4 {
             // both arguments report the lower code: changed 0 with 16 and 128 gives 150, and 150
             // and 0x93 is 146, so R gets false.
             val dirty = changed or 6 or (if (composerImpl.changed(state)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
-            val restartModifier: ri5
+            val restartModifier: Modifier
             // When R returns false, U() runs instead of the body and the caller's modifier is kept
             // for the restart lambda.
             if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
@@ -268,7 +270,7 @@ abstract class ComposeUtils4 {
                     composerImpl.updateRememberedValue(showDivider)
                 }
                 val hasDivider = showDivider as Boolean
-                val baseModifier = oi5.a
+                val baseModifier = Modifier
                 // The chain is lb8.b(base, 1.0f), then bk0.I with zz1.a(composerImpl).a, then
                 // v1a.I with onClick inside ah2; xh7.p below adds the q39.o color and the cached
                 // shape.
@@ -278,8 +280,8 @@ abstract class ComposeUtils4 {
                 val boxPolicy = ok0.d(cy7.b, false)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = v1a.G0(composerImpl, cellModifier)
-                val constructor = pb1.b
+                val materialized = composerImpl.materializeModifier(cellModifier)
+                val constructor = NodeSetters.constructor
                 // Opens the cell's container: d0(), then k(constructor) when S is set or m0()
                 // otherwise, then five sg4 calls with pb1.f, e, g, h and d. The q(true) at the end
                 // of this branch closes it.
@@ -289,11 +291,11 @@ abstract class ComposeUtils4 {
                 } else {
                     composerImpl.useNode()
                 }
-                sg4.w(composerImpl, boxPolicy, pb1.f)
-                sg4.w(composerImpl, localMap, pb1.e)
-                sg4.w(composerImpl, keyHash, pb1.g)
-                sg4.s(composerImpl, pb1.h)
-                sg4.w(composerImpl, materialized, pb1.d)
+                NodeUpdater.set(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composerImpl, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
                 val contentModifier = bk0.I(baseModifier, 16.0f, 0.0f, 2)
                 // zz4.j receives the current isExpanded, the 16.0f content modifier and two
                 // lambdas keyed 2016920531 and -1793409934; the first captures state and iconRes,
@@ -349,7 +351,7 @@ abstract class ComposeUtils4 {
             val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.changedInstance(onAction)) 32 else 16) else dirtyState
             var hasError = true
             if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val modifier = oi5.a
+                val modifier = Modifier
                 val sheetBase = r2a.J(r2a.B(lb8.b(modifier, 1.0f)))
                 val background = (composerImpl.consume(r39.a) as q39).o
                 zz1.a
@@ -357,19 +359,19 @@ abstract class ComposeUtils4 {
                 val columnPolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = v1a.G0(composerImpl, sheetModifier)
-                val constructor = pb1.b
+                val materialized = composerImpl.materializeModifier(sheetModifier)
+                val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                sg4.w(composerImpl, columnPolicy, pb1.f)
-                sg4.w(composerImpl, localMap, pb1.e)
-                sg4.w(composerImpl, keyHash, pb1.g)
-                sg4.s(composerImpl, pb1.h)
-                sg4.w(composerImpl, materialized, pb1.d)
+                NodeUpdater.set(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composerImpl, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
                 val columnScope = m51.a
                 be1.j(columnScope, columnScope.a(modifier), composerImpl, 6, 0)
                 val titleModifier = bk0.K(modifier, 0.0f, 0.0f, 0.0f, 12.0f, 7)
@@ -434,7 +436,7 @@ abstract class ComposeUtils4 {
             val dirtyState = (if (composerImpl.changed(state)) 4 else 2) or changed
             val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.changedInstance(onAction)) 32 else 16) else dirtyState
             if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val modifier = oi5.a
+                val modifier = Modifier
                 val sheetBase = r2a.B(ft4.t(r2a.J(lb8.b(modifier, 1.0f)), null, 3))
                 val colors = r39.a
                 val background = (composerImpl.consume(colors) as q39).o
@@ -443,19 +445,19 @@ abstract class ComposeUtils4 {
                 val columnPolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = v1a.G0(composerImpl, sheetModifier)
-                val constructor = pb1.b
+                val materialized = composerImpl.materializeModifier(sheetModifier)
+                val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                sg4.w(composerImpl, columnPolicy, pb1.f)
-                sg4.w(composerImpl, localMap, pb1.e)
-                sg4.w(composerImpl, keyHash, pb1.g)
-                sg4.s(composerImpl, pb1.h)
-                sg4.w(composerImpl, materialized, pb1.d)
+                NodeUpdater.set(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composerImpl, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
                 val columnScope = m51.a
                 be1.j(columnScope, columnScope.a(modifier), composerImpl, 6, 0)
                 as7.b(bk0.K(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), rb4.B(composerImpl, R.string.choose_payment_method), composerImpl, 0)
@@ -601,7 +603,7 @@ abstract class ComposeUtils4 {
                     composerImpl.updateRememberedValue(layoutState)
                 }
                 val sharedState = layoutState as j36
-                val rootModifier = lb8.m(oi5.a)
+                val rootModifier = lb8.m(Modifier)
                 val offsetChanged = composerImpl.changed(offset)
                 var policy = composerImpl.rememberedValue()
                 if (offsetChanged || policy === empty) {
@@ -611,19 +613,19 @@ abstract class ComposeUtils4 {
                 val measurePolicy = policy as g35
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = v1a.G0(composerImpl, rootModifier)
-                val constructor = pb1.b
+                val materialized = composerImpl.materializeModifier(rootModifier)
+                val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                sg4.w(composerImpl, measurePolicy, pb1.f)
-                sg4.w(composerImpl, localMap, pb1.e)
-                sg4.w(composerImpl, keyHash, pb1.g)
-                sg4.s(composerImpl, pb1.h)
-                sg4.w(composerImpl, materialized, pb1.d)
+                NodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composerImpl, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
                 // dirty and 0x7e keeps bits 1 to 6 and drops bit 0. Because both slot fields are
                 // non-zero, LoginContent takes them as they are instead of comparing again.
                 LoginContent(dirty and 0x7e, composerImpl, state, onAction)
@@ -659,7 +661,7 @@ abstract class ComposeUtils4 {
             if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val focusManager = composerImpl.consume(wc1.q) as af8
                 val keyboardController = composerImpl.consume(wc1.i) as ku2
-                val modifier = oi5.a
+                val modifier = Modifier
                 // BACKGROUND and AUTH_BLOCK go to jm9.E on the two top-level modifiers.
                 val backgroundModifier = xh7.p(lb8.b(jm9.E(modifier, "BACKGROUND"), 1.0f), ye4.n(composerImpl).p, bk0.t)
                 val backgroundPainter = rb4.w(R.drawable.background_auth, composerImpl, 0)
@@ -678,24 +680,24 @@ abstract class ComposeUtils4 {
                 val columnPolicy = j51.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = v1a.G0(composerImpl, authBlock)
-                val constructor = pb1.b
+                val materialized = composerImpl.materializeModifier(authBlock)
+                val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = pb1.f
-                sg4.w(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocalMap = pb1.e
-                sg4.w(composerImpl, localMap, setLocalMap)
-                val setKeyHash = pb1.g
-                sg4.w(composerImpl, keyHash, setKeyHash)
-                val applyKeyHash = pb1.h
-                sg4.s(composerImpl, applyKeyHash)
-                val setModifier = pb1.d
-                sg4.w(composerImpl, materialized, setModifier)
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy)
+                val setLocalMap = NodeSetters.setLocalMap
+                NodeUpdater.set(composerImpl, localMap, setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
+                NodeUpdater.set(composerImpl, keyHash, setKeyHash)
+                val applyKeyHash = NodeSetters.keyHashApplier
+                NodeUpdater.apply(composerImpl, applyKeyHash)
+                val setModifier = NodeSetters.setModifier
+                NodeUpdater.set(composerImpl, materialized, setModifier)
                 // The title and the sign-up text are each wrapped by v1a.I with vc0(3, onAction)
                 // and vc0(4, onAction).
                 val titleModifier = v1a.I(bk0.K(modifier, 0.0f, 24.0f, 0.0f, 0.0f, 13), vc0(3, onAction))
@@ -809,17 +811,17 @@ abstract class ComposeUtils4 {
                 val boxPolicy = ok0.d(cy7.b, false)
                 val boxKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val boxLocalMap = composerImpl.currentCompositionLocalMap
-                val boxMaterialized = v1a.G0(composerImpl, boxModifier)
+                val boxMaterialized = composerImpl.materializeModifier(boxModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                sg4.w(composerImpl, boxPolicy, setMeasurePolicy)
-                sg4.w(composerImpl, boxLocalMap, setLocalMap)
+                NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy)
+                NodeUpdater.set(composerImpl, boxLocalMap, setLocalMap)
                 ii0.x(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                sg4.w(composerImpl, boxMaterialized, setModifier)
+                NodeUpdater.set(composerImpl, boxMaterialized, setModifier)
                 val spacerModifier = bk0.K(modifier, 0.0f, 18.0f, 0.0f, 0.0f, 13)
                 pz9.v
                 td4.c(composerImpl, nc.V(spacerModifier, f17.e(composerImpl).c))
@@ -828,17 +830,17 @@ abstract class ComposeUtils4 {
                 val innerPolicy = j51.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
                 val innerKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val innerLocalMap = composerImpl.currentCompositionLocalMap
-                val innerMaterialized = v1a.G0(composerImpl, modifier)
+                val innerMaterialized = composerImpl.materializeModifier(modifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                sg4.w(composerImpl, innerPolicy, setMeasurePolicy)
-                sg4.w(composerImpl, innerLocalMap, setLocalMap)
+                NodeUpdater.set(composerImpl, innerPolicy, setMeasurePolicy)
+                NodeUpdater.set(composerImpl, innerLocalMap, setLocalMap)
                 ii0.x(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                sg4.w(composerImpl, innerMaterialized, setModifier)
+                NodeUpdater.set(composerImpl, innerMaterialized, setModifier)
                 val forgotModifier = bk0.K(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
                 val forgotParams = an0(rb4.B(composerImpl, R.string.auth_forgot_password), true)
                 val forgotColors = mx.G(composerImpl)
@@ -855,17 +857,17 @@ abstract class ComposeUtils4 {
                 val rowPolicy = ej7.a(t40.e, verticalAlignment, composerImpl, 54)
                 val rowKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowMaterialized = v1a.G0(composerImpl, rowModifier)
+                val rowMaterialized = composerImpl.materializeModifier(rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                sg4.w(composerImpl, rowPolicy, setMeasurePolicy)
-                sg4.w(composerImpl, rowLocalMap, setLocalMap)
+                NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composerImpl, rowLocalMap, setLocalMap)
                 ii0.x(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                sg4.w(composerImpl, rowMaterialized, setModifier)
+                NodeUpdater.set(composerImpl, rowMaterialized, setModifier)
                 val noAccount = rb4.B(composerImpl, R.string.auth_doesnt_have_account)
                 ye4.r(composerImpl)
                 val noAccountStyle = km9.f()
@@ -899,7 +901,7 @@ abstract class ComposeUtils4 {
         @JvmStatic
         fun ContentContainer(
             onClick: Function0<*>,
-            modifier: ri5,
+            modifier: Modifier,
             keyed: ke4,
             options: wd4,
             composer: Composer,

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every text and layout setting so each invoke rebuilds the body; fields never change after
@@ -17,7 +18,7 @@ import androidx.compose.runtime.ComposerImpl;
  */
 public final class CompositeContentLambda implements Function2 {
 
-    public final ri5 typography;
+    public final Modifier typography;
     public final wf0 shape;
     public final long startPadding;
     public final g39 fontWeight;
@@ -36,7 +37,7 @@ public final class CompositeContentLambda implements Function2 {
     public final long endPadding;
     public final long trailingValue;
 
-    public CompositeContentLambda(ri5 typography, wf0 shape, long startPadding, g39 fontWeight, long letterSpacing, float lineHeight, ds decoration, int maxLines, boolean softWrap, List overflowItems, SuggestedFontSizesStatus fontSizesStatus, int minLines, int maxFontSize, Map extras, Function1 onTextLayout, long color, long endPadding, long trailingValue) {
+    public CompositeContentLambda(Modifier typography, wf0 shape, long startPadding, g39 fontWeight, long letterSpacing, float lineHeight, ds decoration, int maxLines, boolean softWrap, List overflowItems, SuggestedFontSizesStatus fontSizesStatus, int minLines, int maxFontSize, Map extras, Function1 onTextLayout, long color, long endPadding, long trailingValue) {
         this.typography = typography;
         this.shape = shape;
         this.startPadding = startPadding;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 internal class ContainerContent(
     private val lazyHolder: LazyHolder,
@@ -19,7 +20,7 @@ internal class ContainerContent(
         ) {
             val containerValue = lazyHolder::value
             val unwrapPosition = unwrapPosition(position)
-            val modifier = applyElementMetrics(CloseUtil.testTag(ModifierCompanion, "Container")) {
+            val modifier = applyElementMetrics(CloseUtil.testTag(Modifier, "Container")) {
                 placeElement(containerValue, metrics, unwrapPosition)
             }
             val maybeCache = PlatformDefaults.getSpec(DefaultColors.Default, true)
@@ -30,18 +31,18 @@ internal class ContainerContent(
             composer.startNode()
             // A new node is created only while inserting; otherwise the existing node is reused.
             if (composer.inserting) {
-                composer.createNode(ComposeNodeFactory.Constructor)
+                composer.createNode(NodeSetters.constructor)
             } else {
                 composer.useNode()
             }
-            set(composer, maybeCache, ComposeNodeFactory.SetMeasurePolicy)
-            set(composer, colorAdapterFactory, ComposeNodeFactory.SetDensity)
+            set(composer, maybeCache, NodeSetters.setMeasurePolicy)
+            set(composer, colorAdapterFactory, NodeSetters.setDensity)
             // The composite key hash is written only on insertion or when the remembered value
             // differs.
             if (composer.inserting || composer.rememberedValue() != updateEffect) {
-                updateCompositeKeyHash(updateEffect, composer, updateEffect, ComposeNodeFactory.SetCompositeKeyHash)
+                updateCompositeKeyHash(updateEffect, composer, updateEffect, NodeSetters.setKeyHash)
             }
-            set(composer, materializeModifier, ComposeNodeFactory.SetModifier)
+            set(composer, materializeModifier, NodeSetters.setModifier)
             // Children are emitted between startNode and endNode so they attach to this container.
             content(composer, 0)
             composer.endNode()

@@ -4,6 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentLambda implements Function2 {
 
@@ -59,13 +63,13 @@ public final class ContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(changed, changedBit)) {
                     // Kind 3 builds a layout node inline: start the reusable node, create it when
                     // inserting or reuse it otherwise, then set its properties.
-                    ComposeModifier modifier = ModifierUtils.then(ModifierCompanion.INSTANCE, TextFieldDefaults.DEFAULT);
+                    Modifier modifier = ModifierUtils.then(Modifier.Companion, TextFieldDefaults.DEFAULT);
                     MeasurePolicy measurePolicy = PlatformDefaults.boxMeasurePolicy(DefaultColors.topStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized = KeyEventUtils.materializeModifier(composerImpl, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     UiNode.Companion.getClass();
-                    NodeConstructor constructor = UiNodeOps.constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
@@ -74,11 +78,11 @@ public final class ContentLambda implements Function2 {
                     }
                     // Node setters must run after createNode or useNode and before content, so the
                     // content is emitted as children of this node.
-                    ComposeNodeFactory.set(composerImpl, measurePolicy, UiNodeOps.setMeasurePolicy);
-                    ComposeNodeFactory.set(composerImpl, localMap, UiNodeOps.setLocalMap);
-                    ComposeNodeFactory.set(composerImpl, hashCode, UiNodeOps.setKeyHash);
-                    ComposeNodeFactory.update(composerImpl, UiNodeOps.applyUpdates);
-                    ComposeNodeFactory.set(composerImpl, materialized, UiNodeOps.setModifier);
+                    NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     content.invoke(composerImpl, Integer.valueOf(0));
                     // end(true) closes the reusable node opened above and must pair with
                     // startReusableNode.

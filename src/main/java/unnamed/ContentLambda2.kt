@@ -4,6 +4,8 @@ import org.melvorix.uikit.core.CellCornersType
 import org.melvorix.uikit.models.StateStatus
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 
 /**
  * Restart lambdas for several composables; [kind] selects which call is replayed.
@@ -299,13 +301,13 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         TextUnits.pack(lineHeight and 0xff00000000L, TextUnitValues.value(lineHeight) * intArg)
                     )
                     val width = PlaceholderSizes.width
-                    val modifier = ModifierCompanion.instance
+                    val modifier = Modifier
                     val sized = SizeModifiers.size(modifier, width, height)
                     val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierFunctions.materializeModifier(composer, sized)
-                    val nodeFactory = UiNodeSetters.nodeFactory
+                    val nodeFactory = NodeSetters.constructor
                     // The node must be created or reused before the Updaters calls. The
                     // composer.end(true) after content closes this node.
                     composer.startReusableNode()
@@ -314,11 +316,11 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    Updaters.set(composer, localMap, UiNodeSetters.setLocalMap)
-                    Updaters.set(composer, keyHash, UiNodeSetters.setCompositeKeyHash)
-                    Updaters.initialize(composer, UiNodeSetters.nodeInit)
-                    Updaters.set(composer, materialized, UiNodeSetters.setModifier)
+                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                    NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                    NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                     // The text is composed only while visible. The empty group in the else branch
                     // keeps the slot layout stable when visible toggles.
                     if (visible) {

@@ -39,6 +39,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 
 /**
  * Holds one StateStore and forwards requests to it.
@@ -864,19 +866,19 @@ class CoroutineLauncher {
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierSupport.materializeModifier(composer, cardModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val materialized = composer.materializeModifier(cardModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
-                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
-                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
-                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
+                NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                 // (dirty and 0x380) keeps onAction in its slot, which is also the header's third
                 // slot. (dirty shr 3) and 0xe moves banner's slot from bits 4-6 down to bits 1-3.
                 // loadState's slot stays 0, so the header compares it itself.
@@ -926,7 +928,7 @@ class CoroutineLauncher {
                     }
                 } else {
                     composer.startReplaceGroup(-1625175824)
-                    val placeholder = SizeModifiers.fillMaxWidth(SizeModifiers.height(ModifierCompanion.Default, placeholderHeight), 1.0f)
+                    val placeholder = SizeModifiers.fillMaxWidth(SizeModifiers.height(Modifier, placeholderHeight), 1.0f)
                     val placeholderColor = (composer.consume(colorsLocal) as AppColorScheme).placeholder
                     val placeholderCorner = CornerSizes.placeholderCorner
                     LoadingUi.placeholderBox(
@@ -970,7 +972,7 @@ class CoroutineLauncher {
             // With one tracked parameter, 3 covers bit 0 and the scope slot's low bit. 2 means the
             // scope matched and nothing forces a run.
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val base = ModifierCompanion.Default
+                val base = Modifier
                 val animated = PaddingSupport.paddingHorizontal(ItemScope.animateItem(scope, base), Dimens.current(composer).screenPadding, 0.0f, 2)
                 val colorsLocal = AppColorLocal.local
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
@@ -981,30 +983,30 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierSupport.materializeModifier(composer, cardModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val materialized = composer.materializeModifier(cardModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ComposeUiNodeOps.setMeasurePolicy
+                val setPolicy = NodeSetters.setMeasurePolicy
                 NodeUpdater.set(composer, columnPolicy, setPolicy)
-                val setLocals = ComposeUiNodeOps.setCompositionLocalMap
+                val setLocals = NodeSetters.setLocalMap
                 NodeUpdater.set(composer, localMap, setLocals)
-                val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
+                val setKeyHash = NodeSetters.setKeyHash
                 NodeUpdater.set(composer, keyHash, setKeyHash)
-                val onDeactivated = ComposeUiNodeOps.applyOnDeactivated
+                val onDeactivated = NodeSetters.keyHashApplier
                 NodeUpdater.apply(composer, onDeactivated)
-                val setModifier = ComposeUiNodeOps.setModifier
+                val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(composer, materialized, setModifier)
                 val headerRow = PaddingSupport.paddingEdges(SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7)
                 val centerVertically = Alignments.CenterVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 0)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = ModifierSupport.materializeModifier(composer, headerRow)
+                val rowModifier = composer.materializeModifier(headerRow)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1021,7 +1023,7 @@ class CoroutineLauncher {
                 val textPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                 val textHash = composer.compositeKeyHashCode.hashCode()
                 val textLocals = composer.currentCompositionLocalMap
-                val textModifier = ModifierSupport.materializeModifier(composer, textColumn)
+                val textModifier = composer.materializeModifier(textColumn)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1050,7 +1052,7 @@ class CoroutineLauncher {
                 val detailsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, SpacedAlignment()), centerVertically, composer, 0)
                 val detailsHash = composer.compositeKeyHashCode.hashCode()
                 val detailsLocals = composer.currentCompositionLocalMap
-                val detailsModifier = ModifierSupport.materializeModifier(composer, base)
+                val detailsModifier = composer.materializeModifier(base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1086,7 +1088,7 @@ class CoroutineLauncher {
                 val actionsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(4.0f, true, SpacedAlignment()), centerVertically, composer, 0)
                 val actionsHash = composer.compositeKeyHashCode.hashCode()
                 val actionsLocals = composer.currentCompositionLocalMap
-                val actionsModifier = ModifierSupport.materializeModifier(composer, base)
+                val actionsModifier = composer.materializeModifier(base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1102,7 +1104,7 @@ class CoroutineLauncher {
                 val fullScreenPolicy = Boxes.boxMeasurePolicy(center, false)
                 val fullScreenHash = composer.compositeKeyHashCode.hashCode()
                 val fullScreenLocals = composer.currentCompositionLocalMap
-                val fullScreenModifier = ModifierSupport.materializeModifier(composer, fullScreenBox)
+                val fullScreenModifier = composer.materializeModifier(fullScreenBox)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1122,7 +1124,7 @@ class CoroutineLauncher {
                 val downloadPolicy = Boxes.boxMeasurePolicy(center, false)
                 val downloadHash = composer.compositeKeyHashCode.hashCode()
                 val downloadLocals = composer.currentCompositionLocalMap
-                val downloadModifier = ModifierSupport.materializeModifier(composer, downloadBox)
+                val downloadModifier = composer.materializeModifier(downloadBox)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1188,36 +1190,36 @@ class CoroutineLauncher {
                 dirty = dirty or (if (composer.changedInstance(onAction)) 256 else 128)
             }
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val base = ModifierCompanion.Default
+                val base = Modifier
                 val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
                 val rowModifier = PaddingSupport.paddingEdges(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7)
                 val centerVertically = Alignments.CenterVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, centerVertically, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierSupport.materializeModifier(composer, rowModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val materialized = composer.materializeModifier(rowModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ComposeUiNodeOps.setMeasurePolicy
+                val setPolicy = NodeSetters.setMeasurePolicy
                 NodeUpdater.set(composer, rowPolicy, setPolicy)
-                val setLocals = ComposeUiNodeOps.setCompositionLocalMap
+                val setLocals = NodeSetters.setLocalMap
                 NodeUpdater.set(composer, localMap, setLocals)
-                val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
+                val setKeyHash = NodeSetters.setKeyHash
                 NodeUpdater.set(composer, keyHash, setKeyHash)
-                val onDeactivated = ComposeUiNodeOps.applyOnDeactivated
+                val onDeactivated = NodeSetters.keyHashApplier
                 NodeUpdater.apply(composer, onDeactivated)
-                val setModifier = ComposeUiNodeOps.setModifier
+                val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(composer, materialized, setModifier)
                 val textColumn = PaddingSupport.paddingEdges(RowScopeWeights.weight(1.0f), 0.0f, 0.0f, 8.0f, 0.0f, 11)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                 val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ModifierSupport.materializeModifier(composer, textColumn)
+                val columnModifier = composer.materializeModifier(textColumn)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1236,7 +1238,7 @@ class CoroutineLauncher {
                 val detailsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, SpacedAlignment()), centerVertically, composer, 0)
                 val detailsHash = composer.compositeKeyHashCode.hashCode()
                 val detailsLocals = composer.currentCompositionLocalMap
-                val detailsModifier = ModifierSupport.materializeModifier(composer, base)
+                val detailsModifier = composer.materializeModifier(base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1444,7 +1446,7 @@ class CoroutineLauncher {
                 }
                 // secureState's input modifier is attached only while the password is shown.
                 val fieldModifier = KeyEventModifiers.onPreviewKeyEvent(semanticsModifier, keyHandler as Function1<*, *>)
-                    .then(if (showPassword) secureState.inputModifier else ModifierCompanion.Default)
+                    .then(if (showPassword) secureState.inputModifier else Modifier)
                 withSecureTextToolbar(
                     ComposableLambdas.rememberComposableLambda(
                         135148049,
@@ -1518,7 +1520,7 @@ class CoroutineLauncher {
                     (dirty shl 3) and 0x70,
                     16380
                 )
-                val base = ModifierCompanion.Default
+                val base = Modifier
                 val indicatorRow = PaddingSupport.paddingEdges(
                     SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(base), 1.0f),
                     0.0f, 0.0f, 0.0f, 8.0f, 7
@@ -1526,19 +1528,19 @@ class CoroutineLauncher {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Center, Alignments.CenterVertically, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierSupport.materializeModifier(composer, indicatorRow)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val materialized = composer.materializeModifier(indicatorRow)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeUiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
-                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
-                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
-                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
+                NodeUpdater.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                 composer.startReplaceGroup(-279206274)
                 val pageCount = pagerState.pageCount()
                 // One dot per page: the current page uses the accent color and every other page
@@ -1605,19 +1607,19 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierSupport.materializeModifier(composer, contentModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val materialized = composer.materializeModifier(contentModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeUiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
-                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
-                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
-                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
+                NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                 val current = state.value as PromoMaterialsState
                 // onAction's slot (bits 4-6) is passed on in place, since onAction is also the
                 // header's second parameter.
@@ -1626,7 +1628,7 @@ class CoroutineLauncher {
                 val refreshState = PullToRefresh.rememberState(composer)
                 val backgroundColor = (composer.consume(AppColorLocal.local) as AppColorScheme).background
                 val rectangle = PaddingSupport.RectangleShape
-                val refreshModifier = DrawModifiers.background(ModifierCompanion.Default, backgroundColor, rectangle).then(fillMaxSize)
+                val refreshModifier = DrawModifiers.background(Modifier, backgroundColor, rectangle).then(fillMaxSize)
                 val refreshing = (state.value as PromoMaterialsState).isRefreshing
                 // Slot value 32 means onAction differs, so the callbacks that capture it are
                 // rebuilt.
@@ -1708,19 +1710,19 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierSupport.materializeModifier(composer, contentModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val materialized = composer.materializeModifier(contentModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeUiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
-                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
-                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
-                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
+                NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                 val title = ResourceLoaders.stringResource(composer, R.string.dashboard_settings_title)
                 val actionFlags = dirty and 0x70
                 val actionChanged = actionFlags == 32
@@ -1771,24 +1773,24 @@ class CoroutineLauncher {
             composer.startRestartGroup(-1954157988)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val base = ModifierCompanion.Default
+                val base = Modifier
                 val contentModifier = LayoutSupport.navigationBarsPadding(base).then(SizeModifiers.FillMaxSize)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.SpaceBetween, Alignments.Start, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierSupport.materializeModifier(composer, contentModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val materialized = composer.materializeModifier(contentModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeUiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
-                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
-                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
-                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
+                NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                 TopBars.topBar(null, ResourceLoaders.stringResource(composer, R.string.support_title), null, null, null, null, false, composer, 384, 121)
                 // The list takes the column's remaining height between the top bar and the bottom
                 // spacer, with IME padding applied.
@@ -1890,7 +1892,7 @@ class CoroutineLauncher {
                     }
                     resolvedShape = ShapeResolver.fromToken(IconButtonTokens.shape, composer)
                     dirtyDefaults = dirty and 0x71c00.inv()
-                    resolvedModifier = ModifierCompanion.Default
+                    resolvedModifier = Modifier
                     resolvedEnabled = true
                 }
                 composer.endDefaults()
@@ -1983,23 +1985,23 @@ class CoroutineLauncher {
                 val boxPolicy = Boxes.boxMeasurePolicy(Alignments.Center, false)
                 val keyHash = CompositeKeys.current(composer)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierSupport.materializeModifier(composer, buttonModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val materialized = composer.materializeModifier(buttonModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, boxPolicy, ComposeUiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
-                val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
+                NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
                 // The composite key hash is written only on insertion or when it differs from the
                 // remembered one.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositeKeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
+                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                 val contentColor = if (enabled) colors.contentColor else colors.disabledContentColor
                 // content's slot moves from bits 19-21 down to bits 4-6 for provideLocals.
                 CompositionHelpers.provideLocals(
@@ -2142,25 +2144,25 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierSupport.materializeModifier(composer, formModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val materialized = composer.materializeModifier(formModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeUiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
-                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
-                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
-                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
+                NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                 val description = ResourceLoaders.stringResource(composer, R.string.support_send_message_description)
                 composer.consume(TypographyLocal.local) as Typography
                 val descriptionStyle = Typography.bodyStyle()
                 Texts.text(description, null, (composer.consume(colorsLocal) as AppColorScheme).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     descriptionStyle, composer, 0, 0, 131066)
-                val base = ModifierCompanion.Default
+                val base = Modifier
                 val fieldModifier = PaddingSupport.paddingEdges(base, 0.0f, 8.0f, 0.0f, 0.0f, 13)
                 val hint = ResourceLoaders.stringResource(composer, R.string.support_send_message_hint)
                 val actionFlags = dirty and 0x70000
@@ -2344,26 +2346,26 @@ class CoroutineLauncher {
             composer.startRestartGroup(1659458045)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val barsPadded = LayoutSupport.navigationBarsPadding(ModifierCompanion.Default)
+                val barsPadded = LayoutSupport.navigationBarsPadding(Modifier)
                 composer.consume(AppPaletteLocal.local) as AppPalette
                 val shadowColor = AppPalette.shadow
                 val headerModifier = Shadows.shadow(barsPadded, shadowColor, 1.0f, 0.05f, 24)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierSupport.materializeModifier(composer, headerModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val materialized = composer.materializeModifier(headerModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeUiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
-                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
-                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
-                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
+                NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                 val title = ResourceLoaders.stringResource(composer, R.string.marketing_promo_materials)
                 val actionFlags = dirty and 0x70
                 val backChanged = actionFlags == 32

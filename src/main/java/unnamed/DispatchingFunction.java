@@ -17,6 +17,8 @@ import kotlinx.coroutines.debug.internal.ConcurrentWeakMap;
 import org.koin.core.error.DefinitionParameterException;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * One {@link Function2} class shared by several lambdas; {@link #caseIndex} selects which body runs.
@@ -41,7 +43,7 @@ public final class DispatchingFunction implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         // Used by cases 3, 21 and 22; the other cases read ModifierCompanion.INSTANCE directly.
-        ModifierCompanion companionModifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion companionModifier = Modifier.Companion;
         switch (caseIndex) {
             case 0: {
                 // p1 must be a String and p2 a coroutine context element.
@@ -88,7 +90,7 @@ public final class DispatchingFunction implements Function2 {
                     CornerSize local$iv = LocalDensity.defaultSize;
                     // Placeholder 160 wide and 30 high. withPadding receives 0, 2, 0, 0 with
                     // trailing argument 13.
-                    UiModifier modifier = SizeModifiers.height(SizeModifiers.width(Illuminant.withPadding(ModifierCompanion.INSTANCE, 0.0F, 2.0F, 0.0F, 0.0F, 13), 160.0F), 30.0F);
+                    Modifier modifier = SizeModifiers.height(SizeModifiers.width(Illuminant.withPadding(Modifier.Companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), 160.0F), 30.0F);
                     long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).skeletonColor;
                     CornerSize local$iv2 = LocalDensity.roundedSize;
                     Shape defaultShape = Shapes.defaultShape;
@@ -117,9 +119,9 @@ public final class DispatchingFunction implements Function2 {
                     ColumnMeasurePolicy measurePolicy = ComposeValueCache.rememberValue(colStyle, DefaultColors.DEFAULT, composerImpl, 0x30);
                     int hash$iv = Long.hashCode(composerImpl.compositionKey);
                     PersistentMap currentComposerLocals$iv = composerImpl.getCurrentCompositionLocalMap();
-                    UiModifier materializedModifier = KeyEventUtils.buildModifier(composerImpl, companionModifier);
+                    Modifier materializedModifier = KeyEventUtils.buildModifier(composerImpl, companionModifier);
                     ComposeNode.CONSTRUCTOR.getClass();
-                    NodeFactory factory$iv = NodeUpdaters.FACTORY;
+                    NodeFactory factory$iv = ComposeUiNode.Companion.getConstructor();
                     // Keep this order: startNode, then createNode on insertion or useNode
                     // otherwise, then the updaters, then the children. endGroup(true) comes last
                     // and closes the node started here.
@@ -131,11 +133,11 @@ public final class DispatchingFunction implements Function2 {
                     }
                     // Updaters run in this fixed order. NO_VALUE is set without a value, between
                     // COMPOSITE_KEY_HASH and MODIFIER.
-                    ComposeNodeFactory.set(composerImpl, measurePolicy, NodeUpdaters.MEASURE_POLICY);
-                    ComposeNodeFactory.set(composerImpl, currentComposerLocals$iv, NodeUpdaters.DENSITY);
-                    ComposeNodeFactory.set(composerImpl, hash$iv, NodeUpdaters.COMPOSITE_KEY_HASH);
-                    ComposeNodeFactory.setNoValue(composerImpl, NodeUpdaters.NO_VALUE);
-                    ComposeNodeFactory.set(composerImpl, materializedModifier, NodeUpdaters.MODIFIER);
+                    NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl, currentComposerLocals$iv, ComposeUiNode.Companion.getSetDensity());
+                    NodeUpdater.set(composerImpl, hash$iv, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     int ic_glyph_cashback = R.drawable.ic_glyph_cashback;
                     // Two cards, both with the cashback glyph and render flag 6. The second card's
                     // value is an empty string.
@@ -205,7 +207,7 @@ public final class DispatchingFunction implements Function2 {
                     // Plus glyph with no content description, default modifier and color 0L. Cases
                     // 10 and 11 render the same icon.
                     Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_plus_small, composerImpl, 0);
-                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
+                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -250,7 +252,7 @@ public final class DispatchingFunction implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_plus_small, composerImpl, 0);
-                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
+                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -266,7 +268,7 @@ public final class DispatchingFunction implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_plus_small, composerImpl, 0);
-                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
+                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -298,8 +300,8 @@ public final class DispatchingFunction implements Function2 {
                     CornerSize local$iv = LocalDensity.defaultSize;
                     // Padding 6 in the first position with trailing argument 14, then size 16.
                     // This icon passes the modifier and flag 8 instead of 0xc.
-                    UiModifier paddedModifier = Illuminant.withPadding(ModifierCompanion.INSTANCE, 6.0F, 0.0F, 0.0F, 0.0F, 14);
-                    UiModifier sizedModifier = SizeModifiers.size(paddedModifier, 16.0F);
+                    Modifier paddedModifier = Illuminant.withPadding(Modifier.Companion, 6.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier sizedModifier = SizeModifiers.size(paddedModifier, 16.0F);
                     Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_search, composerImpl, 0);
                     IconComposables.Icon(painter$iv, (String) null, sizedModifier, 0L, composerImpl, Painter.$stable | 0x30, 8);
                 } else {
@@ -348,7 +350,7 @@ public final class DispatchingFunction implements Function2 {
                     String[] titles = new String[]{"111длинная длинная вкладка 222", "zxc", "322"};
                     ItemList list = SharedUtils.listOf(titles);
                     ComposableLambda contentRenderer = CookieMappers.lambdaDefault;
-                    LongArrays.render(ModifierCompanion.INSTANCE, 0, list, contentRenderer, composerImpl, 3510, 0);
+                    LongArrays.render(Modifier.Companion, 0, list, contentRenderer, composerImpl, 3510, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -384,7 +386,7 @@ public final class DispatchingFunction implements Function2 {
                 if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_refresh, composerImpl, 0);
                     long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).iconColor;
-                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, color, composerImpl, Painter.$stable | 0x30, 4);
+                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, color, composerImpl, Painter.$stable | 0x30, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -415,7 +417,7 @@ public final class DispatchingFunction implements Function2 {
                 if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_refresh, composerImpl, 0);
                     long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).iconColor;
-                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, color, composerImpl, Painter.$stable | 0x30, 4);
+                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, color, composerImpl, Painter.$stable | 0x30, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -432,7 +434,7 @@ public final class DispatchingFunction implements Function2 {
                 if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     CornerSize local$iv = LocalDensity.defaultSize;
                     // Same skeleton as case 2, but 80 by 16 and without padding.
-                    UiModifier modifier = SizeModifiers.height(SizeModifiers.width(companionModifier, 80.0F), 16.0F);
+                    Modifier modifier = SizeModifiers.height(SizeModifiers.width(companionModifier, 80.0F), 16.0F);
                     long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).skeletonColor;
                     CornerSize local$iv2 = LocalDensity.roundedSize;
                     Shape defaultShape = Shapes.defaultShape;
@@ -459,30 +461,30 @@ public final class DispatchingFunction implements Function2 {
                     ColumnMeasurePolicy measurePolicy = ComposeValueCache.rememberValue(colStyle, DefaultColors.DEFAULT, composerImpl, 0x30);
                     int hash$iv = Long.hashCode(composerImpl.compositionKey);
                     PersistentMap currentComposerLocals$iv = composerImpl.getCurrentCompositionLocalMap();
-                    UiModifier materializedModifier = KeyEventUtils.buildModifier(composerImpl, companionModifier);
+                    Modifier materializedModifier = KeyEventUtils.buildModifier(composerImpl, companionModifier);
                     ComposeNode.CONSTRUCTOR.getClass();
-                    NodeFactory factory$iv = NodeUpdaters.FACTORY;
+                    NodeFactory factory$iv = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory$iv);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeFactory.set(composerImpl, measurePolicy, NodeUpdaters.MEASURE_POLICY);
-                    ComposeNodeFactory.set(composerImpl, currentComposerLocals$iv, NodeUpdaters.DENSITY);
-                    ComposeNodeFactory.set(composerImpl, hash$iv, NodeUpdaters.COMPOSITE_KEY_HASH);
-                    ComposeNodeFactory.setNoValue(composerImpl, NodeUpdaters.NO_VALUE);
-                    ComposeNodeFactory.set(composerImpl, materializedModifier, NodeUpdaters.MODIFIER);
+                    NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl, currentComposerLocals$iv, ComposeUiNode.Companion.getSetDensity());
+                    NodeUpdater.set(composerImpl, hash$iv, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     {
                         // Each row gets padding arguments 16 and 0, trailing argument 2, and
                         // render flag 0.
-                        UiModifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
+                        Modifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
                         int ic_glyph_device = R.drawable.ic_glyph_device;
                         RadioGroupParams item = new RadioGroupParams(ic_glyph_device, "Активные игроки", "$12.65");
                         RadioGroupRenderer.render(modifier, item, composerImpl, 0);
                     }
                     {
-                        UiModifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
+                        Modifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
                         int ic_glyph_share = R.drawable.ic_glyph_share;
                         // Long repeated label and value. The third row reuses this label with an
                         // empty value.
@@ -490,7 +492,7 @@ public final class DispatchingFunction implements Function2 {
                         RadioGroupRenderer.render(modifier, item, composerImpl, 0);
                     }
                     {
-                        UiModifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
+                        Modifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
                         int ic_glyph_share = R.drawable.ic_glyph_share;
                         RadioGroupParams item = new RadioGroupParams(ic_glyph_share, "ГенерацГенерация ссылкиГенерация ссылкиГенерация ссылкиГенерация ссылки ия ссылки", "");
                         RadioGroupRenderer.render(modifier, item, composerImpl, 0);
@@ -513,7 +515,7 @@ public final class DispatchingFunction implements Function2 {
                     Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_edit, composerImpl, 0);
                     long color = ColorPalette.black;
                     // The flag here is Painter.$stable | 0xc30, not 0x30 as in the other icons.
-                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, color, composerImpl, Painter.$stable | 0xc30, 4);
+                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, color, composerImpl, Painter.$stable | 0xc30, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -9,6 +9,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 final class ComposableInvoker implements Function2 {
    // Selects which of the merged composable calls this instance runs
@@ -52,7 +53,7 @@ final class ComposableInvoker implements Function2 {
       case 1: {
          ChipApplicator applicator = (ChipApplicator) this.target;
          LazyRegistry listener = (LazyRegistry) this.first;
-         ComposeModifier modifier = (ComposeModifier) this.second;
+         Modifier modifier = (Modifier) this.second;
          Function1 onClick = (Function1) this.third;
          Function1 onSubmenuClick = (Function1) this.fourth;
          Function2 indicatorContent = (Function2) this.fifth;

@@ -6,6 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body for a text box with drag behaviour. Every field is captured from the enclosing
@@ -65,19 +69,19 @@ public final class DraggableContentLambda implements Function2 {
                 maxLines = 1;
             }
             TextLayoutModifier layoutModifier = new TextLayoutModifier(density, 2);
-            UiModifier baseModifier = KeyEventUtils.chain(SelectionContainer.INSTANCE, layoutModifier);
+            Modifier baseModifier = KeyEventUtils.chain(SelectionContainer.INSTANCE, layoutModifier);
             RangeChecks.validateMinMax(1, maxLines);
             // The line-limit modifier is added only when the line count is bounded. The size
             // modifier is always appended last.
-            UiModifier supportMinWidthModifier = (maxLines != Integer.MAX_VALUE ? baseModifier.then(new ModifierNodeElement1(1, maxLines, contentPadding)) : baseModifier).then(new SizeModifierElement(contentPadding));
-            UiModifier supportDraggable = DeferredFactory.wrap(supportMinWidthModifier);
-            UiModifier rememberBox = supportDraggable.then(new DraggableElement(enabled, reverse, density, interactionSource, dragState, scrollConfig, flingEnabled, flingBehavior, orientation, gesturesState, overscrollEffect));
+            Modifier supportMinWidthModifier = (maxLines != Integer.MAX_VALUE ? baseModifier.then(new ModifierNodeElement1(1, maxLines, contentPadding)) : baseModifier).then(new SizeModifierElement(contentPadding));
+            Modifier supportDraggable = DeferredFactory.wrap(supportMinWidthModifier);
+            Modifier rememberBox = supportDraggable.then(new DraggableElement(enabled, reverse, density, interactionSource, dragState, scrollConfig, flingEnabled, flingBehavior, orientation, gesturesState, overscrollEffect));
             MeasurePolicy measurePolicy = PlatformDefaults.boxMeasurePolicy(DefaultColors.DEFAULT_ALIGNMENT, true);
             // The 64-bit compound key is folded to an int by XOR of its high and low halves.
             int rememberCompositionContext = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             PersistentMap currentCompositionLocalScope = composerImpl.currentLocalScope();
-            UiModifier skiaShader = KeyEventUtils.materialize(composerImpl, rememberBox);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Modifier skiaShader = ComposedModifierKt.materializeModifier(composerImpl, rememberBox);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A new node is created only while inserting, otherwise the existing one is reused.
             // The setters below apply to that node and must stay before the node's group is
             // closed.
@@ -89,11 +93,11 @@ public final class DraggableContentLambda implements Function2 {
                 composerImpl.useNode();
             }
             // Measure policy, locals, key hash, attach callback, then modifier, in this order.
-            RequestFactory.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
-            RequestFactory.set(composerImpl, currentCompositionLocalScope, NodeSetters.SET_LOCALS);
-            RequestFactory.set(composerImpl, rememberCompositionContext, NodeSetters.SET_KEY_HASH);
-            RequestFactory.init(composerImpl, NodeSetters.ON_ATTACH);
-            RequestFactory.set(composerImpl, skiaShader, NodeSetters.SET_MODIFIER);
+            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, rememberCompositionContext, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, skiaShader, ComposeUiNode.Companion.getSetModifier());
             PlatformDefaults.renderContent(new TextContent(density, interactionSource, contentPadding, isVertical, contentSlot), composerImpl, 0);
             // Handles are shown only when fling and enabled are both true and showHandles is true.
             if (flingEnabled && enabled && (Boolean) dragState.showHandles.getValue()) {

@@ -27,6 +27,8 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 
 /**
  * Composable screens, filter fields and type helpers, exposed as static members of the companion.
@@ -115,7 +117,7 @@ abstract class FilterScreenHelpers {
         val typographyPair9: FunctionPair = FunctionPair(LambdaFactory19(12), LambdaFactory19(13))
 
         @JvmStatic
-        fun BiometryPreview(modifier: ri5, content: p91, composer: Composer?, changed: Int) {
+        fun BiometryPreview(modifier: Modifier, content: p91, composer: Composer?, changed: Int) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(2064964257)
             // Each parameter owns three bits of the changed mask, starting at bit 1: the first
@@ -145,7 +147,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun BiometryContent(modifier: ri5, content: p91, composer: Composer?, changed: Int) {
+        fun BiometryContent(modifier: Modifier, content: p91, composer: Composer?, changed: Int) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(771959668)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(modifier)) 4 else 2) or changed else changed
@@ -269,7 +271,7 @@ abstract class FilterScreenHelpers {
         // Bottom sheet host: back handling, a progress holder, the scrim, the sheet surface and a
         // loading overlay, drawn in that order.
         @JvmStatic
-        fun AmountSlider(modifier: ri5?, sheet: o78, onAction: Function1<Any?, Any?>, overlayState: SheetOverlayState, content: p91, composer: Composer?, changed: Int) {
+        fun AmountSlider(modifier: Modifier?, sheet: o78, onAction: Function1<Any?, Any?>, overlayState: SheetOverlayState, content: p91, composer: Composer?, changed: Int) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-636546023)
             // The modifier slot is forced to 6 and never compared, so a new modifier alone never
@@ -289,7 +291,7 @@ abstract class FilterScreenHelpers {
             }
             // 9362 = 2 + 16 + 128 + 1024 + 8192: the unchanged code in each of the five slots. On
             // the skip path resultModifier is the caller's modifier; otherwise it is oi5.a.
-            val resultModifier: ri5?
+            val resultModifier: Modifier?
             if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val backEnabled = overlayState.isBlocking
                 // An actionBits value of 256 means the onAction slot was set from a true
@@ -329,8 +331,8 @@ abstract class FilterScreenHelpers {
                 val measurePolicy = ok0.d(cy7.b, false)
                 val compositeKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val locals = comp.currentCompositionLocalMap
-                val materialized = v1a.G0(comp, fillSize)
-                val nodeFactory = pb1.b
+                val materialized = comp.materializeModifier(fillSize)
+                val nodeFactory = NodeSetters.constructor
                 // The node opened here is closed by the comp.q(true) after the offset block. The
                 // five sg4 calls apply measurePolicy, locals, compositeKey, the key hash and
                 // materialized in this order.
@@ -340,11 +342,11 @@ abstract class FilterScreenHelpers {
                 } else {
                     comp.useNode()
                 }
-                sg4.w(comp, measurePolicy, pb1.f)
-                sg4.w(comp, locals, pb1.e)
-                sg4.w(comp, compositeKey, pb1.g)
-                sg4.s(comp, pb1.h)
-                sg4.w(comp, materialized, pb1.d)
+                NodeUpdater.set(comp, measurePolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(comp, locals, NodeSetters.setLocalMap)
+                NodeUpdater.set(comp, compositeKey, NodeSetters.setKeyHash)
+                NodeUpdater.apply(comp, NodeSetters.keyHashApplier)
+                NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
                 // sheet (0x70), onAction (0x380) and content (0xe000) keep their slots. 6 fills
                 // the box-scope slot, and 0x1000 makes BottomSheetSurface compare progress with
                 // comp.h instead of comp.f.
@@ -353,7 +355,7 @@ abstract class FilterScreenHelpers {
                 // with comp.q(false) under its own key; keep that pairing when editing either
                 // branch.
                 val offsetUnknown = sheet.b().isNaN()
-                resultModifier = oi5.a
+                resultModifier = Modifier
                 if (!offsetUnknown) {
                     comp.startReplaceGroup(74296604)
                     val bottomCenter = cy7.i
@@ -476,7 +478,7 @@ abstract class FilterScreenHelpers {
         // Full-size scrim that forwards pointer input to onAction and applies a layer block driven
         // by overlayState.
         @JvmStatic
-        fun BottomSheetScrim(modifier: ri5?, overlayState: SheetOverlayState, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+        fun BottomSheetScrim(modifier: Modifier?, overlayState: SheetOverlayState, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(28723196)
             // The modifier slot is forced to 6, as in AmountSlider.
@@ -490,7 +492,7 @@ abstract class FilterScreenHelpers {
             var resultModifier = modifier
             if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val view = comp.consume(lk.f) as View
-                val fillSize: ri5 = lb8.c
+                val fillSize: Modifier = lb8.c
                 // The pointer handler captures both view and onAction. It is rebuilt when either
                 // changes: onAction through its slot value 256, view through comp.h(view).
                 val handlerChanged = ((dirty and 0x380) == 256) or comp.changedInstance(view)
@@ -503,7 +505,7 @@ abstract class FilterScreenHelpers {
                 val handler = cachedHandler as PointerInputEventHandler
                 // resultModifier becomes oi5.a only on this path; the skip path keeps the caller's
                 // modifier.
-                resultModifier = oi5.a
+                resultModifier = Modifier
                 val withPointer = fillSize.z(cs8.a(resultModifier, Unit, handler))
                 val stateChanged = (dirty and 0x70) == 32
                 var layerBlock = comp.rememberedValue()
@@ -919,7 +921,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun withCallbackElement(modifier: ri5, callback: Function1<Any?, Any?>): ri5 {
+        fun withCallbackElement(modifier: Modifier, callback: Function1<Any?, Any?>): Modifier {
             return modifier.z(CallbackElement(callback))
         }
 
@@ -948,7 +950,7 @@ abstract class FilterScreenHelpers {
             if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val orientation = Orientation.Vertical
                 val velocityThreshold = (comp.consume(wc1.h) as bw1).m0(ij0.a)
-                val aligned = boxScope.a(r2a.R(oi5.a), cy7.c)
+                val aligned = boxScope.a(r2a.R(Modifier), cy7.c)
                 val sized = lb8.b(lb8.l(aligned, 448.0f), 1.0f)
                 // The coroutine scope is created once, between comp.a0(-461609050) and the
                 // comp.q(false) that follows the scroll connection.
@@ -1030,7 +1032,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun AlignedBox(modifier: ri5, alignment: wf0, content: p91, composer: Composer?, changed: Int) {
+        fun AlignedBox(modifier: Modifier, alignment: wf0, content: p91, composer: Composer?, changed: Int) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(380139498)
             // content's slot is fixed at 0x180 rather than compared.
@@ -1152,8 +1154,8 @@ abstract class FilterScreenHelpers {
                 val rootPolicy = ok0.d(topStart, false)
                 val rootKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val rootLocals = comp.currentCompositionLocalMap
-                val rootModifier = v1a.G0(comp, background)
-                val nodeFactory = pb1.b
+                val rootModifier = comp.materializeModifier(background)
+                val nodeFactory = NodeSetters.constructor
                 // This opens the root box, which is closed last. Inside it sit a centered column,
                 // closed after its trailing spacer, and a bottom-aligned box that is a sibling of
                 // that column. The error box is nested in the column.
@@ -1163,31 +1165,31 @@ abstract class FilterScreenHelpers {
                 } else {
                     comp.useNode()
                 }
-                val setMeasurePolicy = pb1.f
-                sg4.w(comp, rootPolicy, setMeasurePolicy)
-                val setLocals = pb1.e
-                sg4.w(comp, rootLocals, setLocals)
-                val setCompositeKey = pb1.g
-                sg4.w(comp, rootKey, setCompositeKey)
-                val applyKeyHash = pb1.h
-                sg4.s(comp, applyKeyHash)
-                val setModifier = pb1.d
-                sg4.w(comp, rootModifier, setModifier)
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                NodeUpdater.set(comp, rootPolicy, setMeasurePolicy)
+                val setLocals = NodeSetters.setLocalMap
+                NodeUpdater.set(comp, rootLocals, setLocals)
+                val setCompositeKey = NodeSetters.setKeyHash
+                NodeUpdater.set(comp, rootKey, setCompositeKey)
+                val applyKeyHash = NodeSetters.keyHashApplier
+                NodeUpdater.apply(comp, applyKeyHash)
+                val setModifier = NodeSetters.setModifier
+                NodeUpdater.set(comp, rootModifier, setModifier)
                 val centerHorizontally = cy7.o
                 val columnPolicy = j51.a(t40.e, centerHorizontally, comp, 54)
                 val columnKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val columnLocals = comp.currentCompositionLocalMap
-                val columnModifier = v1a.G0(comp, fillSize)
+                val columnModifier = comp.materializeModifier(fillSize)
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
                 } else {
                     comp.useNode()
                 }
-                sg4.w(comp, columnPolicy, setMeasurePolicy)
-                sg4.w(comp, columnLocals, setLocals)
+                NodeUpdater.set(comp, columnPolicy, setMeasurePolicy)
+                NodeUpdater.set(comp, columnLocals, setLocals)
                 ii0.x(columnKey, comp, setCompositeKey, comp, applyKeyHash)
-                sg4.w(comp, columnModifier, setModifier)
+                NodeUpdater.set(comp, columnModifier, setModifier)
                 td4.c(comp, m51.b())
                 val title = rb4.B(comp, R.string.use_biometry_for_auth)
                 val titleColor = (comp.consume(colorsLocal) as q39).h
@@ -1195,7 +1197,7 @@ abstract class FilterScreenHelpers {
                 comp.consume(typographyLocal) as km9
                 val titleStyle = km9.d()
                 h29.a(title, null, titleColor, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0, titleStyle, comp, 0, 0, 130042)
-                val companion = oi5.a
+                val companion = Modifier
                 val iconModifier = v1a.I(lb8.i(bk0.K(companion, 0.0f, 32.0f, 0.0f, 0.0f, 13), 96.0f), ClickLambda(1, onAction))
                 ji3.b(rb4.w(R.drawable.ic_fingerprint, comp, 0), null, iconModifier, (comp.consume(colorsLocal) as q39).a, comp, n16.`$stable` or 0x30, 0)
                 // The error box is emitted on both paths; only its text child depends on
@@ -1204,17 +1206,17 @@ abstract class FilterScreenHelpers {
                 val errorBoxPolicy = ok0.d(topStart, false)
                 val errorBoxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val errorBoxLocals = comp.currentCompositionLocalMap
-                val errorBoxModifier = v1a.G0(comp, errorBoxSize)
+                val errorBoxModifier = comp.materializeModifier(errorBoxSize)
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
                 } else {
                     comp.useNode()
                 }
-                sg4.w(comp, errorBoxPolicy, setMeasurePolicy)
-                sg4.w(comp, errorBoxLocals, setLocals)
+                NodeUpdater.set(comp, errorBoxPolicy, setMeasurePolicy)
+                NodeUpdater.set(comp, errorBoxLocals, setLocals)
                 ii0.x(errorBoxKey, comp, setCompositeKey, comp, applyKeyHash)
-                sg4.w(comp, errorBoxModifier, setModifier)
+                NodeUpdater.set(comp, errorBoxModifier, setModifier)
                 // Each branch pairs comp.a0 with comp.q(false) under its own key.
                 if ((state.value as PinState).showError) {
                     comp.startReplaceGroup(-119233895)
@@ -1235,17 +1237,17 @@ abstract class FilterScreenHelpers {
                 val bottomPolicy = ok0.d(cy7.i, false)
                 val bottomKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val bottomLocals = comp.currentCompositionLocalMap
-                val bottomModifier = v1a.G0(comp, fillSize)
+                val bottomModifier = comp.materializeModifier(fillSize)
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
                 } else {
                     comp.useNode()
                 }
-                sg4.w(comp, bottomPolicy, setMeasurePolicy)
-                sg4.w(comp, bottomLocals, setLocals)
+                NodeUpdater.set(comp, bottomPolicy, setMeasurePolicy)
+                NodeUpdater.set(comp, bottomLocals, setLocals)
                 ii0.x(bottomKey, comp, setCompositeKey, comp, applyKeyHash)
-                sg4.w(comp, bottomModifier, setModifier)
+                NodeUpdater.set(comp, bottomModifier, setModifier)
                 val buttonModifier = bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
                 val pinButton = ButtonParams(rb4.B(comp, R.string.use_pin_code), true)
                 val buttonColors = mx.G(comp)
@@ -1325,9 +1327,9 @@ abstract class FilterScreenHelpers {
                 val rootPolicy = j51.a(top, start, comp, 0)
                 val rootKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val rootLocals = comp.currentCompositionLocalMap
-                val companion = oi5.a
-                val rootModifier = v1a.G0(comp, companion)
-                val nodeFactory = pb1.b
+                val companion = Modifier
+                val rootModifier = comp.materializeModifier(companion)
+                val nodeFactory = NodeSetters.constructor
                 // The root column is closed by the second comp.q(true) at the end, and the
                 // scrolling fields column by the first. The apply and clear buttons therefore sit
                 // inside the scrolling column.
@@ -1337,33 +1339,33 @@ abstract class FilterScreenHelpers {
                 } else {
                     comp.useNode()
                 }
-                val setMeasurePolicy = pb1.f
-                sg4.w(comp, rootPolicy, setMeasurePolicy)
-                val setLocals = pb1.e
-                sg4.w(comp, rootLocals, setLocals)
-                val setCompositeKey = pb1.g
-                sg4.w(comp, rootKey, setCompositeKey)
-                val applyKeyHash = pb1.h
-                sg4.s(comp, applyKeyHash)
-                val setModifier = pb1.d
-                sg4.w(comp, rootModifier, setModifier)
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                NodeUpdater.set(comp, rootPolicy, setMeasurePolicy)
+                val setLocals = NodeSetters.setLocalMap
+                NodeUpdater.set(comp, rootLocals, setLocals)
+                val setCompositeKey = NodeSetters.setKeyHash
+                NodeUpdater.set(comp, rootKey, setCompositeKey)
+                val applyKeyHash = NodeSetters.keyHashApplier
+                NodeUpdater.apply(comp, applyKeyHash)
+                val setModifier = NodeSetters.setModifier
+                NodeUpdater.set(comp, rootModifier, setModifier)
                 be1.j(m51.a, null, comp, 6, 1)
                 as7.b(bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), rb4.B(comp, R.string.filters_title), comp, 0)
                 val scrollModifier = j49.M(bk0.K(r2a.J(companion), 20.0f, 0.0f, 16.0f, 0.0f, 10), j49.J(comp))
                 val fieldsPolicy = j51.a(top, start, comp, 0)
                 val fieldsKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val fieldsLocals = comp.currentCompositionLocalMap
-                val fieldsModifier = v1a.G0(comp, scrollModifier)
+                val fieldsModifier = comp.materializeModifier(scrollModifier)
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
                 } else {
                     comp.useNode()
                 }
-                sg4.w(comp, fieldsPolicy, setMeasurePolicy)
-                sg4.w(comp, fieldsLocals, setLocals)
+                NodeUpdater.set(comp, fieldsPolicy, setMeasurePolicy)
+                NodeUpdater.set(comp, fieldsLocals, setLocals)
                 ii0.x(fieldsKey, comp, setCompositeKey, comp, applyKeyHash)
-                sg4.w(comp, fieldsModifier, setModifier)
+                NodeUpdater.set(comp, fieldsModifier, setModifier)
                 val filterBottomSheetType = route.filterBottomSheetType
                 // SUMMARY_REPORT and FULL_REPORT share the same fields. Each branch pairs comp.a0
                 // with comp.q(false) under its own key.
@@ -1469,8 +1471,8 @@ abstract class FilterScreenHelpers {
                 val columnPolicy = j51.a(t40.c, cy7.n, comp, 0)
                 val columnKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val columnLocals = comp.currentCompositionLocalMap
-                val columnModifier = v1a.G0(comp, background)
-                val nodeFactory = pb1.b
+                val columnModifier = comp.materializeModifier(background)
+                val nodeFactory = NodeSetters.constructor
                 // The column opened here is closed by the comp.q(true) after the tab row, so the
                 // loading indicator that follows lies outside it.
                 comp.startReusableNode()
@@ -1479,11 +1481,11 @@ abstract class FilterScreenHelpers {
                 } else {
                     comp.useNode()
                 }
-                sg4.w(comp, columnPolicy, pb1.f)
-                sg4.w(comp, columnLocals, pb1.e)
-                sg4.w(comp, columnKey, pb1.g)
-                sg4.s(comp, pb1.h)
-                sg4.w(comp, columnModifier, pb1.d)
+                NodeUpdater.set(comp, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(comp, columnLocals, NodeSetters.setLocalMap)
+                NodeUpdater.set(comp, columnKey, NodeSetters.setKeyHash)
+                NodeUpdater.apply(comp, NodeSetters.keyHashApplier)
+                NodeUpdater.set(comp, columnModifier, NodeSetters.setModifier)
                 val title = rb4.B(comp, R.string.marketing_my_sources)
                 val actionChanged = (dirty and 0x70) == 32
                 var cachedBack = comp.rememberedValue()
@@ -1752,20 +1754,20 @@ abstract class FilterScreenHelpers {
                 val boxPolicy = ok0.d(cy7.f, false)
                 val boxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val boxLocals = comp.currentCompositionLocalMap
-                val boxModifier = v1a.G0(comp, scrollModifier)
-                val nodeFactory = pb1.b
+                val boxModifier = comp.materializeModifier(scrollModifier)
+                val nodeFactory = NodeSetters.constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
                 } else {
                     comp.useNode()
                 }
-                sg4.w(comp, boxPolicy, pb1.f)
-                sg4.w(comp, boxLocals, pb1.e)
-                sg4.w(comp, boxKey, pb1.g)
-                sg4.s(comp, pb1.h)
-                sg4.w(comp, boxModifier, pb1.d)
-                val textModifier = bk0.I(oi5.a, 12.0f, 0.0f, 2)
+                NodeUpdater.set(comp, boxPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(comp, boxLocals, NodeSetters.setLocalMap)
+                NodeUpdater.set(comp, boxKey, NodeSetters.setKeyHash)
+                NodeUpdater.apply(comp, NodeSetters.keyHashApplier)
+                NodeUpdater.set(comp, boxModifier, NodeSetters.setModifier)
+                val textModifier = bk0.I(Modifier, 12.0f, 0.0f, 2)
                 comp.consume(nm9.d) as km9
                 val textStyle = wa4.x(km9.d(), comp)
                 h29.a(rb4.B(comp, R.string.marketing_sources_added_empty), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0,
@@ -1790,20 +1792,20 @@ abstract class FilterScreenHelpers {
                 val boxPolicy = ok0.d(cy7.f, false)
                 val boxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val boxLocals = comp.currentCompositionLocalMap
-                val boxModifier = v1a.G0(comp, scrollModifier)
-                val nodeFactory = pb1.b
+                val boxModifier = comp.materializeModifier(scrollModifier)
+                val nodeFactory = NodeSetters.constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
                 } else {
                     comp.useNode()
                 }
-                sg4.w(comp, boxPolicy, pb1.f)
-                sg4.w(comp, boxLocals, pb1.e)
-                sg4.w(comp, boxKey, pb1.g)
-                sg4.s(comp, pb1.h)
-                sg4.w(comp, boxModifier, pb1.d)
-                val textModifier = bk0.I(oi5.a, 12.0f, 0.0f, 2)
+                NodeUpdater.set(comp, boxPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(comp, boxLocals, NodeSetters.setLocalMap)
+                NodeUpdater.set(comp, boxKey, NodeSetters.setKeyHash)
+                NodeUpdater.apply(comp, NodeSetters.keyHashApplier)
+                NodeUpdater.set(comp, boxModifier, NodeSetters.setModifier)
+                val textModifier = bk0.I(Modifier, 12.0f, 0.0f, 2)
                 comp.consume(nm9.d) as km9
                 val textStyle = wa4.x(km9.d(), comp)
                 h29.a(rb4.B(comp, R.string.marketing_error_loading), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0, textStyle, comp,

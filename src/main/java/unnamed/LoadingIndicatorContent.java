@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content: a spinner while loading, otherwise a retry button in backgroundColor.
@@ -34,7 +35,7 @@ public final class LoadingIndicatorContent implements ComposableFunction3 {
                 // Each branch has its own group key, so switching between spinner and button
                 // replaces the group instead of reusing it.
                 composerImpl.startReplaceGroup(-499784343);
-                CircularProgress.indicator(SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0F), backgroundColor, 2.5F, 0L, 0, 0.0F, composerImpl, 390, 56);
+                CircularProgress.indicator(SizeModifiers.size(Modifier.Companion, 16.0F), backgroundColor, 2.5F, 0L, 0, 0.0F, composerImpl, 390, 56);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-499540745);

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One renderer for five bodies: caseIndex picks the body and fixes the types captured and the four
@@ -63,7 +65,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
                     ElementMetrics measurePolicy = BoxMeasure.readElement(ColorRoles.DEFAULT, false);
                     int currentCompositeKeyHash = Long.hashCode(currentComposer.compositionKey);
                     LocalScopeMap currentCompositionLocalMap = currentComposer.getCompositionLocalScope();
-                    EventSink3 composed = ModifierMaterializer.materialize(currentComposer, background);
+                    EventSink3 composed = ComposedModifierKt.materializeModifier(currentComposer, background);
                     TextFieldCoreState.Companion.getClass();
                     NodeConstructor factory = PalletDefault.create;
                     // This group is closed by endReplaceGroup(true) after the branches; the node
@@ -76,11 +78,11 @@ public final class MultiCaseLambda implements ComposableRenderer {
                     } else {
                         currentComposer.useNode();
                     }
-                    RequestFactory.set(currentComposer, measurePolicy, PalletDefault.setMeasurePolicy);
-                    RequestFactory.set(currentComposer, currentCompositionLocalMap, PalletDefault.setLocalMap);
-                    RequestFactory.set(currentComposer, currentCompositeKeyHash, PalletDefault.setKeyHash);
-                    RequestFactory.update(currentComposer, PalletDefault.keyHashUpdate);
-                    RequestFactory.set(currentComposer, composed, PalletDefault.setModifier);
+                    NodeUpdater.set(currentComposer, measurePolicy, PalletDefault.setMeasurePolicy);
+                    NodeUpdater.set(currentComposer, currentCompositionLocalMap, PalletDefault.setLocalMap);
+                    NodeUpdater.set(currentComposer, currentCompositeKeyHash, PalletDefault.setKeyHash);
+                    NodeUpdater.apply(currentComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(currentComposer, composed, PalletDefault.setModifier);
                     if (state instanceof ContentPaymentLoading) {
                         // Each state branch has its own group key, so switching state replaces the
                         // content instead of reusing another branch's slots.

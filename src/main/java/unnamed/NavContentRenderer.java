@@ -48,6 +48,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content lambdas for navigation entries and list items; {@code variant} selects which one runs.
@@ -476,7 +477,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             changedFlags |= composerImpl.changed(scrollContext) ? 4 : 2;
         }
         if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-            CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, BaseModifier.INSTANCE), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
+            CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, Modifier.Companion), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -568,7 +569,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             changedFlags |= composerImpl.changed(scrollContext) ? 4 : 2;
         }
         if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-            CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, BaseModifier.INSTANCE), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
+            CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, Modifier.Companion), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -701,7 +702,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
         int changedFlags = ((Integer) obj3).intValue();
         Composer composer = (Composer) obj2;
         Unit unit = Unit.INSTANCE;
-        BaseModifier baseModifier = BaseModifier.INSTANCE;
+        Modifier.Companion baseModifier = Modifier.Companion;
         Object emptyMarker = Composer.Companion.getEmpty();
         // Returned from a case when no view model store owner exists. Callers then get null
         // instead of Unit.INSTANCE.

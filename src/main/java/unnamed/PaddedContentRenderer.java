@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable content that builds a full-size box node and renders the centered, padded child
@@ -36,7 +39,7 @@ public final class PaddedContentRenderer implements ComposableFunction3 {
             EventSink3 wrapped = ModifierWrappers.wrap(
                     this.modifier.then(fill).then(new LimitModifier(Float.MAX_VALUE)), true, null
             );
-            ModifierCompanion base = ModifierCompanion.instance;
+            Modifier.Companion base = Modifier.Companion;
             EventSink3 withInsets = wrapped.then(
                     this.useInsets ? KeyEventUtils.decorate(base, new InsetsSpec(3)) : base
             );
@@ -49,7 +52,7 @@ public final class PaddedContentRenderer implements ComposableFunction3 {
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             EventSink3 resolved = KeyEventUtils.resolveModifier(composer, withBackground);
             UiNodeFactory.companion.getClass();
-            NodeFactory factory = UiNodeSetters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
             // The updates below run in both cases.
@@ -59,11 +62,11 @@ public final class PaddedContentRenderer implements ComposableFunction3 {
                 composer.reuseNode();
             }
             // Policy, locals and the key hash are set before the modifier.
-            RequestFactory.update(composer, policy, UiNodeSetters.setPolicy);
-            RequestFactory.update(composer, locals, UiNodeSetters.setLocals);
-            RequestFactory.update(composer, hashCode, UiNodeSetters.setKeyHash);
-            RequestFactory.applyKey(composer, UiNodeSetters.applyKeyHash);
-            RequestFactory.update(composer, resolved, UiNodeSetters.setModifier);
+            NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.apply(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, resolved, ComposeUiNode.Companion.getSetModifier());
             DensityValue density = DensityLocals.current;
             EventSink3 padded = PaddingUtils.padding(base, 16.0f);
             ColorSpace2 alignment = DefaultColors.center;

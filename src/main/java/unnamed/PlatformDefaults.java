@@ -4,6 +4,11 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Alignment measure policies, cached for the nine standard alignments, and node emission for
@@ -17,7 +22,7 @@ public abstract class PlatformDefaults {
     public static final LookupMap disabledSpecs = createSpecMap(false);
     public static final DefaultPolicy defaultFlag = DefaultPolicy.INSTANCE;
 
-    public static final void ProvideContent(ComposeModifier composeModifier, Composer composer, int i) {
+    public static final void ProvideContent(Modifier composeModifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-211209833);
         // Adds 4 when composerImpl.f reports the modifier as changed, else 2, OR'd into the
@@ -26,25 +31,25 @@ public abstract class PlatformDefaults {
         if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             // This hash is written through setCompoundHash below.
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ComposeModifier composeModifier2 = KeyEventUtils.materialize(composerImpl, composeModifier);
+            Modifier composeModifier2 = ComposedModifierKt.materializeModifier(composerImpl, composeModifier);
             PersistentMap imageDecoderDecodeframe = composerImpl.getCurrentCompositionLocalMap();
 
-            NodeConstructor constructor4 = UiNodeSetters.constructor;
+            Function0 constructor4 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor4);
             } else {
                 composerImpl.useNode();
             }
-            scopeContext vectorPath = UiNodeSetters.setMeasurePolicy;
+            Function2 vectorPath = ComposeUiNode.Companion.getSetMeasurePolicy();
 
             // Setters run in a fixed order: measure policy, local map, update hook, modifier,
             // compound hash.
-            ComposeNodeFactory.set(composerImpl, PlatformDefaults.defaultFlag, vectorPath);
-            ComposeNodeFactory.set(composerImpl, imageDecoderDecodeframe, UiNodeSetters.setLocalMap);
-            ComposeNodeFactory.apply(composerImpl, UiNodeSetters.updateHook);
-            ComposeNodeFactory.set(composerImpl, composeModifier2, UiNodeSetters.setModifier);
-            ComposeNodeFactory.set(composerImpl, hashCode, UiNodeSetters.setCompoundHash);
+            NodeUpdater.set(composerImpl, PlatformDefaults.defaultFlag, vectorPath);
+            NodeUpdater.set(composerImpl, imageDecoderDecodeframe, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, composeModifier2, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

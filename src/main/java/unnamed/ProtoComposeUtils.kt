@@ -16,6 +16,8 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 
 /**
  * Aggregated Protobuf / Compose helpers and lambda caches.
@@ -356,12 +358,12 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun applyDraggable(
-            modifier: ComposeModifier,
+            modifier: Modifier,
             requester: ToolbarRequester,
             task: ReportExportTask,
             flags: ChangedFlags2,
             callback: DragCallback
-        ): ComposeModifier {
+        ): Modifier {
             return modifier.then(DragModifierElement(requester, task, flags, callback))
         }
 
@@ -377,12 +379,12 @@ abstract class ProtoComposeUtils : Labeled {
         }
 
         @JvmStatic
-        fun intrinsicHeight(modifier: ComposeModifier, size: IntrinsicSize): ComposeModifier {
+        fun intrinsicHeight(modifier: Modifier, size: IntrinsicSize): Modifier {
             return modifier.then(IntrinsicSizeElement(size, InspectorDefaults.NONE))
         }
 
         @JvmStatic
-        fun ToggleCheckbox(modifier: ComposeModifier?, model: ToggleModel, composerHandle: Composer, changed: Int) {
+        fun ToggleCheckbox(modifier: Modifier?, model: ToggleModel, composerHandle: Composer, changed: Int) {
             var currentModifier = modifier
             val composer = composerHandle as ComposerImpl
             composer.startRestartGroup(-1204132162)
@@ -429,7 +431,7 @@ abstract class ProtoComposeUtils : Labeled {
                 val block = layerBlock as (Any?) -> Unit
                 // Drawing always starts from BaseModifier.INSTANCE, and that value, not the
                 // argument, is handed to the restart block.
-                currentModifier = BaseModifier.INSTANCE
+                currentModifier = Modifier
                 val filled = ModifierHelpers.graphicsLayer(currentModifier, block).then(SizeModifiers.FILL_MAX_SIZE)
                 val padded = UiBlocks.padding(filled, 10.0f)
                 val corner = CornerSizes.SMALL
@@ -489,7 +491,7 @@ abstract class ProtoComposeUtils : Labeled {
         }
 
         @JvmStatic
-        fun CheckIcon(modifier: ComposeModifier, color: Long, composerHandle: Composer, changed: Int) {
+        fun CheckIcon(modifier: Modifier, color: Long, composerHandle: Composer, changed: Int) {
             val composer = composerHandle as ComposerImpl
             composer.startRestartGroup(1311806741)
             // modifier is slot 0 (4 changed, 2 unchanged) and color is slot 1 (32 or 16). Both are
@@ -531,7 +533,7 @@ abstract class ProtoComposeUtils : Labeled {
             val dirty = if ((changed and 0x30) == 0) stateDirty or (if (composer.changedInstance(onAction)) 32 else 16) else stateDirty
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val focusManager = composer.consume(CompositionLocals.focusManager) as FocusHandle
-                val root = BaseModifier.INSTANCE
+                val root = Modifier
                 val screenModifier = ComposeHelpers.navigationBarsPadding(
                     ComposeHelpers.imePadding(ComposeHelpers.systemBarsPadding(root))
                 ).then(SizeModifiers.FILL_MAX_SIZE)
@@ -544,8 +546,8 @@ abstract class ProtoComposeUtils : Labeled {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
-                val columnModifier = ModifierHelpers.materialize(composer, backgroundModifier)
-                val constructor = NodeOps.CONSTRUCTOR
+                val columnModifier = composer.materializeModifier(backgroundModifier)
+                val constructor = NodeSetters.constructor
                 // Each layout node is opened with startReusableNode and created only while
                 // inserting. Otherwise the existing node is reused, and only its policy, locals,
                 // key hash and modifier are set.
@@ -555,15 +557,15 @@ abstract class ProtoComposeUtils : Labeled {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeOps.SET_MEASURE_POLICY
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = NodeOps.SET_LOCAL_MAP
+                val setLocalMap = NodeSetters.setLocalMap
                 NodeUpdater.set(composer, localMap, setLocalMap)
-                val setKeyHash = NodeOps.SET_KEY_HASH
+                val setKeyHash = NodeSetters.setKeyHash
                 NodeUpdater.set(composer, keyHash, setKeyHash)
-                val reuseCheck = NodeOps.REUSE_CHECK
-                NodeUpdater.run(composer, reuseCheck)
-                val setModifier = NodeOps.SET_MODIFIER
+                val reuseCheck = NodeSetters.keyHashApplier
+                NodeUpdater.apply(composer, reuseCheck)
+                val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(composer, columnModifier, setModifier)
                 val title = ResourceLoaders.stringResource(composer, R.string.marketing_promo_code_new)
                 val actionDirty = dirty and 0x70
@@ -603,7 +605,7 @@ abstract class ProtoComposeUtils : Labeled {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
                 val boxKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val boxLocalMap = composer.currentCompositionLocalMap
-                val boxModifier = ModifierHelpers.materialize(composer, buttonAreaModifier)
+                val boxModifier = composer.materializeModifier(buttonAreaModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -661,17 +663,17 @@ abstract class ProtoComposeUtils : Labeled {
         fun defaultScale(): Scale = Scale(1.0f, 1.0f)
 
         @JvmStatic
-        fun TriStateToggle(modifier: ComposeModifier?, model: ToggleModel, onClick: () -> Unit, composerHandle: Composer, changed: Int) {
+        fun TriStateToggle(modifier: Modifier?, model: ToggleModel, onClick: () -> Unit, composerHandle: Composer, changed: Int) {
             val composer = composerHandle as ComposerImpl
             composer.startRestartGroup(-978906250)
             // The slot layout is: 6 forces the modifier slot, model sits in bits 4-6 (32/16), and
             // onClick in bits 7-9 (256/128). The body is skipped only when the masked bits equal
             // 146 = 2 + 16 + 128.
             val dirty = changed or 6 or (if (composer.changed(model)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
-            val restartModifier: ComposeModifier?
+            val restartModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val haptics = composer.consume(CompositionLocals.hapticFeedback) as HapticFeedbackHandle
-                val root = BaseModifier.INSTANCE
+                val root = Modifier
                 val sized = SizeModifiers.size(root, 40.0f)
                 val modelDirty = dirty and 0x70
                 val modelChanged = if (modelDirty == 32) 1 else 0
@@ -701,19 +703,19 @@ abstract class ProtoComposeUtils : Labeled {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.CENTER, false)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
-                val boxModifier = ModifierHelpers.materialize(composer, clickableModifier)
-                val constructor = NodeOps.CONSTRUCTOR
+                val boxModifier = composer.materializeModifier(clickableModifier)
+                val constructor = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, boxPolicy, NodeOps.SET_MEASURE_POLICY)
-                NodeUpdater.set(composer, localMap, NodeOps.SET_LOCAL_MAP)
-                NodeUpdater.set(composer, keyHash, NodeOps.SET_KEY_HASH)
-                NodeUpdater.run(composer, NodeOps.REUSE_CHECK)
-                NodeUpdater.set(composer, boxModifier, NodeOps.SET_MODIFIER)
+                NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composer, boxModifier, NodeSetters.setModifier)
                 // (dirty shr 3) and 0xe moves the model slot down to ToggleBackground's slot 0. A
                 // changed model gives 32 shr 3 = 4.
                 ToggleBackground(model, composer, (dirty shr 3) and 0xe)
@@ -773,7 +775,7 @@ abstract class ProtoComposeUtils : Labeled {
         }
 
         @JvmStatic
-        fun IndeterminateIcon(modifier: ComposeModifier, color: Long, composerHandle: Composer, changed: Int) {
+        fun IndeterminateIcon(modifier: Modifier, color: Long, composerHandle: Composer, changed: Int) {
             val composer = composerHandle as ComposerImpl
             composer.startRestartGroup(1063831816)
             val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changed(color)) 32 else 16)
@@ -877,7 +879,7 @@ abstract class ProtoComposeUtils : Labeled {
         fun PromoCodeFields(state: MarketingCreatePromoCodeScreenState, onAction: (Any?) -> Unit, composerHandle: Composer, changed: Int) {
             val composer = composerHandle as ComposerImpl
             composer.startRestartGroup(-59400303)
-            val root = BaseModifier.INSTANCE
+            val root = Modifier
             // The slots are root 0 (bits 1-3), state 1 (bits 4-6) and onAction 2 (bits 7-9). Each
             // is compared only when the caller left it as 0.
             var dirty = if ((changed and 6) == 0) {
@@ -904,19 +906,19 @@ abstract class ProtoComposeUtils : Labeled {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(12.0f, true, SpacingAlignment()), Alignments.START, composer, 0)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
-                val columnModifier = ModifierHelpers.materialize(composer, cardModifier)
-                val constructor = NodeOps.CONSTRUCTOR
+                val columnModifier = composer.materializeModifier(cardModifier)
+                val constructor = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, NodeOps.SET_MEASURE_POLICY)
-                NodeUpdater.set(composer, localMap, NodeOps.SET_LOCAL_MAP)
-                NodeUpdater.set(composer, keyHash, NodeOps.SET_KEY_HASH)
-                NodeUpdater.run(composer, NodeOps.REUSE_CHECK)
-                NodeUpdater.set(composer, columnModifier, NodeOps.SET_MODIFIER)
+                NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composer, columnModifier, NodeSetters.setModifier)
                 val sourceText = state.sourceText
                 val sourceHint = ResourceLoaders.stringResource(composer, R.string.marketing_source_hint)
                 val sourceFilled = state.sourceFilled

@@ -27,6 +27,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 that carries many unrelated lambda bodies, chosen by kind. first and second are
@@ -65,7 +67,7 @@ public final class RegistrationActionLambda implements Function2{
             int kind = this.kind;
             int i = 10;
             String str = "";
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             DurationValue durationValue = null;
             boolean z = false;
             Object obj=this.second;
@@ -438,7 +440,7 @@ public final class RegistrationActionLambda implements Function2{
                     // are passed; 2031 is used for fields alone.
                     return RegistrationViewState.copy(registrationViewState, false, false, false, false, RegistrationFieldsState.copy(registrationFieldsState, null, null, phone3, null, null, null, false, false, null, null, null, null, null, false, countrySelection, null, 49147), 0, errors, null, 1519);
                 case 6:
-                    ComposeModifier composeModifier = (ComposeModifier) obj2;
+                    Modifier composeModifier = (Modifier) obj2;
                     TabItem tabItem = (TabItem) obj;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
@@ -447,7 +449,7 @@ public final class RegistrationActionLambda implements Function2{
                     CaptureMapper.renderTab(composeModifier, tabItem, composer, FloatUtils.changedFlags(1));
                     return Unit.INSTANCE;
                 case 7:
-                    ComposeModifier composeModifier2 = (ComposeModifier) obj2;
+                    Modifier composeModifier2 = (Modifier) obj2;
                     DisplayParams displayParams = (DisplayParams) obj;
                     Composer composer2 = (Composer) p1;
                     ((Integer) p2).getClass();
@@ -472,7 +474,7 @@ public final class RegistrationActionLambda implements Function2{
                         composerImpl2.startReplaceGroup(772983122);
                         ColorHolder colorHolder = ColorHolders.DEFAULT;
                         // The icon is 24 in size, and tapping it runs function0.
-                        ComposeModifier composeModifier3Q = ModifierUtils.clickable(SizeModifiers.size(companion, 24.0f), new ComposableLambdaWrapper(5, function0));
+                        Modifier composeModifier3Q = ModifierUtils.clickable(SizeModifiers.size(companion, 24.0f), new ComposableLambdaWrapper(5, function0));
                         IconViews.icon(ContextHolder2.loadPainter(R.drawable.ic_glyph_clear_android, composerImpl2, 0), null, composeModifier3Q, 0L, composerImpl2, Painter.$stable | 48, 8);
                         composerImpl2.endReplaceGroup();
                     } else {
@@ -555,14 +557,14 @@ public final class RegistrationActionLambda implements Function2{
                     // the code and mask of phoneInputParams.
                     return TextFieldState2.copy(textFieldState2, TextFieldStyle.copy(settings, new PhoneMaskEntry(phoneInputParams.code, phoneInputParams.mask), null, null, null, null, null, null, null, registrationConfig.placeholder, null, null, null, 3838), false, 2);
                 case 13:
-                    ComposeModifier composeModifier4 = (ComposeModifier) obj2;
+                    Modifier composeModifier4 = (Modifier) obj2;
                     ComposableContent composableLambda = (ComposableContent) obj;
                     Composer composer5 = (Composer) p1;
                     ((Integer) p2).getClass();
                     FloatUtils.container(composeModifier4, composableLambda, composer5, FloatUtils.changedFlags(49));
                     return Unit.INSTANCE;
                 case 14:
-                    ComposeModifier composeModifier5 = (ComposeModifier) obj2;
+                    Modifier composeModifier5 = (Modifier) obj2;
                     RadioGroupParams radioGroupParams = (RadioGroupParams) obj;
                     Composer composer6 = (Composer) p1;
                     ((Integer) p2).getClass();
@@ -587,13 +589,13 @@ public final class RegistrationActionLambda implements Function2{
                         object = new TextFieldHolder();
                         composerImpl4.updateRememberedValue(object);
                     }
-                    ComposeModifier composeModifierW0 = ModifierUtils.withAction(ModifierUtils.withTextFieldHolder(SizeModifiers.fillMaxWidth(companion, 1.0f), (TextFieldHolder) object), new SheetModifierLambda(bottomSheetState, 0));
+                    Modifier composeModifierW0 = ModifierUtils.withAction(ModifierUtils.withTextFieldHolder(SizeModifiers.fillMaxWidth(companion, 1.0f), (TextFieldHolder) object), new SheetModifierLambda(bottomSheetState, 0));
                     ColumnMeasurePolicy columnMeasurePolicyB = ComposeValueCache.columnMeasurePolicy(Arrangements.top, DefaultColors.start, composerImpl4, 0);
                     int iHashCode = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
                     PersistentMap persistentMapL = composerImpl4.getCurrentCompositionLocalMap();
-                    ComposeModifier composeModifierE = ModifierUtils.materialize(composerImpl4, composeModifierW0);
+                    Modifier composeModifierE = ModifierUtils.materialize(composerImpl4, composeModifierW0);
                     UiNode.companion.getClass();
-                    LayoutPrimitives1 layoutPrimitives1 = UiNodeSetters.constructor;
+                    Function0 layoutPrimitives1 = ComposeUiNode.Companion.getConstructor();
                     // The node must be created when inserting and reused otherwise. The setters
                     // are then applied before the content is invoked and the group is closed with
                     // end(true).
@@ -603,16 +605,16 @@ public final class RegistrationActionLambda implements Function2{
                     } else {
                         composerImpl4.useNode();
                     }
-                    ComposeNodeFactory.update(composerImpl4, columnMeasurePolicyB, UiNodeSetters.setMeasurePolicy);
-                    ComposeNodeFactory.update(composerImpl4, persistentMapL, UiNodeSetters.setLocalMap);
-                    ComposeNodeFactory.update(composerImpl4, iHashCode, UiNodeSetters.setKeyHash);
-                    ComposeNodeFactory.init(composerImpl4, UiNodeSetters.onAttach);
-                    ComposeNodeFactory.update(composerImpl4, composeModifierE, UiNodeSetters.setModifier);
+                    NodeUpdater.set(composerImpl4, columnMeasurePolicyB, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl4, persistentMapL, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl4, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.apply(composerImpl4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl4, composeModifierE, ComposeUiNode.Companion.getSetModifier());
                     composableLambda2.invoke(ColumnScopes.INSTANCE, composerImpl4, 6);
                     composerImpl4.endNode();
                     return Unit.INSTANCE;
                 case 16:
-                    ComposeModifier composeModifier6 = (ComposeModifier) obj2;
+                    Modifier composeModifier6 = (Modifier) obj2;
                     ProgressParams progressParams = (ProgressParams) obj;
                     Composer composer8 = (Composer) p1;
                     ((Integer) p2).getClass();
@@ -708,7 +710,7 @@ public final class RegistrationActionLambda implements Function2{
                         return Unit.INSTANCE;
                     }
                     Painter painterW = ContextHolder2.loadPainter(num, composerImpl5, 0);
-                    ComposeModifier composeModifier7 = null;
+                    Modifier composeModifier7 = null;
                     long j2 = iconParams.tint;
                     IconViews.icon(painterW, null, composeModifier7, j2, composerImpl5, Painter.$stable | 48, 4);
                     return Unit.INSTANCE;

@@ -19,6 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Registration screen, content and field composables. Every remembered value is read with a
@@ -35,7 +38,7 @@ public abstract class RegistrationComponentsKt {
      */
     public static final KClassHolder[] fieldTypes = {Reflection.getOrCreateKotlinClass(PasswordFieldUiState.class), Reflection.getOrCreateKotlinClass(OverlayDrawHolder.class), Reflection.getOrCreateKotlinClass(SimpleTextFieldUiState.class), Reflection.getOrCreateKotlinClass(TextPickerTextFieldUiState.class), Reflection.getOrCreateKotlinClass(PasswordRequirementsBlockUiState.class), Reflection.getOrCreateKotlinClass(OptionFieldUiState.class)};
 
-    public static final void documentRow(ComposeModifier composeModifier, AgreementFieldUiState documentRow, Function1 onAction, Composer composer, int changed) {
+    public static final void documentRow(Modifier composeModifier, AgreementFieldUiState documentRow, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Opens the restart group that endRestartGroup closes below. The block set there re-runs
         // this function with the original changed bits, so comparisons start afresh.
@@ -47,15 +50,15 @@ public abstract class RegistrationComponentsKt {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The whole row is clickable and spans the width. The height of 48 comes before the
             // padding, so the padding falls inside those 48.
-            ComposeModifier rowModifier = SizeModifiers.fillMaxWidth(UiHelpers.clickable(composeModifier, new ClickHandlerLambda(1, documentRow, onAction)), 1.0f);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(UiHelpers.clickable(composeModifier, new ClickHandlerLambda(1, documentRow, onAction)), 1.0f);
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            ComposeModifier paddedModifier = LayoutModifiers.paddingEach(SizeModifiers.height(rowModifier, 48.0f), 12.0f, 0.0f, 16.0f, 0.0f, 10);
+            Modifier paddedModifier = LayoutModifiers.paddingEach(SizeModifiers.height(rowModifier, 48.0f), 12.0f, 0.0f, 16.0f, 0.0f, 10);
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, paddedModifier);
-            NodeConstructor nodeConstructor = NodeUpdaters.constructor;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // The first composition creates the row's layout node; later compositions reuse it.
             // Each startReusableNode is closed by one end(true). The setters run in the order
             // measure policy, locals, key hash, init, then modifier.
@@ -65,17 +68,17 @@ public abstract class RegistrationComponentsKt {
             } else {
                 composerImpl.useNode();
             }
-            LayoutNodeHelpers.set(composerImpl, rowMeasurePolicy, NodeUpdaters.setMeasurePolicy);
-            LayoutNodeHelpers.set(composerImpl, localMap, NodeUpdaters.setCompositionLocals);
-            LayoutNodeHelpers.set(composerImpl, keyHash, NodeUpdaters.setCompositeKeyHash);
-            LayoutNodeHelpers.applyInit(composerImpl, NodeUpdaters.initHandler);
-            LayoutNodeHelpers.set(composerImpl, materializedModifier, NodeUpdaters.setModifier);
+            NodeUpdater.set(composerImpl, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             Painter painter = ResourceLoaders.painterResource(R.drawable.ic_glyph_document, composerImpl, 0);
             long tint = ((AppColors) composerImpl.consume(ThemeColorLocals.LOCAL_COLORS)).accent;
             int iconFlags = Painter.$stable | 0x1b0;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             IconComponents.icon(painter, null, modifierCompanion, tint, composerImpl, iconFlags, 0);
-            ComposeModifier textModifier = LayoutModifiers.paddingEach(modifierCompanion, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier textModifier = LayoutModifiers.paddingEach(modifierCompanion, 12.0f, 0.0f, 0.0f, 0.0f, 14);
             String title = documentRow.title;
             composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
             TextComponents.text(title, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.resolveStyle(AppTypography.bodyMedium(), composerImpl), composerImpl, 0, 0, 131068);
@@ -89,7 +92,7 @@ public abstract class RegistrationComponentsKt {
         }
     }
 
-    public static final void checkboxRow(ComposeModifier composeModifier, CheckboxFieldUiState checkboxState, Function1 onAction, Composer composer, int changed) {
+    public static final void checkboxRow(Modifier composeModifier, CheckboxFieldUiState checkboxState, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1888705732);
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(checkboxState) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
@@ -97,25 +100,25 @@ public abstract class RegistrationComponentsKt {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             // The 56-high row is clickable as a whole, while the 48-size checkbox keeps its own
             // onCheckedChange.
-            ComposeModifier rowModifier = UiHelpers.clickable(SizeModifiers.height(composeModifier, 56.0f), new ClickHandlerLambda(2, checkboxState, onAction));
+            Modifier rowModifier = UiHelpers.clickable(SizeModifiers.height(composeModifier, 56.0f), new ClickHandlerLambda(2, checkboxState, onAction));
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, rowModifier);
-            NodeConstructor nodeConstructor = NodeUpdaters.constructor;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            LayoutNodeHelpers.set(composerImpl, rowMeasurePolicy, NodeUpdaters.setMeasurePolicy);
-            LayoutNodeHelpers.set(composerImpl, localMap, NodeUpdaters.setCompositionLocals);
-            LayoutNodeHelpers.set(composerImpl, keyHash, NodeUpdaters.setCompositeKeyHash);
-            LayoutNodeHelpers.applyInit(composerImpl, NodeUpdaters.initHandler);
-            LayoutNodeHelpers.set(composerImpl, materializedModifier, NodeUpdaters.setModifier);
-            ComposeModifier checkboxModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 48.0f);
+            NodeUpdater.set(composerImpl, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Modifier checkboxModifier = SizeModifiers.size(Modifier.Companion, 48.0f);
             boolean checked = checkboxState.checked;
             boolean error = checkboxState.error;
             // Checkmarks use the background colour in both states. In error the checked box and
@@ -172,7 +175,7 @@ public abstract class RegistrationComponentsKt {
             CheckboxComponents.checkbox(checked, (Function1) onCheckedChange, checkboxModifier, false, checkboxColors, composerImpl, 0);
             // Weight 1 gives the text the row's leftover width, leaving room for the error content
             // after it.
-            ComposeModifier textModifier = LayoutModifiers.paddingEach(RowScopeModifiers.weight(1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11);
+            Modifier textModifier = LayoutModifiers.paddingEach(RowScopeModifiers.weight(1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11);
             String text = checkboxState.text;
             AppTheme.typography(composerImpl);
             TextComponents.text(text, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.resolveSecondaryStyle(AppTypography.bodySmall(), composerImpl), composerImpl, 0, 0, 131068);
@@ -289,34 +292,34 @@ public abstract class RegistrationComponentsKt {
             ProvidableLocal colorsLocal = ThemeColorLocals.LOCAL_COLORS;
             long backgroundColor = ((AppColors) composerImpl.consume(colorsLocal)).background;
             RectShape rectangleShape = LayoutModifiers.RECTANGLE_SHAPE;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The background comes before the system-bar padding, so the colour also fills behind
             // the system bars while the children are inset.
-            ComposeModifier rootModifier = LayoutComponents.systemBarsPadding(Backgrounds.background(modifierCompanion, backgroundColor, rectangleShape));
+            Modifier rootModifier = LayoutComponents.systemBarsPadding(Backgrounds.background(modifierCompanion, backgroundColor, rectangleShape));
             HorizontalAlignment startAlignment = Alignments.start;
             VerticalArrangement topArrangement = Arrangements.top;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, rootModifier);
-            NodeConstructor nodeConstructor = NodeUpdaters.constructor;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            NodePropertySetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
-            LayoutNodeHelpers.set(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-            NodePropertySetter setCompositionLocals = NodeUpdaters.setCompositionLocals;
-            LayoutNodeHelpers.set(composerImpl, localMap, setCompositionLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerImpl, columnMeasurePolicy, setMeasurePolicy);
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, localMap, setCompositionLocals);
             Integer keyHashValue = keyHash;
-            NodePropertySetter setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash;
-            LayoutNodeHelpers.set(composerImpl, keyHashValue, setCompositeKeyHash);
-            NodeInitAction initHandler = NodeUpdaters.initHandler;
-            LayoutNodeHelpers.applyInit(composerImpl, initHandler);
-            NodePropertySetter setModifier = NodeUpdaters.setModifier;
-            LayoutNodeHelpers.set(composerImpl, materializedModifier, setModifier);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, keyHashValue, setCompositeKeyHash);
+            Function1 initHandler = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.apply(composerImpl, initHandler);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, materializedModifier, setModifier);
             // The current action is read at this composition and passed as a value, not as the
             // holder.
             Function1 currentOnAction = (Function1) updatedOnAction.getValue();
@@ -338,22 +341,22 @@ public abstract class RegistrationComponentsKt {
                 composerImpl.updateRememberedValue(onRefresh);
             }
             // Pull to refresh works only while refreshEnabled is set.
-            ComposeModifier refreshModifier = PullRefreshModifiers.pullRefresh(fillMaxSize, refreshing, pullRefreshState, refreshEnabled, (Function0) onRefresh, 8);
+            Modifier refreshModifier = PullRefreshModifiers.pullRefresh(fillMaxSize, refreshing, pullRefreshState, refreshEnabled, (Function0) onRefresh, 8);
             BoxAlignment topStart = Alignments.topStart;
             LayoutMeasurePolicy refreshBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int refreshBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap refreshBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            ComposeModifier refreshBoxModifier = UiHelpers.materializeModifier(composerImpl, refreshModifier);
+            Modifier refreshBoxModifier = ComposedModifierKt.materializeModifier(composerImpl, refreshModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            LayoutNodeHelpers.set(composerImpl, refreshBoxPolicy, setMeasurePolicy);
-            LayoutNodeHelpers.set(composerImpl, refreshBoxLocalMap, setCompositionLocals);
+            NodeUpdater.set(composerImpl, refreshBoxPolicy, setMeasurePolicy);
+            NodeUpdater.set(composerImpl, refreshBoxLocalMap, setCompositionLocals);
             NodeUpdateHelpers.setKeyHashAndApplyInit(refreshBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, initHandler);
-            LayoutNodeHelpers.set(composerImpl, refreshBoxModifier, setModifier);
+            NodeUpdater.set(composerImpl, refreshBoxModifier, setModifier);
             View view = (View) composerImpl.consume(ContextLocal.LOCAL_VIEW);
             Integer focusedFieldIndex = ((RegistrationUiState) state.getValue()).focusedFieldIndex;
             // Rebuilt when fieldItems, view, renderParams, pagerState or state is marked changed.
@@ -368,42 +371,42 @@ public abstract class RegistrationComponentsKt {
             EffectHelpers.launchedEffect(composerImpl, focusedFieldIndex, (Function2) scrollEffect);
             // Only the content column is inset from the navigation bar; the refresh box keeps its
             // full size.
-            ComposeModifier contentModifier = LayoutComponents.navigationBarsPadding(fillMaxSize);
+            Modifier contentModifier = LayoutComponents.navigationBarsPadding(fillMaxSize);
             ColumnMeasurePolicy contentPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            ComposeModifier contentMaterialized = UiHelpers.materializeModifier(composerImpl, contentModifier);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            LayoutNodeHelpers.set(composerImpl, contentPolicy, setMeasurePolicy);
-            LayoutNodeHelpers.set(composerImpl, contentLocalMap, setCompositionLocals);
+            NodeUpdater.set(composerImpl, contentPolicy, setMeasurePolicy);
+            NodeUpdater.set(composerImpl, contentLocalMap, setCompositionLocals);
             NodeUpdateHelpers.setKeyHashAndApplyInit(contentKeyHash, composerImpl, setCompositeKeyHash, composerImpl, initHandler);
-            LayoutNodeHelpers.set(composerImpl, contentMaterialized, setModifier);
+            NodeUpdater.set(composerImpl, contentMaterialized, setModifier);
             LayoutNodeHelpers.horizontalPager(pagerState, ColumnScopeModifiers.fillRemaining(), null, null, 0, null, null, false, false, null, null, null, null,
                     ComposableLambdas.remember(-1619911477, new FieldPageContent(state, renderParams, fieldItems, updatedOnAction), composerImpl), composerImpl, 100663296, 16124);
             long surfaceColor = ((AppColors) composerImpl.consume(colorsLocal)).surface;
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             // Surface with only the top corners rounded by 16.
-            ComposeModifier bottomModifier = SizeModifiers.fillMaxWidth(Backgrounds.background(modifierCompanion, surfaceColor, RoundedShapes.topRounded(16.0f, 16.0f, 12)), 1.0f);
+            Modifier bottomModifier = SizeModifiers.fillMaxWidth(Backgrounds.background(modifierCompanion, surfaceColor, RoundedShapes.topRounded(16.0f, 16.0f, 12)), 1.0f);
             LayoutMeasurePolicy bottomBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int bottomKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap bottomLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            ComposeModifier bottomMaterialized = UiHelpers.materializeModifier(composerImpl, bottomModifier);
+            Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composerImpl, bottomModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            LayoutNodeHelpers.set(composerImpl, bottomBoxPolicy, setMeasurePolicy);
-            LayoutNodeHelpers.set(composerImpl, bottomLocalMap, setCompositionLocals);
+            NodeUpdater.set(composerImpl, bottomBoxPolicy, setMeasurePolicy);
+            NodeUpdater.set(composerImpl, bottomLocalMap, setCompositionLocals);
             NodeUpdateHelpers.setKeyHashAndApplyInit(bottomKeyHash, composerImpl, setCompositeKeyHash, composerImpl, initHandler);
-            LayoutNodeHelpers.set(composerImpl, bottomMaterialized, setModifier);
-            ComposeModifier buttonModifier = LayoutModifiers.padding(modifierCompanion, ThemeDimens.current(composerImpl).horizontalPadding, 12.0f);
+            NodeUpdater.set(composerImpl, bottomMaterialized, setModifier);
+            Modifier buttonModifier = LayoutModifiers.padding(modifierCompanion, ThemeDimens.current(composerImpl).horizontalPadding, 12.0f);
             ButtonContent buttonContent = new ButtonContent(ResourceLoaders.stringResource(composerImpl, R.string.continue_title), true);
             boolean continueActionChanged = composerImpl.changed(updatedOnAction);
             Object onContinue = composerImpl.rememberedValue();
@@ -426,7 +429,7 @@ public abstract class RegistrationComponentsKt {
             // outside both.
             composerImpl.endNode();
             composerImpl.endNode();
-            ComposeModifier overlayModifier = LayoutComponents.imePadding(modifierCompanion);
+            Modifier overlayModifier = LayoutComponents.imePadding(modifierCompanion);
             boolean loading = ((RegistrationUiState) state.getValue()).loading;
             composerImpl.consume(ProgressStyleLocals.LOCAL);
             LoadingOverlay.show(overlayModifier, loading, 0L, ProgressStyles.DEFAULT, composerImpl, 0, 4);
@@ -439,7 +442,7 @@ public abstract class RegistrationComponentsKt {
         }
     }
 
-    public static final void fieldList(ComposeModifier modifier, List fieldItems, Function1 onAction, FieldStateHolder listState, Composer composer, int changed) {
+    public static final void fieldList(Modifier modifier, List fieldItems, Function1 onAction, FieldStateHolder listState, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1920867357);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(fieldItems) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128) | (composerImpl.changed(listState) ? 2048 : 1024);
@@ -469,13 +472,13 @@ public abstract class RegistrationComponentsKt {
         }
     }
 
-    public static final void passwordRequirement(ComposeModifier composeModifier, PasswordRequirementsBlockUiState passwordRequirement, Function1 onAction, Composer composer, int changed) {
+    public static final void passwordRequirement(Modifier composeModifier, PasswordRequirementsBlockUiState passwordRequirement, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(172032457);
         int dirty = (composerImpl.changed(composeModifier) ? 4 : 2) | changed | (composerImpl.changed(passwordRequirement) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
             boolean expanded = passwordRequirement.expanded;
             // Keyed on onAction and the requirement state, both of which the toggle captures.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -495,13 +498,13 @@ public abstract class RegistrationComponentsKt {
         }
     }
 
-    public static final void inputField(ComposeModifier composeModifier, PasswordFieldUiState inputField, Function1 onAction, Composer composer, int changed) {
+    public static final void inputField(Modifier composeModifier, PasswordFieldUiState inputField, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1306944681);
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(inputField) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
             String value = inputField.value;
             String error = inputField.error;
             String label = inputField.label.text;
@@ -539,32 +542,32 @@ public abstract class RegistrationComponentsKt {
         }
     }
 
-    public static final void selectorField(ComposeModifier modifier, OverlayDrawHolder selector, Function1 onAction, Composer composer, int changed) {
+    public static final void selectorField(Modifier modifier, OverlayDrawHolder selector, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1538361326);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(selector) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
             // The code and phone fields sit in one row, 12 apart and top-aligned.
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new ArrangementAlignment()), Alignments.top, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, paddedModifier);
-            NodeConstructor nodeConstructor = NodeUpdaters.constructor;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            LayoutNodeHelpers.set(composerImpl, rowMeasurePolicy, NodeUpdaters.setMeasurePolicy);
-            LayoutNodeHelpers.set(composerImpl, localMap, NodeUpdaters.setCompositionLocals);
-            LayoutNodeHelpers.set(composerImpl, keyHash, NodeUpdaters.setCompositeKeyHash);
-            LayoutNodeHelpers.applyInit(composerImpl, NodeUpdaters.initHandler);
-            LayoutNodeHelpers.set(composerImpl, materializedModifier, NodeUpdaters.setModifier);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier codeModifier = SizeModifiers.width(modifierCompanion, 128.0f);
+            NodeUpdater.set(composerImpl, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier codeModifier = SizeModifiers.width(modifierCompanion, 128.0f);
             String countryCode = selector.countryCode;
             String error = selector.error;
             String countryName = selector.countryName;
@@ -600,7 +603,7 @@ public abstract class RegistrationComponentsKt {
                 semanticsConfig = new SemanticsConfigLambda(selector, 14);
                 composerImpl.updateRememberedValue(semanticsConfig);
             }
-            ComposeModifier phoneModifier = Semantics.applySemantics(modifierCompanion, (Function1) semanticsConfig);
+            Modifier phoneModifier = Semantics.applySemantics(modifierCompanion, (Function1) semanticsConfig);
             String phoneNumber = selector.phoneNumber;
             PhoneNumberTransformation phoneNumberTransformation = new PhoneNumberTransformation();
             KeyboardConfig keyboardConfig = new KeyboardConfig(4, 0, 123);
@@ -719,7 +722,7 @@ public abstract class RegistrationComponentsKt {
         }
     }
 
-    public static final void fieldItem(ComposeModifier composeModifier, SimpleTextFieldUiState simpleTextFieldState, Function1 onAction, Composer composer, int changed) {
+    public static final void fieldItem(Modifier composeModifier, SimpleTextFieldUiState simpleTextFieldState, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1479875140);
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(simpleTextFieldState) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
@@ -732,9 +735,9 @@ public abstract class RegistrationComponentsKt {
                 semanticsConfig = new SemanticsConfigLambda(simpleTextFieldState, 13);
                 composerImpl.updateRememberedValue(semanticsConfig);
             }
-            ComposeModifier semanticsModifier = Semantics.applySemantics(composeModifier, (Function1) semanticsConfig);
+            Modifier semanticsModifier = Semantics.applySemantics(composeModifier, (Function1) semanticsConfig);
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(semanticsModifier, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(semanticsModifier, 16.0f, 0.0f, 2);
             String value = simpleTextFieldState.value;
             String error = simpleTextFieldState.error;
             boolean enabled = simpleTextFieldState.enabled;
@@ -769,7 +772,7 @@ public abstract class RegistrationComponentsKt {
             // With an error the icon shrinks from 20 to 16 and gains 4 of padding. The padding
             // comes before the size, so on the padded side 4 + 16 = 20 matches the size without an
             // error.
-            ComposeModifier iconModifier = SizeModifiers.size(LayoutModifiers.paddingFrom(ModifierCompanion.INSTANCE, iconPadding), error.length() > 0 ? 16.0f : 20.0f);
+            Modifier iconModifier = SizeModifiers.size(LayoutModifiers.paddingFrom(Modifier.Companion, iconPadding), error.length() > 0 ? 16.0f : 20.0f);
             boolean hasError = error.length() > 0;
             int actionFlags = dirty & 0x380;
             int valueChangeInvalid = (actionFlags == 256 ? 1 : 0) | (stateFlags == 32 ? 1 : 0);
@@ -797,13 +800,13 @@ public abstract class RegistrationComponentsKt {
         }
     }
 
-    public static final void navigationRow(ComposeModifier modifier, TextPickerTextFieldUiState state, Function1 onAction, Composer composer, int changed) {
+    public static final void navigationRow(Modifier modifier, TextPickerTextFieldUiState state, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(615169425);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(state) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
             String value = state.value;
             String error = state.error;
             HintText hintText = state.hint;
@@ -846,7 +849,7 @@ public abstract class RegistrationComponentsKt {
         if (composerImpl.shouldExecute((dirty & 0x491) != 1168, dirty & 1)) {
             LazyHolder updatedOnAction = StateHelpers.rememberUpdated(onAction, composerImpl);
             // The top bar takes only the top sides of the status-bar and cutout insets.
-            ComposeModifier topBarModifier = LayoutComponents.insetsOnly(LayoutComponents.insetsOf(StatusBarInsets.INSTANCE), CutoutInsets.INSTANCE, LayoutComponents.TOP_SIDES);
+            Modifier topBarModifier = LayoutComponents.insetsOnly(LayoutComponents.insetsOf(StatusBarInsets.INSTANCE), CutoutInsets.INSTANCE, LayoutComponents.TOP_SIDES);
             String title = ResourceLoaders.stringResource(composerImpl, R.string.auth_registration_title);
             boolean actionChanged = composerImpl.changed(updatedOnAction);
             Object onBack = composerImpl.rememberedValue();
@@ -883,13 +886,13 @@ public abstract class RegistrationComponentsKt {
         }
     }
 
-    public static final void optionField(ComposeModifier composeModifier, OptionFieldUiState optionFieldState, Function1 onAction, Composer composer, int changed) {
+    public static final void optionField(Modifier composeModifier, OptionFieldUiState optionFieldState, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1733085071);
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(optionFieldState) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
             int actionFlags = dirty & 0x380;
             // Captures only onAction, so the focus callback is keyed on onAction alone.
             int focusInvalid = actionFlags == 256 ? 1 : 0;
@@ -899,23 +902,23 @@ public abstract class RegistrationComponentsKt {
                 onFocusEvent = new ActionForwardLambda(19, onAction);
                 composerImpl.updateRememberedValue(onFocusEvent);
             }
-            ComposeModifier focusModifier = FocusModifiers.onFocusEvent(paddedModifier, (Function1) onFocusEvent);
+            Modifier focusModifier = FocusModifiers.onFocusEvent(paddedModifier, (Function1) onFocusEvent);
             LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, focusModifier);
-            NodeConstructor nodeConstructor = NodeUpdaters.constructor;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, focusModifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            LayoutNodeHelpers.set(composerImpl, boxPolicy, NodeUpdaters.setMeasurePolicy);
-            LayoutNodeHelpers.set(composerImpl, localMap, NodeUpdaters.setCompositionLocals);
-            LayoutNodeHelpers.set(composerImpl, keyHash, NodeUpdaters.setCompositeKeyHash);
-            LayoutNodeHelpers.applyInit(composerImpl, NodeUpdaters.initHandler);
-            LayoutNodeHelpers.set(composerImpl, materializedModifier, NodeUpdaters.setModifier);
+            NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             OptionValue selected = optionFieldState.selected;
             String error = optionFieldState.error;
             HintText hintText = new HintText(optionFieldState.label.text);
@@ -925,7 +928,7 @@ public abstract class RegistrationComponentsKt {
             Integer maxLength = optionFieldState.maxLength;
             // Same error sizing as fieldItem: 16 plus 4 of padding with an error, 20 without.
             PaddingValues iconPadding = error.length() > 0 ? LayoutModifiers.paddingValues(0.0f, 0.0f, 4.0f, 0.0f, 11) : LayoutModifiers.defaultPaddingValues(3);
-            ComposeModifier iconModifier = SizeModifiers.size(LayoutModifiers.paddingFrom(ModifierCompanion.INSTANCE, iconPadding), error.length() > 0 ? 16.0f : 20.0f);
+            Modifier iconModifier = SizeModifiers.size(LayoutModifiers.paddingFrom(Modifier.Companion, iconPadding), error.length() > 0 ? 16.0f : 20.0f);
             boolean hasError = error.length() > 0;
             int valueChangeInvalid = actionFlags == 256 ? 1 : 0;
             Object onValueChange = composerImpl.rememberedValue();

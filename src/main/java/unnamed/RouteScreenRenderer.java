@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders the screen of one navigation route; {@code $classId} selects which one.
@@ -360,7 +361,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(active, flags & 1)) {
             AlignmentValue alignment = Alignments.CENTER;
-            UiModifier iconModifier = Sizes.size(Paddings.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 12.0F, 0.0F, 11), 16.0F);
+            Modifier iconModifier = Sizes.size(Paddings.padding(Modifier.Companion, 0.0F, 0.0F, 12.0F, 0.0F, 11), 16.0F);
             IconUi.icon(ResourceHelpers.painter(R.drawable.ic_glyph_warning_circle, composerImpl, 0), null, iconModifier,
                     ((ThemeColors) composerImpl.consume(ThemeLocals.COLORS)).warning, composerImpl,
                     ImagePainter.$stable | 0x30, 0);
@@ -413,7 +414,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object item, Object composerArg, Object flagsArg) {
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         NoModule noModule = NoModule.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         switch (this.$classId) {

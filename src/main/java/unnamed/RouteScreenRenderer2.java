@@ -38,6 +38,8 @@ import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Renders one of 23 navigation entries, chosen by screenIndex. Each index expects its own argument
@@ -137,15 +139,15 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 // bit 1 is clear. For example, 18 gives 18 and false, 20 (16|4) gives 16 and true,
                 // and 19 gives 19 and true.
                 if (composerImpl2.shouldExecute((intValue3 & 19) != 18, intValue3 & 1)) {
-                    ComposeModifier filled = SizeModifiers.fillFraction(EmptyModifier.instance, 1.0f);
+                    Modifier filled = SizeModifiers.fillFraction(Modifier.Companion, 1.0f);
                     ((ThemeColors) composerImpl2.consume(ThemeLocals.localThemeColors)).getClass();
-                    ComposeModifier D = SharedUtils.withBackground(filled, ThemeColors.background, PaddingUtils.defaultShape);
+                    Modifier D = SharedUtils.withBackground(filled, ThemeColors.background, PaddingUtils.defaultShape);
                     ComposeValue start = ComposeValueCache.rememberValue(Arrangements.Top, ColorKt1x.TransparentColor, composerImpl2, 48);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)),
                     // so two different values can give the same hash.
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     LocalValuesMap s = composerImpl2.getCurrentCompositionLocalMap();
-                    ComposeModifier d = KeyEventUtils.materializeModifier(composerImpl2, D);
+                    Modifier d = ComposedModifierKt.materializeModifier(composerImpl2, D);
                     ComposeNodes.Companion.getClass();
                     NodeFactory nodeFactory = ComposeNodeSetters.constructor;
                     // The setters below run after this if/else whichever way it goes, so they
@@ -156,11 +158,11 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     } else {
                         composerImpl2.useNode();
                     }
-                    ComposeNodeFactory.set(composerImpl2, start, ComposeNodeSetters.setMeasurePolicy);
-                    ComposeNodeFactory.set(composerImpl2, s, ComposeNodeSetters.setLocals);
-                    ComposeNodeFactory.set(composerImpl2, hashCode, ComposeNodeSetters.setKeyHash);
-                    ComposeNodeFactory.initialize(composerImpl2, ComposeNodeSetters.onInit);
-                    ComposeNodeFactory.set(composerImpl2, d, ComposeNodeSetters.setModifier);
+                    NodeUpdater.set(composerImpl2, start, ComposeNodeSetters.setMeasurePolicy);
+                    NodeUpdater.set(composerImpl2, s, ComposeNodeSetters.setLocals);
+                    NodeUpdater.set(composerImpl2, hashCode, ComposeNodeSetters.setKeyHash);
+                    NodeUpdater.apply(composerImpl2, ComposeNodeSetters.onInit);
+                    NodeUpdater.set(composerImpl2, d, ComposeNodeSetters.setModifier);
                     // The label is the fixed text followed by the index; for example, index 3
                     // appends "3".
                     TextContent.text("Какой-то текст в центре + индекс " + intValue2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
@@ -637,7 +639,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 }
                 ComposerImpl composerImpl12 = (ComposerImpl) composer12;
                 if (composerImpl12.shouldExecute((intValue13 & 19) != 18, intValue13 & 1)) {
-                    KeyEventUtils.messagePlaceholder(ScrollContext.itemModifier(scrollContext, EmptyModifier.instance), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl12, 0), composerImpl12, 0);
+                    KeyEventUtils.messagePlaceholder(ScrollContext.itemModifier(scrollContext, Modifier.Companion), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl12, 0), composerImpl12, 0);
                 } else {
                     composerImpl12.skipToGroupEnd();
                 }

@@ -20,6 +20,8 @@ import org.melvorix.uikit.core.CellCornersType
 import org.melvorix.uikit.utils.debounce.Interval
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 
 abstract class SnapshotUiUtils {
 
@@ -182,13 +184,13 @@ abstract class SnapshotUiUtils {
 
         @JvmStatic
         fun pullToRefreshGesture(
-            modifier: UiModifier,
+            modifier: Modifier,
             isRefreshing: Boolean,
             state: RefreshGestureState,
             enabled: Boolean,
             onRefresh: () -> Unit,
             mask: Int,
-        ): UiModifier {
+        ): Modifier {
             // Bit 4 of mask forces enabled to true, whatever the argument says. Example:
             // refreshBox passes mask 12, which has bit 4 set, so its false becomes true.
             val isEnabled = if ((mask and 4) != 0) true else enabled
@@ -430,7 +432,7 @@ abstract class SnapshotUiUtils {
         fun refreshBox(
             isRefreshing: Boolean,
             onRefresh: () -> Unit,
-            modifier: UiModifier,
+            modifier: Modifier,
             state: RefreshGestureState,
             contentAlignment: BoxAlignment?,
             indicator: IndicatorContent,
@@ -477,23 +479,23 @@ abstract class SnapshotUiUtils {
                 val measurePolicy = BoxLayouts.measurePolicy(alignment, false)
                 val keyHash = CompositeKeys.currentKeyHash(composerImpl)
                 val locals = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composerImpl, gestureModifier)
-                val constructor = UiNodeOps.nodeConstructor
+                val materialized = composerImpl.materializeModifier(gestureModifier)
+                val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                Updaters.set(composerImpl, measurePolicy, UiNodeOps.setMeasurePolicy)
-                Updaters.set(composerImpl, locals, UiNodeOps.setLocals)
-                val setKeyHash = UiNodeOps.setKeyHash
+                NodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composerImpl, locals, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
                 // The key hash is written only for a new node or when it differs from the
                 // remembered one, which avoids a redundant node update.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     KeyHashUpdater.apply(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                Updaters.set(composerImpl, materialized, UiNodeOps.setModifier)
+                NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
                 val boxScope = BoxScopeImpl.instance
                 // Content is emitted before the indicator, so the indicator is laid out on top of
                 // it inside the box.
@@ -512,7 +514,7 @@ abstract class SnapshotUiUtils {
         }
 
         @JvmStatic
-        fun cellTrailing(modifier: UiModifier, content: TrailingContent, composer: Composer, changed: Int) {
+        fun cellTrailing(modifier: Modifier, content: TrailingContent, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-299936501)
             val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or
@@ -536,19 +538,19 @@ abstract class SnapshotUiUtils {
                 val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, verticalAlignment, composerImpl, 54)
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val locals = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
-                val constructor = UiNodeOps.nodeConstructor
+                val materialized = composerImpl.materializeModifier(rowModifier)
+                val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                Updaters.set(composerImpl, rowPolicy, UiNodeOps.setMeasurePolicy)
-                Updaters.set(composerImpl, locals, UiNodeOps.setLocals)
-                Updaters.set(composerImpl, keyHash, UiNodeOps.setKeyHash)
-                Updaters.runUpdate(composerImpl, UiNodeOps.afterUpdate)
-                Updaters.set(composerImpl, materialized, UiNodeOps.setModifier)
+                NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composerImpl, locals, NodeSetters.setLocalMap)
+                NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composerImpl, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
                 if (isStyledText) {
                     // Each branch opens its own replace group with a distinct key, so switching
                     // content type replaces the slots instead of reusing another branch's.
@@ -626,7 +628,7 @@ abstract class SnapshotUiUtils {
                     val debouncedClick = cachedDebounced as Function0<*>
                     val iconModifier = SizeModifiers.size(
                         Paddings.paddingAll(
-                            Clickables.clickable(EmptyModifier.instance, null, null, false, null, debouncedClick, 28),
+                            Clickables.clickable(Modifier, null, null, false, null, debouncedClick, 28),
                             4.0f
                         ),
                         20.0f

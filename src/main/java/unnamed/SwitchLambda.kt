@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 
 /**
  * One Function2 serving many call sites, picked by switchId. The meaning of data1..data3 and of
@@ -64,9 +66,9 @@ class SwitchLambda(
                     // it.
                     val currentComposerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val modifier = v1a.G0(composerImpl, elements)
+                    val modifier = composerImpl.materializeModifier(elements)
                     
-                    val constructor = pb1.b
+                    val constructor = NodeSetters.constructor
                     // k receives the constructor only when S is true; otherwise m0 is called
                     // instead. Every path through d0 reaches q(true) below. Cases 1 and 2 repeat
                     // the same steps in the same order.
@@ -82,35 +84,35 @@ class SwitchLambda(
                     sg4.w(
                         composerImpl,
                         state,
-                        pb1.f
+                        NodeSetters.setMeasurePolicy
                     )
                     
                     sg4.w(
                         composerImpl,
                         localMap,
-                        pb1.e
+                        NodeSetters.setLocalMap
                     )
                     
                     sg4.w(
                         composerImpl,
                         currentComposerKeyHash,
-                        pb1.g
+                        NodeSetters.setKeyHash
                     )
                     
                     // Unlike the sg4.w calls, this one passes no value, only the key.
                     sg4.s(
                         composerImpl,
-                        pb1.h
+                        NodeSetters.keyHashApplier
                     )
                     
                     sg4.w(
                         composerImpl,
                         modifier,
-                        pb1.d
+                        NodeSetters.setModifier
                     )
                     
                     val iconModifier = lb8.i(
-                        oi5.a,
+                        Modifier,
                         IconDimensions.iconSize
                     )
                     // The drawable comes from rb4.w with offersState's value as an Int. A
@@ -154,9 +156,9 @@ class SwitchLambda(
                         
                         val currentComposerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val modifier = v1a.G0(composerImpl, elements)
+                        val modifier = composerImpl.materializeModifier(elements)
                         
-                        val constructor = pb1.b
+                        val constructor = NodeSetters.constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(constructor)
@@ -167,30 +169,30 @@ class SwitchLambda(
                         sg4.w(
                             composerImpl,
                             state,
-                            pb1.f
+                            NodeSetters.setMeasurePolicy
                         )
                         
                         sg4.w(
                             composerImpl,
                             localMap,
-                            pb1.e
+                            NodeSetters.setLocalMap
                         )
                         
                         sg4.w(
                             composerImpl,
                             currentComposerKeyHash,
-                            pb1.g
+                            NodeSetters.setKeyHash
                         )
                         
                         sg4.s(
                             composerImpl,
-                            pb1.h
+                            NodeSetters.keyHashApplier
                         )
                         
                         sg4.w(
                             composerImpl,
                             modifier,
-                            pb1.d
+                            NodeSetters.setModifier
                         )
                         
                         // The dialog body is built by j49.I from a DialogContentLambda that
@@ -225,7 +227,7 @@ class SwitchLambda(
             }
             
             2 -> {
-                val useScrollIndicator = data1 as ri5
+                val useScrollIndicator = data1 as Modifier
                 val reportState = data2 as ln5
                 val mainContent = data3 as p91
                 val composer = p1 as Composer
@@ -251,9 +253,9 @@ class SwitchLambda(
                     
                     val currentComposerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val elements = v1a.G0(composerImpl, modifier)
+                    val elements = composerImpl.materializeModifier(modifier)
                     
-                    val constructor = pb1.b
+                    val constructor = NodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
@@ -264,30 +266,30 @@ class SwitchLambda(
                     sg4.w(
                         composerImpl,
                         state,
-                        pb1.f
+                        NodeSetters.setMeasurePolicy
                     )
                     
                     sg4.w(
                         composerImpl,
                         localMap,
-                        pb1.e
+                        NodeSetters.setLocalMap
                     )
                     
                     sg4.w(
                         composerImpl,
                         currentComposerKeyHash,
-                        pb1.g
+                        NodeSetters.setKeyHash
                     )
                     
                     sg4.s(
                         composerImpl,
-                        pb1.h
+                        NodeSetters.keyHashApplier
                     )
                     
                     sg4.w(
                         composerImpl,
                         elements,
-                        pb1.d
+                        NodeSetters.setModifier
                     )
                     
                     // mainContent runs after all keyed values are set and before q(true), with 0
@@ -304,7 +306,7 @@ class SwitchLambda(
             // composable. The last argument is td4.F of a fixed int that differs by target (1, 7,
             // 9, 385, 3073).
             3 -> {
-                val button = data1 as ri5
+                val button = data1 as Modifier
                 val positiveBtn = data2 as ChangeAction
                 val negativeBtn = data3 as p91
                 val composer = p1 as Composer
@@ -321,7 +323,7 @@ class SwitchLambda(
             }
             
             4 -> {
-                val builder = data1 as ri5
+                val builder = data1 as Modifier
                 val verticalScrollbarExample = data2 as ScrollbarExampleState
                 val showCodeExample = data3 as p91
                 val composer = p1 as Composer
@@ -338,7 +340,7 @@ class SwitchLambda(
             }
             
             5 -> {
-                val builder = data1 as ri5
+                val builder = data1 as Modifier
                 val component = data2 as ComponentInfo
                 val enableEdgeToEdge = data3 as Function0<*>
                 val composer = p1 as Composer
@@ -421,7 +423,7 @@ class SwitchLambda(
             }
             
             9 -> {
-                val ratings = data1 as ri5
+                val ratings = data1 as Modifier
                 val selectedRating = data2 as RatingState
                 val onReset = data3 as Function0<*>
                 val composer = p1 as Composer
@@ -469,7 +471,7 @@ class SwitchLambda(
             }
             
             11 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as BannerData
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as Composer
@@ -486,7 +488,7 @@ class SwitchLambda(
             }
             
             12 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as StoreItem
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as Composer
@@ -503,7 +505,7 @@ class SwitchLambda(
             }
             
             13 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as SubscriptionItem
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as Composer
@@ -520,7 +522,7 @@ class SwitchLambda(
             }
             
             14 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as ListEntry
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as Composer
@@ -537,7 +539,7 @@ class SwitchLambda(
             }
             
             15 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as CustomGuide
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as Composer
@@ -554,7 +556,7 @@ class SwitchLambda(
             }
             
             16 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as PayloadItem
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as Composer
@@ -571,7 +573,7 @@ class SwitchLambda(
             }
             
             17 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as EntryItem
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as Composer
@@ -588,7 +590,7 @@ class SwitchLambda(
             }
             
             18 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as ActionItem
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as Composer
@@ -605,7 +607,7 @@ class SwitchLambda(
             }
             
             19 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as RowItem
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as Composer
@@ -622,7 +624,7 @@ class SwitchLambda(
             }
             
             20 -> {
-                val builder = data1 as ri5
+                val builder = data1 as Modifier
                 val item2 = data2 as LastVisibleItem
                 val indefinite = data3 as Function0<*>
                 val composer = p1 as Composer
@@ -639,7 +641,7 @@ class SwitchLambda(
             }
             
             21 -> {
-                val modifier = data1 as ri5
+                val modifier = data1 as Modifier
                 val swipeable = data2 as Function0<*>
                 val overlay = data3 as OverlayConfig
                 val composer = p1 as Composer
@@ -683,7 +685,7 @@ class SwitchLambda(
             }
             
             23 -> {
-                val modifier = data2 as ri5
+                val modifier = data2 as Modifier
                 val description = data3 as ExplanationDescription
                 val onValueChange = data1 as Function1<*, *>
                 
@@ -698,7 +700,7 @@ class SwitchLambda(
             }
             
             24 -> {
-                val content = data2 as ri5
+                val content = data2 as Modifier
                 val item2 = data3 as String
                 val targetTabId = data1 as Function1<*, *>
                 val composer = p1 as Composer
@@ -715,7 +717,7 @@ class SwitchLambda(
             
             25 -> {
                 val shape = data1 as ContainerStyle
-                val modifier = data2 as ri5
+                val modifier = data2 as Modifier
                 val layout = data3 as p91
                 val composer = p1 as Composer
                 
@@ -724,7 +726,7 @@ class SwitchLambda(
             }
             
             26 -> {
-                val modifier = data2 as ri5
+                val modifier = data2 as Modifier
                 val onClick = data3 as ni8
                 val populateList = data1 as Function1<*, *>
                 val composer = p1 as Composer

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class TextFieldComposables {
     public static final float horizontalPadding;
@@ -26,7 +27,7 @@ public abstract class TextFieldComposables {
      * per-argument change state.
      */
     public static final void TextFieldDecoration(
-        ComposeModifier modifier,
+        Modifier modifier,
         String value,
         Function1 onValueChange,
         boolean enabled,
@@ -113,7 +114,7 @@ public abstract class TextFieldComposables {
             // still valid.
             if ((parametersChanged1 & 0x1) == 0 || composerImpl.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
-                    modifier = ModifierCompanion.DEFAULT;
+                    modifier = Modifier.Companion;
                 }
                 if (enabledDefault != 0) {
                     enabled = true;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Entry points for text fields, all of which render through TextFieldCore. Each variant differs
@@ -33,10 +34,10 @@ public abstract class TextFieldComposables {
         ClearIconSize = 20.0F;
     }
 
-    public static final void TextFieldWithLabel(ComposeModifier modifier, String value, Function1 onValueChange,
+    public static final void TextFieldWithLabel(Modifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean readOnly, String label, boolean singleLine, Function1 visualTransformation,
             TextStyle textStyle, ShapeStyle shape, TransformSet transform, InsetsHolder insets,
-            Integer leadingIconRes, ComposeModifier iconModifier, String prefix, Integer trailingIcon,
+            Integer leadingIconRes, Modifier iconModifier, String prefix, Integer trailingIcon,
             IndicatorSpec colors, Composer composer, int changed) {
         // Both calls throw NullPointerException on a null argument before any group is opened, so
         // the composer is never left with an unbalanced group.
@@ -59,7 +60,7 @@ public abstract class TextFieldComposables {
         ShapeStyle currentShape;
         TransformSet currentTransform;
         InsetsHolder currentInsets;
-        ComposeModifier currentIconModifier;
+        Modifier currentIconModifier;
         // Skip test. Equality with 306783378 (0x12492492) means bit 0 is clear and every parameter
         // slot in these words reads "same" or "static". Any other state runs the body.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378
@@ -86,7 +87,7 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifier.sized(Modifier.Companion, TextFieldComposables.ClearIconSize);
                 coreDirty1 = dirty1 & ~0xe000;
                 maxLines = 1;
             }
@@ -166,10 +167,10 @@ public abstract class TextFieldComposables {
      * Stateless variant: the caller owns the value object and receives changes directly through
      * onValueChange.
      */
-    public static final void TextFieldWithValue(ComposeModifier modifier, TaskDispatcher value,
+    public static final void TextFieldWithValue(Modifier modifier, TaskDispatcher value,
             Function1 onValueChange, boolean isError, ClipTextBuilder label, String placeholder,
             String supportingText, Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape,
-            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier,
+            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, Modifier iconModifier,
             IndicatorSpec colors, Composer composer, int changed) {
         onValueChange.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -186,7 +187,7 @@ public abstract class TextFieldComposables {
                 | (composerImpl.changedInstance(visualTransformation) ? 2048 : 1024) | 0xd82000
                 | (composerImpl.changed(leadingIconRes) ? 67108864 : 33554432)
                 | (composerImpl.changed(iconModifier) ? 536870912 : 268435456);
-        ComposeModifier currentModifier;
+        Modifier currentModifier;
         TextStyle currentTextStyle;
         TransformSet currentTransform;
         InsetsHolder currentInsets;
@@ -209,7 +210,7 @@ public abstract class TextFieldComposables {
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
                 currentColors = DeferredFactory.defaultColors(composerImpl);
-                currentModifier = ModifierCompanion.INSTANCE;
+                currentModifier = Modifier.Companion;
                 coreDirty1 = dirty1 & ~0xe000;
             }
             composerImpl.endDefaults();
@@ -241,9 +242,9 @@ public abstract class TextFieldComposables {
      * Password variant. No label, placeholder or supporting text is shown, and readOnly is always
      * false.
      */
-    public static final void PasswordTextField(ComposeModifier modifier, String value, Function1 onValueChange,
+    public static final void PasswordTextField(Modifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean enabled, Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape,
-            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier,
+            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, Modifier iconModifier,
             IndicatorSpec colors, Composer composer, int changed) {
         value.getClass();
         onValueChange.getClass();
@@ -272,7 +273,7 @@ public abstract class TextFieldComposables {
         ShapeStyle currentShape;
         TransformSet currentTransform;
         InsetsHolder currentInsets;
-        ComposeModifier currentIconModifier;
+        Modifier currentIconModifier;
         if (composerImpl.shouldExecute(dirtyAll & 1,
                 (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
             composerImpl.startDefaults();
@@ -295,7 +296,7 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifier.sized(Modifier.Companion, TextFieldComposables.ClearIconSize);
                 maxLines = 1;
             }
             composerImpl.endDefaults();
@@ -368,10 +369,10 @@ public abstract class TextFieldComposables {
      * Search variant. It builds the same remembered value, text and listener state as
      * TextFieldWithLabel, and passes placeholder, isError and label through.
      */
-    public static final void SearchTextField(ComposeModifier modifier, String value, Function1 onValueChange,
+    public static final void SearchTextField(Modifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean readOnly, boolean isError, ClipTextBuilder label, String placeholder,
             boolean singleLine, Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape,
-            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier,
+            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, Modifier iconModifier,
             IndicatorSpec colors, Composer composer, int changed) {
         value.getClass();
         onValueChange.getClass();
@@ -392,7 +393,7 @@ public abstract class TextFieldComposables {
         ShapeStyle currentShape;
         TransformSet currentTransform;
         InsetsHolder currentInsets;
-        ComposeModifier currentIconModifier;
+        Modifier currentIconModifier;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378
                 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
             composerImpl.startDefaults();
@@ -411,7 +412,7 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifier.sized(Modifier.Companion, TextFieldComposables.ClearIconSize);
                 coreDirty1 = dirty1 & ~0xe000;
                 maxLines = 1;
             }
@@ -473,11 +474,11 @@ public abstract class TextFieldComposables {
      * theme text style, 0x200000 gives defaultColors, and 0x80000 gives the ClearIconSize icon
      * modifier.
      */
-    public static final void TextFieldWithAffixes(ComposeModifier modifier, String value, Function1 onValueChange,
+    public static final void TextFieldWithAffixes(Modifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean enabled, boolean readOnly, boolean isError, String label, boolean floatingLabel,
             String placeholder, String supportingText, boolean singleLine, Function1 visualTransformation,
             TextStyle textStyle, ShapeStyle shape, TransformSet transform, InsetsHolder insets,
-            Integer leadingIconRes, ComposeModifier iconModifier, IndicatorSpec colors, Composer composer,
+            Integer leadingIconRes, Modifier iconModifier, IndicatorSpec colors, Composer composer,
             int changed, int changed1, int defaults) {
         value.getClass();
         onValueChange.getClass();
@@ -486,7 +487,7 @@ public abstract class TextFieldComposables {
         // Each set bit in "defaults" means the matching parameter takes its default value.
         int modifierDefault = defaults & 1;
         int dirty;
-        ComposeModifier currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             // A defaulted parameter gets a static slot without comparison, because its value comes
             // from this function rather than from the caller.
@@ -613,7 +614,7 @@ public abstract class TextFieldComposables {
         TransformSet currentTransform;
         InsetsHolder currentInsets;
         Integer currentLeadingIconRes;
-        ComposeModifier currentIconModifier;
+        Modifier currentIconModifier;
         IndicatorSpec currentColors;
         if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378
                 || (dirty1All & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
@@ -648,7 +649,7 @@ public abstract class TextFieldComposables {
                 }
                 currentIconModifier = iconModifier;
             } else {
-                ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+                Modifier.Companion emptyModifier = Modifier.Companion;
                 if (modifierDefault != 0) {
                     currentModifier = emptyModifier;
                 }
@@ -782,11 +783,11 @@ public abstract class TextFieldComposables {
      * per parameter, in parameter order. A zero slot means "compare here". Only bit 0x200000 of
      * defaults is read, and it selects the "" prefix.
      */
-    public static final void TextFieldCore(ComposeModifier modifier, TaskDispatcher value, Function1 onValueChange,
+    public static final void TextFieldCore(Modifier modifier, TaskDispatcher value, Function1 onValueChange,
             int maxLines, boolean enabled, boolean readOnly, boolean isError, ClipTextBuilder label,
             boolean floatingLabel, String placeholder, String supportingText, boolean singleLine,
             Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape, TransformSet transform,
-            InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier, Integer trailingIcon,
+            InsetsHolder insets, Integer leadingIconRes, Modifier iconModifier, Integer trailingIcon,
             String prefix, IndicatorSpec colors, Composer composer, int changed, int changed1, int changed2,
             int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three-argument composable body. index picks a case, and every case must stay in step with case
@@ -23,7 +24,7 @@ public final class ThemedContentLambda implements ComposableFunction3 {
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       // Any index outside 0 to 3 falls to the default case, which behaves the same way.
       int selector = this.index;
-      oi5 modifier = oi5.a;
+      oi5 modifier = Modifier.Companion;
       ni8 stateValue = this.state;
       // every case renders the same content; only the change flags decide whether to skip
       switch (selector) {
@@ -52,7 +53,7 @@ public final class ThemedContentLambda implements ComposableFunction3 {
                // secondary.
                long primaryColor = ((q39)composer.consume(colorsLocal)).o;
                long secondaryColor = ((q39)composer.consume(colorsLocal)).h;
-               ri5 placed = scope.a(modifier, cy7.c);
+               Modifier placed = scope.a(modifier, cy7.c);
                // The constants 1572864 and 32 are identical in every case, so change them
                // together.
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
@@ -81,7 +82,7 @@ public final class ThemedContentLambda implements ComposableFunction3 {
                cj8 colorsLocal = r39.a;
                long primaryColor = ((q39)composer.consume(colorsLocal)).o;
                long secondaryColor = ((q39)composer.consume(colorsLocal)).h;
-               ri5 placed = scope.a(modifier, cy7.c);
+               Modifier placed = scope.a(modifier, cy7.c);
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
                composer.skipToGroupEnd();
@@ -107,7 +108,7 @@ public final class ThemedContentLambda implements ComposableFunction3 {
                cj8 colorsLocal = r39.a;
                long primaryColor = ((q39)composer.consume(colorsLocal)).o;
                long secondaryColor = ((q39)composer.consume(colorsLocal)).h;
-               ri5 placed = scope.a(modifier, cy7.c);
+               Modifier placed = scope.a(modifier, cy7.c);
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
                composer.skipToGroupEnd();
@@ -133,7 +134,7 @@ public final class ThemedContentLambda implements ComposableFunction3 {
                cj8 colorsLocal = r39.a;
                long primaryColor = ((q39)composer.consume(colorsLocal)).o;
                long secondaryColor = ((q39)composer.consume(colorsLocal)).h;
-               ri5 placed = scope.a(modifier, cy7.c);
+               Modifier placed = scope.a(modifier, cy7.c);
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
                composer.skipToGroupEnd();
@@ -159,7 +160,7 @@ public final class ThemedContentLambda implements ComposableFunction3 {
                cj8 colorsLocal = r39.a;
                long primaryColor = ((q39)composer.consume(colorsLocal)).o;
                long secondaryColor = ((q39)composer.consume(colorsLocal)).h;
-               ri5 placed = scope.a(modifier, cy7.c);
+               Modifier placed = scope.a(modifier, cy7.c);
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
                composer.skipToGroupEnd();

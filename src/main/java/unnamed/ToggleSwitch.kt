@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 private object ToggleSwitch {
     val trackWidth: Float = SwitchDimensions.trackWidth
@@ -20,7 +21,7 @@ private object ToggleSwitch {
     fun ToggleSwitchContent(
         changed: Int,
         composer: Composer,
-        modifier: ComposeModifier,
+        modifier: Modifier,
         colors: ToggleColors,
         onCheckedChange: ((Boolean) -> Unit)?,
         checked: Boolean,
@@ -76,7 +77,7 @@ private object ToggleSwitch {
             recorder.end(false)
             // A null onCheckedChange leaves the switch with no toggle behaviour, so it only
             // displays state.
-            val toggleModifier: ComposeModifier = if (onCheckedChange != null) {
+            val toggleModifier: Modifier = if (onCheckedChange != null) {
                 IndicationDefaults.DEFAULT
                 ToggleModifiers.toggleModifier(
                     checked,
@@ -86,7 +87,7 @@ private object ToggleSwitch {
                     onCheckedChange
                 )
             } else {
-                EmptyModifier.INSTANCE
+                Modifier
             }
             val trackModifier = WrapModifiers.wrapContent(modifier.then(toggleModifier), Alignments.center, 2)
                 .then(
@@ -128,7 +129,7 @@ private object ToggleSwitch {
     }
 
     fun ToggleSwitchTrack(
-        modifier: ComposeModifier,
+        modifier: Modifier,
         checked: Boolean,
         enabled: Boolean,
         colors: ToggleColors,
@@ -222,7 +223,7 @@ private object ToggleSwitch {
             // Inner box: the thumb
             val thumbModifier = Backgrounds.background(
                 IndicationModifiers.indication(
-                    BoxScopes.INSTANCE.align(EmptyModifier.INSTANCE, Alignments.centerStart).then(
+                    BoxScopes.INSTANCE.align(Modifier, Alignments.centerStart).then(
                         SwitchThumbElement(
                             interactionSource,
                             checked,

@@ -15,6 +15,8 @@ import java.lang.reflect.Proxy
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 
 abstract class UiHelpers {
     abstract fun handleRequest(methodName: String, args: List<Any?>): List<Any?>
@@ -380,7 +382,7 @@ abstract class UiHelpers {
             changed: Int,
             defaults: Int,
             composer: Composer,
-            modifier: ri5
+            modifier: Modifier
         ) {
             var currentModifier = modifier
             val z = composer as ComposerImpl
@@ -398,7 +400,7 @@ abstract class UiHelpers {
             // clear. Either a 4 or bit 0 makes the body run.
             if (z.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 if (useDefaultModifier != 0) {
-                    currentModifier = oi5.a
+                    currentModifier = Modifier
                 }
                 val content = j49.I(356845231, m86(currentModifier, 2), z)
                 rs7.j(ox.a, fx.a, content, z, 432)
@@ -413,7 +415,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun AppBottomNavigationBarItems(modifier: ri5, viewModel: BottomNavigationViewModel, composer: Composer, changed: Int) {
+        fun AppBottomNavigationBarItems(modifier: Modifier, viewModel: BottomNavigationViewModel, composer: Composer, changed: Int) {
             val z = composer as ComposerImpl
             z.startRestartGroup(1466415852)
             // Each argument takes a 3-bit group starting at bit 1: modifier uses 2 or 4, viewModel
@@ -457,7 +459,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun AppBottomNavigationBarItem(
-            modifier: ri5,
+            modifier: Modifier,
             item: wx,
             selected: Boolean,
             onClick: Function0<Unit>,
@@ -483,20 +485,20 @@ abstract class UiHelpers {
                 val measurePolicy = j51.a(t40.c, alignment, z1, 48)
                 val hashCode = z1.compositeKeyHashCode.hashCode()
                 val localMap = z1.currentCompositionLocalMap
-                val materialized = v1a.G0(z1, clickable)
-                val factory = pb1.b
+                val materialized = z1.materializeModifier(clickable)
+                val factory = NodeSetters.constructor
                 z1.startReusableNode()
                 if (z1.inserting) {
                     z1.createNode(factory)
                 } else {
                     z1.useNode()
                 }
-                sg4.w(z1, measurePolicy, pb1.f)
-                sg4.w(z1, localMap, pb1.e)
-                sg4.w(z1, hashCode, pb1.g)
-                sg4.s(z1, pb1.h)
-                sg4.w(z1, materialized, pb1.d)
-                val empty = oi5.a
+                NodeUpdater.set(z1, measurePolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(z1, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(z1, hashCode, NodeSetters.setKeyHash)
+                NodeUpdater.apply(z1, NodeSetters.keyHashApplier)
+                NodeUpdater.set(z1, materialized, NodeSetters.setModifier)
+                val empty = Modifier
                 val iconModifier = lb8.i(bk0.G(bk0.K(empty, 0.0f, 6.0f, 0.0f, 0.0f, 13), 2.0f), 24.0f)
                 ji3.b(rb4.w(item.b, z1, 0), null, iconModifier, tint, z1, 0x30 or n16.`$stable`, 0)
                 val labelModifier = bk0.K(empty, 0.0f, 0.0f, 0.0f, 8.0f, 7)
@@ -519,7 +521,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun AppBottomNavigationGraph(
             transitionScope: w68,
-            modifier: ri5,
+            modifier: Modifier,
             state: qx,
             onAction: Function1<Any?, Unit>,
             composer: Composer,
@@ -556,19 +558,19 @@ abstract class UiHelpers {
                 val rowPolicy = ej7.a(r40(2.0f, true, vi()), cy7.k, z, 0)
                 val hashCode = z.compositeKeyHashCode.hashCode()
                 val localMap = z.currentCompositionLocalMap
-                val materialized = v1a.G0(z, shared)
-                val factory = pb1.b
+                val materialized = z.materializeModifier(shared)
+                val factory = NodeSetters.constructor
                 z.startReusableNode()
                 if (z.inserting) {
                     z.createNode(factory)
                 } else {
                     z.useNode()
                 }
-                sg4.w(z, rowPolicy, pb1.f)
-                sg4.w(z, localMap, pb1.e)
-                sg4.w(z, hashCode, pb1.g)
-                sg4.s(z, pb1.h)
-                sg4.w(z, materialized, pb1.d)
+                NodeUpdater.set(z, rowPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(z, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(z, hashCode, NodeSetters.setKeyHash)
+                NodeUpdater.apply(z, NodeSetters.keyHashApplier)
+                NodeUpdater.set(z, materialized, NodeSetters.setModifier)
                 z.startReplaceGroup(-754722826)
                 @Suppress("UNCHECKED_CAST")
                 for (item in state.a as Iterable<wx>) {
@@ -620,26 +622,26 @@ abstract class UiHelpers {
                 dirtyBase
             }
             if (z.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val empty = oi5.a
+                val empty = Modifier
                 val insetModifier = r2a.B(applyStatusBarInset(z, r2a.J(lb8.b(empty, 1.0f))))
                 val background = (z.consume(r39.a) as q39).o
                 val panel = xh7.p(insetModifier, background, ri7.c(16.0f, 16.0f, 12))
                 val measurePolicy = j51.a(t40.c, cy7.n, z, 0)
                 val hashCode = z.compositeKeyHashCode.hashCode()
                 val localMap = z.currentCompositionLocalMap
-                val materialized = v1a.G0(z, panel)
-                val factory = pb1.b
+                val materialized = z.materializeModifier(panel)
+                val factory = NodeSetters.constructor
                 z.startReusableNode()
                 if (z.inserting) {
                     z.createNode(factory)
                 } else {
                     z.useNode()
                 }
-                sg4.w(z, measurePolicy, pb1.f)
-                sg4.w(z, localMap, pb1.e)
-                sg4.w(z, hashCode, pb1.g)
-                sg4.s(z, pb1.h)
-                sg4.w(z, materialized, pb1.d)
+                NodeUpdater.set(z, measurePolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(z, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(z, hashCode, NodeSetters.setKeyHash)
+                NodeUpdater.apply(z, NodeSetters.keyHashApplier)
+                NodeUpdater.set(z, materialized, NodeSetters.setModifier)
                 val columnScope = m51.a
                 be1.j(columnScope, columnScope.a(empty), z, 6, 0)
                 as7.b(
@@ -699,7 +701,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun ObservedStateContainer(
-            modifier: ri5,
+            modifier: Modifier,
             local: ov6,
             content: p91,
             composer: Composer,
@@ -754,8 +756,8 @@ abstract class UiHelpers {
         @JvmStatic
         fun applyStatusBarInset(
             composer: Composer,
-            modifier: ri5
-        ): ri5 {
+            modifier: Modifier
+        ): Modifier {
 
             val z = composer as ComposerImpl
 
@@ -771,7 +773,7 @@ abstract class UiHelpers {
                     .e()
                     .d
 
-            val empty: ri5 = oi5.a
+            val empty: Modifier = Modifier
 
             // ft4.t is used only when the two colours compare equal. Otherwise only the empty
             // modifier is combined, which leaves the chain as passed.
@@ -1213,13 +1215,13 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun scrollableModifier(
-            modifier: ri5,
+            modifier: Modifier,
             scrollState: x14,
             scrollBehavior: qe4?,
             orientation: Orientation,
             enabled: Boolean,
             reverseDirection: Boolean
-        ): ri5 {
+        ): Modifier {
 
             val scrollableModifier = ue4(
                     scrollState,

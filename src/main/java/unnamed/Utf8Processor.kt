@@ -23,6 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 
 abstract class Utf8Processor {
 
@@ -283,7 +284,7 @@ abstract class Utf8Processor {
         }
 
         @JvmStatic
-        fun withElevation(modifier: ComposeModifier, elevation: Float, shape: Shape): ComposeModifier {
+        fun withElevation(modifier: Modifier, elevation: Float, shape: Shape): Modifier {
             // Zero or negative elevation leaves the modifier unchanged. A positive elevation adds
             // a shadow that also clips to shape, using the same color for both shadow arguments.
             val clip = DpValue.compare(elevation, 0.0f) > 0
@@ -1022,7 +1023,7 @@ abstract class Utf8Processor {
 
         @JvmStatic
         fun TextFieldScrollable(
-            modifier: ComposeModifier,
+            modifier: Modifier,
             state: ScrollSyncController,
             padding: ListPaddingValues,
             metrics: ElementMetrics,
@@ -1179,7 +1180,7 @@ abstract class Utf8Processor {
                 }
                 val measurePolicy = measurePolicyValue as LayoutMeasurePolicy
                 val orientation = Orientation.Vertical
-                val beyondBounds: ComposeModifier
+                val beyondBounds: Modifier
                 // Beyond-bounds handling is added only when user scrolling is enabled. The two
                 // branches use different group keys so switching between them is seen as a
                 // structural change.
@@ -1201,7 +1202,7 @@ abstract class Utf8Processor {
                 } else {
                     composerImpl.startReplaceGroup(27577840)
                     composerImpl.endReplaceGroup()
-                    beyondBounds = EmptyModifier.instance
+                    beyondBounds = Modifier
                 }
                 // Modifier order matters. Remeasure and layout modifiers come first, then
                 // semantics, beyond-bounds and the animator, and the scrollable wraps the whole
@@ -1291,7 +1292,7 @@ abstract class Utf8Processor {
                 composerImpl.consume(extraLocal) as ExtraColors
                 trackColors[1] = ColorValueBox(highlightEnd)
                 val trackList = ListUtils.listOf(trackColors)
-                val canvasModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), 2.0f)
+                val canvasModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier, 1.0f), 2.0f)
                 // A changed scale slot (4) or any changed derived value rebuilds the draw lambda;
                 // otherwise the remembered one is drawn.
                 val invalid = ((dirty and 0xe) == 4) or composerImpl.changed(trackColor) or composerImpl.changed(brush) or

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The update steps of the layout nodes the composables here emit, in a form Java and Kotlin can
+ * call with an explicit composer: Compose's Updater is a value class whose set and reconcile Java
+ * cannot name, and its node type ComposeUiNode is internal to Kotlin callers. set writes the value
+ * only when inserting or when it differs from the remembered one; apply runs the block each pass.
+ */
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    public static void set(Composer composer, Object value, Function2 block) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+
+    public static void apply(Composer composer, Function1 block) {
+        composer.apply(Unit.INSTANCE, (Object node, Unit unit) -> {
+            block.invoke(node);
+            return Unit.INSTANCE;
+        });
+    }
+}
