@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Alignment
 
 /**
  * Composable body that draws the text at the largest font size that fits the given constraints.
@@ -72,9 +73,9 @@ class AutoSizeTextBody(
             val decoration: TextDecorationSpec = textStyle.spanStyle.textDecoration
             // start, center and end alignments map to text align 5, 3 and 6
             val textAlign: Int =
-                if (fontFamily != Alignments.topStart && fontFamily != Alignments.centerStart && fontFamily != Alignments.bottomStart) {
-                    if (fontFamily != Alignments.topCenter && fontFamily != Alignments.center && fontFamily != Alignments.bottomCenter) {
-                        if (fontFamily != Alignments.topEnd && fontFamily != Alignments.centerEnd && fontFamily != Alignments.bottomEnd) 0 else 6
+                if (fontFamily != Alignment.TopStart && fontFamily != Alignment.CenterStart && fontFamily != Alignment.BottomStart) {
+                    if (fontFamily != Alignment.TopCenter && fontFamily != Alignment.Center && fontFamily != Alignment.BottomCenter) {
+                        if (fontFamily != Alignment.TopEnd && fontFamily != Alignment.CenterEnd && fontFamily != Alignment.BottomEnd) 0 else 6
                     } else 3
                 } else 5
             // The merged style is the base for every measurement and for the final style.

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /** Composable content blocks of several screens; [caseIndex] selects which one is emitted. */
 class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit, caseIndex: Int) : ComposableFunction3<Any?, Any?, Any?, Any?> {
@@ -40,7 +42,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Shared values are read into locals once, before the switch, so every branch uses the
         // same instances.
-        val topArrangement = Arrangements.top
+        val topArrangement = Arrangement.Top
         val modifier = ModifierRoot
         val emptyMarker = Composer.Empty
         val callback = callback
@@ -111,7 +113,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     )
                     // The form fields and the button are spaced 12 apart inside a rounded surface
                     // card padded by 16.
-                    val measurePolicy = ColumnPolicies.column(SpacedArrangement(12.0f, true, DefaultSpacingAlignment()), Alignments.start, composer, 0)
+                    val measurePolicy = ColumnPolicies.column(SpacedArrangement(12.0f, true, DefaultSpacingAlignment()), Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(cardModifier)
@@ -408,7 +410,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                 }
                 if (composer.shouldExecute((changedParams and 0x13) != 18, changedParams and 1)) {
                     val contentModifier = ModifierHelpers.paddingFrom(SharedUtils.background(modifier, (composer.consume(ResourcesHolder.localColors) as ThemeColors).surface, ModifierHelpers.rectangle), paddingValues)
-                    val measurePolicy = ColumnPolicies.column(topArrangement, Alignments.start, composer, 0)
+                    val measurePolicy = ColumnPolicies.column(topArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(contentModifier)
@@ -600,7 +602,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     // The modifier is built from root, which is the same ModifierRoot held in
                     // modifier.
                     val contentModifier = ModifierHelpers.paddingFrom(SharedUtils.background(root, surfaceColor, rectangle), paddingValues)
-                    val measurePolicy = ColumnPolicies.column(topArrangement, Alignments.start, composer, 0)
+                    val measurePolicy = ColumnPolicies.column(topArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(contentModifier)
@@ -673,7 +675,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                 if (composer.shouldExecute((changedParams and 0x13) != 18, changedParams and 1)) {
                     val paddedModifier = ModifierHelpers.paddingFrom(modifier, paddingValues)
                     val sectionModifier = ModifierHelpers.paddingSymmetricMasked(ModifierHelpers.paddingSidesMasked(paddedModifier, 0.0f, 12.0f, 0.0f, 0.0f, 13), AppDimens.current(composer).screenPadding, 0.0f, 2)
-                    val measurePolicy = ColumnPolicies.column(topArrangement, Alignments.start, composer, 0)
+                    val measurePolicy = ColumnPolicies.column(topArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(sectionModifier)

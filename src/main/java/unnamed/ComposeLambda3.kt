@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.Alignment
 
 // Each case index is a separate lambda body sharing this class.
 class ComposeLambda3(
@@ -32,7 +33,7 @@ class ComposeLambda3(
                         SpacingModifiers.padding(EmptyModifier, RowDimens.horizontal, RowDimens.vertical),
                         argument as ClickHandler
                     )
-                    val alignment = Alignments.centerVertically
+                    val alignment = Alignment.CenterVertically
                     val content = block as ContentLambda
                     val measurePolicy = RowPolicies.create(Arrangements.horizontal, alignment, composer, 54)
                     val keyHash = CompositeKeys.currentHash(composer)
@@ -74,7 +75,7 @@ class ComposeLambda3(
                     val scope = argument as LayoutScope
                     // Case 2 emits a box aligned top-start with no extra modifier and runs content
                     // in the captured scope.
-                    val measurePolicy = BoxPolicies.create(Alignments.topStart, false)
+                    val measurePolicy = BoxPolicies.create(Alignment.TopStart, false)
                     val keyHash = CompositeKeys.currentHash(composer)
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(EmptyModifier)

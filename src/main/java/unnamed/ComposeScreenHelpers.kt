@@ -29,6 +29,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 abstract class ComposeScreenHelpers {
 
@@ -652,8 +654,8 @@ abstract class ComposeScreenHelpers {
                 val root = Modifier
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
                 val rowModifier = LayoutKit.paddingSymmetric(filled, SpacingLocal.current(impl).horizontalPadding, 8.0f)
-                val verticalAlignment = Alignments.verticalCenter
-                val policy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 48)
+                val verticalAlignment = Alignment.CenterVertically
+                val policy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materializeModifier(rowModifier)
@@ -781,7 +783,7 @@ abstract class ComposeScreenHelpers {
                 // In this outer box, the content column and the bottom button block are children,
                 // with the button aligned to bottomCenter.
                 val rootModifier = ScreenLayouts.displayCutoutInset(ScreenLayouts.imeInset(SizeModifiers.fillSize))
-                val topStart = Alignments.topStart
+                val topStart = Alignment.TopStart
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
@@ -811,7 +813,7 @@ abstract class ComposeScreenHelpers {
                 val columnModifier = Backgrounds.background(
                     insetModifier, (impl.consume(colorsLocal) as AppColors).backgroundContent, LayoutKit.rectangleShape
                 )
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val columnKeyHash = impl.compositeKeyHashCode.hashCode()
                 val columnLocalMap = impl.currentCompositionLocalMap
                 val columnMaterialized = impl.materializeModifier(columnModifier)
@@ -858,7 +860,7 @@ abstract class ComposeScreenHelpers {
                 )
                 // Closes the column; the button box below is a sibling inside the outer box.
                 impl.endNode()
-                val bottomCenter = Alignments.bottomCenter
+                val bottomCenter = Alignment.BottomCenter
                 val buttonContainer = SizeModifiers.fillWidth(BoxScopeHolder.INSTANCE.align(root, bottomCenter), 1.0f)
                 impl.consume(ThemeColorsLocal.local)
                 val decorated = LayoutKit.paddingSymmetric(
@@ -946,7 +948,7 @@ abstract class ComposeScreenHelpers {
                     (impl.consume(ColorsLocal.local) as AppColors).background,
                     LayoutKit.rectangleShape
                 )
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materializeModifier(modifier)
@@ -1013,8 +1015,8 @@ abstract class ComposeScreenHelpers {
                 val background = Backgrounds.background(
                     rootModifier, (impl.consume(colorsLocal) as AppColors).background, LayoutKit.rectangleShape
                 )
-                val start = Alignments.horizontalStart
-                val top = Arrangements.top
+                val start = Alignment.Start
+                val top = Arrangement.Top
                 val policy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
@@ -1109,7 +1111,7 @@ abstract class ComposeScreenHelpers {
                 }
                 CellKit.cell(null, changeCell, onChangeCellClick as Function0<Unit>, impl, 0, 1)
                 val descriptionRow = SizeModifiers.fillWidth(root, 1.0f)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.verticalTop, impl, 0)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 0)
                 val rowKeyHash = impl.compositeKeyHashCode.hashCode()
                 val rowLocalMap = impl.currentCompositionLocalMap
                 val rowMaterialized = impl.materializeModifier(descriptionRow)
@@ -1198,7 +1200,7 @@ abstract class ComposeScreenHelpers {
                 val inset = ScreenLayouts.navigationBarsInset(root)
                 val surface = (impl.consume(ColorsLocal.local) as AppColors).backgroundContent
                 val modifier = Backgrounds.background(inset, surface, Shapes.topRounded(16.0f, 16.0f, 12))
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materializeModifier(modifier)
@@ -1322,7 +1324,7 @@ abstract class ComposeScreenHelpers {
                 val padded = LayoutKit.paddingDefault(
                     filled, SpacingLocal.current(impl).sectionPadding, 16.0f, SpacingLocal.current(impl).sectionPadding, 0.0f, 8
                 )
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materializeModifier(padded)
@@ -1353,8 +1355,8 @@ abstract class ComposeScreenHelpers {
                 // The whole row is clickable and dispatches through onLearnMore; the info text
                 // below sits outside the row.
                 val rowModifier = Clickables.clickable(rowFill, null, null, false, null, onLearnMore as Function0<Unit>, 28)
-                val verticalAlignment = Alignments.verticalCenter
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 48)
+                val verticalAlignment = Alignment.CenterVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
                 val rowKeyHash = impl.compositeKeyHashCode.hashCode()
                 val rowLocalMap = impl.currentCompositionLocalMap
                 val rowMaterialized = impl.materializeModifier(rowModifier)
@@ -1413,7 +1415,7 @@ abstract class ComposeScreenHelpers {
                 val modifier = LayoutKit.paddingSymmetricDefault(
                     SizeModifiers.fillWidth(root, 1.0f), SpacingLocal.current(impl).sectionPadding, 0.0f, 2
                 )
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materializeModifier(modifier)
@@ -1592,7 +1594,7 @@ abstract class ComposeScreenHelpers {
                 val root = Modifier
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
                 val boxModifier = SizeModifiers.size(LayoutKit.paddingDefault(filled, 0.0f, 8.0f, 0.0f, 0.0f, 13), 144.0f)
-                val policy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+                val policy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materializeModifier(boxModifier)
@@ -1708,7 +1710,7 @@ abstract class ComposeScreenHelpers {
                     CornerShape(DpConstants.cornerLarge, DpConstants.cornerLarge, DpConstants.zero, DpConstants.zero)
                 ).then(SizeModifiers.fillSize)
                 val visible = (state.value as FullReportState).filtersVisible
-                val topCenter = Alignments.topCenter
+                val topCenter = Alignment.TopCenter
                 // 0x380 isolates onAction's bits 7–9, and 256 means it changed.
                 val dismissChanged = (dirty and 0x380) == 256
                 var onDismiss = impl.rememberedValue()

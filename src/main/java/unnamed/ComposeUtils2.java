@@ -35,6 +35,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Static helpers for offset mapping, separator-aware list collection, StaticLayout building,
@@ -557,7 +559,7 @@ public abstract class ComposeUtils2 {
             long surface = ((ColorScheme3) composerImpl.consume(colorsLocal)).surface;
             DimenToken spacing = AppDimens.SPACING;
             Modifier background = BackgroundModifiers.background(modifier, surface, CornerShapes.topRounded(16.0F, 16.0F, 12));
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignments.columnTop, AlignmentValues.START, composerImpl, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignment.Companion.getTop(), AlignmentValues.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
@@ -760,7 +762,7 @@ public abstract class ComposeUtils2 {
             DimenToken spacing = AppDimens.SPACING;
             Modifier rowModifier = PaddingModifiers.paddingOf(ModifierFactory.height(background, 56.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
             VerticalAlignment verticalAlignment = AlignmentValues.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Alignments.rowStart, verticalAlignment, composerImpl, 54);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Alignment.Companion.getStart(), verticalAlignment, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -789,7 +791,7 @@ public abstract class ComposeUtils2 {
             // painterResource.
             IconComposable.icon(ContextHolder2.painterResource(iconRes, composerImpl, dirty >> 9 & 0xe), null, iconModifier, ((ColorScheme3) composerImpl.consume(colorsLocal)).iconTint, composerImpl, PainterResource.$stable | 0x30, 0);
             Modifier textColumnModifier = PaddingModifiers.paddingOf(new FillWeightModifier(), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignments.columnTop, AlignmentValues.START, composerImpl, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignment.Companion.getTop(), AlignmentValues.START, composerImpl, 0);
             int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
@@ -1093,7 +1095,7 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(composerImpl, materialized, setModifier);
             Modifier outerRowModifier = ModifierFactory.fillMaxWidth(modifierBase, 1.0F);
             VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
-            RowArrangement spaceBetween = Alignments.rowSpaceBetween;
+            RowArrangement spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
             int outerRowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerRowLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -24,6 +24,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable helpers and small mappings. In the changed and dirty masks, bit 0 forces execution
@@ -123,7 +125,7 @@ public abstract class ComposeUtils3 {
             long panelColor = ((SchemeColors) composerImpl.consume(SchemeLocals.colors)).surface;
             SpacingTokens spacing = SpacingDefaults.tokens;
             EventSink3 panelModifier = Controls.paddingSymmetric(Backgrounds.background(UiBuilders.constrain(UiBuilders.decorate(Sizing.fillWidth(modifierCompanion, 1.0f))), panelColor, Shapes.rounded(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             EventSink3 materialized = ComposeSupport.materialize(composerImpl, panelModifier);
@@ -257,7 +259,7 @@ public abstract class ComposeUtils3 {
         // 48 marks the second parameter as static, so only shape is compared.
         int i2 = (composerImpl.changed(shape) ? 4 : 2) | changed | 48;
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.topStart, false);
+            BoxPolicy boxPolicy = BoxLayouts.policy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -278,7 +280,7 @@ public abstract class ComposeUtils3 {
             // Content is emitted before the overlay so that the shimmer draws above it.
             content.invoke(composerImpl, 6);
             modifierB = modifierCompanion;
-            ShimmerOverlay(Clipping.clip(modifierCompanion, shape).then(new BoxChildElement(Alignments.center, true, Inspectors.NONE)), composerImpl, 0);
+            ShimmerOverlay(Clipping.clip(modifierCompanion, shape).then(new BoxChildElement(Alignment.Companion.getCenter(), true, Inspectors.NONE)), composerImpl, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

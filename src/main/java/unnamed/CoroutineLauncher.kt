@@ -41,6 +41,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Holds one StateStore and forwards requests to it.
@@ -863,7 +865,7 @@ class CoroutineLauncher {
                     ModifierSupport.clickableCard(background, BannerClick(loaded, onAction, banner, 1)),
                     12.0f
                 )
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(cardModifier)
@@ -978,8 +980,8 @@ class CoroutineLauncher {
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
                 val corner = CornerSizes.cardCorner
                 val cardModifier = PaddingSupport.padding(DrawModifiers.background(animated, cardColor, RoundedShape(corner, corner, corner, corner)), 12.0f)
-                val start = Alignments.Start
-                val top = Arrangements.Top
+                val start = Alignment.Start
+                val top = Arrangement.Top
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
@@ -1002,8 +1004,8 @@ class CoroutineLauncher {
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(composer, materialized, setModifier)
                 val headerRow = PaddingSupport.paddingEdges(SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7)
-                val centerVertically = Alignments.CenterVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 0)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 0)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = composer.materializeModifier(headerRow)
@@ -1100,7 +1102,7 @@ class CoroutineLauncher {
                 InlineSupport.applyCompositeKeyHash(actionsHash, composer, setKeyHash, composer, onDeactivated)
                 NodeUpdater.set(composer, actionsModifier, setModifier)
                 val fullScreenBox = PaddingSupport.padding(SizeModifiers.size(base, 32.0f), 6.0f)
-                val center = Alignments.Center
+                val center = Alignment.Center
                 val fullScreenPolicy = Boxes.boxMeasurePolicy(center, false)
                 val fullScreenHash = composer.compositeKeyHashCode.hashCode()
                 val fullScreenLocals = composer.currentCompositionLocalMap
@@ -1193,8 +1195,8 @@ class CoroutineLauncher {
                 val base = Modifier
                 val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
                 val rowModifier = PaddingSupport.paddingEdges(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7)
-                val centerVertically = Alignments.CenterVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, centerVertically, composer, 6)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(rowModifier)
@@ -1216,7 +1218,7 @@ class CoroutineLauncher {
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(composer, materialized, setModifier)
                 val textColumn = PaddingSupport.paddingEdges(RowScopeWeights.weight(1.0f), 0.0f, 0.0f, 8.0f, 0.0f, 11)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = composer.materializeModifier(textColumn)
@@ -1525,7 +1527,7 @@ class CoroutineLauncher {
                     SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(base), 1.0f),
                     0.0f, 0.0f, 0.0f, 8.0f, 7
                 )
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Center, Alignments.CenterVertically, composer, 6)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(indicatorRow)
@@ -1604,7 +1606,7 @@ class CoroutineLauncher {
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val fillMaxSize = SizeModifiers.FillMaxSize
                 val contentModifier = LayoutSupport.statusBarsPadding(fillMaxSize)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(contentModifier)
@@ -1707,7 +1709,7 @@ class CoroutineLauncher {
                         )
                     )
                 )
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(contentModifier)
@@ -1775,7 +1777,7 @@ class CoroutineLauncher {
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val base = Modifier
                 val contentModifier = LayoutSupport.navigationBarsPadding(base).then(SizeModifiers.FillMaxSize)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.SpaceBetween, Alignments.Start, composer, 6)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SpaceBetween, Alignment.Start, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(contentModifier)
@@ -1982,7 +1984,7 @@ class CoroutineLauncher {
                 )
                 val semanticsLambda = SemanticsLambda(12)
                 val buttonModifier = clickModifier.then(SemanticsElement(semanticsLambda))
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.Center, false)
+                val boxPolicy = Boxes.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = CompositeKeys.current(composer)
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(buttonModifier)
@@ -2141,7 +2143,7 @@ class CoroutineLauncher {
                 val colorsLocal = AppColorLocal.local
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
                 val formModifier = PaddingSupport.padding(DrawModifiers.background(modifier, cardColor, Shapes.rounded(16.0f)), 16.0f)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(formModifier)
@@ -2350,7 +2352,7 @@ class CoroutineLauncher {
                 composer.consume(AppPaletteLocal.local) as AppPalette
                 val shadowColor = AppPalette.shadow
                 val headerModifier = Shadows.shadow(barsPadded, shadowColor, 1.0f, 0.05f, 24)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(headerModifier)

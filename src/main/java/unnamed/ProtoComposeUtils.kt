@@ -18,6 +18,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Aggregated Protobuf / Compose helpers and lambda caches.
@@ -543,7 +545,7 @@ abstract class ProtoComposeUtils : Labeled {
                     (composer.consume(paletteLocal) as ColorPalette).background,
                     UiBlocks.RECTANGLE
                 )
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
                 val columnModifier = composer.materializeModifier(backgroundModifier)
@@ -601,7 +603,7 @@ abstract class ProtoComposeUtils : Labeled {
                     Dimensions.current(composer).horizontalPadding,
                     24.0f
                 )
-                val boxAlignment = Alignments.TOP_START
+                val boxAlignment = Alignment.TopStart
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
                 val boxKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val boxLocalMap = composer.currentCompositionLocalMap
@@ -700,7 +702,7 @@ abstract class ProtoComposeUtils : Labeled {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val clickableModifier = Clickables.clickable(layered, interactionSource, null, enabled, null, clickAction as () -> Unit, 24)
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.CENTER, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
                 val boxModifier = composer.materializeModifier(clickableModifier)
@@ -903,7 +905,7 @@ abstract class ProtoComposeUtils : Labeled {
                     ),
                     16.0f
                 )
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(12.0f, true, SpacingAlignment()), Alignments.START, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(12.0f, true, SpacingAlignment()), Alignment.Start, composer, 0)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
                 val columnModifier = composer.materializeModifier(cardModifier)

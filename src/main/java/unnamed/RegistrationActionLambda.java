@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * One Function2 that carries many unrelated lambda bodies, chosen by kind. first and second are
@@ -590,7 +591,7 @@ public final class RegistrationActionLambda implements Function2{
                         composerImpl4.updateRememberedValue(object);
                     }
                     Modifier composeModifierW0 = ModifierUtils.withAction(ModifierUtils.withTextFieldHolder(SizeModifiers.fillMaxWidth(companion, 1.0f), (TextFieldHolder) object), new SheetModifierLambda(bottomSheetState, 0));
-                    ColumnMeasurePolicy columnMeasurePolicyB = ComposeValueCache.columnMeasurePolicy(Arrangements.top, DefaultColors.start, composerImpl4, 0);
+                    ColumnMeasurePolicy columnMeasurePolicyB = ComposeValueCache.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), DefaultColors.start, composerImpl4, 0);
                     int iHashCode = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
                     PersistentMap persistentMapL = composerImpl4.getCurrentCompositionLocalMap();
                     Modifier composeModifierE = ModifierUtils.materialize(composerImpl4, composeModifierW0);

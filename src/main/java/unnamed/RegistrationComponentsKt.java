@@ -22,6 +22,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Registration screen, content and field composables. Every remembered value is read with a
@@ -53,8 +55,8 @@ public abstract class RegistrationComponentsKt {
             Modifier rowModifier = SizeModifiers.fillMaxWidth(UiHelpers.clickable(composeModifier, new ClickHandlerLambda(1, documentRow, onAction)), 1.0f);
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             Modifier paddedModifier = LayoutModifiers.paddingEach(SizeModifiers.height(rowModifier, 48.0f), 12.0f, 0.0f, 16.0f, 0.0f, 10);
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
+            VerticalAlignment verticalAlignment = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -101,8 +103,8 @@ public abstract class RegistrationComponentsKt {
             // The 56-high row is clickable as a whole, while the 48-size checkbox keeps its own
             // onCheckedChange.
             Modifier rowModifier = UiHelpers.clickable(SizeModifiers.height(composeModifier, 56.0f), new ClickHandlerLambda(2, checkboxState, onAction));
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
+            VerticalAlignment verticalAlignment = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -296,8 +298,8 @@ public abstract class RegistrationComponentsKt {
             // The background comes before the system-bar padding, so the colour also fills behind
             // the system bars while the children are inset.
             Modifier rootModifier = LayoutComponents.systemBarsPadding(Backgrounds.background(modifierCompanion, backgroundColor, rectangleShape));
-            HorizontalAlignment startAlignment = Alignments.start;
-            VerticalArrangement topArrangement = Arrangements.top;
+            HorizontalAlignment startAlignment = Alignment.Companion.getStart();
+            VerticalArrangement topArrangement = Arrangement.INSTANCE.getTop();
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -342,7 +344,7 @@ public abstract class RegistrationComponentsKt {
             }
             // Pull to refresh works only while refreshEnabled is set.
             Modifier refreshModifier = PullRefreshModifiers.pullRefresh(fillMaxSize, refreshing, pullRefreshState, refreshEnabled, (Function0) onRefresh, 8);
-            BoxAlignment topStart = Alignments.topStart;
+            BoxAlignment topStart = Alignment.Companion.getTopStart();
             LayoutMeasurePolicy refreshBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int refreshBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap refreshBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -423,7 +425,7 @@ public abstract class RegistrationComponentsKt {
             boolean indicatorRefreshing = ((RegistrationUiState) state.getValue()).refreshing;
             long indicatorContainerColor = ((AppColors) composerImpl.consume(colorsLocal)).background;
             long indicatorColor = ((AppColors) composerImpl.consume(colorsLocal)).secondaryContent;
-            BoxAlignment topCenter = Alignments.topCenter;
+            BoxAlignment topCenter = Alignment.Companion.getTopCenter();
             pullRefreshDefaults.indicator(pullRefreshState, indicatorRefreshing, BoxScopeImpl.INSTANCE.align(modifierCompanion, topCenter), indicatorContainerColor, indicatorColor, 0.0f, composerImpl, 1572864, 32);
             // Closes the refresh box and the root column. The loading overlay that follows sits
             // outside both.
@@ -550,7 +552,7 @@ public abstract class RegistrationComponentsKt {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             Modifier paddedModifier = LayoutModifiers.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
             // The code and phone fields sit in one row, 12 apart and top-aligned.
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new ArrangementAlignment()), Alignments.top, composerImpl, 0);
+            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new ArrangementAlignment()), Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -903,7 +905,7 @@ public abstract class RegistrationComponentsKt {
                 composerImpl.updateRememberedValue(onFocusEvent);
             }
             Modifier focusModifier = FocusModifiers.onFocusEvent(paddedModifier, (Function1) onFocusEvent);
-            LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
+            LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, focusModifier);

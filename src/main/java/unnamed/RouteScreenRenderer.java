@@ -43,6 +43,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * Renders the screen of one navigation route; {@code $classId} selects which one.
@@ -360,7 +361,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
         boolean active = (flags & 0x11) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(active, flags & 1)) {
-            AlignmentValue alignment = Alignments.CENTER;
+            AlignmentValue alignment = Alignment.Companion.getCenter();
             Modifier iconModifier = Sizes.size(Paddings.padding(Modifier.Companion, 0.0F, 0.0F, 12.0F, 0.0F, 11), 16.0F);
             IconUi.icon(ResourceHelpers.painter(R.drawable.ic_glyph_warning_circle, composerImpl, 0), null, iconModifier,
                     ((ThemeColors) composerImpl.consume(ThemeLocals.COLORS)).warning, composerImpl,

@@ -40,6 +40,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Renders one of 23 navigation entries, chosen by screenIndex. Each index expects its own argument
@@ -142,7 +143,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     Modifier filled = SizeModifiers.fillFraction(Modifier.Companion, 1.0f);
                     ((ThemeColors) composerImpl2.consume(ThemeLocals.localThemeColors)).getClass();
                     Modifier D = SharedUtils.withBackground(filled, ThemeColors.background, PaddingUtils.defaultShape);
-                    ComposeValue start = ComposeValueCache.rememberValue(Arrangements.Top, ColorKt1x.TransparentColor, composerImpl2, 48);
+                    ComposeValue start = ComposeValueCache.rememberValue(Arrangement.INSTANCE.getTop(), ColorKt1x.TransparentColor, composerImpl2, 48);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)),
                     // so two different values can give the same hash.
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());

@@ -22,6 +22,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 abstract class SnapshotUiUtils {
 
@@ -470,7 +472,7 @@ abstract class SnapshotUiUtils {
                 if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                     composerImpl.skipToGroupEnd()
                 } else if (alignmentDefault != 0) {
-                    alignment = Alignments.topStart
+                    alignment = Alignment.TopStart
                 }
                 composerImpl.endDefaults()
                 // Mask 12 has bit 4 set, so pullToRefreshGesture ignores the false passed here and
@@ -534,8 +536,8 @@ abstract class SnapshotUiUtils {
                 val paddedModifier = Paddings.paddingEach(modifier, 0.0f, 0.0f, endPadding, 0.0f, 11)
                 val isPlainText = content is PlainText
                 val rowModifier = Paddings.paddingSymmetric(paddedModifier, 0.0f, if (isPlainText) 6.0f else 0.0f, 1)
-                val verticalAlignment = Alignments.centerVertically
-                val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, verticalAlignment, composerImpl, 54)
+                val verticalAlignment = Alignment.CenterVertically
+                val rowPolicy = RowLayouts.measurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 54)
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materializeModifier(rowModifier)

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 private object ToggleSwitch {
     val trackWidth: Float = SwitchDimensions.trackWidth
@@ -89,7 +90,7 @@ private object ToggleSwitch {
             } else {
                 Modifier
             }
-            val trackModifier = WrapModifiers.wrapContent(modifier.then(toggleModifier), Alignments.center, 2)
+            val trackModifier = WrapModifiers.wrapContent(modifier.then(toggleModifier), Alignment.Center, 2)
                 .then(
                     SizeBoundsElement(
                         thumbSize,
@@ -194,7 +195,7 @@ private object ToggleSwitch {
             )
 
             // Outer box: the track
-            val trackPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+            val trackPolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
             val trackKeyHash = CompositeKeys.currentHash(recorder)
             val trackLocals = recorder.currentLocalMap()
             val materializedTrack = ModifierMaterializer.materialize(recorder, trackModifier)
@@ -223,7 +224,7 @@ private object ToggleSwitch {
             // Inner box: the thumb
             val thumbModifier = Backgrounds.background(
                 IndicationModifiers.indication(
-                    BoxScopes.INSTANCE.align(Modifier, Alignments.centerStart).then(
+                    BoxScopes.INSTANCE.align(Modifier, Alignment.CenterStart).then(
                         SwitchThumbElement(
                             interactionSource,
                             checked,
@@ -237,7 +238,7 @@ private object ToggleSwitch {
                 sizeMeasurer
             )
             // The ripple radius is half the state layer size.
-            val thumbPolicy = BoxPolicies.measurePolicy(Alignments.center, false)
+            val thumbPolicy = BoxPolicies.measurePolicy(Alignment.Center, false)
             val thumbKeyHash = CompositeKeys.currentHash(recorder)
             val thumbLocals = recorder.currentLocalMap()
             val materializedThumb = ModifierMaterializer.materialize(recorder, thumbModifier)

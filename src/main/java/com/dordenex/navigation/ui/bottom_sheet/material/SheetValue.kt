@@ -1,0 +1,8 @@
+package com.dordenex.navigation.ui.bottom_sheet.material
+
+/** The positions a bottom sheet rests at. */
+enum class SheetValue {
+    Hidden,
+    Expanded,
+    PartiallyExpanded,
+}
