@@ -5,6 +5,10 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.IndicationInstance
+import androidx.compose.ui.input.key.KeyInputNode
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
  * Base node for clickable elements. It turns key, pointer and hover input into interactions

@@ -17,6 +17,7 @@ import net.bytebuddy.dynamic.scaffold.subclass.ConstructorStrategy$Default;
 import net.bytebuddy.implementation.MethodAccessorFactory$AccessType;
 import net.bytebuddy.implementation.auxiliary.MethodCallProxy$ConstructorCall;
 import net.bytebuddy.implementation.auxiliary.MethodCallProxy$PrecomputedMethodGraph;
+import androidx.compose.ui.layout.ModifierInfo;
 
 /**
  * Builds a proxy class that runs one accessor method through Runnable and Callable, and is

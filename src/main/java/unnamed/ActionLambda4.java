@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * One function object serving several lambdas. kind picks the branch, and captured and value mean

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.BorderModifierNode
+import androidx.compose.ui.graphics.Brush
+
 class BorderModifierNodeElement(
     val width: Float,
     val brush: Brush,

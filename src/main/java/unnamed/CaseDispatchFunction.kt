@@ -10,6 +10,8 @@ import com.dordenex.onexservice.exeptions.ValidationException
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Runs one of twenty-nine bodies picked by caseIndex: each body casts the two captures and the

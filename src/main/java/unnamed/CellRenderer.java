@@ -11,6 +11,7 @@ import org.melvorix.uikit.models.StateStatus;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ColorScheme;
 
 // Renders one lazy-list item; renderKind selects the item type and the cell layout.
 public final class CellRenderer implements ComposableRenderer {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.layout.MeasureScope
 
 class ClampedOffsetLambda(val predicate: (Any?) -> Any?, val state: FilterTarget) : Lambda<Any>(3), ComposableFunction3 {
   public override operator fun invoke(scope: Any?, measurable: Any?, constraints: Any?): Any {

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.gestures.FlingBehavior;
 
 /**
  * Compose restart lambda that calls ComposeSection again with the captured arguments when this

@@ -37,6 +37,14 @@ import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.foundation.text.input.internal.TextLayoutState;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Static helpers for offset mapping, separator-aware list collection, StaticLayout building,

@@ -26,6 +26,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.saveable.SaveableHolder;
 
 /**
  * Composable helpers and small mappings. In the changed and dirty masks, bit 0 forces execution

@@ -6,6 +6,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.unit.Dp
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Restart lambdas for several composables; [kind] selects which call is replayed.

@@ -43,6 +43,37 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.platform.ClipEntry
+import androidx.compose.ui.platform.Clipboard
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusOwnerImpl
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.internal.Icons
+import androidx.compose.foundation.text.input.KeyboardActionHandler
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.foundation.text.input.OutputTransformation
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.foundation.text.input.TextFieldDecorator
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.platform.TextToolbar
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.platform.WindowInfoImpl
 
 /**
  * Holds one StateStore and forwards requests to it.

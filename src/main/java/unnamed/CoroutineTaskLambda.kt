@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.compose.animation.core.FloatAnimationSpec
 
 /**
  * Runs one of several suspend tasks chosen by caseIndex. firstArg and secondArg are cast to a

@@ -10,6 +10,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.gestures.DraggableElement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.foundation.text.input.internal.TextLayoutState;
+import androidx.compose.foundation.text.contextmenu.modifier.ToolbarRequester;
 
 /**
  * Composable body for a text box with drag behaviour. Every field is captured from the enclosing

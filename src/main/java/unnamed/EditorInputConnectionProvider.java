@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.modifiers.SelectionController;
 
 public final class EditorInputConnectionProvider implements InputConnectionProvider {
     public final ArrayList connections;

@@ -5,6 +5,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.material3.TextFieldColors
 
 class FilterNode(
     var isEnabled: Boolean,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.FlowLayoutOverflow$OverflowType;
+import androidx.compose.foundation.layout.FlowLayoutOverflow;
 
 public abstract class FlowOverflowSwitchMap {
     /**

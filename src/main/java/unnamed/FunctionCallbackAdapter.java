@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public final class FunctionCallbackAdapter extends ModifierNode implements ScopeCallbackNode {
     public final Function1 callback;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 private class FunctionElement(
     private val function: (Key) -> Boolean
 ) : ModifierNodeElement<FunctionNode>() {

@@ -4,6 +4,7 @@ import android.graphics.Matrix;
 import android.graphics.Outline;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Properties, drawing and recording for one rendering layer.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class HashConstants {
     /**
      * Each lambda is built once, at class initialisation, and shared by every caller that uses

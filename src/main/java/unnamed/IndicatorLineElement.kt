@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import androidx.compose.material3.IndicatorLineNode
 
 /**
  * equals and hashCode decide whether update runs. create copies every field into a new node.

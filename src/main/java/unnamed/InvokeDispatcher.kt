@@ -19,6 +19,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.foundation.gestures.ScrollConfig
+import androidx.compose.foundation.text.modifiers.SelectionController
 
 /**
  * A single Function1 whose behaviour is chosen by kind; first, second and third are cast per

@@ -10,6 +10,7 @@
 package unnamed
 
 import java.util.HashMap
+import androidx.compose.ui.node.LayoutNode
 
 class LayoutNodeState(val owner: LayoutNode, val type: Int) {
     var measureDirty: Boolean = false

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.TextUnit;
 
 public final class LayoutSizeMapper implements Function1 {
    public final MeasureContext measurer;

@@ -9,6 +9,9 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 public final class LazyListNode extends ModifierNode implements LayoutNodeModifier, BeyondBoundsSupport, LayoutAwareNode {
     public static final NeverCondition DEFAULT_SPEC;

@@ -3,6 +3,9 @@ package unnamed
 import android.os.Build
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.internal.TextLayoutState
 
 class MagnifierNode(
     @JvmField var position: TextFieldState,

@@ -17,6 +17,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.unit.DpRect;
+import androidx.compose.ui.text.font.TypefaceResult;
 
 /**
  * One renderer for five bodies: caseIndex picks the body and fixes the types captured and the four

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.layout.Placeable
 
 class OffsetPlacementLambda(
     val box: ResultEmitterLambda,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.OffsetPxNode
+
 internal class OffsetPxElement(
     val offset: (Any?) -> Any?,
     inspectorInfo: OffsetInspectorInfo

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.draw.PainterNode
+
 internal class PainterElement(
     val painter: Painter,
     val alignment: Alignment,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Places every non-null placeable aligned inside the given maximum size.

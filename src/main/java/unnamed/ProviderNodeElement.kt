@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 class ProviderNodeElement(
     private val key: AnchorNavPageHeader
 ) : ModifierNodeElement<ProviderNode>() {

@@ -24,6 +24,16 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.pager.DefaultPagerState;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.platform.WindowInfoImpl;
 
 /**
  * Registration screen, content and field composables. Every remembered value is read with a

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 class ScaleElement(
     private val value: Float,
     private val enabled: Boolean

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.gestures.FlingBehavior;
 
 /**
  * Keeps every argument so that invoke can repeat the configure call with the Composer it is given.

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.Orientation
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.gestures.ScrollableNode
 
 abstract class ScrollableSupport {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.melvorix.uikit.core.CellCornersType
+import androidx.compose.ui.unit.Dp
 
 /**
  * middleSection has no default and must be given; the other fields are optional.

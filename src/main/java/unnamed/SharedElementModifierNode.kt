@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.TransitionState
+
 class SharedElementModifierNode(
     override val owner: CoreQualifiers,
     initialState: TransitionState,

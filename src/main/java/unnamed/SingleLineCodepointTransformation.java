@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.internal.CodepointTransformation;
+
 /**
  * Stateless singleton; use INSTANCE. The first argument is ignored, so the result depends only on
  * the current codepoint.

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import androidx.compose.foundation.layout.SizeNode
+
  internal class SizeElement(val width: Float, val height: Float):ModifierNodeElement2<SizeNode>() {
     override fun create(): SizeNode {
         val node = SizeNode()

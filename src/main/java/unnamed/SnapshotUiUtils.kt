@@ -24,6 +24,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.text.input.internal.ChangeTracker
+import androidx.compose.runtime.snapshots.GlobalSnapshot
+import androidx.compose.runtime.snapshots.Snapshot
 
 abstract class SnapshotUiUtils {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 class StateNodeElement(val state: NodeState) : ModifierNodeElement() {
   override fun create(): ModifierNode {
     return StateNode(this.state)

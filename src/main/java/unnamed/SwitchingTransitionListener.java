@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.TransitionState;
+
 /**
  * One listener for three roles; mode picks which callbacks act, and all others do nothing.
  */

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Entry points for text fields, all of which render through TextFieldCore. Each variant differs

@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.contextmenu.modifier.ToolbarHandlerState
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.internal.TextLayoutState
+import androidx.compose.foundation.text.contextmenu.modifier.ToolbarRequester
 
 internal class TextFieldCoreModifier(
     val isFocused: Boolean,

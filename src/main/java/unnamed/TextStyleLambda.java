@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.layout.LayoutModifier;
 
 /**
  * Replays one FittedText call with the captured arguments and flag words when invoked with a

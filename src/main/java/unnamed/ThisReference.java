@@ -6,6 +6,7 @@ import net.bytebuddy.implementation.bytecode.Duplication;
 import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.implementation.bytecode.assign.Assigner;
 import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
+import androidx.compose.ui.layout.ModifierInfo;
 
 /**
  * Supplies 'this' for calling source from within method md, after checking that the call is

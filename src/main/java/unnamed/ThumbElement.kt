@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.FocusInteraction
+
 /**
  * As a data class, two elements holding the same source, checked flag and spec are equal.
  */

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import androidx.compose.ui.input.pointer.PointerEvent
 
 class TouchEventProcessor(
     scope: DraggableStateHolder,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.TransitionEffect;
+
 public interface TransitionListener {
     void onTransitionCancel(TransitionEffect transition);
 

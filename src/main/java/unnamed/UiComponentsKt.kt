@@ -44,6 +44,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import java.util.LinkedList
 import kotlin.reflect.jvm.internal.impl.types.Variance
+import androidx.compose.ui.text.style.TextForegroundStyle
 
 fun AuthParams.withUpdatedConfig(): AuthParams {
     val copy = this.toBuilder()

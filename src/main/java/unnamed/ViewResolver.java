@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.FocusInteraction;
+
 public interface ViewResolver extends ResolvableElement {
     ResolvedValue resolve(FocusInteraction focusInteraction);
 
