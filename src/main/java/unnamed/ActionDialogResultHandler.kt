@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey.ActionDialog
 
 internal class ActionDialogResultHandler(private val host: PaymentHistoryViewModel) {
@@ -9,5 +10,16 @@ internal class ActionDialogResultHandler(private val host: PaymentHistoryViewMod
             ActionDialog.Result.POSITIVE -> host.dispatchSettings(DialogSettingsState)
             ActionDialog.Result.NEGATIVE -> Unit
         }
+    }
+}
+
+internal fun DashboardSettingsViewModel.onActionDialogResult(result: ScreenNavKey.ActionDialog.Result) {
+    // Only a positive result resets settings; any other result is ignored.
+    if (result == ScreenNavKey.ActionDialog.Result.POSITIVE) {
+        viewModelScope.launchRequest(
+            { throwable -> handleError(throwable) },
+            { isLoading -> showProgress(isLoading) },
+            block = { resetSettings() },
+        )
     }
 }

@@ -490,12 +490,12 @@ public abstract class ComposeUtils3 {
      * The walk stops at the first parent that is not a View, and the result is null if no owner is
      * found.
      */
-    public static final SavedStateOwner findSavedStateOwner(View view) {
+    public static final androidx.savedstate.SavedStateRegistryOwner findSavedStateOwner(View view) {
         view.getClass();
         View next = view;
         while (next != null) {
             Object tag = next.getTag(ViewIds.view_tree_saved_state_registry_owner);
-            SavedStateOwner owner = tag instanceof SavedStateOwner ? (SavedStateOwner) tag : null;
+            androidx.savedstate.SavedStateRegistryOwner owner = tag instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) tag : null;
             if (owner != null) {
                 return owner;
             }

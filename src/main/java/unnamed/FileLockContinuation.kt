@@ -13,6 +13,10 @@ class FileLockContinuation(
     completion: ContinuationImpl?,
 ) : ContinuationImpl(completion) {
 
+    /**
+     * These fields keep acquireLock's values across a suspension so they are still available when
+     * it resumes.
+     */
     var mutex: Mutex? = null
 
     var stream: FileInputStream? = null
@@ -21,11 +25,11 @@ class FileLockContinuation(
 
     var acquired: Boolean = false
 
-    var result: Any? = null
+    var result: Result<Any?> = Result.success(null)
 
     var state: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this call as a resume, so acquireLock continues from state rather
         // than starting over.

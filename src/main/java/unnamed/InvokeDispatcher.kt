@@ -687,7 +687,7 @@ class InvokeDispatcher(
             }
             23 -> {
                 val instances = first as ScopeInstances
-                val owner = third as SavedStateOwner
+                val owner = third as androidx.savedstate.SavedStateRegistryOwner
                 val registry = instances.registry
                 // Keys must be unique within the registry. A new key first has any saved value
                 // removed, so the saved value cannot outlive the new owner.

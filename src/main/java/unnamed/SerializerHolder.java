@@ -8,4 +8,9 @@ public abstract class SerializerHolder {
     static {
         defaultSerializer = new SerializerBox(SerializerSource.DEFAULT);
     }
+
+    public final SerialAdapter serializer() {
+        // Always returns the one shared instance. No serializer is created per call.
+        return ModelSerializer.INSTANCE;
+    }
 }

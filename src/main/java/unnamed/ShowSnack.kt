@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * Wraps the text so a snackbar message is typed apart from other strings.
+ * Holds a ready-to-show message string; no resource lookup happens here.
  */
-@JvmInline
-value class ShowSnack(val message: String)
+data class ShowSnack(val message: String) : ScreenEffect
