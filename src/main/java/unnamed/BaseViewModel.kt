@@ -10,6 +10,10 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
 import com.dordenex.ui_common.viewmodel.udf.MappedFlow
 import com.dordenex.ui_common.viewmodel.udf.side_effect_wrapper.SideEffectFlow
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,11 +29,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
 
 abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
-    stateHandle: StateHandle,
+    stateHandle: SavedStateHandle?,
     val initialStateFactory: () -> State,
     val reducer: (State) -> Ui,
-    val dispatcher: CoroutineScope2,
-) : ViewModelBase() {
+    val dispatcher: AppDispatchers,
+) : ViewModel() {
     val effectHandler: StateUpdateScope = StateUpdateScope(stateHandle)
     val tag: String = javaClass.simpleName
 
@@ -39,10 +43,10 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
      */
     val initialState: State = initialStateFactory()
 
-    val stateHolder = StateHolder(initialState = initialState)
+    val stateHolder = UiStateHolder(initialState = initialState)
 
     val sideEffects = lazy {
-        EffectQueue<Effect>(name = tag)
+        EffectQueue(tag)
     }
 
     /**
@@ -61,30 +65,30 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
         get() = stateFlow.value
 
     constructor(
-        stateHandle: StateHandle,
-        initialState: (StateHandle) -> State,
+        stateHandle: SavedStateHandle?,
+        initialState: (SavedStateHandle?) -> State,
         reducer: (State) -> Ui,
-        dispatcher: CoroutineScope2,
+        dispatcher: AppDispatchers,
     ) : this(stateHandle, { -> initialState(stateHandle) }, reducer, dispatcher)
 
     /**
-     * initialState is called twice here, once inside the factory and once to build the
-     * UiStateMapper from uiMapper's result, so it should return the same state on each call.
+     * The same as the constructor above with the dispatchers before the mapper; uiMapper is the
+     * reducer.
      */
     constructor(
-        stateHandle: StateHandle,
-        initialState: (StateHandle) -> State,
-        dispatcher: CoroutineScope2,
+        stateHandle: SavedStateHandle?,
+        initialState: (SavedStateHandle?) -> State,
+        dispatcher: AppDispatchers,
         uiMapper: (State) -> Ui,
     ) : this(
         stateHandle,
         { -> initialState(stateHandle) },
-        UiStateMapper(uiMapper(initialState(stateHandle))),
+        uiMapper,
         dispatcher,
     )
 
     @Composable
-    fun collectAsState() = remember(this) { uiState }.collectAsStateLazy()
+    fun collectAsState() = remember(this) { uiState }.collectAsStateWithLifecycle()
 
     /**
      * Starting collection calls processNext, so effects queued while nobody listened are offered
@@ -92,8 +96,9 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
      */
     fun sideEffectFlow(): Flow<Effect> {
         val queue = sideEffects.value
-        val flow = queue.current.filterNotNull()
-        return SideEffectFlow(flow).onStart { queue.processNext() }.filterNotNull()
+        val flow = queue.currentEffect.filterNotNull()
+        @Suppress("UNCHECKED_CAST")
+        return (SideEffectFlow(flow).onStart { queue.dispatchNext() }.filterNotNull() as Flow<Effect>)
     }
 
     /**
@@ -101,9 +106,9 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
      */
     fun handleSideEffect() {
         val queue = sideEffects.value
-        val current = queue.current
-        val effectName = current.value?.effect?.let { EffectQueue.describe(it) }
-        DebugLog.log(
+        val current = queue.currentEffect
+        val effectName = (current.value as PendingEffect?)?.effect?.let { EffectQueue.describeEffect(it) }
+        TaggedLogger.log(
             queue.name,
             "handleSideEffect",
             "\u2705 \u042d\u0444\u0444\u0435\u043a\u0442 " + effectName +
@@ -112,33 +117,33 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
         // The slot is cleared before processNext so the queue finds it empty and can move a
         // pending effect in.
         current.update { null }
-        queue.processNext()
+        queue.dispatchNext()
     }
 
     fun postSideEffect(sideEffect: Effect) {
         val queue = sideEffects.value
-        val envelope = EffectEnvelope(sideEffect)
-        val current = queue.current
+        val envelope = PendingEffect(sideEffect)
+        val current = queue.currentEffect
         // An empty slot means nothing awaits handling, so the effect is delivered at once;
         // otherwise it waits in pending until handleSideEffect frees the slot.
         if (current.value == null) {
-            DebugLog.log(
+            TaggedLogger.log(
                 queue.name,
                 "postSideEffect",
-                "\ud83d\ude80 \u042d\u0444\u0444\u0435\u043a\u0442 " + EffectQueue.describe(envelope.effect) +
+                "\ud83d\ude80 \u042d\u0444\u0444\u0435\u043a\u0442 " + EffectQueue.describeEffect(envelope.effect) +
                     " \u043e\u0442\u043f\u0440\u0430\u0432\u043b\u0435\u043d!"
             )
             current.update { envelope }
             return
         }
-        DebugLog.log(
+        TaggedLogger.log(
             queue.name,
             "postSideEffect",
-            "\u2705 \u042d\u0444\u0444\u0435\u043a\u0442 " + EffectQueue.describe(sideEffect) +
+            "\u2705 \u042d\u0444\u0444\u0435\u043a\u0442 " + EffectQueue.describeEffect(sideEffect) +
                 " \u0434\u043e\u0431\u0430\u0432\u043b\u0435\u043d, \u0432 \u043e\u0447\u0435\u0440\u0435\u0434\u044c, \u043e\u0442\u043b\u043e\u0436\u0435\u043d\u043d\u044b\u0445 \u044d\u0444\u0444\u0435\u043a\u0442\u043e\u0432 " +
-                queue.pendingCount() + "!"
+                queue.pendingEffectNames() + "!"
         )
-        queue.pending.value.offerLast(envelope)
+        (queue.pendingEffects.value as java.util.concurrent.LinkedBlockingDeque<PendingEffect>).offerLast(envelope)
     }
 
     fun updateState(update: StateUpdateScope.(State) -> State) {

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -15,13 +17,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class EffectQueue {
     public final String name;
-    public final LazyProvider pendingEffects;
+    public final Lazy pendingEffects;
     public final MutableStateFlow currentEffect;
 
     public EffectQueue(String name) {
         name.getClass();
         this.name = name;
-        this.pendingEffects = LazyFactory.create(new RouteProvider(14));
+        this.pendingEffects = LazyKt.lazy(LinkedBlockingDeque::new);
         this.currentEffect = StateFlowKt.MutableStateFlow(null);
     }
 
