@@ -1,7 +1,7 @@
 package unnamed;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.attribute.AnnotationValueFilter$Default;
+import net.bytebuddy.implementation.attribute.AnnotationValueFilter;
 
 /**
  * Advice appender whose code prologue and epilogue hooks do nothing; every argument goes to the
@@ -18,7 +18,7 @@ public abstract class AbstractFieldAdvice extends AdviceAppender {
     }
 
     public AbstractFieldAdvice(CodeVisitor withThrowable, TypeDescription typeDescription,
-                               MethodRecord record, AnnotationValueFilter$Default annotationValueFilter, boolean before, boolean after) {
+                               MethodRecord record, AnnotationValueFilter.Default annotationValueFilter, boolean before, boolean after) {
         super(withThrowable, typeDescription, record, annotationValueFilter, before, after);
     }
 

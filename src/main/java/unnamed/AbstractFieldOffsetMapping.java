@@ -1,7 +1,6 @@
 package unnamed;
 
-import net.bytebuddy.asm.Advice$OffsetMapping$ForFieldHandle$Access;
-import net.bytebuddy.asm.Advice$OffsetMapping$Sort;
+import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.bytecode.member.MethodInvocation;
@@ -12,9 +11,9 @@ import net.bytebuddy.utility.JavaType;
  * Two mappings are equal only when their runtime class and access match.
  */
 public abstract class AbstractFieldOffsetMapping implements ExitValueHandler {
-    public final Advice$OffsetMapping$ForFieldHandle$Access access;
+    public final Advice.OffsetMapping.ForFieldHandle.Access access;
 
-    public AbstractFieldOffsetMapping(Advice$OffsetMapping$ForFieldHandle$Access access) {
+    public AbstractFieldOffsetMapping(Advice.OffsetMapping.ForFieldHandle.Access access) {
         this.access = access;
     }
 
@@ -30,7 +29,7 @@ public abstract class AbstractFieldOffsetMapping implements ExitValueHandler {
             return false;
         }
         AbstractFieldOffsetMapping fieldMapping = (AbstractFieldOffsetMapping) other;
-        Advice$OffsetMapping$ForFieldHandle$Access access = fieldMapping.access;
+        Advice.OffsetMapping.ForFieldHandle.Access access = fieldMapping.access;
         if (!this.access.equals(access)) {
             return false;
         }
@@ -46,7 +45,7 @@ public abstract class AbstractFieldOffsetMapping implements ExitValueHandler {
     }
 
     @Override
-    public final ValueAccessor resolve(TypeDescription description, InstrumentedMethod methodDescription, ValueAssigner assigner, ArgumentResolver context, Advice$OffsetMapping$Sort sort) {
+    public final ValueAccessor resolve(TypeDescription description, InstrumentedMethod methodDescription, ValueAssigner assigner, ArgumentResolver context, Advice.OffsetMapping.Sort sort) {
         // Assumes every subclass is a NamedFieldHandleMapping; any other subclass fails with
         // ClassCastException.
         NamedFieldHandleMapping fieldMapping = (NamedFieldHandleMapping) this;

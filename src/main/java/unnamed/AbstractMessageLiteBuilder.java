@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite$MethodToInvoke;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 import androidx.datastore.preferences.protobuf.UninitializedMessageException;
 
@@ -71,7 +70,7 @@ public abstract class AbstractMessageLiteBuilder implements Cloneable {
     public final Object clone() {
         GeneratedMessageLite instance = this.defaultInstance;
         instance.getClass();
-        AbstractMessageLiteBuilder newBuilder = (AbstractMessageLiteBuilder)instance.dynamicMethod(GeneratedMessageLite$MethodToInvoke.NEW_BUILDER);
+        AbstractMessageLiteBuilder newBuilder = (AbstractMessageLiteBuilder)instance.dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER);
         // The clone shares the frozen instance, and each builder copies before its next edit.
         newBuilder.instance = this.buildPartial();
         return newBuilder;

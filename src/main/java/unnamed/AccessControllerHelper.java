@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.security.PrivilegedAction;
 
-import net.bytebuddy.agent.ByteBuddyAgent$AttachmentTypeEvaluator$InstallationAction;
+import net.bytebuddy.agent.ByteBuddyAgent;
 
 public abstract class AccessControllerHelper {
     
@@ -13,7 +13,7 @@ public abstract class AccessControllerHelper {
     static {
         DEFAULT_FLAG = 0;
         // Resolved eagerly; the result itself is not kept.
-        AttachmentCheck evaluator = (AttachmentCheck) doPrivileged(ByteBuddyAgent$AttachmentTypeEvaluator$InstallationAction.INSTANCE);
+        AttachmentCheck evaluator = (AttachmentCheck) doPrivileged(ByteBuddyAgent.AttachmentTypeEvaluator.InstallationAction.INSTANCE);
     }
 
     /**

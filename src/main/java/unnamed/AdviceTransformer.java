@@ -2,8 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 
-import net.bytebuddy.asm.Advice$Dispatcher$Inactive;
-import net.bytebuddy.asm.Advice$ExceptionHandler$Default;
+import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDescription;
 
 public final class AdviceTransformer implements ContentApplier {
@@ -24,7 +23,7 @@ public final class AdviceTransformer implements ContentApplier {
         // it again without changing where those sizes are read.
         AdviceVisitor adviceVisitor = new AdviceVisitor(methodVisitor, this.delegate);
         CodeVisitor dispatcher = adviceVisitor;
-        Advice$ExceptionHandler$Default handler = this.adviceConfig.exceptionHandler;
+        Advice.ExceptionHandler.Default handler = this.adviceConfig.exceptionHandler;
         AdviceContextProvider provider = this.adviceConfig.methodExit;
         TypeDescription advice = ((ResolvedTypeHolder) this.typeReference).type;
 
@@ -36,7 +35,7 @@ public final class AdviceTransformer implements ContentApplier {
         // nothing receives the erased return type, or an empty list for void. Otherwise the
         // throwable is caught.
         if (!provider.isAlive()) {
-            emitter = new ReturnStackManipulation(dispatcher, implementationContext, this.adviceConfig.settings, handler.resolve(instrumentedMethod, advice), advice, instrumentedMethod, this.adviceConfig.methodEnter, Advice$Dispatcher$Inactive.INSTANCE, Collections.emptyList());
+            emitter = new ReturnStackManipulation(dispatcher, implementationContext, this.adviceConfig.settings, handler.resolve(instrumentedMethod, advice), advice, instrumentedMethod, this.adviceConfig.methodEnter, Advice.Dispatcher.Inactive.INSTANCE, Collections.emptyList());
         } else if (provider.getThrowable().represents(NoExceptionMarker.class)) {
             emitter = new ExitOnlyEmitter(dispatcher, implementationContext, this.adviceConfig.settings, handler.resolve(instrumentedMethod, advice), advice, instrumentedMethod, this.adviceConfig.methodEnter, provider, instrumentedMethod.getReturnType().represents(Void.TYPE) ? Collections.emptyList() : Collections.singletonList(instrumentedMethod.getReturnType().asErasure()));
         } else if (instrumentedMethod.isConstructor()) {

@@ -2,11 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
-import net.bytebuddy.asm.Advice$OffsetMapping$ForAllArguments$Factory;
-import net.bytebuddy.asm.Advice$OffsetMapping$Sort;
+import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.bytecode.Removal;
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 import net.bytebuddy.implementation.bytecode.constant.NullConstant;
 import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
 
@@ -17,20 +16,20 @@ import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
 public final class AllArgumentsOffsetMapping implements ExitValueHandler {
     public final TypeDescription.Generic targetType;
     public final boolean readOnly;
-    public final Assigner$Typing typing;
+    public final Assigner.Typing typing;
     public final boolean nullIfEmpty;
     public final boolean includeSelf;
 
     public AllArgumentsOffsetMapping(TypeDescription.Generic p0, ExitOffsetContext p1) {
         // All four settings come from the annotation values in p1 and are fixed for the life of
         // the instance.
-        boolean readOnly = (Boolean) ((AnnotationValueExtractor) p1.get(Advice$OffsetMapping$ForAllArguments$Factory.ALL_ARGUMENTS_READ_ONLY))
+        boolean readOnly = (Boolean) ((AnnotationValueExtractor) p1.get(Advice.OffsetMapping.ForAllArguments.Factory.ALL_ARGUMENTS_READ_ONLY))
                 .resolve(Boolean.class);
-        Assigner$Typing typing = (Assigner$Typing) ((EnumerationValue) ((AnnotationValueExtractor) p1.get(Advice$OffsetMapping$ForAllArguments$Factory.ALL_ARGUMENTS_TYPING))
-                .resolve(EnumerationValue.class)).load(Assigner$Typing.class);
-        boolean includeSelf = (Boolean) ((AnnotationValueExtractor) p1.get(Advice$OffsetMapping$ForAllArguments$Factory.ALL_ARGUMENTS_INCLUDE_SELF))
+        Assigner.Typing typing = (Assigner.Typing) ((EnumerationValue) ((AnnotationValueExtractor) p1.get(Advice.OffsetMapping.ForAllArguments.Factory.ALL_ARGUMENTS_TYPING))
+                .resolve(EnumerationValue.class)).load(Assigner.Typing.class);
+        boolean includeSelf = (Boolean) ((AnnotationValueExtractor) p1.get(Advice.OffsetMapping.ForAllArguments.Factory.ALL_ARGUMENTS_INCLUDE_SELF))
                 .resolve(Boolean.class);
-        boolean nullIfEmpty = (Boolean) ((AnnotationValueExtractor) p1.get(Advice$OffsetMapping$ForAllArguments$Factory.ALL_ARGUMENTS_NULL_IF_EMPTY))
+        boolean nullIfEmpty = (Boolean) ((AnnotationValueExtractor) p1.get(Advice.OffsetMapping.ForAllArguments.Factory.ALL_ARGUMENTS_NULL_IF_EMPTY))
                 .resolve(Boolean.class);
 
         this.targetType = p0;
@@ -87,7 +86,7 @@ public final class AllArgumentsOffsetMapping implements ExitValueHandler {
     }
 
     @Override
-    public final ValueAccessor resolve(TypeDescription description, MethodDescription method, Assigner assigner, ImplementationContext context, Advice$OffsetMapping$Sort sort) {
+    public final ValueAccessor resolve(TypeDescription description, MethodDescription method, Assigner assigner, ImplementationContext context, Advice.OffsetMapping.Sort sort) {
         boolean nullIfEmpty = this.nullIfEmpty;
         boolean readOnly = this.readOnly;
         boolean includeSelf = this.includeSelf;
@@ -106,7 +105,7 @@ public final class AllArgumentsOffsetMapping implements ExitValueHandler {
         int selfCount = includeSelf && !((BaseModuleElement) method).isStatic() ? 1 : 0;
         int loadCount = method.getParameters().size() + selfCount;
         ArrayList loads = new ArrayList<>(loadCount);
-        Assigner$Typing typing = this.typing;
+        Assigner.Typing typing = this.typing;
         TypeDescription.Generic targetType = this.targetType;
         if (includeSelf && !((BaseModuleElement) method).isStatic()) {
             // Self cannot be included when sort reports a virtual method as premature.

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Set;
 
 import net.bytebuddy.description.modifier.Visibility;
-import net.bytebuddy.dynamic.scaffold.MethodGraph$Node$Sort;
+import net.bytebuddy.dynamic.scaffold.MethodGraph;
 
 /**
  * A method graph node of the ambiguous sort.
@@ -59,8 +59,8 @@ public final class AmbiguousMethodNode implements GraphNode {
     }
 
     @Override
-    public final MethodGraph$Node$Sort getSort() {
-        return MethodGraph$Node$Sort.AMBIGUOUS;
+    public final MethodGraph.Node.Sort getSort() {
+        return MethodGraph.Node.Sort.AMBIGUOUS;
     }
 
     /**

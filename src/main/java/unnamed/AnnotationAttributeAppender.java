@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.attribute.MethodAttributeAppender$Explicit$Target$OnMethod;
+import net.bytebuddy.implementation.attribute.MethodAttributeAppender;
 
 /**
  * Writes a fixed list of annotations to a target chosen by the appender maker. make ignores the
@@ -23,7 +23,7 @@ public final class AnnotationAttributeAppender implements AttributeAppender, Ins
      * This form targets the method itself.
      */
     public AnnotationAttributeAppender(List list) {
-        this(MethodAttributeAppender$Explicit$Target$OnMethod.INSTANCE, list);
+        this(MethodAttributeAppender.Explicit.Target.OnMethod.INSTANCE, list);
     }
 
     /**

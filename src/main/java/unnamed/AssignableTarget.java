@@ -1,7 +1,7 @@
 package unnamed;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
 /**
  * Target that builds an assignment for a method and reports its own type.
@@ -9,7 +9,7 @@ import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
 public interface AssignableTarget {
     TypedAssignment assign(MethodInfo targetTypeReflective,
                       ValueAssigner assigner,
-                      Assigner$Typing typing);
+                      Assigner.Typing typing);
 
     TypeDescription getTypeDescription();
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
 /**
  * Value key over offset and typing. typing must be non-null.
  */
 public final class AssignerKey {
     public final int offset;
-    public final Assigner$Typing typing;
+    public final Assigner.Typing typing;
 
-    public AssignerKey(int i, Assigner$Typing typing) {
+    public AssignerKey(int i, Assigner.Typing typing) {
         this.offset = i;
         this.typing = typing;
     }

@@ -1,17 +1,17 @@
 package unnamed;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
 /**
  * Equal keys need equal source types and typings.
  */
 public final class AssignmentKey implements SubstitutionKeyBase {
 
-    public final Assigner$Typing typing;
+    public final Assigner.Typing typing;
     public final TypeDescription.a_2 sourceType;
 
-    public AssignmentKey(TypeDescription.a_2 sourceType, Assigner$Typing typing) {
+    public AssignmentKey(TypeDescription.a_2 sourceType, Assigner.Typing typing) {
         this.sourceType = sourceType;
         this.typing = typing;
     }
@@ -44,7 +44,7 @@ public final class AssignmentKey implements SubstitutionKeyBase {
         int type = AssignmentKey.class.hashCode() * 31;
         int hashcode = HashUtils.combine(sourceType, type, 31);
 
-        Assigner$Typing types = this.typing;
+        Assigner.Typing types = this.typing;
         int result2;
 
         if (types != null) {

@@ -1,7 +1,7 @@
 package unnamed;
 
-import net.bytebuddy.asm.Advice$OffsetMapping$Factory$AdviceType;
-import net.bytebuddy.build.CachedReturnPlugin$CacheField;
+import net.bytebuddy.asm.Advice;
+import net.bytebuddy.build.CachedReturnPlugin;
 
 /**
  * Offset mapping factory for the cache field annotation. make ignores its arguments and always
@@ -19,7 +19,7 @@ public final class CachedReturnOffsetMapping implements OffsetMappingFactory {
         if (this == obj) {
             return true;
         }
-        if (obj == null || getClass() != obj.getClass() || !CachedReturnPlugin$CacheField.class.equals(CachedReturnPlugin$CacheField.class)) {
+        if (obj == null || getClass() != obj.getClass() || !CachedReturnPlugin.CacheField.class.equals(CachedReturnPlugin.CacheField.class)) {
             return false;
         }
         return this.cacheField.equals(((CachedReturnOffsetMapping) obj).cacheField);
@@ -27,18 +27,18 @@ public final class CachedReturnOffsetMapping implements OffsetMappingFactory {
 
     @Override
     public final Class getAnnotationType() {
-        return CachedReturnPlugin$CacheField.class;
+        return CachedReturnPlugin.CacheField.class;
     }
 
     @Override
     public final int hashCode() {
         // The hash mixes the class, the annotation type and the cache field, which keeps it
         // consistent with equals.
-        return (((CachedReturnOffsetMapping.class.hashCode() * 31) + CachedReturnPlugin$CacheField.class.hashCode()) * 31) + this.cacheField.hashCode();
+        return (((CachedReturnOffsetMapping.class.hashCode() * 31) + CachedReturnPlugin.CacheField.class.hashCode()) * 31) + this.cacheField.hashCode();
     }
 
     @Override
-    public final ExitValueHandler make(ExitMethodContext exitMethodContext, ExitOffsetContext exitOffsetContext, Advice$OffsetMapping$Factory$AdviceType advice$OffsetMapping$Factory$AdviceType) {
+    public final ExitValueHandler make(ExitMethodContext exitMethodContext, ExitOffsetContext exitOffsetContext, Advice.OffsetMapping.Factory.AdviceType advice$OffsetMapping$Factory$AdviceType) {
         return this.cacheField;
     }
 }

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 import net.bytebuddy.implementation.bytecode.constant.ClassConstant;
 
 public final class ClassConstantValue implements StackManipulationSource, ArgumentResolver {
@@ -43,7 +43,7 @@ public final class ClassConstantValue implements StackManipulationSource, Argume
     }
 
     @Override
-    public final StackManipulation toStackManipulation(ParameterInfo parameter, ValueAssigner assigner, Assigner$Typing typing) {
+    public final StackManipulation toStackManipulation(ParameterInfo parameter, ValueAssigner assigner, Assigner.Typing typing) {
         Object constant = ClassConstant.of(typeDescription);
         Object assignerStackManipulation = assigner.assign(net.bytebuddy.description.type.i1.I(Class.class), parameter.getType(), typing);
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-import net.bytebuddy.implementation.attribute.AnnotationValueFilter$Default;
+import net.bytebuddy.implementation.attribute.AnnotationValueFilter;
 
 /**
  * isEnabled decides which of the four initializer emitters ClassWriterAdapter builds for a static
  * initializer.
  */
 public interface ClassContext extends ContextBase {
-    void applyTo(ThreeArgHandler threeArgHandler, ClassEmitter classEmitter, AnnotationValueFilter$Default annotationValueFilter);
+    void applyTo(ThreeArgHandler threeArgHandler, ClassEmitter classEmitter, AnnotationValueFilter.Default annotationValueFilter);
 
     List getEntries();
 

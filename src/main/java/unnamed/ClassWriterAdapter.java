@@ -11,8 +11,8 @@ import java.util.Set;
 
 import net.bytebuddy.ClassFileVersion;
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.Implementation$Context$FrameGeneration;
-import net.bytebuddy.implementation.attribute.AnnotationValueFilter$Default;
+import net.bytebuddy.implementation.Implementation;
+import net.bytebuddy.implementation.attribute.AnnotationValueFilter;
 
 /**
  * Rewrites a class as it streams through. Each map or set holds pending members. Visiting one
@@ -108,7 +108,7 @@ public final class ClassWriterAdapter extends ClassVisitorBase {
     @Override
     public final void writeClassBody() {
         RewriterBase rewriterBase = this.config;
-        AnnotationValueFilter$Default on = rewriterBase.valueFilter;
+        AnnotationValueFilter.Default on = rewriterBase.valueFilter;
         TypeDescription typeDescription = rewriterBase.typeDescription;
         for (String str : (Set<String>) this.nestMemberNames) {
             this.emitter.visitNestMember(str);
@@ -218,7 +218,7 @@ public final class ClassWriterAdapter extends ClassVisitorBase {
             boolean isEnabled = this.implementationContext.isEnabled();
             TypeDescription typeDescription = this.config.typeDescription;
             LayoutResolver layoutResolver = this.layoutResolver;
-            AnnotationValueFilter$Default valueFilter = this.config.valueFilter;
+            AnnotationValueFilter.Default valueFilter = this.config.valueFilter;
             // These mirror visitHeader's frame choice: frames need writer flag 2 clear and at
             // least Java 6, and extraFlags bit 8 means expand.
             boolean z = (this.writerFlags & 2) == 0 && ((ContextSettings) this.implementationContext).version.isAtLeast(ClassFileVersion.JAVA_V6);
@@ -408,11 +408,11 @@ public final class ClassWriterAdapter extends ClassVisitorBase {
         InstrumentationMaker instrumentationMaker = typeRewriter.factory;
         AnnotationSource annotationSource = typeRewriter.annotationSource;
         ClassFileVersion classFileVersion2 = typeRewriter.classFileVersion;
-        Implementation$Context$FrameGeneration implementation$Context$FrameGeneration = Implementation$Context$FrameGeneration.DISABLED;
+        Implementation.Context.FrameGeneration implementation$Context$FrameGeneration = Implementation.Context.FrameGeneration.DISABLED;
         // Frame generation is DISABLED when writer flag 2 is set or the file is older than Java 6.
         // Otherwise it is GENERATE, or EXPAND when extraFlags bit 8 is set.
         if ((this.writerFlags & 2) == 0 && ofMinorMajor.isAtLeast(ClassFileVersion.JAVA_V6)) {
-            implementation$Context$FrameGeneration = (this.extraFlags & 8) == 0 ? Implementation$Context$FrameGeneration.GENERATE : Implementation$Context$FrameGeneration.EXPAND;
+            implementation$Context$FrameGeneration = (this.extraFlags & 8) == 0 ? Implementation.Context.FrameGeneration.GENERATE : Implementation.Context.FrameGeneration.EXPAND;
         }
         this.implementationContext = instrumentationMaker.make(typeDescription3, annotationSource, this.pool, ofMinorMajor, classFileVersion2, implementation$Context$FrameGeneration);
         this.legacyClassFile = ofMinorMajor.isLessThan(ClassFileVersion.JAVA_V5);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-import net.bytebuddy.implementation.attribute.MethodAttributeAppender$NoOp;
+import net.bytebuddy.implementation.attribute.MethodAttributeAppender;
 
 /**
  * Applies several appenders as one, in list order.
@@ -51,7 +51,7 @@ public final class CompositeAttributeAppender
                 continue;
             }
             // No-op appenders are dropped; if every appender is one, apply does nothing.
-            if ((attributeAppender instanceof MethodAttributeAppender$NoOp)) {
+            if ((attributeAppender instanceof MethodAttributeAppender.NoOp)) {
                 continue;
             }
             this.appenders.add(attributeAppender);

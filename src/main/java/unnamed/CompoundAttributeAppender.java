@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.attribute.MethodAttributeAppender$NoOp;
+import net.bytebuddy.implementation.attribute.MethodAttributeAppender;
 
 /**
  * A compound attribute appender factory that applies the attached factories in the order that they are grouped.
@@ -40,7 +40,7 @@ public final class CompoundAttributeAppender implements la5 {
         for (Object appender : attributeAppenders) {
             if (appender instanceof CompoundAttributeAppender) {
                 appenders.addAll(((CompoundAttributeAppender) appender).appenders);
-            } else if (!(appender instanceof MethodAttributeAppender$NoOp)) {
+            } else if (!(appender instanceof MethodAttributeAppender.NoOp)) {
                 appenders.add(appender);
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.dynamic.scaffold.MethodGraph$Empty;
+import net.bytebuddy.dynamic.scaffold.MethodGraph;
 
 /**
  * Method graph of a type together with the graphs of its superclass and of each interface; listing
@@ -69,7 +69,7 @@ public final class CompoundMethodGraph implements TypeGraphSource {
 		// An interface without a graph yields the empty graph, never null.
 		MethodGraph interfaceGraph = (MethodGraph) interfaceGraphs.get(interfaceType);
 		return interfaceGraph == null
-				? MethodGraph$Empty.INSTANCE
+				? MethodGraph.Empty.INSTANCE
 				: interfaceGraph;
 	}
 }

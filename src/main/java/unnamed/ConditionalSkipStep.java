@@ -1,6 +1,6 @@
 package unnamed;
 
-import net.bytebuddy.asm.Advice$Dispatcher$RelocationHandler$ForValue;
+import net.bytebuddy.asm.Advice;
 import net.bytebuddy.implementation.bytecode.constant.IntegerConstant;
 
 /**
@@ -11,7 +11,7 @@ public final class ConditionalSkipStep implements y8 {
     /**
      * Supplies the opcodes used to load, convert and test the value.
      */
-    public final Advice$Dispatcher$RelocationHandler$ForValue relocation;
+    public final Advice.Dispatcher.RelocationHandler.ForValue relocation;
 
     /**
      * The instrumented method for which this step is to be executed.
@@ -41,7 +41,7 @@ public final class ConditionalSkipStep implements y8 {
      * @param body             A stack manipulation that comprises the main code execution that might be skipped.
      * @param index            The array index of the checked value, or a negative value if the local variable itself is checked.
      */
-    public ConditionalSkipStep(Advice$Dispatcher$RelocationHandler$ForValue relocation,
+    public ConditionalSkipStep(Advice.Dispatcher.RelocationHandler.ForValue relocation,
                                md5 instrumentedType,
                                o9 body,
                                int index,

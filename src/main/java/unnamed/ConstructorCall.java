@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-import net.bytebuddy.implementation.bytecode.StackManipulation$Trivial;
+import net.bytebuddy.implementation.bytecode.StackManipulation;
 
 /**
  * Picks which Class lookup method to use for a constructor, and can be wrapped in a cached lookup.
@@ -48,6 +48,6 @@ public final class ConstructorCall extends MethodLookup implements CachedStackMa
     @Override
     public StackInstruction emptyManipulation() {
         // Trivial emits no bytecode.
-        return StackManipulation$Trivial.INSTANCE;
+        return StackManipulation.Trivial.INSTANCE;
     }
 }

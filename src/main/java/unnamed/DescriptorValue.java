@@ -11,11 +11,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
 public class DescriptorValue extends SubstitutedBase {
-   public DescriptorValue(ReflectedMember containingDeclaration, DescriptorValue original, AnnotationsHolder annotations, DeclarationName name, CallableMemberDescriptor$Kind kind, SourceInfo source) {
+   public DescriptorValue(ReflectedMember containingDeclaration, DescriptorValue original, AnnotationsHolder annotations, DeclarationName name, CallableMemberDescriptor.Kind kind, SourceInfo source) {
       // Java requires super to run first, so the superclass receives the arguments before any null
       // is rejected.
       super(annotations, containingDeclaration, original, name, source, kind);
@@ -39,7 +39,7 @@ public class DescriptorValue extends SubstitutedBase {
       }
    }
 
-   public static DescriptorValue create(ClassDeclaration containingDeclaration, DeclarationName name, CallableMemberDescriptor$Kind kind, SourceInfo source) {
+   public static DescriptorValue create(ClassDeclaration containingDeclaration, DeclarationName name, CallableMemberDescriptor.Kind kind, SourceInfo source) {
       // Annotations are fixed to AnnotationDefaults.EMPTY, so index 6 is never reported from
       // create.
       EmptyAnnotations annotations = AnnotationDefaults.EMPTY;
@@ -197,7 +197,7 @@ public class DescriptorValue extends SubstitutedBase {
    }
 
    @Override
-   public SubstitutedBase createSubstitutedCopy(AnnotationsHolder annotations, ReflectedMember newOwner, FunctionDeclaration original, DeclarationName name, SourceInfo source, CallableMemberDescriptor$Kind kind) {
+   public SubstitutedBase createSubstitutedCopy(AnnotationsHolder annotations, ReflectedMember newOwner, FunctionDeclaration original, DeclarationName name, SourceInfo source, CallableMemberDescriptor.Kind kind) {
       // Only newOwner, kind and annotations are checked here. A null source is passed on, and the
       // constructor then rejects it with index 4.
       if (newOwner == null) {

@@ -1,7 +1,6 @@
 package unnamed;
 
-import net.bytebuddy.asm.Advice$Exit;
-import net.bytebuddy.asm.Advice$OffsetMapping$Factory$AdviceType;
+import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
 
@@ -11,7 +10,7 @@ public final class ExitOffsetMapping implements OffsetMappingFactory {
     public final TypeDefinition typeDefinition;
 
     static {
-        DeclaredMethodList methods = TypeDescription.ForLoadedType.of(Advice$Exit.class).getDeclaredMethods();
+        DeclaredMethodList methods = TypeDescription.ForLoadedType.of(Advice.Exit.class).getDeclaredMethods();
         // Both annotation methods are looked up by name once, when the class loads.
         readOnlyMethod = (Key3) ((MethodLookup) methods.filter(MatcherFactory.named("readOnly"))).resolve();
         typingMethod = (Key3) ((MethodLookup) methods.filter(MatcherFactory.named("typing"))).resolve();
@@ -24,7 +23,7 @@ public final class ExitOffsetMapping implements OffsetMappingFactory {
     /** A void exit type cannot be mapped, so an illegal mapping is returned for it. */
     public static OffsetMappingFactory of(TypeDefinition returnType) {
         // Any non-void type gets a normal mapping that carries that type.
-        return returnType.represents(Void.TYPE) ? new VoidExitOffsetMapping(Advice$Exit.class) : new ExitOffsetMapping(returnType);
+        return returnType.represents(Void.TYPE) ? new VoidExitOffsetMapping(Advice.Exit.class) : new ExitOffsetMapping(returnType);
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class ExitOffsetMapping implements OffsetMappingFactory {
 
     @Override
     public final Class getAnnotationType() {
-        return Advice$Exit.class;
+        return Advice.Exit.class;
     }
 
     @Override
@@ -53,7 +52,7 @@ public final class ExitOffsetMapping implements OffsetMappingFactory {
     }
 
     @Override
-    public final OffsetMappingTarget make(ExitMethodContext ctx, ExitOffsetContext annotation, Advice$OffsetMapping$Factory$AdviceType adviceType) {
+    public final OffsetMappingTarget make(ExitMethodContext ctx, ExitOffsetContext annotation, Advice.OffsetMapping.Factory.AdviceType adviceType) {
         // Delegated advice may only bind a read-only exit value. A writable binding is allowed
         // only when the advice is not delegated.
         if (adviceType.isDelegation() && !((Boolean) ((AnnotationRegistry) annotation.get(readOnlyMethod)).get(Boolean.class)).booleanValue()) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-import net.bytebuddy.asm.Advice$OffsetMapping$Sort;
+import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
 /**
  * Maps a named field, converting between sourceType and targetType in both directions.
@@ -59,11 +59,11 @@ public final class FieldCastOffsetMapping implements ExitValueHandler {
     }
 
     @Override
-    public final ValueAccessor resolve(TypeDescription p0, MethodDescription p1, Assigner p2, ImplementationContext p3, Advice$OffsetMapping$Sort p4) {
+    public final ValueAccessor resolve(TypeDescription p0, MethodDescription p1, Assigner p2, ImplementationContext p3, Advice.OffsetMapping.Sort p4) {
         // Reads and writes both use static typing. Both directions must be valid, because the
         // value is read and then written back.
-        StackManipulation readAssignment = p2.assign(this.targetType, this.sourceType, Assigner$Typing.STATIC);
-        StackManipulation writeAssignment = p2.assign(this.sourceType, this.targetType, Assigner$Typing.STATIC);
+        StackManipulation readAssignment = p2.assign(this.targetType, this.sourceType, Assigner.Typing.STATIC);
+        StackManipulation writeAssignment = p2.assign(this.sourceType, this.targetType, Assigner.Typing.STATIC);
 
         if (readAssignment.isValid() && writeAssignment.isValid()) {
             // The offset is looked up by fieldName, and this cast requires a

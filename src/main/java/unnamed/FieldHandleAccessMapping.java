@@ -1,13 +1,13 @@
 package unnamed;
 
-import net.bytebuddy.asm.Advice$OffsetMapping$ForFieldHandle$Access;
+import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDescription;
 
 /**
  * Field-handle mapping that finds fields by searching the given type.
  */
 public final class FieldHandleAccessMapping extends FieldAccessMappingBase {
-    public FieldHandleAccessMapping(Advice$OffsetMapping$ForFieldHandle$Access access, String str) {
+    public FieldHandleAccessMapping(Advice.OffsetMapping.ForFieldHandle.Access access, String str) {
         super(access, str);
     }
 

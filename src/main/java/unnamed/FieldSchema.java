@@ -3,8 +3,7 @@ package unnamed;
 import java.lang.reflect.Method;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
-import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat$FieldType;
-import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat$JavaType;
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 
 public final class FieldSchema {
     public final ExtensionFieldInfo field;
@@ -23,7 +22,7 @@ public final class FieldSchema {
      */
     public FieldSchema(ProtoMessage containingTypeDefaultInstance, Object defaultValue, ProtoMessage messageDefaultInstance, ExtensionFieldInfo field, Class extensionClass) {
         if (null != containingTypeDefaultInstance) {
-            if (field.fieldType != WireFormat$FieldType.MESSAGE || null != messageDefaultInstance) {
+            if (field.fieldType != WireFormat.FieldType.MESSAGE || null != messageDefaultInstance) {
                 this.containingType = containingTypeDefaultInstance;
                 this.defaultValue = defaultValue;
                 this.messageDefaultInstance = messageDefaultInstance;
@@ -46,13 +45,13 @@ public final class FieldSchema {
      * values pass through unchanged.
      */
     public final Object toFieldValue(Object value) {
-        return (this.field.fieldType.getJavaType() == WireFormat$JavaType.ENUM) ? GeneratedMessageLite.invokeOrDie(this.valueOfMethod, null, new Object[] { (Integer)value }) : value;
+        return (this.field.fieldType.getJavaType() == WireFormat.JavaType.ENUM) ? GeneratedMessageLite.invokeOrDie(this.valueOfMethod, null, new Object[] { (Integer)value }) : value;
     }
 
     /**
      * Inverse of toFieldValue: enum constants become their numbers, and other values pass through.
      */
     public final Object toNumber(Object value) {
-        return (this.field.fieldType.getJavaType() == WireFormat$JavaType.ENUM) ? Integer.valueOf(((ProtoEnum)value).getNumber()) : value;
+        return (this.field.fieldType.getJavaType() == WireFormat.JavaType.ENUM) ? Integer.valueOf(((ProtoEnum)value).getNumber()) : value;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.StackManipulation$Trivial;
+import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.implementation.bytecode.member.FieldAccess;
 import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
 
@@ -62,7 +62,7 @@ public final class FieldSetter implements ContentApplier {
         // Order matters. For a non-static method, the receiver must be pushed below the value
         // before the field access. A static method pushes nothing first.
         List<StackOperation> operations = Arrays.asList(new StackOperation[]{
-                ((ModifierSource) instrumentedMethod).isStatic() ? StackManipulation$Trivial.INSTANCE : MethodVariableAccess.loadThis(),
+                ((ModifierSource) instrumentedMethod).isStatic() ? StackManipulation.Trivial.INSTANCE : MethodVariableAccess.loadThis(),
                 valueLoading,
                 FieldAccess.forField(fieldDescription).a(),
                 setter.terminationHandler.resolve(instrumentedMethod)});
@@ -73,7 +73,7 @@ public final class FieldSetter implements ContentApplier {
                 flattened.addAll(((CompoundOperation) operation).operations);
                 continue;
             }
-            if (!(operation instanceof StackManipulation$Trivial)) {
+            if (!(operation instanceof StackManipulation.Trivial)) {
                 flattened.add(operation);
             }
         }

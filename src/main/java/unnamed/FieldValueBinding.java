@@ -7,10 +7,9 @@
  */
 package unnamed;
 
-import net.bytebuddy.asm.Advice$FieldValue;
-import net.bytebuddy.asm.Advice$OffsetMapping$Sort;
+import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
 public abstract class FieldValueBinding implements ExitValueHandler {
 
@@ -25,9 +24,9 @@ public abstract class FieldValueBinding implements ExitValueHandler {
      */
     public final TypeDescription.a_2 target;
     public final boolean readOnly;
-    public final Assigner$Typing typing;
+    public final Assigner.Typing typing;
 
-    public FieldValueBinding(TypeDescription.a_2 target, boolean readOnly, Assigner$Typing typing) {
+    public FieldValueBinding(TypeDescription.a_2 target, boolean readOnly, Assigner.Typing typing) {
         this.target = target;
         this.readOnly = readOnly;
         this.typing = typing;
@@ -57,7 +56,7 @@ public abstract class FieldValueBinding implements ExitValueHandler {
     }
 
     @Override
-    public final ValueAccessor resolve(TypeDescription instrumentedType, MethodDescription instrumentedMethod, ValueAssigner assigner, AdviceArguments context, Advice$OffsetMapping$Sort sort) {
+    public final ValueAccessor resolve(TypeDescription instrumentedType, MethodDescription instrumentedMethod, ValueAssigner assigner, AdviceArguments context, Advice.OffsetMapping.Sort sort) {
         // The cast means resolve works only on NamedFieldValueBinding instances; any other
         // subclass reaching here throws ClassCastException.
         NamedFieldValueBinding binding = (NamedFieldValueBinding) this;
@@ -121,7 +120,7 @@ public abstract class FieldValueBinding implements ExitValueHandler {
 
         // Resolved once at class load; getOnly expects exactly one declared method of each name on
         // the annotation.
-        MethodCollection fieldDescriptions = TypeDescription.ForLoadedType.of(Advice$FieldValue.class).getDeclaredMethods();
+        MethodCollection fieldDescriptions = TypeDescription.ForLoadedType.of(Advice.FieldValue.class).getDeclaredMethods();
         MethodSelection valueMethodMatcher = (MethodSelection) fieldDescriptions.filter(MatcherFactory.named("value"));
         valueMethod = (Key3) valueMethodMatcher.getOnly();
         MethodSelection declaringTypeMethodMatcher = (MethodSelection) fieldDescriptions.filter(MatcherFactory.named("declaringType"));

@@ -1,6 +1,6 @@
 package unnamed;
 
-import net.bytebuddy.dynamic.scaffold.FieldLocator$ForClassHierarchy$Factory;
+import net.bytebuddy.dynamic.scaffold.FieldLocator;
 
 /**
  * Factory that resolves one named field on the instrumented type through the given locator
@@ -11,7 +11,7 @@ public final class FieldValueProvider implements MakerFactory {
     public final String fieldName;
     public final FieldFinderFactory locatorFactory;
 
-    public FieldValueProvider(String fieldName, FieldLocator$ForClassHierarchy$Factory locatorFactory) {
+    public FieldValueProvider(String fieldName, FieldLocator.ForClassHierarchy.Factory locatorFactory) {
         this.fieldName = fieldName;
         this.locatorFactory = locatorFactory;
     }

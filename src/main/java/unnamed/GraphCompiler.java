@@ -5,9 +5,8 @@
 package unnamed;
 
 import net.bytebuddy.description.type.TypeDefinition;
-import net.bytebuddy.description.type.TypeDescription$Generic$Visitor$Reifying;
-import net.bytebuddy.dynamic.scaffold.MethodGraph$Compiler$Default$Harmonizer$ForJavaMethod;
-import net.bytebuddy.dynamic.scaffold.MethodGraph$Compiler$Default$Merger$Directional;
+import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.dynamic.scaffold.MethodGraph;
 
 public interface GraphCompiler {
     /**
@@ -19,9 +18,9 @@ public interface GraphCompiler {
 
     static MethodGraphMerger createDefaultCompiler() {
         return new MethodGraphMerger(
-                MethodGraph$Compiler$Default$Harmonizer$ForJavaMethod.INSTANCE,
-                MethodGraph$Compiler$Default$Merger$Directional.LEFT,
-                TypeDescription$Generic$Visitor$Reifying.INITIATING
+                MethodGraph.Compiler.Default.Harmonizer.ForJavaMethod.INSTANCE,
+                MethodGraph.Compiler.Default.Merger.Directional.LEFT,
+                TypeDescription.Generic.Visitor.Reifying.INITIATING
         );
     }
 

@@ -12,9 +12,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.EqualsMethod$NullValueGuard$NoOp;
-import net.bytebuddy.implementation.EqualsMethod$ValueComparator;
-import net.bytebuddy.implementation.bytecode.StackManipulation$Trivial;
+import net.bytebuddy.implementation.EqualsMethod;
+import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.implementation.bytecode.constant.IntegerConstant;
 import net.bytebuddy.implementation.bytecode.member.FieldAccess;
 import net.bytebuddy.implementation.bytecode.member.MethodReturn;
@@ -74,11 +73,11 @@ public final class HashCodeMethodAppender implements ContentApplier {
                   if (!field.getType().isPrimitive() && !field.getType().isArray() && !this.nullableMatcher.matches(field)) {
                      guard = new JumpingNullGuard(method);
                   } else {
-                     guard = EqualsMethod$NullValueGuard$NoOp.INSTANCE;
+                     guard = EqualsMethod.NullValueGuard.NoOp.INSTANCE;
                   }
 
                   steps.add(guard.before());
-                  steps.add(EqualsMethod$ValueComparator.of(field.getType()));
+                  steps.add(EqualsMethod.ValueComparator.of(field.getType()));
                   steps.add(guard.after());
                   // Only the largest padding any single guard needs is kept, not the sum over all
                   // fields.
@@ -98,7 +97,7 @@ public final class HashCodeMethodAppender implements ContentApplier {
                      flattened.addAll(((StackSequence)step).steps);
                      continue;
                   }
-                  if (!(step instanceof StackManipulation$Trivial)) {
+                  if (!(step instanceof StackManipulation.Trivial)) {
                      flattened.add(step);
                   }
                }

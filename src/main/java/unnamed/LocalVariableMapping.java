@@ -2,8 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-import net.bytebuddy.asm.Advice$Local;
-import net.bytebuddy.asm.Advice$OffsetMapping$Factory$AdviceType;
+import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
 
@@ -20,7 +19,7 @@ public final class LocalVariableMapping implements OffsetMappingFactory {
     static {
         // Resolved once at class load, so make() can read the annotation's value without a lookup
         // on each call.
-        valueMethod = (ed5) ((ne5) TypeDescription.ForLoadedType.of(Advice$Local.class).getDeclaredMethods().q0(d92.g("value"))).q();
+        valueMethod = (ed5) ((ne5) TypeDescription.ForLoadedType.of(Advice.Local.class).getDeclaredMethods().q0(d92.g("value"))).q();
     }
 
     /**
@@ -52,7 +51,7 @@ public final class LocalVariableMapping implements OffsetMappingFactory {
     }
 
     public final Class getAnnotationType() {
-        return Advice$Local.class;
+        return Advice.Local.class;
     }
 
     public final int hashCode() {
@@ -63,7 +62,7 @@ public final class LocalVariableMapping implements OffsetMappingFactory {
 
     public final mc make(c26 target,
                          dt annotation,
-                         Advice$OffsetMapping$Factory$AdviceType adviceType) {
+                         Advice.OffsetMapping.Factory.AdviceType adviceType) {
         // The annotation's value is the local variable name, used as the key into localTypes.
         String name = (String) ((zt) annotation.c(valueMethod)).c(String.class);
         TypeDefinition localType = (TypeDefinition) localTypes.get(name);

@@ -1,17 +1,16 @@
 package unnamed;
 
-import net.bytebuddy.asm.MemberSubstitution$Source;
-import net.bytebuddy.asm.MemberSubstitution$Substitution$Chain$Step$ForDelegation$OffsetMapping$ForOrigin$Sort;
+import net.bytebuddy.asm.MemberSubstitution;
 
 /**
  * Value key over sort and source. Both must be non-null, or equals and hashCode throw.
  */
 public final class MemberSubstitutionKey implements SubstitutionKeyBase {
-    public final MemberSubstitution$Substitution$Chain$Step$ForDelegation$OffsetMapping$ForOrigin$Sort sort;
-    public final MemberSubstitution$Source source;
+    public final MemberSubstitution.Substitution.Chain.Step.ForDelegation.OffsetMapping.ForOrigin.Sort sort;
+    public final MemberSubstitution.Source source;
 
-    public MemberSubstitutionKey(MemberSubstitution$Substitution$Chain$Step$ForDelegation$OffsetMapping$ForOrigin$Sort sort,
-            MemberSubstitution$Source source) {
+    public MemberSubstitutionKey(MemberSubstitution.Substitution.Chain.Step.ForDelegation.OffsetMapping.ForOrigin.Sort sort,
+            MemberSubstitution.Source source) {
         this.sort = sort;
         this.source = source;
     }

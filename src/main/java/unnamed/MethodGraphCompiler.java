@@ -10,10 +10,10 @@ import java.util.List;
 import java.util.Set;
 
 import net.bytebuddy.description.modifier.Visibility;
-import net.bytebuddy.dynamic.VisibilityBridgeStrategy$Default;
-import net.bytebuddy.dynamic.scaffold.MethodRegistry$Handler$ForVisibilityBridge;
+import net.bytebuddy.dynamic.VisibilityBridgeStrategy;
+import net.bytebuddy.dynamic.scaffold.MethodRegistry;
 import net.bytebuddy.dynamic.scaffold.TypeValidation;
-import net.bytebuddy.matcher.MethodSortMatcher$Sort;
+import net.bytebuddy.matcher.MethodSortMatcher;
 
 /**
  * Holds an ordered list of handler entries. with returns a new compiler. compile prepares the
@@ -36,7 +36,7 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
         return new MethodGraphCompiler(UiHelpers.appendItem(this.entries, new GraphEntry(typeContext, handler, factory, transformer)));
     }
 
-    public final PreparedMethodRegistry compile(TypeDefinition2 instrumentedType, GraphCompiler graphCompiler, TypeValidation validation, VisibilityBridgeStrategy$Default bridgeStrategy, ResolutionContext resolutionContext) {
+    public final PreparedMethodRegistry compile(TypeDefinition2 instrumentedType, GraphCompiler graphCompiler, TypeValidation validation, VisibilityBridgeStrategy.Default bridgeStrategy, ResolutionContext resolutionContext) {
         LinkedHashMap implementations = new LinkedHashMap();
         // A handler shared by several entries prepares the type only once.
         HashSet preparedHandlers = new HashSet();
@@ -122,7 +122,7 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
                         // bridge flag set to true.
                         if(bridgeStrategy.generateVisibilityBridge(representative)) {
                             Visibility visibility = node.getVisibility();
-                            implementations.put(representative, new MethodEntry(MethodRegistry$Handler$ForVisibilityBridge.INSTANCE, AnnotationAttributeAppender.fromMethod(representative), representative, Collections.EMPTY_SET, visibility, true));
+                            implementations.put(representative, new MethodEntry(MethodRegistry.Handler.ForVisibilityBridge.INSTANCE, AnnotationAttributeAppender.fromMethod(representative), representative, Collections.EMPTY_SET, visibility, true));
                         }
                     }
                 }
@@ -134,7 +134,7 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
         }
 
         DeclaredMethodList declaredMethods = preparedType.getDeclaredMethods();
-        SortMatcher virtualMatcher = MethodSortMatcher$Sort.VIRTUAL.getMatcher();
+        SortMatcher virtualMatcher = MethodSortMatcher.Sort.VIRTUAL.getMatcher();
         // Second pass over declared methods selected through the VIRTUAL sort matcher and
         // relevantMatcher, with the type initializer appended last. A method matching no entry is
         // still listed.

@@ -13,9 +13,7 @@ import java.util.Set;
 import net.bytebuddy.description.modifier.Visibility;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.description.type.TypeDescription$Generic$Visitor$Reifying;
-import net.bytebuddy.dynamic.scaffold.MethodGraph$Compiler$Default$Harmonizer$ForJavaMethod;
-import net.bytebuddy.dynamic.scaffold.MethodGraph$Compiler$Default$Merger$Directional;
+import net.bytebuddy.dynamic.scaffold.MethodGraph;
 
 /**
  * Builds a type's method store in three steps: superclass graph, then merged interface graphs,
@@ -23,10 +21,10 @@ import net.bytebuddy.dynamic.scaffold.MethodGraph$Compiler$Default$Merger$Direct
  */
 public final class MethodGraphMerger extends RequestFactory {
     public final MethodHarmonizer harmonizer;
-    public final MethodGraph$Compiler$Default$Merger$Directional merger;
+    public final MethodGraph.Compiler.Default.Merger.Directional merger;
     public final net.bytebuddy.description.type.e3 visitor;
 
-    public MethodGraphMerger(MethodGraph$Compiler$Default$Harmonizer$ForJavaMethod harmonizer, MethodGraph$Compiler$Default$Merger$Directional merger, TypeDescription$Generic$Visitor$Reifying visitor) {
+    public MethodGraphMerger(MethodGraph.Compiler.Default.Harmonizer.ForJavaMethod harmonizer, MethodGraph.Compiler.Default.Merger.Directional merger, TypeDescription.Generic.Visitor.Reifying visitor) {
         this.harmonizer = harmonizer;
         this.merger = merger;
         this.visitor = visitor;

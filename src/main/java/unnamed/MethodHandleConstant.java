@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.utility.JavaConstant$MethodHandle$HandleType;
+import net.bytebuddy.utility.JavaConstant;
 
 /**
  * Value key for a method handle constant. Two keys are equal only when handle type, name,
@@ -12,12 +12,12 @@ import net.bytebuddy.utility.JavaConstant$MethodHandle$HandleType;
 public final class MethodHandleConstant implements SubstitutionKeyBase {
     public final TypeDescription declaringType;
     public final String methodName;
-    public final JavaConstant$MethodHandle$HandleType handleType;
+    public final JavaConstant.MethodHandle.HandleType handleType;
     public final TypeDescription returnType;
     public final List parameterTypes;
 
     public MethodHandleConstant(
-            JavaConstant$MethodHandle$HandleType handleType,
+            JavaConstant.MethodHandle.HandleType handleType,
             TypeDescription declaringType,
             String methodName,
             TypeDescription returnType,
@@ -44,7 +44,7 @@ public final class MethodHandleConstant implements SubstitutionKeyBase {
             return false;
         }
         MethodHandleConstant that = (MethodHandleConstant) other;
-        JavaConstant$MethodHandle$HandleType thatHandleType = that.handleType;
+        JavaConstant.MethodHandle.HandleType thatHandleType = that.handleType;
         // Every field is dereferenced here and in hashCode, so no field may be null.
         if (!this.handleType.equals(thatHandleType)) {
             return false;

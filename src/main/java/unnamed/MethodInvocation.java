@@ -15,8 +15,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.StackManipulation$Trivial;
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
 public final class MethodInvocation implements ContentApplier {
 
@@ -73,7 +73,7 @@ public final class MethodInvocation implements ContentApplier {
         final MethodDescription
                 invokedMethod =
                 methodResolver.resolve(intendedType, instrumentedMethod);
-        final Assigner$Typing methodTyping = configuration.typing;
+        final Assigner.Typing methodTyping = configuration.typing;
         final TypeAssigner
                 argumentAssigner =
                 configuration.methodSelector;
@@ -134,7 +134,7 @@ public final class MethodInvocation implements ContentApplier {
             for (Object handler : localStackHandling) {
                 if (handler instanceof CompoundStackManipulation) {
                     mergedStackHandling.addAll(((CompoundStackManipulation) handler).stackManipulations);
-                } else if (!(handler instanceof StackManipulation$Trivial)) {
+                } else if (!(handler instanceof StackManipulation.Trivial)) {
                     mergedStackHandling.add(handler);
                 }
             }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import net.bytebuddy.dynamic.scaffold.MethodGraph$Node$Unresolved;
+import net.bytebuddy.dynamic.scaffold.MethodGraph;
 
 /**
  * Method graph backed by an insertion-ordered map from key to node.
@@ -52,7 +52,7 @@ public final class MethodNodeMap implements MethodNodeGraph {
         GraphNode node = (GraphNode) this.nodesByKey.get(key);
         if (node == null) {
             // A key with no entry yields the shared Unresolved node, never null.
-            node = MethodGraph$Node$Unresolved.INSTANCE;
+            node = MethodGraph.Node.Unresolved.INSTANCE;
         }
 
         return node;

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import net.bytebuddy.dynamic.scaffold.MethodGraph$Node$Unresolved;
+import net.bytebuddy.dynamic.scaffold.MethodGraph;
 
 public final class NodeGraph implements he5 {
 	public final LinkedHashMap nodes;
@@ -57,6 +57,6 @@ public final class NodeGraph implements he5 {
 		// Matches the name, the parameter count and one type-and-parameters key. A miss yields the
 		// Unresolved node, never null.
 		GraphNode node = (GraphNode)this.nodes.get(new MethodLookupKey(descriptor.name, parameters.size(), Collections.singleton(key), 0));
-		return node == null ? MethodGraph$Node$Unresolved.INSTANCE : node;
+		return node == null ? MethodGraph.Node.Unresolved.INSTANCE : node;
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import net.bytebuddy.asm.Advice$OffsetMapping$Factory$AdviceType;
+import net.bytebuddy.asm.Advice;
 
 /**
  * Makes an mc for an annotation of the type returned by getAnnotationType.
@@ -11,5 +11,5 @@ public interface OffsetMappingFactory {
     mc make(
             c26 target,
             dt annotation,
-            Advice$OffsetMapping$Factory$AdviceType adviceType);
+            Advice.OffsetMapping.Factory.AdviceType adviceType);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
 
 /**
@@ -44,7 +44,7 @@ public final class ParameterAssignment implements StackManipulationSource {
     }
 
     @Override
-    public final StackOperation toStackManipulation(ParameterInfo target, TypeAssigner assigner, Assigner$Typing typing) {
+    public final StackOperation toStackManipulation(ParameterInfo target, TypeAssigner assigner, Assigner.Typing typing) {
         MethodInfo method = this.method;
         // parameterIndex must be a valid position in the method's parameter list.
         ParameterInfo parameter = (ParameterInfo)method.getParameters().get(this.parameterIndex);

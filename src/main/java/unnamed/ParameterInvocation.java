@@ -7,7 +7,7 @@
 package unnamed;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
 
 public final class ParameterInvocation implements AssignableTarget {
@@ -22,7 +22,7 @@ public final class ParameterInvocation implements AssignableTarget {
     public final CompoundStackManipulation toStackManipulation(
             MethodDescription methodDescription,
             TypeAssigner assigner,
-            Assigner$Typing typing) {
+            Assigner.Typing typing) {
 
         final ParameterDescription parameter = this.parameter;
 

@@ -1,16 +1,16 @@
 package unnamed;
 
-import net.bytebuddy.asm.Advice$Dispatcher$RelocationHandler$ForValue;
+import net.bytebuddy.asm.Advice;
 
 /**
  * Binds a relocation handler together with an index. Two bindings are equal only when both the
  * index and the handler match.
  */
 public final class RelocationHandlerBinding implements InterfaceImplementation {
-    public final Advice$Dispatcher$RelocationHandler$ForValue handler;
+    public final Advice.Dispatcher.RelocationHandler.ForValue handler;
     public final int index;
 
-    public RelocationHandlerBinding(Advice$Dispatcher$RelocationHandler$ForValue forValue, int i) {
+    public RelocationHandlerBinding(Advice.Dispatcher.RelocationHandler.ForValue forValue, int i) {
         this.handler = forValue;
         this.index = i;
     }
@@ -18,7 +18,7 @@ public final class RelocationHandlerBinding implements InterfaceImplementation {
     @Override
     public final Binding bind(MethodDescription p0, BindingContext p1) {
         int i = this.index;
-        Advice$Dispatcher$RelocationHandler$ForValue forValue = this.handler;
+        Advice.Dispatcher.RelocationHandler.ForValue forValue = this.handler;
 
         // Each call returns a new step with the final flag always false.
         return new ConditionalSkipStep(forValue, p0, p1, i, false);

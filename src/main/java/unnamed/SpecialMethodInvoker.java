@@ -5,8 +5,8 @@ import java.util.List;
 
 import net.bytebuddy.description.modifier.Visibility;
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.dynamic.scaffold.TypeWriter$MethodPool$Record$Sort;
-import net.bytebuddy.implementation.attribute.AnnotationValueFilter$Default;
+import net.bytebuddy.dynamic.scaffold.TypeWriter;
+import net.bytebuddy.implementation.attribute.AnnotationValueFilter;
 import net.bytebuddy.implementation.bytecode.member.MethodInvocation;
 import net.bytebuddy.implementation.bytecode.member.MethodReturn;
 import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
@@ -53,14 +53,14 @@ public final class SpecialMethodInvoker extends MethodRecordBase implements Dela
     }
 
     @Override
-    public final void applyAttributes(CodeVisitor codeVisitor, AnnotationValueFilter$Default annotationValueFilter) {
+    public final void applyAttributes(CodeVisitor codeVisitor, AnnotationValueFilter.Default annotationValueFilter) {
         this.methodAttributeAppender.apply(codeVisitor,
                 this.methodDescription,
                 annotationValueFilter.on(this.methodDescription));
     }
 
     @Override
-    public final void applyBody(CodeVisitor codeVisitor, CodeContext codeContext, AnnotationValueFilter$Default annotationValueFilter) {
+    public final void applyBody(CodeVisitor codeVisitor, CodeContext codeContext, AnnotationValueFilter.Default annotationValueFilter) {
         // Attributes come before visitCode, and visitMaxs comes after the code, because the sizes
         // are only known once the body is written.
         this.applyAttributes(codeVisitor, annotationValueFilter);
@@ -70,8 +70,8 @@ public final class SpecialMethodInvoker extends MethodRecordBase implements Dela
     }
 
     @Override
-    public final TypeWriter$MethodPool$Record$Sort getSort() {
-        return TypeWriter$MethodPool$Record$Sort.IMPLEMENTED;
+    public final TypeWriter.MethodPool.Record.Sort getSort() {
+        return TypeWriter.MethodPool.Record.Sort.IMPLEMENTED;
     }
 
     @Override

@@ -1,20 +1,20 @@
 package unnamed;
 
-import net.bytebuddy.asm.MemberSubstitution$Source;
+import net.bytebuddy.asm.MemberSubstitution;
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
 /**
  * Equal keys need equal strictness, typing, source and source type.
  */
 public final class SubstitutionKey implements SubstitutionKeyBase {
-    public final MemberSubstitution$Source source;
+    public final MemberSubstitution.Source source;
     public final TypeDescription.a_2 sourceType;
 
-    public final Assigner$Typing typing;
+    public final Assigner.Typing typing;
     public final boolean strict;
 
-    public SubstitutionKey(TypeDescription.a_2 sourceType, Assigner$Typing typing, MemberSubstitution$Source source, boolean useStrictTyping) {
+    public SubstitutionKey(TypeDescription.a_2 sourceType, Assigner.Typing typing, MemberSubstitution.Source source, boolean useStrictTyping) {
         this.sourceType = sourceType;
         this.typing = typing;
         this.source = source;
@@ -59,7 +59,7 @@ public final class SubstitutionKey implements SubstitutionKeyBase {
         int id = SubstitutionKey.class.hashCode() * 31;
         int id2 = HashUtils.combine(this.sourceType, id, 31);
 
-        Assigner$Typing typing = this.typing;
+        Assigner.Typing typing = this.typing;
         int condition = typing != null ? typing.hashCode() : 0;
 
         return (((id2 + condition) * 31) + this.source.hashCode()) * 31 +

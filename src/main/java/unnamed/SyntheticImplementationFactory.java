@@ -2,7 +2,7 @@ package unnamed;
 
 import net.bytebuddy.ClassFileVersion;
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.Implementation$Context$FrameGeneration;
+import net.bytebuddy.implementation.Implementation;
 
 /**
  * Holds no state, so every instance equals every other and all share one hash.
@@ -27,7 +27,7 @@ public final class SyntheticImplementationFactory implements InstrumentationMake
         return SyntheticImplementationFactory.class.hashCode() * 31 + 989128517;
     }
 
-    public ClassContext make(TypeDescription instrumentedType, InitializerSpec typeInitializer, ScopeChain scopeChain, ClassFileVersion sourceVm, ClassFileVersion targetVm, Implementation$Context$FrameGeneration frameGeneration) {
+    public ClassContext make(TypeDescription instrumentedType, InitializerSpec typeInitializer, ScopeChain scopeChain, ClassFileVersion sourceVm, ClassFileVersion targetVm, Implementation.Context.FrameGeneration frameGeneration) {
         // The argument order differs from make's parameters: sourceVm comes second and
         // typeInitializer third. The last argument is always the string "synthetic".
         return new SyntheticClassContext(

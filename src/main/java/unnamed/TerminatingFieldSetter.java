@@ -1,7 +1,7 @@
 package unnamed;
 
-import net.bytebuddy.implementation.FieldAccessor$ForSetter$TerminationHandler;
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.FieldAccessor;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
 /**
  * A field setter that also carries a termination offset, which takes part in equality and hashing.
@@ -9,8 +9,8 @@ import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
 public final class TerminatingFieldSetter extends FieldSetterBase {
     public final int terminationOffset;
 
-    public TerminatingFieldSetter(FieldLocator fieldLocator, ValueAssigner valueAssigner, Assigner$Typing assigner$Typing,
-                                  FieldAccessor$ForSetter$TerminationHandler terminationHandler, int i) {
+    public TerminatingFieldSetter(FieldLocator fieldLocator, ValueAssigner valueAssigner, Assigner.Typing assigner$Typing,
+                                  FieldAccessor.ForSetter.TerminationHandler terminationHandler, int i) {
         super(fieldLocator, valueAssigner, assigner$Typing, terminationHandler);
         this.terminationOffset = i;
     }
@@ -22,7 +22,7 @@ public final class TerminatingFieldSetter extends FieldSetterBase {
                         this.fieldLocator,
                         this.assigner,
                         this.typing,
-                        FieldAccessor$ForSetter$TerminationHandler.NON_OPERATIONAL,
+                        FieldAccessor.ForSetter.TerminationHandler.NON_OPERATIONAL,
                         this.terminationOffset
                 ), next
         );

@@ -5,7 +5,7 @@ import java.util.List;
 
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
 
 /**
@@ -47,7 +47,7 @@ public final class ThisInstanceTarget implements InvokerResolver, ArgumentSuppli
     }
 
     @Override
-    public final StackManipulation toStackManipulation(ParameterInfo parameter, TypeAssigner assigner, Assigner$Typing typing) {
+    public final StackManipulation toStackManipulation(ParameterInfo parameter, TypeAssigner assigner, Assigner.Typing typing) {
         StackManipulation loadThis = MethodVariableAccess.loadThis();
         TypeDefinition typeDefinition = this.targetType;
         // Loads `this` and then converts it from the target type to the parameter's type.

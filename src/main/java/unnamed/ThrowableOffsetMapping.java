@@ -1,9 +1,8 @@
 package unnamed;
 
-import net.bytebuddy.asm.Advice$OffsetMapping$ForThrowable$Factory;
-import net.bytebuddy.asm.Advice$OffsetMapping$Sort;
+import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
 /**
  * Maps an advice parameter to the thrown Throwable. The read-only flag and typing come from
@@ -15,16 +14,16 @@ public final class ThrowableOffsetMapping implements ExitValueHandler {
 
     public final boolean readOnly;
 
-    public final Assigner$Typing typing;
+    public final Assigner.Typing typing;
 
     public ThrowableOffsetMapping(TypeDescription.Generic targetType, ExitOffsetContext offsetContext) {
         // Both settings are read from the THROWN_READ_ONLY and THROWN_TYPING annotation
         // properties.
-        boolean readOnly = (Boolean) ((AnnotationRegistry) offsetContext.getValue(Advice$OffsetMapping$ForThrowable$Factory.THROWN_READ_ONLY)).resolve(Boolean.class);
-        AnnotationValueDescriptor enumerationDescription = (AnnotationValueDescriptor) ((AnnotationRegistry) offsetContext.getValue(Advice$OffsetMapping$ForThrowable$Factory.THROWN_TYPING)).resolve(AnnotationValueDescriptor.class);
+        boolean readOnly = (Boolean) ((AnnotationRegistry) offsetContext.getValue(Advice.OffsetMapping.ForThrowable.Factory.THROWN_READ_ONLY)).resolve(Boolean.class);
+        AnnotationValueDescriptor enumerationDescription = (AnnotationValueDescriptor) ((AnnotationRegistry) offsetContext.getValue(Advice.OffsetMapping.ForThrowable.Factory.THROWN_TYPING)).resolve(AnnotationValueDescriptor.class);
         this.targetType = targetType;
         this.readOnly = readOnly;
-        this.typing = (Assigner$Typing) enumerationDescription.getEnumValue(Assigner$Typing.class);
+        this.typing = (Assigner.Typing) enumerationDescription.getEnumValue(Assigner.Typing.class);
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class ThrowableOffsetMapping implements ExitValueHandler {
                                  MethodInfo instrumentedMethod,
                                  ValueAssigner assigner,
                                  OffsetHandler dispatcher,
-                                 Advice$OffsetMapping$Sort sort) {
+                                 Advice.OffsetMapping.Sort sort) {
         // Reading always requires that Throwable can be assigned to the target type.
         AssignmentResult constantStackManipulation = assigner.assign(TypeDescription.ForLoadedType.of(Throwable.class).asGenericType(), targetType, typing);
         if (constantStackManipulation.isValid()) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
 /**
  * Offset mapping that finds its field by type through FieldLookupByType; every other setting goes
@@ -9,7 +9,7 @@ import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
  */
 public final class TypeAssigner extends FieldOffsetMapping {
 
-    public TypeAssigner(TypeDescription.Generic targetType, boolean readOnly, Assigner$Typing typing, String str) {
+    public TypeAssigner(TypeDescription.Generic targetType, boolean readOnly, Assigner.Typing typing, String str) {
         super(targetType, readOnly, typing, str);
     }
 

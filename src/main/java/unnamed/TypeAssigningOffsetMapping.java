@@ -8,24 +8,24 @@
  */
 package unnamed;
 
-import net.bytebuddy.asm.Advice$OffsetMapping$Sort;
+import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
 public final class TypeAssigningOffsetMapping implements ExitValueHandler {
     public final TypeDescription.Generic sourceType;
     public final TypeDescription.Generic targetType;
     public final boolean dynamicTarget;
-    public final Assigner$Typing typing;
+    public final Assigner.Typing typing;
 
     public TypeAssigningOffsetMapping(
             TypeDescription.Generic sourceType,
             TypeDescription.Generic targetType,
             ExitOffsetContext context) {
         // Both settings come from the context's annotation values; the typing is held as an enum
-        // descriptor and is converted to Assigner$Typing here.
+        // descriptor and is converted to Assigner.Typing here.
         boolean dynamicTarget = (Boolean) ((AnnotationRegistry) context.getValue(ExitValueProperties.DYNAMIC_TARGET)).resolve(Boolean.class);
-        Assigner$Typing typing = (Assigner$Typing) ((AnnotationValueDescriptor) ((AnnotationRegistry) context.getValue(ExitValueProperties.TYPING)).resolve(AnnotationValueDescriptor.class)).getEnumValue(Assigner$Typing.class);
+        Assigner.Typing typing = (Assigner.Typing) ((AnnotationValueDescriptor) ((AnnotationRegistry) context.getValue(ExitValueProperties.TYPING)).resolve(AnnotationValueDescriptor.class)).getEnumValue(Assigner.Typing.class);
         this.sourceType = sourceType;
         this.targetType = targetType;
         this.dynamicTarget = dynamicTarget;
@@ -78,10 +78,10 @@ public final class TypeAssigningOffsetMapping implements ExitValueHandler {
             MethodDescription milestoneType,
             TypeAssigner assigner,
             SizeEstimator sizeEstimator,
-            Advice$OffsetMapping$Sort context) {
+            Advice.OffsetMapping.Sort context) {
         TypeDescription.Generic targetType = this.targetType;
         TypeDescription.Generic sourceType = this.sourceType;
-        Assigner$Typing typing = this.typing;
+        Assigner.Typing typing = this.typing;
         // The first conversion turns targetType into sourceType. If the assigner cannot produce
         // it, neither result type is built, and the failure message names that direction.
         StackManipulation forward = assigner.assign(

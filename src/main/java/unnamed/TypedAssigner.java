@@ -1,16 +1,16 @@
 package unnamed;
 
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
 /**
  * Value pair of an index and an Assigner typing mode. Two instances are equal when both parts
  * match.
  */
 public final class TypedAssigner {
-    public final Assigner$Typing typing;
+    public final Assigner.Typing typing;
     public final int index;
 
-    public TypedAssigner(int index, Assigner$Typing typing) {
+    public TypedAssigner(int index, Assigner.Typing typing) {
         this.index = index;
         this.typing = typing;
     }

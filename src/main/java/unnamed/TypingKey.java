@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
 public final class TypingKey {
    public final int offset;
-   public final Assigner$Typing typing;
+   public final Assigner.Typing typing;
 
-   public TypingKey(int offset, Assigner$Typing typing) {
+   public TypingKey(int offset, Assigner.Typing typing) {
       super();
       this.offset = offset;
       this.typing = typing;

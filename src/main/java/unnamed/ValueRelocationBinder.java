@@ -1,17 +1,17 @@
 package unnamed;
 
-import net.bytebuddy.asm.Advice$Dispatcher$RelocationHandler$ForValue;
+import net.bytebuddy.asm.Advice;
 
 /**
  * Binds a ForValue relocation handler at a fixed index.
  */
 public final class ValueRelocationBinder implements RelocationBinder {
-    public final Advice$Dispatcher$RelocationHandler$ForValue handler;
+    public final Advice.Dispatcher.RelocationHandler.ForValue handler;
 
     public final int index;
 
     public ValueRelocationBinder(
-            Advice$Dispatcher$RelocationHandler$ForValue relocationHandler, int identifier) {
+            Advice.Dispatcher.RelocationHandler.ForValue relocationHandler, int identifier) {
         this.handler = relocationHandler;
         this.index = identifier;
     }
@@ -19,7 +19,7 @@ public final class ValueRelocationBinder implements RelocationBinder {
     @Override
     public StepBinding bind(MethodDescription methodDescription, AdviceContext adviceContext) {
         int i = this.index;
-        Advice$Dispatcher$RelocationHandler$ForValue forValue = this.handler;
+        Advice.Dispatcher.RelocationHandler.ForValue forValue = this.handler;
         // Always passes true; only the handler, method, context and index vary.
         return new ConditionalSkipStep(forValue, methodDescription, adviceContext, i, true);
     }

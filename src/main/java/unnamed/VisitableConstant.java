@@ -1,10 +1,10 @@
 package unnamed;
 
-import net.bytebuddy.implementation.bytecode.constant.JavaConstantValue$Visitor;
+import net.bytebuddy.implementation.bytecode.constant.JavaConstantValue;
 
 public interface VisitableConstant extends ConstantElement {
     /**
      * Returns whatever the visitor yields for this constant.
      */
-    Object accept(JavaConstantValue$Visitor visitor);
+    Object accept(JavaConstantValue.Visitor visitor);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import net.bytebuddy.asm.Advice$OffsetMapping$Factory$AdviceType;
+import net.bytebuddy.asm.Advice;
 
 /**
  * Mapping factory that rejects its annotation. make always throws, so advice using annotationType
@@ -37,7 +37,7 @@ public final class VoidExitOffsetMapping implements OffsetMappingFactory {
    }
 
    @Override
-   public final ExitValueHandler make(ExitMethodContext context, ExitOffsetContext offsetContext, Advice$OffsetMapping$Factory$AdviceType adviceType) {
+   public final ExitValueHandler make(ExitMethodContext context, ExitOffsetContext offsetContext, Advice.OffsetMapping.Factory.AdviceType adviceType) {
       throw new IllegalStateException("Usage of " + this.annotationType + " is not allowed on " + context);
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.implementation.bytecode.Removal;
-import net.bytebuddy.implementation.bytecode.StackManipulation$Trivial;
+import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.implementation.bytecode.constant.DefaultValue;
 
 public final class bc implements lc {
@@ -15,7 +15,7 @@ public final class bc implements lc {
      * Has no extra value, so b becomes Trivial; the mode sets whether writes are allowed.
      */
     public bc(TypeDefinition type, int mode) {
-        this(type, StackManipulation$Trivial.INSTANCE, (byte) 0);
+        this(type, StackManipulation.Trivial.INSTANCE, (byte) 0);
         this.c = mode;
     }
 
@@ -46,7 +46,7 @@ public final class bc implements lc {
             case 0:
                 throw new IllegalStateException("Cannot write to read-only default value");
             default:
-                return StackManipulation$Trivial.INSTANCE;
+                return StackManipulation.Trivial.INSTANCE;
         }
     }
 
