@@ -15,7 +15,7 @@ interface SupportApi {
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body feedbackRequest: FeedbackRequest
-    ): ApiResponse2<StatusResponse>
+    ): ApiResponse<StatusResponse>
 
     /**
      * Retrofit leaves out the Culture query parameter when culture is null.
@@ -25,5 +25,5 @@ interface SupportApi {
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Query("Culture") culture: String?
-    ): ApiResponse2<FaqResponse>
+    ): ApiResponse<FaqResponse>
 }
