@@ -2,6 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentLambda implements Function2 {
 
@@ -38,7 +44,7 @@ public final class ContentLambda implements Function2 {
                 boolean changed = (i & 3) != 2;
                 int changedBit = i & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedBit, changed)) {
+                if (composerImpl.shouldExecute(changed, changedBit)) {
                     content.invoke(ScopeInstance.INSTANCE, composerImpl, Integer.valueOf(6));
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -54,33 +60,33 @@ public final class ContentLambda implements Function2 {
                 boolean changed = (i & 3) != 2;
                 int changedBit = i & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedBit, changed)) {
+                if (composerImpl.shouldExecute(changed, changedBit)) {
                     // Kind 3 builds a layout node inline: start the reusable node, create it when
                     // inserting or reuse it otherwise, then set its properties.
-                    ComposeModifier modifier = ModifierUtils.then(ModifierCompanion.INSTANCE, TextFieldDefaults.DEFAULT);
+                    Modifier modifier = ModifierUtils.then(Modifier.Companion, TextFieldDefaults.DEFAULT);
                     MeasurePolicy measurePolicy = PlatformDefaults.boxMeasurePolicy(DefaultColors.topStart, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                    ComposeModifier materialized = KeyEventUtils.materializeModifier(composerImpl, modifier);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     UiNode.Companion.getClass();
-                    NodeConstructor constructor = UiNodeOps.constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     // Node setters must run after createNode or useNode and before content, so the
                     // content is emitted as children of this node.
-                    ComposeNodeFactory.set(composerImpl, measurePolicy, UiNodeOps.setMeasurePolicy);
-                    ComposeNodeFactory.set(composerImpl, localMap, UiNodeOps.setLocalMap);
-                    ComposeNodeFactory.set(composerImpl, hashCode, UiNodeOps.setKeyHash);
-                    ComposeNodeFactory.update(composerImpl, UiNodeOps.applyUpdates);
-                    ComposeNodeFactory.set(composerImpl, materialized, UiNodeOps.setModifier);
+                    NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     content.invoke(composerImpl, Integer.valueOf(0));
                     // end(true) closes the reusable node opened above and must pair with
                     // startReusableNode.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

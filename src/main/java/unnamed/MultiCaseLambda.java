@@ -12,6 +12,11 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One renderer for five bodies: caseIndex picks the body and fixes the types captured and the four
@@ -45,7 +50,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
                 int scheme = changed;
                 // The bits are filled in only when the caller left them at zero.
                 if ((changed & 48) == 0) {
-                    if (((ComposerImpl2) composer).changed(state)) {
+                    if (((ComposerImpl) composer).changed(state)) {
                         i = 32;
                     }
                     scheme |= i;
@@ -54,13 +59,13 @@ public final class MultiCaseLambda implements ComposableRenderer {
                 // 145, match 144); shouldExecute gets the final say.
                 boolean valid = (145 & scheme) != 144;
                 int state2 = scheme & 1;
-                ComposerImpl2 currentComposer = (ComposerImpl2) composer;
+                ComposerImpl currentComposer = (ComposerImpl) composer;
                 if (currentComposer.shouldExecute(state2, valid)) {
                     EventSink3 background = SharedUtils.withBackground(LookupBlock.baseModifier, ((ThemedDialog) currentComposer.consume(SharedServices.sharedInstance)).backgroundColor, PaddingUtils.defaultShape);
                     ElementMetrics measurePolicy = BoxMeasure.readElement(ColorRoles.DEFAULT, false);
                     int currentCompositeKeyHash = Long.hashCode(currentComposer.compositionKey);
                     LocalScopeMap currentCompositionLocalMap = currentComposer.getCompositionLocalScope();
-                    EventSink3 composed = ModifierMaterializer.materialize(currentComposer, background);
+                    EventSink3 composed = ComposedModifierKt.materializeModifier(currentComposer, background);
                     TextFieldCoreState.Companion.getClass();
                     NodeConstructor factory = PalletDefault.create;
                     // This group is closed by endReplaceGroup(true) after the branches; the node
@@ -68,16 +73,16 @@ public final class MultiCaseLambda implements ComposableRenderer {
                     currentComposer.startRestartGroup();
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused.
-                    if (currentComposer.inserting) {
+                    if (currentComposer.getInserting()) {
                         currentComposer.createNode(factory);
                     } else {
                         currentComposer.useNode();
                     }
-                    RequestFactory.set(currentComposer, measurePolicy, PalletDefault.setMeasurePolicy);
-                    RequestFactory.set(currentComposer, currentCompositionLocalMap, PalletDefault.setLocalMap);
-                    RequestFactory.set(currentComposer, currentCompositeKeyHash, PalletDefault.setKeyHash);
-                    RequestFactory.update(currentComposer, PalletDefault.keyHashUpdate);
-                    RequestFactory.set(currentComposer, composed, PalletDefault.setModifier);
+                    NodeUpdater.set(currentComposer, measurePolicy, PalletDefault.setMeasurePolicy);
+                    NodeUpdater.set(currentComposer, currentCompositionLocalMap, PalletDefault.setLocalMap);
+                    NodeUpdater.set(currentComposer, currentCompositeKeyHash, PalletDefault.setKeyHash);
+                    NodeUpdater.apply(currentComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(currentComposer, composed, PalletDefault.setModifier);
                     if (state instanceof ContentPaymentLoading) {
                         // Each state branch has its own group key, so switching state replaces the
                         // content instead of reusing another branch's slots.
@@ -91,7 +96,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
                     } else {
                         // Any state other than loading or error shows the please-wait text.
                         currentComposer.startReplaceGroup(1853517839);
-                        ProgressBanner.render(null, StringResources.stringResource(currentComposer, StringRes.empty_report_title_and_please_wait), currentComposer, 0);
+                        ProgressBanner.render(null, StringResources_androidKt.stringResource(R.string.empty_report_title_and_please_wait, currentComposer, 0), currentComposer, 0);
                         currentComposer.endReplaceGroup(false);
                     }
                     currentComposer.endReplaceGroup(true);
@@ -137,7 +142,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
                 factory2.getClass();
                 config.getClass();
                 
-                ComposerImpl2 currentComposer2 = (ComposerImpl2) composer2;
+                ComposerImpl currentComposer2 = (ComposerImpl) composer2;
                 // ViewModel lookup runs inside its own replace group, so its slots stay apart from
                 // the rendering that follows.
                 currentComposer2.startReplaceGroup(-1614864554);
@@ -162,7 +167,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
                 int scheme3 = changed3;
                 // Same bit filling as above, here for the index argument.
                 if ((changed3 & 48) == 0 ) {
-                    if (((ComposerImpl2) composer3).changed(index)) {
+                    if (((ComposerImpl) composer3).changed(index)) {
                         i = 32;
                     }
                     scheme3 = i | changed3;
@@ -170,7 +175,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
 
                 boolean valid3 = (scheme3 & 145) != 144;
                 int state3 = scheme3 & 1;
-                ComposerImpl2 currentComposer3 = (ComposerImpl2) composer3;
+                ComposerImpl currentComposer3 = (ComposerImpl) composer3;
                 if (currentComposer3.shouldExecute(state3, valid3)) {
                     float chipSize = ThemeHolder.get(currentComposer3).spacing;
                     float chipSize2 = ThemeHolder.get(currentComposer3).spacing;

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Entry points for text fields, all of which render through TextFieldCore. Each variant differs
@@ -30,10 +34,10 @@ public abstract class TextFieldComposables {
         ClearIconSize = 20.0F;
     }
 
-    public static final void TextFieldWithLabel(ComposeModifier modifier, String value, Function1 onValueChange,
+    public static final void TextFieldWithLabel(Modifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean readOnly, String label, boolean singleLine, Function1 visualTransformation,
             TextStyle textStyle, ShapeStyle shape, TransformSet transform, InsetsHolder insets,
-            Integer leadingIconRes, ComposeModifier iconModifier, String prefix, Integer trailingIcon,
+            Integer leadingIconRes, Modifier iconModifier, String prefix, Integer trailingIcon,
             IndicatorSpec colors, Composer composer, int changed) {
         // Both calls throw NullPointerException on a null argument before any group is opened, so
         // the composer is never left with an unbalanced group.
@@ -56,7 +60,7 @@ public abstract class TextFieldComposables {
         ShapeStyle currentShape;
         TransformSet currentTransform;
         InsetsHolder currentInsets;
-        ComposeModifier currentIconModifier;
+        Modifier currentIconModifier;
         // Skip test. Equality with 306783378 (0x12492492) means bit 0 is clear and every parameter
         // slot in these words reads "same" or "static". Any other state runs the body.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378
@@ -83,7 +87,7 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifier.sized(Modifier.Companion, TextFieldComposables.ClearIconSize);
                 coreDirty1 = dirty1 & ~0xe000;
                 maxLines = 1;
             }
@@ -93,7 +97,7 @@ public abstract class TextFieldComposables {
             // update a slot, never whether to read it. EMPTY marks a slot that has never been
             // written.
             Object stateValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 // Created once per position in the composition and seeded with the first value
                 // seen. Later values reach it only through fieldValue and syncAction.
@@ -151,9 +155,9 @@ public abstract class TextFieldComposables {
         }
         // When a scope is returned, the block records the arguments, with the resolved defaults
         // and the original changed bits, for re-invoking this function on recomposition.
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldWithLabelBlock(modifier, value, onValueChange, maxLines, readOnly, label,
+            scope.updateScope(new TextFieldWithLabelBlock(modifier, value, onValueChange, maxLines, readOnly, label,)
                     singleLine, visualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
                     leadingIconRes, currentIconModifier, prefix, trailingIcon, colors, changed);
         }
@@ -163,10 +167,10 @@ public abstract class TextFieldComposables {
      * Stateless variant: the caller owns the value object and receives changes directly through
      * onValueChange.
      */
-    public static final void TextFieldWithValue(ComposeModifier modifier, TaskDispatcher value,
+    public static final void TextFieldWithValue(Modifier modifier, TaskDispatcher value,
             Function1 onValueChange, boolean isError, ClipTextBuilder label, String placeholder,
             String supportingText, Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape,
-            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier,
+            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, Modifier iconModifier,
             IndicatorSpec colors, Composer composer, int changed) {
         onValueChange.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -183,7 +187,7 @@ public abstract class TextFieldComposables {
                 | (composerImpl.changedInstance(visualTransformation) ? 2048 : 1024) | 0xd82000
                 | (composerImpl.changed(leadingIconRes) ? 67108864 : 33554432)
                 | (composerImpl.changed(iconModifier) ? 536870912 : 268435456);
-        ComposeModifier currentModifier;
+        Modifier currentModifier;
         TextStyle currentTextStyle;
         TransformSet currentTransform;
         InsetsHolder currentInsets;
@@ -206,7 +210,7 @@ public abstract class TextFieldComposables {
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
                 currentColors = DeferredFactory.defaultColors(composerImpl);
-                currentModifier = ModifierCompanion.INSTANCE;
+                currentModifier = Modifier.Companion;
                 coreDirty1 = dirty1 & ~0xe000;
             }
             composerImpl.endDefaults();
@@ -226,9 +230,9 @@ public abstract class TextFieldComposables {
             currentInsets = insets;
             currentColors = colors;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldWithValueBlock(currentModifier, value, onValueChange, isError, label,
+            scope.updateScope(new TextFieldWithValueBlock(currentModifier, value, onValueChange, isError, label,)
                     placeholder, supportingText, visualTransformation, currentTextStyle, shape, currentTransform,
                     currentInsets, leadingIconRes, iconModifier, currentColors, changed);
         }
@@ -238,9 +242,9 @@ public abstract class TextFieldComposables {
      * Password variant. No label, placeholder or supporting text is shown, and readOnly is always
      * false.
      */
-    public static final void PasswordTextField(ComposeModifier modifier, String value, Function1 onValueChange,
+    public static final void PasswordTextField(Modifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean enabled, Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape,
-            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier,
+            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, Modifier iconModifier,
             IndicatorSpec colors, Composer composer, int changed) {
         value.getClass();
         onValueChange.getClass();
@@ -269,7 +273,7 @@ public abstract class TextFieldComposables {
         ShapeStyle currentShape;
         TransformSet currentTransform;
         InsetsHolder currentInsets;
-        ComposeModifier currentIconModifier;
+        Modifier currentIconModifier;
         if (composerImpl.shouldExecute(dirtyAll & 1,
                 (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
             composerImpl.startDefaults();
@@ -292,12 +296,12 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifier.sized(Modifier.Companion, TextFieldComposables.ClearIconSize);
                 maxLines = 1;
             }
             composerImpl.endDefaults();
             Object stateValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 stateValue = PointerUtils.mutableStateOf(new TaskDispatcher(value, 0L, 6));
                 composerImpl.updateRememberedValue(stateValue);
@@ -353,9 +357,9 @@ public abstract class TextFieldComposables {
             currentInsets = insets;
             currentIconModifier = iconModifier;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PasswordTextFieldBlock(modifier, value, onValueChange, maxLines, enabled,
+            scope.updateScope(new PasswordTextFieldBlock(modifier, value, onValueChange, maxLines, enabled,)
                     visualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
                     leadingIconRes, currentIconModifier, colors, changed);
         }
@@ -365,10 +369,10 @@ public abstract class TextFieldComposables {
      * Search variant. It builds the same remembered value, text and listener state as
      * TextFieldWithLabel, and passes placeholder, isError and label through.
      */
-    public static final void SearchTextField(ComposeModifier modifier, String value, Function1 onValueChange,
+    public static final void SearchTextField(Modifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean readOnly, boolean isError, ClipTextBuilder label, String placeholder,
             boolean singleLine, Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape,
-            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier,
+            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, Modifier iconModifier,
             IndicatorSpec colors, Composer composer, int changed) {
         value.getClass();
         onValueChange.getClass();
@@ -389,7 +393,7 @@ public abstract class TextFieldComposables {
         ShapeStyle currentShape;
         TransformSet currentTransform;
         InsetsHolder currentInsets;
-        ComposeModifier currentIconModifier;
+        Modifier currentIconModifier;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378
                 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
             composerImpl.startDefaults();
@@ -408,13 +412,13 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifier.sized(Modifier.Companion, TextFieldComposables.ClearIconSize);
                 coreDirty1 = dirty1 & ~0xe000;
                 maxLines = 1;
             }
             composerImpl.endDefaults();
             Object stateValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 stateValue = PointerUtils.mutableStateOf(new TaskDispatcher(value, 0L, 6));
                 composerImpl.updateRememberedValue(stateValue);
@@ -457,9 +461,9 @@ public abstract class TextFieldComposables {
             currentInsets = insets;
             currentIconModifier = iconModifier;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SearchTextFieldBlock(modifier, value, onValueChange, maxLines, readOnly, isError, label,
+            scope.updateScope(new SearchTextFieldBlock(modifier, value, onValueChange, maxLines, readOnly, isError, label,)
                     placeholder, singleLine, visualTransformation, currentTextStyle, currentShape, currentTransform,
                     currentInsets, leadingIconRes, currentIconModifier, colors, changed);
         }
@@ -470,11 +474,11 @@ public abstract class TextFieldComposables {
      * theme text style, 0x200000 gives defaultColors, and 0x80000 gives the ClearIconSize icon
      * modifier.
      */
-    public static final void TextFieldWithAffixes(ComposeModifier modifier, String value, Function1 onValueChange,
+    public static final void TextFieldWithAffixes(Modifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean enabled, boolean readOnly, boolean isError, String label, boolean floatingLabel,
             String placeholder, String supportingText, boolean singleLine, Function1 visualTransformation,
             TextStyle textStyle, ShapeStyle shape, TransformSet transform, InsetsHolder insets,
-            Integer leadingIconRes, ComposeModifier iconModifier, IndicatorSpec colors, Composer composer,
+            Integer leadingIconRes, Modifier iconModifier, IndicatorSpec colors, Composer composer,
             int changed, int changed1, int defaults) {
         value.getClass();
         onValueChange.getClass();
@@ -483,7 +487,7 @@ public abstract class TextFieldComposables {
         // Each set bit in "defaults" means the matching parameter takes its default value.
         int modifierDefault = defaults & 1;
         int dirty;
-        ComposeModifier currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             // A defaulted parameter gets a static slot without comparison, because its value comes
             // from this function rather than from the caller.
@@ -610,7 +614,7 @@ public abstract class TextFieldComposables {
         TransformSet currentTransform;
         InsetsHolder currentInsets;
         Integer currentLeadingIconRes;
-        ComposeModifier currentIconModifier;
+        Modifier currentIconModifier;
         IndicatorSpec currentColors;
         if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378
                 || (dirty1All & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
@@ -645,7 +649,7 @@ public abstract class TextFieldComposables {
                 }
                 currentIconModifier = iconModifier;
             } else {
-                ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+                Modifier.Companion emptyModifier = Modifier.Companion;
                 if (modifierDefault != 0) {
                     currentModifier = emptyModifier;
                 }
@@ -714,7 +718,7 @@ public abstract class TextFieldComposables {
             }
             composerImpl.endDefaults();
             Object stateValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 stateValue = PointerUtils.mutableStateOf(new TaskDispatcher(value, 0L, 6));
                 composerImpl.updateRememberedValue(stateValue);
@@ -765,9 +769,9 @@ public abstract class TextFieldComposables {
             currentSupportingText = supportingText;
             currentVisualTransformation = visualTransformation;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldWithAffixesBlock(currentModifier, value, onValueChange, maxLines, enabled,
+            scope.updateScope(new TextFieldWithAffixesBlock(currentModifier, value, onValueChange, maxLines, enabled,)
                     readOnly, isError, label, floatingLabel, currentPlaceholder, currentSupportingText, singleLine,
                     currentVisualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
                     currentLeadingIconRes, currentIconModifier, currentColors, changed, changed1, defaults);
@@ -779,11 +783,11 @@ public abstract class TextFieldComposables {
      * per parameter, in parameter order. A zero slot means "compare here". Only bit 0x200000 of
      * defaults is read, and it selects the "" prefix.
      */
-    public static final void TextFieldCore(ComposeModifier modifier, TaskDispatcher value, Function1 onValueChange,
+    public static final void TextFieldCore(Modifier modifier, TaskDispatcher value, Function1 onValueChange,
             int maxLines, boolean enabled, boolean readOnly, boolean isError, ClipTextBuilder label,
             boolean floatingLabel, String placeholder, String supportingText, boolean singleLine,
             Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape, TransformSet transform,
-            InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier, Integer trailingIcon,
+            InsetsHolder insets, Integer leadingIconRes, Modifier iconModifier, Integer trailingIcon,
             String prefix, IndicatorSpec colors, Composer composer, int changed, int changed1, int changed2,
             int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -887,7 +891,7 @@ public abstract class TextFieldComposables {
             }
             composerImpl.endDefaults();
             Object remembered = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The interaction source is taken from the slot if already present. focusedState is
             // derived from it and read as a Boolean below.
             ReportFlow interactionSource = (ReportFlow) (remembered == empty
@@ -1042,9 +1046,9 @@ public abstract class TextFieldComposables {
             composerImpl.skipToGroupEnd();
             currentPrefix = prefix;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldCoreBlock(modifier, value, onValueChange, maxLines, enabled, readOnly, isError,
+            scope.updateScope(new TextFieldCoreBlock(modifier, value, onValueChange, maxLines, enabled, readOnly, isError,)
                     label, floatingLabel, placeholder, supportingText, singleLine, visualTransformation, textStyle,
                     shape, transform, insets, leadingIconRes, iconModifier, trailingIcon, currentPrefix, colors,
                     changed, changed1, changed2, defaults);
