@@ -54,7 +54,7 @@ public final class DownloadsWriter {
                     try {
                         outputStream.write(bArr);
                     } catch (Throwable th) {
-                        UiHelpers.closeQuietly(outputStream, th);
+                        kotlin.io.CloseableKt.closeFinally(outputStream, th);
                         throw th;
                     }
                     outputStream.close();
@@ -85,7 +85,7 @@ public final class DownloadsWriter {
                 try {
                     fileOutputStream.write(bArr);
                 } catch (Throwable th) {
-                    UiHelpers.closeQuietly(fileOutputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                     throw th;
                 }
                 fileOutputStream.close();

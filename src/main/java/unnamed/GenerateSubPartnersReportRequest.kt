@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson request body; partnerSiteId may be null and the periods travel as strings.
  */
-internal data class GenerateSubPartnersReportRequest(
+data class GenerateSubPartnersReportRequest(
   @SerializedName("merchantId")
   private val merchantId: Int,
   @SerializedName("partnerSiteId")

@@ -14,12 +14,12 @@ interface MarketingInstrumentsApi {
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body marketingInstrumentsReportRequest: MarketingInstrumentsReportRequest
-    ): ApiResponse2<MarketingInstrumentsReportResponse>
+    ): ApiResponse<MarketingInstrumentsReportResponse>
 
     @POST("/mobile/PartnerReports/GeneratePromoReport")
     suspend fun generatePromoReport(
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body generateMarketingInstrumentsReportRequest: GenerateMarketingInstrumentsReportRequest
-    ): ApiResponse2<GenerateMarketingInstrumentsReportResponse>
+    ): ApiResponse<GenerateMarketingInstrumentsReportResponse>
 }

@@ -4,6 +4,6 @@ package unnamed
  * Rows and their total are passed in separately; nothing here sums them.
  */
 data class MarketingInstrumentsReportModel(
-    val marketingInstrumentsReportItemModelList: ArrayList<*>,
+    val marketingInstrumentsReportItemModelList: ArrayList<MarketingInstrumentsReportTotalItemModel>,
     val total: MarketingInstrumentsReportTotalItemModel
 )

@@ -14,12 +14,12 @@ interface PartnerApi2 {
         @Header("Authorization") authToken: String,
         @Header("api-version") apiVersion: String,
         @Body request: PartnerPaymentRequest
-    ): ApiResponse2<AccountSumsModel>
+    ): ApiResponse<AccountSumsModel>
 
     @POST("/mobile/Partner/GetPartnerQuickReport")
     suspend fun getPartnerQuickReport(
         @Header("Authorization") authToken: String,
         @Header("api-version") apiVersion: String,
         @Body request: QuickReportRequest
-    ): ApiResponse2<QuickReportModel>
+    ): ApiResponse<QuickReportModel>
 }

@@ -14,12 +14,12 @@ interface PartnerReportApi {
         @Header("Authorization") authToken: String,
         @Header("api-version") apiVersion: String,
         @Body request: GenerateSubPartnersReportRequest
-    ): ApiResponse2<GenerateSubPartnersReportResponse>
+    ): ApiResponse<GenerateSubPartnersReportResponse>
 
     @POST("/mobile/PartnerReports/SubPartnerReport")
     suspend fun subPartnerReport(
         @Header("Authorization") authToken: String,
         @Header("api-version") apiVersion: String,
         @Body request: SubPartnerReportRequest
-    ): ApiResponse2<SubPartnerReportResponse>
+    ): ApiResponse<SubPartnerReportResponse>
 }

@@ -14,12 +14,12 @@ interface PartnerReportsApi {
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body body: GeneratePlayersReportRequest,
-    ): ApiResponse2<GeneratePlayersReportResponse>
+    ): ApiResponse<GeneratePlayersReportResponse>
 
     @POST("/mobile/PartnerReports/PlayersReport")
     suspend fun getPlayersReport(
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body body: PlayersReportRequest,
-    ): ApiResponse2<PlayersReportResponse>
+    ): ApiResponse<PlayersReportResponse>
 }

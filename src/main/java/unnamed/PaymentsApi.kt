@@ -13,12 +13,12 @@ interface PaymentsApi {
     suspend fun postPaymentsHistory(
         @Header("Authorization") authToken: String,
         @Body requestParams: PaymentsHistoryRequest,
-    ): ApiResponse2<PaymentsHistoryResponse>
+    ): ApiResponse<PaymentsHistoryResponse>
 
     @Headers("api-version: 12.0")
     @GET("/mobile/Partner/GetHoldSummAffiliate")
     suspend fun getHoldSummary(
         @Header("Authorization") authToken: String,
         @Query("MerchantId") merchantId: Int,
-    ): ApiResponse2<AffiliateSummary>
+    ): ApiResponse<AffiliateSummary>
 }

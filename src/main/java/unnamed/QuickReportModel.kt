@@ -2,7 +2,7 @@ package unnamed
 
 import com.dordenex.dashboard.impl.domain.ReportGenerationStatus
 
-class QuickReportModel(@JvmField val requestStatus: ReportGenerationStatus, @JvmField val reportData: List<*>, @JvmField val reportParameters: QuickReportParameters, @JvmField val error: String?, @JvmField val reportSize: Int) {
+class QuickReportModel(@JvmField val requestStatus: ReportGenerationStatus, @JvmField val reportData: List<AffiliateStats>, @JvmField val reportParameters: QuickReportParameters, @JvmField val error: String?, @JvmField val reportSize: Int) {
 
     override fun equals(other: Any?): Boolean {
         if (this !== other) {

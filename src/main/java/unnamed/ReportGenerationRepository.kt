@@ -10,7 +10,7 @@ class ReportGenerationRepository(
 
     /**
      * A value of -1 in the numeric filters and an empty string in the text filters are sent as
-     * null; companyId is always null.
+     * null; marketingId is always null.
      */
     suspend fun generateReport(token: String, params: GeneratePlayersReportParamsModel): Outcome {
         val request = GeneratePlayersReportRequest(
@@ -18,21 +18,21 @@ class ReportGenerationRepository(
             endPeriod = params.endPeriod,
             currencyId = params.currencyId,
             playerId = params.playerId.takeIf { it != -1 },
-            playerLevel = params.playerLevel.takeIf { it != -1 },
-            companyId = null,
+            campaignId = params.campaignId.takeIf { it != -1 },
+            marketingId = null,
             country = params.country.ifEmpty { null },
             withoutDeps = params.withoutDeps,
-            hasBonus = params.onlyNew.takeIf { it != -1 },
+            onlyNew = params.onlyNew.takeIf { it != -1 },
             siteId = params.siteId.takeIf { it != -1 },
-            adgroupId = params.subId.ifEmpty { null }
+            subId = params.subId.ifEmpty { null }
         )
-        val response = this.api.service.generateReport(token, "12.0", request)
-        val report = (response as ApiResponse).extractValue() as ReportResponse
+        val response = this.api.service.generatePlayersReport(token, "12.0", request)
+        val report = response.extractValue()
         val statusRaw = report.statusCode
         // A missing status code becomes ERROR instead of failing; a present one goes through toInt
         // before lookup.
         val status = if (statusRaw != null) {
-            ReportGenerationStatus.fromCode(statusRaw.toInt())
+            ReportStatusMapper.fromId(statusRaw.toInt())
         } else {
             ReportGenerationStatus.ERROR
         }
@@ -47,16 +47,13 @@ class ReportGenerationRepository(
      * Returns null when totals are missing or any row lacks siteId, siteName or playerId, calling
      * ErrorReporter3.fail first; one bad row discards the whole report.
      */
-    suspend fun fetchReportDetails(token: String, reportId: String): ReportDetails? {
-        val request = FetchReportRequest(reportId)
-        val response = this.api.service.fetchReport(token, "12.0", request)
-        val reportDetailsResponse = (response as ApiResponse).extractValue() as ReportDetailsResponse
+    suspend fun fetchReportDetails(token: String, reportId: String): PlayersReportDetails? {
+        val request = PlayersReportRequest(reportId)
+        val response = this.api.service.getPlayersReport(token, "12.0", request)
+        val summary = response.extractValue()
 
-        val summary = reportDetailsResponse.summary
-
-        // A missing summary also means missing totals below, so an empty row list is only returned
-        // when a summary exists without items.
-        val items = summary?.items
+        // A missing row list gives an empty one; missing totals still fail below.
+        val items = summary.items
         val rows: List<PlayersReportModel>
         if (items != null) {
             val list = ArrayList<PlayersReportModel>(items.size)
@@ -99,7 +96,7 @@ class ReportGenerationRepository(
             rows = emptyList()
         }
 
-        val totals = reportDetailsResponse.summary?.totals ?: run {
+        val totals = summary.totals ?: run {
             ErrorReporter3.fail()
             return null
         }
@@ -128,6 +125,6 @@ class ReportGenerationRepository(
             dateTask = totals.dateTask ?: ""
         )
 
-        return ReportDetails(rows = rows, footer = footer)
+        return PlayersReportDetails(rows = rows, footer = footer)
     }
 }

@@ -5,7 +5,7 @@ import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import kotlinx.coroutines.delay
 
 class ReportPoller(
-    val reportApi: PrefsStore,
+    val reportApi: MarketingInstrumentsRepository,
     val requestIdProvider: AuthSession
 ) {
     suspend fun pollReportStatus(request: FetchRequest): FetchResult {

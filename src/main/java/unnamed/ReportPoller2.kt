@@ -12,7 +12,7 @@ class ReportPoller2(
      * Polls up to 30 times, waiting 1000 ms after each IN_PROGRESS, so it gives up after roughly
      * 30 s plus request time.
      */
-    suspend fun pollReportStatus(params: GeneratePlayersReportParamsModel): Outcome<String, String> {
+    suspend fun pollReportStatus(params: GeneratePlayersReportParamsModel): Outcome {
         // A currencyId of -1 returns ERROR without calling the API.
         if (params.currencyId == -1) {
             return Outcome(ReportGenerationStatus.ERROR, "", "")

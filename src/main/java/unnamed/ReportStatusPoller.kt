@@ -13,7 +13,7 @@ class ReportStatusPoller(
     }
 
     suspend fun pollReport(
-        arguments: JsonPathTracker
+        arguments: ReportRequest
     ): GenerateSubPartnerReportModel {
         // Up to 30 checks about a second apart; any status other than IN_PROGRESS returns at once.
         repeat(MAX_ATTEMPTS) {

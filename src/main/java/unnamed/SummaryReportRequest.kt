@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson serializes this with the SerializedName keys, so marketingId is sent as "promoId".
  */
-internal class SummaryReportRequest(
+class SummaryReportRequest(
     @SerializedName("merchantId")
     private val merchantId: Int,
     @SerializedName("siteId")

@@ -2,7 +2,7 @@ package unnamed
 
 class ValueFetcher(
     val keyProvider: AuthSession,
-    val service: ValueService
+    val service: PaymentHistoryRepository
 ) {
 
     /**
@@ -10,7 +10,6 @@ class ValueFetcher(
      */
     suspend fun fetchValue(id: Int): Double {
         val key: String = keyProvider.getAuthorizationHeader()
-        val response: ValueResponse = service.loadValue(id, key)
-        return response.value
+        return service.loadHoldSum(key, id)
     }
 }

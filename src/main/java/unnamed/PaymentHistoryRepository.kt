@@ -1,0 +1,34 @@
+package unnamed
+
+class PaymentHistoryRepository(
+    val service: PaymentsApi,
+    private val authSession: AuthSession
+) {
+    suspend fun fetch(request: PaymentsHistoryRequest): PaymentHistoryListModel {
+        val response = service.postPaymentsHistory(authSession.getAuthorizationHeader(), request).extractValue()
+        return PaymentHistoryListModel(
+            items = response.payouts.orEmpty().mapIndexed { position, item -> item.toModel(position) },
+            totals = (response.total ?: PayoutReport()).toModel(-1)
+        )
+    }
+
+    /**
+     * The commission still on hold in the given currency account.
+     */
+    suspend fun loadHoldSum(authorization: String, merchantId: Int): Double =
+        service.getHoldSummary(authorization, merchantId).extractValue().holdSum ?: 0.0
+
+    private fun PayoutReport.toModel(id: Int) = PaymentHistoryWithIdModel(
+        id = id,
+        period = period ?: "",
+        currency = currency ?: "",
+        commission = commission ?: 0.0,
+        bonus = bonus ?: 0.0,
+        payouts = payouts ?: 0.0,
+        transfer = transfer ?: 0.0,
+        profit = profit ?: 0.0,
+        payoutAvailable = payoutAvailable ?: 0.0,
+        datePayout = datePayout ?: "",
+        holdSum = holdSum ?: 0.0
+    )
+}

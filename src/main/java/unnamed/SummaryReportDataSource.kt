@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds the summary report API for SummaryReportRepository.
+ */
+class SummaryReportDataSource(
+    val service: SummaryReportApi
+)
