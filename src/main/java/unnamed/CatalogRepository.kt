@@ -13,9 +13,7 @@ class CatalogRepository(
         if (!forceRefresh && staleDuration <= 300000) {
             return cache.cachedResult
         }
-        val locale = deviceInfo.getLocaleTag()
-        val apiVersion = "12.0"
-        val response = api.service.fetch(query, apiVersion, locale)
+        val response = api.service.getGeneralListings(query)
         val data = response.data
 
         // A missing list becomes empty rather than failing the fetch.
@@ -26,9 +24,9 @@ class CatalogRepository(
         } ?: emptyList()
 
         val sites = data.sites?.map {
-            val isVisible = it.isVisible ?: false
-            val value = it.value?.toLongOrNull()!!
-            SiteListingModel(value, isVisible, it.textValue ?: "")
+            val isVisible = it.getIsVisible() ?: false
+            val value = it.getValue()?.toLongOrNull()!!
+            SiteListingModel(value, isVisible, it.getTextValue() ?: "")
         } ?: emptyList()
 
         val names = data.names?.map {
@@ -40,7 +38,7 @@ class CatalogRepository(
             val id = it.id!!.toLong()
             val name = it.name ?: ""
             val currencyId = it.currencyId!!.toLong()
-            val symbol = it.symbol ?: ""
+            val symbol = it.currencySymbol ?: ""
             val domain = it.domain ?: ""
             val directLink = it.directLink ?: false
             // A missing or unparsable mediaId becomes -1, while a missing id or currencyId throws.

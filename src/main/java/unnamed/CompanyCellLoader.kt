@@ -10,11 +10,11 @@ class CompanyCellLoader(
      */
     suspend fun inject(): CatalogResult {
         val authorizationHeader = sessionProvider.getAuthorizationHeader()
-        val catalog = repository.fetchCatalog(authorizationHeader, autoSelect = false)
+        val catalog = repository.fetchCatalog(authorizationHeader, forceRefresh = false)!!
         // Prepend an empty placeholder entry to both lists
         return catalog.copy(
-            cities = listOf(City(iso = "", name = "")) + catalog.cities,
-            countries = listOf(Country(id = -1L, name = "")) + catalog.countries,
+            countries = listOf(CountryListingModel(countryId = "", countryValue = "")) + catalog.countries,
+            categories = listOf(CountryWithIdListingModel(id = -1L, value = "")) + catalog.categories,
         )
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.Headers
 
 /**
@@ -17,5 +18,7 @@ interface GeneralDataApi {
 
     @Headers("api-version: 12.0")
     @GET("/mobile/Data/GetGeneralListings")
-    suspend fun getGeneralListings(): ApiResponse<GeneralListings>
+    suspend fun getGeneralListings(
+        @Header("Authorization") authorization: String?
+    ): ApiResponse<GeneralListings>
 }

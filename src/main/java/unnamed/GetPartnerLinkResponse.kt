@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable because Gson leaves a field null when its key is missing from the JSON.
  */
-internal data class GetPartnerLinkResponse(
+data class GetPartnerLinkResponse(
     @SerializedName("id")
     private val id: Int?,
     @SerializedName("siteId")

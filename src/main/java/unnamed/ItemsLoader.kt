@@ -1,15 +1,15 @@
 package unnamed
 
-internal class ItemsLoader(private val api: WepariRemoteSource, private val request: AuthSession) {
-    suspend fun loadItems(forceRefresh: Boolean): List<Item> {
+internal class ItemsLoader(private val api: PartnerRemoteSource, private val request: AuthSession) {
+    suspend fun loadItems(isArchive: Boolean): List<MarketingAffiliateLinkModel> {
         // The authorization header is fetched anew on every call.
         val header = request.getAuthorizationHeader()
-        val items = api.fetchTopics(header, forceRefresh)
-        return if (forceRefresh) {
+        val items = api.getLinks(header, isArchive).orEmpty()
+        return if (isArchive) {
             items
         } else {
-            // Without a forced refresh, the items pass through V before being returned.
-            items.V()
+            // The added (visible) links are returned in reverse order, newest first.
+            items.reversed()
         }
     }
 }

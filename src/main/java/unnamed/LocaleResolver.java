@@ -8,6 +8,8 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Resolves the current system Locale to a supported locale tag.
@@ -32,10 +34,10 @@ public final class LocaleResolver {
 
         // These languages have several regional variants, so the device's own tag is kept when it
         // is one of them.
-        Map<String, Set<String>> supportedLocales = MapUtils.mapOf(new Pair[]{
-                new Pair("pt", SetUtils.setOf(new String[]{"pt-BR", "pt-PT"})),
-                new Pair("zh", SetUtils.setOf(new String[]{"zh-CN", "zh-TW"})),
-                new Pair("sr", SetUtils.setOf(new String[]{"sr-RS", "sr-SP"}))
+        Map<String, Set<String>> supportedLocales = MapsKt.mapOf(new Pair[]{
+                new Pair("pt", SetsKt.setOf(new String[]{"pt-BR", "pt-PT"})),
+                new Pair("zh", SetsKt.setOf(new String[]{"zh-CN", "zh-TW"})),
+                new Pair("sr", SetsKt.setOf(new String[]{"sr-RS", "sr-SP"}))
         });
 
         // All other supported languages map to one fixed regional tag whatever the device country
@@ -89,7 +91,7 @@ public final class LocaleResolver {
                 new Pair("tg", "tg-TJ"),
                 new Pair("ky", "ky-KG")
         };
-        Map<String, String> defaultLocales = MapUtils.mapOf(pairArr);
+        Map<String, String> defaultLocales = MapsKt.mapOf(pairArr);
 
         Set<String> supportedForLanguage = (Set) supportedLocales.get(defaultLocale.getLanguage());
         // An exact match such as "zh-TW" is returned unchanged.
@@ -99,7 +101,7 @@ public final class LocaleResolver {
         if (supportedForLanguage != null) {
             // Otherwise use the value taken from the variant set, or the raw tag if that value is
             // null.
-            String resolved = (String) CollectionsKt.G((Iterable) supportedForLanguage);
+            String resolved = (String) CollectionsKt.firstOrNull((Iterable) supportedForLanguage);
             return resolved != null ? resolved : languageTag;
         }
         // For example, "en-US" resolves to "en-GB"; a language in neither map returns the raw tag.

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-internal class PartnerPromoCodeResponse {
+class PartnerPromoCodeResponse {
     @SerializedName("I")
     val id: Int? = null
 

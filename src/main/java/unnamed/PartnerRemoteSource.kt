@@ -7,7 +7,7 @@ package unnamed
  */
 class PartnerRemoteSource(
     private val dispatcher: CoroutineDispatchers,
-    private val fetchPageInfo: PartnerApiService,
+    private val fetchPageInfo: PartnerApi3,
     private val config: AppConfig
 ) {
 
@@ -21,9 +21,9 @@ class PartnerRemoteSource(
     ): PartnerLinkModel? {
         // Every call in this class sends the same literal packageName, so a change here has to be
         // repeated in each method.
-        val res = fetchPageInfo.api.getPartnerLink(
+        val res = fetchPageInfo.getPartnerLink(
             token = token,
-            packageName = "12.0",
+            apiVersion = "12.0",
             request = PartnerLinksRequest(
                 link,
                 siteId,
@@ -36,17 +36,17 @@ class PartnerRemoteSource(
         // expression. So the first missing required field reports once and drops the whole model.
         // A null `data` object fails on id.
         return PartnerLinkModel(
-            id = (res.data.data?.id) ?: run { ErrorReporter.report(); return null },
+            id = (res.data.data?.getId()) ?: run { ErrorReporter.report(); return null },
             siteId = (res.data.data?.siteId) ?: run { ErrorReporter.report(); return null },
-            merchantId = (res.data.data?.merchantId) ?: run { ErrorReporter.report(); return null },
-            campaignId = (res.data.data?.campaignId) ?: run { ErrorReporter.report(); return null },
+            merchantId = (res.data.data?.getMerchantId()) ?: run { ErrorReporter.report(); return null },
+            campaignId = (res.data.data?.getCampaignId()) ?: run { ErrorReporter.report(); return null },
             subId = (res.data.data?.subId) ?: "",
             page = (res.data.data?.page) ?: "",
-            link = (res.data.data?.link) ?: run { ErrorReporter.report(); return null },
+            link = (res.data.data?.getLink()) ?: run { ErrorReporter.report(); return null },
             token = (res.data.data?.token) ?: "",
             isPhpKod = (res.data.data?.isPhpKod) ?: false,
             siteName = (res.data.data?.siteName) ?: run { ErrorReporter.report(); return null },
-            merchantName = (res.data.data?.merchantName) ?: run { ErrorReporter.report(); return null }
+            merchantName = (res.data.data?.getMerchantName()) ?: run { ErrorReporter.report(); return null }
 
         )
     }
@@ -57,9 +57,9 @@ class PartnerRemoteSource(
         companyId: Int,
         stardcurrencyid: Int,
     ): AddPartnerPromoCodeModel? {
-        val res = fetchPageInfo.api.addPartnerPromoCode(
+        val res = fetchPageInfo.addPromoCode(
             token = token,
-            packageName = "12.0",
+            apiVersion = "12.0",
             request = AddPartnerPromoCodeRequest(
                 siteId,
                 companyId,
@@ -90,10 +90,10 @@ class PartnerRemoteSource(
         entityCreate: Int,
         merchantId: Int,
     ): RecordModel? {
-        val res = fetchPageInfo.api.createRecord(
+        val res = fetchPageInfo.addSite(
             token = token,
-            packageName = "12.0",
-            request = RecordRequest(
+            apiVersion = "12.0",
+            request = AddSiteRequest(
                 name,
                 merchantId,
                 entityCreate
@@ -111,9 +111,9 @@ class PartnerRemoteSource(
         siteId: Int,
         campaingId: Int,
     ): GenerateCodeItemModel? {
-        val res = fetchPageInfo.api.generateCode(
-            token = token,
-            packageName = "12.0",
+        val res = fetchPageInfo.generateCode(
+            authToken = token,
+            apiVersion = "12.0",
             request = GenerateCodeRequest(
                 campaingId,
                 siteId
@@ -122,14 +122,14 @@ class PartnerRemoteSource(
         // Only iFrame is required. A response without directLink or script still produces a model
         // with those fields empty.
         return GenerateCodeItemModel(
-            directLink = (res.data.generateCodeItemResponse?.directLink) ?: "",
-            iFrame = (res.data.generateCodeItemResponse?.iFrame) ?: run { ErrorReporter.report(); return null },
-            script = (res.data.generateCodeItemResponse?.script) ?: "",
+            directLink = (res.data.getResponse()?.directLink) ?: "",
+            iFrame = (res.data.getResponse()?.iFrame) ?: run { ErrorReporter.report(); return null },
+            script = (res.data.getResponse()?.script) ?: "",
         )
     }
 
-    suspend fun getLinks(token: String, onlyVisible: Boolean): List<MarketingAffiliateLink>? {
-        val res = fetchPageInfo.api.getLinks(
+    suspend fun getLinks(token: String, onlyVisible: Boolean): List<MarketingAffiliateLinkModel>? {
+        val res = fetchPageInfo.showPartnerLinks(
             token,
             onlyVisible,
             "12.0",
@@ -140,8 +140,8 @@ class PartnerRemoteSource(
             ?.map {
                 // `map` is inline, so `return null` here leaves getLinks rather than skipping this
                 // item.
-                MarketingAffiliateLink(
-                    id = (it.id) ?: run { ErrorReporter.report(); return null },
+                MarketingAffiliateLinkModel(
+                    linkId = (it.id) ?: run { ErrorReporter.report(); return null },
                     siteId = (it.siteId) ?: run { ErrorReporter.report(); return null },
                     site = (it.site) ?: "",
                     targetPage = (it.targetPage) ?: "",
@@ -161,21 +161,21 @@ class PartnerRemoteSource(
         pageSize: Int
     ): List<BannerModel>? {
         // Banner file paths are resolved against the storage endpoint
-        val baseUrl = config.mainEndPoint.let {
+        val baseUrl = AppConfig.mainEndPoint.let {
             (if (!it.endsWith('/')) "$it/" else it) + "/file-storage"
         }
         // -1 in width, height, mediaTypeId or languageId, and an empty name, are sent as null so
         // that criterion is left out of the request. agentId is always sent.
-        val res = fetchPageInfo.api.fetchBanners(
+        val res = fetchPageInfo.getAffiliateMedia(
             token,
             "12.0",
             BannersRequest(
-                filter.agentId.toInt(),
-                if (filter.width == -1L) null else filter.width.toInt(),
-                if (filter.height == -1L) null else filter.height.toInt(),
-                if (filter.name.isEmpty()) null else filter.name,
-                if (filter.mediaTypeId == -1) null else filter.mediaTypeId,
-                if (filter.languageId == -1) null else filter.languageId,
+                currencyId = filter.agentId.toInt(),
+                width = if (filter.width == -1L) null else filter.width.toInt(),
+                height = if (filter.height == -1L) null else filter.height.toInt(),
+                mediaName = if (filter.name.isEmpty()) null else filter.name,
+                companyId = if (filter.mediaTypeId == -1) null else filter.mediaTypeId,
+                languagesId = if (filter.languageId == -1) null else filter.languageId,
             ),
             pageSize,
             page
@@ -210,18 +210,18 @@ class PartnerRemoteSource(
     }
 
     suspend fun getSites(token: String, showInvisible: Boolean): List<MarketingSitesModel>? {
-        val res = fetchPageInfo.api.fetchSites(
-            token = token,
-            packageName = "12.0",
-            showInvisible = showInvisible
+        val res = fetchPageInfo.getPartnerSites(
+            authToken = token,
+            apiVersion = "12.0",
+            hidden = showInvisible
         )
         // A site without an explicit visibility is treated as visible. Missing language or
         // category becomes -1.
-        return res.data.siteList
+        return res.data.getSiteList()
             ?.map {
                 MarketingSitesModel(
-                    id = (it.siteId) ?: run { ErrorReporter.report(); return null },
-                    companyId = (it.partnerId) ?: run { ErrorReporter.report(); return null },
+                    siteId = (it.siteId) ?: run { ErrorReporter.report(); return null },
+                    partnerId = (it.partnerId) ?: run { ErrorReporter.report(); return null },
                     url = (it.url) ?: "",
                     languageId = (it.languageId) ?: -1,
                     categoryId = (it.categoryId) ?: -1,
@@ -235,10 +235,10 @@ class PartnerRemoteSource(
         id: Int,
         enabled: Boolean,
     ) {
-        val res = fetchPageInfo.api.sendNotification(
+        val res = fetchPageInfo.hidePartnerLinks(
             token = token,
-            packageName = "12.0",
-            request = NotificationRequest(
+            apiVersion = "12.0",
+            request = HidePartnerLinksRequest(
                 id,
                 enabled
             )
@@ -251,9 +251,9 @@ class PartnerRemoteSource(
         id: Int,
         visibility: Boolean,
     ) {
-        val res = fetchPageInfo.api.updateSiteVisibility(
+        val res = fetchPageInfo.hidePartnerSite(
             token = token,
-            packageName = "12.0",
+            apiVersion = "12.0",
             request = SiteVisibilityDto(
                 id = id,
                 visibility = visibility
@@ -263,13 +263,13 @@ class PartnerRemoteSource(
     }
 
     suspend fun getPromoCodes(token: String): List<MarketingPromoCodeModel>? {
-        val res = fetchPageInfo.api.fetchPromoCodes(
-            token = token,
-            packageName = "12.0",
+        val res = fetchPageInfo.showPromoCodes(
+            sessionId = token,
+            apiVersion = "12.0",
         )
         // As with the other lists, any item missing a required id discards the whole result and
         // returns null. mediaName falls back to 0 and referralLink to "".
-        return res.data.promoCodesList
+        return res.data.getPromoCodes()
             ?.map {
                 MarketingPromoCodeModel(
                     id = (it.id) ?: run { ErrorReporter.report(); return null },
@@ -280,8 +280,8 @@ class PartnerRemoteSource(
                     siteId = (it.siteId) ?: run { ErrorReporter.report(); return null },
                     site = (it.site) ?: "",
                     mediaId = (it.mediaId) ?: run { ErrorReporter.report(); return null },
-                    mediaName = (it.mci ?: 0),
-                    referralLink = (it.merchant) ?: "",
+                    mci = (it.mci ?: 0),
+                    merchant = (it.merchant) ?: "",
                     btag = (it.btag) ?: "",
                 )
             } ?: emptyList()

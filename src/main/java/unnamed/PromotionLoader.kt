@@ -1,13 +1,11 @@
 package unnamed
 
-import kotlin.collections.CollectionsKt
-
 class PromotionLoader(
     @JvmField val service: CatalogRepository,
     @JvmField val provider: AuthSession
 ) {
     /**
-     * Items are rebuilt by CollectionsKt.S from a one-element list holding a MediaTypeListingModel
+     * Media types are rebuilt from a one-element list holding a MediaTypeListingModel
      * with id -1, plus the fetched items.
      */
     suspend fun loadPromotion(): CatalogResult {
@@ -16,21 +14,15 @@ class PromotionLoader(
         val result = service.fetchCatalog(
             authHeader,
             false
-        )
+        )!!
 
-        return CatalogResult.copyWith(
-            result,
-            null, null,
-            CollectionsKt.S(
-                ListFactory.singletonList(
+        return result.copy(
+            mediaTypes = listOf(
                     MediaTypeListingModel(
                         -1L,
                         ""
                     )
-                ) as Collection<*>, result.items as Iterable<*>
-            ),
-            null,
-            null, 4031
+                ) + result.mediaTypes
         )
     }
 }

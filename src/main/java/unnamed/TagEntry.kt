@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A messenger of the listings.
+ */
+data class TagEntry(
+    val id: Long,
+    val name: String,
+)
