@@ -10,7 +10,6 @@ import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
-import androidx.compose.ui.graphics.colorspace.Illuminant;
 
 public final class AnnotationIterable implements Transformer2 {
     public final CoreQualifiers context;

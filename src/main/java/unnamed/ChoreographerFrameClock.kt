@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.Choreographer
 import kotlinx.coroutines.suspendCancellableCoroutine
-import androidx.compose.runtime.MonotonicFrameClock
 
 internal class ChoreographerFrameClock(
     private val choreographer: Choreographer,

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.colorspace.Illuminant;
 
 // Mode 0 works in CIE L*a*b* against the reference white; any other mode clamps values to [-2, 2].
 public final class ColorSpaceModel extends ColorSpace2 {

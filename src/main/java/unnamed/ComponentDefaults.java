@@ -8,9 +8,6 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.material3.tokens.ElevationTokens;
-import androidx.compose.material3.tokens.ShapeTokens;
-import androidx.compose.ui.platform.WeakCache;
 
 /**
  * Default values and remembered parameters shared by components.

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.Kind;
-import androidx.compose.foundation.gestures.ScrollConfig;
 
 /**
  * Function object whose behaviour is fixed by the opcode given at construction. invoke casts its

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.material3.TextFieldDefaults;
 
 public final class ContentLambda implements Function2 {
 

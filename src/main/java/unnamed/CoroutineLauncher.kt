@@ -55,7 +55,6 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusOwnerImpl
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.material3.IconButtonColors
-import androidx.compose.material3.internal.Icons
 import androidx.compose.foundation.text.input.KeyboardActionHandler
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.layout.LayoutCoordinates

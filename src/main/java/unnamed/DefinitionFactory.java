@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.error.DefinitionParameterException;
-import androidx.compose.material3.ColorScheme;
 
 /**
  * One Function2 serving many definitions, chosen by kind. Reducer kinds take (scope, state) and

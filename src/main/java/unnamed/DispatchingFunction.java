@@ -20,7 +20,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.graphics.colorspace.Illuminant;
 import androidx.compose.ui.graphics.painter.Painter;
 
 /**

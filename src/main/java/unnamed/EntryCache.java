@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.tokens.MotionTokens;
-import androidx.compose.animation.core.Spring;
 
 /**
  * Stores entries by int key. Nothing here checks the max size.

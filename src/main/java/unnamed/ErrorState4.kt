@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Load failed because of an error.

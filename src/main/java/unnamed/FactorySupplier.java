@@ -16,7 +16,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.random.Random;
 import kotlin.text.CharDirectionality;
-import androidx.compose.material3.ColorScheme;
 
 /**
  * The kind chooses what invoke produces. Kinds above 27 return Unit.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.ranges.IntRange;
-import androidx.compose.runtime.MutableState;
 
 public final class IntRangeState implements MutableState {
     public final int size;

@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.error.DefinitionParameterException;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.animation.core.TransitionState;
 
 /**
  * A single Function2 whose behaviour is chosen by switchId. Each case casts receiver and window to

@@ -7,7 +7,6 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.foundation.text.TextDelegateKt
 
 class LayoutMeasurePolicy(
     val paragraphState: BackoffScheduler,

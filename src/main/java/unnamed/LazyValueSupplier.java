@@ -1,8 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.material3.TextFieldDefaults;
 
 public final class LazyValueSupplier implements Function0 {
    public final int selector;

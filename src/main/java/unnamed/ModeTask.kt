@@ -20,7 +20,6 @@ import kotlinx.coroutines.internal.MainDispatcherFactory
 import kotlinx.coroutines.test.internal.TestMainDispatcherFactory
 
 import org.melvorix.uikit.utils.debounce.Interval
-import androidx.compose.ui.viewinterop.BringIntoViewNode
 
 /**
  * Single Function0 whose invoke branches on mode; what arg1, arg2 and arg3 hold depends on the

@@ -14,7 +14,6 @@ import kotlin.text.StringsKt;
 
 import org.koin.core.definition.Kind;
 import org.melvorix.uikit.core.CellCornersType;
-import androidx.compose.material3.ColorScheme;
 
 /**
  * One Function1 serves many unrelated callbacks, and kind picks the branch on every call. Each

@@ -7,8 +7,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.compose.ui.graphics.colorspace.Illuminant
-import androidx.compose.material3.tokens.MotionTokens
 
 /**
  * One collector serves several cases chosen by kind. The owner and target are cast differently in

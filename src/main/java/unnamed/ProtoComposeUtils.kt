@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.animation.core.Animations
 import androidx.compose.foundation.text.contextmenu.modifier.ToolbarRequester
 
 /**

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.graphics.Shader
-import androidx.compose.ui.graphics.AndroidPaint
 
 /**
  * ShaderBrush represents a [CursorBrush]

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.material3.tokens.MotionTokens;
 
 /**
  * Holds the bottom sheet defaults and the composable that remembers a sheet state wired to them.

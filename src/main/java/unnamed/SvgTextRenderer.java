@@ -5,7 +5,6 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.Log;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 
 /**
  * Walks SVG text either collecting the glyph outlines into a {@link Path} (mode 0)

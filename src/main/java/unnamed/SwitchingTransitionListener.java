@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.animation.core.TransitionState;
 
 /**
  * One listener for three roles; mode picks which callbacks act, and all others do nothing.

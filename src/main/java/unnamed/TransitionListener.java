@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.animation.TransitionEffect;
 
 public interface TransitionListener {
     void onTransitionCancel(TransitionEffect transition);

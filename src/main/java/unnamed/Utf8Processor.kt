@@ -29,9 +29,7 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.material3.TextFieldColors
-import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.ui.text.TextStyle
 
 abstract class Utf8Processor {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.interaction.FocusInteraction;
 
 public interface ViewResolver extends ResolvableElement {
     ResolvedValue resolve(FocusInteraction focusInteraction);
