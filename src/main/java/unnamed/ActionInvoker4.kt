@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import androidx.compose.foundation.ScrollNode
+import androidx.compose.foundation.text.modifiers.SelectionController
 
 /**
  * Runs one of several small actions, chosen by [kind], on the two captured values.

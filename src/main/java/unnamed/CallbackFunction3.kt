@@ -9,6 +9,8 @@ import kotlin.reflect.KTypeProjection
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.TasksKt
 import kotlinx.coroutines.test.TestScopeImpl
+import androidx.compose.foundation.gestures.ScrollConfig
+import androidx.compose.ui.node.TraversableNode
 
 /**
  * Behaviour is chosen by caseId. In each case, captured and the argument are cast to that case's

@@ -11,6 +11,7 @@ import com.dordenex.settings.settings_update.presentation.service.DownloadServic
 import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlin.math.round
+import androidx.compose.foundation.text.modifiers.SelectionController
 
 /**
  * Function object shared by several call sites; [kind] selects which behaviour [invoke] runs

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.painter.Painter
+
 
 /**
  * Successful [LoadResult] holding the painter and the request result.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.MutableState;
 
 public final class IntRangeState implements MutableState {
     public final int size;

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.layout.CachedItem
+import androidx.compose.foundation.lazy.LazyListItemProvider
+
 
 /**
  * Caches the composable content of lazy items by key and reuses it while the

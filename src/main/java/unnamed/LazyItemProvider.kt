@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyListItemProvider
 
 class LazyItemProvider(
   val itemScope: ScrollSyncController,

@@ -7,6 +7,8 @@ import java.util.Locale
 import kotlin.reflect.KClass
 import okio.ByteString
 import org.koin.core.definition.Kind
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Picks a branch by mode. Each branch casts input to the type it needs, so a mismatched input

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.input.EditCommand
+
 
 /**
  * Puts the text in place of the current composition, or of the selection when there is none, then

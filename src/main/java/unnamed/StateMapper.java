@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import androidx.compose.runtime.DerivedState;
 
 /**
  * Maps one of four report state types to its UI model. kind is fixed by the constructor and picks

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 
 /**
  * Equality and hash combine the text and the offset mapping, so two instances match only when both

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
 
 /**
  * Each Emphasized default is read from the base parameter before it, so passing only a base style
