@@ -79,7 +79,7 @@ public abstract class CommonUtils2 {
                 val defaults = zz1.a
                 as7.b(
                     bk0.K(titleModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7),
-                    rb4.B(impl, R.string.update_available),
+                    ResourceLoaders.stringResource(impl, R.string.update_available),
                     impl,
                     0
                 )
@@ -91,7 +91,7 @@ public abstract class CommonUtils2 {
                     24.0f,
                     7
                 )
-                val description = rb4.B(impl, R.string.update_available_description)
+                val description = ResourceLoaders.stringResource(impl, R.string.update_available_description)
                 impl.consume(nm9.d) as km9
                 val textStyle = wa4.x(km9.d(), impl)
                 h29.a(
@@ -122,7 +122,7 @@ public abstract class CommonUtils2 {
                     2
                 )
                 val buttonColors = mx.E(impl)
-                val buttonContent = an0(rb4.B(impl, R.string.update), true)
+                val buttonContent = an0(ResourceLoaders.stringResource(impl, R.string.update), true)
                 // invalid is 1 only when the argument bits equal 4, the value set above when
                 // impl.h(function) was true; e.g. dirty 6 masks to 6 and keeps the stored
                 // callback.

@@ -63,7 +63,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                         // values of one branch are never reused by the other. Keep the keys
                         // distinct.
                         composer.startReplaceGroup(-551962636)
-                        AppUtilsKt.messageScreen(null, ResourceStrings.stringResource(composer, R.string.empty_report_title_and_please_wait), composer, 0)
+                        AppUtilsKt.messageScreen(null, ResourceLoaders.stringResource(composer, R.string.empty_report_title_and_please_wait), composer, 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-551772327)
@@ -146,7 +146,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     // The state is read and cast again for every field, so each value comes from
                     // the same holder on this pass.
                     val oldText = (stateHolder.value as ChangePasswordUiState).oldPassword.text
-                    val oldLabel = ResourceStrings.stringResource(composer, R.string.change_password_old)
+                    val oldLabel = ResourceLoaders.stringResource(composer, R.string.change_password_old)
                     val oldMasked = !(stateHolder.value as ChangePasswordUiState).oldPassword.isVisible
                     val oldError = (stateHolder.value as ChangePasswordUiState).oldPassword.error
                     // A field counts as in error only when its message has non-whitespace text. A
@@ -182,7 +182,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     }
                     val newFieldModifier = SemanticsModifiers.withSemantics(modifier, newSemantics as (Any?) -> Unit)
                     val newText = (stateHolder.value as ChangePasswordUiState).newPassword.text
-                    val newLabel = ResourceStrings.stringResource(composer, R.string.change_password_new)
+                    val newLabel = ResourceLoaders.stringResource(composer, R.string.change_password_new)
                     val newMasked = !(stateHolder.value as ChangePasswordUiState).newPassword.isVisible
                     val newError = (stateHolder.value as ChangePasswordUiState).newPassword.error
                     val newHasError = !(stateHolder.value as ChangePasswordUiState).newPassword.error.isBlank()
@@ -202,7 +202,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     FormTextFields.textField(newFieldModifier, newText, onNewValueChange, false, newHasError, newLabel, newError, null, null, null, onNewToggle as (Any?) -> Unit, newMasked, null, composer, 0, 26504)
 
                     val repeatText = (stateHolder.value as ChangePasswordUiState).repeatPassword.text
-                    val repeatLabel = ResourceStrings.stringResource(composer, R.string.change_password_repeat)
+                    val repeatLabel = ResourceLoaders.stringResource(composer, R.string.change_password_repeat)
                     val repeatMasked = !(stateHolder.value as ChangePasswordUiState).repeatPassword.isVisible
                     val repeatError = (stateHolder.value as ChangePasswordUiState).repeatPassword.error
                     val repeatHasError = !(stateHolder.value as ChangePasswordUiState).repeatPassword.error.isBlank()
@@ -237,7 +237,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                         canSubmit,
                         onSubmit as () -> Unit,
                         SettingsContent.composableLambda(-2004519733, StateContentBlocks(stateHolder, 0), composer),
-                        ResourceStrings.stringResource(composer, R.string.change_password_requirement),
+                        ResourceLoaders.stringResource(composer, R.string.change_password_requirement),
                         composer,
                         3072,
                         1
@@ -336,7 +336,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                             return null
                         }
                         composer.startReplaceGroup(-2106857791)
-                        AppUtilsKt.messageScreen(null, ResourceStrings.stringResource(composer, R.string.empty_report_title_and_please_wait), composer, 0)
+                        AppUtilsKt.messageScreen(null, ResourceLoaders.stringResource(composer, R.string.empty_report_title_and_please_wait), composer, 0)
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -371,7 +371,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     // message.
                     if ((stateHolder.value as PromoCodesUiState).hasError) {
                         composer.startReplaceGroup(1857818688)
-                        ReportSettings.statusText(ResourceStrings.stringResource(composer, R.string.marketing_error_loading), composer, 0)
+                        ReportSettings.statusText(ResourceLoaders.stringResource(composer, R.string.marketing_error_loading), composer, 0)
                         composer.endReplaceGroup()
                     } else if (!(stateHolder.value as PromoCodesUiState).promoCodes.isEmpty()) {
                         composer.startReplaceGroup(1757934961)
@@ -379,7 +379,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1758140367)
-                        ReportSettings.statusText(ResourceStrings.stringResource(composer, R.string.marketing_promo_code_empty), composer, 0)
+                        ReportSettings.statusText(ResourceLoaders.stringResource(composer, R.string.marketing_promo_code_empty), composer, 0)
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -450,8 +450,8 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                         (stateHolder.value as PaymentHistoryUiState).selectedTabIndex,
                         SharedUtils.listOfStrings(
                             arrayOf(
-                                ResourceStrings.stringResource(composer, R.string.payment_history_ticket_status),
-                                ResourceStrings.stringResource(composer, R.string.payment_history)
+                                ResourceLoaders.stringResource(composer, R.string.payment_history_ticket_status),
+                                ResourceLoaders.stringResource(composer, R.string.payment_history)
                             )
                         ),
                         SettingsContent.composableLambda(-1108500864, ComposeContentLambda(stateHolder, callback, 12), composer),
@@ -541,7 +541,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                             return null
                         }
                         composer.startReplaceGroup(273435138)
-                        AppUtilsKt.messageScreen(null, ResourceStrings.stringResource(composer, R.string.empty_report_title_and_please_wait), composer, 0)
+                        AppUtilsKt.messageScreen(null, ResourceLoaders.stringResource(composer, R.string.empty_report_title_and_please_wait), composer, 0)
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -692,7 +692,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
                     NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
                     NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-                    FontHelpers.sectionHeader(null, ResourceStrings.stringResource(composer, R.string.themes_header), composer, 0, 1)
+                    FontHelpers.sectionHeader(null, ResourceLoaders.stringResource(composer, R.string.themes_header), composer, 0, 1)
                     // Both changed calls must run here too, because the items content captures the
                     // holder and the callback.
                     val invalid = composer.changed(stateHolder) or composer.changed(callback)

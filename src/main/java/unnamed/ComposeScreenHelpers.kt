@@ -696,7 +696,7 @@ abstract class ComposeScreenHelpers {
                     impl.updateRememberedValue(onLabelClick)
                 }
                 val labelModifier = Clickables.clickable(root, null, null, false, null, onLabelClick as Function0<Unit>, 28)
-                val label = ResourceLoaders.string(impl, R.string.mobile_cash_remember_code)
+                val label = ResourceLoaders.stringResource(impl, R.string.mobile_cash_remember_code)
                 impl.consume(TypographyLocal.local)
                 TextKit.text(
                     label, labelModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -895,7 +895,7 @@ abstract class ComposeScreenHelpers {
                 NodeUpdaterHelper.setKeyHashAndApply(buttonKeyHash, impl, setKeyHash, impl, keyHashApplier)
                 NodeUpdater.set(impl, buttonMaterialized, setModifier)
                 val buttonConfig = SaveButtonConfig(
-                    ResourceLoaders.string(impl, R.string.save_report),
+                    ResourceLoaders.stringResource(impl, R.string.save_report),
                     (state.value as FullReportState).saveEnabled,
                     (state.value as FullReportState).saveLoading
                 )
@@ -964,7 +964,7 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, keyHash, NodeSetters.setKeyHash)
                 NodeUpdater.apply(impl, NodeSetters.keyHashApplier)
                 NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
-                val title = ResourceLoaders.string(impl, R.string.mobile_cash)
+                val title = ResourceLoaders.stringResource(impl, R.string.mobile_cash)
                 val backChanged = (dirty and 0x70) == 32
                 var onBack = impl.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
@@ -1038,7 +1038,7 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.apply(impl, keyHashApplier)
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(impl, materialized, setModifier)
-                val title = ResourceLoaders.string(impl, R.string.pin_code_biometrics)
+                val title = ResourceLoaders.stringResource(impl, R.string.pin_code_biometrics)
                 val actionBits = dirty and 0x70
                 val backChanged = actionBits == 32
                 var onBack = impl.rememberedValue()
@@ -1066,7 +1066,7 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, cellsLocalMap, setLocalMap)
                 NodeUpdaterHelper.setKeyHashAndApply(cellsKeyHash, impl, setKeyHash, impl, keyHashApplier)
                 NodeUpdater.set(impl, cellsMaterialized, setModifier)
-                val pinTitleText = ResourceLoaders.string(impl, R.string.activate_pin_code)
+                val pinTitleText = ResourceLoaders.stringResource(impl, R.string.activate_pin_code)
                 val pinTitle = CellTitle(pinTitleText, null, null, null, null, 30)
                 val pinEnabled = (state.value as SecurityState).pinEnabled
                 val stateBits = dirty and 0xe
@@ -1089,7 +1089,7 @@ abstract class ComposeScreenHelpers {
                 }
                 CellKit.cell(null, pinCell, onPinClick as Function0<Unit>, impl, 0, 1)
                 val pinActive = (state.value as SecurityState).pinEnabled
-                val changeTitleText = ResourceLoaders.string(impl, R.string.change_pin_code)
+                val changeTitleText = ResourceLoaders.stringResource(impl, R.string.change_pin_code)
                 val changeTitle = CellTitle(changeTitleText, null, null, null, null, 30)
                 val chevron = R.drawable.ic_glyph_chevron_right_small
                 val changeClickChanged = (stateBits == 4) or (actionBits == 32)
@@ -1126,7 +1126,7 @@ abstract class ComposeScreenHelpers {
                 NodeUpdaterHelper.setKeyHashAndApply(rowKeyHash, impl, setKeyHash, impl, keyHashApplier)
                 NodeUpdater.set(impl, rowMaterialized, setModifier)
                 val descriptionPadding = LayoutKit.paddingAll4(root, 16.0f, 10.0f, 16.0f, 16.0f)
-                val description = ResourceLoaders.string(impl, R.string.pin_and_biometry_description)
+                val description = ResourceLoaders.stringResource(impl, R.string.pin_and_biometry_description)
                 impl.consume(TypographyLocal.local)
                 val descriptionStyle = Typography.captionRegular()
                 TextKit.text(
@@ -1141,11 +1141,11 @@ abstract class ComposeScreenHelpers {
                 // never reuses the other branch's slots.
                 if (!(state.value as SecurityState).biometryAvailable) {
                     impl.startReplaceGroup(-1219013337)
-                    biometryTitleText = ResourceLoaders.string(impl, R.string.biometry_not_available)
+                    biometryTitleText = ResourceLoaders.stringResource(impl, R.string.biometry_not_available)
                     impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-1218900559)
-                    biometryTitleText = ResourceLoaders.string(impl, R.string.use_biometry)
+                    biometryTitleText = ResourceLoaders.stringResource(impl, R.string.use_biometry)
                     impl.endReplaceGroup()
                 }
                 val biometryTitle = CellTitle(biometryTitleText, null, null, null, null, 30)
@@ -1220,7 +1220,7 @@ abstract class ComposeScreenHelpers {
                 UiHelpers.dragHandle(columnScope, columnScope.centered(root), impl, 6, 0)
                 SheetTexts.title(
                     LayoutKit.paddingSymmetricDefault(LayoutKit.paddingDefault(root, 0.0f, 0.0f, 0.0f, 16.0f, 7), 16.0f, 0.0f, 2),
-                    ResourceLoaders.string(impl, R.string.reports_settings_choose_period), impl, 0
+                    ResourceLoaders.stringResource(impl, R.string.reports_settings_choose_period), impl, 0
                 )
                 val contentPadding = LayoutKit.paddingValuesDefault(0.0f, 0.0f, 0.0f, 16.0f, 7)
                 // The list content captures both parameters and is rebuilt when either one is
@@ -1371,17 +1371,17 @@ abstract class ComposeScreenHelpers {
                 NodeUpdaterHelper.setKeyHashAndApply(rowKeyHash, impl, setKeyHash, impl, keyHashApplier)
                 NodeUpdater.set(impl, rowMaterialized, setModifier)
                 val iconModifier = SizeModifiers.size(LayoutKit.paddingDefault(root, 12.0f, 0.0f, 8.0f, 0.0f, 10), 40.0f)
-                val icon = ResourceLoaders.painter(R.drawable.ic_glyph_info_circle, impl, 0)
+                val icon = ResourceLoaders.painterResource(R.drawable.ic_glyph_info_circle, impl, 0)
                 val colorsLocal = ColorsLocal.local
                 IconKit.icon(icon, null, iconModifier, (impl.consume(colorsLocal) as AppColors).primary, impl, PainterRef.`$stable` or 0x30, 0)
-                val learnMore = ResourceLoaders.string(impl, R.string.mobile_cash_learn_more)
+                val learnMore = ResourceLoaders.stringResource(impl, R.string.mobile_cash_learn_more)
                 val primary = (impl.consume(colorsLocal) as AppColors).primary
                 val typographyLocal = TypographyLocal.local
                 impl.consume(typographyLocal)
                 TextKit.text(learnMore, null, primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.textMedium(), impl, 0, 0, 131066)
                 impl.endNode()
                 val infoModifier = LayoutKit.paddingAll4(SizeModifiers.fillWidth(root, 1.0f), 12.0f, 8.0f, 12.0f, 8.0f)
-                val info = ResourceLoaders.string(impl, R.string.mobile_cash_info_text)
+                val info = ResourceLoaders.stringResource(impl, R.string.mobile_cash_info_text)
                 val infoColor = (impl.consume(colorsLocal) as AppColors).textPrimary
                 impl.consume(typographyLocal)
                 TextKit.text(info, infoModifier, infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.textMedium(), impl, 0, 0, 131064)
@@ -1441,7 +1441,7 @@ abstract class ComposeScreenHelpers {
                 }
                 val loginModifier = SemanticsModifiers.semantics(root, loginSemantics as Function1<Any?, Unit>)
                 val login = (state.value as MobCashState).login
-                val loginLabel = ResourceLoaders.string(impl, R.string.mobile_cash_login)
+                val loginLabel = ResourceLoaders.stringResource(impl, R.string.mobile_cash_login)
                 val typographyLocal = TypographyLocal.local
                 impl.consume(typographyLocal)
                 val loginStyle = Typography.textRegular()
@@ -1468,7 +1468,7 @@ abstract class ComposeScreenHelpers {
                 val passwordSemanticsModifier = SemanticsModifiers.semantics(root, passwordSemantics as Function1<Any?, Unit>)
                 val passwordModifier = LayoutKit.paddingDefault(passwordSemanticsModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13)
                 val password = (state.value as MobCashState).password
-                val passwordLabel = ResourceLoaders.string(impl, R.string.mobile_cash_password)
+                val passwordLabel = ResourceLoaders.stringResource(impl, R.string.mobile_cash_password)
                 impl.consume(typographyLocal)
                 val passwordStyle = Typography.textRegular()
                 val passwordVisible = (state.value as MobCashState).passwordVisible
@@ -1501,7 +1501,7 @@ abstract class ComposeScreenHelpers {
                     SemanticsModifiers.semantics(root, codeSemantics as Function1<Any?, Unit>), 0.0f, 8.0f, 0.0f, 0.0f, 13
                 )
                 val code = (state.value as MobCashState).code
-                val codeLabel = ResourceLoaders.string(impl, R.string.mobile_cash_code)
+                val codeLabel = ResourceLoaders.stringResource(impl, R.string.mobile_cash_code)
                 impl.consume(typographyLocal)
                 val codeStyle = Typography.textRegular()
                 val codeKeyboard = KeyboardOptionsRef(3, 7, 115)
@@ -1572,7 +1572,7 @@ abstract class ComposeScreenHelpers {
                         return
                     }
                     impl.startReplaceGroup(-56998432)
-                    SheetTexts.message(null, ResourceLoaders.string(impl, R.string.empty_report_title_and_please_wait), impl, 0)
+                    SheetTexts.message(null, ResourceLoaders.stringResource(impl, R.string.empty_report_title_and_please_wait), impl, 0)
                     impl.endReplaceGroup()
                 }
             } else {
@@ -1612,7 +1612,7 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
                 val imageModifier = SizeModifiers.fillWidth(root, 1.0f)
                 ComposeLambdas.image(
-                    ResourceLoaders.painter(R.drawable.ic_logo_mobcash, impl, 0), imageModifier, null, null, 0.0f,
+                    ResourceLoaders.painterResource(R.drawable.ic_logo_mobcash, impl, 0), imageModifier, null, null, 0.0f,
                     null, impl, PainterRef.`$stable` or 0x1b0, 120
                 )
                 impl.endNode()
@@ -1783,7 +1783,7 @@ abstract class ComposeScreenHelpers {
             }
             val resultModifier: Modifier?
             if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val title = ResourceLoaders.string(impl, R.string.full_report)
+                val title = ResourceLoaders.stringResource(impl, R.string.full_report)
                 val backChanged = (dirty and 0x380) == 256
                 var onBack = impl.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {

@@ -249,7 +249,7 @@ abstract class ComposeUtils4 {
                 // still holds the wb1.a sentinel. Expanded shows the up chevron and collapsed
                 // shows the down chevron.
                 if (expandedChanged || icon === empty) {
-                    icon = if (isExpanded) ry6.ic_glyph_chevron_up_small else ry6.ic_glyph_chevron_down_small
+                    icon = if (isExpanded) R.drawable.ic_glyph_chevron_up_small else R.drawable.ic_glyph_chevron_down_small
                     composerImpl.updateRememberedValue(icon)
                 }
                 val iconRes = (icon as Number).toInt()
@@ -401,7 +401,7 @@ abstract class ComposeUtils4 {
                     null, false, null, null, keyboardOptions, null, null, null, null, null, composerImpl, 0, 0, 4160120
                 )
                 val buttonModifier = bk0.K(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7)
-                val buttonParams = an0(rb4.B(composerImpl, R.string.apply), state.isApplyEnabled)
+                val buttonParams = an0(ResourceLoaders.stringResource(composerImpl, R.string.apply), state.isApplyEnabled)
                 // The apply handler captures both onAction and state, so it is rebuilt when
                 // onAction reports 32 or the state field of dirty reports 4.
                 val applyChanged = (actionChanged == 32) || ((dirty and 0xe) == 4)
@@ -460,10 +460,10 @@ abstract class ComposeUtils4 {
                 NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
                 val columnScope = m51.a
                 be1.j(columnScope, columnScope.a(modifier), composerImpl, 6, 0)
-                as7.b(bk0.K(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), rb4.B(composerImpl, R.string.choose_payment_method), composerImpl, 0)
+                as7.b(bk0.K(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), ResourceLoaders.stringResource(composerImpl, R.string.choose_payment_method), composerImpl, 0)
                 val fieldModifier = bk0.K(modifier, 16.0f, 0.0f, 16.0f, 0.0f, 10)
                 val paymentType = state.paymentType
-                val label = rb4.B(composerImpl, R.string.reg_payment_type)
+                val label = ResourceLoaders.stringResource(composerImpl, R.string.reg_payment_type)
                 val actionChanged = dirty and 0x70
                 var onValueChange = composerImpl.rememberedValue()
                 val empty = Composer.Empty
@@ -701,7 +701,7 @@ abstract class ComposeUtils4 {
                 // The title and the sign-up text are each wrapped by v1a.I with vc0(3, onAction)
                 // and vc0(4, onAction).
                 val titleModifier = v1a.I(bk0.K(modifier, 0.0f, 24.0f, 0.0f, 0.0f, 13), vc0(3, onAction))
-                val title = rb4.B(composerImpl, R.string.auth_login_title)
+                val title = ResourceLoaders.stringResource(composerImpl, R.string.auth_login_title)
                 ye4.r(composerImpl)
                 val titleFont = nm9.a
                 val titleSize = zz1.q
@@ -709,7 +709,7 @@ abstract class ComposeUtils4 {
                 val titleStyle = g39(0L, titleSize, null, titleFont, 0L, 0L, 0, 0, titleLineHeight, 16646109)
                 h29.a(title, titleModifier, ye4.n(composerImpl).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131064)
                 val subtitleModifier = bk0.K(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
-                val subtitle = rb4.B(composerImpl, R.string.auth_login_subtitle)
+                val subtitle = ResourceLoaders.stringResource(composerImpl, R.string.auth_login_subtitle)
                 ye4.r(composerImpl)
                 val subtitleStyle = km9.f()
                 h29.a(subtitle, subtitleModifier, ye4.n(composerImpl).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 0, 0, 131064)
@@ -725,7 +725,7 @@ abstract class ComposeUtils4 {
                 // Every field read casts state.value to LoginUiState again, and each cast throws
                 // ClassCastException for any other type.
                 val loginText = (state.value as LoginUiState).login.text
-                val loginLabel = rb4.B(composerImpl, R.string.auth_login)
+                val loginLabel = ResourceLoaders.stringResource(composerImpl, R.string.auth_login)
                 val loginErrorText = (state.value as LoginUiState).login.errorText
                 val loginMaxLength = (state.value as LoginUiState).login.maxLength
                 val loginError = (state.value as LoginUiState).login.isError
@@ -751,7 +751,7 @@ abstract class ComposeUtils4 {
                 val passwordModifier = mu7.a(modifier, passwordSemantics as Function1<*, *>)
                 val passwordErrorText = (state.value as LoginUiState).password.errorText
                 val passwordText = (state.value as LoginUiState).password.text
-                val passwordLabel = rb4.B(composerImpl, R.string.auth_password)
+                val passwordLabel = ResourceLoaders.stringResource(composerImpl, R.string.auth_password)
                 // The login field's error flag comes from login.isError, but the password's flag
                 // is true whenever password.errorText is non-empty.
                 val passwordError = (state.value as LoginUiState).password.errorText.length > 0
@@ -793,7 +793,7 @@ abstract class ComposeUtils4 {
                     null, composerImpl, 0, 25608
                 )
                 val signInModifier = bk0.K(modifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
-                val signInParams = an0(rb4.B(composerImpl, R.string.auth_sign_in), (state.value as LoginUiState).isSignInEnabled)
+                val signInParams = an0(ResourceLoaders.stringResource(composerImpl, R.string.auth_sign_in), (state.value as LoginUiState).isSignInEnabled)
                 val onActionChanged = actionChanged == 32
                 // jn4 closes over onAction, keyboardController and focusManager, so a change in
                 // any of the three rebuilds the sign-in handler.
@@ -842,7 +842,7 @@ abstract class ComposeUtils4 {
                 ii0.x(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
                 NodeUpdater.set(composerImpl, innerMaterialized, setModifier)
                 val forgotModifier = bk0.K(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
-                val forgotParams = an0(rb4.B(composerImpl, R.string.auth_forgot_password), true)
+                val forgotParams = an0(ResourceLoaders.stringResource(composerImpl, R.string.auth_forgot_password), true)
                 val forgotColors = mx.G(composerImpl)
                 var onForgotPassword = composerImpl.rememberedValue()
                 if (actionChanged == 32 || onForgotPassword === empty) {
@@ -868,12 +868,12 @@ abstract class ComposeUtils4 {
                 NodeUpdater.set(composerImpl, rowLocalMap, setLocalMap)
                 ii0.x(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
                 NodeUpdater.set(composerImpl, rowMaterialized, setModifier)
-                val noAccount = rb4.B(composerImpl, R.string.auth_doesnt_have_account)
+                val noAccount = ResourceLoaders.stringResource(composerImpl, R.string.auth_doesnt_have_account)
                 ye4.r(composerImpl)
                 val noAccountStyle = km9.f()
                 h29.a(noAccount, null, ye4.n(composerImpl).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, noAccountStyle, composerImpl, 0, 0, 131066)
                 val signUpModifier = bk0.K(v1a.I(modifier, vc0(4, onAction)), 12.0f, 0.0f, 0.0f, 0.0f, 14)
-                val signUp = rb4.B(composerImpl, R.string.auth_offer_sign_up)
+                val signUp = ResourceLoaders.stringResource(composerImpl, R.string.auth_offer_sign_up)
                 ye4.r(composerImpl)
                 val signUpStyle = km9.e()
                 h29.a(signUp, signUpModifier, ye4.n(composerImpl).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, signUpStyle, composerImpl, 0, 0, 131064)

@@ -200,7 +200,7 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, R.string.registration_date_title)
+                val label = ResourceLoaders.stringResource(comp, R.string.registration_date_title)
                 val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
@@ -243,7 +243,7 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, R.string.source_title)
+                val label = ResourceLoaders.stringResource(comp, R.string.source_title)
                 val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
@@ -396,7 +396,7 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, R.string.sub_id)
+                val label = ResourceLoaders.stringResource(comp, R.string.sub_id)
                 val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
@@ -440,7 +440,7 @@ abstract class FilterScreenHelpers {
                 currencyField(currency, onAction, comp, fieldChanged)
                 // The period text is formatted from periodStart and periodEnd with
                 // start_end_period_title and passed on as a plain string.
-                periodField(rb4.A(R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
+                periodField(ResourceLoaders.stringResource(comp, R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd)), onAction, comp, fieldChanged)
                 registrationDateField(filterState.registrationDate, onAction, comp, fieldChanged)
             } else {
                 comp.skipToGroupEnd()
@@ -465,7 +465,7 @@ abstract class FilterScreenHelpers {
                 val fieldChanged = (dirty shl 3) and 0x70
                 currencyField(currency, onAction, comp, fieldChanged)
                 sourceField(filterState.source, onAction, comp, fieldChanged)
-                periodField(rb4.A(R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
+                periodField(ResourceLoaders.stringResource(comp, R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd)), onAction, comp, fieldChanged)
             } else {
                 comp.skipToGroupEnd()
             }
@@ -1094,7 +1094,7 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, R.string.company_title)
+                val label = ResourceLoaders.stringResource(comp, R.string.company_title)
                 val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
@@ -1191,7 +1191,7 @@ abstract class FilterScreenHelpers {
                 ii0.x(columnKey, comp, setCompositeKey, comp, applyKeyHash)
                 NodeUpdater.set(comp, columnModifier, setModifier)
                 td4.c(comp, m51.b())
-                val title = rb4.B(comp, R.string.use_biometry_for_auth)
+                val title = ResourceLoaders.stringResource(comp, R.string.use_biometry_for_auth)
                 val titleColor = (comp.consume(colorsLocal) as q39).h
                 val typographyLocal = nm9.d
                 comp.consume(typographyLocal) as km9
@@ -1249,7 +1249,7 @@ abstract class FilterScreenHelpers {
                 ii0.x(bottomKey, comp, setCompositeKey, comp, applyKeyHash)
                 NodeUpdater.set(comp, bottomModifier, setModifier)
                 val buttonModifier = bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
-                val pinButton = ButtonParams(rb4.B(comp, R.string.use_pin_code), true)
+                val pinButton = ButtonParams(ResourceLoaders.stringResource(comp, R.string.use_pin_code), true)
                 val buttonColors = mx.G(comp)
                 val actionChanged = (dirty and 0x70) == 32
                 var onPinClick = comp.rememberedValue()
@@ -1350,7 +1350,7 @@ abstract class FilterScreenHelpers {
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(comp, rootModifier, setModifier)
                 be1.j(m51.a, null, comp, 6, 1)
-                as7.b(bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), rb4.B(comp, R.string.filters_title), comp, 0)
+                as7.b(bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), ResourceLoaders.stringResource(comp, R.string.filters_title), comp, 0)
                 val scrollModifier = j49.M(bk0.K(r2a.J(companion), 20.0f, 0.0f, 16.0f, 0.0f, 10), j49.J(comp))
                 val fieldsPolicy = j51.a(top, start, comp, 0)
                 val fieldsKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
@@ -1405,7 +1405,7 @@ abstract class FilterScreenHelpers {
                         return
                     }
                 }
-                val applyButton = ButtonParams(rb4.B(comp, R.string.apply_pin_code), true)
+                val applyButton = ButtonParams(ResourceLoaders.stringResource(comp, R.string.apply_pin_code), true)
                 // The apply and clear lambdas both capture onAction and follow its slot value 256.
                 val actionBits = dirty and 0x380
                 var onApply = comp.rememberedValue()
@@ -1418,7 +1418,7 @@ abstract class FilterScreenHelpers {
                 val clearModifier = bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
                 // The clear button's enabled state comes from clearFilterButtonEnabled; the apply
                 // button is always enabled.
-                val clearButton = ButtonParams(rb4.B(comp, R.string.clear_filters), value.clearFilterButtonEnabled)
+                val clearButton = ButtonParams(ResourceLoaders.stringResource(comp, R.string.clear_filters), value.clearFilterButtonEnabled)
                 val colorsLocal = r39.a
                 val clearColors = sm0.a((comp.consume(colorsLocal) as q39).f, (comp.consume(colorsLocal) as q39).e, (comp.consume(colorsLocal) as q39).l, (comp.consume(colorsLocal) as q39).k, comp)
                 var onClear = comp.rememberedValue()
@@ -1486,7 +1486,7 @@ abstract class FilterScreenHelpers {
                 NodeUpdater.set(comp, columnKey, NodeSetters.setKeyHash)
                 NodeUpdater.apply(comp, NodeSetters.keyHashApplier)
                 NodeUpdater.set(comp, columnModifier, NodeSetters.setModifier)
-                val title = rb4.B(comp, R.string.marketing_my_sources)
+                val title = ResourceLoaders.stringResource(comp, R.string.marketing_my_sources)
                 val actionChanged = (dirty and 0x70) == 32
                 var cachedBack = comp.rememberedValue()
                 if (actionChanged || cachedBack === Composer.Empty) {
@@ -1500,8 +1500,8 @@ abstract class FilterScreenHelpers {
                 val tabs = arrayOfNulls<String>(2)
                 td4.f(null, title, null, onBack, actions, null, false, comp, 1597440, 37)
                 val selectedTab = (state.value as MarketingSourcesState).selectedTab
-                tabs[0] = rb4.B(comp, R.string.marketing_sites_added)
-                tabs[1] = rb4.B(comp, R.string.marketing_sites_hidden)
+                tabs[0] = ResourceLoaders.stringResource(comp, R.string.marketing_sites_added)
+                tabs[1] = ResourceLoaders.stringResource(comp, R.string.marketing_sites_hidden)
                 gc4.e(null, selectedTab, xh7.O(*tabs), j49.I(663813725, ComposeContentLambda(state, onAction, 9), comp), comp, 3072, 1)
                 comp.endNode()
                 // The indicator shows while either isLoading or isUpdating is true.
@@ -1549,7 +1549,7 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, R.string.reg_country)
+                val label = ResourceLoaders.stringResource(comp, R.string.reg_country)
                 val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
@@ -1596,7 +1596,7 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, R.string.currency_title)
+                val label = ResourceLoaders.stringResource(comp, R.string.currency_title)
                 val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
@@ -1770,7 +1770,7 @@ abstract class FilterScreenHelpers {
                 val textModifier = bk0.I(Modifier, 12.0f, 0.0f, 2)
                 comp.consume(nm9.d) as km9
                 val textStyle = wa4.x(km9.d(), comp)
-                h29.a(rb4.B(comp, R.string.marketing_sources_added_empty), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0,
+                h29.a(ResourceLoaders.stringResource(comp, R.string.marketing_sources_added_empty), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0,
                         textStyle, comp, 0, 0, 130044)
                 comp.endNode()
             } else {
@@ -1808,7 +1808,7 @@ abstract class FilterScreenHelpers {
                 val textModifier = bk0.I(Modifier, 12.0f, 0.0f, 2)
                 comp.consume(nm9.d) as km9
                 val textStyle = wa4.x(km9.d(), comp)
-                h29.a(rb4.B(comp, R.string.marketing_error_loading), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0, textStyle, comp,
+                h29.a(ResourceLoaders.stringResource(comp, R.string.marketing_error_loading), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0, textStyle, comp,
                         0, 0, 130044)
                 comp.endNode()
             } else {
@@ -1830,7 +1830,7 @@ abstract class FilterScreenHelpers {
             // 1170 = 2 + 16 + 128 + 1024.
             if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val snackbarHost = comp.consume(yl4.a) as uc8
-                val errorText = rb4.B(comp, R.string.common_error_text)
+                val errorText = ResourceLoaders.stringResource(comp, R.string.common_error_text)
                 val keys = arrayOfNulls<Any>(0)
                 val hostChanged = comp.changedInstance(snackbarHost) or comp.changed(errorText)
                 val viewModelBits = dirty and 0xe
@@ -1965,7 +1965,7 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, R.string.instrument_type_title)
+                val label = ResourceLoaders.stringResource(comp, R.string.instrument_type_title)
                 val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
@@ -2037,7 +2037,7 @@ abstract class FilterScreenHelpers {
                 currencyField(currency, onAction, comp, fieldChanged)
                 sourceField(filterState.source, onAction, comp, fieldChanged)
                 subIdField(filterState.subId, onAction, comp, fieldChanged)
-                periodField(rb4.A(R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
+                periodField(ResourceLoaders.stringResource(comp, R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd)), onAction, comp, fieldChanged)
                 instrumentTypeField(filterState.instrumentType, onAction, comp, fieldChanged)
             } else {
                 comp.skipToGroupEnd()
@@ -2104,13 +2104,13 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, R.string.only_new_players_title)
+                val label = ResourceLoaders.stringResource(comp, R.string.only_new_players_title)
                 val value: String
                 // The shown value is the title text when checked and "" when not. Each branch
                 // pairs comp.a0 with comp.q(false) under its own key.
                 if (checked) {
                     comp.startReplaceGroup(-615691920)
-                    value = rb4.B(comp, R.string.only_new_players_title)
+                    value = ResourceLoaders.stringResource(comp, R.string.only_new_players_title)
                     comp.endReplaceGroup()
                 } else {
                     comp.startReplaceGroup(-1906524350)
@@ -2154,11 +2154,11 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, R.string.only_players_without_deposit)
+                val label = ResourceLoaders.stringResource(comp, R.string.only_players_without_deposit)
                 val value: String
                 if (checked) {
                     comp.startReplaceGroup(-1900180389)
-                    value = rb4.B(comp, R.string.only_players_without_deposit)
+                    value = ResourceLoaders.stringResource(comp, R.string.only_players_without_deposit)
                     comp.endReplaceGroup()
                 } else {
                     comp.startReplaceGroup(-1900094829)
@@ -2326,7 +2326,7 @@ abstract class FilterScreenHelpers {
                 val currency = filterState.currency
                 val fieldChanged = (dirty shl 3) and 0x70
                 currencyField(currency, onAction, comp, fieldChanged)
-                periodField(rb4.A(R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
+                periodField(ResourceLoaders.stringResource(comp, R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd)), onAction, comp, fieldChanged)
             } else {
                 comp.skipToGroupEnd()
             }
@@ -2347,7 +2347,7 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, R.string.period_title)
+                val label = ResourceLoaders.stringResource(comp, R.string.period_title)
                 val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
@@ -2382,7 +2382,7 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = rb4.B(comp, R.string.player_id_title)
+                val label = ResourceLoaders.stringResource(comp, R.string.player_id_title)
                 val icon = R.drawable.ic_glyph_chevron_down_small
                 var inputFilter = comp.rememberedValue()
                 val empty = Composer.Empty
@@ -2423,7 +2423,7 @@ abstract class FilterScreenHelpers {
                 currencyField(currency, onAction, comp, fieldChanged)
                 regCountryField(filterState.regCountry, onAction, comp, fieldChanged)
                 sourceField(filterState.source, onAction, comp, fieldChanged)
-                periodField(rb4.A(R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
+                periodField(ResourceLoaders.stringResource(comp, R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd)), onAction, comp, fieldChanged)
                 playerIdField(filterState.playerId, onAction, comp, fieldChanged)
                 companyField(filterState.company, onAction, comp, fieldChanged)
                 subIdField(filterState.subId, onAction, comp, fieldChanged)

@@ -505,7 +505,7 @@ abstract class UiHelpers {
                 z1.consume(nm9.d) as km9
                 val textStyle = km9.a()
                 h29.a(
-                    rb4.B(z1, item.a), labelModifier, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ResourceLoaders.stringResource(z1, item.a), labelModifier, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     textStyle, z1, 0, 0, 131064
                 )
                 z1.endNode()
@@ -646,13 +646,13 @@ abstract class UiHelpers {
                 be1.j(columnScope, columnScope.a(empty), z, 6, 0)
                 as7.b(
                     bk0.K(empty, 0.0f, 0.0f, 0.0f, 16.0f, 7),
-                    rb4.B(z, xz6.reports_settings_choose_country),
+                    ResourceLoaders.stringResource(z, R.string.reports_settings_choose_country),
                     z,
                     0
                 )
                 val fieldModifier = bk0.K(empty, 16.0f, 0.0f, 16.0f, 0.0f, 10)
                 val selectedName = state.b
-                val hint = rb4.B(z, xz6.reports_settings_choose_country_hint)
+                val hint = ResourceLoaders.stringResource(z, R.string.reports_settings_choose_country_hint)
                 // Both the value-change and dismiss lambdas depend only on onSelect, so a 32 in
                 // its group rebuilds both.
                 val callbackFlags = dirty and 0x70
@@ -1146,15 +1146,15 @@ abstract class UiHelpers {
             // default message.
             if (context == null) return ""
             return when (errorCode) {
-                1 -> context.getString(yz6.fingerprint_error_hw_not_available)
+                1 -> context.getString(R.string.fingerprint_error_hw_not_available)
                 // Codes 7 and 9 share the lockout message.
-                7, 9 -> context.getString(yz6.fingerprint_error_lockout)
-                10 -> context.getString(yz6.fingerprint_error_user_canceled)
-                11 -> context.getString(yz6.fingerprint_error_no_fingerprints)
-                12 -> context.getString(yz6.fingerprint_error_hw_not_present)
+                7, 9 -> context.getString(R.string.fingerprint_error_lockout)
+                10 -> context.getString(R.string.fingerprint_error_user_canceled)
+                11 -> context.getString(R.string.fingerprint_error_no_fingerprints)
+                12 -> context.getString(R.string.fingerprint_error_hw_not_present)
                 else -> {
                     Log.e("BiometricUtils", "Unknown error code: $errorCode")
-                    context.getString(yz6.default_error_msg)
+                    context.getString(R.string.default_error_msg)
                 }
             }
         }
