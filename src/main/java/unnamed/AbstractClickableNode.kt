@@ -9,6 +9,7 @@ import androidx.compose.foundation.IndicationInstance
 import androidx.compose.ui.input.key.KeyInputNode
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.node.invalidateSemantics
 
 /**
  * Base node for clickable elements. It turns key, pointer and hover input into interactions
@@ -429,16 +430,16 @@ abstract class AbstractClickableNode(
                 // Disabling ends all interactions, so nothing stays pressed or hovered.
                 disposeInteractions()
             }
-            ChangedFlags.invalidateSemantics(this)
+            invalidateSemantics()
             this.enabled = enabled
         }
         if (this.onClickLabel != onClickLabel) {
             this.onClickLabel = onClickLabel
-            ChangedFlags.invalidateSemantics(this)
+            invalidateSemantics()
         }
         if (this.role != role) {
             this.role = role
-            ChangedFlags.invalidateSemantics(this)
+            invalidateSemantics()
         }
         this.onClick = onClickLambda
 

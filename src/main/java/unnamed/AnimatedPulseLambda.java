@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
 
 public final class AnimatedPulseLambda implements Function2 {
     public final boolean animated;
@@ -31,7 +32,7 @@ public final class AnimatedPulseLambda implements Function2 {
         } else {
             // Draws a full-width box 2 units tall carrying an indicator line built from the
             // captured flags, colors and shape.
-            ChangedFlags.drawBox(composerImpl, SizeModifiers.height(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 2.0f).then(new IndicatorLineElement(this.animated, this.enabled, this.colors, this.shape, null, 2.0f, 1.0f)));
+            BoxKt.Box(SizeModifiers.height(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 2.0f).then(new IndicatorLineElement(this.animated, this.enabled, this.colors, this.shape, null, 2.0f, 1.0f)), composerImpl, 0);
         }
         return Unit.INSTANCE;
     }

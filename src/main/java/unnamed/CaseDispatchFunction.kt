@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.update
 import java.util.concurrent.CancellationException
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * Runs one of twenty-nine bodies picked by caseIndex: each body casts the two captures and the

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo
+
 /**
  * Kind 0 holds a float array. Kind 1 never assigns values, so reading values on it throws.
  */

@@ -24,6 +24,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.foundation.gestures.ScrollConfig
 import androidx.compose.foundation.text.modifiers.SelectionController
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * A single Function1 whose behaviour is chosen by kind; first, second and third are cast per

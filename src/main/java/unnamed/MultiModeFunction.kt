@@ -9,6 +9,7 @@ import okio.ByteString
 import org.koin.core.definition.Kind
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * Picks a branch by mode. Each branch casts input to the type it needs, so a mismatched input

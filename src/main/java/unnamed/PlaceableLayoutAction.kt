@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * Places the measured items of an [ElementLayoutHelper] layout; [bias] moves the element

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable.PlacementScope
+
 class StopsLambda(
     val stops: Array<Stop>,
     val mode: Int
