@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * kind selects the body. The (state, onAction) constructor sets 1, and the (onAction, state)
@@ -46,7 +49,7 @@ public final class ComposableSlot implements ComposableFunction3 {
                     if (composerImpl.shouldExecute(force, hasChanges)) {
                         LayoutToken layoutToken = LayoutTokens.DEFAULT;
                         // The row spaces its children 4 apart and centres them vertically.
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new AlignmentRule()), AlignmentDefaults.verticalCenter, composerImpl, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignmentRule()), AlignmentDefaults.verticalCenter, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.keyHash);
                         LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier.Companion emptyModifier = Modifier.Companion;
@@ -76,7 +79,7 @@ public final class ComposableSlot implements ComposableFunction3 {
                         // Full screen button
                         Modifier fullScreenModifier = UiSupport.withClick(SizeModifiers.size(emptyModifier, 32.0F), new FullScreenClick(0, state, onAction));
                         BoxAlignment boxCenter = AlignmentDefaults.boxCenter;
-                        LayoutPolicy fullScreenPolicy = BoxPolicies.boxPolicy(boxCenter, false);
+                        LayoutPolicy fullScreenPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
                         int fullScreenKeyHash = Long.hashCode(composerImpl.keyHash);
                         LocalMap fullScreenLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier fullScreenBox = ComposedModifierKt.materializeModifier(composerImpl, fullScreenModifier);
@@ -103,7 +106,7 @@ public final class ComposableSlot implements ComposableFunction3 {
                         // Download button
                         Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
                         Modifier downloadModifier = UiSupport.withClick(SizeModifiers.size(emptyModifier, 32.0F), new DownloadClick(onAction, state, context));
-                        LayoutPolicy downloadPolicy = BoxPolicies.boxPolicy(boxCenter, false);
+                        LayoutPolicy downloadPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
                         int downloadKeyHash = Long.hashCode(composerImpl.keyHash);
                         LocalMap downloadLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier downloadBox = ComposedModifierKt.materializeModifier(composerImpl, downloadModifier);

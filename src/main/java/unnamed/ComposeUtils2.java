@@ -45,6 +45,10 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.foundation.text.input.internal.TextLayoutState;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Static helpers for offset mapping, separator-aware list collection, StaticLayout building,
@@ -567,7 +571,7 @@ public abstract class ComposeUtils2 {
             long surface = ((ColorScheme3) composerImpl.consume(colorsLocal)).surface;
             DimenToken spacing = AppDimens.SPACING;
             Modifier background = BackgroundModifiers.background(modifier, surface, CornerShapes.topRounded(16.0F, 16.0F, 12));
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignment.Companion.getTop(), AlignmentValues.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentValues.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
@@ -770,7 +774,7 @@ public abstract class ComposeUtils2 {
             DimenToken spacing = AppDimens.SPACING;
             Modifier rowModifier = PaddingModifiers.paddingOf(ModifierFactory.height(background, 56.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
             VerticalAlignment verticalAlignment = AlignmentValues.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Alignment.Companion.getStart(), verticalAlignment, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignment.Companion.getStart(), verticalAlignment, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -799,7 +803,7 @@ public abstract class ComposeUtils2 {
             // painterResource.
             IconComposable.icon(ContextHolder2.painterResource(iconRes, composerImpl, dirty >> 9 & 0xe), null, iconModifier, ((ColorScheme3) composerImpl.consume(colorsLocal)).iconTint, composerImpl, PainterResource.$stable | 0x30, 0);
             Modifier textColumnModifier = PaddingModifiers.paddingOf(new FillWeightModifier(), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignment.Companion.getTop(), AlignmentValues.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentValues.START, composerImpl, 0);
             int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
@@ -915,7 +919,7 @@ public abstract class ComposeUtils2 {
             // Only the locals that are missing get provided
             if (hasTracker != 0 && hasSource != 0) {
                 composerImpl.startReplaceGroup(-1977187922);
-                BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.TOP_START, true);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentValues.TOP_START, true);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -1078,7 +1082,7 @@ public abstract class ComposeUtils2 {
             // A disabled cell is drawn at half alpha and still receives the click lambda, which is
             // given the enabled flag.
             Modifier boxModifier = AlphaModifiers.alpha(BackgroundModifiers.background(clickableModifier, surface, defaultShape), enabled ? 1.0F : 0.5F);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentValues.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -1104,7 +1108,7 @@ public abstract class ComposeUtils2 {
             Modifier outerRowModifier = ModifierFactory.fillMaxWidth(modifierBase, 1.0F);
             VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
             RowArrangement spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
             int outerRowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerRowModifier);
@@ -1129,7 +1133,7 @@ public abstract class ComposeUtils2 {
                 composerImpl.endReplaceGroup();
             }
             Modifier innerRowModifier = ModifierFactory.fillMaxWidth(modifierBase, 1.0F);
-            RowPolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
+            MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
             int innerRowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, innerRowModifier);

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 
 public final class ContentLambda implements Function2 {
 
@@ -67,7 +68,7 @@ public final class ContentLambda implements Function2 {
                     // Kind 3 builds a layout node inline: start the reusable node, create it when
                     // inserting or reuse it otherwise, then set its properties.
                     Modifier modifier = ModifierUtils.then(Modifier.Companion, TextFieldDefaults.DEFAULT);
-                    MeasurePolicy measurePolicy = PlatformDefaults.boxMeasurePolicy(DefaultColors.topStart, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(DefaultColors.topStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);

@@ -308,7 +308,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val width = PlaceholderSizes.width
                     val modifier = Modifier
                     val sized = SizeModifiers.size(modifier, width, height)
-                    val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
+                    val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierFunctions.materializeModifier(composer, sized)

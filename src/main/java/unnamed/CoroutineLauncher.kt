@@ -1133,7 +1133,7 @@ class CoroutineLauncher {
                 NodeUpdater.set(composer, actionsModifier, setModifier)
                 val fullScreenBox = PaddingSupport.padding(SizeModifiers.size(base, 32.0f), 6.0f)
                 val center = Alignment.Center
-                val fullScreenPolicy = Boxes.boxMeasurePolicy(center, false)
+                val fullScreenPolicy = BoxPolicies.boxMeasurePolicy(center, false)
                 val fullScreenHash = composer.compositeKeyHashCode.hashCode()
                 val fullScreenLocals = composer.currentCompositionLocalMap
                 val fullScreenModifier = composer.materializeModifier(fullScreenBox)
@@ -1153,7 +1153,7 @@ class CoroutineLauncher {
                 Icons.icon(fullScreenIcon, null, null, iconColor, composer, iconFlags, 4)
                 composer.endNode()
                 val downloadBox = PaddingSupport.padding(SizeModifiers.size(base, 32.0f), 6.0f)
-                val downloadPolicy = Boxes.boxMeasurePolicy(center, false)
+                val downloadPolicy = BoxPolicies.boxMeasurePolicy(center, false)
                 val downloadHash = composer.compositeKeyHashCode.hashCode()
                 val downloadLocals = composer.currentCompositionLocalMap
                 val downloadModifier = composer.materializeModifier(downloadBox)
@@ -2014,7 +2014,7 @@ class CoroutineLauncher {
                 )
                 val semanticsLambda = SemanticsLambda(12)
                 val buttonModifier = clickModifier.then(SemanticsElement(semanticsLambda))
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignment.Center, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = CompositeKeys.current(composer)
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(buttonModifier)

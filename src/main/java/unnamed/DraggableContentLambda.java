@@ -16,6 +16,7 @@ import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.foundation.text.input.internal.TextLayoutState;
 import androidx.compose.foundation.text.contextmenu.modifier.ToolbarRequester;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Composable body for a text box with drag behaviour. Every field is captured from the enclosing
@@ -82,7 +83,7 @@ public final class DraggableContentLambda implements Function2 {
             Modifier supportMinWidthModifier = (maxLines != Integer.MAX_VALUE ? baseModifier.then(new ModifierNodeElement1(1, maxLines, contentPadding)) : baseModifier).then(new SizeModifierElement(contentPadding));
             Modifier supportDraggable = DeferredFactory.wrap(supportMinWidthModifier);
             Modifier rememberBox = supportDraggable.then(new DraggableElement(enabled, reverse, density, interactionSource, dragState, scrollConfig, flingEnabled, flingBehavior, orientation, gesturesState, overscrollEffect));
-            MeasurePolicy measurePolicy = PlatformDefaults.boxMeasurePolicy(DefaultColors.DEFAULT_ALIGNMENT, true);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(DefaultColors.DEFAULT_ALIGNMENT, true);
             // The 64-bit compound key is folded to an int by XOR of its high and low halves.
             int rememberCompositionContext = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             PersistentMap currentCompositionLocalScope = composerImpl.currentLocalScope();

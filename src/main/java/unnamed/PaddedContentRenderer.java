@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Composable content that builds a full-size box node and renders the centered, padded child
@@ -47,7 +48,7 @@ public final class PaddedContentRenderer implements ComposableFunction3 {
             // horizontalPadding is passed as the background argument together with the rectangle
             // shape.
             EventSink3 withBackground = SharedUtils.background(withInsets, this.horizontalPadding, shape);
-            SizePolicy policy = PlatformDefaults.boxPolicy(DefaultColors.start, false);
+            SizePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(DefaultColors.start, false);
             int hashCode = Long.hashCode(composer.compoundKey);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             EventSink3 resolved = KeyEventUtils.resolveModifier(composer, withBackground);

@@ -31,6 +31,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 that carries many unrelated lambda bodies, chosen by kind. first and second are
@@ -592,7 +594,7 @@ public final class RegistrationActionLambda implements Function2{
                         composerImpl4.updateRememberedValue(object);
                     }
                     Modifier composeModifierW0 = ModifierUtils.withAction(ModifierUtils.withTextFieldHolder(SizeModifiers.fillMaxWidth(companion, 1.0f), (TextFieldHolder) object), new SheetModifierLambda(bottomSheetState, 0));
-                    ColumnMeasurePolicy columnMeasurePolicyB = ComposeValueCache.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), DefaultColors.start, composerImpl4, 0);
+                    MeasurePolicy columnMeasurePolicyB = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), DefaultColors.start, composerImpl4, 0);
                     int iHashCode = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
                     PersistentMap persistentMapL = composerImpl4.getCurrentCompositionLocalMap();
                     Modifier composeModifierE = ModifierUtils.materialize(composerImpl4, composeModifierW0);

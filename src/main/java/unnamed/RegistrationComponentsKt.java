@@ -34,6 +34,10 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.ui.platform.WindowInfoImpl;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Registration screen, content and field composables. Every remembered value is read with a
@@ -66,7 +70,7 @@ public abstract class RegistrationComponentsKt {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             Modifier paddedModifier = LayoutModifiers.paddingEach(SizeModifiers.height(rowModifier, 48.0f), 12.0f, 0.0f, 16.0f, 0.0f, 10);
             VerticalAlignment verticalAlignment = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -114,7 +118,7 @@ public abstract class RegistrationComponentsKt {
             // onCheckedChange.
             Modifier rowModifier = UiHelpers.clickable(SizeModifiers.height(composeModifier, 56.0f), new ClickHandlerLambda(2, checkboxState, onAction));
             VerticalAlignment verticalAlignment = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -310,7 +314,7 @@ public abstract class RegistrationComponentsKt {
             Modifier rootModifier = LayoutComponents.systemBarsPadding(Backgrounds.background(modifierCompanion, backgroundColor, rectangleShape));
             HorizontalAlignment startAlignment = Alignment.Companion.getStart();
             VerticalArrangement topArrangement = Arrangement.INSTANCE.getTop();
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
@@ -355,7 +359,7 @@ public abstract class RegistrationComponentsKt {
             // Pull to refresh works only while refreshEnabled is set.
             Modifier refreshModifier = PullRefreshModifiers.pullRefresh(fillMaxSize, refreshing, pullRefreshState, refreshEnabled, (Function0) onRefresh, 8);
             BoxAlignment topStart = Alignment.Companion.getTopStart();
-            LayoutMeasurePolicy refreshBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+            LayoutMeasurePolicy refreshBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int refreshBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap refreshBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier refreshBoxModifier = ComposedModifierKt.materializeModifier(composerImpl, refreshModifier);
@@ -384,7 +388,7 @@ public abstract class RegistrationComponentsKt {
             // Only the content column is inset from the navigation bar; the refresh box keeps its
             // full size.
             Modifier contentModifier = LayoutComponents.navigationBarsPadding(fillMaxSize);
-            ColumnMeasurePolicy contentPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
@@ -404,7 +408,7 @@ public abstract class RegistrationComponentsKt {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             // Surface with only the top corners rounded by 16.
             Modifier bottomModifier = SizeModifiers.fillMaxWidth(Backgrounds.background(modifierCompanion, surfaceColor, RoundedShapes.topRounded(16.0f, 16.0f, 12)), 1.0f);
-            LayoutMeasurePolicy bottomBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+            LayoutMeasurePolicy bottomBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int bottomKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap bottomLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composerImpl, bottomModifier);
@@ -562,7 +566,7 @@ public abstract class RegistrationComponentsKt {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             Modifier paddedModifier = LayoutModifiers.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
             // The code and phone fields sit in one row, 12 apart and top-aligned.
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new ArrangementAlignment()), Alignment.Companion.getTop(), composerImpl, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new ArrangementAlignment()), Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -915,7 +919,7 @@ public abstract class RegistrationComponentsKt {
                 composerImpl.updateRememberedValue(onFocusEvent);
             }
             Modifier focusModifier = FocusModifiers.onFocusEvent(paddedModifier, (Function1) onFocusEvent);
-            LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            LayoutMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, focusModifier);

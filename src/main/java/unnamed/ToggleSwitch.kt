@@ -195,7 +195,7 @@ private object ToggleSwitch {
             )
 
             // Outer box: the track
-            val trackPolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
+            val trackPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val trackKeyHash = CompositeKeys.currentHash(recorder)
             val trackLocals = recorder.currentLocalMap()
             val materializedTrack = ModifierMaterializer.materialize(recorder, trackModifier)
@@ -238,7 +238,7 @@ private object ToggleSwitch {
                 sizeMeasurer
             )
             // The ripple radius is half the state layer size.
-            val thumbPolicy = BoxPolicies.measurePolicy(Alignment.Center, false)
+            val thumbPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
             val thumbKeyHash = CompositeKeys.currentHash(recorder)
             val thumbLocals = recorder.currentLocalMap()
             val materializedThumb = ModifierMaterializer.materialize(recorder, thumbModifier)
