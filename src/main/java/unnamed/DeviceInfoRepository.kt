@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Koin builds it from no arguments beside ResourceProvider3; nothing reads it yet.
+ */
+class DeviceInfoRepository
