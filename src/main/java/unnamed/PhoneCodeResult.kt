@@ -3,7 +3,7 @@ package unnamed
 import android.os.Parcel
 import android.os.Parcelable
 
-public class Result(
+public class PhoneCodeResult(
     public val phoneCode: String,
     public val id: Long,
     public val phoneImagePath: String,
@@ -27,7 +27,7 @@ public class Result(
     @Override
     public override fun equals(other: Any?): kotlin.Boolean {
         if (this === other) return true
-        if (other !is Result) return false
+        if (other !is PhoneCodeResult) return false
 
         if (id != other.id) return false
         if (phoneCode != other.phoneCode) return false
@@ -49,20 +49,20 @@ public class Result(
         return "Result(id=$id, phoneCode=$phoneCode, phoneImagePath=$phoneImagePath)"
     }
 
-    public companion object CREATOR : Parcelable.Creator<Result> {
+    public companion object CREATOR : Parcelable.Creator<PhoneCodeResult> {
         @Override
-        public override fun createFromParcel(parcel: Parcel): Result {
+        public override fun createFromParcel(parcel: Parcel): PhoneCodeResult {
             val id = parcel.readLong()
             // The non-null assertion holds because writeToParcel only ever writes non-null strings
             // here.
             val phoneCode = parcel.readString()!!
             val phoneImagePath = parcel.readString()!!
             // The arguments are reordered back to the constructor order.
-            return Result(phoneCode, id, phoneImagePath)
+            return PhoneCodeResult(phoneCode, id, phoneImagePath)
         }
 
         @Override
-        public override fun newArray(size: Int): kotlin.Array<Result?> {
+        public override fun newArray(size: Int): kotlin.Array<PhoneCodeResult?> {
             return kotlin.arrayOfNulls(size)
         }
     }
