@@ -33,7 +33,7 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
     val initialStateFactory: () -> State,
     val reducer: (State) -> Ui,
     val dispatcher: AppDispatchers,
-) : ViewModel() {
+) : ViewModel(), SideEffectHost {
     val effectHandler: StateUpdateScope = StateUpdateScope(stateHandle)
     val tag: String = javaClass.simpleName
 

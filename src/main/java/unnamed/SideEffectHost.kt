@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * A view model whose one-shot side effects a screen collects. BaseViewModel is the one
+ * implementation; the screens' collectors cast the host to it to reach sideEffectFlow.
+ */
+interface SideEffectHost
