@@ -4,6 +4,10 @@ import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBeh
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -41,10 +45,10 @@ public abstract class TextFieldComposables {
         ClearIconSize = 20.0F;
     }
 
-    public static final void TextFieldWithLabel(ComposeModifier modifier, String value, Function1 onValueChange,
+    public static final void TextFieldWithLabel(Modifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean readOnly, String label, boolean singleLine, Function1 visualTransformation,
             TextStyle textStyle, ShapeStyle shape, TransformSet transform, InsetsHolder insets,
-            Integer leadingIconRes, ComposeModifier iconModifier, String prefix, Integer trailingIcon,
+            Integer leadingIconRes, Modifier iconModifier, String prefix, Integer trailingIcon,
             IndicatorSpec colors, Composer composer, int changed) {
         // Both calls throw NullPointerException on a null argument before any group is opened, so
         // the composer is never left with an unbalanced group.
@@ -67,7 +71,7 @@ public abstract class TextFieldComposables {
         ShapeStyle currentShape;
         TransformSet currentTransform;
         InsetsHolder currentInsets;
-        ComposeModifier currentIconModifier;
+        Modifier currentIconModifier;
         // Skip test. Equality with 306783378 (0x12492492) means bit 0 is clear and every parameter
         // slot in these words reads "same" or "static". Any other state runs the body.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378
@@ -94,7 +98,7 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifier.sized(Modifier.Companion, TextFieldComposables.ClearIconSize);
                 coreDirty1 = dirty1 & ~0xe000;
                 maxLines = 1;
             }
@@ -104,7 +108,7 @@ public abstract class TextFieldComposables {
             // update a slot, never whether to read it. EMPTY marks a slot that has never been
             // written.
             Object stateValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 // Created once per position in the composition and seeded with the first value
                 // seen. Later values reach it only through fieldValue and syncAction.
@@ -162,9 +166,9 @@ public abstract class TextFieldComposables {
         }
         // When a scope is returned, the block records the arguments, with the resolved defaults
         // and the original changed bits, for re-invoking this function on recomposition.
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldWithLabelBlock(modifier, value, onValueChange, maxLines, readOnly, label,
+            scope.updateScope(new TextFieldWithLabelBlock(modifier, value, onValueChange, maxLines, readOnly, label,)
                     singleLine, visualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
                     leadingIconRes, currentIconModifier, prefix, trailingIcon, colors, changed);
         }
@@ -174,10 +178,10 @@ public abstract class TextFieldComposables {
      * Stateless variant: the caller owns the value object and receives changes directly through
      * onValueChange.
      */
-    public static final void TextFieldWithValue(ComposeModifier modifier, TaskDispatcher value,
+    public static final void TextFieldWithValue(Modifier modifier, TaskDispatcher value,
             Function1 onValueChange, boolean isError, ClipTextBuilder label, String placeholder,
             String supportingText, Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape,
-            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier,
+            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, Modifier iconModifier,
             IndicatorSpec colors, Composer composer, int changed) {
         onValueChange.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -194,7 +198,7 @@ public abstract class TextFieldComposables {
                 | (composerImpl.changedInstance(visualTransformation) ? 2048 : 1024) | 0xd82000
                 | (composerImpl.changed(leadingIconRes) ? 67108864 : 33554432)
                 | (composerImpl.changed(iconModifier) ? 536870912 : 268435456);
-        ComposeModifier currentModifier;
+        Modifier currentModifier;
         TextStyle currentTextStyle;
         TransformSet currentTransform;
         InsetsHolder currentInsets;
@@ -217,7 +221,7 @@ public abstract class TextFieldComposables {
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
                 currentColors = DeferredFactory.defaultColors(composerImpl);
-                currentModifier = ModifierCompanion.INSTANCE;
+                currentModifier = Modifier.Companion;
                 coreDirty1 = dirty1 & ~0xe000;
             }
             composerImpl.endDefaults();
@@ -237,9 +241,9 @@ public abstract class TextFieldComposables {
             currentInsets = insets;
             currentColors = colors;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldWithValueBlock(currentModifier, value, onValueChange, isError, label,
+            scope.updateScope(new TextFieldWithValueBlock(currentModifier, value, onValueChange, isError, label,)
                     placeholder, supportingText, visualTransformation, currentTextStyle, shape, currentTransform,
                     currentInsets, leadingIconRes, iconModifier, currentColors, changed);
         }
@@ -249,9 +253,9 @@ public abstract class TextFieldComposables {
      * Password variant. No label, placeholder or supporting text is shown, and readOnly is always
      * false.
      */
-    public static final void PasswordTextField(ComposeModifier modifier, String value, Function1 onValueChange,
+    public static final void PasswordTextField(Modifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean enabled, Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape,
-            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier,
+            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, Modifier iconModifier,
             IndicatorSpec colors, Composer composer, int changed) {
         value.getClass();
         onValueChange.getClass();
@@ -280,7 +284,7 @@ public abstract class TextFieldComposables {
         ShapeStyle currentShape;
         TransformSet currentTransform;
         InsetsHolder currentInsets;
-        ComposeModifier currentIconModifier;
+        Modifier currentIconModifier;
         if (composerImpl.shouldExecute(dirtyAll & 1,
                 (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
             composerImpl.startDefaults();
@@ -303,12 +307,12 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifier.sized(Modifier.Companion, TextFieldComposables.ClearIconSize);
                 maxLines = 1;
             }
             composerImpl.endDefaults();
             Object stateValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 stateValue = PointerUtils.mutableStateOf(new TaskDispatcher(value, 0L, 6));
                 composerImpl.updateRememberedValue(stateValue);
@@ -364,9 +368,9 @@ public abstract class TextFieldComposables {
             currentInsets = insets;
             currentIconModifier = iconModifier;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PasswordTextFieldBlock(modifier, value, onValueChange, maxLines, enabled,
+            scope.updateScope(new PasswordTextFieldBlock(modifier, value, onValueChange, maxLines, enabled,)
                     visualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
                     leadingIconRes, currentIconModifier, colors, changed);
         }
@@ -376,10 +380,10 @@ public abstract class TextFieldComposables {
      * Search variant. It builds the same remembered value, text and listener state as
      * TextFieldWithLabel, and passes placeholder, isError and label through.
      */
-    public static final void SearchTextField(ComposeModifier modifier, String value, Function1 onValueChange,
+    public static final void SearchTextField(Modifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean readOnly, boolean isError, ClipTextBuilder label, String placeholder,
             boolean singleLine, Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape,
-            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier,
+            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, Modifier iconModifier,
             IndicatorSpec colors, Composer composer, int changed) {
         value.getClass();
         onValueChange.getClass();
@@ -400,7 +404,7 @@ public abstract class TextFieldComposables {
         ShapeStyle currentShape;
         TransformSet currentTransform;
         InsetsHolder currentInsets;
-        ComposeModifier currentIconModifier;
+        Modifier currentIconModifier;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378
                 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
             composerImpl.startDefaults();
@@ -419,13 +423,13 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifier.sized(Modifier.Companion, TextFieldComposables.ClearIconSize);
                 coreDirty1 = dirty1 & ~0xe000;
                 maxLines = 1;
             }
             composerImpl.endDefaults();
             Object stateValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 stateValue = PointerUtils.mutableStateOf(new TaskDispatcher(value, 0L, 6));
                 composerImpl.updateRememberedValue(stateValue);
@@ -468,9 +472,9 @@ public abstract class TextFieldComposables {
             currentInsets = insets;
             currentIconModifier = iconModifier;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SearchTextFieldBlock(modifier, value, onValueChange, maxLines, readOnly, isError, label,
+            scope.updateScope(new SearchTextFieldBlock(modifier, value, onValueChange, maxLines, readOnly, isError, label,)
                     placeholder, singleLine, visualTransformation, currentTextStyle, currentShape, currentTransform,
                     currentInsets, leadingIconRes, currentIconModifier, colors, changed);
         }
@@ -481,11 +485,11 @@ public abstract class TextFieldComposables {
      * theme text style, 0x200000 gives defaultColors, and 0x80000 gives the ClearIconSize icon
      * modifier.
      */
-    public static final void TextFieldWithAffixes(ComposeModifier modifier, String value, Function1 onValueChange,
+    public static final void TextFieldWithAffixes(Modifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean enabled, boolean readOnly, boolean isError, String label, boolean floatingLabel,
             String placeholder, String supportingText, boolean singleLine, Function1 visualTransformation,
             TextStyle textStyle, ShapeStyle shape, TransformSet transform, InsetsHolder insets,
-            Integer leadingIconRes, ComposeModifier iconModifier, IndicatorSpec colors, Composer composer,
+            Integer leadingIconRes, Modifier iconModifier, IndicatorSpec colors, Composer composer,
             int changed, int changed1, int defaults) {
         value.getClass();
         onValueChange.getClass();
@@ -494,7 +498,7 @@ public abstract class TextFieldComposables {
         // Each set bit in "defaults" means the matching parameter takes its default value.
         int modifierDefault = defaults & 1;
         int dirty;
-        ComposeModifier currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             // A defaulted parameter gets a static slot without comparison, because its value comes
             // from this function rather than from the caller.
@@ -621,7 +625,7 @@ public abstract class TextFieldComposables {
         TransformSet currentTransform;
         InsetsHolder currentInsets;
         Integer currentLeadingIconRes;
-        ComposeModifier currentIconModifier;
+        Modifier currentIconModifier;
         IndicatorSpec currentColors;
         if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378
                 || (dirty1All & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
@@ -656,7 +660,7 @@ public abstract class TextFieldComposables {
                 }
                 currentIconModifier = iconModifier;
             } else {
-                ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+                Modifier.Companion emptyModifier = Modifier.Companion;
                 if (modifierDefault != 0) {
                     currentModifier = emptyModifier;
                 }
@@ -725,7 +729,7 @@ public abstract class TextFieldComposables {
             }
             composerImpl.endDefaults();
             Object stateValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 stateValue = PointerUtils.mutableStateOf(new TaskDispatcher(value, 0L, 6));
                 composerImpl.updateRememberedValue(stateValue);
@@ -776,9 +780,9 @@ public abstract class TextFieldComposables {
             currentSupportingText = supportingText;
             currentVisualTransformation = visualTransformation;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldWithAffixesBlock(currentModifier, value, onValueChange, maxLines, enabled,
+            scope.updateScope(new TextFieldWithAffixesBlock(currentModifier, value, onValueChange, maxLines, enabled,)
                     readOnly, isError, label, floatingLabel, currentPlaceholder, currentSupportingText, singleLine,
                     currentVisualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
                     currentLeadingIconRes, currentIconModifier, currentColors, changed, changed1, defaults);
@@ -790,11 +794,11 @@ public abstract class TextFieldComposables {
      * per parameter, in parameter order. A zero slot means "compare here". Only bit 0x200000 of
      * defaults is read, and it selects the "" prefix.
      */
-    public static final void TextFieldCore(ComposeModifier modifier, TaskDispatcher value, Function1 onValueChange,
+    public static final void TextFieldCore(Modifier modifier, TaskDispatcher value, Function1 onValueChange,
             int maxLines, boolean enabled, boolean readOnly, boolean isError, ClipTextBuilder label,
             boolean floatingLabel, String placeholder, String supportingText, boolean singleLine,
             Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape, TransformSet transform,
-            InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier, Integer trailingIcon,
+            InsetsHolder insets, Integer leadingIconRes, Modifier iconModifier, Integer trailingIcon,
             String prefix, IndicatorSpec colors, Composer composer, int changed, int changed1, int changed2,
             int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -898,7 +902,7 @@ public abstract class TextFieldComposables {
             }
             composerImpl.endDefaults();
             Object remembered = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The interaction source is taken from the slot if already present. focusedState is
             // derived from it and read as a Boolean below.
             ReportFlow interactionSource = (ReportFlow) (remembered == empty
@@ -1053,9 +1057,9 @@ public abstract class TextFieldComposables {
             composerImpl.skipToGroupEnd();
             currentPrefix = prefix;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldCoreBlock(modifier, value, onValueChange, maxLines, enabled, readOnly, isError,
+            scope.updateScope(new TextFieldCoreBlock(modifier, value, onValueChange, maxLines, enabled, readOnly, isError,)
                     label, floatingLabel, placeholder, supportingText, singleLine, visualTransformation, textStyle,
                     shape, transform, insets, leadingIconRes, iconModifier, trailingIcon, currentPrefix, colors,
                     changed, changed1, changed2, defaults);
@@ -1069,7 +1073,7 @@ public abstract class TextFieldComposables {
      * per-argument change state.
      */
     public static final void TextFieldDecoration(
-        ComposeModifier modifier,
+        Modifier modifier,
         String value,
         Function1 onValueChange,
         boolean enabled,
@@ -1082,11 +1086,11 @@ public abstract class TextFieldComposables {
         Function1 onTextLayout,
         boolean isPasswordVisible,
         TextFieldColorScheme colors,
-        UiComposer composer,
+        Composer composer,
         final int parametersChanged1,
         final int parametersDefault
     ) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1439910189);
         int modifierDefault = parametersDefault & 0x1;
         // Each argument owns a 3-bit slot. Within it, 0x2 means unchanged, 0x4 changed and 0x6
@@ -1102,13 +1106,13 @@ public abstract class TextFieldComposables {
         if (enabledDefault != 0)
             parametersChanged |= 0xc00;
         else if ((parametersChanged1 & 0xc00) == 0)
-            parametersChanged |= composerImpl.changedFlag(enabled) ? 0x800 : 0x400;
+            parametersChanged |= composerImpl.changed(enabled) ? 0x800 : 0x400;
 
         int readOnlyDefault = parametersDefault & 0x10;
         if (readOnlyDefault != 0)
             parametersChanged |= 0x6000;
         else
-            parametersChanged |= composerImpl.changedFlag(readOnly) ? 0x4000 : 0x2000;
+            parametersChanged |= composerImpl.changed(readOnly) ? 0x4000 : 0x2000;
 
         int placeholderDefault = parametersDefault & 0x20;
         if (placeholderDefault != 0)
@@ -1145,7 +1149,7 @@ public abstract class TextFieldComposables {
         // fill the slots that are not compared.
         int parametersChanged3 = 0x6
                 | (composerImpl.changedInstance(onTextLayout) ? 0x20 : 0x10)
-                | (composerImpl.changedFlag(isPasswordVisible) ? 0x100 : 0x80)
+                | (composerImpl.changed(isPasswordVisible) ? 0x100 : 0x80)
                 | 0x2c00;
         // The group is skipped only when every slot reads unchanged. 306783378 is 0x12492492 and
         // 9362 is 0x2492, the all-unchanged patterns under each mask.
@@ -1156,7 +1160,7 @@ public abstract class TextFieldComposables {
             // still valid.
             if ((parametersChanged1 & 0x1) == 0 || composerImpl.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
-                    modifier = ModifierCompanion.DEFAULT;
+                    modifier = Modifier.Companion;
                 }
                 if (enabledDefault != 0) {
                     enabled = true;
@@ -1196,7 +1200,7 @@ public abstract class TextFieldComposables {
             }
             composerImpl.endDefaults();
             Object rememberedInteractions = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerEmptyHolder.EMPTY;
+            ComposerEmpty empty = Composer.Companion.getEmpty();
             ReportFlow interactions = (ReportFlow) (rememberedInteractions == empty
                     ? CornerUtils.readToBuffer(composerImpl)
                     : rememberedInteractions);
@@ -1310,7 +1314,7 @@ public abstract class TextFieldComposables {
                 composerImpl.updateRememberedValue(OS);
             }
             StateFlowHolder useSecondaryStyle = (StateFlowHolder) OS;
-            boolean changed = composerImpl.changedFlag((Boolean) useSecondaryStyle.getValue());
+            boolean changed = composerImpl.changed((Boolean) useSecondaryStyle.getValue());
             Object startHour = composerImpl.rememberedValue();
             // currentStyle is the theme's secondary style while useSecondaryStyle is true, and the
             // field's own textStyle otherwise.
@@ -1334,7 +1338,7 @@ public abstract class TextFieldComposables {
                     composerImpl,
                     0,
                     14);
-            boolean labelColor = composerImpl.changedFlag((Boolean) useSecondaryStyle.getValue());
+            boolean labelColor = composerImpl.changed((Boolean) useSecondaryStyle.getValue());
             Object labelEnabled = composerImpl.rememberedValue();
             if (labelColor || labelEnabled == empty) {
                 labelEnabled = PointerUtils.derive(new LazyValueSupplier(useSecondaryStyle, 1));
@@ -1398,7 +1402,7 @@ public abstract class TextFieldComposables {
             Object pressedStateChanged = composerImpl.rememberedValue();
             if (pressedVersionChanged || pressedStateChanged == empty) {
                 pressedStateChanged = PointerUtils.mutable(
-                        isPasswordVisible ? IconResources.ic_glyph_show : IconResources.ic_glyph_hide);
+                        isPasswordVisible ? R.drawable.ic_glyph_show : R.drawable.ic_glyph_hide);
                 composerImpl.updateRememberedValue(pressedStateChanged);
             }
             LazyValue hovered = (LazyValue) pressedStateChanged;
@@ -1436,11 +1440,11 @@ public abstract class TextFieldComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart receives the caller's original flag words, so defaults and change bits
             // are derived again from scratch.
-            endRestartGroup.restartBlock = new TextFieldRestarter(
+            endRestartGroup.updateScope(new TextFieldRestarter()
                     modifier,
                     value,
                     onValueChange,
