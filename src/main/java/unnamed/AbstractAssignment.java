@@ -4,10 +4,10 @@ import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
 public abstract class AbstractAssignment
         implements cl3 {
-    public final m70 target;
+    public final Assigner target;
     public final Assigner.Typing typing;
 
-    public AbstractAssignment(m70 targetDescription, Assigner.Typing typing) {
+    public AbstractAssignment(Assigner targetDescription, Assigner.Typing typing) {
         this.target = targetDescription;
         this.typing = typing;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.MethodVisitor;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.attribute.AnnotationValueFilter;
 
@@ -17,7 +18,7 @@ public abstract class AbstractFieldAdvice extends AdviceAppender {
     public final void completeCode() {
     }
 
-    public AbstractFieldAdvice(CodeVisitor withThrowable, TypeDescription typeDescription,
+    public AbstractFieldAdvice(MethodVisitor withThrowable, TypeDescription typeDescription,
                                MethodRecord record, AnnotationValueFilter.Default annotationValueFilter, boolean before, boolean after) {
         super(withThrowable, typeDescription, record, annotationValueFilter, before, after);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.dynamic.scaffold.FieldLocator;
 import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
@@ -10,7 +12,7 @@ import net.bytebuddy.utility.JavaType;
 /**
  * Two mappings are equal only when their runtime class and access match.
  */
-public abstract class AbstractFieldOffsetMapping implements ExitValueHandler {
+public abstract class AbstractFieldOffsetMapping implements Advice.OffsetMapping {
     public final Advice.OffsetMapping.ForFieldHandle.Access access;
 
     public AbstractFieldOffsetMapping(Advice.OffsetMapping.ForFieldHandle.Access access) {
@@ -79,7 +81,7 @@ public abstract class AbstractFieldOffsetMapping implements ExitValueHandler {
                 ConstantLoad handleValue = new ConstantLoad(fieldHandle);
                 // Order matters: the handle must be on the stack below the receiver when bindTo
                 // runs.
-                StackOperation[] chain = new StackOperation[3];
+                StackManipulation[] chain = new StackManipulation[3];
                 chain[0] = handleValue;
                 // Slot 0 holds this. Static methods were already rejected above.
                 chain[1] = MethodVariableAccess.REFERENCE.loadFrom(0);
@@ -92,7 +94,7 @@ public abstract class AbstractFieldOffsetMapping implements ExitValueHandler {
                 MethodToken bindTo = new MethodToken("bindTo", 1, returnType, parameterTypes);
                 LatentMethod invocation = new LatentMethod(typeStub, bindTo);
                 chain[2] = MethodInvocation.invoke(invocation);
-                CompoundOperation compound = new CompoundOperation(chain);
+                StackManipulation.Compound compound = new StackManipulation.Compound(chain);
                 return new ConstantValue(compound);
             }
         }

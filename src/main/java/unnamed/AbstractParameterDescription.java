@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.method.ParameterDescription;
 import java.lang.reflect.Modifier;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import net.bytebuddy.implementation.bytecode.StackSize;
  * Equality and hash use only the declaring method and the index, so two descriptions of the same
  * parameter compare equal.
  */
-public abstract class AbstractParameterDescription extends BaseModuleElement implements ParameterInfo {
+public abstract class AbstractParameterDescription extends BaseModuleElement implements ParameterDescription {
     public transient int offset;
     public transient int hashCache;
 
@@ -19,8 +20,8 @@ public abstract class AbstractParameterDescription extends BaseModuleElement imp
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ParameterInfo) && getDeclaringMethod().equals(((ParameterInfo) obj).getDeclaringMethod())
-                && getIndex() == ((ParameterInfo) obj).getIndex();
+        return (obj instanceof ParameterDescription) && getDeclaringMethod().equals(((ParameterDescription) obj).getDeclaringMethod())
+                && getIndex() == ((ParameterDescription) obj).getIndex();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.type.TypeDescription;
 
 /**
@@ -7,11 +8,11 @@ import net.bytebuddy.description.type.TypeDescription;
  * It has no type variables, annotations or default value.
  */
 public final class AccessorMethod extends ModifierAwareDescription {
-    public final MethodInfo accessedMethod;
+    public final MethodDescription accessedMethod;
     public final String internalName;
     public final TypeDescription declaringType;
 
-    public AccessorMethod(TypeDescription typeDescription, MethodInfo methodDescription, TypeDescription typeDescription2, String string) {
+    public AccessorMethod(TypeDescription typeDescription, MethodDescription methodDescription, TypeDescription typeDescription2, String string) {
         String string2;
         this.declaringType = typeDescription;
         this.accessedMethod = methodDescription;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.method.ParameterDescription;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.Arrays;
@@ -85,7 +86,7 @@ public final class AccessorProxyMaker implements AuxiliaryTypeMaker {
             linkedHashMap.put("argument0", ((AccessorMethodInfo) token).declaringType.asErasure());
             i = 1;
         }
-        for (ParameterInfo parameterDescription : (Iterable<ParameterInfo>) ((AccessorMethodInfo) token).getParameters()) {
+        for (ParameterDescription parameterDescription : (Iterable<ParameterDescription>) ((AccessorMethodInfo) token).getParameters()) {
             linkedHashMap.put(CommonUtils.concatIntString(i, "argument"), parameterDescription.getType().asErasure());
             i++;
         }

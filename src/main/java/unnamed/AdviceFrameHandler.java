@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import net.bytebuddy.jar.asm.MethodVisitor;
 import java.util.Collections;
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class AdviceFrameHandler implements FrameInjector {
     public final Advice.StackMapFrameHandler.Default.Initialization initialization;
 
     @Override
-    public final void injectCompletionFrame(CodeVisitor methodVisitor) {
+    public final void injectCompletionFrame(MethodVisitor methodVisitor) {
         final AdviceFrameHandler2 frameHandler = this.frameHandler;
         final Advice.StackMapFrameHandler.Default.Initialization initialization = this.initialization;
         // Expanded frames always use the full form: local types followed by stack types, all
@@ -91,7 +92,7 @@ public final class AdviceFrameHandler implements FrameInjector {
     }
 
     @Override
-    public final void injectReturnFrame(CodeVisitor methodVisitor) {
+    public final void injectReturnFrame(MethodVisitor methodVisitor) {
         AdviceFrameHandler2 frameHandler = this.frameHandler;
         TypeDescription type = this.returnType.typeDescription;
         // The compact form requires unexpanded frames and no pending implicit frames.
@@ -136,7 +137,7 @@ public final class AdviceFrameHandler implements FrameInjector {
     }
 
     @Override
-    public final void injectExceptionFrame(CodeVisitor methodVisitor) {
+    public final void injectExceptionFrame(MethodVisitor methodVisitor) {
         final AdviceFrameHandler2 frameHandler = this.frameHandler;
         // Both forms describe exactly one Throwable on the stack. The full form lists it after the
         // local types, while the compact form gives its internal name as the single entry of a
@@ -157,7 +158,7 @@ public final class AdviceFrameHandler implements FrameInjector {
     }
 
     @Override
-    public final void translateFrame(CodeVisitor methodVisitor,
+    public final void translateFrame(MethodVisitor methodVisitor,
                                      int frameType,
                                      int localVariableLength,
                                      Object[] localVariable,

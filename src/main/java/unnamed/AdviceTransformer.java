@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.MethodVisitor;
+import net.bytebuddy.implementation.Implementation;
 import java.util.Collections;
 
 import net.bytebuddy.asm.Advice;
@@ -17,12 +19,12 @@ public final class AdviceTransformer implements ContentApplier {
     }
 
     @Override
-    public final AppenderSize apply(CodeVisitor methodVisitor, ContextBase implementationContext, InstrumentedMethod instrumentedMethod) {
+    public final AppenderSize apply(MethodVisitor methodVisitor, Implementation.Context implementationContext, InstrumentedMethod instrumentedMethod) {
 
         // adviceVisitor records the max stack and locals returned at the end. dispatcher may wrap
         // it again without changing where those sizes are read.
-        AdviceVisitor adviceVisitor = new AdviceVisitor(methodVisitor, this.delegate);
-        CodeVisitor dispatcher = adviceVisitor;
+        Advice.AdviceVisitor adviceVisitor = new AdviceVisitor(methodVisitor, this.delegate);
+        MethodVisitor dispatcher = adviceVisitor;
         Advice.ExceptionHandler.Default handler = this.adviceConfig.exceptionHandler;
         AdviceContextProvider provider = this.adviceConfig.methodExit;
         TypeDescription advice = ((ResolvedTypeHolder) this.typeReference).type;

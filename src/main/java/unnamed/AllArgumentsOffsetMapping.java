@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.implementation.Implementation;
+import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.description.annotation.AnnotationDescription;
 import java.util.ArrayList;
 
 import net.bytebuddy.asm.Advice;
@@ -13,14 +18,14 @@ import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
  * Exposes a method's arguments, optionally preceded by this, as one targetType array. It is
  * load-only when readOnly is set, and load-and-store otherwise.
  */
-public final class AllArgumentsOffsetMapping implements ExitValueHandler {
+public final class AllArgumentsOffsetMapping implements Advice.OffsetMapping {
     public final TypeDescription.Generic targetType;
     public final boolean readOnly;
     public final Assigner.Typing typing;
     public final boolean nullIfEmpty;
     public final boolean includeSelf;
 
-    public AllArgumentsOffsetMapping(TypeDescription.Generic p0, ExitOffsetContext p1) {
+    public AllArgumentsOffsetMapping(TypeDescription.Generic p0, AnnotationDescription.Loadable p1) {
         // All four settings come from the annotation values in p1 and are fixed for the life of
         // the instance.
         boolean readOnly = (Boolean) ((AnnotationValueExtractor) p1.get(Advice.OffsetMapping.ForAllArguments.Factory.ALL_ARGUMENTS_READ_ONLY))
@@ -86,7 +91,7 @@ public final class AllArgumentsOffsetMapping implements ExitValueHandler {
     }
 
     @Override
-    public final ValueAccessor resolve(TypeDescription description, MethodDescription method, Assigner assigner, ImplementationContext context, Advice.OffsetMapping.Sort sort) {
+    public final ValueAccessor resolve(TypeDescription description, MethodDescription method, Assigner assigner, Implementation.Context context, Advice.OffsetMapping.Sort sort) {
         boolean nullIfEmpty = this.nullIfEmpty;
         boolean readOnly = this.readOnly;
         boolean includeSelf = this.includeSelf;
@@ -119,7 +124,7 @@ public final class AllArgumentsOffsetMapping implements ExitValueHandler {
                 return null;
             }
             StackManipulation[] steps = {MethodVariableAccess.REFERENCE.loadFrom(0), assignment};
-            loads.add(new CompoundStackManipulation(steps));
+            loads.add(new StackManipulation.Compound(steps));
         }
 
         // Parameters are added in declaration order after self, so array position matches self
@@ -128,7 +133,7 @@ public final class AllArgumentsOffsetMapping implements ExitValueHandler {
             StackManipulation assignment = assigner.assign(parameter.getType(), targetType, typing);
             if (assignment.isValid()) {
                 StackManipulation[] steps = {MethodVariableAccess.of(parameter.getType()).loadFrom(parameter.getOffset()), assignment};
-                loads.add(new CompoundStackManipulation(steps));
+                loads.add(new StackManipulation.Compound(steps));
                 continue;
             }
             Unreachable.fail("Cannot assign ", parameter, " to ", targetType);
@@ -154,14 +159,14 @@ public final class AllArgumentsOffsetMapping implements ExitValueHandler {
                 return null;
             }
             StackManipulation[] steps = {assignment, MethodVariableAccess.REFERENCE.storeAt(0)};
-            stores.add(new CompoundStackManipulation(steps));
+            stores.add(new StackManipulation.Compound(steps));
         }
 
         for (ParameterDescription parameter : (Iterable<ParameterDescription>) method.getParameters()) {
             StackManipulation assignment = assigner.assign(targetType, parameter.getType(), typing);
             if (assignment.isValid()) {
                 StackManipulation[] steps = {assignment, MethodVariableAccess.of(parameter.getType()).storeAt(parameter.getOffset())};
-                stores.add(new CompoundStackManipulation(steps));
+                stores.add(new StackManipulation.Compound(steps));
                 continue;
             }
             Unreachable.fail("Cannot assign ", targetType, " to ", parameter);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.description.method.MethodDescription;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +40,7 @@ public final class AnnotationAttributeAppender implements AttributeAppender, Ins
         List parameters = methodDescription.getParameters();
         // Sized to the parameter count. A method without parameters gives an empty compound.
         ArrayList arrayList = new ArrayList(parameters.size());
-        for (ParameterInfo parameter : (List<ParameterInfo>) parameters) {
+        for (ParameterDescription parameter : (List<ParameterDescription>) parameters) {
             int index = parameter.getIndex();
             AnnotationLookup declaredAnnotations2 = parameter.getDeclaredAnnotations();
             arrayList.add(new AnnotationAttributeAppender(new ParameterIndexAppender(index), declaredAnnotations2));

@@ -16,7 +16,7 @@ public abstract class ArrayTypeResolver {
             arrayDepth++;
         }
         if (currentType.represents(ArrayTypeResolver.class)) {
-            return net.bytebuddy.description.type.j.J(replacementComponent, arrayDepth);
+            return TypeDescription.ArrayProjection.of(replacementComponent, arrayDepth);
         } else {
             // Types whose innermost component is not the marker come back unchanged.
             return arrayType;

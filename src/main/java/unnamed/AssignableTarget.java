@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
@@ -7,7 +8,7 @@ import net.bytebuddy.implementation.bytecode.assign.Assigner;
  * Target that builds an assignment for a method and reports its own type.
  */
 public interface AssignableTarget {
-    TypedAssignment assign(MethodInfo targetTypeReflective,
+    TypedAssignment assign(MethodDescription targetTypeReflective,
                       ValueAssigner assigner,
                       Assigner.Typing typing);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.description.annotation.AnnotationDescription;
 import net.bytebuddy.asm.Advice;
 import net.bytebuddy.build.CachedReturnPlugin;
 
@@ -38,7 +40,7 @@ public final class CachedReturnOffsetMapping implements OffsetMappingFactory {
     }
 
     @Override
-    public final ExitValueHandler make(ExitMethodContext exitMethodContext, ExitOffsetContext exitOffsetContext, Advice.OffsetMapping.Factory.AdviceType advice$OffsetMapping$Factory$AdviceType) {
+    public final Advice.OffsetMapping make(ParameterDescription.InDefinedShape exitMethodContext, AnnotationDescription.Loadable exitOffsetContext, Advice.OffsetMapping.Factory.AdviceType advice$OffsetMapping$Factory$AdviceType) {
         return this.cacheField;
     }
 }

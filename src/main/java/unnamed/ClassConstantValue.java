@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.description.method.MethodDescription;
 import java.util.Collections;
 import java.util.List;
 
@@ -43,13 +46,13 @@ public final class ClassConstantValue implements StackManipulationSource, Argume
     }
 
     @Override
-    public final StackManipulation toStackManipulation(ParameterInfo parameter, ValueAssigner assigner, Assigner.Typing typing) {
+    public final StackManipulation toStackManipulation(ParameterDescription parameter, ValueAssigner assigner, Assigner.Typing typing) {
         Object constant = ClassConstant.of(typeDescription);
         Object assignerStackManipulation = assigner.assign(net.bytebuddy.description.type.i1.I(Class.class), parameter.getType(), typing);
 
         // The result is valid only if both the constant push and the Class-to-parameter assignment
         // are valid; a parameter type that Class cannot be assigned to makes it invalid.
-        var stack = new CompoundStackManipulation(new StackManipulation[]{(StackManipulation) constant, (StackManipulation) assignerStackManipulation});
+        var stack = new StackManipulation.Compound(new StackManipulation[]{(StackManipulation) constant, (StackManipulation) assignerStackManipulation});
 
         if (stack.isValid()) {
             return stack;

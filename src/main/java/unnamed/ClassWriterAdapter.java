@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.description.annotation.AnnotationSource;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
@@ -63,7 +65,7 @@ public final class ClassWriterAdapter extends ClassVisitorBase {
         }
         this.methodsByKey = new LinkedHashMap((int) Math.ceil(methods.size() / 0.75d));
         // Overloads stay separate because the descriptor is part of the key.
-        for (md5 methodDescription : (List<md5>) methods) {
+        for (MethodDescription methodDescription : (List<MethodDescription>) methods) {
             String internalName = methodDescription.getInternalName();
             String descriptor2 = methodDescription.getDescriptor();
             MemberKey memberKey2 = new MemberKey(internalName, descriptor2);
@@ -138,7 +140,7 @@ public final class ClassWriterAdapter extends ClassVisitorBase {
         for (FieldSource fieldSource : (Collection<FieldSource>) this.fieldsByKey.values()) {
             rewriterBase.fieldRewriter.target(fieldSource).write(new MemberWrapper(this, this.emitter), on);
         }
-        for (md5 methodDescription : (Collection<md5>) this.methodsByKey.values()) {
+        for (MethodDescription methodDescription : (Collection<MethodDescription>) this.methodsByKey.values()) {
             // layoutResolver and implementationContext are set in visitHeader, so this needs the
             // header to be visited first.
             this.layoutResolver.resolve(methodDescription).write(new MemberWrapper(this, this.emitter), this.implementationContext, on);
@@ -245,7 +247,7 @@ public final class ClassWriterAdapter extends ClassVisitorBase {
         }
         MemberKey memberKey = new MemberKey(str, str2);
         this.visitedMethods.add(memberKey);
-        md5 methodDescription = (md5) this.methodsByKey.remove(memberKey);
+        MethodDescription methodDescription = (MethodDescription) this.methodsByKey.remove(memberKey);
         if (methodDescription == null) {
             return this.emitter.visitMethod(i, str, str2, str3, strArr);
         }
@@ -267,7 +269,7 @@ public final class ClassWriterAdapter extends ClassVisitorBase {
             }
             return classEmitter.visitMethod(mapAccessFlags | accessFlags, internalName, descriptor, genericSignature, ((ByteCodeMethod) methodDescription).getExceptionTypes().asErasures().toInternalNames());
         }
-        md5 target = resolve.getTarget();
+        MethodDescription target = resolve.getTarget();
         Collection singleton = Collections.singleton(resolve.getVisibility());
         boolean isImplemented = resolve.getSort().isImplemented();
         ByteCodeMethod targetMethod = (ByteCodeMethod) target;

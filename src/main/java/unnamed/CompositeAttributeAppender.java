@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.MethodVisitor;
+import net.bytebuddy.implementation.Implementation;
+import net.bytebuddy.description.method.MethodDescription;
 import java.util.ArrayList;
 
 import net.bytebuddy.implementation.attribute.MethodAttributeAppender;
@@ -14,7 +17,7 @@ public final class CompositeAttributeAppender
     public final ArrayList<AttributeAppender> appenders;
 
     @Override
-    public final void apply(CodeVisitor methodVisitor, MethodDescription methodDescription, ImplementationContext implementationContext) {
+    public final void apply(MethodVisitor methodVisitor, MethodDescription methodDescription, Implementation.Context implementationContext) {
         for (AttributeAppender appender : this.appenders) {
             appender.apply(methodVisitor, methodDescription, implementationContext);
         }

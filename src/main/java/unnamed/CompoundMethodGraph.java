@@ -50,7 +50,7 @@ public final class CompoundMethodGraph implements TypeGraphSource {
 	}
 
 	@Override
-	public NodeList listNodes() {
+	public MethodGraph.NodeList listNodes() {
 		return primary.listNodes();
 	}
 

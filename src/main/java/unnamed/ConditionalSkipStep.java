@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.MethodVisitor;
+import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.asm.Advice;
 import net.bytebuddy.implementation.bytecode.constant.IntegerConstant;
 
@@ -16,7 +18,7 @@ public final class ConditionalSkipStep implements y8 {
     /**
      * The instrumented method for which this step is to be executed.
      */
-    public final md5 instrumentedType;
+    public final MethodDescription instrumentedType;
 
     /**
      * A stack manipulation that comprises the main code execution that might be skipped.
@@ -42,7 +44,7 @@ public final class ConditionalSkipStep implements y8 {
      * @param index            The array index of the checked value, or a negative value if the local variable itself is checked.
      */
     public ConditionalSkipStep(Advice.Dispatcher.RelocationHandler.ForValue relocation,
-                               md5 instrumentedType,
+                               MethodDescription instrumentedType,
                                o9 body,
                                int index,
                                boolean inverted) {
@@ -56,7 +58,7 @@ public final class ConditionalSkipStep implements y8 {
     /**
      * {@inheritDoc}
      */
-    public final int apply(dg5 methodVisitor, sk3 implementationContext, int localVariableLength) {
+    public final int apply(MethodVisitor methodVisitor, sk3 implementationContext, int localVariableLength) {
         // Code cannot be skipped from a constructor; this fails and emits nothing.
         if (instrumentedType.F()) {
             StateChecks.fail(instrumentedType, "Cannot skip code execution from constructor: ");

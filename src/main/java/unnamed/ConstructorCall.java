@@ -41,12 +41,12 @@ public final class ConstructorCall extends MethodLookup implements CachedStackMa
     }
 
     @Override
-    public StackInstruction cached() {
+    public StackManipulation cached() {
         return new CachedLookup(this);
     }
 
     @Override
-    public StackInstruction emptyManipulation() {
+    public StackManipulation emptyManipulation() {
         // Trivial emits no bytecode.
         return StackManipulation.Trivial.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.implementation.Implementation;
+import net.bytebuddy.dynamic.scaffold.InstrumentedType;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -26,7 +28,7 @@ public final class ConstructorDelegation extends ImplementationBase {
     }
 
     @Override
-    public final Size apply(InstrumentedType instrumentedType, ContextBase contextBase) {
+    public final Size apply(InstrumentedType instrumentedType, Implementation.Context contextBase) {
         boolean nullable = this.nullable;
         TargetMethod targetMethod = this.target;
         TypeDescription type = contextBase.register(new AccessorProxyMaker(targetMethod, nullable));

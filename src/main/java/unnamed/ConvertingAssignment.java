@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.bytecode.assign.Assigner;
@@ -7,13 +9,13 @@ import net.bytebuddy.implementation.bytecode.assign.Assigner;
 /**
  * Exit value that runs stackSize, then converts sourceType to targetType using the given typing.
  */
-public final class ConvertingAssignment implements ExitValueHandler {
-    public final StackOperation stackSize;
+public final class ConvertingAssignment implements Advice.OffsetMapping {
+    public final StackManipulation stackSize;
     public final TypeDescription.Generic sourceType;
     public final TypeDescription.Generic targetType;
     public final Assigner.Typing typing;
 
-    public ConvertingAssignment(StackOperation stackSize, TypeDescription.Generic sourceType, TypeDescription.Generic targetType, Assigner.Typing typing) {
+    public ConvertingAssignment(StackManipulation stackSize, TypeDescription.Generic sourceType, TypeDescription.Generic targetType, Assigner.Typing typing) {
         this.stackSize = stackSize;
         this.sourceType = sourceType;
         this.targetType = targetType;
@@ -42,9 +44,9 @@ public final class ConvertingAssignment implements ExitValueHandler {
     }
 
     @Override
-    public final ValueAccessor resolve(TypeDescription instrumentedType, MethodInfo instrumentedMethod, TypeAssigner assigner, AdviceArgumentHandler argumentHandler, Advice.OffsetMapping.Sort sort) {
+    public final ValueAccessor resolve(TypeDescription instrumentedType, MethodDescription instrumentedMethod, TypeAssigner assigner, AdviceArgumentHandler argumentHandler, Advice.OffsetMapping.Sort sort) {
         // Only the source-to-target direction is checked, since there is no write-back.
-        StackOperation assign = assigner.assign(this.sourceType, this.targetType, this.typing);
+        StackManipulation assign = assigner.assign(this.sourceType, this.targetType, this.typing);
         if (assign.isValid()) {
             // The stack operation runs first, then the assignment, both wrapped as one constant
             // value.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.description.annotation.AnnotationDescription;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

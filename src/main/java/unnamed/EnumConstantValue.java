@@ -4,12 +4,13 @@
  */
 package unnamed;
 
+import net.bytebuddy.description.enumeration.EnumerationDescription;
 import net.bytebuddy.description.type.TypeDescription;
 
 /**
  * A value that describes an {@link Enum} constant.
  */
-public final class EnumConstantValue extends ConstantValueBase {
+public final class EnumConstantValue extends EnumerationDescription.AbstractBase {
 
     /**
      * The enum value.
@@ -31,7 +32,7 @@ public final class EnumConstantValue extends ConstantValueBase {
     }
 
     @Override
-    public final Enum resolveEnum(Class type) {
+    public final Enum load(Class type) {
         // When the requested class differs, for example the same enum loaded by another class
         // loader, the constant is looked up by name. Enum.valueOf throws IllegalArgumentException
         // if that class has no constant of that name.
@@ -41,7 +42,7 @@ public final class EnumConstantValue extends ConstantValueBase {
     }
 
     @Override
-    public final TypeDescription describeType() {
+    public final TypeDescription getEnumerationType() {
         return TypeDescription.ForLoadedType.of(constant.getDeclaringClass());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.matcher.ElementMatcher;
 import java.util.ArrayList;
 
 import net.bytebuddy.description.type.TypeDefinition;

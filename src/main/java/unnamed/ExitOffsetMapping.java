@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.description.annotation.AnnotationDescription;
 import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
@@ -52,7 +54,7 @@ public final class ExitOffsetMapping implements OffsetMappingFactory {
     }
 
     @Override
-    public final OffsetMappingTarget make(ExitMethodContext ctx, ExitOffsetContext annotation, Advice.OffsetMapping.Factory.AdviceType adviceType) {
+    public final OffsetMappingTarget make(ParameterDescription.InDefinedShape ctx, AnnotationDescription.Loadable annotation, Advice.OffsetMapping.Factory.AdviceType adviceType) {
         // Delegated advice may only bind a read-only exit value. A writable binding is allowed
         // only when the advice is not delegated.
         if (adviceType.isDelegation() && !((Boolean) ((AnnotationRegistry) annotation.get(readOnlyMethod)).get(Boolean.class)).booleanValue()) {

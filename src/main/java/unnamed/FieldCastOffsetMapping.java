@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.implementation.Implementation;
+import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.bytecode.assign.Assigner;
@@ -7,7 +10,7 @@ import net.bytebuddy.implementation.bytecode.assign.Assigner;
 /**
  * Maps a named field, converting between sourceType and targetType in both directions.
  */
-public final class FieldCastOffsetMapping implements ExitValueHandler {
+public final class FieldCastOffsetMapping implements Advice.OffsetMapping {
     public final TypeDescription.Generic sourceType;
     public final String fieldName;
     public final TypeDescription.Generic targetType;
@@ -59,7 +62,7 @@ public final class FieldCastOffsetMapping implements ExitValueHandler {
     }
 
     @Override
-    public final ValueAccessor resolve(TypeDescription p0, MethodDescription p1, Assigner p2, ImplementationContext p3, Advice.OffsetMapping.Sort p4) {
+    public final ValueAccessor resolve(TypeDescription p0, MethodDescription p1, Assigner p2, Implementation.Context p3, Advice.OffsetMapping.Sort p4) {
         // Reads and writes both use static typing. Both directions must be valid, because the
         // value is read and then written back.
         StackManipulation readAssignment = p2.assign(this.targetType, this.sourceType, Assigner.Typing.STATIC);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.method.ParameterDescription;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -49,9 +50,9 @@ public final class FieldSetter implements ContentApplier {
         }
         // This loads the parameter and then converts it from the parameter's type to the field's
         // type with the configured typing.
-        CompoundOperation valueLoading = new CompoundOperation(new StackOperation[]{
-                MethodVariableAccess.load((ParameterInfo) instrumentedMethod.getParameters().get(parameterIndex)),
-                parameterSetter.assigner.assign(((ParameterInfo) instrumentedMethod.getParameters().get(parameterIndex)).getType(),
+        StackManipulation.Compound valueLoading = new StackManipulation.Compound(new StackManipulation[]{
+                MethodVariableAccess.load((ParameterDescription) instrumentedMethod.getParameters().get(parameterIndex)),
+                parameterSetter.assigner.assign(((ParameterDescription) instrumentedMethod.getParameters().get(parameterIndex)).getType(),
                         fieldDescription.getType(), parameterSetter.typing)});
         // The load is invalid when the assigner cannot convert the parameter type to the field
         // type.
@@ -61,23 +62,23 @@ public final class FieldSetter implements ContentApplier {
         }
         // Order matters. For a non-static method, the receiver must be pushed below the value
         // before the field access. A static method pushes nothing first.
-        List<StackOperation> operations = Arrays.asList(new StackOperation[]{
+        List<StackManipulation> operations = Arrays.asList(new StackManipulation[]{
                 ((ModifierSource) instrumentedMethod).isStatic() ? StackManipulation.Trivial.INSTANCE : MethodVariableAccess.loadThis(),
                 valueLoading,
                 FieldAccess.forField(fieldDescription).a(),
                 setter.terminationHandler.resolve(instrumentedMethod)});
         // Nested compounds are flattened and no-op operations dropped before their sizes are summed
-        ArrayList<StackOperation> flattened = new ArrayList<>();
-        for (StackOperation operation : operations) {
-            if (operation instanceof CompoundOperation) {
-                flattened.addAll(((CompoundOperation) operation).operations);
+        ArrayList<StackManipulation> flattened = new ArrayList<>();
+        for (StackManipulation operation : operations) {
+            if (operation instanceof StackManipulation.Compound) {
+                flattened.addAll(((StackManipulation.Compound) operation).operations);
                 continue;
             }
             if (!(operation instanceof StackManipulation.Trivial)) {
                 flattened.add(operation);
             }
         }
-        Iterator<StackOperation> iterator = flattened.iterator();
+        Iterator<StackManipulation> iterator = flattened.iterator();
         // Operation sizes are aggregated in emission order. The maximum is reported together with
         // the instrumented method's own stack size.
         OperationSize size = OperationSize.ZERO;

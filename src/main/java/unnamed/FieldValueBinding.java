@@ -7,11 +7,13 @@
  */
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
-public abstract class FieldValueBinding implements ExitValueHandler {
+public abstract class FieldValueBinding implements Advice.OffsetMapping {
 
     public static final Key3 valueMethod;
     public static final Key3 declaringTypeMethod;

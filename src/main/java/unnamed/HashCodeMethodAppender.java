@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import net.bytebuddy.implementation.Implementation;
+import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.description.method.MethodDescription;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -35,12 +38,12 @@ public final class HashCodeMethodAppender implements ContentApplier {
    }
 
    @Override
-   public AppenderResult apply(ImplementationContext context, ContextBase contextBase, MethodDescription method) {
+   public AppenderResult apply(Implementation.Context context, Implementation.Context contextBase, MethodDescription method) {
       // The shape is checked in this order: instance method, then exactly one reference parameter,
       // then a boolean return; each failure goes to Logger, and the parameter failure carries no
       // message.
       if (!((ModifierSource)method).isStatic()) {
-         if (method.getParameters().size() == 1 && !((ParameterInfo)method.getParameters().getOnly()).getType().isPrimitive()) {
+         if (method.getParameters().size() == 1 && !((ParameterDescription)method.getParameters().getOnly()).getType().isPrimitive()) {
             if (method.getReturnType().represents(boolean.class)) {
                ArrayList fields = this.fields;
                // Room for the prologue, at most eight steps per field and the two closing steps;

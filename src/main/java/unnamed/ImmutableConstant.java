@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.implementation.bytecode.Removal;
 import net.bytebuddy.implementation.bytecode.constant.NullConstant;
 

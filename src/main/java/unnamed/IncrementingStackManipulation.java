@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.implementation.bytecode.Addition;
 import net.bytebuddy.implementation.bytecode.constant.IntegerConstant;
@@ -28,7 +29,7 @@ public final class IncrementingStackManipulation extends TypedLoad {
         StackManipulation constant = IntegerConstant.forValue(1);
         StackManipulation storeValue = getStoreValue();
         stackManipulationArr = new StackManipulation[]{loadValue, constant, Addition.INTEGER, storeValue};
-        return new CompoundStackManipulation(stackManipulationArr);
+        return new StackManipulation.Compound(stackManipulationArr);
     }
 
     @Override
@@ -37,7 +38,7 @@ public final class IncrementingStackManipulation extends TypedLoad {
         StackManipulation[] stackManipulationArr;
         of = MethodVariableAccess.of(this.typeDescription).storeAt(this.localVariableIndex);
         stackManipulationArr = new StackManipulation[]{this.storeValue, of};
-        return new CompoundStackManipulation(stackManipulationArr);
+        return new StackManipulation.Compound(stackManipulationArr);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.dynamic.scaffold.TypeInitializer;
+import net.bytebuddy.implementation.auxiliary.AuxiliaryType;
 import net.bytebuddy.ClassFileVersion;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.Implementation;
@@ -9,5 +11,5 @@ import net.bytebuddy.implementation.Implementation;
  * settings.
  */
 public interface InstrumentationMaker {
-    ClassContext make(TypeDescription instrumentedType, AuxiliaryNaming auxiliaryNaming, ScopeChain compilationHandler, ClassFileVersion classFileVersion, ClassFileVersion auxiliaryTypeClassFileVersion, Implementation.Context.FrameGeneration frameGeneration);
+    ClassContext make(TypeDescription instrumentedType, AuxiliaryType.NamingStrategy auxiliaryNaming, TypeInitializer compilationHandler, ClassFileVersion classFileVersion, ClassFileVersion auxiliaryTypeClassFileVersion, Implementation.Context.FrameGeneration frameGeneration);
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import net.bytebuddy.description.method.MethodList;
+import net.bytebuddy.description.method.MethodDescription;
 import java.util.List;
 
 public final class LazyMethodList extends IndexedListBase {

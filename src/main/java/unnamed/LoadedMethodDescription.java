@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import net.bytebuddy.description.method.ParameterList;
 import java.lang.reflect.Executable;
 import java.lang.reflect.GenericDeclaration;
 import java.lang.reflect.Method;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.description.annotation.AnnotationDescription;
 import java.util.Map;
 
 import net.bytebuddy.asm.Advice;
@@ -60,8 +62,8 @@ public final class LocalVariableMapping implements OffsetMappingFactory {
         return result;
     }
 
-    public final mc make(c26 target,
-                         dt annotation,
+    public final Advice.OffsetMapping make(ParameterDescription.InDefinedShape target,
+                         AnnotationDescription.Loadable annotation,
                          Advice.OffsetMapping.Factory.AdviceType adviceType) {
         // The annotation's value is the local variable name, used as the key into localTypes.
         String name = (String) ((zt) annotation.c(valueMethod)).c(String.class);

@@ -1,7 +1,8 @@
 package unnamed;
 
 import com.google.android.datatransport.Transformer;
-import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.crypto.tink.Key;
@@ -162,7 +163,7 @@ public final class Logger implements PrimitiveConstructor.PrimitiveConstructionF
 
 	@Override
 	public CornerSize apply(CornerSize cornerSize) {
-		return MaskableFrameLayout.a(cornerSize);
+		return cornerSize instanceof AbsoluteCornerSize ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) cornerSize) : cornerSize;
 	}
 
 	// Throws a checked exception without declaring it.

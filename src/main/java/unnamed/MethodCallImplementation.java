@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.implementation.Implementation;
+import net.bytebuddy.description.method.MethodDescription;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;

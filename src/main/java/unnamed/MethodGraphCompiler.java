@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -58,7 +59,7 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
             // for new methods.
             if(preparedType != nextType) {
                 // Methods added while preparing the type get an entry for the handler that added them
-                for (MethodInfo method : (Iterable<MethodInfo>) nextType.getDeclaredMethods()) {
+                for (MethodDescription method : (Iterable<MethodDescription>) nextType.getDeclaredMethods()) {
                     if(knownMethods.contains(method)) {
                         continue;
                     }
@@ -92,7 +93,7 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
 
         ArrayList methods = new ArrayList();
         for (GraphNode node : (Iterable<GraphNode>) methodGraph.listNodes()) {
-            MethodInfo representative = node.getRepresentative();
+            MethodDescription representative = node.getRepresentative();
             BaseModuleElement typeElement = (BaseModuleElement) preparedType;
             // Bridges are considered only when the instrumented type is public and not an
             // interface.
@@ -106,7 +107,7 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
                         Visibility visibility = node.getVisibility();
                         // The first matching entry wins. Its put replaces any entry a preparer
                         // stored for the same method.
-                        implementations.put(representative, new MethodEntry(entry.handler, entry.factory, (MethodInfo) entry.transformer.transform(preparedType, representative), methodTypes, visibility, false));
+                        implementations.put(representative, new MethodEntry(entry.handler, entry.factory, (MethodDescription) entry.transformer.transform(preparedType, representative), methodTypes, visibility, false));
                         handled = true;
                         break;
                     }
@@ -138,12 +139,12 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
         // Second pass over declared methods selected through the VIRTUAL sort matcher and
         // relevantMatcher, with the type initializer appended last. A method matching no entry is
         // still listed.
-        for (MethodInfo method : (List<MethodInfo>) UiHelpers.appendItem(declaredMethods.filter(new MatcherWrapper(virtualMatcher).and(relevantMatcher)), new TypeInitializerDescription(preparedType))) {
+        for (MethodDescription method : (List<MethodDescription>) UiHelpers.appendItem(declaredMethods.filter(new MatcherWrapper(virtualMatcher).and(relevantMatcher)), new TypeInitializerDescription(preparedType))) {
             for (GraphEntry entry : (List<GraphEntry>) entries) {
                 if (entry.typeContext.resolve(preparedType).matches(method)) {
                     Visibility visibility = ((BaseModuleElement) method).getVisibility();
                     Set noMethodTypes = Collections.EMPTY_SET;
-                    implementations.put(method, new MethodEntry(entry.handler, entry.factory, (MethodInfo) entry.transformer.transform(preparedType, method), noMethodTypes, visibility, false));
+                    implementations.put(method, new MethodEntry(entry.handler, entry.factory, (MethodDescription) entry.transformer.transform(preparedType, method), noMethodTypes, visibility, false));
                     break;
                 }
             }

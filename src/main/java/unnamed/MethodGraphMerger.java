@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Collections;
@@ -91,9 +92,9 @@ public final class MethodGraphMerger extends RequestFactory {
                     combined.addAll(candidates);
                     combined.addAll(otherCandidates);
                     // Keep only the most specific declaration when one declaring type extends the other.
-                    for (MethodInfo method : (Set<MethodInfo>) candidates) {
+                    for (MethodDescription method : (Set<MethodDescription>) candidates) {
                         TypeDescription declaringType = method.getDeclaringType().asErasure();
-                        for (MethodInfo other : (Set<MethodInfo>) otherCandidates) {
+                        for (MethodDescription other : (Set<MethodDescription>) otherCandidates) {
                             TypeDescription otherDeclaringType = other.getDeclaringType().asErasure();
                             // The same declaring type stops the scan for this method, and both
                             // candidates stay in combined.
@@ -116,7 +117,7 @@ public final class MethodGraphMerger extends RequestFactory {
                     // The visibility widens to the broader of the two.
                     Visibility visibility = previous.getVisibility().expandTo(entry.getVisibility());
                     // One survivor makes a resolved entry. More than one remain ambiguous.
-                    entry = combined.size() == 1 ? new ResolvedEntry(key, (MethodInfo) combined.iterator().next(), visibility, false)
+                    entry = combined.size() == 1 ? new ResolvedEntry(key, (MethodDescription) combined.iterator().next(), visibility, false)
                             : new AmbiguousEntry(key, combined, visibility);
                 }
                 merged.put(entry.getKey(), entry);
@@ -147,7 +148,7 @@ public final class MethodGraphMerger extends RequestFactory {
             return graph;
         }
         LinkedHashMap entries = new LinkedHashMap<>(graph.entries);
-        for (MethodInfo method : (List<MethodInfo>) declaredMethods) {
+        for (MethodDescription method : (List<MethodDescription>) declaredMethods) {
             MethodInfoBase methodBase = (MethodInfoBase) method;
             MethodToken token = methodBase.asToken();
             // Declared methods are keyed by internal name, parameter count and harmonized token.

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.asm.Advice;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -18,7 +20,7 @@ import net.bytebuddy.utility.JavaConstant.MethodHandle.HandleType;
 /**
  * Immutable: every field is final and assigned exactly once in the constructor.
  */
-public final class MethodHandleDescriptor implements ExitValueHandler {
+public final class MethodHandleDescriptor implements Advice.OffsetMapping {
     public final String name;
     public final TypeDescription declaringType;
     public final HandleType handleType;
@@ -119,7 +121,7 @@ public final class MethodHandleDescriptor implements ExitValueHandler {
     }
 
     @Override
-    public final ValueAccessor resolve(TypeDescription instrumentedType, md5 method, ConstantPool constantPool, p7 context, Sort sort) {
+    public final ValueAccessor resolve(TypeDescription instrumentedType, MethodDescription method, ConstantPool constantPool, p7 context, Sort sort) {
         List types = Collections.EMPTY_LIST;
         Class<Void> cls = void.class;
         TypeDescription resolvedTarget = this.targetType;

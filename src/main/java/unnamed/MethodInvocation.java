@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import net.bytebuddy.jar.asm.MethodVisitor;
+import net.bytebuddy.implementation.Implementation;
+import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.description.method.MethodDescription;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -61,8 +65,8 @@ public final class MethodInvocation implements ContentApplier {
 
     @Override
     public final AppenderSize apply(
-            CodeVisitor methodVisitor,
-            ImplementationContext implementationContext,
+            MethodVisitor methodVisitor,
+            Implementation.Context implementationContext,
             MethodDescription instrumentedMethod) {
         final AssignableTarget target = targetResolver.resolve(instrumentedMethod);
         StackManipulationFactory exitHandler = this.exitHandler;
@@ -110,10 +114,10 @@ public final class MethodInvocation implements ContentApplier {
             // Emission order is the call target first, then the argument block, then the
             // invocation from instanceReference, and finally the exit handler's handling of the
             // call's result.
-            StackManipulation methodCallHandling = new CompoundStackManipulation(
+            StackManipulation methodCallHandling = new StackManipulation.Compound(
                     new StackManipulation[]{
                             target.toStackManipulation(invokedMethod, argumentAssigner, methodTyping),
-                            new CompoundStackManipulation(arrayList2),
+                            new StackManipulation.Compound(arrayList2),
                             this.instanceReference.toStackManipulation(
                                     invokedMethod,
                                     context),
@@ -132,8 +136,8 @@ public final class MethodInvocation implements ContentApplier {
             // one unit.
             ArrayList mergedStackHandling = new ArrayList();
             for (Object handler : localStackHandling) {
-                if (handler instanceof CompoundStackManipulation) {
-                    mergedStackHandling.addAll(((CompoundStackManipulation) handler).stackManipulations);
+                if (handler instanceof StackManipulation.Compound) {
+                    mergedStackHandling.addAll(((StackManipulation.Compound) handler).stackManipulations);
                 } else if (!(handler instanceof StackManipulation.Trivial)) {
                     mergedStackHandling.add(handler);
                 }

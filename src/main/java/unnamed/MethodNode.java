@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;

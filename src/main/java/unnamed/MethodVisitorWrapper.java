@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.implementation.Implementation;
+import net.bytebuddy.dynamic.scaffold.TypeWriter;
 import net.bytebuddy.description.type.TypeDescription;
 
 /**
@@ -9,7 +11,7 @@ import net.bytebuddy.description.type.TypeDescription;
 public interface MethodVisitorWrapper {
     int mergeReader(int existingFlags);
 
-    MethodVisitorDelegate wrap(final TypeDescription instrumentedType, MethodVisitorDelegate methodVisitor, ContextBase implementationContext, TypeDescription2 typePool, InstrumentedMethod instrumentedMethod, MethodPool methodPool, int writerFlags, int readerFlags);
+    MethodVisitorDelegate wrap(final TypeDescription instrumentedType, MethodVisitorDelegate methodVisitor, Implementation.Context implementationContext, TypeDescription2 typePool, InstrumentedMethod instrumentedMethod, TypeWriter.MethodPool methodPool, int writerFlags, int readerFlags);
 
     int mergeWriter(int existingFlags);
 }

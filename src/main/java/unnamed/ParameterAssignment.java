@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.implementation.bytecode.assign.Assigner;
 import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
 
@@ -8,9 +11,9 @@ import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
  */
 public final class ParameterAssignment implements StackManipulationSource {
     public final int parameterIndex;
-    public final MethodInfo method;
+    public final MethodDescription method;
 
-    public ParameterAssignment(int parameterIndex, MethodInfo method) {
+    public ParameterAssignment(int parameterIndex, MethodDescription method) {
         this.parameterIndex = parameterIndex;
         this.method = method;
     }
@@ -44,13 +47,13 @@ public final class ParameterAssignment implements StackManipulationSource {
     }
 
     @Override
-    public final StackOperation toStackManipulation(ParameterInfo target, TypeAssigner assigner, Assigner.Typing typing) {
-        MethodInfo method = this.method;
+    public final StackManipulation toStackManipulation(ParameterDescription target, TypeAssigner assigner, Assigner.Typing typing) {
+        MethodDescription method = this.method;
         // parameterIndex must be a valid position in the method's parameter list.
-        ParameterInfo parameter = (ParameterInfo)method.getParameters().get(this.parameterIndex);
+        ParameterDescription parameter = (ParameterDescription)method.getParameters().get(this.parameterIndex);
         // Load comes first and conversion second, because the assignment works on the value the
         // load pushed onto the stack.
-        StackOperation[] operations = new StackOperation[]{MethodVariableAccess.load(parameter), assigner.assign(parameter.getType(), target.getType(), typing)};
+        StackManipulation[] operations = new StackManipulation[]{MethodVariableAccess.load(parameter), assigner.assign(parameter.getType(), target.getType(), typing)};
         CompoundStackOperation compound = new CompoundStackOperation(operations);
         if (compound.isValid()) {
             return compound;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.method.ParameterDescription;
 import java.util.List;
 
 public final class ParameterDescriptionList extends ParameterListBase {
@@ -19,7 +20,7 @@ public final class ParameterDescriptionList extends ParameterListBase {
     @Override
     public final Object get(int i) {
         // Builds a new wrapper on every call and caches nothing per index.
-        return new TransformedParameter(this.context, (ParameterInfo) this.parameters.get(i), this.resolver);
+        return new TransformedParameter(this.context, (ParameterDescription) this.parameters.get(i), this.resolver);
     }
 
     /**

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.bytecode.assign.Assigner;
 import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
@@ -19,7 +22,7 @@ public final class ParameterInvocation implements AssignableTarget {
     }
 
     @Override
-    public final CompoundStackManipulation toStackManipulation(
+    public final StackManipulation.Compound toStackManipulation(
             MethodDescription methodDescription,
             TypeAssigner assigner,
             Assigner.Typing typing) {
@@ -42,7 +45,7 @@ public final class ParameterInvocation implements AssignableTarget {
             };
 
             return (
-                    new CompoundStackManipulation(stackManipulations));
+                    new StackManipulation.Compound(stackManipulations));
         } else {
             CompatHelper.throwIllegalStateFromBuilderPair(new StringBuilder("Cannot invoke ").append(methodDescription), " on ", parameter.getType());
             return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.collection.ArrayFactory;
+import net.bytebuddy.implementation.bytecode.StackManipulation;
 import java.util.ArrayList;
 
 import net.bytebuddy.description.type.TypeDescription;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.MethodVisitor;
 import java.util.List;
 
 import net.bytebuddy.description.type.TypeDescription;
@@ -19,7 +20,7 @@ public final class ReturnStackManipulation extends AdviceCodeWriter {
 
     // Pushes the default value of the return type and returns it.
     @Override
-    public void apply(BytecodeVisitor methodVisitor) {
+    public void apply(MethodVisitor methodVisitor) {
         // These five types all return through the int stack slot, so they share ICONST_0 and
         // IRETURN.
         if(this.advisedMethod.getReturnType().represents(Boolean.TYPE) || this.advisedMethod.getReturnType().represents(Byte.TYPE) || this.advisedMethod.getReturnType().represents(Short.TYPE) || this.advisedMethod.getReturnType().represents(Character.TYPE) || this.advisedMethod.getReturnType().represents(Integer.TYPE)) {
@@ -54,7 +55,7 @@ public final class ReturnStackManipulation extends AdviceCodeWriter {
         methodVisitor.visitInsn(0xB0);
     }
 
-    public ReturnStackManipulation(BytecodeVisitor methodVisitor, AdviceScope context, ImplementationScope implementationContext, StackAdjuster stackAdjuster, TypeDescription exceptionType, AdvisedMethod advisedMethod, ValueAssigner assigner, AdviceContextProvider arguments, List list) {
+    public ReturnStackManipulation(MethodVisitor methodVisitor, AdviceScope context, ImplementationScope implementationContext, StackAdjuster stackAdjuster, TypeDescription exceptionType, AdvisedMethod advisedMethod, ValueAssigner assigner, AdviceContextProvider arguments, List list) {
         super(methodVisitor, context, implementationContext, stackAdjuster, exceptionType, advisedMethod, assigner, arguments, list);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.MethodVisitor;
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.description.method.MethodDescription;
 import java.util.Arrays;
 import java.util.List;
 
@@ -17,11 +20,11 @@ import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
  */
 public final class SpecialMethodInvoker extends MethodRecordBase implements DelayedAssignment {
     public final DefinedMethod methodDescription;
-    public final MethodInfo instrumentedMethod;
+    public final MethodDescription instrumentedMethod;
     public final TypeDescription targetType;
     public final MethodAttributeWriter methodAttributeAppender;
 
-    public SpecialMethodInvoker(DefinedMethod m, MethodInfo instrumentedMethod, TypeDescription t, MethodAttributeWriter attributeWriter) {
+    public SpecialMethodInvoker(DefinedMethod m, MethodDescription instrumentedMethod, TypeDescription t, MethodAttributeWriter attributeWriter) {
         this.methodDescription = m;
         this.instrumentedMethod = instrumentedMethod;
         this.targetType = t;
@@ -29,13 +32,13 @@ public final class SpecialMethodInvoker extends MethodRecordBase implements Dela
     }
 
     @Override
-    public final CodeSize applyCode(CodeVisitor codeVisitor, CodeContext codeContext) {
+    public final CodeSize applyCode(MethodVisitor codeVisitor, CodeContext codeContext) {
         CodeSize apply = this.apply(codeVisitor, codeContext, this.methodDescription);
         return apply;
     }
 
     @Override
-    public final void applyHead(CodeVisitor codeVisitor) {
+    public final void applyHead(MethodVisitor codeVisitor) {
     }
 
     @Override
@@ -53,14 +56,14 @@ public final class SpecialMethodInvoker extends MethodRecordBase implements Dela
     }
 
     @Override
-    public final void applyAttributes(CodeVisitor codeVisitor, AnnotationValueFilter.Default annotationValueFilter) {
+    public final void applyAttributes(MethodVisitor codeVisitor, AnnotationValueFilter.Default annotationValueFilter) {
         this.methodAttributeAppender.apply(codeVisitor,
                 this.methodDescription,
                 annotationValueFilter.on(this.methodDescription));
     }
 
     @Override
-    public final void applyBody(CodeVisitor codeVisitor, CodeContext codeContext, AnnotationValueFilter.Default annotationValueFilter) {
+    public final void applyBody(MethodVisitor codeVisitor, CodeContext codeContext, AnnotationValueFilter.Default annotationValueFilter) {
         // Attributes come before visitCode, and visitMaxs comes after the code, because the sizes
         // are only known once the body is written.
         this.applyAttributes(codeVisitor, annotationValueFilter);
@@ -121,10 +124,10 @@ public final class SpecialMethodInvoker extends MethodRecordBase implements Dela
     }
 
     @Override
-    public final CodeSize apply(CodeVisitor codeVisitor, CodeContext codeContext, MethodInfo methodDescription) {
+    public final CodeSize apply(MethodVisitor codeVisitor, CodeContext codeContext, MethodDescription methodDescription) {
         // The order matters: arguments must be on the stack before the call, and the return must
         // consume the call's result.
-        List stackOperations = Arrays.asList(new StackOperation[]{
+        List stackOperations = Arrays.asList(new StackManipulation[]{
                 MethodVariableAccess.allArgumentsOf(methodDescription).a(),
                 MethodInvocation.invoke(this.instrumentedMethod).special(this.targetType),
                 MethodReturn.of(methodDescription.getReturnType())

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
 import java.util.Collection;
 import java.util.SortedMap;
 
@@ -11,13 +12,13 @@ import net.bytebuddy.implementation.bytecode.StackSize;
  * size, and named entries follow in sorted key order.
  */
 public abstract class StackSizeCalculator implements OffsetResolver {
-    public final MethodInfo stackSizeSource;
+    public final MethodDescription stackSizeSource;
     public final TypeLoader typePool;
     public final TypeDefinition instrumentedType;
     public final SortedMap namedOffsets;
 
     public StackSizeCalculator(
-            MethodInfo stackSizeSource,
+            MethodDescription stackSizeSource,
             TypeLoader typePool,
             TypeDefinition instrumentedType,
             SortedMap namedOffsets) {

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.asm.Advice;
 import java.util.List;
 
 import net.bytebuddy.asm.Advice.OffsetMapping.Sort;
 import net.bytebuddy.description.type.TypeDescription;
 
-public final class TextJoiner implements ExitValueHandler {
+public final class TextJoiner implements Advice.OffsetMapping {
     public final List parts;
 
     public TextJoiner(List parts) {
@@ -33,7 +35,7 @@ public final class TextJoiner implements ExitValueHandler {
     }
 
     @Override
-    public ValueAccessor resolve(TypeDescription typeDescription, md5 method, ConstantPool constantPool, p7 context, Sort sort) {
+    public ValueAccessor resolve(TypeDescription typeDescription, MethodDescription method, ConstantPool constantPool, p7 context, Sort sort) {
         StringBuilder builder = new StringBuilder();
         // Every part is evaluated against the same type and method. An empty list yields an empty
         // string, and an element that is not a TextPart makes the loop throw ClassCastException.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.description.method.MethodDescription;
 import java.util.Collections;
 import java.util.List;
 
@@ -37,7 +40,7 @@ public final class ThisInstanceTarget implements InvokerResolver, ArgumentSuppli
     }
 
     @Override
-    public final List resolve(MethodInfo methodInfo, MethodInfo methodInfo2) {
+    public final List resolve(MethodDescription methodInfo, MethodDescription methodInfo2) {
         // A static method has no `this`, so it cannot supply an instance and fails instead.
         if (!((ModifierSource) methodInfo).isStatic()) {
             return Collections.singletonList(this);
@@ -47,7 +50,7 @@ public final class ThisInstanceTarget implements InvokerResolver, ArgumentSuppli
     }
 
     @Override
-    public final StackManipulation toStackManipulation(ParameterInfo parameter, TypeAssigner assigner, Assigner.Typing typing) {
+    public final StackManipulation toStackManipulation(ParameterDescription parameter, TypeAssigner assigner, Assigner.Typing typing) {
         StackManipulation loadThis = MethodVariableAccess.loadThis();
         TypeDefinition typeDefinition = this.targetType;
         // Loads `this` and then converts it from the target type to the parameter's type.

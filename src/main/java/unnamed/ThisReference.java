@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.bytecode.Duplication;
@@ -13,16 +14,16 @@ import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
  */
 public final class ThisReference implements AssignableTarget {
     public final TypeDescription typeDescription;
-    public final MethodInfo md;
+    public final MethodDescription md;
 
-    public ThisReference(MethodInfo md, TypeDescription typeDescription) {
+    public ThisReference(MethodDescription md, TypeDescription typeDescription) {
         this.typeDescription = typeDescription;
         this.md = md;
     }
 
     @Override
-    public final StackOperationPair apply(MethodInfo source, TypeAssigner assigner, Assigner.Typing typing) {
-        MethodInfo md = this.md;
+    public final StackOperationPair apply(MethodDescription source, TypeAssigner assigner, Assigner.Typing typing) {
+        MethodDescription md = this.md;
         // A static md cannot call an instance method that is not a constructor, because there is
         // no 'this' to load.
         if (((ModifierInfo) md).isStatic() && !((ModifierInfo) source).isStatic() && !source.isConstructor()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.description.annotation.AnnotationDescription;
 import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.bytecode.assign.Assigner;
@@ -8,7 +10,7 @@ import net.bytebuddy.implementation.bytecode.assign.Assigner;
  * Maps an advice parameter to the thrown Throwable. The read-only flag and typing come from
  * annotation values.
  */
-public final class ThrowableOffsetMapping implements ExitValueHandler {
+public final class ThrowableOffsetMapping implements Advice.OffsetMapping {
 
     public final TypeDescription.Generic targetType;
 
@@ -16,7 +18,7 @@ public final class ThrowableOffsetMapping implements ExitValueHandler {
 
     public final Assigner.Typing typing;
 
-    public ThrowableOffsetMapping(TypeDescription.Generic targetType, ExitOffsetContext offsetContext) {
+    public ThrowableOffsetMapping(TypeDescription.Generic targetType, AnnotationDescription.Loadable offsetContext) {
         // Both settings are read from the THROWN_READ_ONLY and THROWN_TYPING annotation
         // properties.
         boolean readOnly = (Boolean) ((AnnotationRegistry) offsetContext.getValue(Advice.OffsetMapping.ForThrowable.Factory.THROWN_READ_ONLY)).resolve(Boolean.class);
@@ -47,7 +49,7 @@ public final class ThrowableOffsetMapping implements ExitValueHandler {
 
     @Override
     public ValueAccessor resolve(TypeDescription instrumentedType,
-                                 MethodInfo instrumentedMethod,
+                                 MethodDescription instrumentedMethod,
                                  ValueAssigner assigner,
                                  OffsetHandler dispatcher,
                                  Advice.OffsetMapping.Sort sort) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.dynamic.scaffold.TypeWriter;
+import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.dynamic.Transformer;
 import net.bytebuddy.implementation.attribute.MethodAttributeAppender;
 

@@ -8,11 +8,14 @@
  */
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.description.annotation.AnnotationDescription;
 import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
-public final class TypeAssigningOffsetMapping implements ExitValueHandler {
+public final class TypeAssigningOffsetMapping implements Advice.OffsetMapping {
     public final TypeDescription.Generic sourceType;
     public final TypeDescription.Generic targetType;
     public final boolean dynamicTarget;
@@ -21,7 +24,7 @@ public final class TypeAssigningOffsetMapping implements ExitValueHandler {
     public TypeAssigningOffsetMapping(
             TypeDescription.Generic sourceType,
             TypeDescription.Generic targetType,
-            ExitOffsetContext context) {
+            AnnotationDescription.Loadable context) {
         // Both settings come from the context's annotation values; the typing is held as an enum
         // descriptor and is converted to Assigner.Typing here.
         boolean dynamicTarget = (Boolean) ((AnnotationRegistry) context.getValue(ExitValueProperties.DYNAMIC_TARGET)).resolve(Boolean.class);

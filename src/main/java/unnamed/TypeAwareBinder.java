@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.type.TypeDescription;
 
 public final class TypeAwareBinder implements Binder {
@@ -18,7 +19,7 @@ public final class TypeAwareBinder implements Binder {
     }
 
     @Override
-    public final Binding bind(md5 source, BindingContext target) {
+    public final Binding bind(MethodDescription source, BindingContext target) {
         return new TypeAwareBinding(this, source, target);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.method.ParameterList;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.dynamic.scaffold.MethodGraph;
 import net.bytebuddy.description.type.TypeDescription;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.description.annotation.AnnotationDescription;
 import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.bytecode.assign.Assigner;
@@ -8,13 +11,13 @@ import net.bytebuddy.implementation.bytecode.assign.Assigner;
  * Maps an exit value between sourceType and targetType. allowBoxing holds the flag read from
  * readOnlyMethod, and typing is taken from the annotation.
  */
-public final class TypeOffsetMapping implements ExitValueHandler {
+public final class TypeOffsetMapping implements Advice.OffsetMapping {
     public final TypeDescription.Generic sourceType;
     public final TypeDescription.Generic targetType;
     public final boolean allowBoxing;
     public final Assigner.Typing typing;
 
-    public TypeOffsetMapping(TypeDescription.Generic sourceType, TypeDescription.Generic targetType, ExitOffsetContext context) {
+    public TypeOffsetMapping(TypeDescription.Generic sourceType, TypeDescription.Generic targetType, AnnotationDescription.Loadable context) {
         // Both values are read from the annotation context, and the code relies on each being
         // present with the expected type.
         boolean booleanValue = (Boolean) ((AnnotationEntry) context.getValue(ExitOffsetMapping.readOnlyMethod)).resolve(Boolean.class);
@@ -47,10 +50,10 @@ public final class TypeOffsetMapping implements ExitValueHandler {
     }
 
     @Override
-    public final ValueAccessor resolve(TypeDescription instrumentedType, MethodInfo instrumentedMethod, TypeAssigner assigner, AdviceArgumentHandler argumentHandler, Advice.OffsetMapping.Sort sort) {
+    public final ValueAccessor resolve(TypeDescription instrumentedType, MethodDescription instrumentedMethod, TypeAssigner assigner, AdviceArgumentHandler argumentHandler, Advice.OffsetMapping.Sort sort) {
         // Reading requires targetType to be assignable to sourceType; if it is not, resolving
         // fails with that message.
-        StackOperation assign = assigner.assign(this.targetType, this.sourceType, this.typing);
+        StackManipulation assign = assigner.assign(this.targetType, this.sourceType, this.typing);
         if (assign.isValid()) {
             // When the flag is set, the one-way assignment is enough and a read-only target is
             // returned.
@@ -59,7 +62,7 @@ public final class TypeOffsetMapping implements ExitValueHandler {
             }
             // Otherwise the value must also assign back from sourceType to targetType so that it
             // can be written.
-            StackOperation assign2 = assigner.assign(this.sourceType, this.targetType, this.typing);
+            StackManipulation assign2 = assigner.assign(this.sourceType, this.targetType, this.typing);
             if (assign2.isValid()) {
                 return new IncrementingStackManipulation(this.sourceType, ((StackSizeCalculator) argumentHandler).currentStackSize(), assign, assign2);
             }

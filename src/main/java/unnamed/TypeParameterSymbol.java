@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 public interface TypeParameterSymbol extends ClassifierDescriptor {
-    DeclarationSymbol getContainingDeclaration();
+    DeclarationDescriptor getContainingDeclaration();
 
     int getIndex();
 

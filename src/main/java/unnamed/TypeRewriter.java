@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.dynamic.scaffold.FieldRegistry;
 import java.util.List;
 
 import net.bytebuddy.ClassFileVersion;

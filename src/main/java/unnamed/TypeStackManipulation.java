@@ -1,14 +1,17 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.MethodVisitor;
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.implementation.Implementation;
 import java.util.Arrays;
 
 import net.bytebuddy.description.type.TypeDescription;
 
-public final class TypeStackManipulation extends StackOperation {
+public final class TypeStackManipulation extends StackManipulation {
     public final VariablePaddingRule target;
 
     @Override
-    public final OperationSize apply(CodeVisitor codeVisitor, ImplementationContext context) {
+    public final OperationSize apply(MethodVisitor codeVisitor, Implementation.Context context) {
         // The marker is pushed before the call is emitted. The call is described as returning int
         // and taking the instrumented type and Object.
         codeVisitor.pushConstant(this.target.marker);

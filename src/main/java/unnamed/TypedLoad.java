@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
 
@@ -8,21 +9,21 @@ import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
  */
 public abstract class TypedLoad implements ValueAccessor {
     public final int variableIndex;
-    public final StackInstruction stackManipulation;
+    public final StackManipulation stackManipulation;
     public final TypeDefinition typeDefinition;
 
-    public TypedLoad(TypeDefinition typeDefinition, int i, StackInstruction stackManipulation) {
+    public TypedLoad(TypeDefinition typeDefinition, int i, StackManipulation stackManipulation) {
         this.typeDefinition = typeDefinition;
         this.variableIndex = i;
         this.stackManipulation = stackManipulation;
     }
 
     @Override
-    public final StackInstruction getLoadValue() {
+    public final StackManipulation getLoadValue() {
         // The load opcode follows typeDefinition, so variableIndex must name a slot holding that
         // type. The extra instruction runs once the value is on the stack.
-        StackInstruction[] instructions = {MethodVariableAccess.of(this.typeDefinition).loadFrom(this.variableIndex), this.stackManipulation};
-        return new CompoundInstruction(instructions);
+        StackManipulation[] instructions = {MethodVariableAccess.of(this.typeDefinition).loadFrom(this.variableIndex), this.stackManipulation};
+        return new StackManipulation.Compound(instructions);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+
 /**
  * Load, store and indexed load steps for one resolved value.
  */

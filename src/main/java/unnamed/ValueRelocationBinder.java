@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.asm.Advice;
 
 /**

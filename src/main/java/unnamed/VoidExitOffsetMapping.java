@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.description.annotation.AnnotationDescription;
 import net.bytebuddy.asm.Advice;
 
 /**
@@ -37,7 +39,7 @@ public final class VoidExitOffsetMapping implements OffsetMappingFactory {
    }
 
    @Override
-   public final ExitValueHandler make(ExitMethodContext context, ExitOffsetContext offsetContext, Advice.OffsetMapping.Factory.AdviceType adviceType) {
+   public final Advice.OffsetMapping make(ParameterDescription.InDefinedShape context, AnnotationDescription.Loadable offsetContext, Advice.OffsetMapping.Factory.AdviceType adviceType) {
       throw new IllegalStateException("Usage of " + this.annotationType + " is not allowed on " + context);
    }
 }

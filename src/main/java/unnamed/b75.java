@@ -1,13 +1,14 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.description.type.TypeDescription;
 
 public final class b75 implements c75, a75 {
 
-    public final rg8 a;
+    public final StackManipulation a;
     public final TypeDescription.a_2 b;
 
-    public b75(rg8 a, TypeDescription.a_2 b) {
+    public b75(StackManipulation a, TypeDescription.a_2 b) {
         this.a = a;
         this.b = b;
     }

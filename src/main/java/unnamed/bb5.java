@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.description.method.ParameterDescription;
 import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
 public interface bb5 {
@@ -7,6 +9,6 @@ public interface bb5 {
     /**
      * Returns a stack manipulation for the argument under the given assigner typing.
      */
-    rg8 toStackManipulation(h26 description, m70 argument, Assigner.Typing typing);
+    StackManipulation toStackManipulation(ParameterDescription description, Assigner argument, Assigner.Typing typing);
 
 }

@@ -9,7 +9,7 @@ public final class bc implements lc {
 
     public int c;
     public final TypeDefinition a;
-    public final rg8 b;
+    public final StackManipulation b;
 
     /**
      * Has no extra value, so b becomes Trivial; the mode sets whether writes are allowed.
@@ -20,15 +20,15 @@ public final class bc implements lc {
     }
 
     @Override
-    public final rg8 a() {
+    public final StackManipulation a() {
         // Pushes the type's default value, then applies b.
-        rg8[] stackManipulations = new rg8[]
+        StackManipulation[] stackManipulations = new StackManipulation[]
                 {DefaultValue.of(this.a), this.b};
         return new pg8(stackManipulations);
     }
 
     @Override
-    public final rg8 b() {
+    public final StackManipulation b() {
         // Mode 0 is read-only and throws. Other modes discard a written value by removing one
         // value of the type.
         switch (this.c) {
@@ -40,7 +40,7 @@ public final class bc implements lc {
     }
 
     @Override
-    public final rg8 c(int n) {
+    public final StackManipulation c(int n) {
         // Mode 0 throws. Other modes need no extra work, so Trivial is returned.
         switch (this.c) {
             case 0:
@@ -79,7 +79,7 @@ public final class bc implements lc {
         return result;
     }
 
-    public bc(TypeDefinition type, rg8 value, byte b) {
+    public bc(TypeDefinition type, StackManipulation value, byte b) {
         this.a = type;
         this.b = value;
     }
@@ -87,7 +87,7 @@ public final class bc implements lc {
     /**
      * This constructor always makes the instance read-only.
      */
-    public bc(TypeDefinition type, rg8 value) {
+    public bc(TypeDefinition type, StackManipulation value) {
         this(type, value, (byte) 0);
         this.c = 0;
     }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that can say whether it is switched on.
+ */
+public interface Checkable {
+    boolean isEnabled();
+}

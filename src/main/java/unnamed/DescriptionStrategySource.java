@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds an AgentBuilder description strategy (see DescriptionStrategyMatcher).
+ */
+public interface DescriptionStrategySource {
+}
