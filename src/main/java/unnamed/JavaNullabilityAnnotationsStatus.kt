@@ -8,13 +8,13 @@ import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
  */
 data class JavaNullabilityAnnotationsStatus(
     val reportLevelBefore: ReportLevel,
-    val sinceVersion: VersionNumber? = VersionNumber(1, 0, 0),
+    val sinceVersion: KotlinVersion? = KotlinVersion(1, 0, 0),
     val reportLevelAfter: ReportLevel = reportLevelBefore
 ) {
     companion object {
         /**
          * STRICT before and after version 1.0.0.
          */
-        val DEFAULT = JavaNullabilityAnnotationsStatus(ReportLevel.STRICT, VersionNumber(1, 0, 0), ReportLevel.STRICT)
+        val DEFAULT = JavaNullabilityAnnotationsStatus(ReportLevel.STRICT, KotlinVersion(1, 0, 0), ReportLevel.STRICT)
     }
 }

@@ -9,10 +9,10 @@ data class Jsr305Settings(
     /**
      * Always empty, so it adds nothing to equality or hashing between instances.
      */
-    val userDefinedLevelForSpecificAnnotation: Map<*, *> = EmptyMap
+    val userDefinedLevelForSpecificAnnotation: Map<*, *> = emptyMap<Any?, Any?>()
 
     init {
-        LazyFactory.create(IndexedLambda(this, 17))
+        lazy { listOfNotNull(globalLevel.description, migrationLevel?.let { "under-migration:${it.description}" }).toTypedArray() }
     }
 
     /**

@@ -156,7 +156,7 @@ public final class Logger implements PrimitiveConstructor.PrimitiveConstructionF
 	}
 
 	@Override
-	public Object constructPrimitive(Key p0) {
+	public Object constructPrimitive(Key p0) throws GeneralSecurityException {
 		// Passing any key that is not an HmacKey fails with ClassCastException.
 		return new ChunkedHmacImpl((HmacKey) p0);
 	}

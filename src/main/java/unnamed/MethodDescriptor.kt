@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 class MethodDescriptor(
     val owner: String,
-    val name: ClassSimpleName,
+    val name: Name,
     val parameters: String,
     val returnType: String,
 ) {
@@ -39,12 +41,8 @@ class MethodDescriptor(
      * The owner is printed under the label classInternalName.
      */
     override fun toString(): String =
-        CommonUtils3.appendStringAndChar(
-            StringBuilder("NameAndSignature(classInternalName=").append(owner)
-                .append(", name=").append(name)
-                .append(", parameters=").append(parameters)
-                .append(", returnType="),
-            returnType,
-            ')',
-        )
+        StringBuilder("NameAndSignature(classInternalName=").append(owner)
+            .append(", name=").append(name)
+            .append(", parameters=").append(parameters)
+            .append(", returnType=").append(returnType).append(')').toString()
 }
