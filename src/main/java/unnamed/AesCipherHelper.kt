@@ -1,5 +1,9 @@
 package unnamed
 
+import android.content.Context
+import android.util.Base64
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.ByteArrayOutputStream
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -19,7 +23,7 @@ class AesCipherHelper(
             val ivSpec = IvParameterSpec(ivBytes)
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
             cipher.init(Cipher.DECRYPT_MODE, secretKey, ivSpec)
-            val encrypted = cipherText.decodeBase64()
+            val encrypted = Base64.decode(cipherText, Base64.DEFAULT)
             val decrypted = cipher.doFinal(encrypted)
             val result = String(decrypted, Charsets.UTF_8)
             keyBytes.fill(0)
@@ -72,6 +76,33 @@ class AesCipherHelper(
     }
 
     companion object {
+        /**
+         * Writes decrypted preferences, a JSON object of key to value, into the app's preferences
+         * (the file named after the package). Returns false, writing nothing, when the text is not
+         * such an object.
+         */
+        fun importPreferences(context: Context, json: String): Boolean {
+            val values: JsonObject = runCatching { JsonParser.parseString(json).asJsonObject }.getOrNull() ?: return false
+            val editor = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit()
+            for ((key, value) in values.entrySet()) {
+                if (!value.isJsonPrimitive) continue
+                val primitive = value.asJsonPrimitive
+                when {
+                    primitive.isBoolean -> editor.putBoolean(key, primitive.asBoolean)
+                    primitive.isNumber -> {
+                        val number = primitive.asBigDecimal
+                        when {
+                            number.scale() > 0 && number.stripTrailingZeros().scale() > 0 -> editor.putFloat(key, number.toFloat())
+                            number.toLong() in Int.MIN_VALUE..Int.MAX_VALUE -> editor.putInt(key, number.toInt())
+                            else -> editor.putLong(key, number.toLong())
+                        }
+                    }
+                    else -> editor.putString(key, primitive.asString)
+                }
+            }
+            return editor.commit()
+        }
+
         fun String.hexToBytes(): ByteArray {
             val bytes = ByteArray(this.length / 2)
             var i = 0

@@ -1,14 +1,16 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 /**
  * Built once at class load by running DefinitionLambda2(10) on a fresh builder.
  */
 public abstract class AppModule {
-   public static final ConfigBuilder module;
+   public static final Module module;
 
    static {
       DefinitionLambda2 definitions = new DefinitionLambda2(10);
-      ConfigBuilder builder = new ConfigBuilder();
+      Module builder = new Module();
       definitions.invoke(builder);
       module = builder;
    }

@@ -27,7 +27,7 @@ class PreferenceMigrator(
             null
         }
         if (model != null) {
-            val date = model.id
+            val date = model.getId()
             val longValue = date?.let { it.toLongOrNull() } ?: -1L
             store.putLong2(key, longValue)
         }

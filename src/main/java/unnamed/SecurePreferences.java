@@ -3,13 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Wraps SharedPreferences created lazily on first access.
  */
 public final class SecurePreferences {
 
     public final String prefsName;
-    public final LazyProvider prefs;
+    public final Lazy<SharedPreferences> prefs;
 
     public final SharedPreferences getPrefs() {
         Object value = this.prefs.getValue();
@@ -24,8 +27,7 @@ public final class SecurePreferences {
         // A name of "user" gives the file name "userSECURE_SHARED_PREFERENCES".
         String prefsName2 = name.concat("SECURE_SHARED_PREFERENCES");
         this.prefsName = prefsName2;
-        ActionInvoker4 invoker = new ActionInvoker4(3, context, this);
-        LazyProvider provider = LazyFactory.create(invoker);
+        Lazy<SharedPreferences> provider = LazyKt.lazy(() -> PreferenceFiles.open(context, prefsName2));
         this.prefs = provider;
     }
 

@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 public final class TranslationMapLoader {
     public final LinkedHashMap entries;
@@ -18,11 +19,11 @@ public final class TranslationMapLoader {
             String string2 = "\\n";
             String string3 = "\n";
             // Literal backslash-n sequences in translations become real newlines.
-            String translation = kotlin.text.c.m((String) pair.component2(), string2, string3);
-            if (string.length() > 6 && kotlin.text.c.h(string, "wepari", false)) {
+            String translation = ((String) pair.component2()).replace(string2, string3);
+            if (string.length() > 6 && string.startsWith("wepari")) {
                 // The key is trimmed by substringTrimEnd before the id lookup; unknown ids are
                 // skipped.
-                String substringTrimEnd = CommonUtils3.substringTrimEnd(6, 0, string);
+                String substringTrimEnd = StringsKt.dropLast(string, 6);
                 Number prefixedId = (Integer) TranslationKeys.keyIds.get(substringTrimEnd);
                 // prefixed keys always override earlier entries
                 if (prefixedId != null) {

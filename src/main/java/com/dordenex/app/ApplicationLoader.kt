@@ -9,6 +9,7 @@ import com.google.firebase.FirebaseApp
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -21,17 +22,14 @@ import unnamed.AppsFlyerHelper
 import unnamed.AttributionListener
 import unnamed.ComponentCallbacksAdapter
 import unnamed.ConfigConstants2
-import unnamed.Decryptor
-import unnamed.IoDispatcher
-import unnamed.LanguageManager
+import unnamed.AesCipherHelper as Decryptor
+import unnamed.TranslationMapLoader as LanguageManager
 import unnamed.LanguageRepository
 import unnamed.LegacyPreferences
 import unnamed.LifecycleCallbacks
 import unnamed.LocaleSettings
 import unnamed.LocaleUtils
-import unnamed.MainDispatcher
 import unnamed.ReportingManagerHolder
-import unnamed.SettingsHolder
 import unnamed.StartupInitializer
 import unnamed.StoredPeriod
 import unnamed.configureLocale
@@ -54,7 +52,8 @@ class ApplicationLoader : Application() {
     private val appConfig by lazy { AppConfig(this) }
     private val analyticsHolder by lazy { AnalyticsHolder(this) }
     private val reportingHolder by lazy { ReportingManagerHolder(this) }
-    private val settingsHolder by lazy { SettingsHolder(this) }
+    // The Android context that Koin's start declares (AppLifecycleHandler case 0).
+    @JvmField val settingsHolder = lazy<Context> { this }
     private val languageManager by lazy { LanguageManager() }
 
     // An application-bound scope that outlives an activity's lifecycle.
@@ -124,16 +123,16 @@ class ApplicationLoader : Application() {
             migration.migrateSecureString(editor, "USER_PASSWORD")
             // When the two stores disagree, the legacy flag is set to true whichever side held
             // true.
-            if (legacyStore.preferences().getBoolean("SP_QUICK_PASSWORD_ENABLE", false)
+            if (legacyStore.getPrefs().getBoolean("SP_QUICK_PASSWORD_ENABLE", false)
                 != securePreferences.getBoolean("SP_QUICK_PASSWORD_ENABLE", false)
             ) {
-                legacyStore.putBoolean("SP_QUICK_PASSWORD_ENABLE", true)
+                legacyStore.putBoolean2("SP_QUICK_PASSWORD_ENABLE", true)
                 editor.remove("SP_QUICK_PASSWORD_ENABLE")
             }
-            if (legacyStore.preferences().getBoolean("SP_USE_FINGERPRINT_PASSWORD", false)
+            if (legacyStore.getPrefs().getBoolean("SP_USE_FINGERPRINT_PASSWORD", false)
                 != securePreferences.getBoolean("SP_USE_FINGERPRINT_PASSWORD", false)
             ) {
-                legacyStore.putBoolean("SP_USE_FINGERPRINT_PASSWORD", true)
+                legacyStore.putBoolean2("SP_USE_FINGERPRINT_PASSWORD", true)
                 editor.remove("SP_USE_FINGERPRINT_PASSWORD")
             }
             migration.migrateSecureString(editor, "SP_ENCRYPTED_QUICK_PASSWORD")
@@ -148,7 +147,7 @@ class ApplicationLoader : Application() {
                 appPreferences.putInt(2, "THEME")
             }
             val gson = migration.gson
-            val periodJson = legacyStore.getString("SP_DEFAULT_DASHBOARD_PERIOD", "")
+            val periodJson = legacyStore.getString2("SP_DEFAULT_DASHBOARD_PERIOD", "")
             // Gson returns null for the empty default, so a missing key writes nothing.
             val storedPeriod: StoredPeriod? = try {
                 gson.fromJson(periodJson, StoredPeriod::class.java)
@@ -168,12 +167,12 @@ class ApplicationLoader : Application() {
                         else -> "ALL_TIME"
                     }
                 } ?: ""
-                legacyStore.putString("SP_DEFAULT_DASHBOARD_PERIOD", period)
+                legacyStore.putString2("SP_DEFAULT_DASHBOARD_PERIOD", period)
             }
             migration.migrateSelection("SP_DEFAULT_MERCHANT")
             migration.migrateSelection("SP_DEFAULT_PROMO_MATERIALS_PROMO_TYPE")
             migration.migrateSelection("SP_DEFAULT_SITE_CATEGORY")
-            val countryJson = legacyStore.getString("SP_DEFAULT_PALYERS_REPORTS_COUNTRY", "")
+            val countryJson = legacyStore.getString2("SP_DEFAULT_PALYERS_REPORTS_COUNTRY", "")
             // Country values share the period JSON shape. Only the id is kept, and a null id
             // becomes "".
             val storedCountry: StoredPeriod? = try {
@@ -183,7 +182,7 @@ class ApplicationLoader : Application() {
                 null
             }
             if (storedCountry != null) {
-                legacyStore.putString("SP_DEFAULT_PALYERS_REPORTS_COUNTRY", storedCountry.id ?: "")
+                legacyStore.putString2("SP_DEFAULT_PALYERS_REPORTS_COUNTRY", storedCountry.id ?: "")
             }
             migration.migrateSelection("SP_DEFAULT_LANGUAGE")
             migration.migrateSite("SP_DEFAULT_PROMO_MATERIALS_SITE")
@@ -196,21 +195,21 @@ class ApplicationLoader : Application() {
             migration.migratePeriod("SP_DEFAULT_PROMO_MATERIALS_PERIOD")
             migration.migratePeriod("SP_DEFAULT_REPORTS_PERIOD")
             migration.migratePeriod("SP_DEFAULT_SUMMARY_PERIOD")
-            val quickPassCounter = legacyStore.preferences()
+            val quickPassCounter = legacyStore.getPrefs()
                 .getInt("SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER", magic)
             val migratedQuickPassCounter = preferences.getInt("SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER", magic)
             // A missing key reads as magic (3), so only values below 3 are copied. Example: a
             // legacy 1 with nothing migrated writes 1 and removes the legacy key.
             if (quickPassCounter < magic && quickPassCounter != migratedQuickPassCounter) {
                 appPreferences.putInt(quickPassCounter, "SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER")
-                legacyStore.remove("SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER")
+                legacyStore.remove2("SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER")
             }
-            val fingerprintCounter = legacyStore.preferences()
+            val fingerprintCounter = legacyStore.getPrefs()
                 .getInt("SP_FINGERPRINT_CREATE_REQUEST_REMAINS_COUNTER", magic)
             val migratedFingerprintCounter = preferences.getInt("SP_FINGERPRINT_CREATE_REQUEST_REMAINS_COUNTER", magic)
             if (fingerprintCounter < magic && fingerprintCounter != migratedFingerprintCounter) {
                 appPreferences.putInt(fingerprintCounter, "SP_FINGERPRINT_CREATE_REQUEST_REMAINS_COUNTER")
-                legacyStore.remove("SP_FINGERPRINT_CREATE_REQUEST_REMAINS_COUNTER")
+                legacyStore.remove2("SP_FINGERPRINT_CREATE_REQUEST_REMAINS_COUNTER")
             }
             appPreferences.putBoolean("APK_FILE_EXISTS", true)
             // Written last, so the migration counts as done only after every step above returns.
@@ -249,7 +248,7 @@ class ApplicationLoader : Application() {
     private fun setupLanguageManager() {
         // onCreate does not wait for this coroutine. The SupervisorJob keeps a failed child from
         // cancelling the scope.
-        appScope.launch(MainDispatcher) {
+        appScope.launch(Dispatchers.Main) {
             initializeLanguageManager()
         }
     }
@@ -269,12 +268,12 @@ class ApplicationLoader : Application() {
                 AppStringModel(locale, group.key ?: "", entry.text ?: "")
             } ?: emptyList()
         }?.flatten()?.filter {
-            it.locale.isNotEmpty() && it.key.isNotEmpty() && it.text.isNotEmpty()
+            it.locale.isNotEmpty() && it.key.isNotEmpty() && it.value.isNotEmpty()
         } ?: emptyList()
         val pairs = translations
             .filter { if (language == "ru") it.locale == "ru_RU" else it.locale == "en_GB" }
-            .map { Pair(it.key, it.text) }
-        LanguageManager.applyTranslations(pairs, manager.translations)
+            .map { Pair(it.key, it.value) }
+        LanguageManager.populateMap(ArrayList(pairs), manager.entries)
     }
 
     private fun setupAppsFlyer() {
@@ -292,14 +291,14 @@ class ApplicationLoader : Application() {
     }
 
     private fun preloadSharedPreferences() {
-        val ioThread = IoDispatcher.dispatcher
+        val ioThread = Dispatchers.IO
         val configValue = ConfigConstants2.value
         initializer.resetChannels()
     }
 
     private fun runDecryptionMigration() {
         if ("com.example.brandapp" != "") {
-            val decryptor = Decryptor(appConfig.security.decryptionKey())
+            val decryptor = Decryptor(appConfig.security)
             // Mode 0 is MODE_PRIVATE.
             val statusPreferences = getSharedPreferences(packageName + ".MIGRATION_STATUS", 0)
             // The flag is set only when the import succeeds or the row holds no data. A null
@@ -344,6 +343,8 @@ class ApplicationLoader : Application() {
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         /**
          * Counter default. A stored value of 3 or more is treated as unset.
          */

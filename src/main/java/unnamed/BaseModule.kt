@@ -1,0 +1,13 @@
+package unnamed
+
+import org.koin.dsl.module
+
+/**
+ * One of the 15 modules that Koin's start (AppLifecycleHandler case 0) loads. It holds the
+ * definitions of its kind that the built code resolves.
+ */
+object BaseModule {
+    @JvmField
+    val module = module {
+    }
+}
