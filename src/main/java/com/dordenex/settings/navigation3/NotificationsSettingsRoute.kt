@@ -1,7 +1,7 @@
 package com.dordenex.settings.navigation3
 
 import kotlinx.serialization.Serializable
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Carries no arguments, so any two instances of it compare equal.

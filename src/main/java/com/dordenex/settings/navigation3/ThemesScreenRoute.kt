@@ -1,7 +1,7 @@
 package com.dordenex.settings.navigation3
 
 import kotlinx.serialization.Serializable
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Argument-free data object; its toString is just the name ThemesScreenRoute.

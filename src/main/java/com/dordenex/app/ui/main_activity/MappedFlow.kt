@@ -3,7 +3,7 @@ package com.dordenex.app.ui.main_activity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 import unnamed.NavigationState
 
 /**

@@ -2,7 +2,7 @@ package com.dordenex.app.ui.main_activity
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 import unnamed.NavigationState
 import unnamed.getCurrentEntry
 

@@ -1,7 +1,7 @@
 package com.dordenex.auth.api.navigation3
 
 import kotlinx.serialization.Serializable
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 
 /**
  * No fields, so every LoginRoute key compares equal and serializes identically.

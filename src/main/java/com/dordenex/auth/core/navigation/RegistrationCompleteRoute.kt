@@ -1,7 +1,7 @@
 package com.dordenex.auth.core.navigation
 
 import kotlinx.serialization.Serializable
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 
 /**
  * No fields, so every instance compares equal and serializes identically.

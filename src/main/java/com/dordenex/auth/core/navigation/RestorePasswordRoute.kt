@@ -2,7 +2,7 @@ package com.dordenex.auth.core.navigation
 
 import kotlinx.serialization.Serializable
 
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Serializable so the back stack can save and restore this key; a data object also gets stable

@@ -2,10 +2,10 @@ package com.dordenex.dashboard.api.navigation3
 
 import kotlinx.serialization.Serializable
 import unnamed.Route
-import unnamed.gx
+import androidx.navigation3.runtime.NavKey
 
 @Serializable
-data object DashboardRoute : Route, gx {
+data object DashboardRoute : Route, NavKey {
     /**
      * The key is a fixed string, so this route always maps to one entry.
      */

@@ -2,7 +2,7 @@ package com.dordenex.marketing.api.navigation3
 
 import kotlinx.serialization.Serializable
 import unnamed.AffiliateRoute
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 
 @Serializable
 data object CreateAffiliateLinksRoute : NavKey, AffiliateRoute {

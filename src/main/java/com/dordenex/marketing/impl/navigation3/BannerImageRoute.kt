@@ -1,7 +1,7 @@
 package com.dordenex.marketing.impl.navigation3
 
 import kotlinx.serialization.Serializable
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Holds only serializable strings, so the route can be saved and restored.

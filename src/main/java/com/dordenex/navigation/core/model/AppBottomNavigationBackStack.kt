@@ -1,14 +1,14 @@
 package com.dordenex.navigation.core.model
 
 import kotlinx.serialization.Serializable
-import unnamed.ScreenKey
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Sealed and serializable, so a value of any tab object below can be encoded through this
  * interface's serializer.
  */
 @Serializable
-sealed interface AppBottomNavigationBackStack : ScreenKey {
+sealed interface AppBottomNavigationBackStack : NavKey {
     @Serializable
     data object Dashboard : AppBottomNavigationBackStack
 

@@ -1,7 +1,7 @@
 package com.dordenex.reports.api.navigation3
 
 import kotlinx.serialization.Serializable
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 import unnamed.NavigableRoute
 import unnamed.ScopedRoute
 

@@ -2,7 +2,7 @@ package com.dordenex.settings.api.navigation3
 
 import java.util.UUID
 import kotlinx.serialization.Serializable
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 import unnamed.Route
 
 @Serializable

@@ -1,10 +1,10 @@
 package com.dordenex.starter.api.navigation3
 
 import kotlinx.serialization.Serializable
-import unnamed.ScreenKey
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Serializable key; as a data object, every reference is one instance.
  */
 @Serializable
-data object StarterBackStack : ScreenKey
+data object StarterBackStack : NavKey

@@ -1,10 +1,10 @@
 package com.dordenex.starter.api.navigation3
 
 import kotlinx.serialization.Serializable
-import unnamed.RouteKey
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Serializable key; as a data object, every reference is one instance.
  */
 @Serializable
-data object StarterRoute : RouteKey
+data object StarterRoute : NavKey

@@ -1,7 +1,7 @@
 package com.dordenex.test_section.api.navigation3
 
 import kotlinx.serialization.Serializable
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Stateless route: as a data object it is a single key with equal instances and no fields to

@@ -1,7 +1,7 @@
 package com.dordenex.test_section.api.navigation3
 
 import kotlinx.serialization.Serializable
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 
 /**
  * It carries no arguments, so equality and serialization depend on no fields.

@@ -4,7 +4,7 @@ import com.dordenex.auth.pin_code.api.models.PinCodeEvent
 
 import kotlinx.serialization.Serializable
 
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Data class equality includes pinCodeEvent, so each event gives a distinct key.

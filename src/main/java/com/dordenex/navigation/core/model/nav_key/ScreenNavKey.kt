@@ -1,7 +1,7 @@
 package com.dordenex.navigation.core.model.nav_key
 
 import kotlinx.serialization.Serializable
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 
 interface ScreenNavKey {
 

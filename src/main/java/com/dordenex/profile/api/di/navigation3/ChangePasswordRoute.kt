@@ -2,7 +2,7 @@ package com.dordenex.profile.api.di.navigation3
 
 import kotlinx.serialization.Serializable
 
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Takes no arguments; data object gives one instance and a readable toString.

@@ -2,7 +2,7 @@ package com.dordenex.profile.api.di.navigation3
 
 import kotlinx.serialization.Serializable
 
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Argument-free destination; as a data object it equals only itself.
