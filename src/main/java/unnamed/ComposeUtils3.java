@@ -18,6 +18,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable helpers and small mappings. In the changed and dirty masks, bit 0 forces execution
@@ -30,7 +36,7 @@ public abstract class ComposeUtils3 {
      * modifier, borderColor and backgroundColor as omitted.
      */
     public static final void AnimatedBorderBox(EventSink3 modifier, boolean isActive, long borderColor, long backgroundColor, ComposerRef composer, int changed, int defaultMask) {
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         int dirty;
         EventSink3 modifier2;
         composerImpl.startRestartGroup(66397399);
@@ -45,23 +51,23 @@ public abstract class ComposeUtils3 {
         }
         // isActive is compared only when the caller left its field at 0.
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changedBoolean(isActive) ? 32 : 16;
+            dirty |= composerImpl.changed(isActive) ? 32 : 16;
         }
         // An omitted borderColor is not compared and counts as same (128) until its default is
         // resolved below.
-        int dirty2 = dirty | ((defaultMask & 4) == 0 && composerImpl.changedLong(borderColor) ? 256 : 128);
+        int dirty2 = dirty | ((defaultMask & 4) == 0 && composerImpl.changed(borderColor) ? 256 : 128);
         int defaultMask2 = defaultMask & 8;
-        int dirty3 = defaultMask2 != 0 ? dirty2 | 3072 : dirty2 | (composerImpl.changedLong(backgroundColor) ? 2048 : 1024);
+        int dirty3 = defaultMask2 != 0 ? dirty2 | 3072 : dirty2 | (composerImpl.changed(backgroundColor) ? 2048 : 1024);
         long borderColor2 = borderColor;
         long backgroundColor2 = backgroundColor;
         // 1170 is 2 + 16 + 128 + 1024, all four fields same; only then, with bit 0 clear, can the
         // body be skipped.
-        if (composerImpl.shouldExecute(dirty3 & 1, (dirty3 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty3 & 1171) != 1170, dirty3 & 1)) {
             composerImpl.startDefaults();
             // Defaults are resolved unless the caller asked to reuse them (bit 0) and they are
             // still valid.
             if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
-                EventSink3 modifier3 = (defaultMask & 1) != 0 ? ModifierCompanion.INSTANCE : modifier2;
+                EventSink3 modifier3 = (defaultMask & 1) != 0 ? Modifier.Companion : modifier2;
                 if ((defaultMask & 4) != 0) {
                     ((AppPalette) composerImpl.consume(PaletteLocals.palette)).getClass();
                     borderColor2 = AppPalette.highlight;
@@ -87,10 +93,10 @@ public abstract class ComposeUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart replays with the resolved values and the caller's original masks.
-            scope.block = new BorderBoxRestart(modifier2, isActive, borderColor2, backgroundColor2, changed, defaultMask);
+            scope.updateScope(new BorderBoxRestart(modifier2, isActive, borderColor2, backgroundColor2, changed, defaultMask));
         }
     }
 
@@ -100,7 +106,7 @@ public abstract class ComposeUtils3 {
      */
     public static final void PromoMaterialsFilter(MediaSizeInput values, Function1 onChange, ComposerRef composer, int changed) {
         int i;
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1530157403);
         // values and onChange are compared only when the caller's field for them is 0.
         if ((changed & 6) == 0) {
@@ -112,34 +118,34 @@ public abstract class ComposeUtils3 {
             i |= composerImpl.changedInstance(onChange) ? 32 : 16;
         }
         // 18 is 2 + 16, meaning both parameters are unchanged.
-        if (composerImpl.shouldExecute(i & 1, (i & 19) != 18)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute((i & 19) != 18, i & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             long panelColor = ((SchemeColors) composerImpl.consume(SchemeLocals.colors)).surface;
             SpacingTokens spacing = SpacingDefaults.tokens;
             EventSink3 panelModifier = Controls.paddingSymmetric(Backgrounds.background(UiBuilders.constrain(UiBuilders.decorate(Sizing.fillWidth(modifierCompanion, 1.0f))), panelColor, Shapes.rounded(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             EventSink3 materialized = ComposeSupport.materialize(composerImpl, panelModifier);
             UiNodeType.COMPANION.getClass();
-            FunctionRef factory = NodeSetters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A layout node is created on first insertion and reused on later compositions.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
             // These node updates must stay between startReusableNode and end(true), which closes
             // the node.
-            NodeUpdates.update(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy);
-            NodeUpdates.update(composerImpl, localMap, NodeSetters.setLocalMap);
-            NodeUpdates.update(composerImpl, keyHash, NodeSetters.setCompositeKeyHash);
-            NodeUpdates.apply(composerImpl, NodeSetters.initialize);
-            NodeUpdates.update(composerImpl, materialized, NodeSetters.setModifier);
+            NodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnContext column = ColumnContext.INSTANCE;
             Spacers.spacer(column, column.scoped(modifierCompanion), composerImpl, 6, 0);
-            Labels.sectionTitle(Controls.paddingEdges(modifierCompanion, 0.0f, 0.0f, 0.0f, 12.0f, 7), StringResources.stringOf(composerImpl, StringIds.marketing_promo_materials_filter_media_size), composerImpl, 0);
+            Labels.sectionTitle(Controls.paddingEdges(modifierCompanion, 0.0f, 0.0f, 0.0f, 12.0f, 7), StringResources_androidKt.stringResource(R.string.marketing_promo_materials_filter_media_size, composerImpl, 0), composerImpl, 0);
             EventSink3 widthModifier = Controls.paddingEdges(Controls.paddingSymmetric(modifierCompanion, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7);
             String width = values.width;
             int callbackBits = i & 112;
@@ -148,14 +154,14 @@ public abstract class ComposeUtils3 {
             // Each rememberedValue call reads the next slot, so the four remember blocks must run
             // in this order in every composition.
             Object widthCallback = composerImpl.rememberedValue();
-            EmptySlot empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (widthCallbackStale || widthCallback == empty) {
                 // The first argument tells the three FilterFieldCallback instances apart; all of
                 // them forward to onChange.
                 widthCallback = new FilterFieldCallback(1, onChange);
                 composerImpl.updateRememberedValue(widthCallback);
             }
-            TextFields.outlinedField(widthModifier, width, (Function1) widthCallback, 0, false, false, false, StringResources.stringOf(composerImpl, StringIds.marketing_promo_materials_media_width_hint), false, null, null, false, null, null, new KeyboardSettings(3, 6, 115), null, null, null, null, null, composerImpl, 0, 196608, 4161272);
+            TextFields.outlinedField(widthModifier, width, (Function1) widthCallback, 0, false, false, false, StringResources_androidKt.stringResource(R.string.marketing_promo_materials_media_width_hint, composerImpl, 0), false, null, null, false, null, null, new KeyboardSettings(3, 6, 115), null, null, null, null, null, composerImpl, 0, 196608, 4161272);
             EventSink3 heightModifier = Controls.paddingEdges(Controls.paddingSymmetric(modifierCompanion, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7);
             String height = values.height;
             boolean heightCallbackStale = callbackBits == 32;
@@ -165,7 +171,7 @@ public abstract class ComposeUtils3 {
                 composerImpl.updateRememberedValue(heightCallback);
             }
             Function1 onHeightChange = (Function1) heightCallback;
-            String heightHint = StringResources.stringOf(composerImpl, StringIds.marketing_promo_materials_media_height_hint);
+            String heightHint = StringResources_androidKt.stringResource(R.string.marketing_promo_materials_media_height_hint, composerImpl, 0);
             KeyboardSettings heightKeyboard = new KeyboardSettings(3, 0, 123);
             boolean doneCallbackStale = callbackBits == 32;
             Object doneCallback = composerImpl.rememberedValue();
@@ -178,7 +184,7 @@ public abstract class ComposeUtils3 {
             TextFields.outlinedField(heightModifier, height, onHeightChange, 0, false, false, false, heightHint, false, null, null, false, null, null, heightKeyboard, new KeyboardHandlers(62, onDone), null, null, null, null, composerImpl, 0, 196608, 4095736);
             EventSink3 buttonModifier = Controls.paddingEdges(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             // The button's state follows values.canApply on every recomposition.
-            ButtonState buttonState = new ButtonState(StringResources.stringOf(composerImpl, StringIds.apply), values.canApply);
+            ButtonState buttonState = new ButtonState(StringResources_androidKt.stringResource(R.string.apply, composerImpl, 0), values.canApply);
             boolean applyCallbackStale = callbackBits == 32;
             Object applyCallback = composerImpl.rememberedValue();
             if (applyCallbackStale || applyCallback == empty) {
@@ -186,13 +192,13 @@ public abstract class ComposeUtils3 {
                 composerImpl.updateRememberedValue(applyCallback);
             }
             Controls.actionButton(buttonModifier, buttonState, null, null, (Function0) applyCallback, composerImpl, 0, 12);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableCall(values, onChange, changed, 19);
+            scope.updateScope(new ComposableCall(values, onChange, changed, 19));
         }
     }
 
@@ -200,11 +206,11 @@ public abstract class ComposeUtils3 {
      * Draws a looping gradient shimmer over the modifier's area.
      */
     public static final void ShimmerBackground(EventSink3 modifier, ComposerRef composer, int changed) {
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-663963179);
         // The modifier is always compared, and the caller's bits are OR-ed in without gating.
         int i = (composerImpl.changed(modifier) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             // Layout direction 1 is right-to-left in Android's Configuration.
             boolean isRtl = ((Configuration) composerImpl.consume(AndroidLocals.configuration)).getLayoutDirection() == 1;
             LocalKey paletteLocal = PaletteLocals.palette;
@@ -223,10 +229,10 @@ public abstract class ComposeUtils3 {
             AnimatedFloat progress = InfiniteTransitions.animateFloat(InfiniteTransitions.remember(composerImpl, 0), -1.0f, 1.0f, UiBuilders.repeatable(UiBuilders.tween(2500, 2, Easings.linear), RepeatMode.Restart, 4), composerImpl, 29064, 0);
             // The non-short-circuit | keeps all three changed() calls running, since each one
             // consumes a slot; with || the later slots would shift.
-            boolean invalid = composerImpl.changed(progress) | composerImpl.changedBoolean(isRtl) | composerImpl.changed(colorList);
+            boolean invalid = composerImpl.changed(progress) | composerImpl.changed(isRtl) | composerImpl.changed(colorList);
             Object cached = composerImpl.rememberedValue();
             // The draw lambda is rebuilt when progress, direction or colors changed.
-            if (invalid || cached == SlotDefaults.EMPTY) {
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 cached = new ShimmerDraw(progress, isRtl, colorList, 1);
                 composerImpl.updateRememberedValue(cached);
             }
@@ -235,9 +241,9 @@ public abstract class ComposeUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestart(modifier, changed, 3);
+            scope.updateScope(new ModifierRestart(modifier, changed, 3));
         }
     }
 
@@ -246,41 +252,41 @@ public abstract class ComposeUtils3 {
      */
     public static final void ProfileScaffold(ShapeSpec shape, EventSink3 modifier, ContentLambda content, ComposerRef composer, int changed) {
         EventSink3 modifierB;
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2057651999);
         // 48 marks the second parameter as static, so only shape is compared.
         int i2 = (composerImpl.changed(shape) ? 4 : 2) | changed | 48;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             EventSink3 materialized = ComposeSupport.materialize(composerImpl, modifierCompanion);
             UiNodeType.COMPANION.getClass();
-            FunctionRef factory = NodeSetters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdates.update(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy);
-            NodeUpdates.update(composerImpl, localMap, NodeSetters.setLocalMap);
-            NodeUpdates.update(composerImpl, keyHash, NodeSetters.setCompositeKeyHash);
-            NodeUpdates.apply(composerImpl, NodeSetters.initialize);
-            NodeUpdates.update(composerImpl, materialized, NodeSetters.setModifier);
+            NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Content is emitted before the overlay so that the shimmer draws above it.
             content.invoke(composerImpl, 6);
             modifierB = modifierCompanion;
             ShimmerOverlay(Clipping.clip(modifierCompanion, shape).then(new BoxChildElement(Alignments.center, true, Inspectors.NONE)), composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             modifierB = modifier;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScaffoldRestart(changed, 25, shape, modifierB, content);
+            scope.updateScope(new ScaffoldRestart(changed, 25, shape, modifierB, content));
         }
     }
 
@@ -289,10 +295,10 @@ public abstract class ComposeUtils3 {
      * restart tag differ.
      */
     public static final void ShimmerOverlay(EventSink3 modifier, ComposerRef composer, int changed) {
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2103873467);
         int i = (composerImpl.changed(modifier) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             boolean isRtl = ((Configuration) composerImpl.consume(AndroidLocals.configuration)).getLayoutDirection() == 1;
             LocalKey paletteLocal = PaletteLocals.palette;
             ((AppPalette) composerImpl.consume(paletteLocal)).getClass();
@@ -305,9 +311,9 @@ public abstract class ComposeUtils3 {
             colors[2] = new ColorValue(neutral);
             List colorList = Lists.listOf(colors);
             AnimatedFloat progress = InfiniteTransitions.animateFloat(InfiniteTransitions.remember(composerImpl, 0), -1.0f, 1.0f, UiBuilders.repeatable(UiBuilders.tween(2500, 2, Easings.linear), RepeatMode.Restart, 4), composerImpl, 29064, 0);
-            boolean invalid = composerImpl.changed(progress) | composerImpl.changedBoolean(isRtl) | composerImpl.changed(colorList);
+            boolean invalid = composerImpl.changed(progress) | composerImpl.changed(isRtl) | composerImpl.changed(colorList);
             Object cached = composerImpl.rememberedValue();
-            if (invalid || cached == SlotDefaults.EMPTY) {
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 cached = new ShimmerDraw(progress, isRtl, colorList, 0);
                 composerImpl.updateRememberedValue(cached);
             }
@@ -315,9 +321,9 @@ public abstract class ComposeUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestart(modifier, changed, 2);
+            scope.updateScope(new ModifierRestart(modifier, changed, 2));
         }
     }
 
@@ -325,18 +331,18 @@ public abstract class ComposeUtils3 {
      * Emits the item's content through the holder under key.
      */
     public static final void MappedContent(ContentItems items, Object holder, int i, Object key, ComposerRef composer, int changed) {
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1439843069);
-        int i2 = changed | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changed(holder) ? 32 : 16) | (composerImpl.changedInt(i) ? 256 : 128) | (composerImpl.changed(key) ? 2048 : 1024);
+        int i2 = changed | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changed(holder) ? 32 : 16) | (composerImpl.changed(i) ? 256 : 128) | (composerImpl.changed(key) ? 2048 : 1024);
         // As elsewhere, 1170 is 2 + 16 + 128 + 1024, meaning all four inputs are unchanged.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             ((SaveableHolder) holder).provide(key, ComposableSupport.lambda(980966366, new ComposableCall(i, items, key), composerImpl), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new MappedContentRestart(items, holder, i, key, changed);
+            scope.updateScope(new MappedContentRestart(items, holder, i, key, changed));
         }
     }
 
@@ -346,11 +352,11 @@ public abstract class ComposeUtils3 {
      */
     public static final void StyledSurface(int i, ComposerRef composer, EventSink3 modifier, SurfaceColors colors, Function1 function1, boolean isChecked, boolean isEnabled) {
         SurfaceColors colors2;
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-944045705);
         // Fixed bits 6, 3072 and 0x190000 set the fields of parameters that are never compared.
-        int i2 = 6 | i | (composerImpl.changedBoolean(isChecked) ? 32 : 16) | (composerImpl.changedInstance(function1) ? 256 : 128) | 3072 | (composerImpl.changedBoolean(isEnabled) ? 16384 : 8192) | 0x190000;
-        if (composerImpl.shouldExecute(i2 & 1, (599187 & i2) != 599186)) {
+        int i2 = 6 | i | (composerImpl.changed(isChecked) ? 32 : 16) | (composerImpl.changedInstance(function1) ? 256 : 128) | 3072 | (composerImpl.changed(isEnabled) ? 16384 : 8192) | 0x190000;
+        if (composerImpl.shouldExecute((599187 & i2) != 599186, i2 & 1)) {
             composerImpl.startDefaults();
             if ((i & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 long neutral;
@@ -361,7 +367,7 @@ public abstract class ComposeUtils3 {
                 // -458753 clears bits 16-18, the colors field, so the resolved colors count as
                 // uncertain.
                 i2 &= -458753;
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             } else {
                 composerImpl.skipToGroupEnd();
                 i2 &= -458753;
@@ -373,9 +379,9 @@ public abstract class ComposeUtils3 {
             composerImpl.skipToGroupEnd();
             colors2 = colors;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new StyledSurfaceRestart(i, modifier, colors2, function1, isChecked, isEnabled);
+            scope.updateScope(new StyledSurfaceRestart(i, modifier, colors2, function1, isChecked, isEnabled));
         }
     }
 
@@ -412,7 +418,7 @@ public abstract class ComposeUtils3 {
                 if (slot < lineLayout.dataStart(lineLayout.groups, lineLayout.groupAddress(index + 1))) {
                     next = lineLayout.slots[lineLayout.dataAddress(slot)];
                 } else {
-                    next = SlotDefaults.EMPTY;
+                    next = Composer.Companion.getEmpty();
                 }
                 RestartScope scope = next instanceof RestartScope ? (RestartScope) next : null;
                 if (scope != null) {
@@ -490,12 +496,12 @@ public abstract class ComposeUtils3 {
      * The walk stops at the first parent that is not a View, and the result is null if no owner is
      * found.
      */
-    public static final SavedStateOwner findSavedStateOwner(View view) {
+    public static final androidx.savedstate.SavedStateRegistryOwner findSavedStateOwner(View view) {
         view.getClass();
         View next = view;
         while (next != null) {
             Object tag = next.getTag(ViewIds.view_tree_saved_state_registry_owner);
-            SavedStateOwner owner = tag instanceof SavedStateOwner ? (SavedStateOwner) tag : null;
+            androidx.savedstate.SavedStateRegistryOwner owner = tag instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) tag : null;
             if (owner != null) {
                 return owner;
             }
@@ -538,15 +544,15 @@ public abstract class ComposeUtils3 {
         localization.getClass();
         switch (changePasswordState) {
             case MISS_REQUIREMENTS:
-                return localization.get(StringIds.change_password_requirement_error);
+                return localization.get(R.string.change_password_requirement_error);
             case ERROR:
-                return localization.get(StringIds.change_password_old_incorrect);
+                return localization.get(R.string.change_password_old_incorrect);
             case MISMATCH:
-                return localization.get(StringIds.change_password_mismatch);
+                return localization.get(R.string.change_password_mismatch);
             case REQUIRED_FIELD:
-                return localization.get(StringIds.required_field_error);
+                return localization.get(R.string.required_field_error);
             case CORRECT:
-                return localization.get(StringIds.empty_string);
+                return localization.get(R.string.empty_string);
             default:
                 Unreachable.fail();
                 return null;
@@ -613,10 +619,10 @@ public abstract class ComposeUtils3 {
     public static final String authFieldErrorMessage(AuthFieldError error, StringProvider localization) {
         localization.getClass();
         if (error instanceof EmptyFieldError) {
-            return localization.get(StringIds.auth_empty_field);
+            return localization.get(R.string.auth_empty_field);
         }
         if (error instanceof BlankFieldError) {
-            return localization.get(StringIds.auth_empty_field);
+            return localization.get(R.string.auth_empty_field);
         }
         return "";
     }
@@ -633,6 +639,6 @@ public abstract class ComposeUtils3 {
      */
     public static final MotionSpec rememberMotionScheme(MotionSchemeKeyTokens token, ComposerRef composer) {
         LocalKey compositionLocal = MotionLocals.scheme;
-        return getMotionScheme((MotionSpecs) ((ComposerImpl2) composer).consume(compositionLocal), token);
+        return getMotionScheme((MotionSpecs) ((ComposerImpl) composer).consume(compositionLocal), token);
     }
 }

@@ -37,6 +37,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 
 /**
  * Holds one StateStore and forwards requests to it.
@@ -843,7 +847,7 @@ class CoroutineLauncher {
             // 0x93 picks bit 0 and the low bit of each of the three slots. 146 (0x92) means all
             // three low bits are set and bit 0 is clear, that is, every argument matched and
             // nothing forces a run; only then may the body be skipped.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val imageUrl = banner.imageUrl
                 val imageHeight = banner.imageHeight
                 val imageState = AsyncImages.rememberAsyncImageState(imageUrl, composer)
@@ -860,21 +864,21 @@ class CoroutineLauncher {
                     12.0f
                 )
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = ModifierSupport.materializeModifier(composer, cardModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(cardModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
-                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
-                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
-                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
+                NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                 // (dirty and 0x380) keeps onAction in its slot, which is also the header's third
                 // slot. (dirty shr 3) and 0xe moves banner's slot from bits 4-6 down to bits 1-3.
                 // loadState's slot stays 0, so the header compares it itself.
@@ -899,17 +903,17 @@ class CoroutineLauncher {
                 if (value != ImageLoadEmpty.Instance && value !is ImageLoading) {
                     if (value is ImageLoadError) {
                         composer.startReplaceGroup(-1624727471)
-                        val message = ResourceLoaders.stringResource(composer, StringRes.marketing_promo_materials_load_banner_failed_coil)
+                        val message = ResourceLoaders.stringResource(composer, R.string.marketing_promo_materials_load_banner_failed_coil)
                         composer.consume(TypographyLocal.local) as Typography
                         val textStyle = TextStyleColors.secondary(Typography.titleStyle(), composer)
                         Texts.text(message, null, 0L, 0L, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130046)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Any other load state closes the group it just opened before throwing,
                         // which keeps group starts and ends balanced.
                         if (value !is ImageLoadSuccess) {
                             composer.startReplaceGroup(640309018)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                             NoWhenBranch.throwNoWhenBranchMatched()
                             return
                         }
@@ -920,11 +924,11 @@ class CoroutineLauncher {
                             composer,
                             48
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.startReplaceGroup(-1625175824)
-                    val placeholder = SizeModifiers.fillMaxWidth(SizeModifiers.height(ModifierCompanion.Default, placeholderHeight), 1.0f)
+                    val placeholder = SizeModifiers.fillMaxWidth(SizeModifiers.height(Modifier, placeholderHeight), 1.0f)
                     val placeholderColor = (composer.consume(colorsLocal) as AppColorScheme).placeholder
                     val placeholderCorner = CornerSizes.placeholderCorner
                     LoadingUi.placeholderBox(
@@ -936,11 +940,11 @@ class CoroutineLauncher {
                         composer,
                         0
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // Closes the column node opened with startReusableNode; every such start needs a
                 // matching end(true).
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -967,8 +971,8 @@ class CoroutineLauncher {
             }
             // With one tracked parameter, 3 covers bit 0 and the scope slot's low bit. 2 means the
             // scope matched and nothing forces a run.
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-                val base = ModifierCompanion.Default
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+                val base = Modifier
                 val animated = PaddingSupport.paddingHorizontal(ItemScope.animateItem(scope, base), Dimens.current(composer).screenPadding, 0.0f, 2)
                 val colorsLocal = AppColorLocal.local
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
@@ -977,32 +981,32 @@ class CoroutineLauncher {
                 val start = Alignments.Start
                 val top = Arrangements.Top
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = ModifierSupport.materializeModifier(composer, cardModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(cardModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ComposeUiNodeOps.setMeasurePolicy
+                val setPolicy = NodeSetters.setMeasurePolicy
                 NodeUpdater.set(composer, columnPolicy, setPolicy)
-                val setLocals = ComposeUiNodeOps.setCompositionLocalMap
+                val setLocals = NodeSetters.setLocalMap
                 NodeUpdater.set(composer, localMap, setLocals)
-                val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
+                val setKeyHash = NodeSetters.setKeyHash
                 NodeUpdater.set(composer, keyHash, setKeyHash)
-                val onDeactivated = ComposeUiNodeOps.applyOnDeactivated
+                val onDeactivated = NodeSetters.keyHashApplier
                 NodeUpdater.apply(composer, onDeactivated)
-                val setModifier = ComposeUiNodeOps.setModifier
+                val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(composer, materialized, setModifier)
                 val headerRow = PaddingSupport.paddingEdges(SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7)
                 val centerVertically = Alignments.CenterVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 0)
-                val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentCompositionLocalMap()
-                val rowModifier = ModifierSupport.materializeModifier(composer, headerRow)
+                val rowHash = composer.compositeKeyHashCode.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowModifier = composer.materializeModifier(headerRow)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1017,9 +1021,9 @@ class CoroutineLauncher {
                 // their fixed 32 dp boxes.
                 val textColumn = PaddingSupport.paddingEdges(WeightElement(1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11)
                 val textPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
-                val textHash = composer.compoundKeyHash.hashCode()
-                val textLocals = composer.currentCompositionLocalMap()
-                val textModifier = ModifierSupport.materializeModifier(composer, textColumn)
+                val textHash = composer.compositeKeyHashCode.hashCode()
+                val textLocals = composer.currentCompositionLocalMap
+                val textModifier = composer.materializeModifier(textColumn)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1046,9 +1050,9 @@ class CoroutineLauncher {
                     0
                 )
                 val detailsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, SpacedAlignment()), centerVertically, composer, 0)
-                val detailsHash = composer.compoundKeyHash.hashCode()
-                val detailsLocals = composer.currentCompositionLocalMap()
-                val detailsModifier = ModifierSupport.materializeModifier(composer, base)
+                val detailsHash = composer.compositeKeyHashCode.hashCode()
+                val detailsLocals = composer.currentCompositionLocalMap
+                val detailsModifier = composer.materializeModifier(base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1079,12 +1083,12 @@ class CoroutineLauncher {
                 )
                 // These two ends close the details row and then the text column; their order must
                 // mirror the starts above.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
                 val actionsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(4.0f, true, SpacedAlignment()), centerVertically, composer, 0)
-                val actionsHash = composer.compoundKeyHash.hashCode()
-                val actionsLocals = composer.currentCompositionLocalMap()
-                val actionsModifier = ModifierSupport.materializeModifier(composer, base)
+                val actionsHash = composer.compositeKeyHashCode.hashCode()
+                val actionsLocals = composer.currentCompositionLocalMap
+                val actionsModifier = composer.materializeModifier(base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1098,9 +1102,9 @@ class CoroutineLauncher {
                 val fullScreenBox = PaddingSupport.padding(SizeModifiers.size(base, 32.0f), 6.0f)
                 val center = Alignments.Center
                 val fullScreenPolicy = Boxes.boxMeasurePolicy(center, false)
-                val fullScreenHash = composer.compoundKeyHash.hashCode()
-                val fullScreenLocals = composer.currentCompositionLocalMap()
-                val fullScreenModifier = ModifierSupport.materializeModifier(composer, fullScreenBox)
+                val fullScreenHash = composer.compositeKeyHashCode.hashCode()
+                val fullScreenLocals = composer.currentCompositionLocalMap
+                val fullScreenModifier = composer.materializeModifier(fullScreenBox)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1111,16 +1115,16 @@ class CoroutineLauncher {
                 NodeUpdater.set(composer, fullScreenLocals, setLocals)
                 InlineSupport.applyCompositeKeyHash(fullScreenHash, composer, setKeyHash, composer, onDeactivated)
                 NodeUpdater.set(composer, fullScreenModifier, setModifier)
-                val fullScreenIcon = ResourceLoaders.painterResource(DrawableRes.ic_glyph_full_screen, composer, 0)
+                val fullScreenIcon = ResourceLoaders.painterResource(R.drawable.ic_glyph_full_screen, composer, 0)
                 val iconColor = (composer.consume(colorsLocal) as AppColorScheme).accent
                 val iconFlags = Painter.`$stable` or 0x30
                 Icons.icon(fullScreenIcon, null, null, iconColor, composer, iconFlags, 4)
-                composer.end(true)
+                composer.endNode()
                 val downloadBox = PaddingSupport.padding(SizeModifiers.size(base, 32.0f), 6.0f)
                 val downloadPolicy = Boxes.boxMeasurePolicy(center, false)
-                val downloadHash = composer.compoundKeyHash.hashCode()
-                val downloadLocals = composer.currentCompositionLocalMap()
-                val downloadModifier = ModifierSupport.materializeModifier(composer, downloadBox)
+                val downloadHash = composer.compositeKeyHashCode.hashCode()
+                val downloadLocals = composer.currentCompositionLocalMap
+                val downloadModifier = composer.materializeModifier(downloadBox)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1132,7 +1136,7 @@ class CoroutineLauncher {
                 InlineSupport.applyCompositeKeyHash(downloadHash, composer, setKeyHash, composer, onDeactivated)
                 NodeUpdater.set(composer, downloadModifier, setModifier)
                 Icons.icon(
-                    ResourceLoaders.painterResource(DrawableRes.ic_glyph_download, composer, 0),
+                    ResourceLoaders.painterResource(R.drawable.ic_glyph_download, composer, 0),
                     null,
                     null,
                     (composer.consume(colorsLocal) as AppColorScheme).accent,
@@ -1140,11 +1144,11 @@ class CoroutineLauncher {
                     iconFlags,
                     4
                 )
-                composer.end(true)
+                composer.endNode()
                 // Closes the actions row, then the header row. The last placeholder strip belongs
                 // to the outer column, which the final end(true) closes.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
                 LoadingUi.placeholderBox(
                     DrawModifiers.background(
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 32.0f),
@@ -1154,7 +1158,7 @@ class CoroutineLauncher {
                     composer,
                     0
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1185,37 +1189,37 @@ class CoroutineLauncher {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onAction)) 256 else 128)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val base = ModifierCompanion.Default
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val base = Modifier
                 val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
                 val rowModifier = PaddingSupport.paddingEdges(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7)
                 val centerVertically = Alignments.CenterVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, centerVertically, composer, 6)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = ModifierSupport.materializeModifier(composer, rowModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(rowModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ComposeUiNodeOps.setMeasurePolicy
+                val setPolicy = NodeSetters.setMeasurePolicy
                 NodeUpdater.set(composer, rowPolicy, setPolicy)
-                val setLocals = ComposeUiNodeOps.setCompositionLocalMap
+                val setLocals = NodeSetters.setLocalMap
                 NodeUpdater.set(composer, localMap, setLocals)
-                val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
+                val setKeyHash = NodeSetters.setKeyHash
                 NodeUpdater.set(composer, keyHash, setKeyHash)
-                val onDeactivated = ComposeUiNodeOps.applyOnDeactivated
+                val onDeactivated = NodeSetters.keyHashApplier
                 NodeUpdater.apply(composer, onDeactivated)
-                val setModifier = ComposeUiNodeOps.setModifier
+                val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(composer, materialized, setModifier)
                 val textColumn = PaddingSupport.paddingEdges(RowScopeWeights.weight(1.0f), 0.0f, 0.0f, 8.0f, 0.0f, 11)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                val columnHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap()
-                val columnModifier = ModifierSupport.materializeModifier(composer, textColumn)
+                val columnHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnModifier = composer.materializeModifier(textColumn)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1232,9 +1236,9 @@ class CoroutineLauncher {
                 Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     TextStyleColors.primary(Typography.titleStyle(), composer), composer, 0, 24960, 110590)
                 val detailsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, SpacedAlignment()), centerVertically, composer, 0)
-                val detailsHash = composer.compoundKeyHash.hashCode()
-                val detailsLocals = composer.currentCompositionLocalMap()
-                val detailsModifier = ModifierSupport.materializeModifier(composer, base)
+                val detailsHash = composer.compositeKeyHashCode.hashCode()
+                val detailsLocals = composer.currentCompositionLocalMap
+                val detailsModifier = composer.materializeModifier(base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1253,8 +1257,8 @@ class CoroutineLauncher {
                 composer.consume(typographyLocal) as Typography
                 Texts.text(caption, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     TextStyleColors.secondary(Typography.captionStyle(), composer), composer, 0, 24960, 110590)
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
                 // The action content fades in and out with the load state and is visible only
                 // while the image load has succeeded.
                 ModifierSupport.animatedVisibility(
@@ -1268,7 +1272,7 @@ class CoroutineLauncher {
                     1600518,
                     18
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1308,13 +1312,13 @@ class CoroutineLauncher {
             val resolvedExtra: SecureFieldExtra
             // Skipping needs every low slot bit set with bit 0 clear in both masks: dirty against
             // 0x12492493 (306783378 is 0x12492492) and dirty1 against 0x2493 (9362 is 0x2492).
-            if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362)) {
+            if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
                 composer.startDefaults()
                 val dirtyDefaults: Int
                 // When bit 0 is set and the composer reports defaults still valid, the stored
                 // defaults group is skipped and the arguments are used as passed. Otherwise the
                 // defaults are computed again.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     resolvedExtra = extra
                     dirtyDefaults = dirty1 and 0xe000.inv()
@@ -1328,7 +1332,7 @@ class CoroutineLauncher {
                 // does not recreate it.
                 val charState = SnapshotStates.rememberUpdatedState(obfuscationChar, composer)
                 var stateValue = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 // Created once for this slot; later compositions reuse the same instance.
                 if (stateValue === empty) {
                     stateValue = SecureTextFieldState(charState)
@@ -1399,10 +1403,10 @@ class CoroutineLauncher {
                     // redone only when either changes.
                     Effects.disposableEffect(settings, passwordObserver, registration as Function1<*, *>, composer)
                     showPassword = showState.value as Boolean
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1994543479)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     showPassword = false
                 }
                 // The reveal effect is rebuilt and relaunched whenever showPassword flips or
@@ -1442,7 +1446,7 @@ class CoroutineLauncher {
                 }
                 // secureState's input modifier is attached only while the password is shown.
                 val fieldModifier = KeyEventModifiers.onPreviewKeyEvent(semanticsModifier, keyHandler as Function1<*, *>)
-                    .then(if (showPassword) secureState.inputModifier else ModifierCompanion.Default)
+                    .then(if (showPassword) secureState.inputModifier else Modifier)
                 withSecureTextToolbar(
                     ComposableLambdas.rememberComposableLambda(
                         135148049,
@@ -1480,7 +1484,7 @@ class CoroutineLauncher {
                 (if (composer.changed(banners)) 256 else 128) or (if (composer.changedInstance(onPageChanged)) 2048 else 1024)
             // 0x493 tests bit 0 and the low bit of all four slots. 1170 (0x492) means all four
             // matched.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // An empty list renders nothing. The restart group opened above must still be
                 // closed, so the restart block is set before returning.
                 if (banners.isEmpty()) {
@@ -1488,7 +1492,7 @@ class CoroutineLauncher {
                     return
                 }
                 var scopeValue = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 // The coroutine scope is remembered once for this slot and is used by the scroll
                 // effect below.
                 if (scopeValue === empty) {
@@ -1516,27 +1520,27 @@ class CoroutineLauncher {
                     (dirty shl 3) and 0x70,
                     16380
                 )
-                val base = ModifierCompanion.Default
+                val base = Modifier
                 val indicatorRow = PaddingSupport.paddingEdges(
                     SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(base), 1.0f),
                     0.0f, 0.0f, 0.0f, 8.0f, 7
                 )
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Center, Alignments.CenterVertically, composer, 6)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = ModifierSupport.materializeModifier(composer, indicatorRow)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(indicatorRow)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeUiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
-                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
-                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
-                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
+                NodeUpdater.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                 composer.startReplaceGroup(-279206274)
                 val pageCount = pagerState.pageCount()
                 // One dot per page: the current page uses the accent color and every other page
@@ -1550,7 +1554,7 @@ class CoroutineLauncher {
                         composer.startReplaceGroup(-497951545)
                         dotColor = (composer.consume(AppColorLocal.local) as AppColorScheme).placeholder
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Boxes.box(
                         SizeModifiers.size(
                             DrawModifiers.background(
@@ -1564,8 +1568,8 @@ class CoroutineLauncher {
                         0
                     )
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 // The scroll effect is keyed on initialPage. Its lambda is rebuilt when scope or
                 // pager state changes, or when initialPage's slot is 32 (Different).
                 val scrollChanged = composer.changedInstance(scope) or composer.changed(pagerState) or ((dirty and 0x70) == 32)
@@ -1597,25 +1601,25 @@ class CoroutineLauncher {
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             // 0x13 covers bit 0 and the low bits of the state and onAction slots; 18 means both
             // matched.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val fillMaxSize = SizeModifiers.FillMaxSize
                 val contentModifier = LayoutSupport.statusBarsPadding(fillMaxSize)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = ModifierSupport.materializeModifier(composer, contentModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(contentModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeUiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
-                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
-                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
-                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
+                NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                 val current = state.value as PromoMaterialsState
                 // onAction's slot (bits 4-6) is passed on in place, since onAction is also the
                 // header's second parameter.
@@ -1624,13 +1628,13 @@ class CoroutineLauncher {
                 val refreshState = PullToRefresh.rememberState(composer)
                 val backgroundColor = (composer.consume(AppColorLocal.local) as AppColorScheme).background
                 val rectangle = PaddingSupport.RectangleShape
-                val refreshModifier = DrawModifiers.background(ModifierCompanion.Default, backgroundColor, rectangle).then(fillMaxSize)
+                val refreshModifier = DrawModifiers.background(Modifier, backgroundColor, rectangle).then(fillMaxSize)
                 val refreshing = (state.value as PromoMaterialsState).isRefreshing
                 // Slot value 32 means onAction differs, so the callbacks that capture it are
                 // rebuilt.
                 val actionChanged = actionFlags == 32
                 var refreshCallback = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (actionChanged || refreshCallback === empty) {
                     refreshCallback = ActionCallback(11, onAction)
                     composer.updateRememberedValue(refreshCallback)
@@ -1649,14 +1653,14 @@ class CoroutineLauncher {
                 )
                 // The column is closed here, so the dialog below is composed after it and outside
                 // the column node.
-                composer.end(true)
+                composer.endNode()
                 val focusManager = composer.consume(CompositionLocals.LocalFocusManager) as FocusManager
                 val selectedBanner = (state.value as PromoMaterialsState).selectedBanner
                 // Separate replace-group keys for the two branches keep the dialog's slots apart
                 // from the empty branch.
                 if (selectedBanner == null) {
                     composer.startReplaceGroup(820686916)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(820686917)
                     val dismissChanged = composer.changed(focusManager) or (actionFlags == 32)
@@ -1672,7 +1676,7 @@ class CoroutineLauncher {
                         composer,
                         432
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -1692,7 +1696,7 @@ class CoroutineLauncher {
             }
             // onAction is compared only when the caller left its slot at 0.
             val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composer.changedInstance(onAction)) 32 else 16) else dirtyState
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val fillMaxSize = SizeModifiers.FillMaxSize
                 val contentModifier = LayoutSupport.navigationBarsPadding(
                     LayoutSupport.statusBarsPadding(
@@ -1704,26 +1708,26 @@ class CoroutineLauncher {
                     )
                 )
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = ModifierSupport.materializeModifier(composer, contentModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(contentModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeUiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
-                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
-                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
-                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
-                val title = ResourceLoaders.stringResource(composer, StringRes.dashboard_settings_title)
+                NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                val title = ResourceLoaders.stringResource(composer, R.string.dashboard_settings_title)
                 val actionFlags = dirty and 0x70
                 val actionChanged = actionFlags == 32
                 var backCallback = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (actionChanged || backCallback === empty) {
                     backCallback = ActionCallback(18, onAction)
                     composer.updateRememberedValue(backCallback)
@@ -1752,7 +1756,7 @@ class CoroutineLauncher {
                     composer.updateRememberedValue(itemsContent)
                 }
                 LayoutSupport.lazyColumn(fillMaxSize, null, listPadding, null, null, null, false, null, itemsContent as Function1<*, *>, composer, 6, 506)
-                composer.end(true)
+                composer.endNode()
                 val loading = (state.value as DashboardSettingsState).isLoading
                 composer.consume(AppPaletteLocal.local) as AppPalette
                 // The loading overlay is composed after the column closes, as its sibling.
@@ -1768,38 +1772,38 @@ class CoroutineLauncher {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-1954157988)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val base = ModifierCompanion.Default
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                val base = Modifier
                 val contentModifier = LayoutSupport.navigationBarsPadding(base).then(SizeModifiers.FillMaxSize)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.SpaceBetween, Alignments.Start, composer, 6)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = ModifierSupport.materializeModifier(composer, contentModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(contentModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeUiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
-                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
-                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
-                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
-                TopBars.topBar(null, ResourceLoaders.stringResource(composer, StringRes.support_title), null, null, null, null, false, composer, 384, 121)
+                NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                TopBars.topBar(null, ResourceLoaders.stringResource(composer, R.string.support_title), null, null, null, null, false, composer, 384, 121)
                 // The list takes the column's remaining height between the top bar and the bottom
                 // spacer, with IME padding applied.
                 val listModifier = LayoutSupport.imePadding(WeightElement(1.0f, true))
                 val itemsChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
                 var itemsContent = composer.rememberedValue()
-                if (itemsChanged || itemsContent === ComposerCompanion.Empty) {
+                if (itemsChanged || itemsContent === Composer.Empty) {
                     itemsContent = ListItemsContent(state, onAction, 9)
                     composer.updateRememberedValue(itemsContent)
                 }
                 LayoutSupport.lazyColumn(listModifier, null, null, null, null, null, false, null, itemsContent as Function1<*, *>, composer, 0, 510)
                 PlatformSupport.bottomSpacer(0, 0, composer, LayoutSupport.statusBarsPadding(base))
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1811,13 +1815,13 @@ class CoroutineLauncher {
         fun withSecureTextToolbar(content: ComposableLambdaImpl, parentComposer: Composer, changed: Int) {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(1141174275)
-            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val toolbarLocal = CompositionLocals.LocalTextToolbar
                 // A new SecureTextToolbar is remembered whenever the ambient toolbar instance
                 // changes, and it replaces that toolbar for the content.
                 val toolbarChanged = composer.changed(composer.consume(toolbarLocal) as TextToolbar)
                 var toolbar = composer.rememberedValue()
-                if (toolbarChanged || toolbar === ComposerCompanion.Empty) {
+                if (toolbarChanged || toolbar === Composer.Empty) {
                     toolbar = SecureTextToolbar()
                     composer.updateRememberedValue(toolbar)
                 }
@@ -1848,10 +1852,10 @@ class CoroutineLauncher {
             var resolvedColors: IconButtonColors?
             var resolvedShape: Shape?
             var resolvedModifier: Modifier?
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 composer.startDefaults()
                 val dirtyDefaults: Int
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     dirtyDefaults = dirty and 0x71c00.inv()
                     resolvedColors = colors
@@ -1888,7 +1892,7 @@ class CoroutineLauncher {
                     }
                     resolvedShape = ShapeResolver.fromToken(IconButtonTokens.shape, composer)
                     dirtyDefaults = dirty and 0x71c00.inv()
-                    resolvedModifier = ModifierCompanion.Default
+                    resolvedModifier = Modifier
                     resolvedEnabled = true
                 }
                 composer.endDefaults()
@@ -1951,11 +1955,11 @@ class CoroutineLauncher {
             if ((0x180000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 1048576 else 524288)
             }
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 composer.startReplaceGroup(977045485)
                 val remembered = composer.rememberedValue()
-                val interactionSource = (if (remembered === ComposerCompanion.Empty) InlineSupport.rememberInteractionSource(composer) else remembered) as MutableInteractionSource
-                composer.end(false)
+                val interactionSource = (if (remembered === Composer.Empty) InlineSupport.rememberInteractionSource(composer) else remembered) as MutableInteractionSource
+                composer.endReplaceGroup()
                 val minimumSize = modifier.then(InteractiveSize.minimum)
                 val padding = IconButtonTokens.padding
                 // Packed size: the width is iconSize plus padding on both sides, and the height is
@@ -1980,24 +1984,24 @@ class CoroutineLauncher {
                 val buttonModifier = clickModifier.then(SemanticsElement(semanticsLambda))
                 val boxPolicy = Boxes.boxMeasurePolicy(Alignments.Center, false)
                 val keyHash = CompositeKeys.current(composer)
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = ModifierSupport.materializeModifier(composer, buttonModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(buttonModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, boxPolicy, ComposeUiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
-                val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
+                NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
                 // The composite key hash is written only on insertion or when it differs from the
                 // remembered one.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositeKeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
+                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                 val contentColor = if (enabled) colors.contentColor else colors.disabledContentColor
                 // content's slot moves from bits 19-21 down to bits 4-6 for provideLocals.
                 CompositionHelpers.provideLocals(
@@ -2006,7 +2010,7 @@ class CoroutineLauncher {
                     composer,
                     ((dirty shr 15) and 0x70) or 8
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2018,10 +2022,10 @@ class CoroutineLauncher {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-1283408300)
             val dirty = (if (composer.changed(listState)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val lazyListState = LazyListStates.remember(composer)
                 var trackerValue = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (trackerValue === empty) {
                     // Starts at -1 and is remembered once; this composable never resets it.
                     trackerValue = IndexTracker(-1)
@@ -2062,7 +2066,7 @@ class CoroutineLauncher {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-896936659)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val context = composer.consume(AndroidLocals.LocalContext) as Context
                 val contract = ActivityContract(1)
                 val viewModelFlags = dirty and 0xe
@@ -2070,7 +2074,7 @@ class CoroutineLauncher {
                 // decides.
                 val callbackChanged = viewModelFlags == 4 || composer.changedInstance(viewModel)
                 var resultCallback = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (callbackChanged || resultCallback === empty) {
                     resultCallback = PromoResultCallback(viewModel, 0)
                     composer.updateRememberedValue(resultCallback)
@@ -2078,8 +2082,8 @@ class CoroutineLauncher {
                 val launcher = ActivityResults.rememberLauncher(contract, resultCallback as Function1<*, *>, composer)
                 val clipboard = composer.consume(CompositionLocals.LocalClipboard) as Clipboard
                 val snackbarHost = composer.consume(SnackbarLocal.local) as SnackbarHost
-                val copiedMessage = ResourceLoaders.stringResource(composer, StringRes.marketing_promo_materials_detailed_copy_clipboard)
-                val errorMessage = ResourceLoaders.stringResource(composer, StringRes.common_error_text)
+                val copiedMessage = ResourceLoaders.stringResource(composer, R.string.marketing_promo_materials_detailed_copy_clipboard)
+                val errorMessage = ResourceLoaders.stringResource(composer, R.string.common_error_text)
                 val keys = arrayOfNulls<Any>(0)
                 // The handler captures the launcher, context, snackbar host, both messages,
                 // clipboard and view model. A change to any of them rebuilds it.
@@ -2132,39 +2136,39 @@ class CoroutineLauncher {
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(message)) 32 else 16) or
                 (if (composer.changed(errorText)) 256 else 128) or (if (composer.changed(hasError)) 2048 else 1024) or
                 (if (composer.changed(sendEnabled)) 16384 else 8192) or (if (composer.changedInstance(onAction)) 131072 else 65536)
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val focusManager = composer.consume(CompositionLocals.LocalFocusManager) as FocusManager
                 val colorsLocal = AppColorLocal.local
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
                 val formModifier = PaddingSupport.padding(DrawModifiers.background(modifier, cardColor, Shapes.rounded(16.0f)), 16.0f)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = ModifierSupport.materializeModifier(composer, formModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(formModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeUiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
-                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
-                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
-                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
-                val description = ResourceLoaders.stringResource(composer, StringRes.support_send_message_description)
+                NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                val description = ResourceLoaders.stringResource(composer, R.string.support_send_message_description)
                 composer.consume(TypographyLocal.local) as Typography
                 val descriptionStyle = Typography.bodyStyle()
                 Texts.text(description, null, (composer.consume(colorsLocal) as AppColorScheme).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     descriptionStyle, composer, 0, 0, 131066)
-                val base = ModifierCompanion.Default
+                val base = Modifier
                 val fieldModifier = PaddingSupport.paddingEdges(base, 0.0f, 8.0f, 0.0f, 0.0f, 13)
-                val hint = ResourceLoaders.stringResource(composer, StringRes.support_send_message_hint)
+                val hint = ResourceLoaders.stringResource(composer, R.string.support_send_message_hint)
                 val actionFlags = dirty and 0x70000
                 val actionChanged = actionFlags == 131072
                 var messageCallback = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (actionChanged || messageCallback === empty) {
                     messageCallback = MessageChangeCallback(4, onAction)
                     composer.updateRememberedValue(messageCallback)
@@ -2177,7 +2181,7 @@ class CoroutineLauncher {
                     4192880
                 )
                 val buttonModifier = PaddingSupport.paddingEdges(base, 0.0f, 12.0f, 0.0f, 0.0f, 13)
-                val buttonState = ButtonState(ResourceLoaders.stringResource(composer, StringRes.support_send_message), sendEnabled)
+                val buttonState = ButtonState(ResourceLoaders.stringResource(composer, R.string.support_send_message), sendEnabled)
                 val sendChanged = composer.changed(focusManager) or (actionFlags == 131072)
                 var sendCallback = composer.rememberedValue()
                 if (sendChanged || sendCallback === empty) {
@@ -2185,7 +2189,7 @@ class CoroutineLauncher {
                     composer.updateRememberedValue(sendCallback)
                 }
                 PaddingSupport.button(buttonModifier, buttonState, null, null, sendCallback as Function0<*>, composer, 0, 12)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2197,7 +2201,7 @@ class CoroutineLauncher {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(1963317135)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val viewModelFlags = dirty and 0xe
                 // Side effects are observed before state is collected and content composed. Bit 8
                 // is ORed into the view model's slot, matching the callee's flags.
@@ -2205,7 +2209,7 @@ class CoroutineLauncher {
                 val state = viewModel.collectState(composer)
                 val referenceChanged = viewModelFlags == 4 || composer.changedInstance(viewModel)
                 var actionReference = composer.rememberedValue()
-                if (referenceChanged || actionReference === ComposerCompanion.Empty) {
+                if (referenceChanged || actionReference === Composer.Empty) {
                     // Function reference to the view model's onAction, rebuilt only when the view
                     // model changes.
                     actionReference = ActionReference(
@@ -2231,7 +2235,7 @@ class CoroutineLauncher {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-1994756834)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val viewModelFlags = dirty and 0xe
                 val flags = 8 or viewModelFlags
                 val state = viewModel.collectState(composer)
@@ -2239,7 +2243,7 @@ class CoroutineLauncher {
                 val keys = arrayOfNulls<Any>(0)
                 val handlerChanged = composer.changedInstance(snackbarHost) or (viewModelFlags == 4 || composer.changedInstance(viewModel))
                 var handlerValue = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (handlerChanged || handlerValue === empty) {
                     handlerValue = ListContentBuilder(29, snackbarHost, viewModel)
                     composer.updateRememberedValue(handlerValue)
@@ -2278,7 +2282,7 @@ class CoroutineLauncher {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(739352555)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 SystemBars.configure(0L, 0L, false, composer, 0, 7)
                 val viewModelFlags = dirty and 0xe
                 val flags = 8 or viewModelFlags
@@ -2289,7 +2293,7 @@ class CoroutineLauncher {
                 val handlerChanged = composer.changedInstance(snackbarHost) or composer.changedInstance(context) or
                     (viewModelFlags == 4 || composer.changedInstance(viewModel))
                 var handlerValue = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (handlerChanged || handlerValue === empty) {
                     handlerValue = SupportSideEffectHandler(snackbarHost, 29, context, viewModel)
                     composer.updateRememberedValue(handlerValue)
@@ -2341,32 +2345,32 @@ class CoroutineLauncher {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(1659458045)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val barsPadded = LayoutSupport.navigationBarsPadding(ModifierCompanion.Default)
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                val barsPadded = LayoutSupport.navigationBarsPadding(Modifier)
                 composer.consume(AppPaletteLocal.local) as AppPalette
                 val shadowColor = AppPalette.shadow
                 val headerModifier = Shadows.shadow(barsPadded, shadowColor, 1.0f, 0.05f, 24)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = ModifierSupport.materializeModifier(composer, headerModifier)
-                val factory = ComposeUiNodeOps.nodeFactory
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(headerModifier)
+                val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeUiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
-                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
-                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
-                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
-                val title = ResourceLoaders.stringResource(composer, StringRes.marketing_promo_materials)
+                NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
+                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                val title = ResourceLoaders.stringResource(composer, R.string.marketing_promo_materials)
                 val actionFlags = dirty and 0x70
                 val backChanged = actionFlags == 32
                 var backCallback = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (backChanged || backCallback === empty) {
                     backCallback = ActionCallback(10, onAction)
                     composer.updateRememberedValue(backCallback)
@@ -2389,7 +2393,7 @@ class CoroutineLauncher {
                     0,
                     1
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
