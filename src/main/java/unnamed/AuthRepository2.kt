@@ -8,15 +8,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 
-class AuthRepository2(private val storage: AuthSession, private val gson: Gson, settings: SessionSettings) : AuthDataSource {
-    private val lazyAuthApi = lazyFast { createApi<Any>(Urls.getChampUnauthorizeBaseUrl(), gson) }
-    private val lazyTokenApi = lazyFast { createApi<Any>(Urls.getChampUnauthorizeBaseUrl(), gson) }
+class AuthRepository2(private val storage: AuthSession, private val gson: Gson, settings: SessionSettings) : Authenticator {
+    val lazyAuthApi = lazyFast { createApi<AuthApi>(Urls.getChampUnauthorizeBaseUrl(), gson) }
+    val lazyTokenApi = lazyFast { createApi<TwoFactorApi>(Urls.getChampUnauthorizeBaseUrl(), gson) }
     private val lazyRefreshApi = lazyFast { createApi<RefreshTokenApi>(Urls.getChampUnauthorizeBaseUrl(), gson) }
     private val refreshMutex = Mutex()
     private var lastRefreshTime = 0L
 
-    override fun authenticate(request: AuthRequest, params: AuthParams2): AuthResult =
+    override fun authenticate(request: Route?, params: Response): Request? =
         runBlocking(SupervisorJob() + Dispatchers.IO) {
             params.withAuthorization(getAuthToken())
         }
@@ -27,7 +31,7 @@ class AuthRepository2(private val storage: AuthSession, private val gson: Gson, 
         // Within two seconds of the last refresh the stored token is reused, e.g. a refresh at
         // 10,000 ms is reused through 11,999 ms.
         if (now < lastRefreshTime + 2L.toDuration(DurationUnit.SECONDS).inWholeMilliseconds) {
-            val token = storage.tokenStorage.preferences.getString("AUTH_TOKEN", "")
+            val token = storage.storage.preferences.getString2("AUTH_TOKEN", "")
             if (token.isEmpty()) throw UnauthorizedException()
             return token
         }
@@ -36,15 +40,15 @@ class AuthRepository2(private val storage: AuthSession, private val gson: Gson, 
         return newTokens.accessToken
     }
 
-    suspend fun refreshToken(): AuthTokenEntity {
+    suspend fun refreshToken(): AuthTokenModel {
         val refreshApi = lazyRefreshApi.value
-        val refreshTokenValue = storage.tokenStorage.preferences.getString("REFRESH_TOKEN", "")
+        val refreshTokenValue = storage.storage.preferences.getString2("REFRESH_TOKEN", "")
         // An empty stored refresh token fails with UnauthorizedException before any network call
         // is made.
         if (refreshTokenValue.isEmpty()) throw UnauthorizedException()
         val authorization = "Bearer $refreshTokenValue"
         val response = refreshApi.refreshToken(authorization, "12.0")
-        val newToken = (response.extractValue() as RefreshTokenResponse).toEntity()
+        val newToken = response.extractValue().toEntity()
         // Set only after the response is converted, so a failed refresh never opens the reuse
         // window.
         lastRefreshTime = System.currentTimeMillis()

@@ -18,7 +18,7 @@ public final class AuthSession {
      */
     public final String getAuthorizationHeader() {
         try {
-            String token = this.storage.preferences.getString("AUTH_TOKEN", "");
+            String token = this.storage.preferences.getString2("AUTH_TOKEN", "");
             if (token.length() == 0) {
                 throw new UnauthorizedException();
             }
@@ -36,12 +36,12 @@ public final class AuthSession {
      */
     public final void saveTokens(AuthTokenModel authTokenModel) {
         Objects.requireNonNull(authTokenModel, "tokens");
-        String accessToken = authTokenModel.accessToken;
+        String accessToken = authTokenModel.getAccessToken();
         AuthStorage storage = this.storage;
         SecurePreferences securePreferences = storage.preferences;
-        securePreferences.putString("AUTH_TOKEN", accessToken);
-        securePreferences.putString("REFRESH_TOKEN", authTokenModel.refreshToken);
-        storage.twoFaAuthToken = authTokenModel.twoFaAuthToken;
+        securePreferences.putString2("AUTH_TOKEN", accessToken);
+        securePreferences.putString2("REFRESH_TOKEN", authTokenModel.getRefreshToken());
+        storage.twoFaAuthToken = authTokenModel.getTwoFaAuthToken();
     }
 
     // Rethrows any throwable unchanged without declaring it.

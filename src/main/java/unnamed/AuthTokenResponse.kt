@@ -19,4 +19,11 @@ class AuthTokenResponse {
 
     @SerializedName("expiry")
     private var expiryTimeString: String? = null
+
+    /**
+     * The refreshed session: the new access and refresh tokens; a refresh answer carries no id,
+     * expiry times in seconds or two-factor token.
+     */
+    fun toEntity(): AuthTokenModel =
+        AuthTokenModel("", accessToken.orEmpty(), 0L, refreshToken.orEmpty(), 0L, "", 0L)
 }

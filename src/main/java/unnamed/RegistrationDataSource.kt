@@ -10,12 +10,12 @@ class RegistrationDataSource(
 ) {
     suspend fun fetchRegistrationRefId(refUrl: String): RegistrationRefIdModel {
         val queryValue = refUrl.ifEmpty { null }
-        val apiAnswers = api.service.getRefId("12.0", queryValue)
+        val apiAnswers = api.service.getRegistration("12.0", queryValue)
         return apiAnswers.extractValue().refId.let { RegistrationRefIdModel(it ?: -1) }
     }
 
     suspend fun fetchRegistrationItems(): List<TranslationItem> {
-        val dataWithEarningsFactorFormula = api.service.getRegistrationItems("12.0")
+        val dataWithEarningsFactorFormula = api.service.getSnippet("12.0")
         val response =
             dataWithEarningsFactorFormula.extractValue().snippet?.map {
                 TranslationItem(
@@ -72,7 +72,7 @@ class RegistrationDataSource(
                     rulesConfirm,
                 ),
             )
-        val response = api.service.register(registrationRequest, "12.0")
+        val response = api.service.postRegistration(registrationRequest, "12.0")
         return if (response.extractValue().status == 1) RegistrationStatusEnum.SUCCESS else RegistrationStatusEnum.ERROR
     }
 }

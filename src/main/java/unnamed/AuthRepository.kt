@@ -1,0 +1,51 @@
+package unnamed
+
+/**
+ * Login and its two-factor step. Every answer's tokens go to the session: the access and refresh
+ * tokens to the preferences, the two-factor token to memory.
+ */
+class AuthRepository(
+    private val remote: AuthRepository2,
+    private val session: AuthSession
+) {
+    val preferences: SecurePreferences
+        get() = session.storage.preferences
+
+    suspend fun login(password: String, login: String): LoginResult {
+        val response = remote.lazyAuthApi.value.login(LoginRequest(login, password), "12.0")
+        return saveSession(response.extractValue())
+    }
+
+    suspend fun confirmTwoFactor(code: String): LoginResult {
+        val response = remote.lazyTokenApi.value.confirmTwoFactor(
+            "Bearer ${session.storage.twoFaAuthToken.orEmpty()}",
+            TwoFactorCodeRequest(code),
+            "12.0"
+        )
+        return saveSession(response.extractValue())
+    }
+
+    suspend fun resendTwoFactorCode() {
+        remote.lazyTokenApi.value.resendTwoFactorCode(
+            "Bearer ${session.storage.twoFaAuthToken.orEmpty()}",
+            "12.0"
+        ).extractValue()
+    }
+
+    private fun saveSession(response: AuthTokenResponse2): LoginResult {
+        val tokens = AuthTokenModel(
+            response.id.orEmpty(),
+            response.accessToken.orEmpty(),
+            response.accessExpiresTimeIn ?: 0L,
+            response.refreshToken.orEmpty(),
+            response.refreshExpiresTimeIn ?: 0L,
+            response.twoFaAuthToken.orEmpty(),
+            response.twoFaAuthExpiresIn ?: 0L
+        )
+        session.saveTokens(tokens)
+        return LoginResult(
+            success = tokens.accessToken.isNotEmpty(),
+            twoFactorRequired = tokens.accessToken.isEmpty() && tokens.twoFaAuthToken.isNotEmpty()
+        )
+    }
+}

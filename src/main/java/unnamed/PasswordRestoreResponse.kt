@@ -1,0 +1,9 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+class PasswordRestoreResponse {
+    @SerializedName("code")
+    var code: Long? = null
+        private set
+}
