@@ -13,16 +13,6 @@ class LimitStatusResponse {
     val period: String? = null
 
     @SerializedName("deviceRegistration")
-    val deviceRegistration: DeviceRegistrationResponse? = null
+    val deviceRegistration: DeviceRegistration? = null
 }
 
-/**
- * This device as the server has it registered; receive is 1 when it gets pushes.
- */
-class DeviceRegistrationResponse {
-    @SerializedName("deviceToken")
-    val deviceToken: String? = null
-
-    @SerializedName("receive")
-    val receive: Int? = null
-}

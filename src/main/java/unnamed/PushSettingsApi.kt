@@ -64,4 +64,11 @@ interface PushSettingsApi {
         @Header("api-version") apiVersion: String,
         @Body request: DeviceRegistrationRequest
     ): ApiResponse<Any?>
+
+    @POST("/mobile/Push/SendTestPush")
+    suspend fun sendTestPush(
+        @Header("Authorization") token: String,
+        @Header("api-version") apiVersion: String,
+        @Body request: SendTestPushRequest
+    ): ApiResponse<Map<String, String>>
 }

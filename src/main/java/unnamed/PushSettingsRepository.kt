@@ -88,16 +88,16 @@ class PushSettingsRepository(
 	 * @return Модель с данными об лимитах и о возможности получения уведомлений на устройстве.
 	 */
 	suspend fun getLimitStatus(uid: String, deviceToken: String): LimitStatus {
-		val response = service.api.getLimitStatus(uid, "12.0", deviceToken)
+		val response = service.api.getLimitStatus(uid, "12.0", deviceToken).data
 
 		// Missing fields become defaults, so LimitStatus is never built from nulls: limit 0L,
 		// period and device token empty strings.
 		val limit = response.limit ?: 0L
 		val period = response.period ?: ""
-		val dToken = response.deviceRegistration?.deviceToken ?: ""
+		val dToken = response.deviceRegistration?.getDeviceToken() ?: ""
 		// receive is true only when deviceRegistration is present and its receive equals exactly
 		// 1; a missing registration or any other value gives false.
-		val receive = response.deviceRegistration?.receive == 1
+		val receive = response.deviceRegistration?.getReceive() == 1
 		return LimitStatus(limit, period, dToken, receive)
 	}
 
@@ -164,4 +164,16 @@ class PushSettingsRepository(
 		return response.data
 	}
 
+	/**
+	 * Попросить сервер отправить тестовое push-уведомление.
+	 *
+	 * @param uid UID пользователя.
+	 * @param type Тип тестового уведомления.
+	 *
+	 * @return Данные ответа сервера (содержимое отправленного push-уведомления).
+	 */
+	suspend fun sendTestPush(uid: String, type: Int): Any? {
+		val response = service.api.sendTestPush(uid, "12.0", SendTestPushRequest(type))
+		return response.data
+	}
 }

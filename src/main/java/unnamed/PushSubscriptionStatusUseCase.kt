@@ -3,8 +3,8 @@ package unnamed
 import com.dordenex.settings.api.domain.model.PushSubscriptionStatusEnum
 
 class PushSubscriptionStatusUseCase(
-    private val pushStatusRepository: PushSubscriptionEnableStatusRepositoryInterface,
-    private val authorizedUserModelRepositoryInterface: AuthorizedUserModelRepositoryInterface
+    private val pushStatusRepository: PushSettingsRepository,
+    private val authorizedUserModelRepositoryInterface: AuthSession
 ) {
 
     suspend fun fetchStatus(applicationId: Int): PushSubscriptionStatusEnum {
@@ -17,5 +17,13 @@ class PushSubscriptionStatusUseCase(
         } else {
             PushSubscriptionStatusEnum.ERROR
         }
+    }
+
+    /**
+     * Asks the server to send this account a test push of the given type.
+     */
+    suspend fun sendTestNotification(type: Int): Any? {
+        val token = authorizedUserModelRepositoryInterface.getAuthorizationHeader()
+        return pushStatusRepository.sendTestPush(token, type)
     }
 }

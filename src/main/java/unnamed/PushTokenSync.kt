@@ -49,8 +49,8 @@ class PushTokenSync(
     suspend fun sendToken(offsetDays: Int, currentToken: String) {
         val auth = appInfo.getAuthorizationHeader()
         val deviceId = config.device.getDeviceId()
-        // deliveryType is always 1 here; offsetDays is sent unchanged as scheduleValue.
-        api.updateDeliverySchedule(auth, deviceId, currentToken, deliveryType = 1, scheduleValue = offsetDays)
+        // os is always 1 (Android) here; offsetDays is sent unchanged as the vendor.
+        api.updateDeliverySchedule(auth, deviceId, currentToken, receiveFrom = 1, receiveTo = offsetDays)
     }
 
     /**
@@ -59,6 +59,6 @@ class PushTokenSync(
     suspend fun registerDevice(newToken: String) {
         val auth = appInfo.getAuthorizationHeader()
         val deviceId = config.device.getDeviceId()
-        api.registerDevice(auth, deviceId, newToken)
+        api.registerDevice(auth, newToken, deviceId)
     }
 }

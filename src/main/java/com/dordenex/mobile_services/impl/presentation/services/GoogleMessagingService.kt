@@ -33,7 +33,7 @@ internal class GoogleMessagingService : FirebaseMessagingService() {
             val data = message.data
             // Messages with an empty data map are ignored.
             if (data.isNotEmpty()) {
-                messageHandler.handleMessage(data)
+                messageHandler.handle(data)
             }
         } catch (ex: Exception) {
             // Any failure while handling is logged here, so a bad payload does not escape the

@@ -43,7 +43,7 @@ class HuaweiMessagingService : HmsMessageService() {
                     Unit
 
                 else ->
-                    pushHandler.handleData(data)
+                    pushHandler.handle(data)
             }
         } catch (exception: Exception) {
             // Failures are recorded rather than rethrown, so one bad message does not crash the
