@@ -90,7 +90,7 @@ class UpdateDownloader(private val context: Context) {
             } catch (e: Exception) {
                 throw CorruptedFileException()
             }
-            downloadState.emit(DownloadFinished)
+            downloadState.emit(DownloadCompleted)
         }
     }
 }
