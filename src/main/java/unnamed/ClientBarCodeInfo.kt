@@ -11,4 +11,10 @@ class ClientBarCodeInfo {
 
     @SerializedName("CN")
     val clientName: String? = null
+
+    @SerializedName("IE")
+    val isEnabled: Boolean? = null
+
+    @SerializedName("SK")
+    val secretKey: String? = null
 }

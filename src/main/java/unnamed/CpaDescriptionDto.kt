@@ -35,10 +35,10 @@ class CpaDescriptionDto {
      * The keys "parameters" and "levels" map to the two CPA structure lists.
      */
     @SerializedName("parameters")
-    private var parametersCpaStructure: List<f36>? = null
+    private var parametersCpaStructure: List<CpaParameterDto>? = null
 
     @SerializedName("levels")
-    private var levelsCpaStructure: List<dh4>? = null
+    private var levelsCpaStructure: List<CpaLevelDto>? = null
 
     fun getCpaAmount(): Double? = cpaAmount
 
@@ -54,9 +54,9 @@ class CpaDescriptionDto {
 
     fun getPaymentCurrency(): String? = paymentCurrency
 
-    fun getParametersCpaStructure(): List<f36>? = parametersCpaStructure
+    fun getParametersCpaStructure(): List<CpaParameterDto>? = parametersCpaStructure
 
-    fun getLevelsCpaStructure(): List<dh4>? = levelsCpaStructure
+    fun getLevelsCpaStructure(): List<CpaLevelDto>? = levelsCpaStructure
 
     override fun toString(): String {
         return "CpaDescriptionDto(cpaAmount=$cpaAmount, daysHold=$daysHold, startDate=$startDate, endDate=$endDate, typeCalculationId=$typeCalculationId, overLevelPayment=$overLevelPayment, paymentCurrency=$paymentCurrency, parametersCpaStructure=$parametersCpaStructure, levelsCpaStructure=$levelsCpaStructure)"

@@ -5,20 +5,20 @@ import retrofit2.http.Header
 
 /**
  * Every call needs both the Authorization and api-version headers. Each result comes wrapped in
- * ApiResponse2.
+ * ApiResponse.
  */
 interface PartnerApi {
     @GET("/mobile/Partner/GetInformationAboutManagerForPartner")
     suspend fun getManagerInformation(
         @Header("Authorization") authToken: String,
         @Header("api-version") apiVersion: String
-    ): ApiResponse2<ManagerInformation>
+    ): ApiResponse<ManagerInformation>
 
     @GET("/mobile/Partner/GetCommissionStructures")
     suspend fun getCommissionStructures(
         @Header("Authorization") authToken: String,
         @Header("api-version") apiVersion: String
-    ): ApiResponse2<CommissionStructures>
+    ): ApiResponse<CommissionStructures>
 
     /**
      * EditAccount is fetched with GET and sends no request body.
@@ -27,5 +27,5 @@ interface PartnerApi {
     suspend fun editAccount(
         @Header("Authorization") authToken: String,
         @Header("api-version") apiVersion: String
-    ): ApiResponse2<UserResponse>
+    ): ApiResponse<UserResponse>
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What the authenticator screen shows: the account's authenticator details.
+ */
+interface AuthenticatorData

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the push settings interface that PushSettingsRepository calls.
+ */
+class ErrorViewModel(val api: PushSettingsApi)
