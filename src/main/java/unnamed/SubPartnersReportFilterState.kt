@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SubPartnersReportFilterState(
-    val period: ReportPeriodSource,
+    val period: FilterOption,
     val currency: EmptyString,
     val registrationDate: String,
 ) : Parcelable
