@@ -4,8 +4,8 @@ package unnamed
  * Holds two filter states: the active one and the one from user settings.
  */
 internal data class PlayersReportState(
-    val filterState: PromoCodeParams,
-    val userSettingsFilterState: PromoCodeParams,
+    val filterState: PlayersReportFilterState,
+    val userSettingsFilterState: PlayersReportFilterState,
     val refreshing: Boolean,
     val saveReportLoading: Boolean,
     val playerReportTotalState: PlayerReportTotalState,
