@@ -14,12 +14,12 @@ interface FullReportApi {
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body request: FullReportRequest
-    ): ApiResponse<GenerateReportResponse>
+    ): ApiResponse2<GenerateReportResponse>
 
     @POST("/mobile/PartnerReports/FullReport")
     suspend fun getFullReport(
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body request: FetchReportRequest
-    ): ApiResponse<FullReportResponse>
+    ): ApiResponse2<FullReportResponse>
 }

@@ -14,12 +14,12 @@ interface MarketingInstrumentsApi {
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body marketingInstrumentsReportRequest: MarketingInstrumentsReportRequest
-    ): ApiResponse<MarketingInstrumentsReportResponse>
+    ): ApiResponse2<MarketingInstrumentsReportResponse>
 
     @POST("/mobile/PartnerReports/GeneratePromoReport")
     suspend fun generatePromoReport(
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body generateMarketingInstrumentsReportRequest: GenerateMarketingInstrumentsReportRequest
-    ): ApiResponse<GenerateMarketingInstrumentsReportResponse>
+    ): ApiResponse2<GenerateMarketingInstrumentsReportResponse>
 }

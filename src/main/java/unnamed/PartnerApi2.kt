@@ -14,12 +14,12 @@ interface PartnerApi2 {
         @Header("Authorization") authToken: String,
         @Header("api-version") apiVersion: String,
         @Body request: PartnerPaymentRequest
-    ): ApiResponse<AccountSumsModel>
+    ): ApiResponse2<AccountSumsModel>
 
     @POST("/mobile/Partner/GetPartnerQuickReport")
     suspend fun getPartnerQuickReport(
         @Header("Authorization") authToken: String,
         @Header("api-version") apiVersion: String,
         @Body request: QuickReportRequest
-    ): ApiResponse<QuickReportModel>
+    ): ApiResponse2<QuickReportModel>
 }

@@ -14,12 +14,12 @@ interface PartnerReportApi {
         @Header("Authorization") authToken: String,
         @Header("api-version") apiVersion: String,
         @Body request: GenerateSubPartnersReportRequest
-    ): ApiResponse<GenerateSubPartnersReportResponse>
+    ): ApiResponse2<GenerateSubPartnersReportResponse>
 
     @POST("/mobile/PartnerReports/SubPartnerReport")
     suspend fun subPartnerReport(
         @Header("Authorization") authToken: String,
         @Header("api-version") apiVersion: String,
         @Body request: SubPartnerReportRequest
-    ): ApiResponse<SubPartnerReportResponse>
+    ): ApiResponse2<SubPartnerReportResponse>
 }

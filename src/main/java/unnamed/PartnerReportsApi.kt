@@ -14,12 +14,12 @@ interface PartnerReportsApi {
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body body: GeneratePlayersReportRequest,
-    ): ApiResponse<GeneratePlayersReportResponse>
+    ): ApiResponse2<GeneratePlayersReportResponse>
 
     @POST("/mobile/PartnerReports/PlayersReport")
     suspend fun getPlayersReport(
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body body: PlayersReportRequest,
-    ): ApiResponse<PlayersReportResponse>
+    ): ApiResponse2<PlayersReportResponse>
 }

@@ -13,12 +13,12 @@ interface PaymentsApi {
     suspend fun postPaymentsHistory(
         @Header("Authorization") authToken: String,
         @Body requestParams: PaymentsHistoryRequest,
-    ): ApiResponse<PaymentsHistoryResponse>
+    ): ApiResponse2<PaymentsHistoryResponse>
 
     @Headers("api-version: 12.0")
     @GET("/mobile/Partner/GetHoldSummAffiliate")
     suspend fun getHoldSummary(
         @Header("Authorization") authToken: String,
         @Query("MerchantId") merchantId: Int,
-    ): ApiResponse<AffiliateSummary>
+    ): ApiResponse2<AffiliateSummary>
 }

@@ -14,12 +14,12 @@ interface SummaryReportApi {
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body request: SummaryReportRequest
-    ): ApiResponse<GenerateReportResponse>
+    ): ApiResponse2<GenerateReportResponse>
 
     @POST("/mobile/PartnerReports/SummaryReport")
     suspend fun getSummaryReport(
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body request: FetchReportRequest
-    ): ApiResponse<PartnerStatistics3>
+    ): ApiResponse2<PartnerStatistics3>
 }
