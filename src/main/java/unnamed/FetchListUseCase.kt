@@ -1,11 +1,11 @@
 package unnamed
 
 class FetchListUseCase(
-    private val repository: WepariRemoteSource,
+    private val repository: PartnerRemoteSource,
     private val tokenProvider: AuthSession,
 ) {
-    suspend operator fun invoke(): List<TournamentListDto> =
+    suspend operator fun invoke(): List<MarketingPromoCodeModel> =
         repository
-            .fetchSchedule(tokenProvider.getAuthorizationHeader())
-            .toList()
+            .getPromoCodes(tokenProvider.getAuthorizationHeader())
+            .orEmpty()
 }
