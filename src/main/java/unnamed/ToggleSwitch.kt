@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 private object ToggleSwitch {
     val trackWidth: Float = SwitchDimensions.trackWidth
@@ -18,8 +20,8 @@ private object ToggleSwitch {
 
     fun ToggleSwitchContent(
         changed: Int,
-        composer: ComposeContext,
-        modifier: ComposeModifier,
+        composer: Composer,
+        modifier: Modifier,
         colors: ToggleColors,
         onCheckedChange: ((Boolean) -> Unit)?,
         checked: Boolean,
@@ -75,7 +77,7 @@ private object ToggleSwitch {
             recorder.end(false)
             // A null onCheckedChange leaves the switch with no toggle behaviour, so it only
             // displays state.
-            val toggleModifier: ComposeModifier = if (onCheckedChange != null) {
+            val toggleModifier: Modifier = if (onCheckedChange != null) {
                 IndicationDefaults.DEFAULT
                 ToggleModifiers.toggleModifier(
                     checked,
@@ -85,7 +87,7 @@ private object ToggleSwitch {
                     onCheckedChange
                 )
             } else {
-                EmptyModifier.INSTANCE
+                Modifier
             }
             val trackModifier = WrapModifiers.wrapContent(modifier.then(toggleModifier), Alignments.center, 2)
                 .then(
@@ -122,18 +124,18 @@ private object ToggleSwitch {
         // The restart block lets this switch recompose on its own with the same arguments.
         val scope = recorder.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SwitchContentRestart(changed, modifier, colors, onCheckedChange, checked, enabled)
+            scope.updateScope(SwitchContentRestart(changed, modifier, colors, onCheckedChange, checked, enabled))
         }
     }
 
     fun ToggleSwitchTrack(
-        modifier: ComposeModifier,
+        modifier: Modifier,
         checked: Boolean,
         enabled: Boolean,
         colors: ToggleColors,
         interactionSource: InteractionSourceBase,
         sizeMeasurer: SizeMeasurer,
-        composer: ComposeContext,
+        composer: Composer,
         changed: Int
     ) {
         val recorder = composer as RecordingComposer
@@ -221,7 +223,7 @@ private object ToggleSwitch {
             // Inner box: the thumb
             val thumbModifier = Backgrounds.background(
                 IndicationModifiers.indication(
-                    BoxScopes.INSTANCE.align(EmptyModifier.INSTANCE, Alignments.centerStart).then(
+                    BoxScopes.INSTANCE.align(Modifier, Alignments.centerStart).then(
                         SwitchThumbElement(
                             interactionSource,
                             checked,
@@ -262,7 +264,7 @@ private object ToggleSwitch {
         }
         val scope = recorder.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SwitchTrackRestart(
+            scope.updateScope(SwitchTrackRestart()
                 modifier,
                 checked,
                 enabled,
