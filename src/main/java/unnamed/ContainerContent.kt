@@ -13,9 +13,9 @@ internal class ContainerContent(
         // Low two bits equal to 2 mean the inputs are unchanged; any other value forces
         // recomposition.
         val shouldRecompose = (flag and 3 != 2)
-        if (composer.shouldRecompose(
-                flag and 1,
-                shouldRecompose
+        if (composer.shouldExecute(
+                shouldRecompose,
+                flag and 1
             )
         ) {
             val containerValue = lazyHolder::value

@@ -981,7 +981,7 @@ class CoroutineLauncher {
                 composer.skipToGroupEnd()
             }
             // The restart block receives the caller's changed value, not dirty.
-            composer.endRestartGroup()?.block = BannerCardRestart(modifier, banner, onAction, changed, 11)
+            composer.endRestartGroup()?.updateScope(BannerCardRestart(modifier, banner, onAction, changed, 11))
         }
 
         /**
@@ -1194,7 +1194,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = BannerPlaceholderRestart(scope, changed, 7)
+            composer.endRestartGroup()?.updateScope(BannerPlaceholderRestart(scope, changed, 7))
         }
 
         @JvmStatic
@@ -1308,7 +1308,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = BannerHeaderRestart(changed, 18, banner, loadState, onAction)
+            composer.endRestartGroup()?.updateScope(BannerHeaderRestart(changed, 18, banner, loadState, onAction))
         }
 
         @JvmStatic
@@ -1495,10 +1495,10 @@ class CoroutineLauncher {
                 composer.skipToGroupEnd()
                 resolvedExtra = extra
             }
-            composer.endRestartGroup()?.block = SecureFieldRestart(
+            composer.endRestartGroup()?.updateScope(SecureFieldRestart(
                 state, modifier, enabled, textStyle, keyboardOptions, onKeyboardAction, interactionSource, cursorBrush,
                 decorator, obfuscationMode, obfuscationChar, resolvedExtra, changed
-            )
+            ))
         }
 
         @JvmStatic
@@ -1520,7 +1520,7 @@ class CoroutineLauncher {
                 // An empty list renders nothing. The restart group opened above must still be
                 // closed, so the restart block is set before returning.
                 if (banners.isEmpty()) {
-                    composer.endRestartGroup()?.block = BannerPagerRestart(modifier, initialPage, banners, onPageChanged, changed, 0)
+                    composer.endRestartGroup()?.updateScope(BannerPagerRestart(modifier, initialPage, banners, onPageChanged, changed, 0))
                     return
                 }
                 var scopeValue = composer.rememberedValue()
@@ -1623,7 +1623,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = BannerPagerRestart(modifier, initialPage, banners, onPageChanged, changed, 1)
+            composer.endRestartGroup()?.updateScope(BannerPagerRestart(modifier, initialPage, banners, onPageChanged, changed, 1))
         }
 
         @JvmStatic
@@ -1713,7 +1713,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = ContentRestart(state, onAction, changed, 5)
+            composer.endRestartGroup()?.updateScope(ContentRestart(state, onAction, changed, 5))
         }
 
         @JvmStatic
@@ -1796,7 +1796,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = DashboardContentRestart(state, onAction, changed, 24)
+            composer.endRestartGroup()?.updateScope(DashboardContentRestart(state, onAction, changed, 24))
         }
 
         @JvmStatic
@@ -1839,7 +1839,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = ContentRestart(state, onAction, changed, 9)
+            composer.endRestartGroup()?.updateScope(ContentRestart(state, onAction, changed, 9))
         }
 
         // Provides a text toolbar to the secure field content.
@@ -1861,7 +1861,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = ToolbarProviderRestart(changed, 0, content)
+            composer.endRestartGroup()?.updateScope(ToolbarProviderRestart(changed, 0, content))
         }
 
         @JvmStatic
@@ -1947,7 +1947,7 @@ class CoroutineLauncher {
                 resolvedShape = shape
             }
             // The resolved defaults and enabled flag are captured, so a restart reuses them.
-            composer.endRestartGroup()?.block = IconButtonRestart(onClick, resolvedModifier, resolvedEnabled, resolvedColors, resolvedShape, content, changed)
+            composer.endRestartGroup()?.updateScope(IconButtonRestart(onClick, resolvedModifier, resolvedEnabled, resolvedColors, resolvedShape, content, changed))
         }
 
         @JvmStatic
@@ -2046,7 +2046,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = IconButtonRestart(modifier, onClick, enabled, shape, colors, content, changed)
+            composer.endRestartGroup()?.updateScope(IconButtonRestart(modifier, onClick, enabled, shape, colors, content, changed))
         }
 
         @JvmStatic
@@ -2090,7 +2090,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = ListRestart(listState, onAction, changed, 29)
+            composer.endRestartGroup()?.updateScope(ListRestart(listState, onAction, changed, 29))
         }
 
         @JvmStatic
@@ -2149,7 +2149,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = PromoScreenRestart(viewModel, changed, 1)
+            composer.endRestartGroup()?.updateScope(PromoScreenRestart(viewModel, changed, 1))
         }
 
         @JvmStatic
@@ -2225,7 +2225,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = SupportFormRestart(modifier, message, errorText, hasError, sendEnabled, onAction, changed)
+            composer.endRestartGroup()?.updateScope(SupportFormRestart(modifier, message, errorText, hasError, sendEnabled, onAction, changed))
         }
 
         @JvmStatic
@@ -2259,7 +2259,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = PromoScreenRestart(viewModel, changed, 0)
+            composer.endRestartGroup()?.updateScope(PromoScreenRestart(viewModel, changed, 0))
         }
 
         @JvmStatic
@@ -2306,7 +2306,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = ScreenRestart(viewModel, changed, 3)
+            composer.endRestartGroup()?.updateScope(ScreenRestart(viewModel, changed, 3))
         }
 
         @JvmStatic
@@ -2369,7 +2369,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = ScreenRestart(viewModel, changed, 16)
+            composer.endRestartGroup()?.updateScope(ScreenRestart(viewModel, changed, 16))
         }
 
         @JvmStatic
@@ -2429,7 +2429,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = ListRestart(state, onAction, changed, 28)
+            composer.endRestartGroup()?.updateScope(ListRestart(state, onAction, changed, 28))
         }
     }
 }

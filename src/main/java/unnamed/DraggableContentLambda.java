@@ -67,7 +67,7 @@ public final class DraggableContentLambda implements Function2 {
         boolean shouldRender = (intValue & 3) != 2;
         int changed = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changed, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, changed)) {
             int maxLines;
             // Multi-line limits mean unbounded lines. Everything else is a single line.
             if (layoutState instanceof MultiLineLimits) {

@@ -494,8 +494,8 @@ abstract class Utf8Processor {
             // The mask picks bit 0 and the low bit of every slot. The body is skipped only when
             // every checked slot in both words matches the unchanged pattern.
             if (composerImpl.shouldExecute(
-                    dirty and 1,
-                    (0x12492493 and dirty) != 306783378 || (dirty1 and 0x492493) != 4793490
+                    (0x12492493 and dirty) != 306783378 || (dirty1 and 0x492493) != 4793490,
+                    dirty and 1
                 )
             ) {
                 val isFocused = AppUtilsKt.collectIsFocusedAsState(
@@ -1079,8 +1079,8 @@ abstract class Utf8Processor {
                 dirty1 = dirty1 or (if (composerImpl.changedInstance(content)) 32 else 16)
             }
             if (composerImpl.shouldExecute(
-                    dirty and 1,
-                    (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18
+                    (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18,
+                    dirty and 1
                 )
             ) {
                 composerImpl.startDefaults()
