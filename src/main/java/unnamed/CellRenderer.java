@@ -358,7 +358,7 @@ public final class CellRenderer implements ComposableRenderer {
             float pad = ThemeHolder.currentTheme(comp).spacing;
             // Mask 2 leaves the second padding value to its default, so only the theme spacing
             // given as the first value applies.
-            Modifier mod = PaddingUtils.padding(Modifier.Companion, pad, 0.0F, 2);
+            Modifier mod = PaddingModifiers.padding(Modifier.Companion, pad, 0.0F, 2);
             PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
             int btnIcon = R.drawable.ic_glyph_chevron_right_small;
             // The item is compared with changedInstance here, unlike changed in the selectable
@@ -829,7 +829,7 @@ public final class CellRenderer implements ComposableRenderer {
                 DensityValues density = DensityDefaults.current;
                 // Mask 13 = 1 + 4 + 8 leaves values one, three and four at their defaults, so only
                 // the 12 is applied.
-                UiUtils.SettingsSubtitle(PaddingUtils.paddingValues(companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), ((TextEntry) m).text, comp, 0, 0);
+                UiUtils.SettingsSubtitle(PaddingModifiers.padding(companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), ((TextEntry) m).text, comp, 0, 0);
                 comp.endReplaceGroup();
             } else if (m instanceof RequestItem) {
                 comp.startReplaceGroup(414626028);
@@ -844,7 +844,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.startReplaceGroup(417656898);
                 DensityValues density = DensityDefaults.current;
                 // Mask 1 leaves the first value at its default, so only the 16 is applied.
-                Modifier mod = PaddingUtils.padding(companion, 0.0F, 16.0F, 1);
+                Modifier mod = PaddingModifiers.padding(companion, 0.0F, 16.0F, 1);
                 SupportMessageEntry m3 = (SupportMessageEntry) m;
                 // onItemClick is handed over directly, with no remembered wrapper.
                 ComposeUiHelpers.SupportMessageForm(mod, m3.title, m3.message, m3.isWarning, m3.isDismissible, this.onItemClick, comp, 0);

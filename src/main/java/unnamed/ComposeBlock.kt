@@ -69,7 +69,7 @@ class ComposeBlock(
                         NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
                         val fullWidth = SizeModifiers.fillWidth(baseModifier, 1.0f)
                         val density = LocalDensityHolder.instance
-                        val padded = PaddingUtils.padding(fullWidth, 48.0f, 24.0f, 48.0f, 20.0f)
+                        val padded = PaddingModifiers.padding(fullWidth, 48.0f, 24.0f, 48.0f, 20.0f)
                         val title = item.title
                         impl.consume(TypographyLocals.local) as Chooser
                         val textStyle = Chooser.textStyle()

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
 
 /** Composable content blocks of several screens; [caseIndex] selects which one is emitted. */
 class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit, caseIndex: Int) : ComposableFunction3<Any?, Any?, Any?, Any?> {
@@ -102,10 +103,10 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                 // 18 after an unchanged check, and (18 and 0x13) == 18 allows the skip. A changed
                 // padding gives 20, which forces execution.
                 if (composer.shouldExecute((changedParams and 0x13) != 18, changedParams and 1)) {
-                    val scrolledModifier = SizeModifiers.fillMaxWidth(ModifierHelpers.paddingFrom(SettingsContent.verticalScroll(modifier, SettingsContent.rememberScroll(composer)), paddingValues), 1.0f)
-                    val cardModifier = ModifierHelpers.paddingAll(
-                        SharedUtils.background(
-                            ModifierHelpers.paddingSymmetric(scrolledModifier, AppDimens.current(composer).screenPadding, 16.0f),
+                    val scrolledModifier = SizeModifiers.fillMaxWidth((SettingsContent.verticalScroll(modifier, SettingsContent.rememberScroll(composer))).padding(paddingValues), 1.0f)
+                    val cardModifier = PaddingModifiers.padding(
+                        Backgrounds.background(
+                            PaddingModifiers.padding(scrolledModifier, AppDimens.current(composer).screenPadding, 16.0f),
                             (composer.consume(ResourcesHolder.localColors) as ThemeColors).surface,
                             CornerShapes.rounded(16.0f)
                         ),
@@ -409,7 +410,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     changedParams = changedParams or (if (!composer.changed(paddingValues)) 2 else 4)
                 }
                 if (composer.shouldExecute((changedParams and 0x13) != 18, changedParams and 1)) {
-                    val contentModifier = ModifierHelpers.paddingFrom(SharedUtils.background(modifier, (composer.consume(ResourcesHolder.localColors) as ThemeColors).surface, ModifierHelpers.rectangle), paddingValues)
+                    val contentModifier = (Backgrounds.background(modifier, (composer.consume(ResourcesHolder.localColors) as ThemeColors).surface, ModifierHelpers.rectangle)).padding(paddingValues)
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -601,7 +602,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     val root = ModifierRoot
                     // The modifier is built from root, which is the same ModifierRoot held in
                     // modifier.
-                    val contentModifier = ModifierHelpers.paddingFrom(SharedUtils.background(root, surfaceColor, rectangle), paddingValues)
+                    val contentModifier = SharedUtils.background(root, surfaceColor, rectangle).padding(paddingValues)
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -639,7 +640,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     MarketingMenuContent.selectionBar(null, onSelectionClick as () -> Unit, selection, composer, 0)
                     // The footer reads the holder and the callback itself, below the filter chips
                     // and the selection bar.
-                    ComposeNodeFactory.footerContent(ModifierHelpers.paddingSidesMasked(root, 0.0f, 8.0f, 0.0f, 0.0f, 13), stateHolder, callback, composer, 0)
+                    ComposeNodeFactory.footerContent(PaddingModifiers.padding(root, 0.0f, 8.0f, 0.0f, 0.0f, 13), stateHolder, callback, composer, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -673,8 +674,8 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     changedParams = changedParams or (if (!composer.changed(paddingValues)) 2 else 4)
                 }
                 if (composer.shouldExecute((changedParams and 0x13) != 18, changedParams and 1)) {
-                    val paddedModifier = ModifierHelpers.paddingFrom(modifier, paddingValues)
-                    val sectionModifier = ModifierHelpers.paddingSymmetricMasked(ModifierHelpers.paddingSidesMasked(paddedModifier, 0.0f, 12.0f, 0.0f, 0.0f, 13), AppDimens.current(composer).screenPadding, 0.0f, 2)
+                    val paddedModifier = modifier.padding(paddingValues)
+                    val sectionModifier = PaddingModifiers.padding(PaddingModifiers.padding(paddedModifier, 0.0f, 12.0f, 0.0f, 0.0f, 13), AppDimens.current(composer).screenPadding, 0.0f, 2)
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap

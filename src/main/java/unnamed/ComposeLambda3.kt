@@ -30,7 +30,7 @@ class ComposeLambda3(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Case 0 emits a padded, clickable row with vertically centred children.
                     val modifier = ClickModifiers.onClick(
-                        SpacingModifiers.padding(EmptyModifier, RowDimens.horizontal, RowDimens.vertical),
+                        PaddingModifiers.padding(EmptyModifier, RowDimens.horizontal, RowDimens.vertical),
                         argument as ClickHandler
                     )
                     val alignment = Alignment.CenterVertically

@@ -549,7 +549,7 @@ abstract class ComposeScreenHelpers {
                 val focusManager = impl.consume(UiLocals.localFocusManager) as FocusManagerRef?
                 val start = SpacingLocal.current(impl).sectionPadding
                 val end = SpacingLocal.current(impl).sectionPadding
-                val modifier = LayoutKit.paddingDefault(Modifier, start, 16.0f, end, 0.0f, 8)
+                val modifier = PaddingModifiers.padding(Modifier, start, 16.0f, end, 0.0f, 8)
                 // The label and enabled flag are read from the current state, which must hold a
                 // MobCashState or the cast throws.
                 val config = ButtonConfig(
@@ -653,7 +653,7 @@ abstract class ComposeScreenHelpers {
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val root = Modifier
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
-                val rowModifier = LayoutKit.paddingSymmetric(filled, SpacingLocal.current(impl).horizontalPadding, 8.0f)
+                val rowModifier = PaddingModifiers.padding(filled, SpacingLocal.current(impl).horizontalPadding, 8.0f)
                 val verticalAlignment = Alignment.CenterVertically
                 val policy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
@@ -855,7 +855,7 @@ abstract class ComposeScreenHelpers {
                 // The bottom padding is the measured button height plus 8 dp, so the sheet ends
                 // above the button block; a 72 dp block gives 80 dp.
                 FullReportFiltersSheet(
-                    LayoutKit.paddingDefault(root, 0.0f, 8.0f, 0.0f, (buttonHeight.value as DpHolder).value + 8.0f, 5),
+                    PaddingModifiers.padding(root, 0.0f, 8.0f, 0.0f, (buttonHeight.value as DpHolder).value + 8.0f, 5),
                     state, onAction, impl, forwardedBits
                 )
                 // Closes the column; the button box below is a sibling inside the outer box.
@@ -863,7 +863,7 @@ abstract class ComposeScreenHelpers {
                 val bottomCenter = Alignment.BottomCenter
                 val buttonContainer = SizeModifiers.fillWidth(BoxScopeHolder.INSTANCE.align(root, bottomCenter), 1.0f)
                 impl.consume(ThemeColorsLocal.local)
-                val decorated = LayoutKit.paddingSymmetric(
+                val decorated = PaddingModifiers.padding(
                     Backgrounds.background(
                         ShadowModifiers.shadow(buttonContainer, ThemeColors.shadowColor, 16.0f, 0.16f, 16),
                         (impl.consume(colorsLocal) as AppColors).backgroundContent,
@@ -1050,8 +1050,8 @@ abstract class ComposeScreenHelpers {
                 TopBarKit.topBar(null, title, null, onBack as Function0<Unit>, null, null, false, impl, 0, 117)
                 val horizontal = SpacingLocal.current(impl).horizontalPadding
                 val root = Modifier
-                val padded = LayoutKit.paddingSymmetricDefault(root, horizontal, 0.0f, 2)
-                val cellsModifier = LayoutKit.paddingDefault(padded, 0.0f, 24.0f, 0.0f, 0.0f, 13)
+                val padded = PaddingModifiers.padding(root, horizontal, 0.0f, 2)
+                val cellsModifier = PaddingModifiers.padding(padded, 0.0f, 24.0f, 0.0f, 0.0f, 13)
                 val cellsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
                 val cellsKeyHash = impl.compositeKeyHashCode.hashCode()
                 val cellsLocalMap = impl.currentCompositionLocalMap
@@ -1125,7 +1125,7 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, rowLocalMap, setLocalMap)
                 NodeUpdaterHelper.setKeyHashAndApply(rowKeyHash, impl, setKeyHash, impl, keyHashApplier)
                 NodeUpdater.set(impl, rowMaterialized, setModifier)
-                val descriptionPadding = LayoutKit.paddingAll4(root, 16.0f, 10.0f, 16.0f, 16.0f)
+                val descriptionPadding = PaddingModifiers.padding(root, 16.0f, 10.0f, 16.0f, 16.0f)
                 val description = ResourceLoaders.stringResource(impl, R.string.pin_and_biometry_description)
                 impl.consume(TypographyLocal.local)
                 val descriptionStyle = Typography.captionRegular()
@@ -1219,10 +1219,10 @@ abstract class ComposeScreenHelpers {
                 val columnScope = ColumnScopeHolder.INSTANCE
                 UiHelpers.dragHandle(columnScope, columnScope.centered(root), impl, 6, 0)
                 SheetTexts.title(
-                    LayoutKit.paddingSymmetricDefault(LayoutKit.paddingDefault(root, 0.0f, 0.0f, 0.0f, 16.0f, 7), 16.0f, 0.0f, 2),
+                    PaddingModifiers.padding(PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, 16.0f, 7), 16.0f, 0.0f, 2),
                     ResourceLoaders.stringResource(impl, R.string.reports_settings_choose_period), impl, 0
                 )
-                val contentPadding = LayoutKit.paddingValuesDefault(0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val contentPadding = PaddingModifiers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7)
                 // The list content captures both parameters and is rebuilt when either one is
                 // reported changed.
                 val contentChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
@@ -1321,7 +1321,7 @@ abstract class ComposeScreenHelpers {
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val root = Modifier
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
-                val padded = LayoutKit.paddingDefault(
+                val padded = PaddingModifiers.padding(
                     filled, SpacingLocal.current(impl).sectionPadding, 16.0f, SpacingLocal.current(impl).sectionPadding, 0.0f, 8
                 )
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
@@ -1370,7 +1370,7 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, rowLocalMap, setLocalMap)
                 NodeUpdaterHelper.setKeyHashAndApply(rowKeyHash, impl, setKeyHash, impl, keyHashApplier)
                 NodeUpdater.set(impl, rowMaterialized, setModifier)
-                val iconModifier = SizeModifiers.size(LayoutKit.paddingDefault(root, 12.0f, 0.0f, 8.0f, 0.0f, 10), 40.0f)
+                val iconModifier = SizeModifiers.size(PaddingModifiers.padding(root, 12.0f, 0.0f, 8.0f, 0.0f, 10), 40.0f)
                 val icon = ResourceLoaders.painterResource(R.drawable.ic_glyph_info_circle, impl, 0)
                 val colorsLocal = ColorsLocal.local
                 IconKit.icon(icon, null, iconModifier, (impl.consume(colorsLocal) as AppColors).primary, impl, PainterRef.`$stable` or 0x30, 0)
@@ -1380,7 +1380,7 @@ abstract class ComposeScreenHelpers {
                 impl.consume(typographyLocal)
                 TextKit.text(learnMore, null, primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.textMedium(), impl, 0, 0, 131066)
                 impl.endNode()
-                val infoModifier = LayoutKit.paddingAll4(SizeModifiers.fillWidth(root, 1.0f), 12.0f, 8.0f, 12.0f, 8.0f)
+                val infoModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(root, 1.0f), 12.0f, 8.0f, 12.0f, 8.0f)
                 val info = ResourceLoaders.stringResource(impl, R.string.mobile_cash_info_text)
                 val infoColor = (impl.consume(colorsLocal) as AppColors).textPrimary
                 impl.consume(typographyLocal)
@@ -1412,7 +1412,7 @@ abstract class ComposeScreenHelpers {
                 val keyboard = impl.consume(UiLocals.localKeyboard) as KeyboardControllerRef?
                 val focusManager = impl.consume(UiLocals.localFocusManager) as FocusManagerRef?
                 val root = Modifier
-                val modifier = LayoutKit.paddingSymmetricDefault(
+                val modifier = PaddingModifiers.padding(
                     SizeModifiers.fillWidth(root, 1.0f), SpacingLocal.current(impl).sectionPadding, 0.0f, 2
                 )
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
@@ -1466,7 +1466,7 @@ abstract class ComposeScreenHelpers {
                     impl.updateRememberedValue(passwordSemantics)
                 }
                 val passwordSemanticsModifier = SemanticsModifiers.semantics(root, passwordSemantics as Function1<Any?, Unit>)
-                val passwordModifier = LayoutKit.paddingDefault(passwordSemanticsModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13)
+                val passwordModifier = PaddingModifiers.padding(passwordSemanticsModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13)
                 val password = (state.value as MobCashState).password
                 val passwordLabel = ResourceLoaders.stringResource(impl, R.string.mobile_cash_password)
                 impl.consume(typographyLocal)
@@ -1497,7 +1497,7 @@ abstract class ComposeScreenHelpers {
                     codeSemantics = SemanticsLambda(26)
                     impl.updateRememberedValue(codeSemantics)
                 }
-                val codeModifier = LayoutKit.paddingDefault(
+                val codeModifier = PaddingModifiers.padding(
                     SemanticsModifiers.semantics(root, codeSemantics as Function1<Any?, Unit>), 0.0f, 8.0f, 0.0f, 0.0f, 13
                 )
                 val code = (state.value as MobCashState).code
@@ -1549,7 +1549,7 @@ abstract class ComposeScreenHelpers {
                 // content never share slots.
                 if (contentState is ReportContentLoaded) {
                     impl.startReplaceGroup(-57672341)
-                    val contentPadding = LayoutKit.paddingValuesDefault(0.0f, 12.0f, 0.0f, 24.0f, 5)
+                    val contentPadding = PaddingModifiers.paddingValues(0.0f, 12.0f, 0.0f, 24.0f, 5)
                     val contentChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
                     var content = impl.rememberedValue()
                     if (contentChanged || content === Composer.Empty) {
@@ -1593,7 +1593,7 @@ abstract class ComposeScreenHelpers {
             if (impl.shouldExecute(changed != 0, changed and 1)) {
                 val root = Modifier
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
-                val boxModifier = SizeModifiers.size(LayoutKit.paddingDefault(filled, 0.0f, 8.0f, 0.0f, 0.0f, 13), 144.0f)
+                val boxModifier = SizeModifiers.size(PaddingModifiers.padding(filled, 0.0f, 8.0f, 0.0f, 0.0f, 13), 144.0f)
                 val policy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap

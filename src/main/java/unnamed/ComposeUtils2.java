@@ -570,7 +570,7 @@ public abstract class ComposeUtils2 {
             CompositionLocal colorsLocal = SharedServices.sharedInstance;
             long surface = ((ColorScheme3) composerImpl.consume(colorsLocal)).surface;
             DimenToken spacing = AppDimens.SPACING;
-            Modifier background = BackgroundModifiers.background(modifier, surface, CornerShapes.topRounded(16.0F, 16.0F, 12));
+            Modifier background = Backgrounds.background(modifier, surface, CornerShapes.topRounded(16.0F, 16.0F, 12));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentValues.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -590,10 +590,10 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             RegistrationHeader.Header(columnScope, columnScope.centerHorizontally(modifierBase), composerImpl, 6, 0);
-            ComposeUtils.ChipLabel(PaddingModifiers.paddingOf(modifierBase, 0.0f, 0.0f, 0.0f, 16.0f, 7), ContextHolder2.stringResource(composerImpl, R.string.reg_choose_messenger), composerImpl, 0);
+            ComposeUtils.ChipLabel(PaddingModifiers.padding(modifierBase, 0.0f, 0.0f, 0.0f, 16.0f, 7), ContextHolder2.stringResource(composerImpl, R.string.reg_choose_messenger), composerImpl, 0);
             long dividerColor = ((ColorScheme3) composerImpl.consume(colorsLocal)).onSurface;
-            DeferredFactory.drawDivider(PaddingModifiers.paddingOf(ModifierFactory.fillMaxWidth(modifierBase, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 0, 2);
-            PaddingValues paddingValues = PaddingModifiers.paddingValuesOf(0.0f, 0.0f, 0.0f, 16.0f, 7);
+            DeferredFactory.drawDivider(PaddingModifiers.padding(ModifierFactory.fillMaxWidth(modifierBase, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 0, 2);
+            PaddingValues paddingValues = PaddingModifiers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7);
             // The item lambda is rebuilt when either argument reads as changed (slot value 4 or
             // 32). Otherwise the remembered one is reused.
             int invalid = ((dirty2 & 0xe) == 4 ? 1 : 0) | ((dirty2 & 0x70) == 32 ? 1 : 0);
@@ -770,9 +770,9 @@ public abstract class ComposeUtils2 {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier fillWidth = ModifierFactory.fillMaxWidth(composeModifier, 1.0F);
             CompositionLocal colorsLocal = SharedServices.sharedInstance;
-            Modifier background = BackgroundModifiers.background(fillWidth, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, PaddingModifiers.defaultShape);
+            Modifier background = Backgrounds.background(fillWidth, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, PaddingModifiers.defaultShape);
             DimenToken spacing = AppDimens.SPACING;
-            Modifier rowModifier = PaddingModifiers.paddingOf(ModifierFactory.height(background, 56.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier rowModifier = PaddingModifiers.padding(ModifierFactory.height(background, 56.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
             VerticalAlignment verticalAlignment = AlignmentValues.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignment.Companion.getStart(), verticalAlignment, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -802,7 +802,7 @@ public abstract class ComposeUtils2 {
             // Shifting by 9 and masking with 0xe moves iconRes's slot into slot 0 for
             // painterResource.
             IconComposable.icon(ContextHolder2.painterResource(iconRes, composerImpl, dirty >> 9 & 0xe), null, iconModifier, ((ColorScheme3) composerImpl.consume(colorsLocal)).iconTint, composerImpl, PainterResource.$stable | 0x30, 0);
-            Modifier textColumnModifier = PaddingModifiers.paddingOf(new FillWeightModifier(), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier textColumnModifier = PaddingModifiers.padding(new FillWeightModifier(), 12.0F, 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentValues.START, composerImpl, 0);
             int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -824,7 +824,7 @@ public abstract class ComposeUtils2 {
             // limited to one line.
             TextComposables.text(title, null, ((ColorScheme3) composerImpl.consume(colorsLocal)).textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, dirty >> 3 & 0xe, 24960,
                     110586);
-            Modifier subtitleModifier = PaddingModifiers.paddingOf(modifierBase, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+            Modifier subtitleModifier = PaddingModifiers.padding(modifierBase, 0.0F, 2.0F, 0.0F, 0.0F, 13);
             ((Typography) composerImpl.consume(typographyLocal)).getClass();
             TextStyle subtitleStyle = Typography.subtitleStyle();
             // Shifting by 6 moves subtitle's slot into the text call's first slot.
@@ -974,7 +974,7 @@ public abstract class ComposeUtils2 {
             long backgroundColor = ((ColorScheme3) composerImpl.consume(SharedServices.sharedInstance)).background;
             DimenToken corner = AppDimens.CORNER;
             CornerShape defaultShape = CornerShapes.DEFAULT;
-            Placeholders.shimmerBox(DeferredFactory.clipTo(BackgroundModifiers.background(modifier, backgroundColor, new CornerShape(corner, corner, corner, corner)), new CornerShape(corner, corner, corner, corner)), composerImpl, 0);
+            Placeholders.shimmerBox(DeferredFactory.clipTo(Backgrounds.background(modifier, backgroundColor, new CornerShape(corner, corner, corner, corner)), new CornerShape(corner, corner, corner, corner)), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1081,7 +1081,7 @@ public abstract class ComposeUtils2 {
             ShapeHolder defaultShape = PaddingModifiers.defaultShape;
             // A disabled cell is drawn at half alpha and still receives the click lambda, which is
             // given the enabled flag.
-            Modifier boxModifier = AlphaModifiers.alpha(BackgroundModifiers.background(clickableModifier, surface, defaultShape), enabled ? 1.0F : 0.5F);
+            Modifier boxModifier = AlphaModifiers.alpha(Backgrounds.background(clickableModifier, surface, defaultShape), enabled ? 1.0F : 0.5F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentValues.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1183,7 +1183,7 @@ public abstract class ComposeUtils2 {
             if (model.showDivider && (corners != CellCornersType.BOTTOM && corners != CellCornersType.ALL)) {
                 composerImpl.startReplaceGroup(-457097315);
                 long dividerColor = ((ColorScheme3) composerImpl.consume(colorsLocal)).onSurface;
-                Modifier dividerModifier = PaddingModifiers.paddingOf(BackgroundModifiers.background(modifierBase, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, defaultShape), dividerStart, 0.0F, 0.0F, 0.0F, 10);
+                Modifier dividerModifier = PaddingModifiers.padding(Backgrounds.background(modifierBase, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, defaultShape), dividerStart, 0.0F, 0.0F, 0.0F, 10);
                 BoxAlignment bottom = AlignmentValues.BOTTOM;
                 DeferredFactory.drawDivider(BoxScopeImpl.INSTANCE.align(dividerModifier, bottom), 0.0F, dividerColor, composerImpl, 0, 2);
                 composerImpl.endReplaceGroup();

@@ -125,7 +125,7 @@ public abstract class ComposeUtils3 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             long panelColor = ((SchemeColors) composerImpl.consume(SchemeLocals.colors)).surface;
             SpacingTokens spacing = SpacingDefaults.tokens;
-            EventSink3 panelModifier = Controls.paddingSymmetric(Backgrounds.background(UiBuilders.constrain(UiBuilders.decorate(Sizing.fillWidth(modifierCompanion, 1.0f))), panelColor, Shapes.rounded(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2);
+            EventSink3 panelModifier = PaddingModifiers.padding(Backgrounds.background(UiBuilders.constrain(UiBuilders.decorate(Sizing.fillWidth(modifierCompanion, 1.0f))), panelColor, Shapes.rounded(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -148,8 +148,8 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnContext column = ColumnContext.INSTANCE;
             Spacers.spacer(column, column.scoped(modifierCompanion), composerImpl, 6, 0);
-            Labels.sectionTitle(Controls.paddingEdges(modifierCompanion, 0.0f, 0.0f, 0.0f, 12.0f, 7), StringResources_androidKt.stringResource(R.string.marketing_promo_materials_filter_media_size, composerImpl, 0), composerImpl, 0);
-            EventSink3 widthModifier = Controls.paddingEdges(Controls.paddingSymmetric(modifierCompanion, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7);
+            Labels.sectionTitle(PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 12.0f, 7), StringResources_androidKt.stringResource(R.string.marketing_promo_materials_filter_media_size, composerImpl, 0), composerImpl, 0);
+            EventSink3 widthModifier = PaddingModifiers.padding(PaddingModifiers.padding(modifierCompanion, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7);
             String width = values.width;
             int callbackBits = i & 112;
             // Callbacks are re-created only when onChange changed or nothing is remembered yet
@@ -165,7 +165,7 @@ public abstract class ComposeUtils3 {
                 composerImpl.updateRememberedValue(widthCallback);
             }
             TextFields.outlinedField(widthModifier, width, (Function1) widthCallback, 0, false, false, false, StringResources_androidKt.stringResource(R.string.marketing_promo_materials_media_width_hint, composerImpl, 0), false, null, null, false, null, null, new KeyboardSettings(3, 6, 115), null, null, null, null, null, composerImpl, 0, 196608, 4161272);
-            EventSink3 heightModifier = Controls.paddingEdges(Controls.paddingSymmetric(modifierCompanion, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7);
+            EventSink3 heightModifier = PaddingModifiers.padding(PaddingModifiers.padding(modifierCompanion, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7);
             String height = values.height;
             boolean heightCallbackStale = callbackBits == 32;
             Object heightCallback = composerImpl.rememberedValue();
@@ -185,7 +185,7 @@ public abstract class ComposeUtils3 {
             Function1 onDone = (Function1) doneCallback;
             // onDone reaches the field through KeyboardHandlers, so the keyboard action runs it.
             TextFields.outlinedField(heightModifier, height, onHeightChange, 0, false, false, false, heightHint, false, null, null, false, null, null, heightKeyboard, new KeyboardHandlers(62, onDone), null, null, null, null, composerImpl, 0, 196608, 4095736);
-            EventSink3 buttonModifier = Controls.paddingEdges(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            EventSink3 buttonModifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             // The button's state follows values.canApply on every recomposition.
             ButtonState buttonState = new ButtonState(StringResources_androidKt.stringResource(R.string.apply, composerImpl, 0), values.canApply);
             boolean applyCallbackStale = callbackBits == 32;

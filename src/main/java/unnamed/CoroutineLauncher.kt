@@ -884,14 +884,14 @@ class CoroutineLauncher {
                 val imageHeight = banner.imageHeight
                 val imageState = AsyncImages.rememberAsyncImageState(imageUrl, composer)
                 val loadState = SnapshotStates.collectAsState(imageState.state, composer)
-                val padded = PaddingSupport.paddingHorizontal(modifier, Dimens.current(composer).screenPadding, 0.0f, 2)
+                val padded = PaddingModifiers.padding(modifier, Dimens.current(composer).screenPadding, 0.0f, 2)
                 val colorsLocal = AppColorLocal.local
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
                 val corner = CornerSizes.cardCorner
-                val background = DrawModifiers.background(padded, cardColor, RoundedShape(corner, corner, corner, corner))
+                val background = Backgrounds.background(padded, cardColor, RoundedShape(corner, corner, corner, corner))
                 val loaded = loadState.value is ImageLoadSuccess
                 // The click handler captures loaded as it is at this composition.
-                val cardModifier = PaddingSupport.padding(
+                val cardModifier = PaddingModifiers.padding(
                     ModifierSupport.clickableCard(background, BannerClick(loaded, onAction, banner, 1)),
                     12.0f
                 )
@@ -964,7 +964,7 @@ class CoroutineLauncher {
                     val placeholderColor = (composer.consume(colorsLocal) as AppColorScheme).placeholder
                     val placeholderCorner = CornerSizes.placeholderCorner
                     LoadingUi.placeholderBox(
-                        DrawModifiers.background(
+                        Backgrounds.background(
                             placeholder,
                             placeholderColor,
                             RoundedShape(placeholderCorner, placeholderCorner, placeholderCorner, placeholderCorner)
@@ -1005,11 +1005,11 @@ class CoroutineLauncher {
             // scope matched and nothing forces a run.
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val base = Modifier
-                val animated = PaddingSupport.paddingHorizontal(ItemScope.animateItem(scope, base), Dimens.current(composer).screenPadding, 0.0f, 2)
+                val animated = PaddingModifiers.padding(ItemScope.animateItem(scope, base), Dimens.current(composer).screenPadding, 0.0f, 2)
                 val colorsLocal = AppColorLocal.local
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
                 val corner = CornerSizes.cardCorner
-                val cardModifier = PaddingSupport.padding(DrawModifiers.background(animated, cardColor, RoundedShape(corner, corner, corner, corner)), 12.0f)
+                val cardModifier = PaddingModifiers.padding(Backgrounds.background(animated, cardColor, RoundedShape(corner, corner, corner, corner)), 12.0f)
                 val start = Alignment.Start
                 val top = Arrangement.Top
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
@@ -1033,7 +1033,7 @@ class CoroutineLauncher {
                 NodeUpdater.apply(composer, onDeactivated)
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(composer, materialized, setModifier)
-                val headerRow = PaddingSupport.paddingEdges(SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7)
+                val headerRow = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7)
                 val centerVertically = Alignment.CenterVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 0)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
@@ -1051,7 +1051,7 @@ class CoroutineLauncher {
                 NodeUpdater.set(composer, rowModifier, setModifier)
                 // The weight gives the text column the remaining row width, leaving the icons
                 // their fixed 32 dp boxes.
-                val textColumn = PaddingSupport.paddingEdges(WeightElement(1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11)
+                val textColumn = PaddingModifiers.padding(WeightElement(1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11)
                 val textPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                 val textHash = composer.compositeKeyHashCode.hashCode()
                 val textLocals = composer.currentCompositionLocalMap
@@ -1067,13 +1067,13 @@ class CoroutineLauncher {
                 InlineSupport.applyCompositeKeyHash(textHash, composer, setKeyHash, composer, onDeactivated)
                 NodeUpdater.set(composer, textModifier, setModifier)
                 val titlePlaceholder = SizeModifiers.fillMaxWidth(
-                    SizeModifiers.height(PaddingSupport.paddingEdges(base, 0.0f, 0.0f, 0.0f, 4.0f, 7), 16.0f),
+                    SizeModifiers.height(PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 4.0f, 7), 16.0f),
                     1.0f
                 )
                 val placeholderColor = (composer.consume(colorsLocal) as AppColorScheme).placeholder
                 val placeholderCorner = CornerSizes.placeholderCorner
                 LoadingUi.placeholderBox(
-                    DrawModifiers.background(
+                    Backgrounds.background(
                         titlePlaceholder,
                         placeholderColor,
                         RoundedShape(placeholderCorner, placeholderCorner, placeholderCorner, placeholderCorner)
@@ -1096,7 +1096,7 @@ class CoroutineLauncher {
                 InlineSupport.applyCompositeKeyHash(detailsHash, composer, setKeyHash, composer, onDeactivated)
                 NodeUpdater.set(composer, detailsModifier, setModifier)
                 LoadingUi.placeholderBox(
-                    DrawModifiers.background(
+                    Backgrounds.background(
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 0.2f), 16.0f),
                         (composer.consume(colorsLocal) as AppColorScheme).placeholder,
                         RoundedShape(placeholderCorner, placeholderCorner, placeholderCorner, placeholderCorner)
@@ -1105,7 +1105,7 @@ class CoroutineLauncher {
                     0
                 )
                 LoadingUi.placeholderBox(
-                    DrawModifiers.background(
+                    Backgrounds.background(
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 0.15f), 16.0f),
                         (composer.consume(colorsLocal) as AppColorScheme).placeholder,
                         RoundedShape(placeholderCorner, placeholderCorner, placeholderCorner, placeholderCorner)
@@ -1131,7 +1131,7 @@ class CoroutineLauncher {
                 NodeUpdater.set(composer, actionsLocals, setLocals)
                 InlineSupport.applyCompositeKeyHash(actionsHash, composer, setKeyHash, composer, onDeactivated)
                 NodeUpdater.set(composer, actionsModifier, setModifier)
-                val fullScreenBox = PaddingSupport.padding(SizeModifiers.size(base, 32.0f), 6.0f)
+                val fullScreenBox = PaddingModifiers.padding(SizeModifiers.size(base, 32.0f), 6.0f)
                 val center = Alignment.Center
                 val fullScreenPolicy = BoxPolicies.boxMeasurePolicy(center, false)
                 val fullScreenHash = composer.compositeKeyHashCode.hashCode()
@@ -1152,7 +1152,7 @@ class CoroutineLauncher {
                 val iconFlags = Painter.`$stable` or 0x30
                 Icons.icon(fullScreenIcon, null, null, iconColor, composer, iconFlags, 4)
                 composer.endNode()
-                val downloadBox = PaddingSupport.padding(SizeModifiers.size(base, 32.0f), 6.0f)
+                val downloadBox = PaddingModifiers.padding(SizeModifiers.size(base, 32.0f), 6.0f)
                 val downloadPolicy = BoxPolicies.boxMeasurePolicy(center, false)
                 val downloadHash = composer.compositeKeyHashCode.hashCode()
                 val downloadLocals = composer.currentCompositionLocalMap
@@ -1182,7 +1182,7 @@ class CoroutineLauncher {
                 composer.endNode()
                 composer.endNode()
                 LoadingUi.placeholderBox(
-                    DrawModifiers.background(
+                    Backgrounds.background(
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 32.0f),
                         (composer.consume(colorsLocal) as AppColorScheme).placeholder,
                         RoundedShape(placeholderCorner, placeholderCorner, placeholderCorner, placeholderCorner)
@@ -1224,7 +1224,7 @@ class CoroutineLauncher {
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val base = Modifier
                 val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
-                val rowModifier = PaddingSupport.paddingEdges(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7)
+                val rowModifier = PaddingModifiers.padding(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7)
                 val centerVertically = Alignment.CenterVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -1247,7 +1247,7 @@ class CoroutineLauncher {
                 NodeUpdater.apply(composer, onDeactivated)
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(composer, materialized, setModifier)
-                val textColumn = PaddingSupport.paddingEdges(RowScopeWeights.weight(1.0f), 0.0f, 0.0f, 8.0f, 0.0f, 11)
+                val textColumn = PaddingModifiers.padding(RowScopeWeights.weight(1.0f), 0.0f, 0.0f, 8.0f, 0.0f, 11)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
@@ -1553,7 +1553,7 @@ class CoroutineLauncher {
                     16380
                 )
                 val base = Modifier
-                val indicatorRow = PaddingSupport.paddingEdges(
+                val indicatorRow = PaddingModifiers.padding(
                     SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(base), 1.0f),
                     0.0f, 0.0f, 0.0f, 8.0f, 7
                 )
@@ -1589,8 +1589,8 @@ class CoroutineLauncher {
                     composer.endReplaceGroup()
                     Boxes.box(
                         SizeModifiers.size(
-                            DrawModifiers.background(
-                                CompositionHelpers.clip(PaddingSupport.paddingEdges(base, 6.0f, 10.0f, 0.0f, 0.0f, 12), Shapes.Circle),
+                            Backgrounds.background(
+                                CompositionHelpers.clip(PaddingModifiers.padding(base, 6.0f, 10.0f, 0.0f, 0.0f, 12), Shapes.Circle),
                                 dotColor,
                                 PaddingSupport.RectangleShape
                             ),
@@ -1660,7 +1660,7 @@ class CoroutineLauncher {
                 val refreshState = PullToRefresh.rememberState(composer)
                 val backgroundColor = (composer.consume(AppColorLocal.local) as AppColorScheme).background
                 val rectangle = PaddingSupport.RectangleShape
-                val refreshModifier = DrawModifiers.background(Modifier, backgroundColor, rectangle).then(fillMaxSize)
+                val refreshModifier = Backgrounds.background(Modifier, backgroundColor, rectangle).then(fillMaxSize)
                 val refreshing = (state.value as PromoMaterialsState).isRefreshing
                 // Slot value 32 means onAction differs, so the callbacks that capture it are
                 // rebuilt.
@@ -1732,7 +1732,7 @@ class CoroutineLauncher {
                 val fillMaxSize = SizeModifiers.FillMaxSize
                 val contentModifier = LayoutSupport.navigationBarsPadding(
                     LayoutSupport.statusBarsPadding(
-                        DrawModifiers.background(
+                        Backgrounds.background(
                             fillMaxSize,
                             (composer.consume(AppColorLocal.local) as AppColorScheme).background,
                             PaddingSupport.RectangleShape
@@ -2000,7 +2000,7 @@ class CoroutineLauncher {
                 // Both the container color and clickable follow enabled, so a disabled button
                 // draws its disabled container and receives enabled = false.
                 val clickModifier = Clickables.clickable(
-                    DrawModifiers.background(
+                    Backgrounds.background(
                         CompositionHelpers.clip(SizeModifiers.sizeOf(minimumSize, DpSizeValues.width(touchSize), DpSizeValues.height(touchSize)), shape),
                         if (enabled) colors.containerColor else colors.disabledContainerColor,
                         shape
@@ -2172,7 +2172,7 @@ class CoroutineLauncher {
                 val focusManager = composer.consume(CompositionLocals.LocalFocusManager) as FocusManager
                 val colorsLocal = AppColorLocal.local
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
-                val formModifier = PaddingSupport.padding(DrawModifiers.background(modifier, cardColor, Shapes.rounded(16.0f)), 16.0f)
+                val formModifier = PaddingModifiers.padding(Backgrounds.background(modifier, cardColor, Shapes.rounded(16.0f)), 16.0f)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
@@ -2195,7 +2195,7 @@ class CoroutineLauncher {
                 Texts.text(description, null, (composer.consume(colorsLocal) as AppColorScheme).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     descriptionStyle, composer, 0, 0, 131066)
                 val base = Modifier
-                val fieldModifier = PaddingSupport.paddingEdges(base, 0.0f, 8.0f, 0.0f, 0.0f, 13)
+                val fieldModifier = PaddingModifiers.padding(base, 0.0f, 8.0f, 0.0f, 0.0f, 13)
                 val hint = ResourceLoaders.stringResource(composer, R.string.support_send_message_hint)
                 val actionFlags = dirty and 0x70000
                 val actionChanged = actionFlags == 131072
@@ -2212,7 +2212,7 @@ class CoroutineLauncher {
                     (dirty shr 6) and 0xe,
                     4192880
                 )
-                val buttonModifier = PaddingSupport.paddingEdges(base, 0.0f, 12.0f, 0.0f, 0.0f, 13)
+                val buttonModifier = PaddingModifiers.padding(base, 0.0f, 12.0f, 0.0f, 0.0f, 13)
                 val buttonState = ButtonState(ResourceLoaders.stringResource(composer, R.string.support_send_message), sendEnabled)
                 val sendChanged = composer.changed(focusManager) or (actionFlags == 131072)
                 var sendCallback = composer.rememberedValue()
@@ -2420,7 +2420,7 @@ class CoroutineLauncher {
                     filterOptions,
                     selectCallback as Function1<*, *>,
                     state.filters.selected,
-                    PaddingSupport.paddingValues(12.0f, 0.0f, 12.0f, 8.0f, 2),
+                    PaddingModifiers.paddingValues(12.0f, 0.0f, 12.0f, 8.0f, 2),
                     composer,
                     0,
                     1

@@ -182,11 +182,11 @@ public final class MultiCaseLambda implements ComposableRenderer {
                     float chipSize = ThemeHolder.get(currentComposer3).spacing;
                     float chipSize2 = ThemeHolder.get(currentComposer3).spacing;
                     ColorHolder colorHolder = ColorScheme3.DEFAULT;
-                    DpRect pd = PaddingUtils.paddingValues(chipSize, 16.0f, chipSize2, 0.0f, 8);
+                    DpRect pd = PaddingModifiers.paddingValues(chipSize, 16.0f, chipSize2, 0.0f, 8);
 
                     // index is not bounds-checked: list.get throws IndexOutOfBoundsException, and
                     // the item is read three times.
-                    CollectionUtils.render(PaddingUtils.padding(OptionalModifiers.EMPTY, pd), new CardItemComponentParams(((CardItem)list.get(index)).image, ((CardItem)list.get(index)).title, ((CardItem)list.get(index)).description), currentComposer3, 0);
+                    CollectionUtils.render(PaddingModifiers.padding(OptionalModifiers.EMPTY, pd), new CardItemComponentParams(((CardItem)list.get(index)).image, ((CardItem)list.get(index)).title, ((CardItem)list.get(index)).description), currentComposer3, 0);
                 } else {
                     currentComposer3.skipToGroupEnd();
                 }

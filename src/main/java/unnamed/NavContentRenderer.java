@@ -1223,7 +1223,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     // Height and width are fixed by Dimens.ITEM_HEIGHT and fill-width 1.0f, so
                     // every placeholder row has the same size whatever colour it has.
-                    PlaceholderBlocks.block(ComposeExtensions.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(CommonUi.padding(baseModifier, 0.0f, Dimens.SPACING, 1), 1.0f), Dimens.ITEM_HEIGHT), itemHolder.color, CommonUi.DEFAULT_SHAPE), composerImpl, 0);
+                    PlaceholderBlocks.block(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(baseModifier, 0.0f, Dimens.SPACING, 1), 1.0f), Dimens.ITEM_HEIGHT), itemHolder.color, CommonUi.DEFAULT_SHAPE), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

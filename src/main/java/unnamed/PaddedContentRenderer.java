@@ -47,7 +47,7 @@ public final class PaddedContentRenderer implements ComposableFunction3 {
             OutlineShape shape = PaddingUtils.rectangle;
             // horizontalPadding is passed as the background argument together with the rectangle
             // shape.
-            EventSink3 withBackground = SharedUtils.background(withInsets, this.horizontalPadding, shape);
+            EventSink3 withBackground = Backgrounds.background(withInsets, this.horizontalPadding, shape);
             SizePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(DefaultColors.start, false);
             int hashCode = Long.hashCode(composer.compoundKey);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
@@ -69,7 +69,7 @@ public final class PaddedContentRenderer implements ComposableFunction3 {
             NodeUpdater.apply(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, resolved, ComposeUiNode.Companion.getSetModifier());
             DensityValue density = DensityLocals.current;
-            EventSink3 padded = PaddingUtils.padding(base, 16.0f);
+            EventSink3 padded = PaddingModifiers.padding(base, 16.0f);
             ColorSpace2 alignment = DefaultColors.center;
             WaveformRenderer.render(
                     TkColors.instance.align(padded, alignment), text, 0.0f, 0L, 0, 0.0f, composer, 0, 60

@@ -436,7 +436,7 @@ abstract class ProtoComposeUtils : Labeled {
                 // argument, is handed to the restart block.
                 currentModifier = Modifier
                 val filled = ModifierHelpers.graphicsLayer(currentModifier, block).then(SizeModifiers.FILL_MAX_SIZE)
-                val padded = UiBlocks.padding(filled, 10.0f)
+                val padded = PaddingModifiers.padding(filled, 10.0f)
                 val corner = CornerSizes.SMALL
                 Layouts.box(composer, Backgrounds.background(padded, color, CornerShape(corner, corner, corner, corner)))
             } else {
@@ -460,7 +460,7 @@ abstract class ProtoComposeUtils : Labeled {
             // The body is skipped only when bit 0 is clear and the model slot reads 2 (unchanged).
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val fillModifier = SizeModifiers.FILL_MAX_SIZE
-                val padded = UiBlocks.padding(fillModifier, 10.0f)
+                val padded = PaddingModifiers.padding(fillModifier, 10.0f)
                 val state = model.state
                 val enabled = model.enabled
                 val borderColor: Long
@@ -593,7 +593,7 @@ abstract class ProtoComposeUtils : Labeled {
                     ((dirty shl 3) and 0x380) or 6
                 )
                 Layouts.box(composer, WeightElement(1.0f, true))
-                val buttonAreaModifier = UiBlocks.paddingEach(
+                val buttonAreaModifier = PaddingModifiers.padding(
                     Backgrounds.background(
                         SizeModifiers.fillMaxWidth(CommonUtils.shadow(root, 1.0f, Shapes.roundedTop(16.0f, 16.0f, 12)), 1.0f),
                         (composer.consume(paletteLocal) as ColorPalette).surface,
@@ -898,9 +898,9 @@ abstract class ProtoComposeUtils : Labeled {
             }
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val fullWidth = SizeModifiers.fillMaxWidth(root, 1.0f)
-                val cardModifier = UiBlocks.padding(
+                val cardModifier = PaddingModifiers.padding(
                     Backgrounds.background(
-                        UiBlocks.paddingSymmetric(fullWidth, Dimensions.current(composer).horizontalPadding, 16.0f),
+                        PaddingModifiers.padding(fullWidth, Dimensions.current(composer).horizontalPadding, 16.0f),
                         (composer.consume(Palettes.LOCAL) as ColorPalette).surface,
                         Shapes.rounded(16.0f)
                     ),

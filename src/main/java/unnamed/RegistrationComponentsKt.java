@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * Registration screen, content and field composables. Every remembered value is read with a
@@ -68,7 +69,7 @@ public abstract class RegistrationComponentsKt {
             // padding, so the padding falls inside those 48.
             Modifier rowModifier = SizeModifiers.fillMaxWidth(UiHelpers.clickable(composeModifier, new ClickHandlerLambda(1, documentRow, onAction)), 1.0f);
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            Modifier paddedModifier = LayoutModifiers.paddingEach(SizeModifiers.height(rowModifier, 48.0f), 12.0f, 0.0f, 16.0f, 0.0f, 10);
+            Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.height(rowModifier, 48.0f), 12.0f, 0.0f, 16.0f, 0.0f, 10);
             VerticalAlignment verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -94,7 +95,7 @@ public abstract class RegistrationComponentsKt {
             int iconFlags = Painter.$stable | 0x1b0;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             IconComponents.icon(painter, null, modifierCompanion, tint, composerImpl, iconFlags, 0);
-            Modifier textModifier = LayoutModifiers.paddingEach(modifierCompanion, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier textModifier = PaddingModifiers.padding(modifierCompanion, 12.0f, 0.0f, 0.0f, 0.0f, 14);
             String title = documentRow.title;
             composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
             TextComponents.text(title, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.resolveStyle(AppTypography.bodyMedium(), composerImpl), composerImpl, 0, 0, 131068);
@@ -191,7 +192,7 @@ public abstract class RegistrationComponentsKt {
             CheckboxComponents.checkbox(checked, (Function1) onCheckedChange, checkboxModifier, false, checkboxColors, composerImpl, 0);
             // Weight 1 gives the text the row's leftover width, leaving room for the error content
             // after it.
-            Modifier textModifier = LayoutModifiers.paddingEach(RowScopeModifiers.weight(1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11);
+            Modifier textModifier = PaddingModifiers.padding(RowScopeModifiers.weight(1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11);
             String text = checkboxState.text;
             AppTheme.typography(composerImpl);
             TextComponents.text(text, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.resolveSecondaryStyle(AppTypography.bodySmall(), composerImpl), composerImpl, 0, 0, 131068);
@@ -422,7 +423,7 @@ public abstract class RegistrationComponentsKt {
             NodeUpdater.set(composerImpl, bottomLocalMap, setCompositionLocals);
             NodeUpdateHelpers.setKeyHashAndApplyInit(bottomKeyHash, composerImpl, setCompositeKeyHash, composerImpl, initHandler);
             NodeUpdater.set(composerImpl, bottomMaterialized, setModifier);
-            Modifier buttonModifier = LayoutModifiers.padding(modifierCompanion, ThemeDimens.current(composerImpl).horizontalPadding, 12.0f);
+            Modifier buttonModifier = PaddingModifiers.padding(modifierCompanion, ThemeDimens.current(composerImpl).horizontalPadding, 12.0f);
             ButtonContent buttonContent = new ButtonContent(ResourceLoaders.stringResource(composerImpl, R.string.continue_title), true);
             boolean continueActionChanged = composerImpl.changed(updatedOnAction);
             Object onContinue = composerImpl.rememberedValue();
@@ -465,7 +466,7 @@ public abstract class RegistrationComponentsKt {
         // Four slots again, with the same 0x493 mask and 1170 value.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            PaddingValues contentPadding = LayoutModifiers.paddingValues(0.0f, 12.0f, 0.0f, 12.0f, 5);
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(0.0f, 12.0f, 0.0f, 12.0f, 5);
             // Rebuilt when fieldItems (32 in 0x70) or onAction (256 in 0x380) is marked changed.
             int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object content = composerImpl.rememberedValue();
@@ -494,7 +495,7 @@ public abstract class RegistrationComponentsKt {
         int dirty = (composerImpl.changed(composeModifier) ? 4 : 2) | changed | (composerImpl.changed(passwordRequirement) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = PaddingModifiers.padding(composeModifier, 16.0f, 0.0f, 2);
             boolean expanded = passwordRequirement.expanded;
             // Keyed on onAction and the requirement state, both of which the toggle captures.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -520,7 +521,7 @@ public abstract class RegistrationComponentsKt {
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(inputField) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = PaddingModifiers.padding(composeModifier, 16.0f, 0.0f, 2);
             String value = inputField.value;
             String error = inputField.error;
             String label = inputField.label.text;
@@ -564,7 +565,7 @@ public abstract class RegistrationComponentsKt {
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(selector) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = PaddingModifiers.padding(modifier, 16.0f, 0.0f, 2);
             // The code and phone fields sit in one row, 12 apart and top-aligned.
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new ArrangementAlignment()), Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -753,7 +754,7 @@ public abstract class RegistrationComponentsKt {
             }
             Modifier semanticsModifier = Semantics.applySemantics(composeModifier, (Function1) semanticsConfig);
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(semanticsModifier, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = PaddingModifiers.padding(semanticsModifier, 16.0f, 0.0f, 2);
             String value = simpleTextFieldState.value;
             String error = simpleTextFieldState.error;
             boolean enabled = simpleTextFieldState.enabled;
@@ -781,14 +782,14 @@ public abstract class RegistrationComponentsKt {
             Integer maxLength = simpleTextFieldState.maxLength;
             PaddingValues iconPadding;
             if (error.length() > 0) {
-                iconPadding = LayoutModifiers.paddingValues(0.0f, 0.0f, 4.0f, 0.0f, 11);
+                iconPadding = PaddingModifiers.paddingValues(0.0f, 0.0f, 4.0f, 0.0f, 11);
             } else {
                 iconPadding = LayoutModifiers.defaultPaddingValues(3);
             }
             // With an error the icon shrinks from 20 to 16 and gains 4 of padding. The padding
             // comes before the size, so on the padded side 4 + 16 = 20 matches the size without an
             // error.
-            Modifier iconModifier = SizeModifiers.size(LayoutModifiers.paddingFrom(Modifier.Companion, iconPadding), error.length() > 0 ? 16.0f : 20.0f);
+            Modifier iconModifier = SizeModifiers.size(PaddingKt.padding(Modifier.Companion, iconPadding), error.length() > 0 ? 16.0f : 20.0f);
             boolean hasError = error.length() > 0;
             int actionFlags = dirty & 0x380;
             int valueChangeInvalid = (actionFlags == 256 ? 1 : 0) | (stateFlags == 32 ? 1 : 0);
@@ -822,7 +823,7 @@ public abstract class RegistrationComponentsKt {
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(state) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = PaddingModifiers.padding(modifier, 16.0f, 0.0f, 2);
             String value = state.value;
             String error = state.error;
             HintText hintText = state.hint;
@@ -908,7 +909,7 @@ public abstract class RegistrationComponentsKt {
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(optionFieldState) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = PaddingModifiers.padding(composeModifier, 16.0f, 0.0f, 2);
             int actionFlags = dirty & 0x380;
             // Captures only onAction, so the focus callback is keyed on onAction alone.
             int focusInvalid = actionFlags == 256 ? 1 : 0;
@@ -943,8 +944,8 @@ public abstract class RegistrationComponentsKt {
             KeyboardConfig keyboardConfig = new KeyboardConfig(0, 6, 119);
             Integer maxLength = optionFieldState.maxLength;
             // Same error sizing as fieldItem: 16 plus 4 of padding with an error, 20 without.
-            PaddingValues iconPadding = error.length() > 0 ? LayoutModifiers.paddingValues(0.0f, 0.0f, 4.0f, 0.0f, 11) : LayoutModifiers.defaultPaddingValues(3);
-            Modifier iconModifier = SizeModifiers.size(LayoutModifiers.paddingFrom(Modifier.Companion, iconPadding), error.length() > 0 ? 16.0f : 20.0f);
+            PaddingValues iconPadding = error.length() > 0 ? PaddingModifiers.paddingValues(0.0f, 0.0f, 4.0f, 0.0f, 11) : LayoutModifiers.defaultPaddingValues(3);
+            Modifier iconModifier = SizeModifiers.size(PaddingKt.padding(Modifier.Companion, iconPadding), error.length() > 0 ? 16.0f : 20.0f);
             boolean hasError = error.length() > 0;
             int valueChangeInvalid = actionFlags == 256 ? 1 : 0;
             Object onValueChange = composerImpl.rememberedValue();

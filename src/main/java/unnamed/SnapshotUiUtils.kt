@@ -536,9 +536,9 @@ abstract class SnapshotUiUtils {
                     val spacing = SpacingTokens.instance
                     endPadding = 12.0f
                 }
-                val paddedModifier = Paddings.paddingEach(modifier, 0.0f, 0.0f, endPadding, 0.0f, 11)
+                val paddedModifier = PaddingModifiers.padding(modifier, 0.0f, 0.0f, endPadding, 0.0f, 11)
                 val isPlainText = content is PlainText
-                val rowModifier = Paddings.paddingSymmetric(paddedModifier, 0.0f, if (isPlainText) 6.0f else 0.0f, 1)
+                val rowModifier = PaddingModifiers.padding(paddedModifier, 0.0f, if (isPlainText) 6.0f else 0.0f, 1)
                 val verticalAlignment = Alignment.CenterVertically
                 val rowPolicy = RowLayouts.measurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 54)
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -632,7 +632,7 @@ abstract class SnapshotUiUtils {
                     }
                     val debouncedClick = cachedDebounced as Function0<*>
                     val iconModifier = SizeModifiers.size(
-                        Paddings.paddingAll(
+                        PaddingModifiers.padding(
                             Clickables.clickable(Modifier, null, null, false, null, debouncedClick, 28),
                             4.0f
                         ),
