@@ -66,7 +66,7 @@ public final class ComposableLambda4 implements Function2 {
                 if (composerImpl2.shouldExecute(i3, z2)) {
                     FractionModifier fractionModifier = new FractionModifier(1.0f);
                     TokenSet tokenSet = DefaultTokens.instance;
-                    EventSink3 rowModifier = KeyEventUtils.attach(ModifierSizes.height(fractionModifier, 28.0f), new CaseFunction(4));
+                    EventSink3 rowModifier = KeyEventUtils.attach(SizeModifiers.height(fractionModifier, 28.0f), new CaseFunction(4));
                     // The click action is recreated only when the changed value differs
                     boolean changedValue = composerImpl2.changed(i);
                     Object remembered = composerImpl2.rememberedValue();

@@ -566,7 +566,7 @@ public abstract class ComposeUtils2 {
         // unchanged, so the body is skipped.
         if (composerImpl.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
             Modifier.Companion modifierBase = Modifier.Companion;
-            Modifier modifier = AppUtilsKt.withInsets(ColorConverter.withClip(AppUtilsKt.wrapStartModifier(ModifierFactory.fillMaxWidth(modifierBase, 1.0F)), null, 3));
+            Modifier modifier = AppUtilsKt.withInsets(ColorConverter.withClip(AppUtilsKt.wrapStartModifier(SizeModifiers.fillMaxWidth(modifierBase, 1.0F)), null, 3));
             CompositionLocal colorsLocal = SharedServices.sharedInstance;
             long surface = ((ColorScheme3) composerImpl.consume(colorsLocal)).surface;
             DimenToken spacing = AppDimens.SPACING;
@@ -592,7 +592,7 @@ public abstract class ComposeUtils2 {
             RegistrationHeader.Header(columnScope, columnScope.centerHorizontally(modifierBase), composerImpl, 6, 0);
             ComposeUtils.ChipLabel(PaddingModifiers.padding(modifierBase, 0.0f, 0.0f, 0.0f, 16.0f, 7), ContextHolder2.stringResource(composerImpl, R.string.reg_choose_messenger), composerImpl, 0);
             long dividerColor = ((ColorScheme3) composerImpl.consume(colorsLocal)).onSurface;
-            DeferredFactory.drawDivider(PaddingModifiers.padding(ModifierFactory.fillMaxWidth(modifierBase, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 0, 2);
+            DeferredFactory.drawDivider(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierBase, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 0, 2);
             PaddingValues paddingValues = PaddingModifiers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7);
             // The item lambda is rebuilt when either argument reads as changed (slot value 4 or
             // 32). Otherwise the remembered one is reused.
@@ -768,11 +768,11 @@ public abstract class ComposeUtils2 {
         // changed.
         int dirty = changedFlags | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16) | (composerImpl.changed(subtitle) ? 256 : 128) | (composerImpl.changed(iconRes) ? 2048 : 1024);
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier fillWidth = ModifierFactory.fillMaxWidth(composeModifier, 1.0F);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(composeModifier, 1.0F);
             CompositionLocal colorsLocal = SharedServices.sharedInstance;
             Modifier background = Backgrounds.background(fillWidth, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, PaddingModifiers.defaultShape);
             DimenToken spacing = AppDimens.SPACING;
-            Modifier rowModifier = PaddingModifiers.padding(ModifierFactory.height(background, 56.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(background, 56.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
             VerticalAlignment verticalAlignment = AlignmentValues.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignment.Companion.getStart(), verticalAlignment, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -798,7 +798,7 @@ public abstract class ComposeUtils2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materialized, setModifier);
             Modifier.Companion modifierBase = Modifier.Companion;
-            Modifier iconModifier = ModifierFactory.size(modifierBase, 32.0F);
+            Modifier iconModifier = SizeModifiers.size(modifierBase, 32.0F);
             // Shifting by 9 and masking with 0xe moves iconRes's slot into slot 0 for
             // painterResource.
             IconComposable.icon(ContextHolder2.painterResource(iconRes, composerImpl, dirty >> 9 & 0xe), null, iconModifier, ((ColorScheme3) composerImpl.consume(colorsLocal)).iconTint, composerImpl, PainterResource.$stable | 0x30, 0);
@@ -970,7 +970,7 @@ public abstract class ComposeUtils2 {
         // With no parameters, any nonzero flag forces a run.
         if (composerImpl.shouldExecute(changedFlags != 0, changedFlags & 1)) {
             float horizontalPadding = AppDimens.current(composerImpl).horizontalPadding;
-            Modifier modifier = ModifierFactory.height(ModifierFactory.fillMaxWidth(PaddingModifiers.symmetricPadding(Modifier.Companion, horizontalPadding, 0.0F, 2), 1.0F), 60.0F);
+            Modifier modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.symmetricPadding(Modifier.Companion, horizontalPadding, 0.0F, 2), 1.0F), 60.0F);
             long backgroundColor = ((ColorScheme3) composerImpl.consume(SharedServices.sharedInstance)).background;
             DimenToken corner = AppDimens.CORNER;
             CornerShape defaultShape = CornerShapes.DEFAULT;
@@ -1075,7 +1075,7 @@ public abstract class ComposeUtils2 {
             } else {
                 dividerStart = 16.0F;
             }
-            Modifier clickableModifier = ModifierFactory.heightAtLeast(DeferredFactory.clipTo(ModifierUtils.clickable(ModifierFactory.fillMaxWidth(cellModifier, 1.0F), new ClickLambda(enabled, clickHandler, 1)), shape), minHeight, 2);
+            Modifier clickableModifier = ModifierFactory.heightAtLeast(DeferredFactory.clipTo(ModifierUtils.clickable(SizeModifiers.fillMaxWidth(cellModifier, 1.0F), new ClickLambda(enabled, clickHandler, 1)), shape), minHeight, 2);
             CompositionLocal colorsLocal = SharedServices.sharedInstance;
             long surface = ((ColorScheme3) composerImpl.consume(colorsLocal)).surface;
             ShapeHolder defaultShape = PaddingModifiers.defaultShape;
@@ -1105,7 +1105,7 @@ public abstract class ComposeUtils2 {
             NodeUpdater.apply(composerImpl, onAttach);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materialized, setModifier);
-            Modifier outerRowModifier = ModifierFactory.fillMaxWidth(modifierBase, 1.0F);
+            Modifier outerRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
             VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
             RowArrangement spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
@@ -1132,7 +1132,7 @@ public abstract class ComposeUtils2 {
                 CommonUtils2.LeadingIcon(leading, composerImpl, 6);
                 composerImpl.endReplaceGroup();
             }
-            Modifier innerRowModifier = ModifierFactory.fillMaxWidth(modifierBase, 1.0F);
+            Modifier innerRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
             MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
             int innerRowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerRowLocalMap = composerImpl.getCurrentCompositionLocalMap();

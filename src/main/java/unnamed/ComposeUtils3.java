@@ -125,7 +125,7 @@ public abstract class ComposeUtils3 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             long panelColor = ((SchemeColors) composerImpl.consume(SchemeLocals.colors)).surface;
             SpacingTokens spacing = SpacingDefaults.tokens;
-            EventSink3 panelModifier = PaddingModifiers.padding(Backgrounds.background(UiBuilders.constrain(UiBuilders.decorate(Sizing.fillWidth(modifierCompanion, 1.0f))), panelColor, Shapes.rounded(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2);
+            EventSink3 panelModifier = PaddingModifiers.padding(Backgrounds.background(UiBuilders.constrain(UiBuilders.decorate(SizeModifiers.fillWidth(modifierCompanion, 1.0f))), panelColor, Shapes.rounded(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();

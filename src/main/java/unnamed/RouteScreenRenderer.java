@@ -362,7 +362,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(active, flags & 1)) {
             AlignmentValue alignment = Alignment.Companion.getCenter();
-            Modifier iconModifier = Sizes.size(PaddingModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 12.0F, 0.0F, 11), 16.0F);
+            Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 12.0F, 0.0F, 11), 16.0F);
             IconUi.icon(ResourceHelpers.painter(R.drawable.ic_glyph_warning_circle, composerImpl, 0), null, iconModifier,
                     ((ThemeColors) composerImpl.consume(ThemeLocals.COLORS)).warning, composerImpl,
                     ImagePainter.$stable | 0x30, 0);

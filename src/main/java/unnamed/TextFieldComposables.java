@@ -100,7 +100,7 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(Modifier.Companion, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifiers.size(Modifier.Companion, TextFieldComposables.ClearIconSize);
                 coreDirty1 = dirty1 & ~0xe000;
                 maxLines = 1;
             }
@@ -309,7 +309,7 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(Modifier.Companion, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifiers.size(Modifier.Companion, TextFieldComposables.ClearIconSize);
                 maxLines = 1;
             }
             composerImpl.endDefaults();
@@ -425,7 +425,7 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(Modifier.Companion, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifiers.size(Modifier.Companion, TextFieldComposables.ClearIconSize);
                 coreDirty1 = dirty1 & ~0xe000;
                 maxLines = 1;
             }
@@ -716,7 +716,7 @@ public abstract class TextFieldComposables {
                 }
                 if (iconModifierDefault != 0) {
                     // The default icon modifier is sized to ClearIconSize (20.0F).
-                    currentIconModifier = SizeModifier.sized(emptyModifier, TextFieldComposables.ClearIconSize);
+                    currentIconModifier = SizeModifiers.size(emptyModifier, TextFieldComposables.ClearIconSize);
                 } else {
                     currentIconModifier = iconModifier;
                 }
