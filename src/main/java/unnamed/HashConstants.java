@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public abstract class HashConstants {
     /**
      * Each lambda is built once, at class initialisation, and shared by every caller that uses

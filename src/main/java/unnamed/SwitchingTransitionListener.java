@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * One listener for three roles; mode picks which callbacks act, and all others do nothing.
  */
