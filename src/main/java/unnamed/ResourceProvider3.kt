@@ -10,4 +10,10 @@ class ResourceProvider3(
     private val deviceInfoRepository: DeviceInfoRepository,
 ) {
     fun getString(@StringRes id: Int): String = deviceInfoProvider.context.getString(id)
+
+    /**
+     * The string with its format arguments filled in, as Context.getString(id, args) does.
+     */
+    fun getStringWithFormat(@StringRes id: Int, vararg args: Any?): String =
+        deviceInfoProvider.context.getString(id, *args)
 }

@@ -70,4 +70,15 @@ class BaseViewModelTest {
         vm.postSideEffect("third")
         assertEquals(listOf<Any>("first", "second", "second", "third"), received)
     }
+
+    @Test
+    fun aFailedLaunchGoesToItsErrorHandlerAndLaterLaunchesStillRun() {
+        val vm = CounterViewModel(null)
+        val errors = mutableListOf<String?>()
+        vm.launch(onError = { errors += it.message }) { error("load failed") }
+        vm.launch { vm.updateState { it.copy(count = 5) } }
+
+        assertEquals(listOf<String?>("load failed"), errors)
+        assertEquals(5, vm.state.count)
+    }
 }
