@@ -44,7 +44,7 @@ public abstract class AbstractExecutableDescription extends MethodDescriptionBas
     }
 
     @Override
-    public final TypeDescription.a_2 declaringType() {
+    public final TypeDescription.Generic declaringType() {
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.description.ModifierReviewable;
 import net.bytebuddy.description.method.ParameterDescription;
 import java.lang.reflect.Modifier;
 import java.util.List;
@@ -11,7 +13,7 @@ import net.bytebuddy.implementation.bytecode.StackSize;
  * Equality and hash use only the declaring method and the index, so two descriptions of the same
  * parameter compare equal.
  */
-public abstract class AbstractParameterDescription extends BaseModuleElement implements ParameterDescription {
+public abstract class AbstractParameterDescription extends ModifierReviewable.AbstractBase implements ParameterDescription {
     public transient int offset;
     public transient int hashCache;
 
@@ -55,7 +57,7 @@ public abstract class AbstractParameterDescription extends BaseModuleElement imp
             return i;
         }
         List erasures = getDeclaringMethod().getParameters().asTypeList().asErasures();
-        int size = (!((BaseModuleElement) getDeclaringMethod()).isStatic() ? StackSize.SINGLE : StackSize.ZERO).getSize();
+        int size = (!((MethodDescription) getDeclaringMethod()).isStatic() ? StackSize.SINGLE : StackSize.ZERO).getSize();
         for (int index = 0; index < getIndex(); index++) {
             size += ((TypeDescription) erasures.get(index)).getStackSize().getSize();
         }

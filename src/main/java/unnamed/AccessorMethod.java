@@ -54,7 +54,7 @@ public final class AccessorMethod extends ModifierAwareDescription {
     }
 
     @Override
-    public final TypeDescription.a_2 getReturnType() {
+    public final TypeDescription.Generic getReturnType() {
         return this.accessedMethod.getReturnType().R();
     }
 

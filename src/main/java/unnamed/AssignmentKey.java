@@ -9,9 +9,9 @@ import net.bytebuddy.implementation.bytecode.assign.Assigner;
 public final class AssignmentKey implements SubstitutionKeyBase {
 
     public final Assigner.Typing typing;
-    public final TypeDescription.a_2 sourceType;
+    public final TypeDescription.Generic sourceType;
 
-    public AssignmentKey(TypeDescription.a_2 sourceType, Assigner.Typing typing) {
+    public AssignmentKey(TypeDescription.Generic sourceType, Assigner.Typing typing) {
         this.sourceType = sourceType;
         this.typing = typing;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
 import java.util.Map;
 
 import net.bytebuddy.description.type.TypeDescription;
@@ -55,7 +56,7 @@ public final class CompoundMethodGraph implements TypeGraphSource {
 	}
 
 	@Override
-	public GraphNode locate(MethodKey methodKey) {
+	public MethodGraph.Node locate(MethodDescription.SignatureToken methodKey) {
 		return primary.locate(methodKey);
 	}
 

@@ -58,7 +58,7 @@ public final class ExitOffsetMapping implements OffsetMappingFactory {
         // Delegated advice may only bind a read-only exit value. A writable binding is allowed
         // only when the advice is not delegated.
         if (adviceType.isDelegation() && !((Boolean) ((AnnotationRegistry) annotation.get(readOnlyMethod)).get(Boolean.class)).booleanValue()) {
-            Unreachable.fail(ctx, "Cannot use writable ", " on read-only parameter");
+            Unreachable.failAround(ctx, "Cannot use writable ", " on read-only parameter");
             return null;
         }
         // The target pairs the exit type with the annotation, so the typing setting travels along.

@@ -9,7 +9,7 @@ import net.bytebuddy.dynamic.scaffold.FieldLocator.ForClassHierarchy.Factory;
 
 public final class FieldLookupKey {
     public final String name;
-    public final FieldLocatorFactory locatorFactory;
+    public final Factory locatorFactory;
 
     public FieldLookupKey(String name, Factory locatorFactory) {
         this.name = name;

@@ -24,11 +24,11 @@ public abstract class FieldValueBinding implements Advice.OffsetMapping {
      * Parameter type that the field value is converted to when read and converted from when
      * written.
      */
-    public final TypeDescription.a_2 target;
+    public final TypeDescription.Generic target;
     public final boolean readOnly;
     public final Assigner.Typing typing;
 
-    public FieldValueBinding(TypeDescription.a_2 target, boolean readOnly, Assigner.Typing typing) {
+    public FieldValueBinding(TypeDescription.Generic target, boolean readOnly, Assigner.Typing typing) {
         this.target = target;
         this.readOnly = readOnly;
         this.typing = typing;

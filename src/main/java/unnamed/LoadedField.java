@@ -47,7 +47,7 @@ public final class LoadedField extends ReceiverBase {
     }
 
     @Override
-    public final TypeDescription.a_2 getType() {
+    public final TypeDescription.Generic getType() {
         // The global raw-types switch picks a description built from the erased Class or one built
         // from the Field itself.
         boolean z = net.bytebuddy.description.type.i.RAW_TYPES;

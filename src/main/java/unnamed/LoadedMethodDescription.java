@@ -86,7 +86,7 @@ public final class LoadedMethodDescription extends AbstractExecutableDescription
     }
 
     @Override
-    public final TypeDescription.a_2 getReturnType() {
+    public final TypeDescription.Generic getReturnType() {
         boolean rawTypes = net.bytebuddy.description.type.i.RAW_TYPES;
         // RAW_TYPES chooses between a description built from the erased Class that getReturnType
         // gives and one built from the Method itself.

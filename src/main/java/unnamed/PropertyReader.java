@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationLoader;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Reads property values from Kotlin metadata for a given container, property proto and type.
  */
-public interface PropertyReader extends ConstantReader {
+public interface PropertyReader extends AnnotationLoader {
 
-    public Object readProperty(MetadataContainer context, ProtoBuf.Property proto, TypeModel type);
+    public Object readProperty(ProtoContainer context, ProtoBuf.Property proto, KotlinType type);
 
-    public Object readPropertyValue(MetadataContainer context, ProtoBuf.Property proto, TypeModel type);
+    public Object readPropertyValue(ProtoContainer context, ProtoBuf.Property proto, KotlinType type);
 }

@@ -10,19 +10,19 @@ import net.bytebuddy.description.type.TypeDescription;
  * Array value that can be loaded as a newly created array but never modified.
  */
 public abstract class ReadOnlyArrayValue implements ValueAccessor {
-    public final TypeDescription.a_2 componentType;
+    public final TypeDescription.Generic componentType;
     public final ArrayList elements;
 
-    public ReadOnlyArrayValue(TypeDescription.a_2 componentType, ArrayList arrayList) {
+    public ReadOnlyArrayValue(TypeDescription.Generic componentType, ArrayList arrayList) {
         this.componentType = componentType;
         this.elements = arrayList;
     }
 
     @Override
     public final StackManipulation getLoadValue() {
-        ArrayFactory arrayFactory = ArrayFactory.of(this.componentType);
+        ArrayFactory arrayFactory = ArrayFactory.forType(this.componentType);
         // Builds a fresh array from the elements each time it is loaded.
-        return new ArrayCreation(arrayFactory, this.elements);
+        return arrayFactory.withValues(this.elements);
     }
 
     @Override

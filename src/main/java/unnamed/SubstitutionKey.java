@@ -9,12 +9,12 @@ import net.bytebuddy.implementation.bytecode.assign.Assigner;
  */
 public final class SubstitutionKey implements SubstitutionKeyBase {
     public final MemberSubstitution.Source source;
-    public final TypeDescription.a_2 sourceType;
+    public final TypeDescription.Generic sourceType;
 
     public final Assigner.Typing typing;
     public final boolean strict;
 
-    public SubstitutionKey(TypeDescription.a_2 sourceType, Assigner.Typing typing, MemberSubstitution.Source source, boolean useStrictTyping) {
+    public SubstitutionKey(TypeDescription.Generic sourceType, Assigner.Typing typing, MemberSubstitution.Source source, boolean useStrictTyping) {
         this.sourceType = sourceType;
         this.typing = typing;
         this.source = source;

@@ -40,7 +40,7 @@ public final class TypeInitializerDescription extends MethodDescriptionBase {
     }
 
     @Override
-    public final TypeDescription.a_2 getReturnType() {
+    public final TypeDescription.Generic getReturnType() {
         return net.bytebuddy.description.type.i1.I(void.class);
     }
 

@@ -6,9 +6,9 @@ import net.bytebuddy.description.type.TypeDescription;
 public final class b75 implements c75, a75 {
 
     public final StackManipulation a;
-    public final TypeDescription.a_2 b;
+    public final TypeDescription.Generic b;
 
-    public b75(StackManipulation a, TypeDescription.a_2 b) {
+    public b75(StackManipulation a, TypeDescription.Generic b) {
         this.a = a;
         this.b = b;
     }

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * The hash steps that equals/hashCode pairs repeat: each adds the hash of one more value to the
+ * running result and multiplies by the factor, as in result = (result + value.hashCode()) * 31.
+ */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static int combine(Object value, int result, int factor) {
+        return (value.hashCode() + result) * factor;
+    }
+
+    public static int mix(Object value, int result, int factor) {
+        return (value.hashCode() + result) * factor;
+    }
+
+    public static int combineHashList(Object values, int result, int factor) {
+        return (values.hashCode() + result) * factor;
+    }
+
+    public static int hashList(Object values, int result, int factor) {
+        return (values.hashCode() + result) * factor;
+    }
+
+    public static int mixList(Object values, int result, int factor) {
+        return (values.hashCode() + result) * factor;
+    }
+
+    public static int mixMap(Object values, int result, int factor) {
+        return (values.hashCode() + result) * factor;
+    }
+
+    public static int combineHashString(int result, int factor, String value) {
+        return (value.hashCode() + result) * factor;
+    }
+
+    public static int hashString(int result, int factor, String value) {
+        return (value.hashCode() + result) * factor;
+    }
+
+    public static int mixString(int result, int factor, String value) {
+        return (value.hashCode() + result) * factor;
+    }
+}
