@@ -15,16 +15,16 @@ interface AccountApi {
     suspend fun getRegistration(
         @Header("api-version") apiVersion: String,
         @Query("Tag") tag: String
-    ): ApiResult<RefIdResponse>
+    ): ApiResponse<RefIdResponse>
 
     @GET("/mobile/Promotion/GetSnippet")
     suspend fun getSnippet(
         @Header("api-version") apiVersion: String
-    ): ApiResult<SnippetResponse>
+    ): ApiResponse<SnippetResponse>
 
     @POST("/mobile/Account/Registration")
     suspend fun postRegistration(
         @Body request: RegistrationRequest,
         @Header("api-version") apiVersion: String
-    ): ApiResult<StatusResponse2>
+    ): ApiResponse<StatusResponse2>
 }

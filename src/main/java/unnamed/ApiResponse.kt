@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Setters are private, so Gson fills the fields, and any absent key stays null.
  */
-internal class ApiResponse {
+class ApiResponse<T> {
     @SerializedName("code")
     var code: Int? = null
         private set
@@ -15,6 +15,11 @@ internal class ApiResponse {
         private set
 
     @SerializedName("result")
-    var result: ApiResult? = null
+    var result: T? = null
         private set
+
+    /**
+     * The result the call answered with; a response without one throws IllegalStateException.
+     */
+    fun extractValue(): T = checkNotNull(result) { "The response holds no result (code $code, $detailedCode)" }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.dordenex.onexservice.exeptions.BadAuthException
 import com.dordenex.onexservice.exeptions.BadRequestException
@@ -8,6 +9,16 @@ import com.dordenex.onexservice.exeptions.ModerationException
 import com.dordenex.onexservice.exeptions.ServerErrorField
 import com.dordenex.onexservice.exeptions.ServerException
 import com.dordenex.onexservice.exeptions.ValidationException
+import okhttp3.CookieJar
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
+import okhttp3.Response
+import okhttp3.internal.http.RealResponseBody
+import okhttp3.internal.http.promisesBody
+import okhttp3.internal.http.receiveHeaders
+import okhttp3.internal.toHostHeader
+import okio.GzipSource
+import okio.buffer
 
 // Mode 0 turns unsuccessful responses into typed exceptions; mode 1 fills in
 // standard request headers and cookies and unpacks gzip responses transparently.
@@ -23,14 +34,14 @@ class ApiResponseInterceptor private constructor(
     /**
      * A ResourceCollector selects mode 1, which adds headers and cookies and unpacks gzip.
      */
-    constructor(collector: ResourceCollector) : this(1, collector)
+    constructor(collector: CookieJar) : this(1, collector)
 
     override fun intercept(
         chain: Chain,
-    ): AuthParams2 {
+    ): Response {
         when (mode) {
             0 -> {
-                val rf = chain.proceed(chain.request)
+                val rf = chain.proceed(chain.request())
 
                 // Successful responses pass through unchanged; only failures reach the mapping
                 // below.
@@ -51,23 +62,23 @@ class ApiResponseInterceptor private constructor(
                         // message.
                         val apiResponse = body!!
                             .use { responseBody ->
-                                gson.fromJson<ApiResponse?>(
+                                gson.fromJson<ApiResponse<ApiResult>?>(
                                     JsonReader(responseBody.charStream()),
-                                    ApiResponse::class.java,
+                                    object : TypeToken<ApiResponse<ApiResult>>() {}.type,
                                 )
                             }
                             ?: throw Exception()
 
                         // A missing application code becomes 0, so it never counts as a validation
                         // error.
-                        val code = apiResponse.getCode() ?: 0
-                        val detailedCode = apiResponse.getDetailedCode().orEmpty()
+                        val code = apiResponse.code ?: 0
+                        val detailedCode = apiResponse.detailedCode.orEmpty()
 
                         val message =
-                            apiResponse.getResult()?.getMessage().orEmpty()
+                            apiResponse.result?.message.orEmpty()
 
                         val validationResult =
-                            apiResponse.getResult()?.getErrors()
+                            apiResponse.result?.errors
 
                         when (code) {
                             // Application code 600 marks errors tied to single fields.
@@ -135,8 +146,8 @@ class ApiResponseInterceptor private constructor(
             }
 
             else -> {
-                val handler = delegate as ResourceCollector
-                val request = chain.request
+                val handler = delegate as CookieJar
+                val request = chain.request()
                 val requestBuilder = request.newBuilder()
                 val url = request.url
                 val headers = request.headers
@@ -145,7 +156,7 @@ class ApiResponseInterceptor private constructor(
                 if (body != null) {
                     val contentType = body.contentType()
                     if (contentType != null) {
-                        requestBuilder.header("Content-Type", contentType.mediaType)
+                        requestBuilder.header("Content-Type", contentType.toString())
                     }
                     val contentLength = body.contentLength()
                     // A length of -1 means unknown, so the body is sent chunked. A known length
@@ -153,10 +164,10 @@ class ApiResponseInterceptor private constructor(
                     // header.
                     if (contentLength != -1L) {
                         requestBuilder.header("Content-Length", contentLength.toString())
-                        requestBuilder.headers.removeAll("Transfer-Encoding")
+                        requestBuilder.removeHeader("Transfer-Encoding")
                     } else {
                         requestBuilder.header("Transfer-Encoding", "chunked")
-                        requestBuilder.headers.removeAll("Content-Length")
+                        requestBuilder.removeHeader("Content-Length")
                     }
                 }
 
@@ -164,7 +175,7 @@ class ApiResponseInterceptor private constructor(
                 if (hostHeader == null) {
                     // Host, Connection and User-Agent are filled only when the caller left them
                     // unset.
-                    requestBuilder.header("Host", DurationUtils.toHostHeader(url, false))
+                    requestBuilder.header("Host", url.toHostHeader(false))
                 }
                 val connectionHeader = headers.get("Connection")
                 if (connectionHeader == null) {
@@ -189,7 +200,7 @@ class ApiResponseInterceptor private constructor(
 
                 // Cookies are joined as name=value pairs separated by "; ", so a=1 and b=2 become
                 // "a=1; b=2". An empty lookup adds no Cookie header.
-                val cookies = handler.lookup(url)
+                val cookies = handler.loadForRequest(url)
                 if (!cookies.isEmpty()) {
                     val cookieBuilder = StringBuilder()
                     for ((index, cookie) in cookies.withIndex()) {
@@ -205,23 +216,23 @@ class ApiResponseInterceptor private constructor(
                 if (userAgentHeader == null) {
                     requestBuilder.header("User-Agent", "okhttp/5.3.2")
                 }
-                val newRequest = AuthResult(requestBuilder)
+                val newRequest = requestBuilder.build()
                 val response = chain.proceed(newRequest)
 
                 val responseHeaders = response.headers
 
                 // Response headers go to the collector under the rewritten request's URL.
-                HeaderUtils.receiveHeaders(handler, newRequest.url, responseHeaders)
+                handler.receiveHeaders(newRequest.url, responseHeaders)
                 val responseBuilder = response.newBuilder()
 
                 // The built response reports the rewritten request, not the caller's original.
-                responseBuilder.request = newRequest
+                responseBuilder.request(newRequest)
 
                 if (transparentGzip) {
                     val contentEncoding = responseHeaders.get("Content-Encoding")
                     // Unpacking happens only when the server really used gzip and promisesBody
                     // accepts the response.
-                    if ("gzip".equals(contentEncoding, ignoreCase = true) && HeaderUtils.promisesBody(response)) {
+                    if ("gzip".equals(contentEncoding, ignoreCase = true) && response.promisesBody()) {
                         val responseBody = response.body
                         if (responseBody != null) {
                             val input = GzipSource(responseBody.source())
@@ -231,12 +242,12 @@ class ApiResponseInterceptor private constructor(
                             // unknown.
                             strippedHeaders.removeAll("Content-Encoding")
                             strippedHeaders.removeAll("Content-Length")
-                            responseBuilder.headers = strippedHeaders.build().newBuilder()
-                            responseBuilder.body = RealResponseBody(
+                            responseBuilder.headers(strippedHeaders.build())
+                            responseBuilder.body(RealResponseBody(
                                 responseHeaders.get("Content-Type"),
                                 -1L,
-                                BufferReader(input)
-                            )
+                                input.buffer()
+                            ))
                         }
                     }
                 }
