@@ -4,14 +4,18 @@
  */
 package unnamed;
 
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+
 public abstract class BannerImageQualifiers {
 
-    public static final ScopeKey bannerImageScope = new ScopeKey("banner_image_scope_qualifier");
+    public static final Qualifier bannerImageScope = new StringQualifier("banner_image_scope_qualifier");
 
-    public static final ConfigBuilder registry;
+    public static final Module registry;
 
     static {
-        ConfigBuilder builder = new ConfigBuilder();
+        Module builder = new Module();
         builder.scope(bannerImageScope, new KoinModuleRegistrar(27));
 
         registry = builder;

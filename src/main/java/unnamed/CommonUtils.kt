@@ -9,6 +9,12 @@ import kotlin.reflect.KMutableProperty1
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import net.bytebuddy.description.type.TypeDefinition
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 import net.bytebuddy.description.type.TypeDescription
 import org.spongycastle.asn1.ASN1ObjectIdentifier
 import org.spongycastle.crypto.CipherParameters
@@ -82,9 +88,9 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun resolveByClass(holder: ViewModelFactoryHolder, parameters: ParameterHolder, cls: Class<*>, qualifier: ScopeQualifier): Any? {
+    fun resolveByClass(holder: Scope, parameters: ParametersHolder, cls: Class<*>, qualifier: Qualifier?): Any? {
         // The parameters argument is not passed on. Only the class and qualifier are used.
-        return holder.resolve(
+        return holder.get<Any?>(
             Reflection.getOrCreateKotlinClass(cls),
             qualifier
         )
@@ -194,9 +200,9 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun subscribeWith(nf: nf0, dj: ConfigBuilder) {
-        dj.register(
-            DefinitionEntry(nf)
+    fun subscribeWith(nf: BeanDefinition<*>, dj: Module) {
+        dj.indexPrimaryType(
+            FactoryInstanceFactory(nf)
         )
     }
 

@@ -1,18 +1,23 @@
 package unnamed;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.Kind;
 
 public abstract class DashboardModule {
-    public static final ScopeKey dashboardScope;
-    public static final ConfigBuilder dashboardModule;
+    public static final Qualifier dashboardScope;
+    public static final Module dashboardModule;
 
     static {
-        dashboardScope = new ScopeKey("dashboard_screen_scope");
+        dashboardScope = new StringQualifier("dashboard_screen_scope");
 
-        ConfigBuilder builder = new ConfigBuilder();
+        Module builder = new Module();
         // This lambda builds the view model each time the definition is resolved.
         SwitchLambda definition = new SwitchLambda(21);
         Kind factory = Kind.Factory;
@@ -22,7 +27,7 @@ public abstract class DashboardModule {
         KClassHolder kTypeQualifier = Reflection.getOrCreateKotlinClass(DashboardVM.class);
         // The view model is declared in the default scope, not in dashboardScope, and Factory
         // gives a new instance on each get.
-        ScopeKey dashboardScopeQuality = ScopeQualifiers.defaultScope;
+        Qualifier dashboardScopeQuality = ScopeQualifiers.defaultScope;
         BeanDefinition dashboardVMDefinition = new BeanDefinition(dashboardScopeQuality, kTypeQualifier, null, definition, factory, secondaryTypes);
 
         CommonUtils.subscribeWith(dashboardVMDefinition, builder);

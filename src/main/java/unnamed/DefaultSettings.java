@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public abstract class DefaultSettings {
-    public static final ConfigBuilder defaults;
+    public static final Module defaults;
 
     static {
-        // Built once at class load, and every caller shares this ConfigBuilder.
+        // Built once at class load, and every caller shares this Module.
         ModuleDefinitions builder = new ModuleDefinitions(14);
-        ConfigBuilder configBuilder = new ConfigBuilder();
+        Module configBuilder = new Module();
         builder.invoke(configBuilder);
         defaults = configBuilder;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute;
 import com.dordenex.listings.api.navigation3.SiteCategoryBottomSheetRoute;
 import com.dordenex.navigation.ui.bottom_sheet.material.SheetValue;
@@ -64,25 +68,25 @@ public final class DefinitionFactory implements Function2 {
             return value;
          }
          case 4: {
-            DependencyScope scope = (DependencyScope)first;
-            ParameterHolder parameters = (ParameterHolder)second;
+            Scope scope = (Scope)first;
+            ParametersHolder parameters = (ParametersHolder)second;
             // The store is resolved through ScopeLookup with the passed parameters. The route must
             // be among the parameters, or DefinitionParameterException names its type.
             ParameterStore store = (ParameterStore)ScopeLookup.resolve(scope, parameters, ParameterStore.class, null);
-            ResourceProvider3 resources = (ResourceProvider3)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null);
+            ResourceProvider3 resources = (ResourceProvider3)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null);
             Object value = parameters.findOfType(Reflection.getOrCreateKotlinClass(SingleInputBottomSheetRoute.class));
             if (value == null) {
                throw new DefinitionParameterException(StringBuilders.appendClassName(SingleInputBottomSheetRoute.class,
                   new StringBuilder("No value found for type '"), '\''));
             }
             SingleInputBottomSheetRoute route = (SingleInputBottomSheetRoute)value;
-            Navigator navigator = (Navigator)scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null);
+            Navigator navigator = (Navigator)scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
             SingleInputBottomSheetViewModel viewModel = new SingleInputBottomSheetViewModel(navigator, route, resources, store);
             return viewModel;
          }
          case 5: {
-            DependencyScope scope = (DependencyScope)first;
-            ParameterHolder parameters = (ParameterHolder)second;
+            Scope scope = (Scope)first;
+            ParametersHolder parameters = (ParametersHolder)second;
             ResourceProvider3 resources = (ResourceProvider3)ScopeLookup.resolve(scope, parameters, ResourceProvider3.class, null);
             Object value = parameters.findOfType(Reflection.getOrCreateKotlinClass(SiteBottomSheetRoute.class));
             if (value == null) {
@@ -90,27 +94,27 @@ public final class DefinitionFactory implements Function2 {
                   new StringBuilder("No value found for type '"), '\''));
             }
             SiteBottomSheetRoute route = (SiteBottomSheetRoute)value;
-            DispatcherProvider dispatchers = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-            AccountModel account = (AccountModel)scope.get(Reflection.getOrCreateKotlinClass(AccountModel.class), null);
-            SiteRepository sites = (SiteRepository)scope.get(Reflection.getOrCreateKotlinClass(SiteRepository.class), null);
-            Navigator navigator = (Navigator)scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null);
+            DispatcherProvider dispatchers = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+            AccountModel account = (AccountModel)scope.get(Reflection.getOrCreateKotlinClass(AccountModel.class), null, null);
+            SiteRepository sites = (SiteRepository)scope.get(Reflection.getOrCreateKotlinClass(SiteRepository.class), null, null);
+            Navigator navigator = (Navigator)scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
             SelectSiteViewModel viewModel = new SelectSiteViewModel(navigator, resources, route, dispatchers, account, sites);
             return viewModel;
          }
          case 6: {
-            DependencyScope scope = (DependencyScope)first;
-            ParameterHolder parameters = (ParameterHolder)second;
+            Scope scope = (Scope)first;
+            ParametersHolder parameters = (ParametersHolder)second;
             ParameterStore store = (ParameterStore)ScopeLookup.resolve(scope, parameters, ParameterStore.class, null);
-            ResourceProvider3 resources = (ResourceProvider3)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null);
+            ResourceProvider3 resources = (ResourceProvider3)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null);
             Object value = parameters.findOfType(Reflection.getOrCreateKotlinClass(SiteCategoryBottomSheetRoute.class));
             if (value == null) {
                throw new DefinitionParameterException(StringBuilders.appendClassName(SiteCategoryBottomSheetRoute.class,
                   new StringBuilder("No value found for type '"), '\''));
             }
             SiteCategoryBottomSheetRoute route = (SiteCategoryBottomSheetRoute)value;
-            DispatcherProvider dispatchers = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-            AccountModel account = (AccountModel)scope.get(Reflection.getOrCreateKotlinClass(AccountModel.class), null);
-            Navigator navigator = (Navigator)scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null);
+            DispatcherProvider dispatchers = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+            AccountModel account = (AccountModel)scope.get(Reflection.getOrCreateKotlinClass(AccountModel.class), null, null);
+            Navigator navigator = (Navigator)scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
             SelectCategoryViewModel viewModel = new SelectCategoryViewModel(navigator, store, resources, route, dispatchers, account);
             return viewModel;
          }
@@ -138,20 +142,20 @@ public final class DefinitionFactory implements Function2 {
             return updated;
          }
          case 9: {
-            DependencyScope scope = (DependencyScope)first;
-            ParameterHolder parameters = (ParameterHolder)second;
+            Scope scope = (Scope)first;
+            ParametersHolder parameters = (ParametersHolder)second;
             scope.getClass();
             parameters.getClass();
-            ReportRepository2 repository = new ReportRepository2((ReportDataSource)scope.get(Reflection.getOrCreateKotlinClass(ReportDataSource.class), null));
+            ReportRepository2 repository = new ReportRepository2((ReportDataSource)scope.get(Reflection.getOrCreateKotlinClass(ReportDataSource.class), null, null));
             return repository;
          }
          case 10: {
-            DependencyScope scope = (DependencyScope)first;
-            ParameterHolder parameters = (ParameterHolder)second;
+            Scope scope = (Scope)first;
+            ParametersHolder parameters = (ParametersHolder)second;
             scope.getClass();
             parameters.getClass();
             SummaryReportRepository repository = new SummaryReportRepository(
-               (SummaryReportDataSource)scope.get(Reflection.getOrCreateKotlinClass(SummaryReportDataSource.class), null));
+               (SummaryReportDataSource)scope.get(Reflection.getOrCreateKotlinClass(SummaryReportDataSource.class), null, null));
             return repository;
          }
          case 11: {
@@ -194,25 +198,25 @@ public final class DefinitionFactory implements Function2 {
             return factory;
          }
          case 15: {
-            DependencyScope scope = (DependencyScope)first;
-            ParameterHolder parameters = (ParameterHolder)second;
+            Scope scope = (Scope)first;
+            ParametersHolder parameters = (ParametersHolder)second;
             scope.getClass();
             parameters.getClass();
-            LocalizedRepository repository = new LocalizedRepository((LocalizedDataSource)scope.get(Reflection.getOrCreateKotlinClass(LocalizedDataSource.class), null), (LocaleResolver)
-               scope.get(Reflection.getOrCreateKotlinClass(LocaleResolver.class), null));
+            LocalizedRepository repository = new LocalizedRepository((LocalizedDataSource)scope.get(Reflection.getOrCreateKotlinClass(LocalizedDataSource.class), null, null), (LocaleResolver)
+               scope.get(Reflection.getOrCreateKotlinClass(LocaleResolver.class), null, null));
             return repository;
          }
          case 16: {
-            DependencyScope scope = (DependencyScope)first;
-            ParameterHolder parameters = (ParameterHolder)second;
+            Scope scope = (Scope)first;
+            ParametersHolder parameters = (ParametersHolder)second;
             scope.getClass();
             parameters.getClass();
             // Here the store must be passed in the parameters, unlike kinds 4 and 6, which resolve
             // it through ScopeLookup.
             ParameterStore store = (ParameterStore)parameters.requireFirst(Reflection.getOrCreateKotlinClass(ParameterStore.class));
-            BalanceRepository balances = (BalanceRepository)scope.get(Reflection.getOrCreateKotlinClass(BalanceRepository.class), null);
-            ResourceProvider3 resources = (ResourceProvider3)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null);
-            BalanceFormatter formatter = (BalanceFormatter)scope.get(Reflection.getOrCreateKotlinClass(BalanceFormatter.class), null);
+            BalanceRepository balances = (BalanceRepository)scope.get(Reflection.getOrCreateKotlinClass(BalanceRepository.class), null, null);
+            ResourceProvider3 resources = (ResourceProvider3)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null);
+            BalanceFormatter formatter = (BalanceFormatter)scope.get(Reflection.getOrCreateKotlinClass(BalanceFormatter.class), null, null);
             return new BalanceViewModel(store, balances, resources, formatter);
          }
          case 17: {
@@ -232,58 +236,58 @@ public final class DefinitionFactory implements Function2 {
             return updated;
          }
          case 19: {
-            DependencyScope scope = (DependencyScope)first;
-            ParameterHolder parameters = (ParameterHolder)second;
+            Scope scope = (Scope)first;
+            ParametersHolder parameters = (ParametersHolder)second;
             scope.getClass();
             parameters.getClass();
-            ApiSettings settings = (ApiSettings)scope.get(Reflection.getOrCreateKotlinClass(ApiSettings.class), null);
+            ApiSettings settings = (ApiSettings)scope.get(Reflection.getOrCreateKotlinClass(ApiSettings.class), null, null);
             return new LifecycleOwner(settings);
          }
          case 20: {
-            DependencyScope scope = (DependencyScope)first;
-            ParameterHolder parameters = (ParameterHolder)second;
+            Scope scope = (Scope)first;
+            ParametersHolder parameters = (ParametersHolder)second;
             scope.getClass();
             parameters.getClass();
             return new InMemoryStore();
          }
          case 21: {
-            DependencyScope scope = (DependencyScope)first;
-            ParameterHolder parameters = (ParameterHolder)second;
+            Scope scope = (Scope)first;
+            ParametersHolder parameters = (ParametersHolder)second;
             scope.getClass();
             parameters.getClass();
-            StoreDataSource dataSource = (StoreDataSource)scope.get(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null);
+            StoreDataSource dataSource = (StoreDataSource)scope.get(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null);
             return new StoreRepository(dataSource);
          }
          case 22: {
-            DependencyScope scope = (DependencyScope)first;
-            ParameterHolder parameters = (ParameterHolder)second;
+            Scope scope = (Scope)first;
+            ParametersHolder parameters = (ParametersHolder)second;
             scope.getClass();
             parameters.getClass();
-            LifecycleOwner owner = (LifecycleOwner)scope.get(Reflection.getOrCreateKotlinClass(LifecycleOwner.class), null);
+            LifecycleOwner owner = (LifecycleOwner)scope.get(Reflection.getOrCreateKotlinClass(LifecycleOwner.class), null, null);
             return new CashierLimits(owner);
          }
          case 23: {
-            DependencyScope scope = (DependencyScope)first;
-            ParameterHolder parameters = (ParameterHolder)second;
+            Scope scope = (Scope)first;
+            ParametersHolder parameters = (ParametersHolder)second;
             scope.getClass();
             parameters.getClass();
-            LifecycleOwner owner = (LifecycleOwner)scope.get(Reflection.getOrCreateKotlinClass(LifecycleOwner.class), null);
+            LifecycleOwner owner = (LifecycleOwner)scope.get(Reflection.getOrCreateKotlinClass(LifecycleOwner.class), null, null);
             return new PreferencesStore2(owner);
          }
          case 24: {
-            DependencyScope scope = (DependencyScope)first;
-            ParameterHolder parameters = (ParameterHolder)second;
+            Scope scope = (Scope)first;
+            ParametersHolder parameters = (ParametersHolder)second;
             scope.getClass();
             parameters.getClass();
-            LifecycleOwner owner = (LifecycleOwner)scope.get(Reflection.getOrCreateKotlinClass(LifecycleOwner.class), null);
+            LifecycleOwner owner = (LifecycleOwner)scope.get(Reflection.getOrCreateKotlinClass(LifecycleOwner.class), null, null);
             return new PreferencesService(owner);
          }
          case 25: {
-            DependencyScope scope = (DependencyScope)first;
-            ParameterHolder parameters = (ParameterHolder)second;
+            Scope scope = (Scope)first;
+            ParametersHolder parameters = (ParametersHolder)second;
             scope.getClass();
             parameters.getClass();
-            LifecycleOwner owner = (LifecycleOwner)scope.get(Reflection.getOrCreateKotlinClass(LifecycleOwner.class), null);
+            LifecycleOwner owner = (LifecycleOwner)scope.get(Reflection.getOrCreateKotlinClass(LifecycleOwner.class), null, null);
             return new ProfileService(owner);
          }
          case 26: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import android.content.Context;
 
 import com.dordenex.marketing.api.navigation3.PromoCodeBottomSheetRoute;
@@ -54,11 +57,11 @@ public final class DefinitionLambda implements Function2 {
                 return PinCodeState.copy(pinCodeState, null, null, false, false, null, false, null, value.length() != 0 ? new Regex("[0-9]").replace(value, "•") : "", false, 8063);
             }
             case 1: {
-                DependencyScope dependencyScope = (DependencyScope) first;
-                ParameterHolder parameterHolder = (ParameterHolder) second;
+                Scope dependencyScope = (Scope) first;
+                ParametersHolder parameterHolder = (ParametersHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new ReportGenerationRepository((ProfileRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null));
+                return new ReportGenerationRepository((ProfileRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
             }
             case 2: {
                 StateHandle stateHandle = (StateHandle) first;
@@ -91,8 +94,8 @@ public final class DefinitionLambda implements Function2 {
                 return PlayersReportState.copy(playersReportState, params, null, false, false, null, false, null, null, 254);
             }
             case 5: {
-                DependencyScope dependencyScope = (DependencyScope) first;
-                ParameterHolder parameterHolder = (ParameterHolder) second;
+                Scope dependencyScope = (Scope) first;
+                ParametersHolder parameterHolder = (ParametersHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
                 Context context = ContextHolder2.getContext(dependencyScope);
@@ -103,8 +106,8 @@ public final class DefinitionLambda implements Function2 {
                 return new SecurePreferences(context, packageName);
             }
             case 6: {
-                DependencyScope dependencyScope = (DependencyScope) first;
-                ParameterHolder parameterHolder = (ParameterHolder) second;
+                Scope dependencyScope = (Scope) first;
+                ParametersHolder parameterHolder = (ParametersHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
                 Context context = ContextHolder2.getContext(dependencyScope);
@@ -113,42 +116,42 @@ public final class DefinitionLambda implements Function2 {
                 return new ApiSettings(context, packageName);
             }
             case 7: {
-                DependencyScope dependencyScope = (DependencyScope) first;
-                ParameterHolder parameterHolder = (ParameterHolder) second;
+                Scope dependencyScope = (Scope) first;
+                ParametersHolder parameterHolder = (ParametersHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new SessionRepository((ErrorState) dependencyScope.get(Reflection.getOrCreateKotlinClass(ErrorState.class), null));
+                return new SessionRepository((ErrorState) dependencyScope.get(Reflection.getOrCreateKotlinClass(ErrorState.class), null, null));
             }
             case 8: {
-                DependencyScope dependencyScope = (DependencyScope) first;
-                ParameterHolder parameterHolder = (ParameterHolder) second;
+                Scope dependencyScope = (Scope) first;
+                ParametersHolder parameterHolder = (ParametersHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new SessionUseCase((SessionRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null));
+                return new SessionUseCase((SessionRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null));
             }
             case 9: {
-                DependencyScope dependencyScope = (DependencyScope) first;
-                ParameterHolder parameterHolder = (ParameterHolder) second;
+                Scope dependencyScope = (Scope) first;
+                ParametersHolder parameterHolder = (ParametersHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new TokenRefresher((SessionUseCase) dependencyScope.get(Reflection.getOrCreateKotlinClass(SessionUseCase.class), null), (AuthSession) dependencyScope.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null));
+                return new TokenRefresher((SessionUseCase) dependencyScope.get(Reflection.getOrCreateKotlinClass(SessionUseCase.class), null, null), (AuthSession) dependencyScope.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null));
             }
             case 10: {
-                DependencyScope dependencyScope = (DependencyScope) first;
-                ParameterHolder parameterHolder = (ParameterHolder) second;
+                Scope dependencyScope = (Scope) first;
+                ParametersHolder parameterHolder = (ParametersHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new ChangePasswordInteractor((TokenRefresher) dependencyScope.get(Reflection.getOrCreateKotlinClass(TokenRefresher.class), null), (CredentialsProvider) dependencyScope.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null), (AnalyticsTracker) dependencyScope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null), (SecurityPrefsCleaner) dependencyScope.get(Reflection.getOrCreateKotlinClass(SecurityPrefsCleaner.class), null));
+                return new ChangePasswordInteractor((TokenRefresher) dependencyScope.get(Reflection.getOrCreateKotlinClass(TokenRefresher.class), null, null), (CredentialsProvider) dependencyScope.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null, null), (AnalyticsTracker) dependencyScope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (SecurityPrefsCleaner) dependencyScope.get(Reflection.getOrCreateKotlinClass(SecurityPrefsCleaner.class), null, null));
             }
             case 11: {
-                DependencyScope dependencyScope = (DependencyScope) first;
-                ParameterHolder parameterHolder = (ParameterHolder) second;
+                Scope dependencyScope = (Scope) first;
+                ParametersHolder parameterHolder = (ParametersHolder) second;
                 ResourceProvider3 resourceProvider = (ResourceProvider3) CommonUtils.resolve(dependencyScope, parameterHolder, ResourceProvider3.class, null);
                 // The route must be passed as a definition parameter. Without it, a
                 // DefinitionParameterException naming PromoCodeBottomSheetRoute is thrown.
                 Object found = parameterHolder.findOfType(Reflection.getOrCreateKotlinClass(PromoCodeBottomSheetRoute.class));
                 if (found != null) {
-                    return new PromoCodeViewModel((PromoCodeBottomSheetRoute) found, resourceProvider, (NavigationController) dependencyScope.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null));
+                    return new PromoCodeViewModel((PromoCodeBottomSheetRoute) found, resourceProvider, (NavigationController) dependencyScope.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null));
                 }
                 throw new DefinitionParameterException(ProviderUtils.appendKotlinClassName(PromoCodeBottomSheetRoute.class, new StringBuilder("No value found for type '"), '\''));
             }
@@ -217,11 +220,11 @@ public final class DefinitionLambda implements Function2 {
                 return registrationFieldUi.getFieldType();
             }
             case 16: {
-                DependencyScope dependencyScope = (DependencyScope) first;
-                ParameterHolder parameterHolder = (ParameterHolder) second;
+                Scope dependencyScope = (Scope) first;
+                ParametersHolder parameterHolder = (ParametersHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new RegistrationDataSource((SharedEventHolder) dependencyScope.get(Reflection.getOrCreateKotlinClass(SharedEventHolder.class), null), (PasswordValidator) dependencyScope.get(Reflection.getOrCreateKotlinClass(PasswordValidator.class), null), (DeviceInfo) dependencyScope.get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null));
+                return new RegistrationDataSource((SharedEventHolder) dependencyScope.get(Reflection.getOrCreateKotlinClass(SharedEventHolder.class), null, null), (PasswordValidator) dependencyScope.get(Reflection.getOrCreateKotlinClass(PasswordValidator.class), null, null), (DeviceInfo) dependencyScope.get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null));
             }
             case 17: {
                 StateHandle stateHandle = (StateHandle) first;
@@ -270,25 +273,25 @@ public final class DefinitionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                DependencyScope dependencyScope = (DependencyScope) first;
-                ParameterHolder parameterHolder = (ParameterHolder) second;
+                Scope dependencyScope = (Scope) first;
+                ParametersHolder parameterHolder = (ParametersHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
                 return new DownloadsWriter(ContextHolder2.getContext(dependencyScope));
             }
             case 22: {
-                DependencyScope dependencyScope = (DependencyScope) first;
-                ParameterHolder parameterHolder = (ParameterHolder) second;
+                Scope dependencyScope = (Scope) first;
+                ParametersHolder parameterHolder = (ParametersHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new NetworkInfoViewModelFactory((NetworkInfoRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(NetworkInfoRepository.class), null));
+                return new NetworkInfoViewModelFactory((NetworkInfoRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(NetworkInfoRepository.class), null, null));
             }
             case 23: {
-                DependencyScope dependencyScope = (DependencyScope) first;
-                ParameterHolder parameterHolder = (ParameterHolder) second;
+                Scope dependencyScope = (Scope) first;
+                ParametersHolder parameterHolder = (ParametersHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new NetworkInfoUseCase((DownloadsWriter) dependencyScope.get(Reflection.getOrCreateKotlinClass(DownloadsWriter.class), null));
+                return new NetworkInfoUseCase((DownloadsWriter) dependencyScope.get(Reflection.getOrCreateKotlinClass(DownloadsWriter.class), null, null));
             }
             case 24: {
                 FactoryScope factoryScope = (FactoryScope) first;
@@ -297,15 +300,15 @@ public final class DefinitionLambda implements Function2 {
                 return new ThemeViewModelFactory(DefaultColorScheme.INSTANCE, DefaultTypographyScheme.INSTANCE);
             }
             case 25: {
-                DependencyScope dependencyScope = (DependencyScope) first;
-                ParameterHolder parameterHolder = (ParameterHolder) second;
+                Scope dependencyScope = (Scope) first;
+                ParametersHolder parameterHolder = (ParametersHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
                 return new DeviceInfoProvider(ContextHolder2.getContext(dependencyScope));
             }
             case 26: {
-                DependencyScope dependencyScope = (DependencyScope) first;
-                ParameterHolder parameterHolder = (ParameterHolder) second;
+                Scope dependencyScope = (Scope) first;
+                ParametersHolder parameterHolder = (ParametersHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
                 // The context is fetched only so that a missing one throws NullPointerException.
@@ -314,11 +317,11 @@ public final class DefinitionLambda implements Function2 {
                 return new DeviceInfoRepository();
             }
             case 27: {
-                DependencyScope dependencyScope = (DependencyScope) first;
-                ParameterHolder parameterHolder = (ParameterHolder) second;
+                Scope dependencyScope = (Scope) first;
+                ParametersHolder parameterHolder = (ParametersHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new ResourceProvider3((DeviceInfoProvider) dependencyScope.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null), (DeviceInfoRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(DeviceInfoRepository.class), null));
+                return new ResourceProvider3((DeviceInfoProvider) dependencyScope.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, null), (DeviceInfoRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(DeviceInfoRepository.class), null, null));
             }
             case 28:
                 // Both arguments are passed on unchanged.

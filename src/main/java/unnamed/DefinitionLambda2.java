@@ -1,5 +1,13 @@
 package unnamed;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.SingleInstanceFactory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -82,26 +90,26 @@ public final class DefinitionLambda2 implements Function1 {
             case 10: {
                 // Module body: two singletons, then factories, all in the root scope, then a
                 // nested scope whose contents case 11 declares.
-                ConfigBuilder receiver = (ConfigBuilder) obj;
+                Module receiver = (Module) obj;
                 Kind kind = Kind.Singleton;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                ScopeKey rootScope = CoreQualifiers.ROOT;
+                Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 // A Singleton definition yields one shared instance. The Factory definitions below
                 // yield a new instance per request.
-                BindingDefinition obj1 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(SessionHolder.class), null, new DefinitionFactory(4), kind, emptyList);
-                receiver.register(new SingletonBinding(obj1));
-                BindingDefinition obj2 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigStore.class), null, new DefinitionFactory(5), kind, emptyList);
-                receiver.register(new SingletonBinding(obj2));
+                BeanDefinition obj1 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SessionHolder.class), null, new DefinitionFactory(4), kind, emptyList);
+                receiver.indexPrimaryType(new SingleInstanceFactory(obj1));
+                BeanDefinition obj2 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigStore.class), null, new DefinitionFactory(5), kind, emptyList);
+                receiver.indexPrimaryType(new SingleInstanceFactory(obj2));
                 Kind factoryKind = Kind.Factory;
-                BindingDefinition obj3 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(LaunchRepository.class), null, new DefinitionFactory(3), factoryKind, emptyList);
-                receiver.register(new FactoryBinding(obj3));
-                BindingDefinition obj4 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(LaunchTracker.class), null, new DefinitionProvider(25), factoryKind, emptyList);
-                receiver.register(new FactoryBinding(obj4));
-                BindingDefinition obj5 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(LaunchInteractor.class), null, new DefinitionProvider(26), factoryKind, emptyList);
-                receiver.register(new FactoryBinding(obj5));
-                BindingDefinition obj6 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(HomeRepository.class), null, new DefinitionProvider(27), factoryKind, emptyList);
-                receiver.register(new FactoryBinding(obj6));
-                BindingDefinition obj7 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, new DefinitionProvider(28), factoryKind, emptyList);
+                BeanDefinition obj3 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LaunchRepository.class), null, new DefinitionFactory(3), factoryKind, emptyList);
+                receiver.indexPrimaryType(new FactoryInstanceFactory(obj3));
+                BeanDefinition obj4 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LaunchTracker.class), null, new DefinitionProvider(25), factoryKind, emptyList);
+                receiver.indexPrimaryType(new FactoryInstanceFactory(obj4));
+                BeanDefinition obj5 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LaunchInteractor.class), null, new DefinitionProvider(26), factoryKind, emptyList);
+                receiver.indexPrimaryType(new FactoryInstanceFactory(obj5));
+                BeanDefinition obj6 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(HomeRepository.class), null, new DefinitionProvider(27), factoryKind, emptyList);
+                receiver.indexPrimaryType(new FactoryInstanceFactory(obj6));
+                BeanDefinition obj7 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, new DefinitionProvider(28), factoryKind, emptyList);
                 // The view model goes through subscribeWith rather than register, as it does in
                 // every module case here.
                 CommonUtils.subscribeWith(obj7, receiver);
@@ -113,17 +121,17 @@ public final class DefinitionLambda2 implements Function1 {
             case 11: {
                 // Same pattern as the root module, but every definition is tied to scopeQualifier,
                 // so these types resolve only inside that scope.
-                ScopedPair scopedPair = (ScopedPair) obj;
-                ConfigBuilder configBuilder = scopedPair.builder;
+                ScopeDSL scopedPair = (ScopeDSL) obj;
+                Module configBuilder = scopedPair.getModule();
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                BindingDefinition obj8 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(PartnerRepository.class), null, new DefinitionFactory(6), kind, emptyList);
-                configBuilder.register(new FactoryBinding(obj8));
-                BindingDefinition obj9 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(PartnerDataLoader.class), null, new DefinitionProvider(29), kind, emptyList);
-                configBuilder.register(new FactoryBinding(obj9));
-                BindingDefinition obj10 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(CountriesSource.class), null, new DefinitionSupplier(0), kind, emptyList);
-                configBuilder.register(new FactoryBinding(obj10));
-                BindingDefinition obj11 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(PartnerViewModel.class), null, new DefinitionSupplier(1), kind, emptyList);
+                BeanDefinition obj8 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PartnerRepository.class), null, new DefinitionFactory(6), kind, emptyList);
+                configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj8));
+                BeanDefinition obj9 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PartnerDataLoader.class), null, new DefinitionProvider(29), kind, emptyList);
+                configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj9));
+                BeanDefinition obj10 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(CountriesSource.class), null, new DefinitionSupplier(0), kind, emptyList);
+                configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj10));
+                BeanDefinition obj11 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PartnerViewModel.class), null, new DefinitionSupplier(1), kind, emptyList);
                 CommonUtils.subscribeWith(obj11, configBuilder);
                 return Unit.INSTANCE;
             }
@@ -160,17 +168,17 @@ public final class DefinitionLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ConfigBuilder receiver = (ConfigBuilder) obj;
+                Module receiver = (Module) obj;
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                ScopeKey rootScope = CoreQualifiers.ROOT;
-                BindingDefinition obj12 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginValidator.class), null, new DefinitionFactory(7), kind, emptyList);
-                receiver.register(new FactoryBinding(obj12));
-                BindingDefinition obj13 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginRepository.class), null, new DefinitionFactory(8), kind, emptyList);
-                receiver.register(new FactoryBinding(obj13));
-                BindingDefinition obj14 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginInteractor.class), null, new DefinitionFactory(9), kind, emptyList);
-                receiver.register(new FactoryBinding(obj14));
-                BindingDefinition obj15 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, new DefinitionFactory(10), kind, emptyList);
+                Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition obj12 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginValidator.class), null, new DefinitionFactory(7), kind, emptyList);
+                receiver.indexPrimaryType(new FactoryInstanceFactory(obj12));
+                BeanDefinition obj13 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginRepository.class), null, new DefinitionFactory(8), kind, emptyList);
+                receiver.indexPrimaryType(new FactoryInstanceFactory(obj13));
+                BeanDefinition obj14 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginInteractor.class), null, new DefinitionFactory(9), kind, emptyList);
+                receiver.indexPrimaryType(new FactoryInstanceFactory(obj14));
+                BeanDefinition obj15 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, new DefinitionFactory(10), kind, emptyList);
                 CommonUtils.subscribeWith(obj15, receiver);
                 return Unit.INSTANCE;
             }
@@ -189,13 +197,13 @@ public final class DefinitionLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                ConfigBuilder receiver = (ConfigBuilder) obj;
+                Module receiver = (Module) obj;
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                ScopeKey rootScope = CoreQualifiers.ROOT;
-                BindingDefinition obj16 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(SuspendTask2.class), null, new DefinitionFactory(11), kind, emptyList);
-                receiver.register(new FactoryBinding(obj16));
-                BindingDefinition obj17 = new BindingDefinition(rootScope, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, new DefinitionFactory(12), kind, emptyList);
+                Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition obj16 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SuspendTask2.class), null, new DefinitionFactory(11), kind, emptyList);
+                receiver.indexPrimaryType(new FactoryInstanceFactory(obj16));
+                BeanDefinition obj17 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, new DefinitionFactory(12), kind, emptyList);
                 CommonUtils.subscribeWith(obj17, receiver);
                 return Unit.INSTANCE;
             }
@@ -210,17 +218,17 @@ public final class DefinitionLambda2 implements Function1 {
                 return new SettingsUiState(triggered, enabled, state, visible);
             }
             case 20: {
-                ScopedPair scopedPair = (ScopedPair) obj;
-                ConfigBuilder configBuilder = scopedPair.builder;
+                ScopeDSL scopedPair = (ScopeDSL) obj;
+                Module configBuilder = scopedPair.getModule();
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                BindingDefinition obj18 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ListPresenter.class), null, new DefinitionFactory(13), kind, emptyList);
-                configBuilder.register(new FactoryBinding(obj18));
-                BindingDefinition obj19 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ItemsLoader.class), null, new DefinitionFactory(14), kind, emptyList);
-                configBuilder.register(new FactoryBinding(obj19));
-                BindingDefinition obj20 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(AffiliateLinkSharer.class), null, new DefinitionFactory(15), kind, emptyList);
-                configBuilder.register(new FactoryBinding(obj20));
-                BindingDefinition obj21 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(AffiliateLinksViewModel.class), null, new DefinitionSupplier(9), kind, emptyList);
+                BeanDefinition obj18 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ListPresenter.class), null, new DefinitionFactory(13), kind, emptyList);
+                configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj18));
+                BeanDefinition obj19 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemsLoader.class), null, new DefinitionFactory(14), kind, emptyList);
+                configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj19));
+                BeanDefinition obj20 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(AffiliateLinkSharer.class), null, new DefinitionFactory(15), kind, emptyList);
+                configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj20));
+                BeanDefinition obj21 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(AffiliateLinksViewModel.class), null, new DefinitionSupplier(9), kind, emptyList);
                 CommonUtils.subscribeWith(obj21, configBuilder);
                 return Unit.INSTANCE;
             }
@@ -229,15 +237,15 @@ public final class DefinitionLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                ScopedPair scopedPair = (ScopedPair) obj;
-                ConfigBuilder configBuilder = scopedPair.builder;
+                ScopeDSL scopedPair = (ScopeDSL) obj;
+                Module configBuilder = scopedPair.getModule();
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                BindingDefinition obj22 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new DefinitionFactory(16), kind, emptyList);
-                configBuilder.register(new FactoryBinding(obj22));
-                BindingDefinition obj23 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(LinkClipboard.class), null, new DefinitionFactory(17), kind, emptyList);
-                configBuilder.register(new FactoryBinding(obj23));
-                BindingDefinition obj24 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ScreenViewModel2.class), null, new DefinitionFactory(18), kind, emptyList);
+                BeanDefinition obj22 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new DefinitionFactory(16), kind, emptyList);
+                configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj22));
+                BeanDefinition obj23 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(LinkClipboard.class), null, new DefinitionFactory(17), kind, emptyList);
+                configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj23));
+                BeanDefinition obj24 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ScreenViewModel2.class), null, new DefinitionFactory(18), kind, emptyList);
                 CommonUtils.subscribeWith(obj24, configBuilder);
                 return Unit.INSTANCE;
             }
@@ -265,15 +273,15 @@ public final class DefinitionLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                ScopedPair scopedPair = (ScopedPair) obj;
-                ConfigBuilder configBuilder = scopedPair.builder;
+                ScopeDSL scopedPair = (ScopeDSL) obj;
+                Module configBuilder = scopedPair.getModule();
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                BindingDefinition obj25 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(PromoCodeClipboard.class), null, new DefinitionFactory(19), kind, emptyList);
-                configBuilder.register(new FactoryBinding(obj25));
-                BindingDefinition obj26 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new DefinitionFactory(20), kind, emptyList);
-                configBuilder.register(new FactoryBinding(obj26));
-                BindingDefinition obj27 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(PromoCodeViewModel.class), null, new DefinitionFactory(21), kind, emptyList);
+                BeanDefinition obj25 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PromoCodeClipboard.class), null, new DefinitionFactory(19), kind, emptyList);
+                configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj25));
+                BeanDefinition obj26 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new DefinitionFactory(20), kind, emptyList);
+                configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj26));
+                BeanDefinition obj27 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PromoCodeViewModel.class), null, new DefinitionFactory(21), kind, emptyList);
                 CommonUtils.subscribeWith(obj27, configBuilder);
                 return Unit.INSTANCE;
             }
@@ -293,17 +301,17 @@ public final class DefinitionLambda2 implements Function1 {
                 return new MarketingPromoCodeUiState(copyTextActive, button, showLoadingMs, buttonDivider, timestamp, promoCode, caption, highlighted, isError, caption2);
             }
             case 27: {
-                ScopedPair scopedPair = (ScopedPair) obj;
-                ConfigBuilder configBuilder = scopedPair.builder;
+                ScopeDSL scopedPair = (ScopeDSL) obj;
+                Module configBuilder = scopedPair.getModule();
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                BindingDefinition obj28 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new DefinitionFactory(22), kind, emptyList);
-                configBuilder.register(new FactoryBinding(obj28));
-                BindingDefinition obj29 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new DefinitionFactory(23), kind, emptyList);
-                configBuilder.register(new FactoryBinding(obj29));
-                BindingDefinition obj30 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ServicePair.class), null, new DefinitionFactory(24), kind, emptyList);
-                configBuilder.register(new FactoryBinding(obj30));
-                BindingDefinition obj31 = new BindingDefinition(scopedPair.scopeQualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, new DefinitionFactory(25), kind, emptyList);
+                BeanDefinition obj28 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new DefinitionFactory(22), kind, emptyList);
+                configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj28));
+                BeanDefinition obj29 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new DefinitionFactory(23), kind, emptyList);
+                configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj29));
+                BeanDefinition obj30 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ServicePair.class), null, new DefinitionFactory(24), kind, emptyList);
+                configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj30));
+                BeanDefinition obj31 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, new DefinitionFactory(25), kind, emptyList);
                 CommonUtils.subscribeWith(obj31, configBuilder);
                 return Unit.INSTANCE;
             }

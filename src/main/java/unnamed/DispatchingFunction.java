@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -52,8 +56,8 @@ public final class DispatchingFunction implements Function2 {
                 return CombinedContext.c(acc, it);
             }
             case 1: {
-                DependencyScope scope = (DependencyScope) p1;
-                ParameterHolder parameters = (ParameterHolder) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder parameters = (ParametersHolder) p2;
                 // SavedStateHandle goes through ExceptionUtils.resolveByClass with the parameters.
                 // The later dependencies come straight from scope.resolve with no qualifier.
                 SavedStateHandle savedStateHandle = (SavedStateHandle) ExceptionUtils.resolveByClass(scope, parameters, SavedStateHandle.class, null);
@@ -529,13 +533,13 @@ public final class DispatchingFunction implements Function2 {
                 return ConcurrentWeakMap.a(p1, p2);
             }
             case 26: {
-                DependencyScope scope$iv = (DependencyScope) p1;
-                ParameterHolder it = (ParameterHolder) p2;
+                Scope scope$iv = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 // getClass() only null-checks scope and parameters; a null throws
                 // NullPointerException.
                 scope$iv.getClass();
                 it.getClass();
-                ScopeKey id$iv = GsonScopes.DEFAULT;
+                Qualifier id$iv = GsonScopes.DEFAULT;
                 // Gson is resolved under the GsonScopes.DEFAULT qualifier, unlike the unqualified
                 // lookups elsewhere. The Context comes from ContextHolder2.contextOf.
                 Gson param0$iv = (Gson) scope$iv.resolve(Reflection.getOrCreateKotlinClass(Gson.class), id$iv);
@@ -543,8 +547,8 @@ public final class DispatchingFunction implements Function2 {
                 return new GsonContextHolder(param0$iv, param1$iv);
             }
             case 27: {
-                DependencyScope scope$iv = (DependencyScope) p1;
-                ParameterHolder it = (ParameterHolder) p2;
+                Scope scope$iv = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 scope$iv.getClass();
                 it.getClass();
                 // A new Gson is built on every call. setLenient accepts relaxed JSON, and
@@ -554,8 +558,8 @@ public final class DispatchingFunction implements Function2 {
                 return result;
             }
             case 28: {
-                DependencyScope scope$iv = (DependencyScope) p1;
-                ParameterHolder it = (ParameterHolder) p2;
+                Scope scope$iv = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 scope$iv.getClass();
                 it.getClass();
                 // Unqualified lookup of GsonContextHolder, the type case 26 returns.
@@ -565,8 +569,8 @@ public final class DispatchingFunction implements Function2 {
             default: {
                 // Reached by every index other than 0 to 28. Wraps the unqualified GsonWrapper,
                 // the type case 28 returns.
-                DependencyScope scope$iv = (DependencyScope) p1;
-                ParameterHolder it = (ParameterHolder) p2;
+                Scope scope$iv = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 scope$iv.getClass();
                 it.getClass();
                 GsonWrapper param0$iv = (GsonWrapper) scope$iv.resolve(Reflection.getOrCreateKotlinClass(GsonWrapper.class), null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
@@ -135,7 +137,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
                 return typeface;
             case 2:
                 EventSink3 modifier = (EventSink3)captured;
-                ViewModelFactoryHolder factory2 = (ViewModelFactoryHolder)p1;
+                Scope factory2 = (Scope)p1;
                 CreationExtrasHolder config = (CreationExtrasHolder)p2;
                 Composer composer2 = (Composer)p3;
                 ((Integer)p4).getClass();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
 import android.content.Context;
 
 import com.dordenex.auth.api.navigation3.LoginRoute;
@@ -104,7 +107,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            DependencyScope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
+            Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
             // True only when the route slot (bits 2, 4 and 8) reads exactly 4, the value stored
             // above when changed(route) found a new route. A route reported as the same (2) keeps
             // the remembered parameters.
@@ -257,7 +260,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            DependencyScope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
+            Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
             boolean routeChanged = (changedFlags & 14) == 4;
             Object rememberedParameters = composerImpl.rememberedValue();
             if (routeChanged || rememberedParameters == emptyMarker) {
@@ -339,12 +342,12 @@ public final class NavContentRenderer implements ComposableFunction3 {
             composerImpl.endReplaceGroup();
             // The common scope is remembered before the main scope. Both calls take remembered
             // slots, so this order must stay fixed between passes.
-            DependencyScope[] linkedScopes = {ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl)};
-            DependencyScope scope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
+            Scope[] linkedScopes = {ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl)};
+            Scope scope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
             // The main scope gets the common scope as a link before it is handed to the content
             // lambda, so the sheet content only receives the linked scope.
             scope.linkTo(linkedScopes);
-            ScopeKey scopeKey = ReportsScopes.REPORTS;
+            Qualifier scopeKey = ReportsScopes.REPORTS;
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(1607221243, new FilterSheetContent(1, scope, route), composerImpl);
             ScopedContent.provide(scopeKey, ReportsScreenDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
@@ -375,9 +378,9 @@ public final class NavContentRenderer implements ComposableFunction3 {
             ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            DependencyScope commonScope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
-            DependencyScope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
-            ScopeKey scopeKey = ReportsScopes.REPORTS;
+            Scope commonScope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
+            Scope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
+            Qualifier scopeKey = ReportsScopes.REPORTS;
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(1066091162, new ScopedScreenContent(mainScope, commonScope, 0), composerImpl);
             ScopedContent.provide(scopeKey, ReportsScreenDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
@@ -410,7 +413,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            DependencyScope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
+            Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
             boolean routeChanged = (changedFlags & 14) == 4;
             Object rememberedParameters = composerImpl.rememberedValue();
             if (routeChanged || rememberedParameters == emptyMarker) {
@@ -508,7 +511,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            DependencyScope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
+            Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
             boolean routeChanged = (changedFlags & 14) == 4;
             Object rememberedParameters = composerImpl.rememberedValue();
             if (routeChanged || rememberedParameters == emptyMarker) {
@@ -631,7 +634,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             changedFlags |= composerImpl.changed(route) ? 4 : 2;
         }
         if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-            ScopeKey scopeKey = MarketingScopes.MARKETING;
+            Qualifier scopeKey = MarketingScopes.MARKETING;
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(1044684296, new RouteContent(route, 5), composerImpl);
             ScopedContent.provide(scopeKey, AffiliateLinksDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
@@ -655,10 +658,10 @@ public final class NavContentRenderer implements ComposableFunction3 {
         if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
             // The main, common and screen scope lookups each take a remembered slot, so their
             // order must not change between passes.
-            DependencyScope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
+            Scope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
             mainScope.linkTo(ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl));
-            DependencyScope screenScope = ScopeRemembering.rememberScope(CreateAffiliateLinksScope.QUALIFIER, composerImpl);
-            ScopeKey scopeKey = MarketingScopes.MARKETING;
+            Scope screenScope = ScopeRemembering.rememberScope(CreateAffiliateLinksScope.QUALIFIER, composerImpl);
+            Qualifier scopeKey = MarketingScopes.MARKETING;
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(-1335869338, new ScopedScreenContent(screenScope, mainScope, 1), composerImpl);
             ScopedContent.provide(scopeKey, AffiliateLinksDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
@@ -677,10 +680,10 @@ public final class NavContentRenderer implements ComposableFunction3 {
         route.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
-            DependencyScope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
+            Scope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
             mainScope.linkTo(ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl));
-            DependencyScope screenScope = ScopeRemembering.rememberScope(CreatePromoCodeScope.QUALIFIER, composerImpl);
-            ScopeKey scopeKey = MarketingScopes.MARKETING;
+            Scope screenScope = ScopeRemembering.rememberScope(CreatePromoCodeScope.QUALIFIER, composerImpl);
+            Qualifier scopeKey = MarketingScopes.MARKETING;
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(1760023828, new ScopedScreenContent(screenScope, mainScope, 2), composerImpl);
             ScopedContent.provide(scopeKey, PromoCodeDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
@@ -721,7 +724,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     SystemBars.setColors(0L, 0L, false, composerImpl, 0, 7);
                     // The event channel comes from the root scope of the current container with no
                     // qualifier, so it does not depend on any screen scope.
-                    EventChannel eventChannel = (EventChannel) ((DependencyScope) ScopeProviders.currentContainer(composerImpl).registry.rootScope).get(Reflection.getOrCreateKotlinClass(EventChannel.class), null);
+                    EventChannel eventChannel = (EventChannel) ((Scope) ScopeProviders.currentContainer(composerImpl).registry.rootScope).get(Reflection.getOrCreateKotlinClass(EventChannel.class), null, null);
                     // A new ui state is built on every executed pass from the dialog's four text
                     // fields. It is not remembered.
                     ActionDialogUiState actionDialogUiState = new ActionDialogUiState(actionDialog.getTitle(), actionDialog.getMessage(), actionDialog.getPositiveText(), actionDialog.getNegativeText());
@@ -850,7 +853,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    DependencyScope scope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
                     boolean routeChanged = (changedFlags & 14) == 4;
                     Object rememberedParameters = composerImpl.rememberedValue();
                     if (routeChanged || rememberedParameters == emptyMarker) {
@@ -904,7 +907,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     changedFlags |= composerImpl.changed(route) ? 4 : 2;
                 }
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-                    DependencyScope scope = ScopeRemembering.rememberScope(BannerScope.QUALIFIER, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(BannerScope.QUALIFIER, composerImpl);
                     composerImpl.startReplaceGroup(-1614864554);
                     StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
                     if (storeOwner == null) {
@@ -944,7 +947,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    DependencyScope scope = ScopeRemembering.rememberScope(BiometryDefinitions.SCOPE, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(BiometryDefinitions.SCOPE, composerImpl);
                     composerImpl.startReplaceGroup(-1614864554);
                     StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
                     if (storeOwner == null) {
@@ -1070,10 +1073,10 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                     DependencyContainer currentContainer = ScopeProviders.currentContainer(composerImpl);
-                    ScopeKey scopeKey = ProfileScopes.PROFILE;
+                    Qualifier scopeKey = ProfileScopes.PROFILE;
                     // holdScope keeps the created scope tied to this composition. createScope
                     // itself is called again on every executed pass.
-                    DependencyScope scope = ScopeHolders.holdScope(DependencyContainer.createScope(currentContainer, scopeKey.value, scopeKey), composerImpl);
+                    Scope scope = ScopeHolders.holdScope(DependencyContainer.createScope(currentContainer, scopeKey.value, scopeKey), composerImpl);
                     composerImpl.startReplaceGroup(-1614864554);
                     StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
                     if (storeOwner == null) {
@@ -1107,8 +1110,8 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                     DependencyContainer currentContainer = ScopeProviders.currentContainer(composerImpl);
-                    ScopeKey scopeKey = ProfileScopes.PROFILE;
-                    DependencyScope scope = ScopeHolders.holdScope(DependencyContainer.createScope(currentContainer, scopeKey.value, scopeKey), composerImpl);
+                    Qualifier scopeKey = ProfileScopes.PROFILE;
+                    Scope scope = ScopeHolders.holdScope(DependencyContainer.createScope(currentContainer, scopeKey.value, scopeKey), composerImpl);
                     composerImpl.startReplaceGroup(-1614864554);
                     StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
                     if (storeOwner == null) {
@@ -1144,7 +1147,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    DependencyScope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
                     boolean routeChanged = (changedFlags & 14) == 4;
                     Object rememberedParameters = composerImpl.rememberedValue();
                     if (routeChanged || rememberedParameters == emptyMarker) {
@@ -1247,7 +1250,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    DependencyScope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
                     boolean routeChanged = (changedFlags & 14) == 4;
                     Object rememberedParameters = composerImpl.rememberedValue();
                     if (routeChanged || rememberedParameters == emptyMarker) {
@@ -1330,7 +1333,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    DependencyScope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
                     boolean routeChanged = (changedFlags & 14) == 4;
                     Object rememberedParameters = composerImpl.rememberedValue();
                     if (routeChanged || rememberedParameters == emptyMarker) {
@@ -1408,10 +1411,10 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    DependencyScope[] linkedScopes = {ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl)};
+                    Scope[] linkedScopes = {ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl)};
                     DependencyContainer currentContainer = ScopeProviders.currentContainer(composerImpl);
-                    ScopeKey scopeKey = DashboardDefinitions.SCOPE_KEY;
-                    DependencyScope scope = ScopeHolders.holdScope(DependencyContainer.createScope(currentContainer, scopeKey.value, scopeKey), composerImpl);
+                    Qualifier scopeKey = DashboardDefinitions.SCOPE_KEY;
+                    Scope scope = ScopeHolders.holdScope(DependencyContainer.createScope(currentContainer, scopeKey.value, scopeKey), composerImpl);
                     // Linked after holdScope, so the held scope is the one that sees the main
                     // scope when the view model is resolved.
                     scope.linkTo(linkedScopes);
@@ -1462,10 +1465,10 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     // As with promo codes and affiliate links, main is linked to common before the
                     // site screen scope is remembered, and each lookup takes a fixed slot.
-                    DependencyScope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
+                    Scope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
                     mainScope.linkTo(ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl));
-                    DependencyScope screenScope = ScopeRemembering.rememberScope(CreateSiteScope.QUALIFIER, composerImpl);
-                    ScopeKey scopeKey = MarketingScopes.MARKETING;
+                    Scope screenScope = ScopeRemembering.rememberScope(CreateSiteScope.QUALIFIER, composerImpl);
+                    Qualifier scopeKey = MarketingScopes.MARKETING;
                     ComposableLambda content = ComposableLambdas.rememberComposableLambda(-1164739684, new ScopedScreenContent(screenScope, mainScope, 3), composerImpl);
                     ScopedContent.provide(scopeKey, SiteDefinitions.DEFINITION, content, composerImpl, 432);
                 } else {

@@ -1,14 +1,18 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+
 public abstract class RegistrationKoinModule {
-    public static final ScopeKey registrationScreenQualifier = new ScopeKey("registration_screen_qualifier");
-    public static final ConfigBuilder registrationModule;
+    public static final Qualifier registrationScreenQualifier = new StringQualifier("registration_screen_qualifier");
+    public static final Module registrationModule;
 
     static {
         // The module is built once at class initialization by running the dispatcher on a new
         // builder.
         FunctionDispatcher dispatcher = new FunctionDispatcher(10);
-        ConfigBuilder builder = new ConfigBuilder();
+        Module builder = new Module();
         dispatcher.invoke(builder);
         registrationModule = builder;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
 import android.content.Context;
 
 import com.dordenex.auth.api.navigation3.RegistrationRoute;
@@ -87,8 +90,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
             DiContainer currentContainer = DiLocals.currentContainer(composerImpl);
-            ScopeQualifier qualifier = ProfileQualifiers.ROOT;
-            ViewModelFactoryHolder scope = ScopeMemory.remember(
+            Qualifier qualifier = ProfileQualifiers.ROOT;
+            Scope scope = ScopeMemory.remember(
                     DiContainer.getOrCreateScope(currentContainer, qualifier.value, qualifier), composerImpl);
             composerImpl.startReplaceGroup(-1614864554);
             StoreOwner owner = LocalStoreOwner.current(composerImpl);
@@ -152,7 +155,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 return null;
             }
             CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-            ViewModelFactoryHolder scope = DiLocals.currentScope(composerImpl);
+            Scope scope = DiLocals.currentScope(composerImpl);
             ViewModelHolder viewModelHolder = ViewModels.resolve(
                     Reflection.getOrCreateKotlinClass(PromoCodeBottomSheetViewModel.class), owner.getViewModelStore(), extras,
                     scope, parametersFactory);
@@ -218,12 +221,12 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
         boolean active = (flags & 0x11) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(active, flags & 1)) {
-            ViewModelFactoryHolder hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
+            Scope hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
             // The host scope is linked to the root scope before both are given to ScopedContent,
             // so the content gets the linked scope from its first pass.
             hostScope.linkTo(ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl));
-            ViewModelFactoryHolder screenScope = ScreenHelpers.rememberScope(PromoMaterialQualifiers.ROOT, composerImpl);
-            ScopeQualifier qualifier = MarketingQualifiers.ROOT;
+            Scope screenScope = ScreenHelpers.rememberScope(PromoMaterialQualifiers.ROOT, composerImpl);
+            Qualifier qualifier = MarketingQualifiers.ROOT;
             ComposableBlock content = ComposableBlocks.remember(-1142170802, new ScopedContent(screenScope, hostScope, 7), composerImpl);
             ScopedScreens.scopedScreen(qualifier, PromoMaterialDi.MODULE, content, composerImpl, 432);
             ((Palette) composerImpl.consume(PaletteLocals.CURRENT)).getClass();
@@ -278,7 +281,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             ComposeHolder holder = (ComposeHolder) remembered;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
+            Scope scope = ScreenHelpers.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
             composerImpl.startReplaceGroup(-1614864554);
             StoreOwner owner = LocalStoreOwner.current(composerImpl);
             if (owner == null) {
@@ -320,13 +323,13 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             ComposeHolder holder = (ComposeHolder) remembered;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            ViewModelFactoryHolder[] linkedScopes = new ViewModelFactoryHolder[1];
+            Scope[] linkedScopes = new Scope[1];
             DiContainer currentContainer = DiLocals.currentContainer(composerImpl);
-            ScopeQualifier rootQualifier = SharedBindings.ROOT_QUALIFIER;
+            Qualifier rootQualifier = SharedBindings.ROOT_QUALIFIER;
             // The root scope is fetched or created in the current container under
             // SharedBindings.ROOT_QUALIFIER.
             linkedScopes[0] = DiContainer.getOrCreateScope(currentContainer, rootQualifier.value, rootQualifier);
-            ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
+            Scope scope = ScreenHelpers.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
             // Linking happens before resolve, so the view model is created with the linked scope.
             scope.linkTo(linkedScopes);
             composerImpl.startReplaceGroup(-1614864554);
@@ -399,7 +402,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 return null;
             }
             CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-            ViewModelFactoryHolder scope = DiLocals.currentScope(composerImpl);
+            Scope scope = DiLocals.currentScope(composerImpl);
             ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(ReportsMenuViewModel.class),
                     owner.getViewModelStore(), extras, scope, null);
             composerImpl.endReplaceGroup();
@@ -444,8 +447,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     // ScopedContent host first. The screen is scoped under ReportsQualifiers.ROOT
                     // with NoModule, because this branch's module already went into the
                     // ComposeHolder above.
-                    ViewModelFactoryHolder rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
-                    ViewModelFactoryHolder hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
+                    Scope rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
                     ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
                             ComposableBlocks.remember(-1862189141, new ScopedContent(hostScope, rootScope, 4), composerImpl),
                             composerImpl, 432);
@@ -464,7 +467,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(MarketingMenuQualifiers.ROOT, composerImpl);
+                    Scope scope = ScreenHelpers.rememberScope(MarketingMenuQualifiers.ROOT, composerImpl);
                     composerImpl.startReplaceGroup(-1614864554);
                     StoreOwner owner = LocalStoreOwner.current(composerImpl);
                     if (owner == null) {
@@ -494,8 +497,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 if (composerImpl.shouldExecute(active, flags & 1)) {
                     // The module goes to scopedScreen under MarketingQualifiers.ROOT rather than
                     // into a ComposeHolder; the content is built from this screen's scope.
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(PromoCodesQualifiers.ROOT, composerImpl);
-                    ScopeQualifier qualifier = MarketingQualifiers.ROOT;
+                    Scope scope = ScreenHelpers.rememberScope(PromoCodesQualifiers.ROOT, composerImpl);
+                    Qualifier qualifier = MarketingQualifiers.ROOT;
                     ComposableBlock content = ComposableBlocks.remember(-182760907, new ScopeContent(scope, 0), composerImpl);
                     ScopedScreens.scopedScreen(qualifier, PromoCodesDi.MODULE, content, composerImpl, 432);
                 } else {
@@ -512,8 +515,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
                     // Same layout as case 2, with the marketing sites scope and module.
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(MarketingSitesQualifiers.ROOT, composerImpl);
-                    ScopeQualifier qualifier = MarketingQualifiers.ROOT;
+                    Scope scope = ScreenHelpers.rememberScope(MarketingSitesQualifiers.ROOT, composerImpl);
+                    Qualifier qualifier = MarketingQualifiers.ROOT;
                     ComposableBlock content = ComposableBlocks.remember(-1067681426, new ScopeContent(scope, 1), composerImpl);
                     ScopedScreens.scopedScreen(qualifier, MarketingSitesDi.MODULE, content, composerImpl, 432);
                 } else {
@@ -555,7 +558,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         return null;
                     }
                     CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    ViewModelFactoryHolder scope = DiLocals.currentScope(composerImpl);
+                    Scope scope = DiLocals.currentScope(composerImpl);
                     ViewModelHolder viewModelHolder = ViewModels.resolve(
                             Reflection.getOrCreateKotlinClass(ButtonSizeViewModelState.class), owner.getViewModelStore(), extras,
                             scope, null);
@@ -610,7 +613,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     // True only when the change bits mark the route as changed (flags & 0xe == 4).
                     // In that case the parameters factory is rebuilt, so the view model is
                     // resolved with the new route rather than the one remembered on an earlier
@@ -705,7 +708,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
                     if (routeChanged || parameters == empty) {
@@ -809,7 +812,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         return null;
                     }
                     CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    ViewModelFactoryHolder scope = DiLocals.currentScope(composerImpl);
+                    Scope scope = DiLocals.currentScope(composerImpl);
                     ViewModelHolder viewModelHolder = ViewModels.resolve(
                             Reflection.getOrCreateKotlinClass(ChangeCategoryViewModel.class), owner.getViewModelStore(), extras,
                             scope, null);
@@ -841,7 +844,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(ProfileQualifiers.ROOT, composerImpl);
+                    Scope scope = ScreenHelpers.rememberScope(ProfileQualifiers.ROOT, composerImpl);
                     composerImpl.startReplaceGroup(-1614864554);
                     StoreOwner owner = LocalStoreOwner.current(composerImpl);
                     if (owner == null) {
@@ -887,7 +890,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         return null;
                     }
                     CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    ViewModelFactoryHolder scope = DiLocals.currentScope(composerImpl);
+                    Scope scope = DiLocals.currentScope(composerImpl);
                     ViewModelHolder viewModelHolder = ViewModels.resolve(
                             Reflection.getOrCreateKotlinClass(LostPasswordViewModel.class), owner.getViewModelStore(), extras,
                             scope, null);
@@ -929,8 +932,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
-                    ViewModelFactoryHolder hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
+                    Scope rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
                     ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
                             ComposableBlocks.remember(-500116933, new ScopedContent(hostScope, rootScope, 5), composerImpl),
                             composerImpl, 432);
@@ -960,7 +963,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
                     if (routeChanged || parameters == empty) {
@@ -1097,7 +1100,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     // Parameters are rebuilt only when the route changed or on the first pass.
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
@@ -1156,7 +1159,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
                     if (routeChanged || parameters == empty) {
@@ -1253,7 +1256,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(PinCodeDi.QUALIFIER, composerImpl);
+                    Scope scope = ScreenHelpers.rememberScope(PinCodeDi.QUALIFIER, composerImpl);
                     // Only a changed route rebuilds the parameters factory after the first pass.
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
@@ -1298,8 +1301,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
-                    ViewModelFactoryHolder hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
+                    Scope rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
                     ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
                             ComposableBlocks.remember(1081501960, new ScopedContent(hostScope, rootScope, 6), composerImpl),
                             composerImpl, 432);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 import android.content.Context;
 
 import api.com.navigation.dordenex.support.SupportRoute;
@@ -96,7 +98,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     composerImpl.endReplaceGroup();
                     // The view model is resolved from SecurityModules.scope alone, with no linked
                     // parent scope.
-                    DependencyScope resolve = ComposeDefaults.resolve(SecurityModules.scope, composerImpl);
+                    Scope resolve = ComposeDefaults.resolve(SecurityModules.scope, composerImpl);
                     // In every branch, a0 before the ViewModelStoreOwner lookup and q(false) after
                     // resolveViewModel appear as a pair.
                     composerImpl.startReplaceGroup(-1614864554);
@@ -188,7 +190,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     ScopeHolder scopeHolder2 = (ScopeHolder) g2;
                     composerImpl3.endReplaceGroup();
                     composerImpl3.endReplaceGroup();
-                    DependencyScope resolve2 = ComposeDefaults.resolve(AuthenticatorModules.scope, composerImpl3);
+                    Scope resolve2 = ComposeDefaults.resolve(AuthenticatorModules.scope, composerImpl3);
                     composerImpl3.startReplaceGroup(-1614864554);
                     ViewModelStoreOwner current2 = ViewModelStoreOwners.current(composerImpl3);
                     if (current2 == null) {
@@ -224,9 +226,9 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     // These calls build a chain: DashboardModules.scope links to the
                     // ScopeQualifiers.module scope, which links to the base scope. The view model
                     // is resolved from the head of that chain, resolve4.
-                    DependencyScope[] dependencyScopeArr = {ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl4)};
-                    DependencyScope resolve3 = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl4);
-                    DependencyScope resolve4 = ComposeDefaults.resolve(DashboardModules.scope, composerImpl4);
+                    Scope[] dependencyScopeArr = {ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl4)};
+                    Scope resolve3 = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl4);
+                    Scope resolve4 = ComposeDefaults.resolve(DashboardModules.scope, composerImpl4);
                     // Both linkTo calls run on every pass that reaches this point, not only when
                     // the ScopeHolder is first created.
                     resolve3.linkTo(dependencyScopeArr);
@@ -268,9 +270,9 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     ScopeHolder scopeHolder4 = (ScopeHolder) g4;
                     composerImpl5.endReplaceGroup();
                     composerImpl5.endReplaceGroup();
-                    DependencyScope[] dependencyScopeArr2 = {ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl5)};
-                    DependencyScope resolve5 = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl5);
-                    DependencyScope resolve6 = ComposeDefaults.resolve(MarketingModules.scope, composerImpl5);
+                    Scope[] dependencyScopeArr2 = {ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl5)};
+                    Scope resolve5 = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl5);
+                    Scope resolve6 = ComposeDefaults.resolve(MarketingModules.scope, composerImpl5);
                     resolve5.linkTo(dependencyScopeArr2);
                     resolve6.linkTo(resolve5);
                     composerImpl5.startReplaceGroup(-1614864554);
@@ -308,7 +310,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     ScopeHolder scopeHolder5 = (ScopeHolder) g5;
                     composerImpl6.endReplaceGroup();
                     composerImpl6.endReplaceGroup();
-                    DependencyScope resolve7 = ComposeDefaults.resolve(SettingsMenuModules.scope, composerImpl6);
+                    Scope resolve7 = ComposeDefaults.resolve(SettingsMenuModules.scope, composerImpl6);
                     composerImpl6.startReplaceGroup(-1614864554);
                     ViewModelStoreOwner current5 = ViewModelStoreOwners.current(composerImpl6);
                     if (current5 == null) {
@@ -343,7 +345,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     ScopeHolder scopeHolder6 = (ScopeHolder) g6;
                     composerImpl7.endReplaceGroup();
                     composerImpl7.endReplaceGroup();
-                    DependencyScope resolve8 = ComposeDefaults.resolve(NotificationsModules.scope, composerImpl7);
+                    Scope resolve8 = ComposeDefaults.resolve(NotificationsModules.scope, composerImpl7);
                     composerImpl7.startReplaceGroup(-924953623);
                     ViewModelStoreOwner current6 = ViewModelStoreOwners.current(composerImpl7);
                     if (current6 == null) {
@@ -380,10 +382,10 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     // linking resolve10 to that array links it to resolve9. The chain therefore
                     // matches case 3: ReportsSettingsModules.scope, then ScopeQualifiers.module,
                     // then the base scope, even though the calls run in a different order.
-                    DependencyScope[] dependencyScopeArr3 = new DependencyScope[1];
-                    DependencyScope resolve9 = dependencyScopeArr3[0] = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl8);
-                    DependencyScope[] baseScopes = {ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl8)};
-                    DependencyScope resolve10 = ComposeDefaults.resolve(ReportsSettingsModules.scope, composerImpl8);
+                    Scope[] dependencyScopeArr3 = new Scope[1];
+                    Scope resolve9 = dependencyScopeArr3[0] = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl8);
+                    Scope[] baseScopes = {ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl8)};
+                    Scope resolve10 = ComposeDefaults.resolve(ReportsSettingsModules.scope, composerImpl8);
                     resolve9.linkTo(baseScopes);
                     resolve10.linkTo(dependencyScopeArr3);
                     composerImpl8.startReplaceGroup(-1614864554);
@@ -449,7 +451,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     CreationExtras creationExtras8 = CollectionUtils.creationExtras(current8);
                     // The scope comes from CurrentScopes.current, not from a module scope or a
                     // linked chain.
-                    DependencyScope resolve11 = CurrentScopes.current(composerImpl9);
+                    Scope resolve11 = CurrentScopes.current(composerImpl9);
                     // function02 is passed as the parameter supplier, so the view model receives
                     // values built from the route.
                     ViewModelHolder resolveViewModel8 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(SingleInputBottomSheetViewModel.class), current8.getViewModelStore(), creationExtras8, resolve11, function02);
@@ -494,7 +496,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     composerImpl10.endReplaceGroup();
                     // The scope is resolved from the base scope directly, without the
                     // ScopeQualifiers.module link used by cases 3 and 7.
-                    DependencyScope resolve12 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl10);
+                    Scope resolve12 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl10);
                     boolean routeChanged2 = (intValue11 & 14) == 4;
                     Object g12 = composerImpl10.rememberedValue();
                     if (routeChanged2 || g12 == Composer.Companion.getEmpty()) {
@@ -577,7 +579,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     ScopeHolder scopeHolder10 = (ScopeHolder) g16;
                     composerImpl11.endReplaceGroup();
                     composerImpl11.endReplaceGroup();
-                    DependencyScope resolve13 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl11);
+                    Scope resolve13 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl11);
                     boolean routeChanged3 = (intValue12 & 14) == 4;
                     Object g17 = composerImpl11.rememberedValue();
                     if (routeChanged3 || g17 == Composer.Companion.getEmpty()) {
@@ -662,8 +664,8 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     composerImpl13.endReplaceGroup();
                     // StarterModules.scope links only to the ScopeQualifiers.module scope, and not
                     // to the base scope.
-                    DependencyScope[] dependencyScopeArr4 = {ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl13)};
-                    DependencyScope resolve14 = ComposeDefaults.resolve(StarterModules.scope, composerImpl13);
+                    Scope[] dependencyScopeArr4 = {ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl13)};
+                    Scope resolve14 = ComposeDefaults.resolve(StarterModules.scope, composerImpl13);
                     resolve14.linkTo(dependencyScopeArr4);
                     composerImpl13.startReplaceGroup(-1614864554);
                     ViewModelStoreOwner current11 = ViewModelStoreOwners.current(composerImpl13);
@@ -700,8 +702,8 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     // No view model is resolved here. Both scopes go into ComposableLambda2 with
                     // the module scope first and the base scope second, and case 14 uses the same
                     // order.
-                    DependencyScope resolve15 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl14);
-                    DependencyScope resolve16 = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl14);
+                    Scope resolve15 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl14);
+                    Scope resolve16 = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl14);
                     NavigationEntryOwnerKt.sharedViewModelScope(CachedRoute.instance, SharedScopeDefaults.instance, ComposableLambdaHelper.rememberLambda(2000759424, new ComposableLambda2(resolve16, resolve15, 8), composerImpl14), composerImpl14, 432);
                 } else {
                     composerImpl14.skipToGroupEnd();
@@ -725,8 +727,8 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     composerImpl15.endReplaceGroup();
                     // Same as case 13 except for the route type, module list, lambda key and the
                     // tag given to ComposableLambda2.
-                    DependencyScope resolve17 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl15);
-                    DependencyScope resolve18 = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl15);
+                    Scope resolve17 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl15);
+                    Scope resolve18 = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl15);
                     NavigationEntryOwnerKt.sharedViewModelScope(CachedRoute.instance, SharedScopeDefaults.instance, ComposableLambdaHelper.rememberLambda(1601932808, new ComposableLambda2(resolve18, resolve17, 9), composerImpl15), composerImpl15, 432);
                 } else {
                     composerImpl15.skipToGroupEnd();
@@ -750,7 +752,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     ScopeHolder scopeHolder14 = (ScopeHolder) g24;
                     composerImpl16.endReplaceGroup();
                     composerImpl16.endReplaceGroup();
-                    DependencyScope resolve19 = ComposeDefaults.resolve(SupportModules.scope, composerImpl16);
+                    Scope resolve19 = ComposeDefaults.resolve(SupportModules.scope, composerImpl16);
                     composerImpl16.startReplaceGroup(-1614864554);
                     ViewModelStoreOwner current12 = ViewModelStoreOwners.current(composerImpl16);
                     if (current12 == null) {
@@ -795,7 +797,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                         return null;
                     }
                     CreationExtras creationExtras13 = CollectionUtils.creationExtras(current13);
-                    DependencyScope resolve20 = CurrentScopes.current(composerImpl17);
+                    Scope resolve20 = CurrentScopes.current(composerImpl17);
                     // No parameter supplier is passed. The route object is used only for the null
                     // check above.
                     ViewModelHolder resolveViewModel13 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(TestSectionDialogViewModel.class), current13.getViewModelStore(), creationExtras13, resolve20, null);
@@ -833,8 +835,8 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     composerImpl18.endReplaceGroup();
                     // This scope links only to SettingsTestModules.module, not to the
                     // ScopeQualifiers.module or base scopes that other settings screens use.
-                    DependencyScope[] dependencyScopeArr5 = {ComposeDefaults.resolve(SettingsTestModules.module, composerImpl18)};
-                    DependencyScope resolve21 = ComposeDefaults.resolve(SettingsTestSectionModules.scope, composerImpl18);
+                    Scope[] dependencyScopeArr5 = {ComposeDefaults.resolve(SettingsTestModules.module, composerImpl18)};
+                    Scope resolve21 = ComposeDefaults.resolve(SettingsTestSectionModules.scope, composerImpl18);
                     resolve21.linkTo(dependencyScopeArr5);
                     composerImpl18.startReplaceGroup(-1614864554);
                     ViewModelStoreOwner current14 = ViewModelStoreOwners.current(composerImpl18);
@@ -882,7 +884,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     composerImpl19.endReplaceGroup();
                     // As in cases 9 and 10, the view model resolves against the base scope and not
                     // against CurrentScopes.current.
-                    DependencyScope resolve22 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl19);
+                    Scope resolve22 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl19);
                     boolean routeChanged4 = (intValue20 & 14) == 4;
                     Object g29 = composerImpl19.rememberedValue();
                     if (routeChanged4 || g29 == Composer.Companion.getEmpty()) {
@@ -939,7 +941,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
             ScopeHolder scopeHolder = (ScopeHolder) g;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            DependencyScope resolve = ComposeDefaults.resolve(SettingsModules.scope, composerImpl);
+            Scope resolve = ComposeDefaults.resolve(SettingsModules.scope, composerImpl);
             composerImpl.startReplaceGroup(-1614864554);
             ViewModelStoreOwner current = ViewModelStoreOwners.current(composerImpl);
             if (current == null) {
@@ -1011,7 +1013,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
             CreationExtras creationExtras = CollectionUtils.creationExtras(current);
             // The scope comes from CurrentScopes.current, as in cases 8 and 16. The
             // NavigationKoinModule list is handed over only through the ScopeHolder above.
-            DependencyScope resolve = CurrentScopes.current(composerImpl);
+            Scope resolve = CurrentScopes.current(composerImpl);
             ViewModelHolder resolveViewModel = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(TwoFactorViewModel.class), current.getViewModelStore(), creationExtras, resolve, function0);
             composerImpl.endReplaceGroup();
             BaseViewModel baseViewModel = (TwoFactorViewModel) resolveViewModel;
@@ -1073,7 +1075,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
         if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // The scope is resolved from AppSettingsModules.scope directly, with no linked
             // parents.
-            DependencyScope resolve = ComposeDefaults.resolve(AppSettingsModules.scope, composerImpl);
+            Scope resolve = ComposeDefaults.resolve(AppSettingsModules.scope, composerImpl);
             boolean routeChanged = (intValue & 14) == 4;
             Object g = composerImpl.rememberedValue();
             if (routeChanged || g == Composer.Companion.getEmpty()) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.SingleInstanceFactory;
+
 import com.dordenex.database.AffilateDatabase;
 import com.dordenex.settings.api.domain.model.DashBoardReportPeriod;
 
@@ -118,13 +125,13 @@ public final class SwitchFunction1 implements Function1 {
                 {
                     // Registers CardViewModel as a factory in the root scope, so each lookup
                     // builds a new instance.
-                    ConfigBuilder builder = (ConfigBuilder) o;
+                    Module builder = (Module) o;
                     builder.getClass();
                     DefinitionFactory2 factory = new DefinitionFactory2(8);
                     Kind kind = Kind.Factory;
                     EmptyList list = EmptyList.INSTANCE;
                     ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(CardViewModel.class);
-                    ScopeKey rootScope = CoreQualifiers.rootScope;
+                    Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                     CommonUtils.subscribeWith(new DefinitionSpec(rootScope, orCreateKotlinClass, null, factory, kind, list), builder);
                     return Unit.INSTANCE;
                 }
@@ -171,13 +178,13 @@ public final class SwitchFunction1 implements Function1 {
                 }
             case 6:
                 {
-                    ConfigBuilder builder = (ConfigBuilder) o;
+                    Module builder = (Module) o;
                     builder.getClass();
                     DefinitionFactory2 factory = new DefinitionFactory2(9);
                     Kind kind = Kind.Factory;
                     EmptyList list = EmptyList.INSTANCE;
                     ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(RestoreViewModel.class);
-                    ScopeKey rootScope = CoreQualifiers.rootScope;
+                    Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                     CommonUtils.subscribeWith(new DefinitionSpec(rootScope, orCreateKotlinClass, null, factory, kind, list), builder);
                     return Unit.INSTANCE;
                 }
@@ -186,33 +193,33 @@ public final class SwitchFunction1 implements Function1 {
                     // Registers five factories in the pair's own scope: CoordinatorPair,
                     // DashboardDataSource, DashboardRepository and DashboardInteractor through
                     // register, and DashboardViewModel through subscribeWith.
-                    ScopedPair pair = (ScopedPair) o;
+                    ScopeDSL pair = (ScopeDSL) o;
                     pair.getClass();
                     FeatureDefinitionFactory factory1 = new FeatureDefinitionFactory(22);
-                    ConfigBuilder config = pair.config;
-                    ScopeQualifier descriptor = pair.descriptor;
+                    Module config = pair.getModule();
+                    Qualifier descriptor = pair.getScopeQualifier();
                     Kind kind = Kind.Factory;
                     EmptyList list = EmptyList.INSTANCE;
                     ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(CoordinatorPair.class);
                     DefinitionSpec spec = new DefinitionSpec(descriptor, orCreateKotlinClass, null, factory1, kind, list);
-                    config.register(new FactoryBinding(spec));
+                    config.indexPrimaryType(new FactoryInstanceFactory(spec));
                     FeatureDefinitionFactory factory2 = new FeatureDefinitionFactory(23);
-                    ScopeQualifier descriptor1 = pair.descriptor;
+                    Qualifier descriptor1 = pair.getScopeQualifier();
                     ClassReference orCreateKotlinClass1 = Reflection.getOrCreateKotlinClass(DashboardDataSource.class);
                     DefinitionSpec spec1 = new DefinitionSpec(descriptor1, orCreateKotlinClass1, null, factory2, kind, list);
-                    config.register(new FactoryBinding(spec1));
+                    config.indexPrimaryType(new FactoryInstanceFactory(spec1));
                     FeatureDefinitionFactory factory3 = new FeatureDefinitionFactory(24);
-                    ScopeQualifier descriptor2 = pair.descriptor;
+                    Qualifier descriptor2 = pair.getScopeQualifier();
                     ClassReference orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(DashboardRepository.class);
                     DefinitionSpec spec2 = new DefinitionSpec(descriptor2, orCreateKotlinClass2, null, factory3, kind, list);
-                    config.register(new FactoryBinding(spec2));
+                    config.indexPrimaryType(new FactoryInstanceFactory(spec2));
                     DefinitionFactory2 factory4 = new DefinitionFactory2(10);
-                    ScopeQualifier descriptor3 = pair.descriptor;
+                    Qualifier descriptor3 = pair.getScopeQualifier();
                     ClassReference orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(DashboardInteractor.class);
                     DefinitionSpec spec3 = new DefinitionSpec(descriptor3, orCreateKotlinClass3, null, factory4, kind, list);
-                    config.register(new FactoryBinding(spec3));
+                    config.indexPrimaryType(new FactoryInstanceFactory(spec3));
                     FeatureDefinitionFactory factory5 = new FeatureDefinitionFactory(25);
-                    ScopeQualifier descriptor4 = pair.descriptor;
+                    Qualifier descriptor4 = pair.getScopeQualifier();
                     ClassReference orCreateKotlinClass4 = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
                     CommonUtils.subscribeWith(new DefinitionSpec(descriptor4, orCreateKotlinClass4, null, factory5, kind, list), config);
                     return Unit.INSTANCE;
@@ -234,19 +241,19 @@ public final class SwitchFunction1 implements Function1 {
                 {
                     // Singleton kind, so the database and the AffiliateDao are each created once
                     // per root scope.
-                    ConfigBuilder builder = (ConfigBuilder) o;
+                    Module builder = (Module) o;
                     builder.getClass();
                     DefinitionFactory2 factory = new DefinitionFactory2(13);
                     Kind kind = Kind.Singleton;
                     EmptyList list = EmptyList.INSTANCE;
                     ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AffilateDatabase.class);
-                    ScopeKey rootScope = CoreQualifiers.rootScope;
+                    Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                     DefinitionSpec spec = new DefinitionSpec(rootScope, orCreateKotlinClass, null, factory, kind, list);
-                    builder.register(new SingletonBinding(spec));
+                    builder.indexPrimaryType(new SingleInstanceFactory(spec));
                     DefinitionFactory2 factory2 = new DefinitionFactory2(14);
                     ClassReference orCreateKotlinClass1 = Reflection.getOrCreateKotlinClass(AffiliateDao.class);
                     DefinitionSpec spec1 = new DefinitionSpec(rootScope, orCreateKotlinClass1, null, factory2, kind, list);
-                    builder.register(new SingletonBinding(spec1));
+                    builder.indexPrimaryType(new SingleInstanceFactory(spec1));
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -278,23 +285,23 @@ public final class SwitchFunction1 implements Function1 {
                 }
             case 14:
                 {
-                    ScopedPair pair = (ScopedPair) o;
+                    ScopeDSL pair = (ScopeDSL) o;
                     pair.getClass();
                     FeatureDefinitionFactory factory1 = new FeatureDefinitionFactory(26);
-                    ConfigBuilder config = pair.config;
-                    ScopeQualifier descriptor = pair.descriptor;
+                    Module config = pair.getModule();
+                    Qualifier descriptor = pair.getScopeQualifier();
                     Kind kind = Kind.Factory;
                     EmptyList list = EmptyList.INSTANCE;
                     ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(RegistrationSource.class);
                     DefinitionSpec spec = new DefinitionSpec(descriptor, orCreateKotlinClass, null, factory1, kind, list);
-                    config.register(new FactoryBinding(spec));
+                    config.indexPrimaryType(new FactoryInstanceFactory(spec));
                     FeatureDefinitionFactory factory2 = new FeatureDefinitionFactory(27);
-                    ScopeQualifier descriptor1 = pair.descriptor;
+                    Qualifier descriptor1 = pair.getScopeQualifier();
                     ClassReference orCreateKotlinClass1 = Reflection.getOrCreateKotlinClass(RegistrationViewModel2.class);
                     DefinitionSpec spec1 = new DefinitionSpec(descriptor1, orCreateKotlinClass1, null, factory2, kind, list);
-                    config.register(new FactoryBinding(spec1));
+                    config.indexPrimaryType(new FactoryInstanceFactory(spec1));
                     DefinitionFactory2 factory3 = new DefinitionFactory2(16);
-                    ScopeQualifier descriptor2 = pair.descriptor;
+                    Qualifier descriptor2 = pair.getScopeQualifier();
                     ClassReference orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(RegistrationInteractor.class);
                     CommonUtils.subscribeWith(new DefinitionSpec(descriptor2, orCreateKotlinClass2, null, factory3, kind, list), config);
                     return Unit.INSTANCE;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public abstract class TransitionHolder {
-   public static final ConfigBuilder CONFIGURATION;
+   public static final Module CONFIGURATION;
 
    static {
       ModuleDefinitions definitions = new ModuleDefinitions(0);
-      ConfigBuilder builder = new ConfigBuilder();
+      Module builder = new Module();
       definitions.invoke(builder);
       CONFIGURATION = builder;
    }
