@@ -14,7 +14,7 @@ interface AccountApi {
     @GET("/mobile/Account/Registration")
     suspend fun getRegistration(
         @Header("api-version") apiVersion: String,
-        @Query("Tag") tag: String
+        @Query("Tag") tag: String?
     ): ApiResponse<RefIdResponse>
 
     @GET("/mobile/Promotion/GetSnippet")

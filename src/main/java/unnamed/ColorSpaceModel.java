@@ -1,5 +1,6 @@
 package unnamed;
 
+
 // Mode 0 works in CIE L*a*b* against the reference white; any other mode clamps values to [-2, 2].
 public final class ColorSpaceModel extends ColorSpace2 {
     public final int mode;

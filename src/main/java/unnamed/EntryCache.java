@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Stores entries by int key. Nothing here checks the max size.
  */

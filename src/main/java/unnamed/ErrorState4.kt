@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.painter.Painter
+
+
 /**
  * Load failed because of an error.
  *

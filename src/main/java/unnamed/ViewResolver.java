@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public interface ViewResolver extends ResolvableElement {
     ResolvedValue resolve(FocusInteraction focusInteraction);
 
