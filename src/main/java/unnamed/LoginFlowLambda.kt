@@ -17,20 +17,20 @@ internal class LoginFlowLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.stateHolder.state.update { it.copy(loading = true) }
 
-        val result = viewModel.authRepository.login(password, username)
+        val result = viewModel.loginUseCase(username, password)
 
-        val credentials = viewModel.sessionStore.credentialsRepository.dataSource.preferences
-        credentials.putString("USER_NAME", username)
-        credentials.putString("USER_PASSWORD", password)
+        val credentials = viewModel.workStatusChecker.preferences
+        credentials.putString2("USER_NAME", username)
+        credentials.putString2("USER_PASSWORD", password)
 
         when {
-            result.success -> { viewModel.analytics.tracker.logEvent("login_done") }
+            result.success -> { viewModel.analyticsTracker.tracker.logEvent("login_done") }
         }
 
         if (result.twoFactorRequired) {
-            viewModel.navigator.navigate(TwoFactorBottomSheetRoute, LoginRoute::class)
+            viewModel.postLoginNavigator.navigate(TwoFactorBottomSheetRoute, LoginRoute::class)
         } else if (result.success) {
-            val userAuth = viewModel.userSession.quickPassRepository
+            val userAuth = viewModel.quickPassHandler
             val counterPreferences = userAuth.localDataSource.counterPreferences
             val quickPassEnabled =
                 counterPreferences.sharedPreferences.getInt("SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER", 3) > 0 &&
@@ -44,26 +44,26 @@ internal class LoginFlowLambda(
             )
 
             if (quickPassEnabled) {
-                viewModel.performLogin()
+                viewModel.performLoginFlow()
                 showQuickPassDialog()
             } else {
-                viewModel.performLogin()
-                val mainStack = viewModel.navigationHost.nextKey()
+                viewModel.performLoginFlow()
+                val mainStack = viewModel.featureRegistry.nextKey()
 
                 if (mainStack != DashboardRoute) {
-                    viewModel.backStack.push(
+                    viewModel.postLoginNavigator.push(
                         AppBottomNavigationBackStack.Dashboard,
                         mainStack
                     )
                 } else {
-                    viewModel.navigator.replace(AppBottomNavigationBackStack.Dashboard)
+                    viewModel.postLoginNavigator.replace(AppBottomNavigationBackStack.Dashboard)
                 }
             }
         }
     }
 
     private fun showQuickPassDialog() {
-        viewModel.navigator.navigate(
+        viewModel.postLoginNavigator.navigate(
             ScreenNavKey.ActionDialog(
                 "ENABLE_QUICK_PASS_DIALOG_ACTION",
                 viewModel.resourceProvider.getString(R.string.caution),

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+
 /**
  * tapCount is the only field with a default, which is zero.
  */
@@ -12,4 +14,36 @@ data class LoginState(
     val loginButtonIsEnabled: Boolean,
     val tapCount: Int = 0,
     val loading: Boolean
-)
+) {
+    companion object {
+        /**
+         * The fields as last typed (saved under "LOGIN" and "PASSWORD"), no errors, the password
+         * hidden.
+         */
+        fun restore(savedStateHandle: SavedStateHandle): LoginState = LoginState(
+            loginFieldValue = savedStateHandle.get<String>("LOGIN") ?: "",
+            loginFieldError = "",
+            passwordFieldValue = savedStateHandle.get<String>("PASSWORD") ?: "",
+            passwordFieldError = "",
+            isPasswordHidden = true,
+            loginButtonIsEnabled = true,
+            loading = false
+        )
+    }
+
+    /**
+     * A field shows its warning icon exactly when it has error text; the button is off while a
+     * login runs.
+     */
+    fun toUiState(): LoginUiState = LoginUiState(
+        loginFieldUiState = TextFieldUiState(
+            value = loginFieldValue,
+            isError = !loginFieldError.isNullOrEmpty(),
+            errorText = loginFieldError.orEmpty(),
+            trailingIcon = if (!loginFieldError.isNullOrEmpty()) R.drawable.ic_glyph_warning_circle else null
+        ),
+        passwordFieldUiModel = PasswordFieldModel(passwordFieldValue, passwordFieldError.orEmpty(), isPasswordHidden),
+        loginButtonIsEnabled = loginButtonIsEnabled && !loading,
+        loading = loading
+    )
+}

@@ -4,7 +4,7 @@ package unnamed
  * Immutable snapshot of the login screen; change it with copy.
  */
 data class LoginUiState(
-    val loginFieldUiState: LoginFieldState,
+    val loginFieldUiState: TextFieldUiState,
     val passwordFieldUiModel: PasswordFieldModel,
     val loginButtonIsEnabled: Boolean,
     val loading: Boolean

@@ -5,30 +5,30 @@ import com.dordenex.auth.api.navigation3.LoginRoute
 import com.dordenex.auth.api.navigation3.RegistrationRoute
 import com.dordenex.auth.core.navigation.RestorePasswordRoute
 import com.dordenex.navigation.core.model.nav_key.StringNavKey
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 class LoginViewModel(
-    private val savedStateHandle: SavedStateStore,
-    private val postLoginNavigator: PostLoginNavigator,
-    private val loginUseCase: LoginUseCase,
-    private val credentialsValidator: CredentialsValidator,
-    private val resourceProvider: ResourceProvider,
-    private val dispatcherProvider: DispatcherProvider,
+    private val savedStateHandle: SavedStateHandle,
+    val postLoginNavigator: Navigator,
+    val loginUseCase: LoginUseCase,
+    val resourceProvider: ResourceProvider3,
     private val getAppConfigUseCase: GetAppConfigUseCase,
-    private val getAccountPreferencesUseCase: GetAccountPreferencesUseCase,
-    private val workStatusChecker: AuthRepository,
-    private val analyticsManager: AppsFlyerHelper,
+    val workStatusChecker: AuthRepository,
+    private val analyticsManager: AnalyticsEventTracker,
     appConfigSource: ConfigStore,
-    private val quickPassHandler: QuickPassHandler,
-    private val analyticsTracker: AnalyticsParams,
-    private val featureRegistry: NavigationHost
-) : BaseViewModel<LoginState, LoginEvent>(
+    val quickPassHandler: QuickPassHandler,
+    val analyticsTracker: AnalyticsParams,
+    val featureRegistry: NavigationHost
+) : BaseViewModel<LoginState, LoginUiState, Any>(
     savedStateHandle,
-    initialState = { LoginState.restore(savedStateHandle) },
-    defaultEventHandler = {},
-    Dispatchers.Main.immediate + Dispatchers.IO
+    { -> LoginState.restore(savedStateHandle) },
+    LoginState::toUiState,
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
 
     init {
@@ -40,26 +40,26 @@ class LoginViewModel(
                     isPasswordHidden = it.passwordIsHidden,
                 )
             }
-        }.launchCollectingFlow(viewModelScope) {}
+        }.launchIn(viewModelScope)
 
         // Each result delivered under this key runs the post-login work again, not just the first
         // one.
-        postLoginNavigator.resultFlow(
+        postLoginNavigator.results(
             StringNavKey("ENABLE_QUICK_PASS_DIALOG_ACTION")
         )
             .onEach {
                 performLoginFlow()
             }
-            .launchCollectingFlow(viewModelScope) {}
+            .launchIn(viewModelScope)
     }
 
-    override fun onEvent(event: LoginEvent) {
+    fun onEvent(event: LoginEvent) {
         when (event) {
             NoOpLoginEvent -> Unit
 
             LoginClickEvent -> {
                 analyticsTracker.tracker.logEvent("login_page_call")
-                val state = currentState()
+                val state = this.state
                 // The login is trimmed but the password is used as typed, so spaces in a password
                 // count.
                 val login = state.loginFieldValue.trim()
@@ -98,19 +98,15 @@ class LoginViewModel(
                     return
                 }
                 // Read again with the same trimming rule as the check above.
-                val (enteredLogin, enteredPassword) = currentState().let {
+                val (enteredLogin, enteredPassword) = state.let {
                     Pair(it.loginFieldValue.trim(), it.passwordFieldValue)
                 }
                 // Runs on the IO dispatcher; only login and password errors reach a field, other
                 // failures change no state.
-                viewModelScope.launchWithContext(
-                    launch = {
-                        loginUseCase(
-                            login = enteredLogin,
-                            password = enteredPassword
-                        )
-                    },
+                launch(
+                    dispatcher = Dispatchers.IO,
                     onError = {
+                        stateHolder.state.update { s -> s.copy(loading = false) }
                         when (it) {
                             is LoginUserError -> stateHolder.state.update { s ->
                                 s.copy(
@@ -126,10 +122,10 @@ class LoginViewModel(
                                 )
                             }
                         }
-                    },
-                    dispatcher = Dispatchers.IO,
-                    onSuccess = {}
-                )
+                    }
+                ) {
+                    LoginFlowLambda(this, enteredPassword, enteredLogin)(viewModelScope)
+                }
             }
 
             // Flips the current value; a later config emission can set it back.
@@ -139,12 +135,12 @@ class LoginViewModel(
                 )
             }
 
-            BackClickEvent -> navigateBack()
+            BackClickEvent -> postLoginNavigator.back()
 
             is LoginChangedEvent -> {
                 // Saved under "LOGIN" before the state update; any edit clears the error shown for
                 // this field.
-                savedStateHandle.save(event.loginFieldText, "LOGIN")
+                savedStateHandle["LOGIN"] = event.loginFieldText
                 stateHolder.state.update {
                     it.copy(
                         loginFieldValue = event.loginFieldText,
@@ -155,7 +151,7 @@ class LoginViewModel(
 
             is PasswordChangedEvent -> {
                 // Saved under "PASSWORD"; any edit clears the error shown for this field.
-                savedStateHandle.save(event.passwordFieldText, "PASSWORD")
+                savedStateHandle["PASSWORD"] = event.passwordFieldText
                 stateHolder.state.update {
                     it.copy(
                         passwordFieldValue = event.passwordFieldText,
@@ -184,7 +180,7 @@ class LoginViewModel(
 
     // Fetches the app config first, then logs the LOGIN event, so the event is never logged if the
     // fetch throws.
-    private suspend fun performLoginFlow() {
+    suspend fun performLoginFlow() {
         getAppConfigUseCase(true)
         analyticsManager.logEvent(
             EventTypeEnum.LOGIN

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class PasswordFieldModel(
+class PasswordFieldModel(
     val value: String,
     private val errorText: String,
     private val isPasswordHidden: Boolean

@@ -8,8 +8,8 @@ import com.dordenex.auth.password_restore.domain.model.PasswordRestoreEnum
 data class PasswordRestoreState(
     val isLoading: Boolean,
     val loginFieldValue: String,
-    val loginFieldError: String?,
+    val loginFieldError: String,
     val emailFieldValue: String,
-    val emailFieldError: String?,
+    val emailFieldError: String,
     val passwordRestoreState: PasswordRestoreEnum,
 )

@@ -10,7 +10,7 @@ object PasswordRestoreUiStateMapper : (PasswordRestoreState) -> PasswordRestoreU
             isLoading = state.isLoading,
             loginField =
                 TextFieldUiState(
-                    text = state.loginFieldValue,
+                    value = state.loginFieldValue,
                     isError = state.loginFieldError.isNotEmpty(),
                     errorText = state.loginFieldError,
                     trailingIcon =
@@ -22,7 +22,7 @@ object PasswordRestoreUiStateMapper : (PasswordRestoreState) -> PasswordRestoreU
                 ),
             emailField =
                 TextFieldUiState(
-                    text = state.emailFieldValue,
+                    value = state.emailFieldValue,
                     isError = state.emailFieldError.isNotEmpty(),
                     errorText = state.emailFieldError,
                     trailingIcon =

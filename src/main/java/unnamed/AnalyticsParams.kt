@@ -1,0 +1,31 @@
+package unnamed
+
+import com.appsflyer.AppsFlyerLib
+import com.dordenex.analytics.api.EventTypeEnum
+
+/**
+ * The screens' analytics events (login_page_call, login_done, ...), sent through AppsFlyer once
+ * ApplicationLoader has started it.
+ */
+class AnalyticsParams(appsFlyerHelper: AppsFlyerHelper) {
+    @JvmField
+    val tracker = AnalyticsEventTracker(appsFlyerHelper)
+}
+
+class AnalyticsEventTracker(private val appsFlyerHelper: AppsFlyerHelper) {
+    @JvmField
+    val client = this
+
+    fun logEvent(name: String, params: Map<String, Any?> = emptyMap()) {
+        if (!appsFlyerHelper.started) return
+        AppsFlyerLib.getInstance().logEvent(appsFlyerHelper.context, name, params.mapValues { it.value ?: "" })
+    }
+
+    /** AppsFlyer's own login and registration events. */
+    fun logEvent(type: EventTypeEnum) = logEvent(
+        when (type) {
+            EventTypeEnum.LOGIN -> "af_login"
+            EventTypeEnum.REGISTRATION -> "af_complete_registration"
+        }
+    )
+}

@@ -1,0 +1,127 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.auth.core.navigation.RestorePasswordRoute
+import com.dordenex.auth.password_restore.domain.model.PasswordRestoreEnum
+import com.dordenex.auth.password_restore.domain.model.ValidationError
+import com.dordenex.auth.password_restore.presentation.model.PasswordRestoreAction
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import com.dordenex.navigation.core.model.nav_key.StringNavKey
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import com.dordenex.onexservice.exeptions.ServerErrorField
+import com.dordenex.onexservice.exeptions.ValidationException
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The restore password screen: checks the login and e-mail, asks the server for a new password
+ * and shows its answer, under a field or in a dialog that leads back to login.
+ */
+class LostPasswordViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val interactor: PasswordRestoreInteractor,
+    private val resourceProvider: ResourceProvider3,
+    private val navigator: Navigator,
+) : BaseViewModel<PasswordRestoreState, PasswordRestoreUiState, Any>(
+    savedStateHandle,
+    { PasswordRestoreState(false, "", "", "", "", PasswordRestoreEnum.UNKNOWN) },
+    PasswordRestoreUiStateMapper,
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+) {
+
+    init {
+        navigator.results(StringNavKey(RESTORE_DIALOG)).onEach {
+            if (state.passwordRestoreState == PasswordRestoreEnum.SUCCESS ||
+                state.passwordRestoreState == PasswordRestoreEnum.SUCCESS_RESET_ERROR_SEND_EMAIL
+            ) {
+                navigator.back()
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    fun onAction(action: PasswordRestoreAction) {
+        when (action) {
+            is PasswordRestoreAction.LoginChanged ->
+                updateState { it.copy(loginFieldValue = action.value, loginFieldError = "") }
+
+            is PasswordRestoreAction.EmailChanged ->
+                updateState { it.copy(emailFieldValue = action.value, emailFieldError = "") }
+
+            PasswordRestoreAction.BackClicked -> navigator.back()
+
+            PasswordRestoreAction.RestoreClicked -> restore()
+        }
+    }
+
+    private fun restore() {
+        val login = state.loginFieldValue.trim()
+        val email = state.emailFieldValue.trim()
+        val errors = buildList {
+            if (login.isEmpty()) add(ValidationError.LOGIN_EMPTY)
+            if (email.isEmpty()) add(ValidationError.EMAIL_EMPTY)
+            else if (!EMAIL.matches(email)) add(ValidationError.EMAIL_INVALID)
+        }
+        if (errors.isNotEmpty()) {
+            updateState { current ->
+                errors.fold(current) { s, error ->
+                    when (error) {
+                        ValidationError.LOGIN_EMPTY, ValidationError.LOGIN_INVALID ->
+                            s.copy(loginFieldError = resourceProvider.getString(R.string.restore_error_empty_login))
+                        ValidationError.EMAIL_EMPTY ->
+                            s.copy(emailFieldError = resourceProvider.getString(R.string.restore_error_empty_email))
+                        ValidationError.EMAIL_INVALID ->
+                            s.copy(emailFieldError = resourceProvider.getString(R.string.restore_error_invalid_email))
+                    }
+                }
+            }
+            return
+        }
+        updateState { it.copy(isLoading = true) }
+        launch(
+            onError = { error ->
+                updateState { s ->
+                    val fields = (error as? ValidationException)?.errorMap.orEmpty()
+                    s.copy(
+                        isLoading = false,
+                        loginFieldError = fields[ServerErrorField.LOGIN] ?: s.loginFieldError,
+                        emailFieldError = fields[ServerErrorField.EMAIL]
+                            ?: if (fields.isEmpty()) resourceProvider.getString(R.string.something_went_wrong) else s.emailFieldError,
+                    )
+                }
+            }
+        ) {
+            val result = interactor.restorePassword(login, email)
+            updateState { it.copy(isLoading = false, passwordRestoreState = result) }
+            when (result) {
+                PasswordRestoreEnum.SUCCESS, PasswordRestoreEnum.SUCCESS_RESET_ERROR_SEND_EMAIL -> navigator.navigate(
+                    ScreenNavKey.ActionDialog(
+                        RESTORE_DIALOG,
+                        resourceProvider.getString(R.string.restore_success_title),
+                        resourceProvider.getString(
+                            if (result == PasswordRestoreEnum.SUCCESS) R.string.restore_success_message
+                            else R.string.restore_success_no_mail
+                        ),
+                        resourceProvider.getString(R.string.ok),
+                        "",
+                    ),
+                    RestorePasswordRoute::class,
+                )
+
+                PasswordRestoreEnum.ERROR_RESET ->
+                    updateState { it.copy(loginFieldError = resourceProvider.getString(R.string.restore_error_unknown_login)) }
+
+                PasswordRestoreEnum.ERROR_EMAIL_FOR_LOGIN ->
+                    updateState { it.copy(emailFieldError = resourceProvider.getString(R.string.restore_error_email_for_login)) }
+
+                PasswordRestoreEnum.UNKNOWN ->
+                    updateState { it.copy(emailFieldError = resourceProvider.getString(R.string.something_went_wrong)) }
+            }
+        }
+    }
+
+    private companion object {
+        const val RESTORE_DIALOG = "RESTORE_PASSWORD_ACTION_DIALOG"
+        val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+    }
+}

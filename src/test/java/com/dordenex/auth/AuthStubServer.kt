@@ -1,0 +1,59 @@
+package com.dordenex.auth
+
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import java.util.concurrent.CopyOnWriteArrayList
+import javax.tools.ToolProvider
+
+/**
+ * The stub partner server (stubs/partner-server) for an auth test: compiled into
+ * target/stub-server when needed, started on a free loopback port and pointed at by the property
+ * partner.url, as tools/start does. Its log is kept, for what a real server would mail (the
+ * two-factor code, the new password).
+ */
+class AuthStubServer private constructor(private val process: Process, val url: String) : AutoCloseable {
+
+    val log = CopyOnWriteArrayList<String>()
+
+    /** The last two-factor code the server "mailed" to login, waiting briefly for the log line. */
+    fun twoFactorCode(login: String): String {
+        repeat(50) {
+            log.lastOrNull { it.startsWith("[2FA] code for $login: ") }?.let {
+                return it.substringAfterLast(": ").trim()
+            }
+            Thread.sleep(20)
+        }
+        error("no two-factor code for $login in the server log")
+    }
+
+    override fun close() {
+        process.destroy()
+        process.waitFor()
+    }
+
+    companion object {
+        fun start(): AuthStubServer {
+            val classes = File("target/stub-server")
+            if (!File(classes, "partnerstub/PartnerServer.class").exists()) {
+                classes.mkdirs()
+                val sources = File("stubs/partner-server").walk().filter { it.name.endsWith(".java") }.map { it.path }
+                val rc = ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", classes.path, *sources.toList().toTypedArray())
+                check(rc == 0) { "the stub server did not compile" }
+            }
+            val java = File(System.getProperty("java.home"), "bin/java").path
+            val process = ProcessBuilder(java, "-cp", classes.path, "partnerstub.PartnerServer", "--port", "0",
+                "--seed", "stubs/partner-server/seed.json")
+                .redirectErrorStream(true)
+                .start()
+            val out = BufferedReader(InputStreamReader(process.inputStream))
+            val first = out.readLine() ?: error("the stub server did not start")
+            check(first.startsWith("PORT=")) { first }
+            val url = "http://127.0.0.1:" + first.removePrefix("PORT=").trim()
+            val server = AuthStubServer(process, url)
+            Thread { out.lineSequence().forEach { server.log += it } }.apply { isDaemon = true }.start()
+            System.setProperty("partner.url", url)
+            return server
+        }
+    }
+}
