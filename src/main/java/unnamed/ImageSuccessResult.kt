@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.painter.Painter
+
+
 /**
  * Successful [LoadResult] holding the painter and the request result.
  */

@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 
 /**
