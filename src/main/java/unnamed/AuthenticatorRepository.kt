@@ -5,15 +5,21 @@ package unnamed
  */
 class AuthenticatorRepository(private val api: GoogleAuthenticatorApi) {
 
-    suspend fun getState(token: String): ClientBarCodeInfo =
-        api.getGoogleAuthenticatorState(token, "12.0").extractValue()
+    /**
+     * The barcode, secret and whether the authenticator is on; null when the server sent none.
+     */
+    suspend fun getState(token: String): ClientBarCodeInfo? =
+        api.getGoogleAuthenticatorState(token, "12.0").data
 
     /**
      * True when the server took the code (status 1).
      */
     suspend fun enable(token: String, code: String): Boolean =
-        api.enableGoogleAuthenticator(token, "12.0", EnableAuthenticatorRequest(code)).extractValue().getStatus() == 1
+        api.enableGoogleAuthenticator(token, "12.0", EnableAuthenticatorRequest(code)).data?.getStatus() == 1
 
-    suspend fun disable(token: String, code: String): String =
-        api.disableGoogleAuthenticator(token, "12.0", DisableGoogleAuthenticatorRequest(code)).extractValue()
+    /**
+     * True when the server answered; a wrong code comes as a server error instead.
+     */
+    suspend fun disable(token: String, code: String): Boolean =
+        api.disableGoogleAuthenticator(token, "12.0", DisableGoogleAuthenticatorRequest(code)).data != null
 }

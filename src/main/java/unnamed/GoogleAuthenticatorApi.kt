@@ -14,7 +14,7 @@ public interface GoogleAuthenticatorApi {
         token: String,
         @retrofit2.http.Header(value = "api-version")
         apiVersion: String
-    ): ApiResponse<ClientBarCodeInfo>
+    ): ApiResponse2<ClientBarCodeInfo>
 
     /**
      * Retrofit sends the token verbatim as the Authorization header. Any scheme prefix must
@@ -28,7 +28,7 @@ public interface GoogleAuthenticatorApi {
         apiVersion: String,
         @retrofit2.http.Body
         enableGoogleAuthenticatorRequest: EnableAuthenticatorRequest
-    ): ApiResponse<EnableAuthenticatorResponse>
+    ): ApiResponse2<EnableAuthenticatorResponse>
 
     @POST(value = "/mobile/Manage/DisableGoogleAuthenticator")
     public suspend fun disableGoogleAuthenticator(
@@ -38,5 +38,5 @@ public interface GoogleAuthenticatorApi {
         apiVersion: String,
         @retrofit2.http.Body
         disableGoogleAuthenticatorRequest: DisableGoogleAuthenticatorRequest
-    ): ApiResponse<String>
+    ): ApiResponse2<String>
 }

@@ -5,20 +5,20 @@ import retrofit2.http.Header
 
 /**
  * Every call needs both the Authorization and api-version headers. Each result comes wrapped in
- * ApiResponse.
+ * ApiResponse2.
  */
 interface PartnerApi {
     @GET("/mobile/Partner/GetInformationAboutManagerForPartner")
     suspend fun getManagerInformation(
         @Header("Authorization") authToken: String,
         @Header("api-version") apiVersion: String
-    ): ApiResponse<ManagerInformation>
+    ): ApiResponse2<ManagerInformation>
 
     @GET("/mobile/Partner/GetCommissionStructures")
     suspend fun getCommissionStructures(
         @Header("Authorization") authToken: String,
         @Header("api-version") apiVersion: String
-    ): ApiResponse<CommissionStructures>
+    ): ApiResponse2<CommissionStructures>
 
     /**
      * EditAccount is fetched with GET and sends no request body.
@@ -27,5 +27,5 @@ interface PartnerApi {
     suspend fun editAccount(
         @Header("Authorization") authToken: String,
         @Header("api-version") apiVersion: String
-    ): ApiResponse<UserResponse>
+    ): ApiResponse2<UserResponse>
 }

@@ -16,59 +16,59 @@ interface PushSettingsApi {
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body request: ChangeReceiveNotificationsRequest
-    ): ApiResponse<Any?>
+    ): ApiResponse2<Any?>
 
     @POST("/mobile/Push/UpdatePushSettings")
     suspend fun updatePushSettings(
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body request: PushSettingsRequest
-    ): ApiResponse<Any?>
+    ): ApiResponse2<Any?>
 
     @GET("/mobile/Push/GetPushTypes")
     suspend fun getPushTypes(
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String
-    ): ApiResponse<List<PushTypeResponse>>
+    ): ApiResponse2<List<PushTypeResponse>>
 
     @GET("/mobile/Push/GetSubscribedPushTypes")
     suspend fun getSubscribedPushTypes(
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String
-    ): ApiResponse<List<PushTypeResponse>>
+    ): ApiResponse2<List<PushTypeResponse>>
 
     @GET("/mobile/Push/GetLimitStatus")
     suspend fun getLimitStatus(
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Query("deviceNumber") deviceNumber: String
-    ): ApiResponse<LimitStatusResponse>
+    ): ApiResponse2<LimitStatusResponse>
 
     @POST("/mobile/Push/UpdateDeliverySchedule")
     suspend fun updateDeliverySchedule(
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body request: RegisterUserDeviceRequest
-    ): ApiResponse<Any?>
+    ): ApiResponse2<Any?>
 
     @POST("/mobile/Push/GetPreference")
     suspend fun getPreference(
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body request: PreferenceRequest
-    ): ApiResponse<Any?>
+    ): ApiResponse2<Any?>
 
     @POST("/mobile/Push/RegisterDevice")
     suspend fun registerDevice(
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body request: DeviceRegistrationRequest
-    ): ApiResponse<Any?>
+    ): ApiResponse2<Any?>
 
     @POST("/mobile/Push/SendTestPush")
     suspend fun sendTestPush(
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body request: SendTestPushRequest
-    ): ApiResponse<Map<String, String>>
+    ): ApiResponse2<Map<String, String>>
 }

@@ -58,7 +58,7 @@ class PushSettingsRepository(
 	 */
 	suspend fun getPushTypes(uid: String): List<PushTypeModel> {
 		val response = service.api.getPushTypes(uid, "12.0")
-		val data = response.data
+		val data = response.data.orEmpty()
 		// Entries that map to UNKNOWN are dropped, so the result may be shorter than the server
 		// list, or empty when no type is known.
 		return data.map { it.toPushTypeModel() }.filter { it.type != PushTypeEnum.UNKNOWN }
@@ -73,7 +73,7 @@ class PushSettingsRepository(
 	 */
 	suspend fun getSubscribedPushTypes(uid: String): List<PushTypeModel> {
 		val response = service.api.getSubscribedPushTypes(uid, "12.0")
-		val data = response.data
+		val data = response.data.orEmpty()
 		// Same UNKNOWN filtering as getPushTypes, so both lists hold only known types.
 		return data.map { it.toPushTypeModel() }.filter { it.type != PushTypeEnum.UNKNOWN }
 	}
@@ -88,7 +88,7 @@ class PushSettingsRepository(
 	 * @return Модель с данными об лимитах и о возможности получения уведомлений на устройстве.
 	 */
 	suspend fun getLimitStatus(uid: String, deviceToken: String): LimitStatus {
-		val response = service.api.getLimitStatus(uid, "12.0", deviceToken).data
+		val response = service.api.getLimitStatus(uid, "12.0", deviceToken).data ?: LimitStatusResponse()
 
 		// Missing fields become defaults, so LimitStatus is never built from nulls: limit 0L,
 		// period and device token empty strings.

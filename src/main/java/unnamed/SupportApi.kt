@@ -15,7 +15,7 @@ interface SupportApi {
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Body feedbackRequest: FeedbackRequest
-    ): ApiResponse<StatusResponse>
+    ): ApiResponse2<StatusResponse>
 
     /**
      * Retrofit leaves out the Culture query parameter when culture is null.
@@ -25,5 +25,5 @@ interface SupportApi {
         @Header("Authorization") token: String,
         @Header("api-version") apiVersion: String,
         @Query("Culture") culture: String?
-    ): ApiResponse<FaqResponse>
+    ): ApiResponse2<FaqResponse>
 }

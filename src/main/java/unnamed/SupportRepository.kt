@@ -11,7 +11,7 @@ class SupportRepository(private val api: SupportApi) {
      * Status 1 means the message was taken; any other status is NotSent.
      */
     suspend fun send(token: String, request: FeedbackRequest): FeedbackStatus {
-        val status = api.postFeedback(token, "12.0", request).extractValue().getStatus()
+        val status = api.postFeedback(token, "12.0", request).data?.getStatus()
         return if (status == 1) FeedbackStatus.Sent else FeedbackStatus.NotSent
     }
 
@@ -19,7 +19,7 @@ class SupportRepository(private val api: SupportApi) {
      * The questions for the culture, questions without text left out.
      */
     suspend fun getFaq(token: String, culture: String?): List<QuestionItem> {
-        val items = api.getFaq(token, "12.0", culture).extractValue().getItems().orEmpty()
+        val items = api.getFaq(token, "12.0", culture).data?.getItems().orEmpty()
         return items.filter { !it.getQuestion().isNullOrEmpty() }
     }
 }
