@@ -50,7 +50,7 @@ class ChangePasswordInteractor(
 
         if (allCorrect) {
             val params =
-                EditPasswordParams(
+                EditPasswordParamsModel(
                     storedPassword,
                     oldPassword,
                     newPassword,

@@ -6,9 +6,9 @@ class TokenRefresher(
     private val tokenApi: SessionUseCase,
     private val sessionStore: AuthSession
 ) {
-    suspend fun refreshAccessToken(params: EditPasswordParams) {
+    suspend fun refreshAccessToken(params: EditPasswordParamsModel) {
         // A missing key reads as the empty default.
-        val refreshToken = sessionStore.tokenStorage.preferences.getString("REFRESH_TOKEN", "")
+        val refreshToken = sessionStore.storage.preferences.getString("REFRESH_TOKEN", "")
         // An empty token fails with UnauthorizedException before any request is made.
         if (refreshToken.length == 0) throw UnauthorizedException()
 
