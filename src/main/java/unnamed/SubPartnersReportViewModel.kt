@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
@@ -12,6 +13,8 @@ import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -19,23 +22,20 @@ import kotlinx.coroutines.flow.onEach
  * and every cleared chip, reloads the report, and only one load is tracked at a time.
  */
 internal class SubPartnersReportViewModel(
-    private val navigator: EventChannel,
+    private val navigator: Navigator,
     private val savedStateHandle: SavedStateHandle,
-    private val resourceProvider: ResourceProvider,
-    private val dataProvider: RouterHolder,
-    private val reportRouter: FilterFlow,
-    private val eventSource: PeriodSource,
+    private val resourceProvider: ResourceProvider3,
+    private val reportRouter: SubPartnersReportInteractor,
     private val analyticsTracker: ReportStatusPoller,
     private val reportGateway: RouteBinding,
     permissionsObserver: PermissionsObserver,
     private val reportCache: FilterStateHolder,
-    private val mapper: ReportRepository,
-    private val stringStore: FileSaver,
-) : BaseViewModel<SubPartnersReportUiState, SubPartnersEvent, SubPartnersEffect>(
+    val stringStore: FileSaver,
+) : BaseViewModel<SubPartnersReportUiState, SubPartnersReportUiState, SubPartnersEffect>(
     savedStateHandle,
     { SubPartnersReportUiState() },
-    createDispatchers(Dispatchers.Default, Dispatchers.IO),
-    SubPartnersReportFilterMapper(savedStateHandle, resourceProvider),
+    AppDispatchers(Dispatchers.Default, Dispatchers.IO),
+    { it },
 ) {
 
     // Holds only the most recent report load. Refresh and restartLoading cancel it while it is
@@ -56,7 +56,7 @@ internal class SubPartnersReportViewModel(
             .onEach { currency ->
                 updateState { state -> state.copy(filter = state.filter.copy(currency = currency)) }
                 // The filter is written before reloading because buildReportRequest reads
-                // uiState.filter.
+                // state.filter.
                 restartLoading()
             }
             .runOn(Dispatchers.IO)
@@ -78,10 +78,10 @@ internal class SubPartnersReportViewModel(
             .runOn(Dispatchers.IO)
 
         // Loads the report once on creation with the filter from the initial state.
-        launchWithErrorHandler(
+        launch(
             dispatcher = Dispatchers.IO,
-            exceptionHandler = {
-                deliver(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
+            onError = {
+                postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
             },
             block = {
                 restartLoading()
@@ -91,7 +91,7 @@ internal class SubPartnersReportViewModel(
 
     fun handleEvent(event: SubPartnersEvent) {
         when (event) {
-            SubPartnersEvent.Back -> navigateBack()
+            SubPartnersEvent.Back -> navigator.back(null)
 
             SubPartnersEvent.ToggleMenu -> updateState { state ->
                 state.copy(menuState = state.menuState.copy(isExpanded = !state.menuState.isExpanded))
@@ -100,15 +100,15 @@ internal class SubPartnersReportViewModel(
             SubPartnersEvent.OpenFilters -> {
                 // Only currencyId, registrationDate and period take the screen's current values
                 // below. Every other field keeps these placeholders.
-                val defaultFilter = FilterState(
+                val defaultFilter = ReportFilter(
                     -1L, -1L, -1L, "", -1L, -1, -1L, false, false, "",
-                    PeriodFilter.Predefined(ReportPeriod.YESTERDAY),
+                    PeriodDate(ReportPeriod.YESTERDAY),
                 )
-                val currencyId = uiState.filter.currency.id
-                val period = uiState.filter.period
+                val currencyId = state.filter.currency.id
+                val period = state.filter.period
                 val filter = defaultFilter.copy(
                     currencyId = currencyId,
-                    registrationDate = uiState.filter.registrationDate,
+                    registrationDate = state.filter.registrationDate,
                     period = period,
                 )
                 reportCache.update(filter)
@@ -123,10 +123,10 @@ internal class SubPartnersReportViewModel(
                 if (reportJob?.isActive == true) {
                     reportJob?.cancel()
                 }
-                reportJob = launchWithErrorHandler(
+                reportJob = launch(
                     dispatcher = Dispatchers.IO,
-                    exceptionHandler = {
-                        deliver(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
+                    onError = {
+                        postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
                     },
                     block = {
                         loadReportEntries(reportRouter.generate(buildReportRequest()))
@@ -136,22 +136,23 @@ internal class SubPartnersReportViewModel(
 
             is SubPartnersEvent.TabSelected -> {
                 val index = event.index
-                setState { state -> state.copy(selectedTabIndex = index) }
+                updateState { state -> state.copy(selectedTabIndex = index) }
             }
 
             is SubPartnersEvent.ChipClicked -> when (event.chip) {
                 is FilterChip.Period -> {
                     // A predefined period reopens the default sheet with that period preselected.
                     // A custom period reopens the input sheet with its from and to.
-                    val route = when (val period = uiState.filter.period) {
-                        is PeriodFilter.Predefined -> PeriodBottomSheetRoute.Default(PERIOD_KEY, period.period)
-                        is PeriodFilter.Custom -> PeriodBottomSheetRoute.UserInput(PERIOD_KEY, period.from, period.to)
+                    val route = when (val period = state.filter.period) {
+                        is PeriodDate -> PeriodBottomSheetRoute.Default(PERIOD_KEY, period.period)
+                        is PeriodRange -> PeriodBottomSheetRoute.UserInput(PERIOD_KEY, period.from, period.to)
+                        else -> return
                     }
                     navigator.navigate(route, SubPartnersRoute::class)
                 }
 
                 is FilterChip.Currency -> {
-                    val currencyId = uiState.filter.currency.id
+                    val currencyId = state.filter.currency.id
                     navigator.navigate(
                         CurrencyBottomSheetRoute(CURRENCY_KEY, currencyId, false),
                         SubPartnersRoute::class,
@@ -189,16 +190,16 @@ internal class SubPartnersReportViewModel(
                 // Without permission the save stops here. A grant or denial comes back through the
                 // permissions flow in init as PermissionResult.
                 if (!event.hasPermission) {
-                    deliver(SubPartnersEffect.RequestPermission)
+                    postSideEffect(SubPartnersEffect.RequestPermission)
                     return
                 }
-                launchWithErrorHandler(
+                launch(
                     dispatcher = Dispatchers.IO,
-                    exceptionHandler = {
-                        deliver(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
+                    onError = {
+                        postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
                     },
                     block = {
-                        stringStore.save(buildReportRequest())
+                        ReportExportTask(this@SubPartnersReportViewModel, 4).invoke()
                     },
                 )
             }
@@ -207,13 +208,13 @@ internal class SubPartnersReportViewModel(
                 // On a grant, the save uses the filter in state at that moment, not the one from
                 // when SaveReport was sent. A denial opens the explanation dialog instead.
                 if (event.granted) {
-                    launchWithErrorHandler(
+                    launch(
                         dispatcher = Dispatchers.IO,
-                        exceptionHandler = {
-                            deliver(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
+                        onError = {
+                            postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
                         },
                         block = {
-                            stringStore.save(buildReportRequest())
+                            ReportExportTask(this@SubPartnersReportViewModel, 4).invoke()
                         },
                     )
                     return
@@ -234,19 +235,21 @@ internal class SubPartnersReportViewModel(
 
     fun showReportInProgressMessage() {
         val message = resourceProvider.getString(R.string.error_report_in_progress_snack_text)
-        deliver(SubPartnersEffect.ShowError(message))
+        postSideEffect(SubPartnersEffect.ShowError(message))
     }
 
     // region private functions
+    private fun Flow<*>.runOn(dispatcher: CoroutineDispatcher) = collectFlow(this, dispatcher)
+
     private fun restartLoading() {
         // cancel already loading report
         if (reportJob?.isActive == true) {
             reportJob?.cancel()
         }
-        reportJob = launchWithErrorHandler(
+        reportJob = launch(
             dispatcher = Dispatchers.IO,
-            exceptionHandler = {
-                deliver(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
+            onError = {
+                postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
             },
             block = {
                 loadReportEntries(reportRouter.generate(buildReportRequest()))
@@ -255,14 +258,14 @@ internal class SubPartnersReportViewModel(
     }
 
     private fun buildReportRequest(): ReportRequest {
-        val filter = uiState.filter
+        val filter = state.filter
         val currencyId = filter.currency.id.toInt()
         val period = filter.period
         return ReportRequest(
-            toRequestDate(period.startDate()),
+            period.startText(),
             currencyId,
-            toRequestEndDate(period.endDate()),
-            toRequestDate(filter.registrationDate),
+            period.endText(),
+            filter.registrationDate,
         )
     }
 
@@ -274,9 +277,9 @@ internal class SubPartnersReportViewModel(
         // A file is fetched only for SUCCESS with a non-empty hash. Any other status, or an empty
         // hash, ends loading and shows the generic error. The success branch leaves isLoading
         // untouched.
-        if (report.status == ReportGenerationStatus.SUCCESS && reportHash.isNotEmpty()) {
-            val reportFile = reportGateway.repository
-                .getReport(reportGateway.settings.get(), reportHash)
+        if (report.status == ReportGenerationStatus.SUCCESS && !reportHash.isNullOrEmpty()) {
+            val reportFile = reportGateway.source
+                .getReport(reportGateway.target.getAuthorizationHeader(), reportHash)
 
             // distinctBy keeps the first entry for each id. For entry ids [1, 2, 1], this gives
             // two entries and entryIds {1, 2}.
@@ -285,7 +288,7 @@ internal class SubPartnersReportViewModel(
                 .map { it.id }
                 .toSet()
 
-            setState { state ->
+            updateState { state ->
                 state.copy(
                     report = reportFile,
                     entries = distinctEntries,
@@ -293,8 +296,8 @@ internal class SubPartnersReportViewModel(
                 )
             }
         } else {
-            setState { state -> state.copy(isLoading = false) }
-            deliver(
+            updateState { state -> state.copy(isLoading = false) }
+            postSideEffect(
                 SubPartnersEffect.ShowError(
                     errorText = resourceProvider.getString(R.string.common_error_text),
                 ),

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * One-off effects of the sub-partners report screen.
+ */
+sealed interface SubPartnersEffect {
+    data class ShowError(val errorText: String) : SubPartnersEffect
+    data object RequestPermission : SubPartnersEffect
+}

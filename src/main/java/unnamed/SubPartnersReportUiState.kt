@@ -1,0 +1,20 @@
+package unnamed
+
+import com.dordenex.core.models.ReportPeriod
+
+/**
+ * The sub-partners report screen: its filter, the loaded report and its rows (ids kept apart for
+ * the expanded rows), the selected tab and whether the menu is open.
+ */
+data class SubPartnersReportUiState(
+    val isLoading: Boolean = true,
+    val filter: SubPartnersReportFilterState = SubPartnersReportFilterState(PeriodDate(ReportPeriod.YESTERDAY), EmptyString(-1L, ""), ""),
+    val menuState: MenuState = MenuState(false),
+    val selectedTabIndex: Int = 0,
+    val report: SubPartnersReportModel? = null,
+    val entries: List<ReportRow> = emptyList(),
+    val entryIds: Set<Int> = emptySet(),
+    val isDownloading: Boolean = false
+)
+
+data class MenuState(val isExpanded: Boolean)
