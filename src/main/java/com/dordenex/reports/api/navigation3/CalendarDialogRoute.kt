@@ -1,7 +1,7 @@
 package com.dordenex.reports.api.navigation3
 
 import kotlinx.serialization.Serializable
-import unnamed.pp7
+import androidx.navigation3.runtime.NavKey
 
 /**
  * All dialog texts travel inside the route, so keep them serializable.
@@ -13,4 +13,4 @@ data class CalendarDialogRoute(
     val headline: String,
     val positiveText: String,
     val negativeText: String,
-) : pp7
+) : NavKey

@@ -1,12 +1,12 @@
 package com.dordenex.reports.api.navigation3
 
 import kotlinx.serialization.Serializable
-import unnamed.ReportRoute
+import unnamed.NavigableRoute
 import unnamed.ScopedRoute
-import unnamed.pp7
+import androidx.navigation3.runtime.NavKey
 
 @Serializable
-data object FullReportRoute : pp7, ScopedRoute, ReportRoute {
+data object FullReportRoute : NavKey, ScopedRoute, NavigableRoute {
     /**
      * Matches the filter sheet's key, so both share one scope.
      */

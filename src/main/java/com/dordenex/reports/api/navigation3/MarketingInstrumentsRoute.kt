@@ -1,12 +1,12 @@
 package com.dordenex.reports.api.navigation3
 
 import kotlinx.serialization.Serializable
-import unnamed.ReportRoute
+import unnamed.NavigableRoute
 import unnamed.ScopedRoute
-import unnamed.pp7
+import androidx.navigation3.runtime.NavKey
 
 @Serializable
-data object MarketingInstrumentsRoute : pp7, ScopedRoute, ReportRoute {
+data object MarketingInstrumentsRoute : NavKey, ScopedRoute, NavigableRoute {
     /**
      * Uses the filter sheet's key, so the two share one scope.
      */

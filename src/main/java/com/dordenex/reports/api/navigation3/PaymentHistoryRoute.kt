@@ -2,10 +2,10 @@ package com.dordenex.reports.api.navigation3
 
 import kotlinx.serialization.Serializable
 import unnamed.ScopedRoute
-import unnamed.pp7
+import androidx.navigation3.runtime.NavKey
 
 @Serializable
-data object PaymentHistoryRoute : pp7, ScopedRoute {
+data object PaymentHistoryRoute : NavKey, ScopedRoute {
     /**
      * Shares its scope key with the filter sheet and report routes.
      */
