@@ -28,6 +28,6 @@ public final class OnPageSelected implements ChipEvent {
     @Override
     public final String toString() {
         // For page 3 this yields "OnPageSelected(page=3)".
-        return CommonUtils3.concatWithInt(this.page, "OnPageSelected(page=", ")");
+        return "OnPageSelected(page=" + this.page + ")";
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable, so both filter choices can be written to a Bundle.
  */
 @Parcelize
-internal data class PaymentHistoryFilterState(
+data class PaymentHistoryFilterState(
     val currency: EmptyString,
     val period: FilterOption
 ) : Parcelable
