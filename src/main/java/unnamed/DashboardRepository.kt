@@ -8,7 +8,7 @@ class DashboardRepository(
      */
     suspend fun getQuickReport(authorization: String, startPeriod: String, endPeriod: String, merchantId: Int): List<QuickReportDataModel> {
         val request = QuickReportRequest(startPeriod, endPeriod, merchantId.takeIf { it != -1 })
-        val report = dataSource.partnerApi.getPartnerQuickReport(authorization, "12.0", request).extractValue()
+        val report = dataSource.partnerApi.getPartnerQuickReport(authorization, "12.0", request).data!!
         return report.reportData.map {
             val stats = it
             QuickReportDataModel(
@@ -28,8 +28,8 @@ class DashboardRepository(
     }
 
     suspend fun getAccountSums(authorization: String, merchantId: Int): AccountSumsModel =
-        dataSource.partnerApi.getPartnerPayment(authorization, "12.0", PartnerPaymentRequest(merchantId)).extractValue()
+        dataSource.partnerApi.getPartnerPayment(authorization, "12.0", PartnerPaymentRequest(merchantId)).data!!
 
     suspend fun getHoldSum(authorization: String, merchantId: Int): Double =
-        dataSource.paymentsApi.getHoldSummary(authorization, merchantId).extractValue().holdSum ?: 0.0
+        dataSource.paymentsApi.getHoldSummary(authorization, merchantId).data!!.holdSum ?: 0.0
 }

@@ -17,7 +17,7 @@ class FullReportRepository(
             siteId = params.siteId.takeIf { it != -1 },
             marketingId = params.marketingId.ifEmpty { null }
         )
-        val response = service.generateFullReport(authorization, "12.0", body).extractValue()
+        val response = service.generateFullReport(authorization, "12.0", body).data!!
         val status = response.statusCode?.let { ReportStatusMapper.fromId(it) } ?: ReportGenerationStatus.ERROR
         return GenerateReportModel(status, response.reportId ?: "", response.message ?: "")
     }
@@ -26,7 +26,7 @@ class FullReportRepository(
      * Rows get their list position as id.
      */
     suspend fun getFullReport(authorization: String, hash: String): FullReportModel {
-        val response = service.getFullReport(authorization, "12.0", FetchReportRequest(hash)).extractValue()
+        val response = service.getFullReport(authorization, "12.0", FetchReportRequest(hash)).data!!
         val rows = response.fullReportSiteResponseList.orEmpty()
         val siteList = rows.mapIndexedTo(ArrayList()) { position, r ->
             FullReportDay(

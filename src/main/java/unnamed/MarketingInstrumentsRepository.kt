@@ -18,13 +18,13 @@ class MarketingInstrumentsRepository(
             promoType = request.promoType.takeIf { it != -1 },
             subId = request.subId.ifEmpty { null }
         )
-        val response = service.generatePromoReport(authorization, "12.0", body).extractValue()
+        val response = service.generatePromoReport(authorization, "12.0", body).data!!
         val status = response.statusCode?.let { ReportStatusMapper.fromId(it) } ?: ReportGenerationStatus.ERROR
         return FetchResult(status, response.reportId ?: "", response.message ?: "")
     }
 
     suspend fun loadReport(authorization: String, hash: String): MarketingInstrumentsReportModel {
-        val response = service.getPromoReport(authorization, "12.0", MarketingInstrumentsReportRequest(hash)).extractValue()
+        val response = service.getPromoReport(authorization, "12.0", MarketingInstrumentsReportRequest(hash)).data!!
         val items = response.marketingInstrumentsReportItemResponseList.orEmpty().mapTo(ArrayList()) {
             MarketingInstrumentsReportTotalItemModel(
                 mediaId = it.getMediaId() ?: 0,

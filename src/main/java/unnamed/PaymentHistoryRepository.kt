@@ -5,7 +5,7 @@ class PaymentHistoryRepository(
     private val authSession: AuthSession
 ) {
     suspend fun fetch(request: PaymentsHistoryRequest): PaymentHistoryListModel {
-        val response = service.postPaymentsHistory(authSession.getAuthorizationHeader(), request).extractValue()
+        val response = service.postPaymentsHistory(authSession.getAuthorizationHeader(), request).data!!
         return PaymentHistoryListModel(
             items = response.payouts.orEmpty().mapIndexed { position, item -> item.toModel(position) },
             totals = (response.total ?: PayoutReport()).toModel(-1)
@@ -16,7 +16,7 @@ class PaymentHistoryRepository(
      * The commission still on hold in the given currency account.
      */
     suspend fun loadHoldSum(authorization: String, merchantId: Int): Double =
-        service.getHoldSummary(authorization, merchantId).extractValue().holdSum ?: 0.0
+        service.getHoldSummary(authorization, merchantId).data!!.holdSum ?: 0.0
 
     private fun PayoutReport.toModel(id: Int) = PaymentHistoryWithIdModel(
         id = id,

@@ -27,7 +27,7 @@ class ReportGenerationRepository(
             subId = params.subId.ifEmpty { null }
         )
         val response = this.api.service.generatePlayersReport(token, "12.0", request)
-        val report = response.extractValue()
+        val report = response.data!!
         val statusRaw = report.statusCode
         // A missing status code becomes ERROR instead of failing; a present one goes through toInt
         // before lookup.
@@ -50,7 +50,7 @@ class ReportGenerationRepository(
     suspend fun fetchReportDetails(token: String, reportId: String): PlayersReportDetails? {
         val request = PlayersReportRequest(reportId)
         val response = this.api.service.getPlayersReport(token, "12.0", request)
-        val summary = response.extractValue()
+        val summary = response.data!!
 
         // A missing row list gives an empty one; missing totals still fail below.
         val items = summary.items

@@ -17,13 +17,13 @@ class ReportRepository2(
             endPeriod = request.endPeriod,
             registrationDateSub = request.registrationDate
         )
-        val response = dataSource.service.generateSubPartnerReport(authorization, "12.0", body).extractValue()
+        val response = dataSource.service.generateSubPartnerReport(authorization, "12.0", body).data!!
         val status = response.statusCode?.let { ReportStatusMapper.fromId(it) } ?: ReportGenerationStatus.ERROR
         return GenerateSubPartnerReportModel(status, response.reportId ?: "", response.message ?: "")
     }
 
     suspend fun getReport(authorization: String, hash: String): SubPartnersReportModel {
-        val response = dataSource.service.subPartnerReport(authorization, "12.0", SubPartnerReportRequest(hash)).extractValue()
+        val response = dataSource.service.subPartnerReport(authorization, "12.0", SubPartnerReportRequest(hash)).data!!
         return SubPartnersReportModel(
             entries = response.items.orEmpty().map { it.toReportRow() },
             total = (response.total ?: PartnerStatistics2()).toReportRow()

@@ -17,13 +17,13 @@ class SummaryReportRepository(
             endPeriod = params.dateTo,
             marketingId = null
         )
-        val response = dataSource.service.generateSummaryReport(authorization, "12.0", body).extractValue()
+        val response = dataSource.service.generateSummaryReport(authorization, "12.0", body).data!!
         val status = response.statusCode?.let { ReportStatusMapper.fromId(it) } ?: ReportGenerationStatus.ERROR
         return GenerateReportModel(status, response.reportId ?: "", response.message ?: "")
     }
 
     suspend fun getReport(authorization: String, hash: String): ReportTotals {
-        val s = dataSource.service.getSummaryReport(authorization, "12.0", FetchReportRequest(hash)).extractValue()
+        val s = dataSource.service.getSummaryReport(authorization, "12.0", FetchReportRequest(hash)).data!!
         return ReportTotals(
             registrationsWithDeposit = s.registrationsWithDeposit ?: 0,
             depositCount = s.depositsCount ?: 0,
