@@ -19,17 +19,17 @@ class PartnerRemoteSource(
         link: String,
         subId: String,
     ): PartnerLinkModel? {
-        // Every call in this class sends the same literal packageName, so a change here has to be
+        // Every call in this class sends the same literal api version, so a change here has to be
         // repeated in each method.
         val res = fetchPageInfo.getPartnerLink(
             token = token,
             apiVersion = "12.0",
             request = PartnerLinksRequest(
-                link,
                 siteId,
-                campaignId,
                 merchantId,
-                subId
+                campaignId,
+                subId,
+                link
             )
         )
         // The `return null` inside each `run` returns from getPartnerLink itself, not just the
