@@ -14,7 +14,7 @@ class CatalogRepository(
             return cache.cachedResult
         }
         val response = api.service.getGeneralListings(query)
-        val data = response.data
+        val data = response.extractValue()
 
         // A missing list becomes empty rather than failing the fetch.
         val currencies = data.currencies?.map {

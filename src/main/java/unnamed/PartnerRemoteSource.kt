@@ -36,17 +36,17 @@ class PartnerRemoteSource(
         // expression. So the first missing required field reports once and drops the whole model.
         // A null `data` object fails on id.
         return PartnerLinkModel(
-            id = (res.data.data?.getId()) ?: run { ErrorReporter.report(); return null },
-            siteId = (res.data.data?.siteId) ?: run { ErrorReporter.report(); return null },
-            merchantId = (res.data.data?.getMerchantId()) ?: run { ErrorReporter.report(); return null },
-            campaignId = (res.data.data?.getCampaignId()) ?: run { ErrorReporter.report(); return null },
-            subId = (res.data.data?.subId) ?: "",
-            page = (res.data.data?.page) ?: "",
-            link = (res.data.data?.getLink()) ?: run { ErrorReporter.report(); return null },
-            token = (res.data.data?.token) ?: "",
-            isPhpKod = (res.data.data?.isPhpKod) ?: false,
-            siteName = (res.data.data?.siteName) ?: run { ErrorReporter.report(); return null },
-            merchantName = (res.data.data?.getMerchantName()) ?: run { ErrorReporter.report(); return null }
+            id = (res.data!!.data?.getId()) ?: run { ErrorReporter.report(); return null },
+            siteId = (res.data!!.data?.siteId) ?: run { ErrorReporter.report(); return null },
+            merchantId = (res.data!!.data?.getMerchantId()) ?: run { ErrorReporter.report(); return null },
+            campaignId = (res.data!!.data?.getCampaignId()) ?: run { ErrorReporter.report(); return null },
+            subId = (res.data!!.data?.subId) ?: "",
+            page = (res.data!!.data?.page) ?: "",
+            link = (res.data!!.data?.getLink()) ?: run { ErrorReporter.report(); return null },
+            token = (res.data!!.data?.token) ?: "",
+            isPhpKod = (res.data!!.data?.isPhpKod) ?: false,
+            siteName = (res.data!!.data?.siteName) ?: run { ErrorReporter.report(); return null },
+            merchantName = (res.data!!.data?.getMerchantName()) ?: run { ErrorReporter.report(); return null }
 
         )
     }
@@ -70,17 +70,17 @@ class PartnerRemoteSource(
         // Only id, idSite, idCurrency and idCompany are required. A response with just those
         // yields a model with empty strings and zero counts.
         return AddPartnerPromoCodeModel(
-            id = (res.data.id) ?: run { ErrorReporter.report(); return null },
-            link = (res.data.link) ?: "",
-            idSite = (res.data.idSite) ?: run { ErrorReporter.report(); return null },
-            site = (res.data.site) ?: "",
-            idCurrency = (res.data.idCurrency) ?: run { ErrorReporter.report(); return null },
-            nameCurrency = (res.data.nameCurrency) ?: "",
-            idCompany = (res.data.idCompany) ?: run { ErrorReporter.report(); return null },
-            promoCode = (res.data.promoCode) ?: "",
-            bTag = (res.data.bTag) ?: "",
-            countPromo = (res.data.countPromo) ?: 0,
-            limit = (res.data.limit) ?: 0
+            id = (res.data!!.id) ?: run { ErrorReporter.report(); return null },
+            link = (res.data!!.link) ?: "",
+            idSite = (res.data!!.idSite) ?: run { ErrorReporter.report(); return null },
+            site = (res.data!!.site) ?: "",
+            idCurrency = (res.data!!.idCurrency) ?: run { ErrorReporter.report(); return null },
+            nameCurrency = (res.data!!.nameCurrency) ?: "",
+            idCompany = (res.data!!.idCompany) ?: run { ErrorReporter.report(); return null },
+            promoCode = (res.data!!.promoCode) ?: "",
+            bTag = (res.data!!.bTag) ?: "",
+            countPromo = (res.data!!.countPromo) ?: 0,
+            limit = (res.data!!.limit) ?: 0
         )
     }
 
@@ -101,8 +101,8 @@ class PartnerRemoteSource(
         )
 
         return RecordModel(
-            id = (res.data.id) ?: run { ErrorReporter.report(); return null },
-            name = (res.data.name) ?: run { ErrorReporter.report(); return null }
+            id = (res.data!!.id) ?: run { ErrorReporter.report(); return null },
+            name = (res.data!!.name) ?: run { ErrorReporter.report(); return null }
         )
     }
 
@@ -122,9 +122,9 @@ class PartnerRemoteSource(
         // Only iFrame is required. A response without directLink or script still produces a model
         // with those fields empty.
         return GenerateCodeItemModel(
-            directLink = (res.data.getResponse()?.directLink) ?: "",
-            iFrame = (res.data.getResponse()?.iFrame) ?: run { ErrorReporter.report(); return null },
-            script = (res.data.getResponse()?.script) ?: "",
+            directLink = (res.data!!.getResponse()?.directLink) ?: "",
+            iFrame = (res.data!!.getResponse()?.iFrame) ?: run { ErrorReporter.report(); return null },
+            script = (res.data!!.getResponse()?.script) ?: "",
         )
     }
 
@@ -136,7 +136,7 @@ class PartnerRemoteSource(
         )
         // A null links list gives an empty list, but one malformed item returns null for the whole
         // call. Callers can tell "no links" from "bad data" only by null versus empty.
-        return res.data.links
+        return res.data!!.links
             ?.map {
                 // `map` is inline, so `return null` here leaves getLinks rather than skipping this
                 // item.
@@ -181,7 +181,7 @@ class PartnerRemoteSource(
             page
         )
 
-        return res.data.bannersResponse
+        return res.data!!.bannersResponse
             ?.map {
                 // A missing filePath leaves `banner` as just the base URL. A missing agentId
                 // becomes -1, the same value the filter uses for "not set".
@@ -217,7 +217,7 @@ class PartnerRemoteSource(
         )
         // A site without an explicit visibility is treated as visible. Missing language or
         // category becomes -1.
-        return res.data.getSiteList()
+        return res.data!!.getSiteList()
             ?.map {
                 MarketingSitesModel(
                     siteId = (it.siteId) ?: run { ErrorReporter.report(); return null },
@@ -269,7 +269,7 @@ class PartnerRemoteSource(
         )
         // As with the other lists, any item missing a required id discards the whole result and
         // returns null. mediaName falls back to 0 and referralLink to "".
-        return res.data.getPromoCodes()
+        return res.data!!.getPromoCodes()
             ?.map {
                 MarketingPromoCodeModel(
                     id = (it.id) ?: run { ErrorReporter.report(); return null },
