@@ -1,11 +1,11 @@
 package com.dordenex.marketing.api.navigation3
 
 import kotlinx.serialization.Serializable
-import unnamed.AffiliateRoute
+import unnamed.Route
 import androidx.navigation3.runtime.NavKey
 
 @Serializable
-data class AffiliateLinksRoute(val isAdded: Boolean) : NavKey, AffiliateRoute {
+data class AffiliateLinksRoute(val isAdded: Boolean) : NavKey, Route {
 
     /**
      * Same key as CreateAffiliateLinksRoute whatever isAdded holds, so both routes return one

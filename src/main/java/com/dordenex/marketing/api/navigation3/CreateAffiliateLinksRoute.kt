@@ -1,11 +1,11 @@
 package com.dordenex.marketing.api.navigation3
 
 import kotlinx.serialization.Serializable
-import unnamed.AffiliateRoute
+import unnamed.Route
 import androidx.navigation3.runtime.NavKey
 
 @Serializable
-data object CreateAffiliateLinksRoute : NavKey, AffiliateRoute {
+data object CreateAffiliateLinksRoute : NavKey, Route {
 
     /**
      * Must stay equal to the key in AffiliateLinksRoute so both routes share it.

@@ -2,10 +2,10 @@ package com.dordenex.marketing.api.navigation3
 
 import kotlinx.serialization.Serializable
 import androidx.navigation3.runtime.NavKey
-import unnamed.SiteRoute
+import unnamed.Route
 
 @Serializable
-data object CreateSiteRoute : NavKey, SiteRoute {
+data object CreateSiteRoute : NavKey, Route {
 
     /**
      * Must stay equal to MarketingSitesRoute's key so both routes share one string.

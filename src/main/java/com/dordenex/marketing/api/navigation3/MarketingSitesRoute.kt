@@ -2,10 +2,10 @@ package com.dordenex.marketing.api.navigation3
 
 import kotlinx.serialization.Serializable
 import androidx.navigation3.runtime.NavKey
-import unnamed.SiteRoute
+import unnamed.Route
 
 @Serializable
-data object MarketingSitesRoute: NavKey, SiteRoute {
+data object MarketingSitesRoute: NavKey, Route {
     /**
      * Kept identical to CreateSiteRoute's key; both routes return the same string.
      */

@@ -1,11 +1,11 @@
 package com.dordenex.marketing.api.navigation3
 
 import kotlinx.serialization.Serializable
-import unnamed.MaterialScopedRoute
+import unnamed.ScopedRoute
 import androidx.navigation3.runtime.NavKey
 
 @Serializable
-data object PromoMaterialRoute : NavKey, MaterialScopedRoute {
+data object PromoMaterialRoute : NavKey, ScopedRoute {
     /**
      * Fixed literal key; changing it changes the scope identity this route reports.
      */
