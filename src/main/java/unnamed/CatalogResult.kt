@@ -8,7 +8,7 @@ data class CatalogResult(
     val currencies: List<Currency>,
     val sites: List<SiteListingModel>,
     val names: List<NameEntry>,
-    val services: List<ExtendedEntry>,
+    val campaigns: List<ExtendedEntry>,
     val languages: List<LanguageListingModel>,
     val tags: List<TagEntry>,
     val mediaTypes: List<MediaTypeListingModel>,

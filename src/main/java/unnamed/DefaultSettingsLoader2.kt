@@ -23,7 +23,7 @@ class DefaultSettingsLoader2(
 
     suspend fun loadDefaults(): SettingsData {
 
-        val account = sessionRepository.loadAccount(preferCached = false)
+        val account = sessionRepository.loadFilterValues(forceRefresh = false)
 
         // -1L means no saved id, and no entry matches it unless an entry really has id -1.
         val defaultMerchantId = affiliateSettings.source.store.preferences.prefs.getLong("SP_MARKETING_DEFAULT_MERCHANT", -1L)
