@@ -10,6 +10,7 @@ import androidx.compose.ui.input.key.KeyInputNode
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.ui.platform.LocalViewConfiguration
 
 /**
  * Base node for clickable elements. It turns key, pointer and hover input into interactions
@@ -324,7 +325,7 @@ abstract class AbstractClickableNode(
     }
 
     fun calculateCenterOffset(size: Long): Long {
-        val touchTargetSize = (CompositionLocalReader.read(this, ModifierLocalKeys.viewConfiguration) as SpringConfig).touchTargetSize()
+        val touchTargetSize = (CompositionLocalReader.read(this, LocalViewConfiguration) as SpringConfig).touchTargetSize()
         val targetSize = LayoutUtils.requireLayoutNode(this).density.toSize(touchTargetSize)
 
         // Half of the amount by which the minimum touch target exceeds the given size on each axis.

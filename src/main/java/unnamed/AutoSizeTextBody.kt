@@ -6,6 +6,9 @@ import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalLayoutDirection
 
 /**
  * Composable body that draws the text at the largest font size that fits the given constraints.
@@ -95,12 +98,12 @@ class AutoSizeTextBody(
                     16740178
                 )
             )
-            val layoutDirectionKey: CompositionKey = ModifierLocalKeys.layoutDirection
+            val layoutDirectionKey: CompositionKey = LocalLayoutDirection
             val layoutDirection: LayoutDirection =
                 composerImpl.consume(layoutDirectionKey) as LayoutDirection
-            val densityKey: CompositionKey = ModifierLocalKeys.density
+            val densityKey: CompositionKey = LocalDensity
             val localDensity: DensityConverter = composerImpl.consume(densityKey) as DensityConverter
-            val fontResolverKey: CompositionKey = ModifierLocalKeys.fontResolver
+            val fontResolverKey: CompositionKey = LocalFontFamilyResolver
             val fontResolver: Constraints2 = composerImpl.consume(fontResolverKey) as Constraints2
             val fontResolver2: Constraints2 = composerImpl.consume(fontResolverKey) as Constraints2
             val density2: DensityConverter = composerImpl.consume(densityKey) as DensityConverter

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * kind selects the body. The (state, onAction) constructor sets 1, and the (onAction, state)
@@ -104,7 +105,7 @@ public final class ComposableSlot implements ComposableFunction3 {
                         composerImpl.endNode();
 
                         // Download button
-                        Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
+                        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         Modifier downloadModifier = UiSupport.withClick(SizeModifiers.size(emptyModifier, 32.0F), new DownloadClick(onAction, state, context));
                         LayoutPolicy downloadPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
                         int downloadKeyHash = Long.hashCode(composerImpl.keyHash);

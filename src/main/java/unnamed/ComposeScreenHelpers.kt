@@ -31,6 +31,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 
 abstract class ComposeScreenHelpers {
 
@@ -262,7 +266,7 @@ abstract class ComposeScreenHelpers {
                 // The two branches use different replace-group keys so their slots never mix; both
                 // close at the single endGroup below.
                 impl.startReplaceGroup(1213380307)
-                var context: Context? = impl.consume(AndroidLocals.localContext) as Context?
+                var context: Context? = impl.consume(LocalContext) as Context?
                 // Walk the wrapper chain until a registry owner is found.
                 while (true) {
                     // A ContextWrapper that is not an owner is unwrapped to its base context. The
@@ -545,8 +549,8 @@ abstract class ComposeScreenHelpers {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val keyboard = impl.consume(UiLocals.localKeyboard) as KeyboardControllerRef?
-                val focusManager = impl.consume(UiLocals.localFocusManager) as FocusManagerRef?
+                val keyboard = impl.consume(LocalSoftwareKeyboardController) as KeyboardControllerRef?
+                val focusManager = impl.consume(LocalFocusManager) as FocusManagerRef?
                 val start = SpacingLocal.current(impl).sectionPadding
                 val end = SpacingLocal.current(impl).sectionPadding
                 val modifier = PaddingModifiers.padding(Modifier, start, 16.0f, end, 0.0f, 8)
@@ -768,8 +772,8 @@ abstract class ComposeScreenHelpers {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val context = impl.consume(AndroidLocals.localContext) as Context?
-                val density = impl.consume(UiLocals.localDensity) as DensityRef?
+                val context = impl.consume(LocalContext) as Context?
+                val density = impl.consume(LocalDensity) as DensityRef?
                 var height = impl.rememberedValue()
                 val empty = Composer.Empty
                 if (height === empty) {
@@ -1252,7 +1256,7 @@ abstract class ComposeScreenHelpers {
                 val effectBits = 8 or viewModelBits
                 val state = viewModel.collectState(impl)
                 val router = impl.consume(RouterLocal.local) as Router?
-                val context = impl.consume(AndroidLocals.localContext) as Context?
+                val context = impl.consume(LocalContext) as Context?
                 val contract = DocumentContract(1)
                 val resultChanged = viewModelBits == 4 || impl.changedInstance(viewModel)
                 var onResult = impl.rememberedValue()
@@ -1409,8 +1413,8 @@ abstract class ComposeScreenHelpers {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val keyboard = impl.consume(UiLocals.localKeyboard) as KeyboardControllerRef?
-                val focusManager = impl.consume(UiLocals.localFocusManager) as FocusManagerRef?
+                val keyboard = impl.consume(LocalSoftwareKeyboardController) as KeyboardControllerRef?
+                val focusManager = impl.consume(LocalFocusManager) as FocusManagerRef?
                 val root = Modifier
                 val modifier = PaddingModifiers.padding(
                     SizeModifiers.fillWidth(root, 1.0f), SpacingLocal.current(impl).sectionPadding, 0.0f, 2

@@ -49,6 +49,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Static helpers for offset mapping, separator-aware list collection, StaticLayout building,
@@ -452,7 +453,7 @@ public abstract class ComposeUtils2 {
     }
 
     public static final TextLayoutState rememberTextLayoutState(TextLayoutParams textLayoutParams, Composer composer) {
-        CompositionLocal densityKey = ModifierLocalKeys.densityKey;
+        CompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Density density = (Density) composerImpl.consume(densityKey);
         float scale = textLayoutParams.scale;

@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.saveable.SaveableHolder;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composable helpers and small mappings. In the changed and dirty masks, bit 0 forces execution
@@ -215,7 +216,7 @@ public abstract class ComposeUtils3 {
         int i = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             // Layout direction 1 is right-to-left in Android's Configuration.
-            boolean isRtl = ((Configuration) composerImpl.consume(AndroidLocals.configuration)).getLayoutDirection() == 1;
+            boolean isRtl = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLayoutDirection() == 1;
             LocalKey paletteLocal = PaletteLocals.palette;
             ((AppPalette) composerImpl.consume(paletteLocal)).getClass();
             // The order neutral, highlight, neutral gives a bright band with neutral edges on both
@@ -302,7 +303,7 @@ public abstract class ComposeUtils3 {
         composerImpl.startRestartGroup(2103873467);
         int i = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
-            boolean isRtl = ((Configuration) composerImpl.consume(AndroidLocals.configuration)).getLayoutDirection() == 1;
+            boolean isRtl = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLayoutDirection() == 1;
             LocalKey paletteLocal = PaletteLocals.palette;
             ((AppPalette) composerImpl.consume(paletteLocal)).getClass();
             ColorValue[] colors = new ColorValue[3];

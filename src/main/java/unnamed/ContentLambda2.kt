@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * Restart lambdas for several composables; [kind] selects which call is replayed.
@@ -296,7 +297,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val alphaAnimation = Transitions.createTransitionAnimation(
                         transition, initialAlpha, targetAlpha, alphaSpec, floatConverter, composer, 196608
                     )
-                    val density = composer.consume(CompositionLocals.localDensity) as Density
+                    val density = composer.consume(LocalDensity) as Density
                     // pack keeps the unit part of lineHeight and multiplies only its value by
                     // intArg. For example, a 16sp line height with intArg 3 gives 48sp, which is
                     // then converted to dp.

@@ -73,6 +73,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.platform.TextToolbar
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.platform.WindowInfoImpl
+import androidx.compose.ui.platform.LocalClipboard
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalTextToolbar
+import androidx.compose.ui.platform.LocalWindowInfo
 
 /**
  * Holds one StateStore and forwards requests to it.
@@ -915,8 +921,8 @@ class CoroutineLauncher {
                 // slot. (dirty shr 3) and 0xe moves banner's slot from bits 4-6 down to bits 1-3.
                 // loadState's slot stays 0, so the header compares it itself.
                 promoBannerHeader(banner, loadState, onAction, composer, (dirty and 0x380) or ((dirty shr 3) and 0xe))
-                val containerSize = ((composer.consume(CompositionLocals.LocalWindowInfo) as WindowInfo) as WindowInfoImpl).containerSize()
-                val density = composer.consume(CompositionLocals.LocalDensity) as Density
+                val containerSize = ((composer.consume(LocalWindowInfo) as WindowInfo) as WindowInfoImpl).containerSize()
+                val density = composer.consume(LocalDensity) as Density
                 // containerSize is a packed long: the high 32 bits are read here and the low 32
                 // bits below.
                 var maxHeight = (containerSize shr 32).toInt()
@@ -1385,7 +1391,7 @@ class CoroutineLauncher {
                 // false.
                 if (obfuscationMode == 1) {
                     composer.startReplaceGroup(74207180)
-                    val context = composer.consume(AndroidLocals.LocalContext) as Context
+                    val context = composer.consume(LocalContext) as Context
                     val settingsFactory = UiSupport.showPasswordSettingsFactory
                     val factoryChanged = composer.changed(context) or composer.changed(settingsFactory)
                     var settingsValue = composer.rememberedValue()
@@ -1686,7 +1692,7 @@ class CoroutineLauncher {
                 // The column is closed here, so the dialog below is composed after it and outside
                 // the column node.
                 composer.endNode()
-                val focusManager = composer.consume(CompositionLocals.LocalFocusManager) as FocusManager
+                val focusManager = composer.consume(LocalFocusManager) as FocusManager
                 val selectedBanner = (state.value as PromoMaterialsState).selectedBanner
                 // Separate replace-group keys for the two branches keep the dialog's slots apart
                 // from the empty branch.
@@ -1848,7 +1854,7 @@ class CoroutineLauncher {
             val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(1141174275)
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                val toolbarLocal = CompositionLocals.LocalTextToolbar
+                val toolbarLocal = LocalTextToolbar
                 // A new SecureTextToolbar is remembered whenever the ambient toolbar instance
                 // changes, and it replaces that toolbar for the content.
                 val toolbarChanged = composer.changed(composer.consume(toolbarLocal) as TextToolbar)
@@ -2099,7 +2105,7 @@ class CoroutineLauncher {
             composer.startRestartGroup(-896936659)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val context = composer.consume(AndroidLocals.LocalContext) as Context
+                val context = composer.consume(LocalContext) as Context
                 val contract = ActivityContract(1)
                 val viewModelFlags = dirty and 0xe
                 // A slot value of 4 means the view model differs; otherwise changedInstance
@@ -2112,7 +2118,7 @@ class CoroutineLauncher {
                     composer.updateRememberedValue(resultCallback)
                 }
                 val launcher = ActivityResults.rememberLauncher(contract, resultCallback as Function1<*, *>, composer)
-                val clipboard = composer.consume(CompositionLocals.LocalClipboard) as Clipboard
+                val clipboard = composer.consume(LocalClipboard) as Clipboard
                 val snackbarHost = composer.consume(SnackbarLocal.local) as SnackbarHost
                 val copiedMessage = ResourceLoaders.stringResource(composer, R.string.marketing_promo_materials_detailed_copy_clipboard)
                 val errorMessage = ResourceLoaders.stringResource(composer, R.string.common_error_text)
@@ -2169,7 +2175,7 @@ class CoroutineLauncher {
                 (if (composer.changed(errorText)) 256 else 128) or (if (composer.changed(hasError)) 2048 else 1024) or
                 (if (composer.changed(sendEnabled)) 16384 else 8192) or (if (composer.changedInstance(onAction)) 131072 else 65536)
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-                val focusManager = composer.consume(CompositionLocals.LocalFocusManager) as FocusManager
+                val focusManager = composer.consume(LocalFocusManager) as FocusManager
                 val colorsLocal = AppColorLocal.local
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
                 val formModifier = PaddingModifiers.padding(Backgrounds.background(modifier, cardColor, Shapes.rounded(16.0f)), 16.0f)
@@ -2320,7 +2326,7 @@ class CoroutineLauncher {
                 val flags = 8 or viewModelFlags
                 val state = viewModel.collectState(composer)
                 val snackbarHost = composer.consume(SnackbarLocal.local) as SnackbarHost
-                val context = composer.consume(AndroidLocals.LocalContext) as Context
+                val context = composer.consume(LocalContext) as Context
                 val keys = arrayOfNulls<Any>(0)
                 val handlerChanged = composer.changedInstance(snackbarHost) or composer.changedInstance(context) or
                     (viewModelFlags == 4 || composer.changedInstance(viewModel))

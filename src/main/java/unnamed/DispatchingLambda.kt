@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlin.math.round
 import androidx.compose.foundation.text.modifiers.SelectionController
+import androidx.compose.ui.platform.LocalHapticFeedback
 
 /**
  * Function object shared by several call sites; [kind] selects which behaviour [invoke] runs
@@ -112,7 +113,7 @@ class DispatchingLambda : Function1<Any?, Any?> {
                 // Haptics is read only when a node is present, otherwise it is null, like
                 // clipboard and toolbar.
                 controller.haptics = if (node != null) {
-                    LocalReads.currentValueOf(node, LocalKeys.haptics) as Haptics
+                    LocalReads.currentValueOf(node, LocalHapticFeedback) as Haptics
                 } else {
                     null
                 }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.Kind;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * One Function1 whose behaviour is chosen by mode. Each case casts obj to its own type, so passing
@@ -280,7 +281,7 @@ public final class ModuleConfigurator implements Function1 {
                 ProvidedLocal contextCompositionLocal = ContextLocal.local;
                 composition.getClass();
                 Context component = (Context) ComposeUiHelpers.getCompositionLocalValue(composition, contextCompositionLocal);
-                ScreenDensity density = (ScreenDensity) ComposeUiHelpers.getCompositionLocalValue(composition, ModifierLocalKeys.localDensity);
+                ScreenDensity density = (ScreenDensity) ComposeUiHelpers.getCompositionLocalValue(composition, CompositionLocalsKt.getLocalDensity());
 
                 OverscrollSettings overscrollSettings = (OverscrollSettings) ComposeUiHelpers.getCompositionLocalValue(composition, OverscrollLocals.localSettings);
                 // Without overscroll settings in the composition this returns null instead of an

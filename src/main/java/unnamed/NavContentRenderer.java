@@ -50,6 +50,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composable content lambdas for navigation entries and list items; {@code variant} selects which one runs.
@@ -801,7 +802,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     ObservedState state = viewModel.collectState(composerImpl);
                     // The Android context comes from the composition, and the handler is rebuilt
                     // when either the context or the view model instance changes.
-                    Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
+                    Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     Object[] keys = new Object[0];
                     boolean handlerInvalid = composerImpl.changedInstance(context) | composerImpl.changedInstance(viewModel);
                     Object rememberedHandler = composerImpl.rememberedValue();

@@ -21,6 +21,8 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.text.contextmenu.modifier.ToolbarRequester
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalHapticFeedback
 
 /**
  * Aggregated Protobuf / Compose helpers and lambda caches.
@@ -535,7 +537,7 @@ abstract class ProtoComposeUtils : Labeled {
             // parameters are declared in another order.
             val dirty = if ((changed and 0x30) == 0) stateDirty or (if (composer.changedInstance(onAction)) 32 else 16) else stateDirty
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val focusManager = composer.consume(CompositionLocals.focusManager) as FocusHandle
+                val focusManager = composer.consume(LocalFocusManager) as FocusHandle
                 val root = Modifier
                 val screenModifier = ComposeHelpers.navigationBarsPadding(
                     ComposeHelpers.imePadding(ComposeHelpers.systemBarsPadding(root))
@@ -675,7 +677,7 @@ abstract class ProtoComposeUtils : Labeled {
             val dirty = changed or 6 or (if (composer.changed(model)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
             val restartModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val haptics = composer.consume(CompositionLocals.hapticFeedback) as HapticFeedbackHandle
+                val haptics = composer.consume(LocalHapticFeedback) as HapticFeedbackHandle
                 val root = Modifier
                 val sized = SizeModifiers.size(root, 40.0f)
                 val modelDirty = dirty and 0x70

@@ -39,6 +39,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Registration screen, content and field composables. Every remembered value is read with a
@@ -660,7 +661,7 @@ public abstract class RegistrationComponentsKt {
         }
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Upper 32 bits of the packed container size hold the width.
-            int windowWidth = (int) (((WindowInfoImpl) composerImpl.consume(UiLocals.LOCAL_WINDOW_INFO)).containerSize() >> 32);
+            int windowWidth = (int) (((WindowInfoImpl) composerImpl.consume(CompositionLocalsKt.getLocalWindowInfo())).containerSize() >> 32);
             // focusedFieldIndex is an Integer unboxed by this comparison, so it must be non-null
             // here. The launched effect below is keyed on this boolean only. Its key therefore
             // changes only when the index moves between zero and non-zero, not on every focus

@@ -44,6 +44,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Renders the screen of one navigation route; {@code $classId} selects which one.
@@ -161,7 +162,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             StateViewModel viewModel = (PromoCodeBottomSheetViewModel) viewModelHolder;
             int stability = PromoCodeBottomSheetViewModel.STABILITY;
             ReadableState state = viewModel.collectState(composerImpl);
-            Context context = (Context) composerImpl.consume(AndroidLocals.CONTEXT);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             PlatformService service = (PlatformService) composerImpl.consume(PlatformLocals.SERVICE);
             Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
             Object[] keys = new Object[0];

@@ -41,6 +41,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Renders one of 23 navigation entries, chosen by screenIndex. Each index expects its own argument
@@ -1022,7 +1023,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
             ObservedState collectAsState = baseViewModel.collectState(composerImpl);
             // The Context is taken from AndroidLocals.localContext on every pass, so a new Context
             // instance counts as a changed input below.
-            Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Registrar localRegistrar = (Registrar) composerImpl.consume(RegistrarLocals.localRegistrar);
             Object[] objArr = new Object[0];
             // All three h calls run on every pass because they are joined with bitwise |. A new

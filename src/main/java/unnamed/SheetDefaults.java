@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Holds the bottom sheet defaults and the composable that remembers a sheet state wired to them.
@@ -36,7 +37,7 @@ public abstract class SheetDefaults {
         }
         final Function1 finalConfirmValueChange = (Function1) value;
         
-        Density density = (Density) currentComposer.consume(ModifierLocalKeys.KEY_DENSITY);
+        Density density = (Density) currentComposer.consume(CompositionLocalsKt.getLocalDensity());
         boolean invalid = currentComposer.changed(density) | currentComposer.changed(sheetHeight);
         Object newValue = currentComposer.rememberedValue();
         // Rebuilt when the density or sheet height changes, so the state never measures with a

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Entry points for text fields, all of which render through TextFieldCore. Each variant differs
@@ -909,7 +910,7 @@ public abstract class TextFieldComposables {
             // derived from it and read as a Boolean below.
             ReportFlow interactionSource = (ReportFlow) (remembered == empty
                     ? CornerUtils.readToBuffer(composerImpl) : remembered);
-            Density density = (Density) composerImpl.consume(ModifierLocalKeys.DensityKey);
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             LazyValue focusedState = AppUtilsKt.rememberUpdatedState(interactionSource, composerImpl, 6);
             // Worked values for the textStyle slot after XOR with 0x6000: uncertain 0x0000 becomes
             // 0x6000, which is above 16384, so changed() is consulted. Same 0x2000 becomes 0x4000,

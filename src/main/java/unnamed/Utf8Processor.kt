@@ -31,6 +31,9 @@ import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalGraphicsContext
+import androidx.compose.ui.platform.LocalInspectionMode
 
 abstract class Utf8Processor {
 
@@ -1135,9 +1138,9 @@ abstract class Utf8Processor {
                     composerImpl.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as CoroutineScope
-                val graphics = composerImpl.consume(CompositionLocals.graphicsLocal) as GraphicsContextRef
+                val graphics = composerImpl.consume(LocalGraphicsContext) as GraphicsContextRef
                 // In inspection mode no prefetch scheduler is passed.
-                val scheduler = if (!(composerImpl.consume(CompositionLocals.inspectionModeLocal) as Boolean)) {
+                val scheduler = if (!(composerImpl.consume(LocalInspectionMode) as Boolean)) {
                     PrefetchSchedulers.standard
                 } else {
                     null
@@ -1278,7 +1281,7 @@ abstract class Utf8Processor {
                 val trackColors = arrayOfNulls<ColorValueBox>(2)
                 val schemeLocal = Chooser.local
                 val trackColor = (composerImpl.consume(schemeLocal) as AppColorScheme).trackColor
-                val densityLocal = CompositionLocals.densityLocal
+                val densityLocal = LocalDensity
                 val density = composerImpl.consume(densityLocal) as Density
                 val dpConstant = DpConstants.unit
                 // Stroke widths scale with density and with scale. For example, scale 0.5 gives 20
