@@ -23,7 +23,6 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 
 /**
  * Captures one payload and one kind; the kind never changes, so each instance always runs the same
@@ -456,7 +455,7 @@ class ActionInvoker(
                     val measurePolicy = j51.a(t40.c, cy7.n, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(columnModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                     val nodeConstructor = NodeSetters.constructor
                     // d0 comes first; then S picks between k with the node constructor and m0.
                     composer.startReusableNode()
@@ -596,7 +595,7 @@ class ActionInvoker(
                     val measurePolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = composerImpl.materializeModifier(modifier)
+                    val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
                     val nodeConstructor = NodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -617,7 +616,7 @@ class ActionInvoker(
                         val rowPolicy = ej7.a(t40.a, cy7.k, composerImpl, 0)
                         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val rowLocalMap = composerImpl.currentCompositionLocalMap
-                        val rowMaterialized = composerImpl.materializeModifier(rowModifier)
+                        val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
                         val rowConstructor = NodeSetters.constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {

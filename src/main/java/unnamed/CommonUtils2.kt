@@ -20,7 +20,6 @@ import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 
 /**
  * Subclasses implement transform, which may throw; the companion gathers unrelated static helpers
@@ -57,7 +56,7 @@ public abstract class CommonUtils2 {
                 val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
                 val localMap = impl.currentCompositionLocalMap
                 val modifierCompanion = Modifier
-                val modifier = impl.materializeModifier(modifierCompanion)
+                val modifier = ModifierMaterializer.materialize(impl, modifierCompanion)
                 val factory = NodeSetters.constructor
                 // The node is set up through factory or with impl.m0, depending on impl.S, and
                 // this must come before the sg4 writes below, which apply measure policy, locals,
@@ -176,7 +175,7 @@ public abstract class CommonUtils2 {
                     val measurePolicy = ok0.d(alignment, false)
                     val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
                     val localMap = impl.currentCompositionLocalMap
-                    val modifier = impl.materializeModifier(boxModifier)
+                    val modifier = ModifierMaterializer.materialize(impl, boxModifier)
                     val factory = NodeSetters.constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -211,7 +210,7 @@ public abstract class CommonUtils2 {
                     val measurePolicy = ok0.d(alignment, false)
                     val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
                     val localMap = impl.currentCompositionLocalMap
-                    val modifier = impl.materializeModifier(backgroundModifier)
+                    val modifier = ModifierMaterializer.materialize(impl, backgroundModifier)
                     val factory = NodeSetters.constructor
                     impl.startReusableNode()
                     if (impl.inserting) {

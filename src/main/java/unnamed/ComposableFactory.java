@@ -37,7 +37,7 @@ public final class ComposableFactory implements ComposableRenderer {
       case 0: {
          ScrollContext itemScope = (ScrollContext) scope;
          int itemIndex = ((Number) index).intValue();
-         ComposeScope composeScope = (ComposeScope) composer;
+         ComposerImpl composeScope = (ComposerImpl) composer;
          int changedFlags = ((Number) changed).intValue();
          int dirty;
          // When changedFlags has no bits under mask 6, the composer is asked about the scope and
@@ -80,7 +80,7 @@ public final class ComposableFactory implements ComposableRenderer {
       default: {
          ScrollContext itemScope = (ScrollContext) scope;
          int itemIndex = ((Number) index).intValue();
-         ComposeScope composeScope = (ComposeScope) composer;
+         ComposerImpl composeScope = (ComposerImpl) composer;
          int changedFlags = ((Number) changed).intValue();
          int dirty;
          // Same dirty-bit logic as variant 0, with the same skip rule.

@@ -3,7 +3,6 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.materializeModifier
 
 /**
  * kind selects one of three renderers. state and content are cast to the types that renderer
@@ -50,7 +49,7 @@ class ComposeBlock(
                         val hashCode = impl.compositeKeyHashCode.hashCode()
                         val locals = impl.currentCompositionLocalMap
                         val baseModifier = AnimatedLayoutScope.instance
-                        val materialized = impl.materializeModifier(baseModifier)
+                        val materialized = ModifierMaterializer.materialize(impl, baseModifier)
                         val factory = NodeSetters.constructor
                         impl.startReusableNode()
                         // A node is created only while inserting. On later passes the existing

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
@@ -117,7 +116,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     val measurePolicy = ColumnPolicies.column(SpacedArrangement(12.0f, true, DefaultSpacingAlignment()), Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(cardModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, cardModifier)
                     val factory = NodeSetters.constructor
                     // Emits the column layout node
                     composer.startReusableNode()
@@ -414,7 +413,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(contentModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, contentModifier)
                     val factory = NodeSetters.constructor
                     // Emits the column layout node
                     composer.startReusableNode()
@@ -606,7 +605,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(contentModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, contentModifier)
                     val factory = NodeSetters.constructor
                     // Emits the column layout node
                     composer.startReusableNode()
@@ -679,7 +678,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(sectionModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, sectionModifier)
                     val factory = NodeSetters.constructor
                     // Emits the column layout node
                     composer.startReusableNode()

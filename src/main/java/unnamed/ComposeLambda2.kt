@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 // Restart lambda: calls ScopedLayout again with the stored arguments and updated change flags.
 class ScopedLayoutRestartLambda(
@@ -17,7 +16,7 @@ class ScopedLayoutRestartLambda(
         (p2 as Number).toInt()
         // Sets the lowest bit on the stored change flags before updating them for the restarted
         // call.
-        val flags = updateChangedFlags(changed or 1)
+        val flags = ChangedFlags.updateChangedFlags(changed or 1)
         ScopedLayout(state, modifier, content, composer, flags)
         // The restart result is discarded; the caller only needs Unit.
         return Unit

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 
 // Each case index is a separate lambda body sharing this class.
@@ -38,7 +37,7 @@ class ComposeLambda3(
                     val measurePolicy = RowPolicies.create(Arrangements.horizontal, alignment, composer, 54)
                     val keyHash = CompositeKeys.currentHash(composer)
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = NodeSetters.constructor
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused.
@@ -78,7 +77,7 @@ class ComposeLambda3(
                     val measurePolicy = BoxPolicies.create(Alignment.TopStart, false)
                     val keyHash = CompositeKeys.currentHash(composer)
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(EmptyModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, EmptyModifier)
                     val constructor = NodeSetters.constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

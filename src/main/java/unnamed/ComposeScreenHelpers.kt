@@ -28,7 +28,6 @@ import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.platform.LocalContext
@@ -662,7 +661,7 @@ abstract class ComposeScreenHelpers {
                 val policy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(rowModifier)
+                val materialized = ModifierMaterializer.materialize(impl, rowModifier)
                 val constructor = NodeSetters.constructor
                 // Node pattern: startReusableNode, then createNode when inserting or useNode when
                 // reusing, then the setters, and finally endGroup(true) to close the node. Every
@@ -791,7 +790,7 @@ abstract class ComposeScreenHelpers {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(rootModifier)
+                val materialized = ModifierMaterializer.materialize(impl, rootModifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -820,7 +819,7 @@ abstract class ComposeScreenHelpers {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val columnKeyHash = impl.compositeKeyHashCode.hashCode()
                 val columnLocalMap = impl.currentCompositionLocalMap
-                val columnMaterialized = impl.materializeModifier(columnModifier)
+                val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -887,7 +886,7 @@ abstract class ComposeScreenHelpers {
                 val buttonBoxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val buttonKeyHash = impl.compositeKeyHashCode.hashCode()
                 val buttonLocalMap = impl.currentCompositionLocalMap
-                val buttonMaterialized = impl.materializeModifier(measured)
+                val buttonMaterialized = ModifierMaterializer.materialize(impl, measured)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -955,7 +954,7 @@ abstract class ComposeScreenHelpers {
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(modifier)
+                val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1024,7 +1023,7 @@ abstract class ComposeScreenHelpers {
                 val policy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(background)
+                val materialized = ModifierMaterializer.materialize(impl, background)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1059,7 +1058,7 @@ abstract class ComposeScreenHelpers {
                 val cellsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
                 val cellsKeyHash = impl.compositeKeyHashCode.hashCode()
                 val cellsLocalMap = impl.currentCompositionLocalMap
-                val cellsMaterialized = impl.materializeModifier(cellsModifier)
+                val cellsMaterialized = ModifierMaterializer.materialize(impl, cellsModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -1118,7 +1117,7 @@ abstract class ComposeScreenHelpers {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 0)
                 val rowKeyHash = impl.compositeKeyHashCode.hashCode()
                 val rowLocalMap = impl.currentCompositionLocalMap
-                val rowMaterialized = impl.materializeModifier(descriptionRow)
+                val rowMaterialized = ModifierMaterializer.materialize(impl, descriptionRow)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -1207,7 +1206,7 @@ abstract class ComposeScreenHelpers {
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(modifier)
+                val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1331,7 +1330,7 @@ abstract class ComposeScreenHelpers {
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(padded)
+                val materialized = ModifierMaterializer.materialize(impl, padded)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1363,7 +1362,7 @@ abstract class ComposeScreenHelpers {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
                 val rowKeyHash = impl.compositeKeyHashCode.hashCode()
                 val rowLocalMap = impl.currentCompositionLocalMap
-                val rowMaterialized = impl.materializeModifier(rowModifier)
+                val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -1422,7 +1421,7 @@ abstract class ComposeScreenHelpers {
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(modifier)
+                val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1601,7 +1600,7 @@ abstract class ComposeScreenHelpers {
                 val policy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(boxModifier)
+                val materialized = ModifierMaterializer.materialize(impl, boxModifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {

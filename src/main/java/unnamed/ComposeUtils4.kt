@@ -31,7 +31,6 @@ import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 
 /**
  * Subclasses supply resolveType, withValue and logEvent, while the alpha accessors and isSupported
@@ -280,7 +279,7 @@ abstract class ComposeUtils4 {
                 val boxPolicy = ok0.d(cy7.b, false)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(cellModifier)
+                val materialized = ModifierMaterializer.materialize(composerImpl, cellModifier)
                 val constructor = NodeSetters.constructor
                 // Opens the cell's container: d0(), then k(constructor) when S is set or m0()
                 // otherwise, then five sg4 calls with pb1.f, e, g, h and d. The q(true) at the end
@@ -359,7 +358,7 @@ abstract class ComposeUtils4 {
                 val columnPolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(sheetModifier)
+                val materialized = ModifierMaterializer.materialize(composerImpl, sheetModifier)
                 val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -445,7 +444,7 @@ abstract class ComposeUtils4 {
                 val columnPolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(sheetModifier)
+                val materialized = ModifierMaterializer.materialize(composerImpl, sheetModifier)
                 val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -613,7 +612,7 @@ abstract class ComposeUtils4 {
                 val measurePolicy = policy as g35
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(rootModifier)
+                val materialized = ModifierMaterializer.materialize(composerImpl, rootModifier)
                 val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -680,7 +679,7 @@ abstract class ComposeUtils4 {
                 val columnPolicy = j51.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(authBlock)
+                val materialized = ModifierMaterializer.materialize(composerImpl, authBlock)
                 val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -811,7 +810,7 @@ abstract class ComposeUtils4 {
                 val boxPolicy = ok0.d(cy7.b, false)
                 val boxKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val boxLocalMap = composerImpl.currentCompositionLocalMap
-                val boxMaterialized = composerImpl.materializeModifier(boxModifier)
+                val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -830,7 +829,7 @@ abstract class ComposeUtils4 {
                 val innerPolicy = j51.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
                 val innerKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val innerLocalMap = composerImpl.currentCompositionLocalMap
-                val innerMaterialized = composerImpl.materializeModifier(modifier)
+                val innerMaterialized = ModifierMaterializer.materialize(composerImpl, modifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -857,7 +856,7 @@ abstract class ComposeUtils4 {
                 val rowPolicy = ej7.a(t40.e, verticalAlignment, composerImpl, 54)
                 val rowKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowMaterialized = composerImpl.materializeModifier(rowModifier)
+                val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)

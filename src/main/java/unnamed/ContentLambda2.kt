@@ -5,7 +5,6 @@ import org.melvorix.uikit.models.StateStatus
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.unit.Dp
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -312,7 +311,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierFunctions.materializeModifier(composer, sized)
+                    val materialized = ModifierMaterializer.materialize(ModifierFunctions, composer, sized)
                     val nodeFactory = NodeSetters.constructor
                     // The node must be created or reused before the Updaters calls. The
                     // composer.end(true) after content closes this node.

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 class ContentLambda4(
     changed: Int,
@@ -15,8 +14,8 @@ class ContentLambda4(
      */
     override fun invoke(composer: Composer, flags: Int) {
         when (classId) {
-            0 -> AppearanceController.render(content, composer, updateChangedFlags(7))
-            else -> PreviewSupport.showPreview(content, composer, updateChangedFlags(7))
+            0 -> AppearanceController.render(content, composer, ChangedFlags.updateChangedFlags(7))
+            else -> PreviewSupport.showPreview(content, composer, ChangedFlags.updateChangedFlags(7))
         }
     }
 }

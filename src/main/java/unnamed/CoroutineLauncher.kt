@@ -40,7 +40,6 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.platform.AndroidComposeView
@@ -904,7 +903,7 @@ class CoroutineLauncher {
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(cardModifier)
+                val materialized = ModifierMaterializer.materialize(composer, cardModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1021,7 +1020,7 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(cardModifier)
+                val materialized = ModifierMaterializer.materialize(composer, cardModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1044,7 +1043,7 @@ class CoroutineLauncher {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 0)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = composer.materializeModifier(headerRow)
+                val rowModifier = ModifierMaterializer.materialize(composer, headerRow)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1061,7 +1060,7 @@ class CoroutineLauncher {
                 val textPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                 val textHash = composer.compositeKeyHashCode.hashCode()
                 val textLocals = composer.currentCompositionLocalMap
-                val textModifier = composer.materializeModifier(textColumn)
+                val textModifier = ModifierMaterializer.materialize(composer, textColumn)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1090,7 +1089,7 @@ class CoroutineLauncher {
                 val detailsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, SpacedAlignment()), centerVertically, composer, 0)
                 val detailsHash = composer.compositeKeyHashCode.hashCode()
                 val detailsLocals = composer.currentCompositionLocalMap
-                val detailsModifier = composer.materializeModifier(base)
+                val detailsModifier = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1126,7 +1125,7 @@ class CoroutineLauncher {
                 val actionsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(4.0f, true, SpacedAlignment()), centerVertically, composer, 0)
                 val actionsHash = composer.compositeKeyHashCode.hashCode()
                 val actionsLocals = composer.currentCompositionLocalMap
-                val actionsModifier = composer.materializeModifier(base)
+                val actionsModifier = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1142,7 +1141,7 @@ class CoroutineLauncher {
                 val fullScreenPolicy = BoxPolicies.boxMeasurePolicy(center, false)
                 val fullScreenHash = composer.compositeKeyHashCode.hashCode()
                 val fullScreenLocals = composer.currentCompositionLocalMap
-                val fullScreenModifier = composer.materializeModifier(fullScreenBox)
+                val fullScreenModifier = ModifierMaterializer.materialize(composer, fullScreenBox)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1162,7 +1161,7 @@ class CoroutineLauncher {
                 val downloadPolicy = BoxPolicies.boxMeasurePolicy(center, false)
                 val downloadHash = composer.compositeKeyHashCode.hashCode()
                 val downloadLocals = composer.currentCompositionLocalMap
-                val downloadModifier = composer.materializeModifier(downloadBox)
+                val downloadModifier = ModifierMaterializer.materialize(composer, downloadBox)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1235,7 +1234,7 @@ class CoroutineLauncher {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(rowModifier)
+                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1257,7 +1256,7 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(textColumn)
+                val columnModifier = ModifierMaterializer.materialize(composer, textColumn)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1276,7 +1275,7 @@ class CoroutineLauncher {
                 val detailsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, SpacedAlignment()), centerVertically, composer, 0)
                 val detailsHash = composer.compositeKeyHashCode.hashCode()
                 val detailsLocals = composer.currentCompositionLocalMap
-                val detailsModifier = composer.materializeModifier(base)
+                val detailsModifier = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1566,7 +1565,7 @@ class CoroutineLauncher {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(indicatorRow)
+                val materialized = ModifierMaterializer.materialize(composer, indicatorRow)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1645,7 +1644,7 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(contentModifier)
+                val materialized = ModifierMaterializer.materialize(composer, contentModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1748,7 +1747,7 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(contentModifier)
+                val materialized = ModifierMaterializer.materialize(composer, contentModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1816,7 +1815,7 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SpaceBetween, Alignment.Start, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(contentModifier)
+                val materialized = ModifierMaterializer.materialize(composer, contentModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2023,7 +2022,7 @@ class CoroutineLauncher {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = CompositeKeys.current(composer)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(buttonModifier)
+                val materialized = ModifierMaterializer.materialize(composer, buttonModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2182,7 +2181,7 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(formModifier)
+                val materialized = ModifierMaterializer.materialize(composer, formModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2391,7 +2390,7 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(headerModifier)
+                val materialized = ModifierMaterializer.materialize(composer, headerModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineContextKt
 import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One Function2 shared by several call sites. type picks the branch, and target is cast to what
@@ -50,7 +49,7 @@ class DispatchFunction22 : Function2<Any?, Any?, Any?> {
         val target = this.target
         when (this.type) {
             0 -> {
-                ContentViews.Content(target as ContentModel, flag, obj as Composer, updateChangedFlags(1))
+                ContentViews.Content(target as ContentModel, flag, obj as Composer, ChangedFlags.updateChangedFlags(1))
                 return Unit
             }
             1 -> {
@@ -64,7 +63,7 @@ class DispatchFunction22 : Function2<Any?, Any?, Any?> {
                 )
             }
             2 -> {
-                ToggleViews.Toggle(flag, target as Function1<Any?, Unit>, obj as Composer, updateChangedFlags(1))
+                ToggleViews.Toggle(flag, target as Function1<Any?, Unit>, obj as Composer, ChangedFlags.updateChangedFlags(1))
                 return Unit
             }
             3 -> {
@@ -75,7 +74,7 @@ class DispatchFunction22 : Function2<Any?, Any?, Any?> {
                 return state.copy(if (flag) false else state.enabled, false, error == null, error != null)
             }
             else -> {
-                CellCornerViews.CellCorners(target as CellCornersType, flag, obj as Composer, updateChangedFlags(1))
+                CellCornerViews.CellCorners(target as CellCornersType, flag, obj as Composer, ChangedFlags.updateChangedFlags(1))
                 return Unit
             }
         }

@@ -6,7 +6,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Dispatches on caseIndex to one of many two-argument bodies. first and second are captured values
@@ -38,7 +37,7 @@ class DispatchLambda(
                     eventSink,
                     visibilityState,
                     composer,
-                    updateChangedFlags(65)
+                    ChangedFlags.updateChangedFlags(65)
                 )
             }
             1 -> {
@@ -48,7 +47,7 @@ class DispatchLambda(
                 holder.Content(
                     content,
                     composer,
-                    updateChangedFlags(7)
+                    ChangedFlags.updateChangedFlags(7)
                 )
             }
             2 -> {
@@ -102,7 +101,7 @@ class DispatchLambda(
                     chip,
                     function,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
             5 -> {
@@ -134,7 +133,7 @@ class DispatchLambda(
                     cell,
                     function,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
             7 -> {
@@ -148,7 +147,7 @@ class DispatchLambda(
                     model,
                     function,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
             9 -> {
@@ -158,7 +157,7 @@ class DispatchLambda(
                 renderer.Content(
                     state,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
             10 -> {
@@ -169,7 +168,7 @@ class DispatchLambda(
                     state,
                     function,
                     composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
             }
             11 -> {
@@ -229,7 +228,7 @@ class DispatchLambda(
                 renderer.Content(
                     state,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
             14 -> {
@@ -267,7 +266,7 @@ class DispatchLambda(
                     resource,
                     resourceState,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
             16 -> {
@@ -278,7 +277,7 @@ class DispatchLambda(
                     source,
                     function,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
             17 -> {
@@ -437,7 +436,7 @@ class DispatchLambda(
                     eventSink,
                     section,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
 
@@ -462,7 +461,7 @@ class DispatchLambda(
                 host.Content(
                     content,
                     composer,
-                    updateChangedFlags(7)
+                    ChangedFlags.updateChangedFlags(7)
                 )
             }
 
@@ -474,7 +473,7 @@ class DispatchLambda(
                     menuState,
                     function,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
 
@@ -486,7 +485,7 @@ class DispatchLambda(
                     text,
                     option,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
 
@@ -498,7 +497,7 @@ class DispatchLambda(
                     headerState,
                     function,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
 
@@ -510,7 +509,7 @@ class DispatchLambda(
                     searchState,
                     function,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
         }

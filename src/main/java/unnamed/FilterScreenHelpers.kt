@@ -28,7 +28,6 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 
 /**
  * Composable screens, filter fields and type helpers, exposed as static members of the companion.
@@ -331,7 +330,7 @@ abstract class FilterScreenHelpers {
                 val measurePolicy = ok0.d(cy7.b, false)
                 val compositeKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val locals = comp.currentCompositionLocalMap
-                val materialized = comp.materializeModifier(fillSize)
+                val materialized = ModifierMaterializer.materialize(comp, fillSize)
                 val nodeFactory = NodeSetters.constructor
                 // The node opened here is closed by the comp.q(true) after the offset block. The
                 // five sg4 calls apply measurePolicy, locals, compositeKey, the key hash and
@@ -1154,7 +1153,7 @@ abstract class FilterScreenHelpers {
                 val rootPolicy = ok0.d(topStart, false)
                 val rootKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val rootLocals = comp.currentCompositionLocalMap
-                val rootModifier = comp.materializeModifier(background)
+                val rootModifier = ModifierMaterializer.materialize(comp, background)
                 val nodeFactory = NodeSetters.constructor
                 // This opens the root box, which is closed last. Inside it sit a centered column,
                 // closed after its trailing spacer, and a bottom-aligned box that is a sibling of
@@ -1179,7 +1178,7 @@ abstract class FilterScreenHelpers {
                 val columnPolicy = j51.a(t40.e, centerHorizontally, comp, 54)
                 val columnKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val columnLocals = comp.currentCompositionLocalMap
-                val columnModifier = comp.materializeModifier(fillSize)
+                val columnModifier = ModifierMaterializer.materialize(comp, fillSize)
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
@@ -1206,7 +1205,7 @@ abstract class FilterScreenHelpers {
                 val errorBoxPolicy = ok0.d(topStart, false)
                 val errorBoxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val errorBoxLocals = comp.currentCompositionLocalMap
-                val errorBoxModifier = comp.materializeModifier(errorBoxSize)
+                val errorBoxModifier = ModifierMaterializer.materialize(comp, errorBoxSize)
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
@@ -1237,7 +1236,7 @@ abstract class FilterScreenHelpers {
                 val bottomPolicy = ok0.d(cy7.i, false)
                 val bottomKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val bottomLocals = comp.currentCompositionLocalMap
-                val bottomModifier = comp.materializeModifier(fillSize)
+                val bottomModifier = ModifierMaterializer.materialize(comp, fillSize)
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
@@ -1328,7 +1327,7 @@ abstract class FilterScreenHelpers {
                 val rootKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val rootLocals = comp.currentCompositionLocalMap
                 val companion = Modifier
-                val rootModifier = comp.materializeModifier(companion)
+                val rootModifier = ModifierMaterializer.materialize(comp, companion)
                 val nodeFactory = NodeSetters.constructor
                 // The root column is closed by the second comp.q(true) at the end, and the
                 // scrolling fields column by the first. The apply and clear buttons therefore sit
@@ -1355,7 +1354,7 @@ abstract class FilterScreenHelpers {
                 val fieldsPolicy = j51.a(top, start, comp, 0)
                 val fieldsKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val fieldsLocals = comp.currentCompositionLocalMap
-                val fieldsModifier = comp.materializeModifier(scrollModifier)
+                val fieldsModifier = ModifierMaterializer.materialize(comp, scrollModifier)
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
@@ -1471,7 +1470,7 @@ abstract class FilterScreenHelpers {
                 val columnPolicy = j51.a(t40.c, cy7.n, comp, 0)
                 val columnKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val columnLocals = comp.currentCompositionLocalMap
-                val columnModifier = comp.materializeModifier(background)
+                val columnModifier = ModifierMaterializer.materialize(comp, background)
                 val nodeFactory = NodeSetters.constructor
                 // The column opened here is closed by the comp.q(true) after the tab row, so the
                 // loading indicator that follows lies outside it.
@@ -1754,7 +1753,7 @@ abstract class FilterScreenHelpers {
                 val boxPolicy = ok0.d(cy7.f, false)
                 val boxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val boxLocals = comp.currentCompositionLocalMap
-                val boxModifier = comp.materializeModifier(scrollModifier)
+                val boxModifier = ModifierMaterializer.materialize(comp, scrollModifier)
                 val nodeFactory = NodeSetters.constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
@@ -1792,7 +1791,7 @@ abstract class FilterScreenHelpers {
                 val boxPolicy = ok0.d(cy7.f, false)
                 val boxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val boxLocals = comp.currentCompositionLocalMap
-                val boxModifier = comp.materializeModifier(scrollModifier)
+                val boxModifier = ModifierMaterializer.materialize(comp, scrollModifier)
                 val nodeFactory = NodeSetters.constructor
                 comp.startReusableNode()
                 if (comp.inserting) {

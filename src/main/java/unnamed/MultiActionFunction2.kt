@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.SendChannel
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Two-argument action whose behaviour is selected by [kind]; [payload] is the captured value.
@@ -37,7 +36,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 SetProfileInfo(
                     payload as QuickPasswordViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -57,7 +56,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 SettingsSetCoordinator.authenticatorScreen(
                     payload as AuthenticatorViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -66,7 +65,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 StepSettings(
                     payload as DashboardSettingsViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -75,7 +74,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 MarketingSettingsScreen(
                     payload as MarketingSettingsViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -92,7 +91,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 SettingsResetScreen(
                     payload as SettingsResetViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -101,7 +100,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 NotificationsSettingsScreen(
                     payload as NotificationsSettingsViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -110,7 +109,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 PrepareViewAndSend(
                     payload as ReportsSettingsViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -228,7 +227,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 CollectionUtils.starterScreen(
                     payload as StarterViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -237,7 +236,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 MenuItemHolder.menuScreen(
                     payload as MenuViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -259,7 +258,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 SettingsSetCoordinator.errorReportDialog(
                     payload as ErrorReportDialogViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -268,7 +267,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 BalanceScreen(
                     payload as BalanceViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -277,7 +276,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 YesFullScreen(
                     payload as SettingsTestSectionViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -354,7 +353,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             21 -> {
                 (payload as MutableState2).render(
                     p1 as Composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -363,7 +362,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 OneTimePasswordPage(
                     payload as ReportsSettingsSection,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }

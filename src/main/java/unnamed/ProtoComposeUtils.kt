@@ -17,7 +17,6 @@ import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.text.contextmenu.modifier.ToolbarRequester
@@ -551,7 +550,7 @@ abstract class ProtoComposeUtils : Labeled {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(backgroundModifier)
+                val columnModifier = ModifierMaterializer.materialize(composer, backgroundModifier)
                 val constructor = NodeSetters.constructor
                 // Each layout node is opened with startReusableNode and created only while
                 // inserting. Otherwise the existing node is reused, and only its policy, locals,
@@ -610,7 +609,7 @@ abstract class ProtoComposeUtils : Labeled {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
                 val boxKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val boxLocalMap = composer.currentCompositionLocalMap
-                val boxModifier = composer.materializeModifier(buttonAreaModifier)
+                val boxModifier = ModifierMaterializer.materialize(composer, buttonAreaModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -708,7 +707,7 @@ abstract class ProtoComposeUtils : Labeled {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
-                val boxModifier = composer.materializeModifier(clickableModifier)
+                val boxModifier = ModifierMaterializer.materialize(composer, clickableModifier)
                 val constructor = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -911,7 +910,7 @@ abstract class ProtoComposeUtils : Labeled {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(12.0f, true, SpacingAlignment()), Alignment.Start, composer, 0)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(cardModifier)
+                val columnModifier = ModifierMaterializer.materialize(composer, cardModifier)
                 val constructor = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

@@ -21,7 +21,6 @@ import org.melvorix.uikit.utils.debounce.Interval
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.text.input.internal.ChangeTracker
@@ -484,7 +483,7 @@ abstract class SnapshotUiUtils {
                 val measurePolicy = BoxLayouts.measurePolicy(alignment, false)
                 val keyHash = CompositeKeys.currentKeyHash(composerImpl)
                 val locals = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(gestureModifier)
+                val materialized = ModifierMaterializer.materialize(composerImpl, gestureModifier)
                 val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -543,7 +542,7 @@ abstract class SnapshotUiUtils {
                 val rowPolicy = RowLayouts.measurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 54)
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val locals = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(rowModifier)
+                val materialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
                 val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

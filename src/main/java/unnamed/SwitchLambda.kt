@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 
 /**
  * One Function2 serving many call sites, picked by switchId. The meaning of data1..data3 and of
@@ -66,7 +65,7 @@ class SwitchLambda(
                     // it.
                     val currentComposerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val modifier = composerImpl.materializeModifier(elements)
+                    val modifier = ModifierMaterializer.materialize(composerImpl, elements)
                     
                     val constructor = NodeSetters.constructor
                     // k receives the constructor only when S is true; otherwise m0 is called
@@ -156,7 +155,7 @@ class SwitchLambda(
                         
                         val currentComposerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val modifier = composerImpl.materializeModifier(elements)
+                        val modifier = ModifierMaterializer.materialize(composerImpl, elements)
                         
                         val constructor = NodeSetters.constructor
                         composerImpl.startReusableNode()
@@ -253,7 +252,7 @@ class SwitchLambda(
                     
                     val currentComposerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val elements = composerImpl.materializeModifier(modifier)
+                    val elements = ModifierMaterializer.materialize(composerImpl, modifier)
                     
                     val constructor = NodeSetters.constructor
                     composerImpl.startReusableNode()

@@ -4,6 +4,7 @@ import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.ComposerImpl
 
 private object ToggleSwitch {
     val trackWidth: Float = SwitchDimensions.trackWidth
@@ -28,11 +29,11 @@ private object ToggleSwitch {
         checked: Boolean,
         enabled: Boolean
     ) {
-        val recorder = composer as RecordingComposer
+        val recorder = composer as ComposerImpl
         recorder.startRestartGroup(-263339167)
         // Change-tracking bits, one pair per parameter
         var dirty = if ((changed and 6) == 0) {
-            (if (recorder.changedBoolean(checked)) 4 else 2) or changed
+            (if (recorder.changed(checked)) 4 else 2) or changed
         } else {
             changed
         }
@@ -49,7 +50,7 @@ private object ToggleSwitch {
             dirty = dirty or (if (recorder.changedInstance(null)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (recorder.changedBoolean(enabled)) 16384 else 8192)
+            dirty = dirty or (if (recorder.changed(enabled)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
             dirty = dirty or (if (recorder.changed(colors)) 131072 else 65536)
@@ -59,7 +60,7 @@ private object ToggleSwitch {
         }
         // The mask keeps bit 0 and the "same" bit of all seven slots. If every slot reports same
         // and bit 0 is clear, the masked value equals 599186 and the body is skipped.
-        if (recorder.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
+        if (recorder.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
             recorder.startDefaults()
             // When the caller's bit 0 is set and defaults are still valid, default evaluation is
             // skipped.
@@ -75,7 +76,7 @@ private object ToggleSwitch {
                 InteractionSources.rememberNew(recorder)
             else
                 remembered) as MutableInteractionState
-            recorder.end(false)
+            recorder.endReplaceGroup()
             // A null onCheckedChange leaves the switch with no toggle behaviour, so it only
             // displays state.
             val toggleModifier: Modifier = if (onCheckedChange != null) {
@@ -139,7 +140,7 @@ private object ToggleSwitch {
         composer: Composer,
         changed: Int
     ) {
-        val recorder = composer as RecordingComposer
+        val recorder = composer as ComposerImpl
         recorder.startRestartGroup(-670917213)
         var dirty = if ((changed and 6) == 0) {
             (if (recorder.changed(modifier)) 4 else 2) or changed
@@ -147,10 +148,10 @@ private object ToggleSwitch {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (recorder.changedBoolean(checked)) 32 else 16)
+            dirty = dirty or (if (recorder.changed(checked)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (recorder.changedBoolean(enabled)) 256 else 128)
+            dirty = dirty or (if (recorder.changed(enabled)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (recorder.changed(colors)) 2048 else 1024)
@@ -164,7 +165,7 @@ private object ToggleSwitch {
         if ((changed and 0x180000) == 0) {
             dirty = dirty or (if (recorder.changed(sizeMeasurer)) 1048576 else 524288)
         }
-        if (recorder.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
+        if (recorder.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
             // Each colour is picked by enabled first, then checked, giving four combinations per
             // part.
             val trackColor = (if (enabled) {
@@ -197,7 +198,7 @@ private object ToggleSwitch {
             // Outer box: the track
             val trackPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val trackKeyHash = CompositeKeys.currentHash(recorder)
-            val trackLocals = recorder.currentLocalMap()
+            val trackLocals = recorder.currentCompositionLocalMap
             val materializedTrack = ModifierMaterializer.materialize(recorder, trackModifier)
             val nodeConstructor = NodeSetters.constructor
             // A node is created only while inserting; otherwise the existing node is reused and
@@ -240,7 +241,7 @@ private object ToggleSwitch {
             // The ripple radius is half the state layer size.
             val thumbPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
             val thumbKeyHash = CompositeKeys.currentHash(recorder)
-            val thumbLocals = recorder.currentLocalMap()
+            val thumbLocals = recorder.currentCompositionLocalMap
             val materializedThumb = ModifierMaterializer.materialize(recorder, thumbModifier)
             recorder.startReusableNode()
             if (recorder.inserting) {
@@ -257,9 +258,9 @@ private object ToggleSwitch {
             // The ends close the replace group, then the thumb node, then the track node. They
             // must mirror the start order.
             recorder.startReplaceGroup(1236071411)
-            recorder.end(false)
-            recorder.end(true)
-            recorder.end(true)
+            recorder.endReplaceGroup()
+            recorder.endNode()
+            recorder.endNode()
         } else {
             recorder.skipToGroupEnd()
         }

@@ -16,7 +16,6 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 
 abstract class UiHelpers {
     abstract fun handleRequest(methodName: String, args: List<Any?>): List<Any?>
@@ -485,7 +484,7 @@ abstract class UiHelpers {
                 val measurePolicy = j51.a(t40.c, alignment, z1, 48)
                 val hashCode = z1.compositeKeyHashCode.hashCode()
                 val localMap = z1.currentCompositionLocalMap
-                val materialized = z1.materializeModifier(clickable)
+                val materialized = ModifierMaterializer.materialize(z1, clickable)
                 val factory = NodeSetters.constructor
                 z1.startReusableNode()
                 if (z1.inserting) {
@@ -558,7 +557,7 @@ abstract class UiHelpers {
                 val rowPolicy = ej7.a(r40(2.0f, true, vi()), cy7.k, z, 0)
                 val hashCode = z.compositeKeyHashCode.hashCode()
                 val localMap = z.currentCompositionLocalMap
-                val materialized = z.materializeModifier(shared)
+                val materialized = ModifierMaterializer.materialize(z, shared)
                 val factory = NodeSetters.constructor
                 z.startReusableNode()
                 if (z.inserting) {
@@ -629,7 +628,7 @@ abstract class UiHelpers {
                 val measurePolicy = j51.a(t40.c, cy7.n, z, 0)
                 val hashCode = z.compositeKeyHashCode.hashCode()
                 val localMap = z.currentCompositionLocalMap
-                val materialized = z.materializeModifier(panel)
+                val materialized = ModifierMaterializer.materialize(z, panel)
                 val factory = NodeSetters.constructor
                 z.startReusableNode()
                 if (z.inserting) {
