@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 
 /**
@@ -215,7 +214,7 @@ class ActionInvoker(
                 val spec: ContentHolder = payload as DialogContentHolder
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     spec.content.invoke(composerImpl, 0)
                 } else {
@@ -228,7 +227,7 @@ class ActionInvoker(
                 val spec = payload as ContentHolder
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     spec.content.invoke(composerImpl, 0)
                 } else {
@@ -447,7 +446,7 @@ class ActionInvoker(
                 val input = payload as PasswordRequirementsBlockUiState
                 val adapter = p1 as Composer
                 val changedFlags = p2 as Int
-                val composer = adapter as ComposerImpl
+                val composer = adapter as Composer
                 if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     // The parent's modifier takes a 4.0f value in one padding slot, with mask 7 on
                     // the other slots.
@@ -588,7 +587,7 @@ class ActionInvoker(
                 val data = payload as DialogSceneSpec
                 val composer = p1 as Composer
                 val val_one = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Same gate as the other inline branches: when it fails, U is called and nothing
                 // is drawn.
                 if (composerImpl.shouldExecute(val_one and 3 != 2, val_one and 1)) {

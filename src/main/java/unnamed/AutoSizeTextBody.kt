@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.compose.ui.unit.LayoutDirection
 import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFontFamilyResolver
@@ -42,14 +41,14 @@ class AutoSizeTextBody(
         // When the caller gave no change info for the constraints scope, the composer is asked and
         // the answer is folded into the flags: 4 if changed, 2 if not.
         if ((int and 6) == 0) {
-            int = int or if ((composer as ComposerImpl).changed(constraints)) {
+            int = int or if ((composer as Composer).changed(constraints)) {
                 4
             } else {
                 2
             }
         }
         val shouldRun: Boolean = (int and 19) != 18
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // When nothing relevant changed, the whole body is skipped and the previous output is
         // kept.
         if (composerImpl.shouldExecute(shouldRun, int and 1)) {

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 /**
  * Function reference to the AppBottomNavigationBar composable.
@@ -19,7 +18,7 @@ class BottomNavigationBarReference(
      * The replace group must be closed by end on the same composer before returning.
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         composer.startReplaceGroup(815101085)
         AppBottomNavigation.AppBottomNavigationBar(0, 1, composer, null)
         composer.endReplaceGroup()

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 /**
  * Sheet state lives in stateFlow. Events update it synchronously and launch animation work on
@@ -92,7 +91,7 @@ class BottomSheetController(
     var skipPartiallyExpanded: Boolean = skipPartiallyExpanded
 
     fun rememberSheetState(composer: Composer): LazyValue {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         var remembered = composerImpl.rememberedValue()
         // The snapshot is built only on the first composition. Later recompositions reuse the
         // remembered value.

@@ -13,7 +13,7 @@ import net.bytebuddy.description.type.TypeDescription
 import org.spongycastle.asn1.ASN1ObjectIdentifier
 import org.spongycastle.crypto.CipherParameters
 import org.spongycastle.jcajce.provider.config.ConfigurableProvider
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 
 /**
  * Shared static helpers for string building, logging and small arithmetic.
@@ -179,7 +179,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun configureEncoder(a: Int, pr: ComposerImpl, b :Int, obj: Constants) {
+    fun configureEncoder(a: Int, pr: Composer, b :Int, obj: Constants) {
         pr.updateRememberedValue(a)
         pr.b(b, obj)
     }

@@ -18,7 +18,6 @@ import kotlinx.serialization.json.internal.WriteMode
 import okhttp3.Protocol
 import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 
 /**
@@ -37,7 +36,7 @@ public abstract class CommonUtils2 {
         // then either emit content or call impl.U, then attach a restart lambda.
         @JvmStatic
         public fun UpdateDialog(function: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1306291280)
             val dirty: Int
             // Bits 1 and 2 of changed carry the argument's state; when both are clear it is worked
@@ -152,7 +151,7 @@ public abstract class CommonUtils2 {
         @JvmStatic
         public fun ItemContent(icon: ItemIcon, composer: Composer, changed: Int) {
             val alignment = cy7.f
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1466337121)
             // The icon's state sits in bits 4 and 5: 32 when impl.f(icon) is true, otherwise 16,
             // or-ed with changed.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import androidx.compose.material3.MotionSchemeKt;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 
 import java.util.WeakHashMap;
@@ -59,7 +60,7 @@ public abstract class ComponentDefaults {
         
         Function0 mapSupplier = (Function0) value2;
 
-        FloatKeyedSpec styleDispatcher = MotionSpecs.motionSpec(MotionSchemeKeyTokens.DefaultEffects, composer);
+        FloatKeyedSpec styleDispatcher = MotionSchemeKt.value(MotionSchemeKeyTokens.DefaultEffects, composer, 0);
         StyleProvider styleProvider = StateKeys.rememberStyleProvider(composer);
 
         boolean invalid2 = ((ComposerImpl) composer).changed(navigationState) | ((ComposerImpl) composer).changed(mapSupplier);

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 /**
  * kind selects one of three renderers. state and content are cast to the types that renderer
@@ -29,13 +28,13 @@ class ComposeBlock(
                 // If neither bit 16 nor bit 32 is set, the composer is asked: 32 marks index
                 // changed, 16 unchanged.
                 if ((flags and 48) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(index)) 32 else 16
+                    flags = flags or if ((composer as Composer).changed(index)) 32 else 16
                 }
                 // hasChanges is false only when bits 16 and 128 are set and bit 1 is clear. For
                 // example, 144 gives false, while 145 or 16 give true.
                 val hasChanges = (flags and 145) != 144
                 val lowBit = flags and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(hasChanges, lowBit)) {
                     // Both branches open and close a group, so a missing item id still keeps the
                     // group layout the same between passes.
@@ -138,11 +137,11 @@ class ComposeBlock(
                 val composer = p3 as Composer
                 var flags = p4 as Int
                 if ((flags and 48) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(page)) 32 else 16
+                    flags = flags or if ((composer as Composer).changed(page)) 32 else 16
                 }
                 val hasChanges = (flags and 145) != 144
                 val lowBit = flags and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(hasChanges, lowBit)) {
                     // Page 0 shows the overview and page 1 the filters. Any other page emits an
                     // empty group.

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 
 /**
@@ -19,7 +18,7 @@ class ComposeContentLambda2(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // The low two bits of changed decide whether the body may be skipped; otherwise
                 // the group jumps to its end.
@@ -82,7 +81,7 @@ class ComposeContentLambda2(
                 }
             }
             else -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     LocalProviders.provide(

@@ -26,7 +26,6 @@ import kotlin.reflect.jvm.internal.impl.km.ClassKind
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -244,7 +243,7 @@ abstract class ComposeScreenHelpers {
             ComposeRuntimeUtils.rememberUpdated(contract, composer)
             val currentOnResult = ComposeRuntimeUtils.rememberUpdated(onResult, composer)
             val keys = arrayOfNulls<Any>(0)
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             // The remembered slots below are read and written in a fixed order on every pass.
             // Adding, removing or reordering any rememberedValue/updateRememberedValue pair shifts
             // every later slot.
@@ -430,7 +429,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun BackPressHandler(enabled: Boolean, onBack: Function0<Unit>, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-361453782)
             var dirty: Int
             // Bits 1–2 of changed describe enabled: 4 means changed and 2 means unchanged. When
@@ -536,7 +535,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashConfirmButton(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(668383636)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -580,7 +579,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun ChangePasswordScreen(viewModel: ChangePasswordViewModel, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(224851842)
             // There is only one parameter, so only bits 1–3 are used: 4 if the view model instance
             // changed, else 2, OR-ed with the caller's bits.
@@ -642,7 +641,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashRememberCodeRow(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-2102334108)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -717,7 +716,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun ChangePasswordContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(134843821)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -759,7 +758,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun FullReportContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(509553506)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -926,7 +925,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1637313854)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1001,7 +1000,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun SecurityContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-747428645)
             val stateDirty: Int
             if ((changed and 6) == 0) {
@@ -1187,7 +1186,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun PeriodSelectionSheet(sheetState: PeriodSheetState, onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1916014254)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1247,7 +1246,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun FullReportScreen(viewModel: FullReportViewModel, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(447683693)
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -1311,7 +1310,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashInfoBlock(onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(739130549)
             val dirty: Int
             if ((changed and 6) == 0) {
@@ -1400,7 +1399,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashCredentialsFields(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-577058216)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1542,7 +1541,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun ReportContent(contentState: ReportContentState, onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(211351220)
             // Here the composer is asked about both parameters on every call; the caller's bits
             // are only OR-ed in.
@@ -1589,7 +1588,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashLogo(composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1087237)
             // There are no parameters, so the second argument is false only when the caller passes
             // 0.
@@ -1630,7 +1629,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashScreen(viewModel: MobCashViewModel, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1141303835)
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -1685,7 +1684,7 @@ abstract class ComposeScreenHelpers {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1369001634)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1738,7 +1737,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun SecurityScreen(viewModel: SecurityViewModel, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(2134144326)
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -1773,7 +1772,7 @@ abstract class ComposeScreenHelpers {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-872785953)
             // OR-ing 6 fills the modifier slot's bits 1–2 without consulting the composer. The
             // skip test then depends only on state, onAction and bit 0.

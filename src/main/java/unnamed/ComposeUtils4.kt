@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Reflection
 import okio.ByteString
 import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 
 /**
@@ -229,7 +228,7 @@ abstract class ComposeUtils4 {
         @JvmStatic
         fun ExpandableCell(modifier: Modifier, state: ExpandableCellState, onClick: Function0<*>, composer: Composer, changed: Int) {
             val isExpanded = state.isExpanded
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-497424815)
             // Bits 1 and 2 are forced to 6 for the modifier slot, state adds 32 or 16 and onClick
             // adds 256 or 128. The mask 0x93 against 146 is false only when bit 0 is clear and
@@ -340,7 +339,7 @@ abstract class ComposeUtils4 {
          */
         @JvmStatic
         fun AccountDetailsItem(state: InputSheetState, onAction: Function1<*, *>, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(199230710)
             // State bits are always compared (4 changed, 2 not), while onAction bits are compared
             // only when changed leaves 0x30 clear. The skip test 0x13 against 18 means bit 0 is
@@ -428,7 +427,7 @@ abstract class ComposeUtils4 {
          */
         @JvmStatic
         fun PaymentTypeItem(state: PaymentTypeState, onAction: Function1<*, *>, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1788287150)
             // Same bit layout and skip test as AccountDetailsItem: state adds 4 or 2, and onAction
             // adds 32 or 16 only when changed leaves 0x30 clear.
@@ -509,7 +508,7 @@ abstract class ComposeUtils4 {
          */
         @JvmStatic
         fun LoginRoute(viewModel: LoginViewModel, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1919817063)
             // Only the view model slot exists, adding 4 when h reports it changed and 2 otherwise;
             // the body is skipped when dirty and 3 equals 2.
@@ -579,7 +578,7 @@ abstract class ComposeUtils4 {
          */
         @JvmStatic
         fun LoginSection(changed: Int, composer: Composer, state: ni8, onAction: Function1<*, *>) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-352240655)
             // Each slot is compared only when its field in changed is clear: state in 0x6 and
             // onAction in 0x30. A caller passing 0, as LoginRoute does, forces both comparisons.
@@ -651,7 +650,7 @@ abstract class ComposeUtils4 {
          */
         @JvmStatic
         fun LoginContent(changed: Int, composer: Composer, state: ni8, onAction: Function1<*, *>) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-852803596)
             // Same slot rules as LoginSection: each slot is compared only when the caller left its
             // bits in changed clear.
@@ -906,7 +905,7 @@ abstract class ComposeUtils4 {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1055276397)
             val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16) or
                 (if (composerImpl.changed(keyed)) 256 else 128) or (if (composerImpl.changed(options)) 2048 else 1024)

@@ -3,7 +3,6 @@ package unnamed
 import org.melvorix.uikit.core.CellCornersType
 import org.melvorix.uikit.models.StateStatus
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.unit.Dp
@@ -11,6 +10,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Restart lambdas for several composables; [kind] selects which call is replayed.
@@ -32,7 +32,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
     /**
      * Kind 0 replays a composable lambda with four arguments and the stored changed flags.
      */
-    constructor(lambda: ComposableLambdaImpl?, arg2: Any?, arg3: Any?, arg4: Any?, arg5: Any?, changed: Int) {
+    constructor(lambda: ComposableLambda?, arg2: Any?, arg3: Any?, arg4: Any?, arg5: Any?, changed: Int) {
         kind = 0
         arg1 = lambda
         this.arg2 = arg2
@@ -46,7 +46,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
      * Used for kinds 1 and 3, with the caller choosing kind. Both read arg2 as the modifier and
      * arg1 as the content lambda.
      */
-    constructor(modifier: Modifier?, arg3: Any?, arg4: Any?, arg5: Any?, content: ComposableLambdaImpl?, changed: Int, kind: Int) {
+    constructor(modifier: Modifier?, arg3: Any?, arg4: Any?, arg5: Any?, content: ComposableLambda?, changed: Int, kind: Int) {
         this.kind = kind
         arg2 = modifier
         this.arg3 = arg3
@@ -126,7 +126,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
     override fun invoke(composerValue: Any?, changedValue: Any?): Any? {
         when (kind) {
             0 -> {
-                (arg1 as ComposableLambdaImpl).invoke(
+                (arg1 as ComposableLambda).invoke(
                     arg2, arg3, arg4, arg5, composerValue as Composer?,
                     AnswersFlags.updateChangedFlags(intArg) or 1
                 )
@@ -134,7 +134,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
             1 -> {
                 FlowLayouts.flowRow(
                     arg2 as Modifier?, arg3 as HorizontalArrangement?, arg4 as VerticalArrangement?,
-                    arg5 as LayoutOverflow?, arg1 as ComposableLambdaImpl?, composerValue as Composer?,
+                    arg5 as LayoutOverflow?, arg1 as ComposableLambda?, composerValue as Composer?,
                     AnswersFlags.updateChangedFlags(intArg or 1)
                 )
             }
@@ -148,7 +148,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
             3 -> {
                 VectorConverters.stateContent(
                     arg2 as Modifier?, arg3 as ContentState?, arg4 as Function1<*, *>?,
-                    arg5 as ContentStyle?, arg1 as ComposableLambdaImpl?, composerValue as Composer?,
+                    arg5 as ContentStyle?, arg1 as ComposableLambda?, composerValue as Composer?,
                     AnswersFlags.updateChangedFlags(intArg or 1)
                 )
             }
@@ -164,7 +164,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                 // changed 6 gives false and changed 3 gives true.
                 val notSkippable = (changed and 3) != 2
                 val firstBit = changed and 1
-                val composer = composerValue as ComposerImpl
+                val composer = composerValue as Composer
                 if (composer.shouldExecute(notSkippable, firstBit)) {
                     // visibleState, textStyle and content must be non-null, and colorState must be
                     // non-null while visible. A null text is drawn as an empty string.

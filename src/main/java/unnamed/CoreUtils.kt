@@ -20,7 +20,6 @@ import java.io.Reader
 import java.io.StringWriter
 import java.util.LinkedHashSet
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 abstract class CoreUtils {
 
@@ -296,7 +295,7 @@ abstract class CoreUtils {
             composer: Composer,
             i: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1145010442)
             val dirty = i or
                 (if (composerImpl.changed(string)) 4 else 2) or

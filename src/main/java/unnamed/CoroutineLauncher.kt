@@ -38,7 +38,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -78,6 +77,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalTextToolbar
 import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Holds one StateStore and forwards requests to it.
@@ -166,17 +167,17 @@ class CoroutineLauncher {
          * Each lambda is created once with a fixed key and shared by every caller.
          */
         @JvmField
-        val composableM165213665: ComposableLambdaImpl = ComposableLambdaImpl(-165213665, SingletonContent(3), false)
+        val composableM165213665: ComposableLambda = composableLambdaInstance(-165213665, false, SingletonContent(3))
         @JvmField
-        val composable956637022: ComposableLambdaImpl = ComposableLambdaImpl(956637022, SingletonContent(23), false)
+        val composable956637022: ComposableLambda = composableLambdaInstance(956637022, false, SingletonContent(23))
         @JvmField
-        val composableM919320085: ComposableLambdaImpl = ComposableLambdaImpl(-919320085, SingletonContent(24), false)
+        val composableM919320085: ComposableLambda = composableLambdaInstance(-919320085, false, SingletonContent(24))
         @JvmField
-        val composable722618317: ComposableLambdaImpl = ComposableLambdaImpl(722618317, SingletonItemContent(16), false)
+        val composable722618317: ComposableLambda = composableLambdaInstance(722618317, false, SingletonItemContent(16))
         @JvmField
-        val composable391456362: ComposableLambdaImpl = ComposableLambdaImpl(391456362, SingletonRowContent(7), false)
+        val composable391456362: ComposableLambda = composableLambdaInstance(391456362, false, SingletonRowContent(7))
         @JvmField
-        val composableM1694296317: ComposableLambdaImpl = ComposableLambdaImpl(-1694296317, SingletonSlotContent(20), false)
+        val composableM1694296317: ComposableLambda = composableLambdaInstance(-1694296317, false, SingletonSlotContent(20))
         @JvmField
         val emptyChain: ChainEntry = ChainEntry(null, ChainPayload())
         @JvmField
@@ -873,7 +874,7 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1982229596)
             // Each parameter owns a 3-bit slot of the changed mask, starting at bit 1: modifier
             // uses bits 1-3, banner bits 4-6, onAction bits 7-9. The composer yields 4, 32 or 256
@@ -996,7 +997,7 @@ class CoroutineLauncher {
          */
         @JvmStatic
         fun promoBannerPlaceholder(scope: ItemScope, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-800078561)
             val dirty: Int
             // The scope slot is compared only when the caller left it at 0. A caller that already
@@ -1210,7 +1211,7 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1058026586)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1333,7 +1334,7 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1568790509)
             val dirtyModifier = changed or (if (composer.changed(modifier)) 32 else 16)
             // The constants ORed in (0x6c00, 0x6000000, and 0x2c00 below) are fixed slot values,
@@ -1515,7 +1516,7 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1030688504)
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(initialPage)) 32 else 16) or
                 (if (composer.changed(banners)) 256 else 128) or (if (composer.changedInstance(onPageChanged)) 2048 else 1024)
@@ -1633,7 +1634,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun promoMaterialsContent(changed: Int, parentComposer: Composer, state: State, onAction: (Any?) -> Unit) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1029689358)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             // 0x13 covers bit 0 and the low bits of the state and onAction slots; 18 means both
@@ -1723,7 +1724,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun dashboardSettingsContent(changed: Int, parentComposer: Composer, state: State, onAction: (Any?) -> Unit) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(631507411)
             val dirtyState: Int
             if ((changed and 6) == 0) {
@@ -1806,7 +1807,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun supportContent(changed: Int, parentComposer: Composer, state: State, onAction: (Any?) -> Unit) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1954157988)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -1849,8 +1850,8 @@ class CoroutineLauncher {
 
         // Provides a text toolbar to the secure field content.
         @JvmStatic
-        fun withSecureTextToolbar(content: ComposableLambdaImpl, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+        fun withSecureTextToolbar(content: ComposableLambda, parentComposer: Composer, changed: Int) {
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1141174275)
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val toolbarLocal = LocalTextToolbar
@@ -1880,7 +1881,7 @@ class CoroutineLauncher {
             content: Function2<*, *, *>,
             enabled: Boolean
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1413012038)
             // 0x165b0 fixes the slots of the other parameters. Only onClick is compared, and only
             // when the caller left its slot at 0.
@@ -1966,7 +1967,7 @@ class CoroutineLauncher {
             content: Function2<*, *, *>,
             enabled: Boolean
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1134296466)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -2056,7 +2057,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun promoMaterialsList(listState: PromoListState, onAction: (Any?) -> Unit, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1283408300)
             val dirty = (if (composer.changed(listState)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -2100,7 +2101,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun observePromoSideEffects(viewModel: PromoMaterialViewModel, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-896936659)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -2168,7 +2169,7 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1481040720)
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(message)) 32 else 16) or
                 (if (composer.changed(errorText)) 256 else 128) or (if (composer.changed(hasError)) 2048 else 1024) or
@@ -2235,7 +2236,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun promoMaterialScreen(viewModel: PromoMaterialViewModel, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1963317135)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -2269,7 +2270,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun settingsDashboardScreen(viewModel: SettingsDashboardViewModel, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1994756834)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -2316,7 +2317,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun supportScreen(viewModel: SupportViewModel, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(739352555)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -2379,7 +2380,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun promoMaterialsHeader(state: PromoMaterialsState, onAction: (Any?) -> Unit, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1659458045)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.Unit
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 
 class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: Any?, val fourth: Any?) : Function0<Any?> {
     /**
@@ -11,7 +11,7 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: 
     override fun invoke(): Any {
         return when (this.kind) {
             0 -> {
-                val composer = this.first as ComposerImpl
+                val composer = this.first as Composer
                 val observer = this.second as CoroutineLauncher
                 val reader = this.third as SlotCursor
                 val writer = this.fourth as ContentReference

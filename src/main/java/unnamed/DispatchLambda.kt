@@ -5,7 +5,6 @@ import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 /**
  * Dispatches on caseIndex to one of many two-argument bodies. first and second are captured values
@@ -85,7 +84,7 @@ class DispatchLambda(
                 // 2 gives false, while 0, 1 and 3 give true. flag is bit 0 alone.
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(hasChanges, flag)) {
                     content.invoke(scope, composerImpl, 0)
                 } else {
@@ -238,15 +237,15 @@ class DispatchLambda(
                 val intValue = p2 as Int
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(hasChanges, flag)) {
                     val sourceChanged = composerImpl.changed(sourceState)
-                    var cached: Any? = composerImpl.nextSlot()
+                    var cached: Any? = composerImpl.rememberedValue()
                     // The derived state is rebuilt only when sourceState changed or the slot is
                     // still empty; otherwise the remembered instance is reused.
                     if (sourceChanged || cached === empty) {
                         cached = StateFactory.derived(ResourceStateProducer(sourceState))
-                        composerImpl.updateValue(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
                     ResourceView.Content(
                         resource,
@@ -286,7 +285,7 @@ class DispatchLambda(
                 val intValue = p2 as Int
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(hasChanges, flag)) {
                     slot.content.invoke(second , composerImpl , 0)
                 } else {
@@ -331,7 +330,7 @@ class DispatchLambda(
                 val intValue = p2 as Int
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(hasChanges, flag)) {
                     val provider = cache.itemProvider.invoke() as ItemProvider2
                     var index = item.lastIndex
@@ -357,14 +356,14 @@ class DispatchLambda(
                     }
 
                     val itemChanged = composerImpl.changedInstance(item)
-                    var cached: Any? = composerImpl.nextSlot()
+                    var cached: Any? = composerImpl.rememberedValue()
                     // The callback is recreated only when a different item instance arrives.
                     if (itemChanged || cached === empty) {
                         cached = DispatchingFunction1(
                             item,
                             11
                         )
-                        composerImpl.updateValue(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
 
                     // The effect is keyed by the item key, so it restarts when the key changes.
@@ -388,7 +387,7 @@ class DispatchLambda(
                 val intValue = p2 as Int
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(hasChanges, flag)) {
                     content.invoke(scope, composerImpl, 0)
                 } else {

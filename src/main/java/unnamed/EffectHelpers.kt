@@ -10,22 +10,22 @@ object EffectHelpers {
         // Uses or rather than ||, so changed runs for both keys even when the first already
         // reports a change.
         var value = composer.changed(firstKey) or composer.changed(secondKey)
-        var b = composer.nextSlot()
+        var b = composer.rememberedValue()
         // The slot is also filled on the first call, when it still holds EMPTY; otherwise the
         // stored adapter is kept.
         if (value || b == Composer.Empty) {
             b = ActivityResultCallbackAdapter(block)
-            composer.updateValue(b)
+            composer.updateRememberedValue(b)
         }
         b as ActivityResultCallbackAdapter
     }
 
     fun rememberEffect1Key(key: Any?, block: (Any?) -> Unit, composer: Composer) {
         var value = composer.changed(key)
-        var b = composer.nextSlot()
+        var b = composer.rememberedValue()
         if (value || b == Composer.Empty) {
             b = ActivityResultCallbackAdapter(block)
-            composer.updateValue(b)
+            composer.updateRememberedValue(b)
         }
         b as ActivityResultCallbackAdapter
     }
@@ -34,10 +34,10 @@ object EffectHelpers {
         var dirty = false
         // Every key is checked; the loop never stops at the first change.
         for (key in keys) dirty = dirty or composer.changed(key)
-        var obj = composer.nextSlot()
+        var obj = composer.rememberedValue()
         if (dirty || obj == Composer.Empty) {
             obj = ActivityResultCallbackAdapter(block)
-            composer.updateValue(obj)
+            composer.updateRememberedValue(obj)
         }
     }
 
@@ -46,10 +46,10 @@ object EffectHelpers {
         // earlier one.
         val applyScope = composer.applyCoroutineContext
         var marked = composer.changed(key1)
-        var b = composer.nextSlot()
+        var b = composer.rememberedValue()
         if (marked || b == Composer.Empty) {
             b = RememberedCoroutineFunction(applyScope, block)
-            composer.updateValue(b)
+            composer.updateRememberedValue(b)
         }
         b as RememberedCoroutineFunction
     }
@@ -62,10 +62,10 @@ object EffectHelpers {
     ) {
         val applyScope = composer.applyCoroutineContext
         var value = composer.changed(firstKey) or composer.changed(secondKey)
-        var b = composer.nextSlot()
+        var b = composer.rememberedValue()
         if (value || b == Composer.Empty) {
             b = RememberedCoroutineFunction(applyScope, block)
-            composer.updateValue(b)
+            composer.updateRememberedValue(b)
         }
         b as RememberedCoroutineFunction
     }
@@ -74,10 +74,10 @@ object EffectHelpers {
         val applyScope = composer.applyCoroutineContext
         var dirty = false
         for (key in keys) dirty = dirty or composer.changed(key)
-        var obj2 = composer.nextSlot()
+        var obj2 = composer.rememberedValue()
         if (dirty || obj2 == Composer.Empty) {
             obj2 = RememberedCoroutineFunction(applyScope, block)
-            composer.updateValue(obj2)
+            composer.updateRememberedValue(obj2)
         }
     }
 

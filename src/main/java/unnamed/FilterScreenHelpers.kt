@@ -26,7 +26,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 
 /**
@@ -117,7 +116,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun BiometryPreview(modifier: Modifier, content: p91, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(2064964257)
             // Each parameter owns three bits of the changed mask, starting at bit 1: the first
             // uses 0xe, the second 0x70, the third 0x380. If the caller left a slot's low two bits
@@ -147,7 +146,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun BiometryContent(modifier: Modifier, content: p91, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(771959668)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -192,7 +191,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun registrationDateField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(900684613)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -235,7 +234,7 @@ abstract class FilterScreenHelpers {
         // lambda differ.
         @JvmStatic
         fun sourceField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(225425285)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -271,7 +270,7 @@ abstract class FilterScreenHelpers {
         // loading overlay, drawn in that order.
         @JvmStatic
         fun AmountSlider(modifier: Modifier?, sheet: o78, onAction: Function1<Any?, Any?>, overlayState: SheetOverlayState, content: p91, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-636546023)
             // The modifier slot is forced to 6 and never compared, so a new modifier alone never
             // changes dirty.
@@ -388,7 +387,7 @@ abstract class FilterScreenHelpers {
         // Same layout as registrationDateField, labelled sub_id.
         @JvmStatic
         fun subIdField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(407169053)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -423,7 +422,7 @@ abstract class FilterScreenHelpers {
         // Sub-partner filters: currency, period, then registration date.
         @JvmStatic
         fun SubPartnersReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(1811405899)
             // onAction is the first parameter here but the second in each field function.
             var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAction)) 4 else 2) or changed else changed
@@ -453,7 +452,7 @@ abstract class FilterScreenHelpers {
         // Summary filters: currency, source, then period.
         @JvmStatic
         fun SummaryReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-265011750)
             var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -478,7 +477,7 @@ abstract class FilterScreenHelpers {
         // by overlayState.
         @JvmStatic
         fun BottomSheetScrim(modifier: Modifier?, overlayState: SheetOverlayState, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(28723196)
             // The modifier slot is forced to 6, as in AmountSlider.
             var dirty = changed or 6
@@ -851,7 +850,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun BiometryScreen(viewModel: BiometryViewModel, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1873886778)
             // The single viewModel slot is always filled here, whatever the caller passed.
             val dirty = (if (comp.changedInstance(viewModel)) 4 else 2) or changed
@@ -926,7 +925,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun BottomSheetSurface(sheet: o78, onAction: Function1<Any?, Any?>, progress: up, content: p91, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1146932647)
             val boxScope = tk0.a
             // The first slot holds the box scope tk0.a, not a caller argument.
@@ -1006,7 +1005,7 @@ abstract class FilterScreenHelpers {
         @JvmStatic
         fun rememberViewHolder(factory: Function0<Any?>, composer: Composer?, changed: Int): ObservableDelegate {
             val viewLocal = lk.f
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             val view = comp.consume(viewLocal) as View
             // A new View replaces the delegate rather than reusing the old one.
             val viewChanged = comp.changed(view)
@@ -1032,7 +1031,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun AlignedBox(modifier: Modifier, alignment: wf0, content: p91, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(380139498)
             // content's slot is fixed at 0x180 rather than compared.
             val dirty = (if (comp.changed(modifier)) 4 else 2) or changed or (if (comp.changed(alignment)) 32 else 16) or 0x180
@@ -1086,7 +1085,7 @@ abstract class FilterScreenHelpers {
         // Same layout as registrationDateField, labelled company_title.
         @JvmStatic
         fun companyField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-169501938)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -1138,7 +1137,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun ActivationScreen(changed: Int, composer: Composer?, state: ni8, onAction: Function1<Any?, Any?>) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1627402831)
             // changed comes first in this signature, but state still takes the first slot (0xe)
             // and onAction the second (0x70).
@@ -1309,7 +1308,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun FilterBottomSheetContent(state: ni8, route: FilterBottomSheetRoute, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(2068744369)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1459,7 +1458,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun MarketingSourcesScreen(changed: Int, composer: Composer?, state: ni8, onAction: Function1<Any?, Any?>) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(850241008)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1541,7 +1540,7 @@ abstract class FilterScreenHelpers {
         // Same layout as registrationDateField, labelled reg_country.
         @JvmStatic
         fun regCountryField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(1955829240)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -1588,7 +1587,7 @@ abstract class FilterScreenHelpers {
         // Same layout as registrationDateField, labelled currency_title.
         @JvmStatic
         fun currencyField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-642683697)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -1745,7 +1744,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun EmptyMarketingSources(composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1408588125)
             // There are no parameters, so only the caller's changed value feeds comp.R.
             if (comp.shouldExecute(changed != 0, changed and 1)) {
@@ -1784,7 +1783,7 @@ abstract class FilterScreenHelpers {
         // Same box layout as EmptyMarketingSources, showing marketing_error_loading instead.
         @JvmStatic
         fun MarketingError(composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(1831048867)
             if (comp.shouldExecute(changed != 0, changed and 1)) {
                 val scrollModifier = j49.M(lb8.c, j49.J(comp))
@@ -1821,7 +1820,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun FilterScreen(viewModel: FilterBottomSheetViewModel, state: ni8, route: FilterBottomSheetRoute, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(1638569192)
             // All four slots are filled from the comparisons every time, ignoring what the caller
             // set.
@@ -1957,7 +1956,7 @@ abstract class FilterScreenHelpers {
         // Same layout as registrationDateField, labelled instrument_type_title.
         @JvmStatic
         fun instrumentTypeField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1952964097)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -1991,7 +1990,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun OptionsList(options: vj3, selected: Boolean, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1050048610)
             val dirty = changed or (if (comp.changed(options)) 4 else 2) or (if (comp.changed(selected)) 32 else 16) or (if (comp.changedInstance(onAction)) 256 else 128)
             if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
@@ -2024,7 +2023,7 @@ abstract class FilterScreenHelpers {
         // Marketing filters: currency, source, sub id, period, then instrument type.
         @JvmStatic
         fun MarketingReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-352300236)
             var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2051,7 +2050,7 @@ abstract class FilterScreenHelpers {
         // snackbarHost and viewModel.
         @JvmStatic
         fun MarketingSitesScreen(viewModel: MyPlatformsViewModel, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1715176357)
             val dirty = (if (comp.changedInstance(viewModel)) 4 else 2) or changed
             if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -2096,7 +2095,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun onlyNewPlayersToggle(checked: Boolean, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(428409116)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(checked)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2146,7 +2145,7 @@ abstract class FilterScreenHelpers {
         // and the checked value.
         @JvmStatic
         fun onlyPlayersWithoutDepositToggle(checked: Boolean, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1282023083)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(checked)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2190,7 +2189,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun OptionsDropdown(options: vj3, expanded: Boolean, showSearch: Boolean, showClear: Boolean, enabled: Boolean, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-49183456)
             val dirty = changed or (if (comp.changed(options)) 4 else 2) or (if (comp.changed(expanded)) 32 else 16) or (if (comp.changed(showSearch)) 256 else 128) or (if (comp.changed(enabled)) 16384 else 8192) or (if (comp.changedInstance(onAction)) 131072 else 65536)
             if (comp.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
@@ -2238,7 +2237,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun PagerScreen(page: Int, state: ni8, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(786463203)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(page)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2315,7 +2314,7 @@ abstract class FilterScreenHelpers {
         // Payment history filters: currency, then period.
         @JvmStatic
         fun PaymentHistoryReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(1103774060)
             var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2339,7 +2338,7 @@ abstract class FilterScreenHelpers {
         // formatted.
         @JvmStatic
         fun periodField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1294562817)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -2374,7 +2373,7 @@ abstract class FilterScreenHelpers {
         // Same layout as registrationDateField, labelled player_id_title.
         @JvmStatic
         fun playerIdField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(402930394)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -2410,7 +2409,7 @@ abstract class FilterScreenHelpers {
         // only onAction's bits forwarded.
         @JvmStatic
         fun PlayersReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-204923644)
             var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 /**
  * A two-argument function whose behavior is picked by kind: 0, 1, or any other value.
@@ -33,7 +32,7 @@ class LambdaCaseFunction(
                 // gives false, while 0, 1 or 3 gives true.
                 val mayExecute = (changed and 3) != 2
                 val changedBit = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(mayExecute, changedBit)) {
                     val value = (source as u94).g.value as Boolean
                     val active = value

@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.channels.SendChannel
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 /**
  * Two-argument action whose behaviour is selected by [kind]; [payload] is the captured value.
@@ -119,7 +118,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 // The composer may skip only when the low two bits of flags are exactly 2, e.g.
                 // flags 2 gives shouldExecute(0, false), flags 3 gives shouldExecute(1, true).
                 val flags = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     holder.content.render(composer, 0)
                 } else {
@@ -283,7 +282,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
 
             18 -> {
                 val textToolbar = payload as TextClassification
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // The group brackets the label read so start and end stay paired.
                 composer.startReplaceGroup(950061013)
                 val label: CharSequence? = textToolbar.label
@@ -295,7 +294,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
 
             19 -> {
                 val action = payload as RemoteAction
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 composer.startReplaceGroup(-1376593684)
                 val string = action.title.toString()
                 composer.endReplaceGroup()

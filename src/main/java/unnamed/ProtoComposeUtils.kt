@@ -15,7 +15,6 @@ import java.util.Locale
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -221,7 +220,7 @@ abstract class ProtoComposeUtils : Labeled {
         }
 
         @JvmStatic
-        fun invokeWithComposer(composer: ComposerImpl, function: Function2<*, *, *>) {
+        fun invokeWithComposer(composer: Composer, function: Function2<*, *, *>) {
             // 1 sets bit 0, which in the functions here forces execution regardless of the other
             // bits.
             @Suppress("UNCHECKED_CAST")
@@ -390,7 +389,7 @@ abstract class ProtoComposeUtils : Labeled {
         @JvmStatic
         fun ToggleCheckbox(modifier: Modifier?, model: ToggleModel, composerHandle: Composer, changed: Int) {
             var currentModifier = modifier
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(-1204132162)
             // The modifier slot (bits 1-3) is forced to 6, so only the model slot (bits 4-6, 32
             // changed or 16 unchanged) decides skipping. A caller that already set bits 0x30 keeps
@@ -451,7 +450,7 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun ToggleBackground(model: ToggleModel, composerHandle: Composer, changed: Int) {
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(-485273981)
             val dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(model)) 4 else 2) or changed
@@ -496,7 +495,7 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun CheckIcon(modifier: Modifier, color: Long, composerHandle: Composer, changed: Int) {
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(1311806741)
             // modifier is slot 0 (4 changed, 2 unchanged) and color is slot 1 (32 or 16). Both are
             // always compared, and the caller's flags are merged in.
@@ -525,7 +524,7 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun MarketingCreatePromoCodeScreen(changed: Int, composerHandle: Composer, state: ObservedState, onAction: (Any?) -> Unit) {
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(-2125974656)
             val stateDirty = if ((changed and 6) == 0) {
                 changed or (if (composer.changed(state)) 4 else 2)
@@ -668,7 +667,7 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun TriStateToggle(modifier: Modifier?, model: ToggleModel, onClick: () -> Unit, composerHandle: Composer, changed: Int) {
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(-978906250)
             // The slot layout is: 6 forces the modifier slot, model sits in bits 4-6 (32/16), and
             // onClick in bits 7-9 (256/128). The body is skipped only when the masked bits equal
@@ -780,7 +779,7 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun IndeterminateIcon(modifier: Modifier, color: Long, composerHandle: Composer, changed: Int) {
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(1063831816)
             val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changed(color)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -808,7 +807,7 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun MarketingCreatePromoCodeScreenRoot(viewModel: MarketingPromoCodesViewModel, composerHandle: Composer, changed: Int) {
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(1397647403)
             // viewModel is slot 0: 4 when changed, 2 when unchanged.
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
@@ -881,7 +880,7 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun PromoCodeFields(state: MarketingCreatePromoCodeScreenState, onAction: (Any?) -> Unit, composerHandle: Composer, changed: Int) {
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(-59400303)
             val root = Modifier
             // The slots are root 0 (bits 1-3), state 1 (bits 4-6) and onAction 2 (bits 7-9). Each
@@ -972,7 +971,7 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun SelectorField(value: String?, hint: String?, filled: Boolean, onClick: () -> Unit, composerHandle: Composer, changed: Int) {
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(19284579)
             val dirty = changed or
                 (if (composer.changed(value)) 4 else 2) or

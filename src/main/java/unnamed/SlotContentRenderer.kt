@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 /**
  * index 0 renders TabItem entries and any other index renders SheetContent entries, so items must
@@ -23,12 +22,12 @@ class SlotContentRenderer(
                 // These bits are filled only when the caller left them clear: 4 or 2 from
                 // f(scope), and 32 or 16 from d(itemIndex).
                 if ((changed and 6) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    dirty = dirty or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImpl).changed(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(itemIndex)) 32 else 16)
                 }
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Example: changed 0 with f true and d false gives dirty 4 | 16 = 20; 20 and 147
                 // is 16, which is not 146.
                 if (composerImpl.shouldExecute((dirty and 147) != 146, dirty and 1)) {
@@ -49,12 +48,12 @@ class SlotContentRenderer(
                 val changed = (obj4 as Number).toInt()
                 var dirty = changed
                 if ((changed and 6) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    dirty = dirty or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImpl).changed(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(itemIndex)) 32 else 16)
                 }
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val content = items[itemIndex] as SheetContent
                     composerImpl.startReplaceGroup(1874052005)

@@ -8,7 +8,7 @@ import android.text.style.MetricAffectingSpan
 import android.view.KeyEvent
 import android.view.View
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.material3.tokens.MotionSchemeKeyTokens
+import com.dordenex.navigation.ui.bottom_sheet.material.MotionSchemeKeyTokens
 import androidx.recyclerview.widget.RecyclerView
 import com.dordenex.auth.registration.domain.models.PasswordRequirementsEnum
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
@@ -19,7 +19,6 @@ import kotlinx.serialization.MissingFieldException
 import org.melvorix.uikit.core.CellCornersType
 import org.melvorix.uikit.utils.debounce.Interval
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -257,7 +256,7 @@ abstract class SnapshotUiUtils {
         fun rememberRefreshGestureState(composer: Composer): RefreshGestureState {
             // With no inputs the saved state is keyed only by its position in the composition.
             val inputs = arrayOf<Any?>()
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             var factory = composerImpl.rememberedValue()
             // The factory lambda is remembered, so the same instance is passed to rememberSaved on
             // every recomposition.
@@ -360,7 +359,7 @@ abstract class SnapshotUiUtils {
 
         @JvmStatic
         fun arrowProgressIndicator(progress: ProgressSource, color: Long, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1353562852)
             // Each parameter gets a three-bit slot in dirty: progress uses bits 1 to 3 (4 means
             // changed, 2 means same), and color uses bits 4 to 6 (32 changed, 16 same). The
@@ -391,7 +390,7 @@ abstract class SnapshotUiUtils {
                 }
                 val alphaState = FloatAnimations.animateFloatState(
                     (cachedProgress.value as Number).toFloat(),
-                    ComposeHelpers.motionSpecFor(MotionSchemeKeyTokens.DefaultEffects, composerImpl),
+                    MotionSpecs.motionSpec(MotionSchemeKeyTokens.DefaultEffects, composerImpl),
                     composerImpl,
                     0,
                     28
@@ -446,7 +445,7 @@ abstract class SnapshotUiUtils {
             defaults: Int,
         ) {
             val groupChanged: Int = 54
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-532332839)
             var dirty = (if (composerImpl.changed(isRefreshing)) 4 else 2) or changed or
                 (if (composerImpl.changedInstance(onRefresh)) 32 else 16) or
@@ -519,7 +518,7 @@ abstract class SnapshotUiUtils {
 
         @JvmStatic
         fun cellTrailing(modifier: Modifier, content: TrailingContent, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-299936501)
             val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or
                 (if (composerImpl.changed(content)) 32 else 16)

@@ -5,7 +5,6 @@ import com.google.gson.Gson
 import com.dordenex.marketing.api.navigation3.AffiliateLinkDetailsBottomSheetRoute
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 /**
  * One two-argument function whose behaviour is chosen by kind. Each branch casts p1 and p2 to its
@@ -36,7 +35,7 @@ class SwitchFunction2 (
                 // force true and flags 1.
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // When shouldRun declines, the group is skipped.
                 if (!composerImpl.shouldExecute(force, flags)) {
                     composerImpl.skipToGroupEnd()
@@ -48,7 +47,7 @@ class SwitchFunction2 (
                 val changed = (p2 as Number).toInt()
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(force, flags)) {
                     composerImpl.skipToGroupEnd()
                 }
@@ -59,7 +58,7 @@ class SwitchFunction2 (
                 val changed = (p2 as Number).toInt()
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(force, flags)) {
                     composerImpl.skipToGroupEnd()
                 }
@@ -70,7 +69,7 @@ class SwitchFunction2 (
                 val changed = (p2 as Number).toInt()
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(force, flags)) {
                     composerImpl.skipToGroupEnd()
                 }
@@ -81,7 +80,7 @@ class SwitchFunction2 (
                 val changed = (p2 as Number).toInt()
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(force, flags)) {
                     composerImpl.skipToGroupEnd()
                 }

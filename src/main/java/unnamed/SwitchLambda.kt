@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 
 /**
@@ -45,7 +44,7 @@ class SwitchLambda(
                 val offers = data3 as ni8
                 val composer = p1 as Composer
                 val changedInt = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The second argument is false only when the low two bits of changedInt are
                 // exactly 2. For example, 6 and 3 = 2 gives false, while 5 and 3 = 1 gives true.
                 // When R returns false, only U() runs.
@@ -141,7 +140,7 @@ class SwitchLambda(
                 val actions = data3 as DialogActions
                 val composer = p1 as Composer
                 val changedInt = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changedInt and 3) != 2, changedInt and 1)) {
                     // Each branch opens its own a0 key, and both branches end with q(false). The
                     // null-event branch emits nothing in between.
@@ -231,7 +230,7 @@ class SwitchLambda(
                 val mainContent = data3 as p91
                 val composer = p1 as Composer
                 val changedInt = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changedInt and 3) != 2, changedInt and 1)) {
                     // When M() returns wb1.a, a callback is created and handed to j0. On later
                     // passes, whatever M() returns is reused, so the callback is not rebuilt each

@@ -1,10 +1,9 @@
 package unnamed
 
-import androidx.compose.material3.tokens.MotionSchemeKeyTokens
+import com.dordenex.navigation.ui.bottom_sheet.material.MotionSchemeKeyTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import androidx.compose.runtime.ComposerImpl
 
 private object ToggleSwitch {
     val trackWidth: Float = SwitchDimensions.trackWidth
@@ -29,7 +28,7 @@ private object ToggleSwitch {
         checked: Boolean,
         enabled: Boolean
     ) {
-        val recorder = composer as ComposerImpl
+        val recorder = composer as Composer
         recorder.startRestartGroup(-263339167)
         // Change-tracking bits, one pair per parameter
         var dirty = if ((changed and 6) == 0) {
@@ -140,7 +139,7 @@ private object ToggleSwitch {
         composer: Composer,
         changed: Int
     ) {
-        val recorder = composer as ComposerImpl
+        val recorder = composer as Composer
         recorder.startRestartGroup(-670917213)
         var dirty = if ((changed and 6) == 0) {
             (if (recorder.changed(modifier)) 4 else 2) or changed
@@ -229,7 +228,7 @@ private object ToggleSwitch {
                         SwitchThumbElement(
                             interactionSource,
                             checked,
-                            MotionSchemes.specFor(MotionSchemeKeyTokens.FastSpatial, recorder)
+                            MotionSpecs.motionSpec(MotionSchemeKeyTokens.FastSpatial, recorder)
                         )
                     ),
                     interactionSource,

@@ -14,7 +14,6 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 
 abstract class UiHelpers {
@@ -278,7 +277,7 @@ abstract class UiHelpers {
             composer: Composer
         ): pm0 {
 
-            val z = composer as ComposerImpl
+            val z = composer as Composer
             val primary = (z.consume(r39.a) as q39).a
             z.consume(xi8.a) as wi8
             return sm0.a(
@@ -295,7 +294,7 @@ abstract class UiHelpers {
             composer: Composer
         ): pm0 {
 
-            val z = composer as ComposerImpl
+            val z = composer as Composer
             return sm0.a(
                 (z.consume(r39.a) as q39).q,
                 (z.consume(r39.a) as q39).r,
@@ -310,7 +309,7 @@ abstract class UiHelpers {
             composer: Composer
         ): pm0 {
 
-            val z = composer as ComposerImpl
+            val z = composer as Composer
             z.consume(xi8.a) as wi8
             val neutral = wi8.n
             val primary = (z.consume(r39.a) as q39).a
@@ -384,7 +383,7 @@ abstract class UiHelpers {
             modifier: Modifier
         ) {
             var currentModifier = modifier
-            val z = composer as ComposerImpl
+            val z = composer as Composer
             z.startRestartGroup(-376805740)
             // With the default modifier, changed or 6 sets both the 2 and 4 bits. Since 6 and 3 =
             // 2, the argument then reads as unchanged.
@@ -415,7 +414,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun AppBottomNavigationBarItems(modifier: Modifier, viewModel: BottomNavigationViewModel, composer: Composer, changed: Int) {
-            val z = composer as ComposerImpl
+            val z = composer as Composer
             z.startRestartGroup(1466415852)
             // Each argument takes a 3-bit group starting at bit 1: modifier uses 2 or 4, viewModel
             // uses 16 or 32. A group holds the larger value when its check returns true.
@@ -465,7 +464,7 @@ abstract class UiHelpers {
             composer: Composer,
             changed: Int
         ) {
-            val z1 = composer as ComposerImpl
+            val z1 = composer as Composer
             z1.startRestartGroup(-13325849)
             val dirty = changed or (if (z1.changed(modifier)) 4 else 2) or (if (z1.changed(item)) 32 else 16) or
                 (if (z1.changed(selected)) 256 else 128) or (if (z1.changedInstance(onClick)) 2048 else 1024)
@@ -526,7 +525,7 @@ abstract class UiHelpers {
             composer: Composer,
             changed: Int
         ) {
-            val z = composer as ComposerImpl
+            val z = composer as Composer
             z.startRestartGroup(460296191)
             // A group is computed here only when the caller left it at 0. Caller-supplied bits are
             // kept as given.
@@ -611,7 +610,7 @@ abstract class UiHelpers {
             composer: Composer,
             changed: Int
         ) {
-            val z = composer as ComposerImpl
+            val z = composer as Composer
             z.startRestartGroup(-1584612646)
             val dirtyBase = (if (z.changed(state)) 4 else 2) or changed
             // The callback's group is filled in only when the caller passed 0 for it.
@@ -707,7 +706,7 @@ abstract class UiHelpers {
             changed: Int
         ) {
             val initial = u1a.a
-            val z = composer as ComposerImpl
+            val z = composer as Composer
             z.startRestartGroup(-714464401)
             var dirty = if ((changed and 6) == 0) {
                 (if (z.changed(modifier)) 4 else 2) or changed
@@ -758,7 +757,7 @@ abstract class UiHelpers {
             modifier: Modifier
         ): Modifier {
 
-            val z = composer as ComposerImpl
+            val z = composer as Composer
 
             z.consume(wc1.h) as bw1
 
@@ -790,8 +789,8 @@ abstract class UiHelpers {
             // ((changed and 0xe) xor 6) > 4 holds only when the group is not 2, 4 or 6, and only
             // then is p checked. A group of 4 forces a rebuild, while 2 or 6 keeps the cached
             // value.
-            val invalid = (changed and 0xe xor 6) > 4 && (composer as ComposerImpl).changed(p) || (changed and 6) == 4
-            val z = composer as ComposerImpl
+            val invalid = (changed and 0xe xor 6) > 4 && (composer as Composer).changed(p) || (changed and 6) == 4
+            val z = composer as Composer
             var remembered = z.rememberedValue()
             val emptyMarker = Composer.Empty
             if (invalid || remembered === emptyMarker) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material3.internal.TextFieldType
-import androidx.compose.material3.tokens.MotionSchemeKeyTokens
+import com.dordenex.navigation.ui.bottom_sheet.material.MotionSchemeKeyTokens
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 
@@ -22,7 +22,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -323,7 +322,7 @@ abstract class Utf8Processor {
         @JvmStatic
         fun touchTargetPadding(composer: Composer?): Float {
             val key = TouchTargetLocals.minimumSize
-            val size = ((composer as ComposerImpl).consume(key) as DpValue).value
+            val size = ((composer as Composer).consume(key) as DpValue).value
             // An unspecified (NaN) minimum size counts as 0, and a negative result is clamped to
             // 0. For example, a minimum of 48 with an icon size of 24 leaves 12 on each side.
             val padding = ((if (size.isNaN()) 0.0f else size) - IconSizes.defaultSize) / 2.0f
@@ -437,7 +436,7 @@ abstract class Utf8Processor {
             flags1: Int
         ) {
             val policy = CoroutineErrors.policy
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(546805032)
             // Each parameter has a three-bit slot in flags, starting at 6, then 0x30, 0x180 and so
             // on. A slot the caller left at 0 is filled here with 4 when the composer sees a
@@ -540,7 +539,7 @@ abstract class Utf8Processor {
                 val transition = TransitionHelpers.updateTransition(inputState, "TextFieldInputState", composerImpl, 48, 0)
                 val currentHolder = transition.currentStateHolder
                 val targetHolder = transition.targetStateHolder
-                val spatialSpec = ComposeHelpers.motionSpec(MotionSchemeKeyTokens.FastSpatial, composerImpl)
+                val spatialSpec = MotionSpecs.motionSpec(MotionSchemeKeyTokens.FastSpatial, composerImpl)
                 val floatConverter = TextFieldDecorationBox.floatConverter
 
                 val labelCurrent = currentHolder.currentValue() as TextFieldState
@@ -584,8 +583,8 @@ abstract class Utf8Processor {
                     196608
                 )
 
-                val fastEffects = ComposeHelpers.motionSpec(MotionSchemeKeyTokens.FastEffects, composerImpl)
-                val slowEffects = ComposeHelpers.motionSpec(MotionSchemeKeyTokens.SlowEffects, composerImpl)
+                val fastEffects = MotionSpecs.motionSpec(MotionSchemeKeyTokens.FastEffects, composerImpl)
+                val slowEffects = MotionSpecs.motionSpec(MotionSchemeKeyTokens.SlowEffects, composerImpl)
                 val placeholderCurrent = currentHolder.currentValue() as TextFieldState
                 composerImpl.startReplaceGroup(-1093194547)
                 val placeholderStart = when (placeholderCurrent.ordinal) {
@@ -669,7 +668,7 @@ abstract class Utf8Processor {
                     196608
                 )
 
-                val colorSpec = ComposeHelpers.motionSpec(MotionSchemeKeyTokens.FastEffects, composerImpl)
+                val colorSpec = MotionSpecs.motionSpec(MotionSchemeKeyTokens.FastEffects, composerImpl)
                 val styleTarget = targetHolder.getValue() as TextFieldState
                 composerImpl.startReplaceGroup(-12973394)
                 val targetStyleColor = when (styleTarget) {
@@ -989,7 +988,7 @@ abstract class Utf8Processor {
             composer: Composer?,
             flags: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(396611577)
             var dirty = (if (composerImpl.changed(color)) 4 else 2) or flags or
                 (if (composerImpl.changed(style)) 32 else 16)
@@ -1011,7 +1010,7 @@ abstract class Utf8Processor {
 
         @JvmStatic
         fun ProvideContentColor(color: Long, content: Function2<*, *, *>, composer: Composer?, flags: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(590397809)
             val dirty = (if (composerImpl.changed(color)) 4 else 2) or flags or
                 (if (composerImpl.changedInstance(content)) 32 else 16)
@@ -1047,7 +1046,7 @@ abstract class Utf8Processor {
             flags: Int,
             flags1: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(708740370)
             var dirty = if ((flags and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or flags else flags
             if ((flags and 0x30) == 0) {
@@ -1266,7 +1265,7 @@ abstract class Utf8Processor {
 
         @JvmStatic
         fun SelectionGradient(scale: Float, composer: Composer?, flags: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(345573252)
             val dirty = (if (composerImpl.changed(scale)) 4 else 2) or flags
             if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -1340,7 +1339,7 @@ abstract class Utf8Processor {
             composer: Composer?,
             flags: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-684938728)
             var dirty = if ((flags and 6) == 0) (if (composerImpl.changed(color)) 4 else 2) or flags else flags
             if ((flags and 0x30) == 0) {
@@ -1733,7 +1732,7 @@ abstract class Utf8Processor {
             val schemeLocal = Chooser.local
             return TextStyle.copy(
                 g,
-                ((composer as ComposerImpl).consume(schemeLocal) as AppColorScheme).bodyColor,
+                ((composer as Composer).consume(schemeLocal) as AppColorScheme).bodyColor,
                 0L,
                 null,
                 null,
@@ -1752,7 +1751,7 @@ abstract class Utf8Processor {
             val schemeLocal = Chooser.local
             return TextStyle.copy(
                 g,
-                ((composer as ComposerImpl).consume(schemeLocal) as AppColorScheme).labelColor,
+                ((composer as Composer).consume(schemeLocal) as AppColorScheme).labelColor,
                 0L,
                 null,
                 null,
@@ -1771,7 +1770,7 @@ abstract class Utf8Processor {
             val schemeLocal = Chooser.local
             return TextStyle.copy(
                 g,
-                ((composer as ComposerImpl).consume(schemeLocal) as AppColorScheme).titleColor,
+                ((composer as Composer).consume(schemeLocal) as AppColorScheme).titleColor,
                 0L,
                 null,
                 null,
