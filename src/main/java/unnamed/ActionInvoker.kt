@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 /*
  * Dispatches one two-argument call to one of many unrelated actions, chosen by an integer kind
  * fixed when the object is built. Most kinds draw a screen section: they cast the payload, take
@@ -22,6 +24,7 @@ import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Captures one payload and one kind; the kind never changes, so each instance always runs the same

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class AlphaModifierElement(
     val block: Function1<*, *>
-) : ModifierNodeElement2<AlphaNode>() {
+) : ModifierNodeElement<AlphaNode>() {
 
     /**
      * Both create and update set alpha to 1.0 regardless of block.

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 // ListBuilder and WriteMode are internal to their libraries.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -19,6 +21,7 @@ import okhttp3.Protocol
 import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Subclasses implement transform, which may throw; the companion gathers unrelated static helpers

@@ -1,7 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * kind selects one of three renderers. state and content are cast to the types that renderer

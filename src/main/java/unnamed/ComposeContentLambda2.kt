@@ -1,8 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Variant 0 emits the popup layout node; any other variant provides providedLocal=true around a

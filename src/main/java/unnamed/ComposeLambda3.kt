@@ -1,7 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.InternalComposeApi
 
 // Each case index is a separate lambda body sharing this class.
 class ComposeLambda3(

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 /*
  * Combines an abstract base class with a companion of static helpers, and the companion's mutable
  * fields are shared by every instance. The view-alpha accessors try ye6 calls first and switch to
@@ -30,6 +32,7 @@ import okio.ByteString
 import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Subclasses supply resolveType, withValue and logEvent, while the alpha accessors and isSupported

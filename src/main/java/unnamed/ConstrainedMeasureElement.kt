@@ -1,13 +1,16 @@
 package unnamed
 
-class ConstrainedMeasureElement(val source: CompletableDeferred2) : ModifierNodeElement2() {
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
+
+class ConstrainedMeasureElement(val source: CompletableDeferred2) : ModifierNodeElement<Modifier.Node>() {
 
     override fun create() = ConstrainedMeasureNode(source)
 
     /**
      * Reuses the existing node and only swaps in the current source.
      */
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         (node as ConstrainedMeasureNode).node = source
     }
 

@@ -1,7 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.InternalComposeApi
 
 internal class ContainerContent(
     private val lazyHolder: LazyHolder,

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import org.melvorix.uikit.core.CellCornersType
@@ -11,6 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Restart lambdas for several composables; [kind] selects which call is replayed.

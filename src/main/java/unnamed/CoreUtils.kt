@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.util.Log
@@ -20,6 +22,7 @@ import java.io.Reader
 import java.io.StringWriter
 import java.util.LinkedHashSet
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
 abstract class CoreUtils {
 

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.content.ClipData
@@ -79,6 +81,7 @@ import androidx.compose.ui.platform.LocalTextToolbar
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Holds one StateStore and forwards requests to it.
@@ -266,7 +269,7 @@ class CoroutineLauncher {
                 }
                 // Work stack with an initial capacity of 16. Popping from the end makes the walk
                 // depth-first.
-                val stack = MutableVector(arrayOfNulls<ModifierNode>(16), 0)
+                val stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                 val root = target.node
                 val child = root.child
                 // When the root has no child modifier node, the search starts from the children of
@@ -282,14 +285,14 @@ class CoroutineLauncher {
                         return null
                     }
                     size--
-                    val popped = stack.removeAt(size) as ModifierNode
+                    val popped = stack.removeAt(size) as Modifier.Node
                     // If no node in the popped chain carries bit 0x400 in its aggregate kind set,
                     // the chain is skipped and only the layout-node children below it are pushed.
                     if ((popped.aggregateChildKindSet and 0x400) == 0) {
                         DelegatableNodes.addLayoutNodeChildren(stack, popped)
                         continue
                     }
-                    var node: ModifierNode? = popped
+                    var node: Modifier.Node? = popped
                     while (node != null) {
                         // Walks down the chain to the first node whose own kind set has bit 0x400.
                         // After that node is handled, the walk stops with break, so the search
@@ -316,7 +319,7 @@ class CoroutineLauncher {
                                     // loop continues without allocating. With two or more, the
                                     // first one (held in node) and every later one go onto the
                                     // branches stack.
-                                    var delegate: ModifierNode? = node.delegate
+                                    var delegate: Modifier.Node? = node.delegate
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.kindSet and 0x400) != 0) {
@@ -324,7 +327,7 @@ class CoroutineLauncher {
                                                 node = delegate
                                             } else {
                                                 if (branches == null) {
-                                                    branches = MutableVector(arrayOfNulls<ModifierNode>(16), 0)
+                                                    branches = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                 }
                                                 if (node != null) {
                                                     branches.add(node)
@@ -341,7 +344,7 @@ class CoroutineLauncher {
                                 }
                                 // Takes the next pending delegate branch; this inner loop ends
                                 // once the pop yields null.
-                                node = DelegatableNodes.pop(branches) as ModifierNode?
+                                node = DelegatableNodes.pop(branches) as Modifier.Node?
                             }
                             break
                         }

@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
+
 class DrawModifierElement(
     val color: Long,
     val brush: SizeMeasurer,
     val onDraw: (Any?) -> Unit
-) : ModifierNodeElement2() {
+) : ModifierNodeElement<Modifier.Node>() {
 
     val alpha: Float = 1f
 
@@ -17,7 +20,7 @@ class DrawModifierElement(
         return node
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         var it = node as DrawNode
         it.color = color
         // Only a brush change marks the node as changed; color is always reassigned.

@@ -1,9 +1,12 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
 object EffectHelpers {
     fun rememberEffect(firstKey: Any?, secondKey: Any?, block: (Any?) -> Unit, composer: Composer) {

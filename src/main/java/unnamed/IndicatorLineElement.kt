@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.launch
 import androidx.compose.material3.IndicatorLineNode
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * equals and hashCode decide whether update runs. create copies every field into a new node.
@@ -14,7 +15,7 @@ class IndicatorLineElement(
     val textFieldShape: SizeMeasurer?,
     val focusedThickness: Float,
     val unfocusedThickness: Float
-) : ModifierNodeElement2<IndicatorLineNode>() {
+) : ModifierNodeElement<IndicatorLineNode>() {
     override fun create(): IndicatorLineNode {
         return IndicatorLineNode(
             this.enabled,

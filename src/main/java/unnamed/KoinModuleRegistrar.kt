@@ -2,6 +2,7 @@ package unnamed
 
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import org.koin.core.definition.Kind
+import androidx.compose.ui.Modifier
 
 /**
  * Each instance runs one fixed lambda chosen by caseIndex. Indices sharing a branch behave
@@ -230,7 +231,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             nf0(jp7.f, ErrorTypes::class, null, Continuation2(7), Kind.Factory, emptyList())
         context.a(rh2(beanDefinition9))
         val beanDefinition10 =
-            nf0(jp7.f, ModifierNode::class, null, Continuation2(8), Kind.Factory, emptyList())
+            nf0(jp7.f, Modifier.Node::class, null, Continuation2(8), Kind.Factory, emptyList())
         context.a(rh2(beanDefinition10))
         val beanDefinition11 =
             nf0(jp7.f, ItemHolder::class, null, Continuation2(9), Kind.Factory, emptyList())

@@ -1,7 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * A two-argument function whose behavior is picked by kind: 0, 1, or any other value.

@@ -1,16 +1,19 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class LambdaElement(
     val block: Any.() -> Unit
-) : ModifierNodeElement2() {
+) : ModifierNodeElement<Modifier.Node>() {
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val node = LambdaNode()
         node.block = block
         return node
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         (node as LambdaNode).block = block
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.app.RemoteAction
@@ -15,6 +17,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.channels.SendChannel
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Two-argument action whose behaviour is selected by [kind]; [payload] is the captured value.

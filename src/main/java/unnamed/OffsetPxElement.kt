@@ -1,20 +1,22 @@
 package unnamed
 
 import androidx.compose.foundation.layout.OffsetPxNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class OffsetPxElement(
     val offset: (Any?) -> Any?,
     inspectorInfo: OffsetInspectorInfo
-) : ModifierNodeElement2() {
+) : ModifierNodeElement<Modifier.Node>() {
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val node = OffsetPxNode()
         node.offset = offset
         node.rtlAware = true
         return node
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         node as OffsetPxNode
 
         // Layout is marked dirty only when the offset instance changes or rtlAware was off.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PaddedLayoutModifier extends ModifierNode implements LayoutNodeModifier {
+import androidx.compose.ui.Modifier;
+
+public final class PaddedLayoutModifier extends Modifier.Node implements LayoutNodeModifier {
     public float bottomPadding;
     public boolean fillMaxSize;
     public float endPadding;

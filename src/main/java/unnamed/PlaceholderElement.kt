@@ -1,12 +1,15 @@
 package unnamed
 
-object PlaceholderElement : ModifierNodeElement2() {
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
 
-    override fun create(): ModifierNode {
+object PlaceholderElement : ModifierNodeElement<Modifier.Node>() {
+
+    override fun create(): Modifier.Node {
         return PlaceholderNode()
     }
 
-    override fun update(node: ModifierNode) {}
+    override fun update(node: Modifier.Node) {}
 
     override fun equals(other: Any?): Boolean {
         return other === this

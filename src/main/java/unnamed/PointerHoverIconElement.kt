@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 class PointerHoverIconElement(
     val icon: HoverIcon,
-) : ModifierNodeElement2<PointerHoverIconNode>() {
+) : ModifierNodeElement<PointerHoverIconNode>() {
 
     override fun create(): PointerHoverIconNode =
         PointerHoverIconNode(icon, null)

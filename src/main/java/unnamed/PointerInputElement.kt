@@ -1,18 +1,20 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
 
 class PointerInputElement(
     val key: Any?,
     val extraKey: Any? = null,
     val pointerInputHandler: PointerInputEventHandler
-) : ModifierNodeElement2() {
+) : ModifierNodeElement<Modifier.Node>() {
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         return PointerInputNode(key, extraKey, pointerInputHandler)
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         node as PointerInputNode
 
         var reset = (node.key != key)

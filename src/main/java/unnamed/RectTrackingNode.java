@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /** Modifier node that registers a rect-change callback while attached. */
-public final class RectTrackingNode extends ModifierNode {
+public final class RectTrackingNode extends Modifier.Node {
     public LinkedSlot rectHandle;
     public final RectStateHolder stateHolder;
 

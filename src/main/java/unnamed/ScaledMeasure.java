@@ -6,7 +6,9 @@
  */
 package unnamed;
 
-public final class ScaledMeasure extends ModifierNode implements ScaleIntrinsics {
+import androidx.compose.ui.Modifier;
+
+public final class ScaledMeasure extends Modifier.Node implements ScaleIntrinsics {
   public float scale;
 
   @Override

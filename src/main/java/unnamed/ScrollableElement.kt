@@ -4,13 +4,14 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableNode
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class ScrollableElement(
     val state: ScrollableState,
     val flingBehavior: FlingBehavior,
     val reverseDirection: Boolean,
     val orientation: Orientation,
-) : ModifierNodeElement2<ScrollableNode>() {
+) : ModifierNodeElement<ScrollableNode>() {
     /**
      * create and update set the same four fields, so a node created or updated from equal elements
      * ends up in the same state.

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import androidx.compose.ui.Modifier
 
 /**
  * Sizes and places a switch thumb, animating toward a size and offset chosen from the pressed and
  * checked state.
  */
-class SizeAnimatedNode : ModifierNode(), MeasuringNode {
+class SizeAnimatedNode : Modifier.Node(), MeasuringNode {
 
     var interactions: InteractionStream? = null
     var checked: Boolean = false

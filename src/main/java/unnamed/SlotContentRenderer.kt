@@ -1,6 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * index 0 renders TabItem entries and any other index renders SheetContent entries, so items must

@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.Modifier
 
 class StateNodeElement(val state: NodeState) : ModifierNodeElement() {
-  override fun create(): ModifierNode {
+  override fun create(): Modifier.Node {
     return StateNode(this.state)
   }
 
-  override fun update(node: ModifierNode) {
+  override fun update(node: Modifier.Node) {
     node as StateNode
   }
 

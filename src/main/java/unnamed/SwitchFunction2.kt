@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -5,6 +7,7 @@ import com.google.gson.Gson
 import com.dordenex.marketing.api.navigation3.AffiliateLinkDetailsBottomSheetRoute
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * One two-argument function whose behaviour is chosen by kind. Each branch casts p1 and p2 to its

@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.text.input.internal.TextLayoutState
 import androidx.compose.foundation.text.contextmenu.modifier.ToolbarRequester
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class TextFieldCoreModifier(
     val isFocused: Boolean,
@@ -19,7 +20,7 @@ internal class TextFieldCoreModifier(
     val orientation: Orientation,
     val toolbarRequester: ToolbarRequester,
     val platformSelectionBehaviors: PlatformSelectionBehaviors?,
-) : ModifierNodeElement2<TextFieldCoreNode>() {
+) : ModifierNodeElement<TextFieldCoreNode>() {
     /**
      * Builds a node from the current properties. Later recompositions reuse that node through
      * update instead of creating a new one.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.ui.Modifier
 
 /**
  * As a data class, two elements holding the same source, checked flag and spec are equal.
@@ -11,7 +12,7 @@ private data class ThumbElement(
    private val animationSpec: FloatKeyedSpec,
 ) : NodeElement() {
 
-   override fun create(): ModifierNode {
+   override fun create(): Modifier.Node {
       val node = SizeAnimatedNode()
       node.interactionSource = interactionSource
       node.checked = checked
@@ -23,7 +24,7 @@ private data class ThumbElement(
       return node
    }
 
-   override fun update(node: ModifierNode) {
+   override fun update(node: Modifier.Node) {
       val thumbNode = node as SizeAnimatedNode
       thumbNode.interactionSource = interactionSource
       // Compared before assignment, so the node is invalidated only when checked actually flips,

@@ -1,9 +1,12 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import com.dordenex.navigation.ui.bottom_sheet.material.MotionSchemeKeyTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.InternalComposeApi
 
 private object ToggleSwitch {
     val trackWidth: Float = SwitchDimensions.trackWidth

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Element that sets the prefetch state on its TraversablePrefetchStateNode.
  */
 internal class TraversablePrefetchElement(
     private val prefetchState: PrefetchScheduler
-) : ModifierNodeElement2<TraversablePrefetchStateNode>() {
+) : ModifierNodeElement<TraversablePrefetchStateNode>() {
     override fun createNode(): TraversablePrefetchStateNode =
         TraversablePrefetchStateNode().also { it.state = prefetchState }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TraversablePrefetchStateNode extends ModifierNode implements TraversableKeyNode {
+import androidx.compose.ui.Modifier;
+
+public final class TraversablePrefetchStateNode extends Modifier.Node implements TraversableKeyNode {
     public PrefetchController state;
 
     @Override

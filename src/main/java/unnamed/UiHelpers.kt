@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.R
@@ -15,6 +17,7 @@ import java.lang.reflect.Proxy
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.InternalComposeApi
 
 abstract class UiHelpers {
     abstract fun handleRequest(methodName: String, args: List<Any?>): List<Any?>

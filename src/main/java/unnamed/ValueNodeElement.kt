@@ -1,13 +1,16 @@
 package unnamed
 
-private class ValueNodeElement(val value: mm5) : ModifierNodeElement2<ModifierNode>() {
-    override fun create(): ModifierNode {
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
+
+private class ValueNodeElement(val value: mm5) : ModifierNodeElement<Modifier.Node>() {
+    override fun create(): Modifier.Node {
         return ng3().apply {
             this.o = value
         }
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val node: ng3 = node as ng3
         // Equal values leave the node untouched; otherwise i1() runs before the node takes the new
         // value.
