@@ -94,7 +94,7 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
      * Starting collection calls processNext, so effects queued while nobody listened are offered
      * once a collector attaches; empty slots are filtered out.
      */
-    fun sideEffectFlow(): Flow<Effect> {
+    override fun sideEffectFlow(): Flow<Effect> {
         val queue = sideEffects.value
         val flow = queue.currentEffect.filterNotNull()
         @Suppress("UNCHECKED_CAST")

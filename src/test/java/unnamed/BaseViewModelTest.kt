@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -80,5 +82,23 @@ class BaseViewModelTest {
 
         assertEquals(listOf<String?>("load failed"), errors)
         assertEquals(5, vm.state.count)
+    }
+
+    @Test
+    fun aScreenCollectingThroughTheHostHandsEachEffectToItsLatestCallback() {
+        val vm = CounterViewModel(null)
+        val first = mutableListOf<Any?>()
+        val second = mutableListOf<Any?>()
+        val callback = mutableStateOf<(Any?) -> Unit>({ first += it })
+        scope.launch { (vm as SideEffectHost).sideEffectFlow().collect(SideEffectCollector(callback, 0)) }
+
+        vm.postSideEffect("shown")
+        // The screen recomposed with a new callback before the next effect.
+        callback.value = { second += it }
+        vm.handleSideEffect()
+        vm.postSideEffect("later")
+
+        assertEquals(listOf<Any?>("shown"), first)
+        assertEquals(listOf<Any?>("later"), second)
     }
 }
