@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.description.ModifierReviewable;
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.dynamic.scaffold.FieldLocator;
 import net.bytebuddy.asm.Advice;
@@ -47,7 +50,7 @@ public abstract class AbstractFieldOffsetMapping implements Advice.OffsetMapping
     }
 
     @Override
-    public final ValueAccessor resolve(TypeDescription description, InstrumentedMethod methodDescription, ValueAssigner assigner, ArgumentResolver context, Advice.OffsetMapping.Sort sort) {
+    public final Advice.OffsetMapping.Target resolve(TypeDescription description, MethodDescription methodDescription, Assigner assigner, Advice.ArgumentHandler context, Advice.OffsetMapping.Sort sort) {
         // Assumes every subclass is a NamedFieldHandleMapping; any other subclass fails with
         // ClassCastException.
         NamedFieldHandleMapping fieldMapping = (NamedFieldHandleMapping) this;
@@ -64,17 +67,17 @@ public abstract class AbstractFieldOffsetMapping implements Advice.OffsetMapping
         if (location.isResolved()) {
             FieldInfo target = location.getField();
             // An instance field has no receiver inside a static method.
-            if (!((BaseModuleElement) target).isStatic() && ((BaseModuleElement) methodDescription).isStatic()) {
+            if (!((ModifierReviewable.AbstractBase) target).isStatic() && ((ModifierReviewable.AbstractBase) methodDescription).isStatic()) {
                 Unreachable.throwIllegalState("Cannot access non-static field ", (Object) target, " from static method ", (Object) methodDescription);
                 return null;
-            } else if (sort.isPremature(methodDescription) && !((BaseModuleElement) target).isStatic()) {
+            } else if (sort.isPremature(methodDescription) && !((ModifierReviewable.AbstractBase) target).isStatic()) {
                 Unreachable.throwIllegalStateAround(target, "Cannot access ", " before super constructor call");
                 return null;
-            } else if (((BaseModuleElement) target).isStatic()) {
+            } else if (((ModifierReviewable.AbstractBase) target).isStatic()) {
                 MethodHandleConstant fieldHandle = this.access.resolve((DeclaringTypeSelector) target.asDefined());
                 fieldHandle.getClass();
                 ConstantLoad handleValue = new ConstantLoad(fieldHandle);
-                return new ConstantValue(handleValue);
+                return new Advice.OffsetMapping.Target.ForStackManipulation(handleValue);
             } else {
                 MethodHandleConstant fieldHandle = this.access.resolve((DeclaringTypeSelector) target.asDefined());
                 fieldHandle.getClass();
@@ -95,7 +98,7 @@ public abstract class AbstractFieldOffsetMapping implements Advice.OffsetMapping
                 LatentMethod invocation = new LatentMethod(typeStub, bindTo);
                 chain[2] = MethodInvocation.invoke(invocation);
                 StackManipulation.Compound compound = new StackManipulation.Compound(chain);
-                return new ConstantValue(compound);
+                return new Advice.OffsetMapping.Target.ForStackManipulation(compound);
             }
         }
         // Reached only when the field could not be resolved.

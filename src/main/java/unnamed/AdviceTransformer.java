@@ -41,7 +41,7 @@ public final class AdviceTransformer implements ContentApplier {
         } else if (provider.getThrowable().represents(NoExceptionMarker.class)) {
             emitter = new ExitOnlyEmitter(dispatcher, implementationContext, this.adviceConfig.settings, handler.resolve(instrumentedMethod, advice), advice, instrumentedMethod, this.adviceConfig.methodEnter, provider, instrumentedMethod.getReturnType().represents(Void.TYPE) ? Collections.emptyList() : Collections.singletonList(instrumentedMethod.getReturnType().asErasure()));
         } else if (instrumentedMethod.isConstructor()) {
-            ExceptionThrowers.throwIllegalStateWithPrefix(instrumentedMethod, "Cannot catch exception during constructor call for ");
+            Logger.throwIllegalStateWithPrefix(instrumentedMethod, "Cannot catch exception during constructor call for ");
             return null;
         } else {
             emitter = new ExceptionCatchingEmitter(dispatcher, implementationContext, this.adviceConfig.settings, handler.resolve(instrumentedMethod, advice), advice, instrumentedMethod, this.adviceConfig.methodEnter, provider, provider.getThrowable());

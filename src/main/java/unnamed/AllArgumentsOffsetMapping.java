@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.ModifierReviewable;
 import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.implementation.Implementation;
 import net.bytebuddy.description.method.ParameterDescription;
@@ -86,36 +87,36 @@ public final class AllArgumentsOffsetMapping implements Advice.OffsetMapping {
     public final int hashCode() {
         int baseHash = AllArgumentsOffsetMapping.class.hashCode() * 31;
         // The hash covers the same five fields that equals compares.
-        int hash = (HashHelper.combine(this.targetType, baseHash, 31) + (this.readOnly ? 1 : 0)) * 31;
+        int hash = (HashUtils.combine(this.targetType, baseHash, 31) + (this.readOnly ? 1 : 0)) * 31;
         return ((this.typing.hashCode() + hash) * 31 + (this.includeSelf ? 1 : 0)) * 31 + (this.nullIfEmpty ? 1 : 0);
     }
 
     @Override
-    public final ValueAccessor resolve(TypeDescription description, MethodDescription method, Assigner assigner, Implementation.Context context, Advice.OffsetMapping.Sort sort) {
+    public final Advice.OffsetMapping.Target resolve(TypeDescription description, MethodDescription method, Assigner assigner, Advice.ArgumentHandler context, Advice.OffsetMapping.Sort sort) {
         boolean nullIfEmpty = this.nullIfEmpty;
         boolean readOnly = this.readOnly;
         boolean includeSelf = this.includeSelf;
         // Without any argument to collect, the array is replaced by null
-        if (nullIfEmpty && method.getParameters().isEmpty() && (!includeSelf || ((BaseModuleElement) method).isStatic())) {
+        if (nullIfEmpty && method.getParameters().isEmpty() && (!includeSelf || ((ModifierReviewable.AbstractBase) method).isStatic())) {
             if (readOnly) {
-                return new ConstantValue(NullConstant.INSTANCE);
+                return new Advice.OffsetMapping.Target.ForStackManipulation(NullConstant.INSTANCE);
             }
             // The writable form pairs null with Removal.SINGLE, so a value written to it is popped
             // and dropped.
-            return new WritableConstantValue(NullConstant.INSTANCE, Removal.SINGLE);
+            return new Advice.OffsetMapping.Target.ForStackManipulation.Writable(NullConstant.INSTANCE, Removal.SINGLE);
         }
 
         // Self counts only for instance methods. Example: an instance method with 2 parameters and
         // includeSelf set gives 3 loads.
-        int selfCount = includeSelf && !((BaseModuleElement) method).isStatic() ? 1 : 0;
+        int selfCount = includeSelf && !((ModifierReviewable.AbstractBase) method).isStatic() ? 1 : 0;
         int loadCount = method.getParameters().size() + selfCount;
         ArrayList loads = new ArrayList<>(loadCount);
         Assigner.Typing typing = this.typing;
         TypeDescription.Generic targetType = this.targetType;
-        if (includeSelf && !((BaseModuleElement) method).isStatic()) {
+        if (includeSelf && !((ModifierReviewable.AbstractBase) method).isStatic()) {
             // Self cannot be included when sort reports a virtual method as premature.
             if (sort.isPremature(method) && method.isVirtual()) {
-                ExceptionThrowers.throwIllegalStateWithPrefix(method, "Cannot include self in all arguments array from ");
+                Logger.throwIllegalStateWithPrefix(method, "Cannot include self in all arguments array from ");
                 return null;
             }
             StackManipulation assignment = assigner.assign(method.getDeclaringType().asGenericType(), targetType, typing);
@@ -145,12 +146,12 @@ public final class AllArgumentsOffsetMapping implements Advice.OffsetMapping {
             return new InparArguments(targetType, loads);
         }
 
-        int storeSelfCount = includeSelf && !((BaseModuleElement) method).isStatic() ? 1 : 0;
+        int storeSelfCount = includeSelf && !((ModifierReviewable.AbstractBase) method).isStatic() ? 1 : 0;
         // This is only an initial capacity; each entry is one compound step. Example: 2 parameters
         // plus self gives capacity 6 with 3 entries.
         int storeCount = (method.getParameters().size() + storeSelfCount) * 2;
         ArrayList stores = new ArrayList<>(storeCount);
-        if (includeSelf && !((BaseModuleElement) method).isStatic()) {
+        if (includeSelf && !((ModifierReviewable.AbstractBase) method).isStatic()) {
             // Write-back needs the reverse assignment, from targetType to each original type, to
             // be valid as well.
             StackManipulation assignment = assigner.assign(targetType, method.getDeclaringType().asGenericType(), typing);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.dynamic.scaffold.TypeInitializer;
+import net.bytebuddy.jar.asm.ClassVisitor;
 import net.bytebuddy.implementation.Implementation;
 import java.util.List;
 
@@ -10,7 +12,7 @@ import net.bytebuddy.implementation.attribute.AnnotationValueFilter;
  * initializer.
  */
 public interface ClassContext extends Implementation.Context {
-    void applyTo(ThreeArgHandler threeArgHandler, ClassEmitter classEmitter, AnnotationValueFilter.Default annotationValueFilter);
+    void applyTo(TypeInitializer.Drain threeArgHandler, ClassVisitor classEmitter, AnnotationValueFilter.Default annotationValueFilter);
 
     List getEntries();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.ModifierReviewable;
 import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.annotation.AnnotationSource;
 import java.util.Collection;
@@ -298,7 +299,7 @@ public final class ClassWriterAdapter extends ClassVisitorBase {
         }
         // For native sources, a resolved record-cache target is declared as an extra method with
         // no body, closed at once by visitEnd.
-        if (((BaseModuleElement) methodDescription).isNative()) {
+        if (((ModifierReviewable.AbstractBase) methodDescription).isNative()) {
             Resolution resolve2 = this.config.recordCache.resolve((Key3) targetMethod.getKey());
             if (resolve2.isPresent()) {
                 int resolvedFlags = ((ByteCodeMethod) resolve2.getTarget()).getAccessFlags();

@@ -40,17 +40,17 @@ public final class ConvertingAssignment implements Advice.OffsetMapping {
     @Override
     public final int hashCode() {
         // The hash covers the same four fields that equals compares.
-        return this.typing.hashCode() + CommonUtils.combineHashType(this.targetType, CommonUtils.combineHashType(this.sourceType, (this.stackSize.hashCode() + (ConvertingAssignment.class.hashCode() * 31)) * 31, 31), 31);
+        return this.typing.hashCode() + HashUtils.combineHashType(this.targetType, HashUtils.combineHashType(this.sourceType, (this.stackSize.hashCode() + (ConvertingAssignment.class.hashCode() * 31)) * 31, 31), 31);
     }
 
     @Override
-    public final ValueAccessor resolve(TypeDescription instrumentedType, MethodDescription instrumentedMethod, TypeAssigner assigner, AdviceArgumentHandler argumentHandler, Advice.OffsetMapping.Sort sort) {
+    public final Advice.OffsetMapping.Target resolve(TypeDescription instrumentedType, MethodDescription instrumentedMethod, Assigner assigner, Advice.ArgumentHandler argumentHandler, Advice.OffsetMapping.Sort sort) {
         // Only the source-to-target direction is checked, since there is no write-back.
         StackManipulation assign = assigner.assign(this.sourceType, this.targetType, this.typing);
         if (assign.isValid()) {
             // The stack operation runs first, then the assignment, both wrapped as one constant
             // value.
-            return new ConstantValue(new StackOperationPair(this.stackSize, assign));
+            return new Advice.OffsetMapping.Target.ForStackManipulation(new StackManipulation.Compound(this.stackSize, assign));
         }
         Unreachable.fail("Cannot assign ", this.sourceType, " to ", this.targetType);
         return null;

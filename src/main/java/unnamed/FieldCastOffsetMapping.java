@@ -55,23 +55,22 @@ public final class FieldCastOffsetMapping implements Advice.OffsetMapping {
     @Override
     public final int hashCode() {
         int baseHash = FieldCastOffsetMapping.class.hashCode() * 31;
-        int sourceHash = HashHelper.combine(this.sourceType, baseHash, 31);
-        int targetHash = HashHelper.combine(this.targetType, sourceHash, 31);
+        int sourceHash = HashUtils.combine(this.sourceType, baseHash, 31);
+        int targetHash = HashUtils.combine(this.targetType, sourceHash, 31);
         // The combine order is sourceType, then targetType, and fieldName's hash is added last.
         return this.fieldName.hashCode() + targetHash;
     }
 
     @Override
-    public final ValueAccessor resolve(TypeDescription p0, MethodDescription p1, Assigner p2, Implementation.Context p3, Advice.OffsetMapping.Sort p4) {
+    public final Advice.OffsetMapping.Target resolve(TypeDescription p0, MethodDescription p1, Assigner p2, Advice.ArgumentHandler p3, Advice.OffsetMapping.Sort p4) {
         // Reads and writes both use static typing. Both directions must be valid, because the
         // value is read and then written back.
         StackManipulation readAssignment = p2.assign(this.targetType, this.sourceType, Assigner.Typing.STATIC);
         StackManipulation writeAssignment = p2.assign(this.sourceType, this.targetType, Assigner.Typing.STATIC);
 
         if (readAssignment.isValid() && writeAssignment.isValid()) {
-            // The offset is looked up by fieldName, and this cast requires a
-            // DefaultImplementationContext.
-            int offset = ((DefaultImplementationContext) p3).offsetOf(this.fieldName);
+            // The offset is that of the local variable named fieldName.
+            int offset = p3.named(this.fieldName);
             return new IncrementingStackManipulation(this.sourceType, offset, readAssignment, writeAssignment);
         }
 

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import net.bytebuddy.description.ModifierReviewable;
 import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.asm.Advice;
@@ -51,14 +52,14 @@ public abstract class FieldValueBinding implements Advice.OffsetMapping {
     public int hashCode() {
         // Starts from the class hash times 31 and mixes in target, then folds in readOnly and
         // typing with the usual multiplier of 31, matching the fields compared in equals.
-        int hash = CommonUtils.combineHashType(target, getClass().hashCode() * 31, 31);
+        int hash = HashUtils.combineHashType(target, getClass().hashCode() * 31, 31);
         hash = 31 * hash + (readOnly ? 1 : 0);
         hash = 31 * hash + typing.hashCode();
         return hash;
     }
 
     @Override
-    public final ValueAccessor resolve(TypeDescription instrumentedType, MethodDescription instrumentedMethod, ValueAssigner assigner, AdviceArguments context, Advice.OffsetMapping.Sort sort) {
+    public final Advice.OffsetMapping.Target resolve(TypeDescription instrumentedType, MethodDescription instrumentedMethod, Assigner assigner, Advice.ArgumentHandler context, Advice.OffsetMapping.Sort sort) {
         // The cast means resolve works only on NamedFieldValueBinding instances; any other
         // subclass reaching here throws ClassCastException.
         NamedFieldValueBinding binding = (NamedFieldValueBinding) this;
@@ -81,14 +82,14 @@ public abstract class FieldValueBinding implements Advice.OffsetMapping {
         }
         FieldInfo fieldDescription = fieldLocation.getField();
         // A static method has no instance, so it cannot reach an instance field.
-        if (!((BaseModuleElement) fieldDescription).isStatic() && ((BaseModuleElement) instrumentedMethod).isStatic()) {
+        if (!((ModifierReviewable.AbstractBase) fieldDescription).isStatic() && ((ModifierReviewable.AbstractBase) instrumentedMethod).isStatic()) {
             Unreachable.fail("Cannot access non-static field ", fieldDescription, " from static method ", instrumentedMethod);
             return null;
         }
         // Before the super constructor call an instance field can be written but not read. A
         // read-only binding therefore fails, and a writable one gets a write-only accessor that
         // converts target to the field type.
-        if (sort.isPremature(instrumentedMethod) && !((BaseModuleElement) fieldDescription).isStatic()) {
+        if (sort.isPremature(instrumentedMethod) && !((ModifierReviewable.AbstractBase) fieldDescription).isStatic()) {
             if (readOnly) {
                 Unreachable.failAround(fieldDescription, "Cannot read ", " before super constructor call");
                 return null;

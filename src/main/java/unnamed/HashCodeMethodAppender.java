@@ -153,7 +153,7 @@ public final class HashCodeMethodAppender implements ContentApplier {
       // Each field is folded in as (previous + field hash) * 31, starting from the class's own
       // hash.
       int hash = HashCodeMethodAppender.class.hashCode() * 31;
-      int mixed = HashHelper.mix(this.instrumentedType, hash, 31);
+      int mixed = HashUtils.mix(this.instrumentedType, hash, 31);
       int withPrologue = (this.prologue.hashCode() + mixed) * 31;
       int withFields = (this.fields.hashCode() + withPrologue) * 31;
       int withNullable = (this.nullableMatcher.hashCode() + withFields) * 31;

@@ -43,4 +43,12 @@ public final class HashUtils {
     public static int mixString(int result, int factor, String value) {
         return (value.hashCode() + result) * factor;
     }
+
+    public static int combineHashType(Object value, int result, int factor) {
+        return (value.hashCode() + result) * factor;
+    }
+
+    public static int combineHashDescription(Object value, int result, int factor) {
+        return (value.hashCode() + result) * factor;
+    }
 }

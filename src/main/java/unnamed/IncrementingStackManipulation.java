@@ -21,8 +21,8 @@ public final class IncrementingStackManipulation extends TypedLoad {
     public final StackManipulation getArgumentLoad(int offset) {
         StackManipulation[] stackManipulationArr;
         // Int locals use one in-place increment by the given offset.
-        if (this.typeDescription.represents(Integer.TYPE)) {
-            return MethodVariableAccess.of(this.typeDescription).increment(this.localVariableIndex, offset);
+        if (this.typeDefinition.represents(Integer.TYPE)) {
+            return MethodVariableAccess.of(this.typeDefinition).increment(this.variableIndex, offset);
         }
         // Other types load, add the constant 1 and store back.
         StackManipulation loadValue = getLoadValue();
@@ -36,7 +36,7 @@ public final class IncrementingStackManipulation extends TypedLoad {
     public final StackManipulation getStoreValue() {
         StackManipulation of;
         StackManipulation[] stackManipulationArr;
-        of = MethodVariableAccess.of(this.typeDescription).storeAt(this.localVariableIndex);
+        of = MethodVariableAccess.of(this.typeDefinition).storeAt(this.variableIndex);
         stackManipulationArr = new StackManipulation[]{this.storeValue, of};
         return new StackManipulation.Compound(stackManipulationArr);
     }

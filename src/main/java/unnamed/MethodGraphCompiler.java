@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.ModifierReviewable;
 import net.bytebuddy.description.method.MethodDescription;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -64,7 +65,7 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
                         continue;
                     }
 
-                    implementations.put(method, new MethodEntry(handler, AnnotationAttributeAppender.fromMethod(method), method, Collections.EMPTY_SET, ((BaseModuleElement) method).getVisibility(), false));
+                    implementations.put(method, new MethodEntry(handler, AnnotationAttributeAppender.fromMethod(method), method, Collections.EMPTY_SET, ((ModifierReviewable.AbstractBase) method).getVisibility(), false));
                     knownMethods.add(method);
                 }
 
@@ -94,7 +95,7 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
         ArrayList methods = new ArrayList();
         for (GraphNode node : (Iterable<GraphNode>) methodGraph.listNodes()) {
             MethodDescription representative = node.getRepresentative();
-            BaseModuleElement typeElement = (BaseModuleElement) preparedType;
+            ModifierReviewable.AbstractBase typeElement = (ModifierReviewable.AbstractBase) preparedType;
             // Bridges are considered only when the instrumented type is public and not an
             // interface.
             boolean bridgeCandidate = typeElement.isPublic() && !typeElement.isInterface();
@@ -115,8 +116,8 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
             }
 
             // Public non-abstract, non-final methods of package-private declaring types may need a visibility bridge
-            if(!handled && bridgeCandidate && (!node.getSort().isMadeVisible()) && (((BaseModuleElement) representative).isPublic())) {
-                BaseModuleElement methodElement = (BaseModuleElement) representative;
+            if(!handled && bridgeCandidate && (!node.getSort().isMadeVisible()) && (((ModifierReviewable.AbstractBase) representative).isPublic())) {
+                ModifierReviewable.AbstractBase methodElement = (ModifierReviewable.AbstractBase) representative;
                 if(!methodElement.isAbstract() && !methodElement.isFinal()) {
                     if(representative.getDeclaringType().isPackagePrivate()) {
                         // The strategy may still decline. An accepted bridge is stored with the
@@ -142,7 +143,7 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
         for (MethodDescription method : (List<MethodDescription>) UiHelpers.appendItem(declaredMethods.filter(new MatcherWrapper(virtualMatcher).and(relevantMatcher)), new TypeInitializerDescription(preparedType))) {
             for (GraphEntry entry : (List<GraphEntry>) entries) {
                 if (entry.typeContext.resolve(preparedType).matches(method)) {
-                    Visibility visibility = ((BaseModuleElement) method).getVisibility();
+                    Visibility visibility = ((ModifierReviewable.AbstractBase) method).getVisibility();
                     Set noMethodTypes = Collections.EMPTY_SET;
                     implementations.put(method, new MethodEntry(entry.handler, entry.factory, (MethodDescription) entry.transformer.transform(preparedType, method), noMethodTypes, visibility, false));
                     break;

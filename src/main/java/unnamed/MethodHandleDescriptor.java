@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.asm.Advice;
 import java.util.Arrays;
@@ -121,7 +122,7 @@ public final class MethodHandleDescriptor implements Advice.OffsetMapping {
     }
 
     @Override
-    public final ValueAccessor resolve(TypeDescription instrumentedType, MethodDescription method, ConstantPool constantPool, p7 context, Sort sort) {
+    public final Advice.OffsetMapping.Target resolve(TypeDescription instrumentedType, MethodDescription method, Assigner constantPool, Advice.ArgumentHandler context, Advice.OffsetMapping.Sort sort) {
         List types = Collections.EMPTY_LIST;
         Class<Void> cls = void.class;
         TypeDescription resolvedTarget = this.targetType;

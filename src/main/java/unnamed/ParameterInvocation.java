@@ -24,7 +24,7 @@ public final class ParameterInvocation implements AssignableTarget {
     @Override
     public final StackManipulation.Compound toStackManipulation(
             MethodDescription methodDescription,
-            TypeAssigner assigner,
+            Assigner assigner,
             Assigner.Typing typing) {
 
         final ParameterDescription parameter = this.parameter;

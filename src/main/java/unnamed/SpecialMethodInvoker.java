@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.ModifierReviewable;
 import net.bytebuddy.jar.asm.MethodVisitor;
 import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.description.method.MethodDescription;
@@ -50,7 +51,7 @@ public final class SpecialMethodInvoker extends MethodRecordBase implements Dela
                 new CompositeStackMapper(
                         new DelayedAssignment[]{this, other}
                 ), this.methodAttributeAppender,
-                ((BaseModuleElement) this.instrumentedMethod).getVisibility()
+                ((ModifierReviewable.AbstractBase) this.instrumentedMethod).getVisibility()
         );
         return combinedRecord;
     }
@@ -120,7 +121,7 @@ public final class SpecialMethodInvoker extends MethodRecordBase implements Dela
 
     @Override
     public final Visibility getVisibility() {
-        return ((BaseModuleElement) this.instrumentedMethod).getVisibility();
+        return ((ModifierReviewable.AbstractBase) this.instrumentedMethod).getVisibility();
     }
 
     @Override

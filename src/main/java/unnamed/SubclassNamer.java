@@ -4,16 +4,19 @@
  */
 package unnamed;
 
+import net.bytebuddy.description.modifier.ModifierContributor;
+import net.bytebuddy.dynamic.DynamicType;
+import net.bytebuddy.implementation.MethodAccessorFactory;
 import net.bytebuddy.ClassFileVersion;
 import net.bytebuddy.description.modifier.SyntheticState;
 
 public interface SubclassNamer {
-    w72 make(String typeName, ClassFileVersion classFileVersion, NamingContext namingContext);
+    DynamicType make(String typeName, ClassFileVersion classFileVersion, MethodAccessorFactory namingContext);
 
     /**
      * Interface fields are implicitly static and final, so every implementation shares this single
      * array.
      */
-    TypeModifier[] SYNTHETIC_STATES = {SyntheticState.SYNTHETIC};
+    ModifierContributor.ForType[] SYNTHETIC_STATES = {SyntheticState.SYNTHETIC};
     String getSuffix();
 }

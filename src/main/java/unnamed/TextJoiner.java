@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.asm.Advice;
 import java.util.List;
@@ -35,13 +36,13 @@ public final class TextJoiner implements Advice.OffsetMapping {
     }
 
     @Override
-    public ValueAccessor resolve(TypeDescription typeDescription, MethodDescription method, ConstantPool constantPool, p7 context, Sort sort) {
+    public Advice.OffsetMapping.Target resolve(TypeDescription typeDescription, MethodDescription method, Assigner constantPool, Advice.ArgumentHandler context, Advice.OffsetMapping.Sort sort) {
         StringBuilder builder = new StringBuilder();
         // Every part is evaluated against the same type and method. An empty list yields an empty
-        // string, and an element that is not a TextPart makes the loop throw ClassCastException.
-        for (TextPart part : (List<TextPart>) this.parts) {
+        // string, and an element that is not a Renderer makes the loop throw ClassCastException.
+        for (Advice.OffsetMapping.ForOrigin.Renderer part : (List<Advice.OffsetMapping.ForOrigin.Renderer>) this.parts) {
             builder.append(part.apply(typeDescription, method));
         }
-        return hc.d(builder.toString());
+        return Advice.OffsetMapping.Target.ForStackManipulation.of(builder.toString());
     }
 }

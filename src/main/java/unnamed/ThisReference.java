@@ -22,11 +22,11 @@ public final class ThisReference implements AssignableTarget {
     }
 
     @Override
-    public final StackOperationPair apply(MethodDescription source, TypeAssigner assigner, Assigner.Typing typing) {
+    public final StackManipulation toStackManipulation(MethodDescription source, Assigner assigner, Assigner.Typing typing) {
         MethodDescription md = this.md;
         // A static md cannot call an instance method that is not a constructor, because there is
         // no 'this' to load.
-        if (((ModifierInfo) md).isStatic() && !((ModifierInfo) source).isStatic() && !source.isConstructor()) {
+        if (((MethodDescription) md).isStatic() && !((MethodDescription) source).isStatic() && !source.isConstructor()) {
             Unreachable.fail("Cannot invoke ", source, " from ", md);
             return null;
         }
@@ -37,13 +37,13 @@ public final class ThisReference implements AssignableTarget {
             TypeDefinition typeDescription = this.typeDescription;
             if (!fromConstructor || !typeDescription.equals(source.getDeclaringType().asErasure()) && (typeDescription.getSuperClass() == null
                     || !typeDescription.getSuperClass().asErasure().equals(source.getDeclaringType().asErasure()))) {
-                ExceptionThrowers.throwIllegalStateQuad(source, "Cannot invoke ", " from ", md, " in ", typeDescription);
+                Logger.throwIllegalStateQuad(source, "Cannot invoke ", " from ", md, " in ", typeDescription);
                 return null;
             }
         }
         // Static calls load nothing and instance calls load this. Constructor calls also duplicate
         // the top of the stack.
-        return new StackOperationPair(((ModifierInfo) source).isStatic() ? StackManipulation.Trivial.INSTANCE : MethodVariableAccess.loadThis(),
+        return new StackManipulation.Compound(((MethodDescription) source).isStatic() ? StackManipulation.Trivial.INSTANCE : MethodVariableAccess.loadThis(),
                 source.isConstructor() ? Duplication.SINGLE : StackManipulation.Trivial.INSTANCE);
     }
 
@@ -67,6 +67,6 @@ public final class ThisReference implements AssignableTarget {
     @Override
     public final int hashCode() {
         // The hash covers the same two fields that equals compares.
-        return this.md.hashCode() + CommonUtils.combineHashDescription(this.typeDescription, ThisReference.class.hashCode() * 31, 31);
+        return this.md.hashCode() + HashUtils.combineHashDescription(this.typeDescription, ThisReference.class.hashCode() * 31, 31);
     }
 }

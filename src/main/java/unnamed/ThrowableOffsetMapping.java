@@ -48,11 +48,7 @@ public final class ThrowableOffsetMapping implements Advice.OffsetMapping {
     }
 
     @Override
-    public ValueAccessor resolve(TypeDescription instrumentedType,
-                                 MethodDescription instrumentedMethod,
-                                 ValueAssigner assigner,
-                                 OffsetHandler dispatcher,
-                                 Advice.OffsetMapping.Sort sort) {
+    public Advice.OffsetMapping.Target resolve(TypeDescription instrumentedType, MethodDescription instrumentedMethod, Assigner assigner, Advice.ArgumentHandler dispatcher, Advice.OffsetMapping.Sort sort) {
         // Reading always requires that Throwable can be assigned to the target type.
         AssignmentResult constantStackManipulation = assigner.assign(TypeDescription.ForLoadedType.of(Throwable.class).asGenericType(), targetType, typing);
         if (constantStackManipulation.isValid()) {

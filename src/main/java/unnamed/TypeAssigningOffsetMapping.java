@@ -67,8 +67,8 @@ public final class TypeAssigningOffsetMapping implements Advice.OffsetMapping {
         // order differs from equals, which does not affect consistency.
         int hash = TypeAssigningOffsetMapping.class.hashCode();
         hash *= 31;
-        hash = CommonUtils.combineHashType(sourceType, hash, 31);
-        hash = CommonUtils.combineHashType(targetType, hash, 31);
+        hash = HashUtils.combineHashType(sourceType, hash, 31);
+        hash = HashUtils.combineHashType(targetType, hash, 31);
         hash += dynamicTarget ? 1 : 0;
         hash *= 31;
         hash += typing.hashCode();
@@ -76,12 +76,7 @@ public final class TypeAssigningOffsetMapping implements Advice.OffsetMapping {
     }
 
     @Override
-    public final LoaderValue resolve(
-            TypeDescription stackType,
-            MethodDescription milestoneType,
-            TypeAssigner assigner,
-            SizeEstimator sizeEstimator,
-            Advice.OffsetMapping.Sort context) {
+    public final LoaderValue resolve(TypeDescription stackType, MethodDescription milestoneType, Assigner assigner, Advice.ArgumentHandler sizeEstimator, Advice.OffsetMapping.Sort context) {
         TypeDescription.Generic targetType = this.targetType;
         TypeDescription.Generic sourceType = this.sourceType;
         Assigner.Typing typing = this.typing;

@@ -4,6 +4,7 @@ import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.annotation.AnnotationDescription;
 import net.bytebuddy.asm.Advice;
+import net.bytebuddy.description.annotation.AnnotationValue;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
@@ -20,8 +21,8 @@ public final class TypeOffsetMapping implements Advice.OffsetMapping {
     public TypeOffsetMapping(TypeDescription.Generic sourceType, TypeDescription.Generic targetType, AnnotationDescription.Loadable context) {
         // Both values are read from the annotation context, and the code relies on each being
         // present with the expected type.
-        boolean booleanValue = (Boolean) ((AnnotationEntry) context.getValue(ExitOffsetMapping.readOnlyMethod)).resolve(Boolean.class);
-        Assigner.Typing typing = (Assigner.Typing) ((AnnotationValueDescriptor) ((AnnotationEntry) context.getValue(ExitOffsetMapping.typingMethod)).resolve(AnnotationValueDescriptor.class)).getEnumValue(Assigner.Typing.class);
+        boolean booleanValue = (Boolean) ((AnnotationValue) context.getValue(ExitOffsetMapping.readOnlyMethod)).resolve(Boolean.class);
+        Assigner.Typing typing = (Assigner.Typing) ((AnnotationValueDescriptor) ((AnnotationValue) context.getValue(ExitOffsetMapping.typingMethod)).resolve(AnnotationValueDescriptor.class)).getEnumValue(Assigner.Typing.class);
         this.sourceType = sourceType;
         this.targetType = targetType;
         this.allowBoxing = booleanValue;
@@ -46,11 +47,11 @@ public final class TypeOffsetMapping implements Advice.OffsetMapping {
     @Override
     public final int hashCode() {
         // The hash uses the same four fields that equals compares, so equal mappings hash alike.
-        return this.typing.hashCode() + (CommonUtils.combineHashType(this.targetType, CommonUtils.combineHashType(this.sourceType, TypeOffsetMapping.class.hashCode() * 31, 31), 31) + (this.allowBoxing ? 1 : 0)) * 31;
+        return this.typing.hashCode() + (HashUtils.combineHashType(this.targetType, HashUtils.combineHashType(this.sourceType, TypeOffsetMapping.class.hashCode() * 31, 31), 31) + (this.allowBoxing ? 1 : 0)) * 31;
     }
 
     @Override
-    public final ValueAccessor resolve(TypeDescription instrumentedType, MethodDescription instrumentedMethod, TypeAssigner assigner, AdviceArgumentHandler argumentHandler, Advice.OffsetMapping.Sort sort) {
+    public final Advice.OffsetMapping.Target resolve(TypeDescription instrumentedType, MethodDescription instrumentedMethod, Assigner assigner, Advice.ArgumentHandler argumentHandler, Advice.OffsetMapping.Sort sort) {
         // Reading requires targetType to be assignable to sourceType; if it is not, resolving
         // fails with that message.
         StackManipulation assign = assigner.assign(this.targetType, this.sourceType, this.typing);
@@ -58,13 +59,13 @@ public final class TypeOffsetMapping implements Advice.OffsetMapping {
             // When the flag is set, the one-way assignment is enough and a read-only target is
             // returned.
             if (this.allowBoxing) {
-                return new ReadOnlyTarget(this.sourceType, ((StackSizeCalculator) argumentHandler).currentStackSize(), assign);
+                return new Advice.OffsetMapping.Target.ForVariable.ReadOnly(this.sourceType, argumentHandler.exit(), assign);
             }
             // Otherwise the value must also assign back from sourceType to targetType so that it
             // can be written.
             StackManipulation assign2 = assigner.assign(this.sourceType, this.targetType, this.typing);
             if (assign2.isValid()) {
-                return new IncrementingStackManipulation(this.sourceType, ((StackSizeCalculator) argumentHandler).currentStackSize(), assign, assign2);
+                return new IncrementingStackManipulation(this.sourceType, argumentHandler.exit(), assign, assign2);
             }
             Unreachable.fail("Cannot assign ", this.sourceType, " to ", this.targetType);
             return null;
