@@ -25,7 +25,7 @@ class LostPasswordViewModel(
     private val navigator: Navigator,
 ) : BaseViewModel<PasswordRestoreState, PasswordRestoreUiState, Any>(
     savedStateHandle,
-    { PasswordRestoreState(false, "", "", "", "", PasswordRestoreEnum.UNKNOWN) },
+    { -> PasswordRestoreState(false, "", "", "", "", PasswordRestoreEnum.UNKNOWN) },
     PasswordRestoreUiStateMapper,
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {

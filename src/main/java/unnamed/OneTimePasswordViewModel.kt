@@ -1,50 +1,70 @@
 package unnamed
 
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import com.dordenex.onexservice.exeptions.BadRequestException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 
 class OneTimePasswordViewModel(
     private val navigator: Navigator,
-    private val repository: AppConfigSource,
-    val store: ParameterStore,
-    val resourceProvider: ResourceProvider,
-    private val route: BearerTokenRequester,
-    private val analytics: AnalyticsTracker,
-    val errorHandler: RouterHolder,
-    private val codeSender: NavigationHost
-) : BaseViewModel(
+    val store: SavedStateHandle,
+    val resourceProvider: ResourceProvider3,
+    private val route: AuthRepository,
+    private val analytics: AnalyticsParams,
+) : BaseViewModel<ProfileSpec, ProfileSpec, Any>(
     store,
-    StoreLambda(store, 6),
-    ModuleDefinitions(19),
-    BaseItem.dispatchersOf(Dispatchers.Main.immediate, Dispatchers.IO)
+    { handle: SavedStateHandle? ->
+        ProfileSpec(
+            handle?.get<String>("ONE_TIME_PASSWORD_VALUE") ?: "",
+            handle?.get<String>("ONE_TIME_PASSWORD_ERROR") ?: ""
+        )
+    },
+    { state: ProfileSpec -> state },
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
 
     fun onAction(action: OneTimePasswordAction) {
         when (action) {
-            OneTimePasswordBackClicked -> close()
+            OneTimePasswordBackClicked -> navigator.back()
             ResendCodeClicked -> {
-                viewModelScope.launchRequest(
-                    function = ModuleDefinitions(20),
-                    execute = OpsLambda(this, null, 5)
-                )
+                launch(onError = ::onCodeError) {
+                    route.resendTwoFactorCode()
+                }
             }
 
-            // Case 16 of CallbackFunction3, which expects a Throwable, turns a BadRequestException
-            // into the wrong-code error text.
-            ConfirmCodeClicked -> viewModelScope.launchRequest(
-                function = CallbackFunction3(this, 16),
-                catch = ToolbarAction(this, 12),
-                execute = SubmitOneTimePasswordAction(this, null)
-            )
+            // onCodeError turns a BadRequestException (WRONG_CODE) into the wrong-code error text.
+            ConfirmCodeClicked -> launch(onError = ::onCodeError) {
+                stateHolder.state.update { it.copy(isLoading = true) }
+                val result = route.confirmTwoFactor(state.value.trim())
+                stateHolder.state.update { it.copy(isLoading = false) }
+                if (result.success) {
+                    analytics.tracker.logEvent("login_done")
+                    navigator.replace(AppBottomNavigationBackStack.Dashboard)
+                }
+            }
 
             is CodeChanged -> {
                 val value = action.code
                 // Editing the code clears any earlier error text. The new value is also saved
                 // under "ONE_TIME_PASSWORD_VALUE".
-                stateHolder.flow.update { (it as ProfileSpec).copy(value = value, errorText = "") }
-                store.save(value, "ONE_TIME_PASSWORD_VALUE")
+                stateHolder.state.update { it.copy(value = value, errorText = "") }
+                store["ONE_TIME_PASSWORD_VALUE"] = value
             }
         }
+    }
+
+    /**
+     * A wrong code (BadRequestException) shows the wrong-code text under the field and keeps it in
+     * the saved state; any other failure shows the common error text there.
+     */
+    private fun onCodeError(throwable: Throwable) {
+        val message = if (throwable is BadRequestException) {
+            resourceProvider.getString(R.string.wrong_code_title)
+        } else {
+            resourceProvider.getString(R.string.common_error_text)
+        }
+        stateHolder.state.update { it.copy(errorText = message, isLoading = false) }
+        store["ONE_TIME_PASSWORD_ERROR"] = message
     }
 }

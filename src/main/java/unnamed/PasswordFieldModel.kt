@@ -2,8 +2,8 @@ package unnamed
 
 class PasswordFieldModel(
     val value: String,
-    private val errorText: String,
-    private val isPasswordHidden: Boolean
+    val errorText: String,
+    val isPasswordHidden: Boolean
 ) {
     /**
      * Log output is labelled PasswordFieldUiState.
