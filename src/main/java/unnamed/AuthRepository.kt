@@ -11,6 +11,10 @@ class AuthRepository(
     val preferences: SecurePreferences
         get() = session.storage.preferences
 
+    /** The login and password of the last sign-in. */
+    fun getCredentials(): UserCredentials =
+        UserCredentials(preferences.getString2("USER_NAME", ""), preferences.getString2("USER_PASSWORD", ""))
+
     suspend fun login(password: String, login: String): LoginResult {
         val response = remote.lazyAuthApi.value.login(LoginRequest(login, password), "12.0")
         return saveSession(response.extractValue())

@@ -9,17 +9,60 @@ import com.dordenex.auth.pin_code.impl.presentation.pin_code.model.PinCodeErrorT
  * pinCodeHidden is never null.
  */
 data class PinCodeState (
-    val entryPhase: PinCodeEntryPhase,
-    val errorType: PinCodeErrorType?,
-    val biometryKeyboardItemEnabled: Boolean,
-    val forgotPinButtonEnabled: Boolean,
-    val currentPinCode: String?,
-    val pinCodeError: Boolean,
-    val pinCodeValue: String?,
-    val pinCodeHidden: String,
-    val oneTimePasswordValue: String?,
-    val oneTimePasswordError: String?,
-    val isLoading: Boolean,
+    val entryPhase: PinCodeEntryPhase = PinCodeEntryPhase.FIRST,
+    val errorType: PinCodeErrorType? = null,
+    val isBiometryAvailable: Boolean = false,
+    val isQuickPassEnabled: Boolean = false,
+    val currentPinCode: String = "",
+    val isError: Boolean = false,
+    val pinCodeValue: String = "",
+    val pinCodeHidden: String = "",
+    val oneTimePasswordValue: String? = null,
+    val oneTimePasswordError: String? = null,
+    val isLoading: Boolean = false,
     val pinCodeEvent: PinCodeEvent,
     val userCredentials: UserCredentials,
 )
+
+/**
+ * The title follows the event and whether the first entry is done; every typed digit shows as a
+ * dot.
+ */
+fun PinCodeState.toUiState(stringProvider: ResourceProvider3): PinCodeUiState {
+    val title = when (pinCodeEvent) {
+        PinCodeEvent.ACTIVATE_PIN_CODE ->
+            if (currentPinCode.isEmpty()) R.string.enter_pin_code else R.string.repeat_pin_code
+        PinCodeEvent.ACTIVATE_NEW_PIN_CODE ->
+            if (currentPinCode.isEmpty()) R.string.enter_new_pin_code else R.string.repeat_new_pin_code
+        PinCodeEvent.CHANGE_PIN_CODE, PinCodeEvent.DISABLE_PIN_CODE,
+        PinCodeEvent.ENABLE_BIOMETRY, PinCodeEvent.DISABLE_BIOMETRY -> R.string.enter_old_pin_code
+        PinCodeEvent.ENTER_PIN_CODE, PinCodeEvent.QUICK_PASS -> R.string.enter_pin_code
+    }
+    val errorText = when (errorType) {
+        PinCodeErrorType.WRONG_PIN_CODE -> stringProvider.getString(R.string.wrong_pin_code_error)
+        PinCodeErrorType.PIN_CODES_NOT_MATCH -> stringProvider.getString(R.string.pin_codes_not_matches_error)
+        null -> ""
+    }
+    return PinCodeUiState(
+        pinCodeTitle = stringProvider.getString(title),
+        pinCodeValue = pinCodeValue.replace(Regex("[0-9]"), "\u2022"),
+        pinCodeError = isError,
+        oneTimePasswordFieldUiModel = TextFieldUiState(
+            value = oneTimePasswordValue.orEmpty(),
+            isError = isError,
+            errorText = if (isError) errorText else "",
+            trailingIcon = null
+        ),
+        biometryKeyboardItemEnabled = isBiometryAvailable,
+        isLoading = isLoading,
+        toolbarIsVisible = pinCodeEvent != PinCodeEvent.QUICK_PASS && pinCodeEvent != PinCodeEvent.ENTER_PIN_CODE,
+        topBarTitle = stringProvider.getString(
+            when (pinCodeEvent) {
+                PinCodeEvent.CHANGE_PIN_CODE, PinCodeEvent.ACTIVATE_NEW_PIN_CODE -> R.string.pin_code_change_title
+                PinCodeEvent.DISABLE_PIN_CODE -> R.string.disabling_pin_code
+                else -> R.string.pin_code_activation_title
+            }
+        ),
+        forgotPinButtonEnabled = isQuickPassEnabled
+    )
+}

@@ -7,7 +7,7 @@ data class PinCodeUiState(
     val pinCodeTitle: String,
     val pinCodeValue: String,
     val pinCodeError: Boolean,
-    val oneTimePasswordFieldUiModel: OneTimePasswordFieldUiModel,
+    val oneTimePasswordFieldUiModel: TextFieldUiState,
     val biometryKeyboardItemEnabled: Boolean,
     val isLoading: Boolean,
     val toolbarIsVisible: Boolean,

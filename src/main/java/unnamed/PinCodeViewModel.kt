@@ -3,6 +3,11 @@ package unnamed
 import android.util.Base64
 
 import androidx.lifecycle.viewModelScope
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.catch
 
 import com.dordenex.auth.api.navigation3.TwoFactorBottomSheetRoute
 import com.dordenex.auth.pin_code.api.models.PinCodeEvent
@@ -27,32 +32,20 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class PinCodeViewModel(
-    private val resourceManager: ResourceProvider,
-    private val stringProvider: StringProvider,
+    private val stringProvider: ResourceProvider3,
     private val route: PinCodeRoute,
-    private val navigator: EventChannel,
-    private val pinCodeRepository: RouterHolder,
-    private val quickPassPreferences: QuickPassPreferences,
+    private val navigator: Navigator,
+    private val quickPassStore: QuickPassHandler,
     private val pinCodeValidator: QuickPasswordChecker,
-    private val quickPassStore: QuickPassStore,
-    private val biometryAvailability: ContextHolder2,
-    private val preferenceStorage: ParameterStore,
+    private val biometryAvailability: BiometryAvailability,
     private val authRepository: AuthRepository,
-    private val securityAccess: SecurityAccess,
-    private val settingsStorage: SecurePreferences,
-    private val biometryPreference: BiometryPreference,
-    private val quickPassAvailability: QuickPassAvailability,
-    private val biometryCapabilities: BiometryCapabilities,
     private val stateSink: SecurityPrefsCleaner,
-    credentialsProvider: CredentialsProvider,
-    private val analytics: PinCodeAnalytics,
-    private val sessionHolder: NavigationHost,
-    private val stateMapper: ViewModelDefinition,
-) : BaseViewModel<PinCodeState, PinCodeUiState>(
-    sessionHolder,
-    { PinCodeState(pinCodeEvent = route.pinCodeEvent, userCredentials = credentialsProvider.getCredentials()) },
+    private val analytics: AnalyticsParams,
+) : BaseViewModel<PinCodeState, PinCodeUiState, PinCodeSideEffect>(
+    null,
+    { -> PinCodeState(pinCodeEvent = route.pinCodeEvent, userCredentials = authRepository.getCredentials()) },
     { state -> state.toUiState(stringProvider) },
-    Dispatchers.Main.immediate + Dispatchers.IO
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
 
     companion object {
@@ -72,11 +65,11 @@ internal class PinCodeViewModel(
             .onEach { handleEvent(ResetQuickPassConfirmed) }
             .launchInSafe(viewModelScope) {}
 
-        val isBiometryAvailable = biometryCapabilities.repository.isBiometryEnabled() &&
+        val isBiometryAvailable = quickPassStore.isBiometryEnabled() &&
             (route.pinCodeEvent == PinCodeEvent.QUICK_PASS || route.pinCodeEvent == PinCodeEvent.ENTER_PIN_CODE)
-        val isQuickPassEnabled = quickPassAvailability.repository.isQuickPassEnabled() &&
+        val isQuickPassEnabled = quickPassStore.hasQuickPass() &&
             route.pinCodeEvent != PinCodeEvent.ACTIVATE_PIN_CODE
-        stateStore.stateFlow.update {
+        stateFlow.update {
             it.copy(
                 isBiometryAvailable = isBiometryAvailable,
                 isQuickPassEnabled = isQuickPassEnabled,
@@ -85,20 +78,20 @@ internal class PinCodeViewModel(
     }
 
     internal suspend fun checkQuickPassword(quickPassword: String) {
-        stateStore.stateFlow.update {
+        stateFlow.update {
             it.copy(
                 isLoading = true
             )
         }
-        val dataSource = settingsStorage.repository.dataSource
-        val password = QuickPassDataSource.decrypt(
+        val dataSource = quickPassStore
+        val password = EncryptedPrefs.decrypt(
             quickPassword,
-            dataSource.preferences.getString("SP_ENCRYPTED_QUICK_PASSWORD", "")
+            dataSource.preferences.getString2("SP_ENCRYPTED_QUICK_PASSWORD", "")
         )
         val checkResult = authRepository.login(password, currentState().userCredentials.login)
         when {
-            checkResult.isTwoFactorRequired -> {
-                stateStore.stateFlow.update {
+            checkResult.twoFactorRequired -> {
+                stateFlow.update {
                     it.copy(
                         pinCodeValue = ""
                     )
@@ -106,7 +99,7 @@ internal class PinCodeViewModel(
                 navigator.open(TwoFactorBottomSheetRoute, PinCodeRoute::class)
             }
 
-            checkResult.isSuccess -> {
+            checkResult.success -> {
                 if (biometryAvailability.isAvailable()) {
                     showActionDialog(action = PinCodeDialogAction.BIOMETRY_ACTION_DIALOG)
                 } else {
@@ -125,8 +118,8 @@ internal class PinCodeViewModel(
         if (currentState().currentPinCode == currentState().pinCodeValue) {
             val pinCode = currentState().pinCodeValue
             val password = currentState().userCredentials.password
-            val preferences = quickPassPreferences.repository.dataSource.preferences
-            preferences.putBoolean("SP_QUICK_PASSWORD_ENABLE", true)
+            val preferences = quickPassStore.preferences
+            preferences.putBoolean2("SP_QUICK_PASSWORD_ENABLE", true)
             val charset = Charset.forName("UTF-8")
             // The PIN code padded with spaces is the AES key of the stored password
             val keySpec = SecretKeySpec((pinCode + " ".repeat(12)).toByteArray(charset), "AES")
@@ -134,18 +127,18 @@ internal class PinCodeViewModel(
             cipher.init(Cipher.ENCRYPT_MODE, keySpec)
             val encryptedPassword =
                 Base64.encodeToString(cipher.doFinal(password.toByteArray(charset)), Base64.DEFAULT)
-            preferences.putString("SP_ENCRYPTED_QUICK_PASSWORD", encryptedPassword)
+            preferences.putString2("SP_ENCRYPTED_QUICK_PASSWORD", encryptedPassword)
             when (currentState().pinCodeEvent) {
                 PinCodeEvent.ACTIVATE_PIN_CODE -> {
-                    analytics.logger.log("acc_settings_pin_set_done")
+                    analytics.tracker.logEvent("acc_settings_pin_set_done")
                 }
 
                 PinCodeEvent.ACTIVATE_NEW_PIN_CODE -> {
-                    analytics.logger.log("acc_settings_pin_change_done")
+                    analytics.tracker.logEvent("acc_settings_pin_change_done")
                 }
 
                 else -> {
-                    analytics.logger.log("login_auth_pin_enter")
+                    analytics.tracker.logEvent("login_auth_pin_enter")
                 }
             }
 
@@ -173,17 +166,17 @@ internal class PinCodeViewModel(
         else {
             when (currentState().pinCodeEvent) {
                 PinCodeEvent.ACTIVATE_PIN_CODE -> {
-                    analytics.logger.log("acc_settings_pin_set_error")
+                    analytics.tracker.logEvent("acc_settings_pin_set_error")
                 }
 
                 PinCodeEvent.ACTIVATE_NEW_PIN_CODE -> {
-                    analytics.logger.log("acc_settings_pin_change_error")
+                    analytics.tracker.logEvent("acc_settings_pin_change_error")
                 }
 
                 else -> {}
             }
             sendEffect(PinCodeEmptyEvent)
-            stateStore.stateFlow.update {
+            stateFlow.update {
                 it.copy(
                     errorType = PinCodeErrorType.PIN_CODES_NOT_MATCH,
                     isError = true
@@ -199,7 +192,7 @@ internal class PinCodeViewModel(
         when (re) {
             BackPressed -> {
                 if (route.pinCodeEvent == PinCodeEvent.QUICK_PASS &&
-                    !quickPassStore.repository.isQuickPassEnabled()
+                    !quickPassStore.hasQuickPass()
                 ) completeAuthorization()
                 else navigator.back(null)
             }
@@ -222,7 +215,7 @@ internal class PinCodeViewModel(
                 when (result.type) {
                     Type.SUCCESS -> {
                         val isBiometryCreation = route.pinCodeEvent != PinCodeEvent.ENABLE_BIOMETRY
-                        biometryPreference.setEnabled(true)
+                        quickPassStore.setBiometryEnabled(true)
                         val message =
                             stringProvider.getString(R.string.biometry_connected)
                         if (isBiometryCreation) {
@@ -244,7 +237,7 @@ internal class PinCodeViewModel(
                             showBiometryError(error = result.reason)
                             if (re.isFallback) completeAuthorization()
                             else if (route.pinCodeEvent == PinCodeEvent.QUICK_PASS &&
-                                !quickPassStore.repository.isQuickPassEnabled()
+                                !quickPassStore.hasQuickPass()
                             ) {
                                 completeAuthorization()
                             } else {
@@ -276,12 +269,12 @@ internal class PinCodeViewModel(
 
                         1 -> {
                             if (isPinCodeCorrect()) {
-                                val dataSource = preferenceStorage.repository.dataSource
-                                val preferences = dataSource.preferences
-                                preferences.remove("SP_QUICK_PASSWORD_ENABLE")
-                                preferences.remove("SP_ENCRYPTED_QUICK_PASSWORD")
+                                val dataSource = quickPassStore.localDataSource
+                                val preferences = quickPassStore.preferences
+                                preferences.remove2("SP_QUICK_PASSWORD_ENABLE")
+                                preferences.remove2("SP_ENCRYPTED_QUICK_PASSWORD")
                                 dataSource.counterPreferences.putInt(0, "SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER")
-                                biometryPreference.setEnabled(false)
+                                quickPassStore.setBiometryEnabled(false)
                                 sendEffect(
                                     PinCodeSuccessEvent(
                                         stringProvider.getString(R.string.pin_code_disabled)
@@ -298,7 +291,7 @@ internal class PinCodeViewModel(
                                     PinCodeRoute(PinCodeEvent.ACTIVATE_NEW_PIN_CODE),
                                     PinCodeRoute::class
                                 )
-                                stateStore.stateFlow.update {
+                                stateFlow.update {
                                     it.copy(
                                         currentPinCode = ""
                                     )
@@ -322,7 +315,7 @@ internal class PinCodeViewModel(
                         }
 
                         4 -> {
-                            if (!quickPassStore.repository.isQuickPassEnabled()) {
+                            if (!quickPassStore.hasQuickPass()) {
                                 submitPinCode(isBiometry = true)
                             } else if (isPinCodeCorrect()) {
                                 viewModelScope.launchSafe(
@@ -346,7 +339,7 @@ internal class PinCodeViewModel(
 
                         6 -> {
                             if (isPinCodeCorrect()) {
-                                biometryPreference.setEnabled(false)
+                                quickPassStore.setBiometryEnabled(false)
                                 sendEffect(
                                     PinCodeSuccessEvent(
                                         stringProvider.getString(R.string.biometry_disabled)
@@ -375,7 +368,7 @@ internal class PinCodeViewModel(
     }
 
     private fun isPinCodeCorrect(): Boolean =
-        pinCodeValidator.check(currentState().pinCodeValue, currentState().userCredentials.password)
+        pinCodeValidator.checkQuickPassword(currentState().pinCodeValue, currentState().userCredentials.password)
 
     private fun showBiometryError(error: BiometryReason) {
         val errorMessageId = when (error) {
@@ -395,7 +388,7 @@ internal class PinCodeViewModel(
     }
 
     private fun completeAuthorization() {
-        viewModelScope.launchSafe({}) { sessionHolder.openMainScreen() }
+        viewModelScope.launchSafe({}) { navigator.replace(AppBottomNavigationBackStack.Dashboard) }
     }
 
     private fun showActionDialog(action: PinCodeDialogAction) {
@@ -444,7 +437,7 @@ internal class PinCodeViewModel(
 
     private fun showPinCodeError(isWrongPinCode: Boolean) {
         sendEffect(PinCodeEmptyEvent)
-        stateStore.stateFlow.update {
+        stateFlow.update {
             it.copy(
                 errorType = if (isWrongPinCode) PinCodeErrorType.WRONG_PIN_CODE
                 else PinCodeErrorType.PIN_CODES_NOT_MATCH,
@@ -454,4 +447,32 @@ internal class PinCodeViewModel(
         viewModelScope.launch { reduceState { copy(pinCodeValue = "") } }
     }
 
+
+    private fun currentState(): PinCodeState = state
+
+    private fun reduceState(reduce: PinCodeState.() -> PinCodeState) = updateState { it.reduce() }
+
+    private fun sendEffect(effect: PinCodeSideEffect) = postSideEffect(effect)
+
+    private fun close() = navigator.back(null)
+
+    /**
+     * Runs block in this scope; onError gets any failure, and onFinally runs after either end.
+     */
+    private fun CoroutineScope.launchSafe(
+        onError: (Throwable) -> Unit,
+        onFinally: () -> Unit = {},
+        block: suspend () -> Unit
+    ) = launch {
+        try {
+            block()
+        } catch (e: Throwable) {
+            onError(e)
+        } finally {
+            onFinally()
+        }
+    }
+
+    private fun <T> Flow<T>.launchInSafe(scope: CoroutineScope, onError: (Throwable) -> Unit) =
+        catch { onError(it) }.launchIn(scope)
 }

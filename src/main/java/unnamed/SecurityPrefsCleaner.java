@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SecurityPrefsCleaner {
 
-    public final AuthState authState;
+    public final AuthSession authState;
 
-    public SecurityPrefsCleaner(AuthState authState) {
+    public SecurityPrefsCleaner(AuthSession authState) {
         authState.getClass();
         this.authState = authState;
     }
@@ -14,8 +14,8 @@ public final class SecurityPrefsCleaner {
      */
     public final void clearSecurityPrefs() {
         SecurePreferences securePreferences = this.authState.storage.preferences;
-        securePreferences.remove("SP_QUICK_PASSWORD_ENABLE");
-        securePreferences.remove("SP_USE_FINGERPRINT_PASSWORD");
-        securePreferences.remove("SP_ENCRYPTED_QUICK_PASSWORD");
+        securePreferences.remove2("SP_QUICK_PASSWORD_ENABLE");
+        securePreferences.remove2("SP_USE_FINGERPRINT_PASSWORD");
+        securePreferences.remove2("SP_ENCRYPTED_QUICK_PASSWORD");
     }
 }
