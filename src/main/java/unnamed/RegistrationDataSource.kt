@@ -4,7 +4,7 @@ import com.dordenex.auth.registration.domain.models.RegistrationRefIdModel
 import com.dordenex.auth.registration.domain.models.RegistrationStatusEnum
 
 class RegistrationDataSource(
-    private val sharedEventHolder: SharedEventHolder,
+    private val sharedEventHolder: SharedEventHolder<*>,
     private val api: PasswordValidator,
     private val deviceInfo: DeviceInfo,
 ) {
@@ -17,7 +17,7 @@ class RegistrationDataSource(
     suspend fun fetchRegistrationItems(): List<TranslationItem> {
         val dataWithEarningsFactorFormula = api.service.getSnippet("12.0")
         val response =
-            dataWithEarningsFactorFormula.extractValue().snippet?.map {
+            dataWithEarningsFactorFormula.extractValue().getSnippet()?.map {
                 TranslationItem(
                     it.name ?: "",
                     it.id ?: 0L,
@@ -33,9 +33,9 @@ class RegistrationDataSource(
         rulesConfirm: String,
         promoId: Int,
     ): RegistrationStatusEnum {
-        val deviceData = deviceInfo.getDeviceData()
+        val deviceData = deviceInfo.androidId()
         val registrationMessenger =
-            if (params.messenger.messengerId == -1) {
+            if (params.messenger == null || params.messenger.messengerId == -1) {
                 null
             } else {
                 RegistrationRequest.RegistrationMessengerRequest(
@@ -45,9 +45,9 @@ class RegistrationDataSource(
             }
 
         val paymentRequest =
-            RegistrationRequest.RegistrationPayment(
-                params.payment.paymentMethod,
-                params.payment.fields.map { RegistrationRequest.RegistrationFields(it.formFieldId, it.fieldName) },
+            RegistrationRequest.RegistrationPaymentRequest(
+                params.paymentType?.id ?: -1,
+                params.paymentType?.fieldList.orEmpty().map { (it as PaymentParamsFieldModel).let { f -> RegistrationRequest.RegistrationFieldsRequest(f.fieldId, f.fieldValue) } },
             )
         val registrationRequest =
             RegistrationRequest(
@@ -58,18 +58,18 @@ class RegistrationDataSource(
                 params.lastName,
                 params.email,
                 registrationMessenger,
-                params.phone,
+                params.phone.orEmpty(),
                 params.preferredLanguageId.toInt(),
                 params.countryId.toInt(),
                 params.trafficSource,
-                paymentRequest,
-                params.rulesConfirmation,
-                if (promoId == -1) null else promoId,
-                params.registrationSource,
-                RegistrationRequest.RegistrationMobileDeviceRequestData(
-                    websiteId,
-                    deviceData,
-                    rulesConfirm,
+                payment = paymentRequest,
+                acceptRules = params.rulesConfirmation,
+                refId = if (promoId == -1) null else promoId,
+                registrationSource = params.registrationSource,
+                mobileDeviceSettings = RegistrationRequest.RegistrationMobileDeviceRequest(
+                    deviceNumber = deviceData,
+                    deviceToken = rulesConfirm,
+                    vendor = websiteId,
                 ),
             )
         val response = api.service.postRegistration(registrationRequest, "12.0")
