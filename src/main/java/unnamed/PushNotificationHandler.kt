@@ -7,20 +7,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PushNotificationHandler(
-    private val preferences: SourceWrapper,
+    val preferences: SourceWrapper,
     private val stringProvider: ResourceProvider3,
     private val pushRepository: NotificationChannelHelper,
     private val permissionChecker: FileStore,
     private val context: Context
 ) {
 
-    private val ioScope = CoroutineScope(Dispatchers.IO)
-    private val mainScope = CoroutineScope(Dispatchers.Main)
+    val ioScope = CoroutineScope(Dispatchers.IO)
+    val mainScope = CoroutineScope(Dispatchers.Main)
 
     fun handle(data: Map<String, String>) {
 
         // Without permission the push is dropped entirely.
-        if (!permissionChecker.hasPermission()) return
+        if (!permissionChecker.isAuthorized()) return
 
         var title = data["title"] ?: ""
         var message = data["message"] ?: ""
@@ -42,14 +42,14 @@ class PushNotificationHandler(
         val id = message.hashCode()
 
         val coroutine = ShareImageCoroutine(
-            hostComponent = pushRepository,
-            data = imageUrl,
-            pendingIntent = intent,
-            title = title,
-            url = message,
-            buttons = emptyList(),
-            deepLink = "",
-            id = id
+            handler = pushRepository,
+            imageUrl = imageUrl,
+            checkIntent = intent,
+            shareSubject = title,
+            shareText = message,
+            initialIntents = emptyList<Any>(),
+            packageName = "",
+            shareType = id
         )
 
         // When the clock reports unavailable, nothing is launched and the push is lost.

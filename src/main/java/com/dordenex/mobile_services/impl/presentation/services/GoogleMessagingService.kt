@@ -4,9 +4,11 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.dordenex.core.models.MobileServices
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import unnamed.DispatcherProvider
 import unnamed.PushNotificationHandler
+import unnamed.PushTokenSync
 
 internal class GoogleMessagingService : FirebaseMessagingService() {
 
@@ -17,7 +19,7 @@ internal class GoogleMessagingService : FirebaseMessagingService() {
      * When another provider is current, the service stops itself and the base onCreate is skipped.
      */
     override fun onCreate() {
-        createService(messageHandler.preferences.provider.current() == MobileServices.GMS)
+        createService(messageHandler.preferences.source.current() == MobileServices.GMS)
     }
 
     override fun onDestroy() {
@@ -44,6 +46,9 @@ internal class GoogleMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
+        // The new token goes to the server, marked as a Google one.
+        val tokenSync = GlobalContext.get().get<PushTokenSync>()
+        messageHandler.ioScope.launch { tokenSync.syncPushToken(MobileServices.GMS.value, token) }
     }
 
     // Starts the service only when Google Mobile Services are the active provider

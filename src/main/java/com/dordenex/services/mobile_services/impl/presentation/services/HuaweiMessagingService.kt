@@ -5,14 +5,16 @@ import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 import com.dordenex.core.models.MobileServices
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import unnamed.PushNotificationHandler
+import unnamed.PushTokenSync
 
 class HuaweiMessagingService : HmsMessageService() {
     private val pushHandler: PushNotificationHandler = GlobalContext.get().get()
 
     override fun onCreate() = pushHandler
-        .run { preferences.servicesSource.currentServices() == MobileServices.HMS }
+        .run { preferences.source.current() == MobileServices.HMS }
         .let(::createService)
 
     // Starts the service only when HMS is the active mobile services provider.
@@ -54,5 +56,8 @@ class HuaweiMessagingService : HmsMessageService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
+        // The new token goes to the server, marked as a Huawei one.
+        val tokenSync = GlobalContext.get().get<PushTokenSync>()
+        pushHandler.ioScope.launch { tokenSync.syncPushToken(MobileServices.HMS.value, token) }
     }
 }
