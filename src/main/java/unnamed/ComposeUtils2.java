@@ -45,6 +45,10 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.foundation.text.input.internal.TextLayoutState;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Static helpers for offset mapping, separator-aware list collection, StaticLayout building,
@@ -562,12 +566,12 @@ public abstract class ComposeUtils2 {
         // unchanged, so the body is skipped.
         if (composerImpl.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
             Modifier.Companion modifierBase = Modifier.Companion;
-            Modifier modifier = AppUtilsKt.withInsets(ColorConverter.withClip(AppUtilsKt.wrapStartModifier(ModifierFactory.fillMaxWidth(modifierBase, 1.0F)), null, 3));
+            Modifier modifier = AppUtilsKt.withInsets(ColorConverter.withClip(AppUtilsKt.wrapStartModifier(SizeModifiers.fillMaxWidth(modifierBase, 1.0F)), null, 3));
             CompositionLocal colorsLocal = SharedServices.sharedInstance;
             long surface = ((ColorScheme3) composerImpl.consume(colorsLocal)).surface;
             DimenToken spacing = AppDimens.SPACING;
-            Modifier background = BackgroundModifiers.background(modifier, surface, CornerShapes.topRounded(16.0F, 16.0F, 12));
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignment.Companion.getTop(), AlignmentValues.START, composerImpl, 0);
+            Modifier background = Backgrounds.background(modifier, surface, CornerShapes.topRounded(16.0F, 16.0F, 12));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentValues.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
@@ -586,10 +590,10 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             RegistrationHeader.Header(columnScope, columnScope.centerHorizontally(modifierBase), composerImpl, 6, 0);
-            ComposeUtils.ChipLabel(PaddingModifiers.paddingOf(modifierBase, 0.0f, 0.0f, 0.0f, 16.0f, 7), ContextHolder2.stringResource(composerImpl, R.string.reg_choose_messenger), composerImpl, 0);
+            ComposeUtils.ChipLabel(PaddingModifiers.padding(modifierBase, 0.0f, 0.0f, 0.0f, 16.0f, 7), ContextHolder2.stringResource(composerImpl, R.string.reg_choose_messenger), composerImpl, 0);
             long dividerColor = ((ColorScheme3) composerImpl.consume(colorsLocal)).onSurface;
-            DeferredFactory.drawDivider(PaddingModifiers.paddingOf(ModifierFactory.fillMaxWidth(modifierBase, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 0, 2);
-            PaddingValues paddingValues = PaddingModifiers.paddingValuesOf(0.0f, 0.0f, 0.0f, 16.0f, 7);
+            DeferredFactory.drawDivider(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierBase, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 0, 2);
+            PaddingValues paddingValues = PaddingModifiers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7);
             // The item lambda is rebuilt when either argument reads as changed (slot value 4 or
             // 32). Otherwise the remembered one is reused.
             int invalid = ((dirty2 & 0xe) == 4 ? 1 : 0) | ((dirty2 & 0x70) == 32 ? 1 : 0);
@@ -764,13 +768,13 @@ public abstract class ComposeUtils2 {
         // changed.
         int dirty = changedFlags | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16) | (composerImpl.changed(subtitle) ? 256 : 128) | (composerImpl.changed(iconRes) ? 2048 : 1024);
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier fillWidth = ModifierFactory.fillMaxWidth(composeModifier, 1.0F);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(composeModifier, 1.0F);
             CompositionLocal colorsLocal = SharedServices.sharedInstance;
-            Modifier background = BackgroundModifiers.background(fillWidth, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, PaddingModifiers.defaultShape);
+            Modifier background = Backgrounds.background(fillWidth, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, PaddingModifiers.defaultShape);
             DimenToken spacing = AppDimens.SPACING;
-            Modifier rowModifier = PaddingModifiers.paddingOf(ModifierFactory.height(background, 56.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(background, 56.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
             VerticalAlignment verticalAlignment = AlignmentValues.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Alignment.Companion.getStart(), verticalAlignment, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignment.Companion.getStart(), verticalAlignment, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -794,12 +798,12 @@ public abstract class ComposeUtils2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materialized, setModifier);
             Modifier.Companion modifierBase = Modifier.Companion;
-            Modifier iconModifier = ModifierFactory.size(modifierBase, 32.0F);
+            Modifier iconModifier = SizeModifiers.size(modifierBase, 32.0F);
             // Shifting by 9 and masking with 0xe moves iconRes's slot into slot 0 for
             // painterResource.
             IconComposable.icon(ContextHolder2.painterResource(iconRes, composerImpl, dirty >> 9 & 0xe), null, iconModifier, ((ColorScheme3) composerImpl.consume(colorsLocal)).iconTint, composerImpl, PainterResource.$stable | 0x30, 0);
-            Modifier textColumnModifier = PaddingModifiers.paddingOf(new FillWeightModifier(), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignment.Companion.getTop(), AlignmentValues.START, composerImpl, 0);
+            Modifier textColumnModifier = PaddingModifiers.padding(new FillWeightModifier(), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentValues.START, composerImpl, 0);
             int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
@@ -820,7 +824,7 @@ public abstract class ComposeUtils2 {
             // limited to one line.
             TextComposables.text(title, null, ((ColorScheme3) composerImpl.consume(colorsLocal)).textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, dirty >> 3 & 0xe, 24960,
                     110586);
-            Modifier subtitleModifier = PaddingModifiers.paddingOf(modifierBase, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+            Modifier subtitleModifier = PaddingModifiers.padding(modifierBase, 0.0F, 2.0F, 0.0F, 0.0F, 13);
             ((Typography) composerImpl.consume(typographyLocal)).getClass();
             TextStyle subtitleStyle = Typography.subtitleStyle();
             // Shifting by 6 moves subtitle's slot into the text call's first slot.
@@ -915,7 +919,7 @@ public abstract class ComposeUtils2 {
             // Only the locals that are missing get provided
             if (hasTracker != 0 && hasSource != 0) {
                 composerImpl.startReplaceGroup(-1977187922);
-                BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.TOP_START, true);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentValues.TOP_START, true);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -966,11 +970,11 @@ public abstract class ComposeUtils2 {
         // With no parameters, any nonzero flag forces a run.
         if (composerImpl.shouldExecute(changedFlags != 0, changedFlags & 1)) {
             float horizontalPadding = AppDimens.current(composerImpl).horizontalPadding;
-            Modifier modifier = ModifierFactory.height(ModifierFactory.fillMaxWidth(PaddingModifiers.symmetricPadding(Modifier.Companion, horizontalPadding, 0.0F, 2), 1.0F), 60.0F);
+            Modifier modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.symmetricPadding(Modifier.Companion, horizontalPadding, 0.0F, 2), 1.0F), 60.0F);
             long backgroundColor = ((ColorScheme3) composerImpl.consume(SharedServices.sharedInstance)).background;
             DimenToken corner = AppDimens.CORNER;
             CornerShape defaultShape = CornerShapes.DEFAULT;
-            Placeholders.shimmerBox(DeferredFactory.clipTo(BackgroundModifiers.background(modifier, backgroundColor, new CornerShape(corner, corner, corner, corner)), new CornerShape(corner, corner, corner, corner)), composerImpl, 0);
+            Placeholders.shimmerBox(DeferredFactory.clipTo(Backgrounds.background(modifier, backgroundColor, new CornerShape(corner, corner, corner, corner)), new CornerShape(corner, corner, corner, corner)), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1071,14 +1075,14 @@ public abstract class ComposeUtils2 {
             } else {
                 dividerStart = 16.0F;
             }
-            Modifier clickableModifier = ModifierFactory.heightAtLeast(DeferredFactory.clipTo(ModifierUtils.clickable(ModifierFactory.fillMaxWidth(cellModifier, 1.0F), new ClickLambda(enabled, clickHandler, 1)), shape), minHeight, 2);
+            Modifier clickableModifier = ModifierFactory.heightAtLeast(DeferredFactory.clipTo(ModifierUtils.clickable(SizeModifiers.fillMaxWidth(cellModifier, 1.0F), new ClickLambda(enabled, clickHandler, 1)), shape), minHeight, 2);
             CompositionLocal colorsLocal = SharedServices.sharedInstance;
             long surface = ((ColorScheme3) composerImpl.consume(colorsLocal)).surface;
             ShapeHolder defaultShape = PaddingModifiers.defaultShape;
             // A disabled cell is drawn at half alpha and still receives the click lambda, which is
             // given the enabled flag.
-            Modifier boxModifier = AlphaModifiers.alpha(BackgroundModifiers.background(clickableModifier, surface, defaultShape), enabled ? 1.0F : 0.5F);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.TOP_START, false);
+            Modifier boxModifier = AlphaModifiers.alpha(Backgrounds.background(clickableModifier, surface, defaultShape), enabled ? 1.0F : 0.5F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentValues.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -1101,10 +1105,10 @@ public abstract class ComposeUtils2 {
             NodeUpdater.apply(composerImpl, onAttach);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materialized, setModifier);
-            Modifier outerRowModifier = ModifierFactory.fillMaxWidth(modifierBase, 1.0F);
+            Modifier outerRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
             VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
             RowArrangement spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
             int outerRowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerRowModifier);
@@ -1128,8 +1132,8 @@ public abstract class ComposeUtils2 {
                 CommonUtils2.LeadingIcon(leading, composerImpl, 6);
                 composerImpl.endReplaceGroup();
             }
-            Modifier innerRowModifier = ModifierFactory.fillMaxWidth(modifierBase, 1.0F);
-            RowPolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
+            Modifier innerRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
+            MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
             int innerRowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, innerRowModifier);
@@ -1179,7 +1183,7 @@ public abstract class ComposeUtils2 {
             if (model.showDivider && (corners != CellCornersType.BOTTOM && corners != CellCornersType.ALL)) {
                 composerImpl.startReplaceGroup(-457097315);
                 long dividerColor = ((ColorScheme3) composerImpl.consume(colorsLocal)).onSurface;
-                Modifier dividerModifier = PaddingModifiers.paddingOf(BackgroundModifiers.background(modifierBase, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, defaultShape), dividerStart, 0.0F, 0.0F, 0.0F, 10);
+                Modifier dividerModifier = PaddingModifiers.padding(Backgrounds.background(modifierBase, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, defaultShape), dividerStart, 0.0F, 0.0F, 0.0F, 10);
                 BoxAlignment bottom = AlignmentValues.BOTTOM;
                 DeferredFactory.drawDivider(BoxScopeImpl.INSTANCE.align(dividerModifier, bottom), 0.0F, dividerColor, composerImpl, 0, 2);
                 composerImpl.endReplaceGroup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
@@ -137,7 +139,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
                 return typeface;
             case 2:
                 EventSink3 modifier = (EventSink3)captured;
-                ViewModelFactoryHolder factory2 = (ViewModelFactoryHolder)p1;
+                Scope factory2 = (Scope)p1;
                 CreationExtrasHolder config = (CreationExtrasHolder)p2;
                 Composer composer2 = (Composer)p3;
                 ((Integer)p4).getClass();
@@ -182,11 +184,11 @@ public final class MultiCaseLambda implements ComposableRenderer {
                     float chipSize = ThemeHolder.get(currentComposer3).spacing;
                     float chipSize2 = ThemeHolder.get(currentComposer3).spacing;
                     ColorHolder colorHolder = ColorScheme3.DEFAULT;
-                    DpRect pd = PaddingUtils.paddingValues(chipSize, 16.0f, chipSize2, 0.0f, 8);
+                    DpRect pd = PaddingModifiers.paddingValues(chipSize, 16.0f, chipSize2, 0.0f, 8);
 
                     // index is not bounds-checked: list.get throws IndexOutOfBoundsException, and
                     // the item is read three times.
-                    CollectionUtils.render(PaddingUtils.padding(OptionalModifiers.EMPTY, pd), new CardItemComponentParams(((CardItem)list.get(index)).image, ((CardItem)list.get(index)).title, ((CardItem)list.get(index)).description), currentComposer3, 0);
+                    CollectionUtils.render(PaddingModifiers.padding(OptionalModifiers.EMPTY, pd), new CardItemComponentParams(((CardItem)list.get(index)).image, ((CardItem)list.get(index)).title, ((CardItem)list.get(index)).description), currentComposer3, 0);
                 } else {
                     currentComposer3.skipToGroupEnd();
                 }
