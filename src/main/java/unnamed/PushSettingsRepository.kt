@@ -10,7 +10,7 @@ import com.dordenex.settings.api.domain.model.PushTypeEnum
  */
 class PushSettingsRepository(
 	private val service: ErrorViewModel,
-	private val store: LoadViewModel,
+	val store: LoadViewModel,
 ) {
 	/**
 	 * Изменить получение push-уведомлений одного типа.

@@ -6,7 +6,7 @@ package unnamed
 class PushTokenSync(
     val api: PushSettingsRepository,
     val appInfo: AuthSession,
-    val config: PushConfig,
+    val config: DeviceInfo,
 ) {
 
     /**
@@ -20,7 +20,7 @@ class PushTokenSync(
         // Any exception, including one from the status read, also skips saving the tracking flag.
         try {
             val auth = appInfo.getAuthorizationHeader()
-            val deviceId = config.device.getDeviceId()
+            val deviceId = config.androidId()
             val result = api.getLimitStatus(auth, deviceId)
             
             // Token changes happen only when the remaining count is 200 or less; above that, only
@@ -36,7 +36,7 @@ class PushTokenSync(
             }
             
             // Save tracking state
-            api.settings.prefsStore.putBoolean("PUSH_TRACKING", result.enabled)
+            api.store.preferences.putBoolean2("PUSH_TRACKING", result.enabled)
             
         } catch (e: Exception) {
             // Ignore sync errors
@@ -48,7 +48,7 @@ class PushTokenSync(
      */
     suspend fun sendToken(offsetDays: Int, currentToken: String) {
         val auth = appInfo.getAuthorizationHeader()
-        val deviceId = config.device.getDeviceId()
+        val deviceId = config.androidId()
         // os is always 1 (Android) here; offsetDays is sent unchanged as the vendor.
         api.updateDeliverySchedule(auth, deviceId, currentToken, receiveFrom = 1, receiveTo = offsetDays)
     }
@@ -58,7 +58,7 @@ class PushTokenSync(
      */
     suspend fun registerDevice(newToken: String) {
         val auth = appInfo.getAuthorizationHeader()
-        val deviceId = config.device.getDeviceId()
+        val deviceId = config.androidId()
         api.registerDevice(auth, newToken, deviceId)
     }
 }

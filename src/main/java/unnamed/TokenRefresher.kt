@@ -8,7 +8,7 @@ class TokenRefresher(
 ) {
     suspend fun refreshAccessToken(params: EditPasswordParamsModel) {
         // A missing key reads as the empty default.
-        val refreshToken = sessionStore.storage.preferences.getString("REFRESH_TOKEN", "")
+        val refreshToken = sessionStore.storage.preferences.getString2("REFRESH_TOKEN", "")
         // An empty token fails with UnauthorizedException before any request is made.
         if (refreshToken.length == 0) throw UnauthorizedException()
 
