@@ -1,16 +1,16 @@
 package com.dordenex.settings.settings_notification.presentation
 
 import androidx.compose.runtime.State
-import com.dordenex.core.BaseViewModel
+import unnamed.BaseViewModel
 
 /**
  * Suspends until the side-effect flow completes or the calling coroutine is cancelled.
  */
-suspend fun collectSettingsNotificationSideEffect(
-    viewModel: BaseViewModel,
-    callback: State<(OutSideEffect) -> Unit>,
+suspend fun <EFFECT : Any> collectSettingsNotificationSideEffect(
+    viewModel: BaseViewModel<*, *, EFFECT>,
+    callback: State<(EFFECT) -> Unit>,
 ) {
-    viewModel.sideEffectFlow.collect {
+    viewModel.sideEffectFlow().collect {
         // Reads the State on each emission, so the latest callback handles it.
         callback.value(it)
     }
