@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Adds an open-ended Range header starting at the given byte offset.
  */
@@ -11,16 +17,16 @@ public final class RangeHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final AuthParams2 intercept(final Chain chain) {
-        AuthResult originalRequest = chain.request;
+    public final Response intercept(final Chain chain) throws IOException {
+        Request originalRequest = chain.request();
 
-        RequestBuilder screenRequest = originalRequest.newBuilder();
+        Request.Builder screenRequest = originalRequest.newBuilder();
         // A start of 1024 gives "bytes=1024-", which asks for everything from that offset to the
         // end.
-        final String rangeValue = CommonUtils3.concatWithLong("bytes=", this.rangeStart, "-");
+        final String rangeValue = "bytes=" + this.rangeStart + "-";
         screenRequest.header("Range", rangeValue);
 
-        AuthResult authenticatedRequest = new AuthResult(screenRequest);
+        Request authenticatedRequest = screenRequest.build();
 
         return chain.proceed(authenticatedRequest);
     }
