@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 
@@ -46,7 +47,7 @@ public final class ConfigLoader implements Function0 {
                         try {
                             throw e;
                         } finally {
-                            UiHelpers.closeQuietly(inputStream, e);
+                            CloseableKt.closeFinally(inputStream, e);
                         }
                     }
                     // Only the success path reaches this normal close.
@@ -58,9 +59,9 @@ public final class ConfigLoader implements Function0 {
                     // getCommon must not return null; getClass throws NullPointerException
                     // otherwise.
                     common.getClass();
-                    Iterable themeIds = (Iterable) CollectionsKt.b0((Iterable) common.getAvailableThemes());
+                    Iterable themeIds = (Iterable) CollectionsKt.distinct((Iterable) common.getAvailableThemes());
                     // Presized to the number of theme ids, or 10 when that number is unknown.
-                    ArrayList themes = new ArrayList(CollectionUtils2.collectionSizeOrDefault(themeIds, 10));
+                    ArrayList themes = new ArrayList(CollectionsKt.collectionSizeOrDefault(themeIds, 10));
                     for (Number number : (Iterable<Number>) themeIds) {
                         int themeId = number.intValue();
                         ThemeEnum.Companion.getClass();

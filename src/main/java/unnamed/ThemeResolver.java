@@ -29,6 +29,6 @@ public final class ThemeResolver {
       if (current != ThemeEnum.UNSPECIFIED && themes.contains(current)) {
          return current;
       }
-      return (ThemeEnum) CollectionsKt.F(themes);
+      return (ThemeEnum) CollectionsKt.first(themes);
    }
 }
