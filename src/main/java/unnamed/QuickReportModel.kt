@@ -24,10 +24,9 @@ class QuickReportModel(@JvmField val requestStatus: ReportGenerationStatus, @Jvm
      */
     override fun hashCode(): Int {
         val i = this.requestStatus.hashCode() * 31
-        val listHash = HashUtils.appendHash(this.reportData, i, 31)
-        // error is the only nullable field and is routed through appendStringHash rather than
-        // calling hashCode on it directly.
-        val hash = HashUtils.appendStringHash((this.reportParameters.hashCode() + listHash) * 31, 31, this.error)
+        val listHash = HashUtils.combine(this.reportData, i, 31)
+        // error is the only nullable field; a null error adds 0.
+        val hash = ((this.reportParameters.hashCode() + listHash) * 31 + (this.error?.hashCode() ?: 0)) * 31
         return this.reportSize.hashCode() + hash
     }
 
