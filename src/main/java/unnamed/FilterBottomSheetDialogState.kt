@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class FilterBottomSheetDialogState(
-    val previousReportFilters: FilterSettings?,
+    val previousReportFilters: ReportFilter?,
     val currencyId: Long,
     val currency: String,
     val siteId: Long,
@@ -20,8 +20,8 @@ data class FilterBottomSheetDialogState(
     val showOnlyNewPlayers: Boolean,
     val showOnlyPlayersWithoutDeposit: Boolean,
     val registrationDate: String,
-    val reportPeriod: ReportPeriodSource,
-    val defaultReportPeriod: ReportPeriodSource,
+    val reportPeriod: FilterOption,
+    val defaultReportPeriod: FilterOption,
     val defaultCurrencyId: Long,
     val defaultMediaTypeId: Long,
     val defaultCampaignId: Long,
@@ -57,7 +57,7 @@ data class FilterBottomSheetDialogState(
         parcel.writeInt((if (showOnlyPlayersWithoutDeposit) 1 else 0))
         parcel.writeString(registrationDate)
         // writeParcelable records the class name before the contents, so reading back needs a
-        // class loader that can see ReportPeriodSource.
+        // class loader that can see FilterOption.
         parcel.writeParcelable(reportPeriod, flags)
         parcel.writeParcelable(defaultReportPeriod, flags)
         parcel.writeLong(defaultCurrencyId)
