@@ -1,11 +1,16 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.util.Log
 import androidx.compose.ui.unit.LayoutDirection
 import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Composable body that draws the text at the largest font size that fits the given constraints.
@@ -39,14 +44,14 @@ class AutoSizeTextBody(
         // When the caller gave no change info for the constraints scope, the composer is asked and
         // the answer is folded into the flags: 4 if changed, 2 if not.
         if ((int and 6) == 0) {
-            int = int or if ((composer as ComposerImpl).changed(constraints)) {
+            int = int or if ((composer as Composer).changed(constraints)) {
                 4
             } else {
                 2
             }
         }
         val shouldRun: Boolean = (int and 19) != 18
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // When nothing relevant changed, the whole body is skipped and the previous output is
         // kept.
         if (composerImpl.shouldExecute(shouldRun, int and 1)) {
@@ -95,12 +100,12 @@ class AutoSizeTextBody(
                     16740178
                 )
             )
-            val layoutDirectionKey: CompositionKey = ModifierLocalKeys.layoutDirection
+            val layoutDirectionKey: CompositionKey = LocalLayoutDirection
             val layoutDirection: LayoutDirection =
                 composerImpl.consume(layoutDirectionKey) as LayoutDirection
-            val densityKey: CompositionKey = ModifierLocalKeys.density
+            val densityKey: CompositionKey = LocalDensity
             val localDensity: DensityConverter = composerImpl.consume(densityKey) as DensityConverter
-            val fontResolverKey: CompositionKey = ModifierLocalKeys.fontResolver
+            val fontResolverKey: CompositionKey = LocalFontFamilyResolver
             val fontResolver: Constraints2 = composerImpl.consume(fontResolverKey) as Constraints2
             val fontResolver2: Constraints2 = composerImpl.consume(fontResolverKey) as Constraints2
             val density2: DensityConverter = composerImpl.consume(densityKey) as DensityConverter

@@ -1,9 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * kind selects one of three renderers. state and content are cast to the types that renderer
@@ -30,13 +31,13 @@ class ComposeBlock(
                 // If neither bit 16 nor bit 32 is set, the composer is asked: 32 marks index
                 // changed, 16 unchanged.
                 if ((flags and 48) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(index)) 32 else 16
+                    flags = flags or if ((composer as Composer).changed(index)) 32 else 16
                 }
                 // hasChanges is false only when bits 16 and 128 are set and bit 1 is clear. For
                 // example, 144 gives false, while 145 or 16 give true.
                 val hasChanges = (flags and 145) != 144
                 val lowBit = flags and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(hasChanges, lowBit)) {
                     // Both branches open and close a group, so a missing item id still keeps the
                     // group layout the same between passes.
@@ -50,7 +51,7 @@ class ComposeBlock(
                         val hashCode = impl.compositeKeyHashCode.hashCode()
                         val locals = impl.currentCompositionLocalMap
                         val baseModifier = AnimatedLayoutScope.instance
-                        val materialized = impl.materializeModifier(baseModifier)
+                        val materialized = ModifierMaterializer.materialize(impl, baseModifier)
                         val factory = NodeSetters.constructor
                         impl.startReusableNode()
                         // A node is created only while inserting. On later passes the existing
@@ -139,11 +140,11 @@ class ComposeBlock(
                 val composer = p3 as Composer
                 var flags = p4 as Int
                 if ((flags and 48) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(page)) 32 else 16
+                    flags = flags or if ((composer as Composer).changed(page)) 32 else 16
                 }
                 val hasChanges = (flags and 145) != 144
                 val lowBit = flags and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(hasChanges, lowBit)) {
                     // Page 0 shows the overview and page 1 the filters. Any other page emits an
                     // empty group.

@@ -1,10 +1,12 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.InternalComposeApi
 
 /** Composable content blocks of several screens; [caseIndex] selects which one is emitted. */
 class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit, caseIndex: Int) : ComposableFunction3<Any?, Any?, Any?, Any?> {
@@ -117,7 +119,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     val measurePolicy = ColumnPolicies.column(SpacedArrangement(12.0f, true, DefaultSpacingAlignment()), Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(cardModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, cardModifier)
                     val factory = NodeSetters.constructor
                     // Emits the column layout node
                     composer.startReusableNode()
@@ -414,7 +416,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(contentModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, contentModifier)
                     val factory = NodeSetters.constructor
                     // Emits the column layout node
                     composer.startReusableNode()
@@ -606,7 +608,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(contentModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, contentModifier)
                     val factory = NodeSetters.constructor
                     // Emits the column layout node
                     composer.startReusableNode()
@@ -679,7 +681,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(sectionModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, sectionModifier)
                     val factory = NodeSetters.constructor
                     // Emits the column layout node
                     composer.startReusableNode()
