@@ -6,7 +6,7 @@ package unnamed
  * optional fields fall back to "", false, 0 or -1.
  */
 class PartnerRemoteSource(
-    private val dispatcher: CoroutineDispatchers,
+    private val dispatcher: AppDispatchers,
     private val fetchPageInfo: PartnerApi3,
     private val config: AppConfig
 ) {
