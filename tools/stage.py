@@ -43,6 +43,10 @@ def copy_sources():
                 rel = os.path.relpath(os.path.join(root, n), out)
                 if rel not in wanted:
                     os.remove(os.path.join(root, n))
+    # Every build starts from no classes: a class whose source is no longer built would otherwise
+    # stay in target/classes and still satisfy references to it.
+    shutil.rmtree("target/classes", ignore_errors=True)
+    shutil.rmtree("target/test-classes", ignore_errors=True)
     for rel, src in wanted.items():
         dst = os.path.join(out, rel)
         if not os.path.exists(dst) or os.path.getmtime(dst) < os.path.getmtime(src):
