@@ -13,10 +13,10 @@ public abstract class ResultMapper {
             if (name != null) {
                 return new ListingEntry(id, name);
             }
-            ErrorReporter3.report();
+            ErrorReporter.report();
             return null;
         }
-        ErrorReporter3.report();
+        ErrorReporter.report();
         return null;
     }
 }
