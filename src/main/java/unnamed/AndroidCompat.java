@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 /**
  * Static helpers around platform calls; the EdgeEffect helpers fall back when a newer call throws,

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls the section composable again with the captured arguments. The first argument is used as

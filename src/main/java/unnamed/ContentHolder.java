@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcelable;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentHolder extends Content {
     public final ComposableList items = new ComposableList(4);

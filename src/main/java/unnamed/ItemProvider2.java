@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public interface ItemProvider2 {
    int getItemCount();
 

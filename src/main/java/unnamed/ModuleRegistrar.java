@@ -29,6 +29,7 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.dsl.ScopeDSL;
 import org.melvorix.uikit.core.CellCornersType;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * A single Function1 that stands in for many lambdas, picked by an id fixed at construction. Some
