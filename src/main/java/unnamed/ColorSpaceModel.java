@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 
 // Mode 0 works in CIE L*a*b* against the reference white; any other mode clamps values to [-2, 2].
 public final class ColorSpaceModel extends ColorSpace2 {
@@ -49,7 +51,7 @@ public final class ColorSpaceModel extends ColorSpace2 {
                 if (bStar > 128.0f) {
                     bStar = 128.0f;
                 }
-                return UiUtils.makeColor(lightness, aStar, bStar, v4, colorSpace);
+                return ColorKt.Color(lightness, aStar, bStar, v4, colorSpace);
             default:
                 // Each component is clamped to [-2, 2] on its own.
                 float lowX = v < -2.0f ? -2.0f : v;
@@ -70,7 +72,7 @@ public final class ColorSpaceModel extends ColorSpace2 {
                 } else {
                     outZ = lowZ;
                 }
-                return UiUtils.makeColor(outX, outY, outZ, v4, colorSpace);
+                return ColorKt.Color(outX, outY, outZ, v4, colorSpace);
         }
     }
 
