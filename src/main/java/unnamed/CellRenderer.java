@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 // Renders one lazy-list item; renderKind selects the item type and the cell layout.
 public final class CellRenderer implements ComposableRenderer {
@@ -48,7 +49,7 @@ public final class CellRenderer implements ComposableRenderer {
      * at idx must be a SelectableCellItem or the cast throws ClassCastException.
      */
     private final Object renderSelectableCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         // ch is the caller's change-flag word. Bits 1–2 describe scope: 2 means same as last time,
@@ -133,7 +134,7 @@ public final class CellRenderer implements ComposableRenderer {
      * is passed, the CellSpec default mask is 112.
      */
     private final Object renderMessengerRegistrationCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
@@ -186,7 +187,7 @@ public final class CellRenderer implements ComposableRenderer {
      * content, and DeliveryAction callbacks in modes 0 and 1.
      */
     private final Object renderStatusCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
@@ -236,7 +237,7 @@ public final class CellRenderer implements ComposableRenderer {
      * scope, yet scope still takes part in the skip check above.
      */
     private final Object renderPeriodSettingsCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
@@ -286,7 +287,7 @@ public final class CellRenderer implements ComposableRenderer {
      * messenger cell: leftSection leading, title-only middle section, mask 112.
      */
     private final Object renderPhoneCodeRegistrationCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
@@ -337,7 +338,7 @@ public final class CellRenderer implements ComposableRenderer {
      * selection control. The button and the cell share the same two-callback scheme.
      */
     private final Object renderChevronCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
@@ -394,7 +395,7 @@ public final class CellRenderer implements ComposableRenderer {
      * becomes a clipped text field with a chevron, and any other subtype draws nothing.
      */
     private final Object renderResultCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
@@ -471,7 +472,7 @@ public final class CellRenderer implements ComposableRenderer {
      * mode 2.
      */
     private final Object renderNotificationCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
@@ -540,7 +541,7 @@ public final class CellRenderer implements ComposableRenderer {
      * title-only row, or a button row.
      */
     private final Object renderSettingsCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
@@ -635,7 +636,7 @@ public final class CellRenderer implements ComposableRenderer {
      * becomes a text field and other types draw nothing.
      */
     private final Object renderToggleCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
@@ -705,7 +706,7 @@ public final class CellRenderer implements ComposableRenderer {
      * aligned, faded in, the item's own middleSection, mask 113.
      */
     private final Object renderSiteCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
@@ -755,7 +756,7 @@ public final class CellRenderer implements ComposableRenderer {
      * middleSection and DelayedCallback in modes 0 and 1.
      */
     private final Object renderOptionCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
@@ -805,7 +806,7 @@ public final class CellRenderer implements ComposableRenderer {
      * message form, or nothing for other types.
      */
     private final Object renderListEntry(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
@@ -919,7 +920,7 @@ public final class CellRenderer implements ComposableRenderer {
                 return unit;
             }
             case 1: {
-                ScrollContext scope = (ScrollContext) o;
+                LazyItemScope scope = (LazyItemScope) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
@@ -946,7 +947,7 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ScrollContext scope = (ScrollContext) o;
+                LazyItemScope scope = (LazyItemScope) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
@@ -974,7 +975,7 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ScrollContext scope = (ScrollContext) o;
+                LazyItemScope scope = (LazyItemScope) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
@@ -1020,7 +1021,7 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ScrollContext scope = (ScrollContext) o;
+                LazyItemScope scope = (LazyItemScope) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
@@ -1067,7 +1068,7 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ScrollContext scope = (ScrollContext) o;
+                LazyItemScope scope = (LazyItemScope) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
@@ -1113,7 +1114,7 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ScrollContext scope = (ScrollContext) o;
+                LazyItemScope scope = (LazyItemScope) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
@@ -1159,7 +1160,7 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ScrollContext scope = (ScrollContext) o;
+                LazyItemScope scope = (LazyItemScope) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
@@ -1204,7 +1205,7 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ScrollContext scope = (ScrollContext) o;
+                LazyItemScope scope = (LazyItemScope) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
@@ -1251,7 +1252,7 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ScrollContext scope = (ScrollContext) o;
+                LazyItemScope scope = (LazyItemScope) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
@@ -1297,7 +1298,7 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 10: {
-                ScrollContext scope = (ScrollContext) o;
+                LazyItemScope scope = (LazyItemScope) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
@@ -1352,7 +1353,7 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ScrollContext scope = (ScrollContext) o;
+                LazyItemScope scope = (LazyItemScope) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
@@ -1399,7 +1400,7 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 12: {
-                ScrollContext scope = (ScrollContext) o;
+                LazyItemScope scope = (LazyItemScope) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
@@ -1457,7 +1458,7 @@ public final class CellRenderer implements ComposableRenderer {
             case 17:
                 return renderPhoneCodeRegistrationCell(o, o1, o2, o3);
             case 18: {
-                ScrollContext scope = (ScrollContext) o;
+                LazyItemScope scope = (LazyItemScope) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
@@ -1509,7 +1510,7 @@ public final class CellRenderer implements ComposableRenderer {
                 return renderListEntry(o, o1, o2, o3);
             // Any renderKind outside 0–26 lands here and expects a TextCellItem.
             default: {
-                ScrollContext scope = (ScrollContext) o;
+                LazyItemScope scope = (LazyItemScope) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();

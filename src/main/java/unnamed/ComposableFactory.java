@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class ComposableFactory implements ComposableRenderer {
    // Selects which of the merged item renderers this instance runs
@@ -35,7 +36,7 @@ public final class ComposableFactory implements ComposableRenderer {
       List items = this.items;
       switch(variant) {
       case 0: {
-         ScrollContext itemScope = (ScrollContext) scope;
+         LazyItemScope itemScope = (LazyItemScope) scope;
          int itemIndex = ((Number) index).intValue();
          ComposerImpl composeScope = (ComposerImpl) composer;
          int changedFlags = ((Number) changed).intValue();
@@ -78,7 +79,7 @@ public final class ComposableFactory implements ComposableRenderer {
          return Unit.INSTANCE;
       }
       default: {
-         ScrollContext itemScope = (ScrollContext) scope;
+         LazyItemScope itemScope = (LazyItemScope) scope;
          int itemIndex = ((Number) index).intValue();
          ComposerImpl composeScope = (ComposerImpl) composer;
          int changedFlags = ((Number) changed).intValue();

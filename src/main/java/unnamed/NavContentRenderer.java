@@ -54,6 +54,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Composable content lambdas for navigation entries and list items; {@code variant} selects which one runs.
@@ -471,7 +472,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
      * and 24 render exactly the same thing.
      */
     private final Object renderNothingFound(Object obj, Object obj2, Object obj3) {
-        ScrollContext scrollContext = (ScrollContext) obj;
+        LazyItemScope scrollContext = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Integer) obj3).intValue();
         // getClass() throws NullPointerException for a null argument, so null never reaches
@@ -565,7 +566,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
     }
 
     private final Object renderNothingFoundPlaceholder(Object obj, Object obj2, Object obj3) {
-        ScrollContext scrollContext = (ScrollContext) obj;
+        LazyItemScope scrollContext = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Integer) obj3).intValue();
         scrollContext.getClass();
@@ -1199,7 +1200,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ScrollContext scrollContext = (ScrollContext) obj;
+                LazyItemScope scrollContext = (LazyItemScope) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 scrollContext.getClass();
                 if ((changedFlags & 6) == 0) {
@@ -1302,7 +1303,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                ScrollContext scrollContext = (ScrollContext) obj;
+                LazyItemScope scrollContext = (LazyItemScope) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 scrollContext.getClass();
                 if ((changedFlags & 6) == 0) {
@@ -1379,7 +1380,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                ScrollContext scrollContext = (ScrollContext) obj;
+                LazyItemScope scrollContext = (LazyItemScope) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 scrollContext.getClass();
                 if ((changedFlags & 6) == 0) {

@@ -48,6 +48,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Renders the screen of one navigation route; {@code $classId} selects which one.
@@ -247,7 +248,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
      * It has no view model and no change check on the item.
      */
     private final Object renderLoadingIndicator(Object item, Object composerArg, Object flagsArg) {
-        ScrollContext scrollContext = (ScrollContext) item;
+        LazyItemScope scrollContext = (LazyItemScope) item;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         scrollContext.getClass();
@@ -771,7 +772,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             case 7: {
                 // Branches 7, 13 and 18 all draw the same "nothing found" empty state, filling the
                 // scroll context's parent.
-                ScrollContext scrollContext = (ScrollContext) item;
+                LazyItemScope scrollContext = (LazyItemScope) item;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scrollContext.getClass();
@@ -781,7 +782,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    EmptyStateUi.emptyState(ScrollContext.fillParent(scrollContext, modifier),
+                    EmptyStateUi.emptyState(scrollContext.fillParentMaxSize(modifier, 1.0f),
                             ResourceHelpers.string(composerImpl, R.string.nothing_found), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -1023,7 +1024,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                ScrollContext scrollContext = (ScrollContext) item;
+                LazyItemScope scrollContext = (LazyItemScope) item;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scrollContext.getClass();
@@ -1033,7 +1034,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    EmptyStateUi.emptyState(ScrollContext.fillParent(scrollContext, modifier),
+                    EmptyStateUi.emptyState(scrollContext.fillParentMaxSize(modifier, 1.0f),
                             ResourceHelpers.string(composerImpl, R.string.nothing_found), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -1219,7 +1220,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                ScrollContext scrollContext = (ScrollContext) item;
+                LazyItemScope scrollContext = (LazyItemScope) item;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scrollContext.getClass();
@@ -1229,7 +1230,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    EmptyStateUi.emptyState(ScrollContext.fillParent(scrollContext, modifier),
+                    EmptyStateUi.emptyState(scrollContext.fillParentMaxSize(modifier, 1.0f),
                             ResourceHelpers.string(composerImpl, R.string.nothing_found), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -44,6 +44,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Renders one of 23 navigation entries, chosen by screenIndex. Each index expects its own argument
@@ -634,7 +635,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
             case 11:
                 // Here obj is a ScrollContext, not a route. The branch only shows a placeholder
                 // with StringRes.nothing_found and needs no scope or view model.
-                ScrollContext scrollContext = (ScrollContext) obj;
+                LazyItemScope scrollContext = (LazyItemScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue13 = (Integer) obj3;
                 scrollContext.getClass();
