@@ -1,6 +1,5 @@
 package com.dordenex.auth.pin_code.impl.presentation.component
 
-import unnamed.StringResources
 import unnamed.R
 
 /**

@@ -4,8 +4,6 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.Color
 import unnamed.ColorTokens
-import unnamed.IconResources
-import unnamed.StringResources
 import unnamed.R
 
 enum class TicketCellType {
