@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Error handler that only prints the stack trace.
  */
-class PrintStackTraceAction2 : (Throwable, Continuation2) -> Any {
-    override fun invoke(e: Throwable, cont: Continuation2): kotlin.Unit {
+class PrintStackTraceAction2 : (Throwable, Continuation<*>) -> Any {
+    override fun invoke(e: Throwable, cont: Continuation<*>): kotlin.Unit {
         e.printStackTrace()
     }
     

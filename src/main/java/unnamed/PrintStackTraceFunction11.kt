@@ -11,7 +11,7 @@ class PrintStackTraceFunction11(
     name: String,
     signature: String,
     flags: Int,
-) : (Throwable) -> Unit,
+) : (Throwable) -> Any?,
     FunctionReferenceImpl(arity, owner, name, signature, flags) {
 
     /**

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
 
-internal class PrintStackTraceFunction13(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : AdaptedFunctionReference(arity, owner, name, signature, flags), Function2<Throwable, Continuation<Unit>, Any> {
+internal class PrintStackTraceFunction13(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : AdaptedFunctionReference(arity, owner, name, signature, flags), Function2<Throwable, Continuation<Unit>, Any?> {
 
     /**
      * Never suspends: the continuation goes unused and Unit returns right after printing the trace

@@ -8,7 +8,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
 
-class PrintStackTraceFunction(
+class PrintStackTraceFunction18(
     arity: Int,
     owner: Class<*>,
     name: String,
@@ -24,7 +24,7 @@ class PrintStackTraceFunction(
     companion object {
 
         @JvmField
-        val INSTANCE: PrintStackTraceFunction =
-            PrintStackTraceFunction(2, Throwable::class.java, "printStackTrace", "printStackTrace()V", 4)
+        val INSTANCE: PrintStackTraceFunction18 =
+            PrintStackTraceFunction18(2, Throwable::class.java, "printStackTrace", "printStackTrace()V", 4)
     }
 }

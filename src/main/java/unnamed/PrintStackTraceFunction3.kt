@@ -14,7 +14,7 @@ object PrintStackTraceFunction3 :
             "printStackTrace()V",
             0,
     ),
-    Function1<Any?, Unit> {
+    Function1<Any?, Any?> {
 
     /**
      * Any argument that is not a Throwable throws ClassCastException.

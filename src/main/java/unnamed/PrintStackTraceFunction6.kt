@@ -11,7 +11,7 @@ class PrintStackTraceFunction6(
     name: String,
     signature: String,
     flags: Int,
-) : AdaptedFunctionReference(arity, owner, name, signature, flags), Function2<Any?, Any?, Unit> {
+) : AdaptedFunctionReference(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
     /**
      * Only the first argument is used, and it must be a Throwable. The second is ignored.
      */

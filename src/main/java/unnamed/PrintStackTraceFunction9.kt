@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
@@ -12,10 +13,10 @@ class PrintStackTraceFunction9(
     name: String,
     signature: String,
     flags: Int
-) : AdaptedFunctionReference(arity, owner, name, signature, flags), Function2<Throwable, Continuation2, Unit> {
+) : AdaptedFunctionReference(arity, owner, name, signature, flags), Function2<Throwable, Continuation<*>, Any?> {
     override fun invoke(
         p1: Throwable,
-        p2: Continuation2
+        p2: Continuation<*>
     ) {
         p1.printStackTrace()
     }

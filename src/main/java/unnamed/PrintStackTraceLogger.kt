@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Error handler that only prints the stack trace.
  */
-class PrintStackTraceLogger : (Throwable, Continuation2) -> Any {
-    override fun invoke(e: Throwable, cont: Continuation2): kotlin.Unit {
+class PrintStackTraceLogger : (Throwable, Continuation<*>) -> Any {
+    override fun invoke(e: Throwable, cont: Continuation<*>): kotlin.Unit {
         e.printStackTrace()
     }
     
