@@ -170,9 +170,9 @@ public abstract class TextFieldComposables {
         // and the original changed bits, for re-invoking this function on recomposition.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextFieldWithLabelBlock(modifier, value, onValueChange, maxLines, readOnly, label,)
+            scope.updateScope(new TextFieldWithLabelBlock(modifier, value, onValueChange, maxLines, readOnly, label,
                     singleLine, visualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
-                    leadingIconRes, currentIconModifier, prefix, trailingIcon, colors, changed);
+                    leadingIconRes, currentIconModifier, prefix, trailingIcon, colors, changed));
         }
     }
 
@@ -245,9 +245,9 @@ public abstract class TextFieldComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextFieldWithValueBlock(currentModifier, value, onValueChange, isError, label,)
+            scope.updateScope(new TextFieldWithValueBlock(currentModifier, value, onValueChange, isError, label,
                     placeholder, supportingText, visualTransformation, currentTextStyle, shape, currentTransform,
-                    currentInsets, leadingIconRes, iconModifier, currentColors, changed);
+                    currentInsets, leadingIconRes, iconModifier, currentColors, changed));
         }
     }
 
@@ -372,9 +372,9 @@ public abstract class TextFieldComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PasswordTextFieldBlock(modifier, value, onValueChange, maxLines, enabled,)
+            scope.updateScope(new PasswordTextFieldBlock(modifier, value, onValueChange, maxLines, enabled,
                     visualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
-                    leadingIconRes, currentIconModifier, colors, changed);
+                    leadingIconRes, currentIconModifier, colors, changed));
         }
     }
 
@@ -476,9 +476,9 @@ public abstract class TextFieldComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SearchTextFieldBlock(modifier, value, onValueChange, maxLines, readOnly, isError, label,)
+            scope.updateScope(new SearchTextFieldBlock(modifier, value, onValueChange, maxLines, readOnly, isError, label,
                     placeholder, singleLine, visualTransformation, currentTextStyle, currentShape, currentTransform,
-                    currentInsets, leadingIconRes, currentIconModifier, colors, changed);
+                    currentInsets, leadingIconRes, currentIconModifier, colors, changed));
         }
     }
 
@@ -784,10 +784,10 @@ public abstract class TextFieldComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextFieldWithAffixesBlock(currentModifier, value, onValueChange, maxLines, enabled,)
+            scope.updateScope(new TextFieldWithAffixesBlock(currentModifier, value, onValueChange, maxLines, enabled,
                     readOnly, isError, label, floatingLabel, currentPlaceholder, currentSupportingText, singleLine,
                     currentVisualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
-                    currentLeadingIconRes, currentIconModifier, currentColors, changed, changed1, defaults);
+                    currentLeadingIconRes, currentIconModifier, currentColors, changed, changed1, defaults));
         }
     }
 
@@ -1061,10 +1061,10 @@ public abstract class TextFieldComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextFieldCoreBlock(modifier, value, onValueChange, maxLines, enabled, readOnly, isError,)
+            scope.updateScope(new TextFieldCoreBlock(modifier, value, onValueChange, maxLines, enabled, readOnly, isError,
                     label, floatingLabel, placeholder, supportingText, singleLine, visualTransformation, textStyle,
                     shape, transform, insets, leadingIconRes, iconModifier, trailingIcon, currentPrefix, colors,
-                    changed, changed1, changed2, defaults);
+                    changed, changed1, changed2, defaults));
         }
     }
 
@@ -1446,7 +1446,7 @@ public abstract class TextFieldComposables {
         if (endRestartGroup != null) {
             // The restart receives the caller's original flag words, so defaults and change bits
             // are derived again from scratch.
-            endRestartGroup.updateScope(new TextFieldRestarter()
+            endRestartGroup.updateScope(new TextFieldRestarter(
                     modifier,
                     value,
                     onValueChange,
@@ -1461,7 +1461,7 @@ public abstract class TextFieldComposables {
                     isPasswordVisible,
                     colors,
                     parametersChanged1,
-                    parametersDefault);
+                    parametersDefault));
         }
     }
 
