@@ -1,9 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Variant 0 emits the popup layout node; any other variant provides providedLocal=true around a
@@ -19,7 +21,7 @@ class ComposeContentLambda2(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // The low two bits of changed decide whether the body may be skipped; otherwise
                 // the group jumps to its end.
@@ -82,7 +84,7 @@ class ComposeContentLambda2(
                 }
             }
             else -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     LocalProviders.provide(

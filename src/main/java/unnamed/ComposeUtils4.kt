@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 /*
  * Combines an abstract base class with a companion of static helpers, and the companion's mutable
  * fields are shared by every instance. The view-alpha accessors try ye6 calls first and switch to
@@ -29,9 +31,8 @@ import kotlin.jvm.internal.Reflection
 import okio.ByteString
 import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Subclasses supply resolveType, withValue and logEvent, while the alpha accessors and isSupported
@@ -230,7 +231,7 @@ abstract class ComposeUtils4 {
         @JvmStatic
         fun ExpandableCell(modifier: Modifier, state: ExpandableCellState, onClick: Function0<*>, composer: Composer, changed: Int) {
             val isExpanded = state.isExpanded
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-497424815)
             // Bits 1 and 2 are forced to 6 for the modifier slot, state adds 32 or 16 and onClick
             // adds 256 or 128. The mask 0x93 against 146 is false only when bit 0 is clear and
@@ -280,7 +281,7 @@ abstract class ComposeUtils4 {
                 val boxPolicy = ok0.d(cy7.b, false)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(cellModifier)
+                val materialized = ModifierMaterializer.materialize(composerImpl, cellModifier)
                 val constructor = NodeSetters.constructor
                 // Opens the cell's container: d0(), then k(constructor) when S is set or m0()
                 // otherwise, then five sg4 calls with pb1.f, e, g, h and d. The q(true) at the end
@@ -341,7 +342,7 @@ abstract class ComposeUtils4 {
          */
         @JvmStatic
         fun AccountDetailsItem(state: InputSheetState, onAction: Function1<*, *>, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(199230710)
             // State bits are always compared (4 changed, 2 not), while onAction bits are compared
             // only when changed leaves 0x30 clear. The skip test 0x13 against 18 means bit 0 is
@@ -359,7 +360,7 @@ abstract class ComposeUtils4 {
                 val columnPolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(sheetModifier)
+                val materialized = ModifierMaterializer.materialize(composerImpl, sheetModifier)
                 val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -429,7 +430,7 @@ abstract class ComposeUtils4 {
          */
         @JvmStatic
         fun PaymentTypeItem(state: PaymentTypeState, onAction: Function1<*, *>, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1788287150)
             // Same bit layout and skip test as AccountDetailsItem: state adds 4 or 2, and onAction
             // adds 32 or 16 only when changed leaves 0x30 clear.
@@ -445,7 +446,7 @@ abstract class ComposeUtils4 {
                 val columnPolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(sheetModifier)
+                val materialized = ModifierMaterializer.materialize(composerImpl, sheetModifier)
                 val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -510,7 +511,7 @@ abstract class ComposeUtils4 {
          */
         @JvmStatic
         fun LoginRoute(viewModel: LoginViewModel, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1919817063)
             // Only the view model slot exists, adding 4 when h reports it changed and 2 otherwise;
             // the body is skipped when dirty and 3 equals 2.
@@ -580,7 +581,7 @@ abstract class ComposeUtils4 {
          */
         @JvmStatic
         fun LoginSection(changed: Int, composer: Composer, state: ni8, onAction: Function1<*, *>) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-352240655)
             // Each slot is compared only when its field in changed is clear: state in 0x6 and
             // onAction in 0x30. A caller passing 0, as LoginRoute does, forces both comparisons.
@@ -613,7 +614,7 @@ abstract class ComposeUtils4 {
                 val measurePolicy = policy as g35
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(rootModifier)
+                val materialized = ModifierMaterializer.materialize(composerImpl, rootModifier)
                 val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -652,7 +653,7 @@ abstract class ComposeUtils4 {
          */
         @JvmStatic
         fun LoginContent(changed: Int, composer: Composer, state: ni8, onAction: Function1<*, *>) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-852803596)
             // Same slot rules as LoginSection: each slot is compared only when the caller left its
             // bits in changed clear.
@@ -680,7 +681,7 @@ abstract class ComposeUtils4 {
                 val columnPolicy = j51.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(authBlock)
+                val materialized = ModifierMaterializer.materialize(composerImpl, authBlock)
                 val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -811,7 +812,7 @@ abstract class ComposeUtils4 {
                 val boxPolicy = ok0.d(cy7.b, false)
                 val boxKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val boxLocalMap = composerImpl.currentCompositionLocalMap
-                val boxMaterialized = composerImpl.materializeModifier(boxModifier)
+                val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -830,7 +831,7 @@ abstract class ComposeUtils4 {
                 val innerPolicy = j51.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
                 val innerKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val innerLocalMap = composerImpl.currentCompositionLocalMap
-                val innerMaterialized = composerImpl.materializeModifier(modifier)
+                val innerMaterialized = ModifierMaterializer.materialize(composerImpl, modifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -857,7 +858,7 @@ abstract class ComposeUtils4 {
                 val rowPolicy = ej7.a(t40.e, verticalAlignment, composerImpl, 54)
                 val rowKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowMaterialized = composerImpl.materializeModifier(rowModifier)
+                val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -907,7 +908,7 @@ abstract class ComposeUtils4 {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1055276397)
             val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16) or
                 (if (composerImpl.changed(keyed)) 256 else 128) or (if (composerImpl.changed(options)) 2048 else 1024)

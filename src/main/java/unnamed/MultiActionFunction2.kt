@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.app.RemoteAction
@@ -15,8 +17,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.channels.SendChannel
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Two-argument action whose behaviour is selected by [kind]; [payload] is the captured value.
@@ -37,7 +38,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 SetProfileInfo(
                     payload as QuickPasswordViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -57,7 +58,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 SettingsSetCoordinator.authenticatorScreen(
                     payload as AuthenticatorViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -66,7 +67,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 StepSettings(
                     payload as DashboardSettingsViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -75,7 +76,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 MarketingSettingsScreen(
                     payload as MarketingSettingsViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -92,7 +93,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 SettingsResetScreen(
                     payload as SettingsResetViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -101,7 +102,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 NotificationsSettingsScreen(
                     payload as NotificationsSettingsViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -110,7 +111,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 PrepareViewAndSend(
                     payload as ReportsSettingsViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -120,7 +121,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 // The composer may skip only when the low two bits of flags are exactly 2, e.g.
                 // flags 2 gives shouldExecute(0, false), flags 3 gives shouldExecute(1, true).
                 val flags = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     holder.content.render(composer, 0)
                 } else {
@@ -228,7 +229,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 CollectionUtils.starterScreen(
                     payload as StarterViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -237,7 +238,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 MenuItemHolder.menuScreen(
                     payload as MenuViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -259,7 +260,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 SettingsSetCoordinator.errorReportDialog(
                     payload as ErrorReportDialogViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -268,7 +269,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 BalanceScreen(
                     payload as BalanceViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -277,14 +278,14 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 YesFullScreen(
                     payload as SettingsTestSectionViewModel,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }
 
             18 -> {
                 val textToolbar = payload as TextClassification
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // The group brackets the label read so start and end stay paired.
                 composer.startReplaceGroup(950061013)
                 val label: CharSequence? = textToolbar.label
@@ -296,7 +297,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
 
             19 -> {
                 val action = payload as RemoteAction
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 composer.startReplaceGroup(-1376593684)
                 val string = action.title.toString()
                 composer.endReplaceGroup()
@@ -354,7 +355,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             21 -> {
                 (payload as MutableState2).render(
                     p1 as Composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -363,7 +364,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 OneTimePasswordPage(
                     payload as ReportsSettingsSection,
                     p1 as Composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 return Unit
             }

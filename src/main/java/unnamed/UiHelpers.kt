@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.R
@@ -14,9 +16,8 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.InternalComposeApi
 
 abstract class UiHelpers {
     abstract fun handleRequest(methodName: String, args: List<Any?>): List<Any?>
@@ -279,7 +280,7 @@ abstract class UiHelpers {
             composer: Composer
         ): pm0 {
 
-            val z = composer as ComposerImpl
+            val z = composer as Composer
             val primary = (z.consume(r39.a) as q39).a
             z.consume(xi8.a) as wi8
             return sm0.a(
@@ -296,7 +297,7 @@ abstract class UiHelpers {
             composer: Composer
         ): pm0 {
 
-            val z = composer as ComposerImpl
+            val z = composer as Composer
             return sm0.a(
                 (z.consume(r39.a) as q39).q,
                 (z.consume(r39.a) as q39).r,
@@ -311,7 +312,7 @@ abstract class UiHelpers {
             composer: Composer
         ): pm0 {
 
-            val z = composer as ComposerImpl
+            val z = composer as Composer
             z.consume(xi8.a) as wi8
             val neutral = wi8.n
             val primary = (z.consume(r39.a) as q39).a
@@ -385,7 +386,7 @@ abstract class UiHelpers {
             modifier: Modifier
         ) {
             var currentModifier = modifier
-            val z = composer as ComposerImpl
+            val z = composer as Composer
             z.startRestartGroup(-376805740)
             // With the default modifier, changed or 6 sets both the 2 and 4 bits. Since 6 and 3 =
             // 2, the argument then reads as unchanged.
@@ -416,7 +417,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun AppBottomNavigationBarItems(modifier: Modifier, viewModel: BottomNavigationViewModel, composer: Composer, changed: Int) {
-            val z = composer as ComposerImpl
+            val z = composer as Composer
             z.startRestartGroup(1466415852)
             // Each argument takes a 3-bit group starting at bit 1: modifier uses 2 or 4, viewModel
             // uses 16 or 32. A group holds the larger value when its check returns true.
@@ -466,7 +467,7 @@ abstract class UiHelpers {
             composer: Composer,
             changed: Int
         ) {
-            val z1 = composer as ComposerImpl
+            val z1 = composer as Composer
             z1.startRestartGroup(-13325849)
             val dirty = changed or (if (z1.changed(modifier)) 4 else 2) or (if (z1.changed(item)) 32 else 16) or
                 (if (z1.changed(selected)) 256 else 128) or (if (z1.changedInstance(onClick)) 2048 else 1024)
@@ -485,7 +486,7 @@ abstract class UiHelpers {
                 val measurePolicy = j51.a(t40.c, alignment, z1, 48)
                 val hashCode = z1.compositeKeyHashCode.hashCode()
                 val localMap = z1.currentCompositionLocalMap
-                val materialized = z1.materializeModifier(clickable)
+                val materialized = ModifierMaterializer.materialize(z1, clickable)
                 val factory = NodeSetters.constructor
                 z1.startReusableNode()
                 if (z1.inserting) {
@@ -527,7 +528,7 @@ abstract class UiHelpers {
             composer: Composer,
             changed: Int
         ) {
-            val z = composer as ComposerImpl
+            val z = composer as Composer
             z.startRestartGroup(460296191)
             // A group is computed here only when the caller left it at 0. Caller-supplied bits are
             // kept as given.
@@ -558,7 +559,7 @@ abstract class UiHelpers {
                 val rowPolicy = ej7.a(r40(2.0f, true, vi()), cy7.k, z, 0)
                 val hashCode = z.compositeKeyHashCode.hashCode()
                 val localMap = z.currentCompositionLocalMap
-                val materialized = z.materializeModifier(shared)
+                val materialized = ModifierMaterializer.materialize(z, shared)
                 val factory = NodeSetters.constructor
                 z.startReusableNode()
                 if (z.inserting) {
@@ -612,7 +613,7 @@ abstract class UiHelpers {
             composer: Composer,
             changed: Int
         ) {
-            val z = composer as ComposerImpl
+            val z = composer as Composer
             z.startRestartGroup(-1584612646)
             val dirtyBase = (if (z.changed(state)) 4 else 2) or changed
             // The callback's group is filled in only when the caller passed 0 for it.
@@ -629,7 +630,7 @@ abstract class UiHelpers {
                 val measurePolicy = j51.a(t40.c, cy7.n, z, 0)
                 val hashCode = z.compositeKeyHashCode.hashCode()
                 val localMap = z.currentCompositionLocalMap
-                val materialized = z.materializeModifier(panel)
+                val materialized = ModifierMaterializer.materialize(z, panel)
                 val factory = NodeSetters.constructor
                 z.startReusableNode()
                 if (z.inserting) {
@@ -708,7 +709,7 @@ abstract class UiHelpers {
             changed: Int
         ) {
             val initial = u1a.a
-            val z = composer as ComposerImpl
+            val z = composer as Composer
             z.startRestartGroup(-714464401)
             var dirty = if ((changed and 6) == 0) {
                 (if (z.changed(modifier)) 4 else 2) or changed
@@ -759,7 +760,7 @@ abstract class UiHelpers {
             modifier: Modifier
         ): Modifier {
 
-            val z = composer as ComposerImpl
+            val z = composer as Composer
 
             z.consume(wc1.h) as bw1
 
@@ -791,8 +792,8 @@ abstract class UiHelpers {
             // ((changed and 0xe) xor 6) > 4 holds only when the group is not 2, 4 or 6, and only
             // then is p checked. A group of 4 forces a rebuild, while 2 or 6 keeps the cached
             // value.
-            val invalid = (changed and 0xe xor 6) > 4 && (composer as ComposerImpl).changed(p) || (changed and 6) == 4
-            val z = composer as ComposerImpl
+            val invalid = (changed and 0xe xor 6) > 4 && (composer as Composer).changed(p) || (changed and 6) == 4
+            val z = composer as Composer
             var remembered = z.rememberedValue()
             val emptyMarker = Composer.Empty
             if (invalid || remembered === emptyMarker) {
