@@ -2,11 +2,12 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 internal class LoaderContinuation(
-    completion: Continuation2?,
+    completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     var stateBits = 0
     var result: Any? = null
