@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.collections.immutable.PersistentMap
+
 data class DetailsMapState3(
-    val map: DetailsMap,
+    val map: PersistentMap<Any?, Any?>,
     val listHashCode: Int
 ) {
     /**
