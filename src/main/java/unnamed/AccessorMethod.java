@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.type.TypeList;
 import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.type.TypeDescription;
 
@@ -44,12 +45,12 @@ public final class AccessorMethod extends ModifierAwareDescription {
     }
 
     @Override
-    public final net.bytebuddy.description.type.x3 exceptionTypes() {
+    public final TypeList.Generic exceptionTypes() {
         return this.accessedMethod.exceptionTypes().o();
     }
 
     @Override
-    public final net.bytebuddy.description.type.x3 getTypeVariables() {
+    public final TypeList.Generic getTypeVariables() {
         return new net.bytebuddy.description.type.j3();
     }
 

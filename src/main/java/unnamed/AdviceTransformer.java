@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.ByteCodeAppender;
+import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.jar.asm.MethodVisitor;
 import net.bytebuddy.implementation.Implementation;
 import java.util.Collections;
@@ -7,7 +9,7 @@ import java.util.Collections;
 import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDescription;
 
-public final class AdviceTransformer implements ContentApplier {
+public final class AdviceTransformer implements ByteCodeAppender {
     public final AdviceConfig adviceConfig;
     public final TypeHolder typeReference;
     public final ContentApplier delegate;
@@ -19,7 +21,7 @@ public final class AdviceTransformer implements ContentApplier {
     }
 
     @Override
-    public final AppenderSize apply(MethodVisitor methodVisitor, Implementation.Context implementationContext, InstrumentedMethod instrumentedMethod) {
+    public final ByteCodeAppender.Size apply(MethodVisitor methodVisitor, Implementation.Context implementationContext, MethodDescription instrumentedMethod) {
 
         // adviceVisitor records the max stack and locals returned at the end. dispatcher may wrap
         // it again without changing where those sizes are read.
@@ -50,12 +52,12 @@ public final class AdviceTransformer implements ContentApplier {
         // begin, apply, applySizes and end must run in this order so the delegate's sizes reach
         // the emitter before it finishes.
         emitter.begin();
-        AppenderSize sizes = adviceVisitor.appender.apply(emitter, implementationContext, instrumentedMethod);
+        ByteCodeAppender.Size sizes = adviceVisitor.appender.apply(emitter, implementationContext, instrumentedMethod);
         emitter.applySizes(sizes.stackSize, sizes.localsSize);
         emitter.end();
 
         // The sizes returned are the visitor's maxima, not the delegate's sizes.
-        return new AppenderSize(adviceVisitor.maxStack, adviceVisitor.maxLocals);
+        return new ByteCodeAppender.Size(adviceVisitor.maxStack, adviceVisitor.maxLocals);
     }
 
     /**

@@ -1,17 +1,18 @@
 /*
- * Lazily describes an array type as a component TypeSource plus a dimension count. It counts as
+ * Lazily describes an array type as a component TypePool.Resolution plus a dimension count. It counts as
  * resolved when its component does, and resolve resolves the component and passes it with the
  * dimension to j.J.
  */
 package unnamed;
 
 import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.pool.TypePool;
 
-public final class ArrayTypeReference implements TypeSource {
-   public final TypeSource componentType;
+public final class ArrayTypeReference implements TypePool.Resolution {
+   public final TypePool.Resolution componentType;
    public final int dimension;
 
-   public ArrayTypeReference(TypeSource componentType, int dimension) {
+   public ArrayTypeReference(TypePool.Resolution componentType, int dimension) {
       this.componentType = componentType;
       this.dimension = dimension;
    }
@@ -55,6 +56,6 @@ public final class ArrayTypeReference implements TypeSource {
    @Override
    public TypeDescription resolve() {
       TypeDescription component = this.componentType.resolve();
-      return net.bytebuddy.description.type.j.J(component, this.dimension);
+      return TypeDescription.ArrayProjection.of(component, this.dimension);
    }
 }

@@ -46,7 +46,7 @@ public final class ClassConstantValue implements StackManipulationSource, Argume
     }
 
     @Override
-    public final StackManipulation toStackManipulation(ParameterDescription parameter, ValueAssigner assigner, Assigner.Typing typing) {
+    public final StackManipulation toStackManipulation(ParameterDescription parameter, Assigner assigner, Assigner.Typing typing) {
         Object constant = ClassConstant.of(typeDescription);
         Object assignerStackManipulation = assigner.assign(net.bytebuddy.description.type.i1.I(Class.class), parameter.getType(), typing);
 

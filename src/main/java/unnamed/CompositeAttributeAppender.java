@@ -1,7 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.implementation.attribute.AnnotationValueFilter;
 import net.bytebuddy.jar.asm.MethodVisitor;
-import net.bytebuddy.implementation.Implementation;
 import net.bytebuddy.description.method.MethodDescription;
 import java.util.ArrayList;
 
@@ -11,14 +11,14 @@ import net.bytebuddy.implementation.attribute.MethodAttributeAppender;
  * Applies several appenders as one, in list order.
  */
 public final class CompositeAttributeAppender
-    implements AttributeAppender
+    implements MethodAttributeAppender
 {
 
-    public final ArrayList<AttributeAppender> appenders;
+    public final ArrayList<MethodAttributeAppender> appenders;
 
     @Override
-    public final void apply(MethodVisitor methodVisitor, MethodDescription methodDescription, Implementation.Context implementationContext) {
-        for (AttributeAppender appender : this.appenders) {
+    public final void apply(MethodVisitor methodVisitor, MethodDescription methodDescription, AnnotationValueFilter implementationContext) {
+        for (MethodAttributeAppender appender : this.appenders) {
             appender.apply(methodVisitor, methodDescription, implementationContext);
         }
     }
@@ -42,10 +42,10 @@ public final class CompositeAttributeAppender
         return true;
     }
 
-    public CompositeAttributeAppender(ArrayList<AttributeAppender> attributeAppenders) {
-        appenders = new ArrayList<AttributeAppender>();
+    public CompositeAttributeAppender(ArrayList<MethodAttributeAppender> attributeAppenders) {
+        appenders = new ArrayList<MethodAttributeAppender>();
         // Nested composites are flattened and no-op appenders are skipped
-        for (AttributeAppender attributeAppender : attributeAppenders) {
+        for (MethodAttributeAppender attributeAppender : attributeAppenders) {
             // A nested composite was already flattened by its own constructor, so unwrapping one
             // level leaves no composite inside.
             if ((attributeAppender instanceof CompositeAttributeAppender)) {

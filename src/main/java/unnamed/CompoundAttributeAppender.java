@@ -10,7 +10,7 @@ import net.bytebuddy.implementation.attribute.MethodAttributeAppender;
 /**
  * A compound attribute appender factory that applies the attached factories in the order that they are grouped.
  */
-public final class CompoundAttributeAppender implements la5 {
+public final class CompoundAttributeAppender implements MethodAttributeAppender.Factory {
 
     /**
      * The attribute appender factories to apply.
@@ -22,7 +22,7 @@ public final class CompoundAttributeAppender implements la5 {
      *
      * @param attributeAppender The factories to apply in the order they are given.
      */
-    public CompoundAttributeAppender(la5... attributeAppender) {
+    public CompoundAttributeAppender(MethodAttributeAppender.Factory... attributeAppender) {
         // Delegates so that nesting and no-op filtering apply to varargs as well.
         this(Arrays.asList(attributeAppender));
     }
@@ -65,13 +65,13 @@ public final class CompoundAttributeAppender implements la5 {
     /**
      * {@inheritDoc}
      */
-    public final oa5 make(TypeDescription implementationTarget) {
+    public final MethodAttributeAppender make(TypeDescription implementationTarget) {
         // Each factory is made against the same type, in list order, and the results are combined
-        // into one ga5.
+        // into one MethodAttributeAppender.Compound.
         ArrayList attributeAppenders = new ArrayList(appenders.size());
         for (Object appender : appenders) {
-            attributeAppenders.add(((la5) appender).make(implementationTarget));
+            attributeAppenders.add(((MethodAttributeAppender.Factory) appender).make(implementationTarget));
         }
-        return new ga5(attributeAppenders);
+        return new MethodAttributeAppender.Compound(attributeAppenders);
     }
 }

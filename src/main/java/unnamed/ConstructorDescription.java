@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.type.TypeList;
 import net.bytebuddy.description.method.ParameterList;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
@@ -78,7 +79,7 @@ public final class ConstructorDescription extends AbstractExecutableDescription 
     }
 
     @Override
-    public final net.bytebuddy.description.type.x3 getTypeVariables() {
+    public final TypeList.Generic getTypeVariables() {
         return new net.bytebuddy.description.type.p3(((GenericDeclaration) this.element).getTypeParameters());
     }
 
@@ -94,7 +95,7 @@ public final class ConstructorDescription extends AbstractExecutableDescription 
     }
 
     @Override
-    public final net.bytebuddy.description.type.x3 getExceptionTypes() {
+    public final TypeList.Generic getExceptionTypes() {
         return new net.bytebuddy.description.type.s3((Constructor) this.element);
     }
 

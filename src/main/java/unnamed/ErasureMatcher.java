@@ -5,10 +5,10 @@ import java.util.ArrayList;
 
 import net.bytebuddy.description.type.TypeDefinition;
 
-public final class ErasureMatcher extends ElementMatcher {
-    public final TypeListMatcher matcher;
+public final class ErasureMatcher extends ElementMatcher.Junction.AbstractBase {
+    public final ElementMatcher matcher;
 
-    public ErasureMatcher(TypeListMatcher typeListMatcher) {
+    public ErasureMatcher(ElementMatcher typeListMatcher) {
         this.matcher = typeListMatcher;
     }
 
@@ -17,7 +17,7 @@ public final class ErasureMatcher extends ElementMatcher {
      * ignored. The argument must be an Iterable of TypeDefinition, or the cast fails.
      */
     @Override
-    public final boolean matchesTypes(Object obj) {
+    public final boolean matches(Object obj) {
         ArrayList arrayList = new ArrayList();
         for (TypeDefinition typeDefinition : (Iterable<TypeDefinition>) obj) {
             arrayList.add(typeDefinition.asErasure());

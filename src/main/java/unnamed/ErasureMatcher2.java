@@ -1,12 +1,13 @@
 package unnamed;
 
+import net.bytebuddy.matcher.ElementMatcher;
 import net.bytebuddy.description.type.TypeDefinition;
 
-public final class ErasureMatcher2 extends AbstractMatcher {
-    public final AbstractCombinable matcher;
+public final class ErasureMatcher2 extends ElementMatcher.Junction.AbstractBase {
+    public final ElementMatcher matcher;
 
     @Override
-    public final boolean accepts(Object target) {
+    public final boolean matches(Object target) {
         TypeDefinition definition = (TypeDefinition) target;
         // Matches on the erasure, so a generic type such as List<String> is tested as raw List.
         return this.matcher.matches(definition.asErasure());
@@ -17,7 +18,7 @@ public final class ErasureMatcher2 extends AbstractMatcher {
         return "erasure(" + this.matcher + ")";
     }
 
-    public ErasureMatcher2(AbstractCombinable matcher) {
+    public ErasureMatcher2(ElementMatcher matcher) {
         this.matcher = matcher;
     }
 

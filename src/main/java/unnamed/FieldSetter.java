@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.ByteCodeAppender;
+import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.method.ParameterDescription;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +17,7 @@ import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
  * Emits code that stores one parameter of the instrumented method into the located field and then
  * applies the termination handler.
  */
-public final class FieldSetter implements ContentApplier {
+public final class FieldSetter implements ByteCodeAppender {
 
     public final TypeDescription instrumentedType;
 
@@ -30,7 +32,7 @@ public final class FieldSetter implements ContentApplier {
     }
 
     @Override
-    public final AppenderSize apply(MethodWriter methodVisitor, CodeContext context, InstrumentedMethod instrumentedMethod) {
+    public final ByteCodeAppender.Size apply(MethodWriter methodVisitor, CodeContext context, MethodDescription instrumentedMethod) {
         FieldInfo fieldDescription = fieldLocator.locate(instrumentedMethod);
         // An instance field needs a receiver, so a static method cannot set it. A final field may
         // not be set from a regular method; only non-methods pass this check.
@@ -85,7 +87,7 @@ public final class FieldSetter implements ContentApplier {
         while (iterator.hasNext()) {
             size = size.aggregate(iterator.next().apply(methodVisitor, context));
         }
-        return new AppenderSize(size.maximalSize, ((SizedMethod) instrumentedMethod).getStackSize());
+        return new ByteCodeAppender.Size(size.maximalSize, ((SizedMethod) instrumentedMethod).getStackSize());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.type.TypeDescription;
 
 /**
@@ -8,9 +9,9 @@ import net.bytebuddy.description.type.TypeDescription;
  */
 public final class FixedTypeDefinitionResolver implements TypeDefinitionResolver {
 
-    public final ResolvedTarget target;
+    public final MethodDescription target;
 
-    public FixedTypeDefinitionResolver(ResolvedTarget target) {
+    public FixedTypeDefinitionResolver(MethodDescription target) {
         this.target = target;
     }
 
@@ -19,7 +20,7 @@ public final class FixedTypeDefinitionResolver implements TypeDefinitionResolver
         if (this == value) return true;
         if (value == null) return false;
         if (this.getClass() != value.getClass()) return false;
-        ResolvedTarget other = ((FixedTypeDefinitionResolver) value).target;
+        MethodDescription other = ((FixedTypeDefinitionResolver) value).target;
         if (!this.target.equals(other)) return false;
         return true;
     }
@@ -30,7 +31,7 @@ public final class FixedTypeDefinitionResolver implements TypeDefinitionResolver
     }
 
     @Override
-    public final ResolvedTarget resolve(TypeDescription typeDescription, ResolvedTarget returnType) {
+    public final MethodDescription resolve(TypeDescription typeDescription, MethodDescription returnType) {
         return this.target;
     }
 }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.ByteCodeAppender;
 import net.bytebuddy.implementation.Implementation;
 import net.bytebuddy.description.method.ParameterDescription;
 import net.bytebuddy.description.method.MethodDescription;
@@ -22,7 +23,7 @@ import net.bytebuddy.implementation.bytecode.member.FieldAccess;
 import net.bytebuddy.implementation.bytecode.member.MethodReturn;
 import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
 
-public final class HashCodeMethodAppender implements ContentApplier {
+public final class HashCodeMethodAppender implements ByteCodeAppender {
    public final TypeDescription instrumentedType;
    public final StackSequence prologue;
    public final ArrayList fields;

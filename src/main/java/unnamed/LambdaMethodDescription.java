@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.type.TypeList;
 import net.bytebuddy.description.type.TypeDescription;
 
 public final class LambdaMethodDescription extends MethodDescriptionBase {
@@ -26,7 +27,7 @@ public final class LambdaMethodDescription extends MethodDescriptionBase {
     }
 
     @Override
-    public net.bytebuddy.description.type.x3 getTypeVariables() {
+    public TypeList.Generic getTypeVariables() {
         // Never declares type variables, annotations or a default value.
         return new net.bytebuddy.description.type.j3();
     }
@@ -37,7 +38,7 @@ public final class LambdaMethodDescription extends MethodDescriptionBase {
     }
 
     @Override
-    public net.bytebuddy.description.type.x3 declaredTypeList() {
+    public TypeList.Generic declaredTypeList() {
         return this.method.declaredTypeList().o();
     }
 

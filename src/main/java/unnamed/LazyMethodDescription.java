@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.type.TypeList;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -138,7 +139,7 @@ public final class LazyMethodDescription extends MethodDescriptionBase {
     }
 
     @Override
-    public final net.bytebuddy.description.type.x3 getTypeVariables() {
+    public final TypeList.Generic getTypeVariables() {
         TypeLookup dataMap = this.declaringType.typeLookup;
         Map map = this.typeVariableMap;
         Map typeVariableBounds = this.typeVariableBounds;
@@ -175,7 +176,7 @@ public final class LazyMethodDescription extends MethodDescriptionBase {
     }
 
     @Override
-    public final net.bytebuddy.description.type.x3 getExceptionTypes() {
+    public final TypeList.Generic getExceptionTypes() {
         TypeLookup dataMap = this.declaringType.typeLookup;
         Map map = this.exceptionBindings;
         TypeResolution typeResolution = this.typeResolver;

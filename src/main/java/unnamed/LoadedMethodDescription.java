@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import net.bytebuddy.description.type.TypeList;
 import net.bytebuddy.description.method.ParameterList;
 import java.lang.reflect.Executable;
 import java.lang.reflect.GenericDeclaration;
@@ -94,7 +95,7 @@ public final class LoadedMethodDescription extends AbstractExecutableDescription
     }
 
     @Override
-    public final net.bytebuddy.description.type.x3 getTypeVariables() {
+    public final TypeList.Generic getTypeVariables() {
         boolean rawTypes = net.bytebuddy.description.type.i.RAW_TYPES;
         // With RAW_TYPES set, no type parameters are passed at all; otherwise the Method's
         // declared type parameters are used.
@@ -117,7 +118,7 @@ public final class LoadedMethodDescription extends AbstractExecutableDescription
     }
 
     @Override
-    public final net.bytebuddy.description.type.x3 getExceptionTypes() {
+    public final TypeList.Generic getExceptionTypes() {
         boolean rawTypes = net.bytebuddy.description.type.i.RAW_TYPES;
         // The raw form gets the Class array from getExceptionTypes; the other form is given the
         // Method itself.

@@ -21,7 +21,7 @@ public final class MethodCallBuilder extends MethodCallImplementation {
     public final MethodCallImplementation withSelfTarget() {
         FirstParameterBinder newTarget = new FirstParameterBinder();
         MethodCall.MethodInvoker.ForVirtualInvocation.WithImplicitType dispatcher = MethodCall.MethodInvoker.ForVirtualInvocation.WithImplicitType.INSTANCE;
-        ValueAssigner fallback = methodSelector;
+        Assigner fallback = methodSelector;
         Assigner.Typing typing = this.typing;
         return new MethodCallImplementation(target, newTarget, this.arguments, dispatcher, terminationHandler, fallback, typing);
     }
@@ -35,7 +35,7 @@ public final class MethodCallBuilder extends MethodCallImplementation {
         FieldLookupKey key = new FieldLookupKey(name, fieldLocator);
         FieldTargetFactory newTarget = new FieldTargetFactory(key);
         MethodCall.MethodInvoker.ForVirtualInvocation.WithImplicitType dispatcher = MethodCall.MethodInvoker.ForVirtualInvocation.WithImplicitType.INSTANCE;
-        ValueAssigner fallback = methodSelector;
+        Assigner fallback = methodSelector;
         Assigner.Typing typing = this.typing;
         return new MethodCallImplementation(target, newTarget, this.arguments, dispatcher, terminationHandler, fallback, typing);
     }
@@ -43,7 +43,7 @@ public final class MethodCallBuilder extends MethodCallImplementation {
     /**
      * All arguments go straight to the superclass; this builder keeps no state of its own.
      */
-    public MethodCallBuilder(ComponentMaker target, TargetHandlerFactory invocation, List arguments, TypeFactory dispatcher, MethodCall.TerminationHandler.Simple terminationHandler, ValueAssigner methodSelector, Assigner.Typing typing) {
+    public MethodCallBuilder(ComponentMaker target, TargetHandlerFactory invocation, List arguments, TypeFactory dispatcher, MethodCall.TerminationHandler.Simple terminationHandler, Assigner methodSelector, Assigner.Typing typing) {
         super(target, invocation, arguments, dispatcher, terminationHandler, methodSelector, typing);
     }
 }

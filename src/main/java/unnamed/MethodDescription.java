@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import net.bytebuddy.description.type.TypeList;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
 
@@ -41,6 +42,6 @@ public interface MethodDescription extends TypeVariableResolver, BridgeAwareMeth
 
     boolean isDeprecated();
 
-    net.bytebuddy.description.type.x3 getReceiverSource();
+    TypeList.Generic getReceiverSource();
 
 }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.ByteCodeAppender;
 import net.bytebuddy.jar.asm.MethodVisitor;
 import net.bytebuddy.implementation.Implementation;
 import net.bytebuddy.description.method.ParameterDescription;
@@ -22,7 +23,7 @@ import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
-public final class MethodInvocation implements ContentApplier {
+public final class MethodInvocation implements ByteCodeAppender {
 
     public final MethodCallImplementation configuration;
     public final LoaderContext context;
@@ -64,7 +65,7 @@ public final class MethodInvocation implements ContentApplier {
     }
 
     @Override
-    public final AppenderSize apply(
+    public final ByteCodeAppender.Size apply(
             MethodVisitor methodVisitor,
             Implementation.Context implementationContext,
             MethodDescription instrumentedMethod) {
@@ -157,7 +158,7 @@ public final class MethodInvocation implements ContentApplier {
 
             // The second value is the instrumented method's own stack size as reported through
             // ByteCodeMethod.
-            return new AppenderSize(
+            return new ByteCodeAppender.Size(
                     maximumSize.maximalSize,
                     ((ByteCodeMethod) instrumentedMethod).getStackSize());
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.jar.asm.MethodVisitor;
+import net.bytebuddy.pool.TypePool;
 import net.bytebuddy.implementation.Implementation;
 import net.bytebuddy.dynamic.scaffold.TypeWriter;
 import net.bytebuddy.description.type.TypeDescription;
@@ -11,7 +14,7 @@ import net.bytebuddy.description.type.TypeDescription;
 public interface MethodVisitorWrapper {
     int mergeReader(int existingFlags);
 
-    MethodVisitorDelegate wrap(final TypeDescription instrumentedType, MethodVisitorDelegate methodVisitor, Implementation.Context implementationContext, TypeDescription2 typePool, InstrumentedMethod instrumentedMethod, TypeWriter.MethodPool methodPool, int writerFlags, int readerFlags);
+    MethodVisitor wrap(final TypeDescription instrumentedType, MethodVisitor methodVisitor, Implementation.Context implementationContext, TypePool typePool, MethodDescription instrumentedMethod, TypeWriter.MethodPool methodPool, int writerFlags, int readerFlags);
 
     int mergeWriter(int existingFlags);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 import net.bytebuddy.jar.asm.MethodVisitor;
 import java.util.List;
 
@@ -55,7 +56,7 @@ public final class ReturnStackManipulation extends AdviceCodeWriter {
         methodVisitor.visitInsn(0xB0);
     }
 
-    public ReturnStackManipulation(MethodVisitor methodVisitor, AdviceScope context, ImplementationScope implementationContext, StackAdjuster stackAdjuster, TypeDescription exceptionType, AdvisedMethod advisedMethod, ValueAssigner assigner, AdviceContextProvider arguments, List list) {
+    public ReturnStackManipulation(MethodVisitor methodVisitor, AdviceScope context, ImplementationScope implementationContext, StackAdjuster stackAdjuster, TypeDescription exceptionType, AdvisedMethod advisedMethod, Assigner assigner, AdviceContextProvider arguments, List list) {
         super(methodVisitor, context, implementationContext, stackAdjuster, exceptionType, advisedMethod, assigner, arguments, list);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.matcher.ElementMatcher;
 
 /**
  * Matches a type description when it is assignable to the stored type, so the stored type itself
  * also matches.
  */
-public final class SubTypeMatcher extends MatcherBase {
+public final class SubTypeMatcher extends ElementMatcher.Junction.AbstractBase {
     
     public final TypeDescription type;
 

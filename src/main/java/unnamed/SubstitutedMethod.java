@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.type.TypeList;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
 
@@ -75,12 +76,12 @@ public final class SubstitutedMethod extends ByteCodeMethod implements GenericSh
     }
 
     @Override
-    public net.bytebuddy.description.type.x3 getTypeVariables() {
+    public TypeList.Generic getTypeVariables() {
         // Type variables the substitution turned into other kinds of type are dropped; only those
         // still of sort VARIABLE remain.
         FilterableTypeList typeVariables = this.delegate.getTypeVariables().f(this.typeSubstitutor);
         SortMatcher matcher = MatcherFactory.forSort(TypeDefinition.Sort.VARIABLE);
-        return (net.bytebuddy.description.type.x3) typeVariables.filter(new TypeMatcherAdapter(matcher));
+        return (TypeList.Generic) typeVariables.filter(new TypeMatcherAdapter(matcher));
     }
 
     @Override
@@ -99,7 +100,7 @@ public final class SubstitutedMethod extends ByteCodeMethod implements GenericSh
     }
 
     @Override
-    public net.bytebuddy.description.type.x3 getExceptionTypes() {
+    public TypeList.Generic getExceptionTypes() {
         // Exception types are wrapped with the same substitutor as the other types.
         return new net.bytebuddy.description.type.o3(this.delegate.getExceptionTypes(), this.typeSubstitutor);
     }

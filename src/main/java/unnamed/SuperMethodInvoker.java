@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.implementation.Implementation;
 import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.type.TypeDescription;
@@ -39,25 +40,25 @@ public final class SuperMethodInvoker implements StackManipulable {
     }
 
     @Override
-    public final StackManipulation toStackManipulation(MethodDescription instrumentedMethod, ImplementationTarget implementationTarget) {
+    public final StackManipulation toStackManipulation(MethodDescription instrumentedMethod, Implementation.Target implementationTarget) {
         // Specializability is checked against the erased origin type, while the failure message
         // names the stored type description.
         TypeDescription typeDescription = implementationTarget.getOriginType().asErasure();
-        // The method must be a ByteCodeMethod and the target a SuperCallTarget; anything else
+        // The method must be a MethodDescription and the target an Implementation.Target; anything else
         // fails with ClassCastException.
-        ByteCodeMethod byteCodeMethod = ((ByteCodeMethod) instrumentedMethod);
+        MethodDescription byteCodeMethod = ((MethodDescription) instrumentedMethod);
         if (byteCodeMethod.isSpecializableFor(typeDescription)) {
-            MethodKey methodKey = byteCodeMethod.asSignatureToken();
-            StackManipulation stackManipulation = ((SuperCallTarget) implementationTarget).invokeSuper(methodKey)
+            MethodDescription.SignatureToken methodKey = byteCodeMethod.asSignatureToken();
+            StackManipulation stackManipulation = ((Implementation.Target) implementationTarget).invokeSuper(methodKey)
                     .withCheckedCompatibilityTo(byteCodeMethod.asTypeToken());
             if (stackManipulation.isValid()) {
                 return stackManipulation;
             }
             // Null is returned only if the failure helper returns instead of throwing.
-            Failures.fail(byteCodeMethod, "Cannot invoke ", " as a super method");
+            Unreachable.failAround(byteCodeMethod, "Cannot invoke ", " as a super method");
             return null;
         }
-        FailureMessages.fail(new StringBuilder("Cannot invoke ").append(byteCodeMethod), " as super method of ", this.typeDescription);
+        Unreachable.failAppend(new StringBuilder("Cannot invoke ").append(byteCodeMethod), " as super method of ", this.typeDescription);
         return null;
     }
 }

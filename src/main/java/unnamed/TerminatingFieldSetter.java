@@ -10,7 +10,7 @@ import net.bytebuddy.implementation.bytecode.assign.Assigner;
 public final class TerminatingFieldSetter extends FieldSetterBase {
     public final int terminationOffset;
 
-    public TerminatingFieldSetter(FieldLocator fieldLocator, ValueAssigner valueAssigner, Assigner.Typing assigner$Typing,
+    public TerminatingFieldSetter(FieldLocator fieldLocator, Assigner valueAssigner, Assigner.Typing assigner$Typing,
                                   FieldAccessor.ForSetter.TerminationHandler terminationHandler, int i) {
         super(fieldLocator, valueAssigner, assigner$Typing, terminationHandler);
         this.terminationOffset = i;

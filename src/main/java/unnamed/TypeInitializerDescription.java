@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.description.type.TypeList;
 import net.bytebuddy.description.type.TypeDescription;
 
 /**
@@ -45,12 +46,12 @@ public final class TypeInitializerDescription extends MethodDescriptionBase {
     }
 
     @Override
-    public final net.bytebuddy.description.type.x3 getTypeVariables() {
+    public final TypeList.Generic getTypeVariables() {
         return new net.bytebuddy.description.type.j3();
     }
 
     @Override
-    public final net.bytebuddy.description.type.x3 getGenericTypeVariables() {
+    public final TypeList.Generic getGenericTypeVariables() {
         return new net.bytebuddy.description.type.j3();
     }
 

@@ -27,4 +27,9 @@ object Unreachable {
     @JvmStatic
     fun failAround(value: Any?, prefix: String, suffix: String): Nothing =
         throw IllegalStateException(prefix + value + suffix)
+
+    /** Message: what the builder holds, then first, then second. */
+    @JvmStatic
+    fun failAppend(builder: StringBuilder, first: Any?, second: Any?): Nothing =
+        throw IllegalStateException(builder.append(first).append(second).toString())
 }

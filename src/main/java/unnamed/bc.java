@@ -5,7 +5,7 @@ import net.bytebuddy.implementation.bytecode.Removal;
 import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.implementation.bytecode.constant.DefaultValue;
 
-public final class bc implements lc {
+public final class bc implements ValueAccessor {
 
     public int c;
     public final TypeDefinition a;
@@ -20,15 +20,15 @@ public final class bc implements lc {
     }
 
     @Override
-    public final StackManipulation a() {
+    public final StackManipulation getLoadValue() {
         // Pushes the type's default value, then applies b.
         StackManipulation[] stackManipulations = new StackManipulation[]
                 {DefaultValue.of(this.a), this.b};
-        return new pg8(stackManipulations);
+        return new StackManipulation.Compound(stackManipulations);
     }
 
     @Override
-    public final StackManipulation b() {
+    public final StackManipulation getStoreValue() {
         // Mode 0 is read-only and throws. Other modes discard a written value by removing one
         // value of the type.
         switch (this.c) {
@@ -40,7 +40,7 @@ public final class bc implements lc {
     }
 
     @Override
-    public final StackManipulation c(int n) {
+    public final StackManipulation getArgumentLoad(int n) {
         // Mode 0 throws. Other modes need no extra work, so Trivial is returned.
         switch (this.c) {
             case 0:
