@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 /*
  * Dispatches one two-argument call to one of many unrelated actions, chosen by an integer kind
  * fixed when the object is built. Most kinds draw a screen section: they cast the payload, take
@@ -21,9 +23,8 @@ import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Captures one payload and one kind; the kind never changes, so each instance always runs the same
@@ -216,7 +217,7 @@ class ActionInvoker(
                 val spec: ContentHolder = payload as DialogContentHolder
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     spec.content.invoke(composerImpl, 0)
                 } else {
@@ -229,7 +230,7 @@ class ActionInvoker(
                 val spec = payload as ContentHolder
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     spec.content.invoke(composerImpl, 0)
                 } else {
@@ -448,7 +449,7 @@ class ActionInvoker(
                 val input = payload as PasswordRequirementsBlockUiState
                 val adapter = p1 as Composer
                 val changedFlags = p2 as Int
-                val composer = adapter as ComposerImpl
+                val composer = adapter as Composer
                 if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     // The parent's modifier takes a 4.0f value in one padding slot, with mask 7 on
                     // the other slots.
@@ -456,7 +457,7 @@ class ActionInvoker(
                     val measurePolicy = j51.a(t40.c, cy7.n, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(columnModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                     val nodeConstructor = NodeSetters.constructor
                     // d0 comes first; then S picks between k with the node constructor and m0.
                     composer.startReusableNode()
@@ -589,14 +590,14 @@ class ActionInvoker(
                 val data = payload as DialogSceneSpec
                 val composer = p1 as Composer
                 val val_one = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Same gate as the other inline branches: when it fails, U is called and nothing
                 // is drawn.
                 if (composerImpl.shouldExecute(val_one and 3 != 2, val_one and 1)) {
                     val measurePolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = composerImpl.materializeModifier(modifier)
+                    val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
                     val nodeConstructor = NodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -617,7 +618,7 @@ class ActionInvoker(
                         val rowPolicy = ej7.a(t40.a, cy7.k, composerImpl, 0)
                         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val rowLocalMap = composerImpl.currentCompositionLocalMap
-                        val rowMaterialized = composerImpl.materializeModifier(rowModifier)
+                        val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
                         val rowConstructor = NodeSetters.constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {

@@ -33,7 +33,7 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
     val initialStateFactory: () -> State,
     val reducer: (State) -> Ui,
     val dispatcher: AppDispatchers,
-) : ViewModel() {
+) : ViewModel(), SideEffectHost {
     val effectHandler: StateUpdateScope = StateUpdateScope(stateHandle)
     val tag: String = javaClass.simpleName
 
@@ -94,7 +94,7 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
      * Starting collection calls processNext, so effects queued while nobody listened are offered
      * once a collector attaches; empty slots are filtered out.
      */
-    fun sideEffectFlow(): Flow<Effect> {
+    override fun sideEffectFlow(): Flow<Effect> {
         val queue = sideEffects.value
         val flow = queue.currentEffect.filterNotNull()
         @Suppress("UNCHECKED_CAST")

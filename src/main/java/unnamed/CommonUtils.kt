@@ -9,11 +9,17 @@ import kotlin.reflect.KMutableProperty1
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import net.bytebuddy.description.type.TypeDefinition
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 import net.bytebuddy.description.type.TypeDescription
 import org.spongycastle.asn1.ASN1ObjectIdentifier
 import org.spongycastle.crypto.CipherParameters
 import org.spongycastle.jcajce.provider.config.ConfigurableProvider
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 
 /**
  * Shared static helpers for string building, logging and small arithmetic.
@@ -82,9 +88,9 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun resolveByClass(holder: ViewModelFactoryHolder, parameters: ParameterHolder, cls: Class<*>, qualifier: ScopeQualifier): Any? {
+    fun resolveByClass(holder: Scope, parameters: ParametersHolder, cls: Class<*>, qualifier: Qualifier?): Any? {
         // The parameters argument is not passed on. Only the class and qualifier are used.
-        return holder.resolve(
+        return holder.get<Any?>(
             Reflection.getOrCreateKotlinClass(cls),
             qualifier
         )
@@ -179,7 +185,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun configureEncoder(a: Int, pr: ComposerImpl, b :Int, obj: Constants) {
+    fun configureEncoder(a: Int, pr: Composer, b :Int, obj: Constants) {
         pr.updateRememberedValue(a)
         pr.b(b, obj)
     }
@@ -194,9 +200,9 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun subscribeWith(nf: nf0, dj: ConfigBuilder) {
-        dj.register(
-            DefinitionEntry(nf)
+    fun subscribeWith(nf: BeanDefinition<*>, dj: Module) {
+        dj.indexPrimaryType(
+            FactoryInstanceFactory(nf)
         )
     }
 

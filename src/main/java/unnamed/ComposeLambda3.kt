@@ -1,7 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.InternalComposeApi
 
 // Each case index is a separate lambda body sharing this class.
 class ComposeLambda3(
@@ -29,15 +32,15 @@ class ComposeLambda3(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Case 0 emits a padded, clickable row with vertically centred children.
                     val modifier = ClickModifiers.onClick(
-                        SpacingModifiers.padding(EmptyModifier, RowDimens.horizontal, RowDimens.vertical),
+                        PaddingModifiers.padding(EmptyModifier, RowDimens.horizontal, RowDimens.vertical),
                         argument as ClickHandler
                     )
-                    val alignment = Alignments.centerVertically
+                    val alignment = Alignment.CenterVertically
                     val content = block as ContentLambda
                     val measurePolicy = RowPolicies.create(Arrangements.horizontal, alignment, composer, 54)
                     val keyHash = CompositeKeys.currentHash(composer)
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = NodeSetters.constructor
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused.
@@ -74,10 +77,10 @@ class ComposeLambda3(
                     val scope = argument as LayoutScope
                     // Case 2 emits a box aligned top-start with no extra modifier and runs content
                     // in the captured scope.
-                    val measurePolicy = BoxPolicies.create(Alignments.topStart, false)
+                    val measurePolicy = BoxPolicies.create(Alignment.TopStart, false)
                     val keyHash = CompositeKeys.currentHash(composer)
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(EmptyModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, EmptyModifier)
                     val constructor = NodeSetters.constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.app.Activity
@@ -26,9 +28,14 @@ import kotlin.reflect.jvm.internal.impl.km.ClassKind
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.runtime.InternalComposeApi
 
 abstract class ComposeScreenHelpers {
 
@@ -239,7 +246,7 @@ abstract class ComposeScreenHelpers {
             ComposeRuntimeUtils.rememberUpdated(contract, composer)
             val currentOnResult = ComposeRuntimeUtils.rememberUpdated(onResult, composer)
             val keys = arrayOfNulls<Any>(0)
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             // The remembered slots below are read and written in a fixed order on every pass.
             // Adding, removing or reordering any rememberedValue/updateRememberedValue pair shifts
             // every later slot.
@@ -260,7 +267,7 @@ abstract class ComposeScreenHelpers {
                 // The two branches use different replace-group keys so their slots never mix; both
                 // close at the single endGroup below.
                 impl.startReplaceGroup(1213380307)
-                var context: Context? = impl.consume(AndroidLocals.localContext) as Context?
+                var context: Context? = impl.consume(LocalContext) as Context?
                 // Walk the wrapper chain until a registry owner is found.
                 while (true) {
                     // A ContextWrapper that is not an owner is unwrapped to its base context. The
@@ -425,7 +432,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun BackPressHandler(enabled: Boolean, onBack: Function0<Unit>, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-361453782)
             var dirty: Int
             // Bits 1–2 of changed describe enabled: 4 means changed and 2 means unchanged. When
@@ -531,7 +538,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashConfirmButton(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(668383636)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -543,11 +550,11 @@ abstract class ComposeScreenHelpers {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val keyboard = impl.consume(UiLocals.localKeyboard) as KeyboardControllerRef?
-                val focusManager = impl.consume(UiLocals.localFocusManager) as FocusManagerRef?
+                val keyboard = impl.consume(LocalSoftwareKeyboardController) as KeyboardControllerRef?
+                val focusManager = impl.consume(LocalFocusManager) as FocusManagerRef?
                 val start = SpacingLocal.current(impl).sectionPadding
                 val end = SpacingLocal.current(impl).sectionPadding
-                val modifier = LayoutKit.paddingDefault(Modifier, start, 16.0f, end, 0.0f, 8)
+                val modifier = PaddingModifiers.padding(Modifier, start, 16.0f, end, 0.0f, 8)
                 // The label and enabled flag are read from the current state, which must hold a
                 // MobCashState or the cast throws.
                 val config = ButtonConfig(
@@ -575,7 +582,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun ChangePasswordScreen(viewModel: ChangePasswordViewModel, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(224851842)
             // There is only one parameter, so only bits 1–3 are used: 4 if the view model instance
             // changed, else 2, OR-ed with the caller's bits.
@@ -637,7 +644,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashRememberCodeRow(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-2102334108)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -651,12 +658,12 @@ abstract class ComposeScreenHelpers {
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val root = Modifier
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
-                val rowModifier = LayoutKit.paddingSymmetric(filled, SpacingLocal.current(impl).horizontalPadding, 8.0f)
-                val verticalAlignment = Alignments.verticalCenter
-                val policy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 48)
+                val rowModifier = PaddingModifiers.padding(filled, SpacingLocal.current(impl).horizontalPadding, 8.0f)
+                val verticalAlignment = Alignment.CenterVertically
+                val policy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(rowModifier)
+                val materialized = ModifierMaterializer.materialize(impl, rowModifier)
                 val constructor = NodeSetters.constructor
                 // Node pattern: startReusableNode, then createNode when inserting or useNode when
                 // reusing, then the setters, and finally endGroup(true) to close the node. Every
@@ -694,7 +701,7 @@ abstract class ComposeScreenHelpers {
                     impl.updateRememberedValue(onLabelClick)
                 }
                 val labelModifier = Clickables.clickable(root, null, null, false, null, onLabelClick as Function0<Unit>, 28)
-                val label = ResourceLoaders.string(impl, R.string.mobile_cash_remember_code)
+                val label = ResourceLoaders.stringResource(impl, R.string.mobile_cash_remember_code)
                 impl.consume(TypographyLocal.local)
                 TextKit.text(
                     label, labelModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -712,7 +719,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun ChangePasswordContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(134843821)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -754,7 +761,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun FullReportContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(509553506)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -766,8 +773,8 @@ abstract class ComposeScreenHelpers {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val context = impl.consume(AndroidLocals.localContext) as Context?
-                val density = impl.consume(UiLocals.localDensity) as DensityRef?
+                val context = impl.consume(LocalContext) as Context?
+                val density = impl.consume(LocalDensity) as DensityRef?
                 var height = impl.rememberedValue()
                 val empty = Composer.Empty
                 if (height === empty) {
@@ -781,11 +788,11 @@ abstract class ComposeScreenHelpers {
                 // In this outer box, the content column and the bottom button block are children,
                 // with the button aligned to bottomCenter.
                 val rootModifier = ScreenLayouts.displayCutoutInset(ScreenLayouts.imeInset(SizeModifiers.fillSize))
-                val topStart = Alignments.topStart
+                val topStart = Alignment.TopStart
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(rootModifier)
+                val materialized = ModifierMaterializer.materialize(impl, rootModifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -811,10 +818,10 @@ abstract class ComposeScreenHelpers {
                 val columnModifier = Backgrounds.background(
                     insetModifier, (impl.consume(colorsLocal) as AppColors).backgroundContent, LayoutKit.rectangleShape
                 )
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val columnKeyHash = impl.compositeKeyHashCode.hashCode()
                 val columnLocalMap = impl.currentCompositionLocalMap
-                val columnMaterialized = impl.materializeModifier(columnModifier)
+                val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -853,15 +860,15 @@ abstract class ComposeScreenHelpers {
                 // The bottom padding is the measured button height plus 8 dp, so the sheet ends
                 // above the button block; a 72 dp block gives 80 dp.
                 FullReportFiltersSheet(
-                    LayoutKit.paddingDefault(root, 0.0f, 8.0f, 0.0f, (buttonHeight.value as DpHolder).value + 8.0f, 5),
+                    PaddingModifiers.padding(root, 0.0f, 8.0f, 0.0f, (buttonHeight.value as DpHolder).value + 8.0f, 5),
                     state, onAction, impl, forwardedBits
                 )
                 // Closes the column; the button box below is a sibling inside the outer box.
                 impl.endNode()
-                val bottomCenter = Alignments.bottomCenter
+                val bottomCenter = Alignment.BottomCenter
                 val buttonContainer = SizeModifiers.fillWidth(BoxScopeHolder.INSTANCE.align(root, bottomCenter), 1.0f)
                 impl.consume(ThemeColorsLocal.local)
-                val decorated = LayoutKit.paddingSymmetric(
+                val decorated = PaddingModifiers.padding(
                     Backgrounds.background(
                         ShadowModifiers.shadow(buttonContainer, ThemeColors.shadowColor, 16.0f, 0.16f, 16),
                         (impl.consume(colorsLocal) as AppColors).backgroundContent,
@@ -881,7 +888,7 @@ abstract class ComposeScreenHelpers {
                 val buttonBoxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val buttonKeyHash = impl.compositeKeyHashCode.hashCode()
                 val buttonLocalMap = impl.currentCompositionLocalMap
-                val buttonMaterialized = impl.materializeModifier(measured)
+                val buttonMaterialized = ModifierMaterializer.materialize(impl, measured)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -893,7 +900,7 @@ abstract class ComposeScreenHelpers {
                 NodeUpdaterHelper.setKeyHashAndApply(buttonKeyHash, impl, setKeyHash, impl, keyHashApplier)
                 NodeUpdater.set(impl, buttonMaterialized, setModifier)
                 val buttonConfig = SaveButtonConfig(
-                    ResourceLoaders.string(impl, R.string.save_report),
+                    ResourceLoaders.stringResource(impl, R.string.save_report),
                     (state.value as FullReportState).saveEnabled,
                     (state.value as FullReportState).saveLoading
                 )
@@ -921,7 +928,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1637313854)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -946,10 +953,10 @@ abstract class ComposeScreenHelpers {
                     (impl.consume(ColorsLocal.local) as AppColors).background,
                     LayoutKit.rectangleShape
                 )
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(modifier)
+                val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -962,7 +969,7 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, keyHash, NodeSetters.setKeyHash)
                 NodeUpdater.apply(impl, NodeSetters.keyHashApplier)
                 NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
-                val title = ResourceLoaders.string(impl, R.string.mobile_cash)
+                val title = ResourceLoaders.stringResource(impl, R.string.mobile_cash)
                 val backChanged = (dirty and 0x70) == 32
                 var onBack = impl.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
@@ -996,7 +1003,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun SecurityContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-747428645)
             val stateDirty: Int
             if ((changed and 6) == 0) {
@@ -1013,12 +1020,12 @@ abstract class ComposeScreenHelpers {
                 val background = Backgrounds.background(
                     rootModifier, (impl.consume(colorsLocal) as AppColors).background, LayoutKit.rectangleShape
                 )
-                val start = Alignments.horizontalStart
-                val top = Arrangements.top
+                val start = Alignment.Start
+                val top = Arrangement.Top
                 val policy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(background)
+                val materialized = ModifierMaterializer.materialize(impl, background)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1036,7 +1043,7 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.apply(impl, keyHashApplier)
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(impl, materialized, setModifier)
-                val title = ResourceLoaders.string(impl, R.string.pin_code_biometrics)
+                val title = ResourceLoaders.stringResource(impl, R.string.pin_code_biometrics)
                 val actionBits = dirty and 0x70
                 val backChanged = actionBits == 32
                 var onBack = impl.rememberedValue()
@@ -1048,12 +1055,12 @@ abstract class ComposeScreenHelpers {
                 TopBarKit.topBar(null, title, null, onBack as Function0<Unit>, null, null, false, impl, 0, 117)
                 val horizontal = SpacingLocal.current(impl).horizontalPadding
                 val root = Modifier
-                val padded = LayoutKit.paddingSymmetricDefault(root, horizontal, 0.0f, 2)
-                val cellsModifier = LayoutKit.paddingDefault(padded, 0.0f, 24.0f, 0.0f, 0.0f, 13)
+                val padded = PaddingModifiers.padding(root, horizontal, 0.0f, 2)
+                val cellsModifier = PaddingModifiers.padding(padded, 0.0f, 24.0f, 0.0f, 0.0f, 13)
                 val cellsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
                 val cellsKeyHash = impl.compositeKeyHashCode.hashCode()
                 val cellsLocalMap = impl.currentCompositionLocalMap
-                val cellsMaterialized = impl.materializeModifier(cellsModifier)
+                val cellsMaterialized = ModifierMaterializer.materialize(impl, cellsModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -1064,7 +1071,7 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, cellsLocalMap, setLocalMap)
                 NodeUpdaterHelper.setKeyHashAndApply(cellsKeyHash, impl, setKeyHash, impl, keyHashApplier)
                 NodeUpdater.set(impl, cellsMaterialized, setModifier)
-                val pinTitleText = ResourceLoaders.string(impl, R.string.activate_pin_code)
+                val pinTitleText = ResourceLoaders.stringResource(impl, R.string.activate_pin_code)
                 val pinTitle = CellTitle(pinTitleText, null, null, null, null, 30)
                 val pinEnabled = (state.value as SecurityState).pinEnabled
                 val stateBits = dirty and 0xe
@@ -1087,7 +1094,7 @@ abstract class ComposeScreenHelpers {
                 }
                 CellKit.cell(null, pinCell, onPinClick as Function0<Unit>, impl, 0, 1)
                 val pinActive = (state.value as SecurityState).pinEnabled
-                val changeTitleText = ResourceLoaders.string(impl, R.string.change_pin_code)
+                val changeTitleText = ResourceLoaders.stringResource(impl, R.string.change_pin_code)
                 val changeTitle = CellTitle(changeTitleText, null, null, null, null, 30)
                 val chevron = R.drawable.ic_glyph_chevron_right_small
                 val changeClickChanged = (stateBits == 4) or (actionBits == 32)
@@ -1109,10 +1116,10 @@ abstract class ComposeScreenHelpers {
                 }
                 CellKit.cell(null, changeCell, onChangeCellClick as Function0<Unit>, impl, 0, 1)
                 val descriptionRow = SizeModifiers.fillWidth(root, 1.0f)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.verticalTop, impl, 0)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 0)
                 val rowKeyHash = impl.compositeKeyHashCode.hashCode()
                 val rowLocalMap = impl.currentCompositionLocalMap
-                val rowMaterialized = impl.materializeModifier(descriptionRow)
+                val rowMaterialized = ModifierMaterializer.materialize(impl, descriptionRow)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -1123,8 +1130,8 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, rowLocalMap, setLocalMap)
                 NodeUpdaterHelper.setKeyHashAndApply(rowKeyHash, impl, setKeyHash, impl, keyHashApplier)
                 NodeUpdater.set(impl, rowMaterialized, setModifier)
-                val descriptionPadding = LayoutKit.paddingAll4(root, 16.0f, 10.0f, 16.0f, 16.0f)
-                val description = ResourceLoaders.string(impl, R.string.pin_and_biometry_description)
+                val descriptionPadding = PaddingModifiers.padding(root, 16.0f, 10.0f, 16.0f, 16.0f)
+                val description = ResourceLoaders.stringResource(impl, R.string.pin_and_biometry_description)
                 impl.consume(TypographyLocal.local)
                 val descriptionStyle = Typography.captionRegular()
                 TextKit.text(
@@ -1139,11 +1146,11 @@ abstract class ComposeScreenHelpers {
                 // never reuses the other branch's slots.
                 if (!(state.value as SecurityState).biometryAvailable) {
                     impl.startReplaceGroup(-1219013337)
-                    biometryTitleText = ResourceLoaders.string(impl, R.string.biometry_not_available)
+                    biometryTitleText = ResourceLoaders.stringResource(impl, R.string.biometry_not_available)
                     impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-1218900559)
-                    biometryTitleText = ResourceLoaders.string(impl, R.string.use_biometry)
+                    biometryTitleText = ResourceLoaders.stringResource(impl, R.string.use_biometry)
                     impl.endReplaceGroup()
                 }
                 val biometryTitle = CellTitle(biometryTitleText, null, null, null, null, 30)
@@ -1182,7 +1189,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun PeriodSelectionSheet(sheetState: PeriodSheetState, onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1916014254)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1198,10 +1205,10 @@ abstract class ComposeScreenHelpers {
                 val inset = ScreenLayouts.navigationBarsInset(root)
                 val surface = (impl.consume(ColorsLocal.local) as AppColors).backgroundContent
                 val modifier = Backgrounds.background(inset, surface, Shapes.topRounded(16.0f, 16.0f, 12))
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(modifier)
+                val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1217,10 +1224,10 @@ abstract class ComposeScreenHelpers {
                 val columnScope = ColumnScopeHolder.INSTANCE
                 UiHelpers.dragHandle(columnScope, columnScope.centered(root), impl, 6, 0)
                 SheetTexts.title(
-                    LayoutKit.paddingSymmetricDefault(LayoutKit.paddingDefault(root, 0.0f, 0.0f, 0.0f, 16.0f, 7), 16.0f, 0.0f, 2),
-                    ResourceLoaders.string(impl, R.string.reports_settings_choose_period), impl, 0
+                    PaddingModifiers.padding(PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, 16.0f, 7), 16.0f, 0.0f, 2),
+                    ResourceLoaders.stringResource(impl, R.string.reports_settings_choose_period), impl, 0
                 )
-                val contentPadding = LayoutKit.paddingValuesDefault(0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val contentPadding = PaddingModifiers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7)
                 // The list content captures both parameters and is rebuilt when either one is
                 // reported changed.
                 val contentChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
@@ -1242,7 +1249,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun FullReportScreen(viewModel: FullReportViewModel, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(447683693)
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -1250,7 +1257,7 @@ abstract class ComposeScreenHelpers {
                 val effectBits = 8 or viewModelBits
                 val state = viewModel.collectState(impl)
                 val router = impl.consume(RouterLocal.local) as Router?
-                val context = impl.consume(AndroidLocals.localContext) as Context?
+                val context = impl.consume(LocalContext) as Context?
                 val contract = DocumentContract(1)
                 val resultChanged = viewModelBits == 4 || impl.changedInstance(viewModel)
                 var onResult = impl.rememberedValue()
@@ -1306,7 +1313,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashInfoBlock(onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(739130549)
             val dirty: Int
             if ((changed and 6) == 0) {
@@ -1319,13 +1326,13 @@ abstract class ComposeScreenHelpers {
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val root = Modifier
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
-                val padded = LayoutKit.paddingDefault(
+                val padded = PaddingModifiers.padding(
                     filled, SpacingLocal.current(impl).sectionPadding, 16.0f, SpacingLocal.current(impl).sectionPadding, 0.0f, 8
                 )
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(padded)
+                val materialized = ModifierMaterializer.materialize(impl, padded)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1353,11 +1360,11 @@ abstract class ComposeScreenHelpers {
                 // The whole row is clickable and dispatches through onLearnMore; the info text
                 // below sits outside the row.
                 val rowModifier = Clickables.clickable(rowFill, null, null, false, null, onLearnMore as Function0<Unit>, 28)
-                val verticalAlignment = Alignments.verticalCenter
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 48)
+                val verticalAlignment = Alignment.CenterVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
                 val rowKeyHash = impl.compositeKeyHashCode.hashCode()
                 val rowLocalMap = impl.currentCompositionLocalMap
-                val rowMaterialized = impl.materializeModifier(rowModifier)
+                val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -1368,18 +1375,18 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, rowLocalMap, setLocalMap)
                 NodeUpdaterHelper.setKeyHashAndApply(rowKeyHash, impl, setKeyHash, impl, keyHashApplier)
                 NodeUpdater.set(impl, rowMaterialized, setModifier)
-                val iconModifier = SizeModifiers.size(LayoutKit.paddingDefault(root, 12.0f, 0.0f, 8.0f, 0.0f, 10), 40.0f)
-                val icon = ResourceLoaders.painter(R.drawable.ic_glyph_info_circle, impl, 0)
+                val iconModifier = SizeModifiers.size(PaddingModifiers.padding(root, 12.0f, 0.0f, 8.0f, 0.0f, 10), 40.0f)
+                val icon = ResourceLoaders.painterResource(R.drawable.ic_glyph_info_circle, impl, 0)
                 val colorsLocal = ColorsLocal.local
                 IconKit.icon(icon, null, iconModifier, (impl.consume(colorsLocal) as AppColors).primary, impl, PainterRef.`$stable` or 0x30, 0)
-                val learnMore = ResourceLoaders.string(impl, R.string.mobile_cash_learn_more)
+                val learnMore = ResourceLoaders.stringResource(impl, R.string.mobile_cash_learn_more)
                 val primary = (impl.consume(colorsLocal) as AppColors).primary
                 val typographyLocal = TypographyLocal.local
                 impl.consume(typographyLocal)
                 TextKit.text(learnMore, null, primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.textMedium(), impl, 0, 0, 131066)
                 impl.endNode()
-                val infoModifier = LayoutKit.paddingAll4(SizeModifiers.fillWidth(root, 1.0f), 12.0f, 8.0f, 12.0f, 8.0f)
-                val info = ResourceLoaders.string(impl, R.string.mobile_cash_info_text)
+                val infoModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(root, 1.0f), 12.0f, 8.0f, 12.0f, 8.0f)
+                val info = ResourceLoaders.stringResource(impl, R.string.mobile_cash_info_text)
                 val infoColor = (impl.consume(colorsLocal) as AppColors).textPrimary
                 impl.consume(typographyLocal)
                 TextKit.text(info, infoModifier, infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.textMedium(), impl, 0, 0, 131064)
@@ -1395,7 +1402,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashCredentialsFields(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-577058216)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1407,16 +1414,16 @@ abstract class ComposeScreenHelpers {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val keyboard = impl.consume(UiLocals.localKeyboard) as KeyboardControllerRef?
-                val focusManager = impl.consume(UiLocals.localFocusManager) as FocusManagerRef?
+                val keyboard = impl.consume(LocalSoftwareKeyboardController) as KeyboardControllerRef?
+                val focusManager = impl.consume(LocalFocusManager) as FocusManagerRef?
                 val root = Modifier
-                val modifier = LayoutKit.paddingSymmetricDefault(
+                val modifier = PaddingModifiers.padding(
                     SizeModifiers.fillWidth(root, 1.0f), SpacingLocal.current(impl).sectionPadding, 0.0f, 2
                 )
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(modifier)
+                val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1439,7 +1446,7 @@ abstract class ComposeScreenHelpers {
                 }
                 val loginModifier = SemanticsModifiers.semantics(root, loginSemantics as Function1<Any?, Unit>)
                 val login = (state.value as MobCashState).login
-                val loginLabel = ResourceLoaders.string(impl, R.string.mobile_cash_login)
+                val loginLabel = ResourceLoaders.stringResource(impl, R.string.mobile_cash_login)
                 val typographyLocal = TypographyLocal.local
                 impl.consume(typographyLocal)
                 val loginStyle = Typography.textRegular()
@@ -1464,9 +1471,9 @@ abstract class ComposeScreenHelpers {
                     impl.updateRememberedValue(passwordSemantics)
                 }
                 val passwordSemanticsModifier = SemanticsModifiers.semantics(root, passwordSemantics as Function1<Any?, Unit>)
-                val passwordModifier = LayoutKit.paddingDefault(passwordSemanticsModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13)
+                val passwordModifier = PaddingModifiers.padding(passwordSemanticsModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13)
                 val password = (state.value as MobCashState).password
-                val passwordLabel = ResourceLoaders.string(impl, R.string.mobile_cash_password)
+                val passwordLabel = ResourceLoaders.stringResource(impl, R.string.mobile_cash_password)
                 impl.consume(typographyLocal)
                 val passwordStyle = Typography.textRegular()
                 val passwordVisible = (state.value as MobCashState).passwordVisible
@@ -1495,11 +1502,11 @@ abstract class ComposeScreenHelpers {
                     codeSemantics = SemanticsLambda(26)
                     impl.updateRememberedValue(codeSemantics)
                 }
-                val codeModifier = LayoutKit.paddingDefault(
+                val codeModifier = PaddingModifiers.padding(
                     SemanticsModifiers.semantics(root, codeSemantics as Function1<Any?, Unit>), 0.0f, 8.0f, 0.0f, 0.0f, 13
                 )
                 val code = (state.value as MobCashState).code
-                val codeLabel = ResourceLoaders.string(impl, R.string.mobile_cash_code)
+                val codeLabel = ResourceLoaders.stringResource(impl, R.string.mobile_cash_code)
                 impl.consume(typographyLocal)
                 val codeStyle = Typography.textRegular()
                 val codeKeyboard = KeyboardOptionsRef(3, 7, 115)
@@ -1537,7 +1544,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun ReportContent(contentState: ReportContentState, onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(211351220)
             // Here the composer is asked about both parameters on every call; the caller's bits
             // are only OR-ed in.
@@ -1547,7 +1554,7 @@ abstract class ComposeScreenHelpers {
                 // content never share slots.
                 if (contentState is ReportContentLoaded) {
                     impl.startReplaceGroup(-57672341)
-                    val contentPadding = LayoutKit.paddingValuesDefault(0.0f, 12.0f, 0.0f, 24.0f, 5)
+                    val contentPadding = PaddingModifiers.paddingValues(0.0f, 12.0f, 0.0f, 24.0f, 5)
                     val contentChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
                     var content = impl.rememberedValue()
                     if (contentChanged || content === Composer.Empty) {
@@ -1570,7 +1577,7 @@ abstract class ComposeScreenHelpers {
                         return
                     }
                     impl.startReplaceGroup(-56998432)
-                    SheetTexts.message(null, ResourceLoaders.string(impl, R.string.empty_report_title_and_please_wait), impl, 0)
+                    SheetTexts.message(null, ResourceLoaders.stringResource(impl, R.string.empty_report_title_and_please_wait), impl, 0)
                     impl.endReplaceGroup()
                 }
             } else {
@@ -1584,18 +1591,18 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashLogo(composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1087237)
             // There are no parameters, so the second argument is false only when the caller passes
             // 0.
             if (impl.shouldExecute(changed != 0, changed and 1)) {
                 val root = Modifier
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
-                val boxModifier = SizeModifiers.size(LayoutKit.paddingDefault(filled, 0.0f, 8.0f, 0.0f, 0.0f, 13), 144.0f)
-                val policy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+                val boxModifier = SizeModifiers.size(PaddingModifiers.padding(filled, 0.0f, 8.0f, 0.0f, 0.0f, 13), 144.0f)
+                val policy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(boxModifier)
+                val materialized = ModifierMaterializer.materialize(impl, boxModifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1610,7 +1617,7 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
                 val imageModifier = SizeModifiers.fillWidth(root, 1.0f)
                 ComposeLambdas.image(
-                    ResourceLoaders.painter(R.drawable.ic_logo_mobcash, impl, 0), imageModifier, null, null, 0.0f,
+                    ResourceLoaders.painterResource(R.drawable.ic_logo_mobcash, impl, 0), imageModifier, null, null, 0.0f,
                     null, impl, PainterRef.`$stable` or 0x1b0, 120
                 )
                 impl.endNode()
@@ -1625,7 +1632,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashScreen(viewModel: MobCashViewModel, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1141303835)
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -1680,7 +1687,7 @@ abstract class ComposeScreenHelpers {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1369001634)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1708,7 +1715,7 @@ abstract class ComposeScreenHelpers {
                     CornerShape(DpConstants.cornerLarge, DpConstants.cornerLarge, DpConstants.zero, DpConstants.zero)
                 ).then(SizeModifiers.fillSize)
                 val visible = (state.value as FullReportState).filtersVisible
-                val topCenter = Alignments.topCenter
+                val topCenter = Alignment.TopCenter
                 // 0x380 isolates onAction's bits 7–9, and 256 means it changed.
                 val dismissChanged = (dirty and 0x380) == 256
                 var onDismiss = impl.rememberedValue()
@@ -1733,7 +1740,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun SecurityScreen(viewModel: SecurityViewModel, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(2134144326)
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -1768,7 +1775,7 @@ abstract class ComposeScreenHelpers {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-872785953)
             // OR-ing 6 fills the modifier slot's bits 1–2 without consulting the composer. The
             // skip test then depends only on state, onAction and bit 0.
@@ -1781,7 +1788,7 @@ abstract class ComposeScreenHelpers {
             }
             val resultModifier: Modifier?
             if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val title = ResourceLoaders.string(impl, R.string.full_report)
+                val title = ResourceLoaders.stringResource(impl, R.string.full_report)
                 val backChanged = (dirty and 0x380) == 256
                 var onBack = impl.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {

@@ -24,6 +24,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.saveable.SaveableHolder;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composable helpers and small mappings. In the changed and dirty masks, bit 0 forces execution
@@ -122,8 +126,8 @@ public abstract class ComposeUtils3 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             long panelColor = ((SchemeColors) composerImpl.consume(SchemeLocals.colors)).surface;
             SpacingTokens spacing = SpacingDefaults.tokens;
-            EventSink3 panelModifier = Controls.paddingSymmetric(Backgrounds.background(UiBuilders.constrain(UiBuilders.decorate(Sizing.fillWidth(modifierCompanion, 1.0f))), panelColor, Shapes.rounded(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            EventSink3 panelModifier = PaddingModifiers.padding(Backgrounds.background(UiBuilders.constrain(UiBuilders.decorate(SizeModifiers.fillWidth(modifierCompanion, 1.0f))), panelColor, Shapes.rounded(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2);
+            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             EventSink3 materialized = ComposeSupport.materialize(composerImpl, panelModifier);
@@ -145,8 +149,8 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnContext column = ColumnContext.INSTANCE;
             Spacers.spacer(column, column.scoped(modifierCompanion), composerImpl, 6, 0);
-            Labels.sectionTitle(Controls.paddingEdges(modifierCompanion, 0.0f, 0.0f, 0.0f, 12.0f, 7), StringResources_androidKt.stringResource(R.string.marketing_promo_materials_filter_media_size, composerImpl, 0), composerImpl, 0);
-            EventSink3 widthModifier = Controls.paddingEdges(Controls.paddingSymmetric(modifierCompanion, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7);
+            Labels.sectionTitle(PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 12.0f, 7), StringResources_androidKt.stringResource(R.string.marketing_promo_materials_filter_media_size, composerImpl, 0), composerImpl, 0);
+            EventSink3 widthModifier = PaddingModifiers.padding(PaddingModifiers.padding(modifierCompanion, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7);
             String width = values.width;
             int callbackBits = i & 112;
             // Callbacks are re-created only when onChange changed or nothing is remembered yet
@@ -162,7 +166,7 @@ public abstract class ComposeUtils3 {
                 composerImpl.updateRememberedValue(widthCallback);
             }
             TextFields.outlinedField(widthModifier, width, (Function1) widthCallback, 0, false, false, false, StringResources_androidKt.stringResource(R.string.marketing_promo_materials_media_width_hint, composerImpl, 0), false, null, null, false, null, null, new KeyboardSettings(3, 6, 115), null, null, null, null, null, composerImpl, 0, 196608, 4161272);
-            EventSink3 heightModifier = Controls.paddingEdges(Controls.paddingSymmetric(modifierCompanion, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7);
+            EventSink3 heightModifier = PaddingModifiers.padding(PaddingModifiers.padding(modifierCompanion, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7);
             String height = values.height;
             boolean heightCallbackStale = callbackBits == 32;
             Object heightCallback = composerImpl.rememberedValue();
@@ -182,7 +186,7 @@ public abstract class ComposeUtils3 {
             Function1 onDone = (Function1) doneCallback;
             // onDone reaches the field through KeyboardHandlers, so the keyboard action runs it.
             TextFields.outlinedField(heightModifier, height, onHeightChange, 0, false, false, false, heightHint, false, null, null, false, null, null, heightKeyboard, new KeyboardHandlers(62, onDone), null, null, null, null, composerImpl, 0, 196608, 4095736);
-            EventSink3 buttonModifier = Controls.paddingEdges(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            EventSink3 buttonModifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             // The button's state follows values.canApply on every recomposition.
             ButtonState buttonState = new ButtonState(StringResources_androidKt.stringResource(R.string.apply, composerImpl, 0), values.canApply);
             boolean applyCallbackStale = callbackBits == 32;
@@ -212,7 +216,7 @@ public abstract class ComposeUtils3 {
         int i = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             // Layout direction 1 is right-to-left in Android's Configuration.
-            boolean isRtl = ((Configuration) composerImpl.consume(AndroidLocals.configuration)).getLayoutDirection() == 1;
+            boolean isRtl = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLayoutDirection() == 1;
             LocalKey paletteLocal = PaletteLocals.palette;
             ((AppPalette) composerImpl.consume(paletteLocal)).getClass();
             // The order neutral, highlight, neutral gives a bright band with neutral edges on both
@@ -257,7 +261,7 @@ public abstract class ComposeUtils3 {
         // 48 marks the second parameter as static, so only shape is compared.
         int i2 = (composerImpl.changed(shape) ? 4 : 2) | changed | 48;
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.topStart, false);
+            BoxPolicy boxPolicy = BoxLayouts.policy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -278,7 +282,7 @@ public abstract class ComposeUtils3 {
             // Content is emitted before the overlay so that the shimmer draws above it.
             content.invoke(composerImpl, 6);
             modifierB = modifierCompanion;
-            ShimmerOverlay(Clipping.clip(modifierCompanion, shape).then(new BoxChildElement(Alignments.center, true, Inspectors.NONE)), composerImpl, 0);
+            ShimmerOverlay(Clipping.clip(modifierCompanion, shape).then(new BoxChildElement(Alignment.Companion.getCenter(), true, Inspectors.NONE)), composerImpl, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -299,7 +303,7 @@ public abstract class ComposeUtils3 {
         composerImpl.startRestartGroup(2103873467);
         int i = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
-            boolean isRtl = ((Configuration) composerImpl.consume(AndroidLocals.configuration)).getLayoutDirection() == 1;
+            boolean isRtl = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLayoutDirection() == 1;
             LocalKey paletteLocal = PaletteLocals.palette;
             ((AppPalette) composerImpl.consume(paletteLocal)).getClass();
             ColorValue[] colors = new ColorValue[3];

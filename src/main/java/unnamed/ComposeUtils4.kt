@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 /*
  * Combines an abstract base class with a companion of static helpers, and the companion's mutable
  * fields are shared by every instance. The view-alpha accessors try ye6 calls first and switch to
@@ -29,9 +31,8 @@ import kotlin.jvm.internal.Reflection
 import okio.ByteString
 import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Subclasses supply resolveType, withValue and logEvent, while the alpha accessors and isSupported
@@ -230,7 +231,7 @@ abstract class ComposeUtils4 {
         @JvmStatic
         fun ExpandableCell(modifier: Modifier, state: ExpandableCellState, onClick: Function0<*>, composer: Composer, changed: Int) {
             val isExpanded = state.isExpanded
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-497424815)
             // Bits 1 and 2 are forced to 6 for the modifier slot, state adds 32 or 16 and onClick
             // adds 256 or 128. The mask 0x93 against 146 is false only when bit 0 is clear and
@@ -249,7 +250,7 @@ abstract class ComposeUtils4 {
                 // still holds the wb1.a sentinel. Expanded shows the up chevron and collapsed
                 // shows the down chevron.
                 if (expandedChanged || icon === empty) {
-                    icon = if (isExpanded) ry6.ic_glyph_chevron_up_small else ry6.ic_glyph_chevron_down_small
+                    icon = if (isExpanded) R.drawable.ic_glyph_chevron_up_small else R.drawable.ic_glyph_chevron_down_small
                     composerImpl.updateRememberedValue(icon)
                 }
                 val iconRes = (icon as Number).toInt()
@@ -280,7 +281,7 @@ abstract class ComposeUtils4 {
                 val boxPolicy = ok0.d(cy7.b, false)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(cellModifier)
+                val materialized = ModifierMaterializer.materialize(composerImpl, cellModifier)
                 val constructor = NodeSetters.constructor
                 // Opens the cell's container: d0(), then k(constructor) when S is set or m0()
                 // otherwise, then five sg4 calls with pb1.f, e, g, h and d. The q(true) at the end
@@ -341,7 +342,7 @@ abstract class ComposeUtils4 {
          */
         @JvmStatic
         fun AccountDetailsItem(state: InputSheetState, onAction: Function1<*, *>, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(199230710)
             // State bits are always compared (4 changed, 2 not), while onAction bits are compared
             // only when changed leaves 0x30 clear. The skip test 0x13 against 18 means bit 0 is
@@ -359,7 +360,7 @@ abstract class ComposeUtils4 {
                 val columnPolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(sheetModifier)
+                val materialized = ModifierMaterializer.materialize(composerImpl, sheetModifier)
                 val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -401,7 +402,7 @@ abstract class ComposeUtils4 {
                     null, false, null, null, keyboardOptions, null, null, null, null, null, composerImpl, 0, 0, 4160120
                 )
                 val buttonModifier = bk0.K(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7)
-                val buttonParams = an0(rb4.B(composerImpl, R.string.apply), state.isApplyEnabled)
+                val buttonParams = an0(ResourceLoaders.stringResource(composerImpl, R.string.apply), state.isApplyEnabled)
                 // The apply handler captures both onAction and state, so it is rebuilt when
                 // onAction reports 32 or the state field of dirty reports 4.
                 val applyChanged = (actionChanged == 32) || ((dirty and 0xe) == 4)
@@ -429,7 +430,7 @@ abstract class ComposeUtils4 {
          */
         @JvmStatic
         fun PaymentTypeItem(state: PaymentTypeState, onAction: Function1<*, *>, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1788287150)
             // Same bit layout and skip test as AccountDetailsItem: state adds 4 or 2, and onAction
             // adds 32 or 16 only when changed leaves 0x30 clear.
@@ -445,7 +446,7 @@ abstract class ComposeUtils4 {
                 val columnPolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(sheetModifier)
+                val materialized = ModifierMaterializer.materialize(composerImpl, sheetModifier)
                 val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -460,10 +461,10 @@ abstract class ComposeUtils4 {
                 NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
                 val columnScope = m51.a
                 be1.j(columnScope, columnScope.a(modifier), composerImpl, 6, 0)
-                as7.b(bk0.K(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), rb4.B(composerImpl, R.string.choose_payment_method), composerImpl, 0)
+                as7.b(bk0.K(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), ResourceLoaders.stringResource(composerImpl, R.string.choose_payment_method), composerImpl, 0)
                 val fieldModifier = bk0.K(modifier, 16.0f, 0.0f, 16.0f, 0.0f, 10)
                 val paymentType = state.paymentType
-                val label = rb4.B(composerImpl, R.string.reg_payment_type)
+                val label = ResourceLoaders.stringResource(composerImpl, R.string.reg_payment_type)
                 val actionChanged = dirty and 0x70
                 var onValueChange = composerImpl.rememberedValue()
                 val empty = Composer.Empty
@@ -510,7 +511,7 @@ abstract class ComposeUtils4 {
          */
         @JvmStatic
         fun LoginRoute(viewModel: LoginViewModel, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1919817063)
             // Only the view model slot exists, adding 4 when h reports it changed and 2 otherwise;
             // the body is skipped when dirty and 3 equals 2.
@@ -580,7 +581,7 @@ abstract class ComposeUtils4 {
          */
         @JvmStatic
         fun LoginSection(changed: Int, composer: Composer, state: ni8, onAction: Function1<*, *>) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-352240655)
             // Each slot is compared only when its field in changed is clear: state in 0x6 and
             // onAction in 0x30. A caller passing 0, as LoginRoute does, forces both comparisons.
@@ -613,7 +614,7 @@ abstract class ComposeUtils4 {
                 val measurePolicy = policy as g35
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(rootModifier)
+                val materialized = ModifierMaterializer.materialize(composerImpl, rootModifier)
                 val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -652,7 +653,7 @@ abstract class ComposeUtils4 {
          */
         @JvmStatic
         fun LoginContent(changed: Int, composer: Composer, state: ni8, onAction: Function1<*, *>) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-852803596)
             // Same slot rules as LoginSection: each slot is compared only when the caller left its
             // bits in changed clear.
@@ -680,7 +681,7 @@ abstract class ComposeUtils4 {
                 val columnPolicy = j51.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(authBlock)
+                val materialized = ModifierMaterializer.materialize(composerImpl, authBlock)
                 val constructor = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -701,7 +702,7 @@ abstract class ComposeUtils4 {
                 // The title and the sign-up text are each wrapped by v1a.I with vc0(3, onAction)
                 // and vc0(4, onAction).
                 val titleModifier = v1a.I(bk0.K(modifier, 0.0f, 24.0f, 0.0f, 0.0f, 13), vc0(3, onAction))
-                val title = rb4.B(composerImpl, R.string.auth_login_title)
+                val title = ResourceLoaders.stringResource(composerImpl, R.string.auth_login_title)
                 ye4.r(composerImpl)
                 val titleFont = nm9.a
                 val titleSize = zz1.q
@@ -709,7 +710,7 @@ abstract class ComposeUtils4 {
                 val titleStyle = g39(0L, titleSize, null, titleFont, 0L, 0L, 0, 0, titleLineHeight, 16646109)
                 h29.a(title, titleModifier, ye4.n(composerImpl).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131064)
                 val subtitleModifier = bk0.K(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
-                val subtitle = rb4.B(composerImpl, R.string.auth_login_subtitle)
+                val subtitle = ResourceLoaders.stringResource(composerImpl, R.string.auth_login_subtitle)
                 ye4.r(composerImpl)
                 val subtitleStyle = km9.f()
                 h29.a(subtitle, subtitleModifier, ye4.n(composerImpl).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 0, 0, 131064)
@@ -725,7 +726,7 @@ abstract class ComposeUtils4 {
                 // Every field read casts state.value to LoginUiState again, and each cast throws
                 // ClassCastException for any other type.
                 val loginText = (state.value as LoginUiState).login.text
-                val loginLabel = rb4.B(composerImpl, R.string.auth_login)
+                val loginLabel = ResourceLoaders.stringResource(composerImpl, R.string.auth_login)
                 val loginErrorText = (state.value as LoginUiState).login.errorText
                 val loginMaxLength = (state.value as LoginUiState).login.maxLength
                 val loginError = (state.value as LoginUiState).login.isError
@@ -751,7 +752,7 @@ abstract class ComposeUtils4 {
                 val passwordModifier = mu7.a(modifier, passwordSemantics as Function1<*, *>)
                 val passwordErrorText = (state.value as LoginUiState).password.errorText
                 val passwordText = (state.value as LoginUiState).password.text
-                val passwordLabel = rb4.B(composerImpl, R.string.auth_password)
+                val passwordLabel = ResourceLoaders.stringResource(composerImpl, R.string.auth_password)
                 // The login field's error flag comes from login.isError, but the password's flag
                 // is true whenever password.errorText is non-empty.
                 val passwordError = (state.value as LoginUiState).password.errorText.length > 0
@@ -793,7 +794,7 @@ abstract class ComposeUtils4 {
                     null, composerImpl, 0, 25608
                 )
                 val signInModifier = bk0.K(modifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
-                val signInParams = an0(rb4.B(composerImpl, R.string.auth_sign_in), (state.value as LoginUiState).isSignInEnabled)
+                val signInParams = an0(ResourceLoaders.stringResource(composerImpl, R.string.auth_sign_in), (state.value as LoginUiState).isSignInEnabled)
                 val onActionChanged = actionChanged == 32
                 // jn4 closes over onAction, keyboardController and focusManager, so a change in
                 // any of the three rebuilds the sign-in handler.
@@ -811,7 +812,7 @@ abstract class ComposeUtils4 {
                 val boxPolicy = ok0.d(cy7.b, false)
                 val boxKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val boxLocalMap = composerImpl.currentCompositionLocalMap
-                val boxMaterialized = composerImpl.materializeModifier(boxModifier)
+                val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -830,7 +831,7 @@ abstract class ComposeUtils4 {
                 val innerPolicy = j51.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
                 val innerKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val innerLocalMap = composerImpl.currentCompositionLocalMap
-                val innerMaterialized = composerImpl.materializeModifier(modifier)
+                val innerMaterialized = ModifierMaterializer.materialize(composerImpl, modifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -842,7 +843,7 @@ abstract class ComposeUtils4 {
                 ii0.x(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
                 NodeUpdater.set(composerImpl, innerMaterialized, setModifier)
                 val forgotModifier = bk0.K(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
-                val forgotParams = an0(rb4.B(composerImpl, R.string.auth_forgot_password), true)
+                val forgotParams = an0(ResourceLoaders.stringResource(composerImpl, R.string.auth_forgot_password), true)
                 val forgotColors = mx.G(composerImpl)
                 var onForgotPassword = composerImpl.rememberedValue()
                 if (actionChanged == 32 || onForgotPassword === empty) {
@@ -857,7 +858,7 @@ abstract class ComposeUtils4 {
                 val rowPolicy = ej7.a(t40.e, verticalAlignment, composerImpl, 54)
                 val rowKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowMaterialized = composerImpl.materializeModifier(rowModifier)
+                val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -868,12 +869,12 @@ abstract class ComposeUtils4 {
                 NodeUpdater.set(composerImpl, rowLocalMap, setLocalMap)
                 ii0.x(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
                 NodeUpdater.set(composerImpl, rowMaterialized, setModifier)
-                val noAccount = rb4.B(composerImpl, R.string.auth_doesnt_have_account)
+                val noAccount = ResourceLoaders.stringResource(composerImpl, R.string.auth_doesnt_have_account)
                 ye4.r(composerImpl)
                 val noAccountStyle = km9.f()
                 h29.a(noAccount, null, ye4.n(composerImpl).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, noAccountStyle, composerImpl, 0, 0, 131066)
                 val signUpModifier = bk0.K(v1a.I(modifier, vc0(4, onAction)), 12.0f, 0.0f, 0.0f, 0.0f, 14)
-                val signUp = rb4.B(composerImpl, R.string.auth_offer_sign_up)
+                val signUp = ResourceLoaders.stringResource(composerImpl, R.string.auth_offer_sign_up)
                 ye4.r(composerImpl)
                 val signUpStyle = km9.e()
                 h29.a(signUp, signUpModifier, ye4.n(composerImpl).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, signUpStyle, composerImpl, 0, 0, 131064)
@@ -907,7 +908,7 @@ abstract class ComposeUtils4 {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1055276397)
             val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16) or
                 (if (composerImpl.changed(keyed)) 256 else 128) or (if (composerImpl.changed(options)) 2048 else 1024)

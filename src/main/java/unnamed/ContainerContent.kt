@@ -1,7 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.InternalComposeApi
 
 internal class ContainerContent(
     private val lazyHolder: LazyHolder,
@@ -13,9 +16,9 @@ internal class ContainerContent(
         // Low two bits equal to 2 mean the inputs are unchanged; any other value forces
         // recomposition.
         val shouldRecompose = (flag and 3 != 2)
-        if (composer.shouldRecompose(
-                flag and 1,
-                shouldRecompose
+        if (composer.shouldExecute(
+                shouldRecompose,
+                flag and 1
             )
         ) {
             val containerValue = lazyHolder::value

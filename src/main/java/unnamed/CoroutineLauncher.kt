@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.content.ClipData
@@ -38,9 +40,48 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.platform.ClipEntry
+import androidx.compose.ui.platform.Clipboard
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusOwnerImpl
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.foundation.text.input.KeyboardActionHandler
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.foundation.text.input.OutputTransformation
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.foundation.text.input.TextFieldDecorator
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.platform.TextToolbar
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.platform.WindowInfoImpl
+import androidx.compose.ui.platform.LocalClipboard
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalTextToolbar
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Holds one StateStore and forwards requests to it.
@@ -129,17 +170,17 @@ class CoroutineLauncher {
          * Each lambda is created once with a fixed key and shared by every caller.
          */
         @JvmField
-        val composableM165213665: ComposableLambdaImpl = ComposableLambdaImpl(-165213665, SingletonContent(3), false)
+        val composableM165213665: ComposableLambda = composableLambdaInstance(-165213665, false, SingletonContent(3))
         @JvmField
-        val composable956637022: ComposableLambdaImpl = ComposableLambdaImpl(956637022, SingletonContent(23), false)
+        val composable956637022: ComposableLambda = composableLambdaInstance(956637022, false, SingletonContent(23))
         @JvmField
-        val composableM919320085: ComposableLambdaImpl = ComposableLambdaImpl(-919320085, SingletonContent(24), false)
+        val composableM919320085: ComposableLambda = composableLambdaInstance(-919320085, false, SingletonContent(24))
         @JvmField
-        val composable722618317: ComposableLambdaImpl = ComposableLambdaImpl(722618317, SingletonItemContent(16), false)
+        val composable722618317: ComposableLambda = composableLambdaInstance(722618317, false, SingletonItemContent(16))
         @JvmField
-        val composable391456362: ComposableLambdaImpl = ComposableLambdaImpl(391456362, SingletonRowContent(7), false)
+        val composable391456362: ComposableLambda = composableLambdaInstance(391456362, false, SingletonRowContent(7))
         @JvmField
-        val composableM1694296317: ComposableLambdaImpl = ComposableLambdaImpl(-1694296317, SingletonSlotContent(20), false)
+        val composableM1694296317: ComposableLambda = composableLambdaInstance(-1694296317, false, SingletonSlotContent(20))
         @JvmField
         val emptyChain: ChainEntry = ChainEntry(null, ChainPayload())
         @JvmField
@@ -228,7 +269,7 @@ class CoroutineLauncher {
                 }
                 // Work stack with an initial capacity of 16. Popping from the end makes the walk
                 // depth-first.
-                val stack = MutableVector(arrayOfNulls<ModifierNode>(16), 0)
+                val stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                 val root = target.node
                 val child = root.child
                 // When the root has no child modifier node, the search starts from the children of
@@ -244,14 +285,14 @@ class CoroutineLauncher {
                         return null
                     }
                     size--
-                    val popped = stack.removeAt(size) as ModifierNode
+                    val popped = stack.removeAt(size) as Modifier.Node
                     // If no node in the popped chain carries bit 0x400 in its aggregate kind set,
                     // the chain is skipped and only the layout-node children below it are pushed.
                     if ((popped.aggregateChildKindSet and 0x400) == 0) {
                         DelegatableNodes.addLayoutNodeChildren(stack, popped)
                         continue
                     }
-                    var node: ModifierNode? = popped
+                    var node: Modifier.Node? = popped
                     while (node != null) {
                         // Walks down the chain to the first node whose own kind set has bit 0x400.
                         // After that node is handled, the walk stops with break, so the search
@@ -278,7 +319,7 @@ class CoroutineLauncher {
                                     // loop continues without allocating. With two or more, the
                                     // first one (held in node) and every later one go onto the
                                     // branches stack.
-                                    var delegate: ModifierNode? = node.delegate
+                                    var delegate: Modifier.Node? = node.delegate
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.kindSet and 0x400) != 0) {
@@ -286,7 +327,7 @@ class CoroutineLauncher {
                                                 node = delegate
                                             } else {
                                                 if (branches == null) {
-                                                    branches = MutableVector(arrayOfNulls<ModifierNode>(16), 0)
+                                                    branches = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                 }
                                                 if (node != null) {
                                                     branches.add(node)
@@ -303,7 +344,7 @@ class CoroutineLauncher {
                                 }
                                 // Takes the next pending delegate branch; this inner loop ends
                                 // once the pop yields null.
-                                node = DelegatableNodes.pop(branches) as ModifierNode?
+                                node = DelegatableNodes.pop(branches) as Modifier.Node?
                             }
                             break
                         }
@@ -836,7 +877,7 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1982229596)
             // Each parameter owns a 3-bit slot of the changed mask, starting at bit 1: modifier
             // uses bits 1-3, banner bits 4-6, onAction bits 7-9. The composer yields 4, 32 or 256
@@ -852,21 +893,21 @@ class CoroutineLauncher {
                 val imageHeight = banner.imageHeight
                 val imageState = AsyncImages.rememberAsyncImageState(imageUrl, composer)
                 val loadState = SnapshotStates.collectAsState(imageState.state, composer)
-                val padded = PaddingSupport.paddingHorizontal(modifier, Dimens.current(composer).screenPadding, 0.0f, 2)
+                val padded = PaddingModifiers.padding(modifier, Dimens.current(composer).screenPadding, 0.0f, 2)
                 val colorsLocal = AppColorLocal.local
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
                 val corner = CornerSizes.cardCorner
-                val background = DrawModifiers.background(padded, cardColor, RoundedShape(corner, corner, corner, corner))
+                val background = Backgrounds.background(padded, cardColor, RoundedShape(corner, corner, corner, corner))
                 val loaded = loadState.value is ImageLoadSuccess
                 // The click handler captures loaded as it is at this composition.
-                val cardModifier = PaddingSupport.padding(
+                val cardModifier = PaddingModifiers.padding(
                     ModifierSupport.clickableCard(background, BannerClick(loaded, onAction, banner, 1)),
                     12.0f
                 )
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(cardModifier)
+                val materialized = ModifierMaterializer.materialize(composer, cardModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -883,8 +924,8 @@ class CoroutineLauncher {
                 // slot. (dirty shr 3) and 0xe moves banner's slot from bits 4-6 down to bits 1-3.
                 // loadState's slot stays 0, so the header compares it itself.
                 promoBannerHeader(banner, loadState, onAction, composer, (dirty and 0x380) or ((dirty shr 3) and 0xe))
-                val containerSize = ((composer.consume(CompositionLocals.LocalWindowInfo) as WindowInfo) as WindowInfoImpl).containerSize()
-                val density = composer.consume(CompositionLocals.LocalDensity) as Density
+                val containerSize = ((composer.consume(LocalWindowInfo) as WindowInfo) as WindowInfoImpl).containerSize()
+                val density = composer.consume(LocalDensity) as Density
                 // containerSize is a packed long: the high 32 bits are read here and the low 32
                 // bits below.
                 var maxHeight = (containerSize shr 32).toInt()
@@ -932,7 +973,7 @@ class CoroutineLauncher {
                     val placeholderColor = (composer.consume(colorsLocal) as AppColorScheme).placeholder
                     val placeholderCorner = CornerSizes.placeholderCorner
                     LoadingUi.placeholderBox(
-                        DrawModifiers.background(
+                        Backgrounds.background(
                             placeholder,
                             placeholderColor,
                             RoundedShape(placeholderCorner, placeholderCorner, placeholderCorner, placeholderCorner)
@@ -949,7 +990,7 @@ class CoroutineLauncher {
                 composer.skipToGroupEnd()
             }
             // The restart block receives the caller's changed value, not dirty.
-            composer.endRestartGroup()?.block = BannerCardRestart(modifier, banner, onAction, changed, 11)
+            composer.endRestartGroup()?.updateScope(BannerCardRestart(modifier, banner, onAction, changed, 11))
         }
 
         /**
@@ -959,7 +1000,7 @@ class CoroutineLauncher {
          */
         @JvmStatic
         fun promoBannerPlaceholder(scope: ItemScope, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-800078561)
             val dirty: Int
             // The scope slot is compared only when the caller left it at 0. A caller that already
@@ -973,17 +1014,17 @@ class CoroutineLauncher {
             // scope matched and nothing forces a run.
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val base = Modifier
-                val animated = PaddingSupport.paddingHorizontal(ItemScope.animateItem(scope, base), Dimens.current(composer).screenPadding, 0.0f, 2)
+                val animated = PaddingModifiers.padding(ItemScope.animateItem(scope, base), Dimens.current(composer).screenPadding, 0.0f, 2)
                 val colorsLocal = AppColorLocal.local
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
                 val corner = CornerSizes.cardCorner
-                val cardModifier = PaddingSupport.padding(DrawModifiers.background(animated, cardColor, RoundedShape(corner, corner, corner, corner)), 12.0f)
-                val start = Alignments.Start
-                val top = Arrangements.Top
+                val cardModifier = PaddingModifiers.padding(Backgrounds.background(animated, cardColor, RoundedShape(corner, corner, corner, corner)), 12.0f)
+                val start = Alignment.Start
+                val top = Arrangement.Top
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(cardModifier)
+                val materialized = ModifierMaterializer.materialize(composer, cardModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1001,12 +1042,12 @@ class CoroutineLauncher {
                 NodeUpdater.apply(composer, onDeactivated)
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(composer, materialized, setModifier)
-                val headerRow = PaddingSupport.paddingEdges(SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7)
-                val centerVertically = Alignments.CenterVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 0)
+                val headerRow = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 0)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = composer.materializeModifier(headerRow)
+                val rowModifier = ModifierMaterializer.materialize(composer, headerRow)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1019,11 +1060,11 @@ class CoroutineLauncher {
                 NodeUpdater.set(composer, rowModifier, setModifier)
                 // The weight gives the text column the remaining row width, leaving the icons
                 // their fixed 32 dp boxes.
-                val textColumn = PaddingSupport.paddingEdges(WeightElement(1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11)
+                val textColumn = PaddingModifiers.padding(WeightElement(1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11)
                 val textPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                 val textHash = composer.compositeKeyHashCode.hashCode()
                 val textLocals = composer.currentCompositionLocalMap
-                val textModifier = composer.materializeModifier(textColumn)
+                val textModifier = ModifierMaterializer.materialize(composer, textColumn)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1035,13 +1076,13 @@ class CoroutineLauncher {
                 InlineSupport.applyCompositeKeyHash(textHash, composer, setKeyHash, composer, onDeactivated)
                 NodeUpdater.set(composer, textModifier, setModifier)
                 val titlePlaceholder = SizeModifiers.fillMaxWidth(
-                    SizeModifiers.height(PaddingSupport.paddingEdges(base, 0.0f, 0.0f, 0.0f, 4.0f, 7), 16.0f),
+                    SizeModifiers.height(PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 4.0f, 7), 16.0f),
                     1.0f
                 )
                 val placeholderColor = (composer.consume(colorsLocal) as AppColorScheme).placeholder
                 val placeholderCorner = CornerSizes.placeholderCorner
                 LoadingUi.placeholderBox(
-                    DrawModifiers.background(
+                    Backgrounds.background(
                         titlePlaceholder,
                         placeholderColor,
                         RoundedShape(placeholderCorner, placeholderCorner, placeholderCorner, placeholderCorner)
@@ -1052,7 +1093,7 @@ class CoroutineLauncher {
                 val detailsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, SpacedAlignment()), centerVertically, composer, 0)
                 val detailsHash = composer.compositeKeyHashCode.hashCode()
                 val detailsLocals = composer.currentCompositionLocalMap
-                val detailsModifier = composer.materializeModifier(base)
+                val detailsModifier = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1064,7 +1105,7 @@ class CoroutineLauncher {
                 InlineSupport.applyCompositeKeyHash(detailsHash, composer, setKeyHash, composer, onDeactivated)
                 NodeUpdater.set(composer, detailsModifier, setModifier)
                 LoadingUi.placeholderBox(
-                    DrawModifiers.background(
+                    Backgrounds.background(
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 0.2f), 16.0f),
                         (composer.consume(colorsLocal) as AppColorScheme).placeholder,
                         RoundedShape(placeholderCorner, placeholderCorner, placeholderCorner, placeholderCorner)
@@ -1073,7 +1114,7 @@ class CoroutineLauncher {
                     0
                 )
                 LoadingUi.placeholderBox(
-                    DrawModifiers.background(
+                    Backgrounds.background(
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 0.15f), 16.0f),
                         (composer.consume(colorsLocal) as AppColorScheme).placeholder,
                         RoundedShape(placeholderCorner, placeholderCorner, placeholderCorner, placeholderCorner)
@@ -1088,7 +1129,7 @@ class CoroutineLauncher {
                 val actionsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(4.0f, true, SpacedAlignment()), centerVertically, composer, 0)
                 val actionsHash = composer.compositeKeyHashCode.hashCode()
                 val actionsLocals = composer.currentCompositionLocalMap
-                val actionsModifier = composer.materializeModifier(base)
+                val actionsModifier = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1099,12 +1140,12 @@ class CoroutineLauncher {
                 NodeUpdater.set(composer, actionsLocals, setLocals)
                 InlineSupport.applyCompositeKeyHash(actionsHash, composer, setKeyHash, composer, onDeactivated)
                 NodeUpdater.set(composer, actionsModifier, setModifier)
-                val fullScreenBox = PaddingSupport.padding(SizeModifiers.size(base, 32.0f), 6.0f)
-                val center = Alignments.Center
-                val fullScreenPolicy = Boxes.boxMeasurePolicy(center, false)
+                val fullScreenBox = PaddingModifiers.padding(SizeModifiers.size(base, 32.0f), 6.0f)
+                val center = Alignment.Center
+                val fullScreenPolicy = BoxPolicies.boxMeasurePolicy(center, false)
                 val fullScreenHash = composer.compositeKeyHashCode.hashCode()
                 val fullScreenLocals = composer.currentCompositionLocalMap
-                val fullScreenModifier = composer.materializeModifier(fullScreenBox)
+                val fullScreenModifier = ModifierMaterializer.materialize(composer, fullScreenBox)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1120,11 +1161,11 @@ class CoroutineLauncher {
                 val iconFlags = Painter.`$stable` or 0x30
                 Icons.icon(fullScreenIcon, null, null, iconColor, composer, iconFlags, 4)
                 composer.endNode()
-                val downloadBox = PaddingSupport.padding(SizeModifiers.size(base, 32.0f), 6.0f)
-                val downloadPolicy = Boxes.boxMeasurePolicy(center, false)
+                val downloadBox = PaddingModifiers.padding(SizeModifiers.size(base, 32.0f), 6.0f)
+                val downloadPolicy = BoxPolicies.boxMeasurePolicy(center, false)
                 val downloadHash = composer.compositeKeyHashCode.hashCode()
                 val downloadLocals = composer.currentCompositionLocalMap
-                val downloadModifier = composer.materializeModifier(downloadBox)
+                val downloadModifier = ModifierMaterializer.materialize(composer, downloadBox)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1150,7 +1191,7 @@ class CoroutineLauncher {
                 composer.endNode()
                 composer.endNode()
                 LoadingUi.placeholderBox(
-                    DrawModifiers.background(
+                    Backgrounds.background(
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 32.0f),
                         (composer.consume(colorsLocal) as AppColorScheme).placeholder,
                         RoundedShape(placeholderCorner, placeholderCorner, placeholderCorner, placeholderCorner)
@@ -1162,7 +1203,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = BannerPlaceholderRestart(scope, changed, 7)
+            composer.endRestartGroup()?.updateScope(BannerPlaceholderRestart(scope, changed, 7))
         }
 
         @JvmStatic
@@ -1173,7 +1214,7 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1058026586)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1192,12 +1233,12 @@ class CoroutineLauncher {
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val base = Modifier
                 val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
-                val rowModifier = PaddingSupport.paddingEdges(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7)
-                val centerVertically = Alignments.CenterVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, centerVertically, composer, 6)
+                val rowModifier = PaddingModifiers.padding(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(rowModifier)
+                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1215,11 +1256,11 @@ class CoroutineLauncher {
                 NodeUpdater.apply(composer, onDeactivated)
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(composer, materialized, setModifier)
-                val textColumn = PaddingSupport.paddingEdges(RowScopeWeights.weight(1.0f), 0.0f, 0.0f, 8.0f, 0.0f, 11)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val textColumn = PaddingModifiers.padding(RowScopeWeights.weight(1.0f), 0.0f, 0.0f, 8.0f, 0.0f, 11)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(textColumn)
+                val columnModifier = ModifierMaterializer.materialize(composer, textColumn)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1238,7 +1279,7 @@ class CoroutineLauncher {
                 val detailsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, SpacedAlignment()), centerVertically, composer, 0)
                 val detailsHash = composer.compositeKeyHashCode.hashCode()
                 val detailsLocals = composer.currentCompositionLocalMap
-                val detailsModifier = composer.materializeModifier(base)
+                val detailsModifier = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1276,7 +1317,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = BannerHeaderRestart(changed, 18, banner, loadState, onAction)
+            composer.endRestartGroup()?.updateScope(BannerHeaderRestart(changed, 18, banner, loadState, onAction))
         }
 
         @JvmStatic
@@ -1296,7 +1337,7 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1568790509)
             val dirtyModifier = changed or (if (composer.changed(modifier)) 32 else 16)
             // The constants ORed in (0x6c00, 0x6000000, and 0x2c00 below) are fixed slot values,
@@ -1353,7 +1394,7 @@ class CoroutineLauncher {
                 // false.
                 if (obfuscationMode == 1) {
                     composer.startReplaceGroup(74207180)
-                    val context = composer.consume(AndroidLocals.LocalContext) as Context
+                    val context = composer.consume(LocalContext) as Context
                     val settingsFactory = UiSupport.showPasswordSettingsFactory
                     val factoryChanged = composer.changed(context) or composer.changed(settingsFactory)
                     var settingsValue = composer.rememberedValue()
@@ -1463,10 +1504,10 @@ class CoroutineLauncher {
                 composer.skipToGroupEnd()
                 resolvedExtra = extra
             }
-            composer.endRestartGroup()?.block = SecureFieldRestart(
+            composer.endRestartGroup()?.updateScope(SecureFieldRestart(
                 state, modifier, enabled, textStyle, keyboardOptions, onKeyboardAction, interactionSource, cursorBrush,
                 decorator, obfuscationMode, obfuscationChar, resolvedExtra, changed
-            )
+            ))
         }
 
         @JvmStatic
@@ -1478,7 +1519,7 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1030688504)
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(initialPage)) 32 else 16) or
                 (if (composer.changed(banners)) 256 else 128) or (if (composer.changedInstance(onPageChanged)) 2048 else 1024)
@@ -1488,7 +1529,7 @@ class CoroutineLauncher {
                 // An empty list renders nothing. The restart group opened above must still be
                 // closed, so the restart block is set before returning.
                 if (banners.isEmpty()) {
-                    composer.endRestartGroup()?.block = BannerPagerRestart(modifier, initialPage, banners, onPageChanged, changed, 0)
+                    composer.endRestartGroup()?.updateScope(BannerPagerRestart(modifier, initialPage, banners, onPageChanged, changed, 0))
                     return
                 }
                 var scopeValue = composer.rememberedValue()
@@ -1521,14 +1562,14 @@ class CoroutineLauncher {
                     16380
                 )
                 val base = Modifier
-                val indicatorRow = PaddingSupport.paddingEdges(
+                val indicatorRow = PaddingModifiers.padding(
                     SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(base), 1.0f),
                     0.0f, 0.0f, 0.0f, 8.0f, 7
                 )
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Center, Alignments.CenterVertically, composer, 6)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(indicatorRow)
+                val materialized = ModifierMaterializer.materialize(composer, indicatorRow)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1557,8 +1598,8 @@ class CoroutineLauncher {
                     composer.endReplaceGroup()
                     Boxes.box(
                         SizeModifiers.size(
-                            DrawModifiers.background(
-                                CompositionHelpers.clip(PaddingSupport.paddingEdges(base, 6.0f, 10.0f, 0.0f, 0.0f, 12), Shapes.Circle),
+                            Backgrounds.background(
+                                CompositionHelpers.clip(PaddingModifiers.padding(base, 6.0f, 10.0f, 0.0f, 0.0f, 12), Shapes.Circle),
                                 dotColor,
                                 PaddingSupport.RectangleShape
                             ),
@@ -1591,12 +1632,12 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = BannerPagerRestart(modifier, initialPage, banners, onPageChanged, changed, 1)
+            composer.endRestartGroup()?.updateScope(BannerPagerRestart(modifier, initialPage, banners, onPageChanged, changed, 1))
         }
 
         @JvmStatic
         fun promoMaterialsContent(changed: Int, parentComposer: Composer, state: State, onAction: (Any?) -> Unit) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1029689358)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             // 0x13 covers bit 0 and the low bits of the state and onAction slots; 18 means both
@@ -1604,10 +1645,10 @@ class CoroutineLauncher {
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val fillMaxSize = SizeModifiers.FillMaxSize
                 val contentModifier = LayoutSupport.statusBarsPadding(fillMaxSize)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(contentModifier)
+                val materialized = ModifierMaterializer.materialize(composer, contentModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1628,7 +1669,7 @@ class CoroutineLauncher {
                 val refreshState = PullToRefresh.rememberState(composer)
                 val backgroundColor = (composer.consume(AppColorLocal.local) as AppColorScheme).background
                 val rectangle = PaddingSupport.RectangleShape
-                val refreshModifier = DrawModifiers.background(Modifier, backgroundColor, rectangle).then(fillMaxSize)
+                val refreshModifier = Backgrounds.background(Modifier, backgroundColor, rectangle).then(fillMaxSize)
                 val refreshing = (state.value as PromoMaterialsState).isRefreshing
                 // Slot value 32 means onAction differs, so the callbacks that capture it are
                 // rebuilt.
@@ -1654,7 +1695,7 @@ class CoroutineLauncher {
                 // The column is closed here, so the dialog below is composed after it and outside
                 // the column node.
                 composer.endNode()
-                val focusManager = composer.consume(CompositionLocals.LocalFocusManager) as FocusManager
+                val focusManager = composer.consume(LocalFocusManager) as FocusManager
                 val selectedBanner = (state.value as PromoMaterialsState).selectedBanner
                 // Separate replace-group keys for the two branches keep the dialog's slots apart
                 // from the empty branch.
@@ -1681,12 +1722,12 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = ContentRestart(state, onAction, changed, 5)
+            composer.endRestartGroup()?.updateScope(ContentRestart(state, onAction, changed, 5))
         }
 
         @JvmStatic
         fun dashboardSettingsContent(changed: Int, parentComposer: Composer, state: State, onAction: (Any?) -> Unit) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(631507411)
             val dirtyState: Int
             if ((changed and 6) == 0) {
@@ -1700,17 +1741,17 @@ class CoroutineLauncher {
                 val fillMaxSize = SizeModifiers.FillMaxSize
                 val contentModifier = LayoutSupport.navigationBarsPadding(
                     LayoutSupport.statusBarsPadding(
-                        DrawModifiers.background(
+                        Backgrounds.background(
                             fillMaxSize,
                             (composer.consume(AppColorLocal.local) as AppColorScheme).background,
                             PaddingSupport.RectangleShape
                         )
                     )
                 )
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(contentModifier)
+                val materialized = ModifierMaterializer.materialize(composer, contentModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1764,21 +1805,21 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = DashboardContentRestart(state, onAction, changed, 24)
+            composer.endRestartGroup()?.updateScope(DashboardContentRestart(state, onAction, changed, 24))
         }
 
         @JvmStatic
         fun supportContent(changed: Int, parentComposer: Composer, state: State, onAction: (Any?) -> Unit) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1954157988)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val base = Modifier
                 val contentModifier = LayoutSupport.navigationBarsPadding(base).then(SizeModifiers.FillMaxSize)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.SpaceBetween, Alignments.Start, composer, 6)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SpaceBetween, Alignment.Start, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(contentModifier)
+                val materialized = ModifierMaterializer.materialize(composer, contentModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1807,16 +1848,16 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = ContentRestart(state, onAction, changed, 9)
+            composer.endRestartGroup()?.updateScope(ContentRestart(state, onAction, changed, 9))
         }
 
         // Provides a text toolbar to the secure field content.
         @JvmStatic
-        fun withSecureTextToolbar(content: ComposableLambdaImpl, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+        fun withSecureTextToolbar(content: ComposableLambda, parentComposer: Composer, changed: Int) {
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1141174275)
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                val toolbarLocal = CompositionLocals.LocalTextToolbar
+                val toolbarLocal = LocalTextToolbar
                 // A new SecureTextToolbar is remembered whenever the ambient toolbar instance
                 // changes, and it replaces that toolbar for the content.
                 val toolbarChanged = composer.changed(composer.consume(toolbarLocal) as TextToolbar)
@@ -1829,7 +1870,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = ToolbarProviderRestart(changed, 0, content)
+            composer.endRestartGroup()?.updateScope(ToolbarProviderRestart(changed, 0, content))
         }
 
         @JvmStatic
@@ -1843,7 +1884,7 @@ class CoroutineLauncher {
             content: Function2<*, *, *>,
             enabled: Boolean
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1413012038)
             // 0x165b0 fixes the slots of the other parameters. Only onClick is compared, and only
             // when the caller left its slot at 0.
@@ -1915,7 +1956,7 @@ class CoroutineLauncher {
                 resolvedShape = shape
             }
             // The resolved defaults and enabled flag are captured, so a restart reuses them.
-            composer.endRestartGroup()?.block = IconButtonRestart(onClick, resolvedModifier, resolvedEnabled, resolvedColors, resolvedShape, content, changed)
+            composer.endRestartGroup()?.updateScope(IconButtonRestart(onClick, resolvedModifier, resolvedEnabled, resolvedColors, resolvedShape, content, changed))
         }
 
         @JvmStatic
@@ -1929,7 +1970,7 @@ class CoroutineLauncher {
             content: Function2<*, *, *>,
             enabled: Boolean
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1134296466)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1968,7 +2009,7 @@ class CoroutineLauncher {
                 // Both the container color and clickable follow enabled, so a disabled button
                 // draws its disabled container and receives enabled = false.
                 val clickModifier = Clickables.clickable(
-                    DrawModifiers.background(
+                    Backgrounds.background(
                         CompositionHelpers.clip(SizeModifiers.sizeOf(minimumSize, DpSizeValues.width(touchSize), DpSizeValues.height(touchSize)), shape),
                         if (enabled) colors.containerColor else colors.disabledContainerColor,
                         shape
@@ -1982,10 +2023,10 @@ class CoroutineLauncher {
                 )
                 val semanticsLambda = SemanticsLambda(12)
                 val buttonModifier = clickModifier.then(SemanticsElement(semanticsLambda))
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.Center, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = CompositeKeys.current(composer)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(buttonModifier)
+                val materialized = ModifierMaterializer.materialize(composer, buttonModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2014,12 +2055,12 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = IconButtonRestart(modifier, onClick, enabled, shape, colors, content, changed)
+            composer.endRestartGroup()?.updateScope(IconButtonRestart(modifier, onClick, enabled, shape, colors, content, changed))
         }
 
         @JvmStatic
         fun promoMaterialsList(listState: PromoListState, onAction: (Any?) -> Unit, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1283408300)
             val dirty = (if (composer.changed(listState)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -2058,16 +2099,16 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = ListRestart(listState, onAction, changed, 29)
+            composer.endRestartGroup()?.updateScope(ListRestart(listState, onAction, changed, 29))
         }
 
         @JvmStatic
         fun observePromoSideEffects(viewModel: PromoMaterialViewModel, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-896936659)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val context = composer.consume(AndroidLocals.LocalContext) as Context
+                val context = composer.consume(LocalContext) as Context
                 val contract = ActivityContract(1)
                 val viewModelFlags = dirty and 0xe
                 // A slot value of 4 means the view model differs; otherwise changedInstance
@@ -2080,7 +2121,7 @@ class CoroutineLauncher {
                     composer.updateRememberedValue(resultCallback)
                 }
                 val launcher = ActivityResults.rememberLauncher(contract, resultCallback as Function1<*, *>, composer)
-                val clipboard = composer.consume(CompositionLocals.LocalClipboard) as Clipboard
+                val clipboard = composer.consume(LocalClipboard) as Clipboard
                 val snackbarHost = composer.consume(SnackbarLocal.local) as SnackbarHost
                 val copiedMessage = ResourceLoaders.stringResource(composer, R.string.marketing_promo_materials_detailed_copy_clipboard)
                 val errorMessage = ResourceLoaders.stringResource(composer, R.string.common_error_text)
@@ -2117,7 +2158,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = PromoScreenRestart(viewModel, changed, 1)
+            composer.endRestartGroup()?.updateScope(PromoScreenRestart(viewModel, changed, 1))
         }
 
         @JvmStatic
@@ -2131,20 +2172,20 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1481040720)
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(message)) 32 else 16) or
                 (if (composer.changed(errorText)) 256 else 128) or (if (composer.changed(hasError)) 2048 else 1024) or
                 (if (composer.changed(sendEnabled)) 16384 else 8192) or (if (composer.changedInstance(onAction)) 131072 else 65536)
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-                val focusManager = composer.consume(CompositionLocals.LocalFocusManager) as FocusManager
+                val focusManager = composer.consume(LocalFocusManager) as FocusManager
                 val colorsLocal = AppColorLocal.local
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
-                val formModifier = PaddingSupport.padding(DrawModifiers.background(modifier, cardColor, Shapes.rounded(16.0f)), 16.0f)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val formModifier = PaddingModifiers.padding(Backgrounds.background(modifier, cardColor, Shapes.rounded(16.0f)), 16.0f)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(formModifier)
+                val materialized = ModifierMaterializer.materialize(composer, formModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2163,7 +2204,7 @@ class CoroutineLauncher {
                 Texts.text(description, null, (composer.consume(colorsLocal) as AppColorScheme).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     descriptionStyle, composer, 0, 0, 131066)
                 val base = Modifier
-                val fieldModifier = PaddingSupport.paddingEdges(base, 0.0f, 8.0f, 0.0f, 0.0f, 13)
+                val fieldModifier = PaddingModifiers.padding(base, 0.0f, 8.0f, 0.0f, 0.0f, 13)
                 val hint = ResourceLoaders.stringResource(composer, R.string.support_send_message_hint)
                 val actionFlags = dirty and 0x70000
                 val actionChanged = actionFlags == 131072
@@ -2180,7 +2221,7 @@ class CoroutineLauncher {
                     (dirty shr 6) and 0xe,
                     4192880
                 )
-                val buttonModifier = PaddingSupport.paddingEdges(base, 0.0f, 12.0f, 0.0f, 0.0f, 13)
+                val buttonModifier = PaddingModifiers.padding(base, 0.0f, 12.0f, 0.0f, 0.0f, 13)
                 val buttonState = ButtonState(ResourceLoaders.stringResource(composer, R.string.support_send_message), sendEnabled)
                 val sendChanged = composer.changed(focusManager) or (actionFlags == 131072)
                 var sendCallback = composer.rememberedValue()
@@ -2193,12 +2234,12 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = SupportFormRestart(modifier, message, errorText, hasError, sendEnabled, onAction, changed)
+            composer.endRestartGroup()?.updateScope(SupportFormRestart(modifier, message, errorText, hasError, sendEnabled, onAction, changed))
         }
 
         @JvmStatic
         fun promoMaterialScreen(viewModel: PromoMaterialViewModel, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1963317135)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -2227,12 +2268,12 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = PromoScreenRestart(viewModel, changed, 0)
+            composer.endRestartGroup()?.updateScope(PromoScreenRestart(viewModel, changed, 0))
         }
 
         @JvmStatic
         fun settingsDashboardScreen(viewModel: SettingsDashboardViewModel, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1994756834)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -2274,12 +2315,12 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = ScreenRestart(viewModel, changed, 3)
+            composer.endRestartGroup()?.updateScope(ScreenRestart(viewModel, changed, 3))
         }
 
         @JvmStatic
         fun supportScreen(viewModel: SupportViewModel, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(739352555)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -2288,7 +2329,7 @@ class CoroutineLauncher {
                 val flags = 8 or viewModelFlags
                 val state = viewModel.collectState(composer)
                 val snackbarHost = composer.consume(SnackbarLocal.local) as SnackbarHost
-                val context = composer.consume(AndroidLocals.LocalContext) as Context
+                val context = composer.consume(LocalContext) as Context
                 val keys = arrayOfNulls<Any>(0)
                 val handlerChanged = composer.changedInstance(snackbarHost) or composer.changedInstance(context) or
                     (viewModelFlags == 4 || composer.changedInstance(viewModel))
@@ -2337,12 +2378,12 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = ScreenRestart(viewModel, changed, 16)
+            composer.endRestartGroup()?.updateScope(ScreenRestart(viewModel, changed, 16))
         }
 
         @JvmStatic
         fun promoMaterialsHeader(state: PromoMaterialsState, onAction: (Any?) -> Unit, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1659458045)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -2350,10 +2391,10 @@ class CoroutineLauncher {
                 composer.consume(AppPaletteLocal.local) as AppPalette
                 val shadowColor = AppPalette.shadow
                 val headerModifier = Shadows.shadow(barsPadded, shadowColor, 1.0f, 0.05f, 24)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(headerModifier)
+                val materialized = ModifierMaterializer.materialize(composer, headerModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2388,7 +2429,7 @@ class CoroutineLauncher {
                     filterOptions,
                     selectCallback as Function1<*, *>,
                     state.filters.selected,
-                    PaddingSupport.paddingValues(12.0f, 0.0f, 12.0f, 8.0f, 2),
+                    PaddingModifiers.paddingValues(12.0f, 0.0f, 12.0f, 8.0f, 2),
                     composer,
                     0,
                     1
@@ -2397,7 +2438,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = ListRestart(state, onAction, changed, 28)
+            composer.endRestartGroup()?.updateScope(ListRestart(state, onAction, changed, 28))
         }
     }
 }

@@ -1,9 +1,9 @@
 package unnamed
 
-internal class PasswordFieldModel(
+class PasswordFieldModel(
     val value: String,
-    private val errorText: String,
-    private val isPasswordHidden: Boolean
+    val errorText: String,
+    val isPasswordHidden: Boolean
 ) {
     /**
      * Log output is labelled PasswordFieldUiState.

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.content.ComponentCallbacks
@@ -15,9 +17,13 @@ import java.util.Locale
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.text.contextmenu.modifier.ToolbarRequester
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Aggregated Protobuf / Compose helpers and lambda caches.
@@ -217,7 +223,7 @@ abstract class ProtoComposeUtils : Labeled {
         }
 
         @JvmStatic
-        fun invokeWithComposer(composer: ComposerImpl, function: Function2<*, *, *>) {
+        fun invokeWithComposer(composer: Composer, function: Function2<*, *, *>) {
             // 1 sets bit 0, which in the functions here forces execution regardless of the other
             // bits.
             @Suppress("UNCHECKED_CAST")
@@ -386,7 +392,7 @@ abstract class ProtoComposeUtils : Labeled {
         @JvmStatic
         fun ToggleCheckbox(modifier: Modifier?, model: ToggleModel, composerHandle: Composer, changed: Int) {
             var currentModifier = modifier
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(-1204132162)
             // The modifier slot (bits 1-3) is forced to 6, so only the model slot (bits 4-6, 32
             // changed or 16 unchanged) decides skipping. A caller that already set bits 0x30 keeps
@@ -433,7 +439,7 @@ abstract class ProtoComposeUtils : Labeled {
                 // argument, is handed to the restart block.
                 currentModifier = Modifier
                 val filled = ModifierHelpers.graphicsLayer(currentModifier, block).then(SizeModifiers.FILL_MAX_SIZE)
-                val padded = UiBlocks.padding(filled, 10.0f)
+                val padded = PaddingModifiers.padding(filled, 10.0f)
                 val corner = CornerSizes.SMALL
                 Layouts.box(composer, Backgrounds.background(padded, color, CornerShape(corner, corner, corner, corner)))
             } else {
@@ -447,7 +453,7 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun ToggleBackground(model: ToggleModel, composerHandle: Composer, changed: Int) {
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(-485273981)
             val dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(model)) 4 else 2) or changed
@@ -457,7 +463,7 @@ abstract class ProtoComposeUtils : Labeled {
             // The body is skipped only when bit 0 is clear and the model slot reads 2 (unchanged).
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val fillModifier = SizeModifiers.FILL_MAX_SIZE
-                val padded = UiBlocks.padding(fillModifier, 10.0f)
+                val padded = PaddingModifiers.padding(fillModifier, 10.0f)
                 val state = model.state
                 val enabled = model.enabled
                 val borderColor: Long
@@ -492,7 +498,7 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun CheckIcon(modifier: Modifier, color: Long, composerHandle: Composer, changed: Int) {
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(1311806741)
             // modifier is slot 0 (4 changed, 2 unchanged) and color is slot 1 (32 or 16). Both are
             // always compared, and the caller's flags are merged in.
@@ -521,7 +527,7 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun MarketingCreatePromoCodeScreen(changed: Int, composerHandle: Composer, state: ObservedState, onAction: (Any?) -> Unit) {
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(-2125974656)
             val stateDirty = if ((changed and 6) == 0) {
                 changed or (if (composer.changed(state)) 4 else 2)
@@ -532,7 +538,7 @@ abstract class ProtoComposeUtils : Labeled {
             // parameters are declared in another order.
             val dirty = if ((changed and 0x30) == 0) stateDirty or (if (composer.changedInstance(onAction)) 32 else 16) else stateDirty
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val focusManager = composer.consume(CompositionLocals.focusManager) as FocusHandle
+                val focusManager = composer.consume(LocalFocusManager) as FocusHandle
                 val root = Modifier
                 val screenModifier = ComposeHelpers.navigationBarsPadding(
                     ComposeHelpers.imePadding(ComposeHelpers.systemBarsPadding(root))
@@ -543,10 +549,10 @@ abstract class ProtoComposeUtils : Labeled {
                     (composer.consume(paletteLocal) as ColorPalette).background,
                     UiBlocks.RECTANGLE
                 )
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(backgroundModifier)
+                val columnModifier = ModifierMaterializer.materialize(composer, backgroundModifier)
                 val constructor = NodeSetters.constructor
                 // Each layout node is opened with startReusableNode and created only while
                 // inserting. Otherwise the existing node is reused, and only its policy, locals,
@@ -590,7 +596,7 @@ abstract class ProtoComposeUtils : Labeled {
                     ((dirty shl 3) and 0x380) or 6
                 )
                 Layouts.box(composer, WeightElement(1.0f, true))
-                val buttonAreaModifier = UiBlocks.paddingEach(
+                val buttonAreaModifier = PaddingModifiers.padding(
                     Backgrounds.background(
                         SizeModifiers.fillMaxWidth(CommonUtils.shadow(root, 1.0f, Shapes.roundedTop(16.0f, 16.0f, 12)), 1.0f),
                         (composer.consume(paletteLocal) as ColorPalette).surface,
@@ -601,11 +607,11 @@ abstract class ProtoComposeUtils : Labeled {
                     Dimensions.current(composer).horizontalPadding,
                     24.0f
                 )
-                val boxAlignment = Alignments.TOP_START
+                val boxAlignment = Alignment.TopStart
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
                 val boxKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val boxLocalMap = composer.currentCompositionLocalMap
-                val boxModifier = composer.materializeModifier(buttonAreaModifier)
+                val boxModifier = ModifierMaterializer.materialize(composer, buttonAreaModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -664,7 +670,7 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun TriStateToggle(modifier: Modifier?, model: ToggleModel, onClick: () -> Unit, composerHandle: Composer, changed: Int) {
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(-978906250)
             // The slot layout is: 6 forces the modifier slot, model sits in bits 4-6 (32/16), and
             // onClick in bits 7-9 (256/128). The body is skipped only when the masked bits equal
@@ -672,7 +678,7 @@ abstract class ProtoComposeUtils : Labeled {
             val dirty = changed or 6 or (if (composer.changed(model)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
             val restartModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val haptics = composer.consume(CompositionLocals.hapticFeedback) as HapticFeedbackHandle
+                val haptics = composer.consume(LocalHapticFeedback) as HapticFeedbackHandle
                 val root = Modifier
                 val sized = SizeModifiers.size(root, 40.0f)
                 val modelDirty = dirty and 0x70
@@ -700,10 +706,10 @@ abstract class ProtoComposeUtils : Labeled {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val clickableModifier = Clickables.clickable(layered, interactionSource, null, enabled, null, clickAction as () -> Unit, 24)
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.CENTER, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
-                val boxModifier = composer.materializeModifier(clickableModifier)
+                val boxModifier = ModifierMaterializer.materialize(composer, clickableModifier)
                 val constructor = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -776,7 +782,7 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun IndeterminateIcon(modifier: Modifier, color: Long, composerHandle: Composer, changed: Int) {
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(1063831816)
             val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changed(color)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -804,7 +810,7 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun MarketingCreatePromoCodeScreenRoot(viewModel: MarketingPromoCodesViewModel, composerHandle: Composer, changed: Int) {
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(1397647403)
             // viewModel is slot 0: 4 when changed, 2 when unchanged.
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
@@ -877,7 +883,7 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun PromoCodeFields(state: MarketingCreatePromoCodeScreenState, onAction: (Any?) -> Unit, composerHandle: Composer, changed: Int) {
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(-59400303)
             val root = Modifier
             // The slots are root 0 (bits 1-3), state 1 (bits 4-6) and onAction 2 (bits 7-9). Each
@@ -895,18 +901,18 @@ abstract class ProtoComposeUtils : Labeled {
             }
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val fullWidth = SizeModifiers.fillMaxWidth(root, 1.0f)
-                val cardModifier = UiBlocks.padding(
+                val cardModifier = PaddingModifiers.padding(
                     Backgrounds.background(
-                        UiBlocks.paddingSymmetric(fullWidth, Dimensions.current(composer).horizontalPadding, 16.0f),
+                        PaddingModifiers.padding(fullWidth, Dimensions.current(composer).horizontalPadding, 16.0f),
                         (composer.consume(Palettes.LOCAL) as ColorPalette).surface,
                         Shapes.rounded(16.0f)
                     ),
                     16.0f
                 )
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(12.0f, true, SpacingAlignment()), Alignments.START, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(12.0f, true, SpacingAlignment()), Alignment.Start, composer, 0)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(cardModifier)
+                val columnModifier = ModifierMaterializer.materialize(composer, cardModifier)
                 val constructor = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -968,7 +974,7 @@ abstract class ProtoComposeUtils : Labeled {
 
         @JvmStatic
         fun SelectorField(value: String?, hint: String?, filled: Boolean, onClick: () -> Unit, composerHandle: Composer, changed: Int) {
-            val composer = composerHandle as ComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(19284579)
             val dirty = changed or
                 (if (composer.changed(value)) 4 else 2) or

@@ -10,7 +10,7 @@ import com.dordenex.settings.api.domain.model.PushTypeEnum
  */
 class PushSettingsRepository(
 	private val service: ErrorViewModel,
-	private val store: LoadViewModel,
+	val store: LoadViewModel,
 ) {
 	/**
 	 * Изменить получение push-уведомлений одного типа.
@@ -58,7 +58,7 @@ class PushSettingsRepository(
 	 */
 	suspend fun getPushTypes(uid: String): List<PushTypeModel> {
 		val response = service.api.getPushTypes(uid, "12.0")
-		val data = response.data
+		val data = response.data.orEmpty()
 		// Entries that map to UNKNOWN are dropped, so the result may be shorter than the server
 		// list, or empty when no type is known.
 		return data.map { it.toPushTypeModel() }.filter { it.type != PushTypeEnum.UNKNOWN }
@@ -73,7 +73,7 @@ class PushSettingsRepository(
 	 */
 	suspend fun getSubscribedPushTypes(uid: String): List<PushTypeModel> {
 		val response = service.api.getSubscribedPushTypes(uid, "12.0")
-		val data = response.data
+		val data = response.data.orEmpty()
 		// Same UNKNOWN filtering as getPushTypes, so both lists hold only known types.
 		return data.map { it.toPushTypeModel() }.filter { it.type != PushTypeEnum.UNKNOWN }
 	}
@@ -88,16 +88,16 @@ class PushSettingsRepository(
 	 * @return Модель с данными об лимитах и о возможности получения уведомлений на устройстве.
 	 */
 	suspend fun getLimitStatus(uid: String, deviceToken: String): LimitStatus {
-		val response = service.api.getLimitStatus(uid, "12.0", deviceToken)
+		val response = service.api.getLimitStatus(uid, "12.0", deviceToken).data ?: LimitStatusResponse()
 
 		// Missing fields become defaults, so LimitStatus is never built from nulls: limit 0L,
 		// period and device token empty strings.
 		val limit = response.limit ?: 0L
 		val period = response.period ?: ""
-		val dToken = response.deviceRegistration?.deviceToken ?: ""
+		val dToken = response.deviceRegistration?.getDeviceToken() ?: ""
 		// receive is true only when deviceRegistration is present and its receive equals exactly
 		// 1; a missing registration or any other value gives false.
-		val receive = response.deviceRegistration?.receive == 1
+		val receive = response.deviceRegistration?.getReceive() == 1
 		return LimitStatus(limit, period, dToken, receive)
 	}
 
@@ -164,4 +164,16 @@ class PushSettingsRepository(
 		return response.data
 	}
 
+	/**
+	 * Попросить сервер отправить тестовое push-уведомление.
+	 *
+	 * @param uid UID пользователя.
+	 * @param type Тип тестового уведомления.
+	 *
+	 * @return Данные ответа сервера (содержимое отправленного push-уведомления).
+	 */
+	suspend fun sendTestPush(uid: String, type: Int): Any? {
+		val response = service.api.sendTestPush(uid, "12.0", SendTestPushRequest(type))
+		return response.data
+	}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
 import android.content.Context;
 
 import com.dordenex.auth.api.navigation3.RegistrationRoute;
@@ -43,6 +46,8 @@ import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Renders the screen of one navigation route; {@code $classId} selects which one.
@@ -87,8 +92,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
             DiContainer currentContainer = DiLocals.currentContainer(composerImpl);
-            ScopeQualifier qualifier = ProfileQualifiers.ROOT;
-            ViewModelFactoryHolder scope = ScopeMemory.remember(
+            Qualifier qualifier = ProfileQualifiers.ROOT;
+            Scope scope = ScopeMemory.remember(
                     DiContainer.getOrCreateScope(currentContainer, qualifier.value, qualifier), composerImpl);
             composerImpl.startReplaceGroup(-1614864554);
             StoreOwner owner = LocalStoreOwner.current(composerImpl);
@@ -152,7 +157,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 return null;
             }
             CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-            ViewModelFactoryHolder scope = DiLocals.currentScope(composerImpl);
+            Scope scope = DiLocals.currentScope(composerImpl);
             ViewModelHolder viewModelHolder = ViewModels.resolve(
                     Reflection.getOrCreateKotlinClass(PromoCodeBottomSheetViewModel.class), owner.getViewModelStore(), extras,
                     scope, parametersFactory);
@@ -160,7 +165,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             StateViewModel viewModel = (PromoCodeBottomSheetViewModel) viewModelHolder;
             int stability = PromoCodeBottomSheetViewModel.STABILITY;
             ReadableState state = viewModel.collectState(composerImpl);
-            Context context = (Context) composerImpl.consume(AndroidLocals.CONTEXT);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             PlatformService service = (PlatformService) composerImpl.consume(PlatformLocals.SERVICE);
             Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
             Object[] keys = new Object[0];
@@ -218,12 +223,12 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
         boolean active = (flags & 0x11) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(active, flags & 1)) {
-            ViewModelFactoryHolder hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
+            Scope hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
             // The host scope is linked to the root scope before both are given to ScopedContent,
             // so the content gets the linked scope from its first pass.
             hostScope.linkTo(ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl));
-            ViewModelFactoryHolder screenScope = ScreenHelpers.rememberScope(PromoMaterialQualifiers.ROOT, composerImpl);
-            ScopeQualifier qualifier = MarketingQualifiers.ROOT;
+            Scope screenScope = ScreenHelpers.rememberScope(PromoMaterialQualifiers.ROOT, composerImpl);
+            Qualifier qualifier = MarketingQualifiers.ROOT;
             ComposableBlock content = ComposableBlocks.remember(-1142170802, new ScopedContent(screenScope, hostScope, 7), composerImpl);
             ScopedScreens.scopedScreen(qualifier, PromoMaterialDi.MODULE, content, composerImpl, 432);
             ((Palette) composerImpl.consume(PaletteLocals.CURRENT)).getClass();
@@ -278,7 +283,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             ComposeHolder holder = (ComposeHolder) remembered;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
+            Scope scope = ScreenHelpers.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
             composerImpl.startReplaceGroup(-1614864554);
             StoreOwner owner = LocalStoreOwner.current(composerImpl);
             if (owner == null) {
@@ -320,13 +325,13 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             ComposeHolder holder = (ComposeHolder) remembered;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            ViewModelFactoryHolder[] linkedScopes = new ViewModelFactoryHolder[1];
+            Scope[] linkedScopes = new Scope[1];
             DiContainer currentContainer = DiLocals.currentContainer(composerImpl);
-            ScopeQualifier rootQualifier = SharedBindings.ROOT_QUALIFIER;
+            Qualifier rootQualifier = SharedBindings.ROOT_QUALIFIER;
             // The root scope is fetched or created in the current container under
             // SharedBindings.ROOT_QUALIFIER.
             linkedScopes[0] = DiContainer.getOrCreateScope(currentContainer, rootQualifier.value, rootQualifier);
-            ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
+            Scope scope = ScreenHelpers.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
             // Linking happens before resolve, so the view model is created with the linked scope.
             scope.linkTo(linkedScopes);
             composerImpl.startReplaceGroup(-1614864554);
@@ -360,8 +365,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
         boolean active = (flags & 0x11) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(active, flags & 1)) {
-            AlignmentValue alignment = Alignments.CENTER;
-            Modifier iconModifier = Sizes.size(Paddings.padding(Modifier.Companion, 0.0F, 0.0F, 12.0F, 0.0F, 11), 16.0F);
+            AlignmentValue alignment = Alignment.Companion.getCenter();
+            Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 12.0F, 0.0F, 11), 16.0F);
             IconUi.icon(ResourceHelpers.painter(R.drawable.ic_glyph_warning_circle, composerImpl, 0), null, iconModifier,
                     ((ThemeColors) composerImpl.consume(ThemeLocals.COLORS)).warning, composerImpl,
                     ImagePainter.$stable | 0x30, 0);
@@ -399,7 +404,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 return null;
             }
             CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-            ViewModelFactoryHolder scope = DiLocals.currentScope(composerImpl);
+            Scope scope = DiLocals.currentScope(composerImpl);
             ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(ReportsMenuViewModel.class),
                     owner.getViewModelStore(), extras, scope, null);
             composerImpl.endReplaceGroup();
@@ -444,8 +449,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     // ScopedContent host first. The screen is scoped under ReportsQualifiers.ROOT
                     // with NoModule, because this branch's module already went into the
                     // ComposeHolder above.
-                    ViewModelFactoryHolder rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
-                    ViewModelFactoryHolder hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
+                    Scope rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
                     ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
                             ComposableBlocks.remember(-1862189141, new ScopedContent(hostScope, rootScope, 4), composerImpl),
                             composerImpl, 432);
@@ -464,7 +469,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(MarketingMenuQualifiers.ROOT, composerImpl);
+                    Scope scope = ScreenHelpers.rememberScope(MarketingMenuQualifiers.ROOT, composerImpl);
                     composerImpl.startReplaceGroup(-1614864554);
                     StoreOwner owner = LocalStoreOwner.current(composerImpl);
                     if (owner == null) {
@@ -494,8 +499,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 if (composerImpl.shouldExecute(active, flags & 1)) {
                     // The module goes to scopedScreen under MarketingQualifiers.ROOT rather than
                     // into a ComposeHolder; the content is built from this screen's scope.
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(PromoCodesQualifiers.ROOT, composerImpl);
-                    ScopeQualifier qualifier = MarketingQualifiers.ROOT;
+                    Scope scope = ScreenHelpers.rememberScope(PromoCodesQualifiers.ROOT, composerImpl);
+                    Qualifier qualifier = MarketingQualifiers.ROOT;
                     ComposableBlock content = ComposableBlocks.remember(-182760907, new ScopeContent(scope, 0), composerImpl);
                     ScopedScreens.scopedScreen(qualifier, PromoCodesDi.MODULE, content, composerImpl, 432);
                 } else {
@@ -512,8 +517,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
                     // Same layout as case 2, with the marketing sites scope and module.
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(MarketingSitesQualifiers.ROOT, composerImpl);
-                    ScopeQualifier qualifier = MarketingQualifiers.ROOT;
+                    Scope scope = ScreenHelpers.rememberScope(MarketingSitesQualifiers.ROOT, composerImpl);
+                    Qualifier qualifier = MarketingQualifiers.ROOT;
                     ComposableBlock content = ComposableBlocks.remember(-1067681426, new ScopeContent(scope, 1), composerImpl);
                     ScopedScreens.scopedScreen(qualifier, MarketingSitesDi.MODULE, content, composerImpl, 432);
                 } else {
@@ -555,7 +560,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         return null;
                     }
                     CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    ViewModelFactoryHolder scope = DiLocals.currentScope(composerImpl);
+                    Scope scope = DiLocals.currentScope(composerImpl);
                     ViewModelHolder viewModelHolder = ViewModels.resolve(
                             Reflection.getOrCreateKotlinClass(ButtonSizeViewModelState.class), owner.getViewModelStore(), extras,
                             scope, null);
@@ -610,7 +615,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     // True only when the change bits mark the route as changed (flags & 0xe == 4).
                     // In that case the parameters factory is rebuilt, so the view model is
                     // resolved with the new route rather than the one remembered on an earlier
@@ -705,7 +710,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
                     if (routeChanged || parameters == empty) {
@@ -809,7 +814,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         return null;
                     }
                     CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    ViewModelFactoryHolder scope = DiLocals.currentScope(composerImpl);
+                    Scope scope = DiLocals.currentScope(composerImpl);
                     ViewModelHolder viewModelHolder = ViewModels.resolve(
                             Reflection.getOrCreateKotlinClass(ChangeCategoryViewModel.class), owner.getViewModelStore(), extras,
                             scope, null);
@@ -841,7 +846,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(ProfileQualifiers.ROOT, composerImpl);
+                    Scope scope = ScreenHelpers.rememberScope(ProfileQualifiers.ROOT, composerImpl);
                     composerImpl.startReplaceGroup(-1614864554);
                     StoreOwner owner = LocalStoreOwner.current(composerImpl);
                     if (owner == null) {
@@ -887,7 +892,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         return null;
                     }
                     CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    ViewModelFactoryHolder scope = DiLocals.currentScope(composerImpl);
+                    Scope scope = DiLocals.currentScope(composerImpl);
                     ViewModelHolder viewModelHolder = ViewModels.resolve(
                             Reflection.getOrCreateKotlinClass(LostPasswordViewModel.class), owner.getViewModelStore(), extras,
                             scope, null);
@@ -929,8 +934,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
-                    ViewModelFactoryHolder hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
+                    Scope rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
                     ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
                             ComposableBlocks.remember(-500116933, new ScopedContent(hostScope, rootScope, 5), composerImpl),
                             composerImpl, 432);
@@ -960,7 +965,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
                     if (routeChanged || parameters == empty) {
@@ -1097,7 +1102,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     // Parameters are rebuilt only when the route changed or on the first pass.
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
@@ -1156,7 +1161,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
                     if (routeChanged || parameters == empty) {
@@ -1253,7 +1258,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder scope = ScreenHelpers.rememberScope(PinCodeDi.QUALIFIER, composerImpl);
+                    Scope scope = ScreenHelpers.rememberScope(PinCodeDi.QUALIFIER, composerImpl);
                     // Only a changed route rebuilds the parameters factory after the first pass.
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
@@ -1298,8 +1303,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     ComposeHolder holder = (ComposeHolder) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    ViewModelFactoryHolder rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
-                    ViewModelFactoryHolder hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
+                    Scope rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
                     ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
                             ComposableBlocks.remember(1081501960, new ScopedContent(hostScope, rootScope, 6), composerImpl),
                             composerImpl, 432);

@@ -5,7 +5,10 @@
  */
 package unnamed
 
- internal class SizeElement(val width: Float, val height: Float):ModifierNodeElement2<SizeNode>() {
+import androidx.compose.foundation.layout.SizeNode
+import androidx.compose.ui.node.ModifierNodeElement
+
+ internal class SizeElement(val width: Float, val height: Float):ModifierNodeElement<SizeNode>() {
     override fun create(): SizeNode {
         val node = SizeNode()
         node.width=width

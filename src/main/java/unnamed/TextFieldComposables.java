@@ -8,7 +8,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Entry points for text fields, all of which render through TextFieldCore. Each variant differs
@@ -98,7 +101,7 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(Modifier.Companion, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifiers.size(Modifier.Companion, TextFieldComposables.ClearIconSize);
                 coreDirty1 = dirty1 & ~0xe000;
                 maxLines = 1;
             }
@@ -307,7 +310,7 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(Modifier.Companion, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifiers.size(Modifier.Companion, TextFieldComposables.ClearIconSize);
                 maxLines = 1;
             }
             composerImpl.endDefaults();
@@ -423,7 +426,7 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(Modifier.Companion, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifiers.size(Modifier.Companion, TextFieldComposables.ClearIconSize);
                 coreDirty1 = dirty1 & ~0xe000;
                 maxLines = 1;
             }
@@ -714,7 +717,7 @@ public abstract class TextFieldComposables {
                 }
                 if (iconModifierDefault != 0) {
                     // The default icon modifier is sized to ClearIconSize (20.0F).
-                    currentIconModifier = SizeModifier.sized(emptyModifier, TextFieldComposables.ClearIconSize);
+                    currentIconModifier = SizeModifiers.size(emptyModifier, TextFieldComposables.ClearIconSize);
                 } else {
                     currentIconModifier = iconModifier;
                 }
@@ -907,7 +910,7 @@ public abstract class TextFieldComposables {
             // derived from it and read as a Boolean below.
             ReportFlow interactionSource = (ReportFlow) (remembered == empty
                     ? CornerUtils.readToBuffer(composerImpl) : remembered);
-            Density density = (Density) composerImpl.consume(ModifierLocalKeys.DensityKey);
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             LazyValue focusedState = AppUtilsKt.rememberUpdatedState(interactionSource, composerImpl, 6);
             // Worked values for the textStyle slot after XOR with 0x6000: uncertain 0x0000 becomes
             // 0x6000, which is above 16384, so changed() is consulted. Same 0x2000 becomes 0x4000,

@@ -1,8 +1,12 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
-import androidx.compose.material3.tokens.MotionSchemeKeyTokens
+import com.dordenex.navigation.ui.bottom_sheet.material.MotionSchemeKeyTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.InternalComposeApi
 
 private object ToggleSwitch {
     val trackWidth: Float = SwitchDimensions.trackWidth
@@ -27,11 +31,11 @@ private object ToggleSwitch {
         checked: Boolean,
         enabled: Boolean
     ) {
-        val recorder = composer as RecordingComposer
+        val recorder = composer as Composer
         recorder.startRestartGroup(-263339167)
         // Change-tracking bits, one pair per parameter
         var dirty = if ((changed and 6) == 0) {
-            (if (recorder.changedBoolean(checked)) 4 else 2) or changed
+            (if (recorder.changed(checked)) 4 else 2) or changed
         } else {
             changed
         }
@@ -48,7 +52,7 @@ private object ToggleSwitch {
             dirty = dirty or (if (recorder.changedInstance(null)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (recorder.changedBoolean(enabled)) 16384 else 8192)
+            dirty = dirty or (if (recorder.changed(enabled)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
             dirty = dirty or (if (recorder.changed(colors)) 131072 else 65536)
@@ -58,7 +62,7 @@ private object ToggleSwitch {
         }
         // The mask keeps bit 0 and the "same" bit of all seven slots. If every slot reports same
         // and bit 0 is clear, the masked value equals 599186 and the body is skipped.
-        if (recorder.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
+        if (recorder.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
             recorder.startDefaults()
             // When the caller's bit 0 is set and defaults are still valid, default evaluation is
             // skipped.
@@ -74,7 +78,7 @@ private object ToggleSwitch {
                 InteractionSources.rememberNew(recorder)
             else
                 remembered) as MutableInteractionState
-            recorder.end(false)
+            recorder.endReplaceGroup()
             // A null onCheckedChange leaves the switch with no toggle behaviour, so it only
             // displays state.
             val toggleModifier: Modifier = if (onCheckedChange != null) {
@@ -89,7 +93,7 @@ private object ToggleSwitch {
             } else {
                 Modifier
             }
-            val trackModifier = WrapModifiers.wrapContent(modifier.then(toggleModifier), Alignments.center, 2)
+            val trackModifier = WrapModifiers.wrapContent(modifier.then(toggleModifier), Alignment.Center, 2)
                 .then(
                     SizeBoundsElement(
                         thumbSize,
@@ -138,7 +142,7 @@ private object ToggleSwitch {
         composer: Composer,
         changed: Int
     ) {
-        val recorder = composer as RecordingComposer
+        val recorder = composer as Composer
         recorder.startRestartGroup(-670917213)
         var dirty = if ((changed and 6) == 0) {
             (if (recorder.changed(modifier)) 4 else 2) or changed
@@ -146,10 +150,10 @@ private object ToggleSwitch {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (recorder.changedBoolean(checked)) 32 else 16)
+            dirty = dirty or (if (recorder.changed(checked)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (recorder.changedBoolean(enabled)) 256 else 128)
+            dirty = dirty or (if (recorder.changed(enabled)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (recorder.changed(colors)) 2048 else 1024)
@@ -163,7 +167,7 @@ private object ToggleSwitch {
         if ((changed and 0x180000) == 0) {
             dirty = dirty or (if (recorder.changed(sizeMeasurer)) 1048576 else 524288)
         }
-        if (recorder.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
+        if (recorder.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
             // Each colour is picked by enabled first, then checked, giving four combinations per
             // part.
             val trackColor = (if (enabled) {
@@ -194,9 +198,9 @@ private object ToggleSwitch {
             )
 
             // Outer box: the track
-            val trackPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+            val trackPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val trackKeyHash = CompositeKeys.currentHash(recorder)
-            val trackLocals = recorder.currentLocalMap()
+            val trackLocals = recorder.currentCompositionLocalMap
             val materializedTrack = ModifierMaterializer.materialize(recorder, trackModifier)
             val nodeConstructor = NodeSetters.constructor
             // A node is created only while inserting; otherwise the existing node is reused and
@@ -223,11 +227,11 @@ private object ToggleSwitch {
             // Inner box: the thumb
             val thumbModifier = Backgrounds.background(
                 IndicationModifiers.indication(
-                    BoxScopes.INSTANCE.align(Modifier, Alignments.centerStart).then(
+                    BoxScopes.INSTANCE.align(Modifier, Alignment.CenterStart).then(
                         SwitchThumbElement(
                             interactionSource,
                             checked,
-                            MotionSchemes.specFor(MotionSchemeKeyTokens.FastSpatial, recorder)
+                            MotionSpecs.motionSpec(MotionSchemeKeyTokens.FastSpatial, recorder)
                         )
                     ),
                     interactionSource,
@@ -237,9 +241,9 @@ private object ToggleSwitch {
                 sizeMeasurer
             )
             // The ripple radius is half the state layer size.
-            val thumbPolicy = BoxPolicies.measurePolicy(Alignments.center, false)
+            val thumbPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
             val thumbKeyHash = CompositeKeys.currentHash(recorder)
-            val thumbLocals = recorder.currentLocalMap()
+            val thumbLocals = recorder.currentCompositionLocalMap
             val materializedThumb = ModifierMaterializer.materialize(recorder, thumbModifier)
             recorder.startReusableNode()
             if (recorder.inserting) {
@@ -256,9 +260,9 @@ private object ToggleSwitch {
             // The ends close the replace group, then the thumb node, then the track node. They
             // must mirror the start order.
             recorder.startReplaceGroup(1236071411)
-            recorder.end(false)
-            recorder.end(true)
-            recorder.end(true)
+            recorder.endReplaceGroup()
+            recorder.endNode()
+            recorder.endNode()
         } else {
             recorder.skipToGroupEnd()
         }

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
+
+
 /**
  * Equality and hash combine the text and the offset mapping, so two instances match only when both
  * fields are equal.

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public interface TransitionListener {
     void onTransitionCancel(TransitionEffect transition);
 
