@@ -2,18 +2,22 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * SerialDescriptor whose real descriptor is built on first use, from the supplied provider. Every
  * member forwards to it, so nothing is built until a member is called.
  */
 public final class LazySerialDescriptor implements SerialDescriptor {
-    public final LazyProvider lazyDelegate;
+    public final Lazy lazyDelegate;
 
     public LazySerialDescriptor(Function0 provider) {
         super();
-        this.lazyDelegate = LazyFactory.lazy(provider);
+        this.lazyDelegate = LazyKt.lazy(provider);
     }
 
     @Override
@@ -51,7 +55,7 @@ public final class LazySerialDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public AppearanceController getKind() {
+    public SerialKind getKind() {
         return this.getDelegate().getKind();
     }
 

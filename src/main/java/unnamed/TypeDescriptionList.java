@@ -4,8 +4,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.description.type.TypeList;
 
-public final class TypeDescriptionList extends AbstractTypeList {
+public final class TypeDescriptionList extends TypeList.AbstractBase {
 
     public static final int INITIAL_INDEX = 0;
 
@@ -18,7 +19,7 @@ public final class TypeDescriptionList extends AbstractTypeList {
     }
 
     @Override
-    public final Object get(int i) {
+    public final TypeDescription get(int i) {
         return (TypeDescription) this.descriptions.get(i);
     }
 
@@ -28,7 +29,7 @@ public final class TypeDescriptionList extends AbstractTypeList {
     }
 
     public TypeDescriptionList(List list) {
-        super(INITIAL_INDEX);
+        super();
         this.descriptions = list;
     }
 }
