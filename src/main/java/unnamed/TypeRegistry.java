@@ -3,38 +3,44 @@ package unnamed;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.pool.TypePool;
 
 /**
  * Thread-safe name-to-resolution cache backed by ConcurrentHashMap.
  */
-public final class TypeRegistry implements Registry {
-    public final ConcurrentHashMap<String, TypeResolution> types;
+public final class TypeRegistry implements TypePool.CacheProvider {
+    public final ConcurrentHashMap<String, TypePool.Resolution> types;
 
     public TypeRegistry() {
         this.types = new ConcurrentHashMap();
     }
 
-    @Override // unnamed.Registry
-    public final TypeResolution find(String name) {
+    @Override // TypePool.CacheProvider
+    public final TypePool.Resolution find(String name) {
         // Returns null for names never registered.
-        return (TypeResolution) this.types.get(name);
+        return (TypePool.Resolution) this.types.get(name);
     }
 
-    @Override // unnamed.Registry
-    public final TypeResolution register(String name, TypeResolution resolution) {
+    @Override // TypePool.CacheProvider
+    public final TypePool.Resolution register(String name, TypePool.Resolution resolution) {
         // The first registration wins. Concurrent callers racing on one name all get back the same
         // stored instance, and later values are dropped.
-        TypeResolution existing = (TypeResolution) this.types.putIfAbsent(name, resolution);
+        TypePool.Resolution existing = (TypePool.Resolution) this.types.putIfAbsent(name, resolution);
         if (existing == null) {
             return resolution;
         }
         return existing;
     }
 
+    @Override // TypePool.CacheProvider
+    public final void clear() {
+        this.types.clear();
+    }
+
     public static TypeRegistry createDefault() {
         TypeRegistry typeRegistry = new TypeRegistry();
         // Pre-seeds java.lang.Object, so a default registry always resolves it.
-        typeRegistry.register(Object.class.getName(), new SimpleTypeResolution(TypeDescription.ForLoadedType.of(Object.class)));
+        typeRegistry.register(Object.class.getName(), new TypePool.Resolution.Simple(TypeDescription.ForLoadedType.of(Object.class)));
         return typeRegistry;
     }
 }
