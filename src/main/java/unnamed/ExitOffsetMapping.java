@@ -1,21 +1,24 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.description.method.MethodList;
 import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.matcher.ElementMatchers;
 import net.bytebuddy.description.annotation.AnnotationDescription;
 import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
 
 public final class ExitOffsetMapping implements OffsetMappingFactory {
-    public static final Key3 readOnlyMethod;
-    public static final Key3 typingMethod;
+    public static final MethodDescription.InDefinedShape readOnlyMethod;
+    public static final MethodDescription.InDefinedShape typingMethod;
     public final TypeDefinition typeDefinition;
 
     static {
-        DeclaredMethodList methods = TypeDescription.ForLoadedType.of(Advice.Exit.class).getDeclaredMethods();
+        MethodList<MethodDescription.InDefinedShape> methods = TypeDescription.ForLoadedType.of(Advice.Exit.class).getDeclaredMethods();
         // Both annotation methods are looked up by name once, when the class loads.
-        readOnlyMethod = (Key3) ((MethodLookup) methods.filter(MatcherFactory.named("readOnly"))).resolve();
-        typingMethod = (Key3) ((MethodLookup) methods.filter(MatcherFactory.named("typing"))).resolve();
+        readOnlyMethod = methods.filter(ElementMatchers.named("readOnly")).getOnly();
+        typingMethod = methods.filter(ElementMatchers.named("typing")).getOnly();
     }
 
     public ExitOffsetMapping(TypeDefinition type) {
@@ -54,10 +57,10 @@ public final class ExitOffsetMapping implements OffsetMappingFactory {
     }
 
     @Override
-    public final OffsetMappingTarget make(ParameterDescription.InDefinedShape ctx, AnnotationDescription.Loadable annotation, Advice.OffsetMapping.Factory.AdviceType adviceType) {
+    public final Advice.OffsetMapping make(ParameterDescription.InDefinedShape ctx, AnnotationDescription.Loadable annotation, Advice.OffsetMapping.Factory.AdviceType adviceType) {
         // Delegated advice may only bind a read-only exit value. A writable binding is allowed
         // only when the advice is not delegated.
-        if (adviceType.isDelegation() && !((Boolean) ((AnnotationRegistry) annotation.get(readOnlyMethod)).get(Boolean.class)).booleanValue()) {
+        if (adviceType.isDelegation() && !((Boolean) annotation.getValue(readOnlyMethod).resolve(Boolean.class)).booleanValue()) {
             Unreachable.failAround(ctx, "Cannot use writable ", " on read-only parameter");
             return null;
         }
