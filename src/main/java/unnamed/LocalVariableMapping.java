@@ -1,6 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.matcher.ElementMatchers;
 import net.bytebuddy.description.annotation.AnnotationDescription;
 import java.util.Map;
 
@@ -16,12 +18,12 @@ public final class LocalVariableMapping implements OffsetMappingFactory {
     /**
      * A reference to the {@link net.bytebuddy.asm.Advice.Local#value()} method.
      */
-    public static final ed5 valueMethod;
+    public static final MethodDescription.InDefinedShape valueMethod;
 
     static {
         // Resolved once at class load, so make() can read the annotation's value without a lookup
         // on each call.
-        valueMethod = (ed5) ((ne5) TypeDescription.ForLoadedType.of(Advice.Local.class).getDeclaredMethods().q0(d92.g("value"))).q();
+        valueMethod = TypeDescription.ForLoadedType.of(Advice.Local.class).getDeclaredMethods().filter(ElementMatchers.named("value")).getOnly();
     }
 
     /**
@@ -66,14 +68,14 @@ public final class LocalVariableMapping implements OffsetMappingFactory {
                          AnnotationDescription.Loadable annotation,
                          Advice.OffsetMapping.Factory.AdviceType adviceType) {
         // The annotation's value is the local variable name, used as the key into localTypes.
-        String name = (String) ((zt) annotation.c(valueMethod)).c(String.class);
+        String name = (String) annotation.getValue(valueMethod).resolve(String.class);
         TypeDefinition localType = (TypeDefinition) localTypes.get(name);
-        // An unknown name is reported through Logger2.fail and no mapping is produced. A name that
-        // is present builds an lb with the target's type and the declared generic type.
+        // An unknown name fails and no mapping is produced. A name that is present builds a
+        // FieldCastOffsetMapping with the target's type and the declared generic type.
         if (localType != null) {
-            return new lb(target.getType(), localType.asGenericType(), name);
+            return new FieldCastOffsetMapping(target.getType(), localType.asGenericType(), name);
         } else {
-            Logger2.fail(ProviderUtils.concat("Named local variable is unknown: ", name));
+            Unreachable.fail(name, "Named local variable is unknown: ");
             return null;
         }
     }
