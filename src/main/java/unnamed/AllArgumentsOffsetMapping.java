@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.matcher.ElementMatchers;
+import net.bytebuddy.description.enumeration.EnumerationDescription;
+import net.bytebuddy.description.annotation.AnnotationValue;
 import net.bytebuddy.description.ModifierReviewable;
 import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.implementation.Implementation;
@@ -23,19 +26,24 @@ public final class AllArgumentsOffsetMapping implements Advice.OffsetMapping {
     public final TypeDescription.Generic targetType;
     public final boolean readOnly;
     public final Assigner.Typing typing;
+    // The properties of Advice.AllArguments, looked up by name once.
+    public static final MethodDescription.InDefinedShape ALL_ARGUMENTS_READ_ONLY = TypeDescription.ForLoadedType.of(Advice.AllArguments.class).getDeclaredMethods().filter(ElementMatchers.named("readOnly")).getOnly();
+    public static final MethodDescription.InDefinedShape ALL_ARGUMENTS_TYPING = TypeDescription.ForLoadedType.of(Advice.AllArguments.class).getDeclaredMethods().filter(ElementMatchers.named("typing")).getOnly();
+    public static final MethodDescription.InDefinedShape ALL_ARGUMENTS_INCLUDE_SELF = TypeDescription.ForLoadedType.of(Advice.AllArguments.class).getDeclaredMethods().filter(ElementMatchers.named("includeSelf")).getOnly();
+    public static final MethodDescription.InDefinedShape ALL_ARGUMENTS_NULL_IF_EMPTY = TypeDescription.ForLoadedType.of(Advice.AllArguments.class).getDeclaredMethods().filter(ElementMatchers.named("nullIfEmpty")).getOnly();
     public final boolean nullIfEmpty;
     public final boolean includeSelf;
 
     public AllArgumentsOffsetMapping(TypeDescription.Generic p0, AnnotationDescription.Loadable p1) {
         // All four settings come from the annotation values in p1 and are fixed for the life of
         // the instance.
-        boolean readOnly = (Boolean) ((AnnotationValueExtractor) p1.get(Advice.OffsetMapping.ForAllArguments.Factory.ALL_ARGUMENTS_READ_ONLY))
+        boolean readOnly = (Boolean) ((AnnotationValue) p1.getValue(ALL_ARGUMENTS_READ_ONLY))
                 .resolve(Boolean.class);
-        Assigner.Typing typing = (Assigner.Typing) ((EnumerationValue) ((AnnotationValueExtractor) p1.get(Advice.OffsetMapping.ForAllArguments.Factory.ALL_ARGUMENTS_TYPING))
-                .resolve(EnumerationValue.class)).load(Assigner.Typing.class);
-        boolean includeSelf = (Boolean) ((AnnotationValueExtractor) p1.get(Advice.OffsetMapping.ForAllArguments.Factory.ALL_ARGUMENTS_INCLUDE_SELF))
+        Assigner.Typing typing = (Assigner.Typing) ((EnumerationDescription) ((AnnotationValue) p1.getValue(ALL_ARGUMENTS_TYPING))
+                .resolve(EnumerationDescription.class)).load(Assigner.Typing.class);
+        boolean includeSelf = (Boolean) ((AnnotationValue) p1.getValue(ALL_ARGUMENTS_INCLUDE_SELF))
                 .resolve(Boolean.class);
-        boolean nullIfEmpty = (Boolean) ((AnnotationValueExtractor) p1.get(Advice.OffsetMapping.ForAllArguments.Factory.ALL_ARGUMENTS_NULL_IF_EMPTY))
+        boolean nullIfEmpty = (Boolean) ((AnnotationValue) p1.getValue(ALL_ARGUMENTS_NULL_IF_EMPTY))
                 .resolve(Boolean.class);
 
         this.targetType = p0;
@@ -121,7 +129,7 @@ public final class AllArgumentsOffsetMapping implements Advice.OffsetMapping {
             }
             StackManipulation assignment = assigner.assign(method.getDeclaringType().asGenericType(), targetType, typing);
             if (!assignment.isValid()) {
-                Logger.warn("Cannot assign ", method.getDeclaringType(), " to ", targetType);
+                Unreachable.fail("Cannot assign ", method.getDeclaringType(), " to ", targetType);
                 return null;
             }
             StackManipulation[] steps = {MethodVariableAccess.REFERENCE.loadFrom(0), assignment};
@@ -143,7 +151,7 @@ public final class AllArgumentsOffsetMapping implements Advice.OffsetMapping {
 
         // In read-only mode no store steps are built.
         if (readOnly) {
-            return new InparArguments(targetType, loads);
+            return new Advice.OffsetMapping.Target.ForArray.ReadOnly(targetType, loads);
         }
 
         int storeSelfCount = includeSelf && !((ModifierReviewable.AbstractBase) method).isStatic() ? 1 : 0;
@@ -156,7 +164,7 @@ public final class AllArgumentsOffsetMapping implements Advice.OffsetMapping {
             // be valid as well.
             StackManipulation assignment = assigner.assign(targetType, method.getDeclaringType().asGenericType(), typing);
             if (!assignment.isValid()) {
-                MessageBuilder.fail(new StringBuilder("Cannot assign ").append(targetType), " to ", method.getDeclaringType());
+                Unreachable.failAppend(new StringBuilder("Cannot assign ").append(targetType), " to ", method.getDeclaringType());
                 return null;
             }
             StackManipulation[] steps = {assignment, MethodVariableAccess.REFERENCE.storeAt(0)};
@@ -175,6 +183,6 @@ public final class AllArgumentsOffsetMapping implements Advice.OffsetMapping {
         }
 
         // Stores are in the same order as loads: self first, then parameters.
-        return new InoutArguments(targetType, loads, stores);
+        return new Advice.OffsetMapping.Target.ForArray.ReadWrite(targetType, loads, stores);
     }
 }
