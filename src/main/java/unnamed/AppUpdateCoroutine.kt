@@ -173,7 +173,7 @@ class AppUpdateCoroutine private constructor(
             val repository = first as UpdateRepository
             val preferences = repository.preferences
             val fileStore = repository.fileStore
-            val body = repository.remoteSource.api.downloadConfig(
+            val body = repository.remoteSource.api.fetch(
                 "https://updates.example/release/app/ABCDEFGHIJKLMNOPQRSTUVWXYZ",
             )
             val source = body.source()
