@@ -8,7 +8,7 @@ internal fun AuthenticatorState.toSettingsAuthenticatorUiState(): SettingsAuthen
     return SettingsAuthenticatorUiState(
         state = state,
         progressState = progressState,
-        authenticatorItem = AuthenticatorItemModel(
+        confirmationCodeUiModel = AuthenticatorItemModel(
             isError = isError,
             errorMessageRes = supportingTextAuthCode,
             code = codeText,

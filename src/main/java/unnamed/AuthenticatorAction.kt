@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One-shot effects of the authenticator screen.
+ */
+sealed interface AuthenticatorAction

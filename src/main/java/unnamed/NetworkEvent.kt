@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What the authenticator screen tells AuthenticatorViewModel.onEvent.
+ */
+sealed interface NetworkEvent
