@@ -7,25 +7,25 @@ import org.melvorix.uikit.models.StateStatus
  * Row model: title comes from UiModel2, the other fields through its accessors.
  */
 class AuthenticatorUiModel(
-    private val image: Int,
+    override val image: Int,
     override val title: String,
-    private val caption: String,
-    private val cornersType: CellCornersType,
-    private val stateStatus: StateStatus,
+    override val caption: String,
+    override val cornersType: CellCornersType,
+    override val stateStatus: StateStatus,
 ) : UiModel2 {
-    override fun corners(): CellCornersType {
+    fun corners(): CellCornersType {
         return cornersType
     }
 
-    override fun imageRes(): Int {
+    fun imageRes(): Int {
         return image
     }
 
-    override fun captionText(): String {
+    fun captionText(): String {
         return caption
     }
 
-    override fun status(): StateStatus {
+    fun status(): StateStatus {
         return stateStatus
     }
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A row of a settings list, drawn by CellRenderer.
+ */
+interface UiModel
