@@ -4,10 +4,10 @@ internal data class NotificationsSettingsState(
     val loading: Boolean,
     val shimmers: Boolean,
     val pushTrackingChecked: Boolean,
-    val pushList: List<PushItem>,
+    val pushList: List<PushTypeModel>,
     val returnFromAppSettings: Boolean,
     val initialPushTrackingChecked: Boolean,
-    val initialPushCheckedList: List<CheckedItem>
+    val initialPushCheckedList: List<PushTypeModel>
 ) {
     /**
      * All seven fields are compared, so states that differ only in an initial field are still
