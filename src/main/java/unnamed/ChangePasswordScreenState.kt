@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dordenex.profile.impl.domain.model.PasswordRequirementsEnum
+
 /**
  * Immutable snapshot of the change-password screen; change fields via copy.
  */
@@ -9,5 +11,5 @@ internal data class ChangePasswordScreenState(
     val newPassword: PasswordTextFieldModel,
     val repeatPassword: PasswordTextFieldModel,
     val requirementsExpand: Boolean,
-    val requirementsList: List<RequirementPasswordModel>,
+    val requirementsList: List<PasswordRequirementsEnum>,
 )
