@@ -11,6 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import unnamed.AuthenticatorRepository
 import unnamed.Urls
 import unnamed.createApi
@@ -19,6 +21,7 @@ import unnamed.createApi
  * Google Authenticator on and off against the stub partner server, with the codes an
  * authenticator app would show for the secret the server hands out.
  */
+@RunWith(RobolectricTestRunner::class)
 class AuthenticatorTest {
 
     @Test

@@ -9,6 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import unnamed.FeedbackRequest
 import unnamed.SupportRepository
 import unnamed.Urls
@@ -18,6 +20,7 @@ import unnamed.createApi
  * The support screen's calls against the stub partner server: a message is sent, an empty one is
  * refused with a field error, and the FAQ comes in the asked culture.
  */
+@RunWith(RobolectricTestRunner::class)
 class SupportRepositoryTest {
 
     @Test
