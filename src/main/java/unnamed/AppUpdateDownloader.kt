@@ -13,10 +13,10 @@ import retrofit2.Retrofit
  * downloads use separate clients.
  */
 class AppUpdateDownloader(
-    private val storage: UpdateDownloader,
+    val storage: UpdateDownloader,
     private val state: UpdateState,
     private val config: UpdateConfig,
-    private val apiSettings: ApiSettings,
+    val apiSettings: ApiSettings,
     private val logger: AesCipherHelper,
     private val gson: Gson,
 ) {
