@@ -235,10 +235,10 @@ class DispatchingLambda : Function1<Any?, Any?> {
                         snackbar.show(action.message, style, SuccessIndicator())
                     }
 
-                    is OpenAuthenticator -> {
+                    is OpenAuthenticatorAction -> {
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
-                        intent.data = Uri.parse(action.uri)
+                        intent.data = Uri.parse(action.barCode)
                         try {
                             context.startActivity(intent)
                         } catch (e: Exception) {

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The authenticator screen has carried out the last effect.
+ */
+data object AuthenticatorActionHandled : NetworkEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Shows a message in the authenticator screen's snackbar.
+ */
+data class ShowAuthenticatorMessage(val message: String) : AuthenticatorAction
