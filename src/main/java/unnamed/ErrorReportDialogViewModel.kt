@@ -18,13 +18,13 @@ import org.melvorix.uikit.core.CellCornersType
  * Summary report screen state. "expanded" starts from the value saved under "SUMMARY_EXPANDED_KEY"
  * (false if absent), and errors without a message fall back to the common error text.
  */
-internal class ErrorReportDialogViewModel(
+internal class SummaryReportViewModel(
     private val router: Navigator,
     private val savedStateHandle: ParameterStore,
     private val resourceManager: ResourceProvider3,
     private val dependencyProvider: DispatcherProvider,
     private val appSettings: AppSettings,
-    private val reportRepository: DefaultSettingsLoader,
+    private val reportRepository: SummaryReportInteractor,
     private val reportStorage: AccountModel,
     permissionsObserver: PermissionsObserver,
     private val filterStateHolder: FilterStateHolder
@@ -93,8 +93,8 @@ internal class ErrorReportDialogViewModel(
     private fun buildReportParams(): SummaryReportParams {
         val filterState = getState().filterState
         val period = filterState.period
-        val dateFrom = ReportDateFormatter.formatDateFrom(period.dateFrom())
-        val dateTo = ReportDateFormatter.formatDateTo(period.dateTo())
+        val dateFrom = period.startText()
+        val dateTo = period.endText()
         val currencyId = filterState.currency.id.toInt()
         val siteId = filterState.site.id.toInt()
         // Arguments are positional (currency, dateFrom, site, dateTo). Swapping the two dates

@@ -257,7 +257,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
 
             15 -> {
                 SettingsSetCoordinator.errorReportDialog(
-                    payload as ErrorReportDialogViewModel,
+                    payload as SummaryReportViewModel,
                     p1 as Composer,
                     updateChangedFlags(9)
                 )

@@ -625,7 +625,7 @@ public final class RegistrationActionLambda implements Function2{
                     ComposeNodeFactory.renderProgress(composeModifier6, progressParams, composer8, FloatUtils.changedFlags(1));
                     return Unit.INSTANCE;
                 case 17:
-                    ErrorReportDialogViewModel errorReportDialogViewModel = (ErrorReportDialogViewModel) obj2;
+                    SummaryReportViewModel errorReportDialogViewModel = (SummaryReportViewModel) obj2;
                     List first2 = (List) obj;
                     EventCallbackScope formSectionUpdater6 = (EventCallbackScope) p1;
                     FormSectionUpdater formSectionUpdater7 = (FormSectionUpdater) p2;
@@ -636,7 +636,7 @@ public final class RegistrationActionLambda implements Function2{
                     // combination is used.
                     return FormSectionUpdater.copy(formSectionUpdater7, false, false, formSectionUpdater7.expanded ? CollectionsKt.plus((Collection) first2, (Iterable) listBuildRegistrationClicksItems) : CollectionsKt.P((Iterable) first2, (Iterable) CollectionsKt.k0((Iterable) listBuildRegistrationClicksItems)), null, null, false, null, 123);
                 case 18:
-                    ErrorReportDialogViewModel errorReportDialogViewModel2 = (ErrorReportDialogViewModel) obj2;
+                    SummaryReportViewModel errorReportDialogViewModel2 = (SummaryReportViewModel) obj2;
                     ArrayList second2 = (ArrayList) obj;
                     EventCallbackScope formSectionUpdater8 = (EventCallbackScope) p1;
                     FormSectionUpdater formSectionUpdater9 = (FormSectionUpdater) p2;

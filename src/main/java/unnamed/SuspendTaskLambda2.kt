@@ -175,7 +175,7 @@ suspend fun runSuspendTask(taskId: Int, caller: Any): Any {
             return Unit
         }
         15 -> {
-            val errorReportDialogViewModel = caller as ErrorReportDialogViewModel
+            val errorReportDialogViewModel = caller as SummaryReportViewModel
             val text = errorReportDialogViewModel.resourceManager.getString(R.string.error_report_in_progress_snack_text)
             errorReportDialogViewModel.sendEvent(ReportSnackbarEvent(text))
             return Unit
