@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import com.dordenex.onexservice.exeptions.ValidationException
@@ -5,8 +7,7 @@ import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Dispatches on caseIndex to one of many two-argument bodies. first and second are captured values
@@ -38,7 +39,7 @@ class DispatchLambda(
                     eventSink,
                     visibilityState,
                     composer,
-                    updateChangedFlags(65)
+                    ChangedFlags.updateChangedFlags(65)
                 )
             }
             1 -> {
@@ -48,7 +49,7 @@ class DispatchLambda(
                 holder.Content(
                     content,
                     composer,
-                    updateChangedFlags(7)
+                    ChangedFlags.updateChangedFlags(7)
                 )
             }
             2 -> {
@@ -86,7 +87,7 @@ class DispatchLambda(
                 // 2 gives false, while 0, 1 and 3 give true. flag is bit 0 alone.
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(hasChanges, flag)) {
                     content.invoke(scope, composerImpl, 0)
                 } else {
@@ -102,7 +103,7 @@ class DispatchLambda(
                     chip,
                     function,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
             5 -> {
@@ -134,7 +135,7 @@ class DispatchLambda(
                     cell,
                     function,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
             7 -> {
@@ -148,7 +149,7 @@ class DispatchLambda(
                     model,
                     function,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
             9 -> {
@@ -158,7 +159,7 @@ class DispatchLambda(
                 renderer.Content(
                     state,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
             10 -> {
@@ -169,7 +170,7 @@ class DispatchLambda(
                     state,
                     function,
                     composer,
-                    updateChangedFlags(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
             }
             11 -> {
@@ -229,7 +230,7 @@ class DispatchLambda(
                 renderer.Content(
                     state,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
             14 -> {
@@ -239,15 +240,15 @@ class DispatchLambda(
                 val intValue = p2 as Int
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(hasChanges, flag)) {
                     val sourceChanged = composerImpl.changed(sourceState)
-                    var cached: Any? = composerImpl.nextSlot()
+                    var cached: Any? = composerImpl.rememberedValue()
                     // The derived state is rebuilt only when sourceState changed or the slot is
                     // still empty; otherwise the remembered instance is reused.
                     if (sourceChanged || cached === empty) {
                         cached = StateFactory.derived(ResourceStateProducer(sourceState))
-                        composerImpl.updateValue(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
                     ResourceView.Content(
                         resource,
@@ -267,7 +268,7 @@ class DispatchLambda(
                     resource,
                     resourceState,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
             16 -> {
@@ -278,7 +279,7 @@ class DispatchLambda(
                     source,
                     function,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
             17 -> {
@@ -287,7 +288,7 @@ class DispatchLambda(
                 val intValue = p2 as Int
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(hasChanges, flag)) {
                     slot.content.invoke(second , composerImpl , 0)
                 } else {
@@ -332,7 +333,7 @@ class DispatchLambda(
                 val intValue = p2 as Int
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(hasChanges, flag)) {
                     val provider = cache.itemProvider.invoke() as ItemProvider2
                     var index = item.lastIndex
@@ -358,14 +359,14 @@ class DispatchLambda(
                     }
 
                     val itemChanged = composerImpl.changedInstance(item)
-                    var cached: Any? = composerImpl.nextSlot()
+                    var cached: Any? = composerImpl.rememberedValue()
                     // The callback is recreated only when a different item instance arrives.
                     if (itemChanged || cached === empty) {
                         cached = DispatchingFunction1(
                             item,
                             11
                         )
-                        composerImpl.updateValue(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
 
                     // The effect is keyed by the item key, so it restarts when the key changes.
@@ -389,7 +390,7 @@ class DispatchLambda(
                 val intValue = p2 as Int
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(hasChanges, flag)) {
                     content.invoke(scope, composerImpl, 0)
                 } else {
@@ -437,7 +438,7 @@ class DispatchLambda(
                     eventSink,
                     section,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
 
@@ -462,7 +463,7 @@ class DispatchLambda(
                 host.Content(
                     content,
                     composer,
-                    updateChangedFlags(7)
+                    ChangedFlags.updateChangedFlags(7)
                 )
             }
 
@@ -474,7 +475,7 @@ class DispatchLambda(
                     menuState,
                     function,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
 
@@ -486,7 +487,7 @@ class DispatchLambda(
                     text,
                     option,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
 
@@ -498,7 +499,7 @@ class DispatchLambda(
                     headerState,
                     function,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
 
@@ -510,7 +511,7 @@ class DispatchLambda(
                     searchState,
                     function,
                     composer,
-                    updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -5,7 +7,7 @@ import com.google.gson.Gson
 import com.dordenex.marketing.api.navigation3.AffiliateLinkDetailsBottomSheetRoute
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * One two-argument function whose behaviour is chosen by kind. Each branch casts p1 and p2 to its
@@ -36,7 +38,7 @@ class SwitchFunction2 (
                 // force true and flags 1.
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // When shouldRun declines, the group is skipped.
                 if (!composerImpl.shouldExecute(force, flags)) {
                     composerImpl.skipToGroupEnd()
@@ -48,7 +50,7 @@ class SwitchFunction2 (
                 val changed = (p2 as Number).toInt()
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(force, flags)) {
                     composerImpl.skipToGroupEnd()
                 }
@@ -59,7 +61,7 @@ class SwitchFunction2 (
                 val changed = (p2 as Number).toInt()
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(force, flags)) {
                     composerImpl.skipToGroupEnd()
                 }
@@ -70,7 +72,7 @@ class SwitchFunction2 (
                 val changed = (p2 as Number).toInt()
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(force, flags)) {
                     composerImpl.skipToGroupEnd()
                 }
@@ -81,7 +83,7 @@ class SwitchFunction2 (
                 val changed = (p2 as Number).toInt()
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(force, flags)) {
                     composerImpl.skipToGroupEnd()
                 }
