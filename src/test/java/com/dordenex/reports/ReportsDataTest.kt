@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import unnamed.DashboardDataSource
 import unnamed.DashboardRepository
 import unnamed.FullReportApi
@@ -38,8 +40,9 @@ import unnamed.createApi
 /**
  * The report repositories against the stub partner server, through the app's network core: the
  * reports are generated, asked for again until ready, then fetched, and their figures are the
- * server's.
+ * server's. Under Robolectric, as the app runs, so OkHttp finds the Android platform.
  */
+@RunWith(RobolectricTestRunner::class)
 class ReportsDataTest {
     private lateinit var server: StubPartnerServer
     private lateinit var token: String
