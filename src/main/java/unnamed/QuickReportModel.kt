@@ -40,6 +40,6 @@ class QuickReportModel(@JvmField val requestStatus: ReportGenerationStatus, @Jvm
         stringBuilder.append(", error=")
         stringBuilder.append(this.error)
         stringBuilder.append(", reportSize=")
-        return ProviderHelper.appendIntAndString(stringBuilder, this.reportSize, ")")
+        return stringBuilder.append(this.reportSize).append(")").toString()
     }
 }

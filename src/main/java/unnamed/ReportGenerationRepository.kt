@@ -45,7 +45,7 @@ class ReportGenerationRepository(
 
     /**
      * Returns null when totals are missing or any row lacks siteId, siteName or playerId, calling
-     * ErrorReporter3.fail first; one bad row discards the whole report.
+     * ErrorReporter.report first; one bad row discards the whole report.
      */
     suspend fun fetchReportDetails(token: String, reportId: String): PlayersReportDetails? {
         val request = PlayersReportRequest(reportId)
@@ -61,16 +61,16 @@ class ReportGenerationRepository(
                 list.add(
                     PlayersReportModel(
                         siteId = item.siteId ?: run {
-                            ErrorReporter3.fail()
+                            ErrorReporter.report()
                             return null
                         },
                         siteName = item.siteName ?: run {
-                            ErrorReporter3.fail()
+                            ErrorReporter.report()
                             return null
                         },
                         subId = item.subId ?: "",
                         playerId = item.playerId ?: run {
-                            ErrorReporter3.fail()
+                            ErrorReporter.report()
                             return null
                         },
                         country = item.country ?: "",
@@ -97,7 +97,7 @@ class ReportGenerationRepository(
         }
 
         val totals = summary.totals ?: run {
-            ErrorReporter3.fail()
+            ErrorReporter.report()
             return null
         }
 
