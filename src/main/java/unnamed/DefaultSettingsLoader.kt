@@ -4,20 +4,7 @@ import com.dordenex.core.models.ReportPeriod
 
 class DefaultSettingsLoader(
     private val settingsSource: AccountModel,
-    private val merchantPrefs: MerchantPrefsHolder,
-    private val merchantWriter: MerchantWriter,
-    private val affiliateSitePrefs: SourceHolder2,
-    private val affiliateSiteWriter: AffiliateSiteWriter,
-    private val promoTypePrefs: ModelHolder,
-    private val promoSitePrefs: PromoSiteHolder,
-        private val playersCountryPrefs: StoreHolder,
-        private val playersCampaignPrefs: CampaignHolder,
-        private val playersReportPeriodSource: WrapperHolder,
-        private val subPartnersPeriodSource: SubPartnersPeriodHolder,
-        private val paymentsPeriodSource: PaymentsPeriodHolder,
-        private val promoMaterialsPeriodSource: PromoMaterialsPeriodHolder,
-        private val reportsPeriodSource: ReportsPeriodHolder,
-        private val summaryPeriodSource: SummaryPeriodHolder,
+    private val preferences: SecurePreferences,
     ) {
 
      /**
@@ -30,20 +17,20 @@ class DefaultSettingsLoader(
 
          // -1 is returned when the key is absent, so it stands for "no stored default" in every
          // lookup below.
-         val defMerchant = merchantPrefs.repository.localDataSource.prefs.preferences()
+         val defMerchant = preferences.getPrefs()
              .getLong("SP_DEFAULT_MERCHANT", -1L)
-         val defAffiliateSite = affiliateSitePrefs.repository.localDataSource.prefs.preferences()
+         val defAffiliateSite = preferences.getPrefs()
              .getLong("SP_DEFAULT_AFFILATE_SITE", -1L)
-         val defPromoType = promoTypePrefs.repository.localDataSource.prefs.preferences()
+         val defPromoType = preferences.getPrefs()
              .getLong("SP_DEFAULT_PROMO_MATERIALS_PROMO_TYPE", -1L)
-         val defPromoSite = promoSitePrefs.repository.localDataSource.prefs.preferences()
+         val defPromoSite = preferences.getPrefs()
              .getLong("SP_DEFAULT_PROMO_MATERIALS_SITE", -1L)
-         val defPlayerCountry = playersCountryPrefs.repository.localDataSource.prefs.preferences()
+         val defPlayerCountry = preferences.getPrefs()
              .getLong("SP_DEFAULT_PALYERS_REPORTS_COUNTRY", -1L)
-         val defPlayerCampaign = playersCampaignPrefs.repository.localDataSource.prefs.preferences()
+         val defPlayerCampaign = preferences.getPrefs()
              .getLong("SP_DEFAULT_PALYERS_REPORTS_CAMPAIGN", -1L)
 
-        val compound = dataFromLocal.extendedEntries
+        val compound = dataFromLocal.campaigns
         val currencies = dataFromLocal.currencies
         val affiliateSites = dataFromLocal.sites
 
@@ -53,18 +40,12 @@ class DefaultSettingsLoader(
 
         // Each period comes from its own key. When nothing is stored, payments default to
         // CURRENT_MONTH and every other screen defaults to YESTERDAY.
-        val playersPeriod: ReportPeriod = playersReportPeriodSource.repository.localDataSource
-            .getPeriod("SP_DEFAULT_PLAYERS_REPORTS_PERIOD") ?: ReportPeriod.YESTERDAY
-        val subPartnersPeriod: ReportPeriod = subPartnersPeriodSource.repository.localDataSource
-            .getPeriod("SP_DEFAULT_SUB_PARTNERS_PERIOD") ?: ReportPeriod.YESTERDAY
-        val paymentsPeriod: ReportPeriod = paymentsPeriodSource.repository.localDataSource
-            .getPeriod("SP_DEFAULT_PAYMENTS_PERIOD") ?: ReportPeriod.CURRENT_MONTH
-        val promoMaterialsPeriod: ReportPeriod = promoMaterialsPeriodSource.repository.localDataSource
-            .getPeriod("SP_DEFAULT_PROMO_MATERIALS_PERIOD") ?: ReportPeriod.YESTERDAY
-        val reportsPeriod: ReportPeriod = reportsPeriodSource.repository.localDataSource
-            .getPeriod("SP_DEFAULT_REPORTS_PERIOD") ?: ReportPeriod.YESTERDAY
-        val summaryPeriod: ReportPeriod = summaryPeriodSource.repository.localDataSource
-            .getPeriod("SP_DEFAULT_SUMMARY_PERIOD") ?: ReportPeriod.YESTERDAY
+        val playersPeriod: ReportPeriod = periodOf("SP_DEFAULT_PLAYERS_REPORTS_PERIOD") ?: ReportPeriod.YESTERDAY
+        val subPartnersPeriod: ReportPeriod = periodOf("SP_DEFAULT_SUB_PARTNERS_PERIOD") ?: ReportPeriod.YESTERDAY
+        val paymentsPeriod: ReportPeriod = periodOf("SP_DEFAULT_PAYMENTS_PERIOD") ?: ReportPeriod.CURRENT_MONTH
+        val promoMaterialsPeriod: ReportPeriod = periodOf("SP_DEFAULT_PROMO_MATERIALS_PERIOD") ?: ReportPeriod.YESTERDAY
+        val reportsPeriod: ReportPeriod = periodOf("SP_DEFAULT_REPORTS_PERIOD") ?: ReportPeriod.YESTERDAY
+        val summaryPeriod: ReportPeriod = periodOf("SP_DEFAULT_SUMMARY_PERIOD") ?: ReportPeriod.YESTERDAY
 
 
         val defPromoType2 = dataFromLocal.mediaTypes.find { it.id == defPromoType } ?: MediaTypeListingModel(-1L, "")
@@ -78,15 +59,15 @@ class DefaultSettingsLoader(
                 ExtendedEntry(-1L, "", -1L, -1L, "", "", false)
             }
 
-        val defPlayersCountry = dataFromLocal.countries.find { it.id == defPlayerCountry } ?: CountryWithIdListingModel(-1L, "")
+        val defPlayersCountry = dataFromLocal.countries.find { it.countryId.toLongOrNull() == defPlayerCountry }
+            ?.let { CountryWithIdListingModel(it.countryId.toLong(), it.countryValue) } ?: CountryWithIdListingModel(-1L, "")
         var defAffiliateSite2 = affiliateSites.find { it.siteId == defAffiliateSite }
 
         // If the stored site is not in the list, the first site becomes the default and is saved
         // so later loads agree. If the list is empty, id -1 is saved.
         if (defAffiliateSite2 == null) {
             defAffiliateSite2 = affiliateSites.firstOrNull() ?: SiteListingModel(-1L, false, "")
-            affiliateSiteWriter.repository.localDataSource.prefs
-                .putLong("SP_DEFAULT_AFFILATE_SITE", defAffiliateSite2.siteId)
+            preferences.putLong2("SP_DEFAULT_AFFILATE_SITE", defAffiliateSite2.siteId)
         }
 
         // Currencies are looked up by the stored merchant id. The fallback and write-back work the
@@ -94,24 +75,31 @@ class DefaultSettingsLoader(
         val defaultCurrency = currencies.find { it.id == defMerchant } ?:
         run {
             val defMerchant3 = currencies.firstOrNull() ?: Currency(-1L, "")
-            merchantWriter.repository.localDataSource.prefs
-                .putLong("SP_DEFAULT_MERCHANT", defMerchant3.id)
+            preferences.putLong2("SP_DEFAULT_MERCHANT", defMerchant3.id)
             defMerchant3
         }
 
         return ReportsSettingsModel(
-            currency = defaultCurrency,
-            promoType = defPromoType2,
-            site = defAffiliateSite2,
-            promoSite = defPromoSite2,
-            periodPlayers = playersPeriod,
-            periodPayments = paymentsPeriod,
-            periodSubPartners = subPartnersPeriod,
-            periodPromoMaterials = promoMaterialsPeriod,
-            periodReports = reportsPeriod,
-            periodSummary = summaryPeriod,
-            countryPlayer = defPlayersCountry,
-            campaignReferrer = referrerCampaign
+            currencyListingModel = defaultCurrency,
+            mediaTypeListingModel = defPromoType2,
+            siteListingModel = defAffiliateSite2,
+            marketingInstrumentsSiteListingModel = defPromoSite2,
+            playerPeriod = playersPeriod,
+            paymentPeriod = paymentsPeriod,
+            subPeriod = subPartnersPeriod,
+            marketingInstrumentsPeriod = promoMaterialsPeriod,
+            fullReportPeriod = reportsPeriod,
+            summaryPeriod = summaryPeriod,
+            playerCountryListingModel = defPlayersCountry,
+            playerCompanyListingModel = referrerCampaign
         )
+    }
+
+    /**
+     * A report period stored under key by its name; an empty or unknown value gives null.
+     */
+    private fun periodOf(key: String): ReportPeriod? {
+        val name = preferences.getString2(key, "")
+        return ReportPeriod.entries.find { it.name == name }
     }
 }
