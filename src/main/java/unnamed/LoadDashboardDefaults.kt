@@ -4,18 +4,16 @@ import com.dordenex.settings.api.domain.model.DashBoardReportPeriod
 
 internal class LoadDashboardDefaults(
 	private val merchantRepository: AccountModel,
-	private val preferences: PreferencesHolder,
-	private val merchantStore: PreferencesStore,
-	private val periodStorage: PeriodStorage,
+	private val preferences: SecurePreferences,
 ) {
 
 	suspend operator fun invoke(): DashboardSelection {
-		val merchantsCatalog = merchantRepository.loadMerchants(force = false)
+		val merchantsCatalog = merchantRepository.loadFilterValues(false)
 
-		val merchantId = preferences.repository.dataSource.prefs.sharedPreferences()
+		val merchantId = preferences.getPrefs()
 			.getLong("SP_DASHBOARD_DEFAULT_MERCHANT", -1L)
-		val periodRaw = periodStorage.repository.dataSource.prefs
-			.getString("SP_DEFAULT_DASHBOARD_PERIOD", "")
+		val periodRaw = preferences
+			.getString2("SP_DEFAULT_DASHBOARD_PERIOD", "")
 		// An empty, missing or unrecognised stored period falls back to YESTERDAY.
 		val period = when (periodRaw) {
 			"TODAY" -> DashBoardReportPeriod.TODAY
@@ -26,13 +24,13 @@ internal class LoadDashboardDefaults(
 			else -> null
 		} ?: DashBoardReportPeriod.YESTERDAY
 
-		var merchant = merchantsCatalog.items.find { it.id == merchantId }
+		var merchant = merchantsCatalog.currencies.find { it.id == merchantId }
 
 		// An id matching no loaded merchant is replaced by the first one and saved back; with no
 		// merchants, a Currency with id -1 is saved.
 		if (merchant == null) {
-			val firstMerchant = merchantsCatalog.items.firstOrNull() ?: Currency(id = -1L, code = "")
-			merchantStore.repository.dataSource.prefs.putLong("SP_DASHBOARD_DEFAULT_MERCHANT", firstMerchant.id)
+			val firstMerchant = merchantsCatalog.currencies.firstOrNull() ?: Currency(id = -1L, name = "")
+			preferences.putLong2("SP_DASHBOARD_DEFAULT_MERCHANT", firstMerchant.id)
 			merchant = firstMerchant
 		}
 
