@@ -5,6 +5,7 @@ import com.dordenex.core.models.ReportPeriod
 class DefaultSettingsLoader(
     private val settingsSource: AccountModel,
     private val preferences: SecurePreferences,
+    private val periodMapper: ReportPeriodMapper,
     ) {
 
      /**
@@ -40,12 +41,12 @@ class DefaultSettingsLoader(
 
         // Each period comes from its own key. When nothing is stored, payments default to
         // CURRENT_MONTH and every other screen defaults to YESTERDAY.
-        val playersPeriod: ReportPeriod = periodOf("SP_DEFAULT_PLAYERS_REPORTS_PERIOD") ?: ReportPeriod.YESTERDAY
-        val subPartnersPeriod: ReportPeriod = periodOf("SP_DEFAULT_SUB_PARTNERS_PERIOD") ?: ReportPeriod.YESTERDAY
-        val paymentsPeriod: ReportPeriod = periodOf("SP_DEFAULT_PAYMENTS_PERIOD") ?: ReportPeriod.CURRENT_MONTH
-        val promoMaterialsPeriod: ReportPeriod = periodOf("SP_DEFAULT_PROMO_MATERIALS_PERIOD") ?: ReportPeriod.YESTERDAY
-        val reportsPeriod: ReportPeriod = periodOf("SP_DEFAULT_REPORTS_PERIOD") ?: ReportPeriod.YESTERDAY
-        val summaryPeriod: ReportPeriod = periodOf("SP_DEFAULT_SUMMARY_PERIOD") ?: ReportPeriod.YESTERDAY
+        val playersPeriod: ReportPeriod = periodMapper.parsePeriod("SP_DEFAULT_PLAYERS_REPORTS_PERIOD") ?: ReportPeriod.YESTERDAY
+        val subPartnersPeriod: ReportPeriod = periodMapper.parsePeriod("SP_DEFAULT_SUB_PARTNERS_PERIOD") ?: ReportPeriod.YESTERDAY
+        val paymentsPeriod: ReportPeriod = periodMapper.parsePeriod("SP_DEFAULT_PAYMENTS_PERIOD") ?: ReportPeriod.CURRENT_MONTH
+        val promoMaterialsPeriod: ReportPeriod = periodMapper.parsePeriod("SP_DEFAULT_PROMO_MATERIALS_PERIOD") ?: ReportPeriod.YESTERDAY
+        val reportsPeriod: ReportPeriod = periodMapper.parsePeriod("SP_DEFAULT_REPORTS_PERIOD") ?: ReportPeriod.YESTERDAY
+        val summaryPeriod: ReportPeriod = periodMapper.parsePeriod("SP_DEFAULT_SUMMARY_PERIOD") ?: ReportPeriod.YESTERDAY
 
 
         val defPromoType2 = dataFromLocal.mediaTypes.find { it.id == defPromoType } ?: MediaTypeListingModel(-1L, "")
@@ -93,13 +94,5 @@ class DefaultSettingsLoader(
             playerCountryListingModel = defPlayersCountry,
             playerCompanyListingModel = referrerCampaign
         )
-    }
-
-    /**
-     * A report period stored under key by its name; an empty or unknown value gives null.
-     */
-    private fun periodOf(key: String): ReportPeriod? {
-        val name = preferences.getString2(key, "")
-        return ReportPeriod.entries.find { it.name == name }
     }
 }

@@ -14,7 +14,7 @@ public final class ReportPeriodMapper {
      * here, so it also yields null.
      */
     public final ReportPeriod parsePeriod(String str) {
-        switch (this.repository.getString(str, "")) {
+        switch (this.repository.getString2(str, "")) {
             case "CURRENT_MONTH":
                 return ReportPeriod.CURRENT_MONTH;
             case "LAST_MONTH":
@@ -48,7 +48,7 @@ public final class ReportPeriodMapper {
             case CUSTOM:
                 return "CUSTOM";
             default:
-                NoWhenBranch.fail();
+                Unreachable.fail();
                 return null;
         }
     }
