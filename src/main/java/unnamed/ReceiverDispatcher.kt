@@ -203,36 +203,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
         25 -> { (receiver as MarketingListViewModel).onAction(p1 as MarketingListAction); Unit }
         26 -> { (receiver as ProfileViewModel).onAction(p1 as ProfileAction); Unit }
         27 -> { (receiver as MarketingInstrumentsViewModel).onAction(p1 as MarketingInstrumentsAction); Unit }
-        28 -> {
-            val action = p1 as OnMarketingItemClicked
-            val viewModel = receiver as DetailRepository
-            val analytics = viewModel.analytics
-            val router = viewModel.router
-            // This when is an expression over every MarketingType, so a new entry will not compile
-            // until it gets a route.
-            val route: Route = when (action.type) {
-                MarketingType.MY_SITES -> {
-                    // Each type logs its own analytics event before navigation.
-                    analytics.tracker.logEvent("marketing_menu_call", mapOf("option" to "my_platforms"))
-                    MarketingSitesRoute
-                }
-                MarketingType.AFFILIATE_LINKS -> {
-                    analytics.tracker.logEvent("affiliate_link_call", mapOf("screen" to "marketing"))
-                    AffiliateLinksRoute(true)
-                }
-                MarketingType.PROMO_CODES -> {
-                    analytics.tracker.logEvent("marketing_menu_call", mapOf("option" to "promocode"))
-                    PromoCodesRoute
-                }
-                MarketingType.PROMO_MATERIALS -> {
-                    analytics.tracker.logEvent("marketing_menu_call", mapOf("option" to "promo"))
-                    PromoMaterialRoute
-                }
-            }
-            // The chosen screen replaces the marketing menu instead of stacking on it.
-            router.replace(route, MarketingMenuRoute::class)
-            Unit
-        }
+        28 -> { (receiver as MarketingMenuViewModel).onAction(p1 as OnMarketingItemClicked); Unit }
         else -> { (receiver as PromoCodesViewModel).onAction(p1 as PromoCodesAction); Unit }
     }
 }
