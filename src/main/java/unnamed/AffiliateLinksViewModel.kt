@@ -16,7 +16,7 @@ internal class AffiliateLinksViewModel(
     private val clipboardHelper: ClipboardHelper,
     private val linksLoader: ItemsLoader,
     private val settingsStore: SettingsStore,
-    private val analytics: NavigationController,
+    private val analytics: AnalyticsParams,
     listPresenter: ListPresenter,
 ) : BaseViewModel<MarketingAffiliateLinksState, AffiliateLinksIntent>(
     null,
@@ -129,7 +129,7 @@ internal class AffiliateLinksViewModel(
             RefreshIntent -> requestLinks()
 
             CreateIntent -> {
-                analytics.tracker.trackEvent(LINK_CREATE_ANALYTICS_NAME)
+                analytics.tracker.logEvent(LINK_CREATE_ANALYTICS_NAME)
                 navigator.navigate(CreateAffiliateLinksRoute, AffiliateLinksRoute::class)
             }
 

@@ -151,7 +151,7 @@ public final class DefinitionLambda implements Function2 {
                 // DefinitionParameterException naming PromoCodeBottomSheetRoute is thrown.
                 Object found = parameterHolder.findOfType(Reflection.getOrCreateKotlinClass(PromoCodeBottomSheetRoute.class));
                 if (found != null) {
-                    return new PromoCodeViewModel((PromoCodeBottomSheetRoute) found, resourceProvider, (NavigationController) dependencyScope.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null));
+                    return new PromoCodeViewModel((PromoCodeBottomSheetRoute) found, resourceProvider, (AnalyticsParams) dependencyScope.get(Reflection.getOrCreateKotlinClass(AnalyticsParams.class), null, null));
                 }
                 throw new DefinitionParameterException(ProviderUtils.appendKotlinClassName(PromoCodeBottomSheetRoute.class, new StringBuilder("No value found for type '"), '\''));
             }

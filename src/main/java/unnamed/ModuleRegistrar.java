@@ -440,7 +440,7 @@ public final class ModuleRegistrar implements Function1 {
                 ServiceFactory3 serviceFactory3 = new ServiceFactory3(18);
                 Kind dataKey = Kind.Factory;
                 EmptyList dataType = EmptyList.INSTANCE;
-                KClass kClassHolder = Reflection.getOrCreateKotlinClass(DetailRepository.class);
+                KClass kClassHolder = Reflection.getOrCreateKotlinClass(MarketingMenuViewModel.class);
                 StringQualifier parent = ScopeRegistry.Companion.getRootScopeQualifier();
 
                 BeanDefinition beanDefinition = new BeanDefinition(parent, kClassHolder, null, serviceFactory3, dataKey, dataType);

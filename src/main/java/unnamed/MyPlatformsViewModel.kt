@@ -15,7 +15,7 @@ class MyPlatformsViewModel(
     val reportsRepository: ReportRepository,
     val platformsRepository: PermissionHost,
     val settingsStore: TokenStore,
-    val analytics: AnalyticsTracker3,
+    val analytics: AnalyticsParams,
     db: ListPresenter,
 ) : BaseViewModel<MyPlatformsScreenModel, ResourceProvider>(
     null,

@@ -13,7 +13,7 @@ class PromoCodesViewModel(
     val resourceManager: ResourceProvider,
     val promoCodeRepository: ErrorHandledRequestUseCase,
     val mapUiState: CollectorWrapper,
-    val analytics: NavigationController,
+    val analytics: AnalyticsParams,
     promoCodeChanges: PromoCodeSubsystem,
 ) : BaseViewModel<MarketingPromoCodesUiState, MarketingPromoCodesEvent, MarketingPromoCodesSideEffect>(
     null,
@@ -53,7 +53,7 @@ class PromoCodesViewModel(
             MarketingPromoCodesEvent.OnCreatePromoCodeClick -> {
                 // The analytics event is logged before navigating, so it is recorded even if
                 // navigation does nothing.
-                analytics.logger.logEvent("affiliate_promocode_create_call")
+                analytics.tracker.logEvent("affiliate_promocode_create_call")
                 router.navigateTo(CreatePromoCodeRoute, PromoCodesRoute::class)
             }
 
@@ -68,7 +68,7 @@ class PromoCodesViewModel(
                 val promoCode = model.promoCode
                 // Only the copy event carries "screen"; the click event below sends index and
                 // promocode alone.
-                analytics.logger.reporter.reportEvent(
+                analytics.tracker.logEvent(
                     "affiliate_promocode_copy",
                     wr4.d(
                         "index" to model.indexInList,
@@ -92,7 +92,7 @@ class PromoCodesViewModel(
 
             is MarketingPromoCodesEvent.OnPromoCodeClick -> {
                 val model = event.promoCodeUiModel
-                analytics.logger.reporter.reportEvent(
+                analytics.tracker.logEvent(
                     "affiliate_promocode_click",
                     wr4.d(
                         "index" to model.indexInList,

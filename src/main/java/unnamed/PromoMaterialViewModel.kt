@@ -33,7 +33,7 @@ class PromoMaterialViewModel(
     val filtersRepository: DefaultSettingsLoader,
     val sitesForPartnerPageUseCase: SitesForPartnerPageUseCase,
     val dateFormatProvider: DateFormatProvider,
-    val analyticsTracker: AppAnalyticsProvider,
+    val analyticsTracker: AnalyticsParams,
 ) : BaseViewModel<RegistrationScreenState, PromoMaterialEvent, PromoMaterialSideEffect>(
     storage,
     { RegistrationScreenState.restore(storage) },
@@ -277,7 +277,7 @@ class PromoMaterialViewModel(
             is Download -> {
                 // The event is reported before the checks below, so taps with an empty path or
                 // name are counted too.
-                analyticsTracker.analytics.reporter.reportEvent(
+                analyticsTracker.tracker.logEvent(
                     "promo_download_call",
                     mapOf(
                         "screen" to if (action.fromPromoMaterials) "promo_materials" else "promo_page",
@@ -332,7 +332,7 @@ class PromoMaterialViewModel(
             PermissionClick -> showActionDialog(PromoMaterialDialogAction.REQUEST_PERMISSION_DIALOG_ACTION)
             DismissClick -> navigator.dismiss(null)
             is PromoMaterialsAffiliateLinkClicked -> {
-                analyticsTracker.analytics.reporter.reportEvent(
+                analyticsTracker.tracker.logEvent(
                     "affiliate_promo_call",
                     mapOf("promo_id" to action.bannerCardUiState.id)
                 )
@@ -340,7 +340,7 @@ class PromoMaterialViewModel(
             }
 
             is FullScreen -> {
-                analyticsTracker.analytics.reporter.reportEvent(
+                analyticsTracker.tracker.logEvent(
                     "promo_fullscreen_call",
                     mapOf("screen" to "promo_materials")
                 )
@@ -358,7 +358,7 @@ class PromoMaterialViewModel(
             }
 
             BannerDetailsClick -> {
-                analyticsTracker.analytics.reporter.reportEvent(
+                analyticsTracker.tracker.logEvent(
                     "promo_fullscreen_call",
                     mapOf("screen" to "promo_page")
                 )

@@ -95,9 +95,9 @@ public final class ServiceFactory3 implements Function2 {
                 Object resourceProvider2 = dependencyScope7.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null);
                 Object dispatcherProvider2 = dependencyScope7.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 Object fetchListUseCase = dependencyScope7.get(Reflection.getOrCreateKotlinClass(FetchListUseCase.class), null, null);
-                Object navigationController = dependencyScope7.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+                Object navigationController = dependencyScope7.get(Reflection.getOrCreateKotlinClass(AnalyticsParams.class), null, null);
                 Object listPresenter = dependencyScope7.get(Reflection.getOrCreateKotlinClass(ListPresenter.class), null, null);
-                return new PromoCodesViewModel((Navigator) navigator2, (ResourceProvider3) resourceProvider2, (DispatcherProvider) dispatcherProvider2, (FetchListUseCase) fetchListUseCase, (NavigationController) navigationController, (ListPresenter) listPresenter);
+                return new PromoCodesViewModel((Navigator) navigator2, (ResourceProvider3) resourceProvider2, (DispatcherProvider) dispatcherProvider2, (FetchListUseCase) fetchListUseCase, (AnalyticsParams) navigationController, (ListPresenter) listPresenter);
 
             case 7:
                 Object context = CommonUtils.resolveByClass((Scope) scope, (ParametersHolder) params, Context.class, null);
@@ -132,15 +132,15 @@ public final class ServiceFactory3 implements Function2 {
                 Object defaultSettingsLoader2 = dependencyScope10.get(Reflection.getOrCreateKotlinClass(DefaultSettingsLoader2.class), null, null);
                 Object mediaSaver = dependencyScope10.get(Reflection.getOrCreateKotlinClass(MediaSaver.class), null, null);
                 Object searchModel = dependencyScope10.get(Reflection.getOrCreateKotlinClass(SearchModel.class), null, null);
-                Object navigationController2 = dependencyScope10.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
-                return new PromoMaterialViewModel((Navigator) navigator3, (ParameterStore) parameterStore2, (ResourceProvider3) resourceProvider4, (DispatcherProvider) dispatcherProvider3, (ReferencePair) referencePair, (AccountModel) accountModel2, (DefaultSettingsLoader2) defaultSettingsLoader2, (MediaSaver) mediaSaver, (SearchModel) searchModel, (NavigationController) navigationController2);
+                Object navigationController2 = dependencyScope10.get(Reflection.getOrCreateKotlinClass(AnalyticsParams.class), null, null);
+                return new PromoMaterialViewModel((Navigator) navigator3, (ParameterStore) parameterStore2, (ResourceProvider3) resourceProvider4, (DispatcherProvider) dispatcherProvider3, (ReferencePair) referencePair, (AccountModel) accountModel2, (DefaultSettingsLoader2) defaultSettingsLoader2, (MediaSaver) mediaSaver, (SearchModel) searchModel, (AnalyticsParams) navigationController2);
 
             case 12:
                 Scope dependencyScope11 = (Scope) scope;
                 Object navigator4 = CommonUtils.resolveByClass(dependencyScope11, (ParametersHolder) params, Navigator.class, null);
                 Object resourceProvider5 = dependencyScope11.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null);
-                Object navigationController3 = dependencyScope11.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
-                return new DetailRepository((Navigator) navigator4, (ResourceProvider3) resourceProvider5, (NavigationController) navigationController3);
+                Object navigationController3 = dependencyScope11.get(Reflection.getOrCreateKotlinClass(AnalyticsParams.class), null, null);
+                return new MarketingMenuViewModel((Navigator) navigator4, (ResourceProvider3) resourceProvider5, (AnalyticsParams) navigationController3);
 
             case 13:
                 Object remoteSource6 = CommonUtils.resolveByClass((Scope) scope, (ParametersHolder) params, RemoteDataSource.class, null);
@@ -165,9 +165,9 @@ public final class ServiceFactory3 implements Function2 {
                 Object dispatcherProvider4 = dependencyScope14.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 Object sessionModel = dependencyScope14.get(Reflection.getOrCreateKotlinClass(SessionModel.class), null, null);
                 Object tokenStore = dependencyScope14.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null);
-                Object navigationController4 = dependencyScope14.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+                Object navigationController4 = dependencyScope14.get(Reflection.getOrCreateKotlinClass(AnalyticsParams.class), null, null);
                 Object listPresenter2 = dependencyScope14.get(Reflection.getOrCreateKotlinClass(ListPresenter.class), null, null);
-                return new MyPlatformsViewModel((Navigator) navigator5, (ResourceProvider3) resourceProvider6, (DispatcherProvider) dispatcherProvider4, (SessionModel) sessionModel, (TokenStore) tokenStore, (NavigationController) navigationController4, (ListPresenter) listPresenter2);
+                return new MyPlatformsViewModel((Navigator) navigator5, (ResourceProvider3) resourceProvider6, (DispatcherProvider) dispatcherProvider4, (SessionModel) sessionModel, (TokenStore) tokenStore, (AnalyticsParams) navigationController4, (ListPresenter) listPresenter2);
 
             case 17:
                 Scope dependencyScope15 = (Scope) scope;

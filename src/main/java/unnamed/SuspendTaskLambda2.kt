@@ -93,7 +93,7 @@ suspend fun runSuspendTask(taskId: Int, caller: Any): Any {
             return Unit
         }
         6 -> {
-            val detailRepository = caller as DetailRepository
+            val detailRepository = caller as MarketingMenuViewModel
             val noteDataProvider = ListenerCallback(detailRepository)
             detailRepository.updateState(noteDataProvider)
             return Unit
