@@ -81,7 +81,7 @@ public final class ModuleRegistrar implements Function1 {
                 // indexed here.
                 CommonUtils.subscribeWith(new BeanDefinition(_factory, _index, null, _rootDsl, _def, _secondaryTypes), builder);
                 // Declares a scope under the ScopeEvents.ON_CREATE qualifier whose body is branch
-                // 1. The AppConfig, WepariService and WepariRemoteSource definitions made there
+                // 1. The AppConfig, WepariService and PartnerRemoteSource definitions made there
                 // therefore carry that scope's qualifier instead of the root one.
                 builder.scope(ScopeEvents.ON_CREATE, new ModuleRegistrar(1));
                 return Unit.INSTANCE;
@@ -114,7 +114,7 @@ public final class ModuleRegistrar implements Function1 {
 
                 KoinDefinitionFactory logV = new KoinDefinitionFactory(15);
                 Qualifier requestModel = scopedPair.getScopeQualifier();
-                KClass uuid = Reflection.getOrCreateKotlinClass(WepariRemoteSource.class);
+                KClass uuid = Reflection.getOrCreateKotlinClass(PartnerRemoteSource.class);
 
                 // Reuses the Factory kind and the empty secondary-type list from the WepariService
                 // definition.

@@ -4,10 +4,10 @@ package unnamed;
  * Pairs a remote source with an auth session. Both fields are fixed once.
  */
 public final class ReferencePair {
-    public final WepariRemoteSource first;
+    public final PartnerRemoteSource first;
     public final AuthSession second;
 
-    public ReferencePair(WepariRemoteSource wepariRemoteSource, AuthSession authSession) {
+    public ReferencePair(PartnerRemoteSource wepariRemoteSource, AuthSession authSession) {
         this.first = wepariRemoteSource;
         this.second = authSession;
     }

@@ -69,23 +69,23 @@ public final class ServiceFactory3 implements Function2 {
                 return new MarketingInstrumentsViewModel((Navigator) navigator, (ParameterStore) parameterStore, (ResourceProvider3) resourceProvider, (DispatcherProvider) dispatcherProvider, (AccountModel) accountModel, (ReportPoller) reportPoller, (SettingsModel) settingsModel, (DefaultSettingsLoader) defaultSettingsLoader, (PermissionsObserver) permissionsObserver, (FilterStateHolder) filterStateHolder, (AnalyticsTracker3) analyticsTracker, (AnalyticsTracker2) analyticsTracker2);
 
             // Cases 3 and 13 are identical. Both build a ListPresenter from a single
-            // RemoteDataSource.
+            // PartnerRemoteSource.
             case 3:
                 Scope dependencyScope4 = (Scope) scope;
-                Object remoteSource = CommonUtils.resolveByClass(dependencyScope4, (ParametersHolder) params, RemoteDataSource.class, null);
-                return new ListPresenter((RemoteDataSource) remoteSource);
+                Object remoteSource = CommonUtils.resolveByClass(dependencyScope4, (ParametersHolder) params, PartnerRemoteSource.class, null);
+                return new ListPresenter((PartnerRemoteSource) remoteSource);
 
             case 4:
                 Scope dependencyScope5 = (Scope) scope;
-                Object remoteSource2 = CommonUtils.resolveByClass(dependencyScope5, (ParametersHolder) params, RemoteDataSource.class, null);
+                Object remoteSource2 = CommonUtils.resolveByClass(dependencyScope5, (ParametersHolder) params, PartnerRemoteSource.class, null);
                 Object authSession3 = dependencyScope5.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
-                return new FetchListUseCase((RemoteDataSource) remoteSource2, (AuthSession) authSession3);
+                return new FetchListUseCase((PartnerRemoteSource) remoteSource2, (AuthSession) authSession3);
 
             case 5:
                 Scope dependencyScope6 = (Scope) scope;
-                Object remoteSource3 = CommonUtils.resolveByClass(dependencyScope6, (ParametersHolder) params, RemoteDataSource.class, null);
+                Object remoteSource3 = CommonUtils.resolveByClass(dependencyScope6, (ParametersHolder) params, PartnerRemoteSource.class, null);
                 Object authSession4 = dependencyScope6.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
-                return new ServicePair((RemoteDataSource) remoteSource3, (AuthSession) authSession4);
+                return new ServicePair((PartnerRemoteSource) remoteSource3, (AuthSession) authSession4);
 
             // FetchListUseCase and ListPresenter come from the scope, so they match what cases 4
             // and 3 or 13 build only if those factories are registered for those types.
@@ -105,9 +105,9 @@ public final class ServiceFactory3 implements Function2 {
 
             case 8:
                 Scope dependencyScope8 = (Scope) scope;
-                Object remoteSource4 = CommonUtils.resolveByClass(dependencyScope8, (ParametersHolder) params, RemoteDataSource.class, null);
+                Object remoteSource4 = CommonUtils.resolveByClass(dependencyScope8, (ParametersHolder) params, PartnerRemoteSource.class, null);
                 Object authSession5 = dependencyScope8.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
-                return new ReferencePair((RemoteDataSource) remoteSource4, (AuthSession) authSession5);
+                return new ReferencePair((PartnerRemoteSource) remoteSource4, (AuthSession) authSession5);
 
             case 9:
                 Object resourceProvider3 = CommonUtils.resolveByClass((Scope) scope, (ParametersHolder) params, ResourceProvider2.class, null);
@@ -115,9 +115,9 @@ public final class ServiceFactory3 implements Function2 {
 
             case 10:
                 Scope dependencyScope9 = (Scope) scope;
-                Object remoteSource5 = CommonUtils.resolveByClass(dependencyScope9, (ParametersHolder) params, RemoteDataSource.class, null);
+                Object remoteSource5 = CommonUtils.resolveByClass(dependencyScope9, (ParametersHolder) params, PartnerRemoteSource.class, null);
                 Object authSession6 = dependencyScope9.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
-                return new SearchModel((RemoteDataSource) remoteSource5, (AuthSession) authSession6);
+                return new SearchModel((PartnerRemoteSource) remoteSource5, (AuthSession) authSession6);
 
             // This case is close to case 2, but it asks for DefaultSettingsLoader2 rather than
             // DefaultSettingsLoader, plus ReferencePair, MediaSaver and SearchModel.
@@ -143,20 +143,20 @@ public final class ServiceFactory3 implements Function2 {
                 return new MarketingMenuViewModel((Navigator) navigator4, (ResourceProvider3) resourceProvider5, (AnalyticsParams) navigationController3);
 
             case 13:
-                Object remoteSource6 = CommonUtils.resolveByClass((Scope) scope, (ParametersHolder) params, RemoteDataSource.class, null);
-                return new ListPresenter((RemoteDataSource) remoteSource6);
+                Object remoteSource6 = CommonUtils.resolveByClass((Scope) scope, (ParametersHolder) params, PartnerRemoteSource.class, null);
+                return new ListPresenter((PartnerRemoteSource) remoteSource6);
 
             case 14:
                 Scope dependencyScope12 = (Scope) scope;
-                Object remoteSource7 = CommonUtils.resolveByClass(dependencyScope12, (ParametersHolder) params, RemoteDataSource.class, null);
+                Object remoteSource7 = CommonUtils.resolveByClass(dependencyScope12, (ParametersHolder) params, PartnerRemoteSource.class, null);
                 Object authSession7 = dependencyScope12.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
-                return new SessionModel((RemoteDataSource) remoteSource7, (AuthSession) authSession7);
+                return new SessionModel((PartnerRemoteSource) remoteSource7, (AuthSession) authSession7);
 
             case 15:
                 Scope dependencyScope13 = (Scope) scope;
-                Object remoteSource8 = CommonUtils.resolveByClass(dependencyScope13, (ParametersHolder) params, RemoteDataSource.class, null);
+                Object remoteSource8 = CommonUtils.resolveByClass(dependencyScope13, (ParametersHolder) params, PartnerRemoteSource.class, null);
                 Object authSession8 = dependencyScope13.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
-                return new TokenStore((RemoteDataSource) remoteSource8, (AuthSession) authSession8);
+                return new TokenStore((PartnerRemoteSource) remoteSource8, (AuthSession) authSession8);
 
             case 16:
                 Scope dependencyScope14 = (Scope) scope;

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ServicePair {
-    public final RemoteDataSource primary;
+    public final PartnerRemoteSource primary;
     public final AuthSession secondary;
 
-    public ServicePair(RemoteDataSource remoteDataSource, AuthSession authSession) {
+    public ServicePair(PartnerRemoteSource remoteDataSource, AuthSession authSession) {
         // Both services must be non-null; getClass() fails fast before either field is set.
         remoteDataSource.getClass();
         authSession.getClass();
