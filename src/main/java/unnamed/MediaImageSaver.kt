@@ -10,7 +10,10 @@ import android.provider.MediaStore
 
 import androidx.core.content.FileProvider
 
+import coil3.ImageLoader
 import coil3.request.CachePolicy
+import coil3.request.ImageRequest
+import coil3.toBitmap
 
 import java.io.File
 import java.io.FileOutputStream
@@ -19,7 +22,7 @@ class MediaImageSaver(
     private val context: Context
 ) {
 
-    private val imageLoader: n27 = x00(context, 13).f()
+    private val imageLoader: ImageLoader = ImageLoader.Builder(context).build()
 
     /**
      * Inserts a MediaStore row under Pictures, then writes the image into it as PNG. Returns the
@@ -39,13 +42,13 @@ class MediaImageSaver(
         // When insert returns null, no row exists, so there is nothing to clean up.
         return if (imageUri != null) {
             try {
-                val w = si3(context)
-                w.c = url
+                val w = ImageRequest.Builder(context)
+                w.data(url)
 
-                val wr = w.a()
+                val wr = w.build()
 
-                val result = imageLoader.b(wr).b()
-                val bitmap = result?.let { wv0.M(it) }
+                val result = imageLoader.execute(wr).image
+                val bitmap = result?.let { it.toBitmap() }
 
                 val stream = if (bitmap != null) resolver.openOutputStream(imageUri) else null
                 if (bitmap != null && stream != null) {
@@ -78,13 +81,13 @@ class MediaImageSaver(
      */
     suspend fun saveToPictures(url: String, fileName: String): String {
         return try {
-            val w = si3(context)
-            w.c = url
-            w.i = CachePolicy.ENABLED
+            val w = ImageRequest.Builder(context)
+            w.data(url)
+            w.diskCachePolicy(CachePolicy.ENABLED)
 
-            val wr = w.a()
-            val image = imageLoader.b(wr).b()
-            val bitmap = image?.let { wv0.M(it) }
+            val wr = w.build()
+            val image = imageLoader.execute(wr).image
+            val bitmap = image?.let { it.toBitmap() }
 
             val picturesDir =
                 File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString())

@@ -4,7 +4,6 @@ import android.os.Build
 import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.text.StringsKt
 
 class MediaSaver(val storage: ResourceProvider2) {
     /**
@@ -13,7 +12,7 @@ class MediaSaver(val storage: ResourceProvider2) {
      */
     suspend fun saveMedia(extension: String, baseName: String): Any? {
         val provider = this.storage
-        val suffix = ".".plus(StringsKt.Q(extension))
+        val suffix = ".".plus(extension.substringAfterLast('.'))
         val format: Format = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
         val currentTimeMillis = System.currentTimeMillis()
         val fileName = format.format(currentTimeMillis) + "_" + baseName + suffix
