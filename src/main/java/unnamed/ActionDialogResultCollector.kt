@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import androidx.lifecycle.viewModelScope
 
 class ActionDialogResultCollector(
     val viewModel: ClearingViewModel,
@@ -9,7 +10,7 @@ class ActionDialogResultCollector(
         // Only POSITIVE starts the work. Any other result is ignored, and failures and completion
         // go to the Clearing handlers.
         if (result == ScreenNavKey.ActionDialog.Result.POSITIVE) {
-            j49.y(viewModel).launchCatching(
+            viewModel.viewModelScope.launchCatching(
                 ClearingErrorHandler(viewModel, 1),
                 ClearingCompletionHandler(viewModel, 0),
                 block = ScopedSuspendBlock(viewModel, null, 11),

@@ -61,7 +61,7 @@ class ActionInvoker(
                 ShareHostContent(
                     host = callback,
                     composer = composer,
-                    changedFlags = td4.F(0x9),
+                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
                 )
                 return Unit
             }
@@ -71,7 +71,7 @@ class ActionInvoker(
                 PromoCodesContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = td4.F(0x9),
+                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
                 )
                 return Unit
             }
@@ -81,7 +81,7 @@ class ActionInvoker(
                 MyPlatformsContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = td4.F(0x9),
+                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
                 )
                 return Unit
             }
@@ -91,7 +91,7 @@ class ActionInvoker(
                 MenuLeftSectionContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = td4.F(0x7),
+                    changedFlags = ChangedFlags.updateChangedFlags(0x7),
                 )
                 return Unit
             }
@@ -101,7 +101,7 @@ class ActionInvoker(
                 CloseUtilContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = td4.F(0x9),
+                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
                 )
                 return Unit
             }
@@ -111,7 +111,7 @@ class ActionInvoker(
                 SitesContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = td4.F(0x9),
+                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
                 )
                 return Unit
             }
@@ -245,7 +245,7 @@ class ActionInvoker(
                 DialogHostContent(
                     host = callback,
                     composer = composer,
-                    changedFlags = td4.F(0x9),
+                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
                 )
                 return Unit
             }
@@ -256,7 +256,7 @@ class ActionInvoker(
                 PaymentHistoryContent(
                     host = callback,
                     composer = composer,
-                    changedFlags = td4.F(0x1),
+                    changedFlags = ChangedFlags.updateChangedFlags(0x1),
                 )
                 return Unit
             }
@@ -267,7 +267,7 @@ class ActionInvoker(
                 ChipListContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = td4.F(0x1),
+                    changedFlags = ChangedFlags.updateChangedFlags(0x1),
                 )
                 return Unit
             }
@@ -299,7 +299,7 @@ class ActionInvoker(
                 AccountContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = td4.F(0x9),
+                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
                 )
                 return Unit
             }
@@ -337,7 +337,7 @@ class ActionInvoker(
                 ProfileActionsContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = td4.F(0x9),
+                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
                 )
                 return Unit
             }
@@ -438,7 +438,7 @@ class ActionInvoker(
                 ItemCollectionContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = td4.F(0x9),
+                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
                 )
                 return Unit
             }
@@ -453,7 +453,7 @@ class ActionInvoker(
                 if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     // The parent's modifier takes a 4.0f value in one padding slot, with mask 7 on
                     // the other slots.
-                    val columnModifier = bk0.K(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7)
+                    val columnModifier = PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7)
                     val measurePolicy = j51.a(t40.c, cy7.n, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -475,7 +475,7 @@ class ActionInvoker(
                     NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                     composer.startReplaceGroup(1783506538)
                     input.requirements.forEach { item ->
-                        val itemModifier = bk0.K(bk0.I(modifier, 8.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7)
+                        val itemModifier = PaddingModifiers.padding(PaddingModifiers.padding(modifier, 8.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7)
                         // Each requirement gets a bullet prefix, so "8 characters" becomes "• 8
                         // characters".
                         val text = "\u2022 $item"
@@ -614,7 +614,7 @@ class ActionInvoker(
                     // Each row opens its own node, using the same d0, k or m0, and sg4 sequence as
                     // the parent.
                     data.rows.forEach { item ->
-                        val rowModifier = bk0.I(modifier, 0.0f, 6.0f, 1)
+                        val rowModifier = PaddingModifiers.padding(modifier, 0.0f, 6.0f, 1)
                         val rowPolicy = ej7.a(t40.a, cy7.k, composerImpl, 0)
                         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val rowLocalMap = composerImpl.currentCompositionLocalMap
@@ -659,14 +659,14 @@ class ActionInvoker(
             }
             26 -> {
                 // Draws one profit row from the payload, with a flags argument built from
-                // td4.F(1).
+                // ChangedFlags.updateChangedFlags(1).
                 val data = payload as ProfitRow
                 val composer = p1 as Composer
                 val val_one = p2 as Int
                 ProfitRowContent(
                     data = data,
                     composer = composer,
-                    changedFlags = td4.F(1)
+                    changedFlags = ChangedFlags.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -678,7 +678,7 @@ class ActionInvoker(
                 ReportsMenuContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = td4.F(0x9)
+                    changedFlags = ChangedFlags.updateChangedFlags(0x9)
                 )
                 return Unit
             }

@@ -76,16 +76,16 @@ public abstract class CommonUtils2 {
                 NodeUpdater.set(impl, modifier, NodeSetters.setModifier)
                 val columnScope = m51.a
                 be1.j(columnScope, columnScope.a(modifierCompanion), impl, 6, 0)
-                val titleModifier = bk0.I(modifierCompanion, r62.a(impl).b, 0.0f, 2)
+                val titleModifier = PaddingModifiers.padding(modifierCompanion, r62.a(impl).b, 0.0f, 2)
                 val defaults = zz1.a
                 as7.b(
-                    bk0.K(titleModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7),
+                    PaddingModifiers.padding(titleModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7),
                     ResourceLoaders.stringResource(impl, R.string.update_available),
                     impl,
                     0
                 )
-                val descriptionModifier = bk0.K(
-                    bk0.I(lb8.b(modifierCompanion, 1.0f), r62.a(impl).b, 0.0f, 2),
+                val descriptionModifier = PaddingModifiers.padding(
+                    PaddingModifiers.padding(lb8.b(modifierCompanion, 1.0f), r62.a(impl).b, 0.0f, 2),
                     0.0f,
                     0.0f,
                     0.0f,
@@ -114,7 +114,7 @@ public abstract class CommonUtils2 {
                     0,
                     130044
                 )
-                val buttonModifier = bk0.K(
+                val buttonModifier = PaddingModifiers.padding(
                     r2a.J(modifierCompanion),
                     16.0f,
                     0.0f,
@@ -171,7 +171,7 @@ public abstract class CommonUtils2 {
                     impl.startReplaceGroup(-463026271)
                     val defaults = zz1.a
                     val boxModifier = lb8.k(
-                        lb8.c(bk0.K(modifierCompanion, 12.0f, 0.0f, 8.0f, 0.0f, 10), 48.0f),
+                        lb8.c(PaddingModifiers.padding(modifierCompanion, 12.0f, 0.0f, 8.0f, 0.0f, 10), 48.0f),
                         24.0f
                     )
                     val measurePolicy = ok0.d(alignment, false)
@@ -208,7 +208,7 @@ public abstract class CommonUtils2 {
                     val colorsLocal = r39.a
                     // The same q39 read from r39.a supplies this background's n and the a passed
                     // to ji3.b below.
-                    val backgroundModifier = xh7.p(sizedModifier, (impl.consume(colorsLocal) as q39).n, ri7.a(20.0f))
+                    val backgroundModifier = Backgrounds.background(sizedModifier, (impl.consume(colorsLocal) as q39).n, ri7.a(20.0f))
                     val measurePolicy = ok0.d(alignment, false)
                     val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
                     val localMap = impl.currentCompositionLocalMap
@@ -249,7 +249,7 @@ public abstract class CommonUtils2 {
                     val urlIcon = icon as UrlItemIcon
                     val placeholder = rb4.w(urlIcon.placeholderRes, impl, 0)
                     val defaults = zz1.a
-                    val imageModifier = lb8.i(bk0.K(modifierCompanion, 12.0f, 0.0f, 8.0f, 0.0f, 10), 24.0f)
+                    val imageModifier = lb8.i(PaddingModifiers.padding(modifierCompanion, 12.0f, 0.0f, 8.0f, 0.0f, 10), 24.0f)
                     val url = urlIcon.url
                     val stable = n16.`$stable`
                     // The flag arithmetic depends only on n16.$stable; e.g. with $stable 0, flags

@@ -33,6 +33,7 @@ import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Subclasses supply resolveType, withValue and logEvent, while the alpha accessors and isSupported
@@ -275,9 +276,9 @@ abstract class ComposeUtils4 {
                 // The chain is lb8.b(base, 1.0f), then bk0.I with zz1.a(composerImpl).a, then
                 // v1a.I with onClick inside ah2; xh7.p below adds the q39.o color and the cached
                 // shape.
-                val clickableModifier = v1a.I(bk0.I(lb8.b(baseModifier, 1.0f), zz1.a(composerImpl).a, 0.0f, 2), ah2(3, onClick))
+                val clickableModifier = v1a.I(PaddingModifiers.padding(lb8.b(baseModifier, 1.0f), zz1.a(composerImpl).a, 0.0f, 2), ah2(3, onClick))
                 val colors = r39.a
-                val cellModifier = xh7.p(clickableModifier, (composerImpl.consume(colors) as q39).o, cellShape)
+                val cellModifier = Backgrounds.background(clickableModifier, (composerImpl.consume(colors) as q39).o, cellShape)
                 val boxPolicy = ok0.d(cy7.b, false)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -297,7 +298,7 @@ abstract class ComposeUtils4 {
                 NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
                 NodeUpdater.apply(composerImpl, NodeSetters.keyHashApplier)
                 NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
-                val contentModifier = bk0.I(baseModifier, 16.0f, 0.0f, 2)
+                val contentModifier = PaddingModifiers.padding(baseModifier, 16.0f, 0.0f, 2)
                 // zz4.j receives the current isExpanded, the 16.0f content modifier and two
                 // lambdas keyed 2016920531 and -1793409934; the first captures state and iconRes,
                 // the second captures state.
@@ -310,7 +311,7 @@ abstract class ComposeUtils4 {
                 if (hasDivider) {
                     composerImpl.startReplaceGroup(-1975857784)
                     val dividerColor = (composerImpl.consume(colors) as q39).u
-                    val dividerModifier = bk0.K(baseModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14)
+                    val dividerModifier = PaddingModifiers.padding(baseModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14)
                     val bottomAlignment = cy7.i
                     // The divider uses the q39.u color and a bk0.K modifier with 16.0f in its
                     // first position, aligned with cy7.i inside the cell.
@@ -356,7 +357,7 @@ abstract class ComposeUtils4 {
                 val sheetBase = r2a.J(r2a.B(lb8.b(modifier, 1.0f)))
                 val background = (composerImpl.consume(r39.a) as q39).o
                 zz1.a
-                val sheetModifier = bk0.I(xh7.p(sheetBase, background, ri7.c(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2)
+                val sheetModifier = PaddingModifiers.padding(Backgrounds.background(sheetBase, background, ri7.c(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2)
                 val columnPolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -375,11 +376,11 @@ abstract class ComposeUtils4 {
                 NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
                 val columnScope = m51.a
                 be1.j(columnScope, columnScope.a(modifier), composerImpl, 6, 0)
-                val titleModifier = bk0.K(modifier, 0.0f, 0.0f, 0.0f, 12.0f, 7)
+                val titleModifier = PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, 12.0f, 7)
                 val title = state.title
                 val errorText = state.errorText
                 as7.b(titleModifier, title, composerImpl, 0)
-                val fieldModifier = bk0.K(bk0.I(modifier, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7)
+                val fieldModifier = PaddingModifiers.padding(PaddingModifiers.padding(modifier, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7)
                 val value = state.value
                 val label = state.label
                 // hasError starts true and is cleared only for an empty errorText, so any
@@ -401,7 +402,7 @@ abstract class ComposeUtils4 {
                     fieldModifier, value, onValueChange as Function1<*, *>, 0, false, false, hasError, label, false, errorText,
                     null, false, null, null, keyboardOptions, null, null, null, null, null, composerImpl, 0, 0, 4160120
                 )
-                val buttonModifier = bk0.K(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val buttonModifier = PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7)
                 val buttonParams = an0(ResourceLoaders.stringResource(composerImpl, R.string.apply), state.isApplyEnabled)
                 // The apply handler captures both onAction and state, so it is rebuilt when
                 // onAction reports 32 or the state field of dirty reports 4.
@@ -442,7 +443,7 @@ abstract class ComposeUtils4 {
                 val colors = r39.a
                 val background = (composerImpl.consume(colors) as q39).o
                 zz1.a
-                val sheetModifier = xh7.p(sheetBase, background, ri7.c(16.0f, 16.0f, 12))
+                val sheetModifier = Backgrounds.background(sheetBase, background, ri7.c(16.0f, 16.0f, 12))
                 val columnPolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -461,8 +462,8 @@ abstract class ComposeUtils4 {
                 NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
                 val columnScope = m51.a
                 be1.j(columnScope, columnScope.a(modifier), composerImpl, 6, 0)
-                as7.b(bk0.K(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), ResourceLoaders.stringResource(composerImpl, R.string.choose_payment_method), composerImpl, 0)
-                val fieldModifier = bk0.K(modifier, 16.0f, 0.0f, 16.0f, 0.0f, 10)
+                as7.b(PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), ResourceLoaders.stringResource(composerImpl, R.string.choose_payment_method), composerImpl, 0)
+                val fieldModifier = PaddingModifiers.padding(modifier, 16.0f, 0.0f, 16.0f, 0.0f, 10)
                 val paymentType = state.paymentType
                 val label = ResourceLoaders.stringResource(composerImpl, R.string.reg_payment_type)
                 val actionChanged = dirty and 0x70
@@ -482,7 +483,7 @@ abstract class ComposeUtils4 {
                 }
                 rb4.a(fieldModifier, paymentType, label, valueChangeHandler, onClick as Function0<*>, composerImpl, 0)
                 val dividerColor = (composerImpl.consume(colors) as q39).u
-                nc.l(bk0.K(lb8.b(modifier, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 0, 2)
+                nc.l(PaddingModifiers.padding(lb8.b(modifier, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 0, 2)
                 val contentPadding = bk0.l(0.0f, 0.0f, 0.0f, 16.0f, 7)
                 // The list content captures state and onAction, so a change reported for either
                 // rebuilds it.
@@ -664,7 +665,7 @@ abstract class ComposeUtils4 {
                 val keyboardController = composerImpl.consume(wc1.i) as ku2
                 val modifier = Modifier
                 // BACKGROUND and AUTH_BLOCK go to jm9.E on the two top-level modifiers.
-                val backgroundModifier = xh7.p(lb8.b(jm9.E(modifier, "BACKGROUND"), 1.0f), ye4.n(composerImpl).p, bk0.t)
+                val backgroundModifier = Backgrounds.background(lb8.b(jm9.E(modifier, "BACKGROUND"), 1.0f), ye4.n(composerImpl).p, RectangleShape)
                 val backgroundPainter = rb4.w(R.drawable.background_auth, composerImpl, 0)
                 val tint = ye4.n(composerImpl).h
                 val colorFilter = ji0(tint, 5)
@@ -675,7 +676,7 @@ abstract class ComposeUtils4 {
                 val authBlockBase = lb8.m(jm9.E(modifier, "AUTH_BLOCK"))
                 val blockColor = ye4.n(composerImpl).n
                 zz1.a
-                val authBlock = bk0.I(xh7.p(authBlockBase, blockColor, ri7.c(16.0f, 16.0f, 12)), r62.a(composerImpl).b, 0.0f, 2)
+                val authBlock = PaddingModifiers.padding(Backgrounds.background(authBlockBase, blockColor, ri7.c(16.0f, 16.0f, 12)), r62.a(composerImpl).b, 0.0f, 2)
                 val horizontalAlignment = cy7.n
                 val verticalArrangement = t40.c
                 val columnPolicy = j51.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
@@ -701,7 +702,7 @@ abstract class ComposeUtils4 {
                 NodeUpdater.set(composerImpl, materialized, setModifier)
                 // The title and the sign-up text are each wrapped by v1a.I with vc0(3, onAction)
                 // and vc0(4, onAction).
-                val titleModifier = v1a.I(bk0.K(modifier, 0.0f, 24.0f, 0.0f, 0.0f, 13), vc0(3, onAction))
+                val titleModifier = v1a.I(PaddingModifiers.padding(modifier, 0.0f, 24.0f, 0.0f, 0.0f, 13), vc0(3, onAction))
                 val title = ResourceLoaders.stringResource(composerImpl, R.string.auth_login_title)
                 ye4.r(composerImpl)
                 val titleFont = nm9.a
@@ -709,7 +710,7 @@ abstract class ComposeUtils4 {
                 val titleLineHeight = zz1.y
                 val titleStyle = g39(0L, titleSize, null, titleFont, 0L, 0L, 0, 0, titleLineHeight, 16646109)
                 h29.a(title, titleModifier, ye4.n(composerImpl).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131064)
-                val subtitleModifier = bk0.K(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
+                val subtitleModifier = PaddingModifiers.padding(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
                 val subtitle = ResourceLoaders.stringResource(composerImpl, R.string.auth_login_subtitle)
                 ye4.r(composerImpl)
                 val subtitleStyle = km9.f()
@@ -722,7 +723,7 @@ abstract class ComposeUtils4 {
                     loginSemantics = kb4(13)
                     composerImpl.updateRememberedValue(loginSemantics)
                 }
-                val loginModifier = bk0.K(mu7.a(modifier, loginSemantics as Function1<*, *>), 0.0f, 24.0f, 0.0f, 8.0f, 5)
+                val loginModifier = PaddingModifiers.padding(mu7.a(modifier, loginSemantics as Function1<*, *>), 0.0f, 24.0f, 0.0f, 8.0f, 5)
                 // Every field read casts state.value to LoginUiState again, and each cast throws
                 // ClassCastException for any other type.
                 val loginText = (state.value as LoginUiState).login.text
@@ -793,7 +794,7 @@ abstract class ComposeUtils4 {
                     passwordStyle, passwordKeyboardOptions, passwordActions, onVisibilityToggle as Function1<*, *>, passwordVisible,
                     null, composerImpl, 0, 25608
                 )
-                val signInModifier = bk0.K(modifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
+                val signInModifier = PaddingModifiers.padding(modifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
                 val signInParams = an0(ResourceLoaders.stringResource(composerImpl, R.string.auth_sign_in), (state.value as LoginUiState).isSignInEnabled)
                 val onActionChanged = actionChanged == 32
                 // jn4 closes over onAction, keyboardController and focusManager, so a change in
@@ -823,7 +824,7 @@ abstract class ComposeUtils4 {
                 NodeUpdater.set(composerImpl, boxLocalMap, setLocalMap)
                 ii0.x(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
                 NodeUpdater.set(composerImpl, boxMaterialized, setModifier)
-                val spacerModifier = bk0.K(modifier, 0.0f, 18.0f, 0.0f, 0.0f, 13)
+                val spacerModifier = PaddingModifiers.padding(modifier, 0.0f, 18.0f, 0.0f, 0.0f, 13)
                 pz9.v
                 td4.c(composerImpl, nc.V(spacerModifier, f17.e(composerImpl).c))
                 // The inner column reuses the outer column's arrangement and alignment, with the
@@ -842,7 +843,7 @@ abstract class ComposeUtils4 {
                 NodeUpdater.set(composerImpl, innerLocalMap, setLocalMap)
                 ii0.x(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
                 NodeUpdater.set(composerImpl, innerMaterialized, setModifier)
-                val forgotModifier = bk0.K(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
+                val forgotModifier = PaddingModifiers.padding(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
                 val forgotParams = an0(ResourceLoaders.stringResource(composerImpl, R.string.auth_forgot_password), true)
                 val forgotColors = mx.G(composerImpl)
                 var onForgotPassword = composerImpl.rememberedValue()
@@ -853,7 +854,7 @@ abstract class ComposeUtils4 {
                 // The forgot-password button is always enabled, since an0 gets true, and uses the
                 // colors from mx.G.
                 bk0.d(forgotModifier, forgotParams, null, forgotColors, onForgotPassword as Function0<*>, composerImpl, 0, 4)
-                val rowModifier = bk0.K(lb8.b(modifier, 1.0f), 0.0f, 44.0f, 0.0f, 16.0f, 5)
+                val rowModifier = PaddingModifiers.padding(lb8.b(modifier, 1.0f), 0.0f, 44.0f, 0.0f, 16.0f, 5)
                 val verticalAlignment = cy7.l
                 val rowPolicy = ej7.a(t40.e, verticalAlignment, composerImpl, 54)
                 val rowKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
@@ -873,7 +874,7 @@ abstract class ComposeUtils4 {
                 ye4.r(composerImpl)
                 val noAccountStyle = km9.f()
                 h29.a(noAccount, null, ye4.n(composerImpl).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, noAccountStyle, composerImpl, 0, 0, 131066)
-                val signUpModifier = bk0.K(v1a.I(modifier, vc0(4, onAction)), 12.0f, 0.0f, 0.0f, 0.0f, 14)
+                val signUpModifier = PaddingModifiers.padding(v1a.I(modifier, vc0(4, onAction)), 12.0f, 0.0f, 0.0f, 0.0f, 14)
                 val signUp = ResourceLoaders.stringResource(composerImpl, R.string.auth_offer_sign_up)
                 ye4.r(composerImpl)
                 val signUpStyle = km9.e()

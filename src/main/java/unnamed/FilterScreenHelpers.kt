@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Composable screens, filter fields and type helpers, exposed as static members of the companion.
@@ -362,7 +363,7 @@ abstract class FilterScreenHelpers {
                     val bottomCenter = cy7.i
                     val aligned = lb8.b(tk0.a.a(resultModifier, bottomCenter), 1.0f)
                     val insets = f17.e(comp).e
-                    td4.c(comp, xh7.p(lb8.c(aligned, (comp.consume(wc1.h) as bw1).W(insets.e().d)), (comp.consume(r39.a) as q39).n, bk0.t))
+                    td4.c(comp, Backgrounds.background(lb8.c(aligned, (comp.consume(wc1.h) as bw1).W(insets.e().d)), (comp.consume(r39.a) as q39).n, RectangleShape))
                     comp.endReplaceGroup()
                 } else {
                     comp.startReplaceGroup(74641603)
@@ -517,7 +518,7 @@ abstract class FilterScreenHelpers {
                     comp.updateRememberedValue(layerBlock)
                 }
                 val layered = v1a.d0(withPointer, layerBlock as Function1<Any?, Any?>)
-                td4.c(comp, xh7.p(layered, wi8.m, bk0.t))
+                td4.c(comp, Backgrounds.background(layered, wi8.m, RectangleShape))
                 // The indicator here takes overlayState.isBlocking, while AmountSlider passes
                 // isLoading.
                 val blocking = overlayState.isBlocking
@@ -1150,7 +1151,7 @@ abstract class FilterScreenHelpers {
                 val fillSize = lb8.c
                 val scaffold = r2a.J(r2a.R(fillSize))
                 val colorsLocal = r39.a
-                val background = xh7.p(scaffold, (comp.consume(colorsLocal) as q39).n, bk0.t)
+                val background = Backgrounds.background(scaffold, (comp.consume(colorsLocal) as q39).n, RectangleShape)
                 val topStart = cy7.b
                 val rootPolicy = ok0.d(topStart, false)
                 val rootKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
@@ -1199,7 +1200,7 @@ abstract class FilterScreenHelpers {
                 val titleStyle = km9.d()
                 h29.a(title, null, titleColor, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0, titleStyle, comp, 0, 0, 130042)
                 val companion = Modifier
-                val iconModifier = v1a.I(lb8.i(bk0.K(companion, 0.0f, 32.0f, 0.0f, 0.0f, 13), 96.0f), ClickLambda(1, onAction))
+                val iconModifier = v1a.I(lb8.i(PaddingModifiers.padding(companion, 0.0f, 32.0f, 0.0f, 0.0f, 13), 96.0f), ClickLambda(1, onAction))
                 ji3.b(rb4.w(R.drawable.ic_fingerprint, comp, 0), null, iconModifier, (comp.consume(colorsLocal) as q39).a, comp, n16.`$stable` or 0x30, 0)
                 // The error box is emitted on both paths; only its text child depends on
                 // showError.
@@ -1221,7 +1222,7 @@ abstract class FilterScreenHelpers {
                 // Each branch pairs comp.a0 with comp.q(false) under its own key.
                 if ((state.value as PinState).showError) {
                     comp.startReplaceGroup(-119233895)
-                    val errorModifier = bk0.K(companion, 60.0f, 32.0f, 60.0f, 0.0f, 8)
+                    val errorModifier = PaddingModifiers.padding(companion, 60.0f, 32.0f, 60.0f, 0.0f, 8)
                     val errorText = (state.value as PinState).errorText
                     val errorColor = (comp.consume(colorsLocal) as q39).e
                     comp.consume(typographyLocal) as km9
@@ -1249,7 +1250,7 @@ abstract class FilterScreenHelpers {
                 NodeUpdater.set(comp, bottomLocals, setLocals)
                 ii0.x(bottomKey, comp, setCompositeKey, comp, applyKeyHash)
                 NodeUpdater.set(comp, bottomModifier, setModifier)
-                val buttonModifier = bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val buttonModifier = PaddingModifiers.padding(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
                 val pinButton = ButtonParams(ResourceLoaders.stringResource(comp, R.string.use_pin_code), true)
                 val buttonColors = mx.G(comp)
                 val actionChanged = (dirty and 0x70) == 32
@@ -1351,8 +1352,8 @@ abstract class FilterScreenHelpers {
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(comp, rootModifier, setModifier)
                 be1.j(m51.a, null, comp, 6, 1)
-                as7.b(bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), ResourceLoaders.stringResource(comp, R.string.filters_title), comp, 0)
-                val scrollModifier = j49.M(bk0.K(r2a.J(companion), 20.0f, 0.0f, 16.0f, 0.0f, 10), j49.J(comp))
+                as7.b(PaddingModifiers.padding(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), ResourceLoaders.stringResource(comp, R.string.filters_title), comp, 0)
+                val scrollModifier = j49.M(PaddingModifiers.padding(r2a.J(companion), 20.0f, 0.0f, 16.0f, 0.0f, 10), j49.J(comp))
                 val fieldsPolicy = j51.a(top, start, comp, 0)
                 val fieldsKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val fieldsLocals = comp.currentCompositionLocalMap
@@ -1416,7 +1417,7 @@ abstract class FilterScreenHelpers {
                     comp.updateRememberedValue(onApply)
                 }
                 bk0.d(null, applyButton, null, null, onApply as Function0<Any?>, comp, 0, 13)
-                val clearModifier = bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val clearModifier = PaddingModifiers.padding(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
                 // The clear button's enabled state comes from clearFilterButtonEnabled; the apply
                 // button is always enabled.
                 val clearButton = ButtonParams(ResourceLoaders.stringResource(comp, R.string.clear_filters), value.clearFilterButtonEnabled)
@@ -1468,7 +1469,7 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val background = xh7.p(r2a.J(r2a.R(lb8.c)), (comp.consume(r39.a) as q39).o, bk0.t)
+                val background = Backgrounds.background(r2a.J(r2a.R(lb8.c)), (comp.consume(r39.a) as q39).o, RectangleShape)
                 val columnPolicy = j51.a(t40.c, cy7.n, comp, 0)
                 val columnKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val columnLocals = comp.currentCompositionLocalMap
@@ -1768,7 +1769,7 @@ abstract class FilterScreenHelpers {
                 NodeUpdater.set(comp, boxKey, NodeSetters.setKeyHash)
                 NodeUpdater.apply(comp, NodeSetters.keyHashApplier)
                 NodeUpdater.set(comp, boxModifier, NodeSetters.setModifier)
-                val textModifier = bk0.I(Modifier, 12.0f, 0.0f, 2)
+                val textModifier = PaddingModifiers.padding(Modifier, 12.0f, 0.0f, 2)
                 comp.consume(nm9.d) as km9
                 val textStyle = wa4.x(km9.d(), comp)
                 h29.a(ResourceLoaders.stringResource(comp, R.string.marketing_sources_added_empty), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0,
@@ -1806,7 +1807,7 @@ abstract class FilterScreenHelpers {
                 NodeUpdater.set(comp, boxKey, NodeSetters.setKeyHash)
                 NodeUpdater.apply(comp, NodeSetters.keyHashApplier)
                 NodeUpdater.set(comp, boxModifier, NodeSetters.setModifier)
-                val textModifier = bk0.I(Modifier, 12.0f, 0.0f, 2)
+                val textModifier = PaddingModifiers.padding(Modifier, 12.0f, 0.0f, 2)
                 comp.consume(nm9.d) as km9
                 val textStyle = wa4.x(km9.d(), comp)
                 h29.a(ResourceLoaders.stringResource(comp, R.string.marketing_error_loading), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0, textStyle, comp,
@@ -2207,7 +2208,7 @@ abstract class FilterScreenHelpers {
                 }
                 val expandedState = cachedExpanded as ln5
                 val currentAction = cd4.T(onAction, comp)
-                val background = xh7.p(lb8.c, (comp.consume(r39.a) as q39).n, bk0.t)
+                val background = Backgrounds.background(lb8.c, (comp.consume(r39.a) as q39).n, RectangleShape)
                 val isExpanded = expandedState.value as Boolean
                 val topCenter = cy7.c
                 val actionChanged = comp.changed(currentAction)

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class FunctionInvoker implements Function2 {
 
@@ -39,13 +40,13 @@ public final class FunctionInvoker implements Function2 {
                 Function0 function0 = (Function0) this.content;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                ToggleSection.Content(this.enabled, function0, composer, td4.F(this.flags | 1));
+                ToggleSection.Content(this.enabled, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Function2 function2 = (Function2) this.content;
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                BaseItem.Content(this.enabled, function2, composer2, td4.F(this.flags | 1));
+                BaseItem.Content(this.enabled, function2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 String label = (String) this.content;
@@ -53,7 +54,7 @@ public final class FunctionInvoker implements Function2 {
                 ((Integer) changedObject).getClass();
                 // Unlike kinds 0 and 1, flags goes as the first argument and only 1 goes through
                 // td4.F.
-                ListItemRenderer.Render(this.flags, label, this.enabled, composer3, td4.F(1));
+                ListItemRenderer.Render(this.flags, label, this.enabled, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.dordenex.listings.api.navigation3.LanguageBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
 
 internal class LanguageBottomSheetViewModel(
     val navigator: Navigator,
@@ -22,7 +23,7 @@ internal class LanguageBottomSheetViewModel(
 ) {
     init {
         // Work starts as soon as the view model is created.
-        j49.y(this).launchCatching(
+        this.viewModelScope.launchCatching(
             DispatchingFunction1(this, 8),
             block = MultiCaseSuspendLambda(this, null, 22)
         )

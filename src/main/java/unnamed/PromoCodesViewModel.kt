@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.viewModelScope
 
 class PromoCodesViewModel(
     val router: Navigator,
@@ -24,7 +25,7 @@ class PromoCodesViewModel(
 
     /**
      * The list loads once here, then again on every promoCodeCreated emission. Both run in the
-     * scope from j49.y(this).
+     * scope from this.viewModelScope.
      */
     init {
         loadPromoCodes()
@@ -32,7 +33,7 @@ class PromoCodesViewModel(
         promoCodeChanges.repository.dataSource.promoCodeCreated
             .onEach { loadPromoCodes() }
             .flowOn(Dispatchers.IO)
-            .launchIn(j49.y(this))
+            .launchIn(this.viewModelScope)
     }
 
     /**
@@ -40,7 +41,7 @@ class PromoCodesViewModel(
      * instead, so the two paths are not interchangeable.
      */
     fun loadPromoCodes() {
-        j49.y(this).launchCatching(
+        this.viewModelScope.launchCatching(
             PromoCodesErrorHandler(this, 0),
             block = OwnerSuspendBlock(this, null, 13),
         )
@@ -58,7 +59,7 @@ class PromoCodesViewModel(
             }
 
             MarketingPromoCodesEvent.OnRetryClick ->
-                j49.y(this).launchCatching(
+                this.viewModelScope.launchCatching(
                     PromoCodesErrorHandler(this, 1),
                     block = PromoCodesTask(this, null, 1),
                 )

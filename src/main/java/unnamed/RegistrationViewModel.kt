@@ -15,6 +15,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
 
 /**
  * Drives the registration form. It collects the five selection-sheet results, loads the config,
@@ -57,32 +58,32 @@ internal class RegistrationViewModel(
         navigator
             .results(SelectionResultKeys.country)
             .onEach(SelectionResultCollector(this, null, 0))
-            .collectCatching(j49.y(this), CountryResultErrorHandler)
+            .collectCatching(this.viewModelScope, CountryResultErrorHandler)
 
         navigator
             .results(SelectionResultKeys.language)
             .onEach(SelectionResultCollector(this, null, 1))
-            .collectCatching(j49.y(this), LanguageResultErrorHandler)
+            .collectCatching(this.viewModelScope, LanguageResultErrorHandler)
 
         navigator
             .results(MessengerResultKeys.messenger)
             .onEach(SelectionResultCollector(this, null, 4))
-            .collectCatching(j49.y(this), MessengerResultErrorHandler)
+            .collectCatching(this.viewModelScope, MessengerResultErrorHandler)
 
         navigator
             .results(PhoneCodeResultKeys.phoneCode)
             .onEach(SelectionResultCollector(this, null, 2))
-            .collectCatching(j49.y(this), PhoneCodeResultErrorHandler)
+            .collectCatching(this.viewModelScope, PhoneCodeResultErrorHandler)
 
         navigator
             .results(SelectionResultKeys.paymentType)
             .onEach(SelectionResultCollector(this, null, 3))
-            .collectCatching(j49.y(this), PaymentTypeResultErrorHandler)
+            .collectCatching(this.viewModelScope, PaymentTypeResultErrorHandler)
 
-        j49.y(this).launchCatching(RequestErrorHandler(this, 1), block = RegistrationStepTask(this, null, 0))
+        this.viewModelScope.launchCatching(RequestErrorHandler(this, 1), block = RegistrationStepTask(this, null, 0))
         // The completion callback runs however the restore task ends: normally, with a failure, or
         // cancelled.
-        j49.y(this)
+        this.viewModelScope
             .launchCatching(DefaultErrorHandler(12), block = RestoreStateTask(savedStateHandle, this, null, 0))
             .invokeOnCompletion(CompletionCallback(stateKeeper, 22, this, savedStateHandle))
     }
@@ -201,13 +202,13 @@ internal class RegistrationViewModel(
                 if (currentState().step == 0) {
                     navigator.back(null)
                 } else {
-                    j49.y(this)
+                    this.viewModelScope
                         .launchCatching(BackNavigationErrorHandler, block = RegistrationStepTask(this, null, 1))
                 }
             }
 
             SubmitEvent -> {
-                j49.y(this)
+                this.viewModelScope
                     .launchCatching(SubmitErrorHandler, block = RegistrationStepTask(this, null, 2))
             }
 
@@ -321,7 +322,7 @@ internal class RegistrationViewModel(
             }
 
             ReloadEvent -> {
-                j49.y(this)
+                this.viewModelScope
                     .launchCatching(RequestErrorHandler(this, 0), block = RegistrationStepTask(this, null, 3))
             }
 

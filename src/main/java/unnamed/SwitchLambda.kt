@@ -317,7 +317,7 @@ class SwitchLambda(
                     positiveBtn,
                     negativeBtn,
                     composer,
-                    td4.F(3073)
+                    ChangedFlags.updateChangedFlags(3073)
                 )
                 
                 return Unit
@@ -334,7 +334,7 @@ class SwitchLambda(
                     verticalScrollbarExample,
                     showCodeExample,
                     composer,
-                    td4.F(385)
+                    ChangedFlags.updateChangedFlags(385)
                 )
                 
                 return Unit
@@ -351,7 +351,7 @@ class SwitchLambda(
                     component,
                     enableEdgeToEdge,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -399,7 +399,7 @@ class SwitchLambda(
                     focusManager,
                     fn,
                     composer,
-                    td4.F(7)
+                    ChangedFlags.updateChangedFlags(7)
                 )
                 
                 return Unit
@@ -417,7 +417,7 @@ class SwitchLambda(
                     count,
                     block,
                     composer,
-                    td4.F(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 
                 return Unit
@@ -434,7 +434,7 @@ class SwitchLambda(
                     selectedRating,
                     onReset,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -482,7 +482,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -499,7 +499,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -516,7 +516,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -533,7 +533,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -550,7 +550,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -567,7 +567,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -584,7 +584,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -601,7 +601,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -618,7 +618,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -635,7 +635,7 @@ class SwitchLambda(
                     item2,
                     indefinite,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -652,7 +652,7 @@ class SwitchLambda(
                     swipeable,
                     overlay,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -695,7 +695,7 @@ class SwitchLambda(
                     description,
                     onValueChange,
                     p1 as Composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -711,7 +711,7 @@ class SwitchLambda(
                     item2,
                     targetTabId,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -722,7 +722,7 @@ class SwitchLambda(
                 val layout = data3 as p91
                 val composer = p1 as Composer
                 
-                ContainerComposables.Container(shape, modifier, layout, composer, td4.F(385))
+                ContainerComposables.Container(shape, modifier, layout, composer, ChangedFlags.updateChangedFlags(385))
                 return Unit
             }
             
@@ -737,7 +737,7 @@ class SwitchLambda(
                     onClick,
                     populateList,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 return Unit
             }

@@ -18,6 +18,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.RectangleShape
 
 abstract class UiHelpers {
     abstract fun handleRequest(methodName: String, args: List<Any?>): List<Any?>
@@ -500,9 +501,9 @@ abstract class UiHelpers {
                 NodeUpdater.apply(z1, NodeSetters.keyHashApplier)
                 NodeUpdater.set(z1, materialized, NodeSetters.setModifier)
                 val empty = Modifier
-                val iconModifier = lb8.i(bk0.G(bk0.K(empty, 0.0f, 6.0f, 0.0f, 0.0f, 13), 2.0f), 24.0f)
+                val iconModifier = lb8.i(bk0.G(PaddingModifiers.padding(empty, 0.0f, 6.0f, 0.0f, 0.0f, 13), 2.0f), 24.0f)
                 ji3.b(rb4.w(item.b, z1, 0), null, iconModifier, tint, z1, 0x30 or n16.`$stable`, 0)
-                val labelModifier = bk0.K(empty, 0.0f, 0.0f, 0.0f, 8.0f, 7)
+                val labelModifier = PaddingModifiers.padding(empty, 0.0f, 0.0f, 0.0f, 8.0f, 7)
                 z1.consume(nm9.d) as km9
                 val textStyle = km9.a()
                 h29.a(
@@ -549,7 +550,7 @@ abstract class UiHelpers {
             // 0x493 is 1171, which is bit 0 plus the low bit of each of the four groups. The
             // compare equals 1170 only when no group reads 4 and bit 0 is clear.
             if (z.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val background = xh7.p(modifier, (z.consume(r39.a) as q39).o, bk0.t)
+                val background = Backgrounds.background(modifier, (z.consume(r39.a) as q39).o, RectangleShape)
                 val shared = w68.e(
                     transitionScope,
                     background,
@@ -626,7 +627,7 @@ abstract class UiHelpers {
                 val empty = Modifier
                 val insetModifier = r2a.B(applyStatusBarInset(z, r2a.J(lb8.b(empty, 1.0f))))
                 val background = (z.consume(r39.a) as q39).o
-                val panel = xh7.p(insetModifier, background, ri7.c(16.0f, 16.0f, 12))
+                val panel = Backgrounds.background(insetModifier, background, ri7.c(16.0f, 16.0f, 12))
                 val measurePolicy = j51.a(t40.c, cy7.n, z, 0)
                 val hashCode = z.compositeKeyHashCode.hashCode()
                 val localMap = z.currentCompositionLocalMap
@@ -646,12 +647,12 @@ abstract class UiHelpers {
                 val columnScope = m51.a
                 be1.j(columnScope, columnScope.a(empty), z, 6, 0)
                 as7.b(
-                    bk0.K(empty, 0.0f, 0.0f, 0.0f, 16.0f, 7),
+                    PaddingModifiers.padding(empty, 0.0f, 0.0f, 0.0f, 16.0f, 7),
                     ResourceLoaders.stringResource(z, R.string.reports_settings_choose_country),
                     z,
                     0
                 )
-                val fieldModifier = bk0.K(empty, 16.0f, 0.0f, 16.0f, 0.0f, 10)
+                val fieldModifier = PaddingModifiers.padding(empty, 16.0f, 0.0f, 16.0f, 0.0f, 10)
                 val selectedName = state.b
                 val hint = ResourceLoaders.stringResource(z, R.string.reports_settings_choose_country_hint)
                 // Both the value-change and dismiss lambdas depend only on onSelect, so a 32 in
@@ -675,7 +676,7 @@ abstract class UiHelpers {
                 @Suppress("UNCHECKED_CAST")
                 rb4.a(fieldModifier, selectedName, hint, valueCallback, onDismiss as Function0<Unit>, z, 0)
                 val dividerColor = (z.consume(r39.a) as q39).u
-                nc.l(bk0.K(lb8.b(empty, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, z, 0, 2)
+                nc.l(PaddingModifiers.padding(lb8.b(empty, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, z, 0, 2)
                 val listPadding = bk0.l(0.0f, 0.0f, 0.0f, 16.0f, 7)
                 // The list content captures both state and onSelect, so a 4 in either group
                 // rebuilds it.
