@@ -28,6 +28,8 @@ public class ProgramStart {
 
     @Test
     public void start() throws Exception {
+        // The application from the manifest has run its onCreate before this method starts.
+        System.out.println("Application: " + org.robolectric.RuntimeEnvironment.getApplication().getClass().getName());
         Class<? extends Activity> main = Class.forName("com.dordenex.app.ui.main_activity.MainActivity")
                 .asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
