@@ -4,6 +4,6 @@ package unnamed
  * Pairs a result value with its contract; value may be null.
  */
 data class NavigationResult(
-    val contract: NavigationResultContract,
+    val contract: KeyMatcher,
     val value: Any?
 )

@@ -1,0 +1,49 @@
+package unnamed
+
+import com.dordenex.auth.api.navigation3.AuthBackStack
+import com.dordenex.auth.api.navigation3.LoginRoute
+import com.dordenex.auth.api.navigation3.RegistrationRoute
+import com.dordenex.dashboard.api.navigation3.DashboardRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import com.dordenex.navigation.core.model.nav_key.StringNavKey
+import com.dordenex.starter.api.navigation3.StarterRoute
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+
+class NavigatorTest {
+
+    @Test
+    fun opensOnTheStarterAndSwitchesBackStacks() {
+        val navigator = Navigator()
+        assertEquals(StarterRoute, navigator.state.value.getCurrentEntry())
+
+        navigator.navigateTo(AuthBackStack)
+        assertEquals(LoginRoute, navigator.state.value.getCurrentEntry())
+
+        navigator.navigateTo(AuthBackStack, LoginRoute, RegistrationRoute)
+        navigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
+        assertEquals(DashboardRoute, navigator.state.value.getCurrentEntry())
+
+        // A back stack already there is kept when it is shown again.
+        navigator.navigateTo(AuthBackStack)
+        assertEquals(RegistrationRoute, navigator.state.value.getCurrentEntry())
+    }
+
+    @Test
+    fun resultsReachOnlyTheContractOfTheSameClassAndKey() = runBlocking {
+        val navigator = Navigator()
+        navigator.state.update { it.copy(result = NavigationResult(ContractKey("PERIOD"), "other contract class")) }
+        val result = async(start = CoroutineStart.UNDISPATCHED) { navigator.observe(StringNavKey("PERIOD")).first() }
+        yield()
+        assertFalse(result.isCompleted)
+        navigator.state.update { it.copy(result = NavigationResult(StringNavKey("PERIOD"), "ALL_TIME")) }
+        assertEquals("ALL_TIME", result.await())
+    }
+}
