@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
 
 /** Composable content blocks of several screens; [caseIndex] selects which one is emitted. */
 class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit, caseIndex: Int) : ComposableFunction3<Any?, Any?, Any?, Any?> {
@@ -63,7 +64,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                         // values of one branch are never reused by the other. Keep the keys
                         // distinct.
                         composer.startReplaceGroup(-551962636)
-                        AppUtilsKt.messageScreen(null, ResourceStrings.stringResource(composer, R.string.empty_report_title_and_please_wait), composer, 0)
+                        AppUtilsKt.messageScreen(null, ResourceLoaders.stringResource(composer, R.string.empty_report_title_and_please_wait), composer, 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-551772327)
@@ -102,10 +103,10 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                 // 18 after an unchanged check, and (18 and 0x13) == 18 allows the skip. A changed
                 // padding gives 20, which forces execution.
                 if (composer.shouldExecute((changedParams and 0x13) != 18, changedParams and 1)) {
-                    val scrolledModifier = SizeModifiers.fillMaxWidth(ModifierHelpers.paddingFrom(SettingsContent.verticalScroll(modifier, SettingsContent.rememberScroll(composer)), paddingValues), 1.0f)
-                    val cardModifier = ModifierHelpers.paddingAll(
-                        SharedUtils.background(
-                            ModifierHelpers.paddingSymmetric(scrolledModifier, AppDimens.current(composer).screenPadding, 16.0f),
+                    val scrolledModifier = SizeModifiers.fillMaxWidth((SettingsContent.verticalScroll(modifier, SettingsContent.rememberScroll(composer))).padding(paddingValues), 1.0f)
+                    val cardModifier = PaddingModifiers.padding(
+                        Backgrounds.background(
+                            PaddingModifiers.padding(scrolledModifier, AppDimens.current(composer).screenPadding, 16.0f),
                             (composer.consume(ResourcesHolder.localColors) as ThemeColors).surface,
                             CornerShapes.rounded(16.0f)
                         ),
@@ -146,7 +147,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     // The state is read and cast again for every field, so each value comes from
                     // the same holder on this pass.
                     val oldText = (stateHolder.value as ChangePasswordUiState).oldPassword.text
-                    val oldLabel = ResourceStrings.stringResource(composer, R.string.change_password_old)
+                    val oldLabel = ResourceLoaders.stringResource(composer, R.string.change_password_old)
                     val oldMasked = !(stateHolder.value as ChangePasswordUiState).oldPassword.isVisible
                     val oldError = (stateHolder.value as ChangePasswordUiState).oldPassword.error
                     // A field counts as in error only when its message has non-whitespace text. A
@@ -182,7 +183,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     }
                     val newFieldModifier = SemanticsModifiers.withSemantics(modifier, newSemantics as (Any?) -> Unit)
                     val newText = (stateHolder.value as ChangePasswordUiState).newPassword.text
-                    val newLabel = ResourceStrings.stringResource(composer, R.string.change_password_new)
+                    val newLabel = ResourceLoaders.stringResource(composer, R.string.change_password_new)
                     val newMasked = !(stateHolder.value as ChangePasswordUiState).newPassword.isVisible
                     val newError = (stateHolder.value as ChangePasswordUiState).newPassword.error
                     val newHasError = !(stateHolder.value as ChangePasswordUiState).newPassword.error.isBlank()
@@ -202,7 +203,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     FormTextFields.textField(newFieldModifier, newText, onNewValueChange, false, newHasError, newLabel, newError, null, null, null, onNewToggle as (Any?) -> Unit, newMasked, null, composer, 0, 26504)
 
                     val repeatText = (stateHolder.value as ChangePasswordUiState).repeatPassword.text
-                    val repeatLabel = ResourceStrings.stringResource(composer, R.string.change_password_repeat)
+                    val repeatLabel = ResourceLoaders.stringResource(composer, R.string.change_password_repeat)
                     val repeatMasked = !(stateHolder.value as ChangePasswordUiState).repeatPassword.isVisible
                     val repeatError = (stateHolder.value as ChangePasswordUiState).repeatPassword.error
                     val repeatHasError = !(stateHolder.value as ChangePasswordUiState).repeatPassword.error.isBlank()
@@ -237,7 +238,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                         canSubmit,
                         onSubmit as () -> Unit,
                         SettingsContent.composableLambda(-2004519733, StateContentBlocks(stateHolder, 0), composer),
-                        ResourceStrings.stringResource(composer, R.string.change_password_requirement),
+                        ResourceLoaders.stringResource(composer, R.string.change_password_requirement),
                         composer,
                         3072,
                         1
@@ -336,7 +337,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                             return null
                         }
                         composer.startReplaceGroup(-2106857791)
-                        AppUtilsKt.messageScreen(null, ResourceStrings.stringResource(composer, R.string.empty_report_title_and_please_wait), composer, 0)
+                        AppUtilsKt.messageScreen(null, ResourceLoaders.stringResource(composer, R.string.empty_report_title_and_please_wait), composer, 0)
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -371,7 +372,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     // message.
                     if ((stateHolder.value as PromoCodesUiState).hasError) {
                         composer.startReplaceGroup(1857818688)
-                        ReportSettings.statusText(ResourceStrings.stringResource(composer, R.string.marketing_error_loading), composer, 0)
+                        ReportSettings.statusText(ResourceLoaders.stringResource(composer, R.string.marketing_error_loading), composer, 0)
                         composer.endReplaceGroup()
                     } else if (!(stateHolder.value as PromoCodesUiState).promoCodes.isEmpty()) {
                         composer.startReplaceGroup(1757934961)
@@ -379,7 +380,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1758140367)
-                        ReportSettings.statusText(ResourceStrings.stringResource(composer, R.string.marketing_promo_code_empty), composer, 0)
+                        ReportSettings.statusText(ResourceLoaders.stringResource(composer, R.string.marketing_promo_code_empty), composer, 0)
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -409,7 +410,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     changedParams = changedParams or (if (!composer.changed(paddingValues)) 2 else 4)
                 }
                 if (composer.shouldExecute((changedParams and 0x13) != 18, changedParams and 1)) {
-                    val contentModifier = ModifierHelpers.paddingFrom(SharedUtils.background(modifier, (composer.consume(ResourcesHolder.localColors) as ThemeColors).surface, ModifierHelpers.rectangle), paddingValues)
+                    val contentModifier = (Backgrounds.background(modifier, (composer.consume(ResourcesHolder.localColors) as ThemeColors).surface, ModifierHelpers.rectangle)).padding(paddingValues)
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -450,8 +451,8 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                         (stateHolder.value as PaymentHistoryUiState).selectedTabIndex,
                         SharedUtils.listOfStrings(
                             arrayOf(
-                                ResourceStrings.stringResource(composer, R.string.payment_history_ticket_status),
-                                ResourceStrings.stringResource(composer, R.string.payment_history)
+                                ResourceLoaders.stringResource(composer, R.string.payment_history_ticket_status),
+                                ResourceLoaders.stringResource(composer, R.string.payment_history)
                             )
                         ),
                         SettingsContent.composableLambda(-1108500864, ComposeContentLambda(stateHolder, callback, 12), composer),
@@ -541,7 +542,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                             return null
                         }
                         composer.startReplaceGroup(273435138)
-                        AppUtilsKt.messageScreen(null, ResourceStrings.stringResource(composer, R.string.empty_report_title_and_please_wait), composer, 0)
+                        AppUtilsKt.messageScreen(null, ResourceLoaders.stringResource(composer, R.string.empty_report_title_and_please_wait), composer, 0)
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -601,7 +602,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     val root = ModifierRoot
                     // The modifier is built from root, which is the same ModifierRoot held in
                     // modifier.
-                    val contentModifier = ModifierHelpers.paddingFrom(SharedUtils.background(root, surfaceColor, rectangle), paddingValues)
+                    val contentModifier = SharedUtils.background(root, surfaceColor, rectangle).padding(paddingValues)
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -639,7 +640,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     MarketingMenuContent.selectionBar(null, onSelectionClick as () -> Unit, selection, composer, 0)
                     // The footer reads the holder and the callback itself, below the filter chips
                     // and the selection bar.
-                    ComposeNodeFactory.footerContent(ModifierHelpers.paddingSidesMasked(root, 0.0f, 8.0f, 0.0f, 0.0f, 13), stateHolder, callback, composer, 0)
+                    ComposeNodeFactory.footerContent(PaddingModifiers.padding(root, 0.0f, 8.0f, 0.0f, 0.0f, 13), stateHolder, callback, composer, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -673,8 +674,8 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     changedParams = changedParams or (if (!composer.changed(paddingValues)) 2 else 4)
                 }
                 if (composer.shouldExecute((changedParams and 0x13) != 18, changedParams and 1)) {
-                    val paddedModifier = ModifierHelpers.paddingFrom(modifier, paddingValues)
-                    val sectionModifier = ModifierHelpers.paddingSymmetricMasked(ModifierHelpers.paddingSidesMasked(paddedModifier, 0.0f, 12.0f, 0.0f, 0.0f, 13), AppDimens.current(composer).screenPadding, 0.0f, 2)
+                    val paddedModifier = modifier.padding(paddingValues)
+                    val sectionModifier = PaddingModifiers.padding(PaddingModifiers.padding(paddedModifier, 0.0f, 12.0f, 0.0f, 0.0f, 13), AppDimens.current(composer).screenPadding, 0.0f, 2)
                     val measurePolicy = ColumnPolicies.column(topArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -692,7 +693,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
                     NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
                     NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
                     NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-                    FontHelpers.sectionHeader(null, ResourceStrings.stringResource(composer, R.string.themes_header), composer, 0, 1)
+                    FontHelpers.sectionHeader(null, ResourceLoaders.stringResource(composer, R.string.themes_header), composer, 0, 1)
                     // Both changed calls must run here too, because the items content captures the
                     // holder and the callback.
                     val invalid = composer.changed(stateHolder) or composer.changed(callback)
