@@ -98,7 +98,7 @@ public final class ModuleRegistrar implements Function1 {
                 EmptyList _isQueryParam = EmptyList.INSTANCE;
                 KClass _formatter = Reflection.getOrCreateKotlinClass(AppConfig.class);
                 BeanDefinition beanDefinition = new BeanDefinition(_request, _formatter, null, logApiError, _context, _isQueryParam);
-                ScopedInstanceFactory factory = new ScopedInstanceFactory(beanDefinition);
+                ScopedInstanceFactory factory = new ScopedInstanceFactory(beanDefinition, false);
 
                 scopedPair.getModule().indexPrimaryType(factory);
 
