@@ -21,7 +21,7 @@ import kotlin.reflect.KClass;
 import unnamed.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
-import unnamed.ScopedInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import unnamed.Module;
 import org.koin.core.qualifier.Qualifier;
