@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.util.Log
@@ -20,7 +22,7 @@ import java.io.Reader
 import java.io.StringWriter
 import java.util.LinkedHashSet
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.InternalComposeApi
 
 abstract class CoreUtils {
 
@@ -296,7 +298,7 @@ abstract class CoreUtils {
             composer: Composer,
             i: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1145010442)
             val dirty = i or
                 (if (composerImpl.changed(string)) 4 else 2) or

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.content.ClipData
@@ -38,9 +40,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.platform.AndroidComposeView
@@ -73,6 +73,15 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.platform.TextToolbar
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.platform.WindowInfoImpl
+import androidx.compose.ui.platform.LocalClipboard
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalTextToolbar
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Holds one StateStore and forwards requests to it.
@@ -161,17 +170,17 @@ class CoroutineLauncher {
          * Each lambda is created once with a fixed key and shared by every caller.
          */
         @JvmField
-        val composableM165213665: ComposableLambdaImpl = ComposableLambdaImpl(-165213665, SingletonContent(3), false)
+        val composableM165213665: ComposableLambda = composableLambdaInstance(-165213665, false, SingletonContent(3))
         @JvmField
-        val composable956637022: ComposableLambdaImpl = ComposableLambdaImpl(956637022, SingletonContent(23), false)
+        val composable956637022: ComposableLambda = composableLambdaInstance(956637022, false, SingletonContent(23))
         @JvmField
-        val composableM919320085: ComposableLambdaImpl = ComposableLambdaImpl(-919320085, SingletonContent(24), false)
+        val composableM919320085: ComposableLambda = composableLambdaInstance(-919320085, false, SingletonContent(24))
         @JvmField
-        val composable722618317: ComposableLambdaImpl = ComposableLambdaImpl(722618317, SingletonItemContent(16), false)
+        val composable722618317: ComposableLambda = composableLambdaInstance(722618317, false, SingletonItemContent(16))
         @JvmField
-        val composable391456362: ComposableLambdaImpl = ComposableLambdaImpl(391456362, SingletonRowContent(7), false)
+        val composable391456362: ComposableLambda = composableLambdaInstance(391456362, false, SingletonRowContent(7))
         @JvmField
-        val composableM1694296317: ComposableLambdaImpl = ComposableLambdaImpl(-1694296317, SingletonSlotContent(20), false)
+        val composableM1694296317: ComposableLambda = composableLambdaInstance(-1694296317, false, SingletonSlotContent(20))
         @JvmField
         val emptyChain: ChainEntry = ChainEntry(null, ChainPayload())
         @JvmField
@@ -260,7 +269,7 @@ class CoroutineLauncher {
                 }
                 // Work stack with an initial capacity of 16. Popping from the end makes the walk
                 // depth-first.
-                val stack = MutableVector(arrayOfNulls<ModifierNode>(16), 0)
+                val stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                 val root = target.node
                 val child = root.child
                 // When the root has no child modifier node, the search starts from the children of
@@ -276,14 +285,14 @@ class CoroutineLauncher {
                         return null
                     }
                     size--
-                    val popped = stack.removeAt(size) as ModifierNode
+                    val popped = stack.removeAt(size) as Modifier.Node
                     // If no node in the popped chain carries bit 0x400 in its aggregate kind set,
                     // the chain is skipped and only the layout-node children below it are pushed.
                     if ((popped.aggregateChildKindSet and 0x400) == 0) {
                         DelegatableNodes.addLayoutNodeChildren(stack, popped)
                         continue
                     }
-                    var node: ModifierNode? = popped
+                    var node: Modifier.Node? = popped
                     while (node != null) {
                         // Walks down the chain to the first node whose own kind set has bit 0x400.
                         // After that node is handled, the walk stops with break, so the search
@@ -310,7 +319,7 @@ class CoroutineLauncher {
                                     // loop continues without allocating. With two or more, the
                                     // first one (held in node) and every later one go onto the
                                     // branches stack.
-                                    var delegate: ModifierNode? = node.delegate
+                                    var delegate: Modifier.Node? = node.delegate
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.kindSet and 0x400) != 0) {
@@ -318,7 +327,7 @@ class CoroutineLauncher {
                                                 node = delegate
                                             } else {
                                                 if (branches == null) {
-                                                    branches = MutableVector(arrayOfNulls<ModifierNode>(16), 0)
+                                                    branches = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                 }
                                                 if (node != null) {
                                                     branches.add(node)
@@ -335,7 +344,7 @@ class CoroutineLauncher {
                                 }
                                 // Takes the next pending delegate branch; this inner loop ends
                                 // once the pop yields null.
-                                node = DelegatableNodes.pop(branches) as ModifierNode?
+                                node = DelegatableNodes.pop(branches) as Modifier.Node?
                             }
                             break
                         }
@@ -868,7 +877,7 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1982229596)
             // Each parameter owns a 3-bit slot of the changed mask, starting at bit 1: modifier
             // uses bits 1-3, banner bits 4-6, onAction bits 7-9. The composer yields 4, 32 or 256
@@ -898,7 +907,7 @@ class CoroutineLauncher {
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(cardModifier)
+                val materialized = ModifierMaterializer.materialize(composer, cardModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -915,8 +924,8 @@ class CoroutineLauncher {
                 // slot. (dirty shr 3) and 0xe moves banner's slot from bits 4-6 down to bits 1-3.
                 // loadState's slot stays 0, so the header compares it itself.
                 promoBannerHeader(banner, loadState, onAction, composer, (dirty and 0x380) or ((dirty shr 3) and 0xe))
-                val containerSize = ((composer.consume(CompositionLocals.LocalWindowInfo) as WindowInfo) as WindowInfoImpl).containerSize()
-                val density = composer.consume(CompositionLocals.LocalDensity) as Density
+                val containerSize = ((composer.consume(LocalWindowInfo) as WindowInfo) as WindowInfoImpl).containerSize()
+                val density = composer.consume(LocalDensity) as Density
                 // containerSize is a packed long: the high 32 bits are read here and the low 32
                 // bits below.
                 var maxHeight = (containerSize shr 32).toInt()
@@ -991,7 +1000,7 @@ class CoroutineLauncher {
          */
         @JvmStatic
         fun promoBannerPlaceholder(scope: ItemScope, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-800078561)
             val dirty: Int
             // The scope slot is compared only when the caller left it at 0. A caller that already
@@ -1015,7 +1024,7 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(cardModifier)
+                val materialized = ModifierMaterializer.materialize(composer, cardModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1038,7 +1047,7 @@ class CoroutineLauncher {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 0)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = composer.materializeModifier(headerRow)
+                val rowModifier = ModifierMaterializer.materialize(composer, headerRow)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1055,7 +1064,7 @@ class CoroutineLauncher {
                 val textPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                 val textHash = composer.compositeKeyHashCode.hashCode()
                 val textLocals = composer.currentCompositionLocalMap
-                val textModifier = composer.materializeModifier(textColumn)
+                val textModifier = ModifierMaterializer.materialize(composer, textColumn)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1084,7 +1093,7 @@ class CoroutineLauncher {
                 val detailsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, SpacedAlignment()), centerVertically, composer, 0)
                 val detailsHash = composer.compositeKeyHashCode.hashCode()
                 val detailsLocals = composer.currentCompositionLocalMap
-                val detailsModifier = composer.materializeModifier(base)
+                val detailsModifier = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1120,7 +1129,7 @@ class CoroutineLauncher {
                 val actionsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(4.0f, true, SpacedAlignment()), centerVertically, composer, 0)
                 val actionsHash = composer.compositeKeyHashCode.hashCode()
                 val actionsLocals = composer.currentCompositionLocalMap
-                val actionsModifier = composer.materializeModifier(base)
+                val actionsModifier = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1136,7 +1145,7 @@ class CoroutineLauncher {
                 val fullScreenPolicy = BoxPolicies.boxMeasurePolicy(center, false)
                 val fullScreenHash = composer.compositeKeyHashCode.hashCode()
                 val fullScreenLocals = composer.currentCompositionLocalMap
-                val fullScreenModifier = composer.materializeModifier(fullScreenBox)
+                val fullScreenModifier = ModifierMaterializer.materialize(composer, fullScreenBox)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1156,7 +1165,7 @@ class CoroutineLauncher {
                 val downloadPolicy = BoxPolicies.boxMeasurePolicy(center, false)
                 val downloadHash = composer.compositeKeyHashCode.hashCode()
                 val downloadLocals = composer.currentCompositionLocalMap
-                val downloadModifier = composer.materializeModifier(downloadBox)
+                val downloadModifier = ModifierMaterializer.materialize(composer, downloadBox)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1205,7 +1214,7 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1058026586)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1229,7 +1238,7 @@ class CoroutineLauncher {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(rowModifier)
+                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1251,7 +1260,7 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(textColumn)
+                val columnModifier = ModifierMaterializer.materialize(composer, textColumn)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1270,7 +1279,7 @@ class CoroutineLauncher {
                 val detailsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, SpacedAlignment()), centerVertically, composer, 0)
                 val detailsHash = composer.compositeKeyHashCode.hashCode()
                 val detailsLocals = composer.currentCompositionLocalMap
-                val detailsModifier = composer.materializeModifier(base)
+                val detailsModifier = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1328,7 +1337,7 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1568790509)
             val dirtyModifier = changed or (if (composer.changed(modifier)) 32 else 16)
             // The constants ORed in (0x6c00, 0x6000000, and 0x2c00 below) are fixed slot values,
@@ -1385,7 +1394,7 @@ class CoroutineLauncher {
                 // false.
                 if (obfuscationMode == 1) {
                     composer.startReplaceGroup(74207180)
-                    val context = composer.consume(AndroidLocals.LocalContext) as Context
+                    val context = composer.consume(LocalContext) as Context
                     val settingsFactory = UiSupport.showPasswordSettingsFactory
                     val factoryChanged = composer.changed(context) or composer.changed(settingsFactory)
                     var settingsValue = composer.rememberedValue()
@@ -1510,7 +1519,7 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1030688504)
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(initialPage)) 32 else 16) or
                 (if (composer.changed(banners)) 256 else 128) or (if (composer.changedInstance(onPageChanged)) 2048 else 1024)
@@ -1560,7 +1569,7 @@ class CoroutineLauncher {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(indicatorRow)
+                val materialized = ModifierMaterializer.materialize(composer, indicatorRow)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1628,7 +1637,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun promoMaterialsContent(changed: Int, parentComposer: Composer, state: State, onAction: (Any?) -> Unit) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1029689358)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             // 0x13 covers bit 0 and the low bits of the state and onAction slots; 18 means both
@@ -1639,7 +1648,7 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(contentModifier)
+                val materialized = ModifierMaterializer.materialize(composer, contentModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1686,7 +1695,7 @@ class CoroutineLauncher {
                 // The column is closed here, so the dialog below is composed after it and outside
                 // the column node.
                 composer.endNode()
-                val focusManager = composer.consume(CompositionLocals.LocalFocusManager) as FocusManager
+                val focusManager = composer.consume(LocalFocusManager) as FocusManager
                 val selectedBanner = (state.value as PromoMaterialsState).selectedBanner
                 // Separate replace-group keys for the two branches keep the dialog's slots apart
                 // from the empty branch.
@@ -1718,7 +1727,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun dashboardSettingsContent(changed: Int, parentComposer: Composer, state: State, onAction: (Any?) -> Unit) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(631507411)
             val dirtyState: Int
             if ((changed and 6) == 0) {
@@ -1742,7 +1751,7 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(contentModifier)
+                val materialized = ModifierMaterializer.materialize(composer, contentModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1801,7 +1810,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun supportContent(changed: Int, parentComposer: Composer, state: State, onAction: (Any?) -> Unit) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1954157988)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -1810,7 +1819,7 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SpaceBetween, Alignment.Start, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(contentModifier)
+                val materialized = ModifierMaterializer.materialize(composer, contentModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1844,11 +1853,11 @@ class CoroutineLauncher {
 
         // Provides a text toolbar to the secure field content.
         @JvmStatic
-        fun withSecureTextToolbar(content: ComposableLambdaImpl, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+        fun withSecureTextToolbar(content: ComposableLambda, parentComposer: Composer, changed: Int) {
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1141174275)
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                val toolbarLocal = CompositionLocals.LocalTextToolbar
+                val toolbarLocal = LocalTextToolbar
                 // A new SecureTextToolbar is remembered whenever the ambient toolbar instance
                 // changes, and it replaces that toolbar for the content.
                 val toolbarChanged = composer.changed(composer.consume(toolbarLocal) as TextToolbar)
@@ -1875,7 +1884,7 @@ class CoroutineLauncher {
             content: Function2<*, *, *>,
             enabled: Boolean
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1413012038)
             // 0x165b0 fixes the slots of the other parameters. Only onClick is compared, and only
             // when the caller left its slot at 0.
@@ -1961,7 +1970,7 @@ class CoroutineLauncher {
             content: Function2<*, *, *>,
             enabled: Boolean
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1134296466)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -2017,7 +2026,7 @@ class CoroutineLauncher {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = CompositeKeys.current(composer)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(buttonModifier)
+                val materialized = ModifierMaterializer.materialize(composer, buttonModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2051,7 +2060,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun promoMaterialsList(listState: PromoListState, onAction: (Any?) -> Unit, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1283408300)
             val dirty = (if (composer.changed(listState)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -2095,11 +2104,11 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun observePromoSideEffects(viewModel: PromoMaterialViewModel, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-896936659)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val context = composer.consume(AndroidLocals.LocalContext) as Context
+                val context = composer.consume(LocalContext) as Context
                 val contract = ActivityContract(1)
                 val viewModelFlags = dirty and 0xe
                 // A slot value of 4 means the view model differs; otherwise changedInstance
@@ -2112,7 +2121,7 @@ class CoroutineLauncher {
                     composer.updateRememberedValue(resultCallback)
                 }
                 val launcher = ActivityResults.rememberLauncher(contract, resultCallback as Function1<*, *>, composer)
-                val clipboard = composer.consume(CompositionLocals.LocalClipboard) as Clipboard
+                val clipboard = composer.consume(LocalClipboard) as Clipboard
                 val snackbarHost = composer.consume(SnackbarLocal.local) as SnackbarHost
                 val copiedMessage = ResourceLoaders.stringResource(composer, R.string.marketing_promo_materials_detailed_copy_clipboard)
                 val errorMessage = ResourceLoaders.stringResource(composer, R.string.common_error_text)
@@ -2163,20 +2172,20 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1481040720)
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(message)) 32 else 16) or
                 (if (composer.changed(errorText)) 256 else 128) or (if (composer.changed(hasError)) 2048 else 1024) or
                 (if (composer.changed(sendEnabled)) 16384 else 8192) or (if (composer.changedInstance(onAction)) 131072 else 65536)
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-                val focusManager = composer.consume(CompositionLocals.LocalFocusManager) as FocusManager
+                val focusManager = composer.consume(LocalFocusManager) as FocusManager
                 val colorsLocal = AppColorLocal.local
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
                 val formModifier = PaddingModifiers.padding(Backgrounds.background(modifier, cardColor, Shapes.rounded(16.0f)), 16.0f)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(formModifier)
+                val materialized = ModifierMaterializer.materialize(composer, formModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2230,7 +2239,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun promoMaterialScreen(viewModel: PromoMaterialViewModel, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1963317135)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -2264,7 +2273,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun settingsDashboardScreen(viewModel: SettingsDashboardViewModel, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(-1994756834)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -2311,7 +2320,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun supportScreen(viewModel: SupportViewModel, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(739352555)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -2320,7 +2329,7 @@ class CoroutineLauncher {
                 val flags = 8 or viewModelFlags
                 val state = viewModel.collectState(composer)
                 val snackbarHost = composer.consume(SnackbarLocal.local) as SnackbarHost
-                val context = composer.consume(AndroidLocals.LocalContext) as Context
+                val context = composer.consume(LocalContext) as Context
                 val keys = arrayOfNulls<Any>(0)
                 val handlerChanged = composer.changedInstance(snackbarHost) or composer.changedInstance(context) or
                     (viewModelFlags == 4 || composer.changedInstance(viewModel))
@@ -2374,7 +2383,7 @@ class CoroutineLauncher {
 
         @JvmStatic
         fun promoMaterialsHeader(state: PromoMaterialsState, onAction: (Any?) -> Unit, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             composer.startRestartGroup(1659458045)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -2385,7 +2394,7 @@ class CoroutineLauncher {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(headerModifier)
+                val materialized = ModifierMaterializer.materialize(composer, headerModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

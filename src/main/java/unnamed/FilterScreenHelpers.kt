@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.app.Activity
@@ -26,9 +28,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Composable screens, filter fields and type helpers, exposed as static members of the companion.
@@ -118,7 +119,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun BiometryPreview(modifier: Modifier, content: p91, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(2064964257)
             // Each parameter owns three bits of the changed mask, starting at bit 1: the first
             // uses 0xe, the second 0x70, the third 0x380. If the caller left a slot's low two bits
@@ -148,7 +149,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun BiometryContent(modifier: Modifier, content: p91, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(771959668)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -193,7 +194,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun registrationDateField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(900684613)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -236,7 +237,7 @@ abstract class FilterScreenHelpers {
         // lambda differ.
         @JvmStatic
         fun sourceField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(225425285)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -272,7 +273,7 @@ abstract class FilterScreenHelpers {
         // loading overlay, drawn in that order.
         @JvmStatic
         fun AmountSlider(modifier: Modifier?, sheet: o78, onAction: Function1<Any?, Any?>, overlayState: SheetOverlayState, content: p91, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-636546023)
             // The modifier slot is forced to 6 and never compared, so a new modifier alone never
             // changes dirty.
@@ -331,7 +332,7 @@ abstract class FilterScreenHelpers {
                 val measurePolicy = ok0.d(cy7.b, false)
                 val compositeKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val locals = comp.currentCompositionLocalMap
-                val materialized = comp.materializeModifier(fillSize)
+                val materialized = ModifierMaterializer.materialize(comp, fillSize)
                 val nodeFactory = NodeSetters.constructor
                 // The node opened here is closed by the comp.q(true) after the offset block. The
                 // five sg4 calls apply measurePolicy, locals, compositeKey, the key hash and
@@ -389,7 +390,7 @@ abstract class FilterScreenHelpers {
         // Same layout as registrationDateField, labelled sub_id.
         @JvmStatic
         fun subIdField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(407169053)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -424,7 +425,7 @@ abstract class FilterScreenHelpers {
         // Sub-partner filters: currency, period, then registration date.
         @JvmStatic
         fun SubPartnersReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(1811405899)
             // onAction is the first parameter here but the second in each field function.
             var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAction)) 4 else 2) or changed else changed
@@ -454,7 +455,7 @@ abstract class FilterScreenHelpers {
         // Summary filters: currency, source, then period.
         @JvmStatic
         fun SummaryReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-265011750)
             var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -479,7 +480,7 @@ abstract class FilterScreenHelpers {
         // by overlayState.
         @JvmStatic
         fun BottomSheetScrim(modifier: Modifier?, overlayState: SheetOverlayState, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(28723196)
             // The modifier slot is forced to 6, as in AmountSlider.
             var dirty = changed or 6
@@ -852,7 +853,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun BiometryScreen(viewModel: BiometryViewModel, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1873886778)
             // The single viewModel slot is always filled here, whatever the caller passed.
             val dirty = (if (comp.changedInstance(viewModel)) 4 else 2) or changed
@@ -927,7 +928,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun BottomSheetSurface(sheet: o78, onAction: Function1<Any?, Any?>, progress: up, content: p91, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1146932647)
             val boxScope = tk0.a
             // The first slot holds the box scope tk0.a, not a caller argument.
@@ -1007,7 +1008,7 @@ abstract class FilterScreenHelpers {
         @JvmStatic
         fun rememberViewHolder(factory: Function0<Any?>, composer: Composer?, changed: Int): ObservableDelegate {
             val viewLocal = lk.f
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             val view = comp.consume(viewLocal) as View
             // A new View replaces the delegate rather than reusing the old one.
             val viewChanged = comp.changed(view)
@@ -1033,7 +1034,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun AlignedBox(modifier: Modifier, alignment: wf0, content: p91, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(380139498)
             // content's slot is fixed at 0x180 rather than compared.
             val dirty = (if (comp.changed(modifier)) 4 else 2) or changed or (if (comp.changed(alignment)) 32 else 16) or 0x180
@@ -1087,7 +1088,7 @@ abstract class FilterScreenHelpers {
         // Same layout as registrationDateField, labelled company_title.
         @JvmStatic
         fun companyField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-169501938)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -1139,7 +1140,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun ActivationScreen(changed: Int, composer: Composer?, state: ni8, onAction: Function1<Any?, Any?>) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1627402831)
             // changed comes first in this signature, but state still takes the first slot (0xe)
             // and onAction the second (0x70).
@@ -1154,7 +1155,7 @@ abstract class FilterScreenHelpers {
                 val rootPolicy = ok0.d(topStart, false)
                 val rootKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val rootLocals = comp.currentCompositionLocalMap
-                val rootModifier = comp.materializeModifier(background)
+                val rootModifier = ModifierMaterializer.materialize(comp, background)
                 val nodeFactory = NodeSetters.constructor
                 // This opens the root box, which is closed last. Inside it sit a centered column,
                 // closed after its trailing spacer, and a bottom-aligned box that is a sibling of
@@ -1179,7 +1180,7 @@ abstract class FilterScreenHelpers {
                 val columnPolicy = j51.a(t40.e, centerHorizontally, comp, 54)
                 val columnKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val columnLocals = comp.currentCompositionLocalMap
-                val columnModifier = comp.materializeModifier(fillSize)
+                val columnModifier = ModifierMaterializer.materialize(comp, fillSize)
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
@@ -1206,7 +1207,7 @@ abstract class FilterScreenHelpers {
                 val errorBoxPolicy = ok0.d(topStart, false)
                 val errorBoxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val errorBoxLocals = comp.currentCompositionLocalMap
-                val errorBoxModifier = comp.materializeModifier(errorBoxSize)
+                val errorBoxModifier = ModifierMaterializer.materialize(comp, errorBoxSize)
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
@@ -1237,7 +1238,7 @@ abstract class FilterScreenHelpers {
                 val bottomPolicy = ok0.d(cy7.i, false)
                 val bottomKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val bottomLocals = comp.currentCompositionLocalMap
-                val bottomModifier = comp.materializeModifier(fillSize)
+                val bottomModifier = ModifierMaterializer.materialize(comp, fillSize)
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
@@ -1310,7 +1311,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun FilterBottomSheetContent(state: ni8, route: FilterBottomSheetRoute, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(2068744369)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1328,7 +1329,7 @@ abstract class FilterScreenHelpers {
                 val rootKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val rootLocals = comp.currentCompositionLocalMap
                 val companion = Modifier
-                val rootModifier = comp.materializeModifier(companion)
+                val rootModifier = ModifierMaterializer.materialize(comp, companion)
                 val nodeFactory = NodeSetters.constructor
                 // The root column is closed by the second comp.q(true) at the end, and the
                 // scrolling fields column by the first. The apply and clear buttons therefore sit
@@ -1355,7 +1356,7 @@ abstract class FilterScreenHelpers {
                 val fieldsPolicy = j51.a(top, start, comp, 0)
                 val fieldsKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val fieldsLocals = comp.currentCompositionLocalMap
-                val fieldsModifier = comp.materializeModifier(scrollModifier)
+                val fieldsModifier = ModifierMaterializer.materialize(comp, scrollModifier)
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
@@ -1460,7 +1461,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun MarketingSourcesScreen(changed: Int, composer: Composer?, state: ni8, onAction: Function1<Any?, Any?>) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(850241008)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1471,7 +1472,7 @@ abstract class FilterScreenHelpers {
                 val columnPolicy = j51.a(t40.c, cy7.n, comp, 0)
                 val columnKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val columnLocals = comp.currentCompositionLocalMap
-                val columnModifier = comp.materializeModifier(background)
+                val columnModifier = ModifierMaterializer.materialize(comp, background)
                 val nodeFactory = NodeSetters.constructor
                 // The column opened here is closed by the comp.q(true) after the tab row, so the
                 // loading indicator that follows lies outside it.
@@ -1542,7 +1543,7 @@ abstract class FilterScreenHelpers {
         // Same layout as registrationDateField, labelled reg_country.
         @JvmStatic
         fun regCountryField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(1955829240)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -1589,7 +1590,7 @@ abstract class FilterScreenHelpers {
         // Same layout as registrationDateField, labelled currency_title.
         @JvmStatic
         fun currencyField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-642683697)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -1746,7 +1747,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun EmptyMarketingSources(composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1408588125)
             // There are no parameters, so only the caller's changed value feeds comp.R.
             if (comp.shouldExecute(changed != 0, changed and 1)) {
@@ -1754,7 +1755,7 @@ abstract class FilterScreenHelpers {
                 val boxPolicy = ok0.d(cy7.f, false)
                 val boxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val boxLocals = comp.currentCompositionLocalMap
-                val boxModifier = comp.materializeModifier(scrollModifier)
+                val boxModifier = ModifierMaterializer.materialize(comp, scrollModifier)
                 val nodeFactory = NodeSetters.constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
@@ -1785,14 +1786,14 @@ abstract class FilterScreenHelpers {
         // Same box layout as EmptyMarketingSources, showing marketing_error_loading instead.
         @JvmStatic
         fun MarketingError(composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(1831048867)
             if (comp.shouldExecute(changed != 0, changed and 1)) {
                 val scrollModifier = j49.M(lb8.c, j49.J(comp))
                 val boxPolicy = ok0.d(cy7.f, false)
                 val boxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val boxLocals = comp.currentCompositionLocalMap
-                val boxModifier = comp.materializeModifier(scrollModifier)
+                val boxModifier = ModifierMaterializer.materialize(comp, scrollModifier)
                 val nodeFactory = NodeSetters.constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
@@ -1822,7 +1823,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun FilterScreen(viewModel: FilterBottomSheetViewModel, state: ni8, route: FilterBottomSheetRoute, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(1638569192)
             // All four slots are filled from the comparisons every time, ignoring what the caller
             // set.
@@ -1958,7 +1959,7 @@ abstract class FilterScreenHelpers {
         // Same layout as registrationDateField, labelled instrument_type_title.
         @JvmStatic
         fun instrumentTypeField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1952964097)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -1992,7 +1993,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun OptionsList(options: vj3, selected: Boolean, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1050048610)
             val dirty = changed or (if (comp.changed(options)) 4 else 2) or (if (comp.changed(selected)) 32 else 16) or (if (comp.changedInstance(onAction)) 256 else 128)
             if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
@@ -2025,7 +2026,7 @@ abstract class FilterScreenHelpers {
         // Marketing filters: currency, source, sub id, period, then instrument type.
         @JvmStatic
         fun MarketingReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-352300236)
             var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2052,7 +2053,7 @@ abstract class FilterScreenHelpers {
         // snackbarHost and viewModel.
         @JvmStatic
         fun MarketingSitesScreen(viewModel: MyPlatformsViewModel, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1715176357)
             val dirty = (if (comp.changedInstance(viewModel)) 4 else 2) or changed
             if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -2097,7 +2098,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun onlyNewPlayersToggle(checked: Boolean, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(428409116)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(checked)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2147,7 +2148,7 @@ abstract class FilterScreenHelpers {
         // and the checked value.
         @JvmStatic
         fun onlyPlayersWithoutDepositToggle(checked: Boolean, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1282023083)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(checked)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2191,7 +2192,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun OptionsDropdown(options: vj3, expanded: Boolean, showSearch: Boolean, showClear: Boolean, enabled: Boolean, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-49183456)
             val dirty = changed or (if (comp.changed(options)) 4 else 2) or (if (comp.changed(expanded)) 32 else 16) or (if (comp.changed(showSearch)) 256 else 128) or (if (comp.changed(enabled)) 16384 else 8192) or (if (comp.changedInstance(onAction)) 131072 else 65536)
             if (comp.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
@@ -2239,7 +2240,7 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun PagerScreen(page: Int, state: ni8, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(786463203)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(page)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2316,7 +2317,7 @@ abstract class FilterScreenHelpers {
         // Payment history filters: currency, then period.
         @JvmStatic
         fun PaymentHistoryReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(1103774060)
             var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2340,7 +2341,7 @@ abstract class FilterScreenHelpers {
         // formatted.
         @JvmStatic
         fun periodField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-1294562817)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -2375,7 +2376,7 @@ abstract class FilterScreenHelpers {
         // Same layout as registrationDateField, labelled player_id_title.
         @JvmStatic
         fun playerIdField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(402930394)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -2411,7 +2412,7 @@ abstract class FilterScreenHelpers {
         // only onAction's bits forwarded.
         @JvmStatic
         fun PlayersReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
-            val comp = composer as ComposerImpl
+            val comp = composer as Composer
             comp.startRestartGroup(-204923644)
             var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {

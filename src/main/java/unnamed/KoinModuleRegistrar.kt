@@ -10,6 +10,7 @@ import org.koin.core.instance.SingleInstanceFactory
 
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import org.koin.core.definition.Kind
+import androidx.compose.ui.Modifier
 
 /**
  * Each instance runs one fixed lambda chosen by caseIndex. Indices sharing a branch behave
@@ -238,8 +239,13 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             BeanDefinition(ScopeRegistry.rootScopeQualifier, ErrorTypes::class, null, Continuation2(7), Kind.Factory, emptyList())
         context.indexPrimaryType(FactoryInstanceFactory(beanDefinition9))
         val beanDefinition10 =
+<<<<<<< HEAD
             BeanDefinition(ScopeRegistry.rootScopeQualifier, ModifierNode::class, null, Continuation2(8), Kind.Factory, emptyList())
         context.indexPrimaryType(FactoryInstanceFactory(beanDefinition10))
+=======
+            nf0(jp7.f, Modifier.Node::class, null, Continuation2(8), Kind.Factory, emptyList())
+        context.a(rh2(beanDefinition10))
+>>>>>>> main
         val beanDefinition11 =
             BeanDefinition(ScopeRegistry.rootScopeQualifier, ItemHolder::class, null, Continuation2(9), Kind.Factory, emptyList())
         context.indexPrimaryType(FactoryInstanceFactory(beanDefinition11))

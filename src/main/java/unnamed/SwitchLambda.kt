@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import java.util.ArrayList
@@ -8,9 +10,8 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * One Function2 serving many call sites, picked by switchId. The meaning of data1..data3 and of
@@ -46,7 +47,7 @@ class SwitchLambda(
                 val offers = data3 as ni8
                 val composer = p1 as Composer
                 val changedInt = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The second argument is false only when the low two bits of changedInt are
                 // exactly 2. For example, 6 and 3 = 2 gives false, while 5 and 3 = 1 gives true.
                 // When R returns false, only U() runs.
@@ -66,7 +67,7 @@ class SwitchLambda(
                     // it.
                     val currentComposerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val modifier = composerImpl.materializeModifier(elements)
+                    val modifier = ModifierMaterializer.materialize(composerImpl, elements)
                     
                     val constructor = NodeSetters.constructor
                     // k receives the constructor only when S is true; otherwise m0 is called
@@ -142,7 +143,7 @@ class SwitchLambda(
                 val actions = data3 as DialogActions
                 val composer = p1 as Composer
                 val changedInt = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changedInt and 3) != 2, changedInt and 1)) {
                     // Each branch opens its own a0 key, and both branches end with q(false). The
                     // null-event branch emits nothing in between.
@@ -156,7 +157,7 @@ class SwitchLambda(
                         
                         val currentComposerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val modifier = composerImpl.materializeModifier(elements)
+                        val modifier = ModifierMaterializer.materialize(composerImpl, elements)
                         
                         val constructor = NodeSetters.constructor
                         composerImpl.startReusableNode()
@@ -232,7 +233,7 @@ class SwitchLambda(
                 val mainContent = data3 as p91
                 val composer = p1 as Composer
                 val changedInt = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changedInt and 3) != 2, changedInt and 1)) {
                     // When M() returns wb1.a, a callback is created and handed to j0. On later
                     // passes, whatever M() returns is reused, so the callback is not rebuilt each
@@ -253,7 +254,7 @@ class SwitchLambda(
                     
                     val currentComposerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val elements = composerImpl.materializeModifier(modifier)
+                    val elements = ModifierMaterializer.materialize(composerImpl, modifier)
                     
                     val constructor = NodeSetters.constructor
                     composerImpl.startReusableNode()
