@@ -239,13 +239,8 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             BeanDefinition(ScopeRegistry.rootScopeQualifier, ErrorTypes::class, null, Continuation2(7), Kind.Factory, emptyList())
         context.indexPrimaryType(FactoryInstanceFactory(beanDefinition9))
         val beanDefinition10 =
-<<<<<<< HEAD
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, ModifierNode::class, null, Continuation2(8), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.rootScopeQualifier, Modifier.Node::class, null, Continuation2(8), Kind.Factory, emptyList())
         context.indexPrimaryType(FactoryInstanceFactory(beanDefinition10))
-=======
-            nf0(jp7.f, Modifier.Node::class, null, Continuation2(8), Kind.Factory, emptyList())
-        context.a(rh2(beanDefinition10))
->>>>>>> main
         val beanDefinition11 =
             BeanDefinition(ScopeRegistry.rootScopeQualifier, ItemHolder::class, null, Continuation2(9), Kind.Factory, emptyList())
         context.indexPrimaryType(FactoryInstanceFactory(beanDefinition11))
