@@ -12,7 +12,7 @@ public class DeepLinkResolver(
 	val routeSource: ResourceProvider3,
 	val authGuard: FileStore,
 	val navigator: Navigator,
-	val linkNavigator: AppConfigSource,
+	val linkNavigator: Navigator,
 	val affiliateHolder: AffiliateRouteHolder
 ) {
 	public fun parseDeepLink(intent: Intent): DeepLink {
@@ -69,7 +69,7 @@ public class DeepLinkResolver(
 		// Login and registration links do nothing for an authorized user.
 		if (link == LoginDeepLink) {
 			if (!authGuard.isAuthorized()) {
-				navigator.navigate(AuthBackStack)
+				navigator.navigateTo(AuthBackStack)
 			}
 		} else if (link == RegistrationDeepLink) {
 			if (!authGuard.isAuthorized()) {
@@ -94,7 +94,7 @@ public class DeepLinkResolver(
 		}
 		// Not authorized: the route is only kept.
 		val route = AffiliateLinksRoute(added)
-		affiliateHolder.store.current.route = route
+		affiliateHolder.route = route
 	}
 
 	companion object {

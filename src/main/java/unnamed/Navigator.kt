@@ -22,6 +22,8 @@ class Navigator(val screenFactory: ResultStore = ResultStore()) {
         )
     )
 
+    val commands = CommandChannel(state)
+
     /**
      * Shows the back stack of backStackNavKey. Given entries become that back stack; with none, a
      * back stack already there is kept and a new one opens with its first route.

@@ -1,0 +1,69 @@
+package com.dordenex.app
+
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.dordenex.auth.api.navigation3.AuthBackStack
+import com.dordenex.auth.api.navigation3.LoginRoute
+import com.dordenex.auth.api.navigation3.RegistrationRoute
+import com.dordenex.marketing.api.navigation3.AffiliateLinksRoute
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AffiliateRouteHolder
+import unnamed.AuthStorage
+import unnamed.DeepLinkResolver
+import unnamed.DeviceInfoProvider
+import unnamed.DeviceInfoRepository
+import unnamed.FileStore
+import unnamed.Navigator
+import unnamed.R
+import unnamed.ResourceProvider3
+import unnamed.SecurePreferences
+import unnamed.getCurrentEntry
+
+/**
+ * Job 3: a deep link intent opens login, registration or the affiliate links.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+    private val app = ApplicationProvider.getApplicationContext<ApplicationLoader>()
+    private val tokens = SecurePreferences(app, "user")
+    private val navigator = Navigator()
+    private val pending = AffiliateRouteHolder()
+    private val resolver = DeepLinkResolver(
+        ResourceProvider3(DeviceInfoProvider(app), DeviceInfoRepository()),
+        FileStore(AuthStorage(tokens)),
+        navigator,
+        navigator,
+        pending,
+    )
+    private val scheme = app.getString(R.string.deeplink_scheme)
+
+    private fun open(link: String) = runBlocking { resolver.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }
+
+    @Test
+    fun signedOutLinksOpenLoginAndRegistration() {
+        open("$scheme://open/login")
+        assertEquals(LoginRoute, navigator.state.value.getCurrentEntry())
+        // The wrapped af_dp link wins over the intent's own path.
+        open("https://app.example/x?af_dp=" + Uri.encode("$scheme://open/registration"))
+        assertEquals(RegistrationRoute, navigator.state.value.getCurrentEntry())
+    }
+
+    @Test
+    fun affiliateLinksOpenWhenSignedInAndWaitOtherwise() {
+        open("$scheme://open/links?TYPE=hidden")
+        assertEquals(AffiliateLinksRoute(false), pending.route)
+
+        tokens.putString2("AUTH_TOKEN", "token")
+        open("$scheme://open/links?type=added")
+        assertEquals(AffiliateLinksRoute(true), navigator.state.value.getCurrentEntry())
+        // Signed in, a login link changes nothing, and an unknown type opens nothing.
+        open("$scheme://open/login")
+        open("$scheme://open/links?type=other")
+        assertEquals(AffiliateLinksRoute(true), navigator.state.value.getCurrentEntry())
+    }
+}
