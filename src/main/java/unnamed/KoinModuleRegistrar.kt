@@ -194,8 +194,8 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     private fun defineAppModule(module: Any?): Unit {
         val context = module as Module
         // The listed modules are added before this module's own definitions.
-        context.e.addAll(
-            arrayOf(
+        context.includes(
+            *arrayOf(
                 NetworkModule.module,
                 DatabaseModule.module,
                 PreferencesModule.module,
