@@ -51,12 +51,12 @@ internal class LoginFlowLambda(
                 val mainStack = viewModel.featureRegistry.nextKey()
 
                 if (mainStack != DashboardRoute) {
-                    viewModel.postLoginNavigator.push(
+                    viewModel.postLoginNavigator.navigateTo(
                         AppBottomNavigationBackStack.Dashboard,
                         mainStack
                     )
                 } else {
-                    viewModel.postLoginNavigator.replace(AppBottomNavigationBackStack.Dashboard)
+                    viewModel.postLoginNavigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
                 }
             }
         }

@@ -44,7 +44,7 @@ class LoginViewModel(
 
         // Each result delivered under this key runs the post-login work again, not just the first
         // one.
-        postLoginNavigator.results(
+        postLoginNavigator.observe(
             StringNavKey("ENABLE_QUICK_PASS_DIALOG_ACTION")
         )
             .onEach {

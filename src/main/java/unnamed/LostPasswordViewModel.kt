@@ -31,7 +31,7 @@ class LostPasswordViewModel(
 ) {
 
     init {
-        navigator.results(StringNavKey(RESTORE_DIALOG)).onEach {
+        navigator.observe(StringNavKey(RESTORE_DIALOG)).onEach {
             if (state.passwordRestoreState == PasswordRestoreEnum.SUCCESS ||
                 state.passwordRestoreState == PasswordRestoreEnum.SUCCESS_RESET_ERROR_SEND_EMAIL
             ) {

@@ -40,7 +40,7 @@ class OneTimePasswordViewModel(
                 stateHolder.state.update { it.copy(isLoading = false) }
                 if (result.success) {
                     analytics.tracker.logEvent("login_done")
-                    navigator.replace(AppBottomNavigationBackStack.Dashboard)
+                    navigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
                 }
             }
 

@@ -5,4 +5,4 @@ package unnamed
  */
 data class OpenDashboardAndShowMessage(
     val message: String,
-) : PinCodeSideEffect
+) : AuthEvent

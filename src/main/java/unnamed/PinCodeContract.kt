@@ -21,17 +21,17 @@ data object BiometryDialogClosed : PinCodeUiEvent
 data object ResetQuickPassConfirmed : PinCodeUiEvent
 
 /**
- * What PinCodeViewModel asks the screen to do once: show a message, clear the dots, open the
- * biometric prompt.
+ * What the PIN code and biometry view models ask the screen to do once: show a message, clear the
+ * dots, open the biometric prompt.
  */
-sealed interface PinCodeSideEffect
+sealed interface AuthEvent
 
-data class ShowMessageEvent(val message: String) : PinCodeSideEffect
-data class PinCodeSuccessEvent(val message: String) : PinCodeSideEffect
-data object PinCodeEmptyEvent : PinCodeSideEffect
-data class AuthenticationErrorEvent(val message: String) : PinCodeSideEffect
-data class BiometryPromptEvent(val isFallback: Boolean) : PinCodeSideEffect
-data class BiometryErrorEvent(val message: String) : PinCodeSideEffect
+data class ShowMessageEvent(val message: String) : AuthEvent
+data class PinCodeSuccessEvent(val message: String) : AuthEvent
+data object PinCodeEmptyEvent : AuthEvent
+data class AuthenticationErrorEvent(val message: String) : AuthEvent
+data class BiometryPromptEvent(val isFallback: Boolean) : AuthEvent
+data class BiometryErrorEvent(val message: String) : AuthEvent
 
 /**
  * The biometric prompt's answer.

@@ -17,7 +17,7 @@ import com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_man
 import com.dordenex.auth.pin_code.impl.presentation.component.Number
 import com.dordenex.auth.pin_code.impl.presentation.pin_code.model.PinCodeDialogAction
 import com.dordenex.auth.pin_code.impl.presentation.pin_code.model.PinCodeErrorType
-import com.dordenex.navigation.core.model.nav_key.DialogResultKey
+import com.dordenex.navigation.core.model.nav_key.StringNavKey
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 
 import java.nio.charset.Charset
@@ -41,7 +41,7 @@ internal class PinCodeViewModel(
     private val authRepository: AuthRepository,
     private val stateSink: SecurityPrefsCleaner,
     private val analytics: AnalyticsParams,
-) : BaseViewModel<PinCodeState, PinCodeUiState, PinCodeSideEffect>(
+) : BaseViewModel<PinCodeState, PinCodeUiState, AuthEvent>(
     null,
     { -> PinCodeState(pinCodeEvent = route.pinCodeEvent, userCredentials = authRepository.getCredentials()) },
     { state -> state.toUiState(stringProvider) },
@@ -55,13 +55,13 @@ internal class PinCodeViewModel(
     private var launchedJob: Job? = null
 
     init {
-        navigator.results(DialogResultKey("BIOMETRY_ACTION_DIALOG"))
+        navigator.observe(StringNavKey("BIOMETRY_ACTION_DIALOG"))
             .onEach { handleEvent(BiometryDialogClosed) }
             .launchInSafe(viewModelScope) {}
-        navigator.results(DialogResultKey("PIN_CODE_ACTION_DIALOG"))
+        navigator.observe(StringNavKey("PIN_CODE_ACTION_DIALOG"))
             .onEach { reduceState { copy(currentPinCode = "", pinCodeValue = "") } }
             .launchInSafe(viewModelScope) {}
-        navigator.results(DialogResultKey("RESET_QUICK_PASS_ACTION_DIALOG"))
+        navigator.observe(StringNavKey("RESET_QUICK_PASS_ACTION_DIALOG"))
             .onEach { handleEvent(ResetQuickPassConfirmed) }
             .launchInSafe(viewModelScope) {}
 
@@ -388,7 +388,7 @@ internal class PinCodeViewModel(
     }
 
     private fun completeAuthorization() {
-        viewModelScope.launchSafe({}) { navigator.replace(AppBottomNavigationBackStack.Dashboard) }
+        viewModelScope.launchSafe({}) { navigator.navigateTo(AppBottomNavigationBackStack.Dashboard) }
     }
 
     private fun showActionDialog(action: PinCodeDialogAction) {
@@ -452,7 +452,7 @@ internal class PinCodeViewModel(
 
     private fun reduceState(reduce: PinCodeState.() -> PinCodeState) = updateState { it.reduce() }
 
-    private fun sendEffect(effect: PinCodeSideEffect) = postSideEffect(effect)
+    private fun sendEffect(effect: AuthEvent) = postSideEffect(effect)
 
     private fun close() = navigator.back(null)
 

@@ -1,0 +1,89 @@
+@file:JvmName("PinCodeUi")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dordenex.auth.pin_code.impl.presentation.component.Number
+
+/**
+ * The PIN code screen of PinCodeRoute: the title, a dot per digit, the error, the keypad, and
+ * resetting the quick password; messages from the view model show under the dots.
+ */
+@Composable
+internal fun pinCodeScreen(viewModel: PinCodeViewModel) {
+    val state by viewModel.collectAsState()
+    var message by remember { mutableStateOf("") }
+    LaunchedEffect(viewModel) {
+        viewModel.sideEffectFlow().collect { effect ->
+            message = when (effect) {
+                is ShowMessageEvent -> effect.message
+                is PinCodeSuccessEvent -> effect.message
+                is AuthenticationErrorEvent -> effect.message
+                is BiometryErrorEvent -> effect.message
+                is OpenDashboardAndShowMessage -> effect.message
+                PinCodeEmptyEvent, is BiometryPromptEvent -> message
+            }
+            viewModel.handleSideEffect()
+        }
+    }
+    PinCodeContent(state, message, viewModel::handleEvent)
+}
+
+@Composable
+fun PinCodeContent(state: PinCodeUiState, message: String, onEvent: (PinCodeUiEvent) -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxSize().padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        if (state.toolbarIsVisible) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { onEvent(BackPressed) }) { Text(stringResource(R.string.back_button)) }
+                Text(state.topBarTitle, style = MaterialTheme.typography.titleMedium)
+            }
+        }
+        Text(state.pinCodeTitle, style = MaterialTheme.typography.headlineSmall)
+        Text(state.pinCodeValue.padEnd(4, '\u25e6'), style = MaterialTheme.typography.headlineMedium, modifier = Modifier.testTag("pin_dots"))
+        if (state.pinCodeError) {
+            Text(state.oneTimePasswordFieldUiModel.errorText, color = MaterialTheme.colorScheme.error, modifier = Modifier.testTag("pin_error"))
+        }
+        if (message.isNotEmpty()) Text(message, modifier = Modifier.testTag("pin_message"))
+        Number.entries.chunked(3).forEach { row ->
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                row.forEach { number ->
+                    TextButton(
+                        onClick = { onEvent(NumberClicked(number)) },
+                        modifier = Modifier.size(72.dp).testTag("pin_key_${number.number}")
+                    ) {
+                        Text(if (number == Number.CLEAR_BUTTON) "\u232b" else number.number.toString(), style = MaterialTheme.typography.titleLarge)
+                    }
+                }
+            }
+        }
+        if (state.biometryKeyboardItemEnabled) {
+            TextButton(onClick = { onEvent(BiometryPromptRequested) }) { Text(stringResource(R.string.pin_code_biometrics)) }
+        }
+        if (state.forgotPinButtonEnabled) {
+            TextButton(onClick = { onEvent(ResetQuickPassClicked) }) { Text(stringResource(R.string.pin_code_forgot)) }
+        }
+    }
+}
