@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 // ListBuilder and WriteMode are internal to their libraries.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -18,9 +20,8 @@ import kotlinx.serialization.json.internal.WriteMode
 import okhttp3.Protocol
 import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Subclasses implement transform, which may throw; the companion gathers unrelated static helpers
@@ -38,7 +39,7 @@ public abstract class CommonUtils2 {
         // then either emit content or call impl.U, then attach a restart lambda.
         @JvmStatic
         public fun UpdateDialog(function: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1306291280)
             val dirty: Int
             // Bits 1 and 2 of changed carry the argument's state; when both are clear it is worked
@@ -57,7 +58,7 @@ public abstract class CommonUtils2 {
                 val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
                 val localMap = impl.currentCompositionLocalMap
                 val modifierCompanion = Modifier
-                val modifier = impl.materializeModifier(modifierCompanion)
+                val modifier = ModifierMaterializer.materialize(impl, modifierCompanion)
                 val factory = NodeSetters.constructor
                 // The node is set up through factory or with impl.m0, depending on impl.S, and
                 // this must come before the sg4 writes below, which apply measure policy, locals,
@@ -153,7 +154,7 @@ public abstract class CommonUtils2 {
         @JvmStatic
         public fun ItemContent(icon: ItemIcon, composer: Composer, changed: Int) {
             val alignment = cy7.f
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1466337121)
             // The icon's state sits in bits 4 and 5: 32 when impl.f(icon) is true, otherwise 16,
             // or-ed with changed.
@@ -176,7 +177,7 @@ public abstract class CommonUtils2 {
                     val measurePolicy = ok0.d(alignment, false)
                     val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
                     val localMap = impl.currentCompositionLocalMap
-                    val modifier = impl.materializeModifier(boxModifier)
+                    val modifier = ModifierMaterializer.materialize(impl, boxModifier)
                     val factory = NodeSetters.constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -211,7 +212,7 @@ public abstract class CommonUtils2 {
                     val measurePolicy = ok0.d(alignment, false)
                     val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
                     val localMap = impl.currentCompositionLocalMap
-                    val modifier = impl.materializeModifier(backgroundModifier)
+                    val modifier = ModifierMaterializer.materialize(impl, backgroundModifier)
                     val factory = NodeSetters.constructor
                     impl.startReusableNode()
                     if (impl.inserting) {

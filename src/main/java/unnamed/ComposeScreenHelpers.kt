@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.app.Activity
@@ -26,11 +28,14 @@ import kotlin.reflect.jvm.internal.impl.km.ClassKind
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.runtime.InternalComposeApi
 
 abstract class ComposeScreenHelpers {
 
@@ -241,7 +246,7 @@ abstract class ComposeScreenHelpers {
             ComposeRuntimeUtils.rememberUpdated(contract, composer)
             val currentOnResult = ComposeRuntimeUtils.rememberUpdated(onResult, composer)
             val keys = arrayOfNulls<Any>(0)
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             // The remembered slots below are read and written in a fixed order on every pass.
             // Adding, removing or reordering any rememberedValue/updateRememberedValue pair shifts
             // every later slot.
@@ -262,7 +267,7 @@ abstract class ComposeScreenHelpers {
                 // The two branches use different replace-group keys so their slots never mix; both
                 // close at the single endGroup below.
                 impl.startReplaceGroup(1213380307)
-                var context: Context? = impl.consume(AndroidLocals.localContext) as Context?
+                var context: Context? = impl.consume(LocalContext) as Context?
                 // Walk the wrapper chain until a registry owner is found.
                 while (true) {
                     // A ContextWrapper that is not an owner is unwrapped to its base context. The
@@ -427,7 +432,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun BackPressHandler(enabled: Boolean, onBack: Function0<Unit>, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-361453782)
             var dirty: Int
             // Bits 1–2 of changed describe enabled: 4 means changed and 2 means unchanged. When
@@ -533,7 +538,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashConfirmButton(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(668383636)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -545,8 +550,8 @@ abstract class ComposeScreenHelpers {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val keyboard = impl.consume(UiLocals.localKeyboard) as KeyboardControllerRef?
-                val focusManager = impl.consume(UiLocals.localFocusManager) as FocusManagerRef?
+                val keyboard = impl.consume(LocalSoftwareKeyboardController) as KeyboardControllerRef?
+                val focusManager = impl.consume(LocalFocusManager) as FocusManagerRef?
                 val start = SpacingLocal.current(impl).sectionPadding
                 val end = SpacingLocal.current(impl).sectionPadding
                 val modifier = PaddingModifiers.padding(Modifier, start, 16.0f, end, 0.0f, 8)
@@ -577,7 +582,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun ChangePasswordScreen(viewModel: ChangePasswordViewModel, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(224851842)
             // There is only one parameter, so only bits 1–3 are used: 4 if the view model instance
             // changed, else 2, OR-ed with the caller's bits.
@@ -639,7 +644,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashRememberCodeRow(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-2102334108)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -658,7 +663,7 @@ abstract class ComposeScreenHelpers {
                 val policy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(rowModifier)
+                val materialized = ModifierMaterializer.materialize(impl, rowModifier)
                 val constructor = NodeSetters.constructor
                 // Node pattern: startReusableNode, then createNode when inserting or useNode when
                 // reusing, then the setters, and finally endGroup(true) to close the node. Every
@@ -714,7 +719,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun ChangePasswordContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(134843821)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -756,7 +761,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun FullReportContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(509553506)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -768,8 +773,8 @@ abstract class ComposeScreenHelpers {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val context = impl.consume(AndroidLocals.localContext) as Context?
-                val density = impl.consume(UiLocals.localDensity) as DensityRef?
+                val context = impl.consume(LocalContext) as Context?
+                val density = impl.consume(LocalDensity) as DensityRef?
                 var height = impl.rememberedValue()
                 val empty = Composer.Empty
                 if (height === empty) {
@@ -787,7 +792,7 @@ abstract class ComposeScreenHelpers {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(rootModifier)
+                val materialized = ModifierMaterializer.materialize(impl, rootModifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -816,7 +821,7 @@ abstract class ComposeScreenHelpers {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val columnKeyHash = impl.compositeKeyHashCode.hashCode()
                 val columnLocalMap = impl.currentCompositionLocalMap
-                val columnMaterialized = impl.materializeModifier(columnModifier)
+                val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -883,7 +888,7 @@ abstract class ComposeScreenHelpers {
                 val buttonBoxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val buttonKeyHash = impl.compositeKeyHashCode.hashCode()
                 val buttonLocalMap = impl.currentCompositionLocalMap
-                val buttonMaterialized = impl.materializeModifier(measured)
+                val buttonMaterialized = ModifierMaterializer.materialize(impl, measured)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -923,7 +928,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1637313854)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -951,7 +956,7 @@ abstract class ComposeScreenHelpers {
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(modifier)
+                val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -998,7 +1003,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun SecurityContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-747428645)
             val stateDirty: Int
             if ((changed and 6) == 0) {
@@ -1020,7 +1025,7 @@ abstract class ComposeScreenHelpers {
                 val policy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(background)
+                val materialized = ModifierMaterializer.materialize(impl, background)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1055,7 +1060,7 @@ abstract class ComposeScreenHelpers {
                 val cellsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
                 val cellsKeyHash = impl.compositeKeyHashCode.hashCode()
                 val cellsLocalMap = impl.currentCompositionLocalMap
-                val cellsMaterialized = impl.materializeModifier(cellsModifier)
+                val cellsMaterialized = ModifierMaterializer.materialize(impl, cellsModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -1114,7 +1119,7 @@ abstract class ComposeScreenHelpers {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 0)
                 val rowKeyHash = impl.compositeKeyHashCode.hashCode()
                 val rowLocalMap = impl.currentCompositionLocalMap
-                val rowMaterialized = impl.materializeModifier(descriptionRow)
+                val rowMaterialized = ModifierMaterializer.materialize(impl, descriptionRow)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -1184,7 +1189,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun PeriodSelectionSheet(sheetState: PeriodSheetState, onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1916014254)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1203,7 +1208,7 @@ abstract class ComposeScreenHelpers {
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(modifier)
+                val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1244,7 +1249,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun FullReportScreen(viewModel: FullReportViewModel, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(447683693)
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -1252,7 +1257,7 @@ abstract class ComposeScreenHelpers {
                 val effectBits = 8 or viewModelBits
                 val state = viewModel.collectState(impl)
                 val router = impl.consume(RouterLocal.local) as Router?
-                val context = impl.consume(AndroidLocals.localContext) as Context?
+                val context = impl.consume(LocalContext) as Context?
                 val contract = DocumentContract(1)
                 val resultChanged = viewModelBits == 4 || impl.changedInstance(viewModel)
                 var onResult = impl.rememberedValue()
@@ -1308,7 +1313,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashInfoBlock(onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(739130549)
             val dirty: Int
             if ((changed and 6) == 0) {
@@ -1327,7 +1332,7 @@ abstract class ComposeScreenHelpers {
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(padded)
+                val materialized = ModifierMaterializer.materialize(impl, padded)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1359,7 +1364,7 @@ abstract class ComposeScreenHelpers {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
                 val rowKeyHash = impl.compositeKeyHashCode.hashCode()
                 val rowLocalMap = impl.currentCompositionLocalMap
-                val rowMaterialized = impl.materializeModifier(rowModifier)
+                val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -1397,7 +1402,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashCredentialsFields(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-577058216)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1409,8 +1414,8 @@ abstract class ComposeScreenHelpers {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val keyboard = impl.consume(UiLocals.localKeyboard) as KeyboardControllerRef?
-                val focusManager = impl.consume(UiLocals.localFocusManager) as FocusManagerRef?
+                val keyboard = impl.consume(LocalSoftwareKeyboardController) as KeyboardControllerRef?
+                val focusManager = impl.consume(LocalFocusManager) as FocusManagerRef?
                 val root = Modifier
                 val modifier = PaddingModifiers.padding(
                     SizeModifiers.fillWidth(root, 1.0f), SpacingLocal.current(impl).sectionPadding, 0.0f, 2
@@ -1418,7 +1423,7 @@ abstract class ComposeScreenHelpers {
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(modifier)
+                val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1539,7 +1544,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun ReportContent(contentState: ReportContentState, onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(211351220)
             // Here the composer is asked about both parameters on every call; the caller's bits
             // are only OR-ed in.
@@ -1586,7 +1591,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashLogo(composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1087237)
             // There are no parameters, so the second argument is false only when the caller passes
             // 0.
@@ -1597,7 +1602,7 @@ abstract class ComposeScreenHelpers {
                 val policy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materializeModifier(boxModifier)
+                val materialized = ModifierMaterializer.materialize(impl, boxModifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1627,7 +1632,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun MobCashScreen(viewModel: MobCashViewModel, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1141303835)
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -1682,7 +1687,7 @@ abstract class ComposeScreenHelpers {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1369001634)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1735,7 +1740,7 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun SecurityScreen(viewModel: SecurityViewModel, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(2134144326)
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -1770,7 +1775,7 @@ abstract class ComposeScreenHelpers {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-872785953)
             // OR-ing 6 fills the modifier slot's bits 1–2 without consulting the composer. The
             // skip test then depends only on state, onAction and bit 0.
