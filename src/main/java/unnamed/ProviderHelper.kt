@@ -6,6 +6,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import java.security.GeneralSecurityException
 import kotlin.KotlinNothingValueException
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KProperty1
@@ -16,10 +17,13 @@ import org.spongycastle.asn1.DERSequence
 import org.spongycastle.jcajce.provider.config.ConfigurableProvider
 import org.spongycastle.math.ec.ECFieldElement
 
+object ProviderHelper {
+
 /**
  * The concatenated prefix and suffix go to addAlgorithm as the implementing class name, registered
  * under both algorithmName and the OID.
  */
+@JvmStatic
 fun addOidAlgorithm(provider: ConfigurableProvider, prefix: String, suffix: String, algorithmName: String, identifier: ASN1ObjectIdentifier) {
     provider.addAlgorithm(algorithmName, identifier, prefix + suffix)
 }
@@ -27,6 +31,7 @@ fun addOidAlgorithm(provider: ConfigurableProvider, prefix: String, suffix: Stri
 /**
  * Codes 3 and 4 give true, 1 and 2 give false, and any other value throws NullPointerException.
  */
+@JvmStatic
 fun isSpecialCode(i: Int): Boolean {
     if (i != 1 && i != 2) {
         if (i != 3) {
@@ -43,6 +48,7 @@ fun isSpecialCode(i: Int): Boolean {
 /**
  * For example, value 5, start 2, scale 3 and offset 1 give (5 - 2) * 3 + 1 = 10.
  */
+@JvmStatic
 fun lerpScaled(value: Float, start: Float, scale: Float, offset: Float): Float {
     return (value - start) * scale + offset
 }
@@ -50,6 +56,7 @@ fun lerpScaled(value: Float, start: Float, scale: Float, offset: Float): Float {
 /**
  * Int arithmetic wraps silently on overflow.
  */
+@JvmStatic
 fun hashCombine(seed: Int, value: Float, multiplier: Int): Int {
     return (value.hashCode() + seed) * multiplier
 }
@@ -57,22 +64,27 @@ fun hashCombine(seed: Int, value: Float, multiplier: Int): Int {
 /**
  * Long arithmetic wraps silently on overflow.
  */
+@JvmStatic
 fun mixLongs(first: Long, second: Long, third: Long, fourth: Long): Long {
     return first * second + third + fourth
 }
 
+@JvmStatic
 fun propertyReference(owner: Class<*>, name: String, signature: String, flags: Int): KProperty1<*, *> {
     return Reflection.property1(PropertyReference1Impl(owner, name, signature, flags))
 }
 
+@JvmStatic
 fun appendLong(value: Long, text: String): String {
     return StringBuilder(text).append(value).toString()
 }
 
+@JvmStatic
 fun concatFragment(prefix: String, fragment: Fragment, suffix: String): String {
     return StringBuilder(prefix).append(fragment).append(suffix).toString()
 }
 
+@JvmStatic
 fun concatOid(prefix: String, identifier: ASN1ObjectIdentifier, suffix: String): String {
     return StringBuilder(prefix).append(identifier).append(suffix).toString()
 }
@@ -80,24 +92,28 @@ fun concatOid(prefix: String, identifier: ASN1ObjectIdentifier, suffix: String):
 /**
  * Returns the builder's whole content, not just the part appended here.
  */
+@JvmStatic
 fun appendIntAndChar(builder: StringBuilder, value: Int, ch: Char): String {
     builder.append(value)
     builder.append(ch)
     return builder.toString()
 }
 
+@JvmStatic
 fun appendIntAndString(builder: StringBuilder, value: Int, text: String): String {
     builder.append(value)
     builder.append(text)
     return builder.toString()
 }
 
+@JvmStatic
 fun appendStringAndInt(builder: StringBuilder, text: String, value: Int): String {
     builder.append(text)
     builder.append(value)
     return builder.toString()
 }
 
+@JvmStatic
 fun appendFourStrings(builder: StringBuilder, first: String, second: String, third: String, fourth: String): String {
     builder.append(first)
     builder.append(second)
@@ -109,6 +125,7 @@ fun appendFourStrings(builder: StringBuilder, first: String, second: String, thi
 /**
  * A null message is appended as the text "null".
  */
+@JvmStatic
 fun appendExceptionMessage(e: GeneralSecurityException, builder: StringBuilder): String {
     builder.append(e.message)
     return builder.toString()
@@ -118,6 +135,7 @@ fun appendExceptionMessage(e: GeneralSecurityException, builder: StringBuilder):
  * Registers the built text, then returns a fresh empty builder for the next entry. The passed
  * builder keeps its contents.
  */
+@JvmStatic
 fun appendAndRegister(first: String, second: String, algorithmName: String, builder: StringBuilder, provider: ConfigurableProvider): StringBuilder {
     builder.append(first)
     builder.append(second)
@@ -129,6 +147,7 @@ fun appendAndRegister(first: String, second: String, algorithmName: String, buil
  * The builder text plus the OID becomes the algorithm key, and className is the value. The
  * returned builder starts with initial.
  */
+@JvmStatic
 fun appendOidAndRegister(className: String, initial: String, builder: StringBuilder, identifier: ASN1ObjectIdentifier, provider: ConfigurableProvider): StringBuilder {
     builder.append(identifier)
     provider.addAlgorithm(builder.toString(), className)
@@ -138,7 +157,8 @@ fun appendOidAndRegister(className: String, initial: String, builder: StringBuil
 /**
  * noImpl returns Nothing, so it never returns normally and the return after it is not reached.
  */
-fun throwNotImplemented(): KotlinNothingValueException {
+@JvmStatic
+internal fun throwNotImplemented(): KotlinNothingValueException {
     noImpl()
     return KotlinNothingValueException()
 }
@@ -147,6 +167,7 @@ fun throwNotImplemented(): KotlinNothingValueException {
  * Appends the whole vector to target as a single DER SEQUENCE element. Returns a new empty vector
  * for the next sequence.
  */
+@JvmStatic
 fun addSequenceToVector(vector: ASN1EncodableVector, target: ASN1EncodableVector): ASN1EncodableVector {
     target.add(DERSequence(vector))
     return ASN1EncodableVector()
@@ -155,6 +176,7 @@ fun addSequenceToVector(vector: ASN1EncodableVector, target: ASN1EncodableVector
 /**
  * Computes element² + element1 + element2 in the field.
  */
+@JvmStatic
 fun squareAddChain(element: ECFieldElement, element1: ECFieldElement, element2: ECFieldElement): ECFieldElement {
     return element.square().add(element1).add(element2)
 }
@@ -162,32 +184,38 @@ fun squareAddChain(element: ECFieldElement, element1: ECFieldElement, element2: 
 /**
  * Uses Double.toString, so 1.5 with suffix "s" appends "1.5s".
  */
+@JvmStatic
 fun appendDouble(value: Double, suffix: String, builder: StringBuilder) {
     builder.append(value.toString() + suffix)
 }
 
+@JvmStatic
 fun validateAll(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {
-    ComposeUiHelpers.packIntToLong(first)
-    ComposeUiHelpers.packIntToLong(second)
-    ComposeUiHelpers.packIntToLong(third)
-    ComposeUiHelpers.packIntToLong(fourth)
-    ComposeUiHelpers.packIntToLong(fifth)
+    Color(first)
+    Color(second)
+    Color(third)
+    Color(fourth)
+    Color(fifth)
 }
 
+@JvmStatic
 fun appendSuffixed(resourceProvider: ResourceProvider3, index: Int, suffix: String, builder: StringBuilder) {
     builder.append(resourceProvider.getString(index) + suffix)
 }
 
+@JvmStatic
 fun appendAndRegisterString(first: String, second: String, algorithmName: String, builder: StringBuilder, provider: ConfigurableProvider) {
     builder.append(first)
     builder.append(second)
     provider.addAlgorithm(algorithmName, builder.toString())
 }
 
+@JvmStatic
 fun appendIntWithSuffix(builder: StringBuilder, value: Int, suffix: String) {
     builder.append(value.toString() + suffix)
 }
 
+@JvmStatic
 fun appendFourValues(builder: StringBuilder, firstInt: Int, firstText: String, secondInt: Int, secondText: String) {
     builder.append(firstInt)
     builder.append(firstText)
@@ -195,6 +223,7 @@ fun appendFourValues(builder: StringBuilder, firstInt: Int, firstText: String, s
     builder.append(secondText)
 }
 
+@JvmStatic
 fun appendInterleaved(builder: StringBuilder, text: String, number: Int, suffix: String, otherNumber: Int) {
     builder.append(text)
     builder.append(number)
@@ -202,7 +231,9 @@ fun appendInterleaved(builder: StringBuilder, text: String, number: Int, suffix:
     builder.append(otherNumber)
 }
 
+@JvmStatic
 fun appendOidAndRegisterTo(builder: StringBuilder, identifier: ASN1ObjectIdentifier, provider: ConfigurableProvider, className: String) {
     builder.append(identifier)
     provider.addAlgorithm(builder.toString(), className)
+}
 }
