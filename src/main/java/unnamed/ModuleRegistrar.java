@@ -21,7 +21,7 @@ import kotlin.reflect.KClass;
 import unnamed.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
-import unnamed.ScopedInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import unnamed.Module;
 import org.koin.core.qualifier.Qualifier;
@@ -98,7 +98,7 @@ public final class ModuleRegistrar implements Function1 {
                 EmptyList _isQueryParam = EmptyList.INSTANCE;
                 KClass _formatter = Reflection.getOrCreateKotlinClass(AppConfig.class);
                 BeanDefinition beanDefinition = new BeanDefinition(_request, _formatter, null, logApiError, _context, _isQueryParam);
-                ScopedInstanceFactory factory = new ScopedInstanceFactory(beanDefinition);
+                ScopedInstanceFactory factory = new ScopedInstanceFactory(beanDefinition, false);
 
                 scopedPair.getModule().indexPrimaryType(factory);
 
