@@ -3,10 +3,10 @@
 
 package unnamed
 
-import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.Fragment
 import java.security.GeneralSecurityException
 import kotlin.KotlinNothingValueException
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KProperty1
@@ -17,7 +17,6 @@ import org.spongycastle.asn1.DERSequence
 import org.spongycastle.jcajce.provider.config.ConfigurableProvider
 import org.spongycastle.math.ec.ECFieldElement
 
-// Called as ProviderHelper.name from Kotlin and as static methods from Java.
 object ProviderHelper {
 
 /**
@@ -159,7 +158,7 @@ fun appendOidAndRegister(className: String, initial: String, builder: StringBuil
  * noImpl returns Nothing, so it never returns normally and the return after it is not reached.
  */
 @JvmStatic
-private fun throwNotImplemented(): KotlinNothingValueException {
+internal fun throwNotImplemented(): KotlinNothingValueException {
     noImpl()
     return KotlinNothingValueException()
 }
@@ -237,5 +236,4 @@ fun appendOidAndRegisterTo(builder: StringBuilder, identifier: ASN1ObjectIdentif
     builder.append(identifier)
     provider.addAlgorithm(builder.toString(), className)
 }
-
 }
