@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
 
 /**
  * Captures one payload and one kind; the kind never changes, so each instance always runs the same
@@ -454,7 +455,7 @@ class ActionInvoker(
                     // The parent's modifier takes a 4.0f value in one padding slot, with mask 7 on
                     // the other slots.
                     val columnModifier = PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7)
-                    val measurePolicy = j51.a(t40.c, cy7.n, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -594,7 +595,7 @@ class ActionInvoker(
                 // Same gate as the other inline branches: when it fails, U is called and nothing
                 // is drawn.
                 if (composerImpl.shouldExecute(val_one and 3 != 2, val_one and 1)) {
-                    val measurePolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, composerImpl, 0)
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
@@ -615,7 +616,7 @@ class ActionInvoker(
                     // the parent.
                     data.rows.forEach { item ->
                         val rowModifier = PaddingModifiers.padding(modifier, 0.0f, 6.0f, 1)
-                        val rowPolicy = ej7.a(t40.a, cy7.k, composerImpl, 0)
+                        val rowPolicy = ej7.a(t40.a, Alignment.Top, composerImpl, 0)
                         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val rowLocalMap = composerImpl.currentCompositionLocalMap
                         val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)

@@ -22,6 +22,7 @@ import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
 
 /**
  * Subclasses implement transform, which may throw; the companion gathers unrelated static helpers
@@ -54,7 +55,7 @@ public abstract class CommonUtils2 {
             // gives false and dirty 4 gives true; impl.R uses it and bit 0 to pick between
             // emitting content and the else branch.
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val measurePolicy = j51.a(t40.c, cy7.n, impl, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, impl, 0)
                 val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
                 val localMap = impl.currentCompositionLocalMap
                 val modifierCompanion = Modifier
@@ -153,7 +154,7 @@ public abstract class CommonUtils2 {
         // from a URL with an optional placeholder.
         @JvmStatic
         public fun ItemContent(icon: ItemIcon, composer: Composer, changed: Int) {
-            val alignment = cy7.f
+            val alignment = Alignment.Center
             val impl = composer as Composer
             impl.startRestartGroup(1466337121)
             // The icon's state sits in bits 4 and 5: 32 when impl.f(icon) is true, otherwise 16,
@@ -174,7 +175,7 @@ public abstract class CommonUtils2 {
                         lb8.c(PaddingModifiers.padding(modifierCompanion, 12.0f, 0.0f, 8.0f, 0.0f, 10), 48.0f),
                         24.0f
                     )
-                    val measurePolicy = ok0.d(alignment, false)
+                    val measurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
                     val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
                     val localMap = impl.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(impl, boxModifier)
@@ -209,7 +210,7 @@ public abstract class CommonUtils2 {
                     // The same q39 read from r39.a supplies this background's n and the a passed
                     // to ji3.b below.
                     val backgroundModifier = Backgrounds.background(sizedModifier, (impl.consume(colorsLocal) as q39).n, ri7.a(20.0f))
-                    val measurePolicy = ok0.d(alignment, false)
+                    val measurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
                     val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
                     val localMap = impl.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(impl, backgroundModifier)

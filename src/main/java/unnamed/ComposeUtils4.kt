@@ -34,6 +34,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Alignment
 
 /**
  * Subclasses supply resolveType, withValue and logEvent, while the alpha accessors and isSupported
@@ -279,7 +280,7 @@ abstract class ComposeUtils4 {
                 val clickableModifier = v1a.I(PaddingModifiers.padding(lb8.b(baseModifier, 1.0f), zz1.a(composerImpl).a, 0.0f, 2), ah2(3, onClick))
                 val colors = r39.a
                 val cellModifier = Backgrounds.background(clickableModifier, (composerImpl.consume(colors) as q39).o, cellShape)
-                val boxPolicy = ok0.d(cy7.b, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composerImpl, cellModifier)
@@ -312,9 +313,9 @@ abstract class ComposeUtils4 {
                     composerImpl.startReplaceGroup(-1975857784)
                     val dividerColor = (composerImpl.consume(colors) as q39).u
                     val dividerModifier = PaddingModifiers.padding(baseModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14)
-                    val bottomAlignment = cy7.i
+                    val bottomAlignment = Alignment.BottomCenter
                     // The divider uses the q39.u color and a bk0.K modifier with 16.0f in its
-                    // first position, aligned with cy7.i inside the cell.
+                    // first position, aligned with Alignment.BottomCenter inside the cell.
                     nc.l(tk0.a.a(dividerModifier, bottomAlignment), 0.0f, dividerColor, composerImpl, 0, 2)
                     composerImpl.endReplaceGroup()
                 } else {
@@ -358,7 +359,7 @@ abstract class ComposeUtils4 {
                 val background = (composerImpl.consume(r39.a) as q39).o
                 zz1.a
                 val sheetModifier = PaddingModifiers.padding(Backgrounds.background(sheetBase, background, ri7.c(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2)
-                val columnPolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composerImpl, sheetModifier)
@@ -444,7 +445,7 @@ abstract class ComposeUtils4 {
                 val background = (composerImpl.consume(colors) as q39).o
                 zz1.a
                 val sheetModifier = Backgrounds.background(sheetBase, background, ri7.c(16.0f, 16.0f, 12))
-                val columnPolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composerImpl, sheetModifier)
@@ -677,9 +678,9 @@ abstract class ComposeUtils4 {
                 val blockColor = ye4.n(composerImpl).n
                 zz1.a
                 val authBlock = PaddingModifiers.padding(Backgrounds.background(authBlockBase, blockColor, ri7.c(16.0f, 16.0f, 12)), r62.a(composerImpl).b, 0.0f, 2)
-                val horizontalAlignment = cy7.n
+                val horizontalAlignment = Alignment.Start
                 val verticalArrangement = t40.c
-                val columnPolicy = j51.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composerImpl, authBlock)
@@ -810,7 +811,7 @@ abstract class ComposeUtils4 {
                 // first container are reused, and ii0.x receives the same key hash and pb1.g/pb1.h
                 // values that the first container passed in separate calls.
                 val boxModifier = r2a.J(modifier)
-                val boxPolicy = ok0.d(cy7.b, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                 val boxKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val boxLocalMap = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
@@ -829,7 +830,7 @@ abstract class ComposeUtils4 {
                 td4.c(composerImpl, nc.V(spacerModifier, f17.e(composerImpl).c))
                 // The inner column reuses the outer column's arrangement and alignment, with the
                 // bare modifier.
-                val innerPolicy = j51.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
+                val innerPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0)
                 val innerKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val innerLocalMap = composerImpl.currentCompositionLocalMap
                 val innerMaterialized = ModifierMaterializer.materialize(composerImpl, modifier)
@@ -855,7 +856,7 @@ abstract class ComposeUtils4 {
                 // colors from mx.G.
                 bk0.d(forgotModifier, forgotParams, null, forgotColors, onForgotPassword as Function0<*>, composerImpl, 0, 4)
                 val rowModifier = PaddingModifiers.padding(lb8.b(modifier, 1.0f), 0.0f, 44.0f, 0.0f, 16.0f, 5)
-                val verticalAlignment = cy7.l
+                val verticalAlignment = Alignment.CenterVertically
                 val rowPolicy = ej7.a(t40.e, verticalAlignment, composerImpl, 54)
                 val rowKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val rowLocalMap = composerImpl.currentCompositionLocalMap

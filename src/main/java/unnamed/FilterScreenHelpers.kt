@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Alignment
 
 /**
  * Composable screens, filter fields and type helpers, exposed as static members of the companion.
@@ -330,7 +331,7 @@ abstract class FilterScreenHelpers {
                 // 10–12) to the scrim's second slot. Example: 2048 becomes 32.
                 BottomSheetScrim(null, overlayState, onScrimAction as Function1<Any?, Any?>, comp, (dirty shr 6) and 0x70)
                 val fillSize = lb8.c
-                val measurePolicy = ok0.d(cy7.b, false)
+                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                 val compositeKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val locals = comp.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(comp, fillSize)
@@ -360,7 +361,7 @@ abstract class FilterScreenHelpers {
                 resultModifier = Modifier
                 if (!offsetUnknown) {
                     comp.startReplaceGroup(74296604)
-                    val bottomCenter = cy7.i
+                    val bottomCenter = Alignment.BottomCenter
                     val aligned = lb8.b(tk0.a.a(resultModifier, bottomCenter), 1.0f)
                     val insets = f17.e(comp).e
                     td4.c(comp, Backgrounds.background(lb8.c(aligned, (comp.consume(wc1.h) as bw1).W(insets.e().d)), (comp.consume(r39.a) as q39).n, RectangleShape))
@@ -952,7 +953,7 @@ abstract class FilterScreenHelpers {
             if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val orientation = Orientation.Vertical
                 val velocityThreshold = (comp.consume(wc1.h) as bw1).m0(ij0.a)
-                val aligned = boxScope.a(r2a.R(Modifier), cy7.c)
+                val aligned = boxScope.a(r2a.R(Modifier), Alignment.TopCenter)
                 val sized = lb8.b(lb8.l(aligned, 448.0f), 1.0f)
                 // The coroutine scope is created once, between comp.a0(-461609050) and the
                 // comp.q(false) that follows the scroll connection.
@@ -1041,7 +1042,7 @@ abstract class FilterScreenHelpers {
             val dirty = (if (comp.changed(modifier)) 4 else 2) or changed or (if (comp.changed(alignment)) 32 else 16) or 0x180
             // 1170 = 2 + 16 + 128 + 1024.
             if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val measurePolicy = ok0.d(alignment, false)
+                val measurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
                 val policyChanged = comp.changed(measurePolicy)
                 var cachedPolicy = comp.rememberedValue()
                 // The wrapper captures content but is rebuilt only when ok0.d returns a policy for
@@ -1152,8 +1153,8 @@ abstract class FilterScreenHelpers {
                 val scaffold = r2a.J(r2a.R(fillSize))
                 val colorsLocal = r39.a
                 val background = Backgrounds.background(scaffold, (comp.consume(colorsLocal) as q39).n, RectangleShape)
-                val topStart = cy7.b
-                val rootPolicy = ok0.d(topStart, false)
+                val topStart = Alignment.TopStart
+                val rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val rootKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val rootLocals = comp.currentCompositionLocalMap
                 val rootModifier = ModifierMaterializer.materialize(comp, background)
@@ -1177,8 +1178,8 @@ abstract class FilterScreenHelpers {
                 NodeUpdater.apply(comp, applyKeyHash)
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(comp, rootModifier, setModifier)
-                val centerHorizontally = cy7.o
-                val columnPolicy = j51.a(t40.e, centerHorizontally, comp, 54)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(t40.e, centerHorizontally, comp, 54)
                 val columnKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(comp, fillSize)
@@ -1205,7 +1206,7 @@ abstract class FilterScreenHelpers {
                 // The error box is emitted on both paths; only its text child depends on
                 // showError.
                 val errorBoxSize = lb8.c(companion, 96.0f)
-                val errorBoxPolicy = ok0.d(topStart, false)
+                val errorBoxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val errorBoxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val errorBoxLocals = comp.currentCompositionLocalMap
                 val errorBoxModifier = ModifierMaterializer.materialize(comp, errorBoxSize)
@@ -1236,7 +1237,7 @@ abstract class FilterScreenHelpers {
                 comp.endNode()
                 td4.c(comp, m51.b())
                 comp.endNode()
-                val bottomPolicy = ok0.d(cy7.i, false)
+                val bottomPolicy = BoxPolicies.boxMeasurePolicy(Alignment.BottomCenter, false)
                 val bottomKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val bottomLocals = comp.currentCompositionLocalMap
                 val bottomModifier = ModifierMaterializer.materialize(comp, fillSize)
@@ -1324,9 +1325,9 @@ abstract class FilterScreenHelpers {
             // 146 = 2 + 16 + 128, covering state, route and onAction.
             if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val value = state.value as FilterState
-                val start = cy7.n
+                val start = Alignment.Start
                 val top = t40.c
-                val rootPolicy = j51.a(top, start, comp, 0)
+                val rootPolicy = ColumnPolicies.columnMeasurePolicy(top, start, comp, 0)
                 val rootKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val rootLocals = comp.currentCompositionLocalMap
                 val companion = Modifier
@@ -1354,7 +1355,7 @@ abstract class FilterScreenHelpers {
                 be1.j(m51.a, null, comp, 6, 1)
                 as7.b(PaddingModifiers.padding(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), ResourceLoaders.stringResource(comp, R.string.filters_title), comp, 0)
                 val scrollModifier = j49.M(PaddingModifiers.padding(r2a.J(companion), 20.0f, 0.0f, 16.0f, 0.0f, 10), j49.J(comp))
-                val fieldsPolicy = j51.a(top, start, comp, 0)
+                val fieldsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, comp, 0)
                 val fieldsKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val fieldsLocals = comp.currentCompositionLocalMap
                 val fieldsModifier = ModifierMaterializer.materialize(comp, scrollModifier)
@@ -1470,7 +1471,7 @@ abstract class FilterScreenHelpers {
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val background = Backgrounds.background(r2a.J(r2a.R(lb8.c)), (comp.consume(r39.a) as q39).o, RectangleShape)
-                val columnPolicy = j51.a(t40.c, cy7.n, comp, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, comp, 0)
                 val columnKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(comp, background)
@@ -1753,7 +1754,7 @@ abstract class FilterScreenHelpers {
             // There are no parameters, so only the caller's changed value feeds comp.R.
             if (comp.shouldExecute(changed != 0, changed and 1)) {
                 val scrollModifier = j49.M(lb8.c, j49.J(comp))
-                val boxPolicy = ok0.d(cy7.f, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val boxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val boxLocals = comp.currentCompositionLocalMap
                 val boxModifier = ModifierMaterializer.materialize(comp, scrollModifier)
@@ -1791,7 +1792,7 @@ abstract class FilterScreenHelpers {
             comp.startRestartGroup(1831048867)
             if (comp.shouldExecute(changed != 0, changed and 1)) {
                 val scrollModifier = j49.M(lb8.c, j49.J(comp))
-                val boxPolicy = ok0.d(cy7.f, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val boxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val boxLocals = comp.currentCompositionLocalMap
                 val boxModifier = ModifierMaterializer.materialize(comp, scrollModifier)
@@ -2005,7 +2006,7 @@ abstract class FilterScreenHelpers {
                 // Vertical padding is fixed at 16 top and bottom. Horizontal padding comes from
                 // r62.a(comp).a on both sides.
                 val contentPadding = i06(horizontalPadding, 16.0f, horizontalPadding, 16.0f)
-                val centerHorizontally = cy7.o
+                val centerHorizontally = Alignment.CenterHorizontally
                 // The list content is rebuilt when the options slot is 4, the selected slot is 32,
                 // or comp.f(currentAction) is true.
                 val contentChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or comp.changed(currentAction)
@@ -2210,7 +2211,7 @@ abstract class FilterScreenHelpers {
                 val currentAction = cd4.T(onAction, comp)
                 val background = Backgrounds.background(lb8.c, (comp.consume(r39.a) as q39).n, RectangleShape)
                 val isExpanded = expandedState.value as Boolean
-                val topCenter = cy7.c
+                val topCenter = Alignment.TopCenter
                 val actionChanged = comp.changed(currentAction)
                 var cachedToggle = comp.rememberedValue()
                 if (actionChanged || cachedToggle === empty) {

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
 
 /**
  * One Function2 serving many call sites, picked by switchId. The meaning of data1..data3 and of
@@ -58,8 +59,8 @@ class SwitchLambda(
                     )
                     
                     // Cases 0 and 1 pass false to ok0.d; case 2 passes true.
-                    val state = ok0.d(
-                        cy7.j,
+                    val state = BoxPolicies.boxMeasurePolicy(
+                        Alignment.BottomEnd,
                         false
                     )
                     
@@ -150,8 +151,8 @@ class SwitchLambda(
                     if (event != null) {
                         composerImpl.startReplaceGroup(-1070774968)
                         val elements = lb8.b
-                        val state = ok0.d(
-                            cy7.f,
+                        val state = BoxPolicies.boxMeasurePolicy(
+                            Alignment.Center,
                             false
                         )
                         
@@ -247,8 +248,8 @@ class SwitchLambda(
                     // rather than the cached callback alone.
                     modifier = nc.K(useScrollIndicator, modifier as Function1<*, *>)
                     
-                    val state = ok0.d(
-                        cy7.b,
+                    val state = BoxPolicies.boxMeasurePolicy(
+                        Alignment.TopStart,
                         true
                     )
                     

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * Three-argument composable body. index picks a case, and every case must stay in step with case
@@ -53,7 +54,7 @@ public final class ThemedContentLambda implements ComposableFunction3 {
                // secondary.
                long primaryColor = ((q39)composer.consume(colorsLocal)).o;
                long secondaryColor = ((q39)composer.consume(colorsLocal)).h;
-               Modifier placed = scope.a(modifier, cy7.c);
+               Modifier placed = scope.a(modifier, Alignment.Companion.getTopCenter());
                // The constants 1572864 and 32 are identical in every case, so change them
                // together.
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
@@ -82,7 +83,7 @@ public final class ThemedContentLambda implements ComposableFunction3 {
                cj8 colorsLocal = r39.a;
                long primaryColor = ((q39)composer.consume(colorsLocal)).o;
                long secondaryColor = ((q39)composer.consume(colorsLocal)).h;
-               Modifier placed = scope.a(modifier, cy7.c);
+               Modifier placed = scope.a(modifier, Alignment.Companion.getTopCenter());
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
                composer.skipToGroupEnd();
@@ -108,7 +109,7 @@ public final class ThemedContentLambda implements ComposableFunction3 {
                cj8 colorsLocal = r39.a;
                long primaryColor = ((q39)composer.consume(colorsLocal)).o;
                long secondaryColor = ((q39)composer.consume(colorsLocal)).h;
-               Modifier placed = scope.a(modifier, cy7.c);
+               Modifier placed = scope.a(modifier, Alignment.Companion.getTopCenter());
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
                composer.skipToGroupEnd();
@@ -134,7 +135,7 @@ public final class ThemedContentLambda implements ComposableFunction3 {
                cj8 colorsLocal = r39.a;
                long primaryColor = ((q39)composer.consume(colorsLocal)).o;
                long secondaryColor = ((q39)composer.consume(colorsLocal)).h;
-               Modifier placed = scope.a(modifier, cy7.c);
+               Modifier placed = scope.a(modifier, Alignment.Companion.getTopCenter());
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
                composer.skipToGroupEnd();
@@ -160,7 +161,7 @@ public final class ThemedContentLambda implements ComposableFunction3 {
                cj8 colorsLocal = r39.a;
                long primaryColor = ((q39)composer.consume(colorsLocal)).o;
                long secondaryColor = ((q39)composer.consume(colorsLocal)).h;
-               Modifier placed = scope.a(modifier, cy7.c);
+               Modifier placed = scope.a(modifier, Alignment.Companion.getTopCenter());
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
                composer.skipToGroupEnd();

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Alignment
 
 abstract class UiHelpers {
     abstract fun handleRequest(methodName: String, args: List<Any?>): List<Any?>
@@ -483,8 +484,8 @@ abstract class UiHelpers {
                 }
                 z1.endReplaceGroup()
                 val clickable = v1a.I(modifier, lx(!selected, onClick, 0))
-                val alignment = cy7.o
-                val measurePolicy = j51.a(t40.c, alignment, z1, 48)
+                val alignment = Alignment.CenterHorizontally
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(t40.c, alignment, z1, 48)
                 val hashCode = z1.compositeKeyHashCode.hashCode()
                 val localMap = z1.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(z1, clickable)
@@ -557,7 +558,7 @@ abstract class UiHelpers {
                     w68.d("AppBottomNavigationGraph", z),
                     z.consume(sl4.a) as gr
                 )
-                val rowPolicy = ej7.a(r40(2.0f, true, vi()), cy7.k, z, 0)
+                val rowPolicy = ej7.a(r40(2.0f, true, vi()), Alignment.Top, z, 0)
                 val hashCode = z.compositeKeyHashCode.hashCode()
                 val localMap = z.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(z, shared)
@@ -628,7 +629,7 @@ abstract class UiHelpers {
                 val insetModifier = r2a.B(applyStatusBarInset(z, r2a.J(lb8.b(empty, 1.0f))))
                 val background = (z.consume(r39.a) as q39).o
                 val panel = Backgrounds.background(insetModifier, background, ri7.c(16.0f, 16.0f, 12))
-                val measurePolicy = j51.a(t40.c, cy7.n, z, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, z, 0)
                 val hashCode = z.compositeKeyHashCode.hashCode()
                 val localMap = z.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(z, panel)
