@@ -739,10 +739,10 @@ abstract class ComposeScreenHelpers {
                 val background = (impl.consume(ColorsLocal.local) as AppColors).background
                 ScaffoldKit.scaffold(
                     modifier,
-                    ComposeLambdas.rememberLambda(1572456817, ScaffoldSlotLambda(onAction, 1, 0.toByte()), impl),
-                    ComposeLambdas.rememberLambda(1300020530, ScaffoldSlotLambda(onAction, 2, 0.toByte()), impl),
+                    ComposableLambdaHelper.composableLambda(1572456817, ScaffoldSlotLambda(onAction, 1, 0.toByte()), impl),
+                    ComposableLambdaHelper.composableLambda(1300020530, ScaffoldSlotLambda(onAction, 2, 0.toByte()), impl),
                     null, null, 0, background, 0L, null,
-                    ComposeLambdas.rememberLambda(-1659398276, StateContentLambda(state, onAction, 1), impl),
+                    ComposableLambdaHelper.composableLambda(-1659398276, StateContentLambda(state, onAction, 1), impl),
                     impl, 805306800, 440
                 )
                 // The loading overlay is emitted after the scaffold and is driven only by
@@ -1725,8 +1725,8 @@ abstract class ComposeScreenHelpers {
                 }
                 SheetHost.modalSheet(
                     visible, onDismiss as Function0<Unit>, sheetModifier, sheetState, topCenter,
-                    ComposeLambdas.rememberLambda(-1085886235, SheetContentLambda(state, sheetState, 0), impl),
-                    ComposeLambdas.rememberLambda(-1478885180, StateContentLambda(state, onAction, 4), impl),
+                    ComposableLambdaHelper.composableLambda(-1085886235, SheetContentLambda(state, sheetState, 0), impl),
+                    ComposableLambdaHelper.composableLambda(-1478885180, StateContentLambda(state, onAction, 4), impl),
                     impl, 1794048, 0
                 )
             } else {
@@ -1796,7 +1796,7 @@ abstract class ComposeScreenHelpers {
                     impl.updateRememberedValue(onBack)
                 }
                 val onBackClick = onBack as Function0<Unit>
-                val actions = ComposeLambdas.rememberLambda(-473113766, StateContentLambda(onAction, state, 3), impl)
+                val actions = ComposableLambdaHelper.composableLambda(-473113766, StateContentLambda(onAction, state, 3), impl)
                 val root = Modifier
                 TopBarKit.topBar(root, title, null, onBackClick, actions, null, false, impl, (dirty and 0xe) or 0x186000, 36)
                 resultModifier = root

@@ -304,8 +304,8 @@ abstract class ComposeUtils4 {
                 // lambdas keyed 2016920531 and -1793409934; the first captures state and iconRes,
                 // the second captures state.
                 zz4.j(
-                    state.isExpanded, contentModifier, j49.I(2016920531, yc0(state, iconRes, 8), composerImpl),
-                    j49.I(-1793409934, gy4(state, 25), composerImpl), composerImpl, 3456, 0
+                    state.isExpanded, contentModifier, ComposableLambdaHelper.composableLambda(2016920531, yc0(state, iconRes, 8), composerImpl),
+                    ComposableLambdaHelper.composableLambda(-1793409934, gy4(state, 25), composerImpl), composerImpl, 3456, 0
                 )
                 // Each branch pairs an a0 call with its own key and a q(false), so both paths give
                 // the same group nesting whether or not the divider is drawn.
@@ -919,7 +919,7 @@ abstract class ComposeUtils4 {
                 // keyed, modifier and options in the ud4 content keyed -933153643 that bg4.b
                 // receives.
                 val currentOnClick = cd4.T(onClick, composerImpl)
-                bg4.b(j49.I(-933153643, ud4(0, keyed, modifier, options, currentOnClick), composerImpl), composerImpl, 6)
+                bg4.b(ComposableLambdaHelper.composableLambda(-933153643, ud4(0, keyed, modifier, options, currentOnClick), composerImpl), composerImpl, 6)
             } else {
                 composerImpl.skipToGroupEnd()
             }

@@ -11,6 +11,7 @@ import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds every text and layout setting so each invoke rebuilds the body; fields never change after
@@ -72,7 +73,7 @@ public final class CompositeContentLambda implements Function2 {
             // here and to ty7.c.
             AutoSizeTextBody contentEmitter = new AutoSizeTextBody(this.startPadding, this.fontWeight, this.letterSpacing, this.shape, this.lineHeight, this.decoration, this.maxLines, this.softWrap, this.overflowItems, this.fontSizesStatus, this.minLines, this.maxFontSize, this.extras, this.onTextLayout, this.color, this.endPadding, this.trailingValue);
 
-            p91 lambda = j49.I(1334235263, contentEmitter, composerImpl);
+            p91 lambda = ComposableLambdaKt.rememberComposableLambda(1334235263, true, contentEmitter, composerImpl, 54);
             ty7.c(this.typography, this.shape, lambda, composerImpl, 3072);
         } else {
             // When R returns false, U is called and no body is built.

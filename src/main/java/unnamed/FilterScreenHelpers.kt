@@ -184,7 +184,7 @@ abstract class FilterScreenHelpers {
                 // The delegate comes from rememberViewHolder, so it is replaced whenever the
                 // current View changes.
                 val delegate = rememberViewHolder(factory as Function0<Any?>, comp, 0)
-                nc.d(zw8.b.a(delegate), j49.I(-291176396, SwitchLambda(modifier, 2, holderState, content), comp), comp, 56)
+                nc.d(zw8.b.a(delegate), ComposableLambdaHelper.composableLambda(-291176396, SwitchLambda(modifier, 2, holderState, content), comp), comp, 56)
             } else {
                 comp.skipToGroupEnd()
             }
@@ -997,7 +997,7 @@ abstract class FilterScreenHelpers {
                 val offsetKnown = !sheet.b().isNaN()
                 val origin = fe4.g(0.5f, 1.0f)
                 tr8.a(v1a.d0(v1a.d0(withDrag, SheetScaleLambda(offsetKnown, progress, origin)), SheetOffsetLambda(sheet, 1)), ri7.c(16.0f, 16.0f, 12), (comp.consume(r39.a) as q39).o,
-                        0L, 0.0f, j49.I(-326317900, SheetContentLambda(15, sheet, content), comp), comp, 12582912, 88)
+                        0L, 0.0f, ComposableLambdaHelper.composableLambda(-326317900, SheetContentLambda(15, sheet, content), comp), comp, 12582912, 88)
             } else {
                 comp.skipToGroupEnd()
             }
@@ -1497,7 +1497,7 @@ abstract class FilterScreenHelpers {
                     comp.updateRememberedValue(cachedBack)
                 }
                 val onBack = cachedBack as Function0<Any?>
-                val actions = j49.I(1652083423, ToolbarActionsLambda(6, onAction), comp)
+                val actions = ComposableLambdaHelper.composableLambda(1652083423, ToolbarActionsLambda(6, onAction), comp)
                 // tabs is filled after td4.f but before xh7.O reads it, so both entries are set by
                 // the time they are used.
                 val tabs = arrayOfNulls<String>(2)
@@ -1505,7 +1505,7 @@ abstract class FilterScreenHelpers {
                 val selectedTab = (state.value as MarketingSourcesState).selectedTab
                 tabs[0] = ResourceLoaders.stringResource(comp, R.string.marketing_sites_added)
                 tabs[1] = ResourceLoaders.stringResource(comp, R.string.marketing_sites_hidden)
-                gc4.e(null, selectedTab, xh7.O(*tabs), j49.I(663813725, ComposeContentLambda(state, onAction, 9), comp), comp, 3072, 1)
+                gc4.e(null, selectedTab, xh7.O(*tabs), ComposableLambdaHelper.composableLambda(663813725, ComposeContentLambda(state, onAction, 9), comp), comp, 3072, 1)
                 comp.endNode()
                 // The indicator shows while either isLoading or isUpdating is true.
                 rd4.a(null, (state.value as MarketingSourcesState).isLoading || (state.value as MarketingSourcesState).isUpdating, 0L, wi8.m, comp, 0, 5)
@@ -2220,8 +2220,8 @@ abstract class FilterScreenHelpers {
                     cachedToggle = ExpandToggleLambda(25, expandedState, currentAction)
                     comp.updateRememberedValue(cachedToggle)
                 }
-                db4.b(isExpanded, cachedToggle as Function0<Any?>, background, sheetState, topCenter, j49.I(343938407, DropdownAnchorLambda(sheetState, expandedState, 3), comp),
-                        j49.I(-330128378, DropdownMenuLambda(enabled, options, showSearch, showClear, sheetState, currentAction), comp), comp, 1794048, 0)
+                db4.b(isExpanded, cachedToggle as Function0<Any?>, background, sheetState, topCenter, ComposableLambdaHelper.composableLambda(343938407, DropdownAnchorLambda(sheetState, expandedState, 3), comp),
+                        ComposableLambdaHelper.composableLambda(-330128378, DropdownMenuLambda(enabled, options, showSearch, showClear, sheetState, currentAction), comp), comp, 1794048, 0)
                 val expandedKey: Boolean = expanded
                 val expandedChanged = (dirty and 0x70) == 32
                 var cachedSync = comp.rememberedValue()
@@ -2277,7 +2277,7 @@ abstract class FilterScreenHelpers {
                 val coroutineScope = cachedScope as CoroutineScope
                 val currentAction = cd4.T(onAction, comp)
                 sg4.b(pagerState, null, null, null, 0, null, null, false, false, null, null, null, null,
-                        j49.I(1142855362, PagerContentLambda(state, currentAction, 1), comp), comp, 0, 16382)
+                        ComposableLambdaHelper.composableLambda(1142855362, PagerContentLambda(state, currentAction, 1), comp), comp, 0, 16382)
                 val pageKey: Int = page
                 // The page effect captures the scope, pagerState and page, and is rebuilt when any
                 // of them changes; page counts through its slot value 4.

@@ -206,7 +206,7 @@ class SwitchLambda(
                             null,
                             null,
                             content,
-                            j49.I(
+                            ComposableLambdaHelper.composableLambda(
                                 1338560200,
                                 DialogContentLambda(23, event, actions),
                                 composerImpl

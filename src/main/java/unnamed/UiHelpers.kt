@@ -405,7 +405,7 @@ abstract class UiHelpers {
                 if (useDefaultModifier != 0) {
                     currentModifier = Modifier
                 }
-                val content = j49.I(356845231, m86(currentModifier, 2), z)
+                val content = ComposableLambdaHelper.composableLambda(356845231, m86(currentModifier, 2), z)
                 rs7.j(ox.a, fx.a, content, z, 432)
             } else {
                 z.skipToGroupEnd()
@@ -743,7 +743,7 @@ abstract class UiHelpers {
                 val observedState = rememberObservedState(initial, z, dirty shr 6 and 0xe)
                 nc.d(
                     local.a(observedState),
-                    j49.I(274270255, ne0(0, modifier, holder, content, observedState), z),
+                    ComposableLambdaHelper.composableLambda(274270255, ne0(0, modifier, holder, content, observedState), z),
                     z,
                     56
                 )
