@@ -12,10 +12,11 @@ import java.util.Collections;
 import java.util.List;
 
 import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.implementation.MethodCall;
 import net.bytebuddy.implementation.bytecode.assign.Assigner;
 import net.bytebuddy.implementation.bytecode.constant.ClassConstant;
 
-public final class ClassConstantValue implements StackManipulationSource, ArgumentResolver {
+public final class ClassConstantValue implements MethodCall.ArgumentLoader, MethodCall.ArgumentLoader.ArgumentProvider {
 
     public final TypeDescription typeDescription;
 
@@ -48,7 +49,7 @@ public final class ClassConstantValue implements StackManipulationSource, Argume
     @Override
     public final StackManipulation toStackManipulation(ParameterDescription parameter, Assigner assigner, Assigner.Typing typing) {
         Object constant = ClassConstant.of(typeDescription);
-        Object assignerStackManipulation = assigner.assign(net.bytebuddy.description.type.i1.I(Class.class), parameter.getType(), typing);
+        Object assignerStackManipulation = assigner.assign(TypeDescription.Generic.OfNonGenericType.ForLoadedType.of(Class.class), parameter.getType(), typing);
 
         // The result is valid only if both the constant push and the Class-to-parameter assignment
         // are valid; a parameter type that Class cannot be assigned to makes it invalid.
@@ -58,9 +59,8 @@ public final class ClassConstantValue implements StackManipulationSource, Argume
             return stack;
         }
 
-        // Logs the failure against the parameter and yields null, so callers must handle a null
-        // manipulation.
-        Logger.error(parameter, "Cannot assign Class value to ");
+        // Fails for the parameter; the null return is reached only if fail returns.
+        Unreachable.fail(parameter, "Cannot assign Class value to ");
         return null;
     }
 }

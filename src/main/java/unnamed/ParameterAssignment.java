@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.implementation.MethodCall;
 import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.description.method.ParameterDescription;
 import net.bytebuddy.description.method.MethodDescription;
@@ -9,7 +10,7 @@ import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
 /**
  * Supplies the method's parameter at parameterIndex, converted to the target parameter's type.
  */
-public final class ParameterAssignment implements StackManipulationSource {
+public final class ParameterAssignment implements MethodCall.ArgumentLoader {
     public final int parameterIndex;
     public final MethodDescription method;
 
@@ -47,20 +48,20 @@ public final class ParameterAssignment implements StackManipulationSource {
     }
 
     @Override
-    public final StackManipulation toStackManipulation(ParameterDescription target, TypeAssigner assigner, Assigner.Typing typing) {
+    public final StackManipulation toStackManipulation(ParameterDescription target, Assigner assigner, Assigner.Typing typing) {
         MethodDescription method = this.method;
         // parameterIndex must be a valid position in the method's parameter list.
         ParameterDescription parameter = (ParameterDescription)method.getParameters().get(this.parameterIndex);
         // Load comes first and conversion second, because the assignment works on the value the
         // load pushed onto the stack.
         StackManipulation[] operations = new StackManipulation[]{MethodVariableAccess.load(parameter), assigner.assign(parameter.getType(), target.getType(), typing)};
-        CompoundStackOperation compound = new CompoundStackOperation(operations);
+        StackManipulation.Compound compound = new StackManipulation.Compound(operations);
         if (compound.isValid()) {
             return compound;
         }
         // An assignment between incompatible types is reported here with parameter, target and
         // method. The null result is reached only if fail returns.
-        Messages.fail(parameter, "Cannot assign ", " to ", target, " for ", method);
+        Logger.throwIllegalStateQuad(parameter, "Cannot assign ", " to ", target, " for ", method);
         return null;
     }
 }
