@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.bytebuddy.implementation.MethodCall;
 import net.bytebuddy.implementation.bytecode.StackManipulation;
 import net.bytebuddy.description.method.ParameterDescription;
 import net.bytebuddy.description.method.MethodDescription;
@@ -15,7 +16,7 @@ import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
  * Supplies the current instance, `this`, as the invoker and as an argument value of the target
  * type.
  */
-public final class ThisInstanceTarget implements InvokerResolver, ArgumentSupplier {
+public final class ThisInstanceTarget implements MethodCall.ArgumentLoader.ArgumentProvider, MethodCall.ArgumentLoader {
     public final TypeDescription targetType;
 
     public ThisInstanceTarget(TypeDescription typeDescription) {
@@ -42,26 +43,26 @@ public final class ThisInstanceTarget implements InvokerResolver, ArgumentSuppli
     @Override
     public final List resolve(MethodDescription methodInfo, MethodDescription methodInfo2) {
         // A static method has no `this`, so it cannot supply an instance and fails instead.
-        if (!((ModifierSource) methodInfo).isStatic()) {
+        if (!((MethodDescription) methodInfo).isStatic()) {
             return Collections.singletonList(this);
         }
-        Checks.fail(methodInfo, " is static and cannot supply an invoker instance");
+        Unreachable.failAround(methodInfo, "", " is static and cannot supply an invoker instance");
         return null;
     }
 
     @Override
-    public final StackManipulation toStackManipulation(ParameterDescription parameter, TypeAssigner assigner, Assigner.Typing typing) {
+    public final StackManipulation toStackManipulation(ParameterDescription parameter, Assigner assigner, Assigner.Typing typing) {
         StackManipulation loadThis = MethodVariableAccess.loadThis();
         TypeDefinition typeDefinition = this.targetType;
         // Loads `this` and then converts it from the target type to the parameter's type.
         StackManipulation[] stackManipulations = {loadThis, assigner.assign(typeDefinition.asGenericType(), parameter.getType(), typing)};
-        CompoundManipulation compound = new CompoundManipulation(stackManipulations);
+        StackManipulation.Compound compound = new StackManipulation.Compound(stackManipulations);
         // An invalid assignment raises an error naming both types instead of emitting bad
         // bytecode.
         if (compound.isValid()) {
             return compound;
         }
-        Errors.raise("Cannot assign ", typeDefinition, " to ", parameter);
+        Unreachable.fail("Cannot assign ", typeDefinition, " to ", parameter);
         return null;
     }
 }
