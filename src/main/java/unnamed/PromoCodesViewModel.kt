@@ -7,13 +7,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.viewModelScope
 
 class PromoCodesViewModel(
     val router: Navigator,
     val resourceManager: ResourceProvider,
     val promoCodeRepository: ErrorHandledRequestUseCase,
     val mapUiState: CollectorWrapper,
-    val analytics: NavigationController,
+    val analytics: AnalyticsParams,
     promoCodeChanges: PromoCodeSubsystem,
 ) : BaseViewModel<MarketingPromoCodesUiState, MarketingPromoCodesEvent, MarketingPromoCodesSideEffect>(
     null,
@@ -24,7 +25,7 @@ class PromoCodesViewModel(
 
     /**
      * The list loads once here, then again on every promoCodeCreated emission. Both run in the
-     * scope from j49.y(this).
+     * scope from this.viewModelScope.
      */
     init {
         loadPromoCodes()
@@ -32,7 +33,7 @@ class PromoCodesViewModel(
         promoCodeChanges.repository.dataSource.promoCodeCreated
             .onEach { loadPromoCodes() }
             .flowOn(Dispatchers.IO)
-            .launchIn(j49.y(this))
+            .launchIn(this.viewModelScope)
     }
 
     /**
@@ -40,7 +41,7 @@ class PromoCodesViewModel(
      * instead, so the two paths are not interchangeable.
      */
     fun loadPromoCodes() {
-        j49.y(this).launchCatching(
+        this.viewModelScope.launchCatching(
             PromoCodesErrorHandler(this, 0),
             block = OwnerSuspendBlock(this, null, 13),
         )
@@ -53,12 +54,12 @@ class PromoCodesViewModel(
             MarketingPromoCodesEvent.OnCreatePromoCodeClick -> {
                 // The analytics event is logged before navigating, so it is recorded even if
                 // navigation does nothing.
-                analytics.logger.logEvent("affiliate_promocode_create_call")
+                analytics.tracker.logEvent("affiliate_promocode_create_call")
                 router.navigateTo(CreatePromoCodeRoute, PromoCodesRoute::class)
             }
 
             MarketingPromoCodesEvent.OnRetryClick ->
-                j49.y(this).launchCatching(
+                this.viewModelScope.launchCatching(
                     PromoCodesErrorHandler(this, 1),
                     block = PromoCodesTask(this, null, 1),
                 )
@@ -68,7 +69,7 @@ class PromoCodesViewModel(
                 val promoCode = model.promoCode
                 // Only the copy event carries "screen"; the click event below sends index and
                 // promocode alone.
-                analytics.logger.reporter.reportEvent(
+                analytics.tracker.logEvent(
                     "affiliate_promocode_copy",
                     wr4.d(
                         "index" to model.indexInList,
@@ -92,7 +93,7 @@ class PromoCodesViewModel(
 
             is MarketingPromoCodesEvent.OnPromoCodeClick -> {
                 val model = event.promoCodeUiModel
-                analytics.logger.reporter.reportEvent(
+                analytics.tracker.logEvent(
                     "affiliate_promocode_click",
                     wr4.d(
                         "index" to model.indexInList,
