@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.navigation3.runtime.NavKey
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.update
+
+/*
+ * The forms in which the auth screens move on the navigator, over its state and command channel:
+ * open a route (or a dialog) over the screen shown, replace that screen, or leave it. A member of
+ * Navigator with the same form takes their place.
+ */
+
+/** Opens route on top of the back stack shown, over the screen of class from. */
+fun Navigator.navigate(route: NavKey, from: KClass<*>) {
+    commands.send(RouteCommand(9, route, this))
+}
+
+/** The same as navigate: a dialog or sheet opens over the screen of class from. */
+fun Navigator.open(route: NavKey, from: KClass<*>) = navigate(route, from)
+
+/** The screen shown gives way to route. */
+fun Navigator.replace(route: NavKey, from: KClass<*>) {
+    state.update { current ->
+        val key = current.currentBackStackNavKey
+        val stack = current.backStackMap[key] ?: return@update current
+        current.copy(backStackMap = current.backStackMap.put(key, stack.removeAt(stack.lastIndex).add(route)))
+    }
+}
+
+/**
+ * Leaves the screen shown; a result, when given, goes to whoever observes its contract. The first
+ * route of a back stack stays.
+ */
+fun Navigator.back(result: NavigationResult? = null) {
+    state.update { current ->
+        val key = current.currentBackStackNavKey
+        val stack = current.backStackMap[key] ?: return@update current
+        val popped = if (stack.size > 1) current.copy(backStackMap = current.backStackMap.put(key, stack.removeAt(stack.lastIndex))) else current
+        if (result != null) popped.copy(result = result) else popped
+    }
+}

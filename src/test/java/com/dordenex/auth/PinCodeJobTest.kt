@@ -1,0 +1,118 @@
+package com.dordenex.auth
+
+import android.content.Context
+import android.hardware.biometrics.BiometricManager
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import androidx.test.core.app.ApplicationProvider
+import com.dordenex.auth.pin_code.api.models.PinCodeEvent
+import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
+import com.dordenex.auth.pin_code.impl.presentation.component.Number
+import com.dordenex.auth.pin_code.impl.presentation.pin_code.model.PinCodeErrorType
+import com.dordenex.dashboard.api.navigation3.DashboardRoute
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AnalyticsParams
+import unnamed.AppsFlyerHelper
+import unnamed.AuthRepository
+import unnamed.AuthRepository2
+import unnamed.AuthSession
+import unnamed.AuthStorage
+import unnamed.BiometryAvailability
+import unnamed.DeviceInfoProvider
+import unnamed.DeviceInfoRepository
+import unnamed.Navigator
+import unnamed.NumberClicked
+import unnamed.PinCodeViewModel
+import unnamed.QuickPassHandler
+import unnamed.QuickPasswordChecker
+import unnamed.ResourceProvider3
+import unnamed.SecurePreferences
+import unnamed.SecurityPrefsCleaner
+import unnamed.SessionSettings
+import unnamed.getCurrentEntry
+
+/**
+ * The PIN code (quick password) against the stub partner server: set after login, then a wrong
+ * PIN shows its error, the right one signs in with the stored password, and turning it off
+ * removes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PinCodeJobTest {
+
+    private lateinit var server: AuthStubServer
+    private lateinit var context: Context
+    private lateinit var preferences: SecurePreferences
+    private lateinit var repository: AuthRepository
+    private lateinit var session: AuthSession
+
+    @Before
+    fun setUp() {
+        server = AuthStubServer.start()
+        context = ApplicationProvider.getApplicationContext()
+        preferences = SecurePreferences(context, context.packageName)
+        session = AuthSession(AuthStorage(preferences))
+        repository = AuthRepository(AuthRepository2(session, Gson(), SessionSettings()), session)
+        runBlocking { repository.login("Partner123!", "partner") }
+        preferences.putString2("USER_NAME", "partner")
+        preferences.putString2("USER_PASSWORD", "Partner123!")
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun pinScreen(event: PinCodeEvent, navigator: Navigator = Navigator()) = PinCodeViewModel(
+        ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()),
+        PinCodeRoute(event), navigator, QuickPassHandler(preferences), QuickPasswordChecker(preferences),
+        BiometryAvailability(context), repository, SecurityPrefsCleaner(session), AnalyticsParams(AppsFlyerHelper(context))
+    )
+
+    private fun PinCodeViewModel.type(pin: String) {
+        pin.forEach { digit -> handleEvent(NumberClicked(Number.entries.first { it.number == digit - '0' })) }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("condition not met")
+    }
+
+    @Test
+    fun setEnterAndTurnOffThePinCode() {
+        pinScreen(PinCodeEvent.ACTIVATE_PIN_CODE).type("12341234")
+        assertTrue(QuickPassHandler(preferences).hasQuickPass())
+        assertTrue(preferences.getString2("SP_ENCRYPTED_QUICK_PASSWORD", "").isNotEmpty())
+
+        val wrong = pinScreen(PinCodeEvent.DISABLE_PIN_CODE)
+        wrong.type("9999")
+        assertEquals(PinCodeErrorType.WRONG_PIN_CODE, wrong.state.errorType)
+        assertTrue(QuickPassHandler(preferences).hasQuickPass())
+
+        // A device that can't use biometry goes straight on to the dashboard.
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val navigator = Navigator()
+        val enter = pinScreen(PinCodeEvent.ENTER_PIN_CODE, navigator)
+        enter.type("1234")
+        runCatching { waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute } }
+        assertEquals(enter.state.toString(), DashboardRoute, navigator.state.value.getCurrentEntry())
+
+        pinScreen(PinCodeEvent.DISABLE_PIN_CODE).type("1234")
+        assertFalse(QuickPassHandler(preferences).hasQuickPass())
+        assertEquals("", preferences.getString2("SP_ENCRYPTED_QUICK_PASSWORD", ""))
+    }
+}

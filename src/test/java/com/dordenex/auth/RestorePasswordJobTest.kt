@@ -1,0 +1,83 @@
+package com.dordenex.auth
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.dordenex.auth.password_restore.domain.model.PasswordRestoreEnum
+import com.dordenex.auth.password_restore.presentation.model.PasswordRestoreAction
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import unnamed.DeviceInfoProvider
+import unnamed.DeviceInfoRepository
+import unnamed.LostPasswordViewModel
+import unnamed.Navigator
+import unnamed.PasswordRestoreApi
+import unnamed.PasswordRestoreInteractor
+import unnamed.ResourceProvider3
+import unnamed.Urls
+import unnamed.createApi
+import unnamed.getCurrentEntry
+
+/**
+ * Restoring a password against the stub partner server: empty fields and a foreign e-mail show
+ * their errors; the login's own e-mail gets a new password mailed and the dialog says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RestorePasswordJobTest {
+
+    private lateinit var server: AuthStubServer
+
+    @Before
+    fun setUp() {
+        server = AuthStubServer.start()
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("condition not met")
+    }
+
+    @Test
+    fun restoresThePasswordOfALoginByItsEmail() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val navigator = Navigator()
+        val viewModel = LostPasswordViewModel(
+            SavedStateHandle(),
+            PasswordRestoreInteractor(PasswordRestoreApi(createApi(Urls.getChampUnauthorizeBaseUrl(), Gson()))),
+            ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()),
+            navigator
+        )
+        viewModel.onAction(PasswordRestoreAction.RestoreClicked)
+        assertEquals("Enter your login", viewModel.state.loginFieldError)
+        assertEquals("Enter your e-mail", viewModel.state.emailFieldError)
+
+        viewModel.onAction(PasswordRestoreAction.LoginChanged("partner"))
+        viewModel.onAction(PasswordRestoreAction.EmailChanged("someone@example.com"))
+        viewModel.onAction(PasswordRestoreAction.RestoreClicked)
+        waitFor { viewModel.state.emailFieldError.isNotEmpty() }
+        assertEquals(PasswordRestoreEnum.ERROR_EMAIL_FOR_LOGIN, viewModel.state.passwordRestoreState)
+
+        viewModel.onAction(PasswordRestoreAction.EmailChanged("partner@example.com"))
+        viewModel.onAction(PasswordRestoreAction.RestoreClicked)
+        waitFor { navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
+        assertEquals(PasswordRestoreEnum.SUCCESS, viewModel.state.passwordRestoreState)
+        assertTrue(server.log.any { it.startsWith("[mail]") && it.contains("partner") })
+    }
+}

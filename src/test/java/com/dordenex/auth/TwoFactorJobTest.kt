@@ -1,0 +1,95 @@
+package com.dordenex.auth
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.dordenex.dashboard.api.navigation3.DashboardRoute
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AnalyticsParams
+import unnamed.AppsFlyerHelper
+import unnamed.AuthRepository
+import unnamed.AuthRepository2
+import unnamed.AuthSession
+import unnamed.AuthStorage
+import unnamed.CodeChanged
+import unnamed.ConfirmCodeClicked
+import unnamed.DeviceInfoProvider
+import unnamed.DeviceInfoRepository
+import unnamed.LoginUseCase
+import unnamed.Navigator
+import unnamed.OneTimePasswordViewModel
+import unnamed.ResendCodeClicked
+import unnamed.ResourceProvider3
+import unnamed.SecurePreferences
+import unnamed.SessionSettings
+import unnamed.getCurrentEntry
+
+/**
+ * The two-factor sheet against the stub partner server: a wrong code shows its error, the mailed
+ * code signs in and opens the dashboard.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TwoFactorJobTest {
+
+    private lateinit var server: AuthStubServer
+
+    @Before
+    fun setUp() {
+        server = AuthStubServer.start()
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("condition not met")
+    }
+
+    @Test
+    fun wrongCodeShowsItsErrorAndTheMailedCodeOpensTheDashboard() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val preferences = SecurePreferences(context, context.packageName)
+        val session = AuthSession(AuthStorage(preferences))
+        val repository = AuthRepository(AuthRepository2(session, Gson(), SessionSettings()), session)
+        assertTrue(runBlocking { LoginUseCase(repository)("secure", "Secure123!") }.twoFactorRequired)
+
+        val navigator = Navigator()
+        val viewModel = OneTimePasswordViewModel(
+            navigator, SavedStateHandle(), ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()),
+            repository, AnalyticsParams(AppsFlyerHelper(context))
+        )
+        val mailed = server.log.count { it.startsWith("[2FA] code for secure") }
+        viewModel.onAction(ResendCodeClicked)
+        waitFor { server.log.count { it.startsWith("[2FA] code for secure") } > mailed }
+        val code = server.twoFactorCode("secure")
+
+        viewModel.onAction(CodeChanged("000000".takeIf { it != code } ?: "111111"))
+        viewModel.onAction(ConfirmCodeClicked)
+        waitFor { viewModel.state.errorText.isNotEmpty() }
+        assertEquals("Wrong code", viewModel.state.errorText)
+
+        viewModel.onAction(CodeChanged(code))
+        assertEquals("", viewModel.state.errorText)
+        viewModel.onAction(ConfirmCodeClicked)
+        waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute || viewModel.state.errorText.isNotEmpty() }
+        assertEquals("", viewModel.state.errorText)
+        assertEquals(DashboardRoute, navigator.state.value.getCurrentEntry())
+        assertTrue(preferences.getString2("AUTH_TOKEN", "").isNotEmpty())
+    }
+}
