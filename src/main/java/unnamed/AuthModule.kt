@@ -2,7 +2,6 @@ package unnamed
 
 import com.google.gson.Gson
 import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -24,26 +23,5 @@ object AuthModule {
         factory { AnalyticsEventTracker(get()) }
         factory { PasswordRestoreApi(createApi(Urls.getChampUnauthorizeBaseUrl(), getOrNull<Gson>() ?: Gson())) }
         factory { PasswordRestoreInteractor(get()) }
-    }
-}
-
-/**
- * The login screen's module (NavContentRenderer's LoginRoute).
- */
-object LoginModule {
-    @JvmField
-    val MODULE: Module = module {
-        factory { GetAppConfigUseCase(get(), get()) }
-        viewModel { LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    }
-}
-
-/**
- * The restore password screen's module (RouteScreenRenderer's RestorePasswordRoute).
- */
-object RestorePasswordDi {
-    @JvmField
-    val MODULE: Module = module {
-        viewModel { LostPasswordViewModel(get(), get(), get(), get()) }
     }
 }
