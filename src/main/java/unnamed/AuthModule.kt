@@ -23,5 +23,6 @@ object AuthModule {
         factory { AnalyticsEventTracker(get()) }
         factory { PasswordRestoreApi(createApi(Urls.getChampUnauthorizeBaseUrl(), getOrNull<Gson>() ?: Gson())) }
         factory { PasswordRestoreInteractor(get()) }
+        single { ConfigStore() }
     }
 }

@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * Loads the general listings for the signed-in partner (with its own sites); force skips the
- * five-minute cache, as right after login.
+ * Loads the general listings again for the signed-in partner (with its own sites), as right after
+ * login; force asks past any cache.
  */
 class GetAppConfigUseCase(
-    private val catalogRepository: CatalogRepository,
+    private val catalogApi: CatalogApi,
     private val session: AuthSession
 ) {
-    suspend operator fun invoke(force: Boolean): CatalogResult? =
-        catalogRepository.fetchCatalog(session.getAuthorizationHeader(), force)
+    suspend operator fun invoke(force: Boolean): GeneralListings =
+        catalogApi.service.getGeneralListings(session.getAuthorizationHeader()).extractValue()
 }

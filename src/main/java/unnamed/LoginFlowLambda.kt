@@ -48,7 +48,7 @@ internal class LoginFlowLambda(
                 showQuickPassDialog()
             } else {
                 viewModel.performLoginFlow()
-                val mainStack = viewModel.featureRegistry.nextKey()
+                val mainStack = viewModel.featureRegistry.route ?: DashboardRoute
 
                 if (mainStack != DashboardRoute) {
                     viewModel.postLoginNavigator.navigateTo(

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.androidx.viewmodel.dsl.viewModel
+import com.google.gson.Gson
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -10,7 +11,21 @@ import org.koin.dsl.module
 object LoginModule {
     @JvmField
     val MODULE: Module = module {
-        factory { GetAppConfigUseCase(get(), get()) }
-        viewModel { LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { GetAppConfigUseCase(CatalogApi(createApi(Urls.getBaseUrl(), Gson())), get()) }
+        viewModel {
+            LoginViewModel(
+                savedStateHandle = get(),
+                postLoginNavigator = get(),
+                loginUseCase = get(),
+                resourceProvider = get(),
+                getAppConfigUseCase = get(),
+                workStatusChecker = get(),
+                analyticsManager = get(),
+                appConfigSource = get(),
+                quickPassHandler = get(),
+                analyticsTracker = get(),
+                featureRegistry = getOrNull<AffiliateRouteHolder>() ?: AffiliateRouteHolder()
+            )
+        }
     }
 }

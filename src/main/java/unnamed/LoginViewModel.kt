@@ -23,7 +23,7 @@ class LoginViewModel(
     appConfigSource: ConfigStore,
     val quickPassHandler: QuickPassHandler,
     val analyticsTracker: AnalyticsParams,
-    val featureRegistry: NavigationHost
+    val featureRegistry: AffiliateRouteHolder
 ) : BaseViewModel<LoginState, LoginUiState, Any>(
     savedStateHandle,
     { -> LoginState.restore(savedStateHandle) },

@@ -1,0 +1,121 @@
+package com.dordenex.auth
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.dordenex.auth.api.navigation3.TwoFactorBottomSheetRoute
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AffiliateRouteHolder
+import unnamed.AnalyticsEventTracker
+import unnamed.AnalyticsParams
+import unnamed.AppsFlyerHelper
+import unnamed.AuthRepository
+import unnamed.AuthRepository2
+import unnamed.AuthSession
+import unnamed.AuthStorage
+import unnamed.CatalogApi
+import unnamed.ConfigStore
+import unnamed.DeviceInfoProvider
+import unnamed.DeviceInfoRepository
+import unnamed.GetAppConfigUseCase
+import unnamed.LoginChangedEvent
+import unnamed.LoginClickEvent
+import unnamed.LoginUseCase
+import unnamed.LoginViewModel
+import unnamed.Navigator
+import unnamed.PasswordChangedEvent
+import unnamed.QuickPassHandler
+import unnamed.ResourceProvider3
+import unnamed.SecurePreferences
+import unnamed.SessionSettings
+import unnamed.Urls
+import unnamed.createApi
+import unnamed.getCurrentEntry
+
+/**
+ * Login with login and password against the stub partner server: empty fields and a wrong
+ * password show their errors; the partner signs in and is offered a quick password, the
+ * two-factor account gets the code sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LoginJobTest {
+
+    private lateinit var server: AuthStubServer
+    private lateinit var context: Context
+    private lateinit var preferences: SecurePreferences
+
+    @Before
+    fun setUp() {
+        server = AuthStubServer.start()
+        context = ApplicationProvider.getApplicationContext()
+        preferences = SecurePreferences(context, context.packageName)
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun loginScreen(navigator: Navigator): LoginViewModel {
+        val session = AuthSession(AuthStorage(preferences))
+        val repository = AuthRepository(AuthRepository2(session, Gson(), SessionSettings()), session)
+        val appsFlyer = AppsFlyerHelper(context)
+        return LoginViewModel(
+            SavedStateHandle(), navigator, LoginUseCase(repository),
+            ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()),
+            GetAppConfigUseCase(CatalogApi(createApi(Urls.getBaseUrl(), Gson())), session), repository,
+            AnalyticsEventTracker(appsFlyer), ConfigStore(), QuickPassHandler(preferences), AnalyticsParams(appsFlyer),
+            AffiliateRouteHolder()
+        )
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("condition not met")
+    }
+
+    private fun LoginViewModel.signIn(login: String, password: String) {
+        onEvent(LoginChangedEvent(login))
+        onEvent(PasswordChangedEvent(password))
+        onEvent(LoginClickEvent)
+    }
+
+    @Test
+    fun loginShowsFieldErrorsThenSignsIn() {
+        val navigator = Navigator()
+        val viewModel = loginScreen(navigator)
+        viewModel.onEvent(LoginClickEvent)
+        assertEquals("Enter your login", viewModel.state.loginFieldError)
+        assertEquals("Enter your password", viewModel.state.passwordFieldError)
+
+        viewModel.signIn("partner", "Wrong123!")
+        waitFor { !viewModel.state.passwordFieldError.isNullOrEmpty() && !viewModel.state.loading }
+        assertEquals("", preferences.getString2("AUTH_TOKEN", ""))
+
+        viewModel.signIn("partner", "Partner123!")
+        waitFor { navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
+        assertEquals("ENABLE_QUICK_PASS_DIALOG_ACTION", (navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog).key)
+        assertEquals("partner", preferences.getString2("USER_NAME", ""))
+        assertTrue(preferences.getString2("AUTH_TOKEN", "").isNotEmpty())
+    }
+
+    @Test
+    fun twoFactorAccountGetsTheCodeSheet() {
+        val navigator = Navigator()
+        loginScreen(navigator).signIn("secure", "Secure123!")
+        waitFor { navigator.state.value.getCurrentEntry() == TwoFactorBottomSheetRoute }
+    }
+}
