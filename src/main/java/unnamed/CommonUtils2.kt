@@ -22,6 +22,7 @@ import org.melvorix.uikit.core.CellCornersType
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
 
 /**
  * Subclasses implement transform, which may throw; the companion gathers unrelated static helpers
@@ -54,7 +55,7 @@ public abstract class CommonUtils2 {
             // gives false and dirty 4 gives true; impl.R uses it and bit 0 to pick between
             // emitting content and the else branch.
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val measurePolicy = j51.a(t40.c, cy7.n, impl, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, impl, 0)
                 val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
                 val localMap = impl.currentCompositionLocalMap
                 val modifierCompanion = Modifier
@@ -76,16 +77,16 @@ public abstract class CommonUtils2 {
                 NodeUpdater.set(impl, modifier, NodeSetters.setModifier)
                 val columnScope = m51.a
                 be1.j(columnScope, columnScope.a(modifierCompanion), impl, 6, 0)
-                val titleModifier = bk0.I(modifierCompanion, r62.a(impl).b, 0.0f, 2)
+                val titleModifier = PaddingModifiers.padding(modifierCompanion, r62.a(impl).b, 0.0f, 2)
                 val defaults = zz1.a
                 as7.b(
-                    bk0.K(titleModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7),
+                    PaddingModifiers.padding(titleModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7),
                     ResourceLoaders.stringResource(impl, R.string.update_available),
                     impl,
                     0
                 )
-                val descriptionModifier = bk0.K(
-                    bk0.I(lb8.b(modifierCompanion, 1.0f), r62.a(impl).b, 0.0f, 2),
+                val descriptionModifier = PaddingModifiers.padding(
+                    PaddingModifiers.padding(lb8.b(modifierCompanion, 1.0f), r62.a(impl).b, 0.0f, 2),
                     0.0f,
                     0.0f,
                     0.0f,
@@ -114,7 +115,7 @@ public abstract class CommonUtils2 {
                     0,
                     130044
                 )
-                val buttonModifier = bk0.K(
+                val buttonModifier = PaddingModifiers.padding(
                     r2a.J(modifierCompanion),
                     16.0f,
                     0.0f,
@@ -153,7 +154,7 @@ public abstract class CommonUtils2 {
         // from a URL with an optional placeholder.
         @JvmStatic
         public fun ItemContent(icon: ItemIcon, composer: Composer, changed: Int) {
-            val alignment = cy7.f
+            val alignment = Alignment.Center
             val impl = composer as Composer
             impl.startRestartGroup(1466337121)
             // The icon's state sits in bits 4 and 5: 32 when impl.f(icon) is true, otherwise 16,
@@ -171,10 +172,10 @@ public abstract class CommonUtils2 {
                     impl.startReplaceGroup(-463026271)
                     val defaults = zz1.a
                     val boxModifier = lb8.k(
-                        lb8.c(bk0.K(modifierCompanion, 12.0f, 0.0f, 8.0f, 0.0f, 10), 48.0f),
+                        lb8.c(PaddingModifiers.padding(modifierCompanion, 12.0f, 0.0f, 8.0f, 0.0f, 10), 48.0f),
                         24.0f
                     )
-                    val measurePolicy = ok0.d(alignment, false)
+                    val measurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
                     val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
                     val localMap = impl.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(impl, boxModifier)
@@ -208,8 +209,8 @@ public abstract class CommonUtils2 {
                     val colorsLocal = r39.a
                     // The same q39 read from r39.a supplies this background's n and the a passed
                     // to ji3.b below.
-                    val backgroundModifier = xh7.p(sizedModifier, (impl.consume(colorsLocal) as q39).n, ri7.a(20.0f))
-                    val measurePolicy = ok0.d(alignment, false)
+                    val backgroundModifier = Backgrounds.background(sizedModifier, (impl.consume(colorsLocal) as q39).n, ri7.a(20.0f))
+                    val measurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
                     val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
                     val localMap = impl.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(impl, backgroundModifier)
@@ -249,7 +250,7 @@ public abstract class CommonUtils2 {
                     val urlIcon = icon as UrlItemIcon
                     val placeholder = rb4.w(urlIcon.placeholderRes, impl, 0)
                     val defaults = zz1.a
-                    val imageModifier = lb8.i(bk0.K(modifierCompanion, 12.0f, 0.0f, 8.0f, 0.0f, 10), 24.0f)
+                    val imageModifier = lb8.i(PaddingModifiers.padding(modifierCompanion, 12.0f, 0.0f, 8.0f, 0.0f, 10), 24.0f)
                     val url = urlIcon.url
                     val stable = n16.`$stable`
                     // The flag arithmetic depends only on n16.$stable; e.g. with $stable 0, flags

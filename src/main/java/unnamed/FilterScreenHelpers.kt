@@ -30,6 +30,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Alignment
 
 /**
  * Composable screens, filter fields and type helpers, exposed as static members of the companion.
@@ -182,7 +184,7 @@ abstract class FilterScreenHelpers {
                 // The delegate comes from rememberViewHolder, so it is replaced whenever the
                 // current View changes.
                 val delegate = rememberViewHolder(factory as Function0<Any?>, comp, 0)
-                nc.d(zw8.b.a(delegate), j49.I(-291176396, SwitchLambda(modifier, 2, holderState, content), comp), comp, 56)
+                nc.d(zw8.b.a(delegate), ComposableLambdaHelper.composableLambda(-291176396, SwitchLambda(modifier, 2, holderState, content), comp), comp, 56)
             } else {
                 comp.skipToGroupEnd()
             }
@@ -329,7 +331,7 @@ abstract class FilterScreenHelpers {
                 // 10–12) to the scrim's second slot. Example: 2048 becomes 32.
                 BottomSheetScrim(null, overlayState, onScrimAction as Function1<Any?, Any?>, comp, (dirty shr 6) and 0x70)
                 val fillSize = lb8.c
-                val measurePolicy = ok0.d(cy7.b, false)
+                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                 val compositeKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val locals = comp.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(comp, fillSize)
@@ -359,10 +361,10 @@ abstract class FilterScreenHelpers {
                 resultModifier = Modifier
                 if (!offsetUnknown) {
                     comp.startReplaceGroup(74296604)
-                    val bottomCenter = cy7.i
+                    val bottomCenter = Alignment.BottomCenter
                     val aligned = lb8.b(tk0.a.a(resultModifier, bottomCenter), 1.0f)
                     val insets = f17.e(comp).e
-                    td4.c(comp, xh7.p(lb8.c(aligned, (comp.consume(wc1.h) as bw1).W(insets.e().d)), (comp.consume(r39.a) as q39).n, bk0.t))
+                    td4.c(comp, Backgrounds.background(lb8.c(aligned, (comp.consume(wc1.h) as bw1).W(insets.e().d)), (comp.consume(r39.a) as q39).n, RectangleShape))
                     comp.endReplaceGroup()
                 } else {
                     comp.startReplaceGroup(74641603)
@@ -517,7 +519,7 @@ abstract class FilterScreenHelpers {
                     comp.updateRememberedValue(layerBlock)
                 }
                 val layered = v1a.d0(withPointer, layerBlock as Function1<Any?, Any?>)
-                td4.c(comp, xh7.p(layered, wi8.m, bk0.t))
+                td4.c(comp, Backgrounds.background(layered, wi8.m, RectangleShape))
                 // The indicator here takes overlayState.isBlocking, while AmountSlider passes
                 // isLoading.
                 val blocking = overlayState.isBlocking
@@ -951,7 +953,7 @@ abstract class FilterScreenHelpers {
             if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val orientation = Orientation.Vertical
                 val velocityThreshold = (comp.consume(wc1.h) as bw1).m0(ij0.a)
-                val aligned = boxScope.a(r2a.R(Modifier), cy7.c)
+                val aligned = boxScope.a(r2a.R(Modifier), Alignment.TopCenter)
                 val sized = lb8.b(lb8.l(aligned, 448.0f), 1.0f)
                 // The coroutine scope is created once, between comp.a0(-461609050) and the
                 // comp.q(false) that follows the scroll connection.
@@ -995,7 +997,7 @@ abstract class FilterScreenHelpers {
                 val offsetKnown = !sheet.b().isNaN()
                 val origin = fe4.g(0.5f, 1.0f)
                 tr8.a(v1a.d0(v1a.d0(withDrag, SheetScaleLambda(offsetKnown, progress, origin)), SheetOffsetLambda(sheet, 1)), ri7.c(16.0f, 16.0f, 12), (comp.consume(r39.a) as q39).o,
-                        0L, 0.0f, j49.I(-326317900, SheetContentLambda(15, sheet, content), comp), comp, 12582912, 88)
+                        0L, 0.0f, ComposableLambdaHelper.composableLambda(-326317900, SheetContentLambda(15, sheet, content), comp), comp, 12582912, 88)
             } else {
                 comp.skipToGroupEnd()
             }
@@ -1040,7 +1042,7 @@ abstract class FilterScreenHelpers {
             val dirty = (if (comp.changed(modifier)) 4 else 2) or changed or (if (comp.changed(alignment)) 32 else 16) or 0x180
             // 1170 = 2 + 16 + 128 + 1024.
             if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val measurePolicy = ok0.d(alignment, false)
+                val measurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
                 val policyChanged = comp.changed(measurePolicy)
                 var cachedPolicy = comp.rememberedValue()
                 // The wrapper captures content but is rebuilt only when ok0.d returns a policy for
@@ -1150,9 +1152,9 @@ abstract class FilterScreenHelpers {
                 val fillSize = lb8.c
                 val scaffold = r2a.J(r2a.R(fillSize))
                 val colorsLocal = r39.a
-                val background = xh7.p(scaffold, (comp.consume(colorsLocal) as q39).n, bk0.t)
-                val topStart = cy7.b
-                val rootPolicy = ok0.d(topStart, false)
+                val background = Backgrounds.background(scaffold, (comp.consume(colorsLocal) as q39).n, RectangleShape)
+                val topStart = Alignment.TopStart
+                val rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val rootKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val rootLocals = comp.currentCompositionLocalMap
                 val rootModifier = ModifierMaterializer.materialize(comp, background)
@@ -1176,8 +1178,8 @@ abstract class FilterScreenHelpers {
                 NodeUpdater.apply(comp, applyKeyHash)
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(comp, rootModifier, setModifier)
-                val centerHorizontally = cy7.o
-                val columnPolicy = j51.a(t40.e, centerHorizontally, comp, 54)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(t40.e, centerHorizontally, comp, 54)
                 val columnKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(comp, fillSize)
@@ -1199,12 +1201,12 @@ abstract class FilterScreenHelpers {
                 val titleStyle = km9.d()
                 h29.a(title, null, titleColor, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0, titleStyle, comp, 0, 0, 130042)
                 val companion = Modifier
-                val iconModifier = v1a.I(lb8.i(bk0.K(companion, 0.0f, 32.0f, 0.0f, 0.0f, 13), 96.0f), ClickLambda(1, onAction))
+                val iconModifier = v1a.I(lb8.i(PaddingModifiers.padding(companion, 0.0f, 32.0f, 0.0f, 0.0f, 13), 96.0f), ClickLambda(1, onAction))
                 ji3.b(rb4.w(R.drawable.ic_fingerprint, comp, 0), null, iconModifier, (comp.consume(colorsLocal) as q39).a, comp, n16.`$stable` or 0x30, 0)
                 // The error box is emitted on both paths; only its text child depends on
                 // showError.
                 val errorBoxSize = lb8.c(companion, 96.0f)
-                val errorBoxPolicy = ok0.d(topStart, false)
+                val errorBoxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val errorBoxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val errorBoxLocals = comp.currentCompositionLocalMap
                 val errorBoxModifier = ModifierMaterializer.materialize(comp, errorBoxSize)
@@ -1221,7 +1223,7 @@ abstract class FilterScreenHelpers {
                 // Each branch pairs comp.a0 with comp.q(false) under its own key.
                 if ((state.value as PinState).showError) {
                     comp.startReplaceGroup(-119233895)
-                    val errorModifier = bk0.K(companion, 60.0f, 32.0f, 60.0f, 0.0f, 8)
+                    val errorModifier = PaddingModifiers.padding(companion, 60.0f, 32.0f, 60.0f, 0.0f, 8)
                     val errorText = (state.value as PinState).errorText
                     val errorColor = (comp.consume(colorsLocal) as q39).e
                     comp.consume(typographyLocal) as km9
@@ -1235,7 +1237,7 @@ abstract class FilterScreenHelpers {
                 comp.endNode()
                 td4.c(comp, m51.b())
                 comp.endNode()
-                val bottomPolicy = ok0.d(cy7.i, false)
+                val bottomPolicy = BoxPolicies.boxMeasurePolicy(Alignment.BottomCenter, false)
                 val bottomKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val bottomLocals = comp.currentCompositionLocalMap
                 val bottomModifier = ModifierMaterializer.materialize(comp, fillSize)
@@ -1249,7 +1251,7 @@ abstract class FilterScreenHelpers {
                 NodeUpdater.set(comp, bottomLocals, setLocals)
                 ii0.x(bottomKey, comp, setCompositeKey, comp, applyKeyHash)
                 NodeUpdater.set(comp, bottomModifier, setModifier)
-                val buttonModifier = bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val buttonModifier = PaddingModifiers.padding(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
                 val pinButton = ButtonParams(ResourceLoaders.stringResource(comp, R.string.use_pin_code), true)
                 val buttonColors = mx.G(comp)
                 val actionChanged = (dirty and 0x70) == 32
@@ -1323,9 +1325,9 @@ abstract class FilterScreenHelpers {
             // 146 = 2 + 16 + 128, covering state, route and onAction.
             if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val value = state.value as FilterState
-                val start = cy7.n
+                val start = Alignment.Start
                 val top = t40.c
-                val rootPolicy = j51.a(top, start, comp, 0)
+                val rootPolicy = ColumnPolicies.columnMeasurePolicy(top, start, comp, 0)
                 val rootKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val rootLocals = comp.currentCompositionLocalMap
                 val companion = Modifier
@@ -1351,9 +1353,9 @@ abstract class FilterScreenHelpers {
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(comp, rootModifier, setModifier)
                 be1.j(m51.a, null, comp, 6, 1)
-                as7.b(bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), ResourceLoaders.stringResource(comp, R.string.filters_title), comp, 0)
-                val scrollModifier = j49.M(bk0.K(r2a.J(companion), 20.0f, 0.0f, 16.0f, 0.0f, 10), j49.J(comp))
-                val fieldsPolicy = j51.a(top, start, comp, 0)
+                as7.b(PaddingModifiers.padding(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), ResourceLoaders.stringResource(comp, R.string.filters_title), comp, 0)
+                val scrollModifier = j49.M(PaddingModifiers.padding(r2a.J(companion), 20.0f, 0.0f, 16.0f, 0.0f, 10), j49.J(comp))
+                val fieldsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, comp, 0)
                 val fieldsKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val fieldsLocals = comp.currentCompositionLocalMap
                 val fieldsModifier = ModifierMaterializer.materialize(comp, scrollModifier)
@@ -1416,7 +1418,7 @@ abstract class FilterScreenHelpers {
                     comp.updateRememberedValue(onApply)
                 }
                 bk0.d(null, applyButton, null, null, onApply as Function0<Any?>, comp, 0, 13)
-                val clearModifier = bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val clearModifier = PaddingModifiers.padding(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
                 // The clear button's enabled state comes from clearFilterButtonEnabled; the apply
                 // button is always enabled.
                 val clearButton = ButtonParams(ResourceLoaders.stringResource(comp, R.string.clear_filters), value.clearFilterButtonEnabled)
@@ -1468,8 +1470,8 @@ abstract class FilterScreenHelpers {
                 dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
             }
             if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val background = xh7.p(r2a.J(r2a.R(lb8.c)), (comp.consume(r39.a) as q39).o, bk0.t)
-                val columnPolicy = j51.a(t40.c, cy7.n, comp, 0)
+                val background = Backgrounds.background(r2a.J(r2a.R(lb8.c)), (comp.consume(r39.a) as q39).o, RectangleShape)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, comp, 0)
                 val columnKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(comp, background)
@@ -1495,7 +1497,7 @@ abstract class FilterScreenHelpers {
                     comp.updateRememberedValue(cachedBack)
                 }
                 val onBack = cachedBack as Function0<Any?>
-                val actions = j49.I(1652083423, ToolbarActionsLambda(6, onAction), comp)
+                val actions = ComposableLambdaHelper.composableLambda(1652083423, ToolbarActionsLambda(6, onAction), comp)
                 // tabs is filled after td4.f but before xh7.O reads it, so both entries are set by
                 // the time they are used.
                 val tabs = arrayOfNulls<String>(2)
@@ -1503,7 +1505,7 @@ abstract class FilterScreenHelpers {
                 val selectedTab = (state.value as MarketingSourcesState).selectedTab
                 tabs[0] = ResourceLoaders.stringResource(comp, R.string.marketing_sites_added)
                 tabs[1] = ResourceLoaders.stringResource(comp, R.string.marketing_sites_hidden)
-                gc4.e(null, selectedTab, xh7.O(*tabs), j49.I(663813725, ComposeContentLambda(state, onAction, 9), comp), comp, 3072, 1)
+                gc4.e(null, selectedTab, xh7.O(*tabs), ComposableLambdaHelper.composableLambda(663813725, ComposeContentLambda(state, onAction, 9), comp), comp, 3072, 1)
                 comp.endNode()
                 // The indicator shows while either isLoading or isUpdating is true.
                 rd4.a(null, (state.value as MarketingSourcesState).isLoading || (state.value as MarketingSourcesState).isUpdating, 0L, wi8.m, comp, 0, 5)
@@ -1752,7 +1754,7 @@ abstract class FilterScreenHelpers {
             // There are no parameters, so only the caller's changed value feeds comp.R.
             if (comp.shouldExecute(changed != 0, changed and 1)) {
                 val scrollModifier = j49.M(lb8.c, j49.J(comp))
-                val boxPolicy = ok0.d(cy7.f, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val boxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val boxLocals = comp.currentCompositionLocalMap
                 val boxModifier = ModifierMaterializer.materialize(comp, scrollModifier)
@@ -1768,7 +1770,7 @@ abstract class FilterScreenHelpers {
                 NodeUpdater.set(comp, boxKey, NodeSetters.setKeyHash)
                 NodeUpdater.apply(comp, NodeSetters.keyHashApplier)
                 NodeUpdater.set(comp, boxModifier, NodeSetters.setModifier)
-                val textModifier = bk0.I(Modifier, 12.0f, 0.0f, 2)
+                val textModifier = PaddingModifiers.padding(Modifier, 12.0f, 0.0f, 2)
                 comp.consume(nm9.d) as km9
                 val textStyle = wa4.x(km9.d(), comp)
                 h29.a(ResourceLoaders.stringResource(comp, R.string.marketing_sources_added_empty), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0,
@@ -1790,7 +1792,7 @@ abstract class FilterScreenHelpers {
             comp.startRestartGroup(1831048867)
             if (comp.shouldExecute(changed != 0, changed and 1)) {
                 val scrollModifier = j49.M(lb8.c, j49.J(comp))
-                val boxPolicy = ok0.d(cy7.f, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val boxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                 val boxLocals = comp.currentCompositionLocalMap
                 val boxModifier = ModifierMaterializer.materialize(comp, scrollModifier)
@@ -1806,7 +1808,7 @@ abstract class FilterScreenHelpers {
                 NodeUpdater.set(comp, boxKey, NodeSetters.setKeyHash)
                 NodeUpdater.apply(comp, NodeSetters.keyHashApplier)
                 NodeUpdater.set(comp, boxModifier, NodeSetters.setModifier)
-                val textModifier = bk0.I(Modifier, 12.0f, 0.0f, 2)
+                val textModifier = PaddingModifiers.padding(Modifier, 12.0f, 0.0f, 2)
                 comp.consume(nm9.d) as km9
                 val textStyle = wa4.x(km9.d(), comp)
                 h29.a(ResourceLoaders.stringResource(comp, R.string.marketing_error_loading), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0, textStyle, comp,
@@ -2004,7 +2006,7 @@ abstract class FilterScreenHelpers {
                 // Vertical padding is fixed at 16 top and bottom. Horizontal padding comes from
                 // r62.a(comp).a on both sides.
                 val contentPadding = i06(horizontalPadding, 16.0f, horizontalPadding, 16.0f)
-                val centerHorizontally = cy7.o
+                val centerHorizontally = Alignment.CenterHorizontally
                 // The list content is rebuilt when the options slot is 4, the selected slot is 32,
                 // or comp.f(currentAction) is true.
                 val contentChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or comp.changed(currentAction)
@@ -2207,9 +2209,9 @@ abstract class FilterScreenHelpers {
                 }
                 val expandedState = cachedExpanded as ln5
                 val currentAction = cd4.T(onAction, comp)
-                val background = xh7.p(lb8.c, (comp.consume(r39.a) as q39).n, bk0.t)
+                val background = Backgrounds.background(lb8.c, (comp.consume(r39.a) as q39).n, RectangleShape)
                 val isExpanded = expandedState.value as Boolean
-                val topCenter = cy7.c
+                val topCenter = Alignment.TopCenter
                 val actionChanged = comp.changed(currentAction)
                 var cachedToggle = comp.rememberedValue()
                 if (actionChanged || cachedToggle === empty) {
@@ -2218,8 +2220,8 @@ abstract class FilterScreenHelpers {
                     cachedToggle = ExpandToggleLambda(25, expandedState, currentAction)
                     comp.updateRememberedValue(cachedToggle)
                 }
-                db4.b(isExpanded, cachedToggle as Function0<Any?>, background, sheetState, topCenter, j49.I(343938407, DropdownAnchorLambda(sheetState, expandedState, 3), comp),
-                        j49.I(-330128378, DropdownMenuLambda(enabled, options, showSearch, showClear, sheetState, currentAction), comp), comp, 1794048, 0)
+                db4.b(isExpanded, cachedToggle as Function0<Any?>, background, sheetState, topCenter, ComposableLambdaHelper.composableLambda(343938407, DropdownAnchorLambda(sheetState, expandedState, 3), comp),
+                        ComposableLambdaHelper.composableLambda(-330128378, DropdownMenuLambda(enabled, options, showSearch, showClear, sheetState, currentAction), comp), comp, 1794048, 0)
                 val expandedKey: Boolean = expanded
                 val expandedChanged = (dirty and 0x70) == 32
                 var cachedSync = comp.rememberedValue()
@@ -2275,7 +2277,7 @@ abstract class FilterScreenHelpers {
                 val coroutineScope = cachedScope as CoroutineScope
                 val currentAction = cd4.T(onAction, comp)
                 sg4.b(pagerState, null, null, null, 0, null, null, false, false, null, null, null, null,
-                        j49.I(1142855362, PagerContentLambda(state, currentAction, 1), comp), comp, 0, 16382)
+                        ComposableLambdaHelper.composableLambda(1142855362, PagerContentLambda(state, currentAction, 1), comp), comp, 0, 16382)
                 val pageKey: Int = page
                 // The page effect captures the scope, pagerState and page, and is rebuilt when any
                 // of them changes; page counts through its slot value 4.

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
 
 /**
  * One Function2 serving many call sites, picked by switchId. The meaning of data1..data3 and of
@@ -58,8 +59,8 @@ class SwitchLambda(
                     )
                     
                     // Cases 0 and 1 pass false to ok0.d; case 2 passes true.
-                    val state = ok0.d(
-                        cy7.j,
+                    val state = BoxPolicies.boxMeasurePolicy(
+                        Alignment.BottomEnd,
                         false
                     )
                     
@@ -150,8 +151,8 @@ class SwitchLambda(
                     if (event != null) {
                         composerImpl.startReplaceGroup(-1070774968)
                         val elements = lb8.b
-                        val state = ok0.d(
-                            cy7.f,
+                        val state = BoxPolicies.boxMeasurePolicy(
+                            Alignment.Center,
                             false
                         )
                         
@@ -205,7 +206,7 @@ class SwitchLambda(
                             null,
                             null,
                             content,
-                            j49.I(
+                            ComposableLambdaHelper.composableLambda(
                                 1338560200,
                                 DialogContentLambda(23, event, actions),
                                 composerImpl
@@ -247,8 +248,8 @@ class SwitchLambda(
                     // rather than the cached callback alone.
                     modifier = nc.K(useScrollIndicator, modifier as Function1<*, *>)
                     
-                    val state = ok0.d(
-                        cy7.b,
+                    val state = BoxPolicies.boxMeasurePolicy(
+                        Alignment.TopStart,
                         true
                     )
                     
@@ -317,7 +318,7 @@ class SwitchLambda(
                     positiveBtn,
                     negativeBtn,
                     composer,
-                    td4.F(3073)
+                    ChangedFlags.updateChangedFlags(3073)
                 )
                 
                 return Unit
@@ -334,7 +335,7 @@ class SwitchLambda(
                     verticalScrollbarExample,
                     showCodeExample,
                     composer,
-                    td4.F(385)
+                    ChangedFlags.updateChangedFlags(385)
                 )
                 
                 return Unit
@@ -351,7 +352,7 @@ class SwitchLambda(
                     component,
                     enableEdgeToEdge,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -399,7 +400,7 @@ class SwitchLambda(
                     focusManager,
                     fn,
                     composer,
-                    td4.F(7)
+                    ChangedFlags.updateChangedFlags(7)
                 )
                 
                 return Unit
@@ -417,7 +418,7 @@ class SwitchLambda(
                     count,
                     block,
                     composer,
-                    td4.F(9)
+                    ChangedFlags.updateChangedFlags(9)
                 )
                 
                 return Unit
@@ -434,7 +435,7 @@ class SwitchLambda(
                     selectedRating,
                     onReset,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -482,7 +483,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -499,7 +500,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -516,7 +517,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -533,7 +534,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -550,7 +551,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -567,7 +568,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -584,7 +585,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -601,7 +602,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -618,7 +619,7 @@ class SwitchLambda(
                     content,
                     onClick,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -635,7 +636,7 @@ class SwitchLambda(
                     item2,
                     indefinite,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -652,7 +653,7 @@ class SwitchLambda(
                     swipeable,
                     overlay,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 
                 return Unit
@@ -695,7 +696,7 @@ class SwitchLambda(
                     description,
                     onValueChange,
                     p1 as Composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -711,7 +712,7 @@ class SwitchLambda(
                     item2,
                     targetTabId,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -722,7 +723,7 @@ class SwitchLambda(
                 val layout = data3 as p91
                 val composer = p1 as Composer
                 
-                ContainerComposables.Container(shape, modifier, layout, composer, td4.F(385))
+                ContainerComposables.Container(shape, modifier, layout, composer, ChangedFlags.updateChangedFlags(385))
                 return Unit
             }
             
@@ -737,7 +738,7 @@ class SwitchLambda(
                     onClick,
                     populateList,
                     composer,
-                    td4.F(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 return Unit
             }

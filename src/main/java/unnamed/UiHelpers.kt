@@ -18,6 +18,8 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Alignment
 
 abstract class UiHelpers {
     abstract fun handleRequest(methodName: String, args: List<Any?>): List<Any?>
@@ -403,7 +405,7 @@ abstract class UiHelpers {
                 if (useDefaultModifier != 0) {
                     currentModifier = Modifier
                 }
-                val content = j49.I(356845231, m86(currentModifier, 2), z)
+                val content = ComposableLambdaHelper.composableLambda(356845231, m86(currentModifier, 2), z)
                 rs7.j(ox.a, fx.a, content, z, 432)
             } else {
                 z.skipToGroupEnd()
@@ -482,8 +484,8 @@ abstract class UiHelpers {
                 }
                 z1.endReplaceGroup()
                 val clickable = v1a.I(modifier, lx(!selected, onClick, 0))
-                val alignment = cy7.o
-                val measurePolicy = j51.a(t40.c, alignment, z1, 48)
+                val alignment = Alignment.CenterHorizontally
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(t40.c, alignment, z1, 48)
                 val hashCode = z1.compositeKeyHashCode.hashCode()
                 val localMap = z1.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(z1, clickable)
@@ -500,9 +502,9 @@ abstract class UiHelpers {
                 NodeUpdater.apply(z1, NodeSetters.keyHashApplier)
                 NodeUpdater.set(z1, materialized, NodeSetters.setModifier)
                 val empty = Modifier
-                val iconModifier = lb8.i(bk0.G(bk0.K(empty, 0.0f, 6.0f, 0.0f, 0.0f, 13), 2.0f), 24.0f)
+                val iconModifier = lb8.i(bk0.G(PaddingModifiers.padding(empty, 0.0f, 6.0f, 0.0f, 0.0f, 13), 2.0f), 24.0f)
                 ji3.b(rb4.w(item.b, z1, 0), null, iconModifier, tint, z1, 0x30 or n16.`$stable`, 0)
-                val labelModifier = bk0.K(empty, 0.0f, 0.0f, 0.0f, 8.0f, 7)
+                val labelModifier = PaddingModifiers.padding(empty, 0.0f, 0.0f, 0.0f, 8.0f, 7)
                 z1.consume(nm9.d) as km9
                 val textStyle = km9.a()
                 h29.a(
@@ -549,14 +551,14 @@ abstract class UiHelpers {
             // 0x493 is 1171, which is bit 0 plus the low bit of each of the four groups. The
             // compare equals 1170 only when no group reads 4 and bit 0 is clear.
             if (z.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val background = xh7.p(modifier, (z.consume(r39.a) as q39).o, bk0.t)
+                val background = Backgrounds.background(modifier, (z.consume(r39.a) as q39).o, RectangleShape)
                 val shared = w68.e(
                     transitionScope,
                     background,
                     w68.d("AppBottomNavigationGraph", z),
                     z.consume(sl4.a) as gr
                 )
-                val rowPolicy = ej7.a(r40(2.0f, true, vi()), cy7.k, z, 0)
+                val rowPolicy = ej7.a(r40(2.0f, true, vi()), Alignment.Top, z, 0)
                 val hashCode = z.compositeKeyHashCode.hashCode()
                 val localMap = z.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(z, shared)
@@ -626,8 +628,8 @@ abstract class UiHelpers {
                 val empty = Modifier
                 val insetModifier = r2a.B(applyStatusBarInset(z, r2a.J(lb8.b(empty, 1.0f))))
                 val background = (z.consume(r39.a) as q39).o
-                val panel = xh7.p(insetModifier, background, ri7.c(16.0f, 16.0f, 12))
-                val measurePolicy = j51.a(t40.c, cy7.n, z, 0)
+                val panel = Backgrounds.background(insetModifier, background, ri7.c(16.0f, 16.0f, 12))
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, z, 0)
                 val hashCode = z.compositeKeyHashCode.hashCode()
                 val localMap = z.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(z, panel)
@@ -646,12 +648,12 @@ abstract class UiHelpers {
                 val columnScope = m51.a
                 be1.j(columnScope, columnScope.a(empty), z, 6, 0)
                 as7.b(
-                    bk0.K(empty, 0.0f, 0.0f, 0.0f, 16.0f, 7),
+                    PaddingModifiers.padding(empty, 0.0f, 0.0f, 0.0f, 16.0f, 7),
                     ResourceLoaders.stringResource(z, R.string.reports_settings_choose_country),
                     z,
                     0
                 )
-                val fieldModifier = bk0.K(empty, 16.0f, 0.0f, 16.0f, 0.0f, 10)
+                val fieldModifier = PaddingModifiers.padding(empty, 16.0f, 0.0f, 16.0f, 0.0f, 10)
                 val selectedName = state.b
                 val hint = ResourceLoaders.stringResource(z, R.string.reports_settings_choose_country_hint)
                 // Both the value-change and dismiss lambdas depend only on onSelect, so a 32 in
@@ -675,7 +677,7 @@ abstract class UiHelpers {
                 @Suppress("UNCHECKED_CAST")
                 rb4.a(fieldModifier, selectedName, hint, valueCallback, onDismiss as Function0<Unit>, z, 0)
                 val dividerColor = (z.consume(r39.a) as q39).u
-                nc.l(bk0.K(lb8.b(empty, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, z, 0, 2)
+                nc.l(PaddingModifiers.padding(lb8.b(empty, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, z, 0, 2)
                 val listPadding = bk0.l(0.0f, 0.0f, 0.0f, 16.0f, 7)
                 // The list content captures both state and onSelect, so a 4 in either group
                 // rebuilds it.
@@ -741,7 +743,7 @@ abstract class UiHelpers {
                 val observedState = rememberObservedState(initial, z, dirty shr 6 and 0xe)
                 nc.d(
                     local.a(observedState),
-                    j49.I(274270255, ne0(0, modifier, holder, content, observedState), z),
+                    ComposableLambdaHelper.composableLambda(274270255, ne0(0, modifier, holder, content, observedState), z),
                     z,
                     56
                 )
