@@ -8,6 +8,9 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.NavigationStateKt;
+import unnamed.SettingsViewModel;
 
 /**
  * The program's start in its host, Robolectric: the application from the manifest
@@ -36,6 +42,8 @@ public class ProgramStart {
         ShadowLooper.idleMainLooper();
         Activity activity = controller.get();
         System.out.println("On screen: " + activity.getClass().getName());
+        SettingsViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) activity).get(SettingsViewModel.class);
+        System.out.println("Route: " + NavigationStateKt.getCurrentEntry(viewModel.getNavigationState().getValue()));
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
