@@ -64,7 +64,8 @@ class RegistrationDataTest {
         assertEquals(1001, source.fetchRegistrationRefId("pat").refId)
         assertTrue(source.fetchRegistrationItems().any { it.name == "registration_rules" && it.value.isNotEmpty() })
         assertEquals(RegistrationStatusEnum.SUCCESS, source.submitRegistration(params("nora", "Nora12345!"), 1, "", 1001))
-        assertTrue(server.log.any { it.contains("registered nora") })
+        // The server's log is read on its own thread, so the line may arrive just after the answer.
+        assertTrue((1..50).any { server.log.any { it.contains("registered nora") } || run { Thread.sleep(20); false } })
     }
 
     @Test
