@@ -1,0 +1,87 @@
+package com.dordenex.auth
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.dordenex.auth.pin_code.api.models.PinCodeEvent
+import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
+import com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_manager.BiometryReason
+import com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_manager.Type
+import com.dordenex.auth.pin_code.impl.presentation.biometry.model.BiometryAction
+import com.dordenex.dashboard.api.navigation3.DashboardRoute
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AuthRepository
+import unnamed.AuthRepository2
+import unnamed.AuthSession
+import unnamed.AuthStorage
+import unnamed.BiometryResult
+import unnamed.BiometryResults
+import unnamed.BiometryViewModel
+import unnamed.DeviceInfoProvider
+import unnamed.DeviceInfoRepository
+import unnamed.LoginUseCase
+import unnamed.Navigator
+import unnamed.ResourceProvider3
+import unnamed.SecurePreferences
+import unnamed.SessionSettings
+import unnamed.getCurrentEntry
+
+/**
+ * Biometric sign-in against the stub partner server: a recognised finger signs in with the stored
+ * login and password and opens the dashboard; a cancelled prompt leaves the PIN code.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BiometryJobTest {
+
+    private lateinit var server: AuthStubServer
+    private lateinit var context: Context
+    private lateinit var preferences: SecurePreferences
+
+    @Before
+    fun setUp() {
+        server = AuthStubServer.start()
+        context = ApplicationProvider.getApplicationContext()
+        preferences = SecurePreferences(context, context.packageName)
+        preferences.putString2("USER_NAME", "partner")
+        preferences.putString2("USER_PASSWORD", "Partner123!")
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun biometryScreen(navigator: Navigator): BiometryViewModel {
+        val session = AuthSession(AuthStorage(preferences))
+        val repository = AuthRepository(AuthRepository2(session, Gson(), SessionSettings()), session)
+        return BiometryViewModel(navigator, repository, LoginUseCase(repository), ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("condition not met")
+    }
+
+    @Test
+    fun recognisedFingerSignsInAndCancelLeavesThePinCode() {
+        val navigator = Navigator()
+        biometryScreen(navigator).onAction(BiometryAction.PromptResult(BiometryResult(Type.SUCCESS, BiometryReason.AUTHENTICATION_SUCCESS)))
+        waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute }
+        assertTrue(preferences.getString2("AUTH_TOKEN", "").isNotEmpty())
+
+        val cancelled = Navigator()
+        biometryScreen(cancelled).onAction(BiometryAction.PromptResult(BiometryResults.cancelled))
+        assertEquals(PinCodeRoute(PinCodeEvent.ENTER_PIN_CODE), cancelled.state.value.getCurrentEntry())
+    }
+}
