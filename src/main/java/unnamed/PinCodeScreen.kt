@@ -40,7 +40,7 @@ internal fun pinCodeScreen(viewModel: PinCodeViewModel) {
                 is AuthenticationErrorEvent -> effect.message
                 is BiometryErrorEvent -> effect.message
                 is OpenDashboardAndShowMessage -> effect.message
-                PinCodeEmptyEvent, is BiometryPromptEvent -> message
+                PinCodeEmptyEvent, is BiometryPromptEvent, is ShowBiometryDialogResult -> message
             }
             viewModel.handleSideEffect()
         }
