@@ -1,0 +1,91 @@
+package com.dordenex.marketing
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.dordenex.onexservice.exeptions.ServerErrorField
+import com.dordenex.onexservice.exeptions.ValidationException
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AppConfig
+import unnamed.AuthSession
+import unnamed.AuthStorage
+import unnamed.AuthTokenModel
+import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
+import unnamed.ItemsLoader
+import unnamed.PartnerApi3
+import unnamed.PartnerRemoteSource
+import unnamed.SecurePreferences
+import unnamed.Urls
+import unnamed.createApi
+
+/**
+ * The marketing data layer against the stub partner server, with the signed-in session: what the
+ * marketing lists, sheets and forms rest on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PartnerRemoteSourceTest {
+    private lateinit var server: StubPartnerServer
+    private lateinit var session: AuthSession
+    private lateinit var token: String
+    private lateinit var source: PartnerRemoteSource
+
+    @Before
+    fun setUp() {
+        server = StubPartnerServer.start()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        session = AuthSession(AuthStorage(SecurePreferences(context, context.packageName)))
+        token = server.bearer()
+        session.saveTokens(AuthTokenModel("1001", token.removePrefix("Bearer "), 3600L, "", 0L, "", 0L))
+        source = PartnerRemoteSource(AppDispatchers(Dispatchers.Main, Dispatchers.IO), createApi<PartnerApi3>(Urls.getBaseUrl(), Gson()), AppConfig(context))
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    @Test
+    fun addedLinksComeNewestFirstAndAHiddenLinkMovesToTheHiddenTab() = runBlocking {
+        val links = ItemsLoader(source, session)
+        assertEquals(listOf(105, 103, 102, 101), links.loadItems(isArchive = false).map { it.linkId })
+        assertEquals(listOf(104), links.loadItems(isArchive = true).map { it.linkId })
+
+        source.sendNotification(token, 101, true)
+        assertEquals(listOf(105, 103, 102), links.loadItems(isArchive = false).map { it.linkId })
+        assertEquals(listOf(101, 104), links.loadItems(isArchive = true).map { it.linkId })
+
+        source.sendNotification(token, 101, false)
+        assertTrue(links.loadItems(isArchive = false).any { it.linkId == 101 })
+    }
+
+    @Test
+    fun aLinkWithoutASiteIsRefusedWithTheSiteField() = runBlocking {
+        try {
+            source.getPartnerLink(token, 0, 1, 1, "", "")
+            fail("a link without a site was created")
+        } catch (expected: ValidationException) {
+            assertTrue(expected.errorMap.containsKey(ServerErrorField.SITE_ID))
+        }
+        // Company 3 works in EUR (merchant 2); the page and the sub id reach the new link.
+        val link = source.getPartnerLink(token, 11, 3, 2, "/live", "tg")!!
+        assertEquals(listOf(11, 3, 2), listOf(link.siteId, link.campaignId, link.merchantId))
+        assertTrue(link.link.contains("&r=tg&page=/live"))
+    }
+
+    @Test
+    fun aHiddenSiteLeavesTheVisibleSites() = runBlocking {
+        assertEquals(listOf(11, 12), source.getSites(token, false)!!.map { it.siteId })
+        source.updateSiteVisibility(token, 12, false)
+        assertEquals(listOf(11), source.getSites(token, false)!!.map { it.siteId })
+        assertEquals(listOf(12, 13), source.getSites(token, true)!!.map { it.siteId }.sorted())
+    }
+}
