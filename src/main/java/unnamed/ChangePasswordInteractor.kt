@@ -4,11 +4,11 @@ import com.dordenex.profile.impl.domain.model.ChangePasswordState
 
 class ChangePasswordInteractor(
     private val repository: TokenRefresher,
-    private val sessionProvider: CredentialsProvider,
-    private val analytics: AnalyticsTracker,
+    private val sessionProvider: AuthRepository,
+    private val analytics: AuthSession,
     private val profileUpdater: SecurityPrefsCleaner,
 ) {
-    suspend operator fun invoke(
+    internal suspend operator fun invoke(
         oldPassword: String,
         newPassword: String,
         repeatNewPassword: String,
@@ -60,9 +60,9 @@ class ChangePasswordInteractor(
             repository.refreshAccessToken(params)
 
             // Persist the updated credentials
-            val preferences = analytics.credentialsStore.dataSource.preferences
-            preferences.putString("USER_NAME", session.username)
-            preferences.putString("USER_PASSWORD", newPassword)
+            val preferences = analytics.storage.preferences
+            preferences.putString2("USER_NAME", session.login)
+            preferences.putString2("USER_PASSWORD", newPassword)
             profileUpdater.clearSecurityPrefs()
         }
 

@@ -141,7 +141,7 @@ public final class DefinitionLambda implements Function2 {
                 ParametersHolder parameterHolder = (ParametersHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new ChangePasswordInteractor((TokenRefresher) dependencyScope.get(Reflection.getOrCreateKotlinClass(TokenRefresher.class), null, null), (CredentialsProvider) dependencyScope.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null, null), (AnalyticsTracker) dependencyScope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (SecurityPrefsCleaner) dependencyScope.get(Reflection.getOrCreateKotlinClass(SecurityPrefsCleaner.class), null, null));
+                return new ChangePasswordInteractor((TokenRefresher) dependencyScope.get(Reflection.getOrCreateKotlinClass(TokenRefresher.class), null, null), (AuthRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (AuthSession) dependencyScope.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null), (SecurityPrefsCleaner) dependencyScope.get(Reflection.getOrCreateKotlinClass(SecurityPrefsCleaner.class), null, null));
             }
             case 11: {
                 Scope dependencyScope = (Scope) first;
