@@ -2,6 +2,7 @@ package com.dordenex.marketing
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.dordenex.onexservice.exeptions.BadRequestException
 import com.dordenex.onexservice.exeptions.ServerErrorField
 import com.dordenex.onexservice.exeptions.ValidationException
 import com.google.gson.Gson
@@ -19,6 +20,7 @@ import unnamed.AppConfig
 import unnamed.AuthSession
 import unnamed.AuthStorage
 import unnamed.AuthTokenModel
+import unnamed.FetchListUseCase
 import unnamed.AppDispatchers
 import kotlinx.coroutines.Dispatchers
 import unnamed.ItemsLoader
@@ -87,5 +89,21 @@ class PartnerRemoteSourceTest {
         source.updateSiteVisibility(token, 12, false)
         assertEquals(listOf(11), source.getSites(token, false)!!.map { it.siteId })
         assertEquals(listOf(12, 13), source.getSites(token, true)!!.map { it.siteId }.sorted())
+    }
+
+    @Test
+    fun aNewPromoCodeJoinsTheListUntilTheLimit() = runBlocking {
+        val promoCodes = FetchListUseCase(source, session)
+        assertEquals(listOf("PATWIN", "PATRU"), promoCodes().map { it.promoCode })
+        // Site 11 with company 1, which works in USD (currency 1); the limit is ten codes.
+        val created = (3..10).map { source.addPartnerPromoCode(token, 11, 1, 1)!! }
+        assertEquals(10, created.last().countPromo)
+        assertEquals(10, promoCodes().size)
+        try {
+            source.addPartnerPromoCode(token, 11, 1, 1)
+            fail("an eleventh promo code was created")
+        } catch (expected: BadRequestException) {
+            assertEquals("PROMO_CODE_LIMIT", expected.detailedCode)
+        }
     }
 }
