@@ -1035,8 +1035,8 @@ public final class PartnerServer {
         if (dev == null) throw bad("NO_DEVICE", "No device is registered for pushes");
         if (!st.subscriptions(me).getOrDefault(3, true) || i(dev, "receive", 1) == 0) throw bad("PUSH_OFF", "Pushes are off");
         st.pushesSent.merge(me, 1, Integer::sum);
-        Map<String, Object> push = Json.obj("type", "3", "title", "Payment made",
-                "body", "A test payment notice for " + s(r.account, "login"), "deviceToken", s(dev, "deviceToken"));
+        Map<String, Object> push = Json.obj("messageType", "SuccessPayment", "title", "Payment made",
+                "message", "A test payment notice for " + s(r.account, "login"), "deviceToken", s(dev, "deviceToken"));
         log("[push] " + Json.write(push));
         return push;
     }
