@@ -40,7 +40,7 @@ class ActionInvoker4(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 val state = first as EditableTextState
                 (second as ValueState).value as Boolean || state.currentText().text.length > 0
             }
-            1 -> TextLookup.find(first as TextSource, second as String)
+            1 -> TextLookup.find(first as ListScreenState, second as String)
             2 -> {
                 (first as ContentSlot).content = second as Function2<Any?, Any?, Any?>
                 Unit

@@ -7,7 +7,7 @@ package unnamed
 internal data class MarketingInstrumentsUiState(
     val loader: Boolean,
     val refreshing: Boolean,
-    val contentUiState: TextSource,
+    val contentUiState: ListScreenState,
     val reportTotalUiModel: ReportTotalUiModel,
     val filterChipList: List<Any>,
     val reportSaveLoading: Boolean,
