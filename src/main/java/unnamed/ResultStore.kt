@@ -11,6 +11,7 @@ import com.dordenex.reports.api.navigation3.ReportsMenuRoute
 import com.dordenex.starter.api.navigation3.StarterBackStack
 import com.dordenex.starter.api.navigation3.StarterRoute
 import api.com.navigation.dordenex.support.SupportRoute
+import com.dordenex.settings.api.navigation3.SettingsMenuRoute
 
 /**
  * The first route of each back stack, which a back stack opens with when nothing else is given.
@@ -25,8 +26,9 @@ class ResultStore {
         AppBottomNavigationBackStack.Reports -> ReportsMenuRoute
         AppBottomNavigationBackStack.Support -> SupportRoute
         AppBottomNavigationBackStack.MobCash -> MobCashRoute
-        // The settings tab (SettingsMenuRoute) and the update back stack (SettingsAppUpdateRoute)
-        // have no root here until their routes are in the build.
+        AppBottomNavigationBackStack.Settings -> SettingsMenuRoute()
+        // The update back stack (SettingsAppUpdateRoute) has no root here until its route is in
+        // the build.
         else -> throw IllegalArgumentException("No first route for the back stack $backStackNavKey")
     }
 }

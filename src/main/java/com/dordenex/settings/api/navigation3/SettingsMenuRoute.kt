@@ -9,7 +9,7 @@ import unnamed.Route
 data class SettingsMenuRoute(
     val sessionId: String = UUID.randomUUID().toString()
 ) : NavKey, Route {
-    companion object
+    companion object {}
 
     /**
      * Every instance returns this same key, whatever its sessionId.
