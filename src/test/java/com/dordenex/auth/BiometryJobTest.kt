@@ -1,5 +1,6 @@
 package com.dordenex.auth
 
+import com.dordenex.marketing.StubPartnerServer
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.dordenex.auth.pin_code.api.models.PinCodeEvent
@@ -42,13 +43,13 @@ import unnamed.getCurrentEntry
 @Config(application = android.app.Application::class)
 class BiometryJobTest {
 
-    private lateinit var server: AuthStubServer
+    private lateinit var server: StubPartnerServer
     private lateinit var context: Context
     private lateinit var preferences: SecurePreferences
 
     @Before
     fun setUp() {
-        server = AuthStubServer.start()
+        server = StubPartnerServer.start()
         context = ApplicationProvider.getApplicationContext()
         preferences = SecurePreferences(context, context.packageName)
         preferences.putString2("USER_NAME", "partner")

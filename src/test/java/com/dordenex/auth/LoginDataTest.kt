@@ -1,5 +1,6 @@
 package com.dordenex.auth
 
+import com.dordenex.marketing.StubPartnerServer
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
 import com.google.gson.Gson
@@ -36,13 +37,13 @@ import unnamed.SessionSettings
 @Config(application = android.app.Application::class)
 class LoginDataTest {
 
-    private lateinit var server: AuthStubServer
+    private lateinit var server: StubPartnerServer
     private lateinit var preferences: SecurePreferences
     private lateinit var repository: AuthRepository
 
     @Before
     fun setUp() {
-        server = AuthStubServer.start()
+        server = StubPartnerServer.start()
         val context = ApplicationProvider.getApplicationContext<Context>()
         preferences = SecurePreferences(context, context.packageName)
         val session = AuthSession(AuthStorage(preferences))

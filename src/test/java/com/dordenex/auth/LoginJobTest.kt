@@ -1,5 +1,6 @@
 package com.dordenex.auth
 
+import com.dordenex.marketing.StubPartnerServer
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -51,13 +52,13 @@ import unnamed.getCurrentEntry
 @Config(application = android.app.Application::class)
 class LoginJobTest {
 
-    private lateinit var server: AuthStubServer
+    private lateinit var server: StubPartnerServer
     private lateinit var context: Context
     private lateinit var preferences: SecurePreferences
 
     @Before
     fun setUp() {
-        server = AuthStubServer.start()
+        server = StubPartnerServer.start()
         context = ApplicationProvider.getApplicationContext()
         preferences = SecurePreferences(context, context.packageName)
     }

@@ -1,5 +1,6 @@
 package com.dordenex.auth
 
+import com.dordenex.marketing.StubPartnerServer
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import org.robolectric.shadow.api.Shadow
@@ -51,7 +52,7 @@ import unnamed.getCurrentEntry
 @Config(application = android.app.Application::class)
 class PinCodeJobTest {
 
-    private lateinit var server: AuthStubServer
+    private lateinit var server: StubPartnerServer
     private lateinit var context: Context
     private lateinit var preferences: SecurePreferences
     private lateinit var repository: AuthRepository
@@ -59,7 +60,7 @@ class PinCodeJobTest {
 
     @Before
     fun setUp() {
-        server = AuthStubServer.start()
+        server = StubPartnerServer.start()
         context = ApplicationProvider.getApplicationContext()
         preferences = SecurePreferences(context, context.packageName)
         session = AuthSession(AuthStorage(preferences))

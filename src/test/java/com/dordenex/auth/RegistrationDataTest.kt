@@ -1,5 +1,6 @@
 package com.dordenex.auth
 
+import com.dordenex.marketing.StubPartnerServer
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.dordenex.auth.registration.domain.models.RegistrationStatusEnum
@@ -34,12 +35,12 @@ import unnamed.createApi
 @Config(application = android.app.Application::class)
 class RegistrationDataTest {
 
-    private lateinit var server: AuthStubServer
+    private lateinit var server: StubPartnerServer
     private lateinit var source: RegistrationDataSource
 
     @Before
     fun setUp() {
-        server = AuthStubServer.start()
+        server = StubPartnerServer.start()
         val context = ApplicationProvider.getApplicationContext<Context>()
         source = RegistrationDataSource(
             SharedEventHolder<Unit>(),

@@ -1,5 +1,6 @@
 package com.dordenex.auth
 
+import com.dordenex.marketing.StubPartnerServer
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -35,11 +36,11 @@ import unnamed.getCurrentEntry
 @Config(application = android.app.Application::class)
 class RestorePasswordJobTest {
 
-    private lateinit var server: AuthStubServer
+    private lateinit var server: StubPartnerServer
 
     @Before
     fun setUp() {
-        server = AuthStubServer.start()
+        server = StubPartnerServer.start()
     }
 
     @After

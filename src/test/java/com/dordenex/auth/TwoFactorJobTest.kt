@@ -1,5 +1,6 @@
 package com.dordenex.auth
 
+import com.dordenex.marketing.StubPartnerServer
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -42,11 +43,11 @@ import unnamed.getCurrentEntry
 @Config(application = android.app.Application::class)
 class TwoFactorJobTest {
 
-    private lateinit var server: AuthStubServer
+    private lateinit var server: StubPartnerServer
 
     @Before
     fun setUp() {
-        server = AuthStubServer.start()
+        server = StubPartnerServer.start()
     }
 
     @After

@@ -5,14 +5,29 @@ import java.io.File
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.tools.ToolProvider
 
 /**
  * The stub partner server (stubs/partner-server) for a test: compiled into target/stub-server when
  * needed, started on a free loopback port, and pointed at by the property partner.url, as
- * tools/start does. Each start seeds a fresh state.
+ * tools/start does. Each start seeds a fresh state. Its log is kept, for what a real server would
+ * mail (the two-factor code, the new password).
  */
 class StubPartnerServer private constructor(private val process: Process, val url: String) : AutoCloseable {
+
+    val log = CopyOnWriteArrayList<String>()
+
+    /** The last two-factor code the server "mailed" to login, waiting briefly for the log line. */
+    fun twoFactorCode(login: String): String {
+        repeat(50) {
+            log.lastOrNull { it.startsWith("[2FA] code for $login: ") }?.let {
+                return it.substringAfterLast(": ").trim()
+            }
+            Thread.sleep(20)
+        }
+        error("no two-factor code for $login in the server log")
+    }
 
     /** Logs in as a seed account and answers "Bearer <access token>". */
     fun bearer(login: String = "partner", password: String = "Partner123!"): String {
@@ -54,11 +69,12 @@ class StubPartnerServer private constructor(private val process: Process, val ur
             val out = BufferedReader(InputStreamReader(process.inputStream))
             val first = out.readLine() ?: error("the stub server did not start")
             check(first.startsWith("PORT=")) { first }
-            // The log is drained so the server never blocks on a full pipe.
-            Thread { out.lineSequence().forEach { } }.apply { isDaemon = true }.start()
             val url = "http://127.0.0.1:" + first.removePrefix("PORT=").trim()
+            val server = StubPartnerServer(process, url)
+            // Read all along, so the server never blocks on a full pipe.
+            Thread { out.lineSequence().forEach { server.log += it } }.apply { isDaemon = true }.start()
             System.setProperty("partner.url", url)
-            return StubPartnerServer(process, url)
+            return server
         }
     }
 }
