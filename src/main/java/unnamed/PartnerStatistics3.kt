@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-class PartnerStatistics3 {
+open class PartnerStatistics3 {
     @SerializedName("HD")
     val registrationsWithDeposit: Int? = null
 
