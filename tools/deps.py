@@ -63,6 +63,8 @@ net.bytebuddy:byte-buddy:1.17.8
 net.bytebuddy:byte-buddy-agent:1.17.8
 io.insert-koin:koin-core-jvm:4.1.1
 io.insert-koin:koin-android:4.1.1
+io.insert-koin:koin-compose-android:4.1.1
+io.insert-koin:koin-compose-viewmodel-android:4.1.1
 com.google.crypto.tink:tink-android:1.18.0
 com.google.code.gson:gson:2.13.1
 com.squareup.retrofit2:retrofit:2.11.0
