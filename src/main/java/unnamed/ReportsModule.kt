@@ -16,6 +16,7 @@ object ReportsModule {
         single { PermissionsObserver() }
         factory { DownloadsWriter(androidContext()) }
         factory { FileSaver(get()) }
+        single { UserInfoUseCase(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson()), get()) }
 
         factory { DashboardDataSource(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson()), createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson())) }
         factory { DashboardRepository(get()) }

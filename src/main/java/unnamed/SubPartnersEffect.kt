@@ -6,4 +6,5 @@ package unnamed
 sealed interface SubPartnersEffect {
     data class ShowError(val errorText: String) : SubPartnersEffect
     data object RequestPermission : SubPartnersEffect
+    data class ShowMessage(val text: String) : SubPartnersEffect
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * Drives the sub-partners report screen. Every change to currency, period or registration date,
@@ -24,13 +25,14 @@ import kotlinx.coroutines.flow.onEach
 internal class SubPartnersReportViewModel(
     private val navigator: Navigator,
     private val savedStateHandle: SavedStateHandle,
-    private val resourceProvider: ResourceProvider3,
+    val resourceProvider: ResourceProvider3,
     private val reportRouter: SubPartnersReportInteractor,
     private val analyticsTracker: ReportStatusPoller,
     private val reportGateway: RouteBinding,
     permissionsObserver: PermissionsObserver,
     private val reportCache: FilterStateHolder,
     val stringStore: FileSaver,
+    val userInfoUseCase: UserInfoUseCase,
 ) : BaseViewModel<SubPartnersReportUiState, SubPartnersReportUiState, SubPartnersEffect>(
     savedStateHandle,
     { SubPartnersReportUiState() },
@@ -52,7 +54,7 @@ internal class SubPartnersReportViewModel(
             .runOn(Dispatchers.IO)
 
         /* Observe currency changes */
-        navigator.results(ResultKey(CURRENCY_KEY, 2))
+        navigator.results<EmptyString>(ResultKey(CURRENCY_KEY, 2))
             .onEach { currency ->
                 updateState { state -> state.copy(filter = state.filter.copy(currency = currency)) }
                 // The filter is written before reloading because buildReportRequest reads
@@ -62,7 +64,7 @@ internal class SubPartnersReportViewModel(
             .runOn(Dispatchers.IO)
 
         /* Period update from bottom sheet */
-        navigator.results(ResultKey(PERIOD_KEY, 10))
+        navigator.results<FilterOption>(ResultKey(PERIOD_KEY, 10))
             .onEach { updatedPeriod ->
                 updateState { state -> state.copy(filter = state.filter.copy(period = updatedPeriod)) }
                 restartLoading()
@@ -70,7 +72,7 @@ internal class SubPartnersReportViewModel(
             .runOn(Dispatchers.IO)
 
         /* Registration date update from calendar dialog */
-        navigator.results(DateResultKey(CALENDAR_KEY))
+        navigator.results<CalendarDateResult>(DateResultKey(CALENDAR_KEY)).mapNotNull { it.registrationDate() }
             .onEach { updatedDate ->
                 updateState { state -> state.copy(filter = state.filter.copy(registrationDate = updatedDate)) }
                 restartLoading()
@@ -199,7 +201,7 @@ internal class SubPartnersReportViewModel(
                         postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
                     },
                     block = {
-                        ReportExportTask(this@SubPartnersReportViewModel, 4).invoke()
+                        exportSubPartnersReport(this@SubPartnersReportViewModel)
                     },
                 )
             }
@@ -214,7 +216,7 @@ internal class SubPartnersReportViewModel(
                             postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
                         },
                         block = {
-                            ReportExportTask(this@SubPartnersReportViewModel, 4).invoke()
+                            exportSubPartnersReport(this@SubPartnersReportViewModel)
                         },
                     )
                     return

@@ -1,0 +1,75 @@
+@file:JvmName("SubPartnersReportUi")
+
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffects
+
+/**
+ * The sub-partners report screen: the period, currency and registration-date chips, one line per
+ * sub-partner and the totals; the save button exports the report as CSV.
+ */
+@Composable
+internal fun subPartnersReportScreen(viewModel: SubPartnersReportViewModel, onEffect: (SubPartnersEffect) -> Unit = {}) {
+    val state by viewModel.collectAsState()
+    val effects = rememberUpdatedState<(SubPartnersEffect) -> Unit> { effect ->
+        onEffect(effect)
+        viewModel.handleSideEffect()
+    }
+    LaunchedEffect(viewModel) { viewModel.collectSideEffects(effects) }
+    Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+        Row(modifier = Modifier.fillMaxWidth()) {
+            TextButton(onClick = { viewModel.handleEvent(SubPartnersEvent.Back) }) { Text("<") }
+            Text(stringResource(R.string.sub_partners_report_title), style = MaterialTheme.typography.titleLarge,
+                modifier = Modifier.weight(1f).padding(top = 12.dp))
+            TextButton(onClick = { viewModel.handleEvent(SubPartnersEvent.SaveReport(true)) },
+                modifier = Modifier.testTag("save_report")) { Text(stringResource(R.string.save_report)) }
+        }
+        Row {
+            AssistChip(onClick = { viewModel.handleEvent(SubPartnersEvent.ChipClicked(FilterChip.Period)) },
+                label = { Text(state.filter.period.startText() + " - " + state.filter.period.endText()) })
+            AssistChip(onClick = { viewModel.handleEvent(SubPartnersEvent.ChipClicked(FilterChip.Currency)) },
+                label = { Text(state.filter.currency.name.ifEmpty { stringResource(R.string.currency_title) }) },
+                modifier = Modifier.padding(start = 8.dp))
+            AssistChip(onClick = { viewModel.handleEvent(SubPartnersEvent.ChipClicked(FilterChip.RegistrationDate)) },
+                label = { Text(state.filter.registrationDate.ifEmpty { stringResource(R.string.registration_date_title) }) },
+                modifier = Modifier.padding(start = 8.dp))
+        }
+        LazyColumn(modifier = Modifier.weight(1f)) {
+            items(state.entries) { row ->
+                ListItem(
+                    headlineContent = { Text(row.id.toString() + "  " + row.siteName) },
+                    supportingContent = {
+                        Text(stringResource(R.string.registrations_title) + ": " + row.registrations + "   " +
+                            stringResource(R.string.referral_comission_title) + ": " + row.referralCommission)
+                    },
+                    modifier = Modifier.fillMaxWidth().clickable { }
+                )
+            }
+        }
+        state.report?.total?.let { total ->
+            Text(stringResource(R.string.download_report_total) + ": " + total.referralCommission,
+                style = MaterialTheme.typography.titleMedium)
+        }
+    }
+}

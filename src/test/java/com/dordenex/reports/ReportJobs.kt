@@ -1,0 +1,50 @@
+package com.dordenex.reports
+
+import android.content.Context
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import com.dordenex.marketing.StubPartnerServer
+import com.google.gson.Gson
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AuthSession
+import unnamed.AuthStorage
+import unnamed.AuthTokenModel
+import unnamed.DeviceInfoProvider
+import unnamed.DeviceInfoRepository
+import unnamed.ResourceProvider3
+import unnamed.SecurePreferences
+import unnamed.Urls
+import unnamed.createApi
+
+/**
+ * What the report job tests share: the partner signed in on the stub server (its access token
+ * stored as the app stores it), the app's strings, and waiting while the view model works.
+ */
+class ReportJobs(val server: StubPartnerServer) {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    val session = AuthSession(AuthStorage(SecurePreferences(context, context.packageName)))
+    val resources = ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository())
+
+    init {
+        val access = server.bearer().removePrefix("Bearer ")
+        session.saveTokens(AuthTokenModel("1001", access, 3600L, "", 0L, "", 0L))
+    }
+
+    inline fun <reified T> api(): T = createApi(Urls.getBaseUrl(), Gson())
+
+    /**
+     * The text of the n-th file saved to Downloads (the resolver numbers its rows from 1).
+     */
+    fun savedFile(n: Int): String =
+        context.contentResolver.openInputStream(MediaStore.Downloads.EXTERNAL_CONTENT_URI.buildUpon().appendPath("$n").build())!!
+            .use { it.readBytes().decodeToString() }
+
+    fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
+        repeat(seconds * 50) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("condition not met")
+    }
+}

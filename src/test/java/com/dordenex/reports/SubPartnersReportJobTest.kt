@@ -1,0 +1,95 @@
+package com.dordenex.reports
+
+import android.provider.MediaStore
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.marketing.StubPartnerServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.ClearedDateResult
+import unnamed.DateResultKey
+import unnamed.DownloadsWriter
+import unnamed.EmptyString
+import unnamed.FileSaver
+import unnamed.FilterStateHolder
+import unnamed.NavigationResult
+import unnamed.Navigator
+import unnamed.PartnerReportApi
+import unnamed.PeriodRange
+import unnamed.PermissionsObserver
+import unnamed.ReportDataSource
+import unnamed.ReportRepository2
+import unnamed.ReportStatusPoller
+import unnamed.ResultKey
+import unnamed.RouteBinding
+import unnamed.SelectedDateResult
+import unnamed.SubPartnersEvent
+import unnamed.SubPartnersReportInteractor
+import unnamed.SubPartnersReportViewModel
+import unnamed.UserInfoUseCase
+import unnamed.sendResult
+
+/**
+ * The sub-partners report as its screen drives it against the stub server: the currency and period
+ * chosen in their sheets load the report, a registration date from the calendar narrows it, and
+ * the report is saved as a CSV file in Downloads.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SubPartnersReportJobTest {
+    private lateinit var server: StubPartnerServer
+    private lateinit var jobs: ReportJobs
+
+    @Before
+    fun start() {
+        server = StubPartnerServer.start()
+        jobs = ReportJobs(server)
+    }
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun reportFollowsItsFiltersAndIsSavedAsCsv() {
+        val navigator = Navigator()
+        val repository = ReportRepository2(ReportDataSource(jobs.api<PartnerReportApi>()))
+        val poller = ReportStatusPoller(repository, jobs.session)
+        val viewModel = SubPartnersReportViewModel(
+            navigator, SavedStateHandle(), jobs.resources, SubPartnersReportInteractor(poller), poller,
+            RouteBinding(repository, jobs.session), PermissionsObserver(), FilterStateHolder(),
+            FileSaver(DownloadsWriter(jobs.context)), UserInfoUseCase(jobs.api(), jobs.session)
+        )
+        navigator.sendResult(NavigationResult(ResultKey("SUB_PARTNERS_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(2L, "EUR")))
+        jobs.waitFor { viewModel.state.filter.currency.id == 2L }
+        navigator.sendResult(NavigationResult(ResultKey("SUB_PARTNERS_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
+        jobs.waitFor { viewModel.state.entries.isNotEmpty() }
+        val row = viewModel.state.entries.single()
+        assertEquals("subpartner", 1003, row.id)
+        assertEquals(11, row.partnerSiteId)
+
+        // Only sub-partners registered on or after the calendar's day are listed.
+        navigator.sendResult(NavigationResult(DateResultKey("SUB_PARTNERS_REPORT_CALENDAR_DIALOG"), SelectedDateResult(millis(2026, 4, 1))))
+        jobs.waitFor { viewModel.state.filter.registrationDate == "01.04.2026" && viewModel.state.entries.isEmpty() }
+        navigator.sendResult(NavigationResult(DateResultKey("SUB_PARTNERS_REPORT_CALENDAR_DIALOG"), ClearedDateResult))
+        jobs.waitFor { viewModel.state.entries.isNotEmpty() }
+
+        viewModel.handleEvent(SubPartnersEvent.SaveReport(true))
+        val resolver = shadowOf(jobs.context.contentResolver)
+        jobs.waitFor { !viewModel.state.isDownloading && resolver.insertStatements.isNotEmpty() }
+        val lines = jobs.savedFile(1).lines()
+        assertTrue(lines.first().contains(jobs.resources.getString(unnamed.R.string.sub_partners_report_title)))
+        assertTrue(lines[1].contains(";1001;EUR;"))
+        assertTrue(lines.any { it.startsWith("1;1003;") })
+        val name = resolver.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
+        assertTrue(name.contains("01.01.2026"))
+    }
+
+    private fun millis(year: Int, month: Int, day: Int): Long =
+        java.util.Calendar.getInstance().apply { clear(); set(year, month - 1, day) }.timeInMillis
+}
