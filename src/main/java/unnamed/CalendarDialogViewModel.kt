@@ -4,6 +4,8 @@ import com.dordenex.reports.api.navigation3.CalendarDialogRoute
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import unnamed.Navigator as ScreenNavigator
+import androidx.lifecycle.SavedStateHandle as StateHandleSource
 
 /**
  * ViewModel for calendar dialog logic.
@@ -17,12 +19,18 @@ class CalendarDialogViewModel(
     val navigator: ScreenNavigator,
     val route: CalendarDialogRoute,
     savedStateHandle: StateHandleSource
-) : BaseViewModel<CalendarDialogAction, CalendarDialogState, CalendarDialogEvent>(
+) : BaseViewModel<CalendarDialogState, CalendarUiState, CalendarDialogEvent>(
     savedStateHandle,
-    CapturedLambda(route, 12),
-    IndexedLambda(18),
-    dispatcherPair(Dispatchers.IO, Dispatchers.IO)
+    { -> CalendarDialogState.create(route, savedStateHandle) },
+    CalendarDialogState::toUiState,
+    AppDispatchers(Dispatchers.IO, Dispatchers.IO)
 ) {
+    private val stateStore get() = stateHolder
+    private val stateHandle: StateHandleSource = savedStateHandle
+
+    /** The dialog closes without a result. */
+    private fun dismiss() = navigator.back()
+
     companion object {
         private const val KEY_SELECTED_DATE = "SELECTED_DATE_KEY"
         private const val KEY_CURRENT_PAGE = "CURRENT_PAGE_KEY"

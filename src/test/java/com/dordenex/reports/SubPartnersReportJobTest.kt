@@ -12,8 +12,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.ClearedDateResult
-import unnamed.DateResultKey
+import com.dordenex.reports.api.navigation3.CalendarDialogRoute
+import unnamed.CalendarClear
+import unnamed.CalendarConfirm
+import unnamed.CalendarDateSelected
+import unnamed.CalendarDialogViewModel
+import unnamed.FilterChip
+import unnamed.getCurrentEntry
 import unnamed.DownloadsWriter
 import unnamed.EmptyString
 import unnamed.FileSaver
@@ -28,7 +33,6 @@ import unnamed.ReportRepository2
 import unnamed.ReportStatusPoller
 import unnamed.ResultKey
 import unnamed.RouteBinding
-import unnamed.SelectedDateResult
 import unnamed.SubPartnersEvent
 import unnamed.SubPartnersReportInteractor
 import unnamed.SubPartnersReportViewModel
@@ -73,11 +77,15 @@ class SubPartnersReportJobTest {
         assertEquals("subpartner", 1003, row.id)
         assertEquals(11, row.partnerSiteId)
 
-        // Only sub-partners registered on or after the calendar's day are listed.
-        navigator.sendResult(NavigationResult(DateResultKey("SUB_PARTNERS_REPORT_CALENDAR_DIALOG"), SelectedDateResult(millis(2026, 4, 1))))
+        // Only sub-partners registered on or after the day chosen in the calendar are listed; the
+        // time of day the calendar was tapped at does not count.
+        calendar(navigator, viewModel).apply {
+            handleEvent(CalendarDateSelected(millis(2026, 4, 1) + 14 * 3_600_000L))
+            handleEvent(CalendarConfirm)
+        }
         jobs.waitFor { viewModel.state.filter.registrationDate == "01.04.2026" && viewModel.state.entries.isEmpty() }
-        navigator.sendResult(NavigationResult(DateResultKey("SUB_PARTNERS_REPORT_CALENDAR_DIALOG"), ClearedDateResult))
-        jobs.waitFor { viewModel.state.entries.isNotEmpty() }
+        calendar(navigator, viewModel).handleEvent(CalendarClear)
+        jobs.waitFor { viewModel.state.filter.registrationDate == "" && viewModel.state.entries.isNotEmpty() }
 
         viewModel.handleEvent(SubPartnersEvent.SaveReport(true))
         val resolver = shadowOf(jobs.context.contentResolver)
@@ -88,6 +96,12 @@ class SubPartnersReportJobTest {
         assertTrue(lines.any { it.startsWith("1;1003;") })
         val name = resolver.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
         assertTrue(name.contains("01.01.2026"))
+    }
+
+    private fun calendar(navigator: Navigator, viewModel: SubPartnersReportViewModel): CalendarDialogViewModel {
+        viewModel.handleEvent(SubPartnersEvent.ChipClicked(FilterChip.RegistrationDate))
+        val route = navigator.state.value.getCurrentEntry() as CalendarDialogRoute
+        return CalendarDialogViewModel(navigator, route, SavedStateHandle())
     }
 
     private fun millis(year: Int, month: Int, day: Int): Long =
