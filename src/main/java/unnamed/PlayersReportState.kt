@@ -10,6 +10,6 @@ internal data class PlayersReportState(
     val saveReportLoading: Boolean,
     val playerReportTotalState: PlayerReportTotalState,
     val isLoading: Boolean,
-    val playersList: List<Any>,
+    val playersList: List<PlayersReportModel>,
     val expandedSet: Set<Any>,
 )

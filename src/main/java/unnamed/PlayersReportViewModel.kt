@@ -1,0 +1,182 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.core.models.ReportPeriod
+import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
+import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute
+import com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum
+import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
+import com.dordenex.reports.api.navigation3.PlayersReportRoute
+import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * The players report screen: the report is generated for the filter (polled until the server has
+ * it), then its rows and totals are fetched. The currency, the period and the filter sheet each
+ * reload it; the report can be saved as CSV.
+ */
+internal class PlayersReportViewModel(
+    private val navigator: Navigator,
+    savedStateHandle: SavedStateHandle,
+    val resources: ResourceProvider3,
+    private val poller: ReportPoller2,
+    private val filterStateHolder: FilterStateHolder,
+    val fileSaver: FileSaver,
+    val userInfoUseCase: UserInfoUseCase,
+) : BaseViewModel<PlayersReportState, PlayersReportState, ToastState>(
+    savedStateHandle,
+    { -> initialState(savedStateHandle.get<PlayersReportFilterState>(FILTER_STATE_KEY)) },
+    { it },
+    AppDispatchers(Dispatchers.Default, Dispatchers.IO),
+) {
+    private var reportJob: Job? = null
+
+    init {
+        collectFlow(navigator.results<EmptyString>(ResultKey(CURRENCY_KEY, 2)).onEach { currency ->
+            updateFilter { it.copy(currency = currency) }
+        }, Dispatchers.IO)
+        collectFlow(navigator.results<FilterOption>(ResultKey(PERIOD_KEY, 10)).onEach { period ->
+            updateFilter { it.copy(period = period) }
+        }, Dispatchers.IO)
+        collectFlow(navigator.results<PlayersReportFilterState>(ResultKey(FILTER_KEY, 11)).onEach { filter ->
+            updateFilter { filter }
+        }, Dispatchers.IO)
+        updateReport()
+    }
+
+    fun onAction(action: PlayersReportAction) {
+        when (action) {
+            PlayersReportAction.Back -> navigator.back()
+            PlayersReportAction.Refresh -> updateReport()
+            PlayersReportAction.CurrencyChip -> navigator.navigate(
+                CurrencyBottomSheetRoute(CURRENCY_KEY, state.filterState.currency.id, false), PlayersReportRoute::class)
+            PlayersReportAction.PeriodChip -> {
+                // A preset period reopens the preset sheet, typed dates the input sheet.
+                val route = when (val period = state.filterState.period) {
+                    is PeriodRange -> PeriodBottomSheetRoute.UserInput(PERIOD_KEY, period.from, period.to)
+                    else -> PeriodBottomSheetRoute.Default(PERIOD_KEY, period.period)
+                }
+                navigator.navigate(route, PlayersReportRoute::class)
+            }
+            PlayersReportAction.OpenFilters -> {
+                val filter = state.filterState
+                filterStateHolder.update(
+                    ReportFilter(-1L, -1L, -1L, "", -1L, -1, -1L, false, false, "", PeriodDate(ReportPeriod.YESTERDAY)).copy(
+                        currencyId = filter.currency.id,
+                        period = filter.period,
+                    )
+                )
+                navigator.navigate(FilterBottomSheetRoute(FilterBottomSheetTypeEnum.PLAYERS_REPORT), PlayersReportRoute::class)
+            }
+            is PlayersReportAction.ToggleRow -> updateState { state ->
+                val set = if (action.playerId in state.expandedSet) state.expandedSet - action.playerId else state.expandedSet + action.playerId
+                state.copy(expandedSet = set)
+            }
+            PlayersReportAction.ToggleTotal -> updateState { state ->
+                state.copy(playerReportTotalState = state.playerReportTotalState.copy(totalExpanded = !state.playerReportTotalState.totalExpanded))
+            }
+            PlayersReportAction.SaveReport -> launch(
+                dispatcher = Dispatchers.IO,
+                onError = { showError() },
+                block = { exportPlayersReport(this) },
+            )
+        }
+    }
+
+    /**
+     * Cancels a load still running and loads the report for the filter in state now.
+     */
+    fun updateReport() {
+        if (reportJob?.isActive == true) reportJob?.cancel()
+        reportJob = launch(
+            dispatcher = Dispatchers.IO,
+            onError = {
+                updateState { it.copy(isLoading = false, refreshing = false) }
+                showError()
+            },
+            block = { load() },
+        )
+    }
+
+    private suspend fun load() {
+        updateState { it.copy(isLoading = true) }
+        val filter = state.filterState
+        val outcome = poller.pollReportStatus(filter.toParams())
+        val details = if (outcome.status == ReportGenerationStatus.SUCCESS && outcome.reportId.isNotEmpty()) {
+            poller.reportApi.fetchReportDetails(poller.idProvider.getAuthorizationHeader(), outcome.reportId)
+        } else {
+            null
+        }
+        if (details == null) {
+            // No currency chosen, an error status or a report with a bad row: nothing is shown.
+            updateState { it.copy(isLoading = false, refreshing = false, playersList = emptyList(),
+                playerReportTotalState = PlayerReportTotalState(null, false)) }
+            showError()
+            return
+        }
+        updateState {
+            it.copy(isLoading = false, refreshing = false, playersList = details.rows, expandedSet = emptySet(),
+                playerReportTotalState = PlayerReportTotalState(details.footer, false))
+        }
+    }
+
+    private fun updateFilter(change: (PlayersReportFilterState) -> PlayersReportFilterState) {
+        updateState { state ->
+            val filter = change(state.filterState)
+            savedStateHandle?.set(FILTER_STATE_KEY, filter)
+            state.copy(filterState = filter)
+        }
+        updateReport()
+    }
+
+    private fun showError() = postSideEffect(ErrorSnackbarEvent(resources.getString(R.string.common_error_text)))
+
+    private val savedStateHandle: SavedStateHandle? get() = effectHandler.savedStateHandle
+
+    companion object {
+        const val CURRENCY_KEY = "PLAYERS_REPORT_CURRENCY_BOTTOM_SHEET"
+        const val PERIOD_KEY = "PLAYERS_REPORT_PERIOD_BOTTOM_SHEET"
+        const val FILTER_KEY = "PLAYERS_REPORT_FILTER_BOTTOM_SHEET"
+        private const val FILTER_STATE_KEY = "PLAYER_REPORT_FILTER_STATE_KEY"
+
+        /** Yesterday in no currency with no other filter, unless a filter was saved. */
+        fun initialState(saved: PlayersReportFilterState?): PlayersReportState {
+            val none = EmptyString(-1L, "")
+            val filter = saved ?: PlayersReportFilterState(none, none, "", -1, none, none, PeriodDate(ReportPeriod.YESTERDAY), false, false)
+            return PlayersReportState(filter, filter, false, false, PlayerReportTotalState(null, false), true, emptyList(), emptySet())
+        }
+    }
+}
+
+/**
+ * The request for the players report: -1 and "" mean no such filter.
+ */
+internal fun PlayersReportFilterState.toParams() = GeneratePlayersReportParamsModel(
+    startPeriod = period.startText(),
+    endPeriod = period.endText(),
+    currencyId = currency.id.toInt(),
+    playerId = playerId,
+    campaignId = company.id.toInt(),
+    country = if (country.id == -1L) "" else country.name,
+    withoutDeps = onlyWithoutDeposit,
+    onlyNew = if (onlyNewPlayers) 1 else -1,
+    siteId = marketingSource.id.toInt(),
+    subId = subId,
+)
+
+/** What the players report screen asks of its view model. */
+sealed interface PlayersReportAction {
+    data object Back : PlayersReportAction
+    data object Refresh : PlayersReportAction
+    data object CurrencyChip : PlayersReportAction
+    data object PeriodChip : PlayersReportAction
+    data object OpenFilters : PlayersReportAction
+    data class ToggleRow(val playerId: Int) : PlayersReportAction
+    data object ToggleTotal : PlayersReportAction
+    data object SaveReport : PlayersReportAction
+}
+
+/** The export's stand-in totals row is a players report row of zeros. */
+typealias ExportTotal = PlayersReportModel
