@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.SavedStateHandle as ParameterStore
 
 /**
  * Screen state for the full report. Filters live in the state, and every load reads them at launch
@@ -23,23 +24,21 @@ import kotlinx.coroutines.flow.update
 internal class FullReportViewModel(
     private val navigator: Navigator,
     private val dataStore: ParameterStore,
-    private val resourceProvider: ResourceProvider3,
-    private val routerHolder: DispatcherProvider,
-    private val reportGenerator: DefaultSettingsLoader,
-    private val accountModel: AccountModel,
-    private val reportMapper: ReportFilterMapper,
+    val resourceProvider: ResourceProvider3,
+    private val reportGenerator: FullReportGenerator,
+    private val reportMapper: FullReportRepository,
+    private val session: AuthSession,
     private val permissionChecker: PermissionsObserver,
     private val filterStateHolder: FilterStateHolder,
-    private val currencyProvider: ConfigStore,
-    private val analyticsTracker: AnalyticsTracker2,
-    private val logger: AnalyticsTracker3,
-    private val reportDownloader: ReportDownloader,
-) : BaseViewModel<FullReportState>(
-    dataStore = dataStore,
-    reducer = FullReportReducer::reduce,
-    contextPools = dispatchersOf(Dispatchers.Default, Dispatchers.IO),
-    initialState = { FullReportState.initial(dataStore, resourceProvider) },
+    val logger: UserInfoUseCase,
+    val reportDownloader: FileSaver,
+) : BaseViewModel<FullReportScreenState, FullReportScreenState, FullReportSideEffect>(
+    dataStore,
+    { -> FullReportScreenState.initial(dataStore.get<ReportDetails>("REPORT_FILTER_STATE_KEY")) },
+    { it },
+    AppDispatchers(Dispatchers.Default, Dispatchers.IO),
 ) {
+    private val stateStore get() = stateHolder
     private var loadJob: Job? = null
     private var initialLoadJob: Job? = null
 
@@ -54,21 +53,21 @@ internal class FullReportViewModel(
         // Each chip's bottom sheet returns its result under its own key. Any result reloads the
         // report with the filters now in the state.
         collectFlow(
-            navigator.results { it == "FULL_REPORT_PERIOD_BOTTOM_SHEET" }.onEach { loadReport() },
+            navigator.results<FilterOption>(ResultKey("FULL_REPORT_PERIOD_BOTTOM_SHEET", 10)).onEach { period -> postState { it.copy(filters = it.filters.copy(period = period)) }; loadReport() },
             Dispatchers.IO
         )
         collectFlow(
-            navigator.results { it == "FULL_REPORT_SITE_BOTTOM_SHEET" }.onEach { loadReport() },
+            navigator.results<EmptyString>(ResultKey("FULL_REPORT_SITE_BOTTOM_SHEET", 4)).onEach { site -> postState { it.copy(filters = it.filters.copy(site = site)) }; loadReport() },
             Dispatchers.IO
         )
         collectFlow(
-            navigator.results { it == "FULL_REPORT_CURRENCY_BOTTOM_SHEET" }.onEach { loadReport() },
+            navigator.results<EmptyString>(ResultKey("FULL_REPORT_CURRENCY_BOTTOM_SHEET", 2)).onEach { currency -> postState { it.copy(filters = it.filters.copy(currency = currency)) }; loadReport() },
             Dispatchers.IO
         )
         // This key matches the ActionDialog opened by ShowPermissionDialog. A result from that
         // dialog asks the UI to request the permission.
         collectFlow(
-            navigator.results(StringNavKey("REQUEST_PERMISSION_DIALOG_ACTION"))
+            navigator.results<Any>(StringNavKey("REQUEST_PERMISSION_DIALOG_ACTION"))
                 .onEach { postSideEffect(FullReportSideEffect.RequestPermission) },
             Dispatchers.IO
         )
@@ -86,7 +85,7 @@ internal class FullReportViewModel(
             )
             stateStore.state.update {
                 it.copy(
-                    table = ReportTableState(null, false),
+                    table = ReportTableState(null, it.table.isExpanded),
                     rows = emptyList(),
                     selectedRowIds = emptySet(),
                 )
@@ -95,12 +94,12 @@ internal class FullReportViewModel(
             return
         }
 
-        val report = reportMapper.repository.getFullReport(reportMapper.paramsProvider.get(), hash)
+        val report = reportMapper.getFullReport(session.getAuthorizationHeader(), hash)
         // Rows with the same id are shown only once.
-        val uniqueRows = report.rows.distinctBy { it.id }
+        val uniqueRows = report.siteList.distinctBy { it.id }
         // Every unique row starts out selected.
         val rowIds = uniqueRows.map { it.id }.toSet()
-        postState { it.copy(report = report, rows = uniqueRows, selectedRowIds = rowIds) }
+        postState { it.copy(report = report, table = ReportTableState(report.total, it.table.isExpanded), rows = uniqueRows, selectedRowIds = rowIds) }
     }
 
     fun loadReport() {
@@ -110,7 +109,7 @@ internal class FullReportViewModel(
             loadJob?.cancel()
         }
         loadJob = launchSafely(Dispatchers.IO, onError = { showErrorMessage(R.string.common_error_text) }) {
-            validateFullReportByStatus(reportGenerator.execute(currentState().filters))
+            validateFullReportByStatus(reportGenerator.execute(currentState().filters.toParams()))
         }
     }
 
@@ -128,7 +127,7 @@ internal class FullReportViewModel(
                     period = currentState().filters.period,
                 )
                 // The filter is stored before the sheet opens.
-                currencyProvider.save(filter)
+                filterStateHolder.update(filter)
                 navigator.navigate(
                     FilterBottomSheetRoute(FilterBottomSheetTypeEnum.FULL_REPORT),
                     FullReportRoute::class
@@ -151,14 +150,16 @@ internal class FullReportViewModel(
                         val route = when (val period = currentState().filters.period) {
                             is PresetPeriod -> PeriodBottomSheetRoute.Default(
                                 "FULL_REPORT_PERIOD_BOTTOM_SHEET",
-                                period.reportPeriod
+                                period.period
                             )
 
                             is CustomPeriod -> PeriodBottomSheetRoute.UserInput(
                                 "FULL_REPORT_PERIOD_BOTTOM_SHEET",
-                                period.dateFrom,
-                                period.dateTo
+                                period.from,
+                                period.to
                             )
+
+                            else -> return
                         }
                         navigator.navigate(route, FullReportRoute::class)
                     }
@@ -211,7 +212,7 @@ internal class FullReportViewModel(
                     loadJob?.cancel()
                 }
                 loadJob = launchSafely(Dispatchers.IO, onError = { showErrorMessage(R.string.common_error_text) }) {
-                    validateFullReportByStatus(reportGenerator.execute(currentState().filters))
+                    validateFullReportByStatus(reportGenerator.execute(currentState().filters.toParams()))
                 }
             }
 
@@ -227,7 +228,7 @@ internal class FullReportViewModel(
                 } else {
                     // Downloads are not stored in loadJob, so a reload never cancels them.
                     launchSafely(Dispatchers.IO, onError = { showErrorMessage(R.string.common_error_text) }) {
-                        reportDownloader.download(currentState().filters)
+                        exportFullReport(this@FullReportViewModel)
                     }
                 }
             }
@@ -245,7 +246,7 @@ internal class FullReportViewModel(
 
             FullReportUiAction.OnPermissionGranted -> {
                 launchSafely(Dispatchers.IO, onError = { showErrorMessage(R.string.common_error_text) }) {
-                    reportDownloader.download(currentState().filters)
+                    exportFullReport(this@FullReportViewModel)
                 }
             }
         }

@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.update
 
 /*
  * The forms in which the report view models call their base: the current state, an effect sent to
@@ -18,3 +21,20 @@ fun <E : Any> BaseViewModel<*, *, E>.sendEvent(effect: E) = postSideEffect(effec
 fun saveValue(handle: SavedStateHandle?, value: Any?, key: String) {
     handle?.set(key, value)
 }
+
+/** Changes the state (a retried compare-and-set, as MutableStateFlow.update does). */
+fun <S : Any> BaseViewModel<S, *, *>.postState(change: (S) -> S) = stateHolder.state.update(change)
+
+/** launch, with the dispatcher and error handler given first. */
+fun BaseViewModel<*, *, *>.launchSafely(
+    dispatcher: CoroutineDispatcher,
+    onError: (Throwable) -> Unit,
+    block: suspend () -> Unit,
+): Job = launch(dispatcher, onError, block)
+
+/** launch on dispatcher with the default error handler. */
+fun BaseViewModel<*, *, *>.launchWithDispatcher(dispatcher: CoroutineDispatcher, block: suspend () -> Unit): Job =
+    launch(dispatcher = dispatcher, block = block)
+
+/** The screen has handled the effect shown (handleSideEffect). */
+fun BaseViewModel<*, *, *>.resetSideEffect() = handleSideEffect()

@@ -1,0 +1,84 @@
+package com.dordenex.reports
+
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.marketing.StubPartnerServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.DownloadsWriter
+import unnamed.EmptyString
+import unnamed.FileSaver
+import unnamed.FilterStateHolder
+import unnamed.FullReportApi
+import unnamed.FullReportGenerator
+import unnamed.FullReportRepository
+import unnamed.FullReportSideEffect
+import unnamed.FullReportUiAction
+import unnamed.FullReportViewModel
+import unnamed.NavigationResult
+import unnamed.Navigator
+import unnamed.PeriodRange
+import unnamed.PermissionsObserver
+import unnamed.ResultKey
+import unnamed.UserInfoUseCase
+import unnamed.sendResult
+
+/**
+ * The full report as its screen drives it against the stub server: the currency and period from
+ * their sheets give one row per site with the totals, the site chip narrows it to one site and
+ * clearing it brings the others back; the report is saved as CSV.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FullReportJobTest {
+    private lateinit var server: StubPartnerServer
+    private lateinit var jobs: ReportJobs
+
+    @Before
+    fun start() {
+        server = StubPartnerServer.start()
+        jobs = ReportJobs(server)
+    }
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun fullReportFollowsItsFiltersAndIsSavedAsCsv() {
+        val navigator = Navigator()
+        val repository = FullReportRepository(jobs.api<FullReportApi>())
+        val viewModel = FullReportViewModel(
+            navigator, SavedStateHandle(), jobs.resources, FullReportGenerator(repository, jobs.session), repository,
+            jobs.session, PermissionsObserver(), FilterStateHolder(), UserInfoUseCase(jobs.api(), jobs.session),
+            FileSaver(DownloadsWriter(jobs.context))
+        )
+        navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
+        jobs.waitFor { viewModel.state.filters.currency.id == 1L }
+        navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
+        jobs.waitFor { viewModel.state.rows.size > 1 && viewModel.state.filters.period is PeriodRange }
+        val all = viewModel.state
+        assertEquals(all.table.data!!.registrations, all.rows.sumOf { it.registrations })
+
+        val site = all.rows.first()
+        navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_SITE_BOTTOM_SHEET", 4), EmptyString(site.siteId.toLong(), site.siteName)))
+        jobs.waitFor { viewModel.state.rows.size == 1 }
+        assertEquals(site.siteId, viewModel.state.rows.single().siteId)
+        viewModel.handleUiAction(FullReportUiAction.OnChipClearClicked(unnamed.SiteChipType))
+        jobs.waitFor { viewModel.state.rows.size == all.rows.size }
+
+        viewModel.handleUiAction(FullReportUiAction.OnDownloadClicked(true))
+        val saved = runBlocking { withTimeout(10_000) { viewModel.sideEffectFlow().first() } }
+        assertTrue(saved is FullReportSideEffect.ShowMessage)
+        val lines = jobs.savedFile(1).lines()
+        assertTrue(lines[1].contains("01.01.2026-31.10.2026;1001;USD;"))
+        assertEquals(all.rows.size, lines.count { Regex("^\\d+;\\d+;").containsMatchIn(it) })
+    }
+}
