@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.SavedStateHandle as ParameterStore
 import org.melvorix.uikit.core.CellCornersType
 
 /**
@@ -22,17 +24,15 @@ internal class SummaryReportViewModel(
     private val router: Navigator,
     private val savedStateHandle: ParameterStore,
     private val resourceManager: ResourceProvider3,
-    private val dependencyProvider: DispatcherProvider,
     private val appSettings: AppSettings,
     private val reportRepository: SummaryReportInteractor,
-    private val reportStorage: AccountModel,
     permissionsObserver: PermissionsObserver,
     private val filterStateHolder: FilterStateHolder
-) : BaseViewModel(
+) : BaseViewModel<SummaryReportState, SummaryReportState, ShowErrorEvent>(
     savedStateHandle,
-    { SummaryReportState(expanded = savedStateHandle.get<Boolean>("SUMMARY_EXPANDED_KEY") ?: false) },
-    { throwable -> ShowErrorEvent(throwable.message ?: resourceManager.getString(R.string.common_error_text)) },
-    BaseItem.create(Dispatchers.Main.immediate, Dispatchers.IO)
+    { -> SummaryReportState(expanded = savedStateHandle.get<Boolean>("SUMMARY_EXPANDED_KEY") ?: false) },
+    { it },
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
     // Holds the latest report load so that a new load can cancel it and only one result reaches
     // the state.
@@ -42,44 +42,44 @@ internal class SummaryReportViewModel(
         // Each result key must match the key passed to the matching route in handleAction. If the
         // strings differ, the sheet's result is never received. Every result updates one filter
         // field, then reloads.
-        ComposeUiHelpers.launchCollect(
-            router.observeResults { key -> key == "SUMMARY_REPORT_PERIOD_BOTTOM_SHEET" }
-                .onEach { period: ReportPeriodModel ->
+        launchCollect(
+            router.results<FilterOption>(ResultKey("SUMMARY_REPORT_PERIOD_BOTTOM_SHEET", 10))
+                .onEach { period: FilterOption ->
                     setState { copy(filterState = filterState.copy(period = period)) }
                     reloadReport()
                 },
-            CookieMappers.getViewModelScope(this),
+            viewModelScope,
             { throwable -> throwable.printStackTrace() }
         )
-        ComposeUiHelpers.launchCollect(
-            router.observeResults { key -> key == "SUMMARY_REPORT_SITE_BOTTOM_SHEET" }
-                .onEach { site: Section ->
+        launchCollect(
+            router.results<EmptyString>(ResultKey("SUMMARY_REPORT_SITE_BOTTOM_SHEET", 4))
+                .onEach { site: EmptyString ->
                     setState { copy(filterState = filterState.copy(site = site)) }
                     reloadReport()
                 },
-            CookieMappers.getViewModelScope(this),
+            viewModelScope,
             { throwable -> throwable.printStackTrace() }
         )
-        ComposeUiHelpers.launchCollect(
-            router.observeResults { key -> key == "SUMMARY_REPORT_CURRENCY_BOTTOM_SHEET" }
-                .onEach { currency: CurrencyIdAndSymbolModel ->
+        launchCollect(
+            router.results<EmptyString>(ResultKey("SUMMARY_REPORT_CURRENCY_BOTTOM_SHEET", 2))
+                .onEach { currency: EmptyString ->
                     setState { copy(filterState = filterState.copy(currency = currency)) }
                     reloadReport()
                 },
-            CookieMappers.getViewModelScope(this),
+            viewModelScope,
             { throwable -> throwable.printStackTrace() }
         )
         // Every permissions emission triggers a reload with the current filter.
-        ComposeUiHelpers.launchCollect(
-            permissionsObserver.permissions()
+        launchCollect(
+            permissionsObserver.observe()
                 .onEach { reloadReport() },
-            CookieMappers.getViewModelScope(this),
+            viewModelScope,
             { throwable -> throwable.printStackTrace() }
         )
 
         // Initial report load.
-        ComposeUiHelpers.launchCatching(
-            CookieMappers.getViewModelScope(this),
+        launchCatching(
+            viewModelScope,
             { throwable ->
                 sendEvent(ShowErrorEvent(throwable.message ?: ""))
             }
@@ -109,13 +109,13 @@ internal class SummaryReportViewModel(
         if (reportJob?.isActive == true) {
             reportJob?.cancel()
         }
-        reportJob = ComposeUiHelpers.launchCatching(
-            CookieMappers.getViewModelScope(this),
+        reportJob = launchCatching(
+            viewModelScope,
             { error ->
                 sendEvent(ShowErrorEvent(error.message ?: ""))
             },
             { settings ->
-                updateState {
+                setState {
                     // Resets both the rows and the stored report to empties.
                     copy(summaryReportList = emptyList(), summaryReport = ReportGenerationResult())
                 }
@@ -132,7 +132,7 @@ internal class SummaryReportViewModel(
     private fun onReportGenerated(reportData: ReportGenerationResult) {
         when (reportData.status) {
             ReportGenerationStatus.SUCCESS -> {
-                updateState {
+                setState {
                     copy(summaryReport = reportData)
                 }
 
@@ -180,7 +180,7 @@ internal class SummaryReportViewModel(
                     SummaryItem(
                         title = resourceManager.getString(R.string.commission_sum_title),
                         value = MoneyFormatter.formatMoney(
-                            currencySymbol = getState().filterState.currency.symbol,
+                            currencySymbol = getState().filterState.currency.name,
                             amount = getState().summaryReport.data.commissionSum
                         ),
                         cornersType = CellCornersType.BOTTOM,
@@ -195,7 +195,7 @@ internal class SummaryReportViewModel(
                 setState { copy(summaryReportList = listItems) }
             }
             else -> {
-                updateState {
+                setState {
                     copy(summaryReportList = emptyList())
                 }
                 sendEvent(ShowErrorEvent(resourceManager.getString(R.string.common_error_text)))
@@ -248,24 +248,24 @@ internal class SummaryReportViewModel(
                 title = resourceManager.getString(R.string.new_deposit_sum_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.newDepositSum),
                 cornersType = CellCornersType.NONE,
-                colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.newDepositSum)
+                colorValue = valueColor(getState().summaryReport.data.newDepositSum)
             ),
 
             SummaryItem(
                 title = resourceManager.getString(R.string.deposit_sum_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.depositSum),
                 cornersType = CellCornersType.NONE,
-                colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.depositSum)
+                colorValue = valueColor(getState().summaryReport.data.depositSum)
             ),
 
             SummaryItem(
                 title = resourceManager.getString(R.string.profit_title),
                 value = MoneyFormatter.formatMoney(
-                    currencySymbol = getState().filterState.currency.symbol,
+                    currencySymbol = getState().filterState.currency.name,
                     amount = getState().summaryReport.data.profit
                 ),
                 cornersType = CellCornersType.NONE,
-                colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.profit)
+                colorValue = valueColor(getState().summaryReport.data.profit)
             ),
 
             SummaryItem(
@@ -285,42 +285,42 @@ internal class SummaryReportViewModel(
             SummaryItem(
                 title = resourceManager.getString(R.string.average_player_profit_title),
                 value = MoneyFormatter.formatMoney(
-                    currencySymbol = getState().filterState.currency.symbol,
+                    currencySymbol = getState().filterState.currency.name,
                     amount = getState().summaryReport.data.averagePlayerProfit
                 ),
                 cornersType = CellCornersType.NONE,
-                colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.averagePlayerProfit)
+                colorValue = valueColor(getState().summaryReport.data.averagePlayerProfit)
             ),
 
             SummaryItem(
                 title = resourceManager.getString(R.string.bonus_sum_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.bonusSum),
                 cornersType = CellCornersType.NONE,
-                colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.bonusSum)
+                colorValue = valueColor(getState().summaryReport.data.bonusSum)
             ),
 
             SummaryItem(
                 title = resourceManager.getString(R.string.comission_rs_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.commissionRs),
                 cornersType = CellCornersType.NONE,
-                colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.commissionRs)
+                colorValue = valueColor(getState().summaryReport.data.commissionRs)
             ),
 
             SummaryItem(
                 title = resourceManager.getString(R.string.cpa_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.cpa),
                 cornersType = CellCornersType.NONE,
-                colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.cpa)
+                colorValue = valueColor(getState().summaryReport.data.cpa)
             ),
 
             SummaryItem(
                 title = resourceManager.getString(R.string.referral_comission_title),
                 value = MoneyFormatter.formatMoney(
-                    currencySymbol = getState().filterState.currency.symbol,
+                    currencySymbol = getState().filterState.currency.name,
                     amount = getState().summaryReport.data.referralCommission
                 ),
                 cornersType = CellCornersType.BOTTOM,
-                colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.referralCommission)
+                colorValue = valueColor(getState().summaryReport.data.referralCommission)
             )
         )
 
@@ -344,12 +344,14 @@ internal class SummaryReportViewModel(
 
                             is PeriodRange -> PeriodBottomSheetRoute.UserInput(
                                 "SUMMARY_REPORT_PERIOD_BOTTOM_SHEET",
-                                period.period,
-                                period.customDate
+                                period.from,
+                                period.to
                             )
+
+                            else -> return
                         }
 
-                        router.navigate(destination, SummaryReportRoute)
+                        router.navigate(destination, SummaryReportRoute::class)
                     }
 
                     is SiteNavTarget -> {
@@ -357,7 +359,7 @@ internal class SummaryReportViewModel(
                         val selectedSectionId = getState().filterState.site.id
                         router.navigate(
                             SiteBottomSheetRoute("SUMMARY_REPORT_SITE_BOTTOM_SHEET", selectedSectionId, false),
-                            SummaryReportRoute
+                            SummaryReportRoute::class
                         )
                     }
 
@@ -365,33 +367,33 @@ internal class SummaryReportViewModel(
                         val selectedCurrencyId = getState().filterState.currency.id
                         router.navigate(
                             CurrencyBottomSheetRoute("SUMMARY_REPORT_CURRENCY_BOTTOM_SHEET", selectedCurrencyId, false),
-                            SummaryReportRoute
+                            SummaryReportRoute::class
                         )
                     }
                 }
             }
 
             is OnClickFilterClear -> {
-                val clearedType = action.target
-                // Only a site target resets its field, to a default Section(). Other targets
+                val clearedType = action.type
+                // Only a site target resets its field, to every site. Other targets
                 // reload with the filter unchanged.
                 if (clearedType is SiteNavTarget) {
                     setState {
-                        copy(filterState = filterState.copy(site = Section()))
+                        copy(filterState = filterState.copy(site = EmptyString(-1L, "")))
                     }
                 }
                 reloadReport()
             }
 
             PeriodNavAction -> {
-                pageProcess()
+                handleAction(SummaryNavAction(PeriodHolder(getState().filterState.period.period)))
             }
 
             OpenFilterNavAction -> {
                 val filterState = getState().filterState
                 // Only currency, site and period are copied from the current filter. The other
                 // fields keep the -1, empty and false values given here.
-                val newFilterConfig = FilterConfig(
+                val newFilterConfig = ReportFilter(
                     -1L, -1L, -1L, "", -1L, -1, -1L, false, false, "",
                     PeriodDate(ReportPeriod.YESTERDAY)
                 ).copy(
@@ -402,22 +404,22 @@ internal class SummaryReportViewModel(
 
                 // The holder is set before navigating, so it already holds the current filter when
                 // the sheet opens.
-                filterStateHolder.setFilter(newFilterConfig)
+                filterStateHolder.update(newFilterConfig)
                 router.navigate(
                     FilterBottomSheetRoute(FilterBottomSheetTypeEnum.SUMMARY_REPORT),
-                    SummaryReportRoute
+                    SummaryReportRoute::class
                 )
             }
 
             ToggleExpandNavAction -> {
                 // The flipped value is saved under the same key the constructor reads, so it is
                 // restored when the state is recreated.
-                updateState {
+                setState {
                     copy(expanded = !expanded)
                 }
 
                 val newExpandedState = getState().expanded
-                savedStateHandle.save(newExpandedState, "SUMMARY_EXPANDED_KEY")
+                saveValue(savedStateHandle, newExpandedState, "SUMMARY_EXPANDED_KEY")
 
                 // Only the toggle row is replaced. The other rows are kept as they are, so no
                 // reload is needed.
@@ -439,13 +441,13 @@ internal class SummaryReportViewModel(
                 if (reportJob?.isActive == true) {
                     reportJob?.cancel()
                 }
-                reportJob = ComposeUiHelpers.launchCatching(
-                    CookieMappers.getViewModelScope(this),
+                reportJob = launchCatching(
+                    viewModelScope,
                     { error ->
                         sendEvent(ShowErrorEvent(error.message ?: ""))
                     },
                     { settings ->
-                        updateState {
+                        setState {
                             copy(summaryReportList = emptyList(), summaryReport = ReportGenerationResult())
                         }
                     }
@@ -457,14 +459,14 @@ internal class SummaryReportViewModel(
 
             SummaryCloseNavAction -> {
                 // Goes back without passing a result.
-                router.navigateBack(null)
+                router.back(null)
             }
         }
     }
 
     // Reloads on every resume, cancelling any load still in flight.
     fun onResume() {
-        CookieMappers.getViewModelScope(this).launch {
+        viewModelScope.launch {
             reloadReport()
         }
     }

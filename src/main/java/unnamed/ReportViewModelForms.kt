@@ -3,6 +3,12 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.update
 
 /*
@@ -38,3 +44,23 @@ fun BaseViewModel<*, *, *>.launchWithDispatcher(dispatcher: CoroutineDispatcher,
 
 /** The screen has handled the effect shown (handleSideEffect). */
 fun BaseViewModel<*, *, *>.resetSideEffect() = handleSideEffect()
+
+/** The state as it is now (currentState). */
+fun <S : Any> BaseViewModel<S, *, *>.getState(): S = state
+
+/** Changes the state through a copy made on it. */
+fun <S : Any> BaseViewModel<S, *, *>.setState(change: S.() -> S) = stateHolder.state.update { it.change() }
+
+/** Collects flow in scope; a failure goes to onError. */
+fun launchCollect(flow: Flow<*>, scope: CoroutineScope, onError: (Throwable) -> Unit): Job =
+    scope.launch { try { flow.collect() } catch (e: CancellationException) { throw e } catch (e: Throwable) { onError(e) } }
+
+/** Runs block in scope; onStart first, a failure goes to onError. */
+fun launchCatching(
+    scope: CoroutineScope,
+    onError: (Throwable) -> Unit,
+    onStart: (CoroutineScope) -> Unit = {},
+    block: suspend CoroutineScope.() -> Unit,
+): Job = scope.launch(Dispatchers.IO) {
+    try { onStart(this); block() } catch (e: CancellationException) { throw e } catch (e: Throwable) { onError(e) }
+}

@@ -6,7 +6,7 @@ package unnamed
 data class SummaryReportState(
     val isLoading: Boolean,
     val refreshing: Boolean,
-    val summaryReportList: List<Unit>,
+    val summaryReportList: List<SummaryListItem>,
     val summaryReport: ReportGenerationResult,
     val filterState: ReportDataBundle,
     val expanded: Boolean,

@@ -1,0 +1,80 @@
+package com.dordenex.reports
+
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.marketing.StubPartnerServer
+import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AppSettings
+import unnamed.EmptyString
+import unnamed.ExpandToggleItem
+import unnamed.FilterStateHolder
+import unnamed.NavigationResult
+import unnamed.Navigator
+import unnamed.OnClickFilterClear
+import unnamed.PeriodRange
+import unnamed.PermissionsObserver
+import unnamed.ResultKey
+import unnamed.SiteNavTarget
+import unnamed.SummaryItem
+import unnamed.SummaryReportApi
+import unnamed.SummaryReportDataSource
+import unnamed.SummaryReportInteractor
+import unnamed.SummaryReportRepository
+import unnamed.SummaryReportViewModel
+import unnamed.ToggleExpandNavAction
+import unnamed.sendResult
+
+/**
+ * The summary report as its screen drives it against the stub server: the currency and period
+ * from their sheets give the figures, a site narrows them and clearing it widens them again; the
+ * details toggle is kept in the saved state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SummaryReportJobTest {
+    private lateinit var server: StubPartnerServer
+    private lateinit var jobs: ReportJobs
+
+    @Before
+    fun start() {
+        server = StubPartnerServer.start()
+        jobs = ReportJobs(server)
+    }
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun figuresFollowTheFilter() {
+        val navigator = Navigator()
+        val saved = SavedStateHandle()
+        val interactor = SummaryReportInteractor(SummaryReportRepository(SummaryReportDataSource(jobs.api<SummaryReportApi>())), jobs.session)
+        val viewModel = SummaryReportViewModel(navigator, saved, jobs.resources, AppSettings(), interactor, PermissionsObserver(), FilterStateHolder())
+        navigator.sendResult(NavigationResult(ResultKey("SUMMARY_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
+        jobs.waitFor { viewModel.state.filterState.currency.id == 1L }
+        navigator.sendResult(NavigationResult(ResultKey("SUMMARY_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
+        jobs.waitFor { viewModel.state.filterState.period is PeriodRange && viewModel.state.summaryReport.status == ReportGenerationStatus.SUCCESS && viewModel.state.summaryReportList.isNotEmpty() }
+        val all = viewModel.state.summaryReport.data.registrations
+        assertTrue(all > 0)
+        val registrations = viewModel.state.summaryReportList.filterIsInstance<SummaryItem>()
+            .single { it.title == jobs.resources.getString(unnamed.R.string.registrations_title) }
+        assertEquals(all.toString(), registrations.value)
+
+        navigator.sendResult(NavigationResult(ResultKey("SUMMARY_REPORT_SITE_BOTTOM_SHEET", 4), EmptyString(12L, "")))
+        jobs.waitFor { viewModel.state.filterState.site.id == 12L && viewModel.state.summaryReport.status == ReportGenerationStatus.SUCCESS &&
+            viewModel.state.summaryReport.data.registrations < all }
+        viewModel.handleAction(OnClickFilterClear(SiteNavTarget))
+        jobs.waitFor { viewModel.state.summaryReport.data.registrations == all }
+
+        viewModel.handleAction(ToggleExpandNavAction)
+        assertEquals(true, saved.get<Boolean>("SUMMARY_EXPANDED_KEY"))
+        assertTrue(viewModel.state.summaryReportList.filterIsInstance<ExpandToggleItem>().single().isExpanded)
+    }
+}
