@@ -22,9 +22,6 @@ sealed interface CalendarDialogEvent
 data class ScrollToNextPage(val page: Int) : CalendarDialogEvent
 data class ScrollToPreviousPage(val page: Int) : CalendarDialogEvent
 
-/** The screen's state as the dialog shows it. */
-typealias CalendarUiState = CalendarState
-
 /**
  * The calendar dialog's state: its texts, the day selected and the day last confirmed, the month
  * page shown of totalMonths pages, the first month minDate starts.
@@ -39,7 +36,7 @@ data class CalendarDialogState(
     val totalMonths: Int,
     val minDate: Calendar
 ) {
-    fun toUiState(): CalendarUiState =
+    fun toUiState(): CalendarState =
         CalendarState(headline, positiveText, negativeText, selectedDate, currentPage, totalMonths, minDate)
 
     companion object {

@@ -28,7 +28,7 @@ import java.util.Locale
  * day) and the clear, cancel and confirm buttons.
  */
 @Composable
-fun calendarDialog(state: CalendarUiState, pagerState: PagerState, onAction: (CalendarDialogAction) -> Unit) {
+fun calendarDialog(state: CalendarState, pagerState: PagerState, onAction: (CalendarDialogAction) -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Text(state.headline, style = MaterialTheme.typography.titleMedium)
         Text(SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(state.selectedDate.time),

@@ -19,7 +19,7 @@ class CalendarDialogViewModel(
     val navigator: ScreenNavigator,
     val route: CalendarDialogRoute,
     savedStateHandle: StateHandleSource
-) : BaseViewModel<CalendarDialogState, CalendarUiState, CalendarDialogEvent>(
+) : BaseViewModel<CalendarDialogState, CalendarState, CalendarDialogEvent>(
     savedStateHandle,
     { -> CalendarDialogState.create(route, savedStateHandle) },
     CalendarDialogState::toUiState,

@@ -350,9 +350,9 @@ public final class NavContentRenderer implements ComposableFunction3 {
             // The main scope gets the common scope as a link before it is handed to the content
             // lambda, so the sheet content only receives the linked scope.
             scope.linkTo(linkedScopes);
-            Qualifier scopeKey = ReportsScopes.REPORTS;
+            Qualifier scopeKey = ReportsQualifiers.ROOT;
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(1607221243, new FilterSheetContent(1, scope, route), composerImpl);
-            ScopedContent.provide(scopeKey, ReportsScreenDefinitions.DEFINITION, content, composerImpl, 432);
+            ScopedContent.provide(scopeKey, NoModule.INSTANCE, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -383,9 +383,9 @@ public final class NavContentRenderer implements ComposableFunction3 {
             composerImpl.endReplaceGroup();
             Scope commonScope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
             Scope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
-            Qualifier scopeKey = ReportsScopes.REPORTS;
+            Qualifier scopeKey = ReportsQualifiers.ROOT;
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(1066091162, new ScopedScreenContent(mainScope, commonScope, 0), composerImpl);
-            ScopedContent.provide(scopeKey, ReportsScreenDefinitions.DEFINITION, content, composerImpl, 432);
+            ScopedContent.provide(scopeKey, NoModule.INSTANCE, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1043,7 +1043,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(rememberedEffect);
                     }
                     EffectUtils.launchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl);
-                    CalendarUiState calendarUiState = (CalendarUiState) state.getValue();
+                    CalendarState calendarUiState = (CalendarState) state.getValue();
                     boolean actionInvalid = composerImpl.changedInstance(viewModel);
                     Object rememberedAction = composerImpl.rememberedValue();
                     if (actionInvalid || rememberedAction == emptyMarker) {

@@ -2,9 +2,6 @@ package com.dordenex.reports
 
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.marketing.StubPartnerServer
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,8 +72,8 @@ class FullReportJobTest {
         jobs.waitFor { viewModel.state.rows.size == all.rows.size }
 
         viewModel.handleUiAction(FullReportUiAction.OnDownloadClicked(true))
-        val saved = runBlocking { withTimeout(10_000) { viewModel.sideEffectFlow().first() } }
-        assertTrue(saved is FullReportSideEffect.ShowMessage)
+        val success = jobs.resources.getString(unnamed.R.string.save_report_success)
+        jobs.awaitEffect(viewModel) { it == FullReportSideEffect.ShowMessage(success) }
         val lines = jobs.savedFile(1).lines()
         assertTrue(lines[1].contains("01.01.2026-31.10.2026;1001;USD;"))
         assertEquals(all.rows.size, lines.count { Regex("^\\d+;\\d+;").containsMatchIn(it) })

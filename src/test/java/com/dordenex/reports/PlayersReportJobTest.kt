@@ -2,9 +2,6 @@ package com.dordenex.reports
 
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.marketing.StubPartnerServer
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,9 +57,7 @@ class PlayersReportJobTest {
             ReportPoller2(ReportGenerationRepository(ProfileRepository(jobs.api<PartnerReportsApi>())), jobs.session),
             FilterStateHolder(), FileSaver(DownloadsWriter(jobs.context)), UserInfoUseCase(jobs.api(), jobs.session)
         )
-        val first = runBlocking { withTimeout(10_000) { viewModel.sideEffectFlow().first() } }
-        assertTrue(first is ErrorSnackbarEvent)
-        viewModel.handleSideEffect()
+        jobs.awaitEffect(viewModel) { it is ErrorSnackbarEvent }
         assertTrue(server.log.none { it.contains("GeneratePlayersReport") })
 
         navigator.sendResult(NavigationResult(ResultKey("PLAYERS_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
@@ -75,8 +70,7 @@ class PlayersReportJobTest {
         assertEquals(total.commissionAmount, state.playersList.sumOf { it.commissionAmount }, 0.01 * state.playersList.size)
 
         viewModel.onAction(PlayersReportAction.SaveReport)
-        val saved = runBlocking { withTimeout(10_000) { viewModel.sideEffectFlow().first() } }
-        assertTrue(saved is SuccessSnack2)
+        jobs.awaitEffect(viewModel) { it is SuccessSnack2 }
         val lines = jobs.savedFile(1).lines()
         assertTrue(lines[1].contains("01.01.2026-31.10.2026;1001;USD;"))
         assertEquals(state.playersList.size, lines.count { Regex("^\\d+;\\d+;").containsMatchIn(it) })

@@ -6,7 +6,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.dordenex.marketing.StubPartnerServer
 import com.google.gson.Gson
 import org.robolectric.shadows.ShadowLooper
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import unnamed.AuthSession
+import unnamed.BaseViewModel
 import unnamed.AuthStorage
 import unnamed.AuthTokenModel
 import unnamed.DeviceInfoProvider
@@ -38,6 +42,22 @@ class ReportJobs(val server: StubPartnerServer) {
     fun savedFile(n: Int): String =
         context.contentResolver.openInputStream(MediaStore.Downloads.EXTERNAL_CONTENT_URI.buildUpon().appendPath("$n").build())!!
             .use { it.readBytes().decodeToString() }
+
+    /**
+     * The first effect the view model posts that matches, each effect before it taken and handled
+     * as the screen does.
+     */
+    fun <E : Any> awaitEffect(viewModel: BaseViewModel<*, *, E>, matches: (E) -> Boolean): E = runBlocking {
+        withTimeout(15_000) {
+            var found: E? = null
+            while (found == null) {
+                val effect = viewModel.sideEffectFlow().first()
+                viewModel.handleSideEffect()
+                if (matches(effect)) found = effect
+            }
+            found
+        }
+    }
 
     fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
         repeat(seconds * 50) {
