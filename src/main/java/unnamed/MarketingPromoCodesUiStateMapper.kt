@@ -1,6 +1,9 @@
 package unnamed
 
 import org.melvorix.uikit.core.CellCornersType
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import unnamed.MarketingPromoCodeModel as ActionLambda20
 
 fun toMarketingPromoCodesUiState(state: MarketingPromoCodesState): MarketingPromoCodesUiState {
     // Corner type is derived from each item's position against the last index, so it is recomputed
@@ -8,21 +11,31 @@ fun toMarketingPromoCodesUiState(state: MarketingPromoCodesState): MarketingProm
     val promocodesList = state.promoList.mapIndexed { index: Int, item: ActionLambda20 ->
         val type = CellCornersType.a(index, state.promoList.lastIndex)
 
-        ClientInfoPanelInterface(
-            promo_codes_id = item.promoCodeId,
-            promocode = item.promoCode,
-            site = item.site,
-            merchant = item.merchant,
-            type = type,
+        MarketingPromoCodeUiItem(
+            indexInList = item.promoCodeId,
+            promoCode = item.promoCode,
+            stateText = item.site,
+            promoCodeRules = item.merchant,
+            cornersType = type,
         )
     }
 
     // loading, refreshing and error are passed by position, so their order must match the
     // constructor.
     return MarketingPromoCodesUiState(
-        promocodesList = promocodesList.toStableList(),
+        promoList = promocodesList.toStableList(),
         state.loading,
         state.refreshing,
         state.error,
     )
+}
+
+private fun <T> List<T>.toStableList(): ImmutableList<T> = toImmutableList()
+
+/** TOP for the first of several cells, BOTTOM for the last, ALL for a single one, NONE between. */
+private fun CellCornersType.Companion.a(index: Int, lastIndex: Int): CellCornersType = when {
+    lastIndex == 0 -> CellCornersType.ALL
+    index == 0 -> CellCornersType.TOP
+    index == lastIndex -> CellCornersType.BOTTOM
+    else -> CellCornersType.NONE
 }

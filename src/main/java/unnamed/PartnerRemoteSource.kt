@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 /**
  * Wraps the partner API calls and maps each response's nullable fields into non-null models. A
  * missing required field is reported through ErrorReporter and makes the call return null;
@@ -10,6 +12,17 @@ class PartnerRemoteSource(
     private val fetchPageInfo: PartnerApi3,
     private val config: AppConfig
 ) {
+    /**
+     * The marketing repositories' data source is this class: the promo-code, link and site lists
+     * watch these flows, which announce each change made through it (a new promo code; a link
+     * created, hidden or shown; a site added, hidden or shown).
+     */
+    val promoCodeCreated = MutableSharedFlow<Unit>(extraBufferCapacity = 8)
+    val events = MutableSharedFlow<Unit>(extraBufferCapacity = 8)
+    val changes = MutableSharedFlow<Unit>(extraBufferCapacity = 8)
+    val dataSource: PartnerRemoteSource get() = this
+    val source: PartnerRemoteSource get() = this
+    val dao: PartnerRemoteSource get() = this
 
     suspend fun getPartnerLink(
         token: String,
@@ -32,6 +45,7 @@ class PartnerRemoteSource(
                 link
             )
         )
+        events.tryEmit(Unit)
         // The `return null` inside each `run` returns from getPartnerLink itself, not just the
         // expression. So the first missing required field reports once and drops the whole model.
         // A null `data` object fails on id.
@@ -67,6 +81,7 @@ class PartnerRemoteSource(
             )
         )
 
+        promoCodeCreated.tryEmit(Unit)
         // Only id, idSite, idCurrency and idCompany are required. A response with just those
         // yields a model with empty strings and zero counts.
         return AddPartnerPromoCodeModel(
@@ -99,6 +114,7 @@ class PartnerRemoteSource(
                 entityCreate
             )
         )
+        changes.tryEmit(Unit)
 
         return RecordModel(
             id = (res.data!!.id) ?: run { ErrorReporter.report(); return null },
@@ -244,6 +260,7 @@ class PartnerRemoteSource(
             )
         )
         res.data
+        events.tryEmit(Unit)
     }
 
     suspend fun updateSiteVisibility(
@@ -260,6 +277,7 @@ class PartnerRemoteSource(
             )
         )
         res.data
+        changes.tryEmit(Unit)
     }
 
     suspend fun getPromoCodes(token: String): List<MarketingPromoCodeModel>? {

@@ -8,6 +8,13 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.FetchListUseCase as ErrorHandledRequestUseCase
+import unnamed.AppDispatchers as CollectorWrapper
+import unnamed.ListPresenter as PromoCodeSubsystem
 
 class PromoCodesViewModel(
     val router: Navigator,
@@ -16,11 +23,11 @@ class PromoCodesViewModel(
     val mapUiState: CollectorWrapper,
     val analytics: AnalyticsParams,
     promoCodeChanges: PromoCodeSubsystem,
-) : BaseViewModel<MarketingPromoCodesUiState, MarketingPromoCodesEvent, MarketingPromoCodesSideEffect>(
+) : BaseViewModel<MarketingPromoCodesState, MarketingPromoCodesUiState, MarketingPromoCodesSideEffect>(
     null,
     IndexedProvider(7),
     MarketingPromoCodesUiStateMapper,
-    dispatchersOf(Dispatchers.Main.immediate, Dispatchers.IO),
+    unnamed.AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
 
     /**
@@ -47,7 +54,7 @@ class PromoCodesViewModel(
         )
     }
 
-    override fun handleEvent(event: MarketingPromoCodesEvent) {
+    fun handleEvent(event: MarketingPromoCodesEvent) {
         when (event) {
             is MarketingPromoCodesEvent.OnNavigationClick -> router.navigateBack(null)
 
@@ -71,7 +78,7 @@ class PromoCodesViewModel(
                 // promocode alone.
                 analytics.tracker.logEvent(
                     "affiliate_promocode_copy",
-                    wr4.d(
+                    mapOf(
                         "index" to model.indexInList,
                         "promocode" to promoCode,
                         "screen" to "promocodes",
@@ -95,7 +102,7 @@ class PromoCodesViewModel(
                 val model = event.promoCodeUiModel
                 analytics.tracker.logEvent(
                     "affiliate_promocode_click",
-                    wr4.d(
+                    mapOf(
                         "index" to model.indexInList,
                         "promocode" to model.promoCode,
                     ),
@@ -116,4 +123,31 @@ class PromoCodesViewModel(
             MarketingPromoCodesEvent.OnSystemBackClick -> handleSideEffect()
         }
     }
+}
+
+/** Launches block; a failure goes to onError (the view model's dispatcher is the scope's). */
+private fun CoroutineScope.launchCatching(onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+    launchCatching(onError, EmptyCoroutineContext, block)
+
+/**
+ * A failed load: the error flag with the loading (id 0) or refreshing (id 1) flag cleared; the
+ * list already shown stays.
+ */
+private fun PromoCodesErrorHandler(viewModel: PromoCodesViewModel, id: Int): (Throwable) -> Unit = { error ->
+    error.printStackTrace()
+    viewModel.updateState { it.copy(loading = false, refreshing = false, error = true) }
+}
+
+/** The first load (id 13): the partner's promo codes from the server. */
+private fun OwnerSuspendBlock(viewModel: PromoCodesViewModel, unused: Any?, id: Int): suspend CoroutineScope.() -> Unit = {
+    viewModel.updateState { it.copy(loading = it.promoList.isEmpty(), error = false) }
+    val list = viewModel.promoCodeRepository()
+    viewModel.updateState { it.copy(promoList = list, loading = false, refreshing = false, error = false) }
+}
+
+/** A retry (id 1): the list again, with the error cleared while it loads. */
+private fun PromoCodesTask(viewModel: PromoCodesViewModel, unused: Any?, id: Int): suspend CoroutineScope.() -> Unit = {
+    viewModel.updateState { it.copy(loading = true, error = false) }
+    val list = viewModel.promoCodeRepository()
+    viewModel.updateState { it.copy(promoList = list, loading = false, refreshing = false, error = false) }
 }

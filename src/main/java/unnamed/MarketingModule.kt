@@ -1,0 +1,32 @@
+package unnamed
+
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * Marketing's data (the name the app module lists): the partner API's marketing endpoints on the
+ * partner base URL (PartnerRemoteSource, one for the app, so the lists hear of each change made
+ * through it), the use cases over it with the session's token, and the clipboard.
+ */
+object MarketingModule {
+    @JvmField
+    val module = module {
+        single {
+            PartnerRemoteSource(
+                AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+                createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson()),
+                getOrNull<AppConfig>() ?: AppConfig(androidContext()),
+            )
+        }
+        factory { ListPresenter(get()) }
+        factory { FetchListUseCase(get(), get()) }
+        factory { ItemsLoader(get(), get()) }
+        factory { SessionModel(get(), get()) }
+        factory { TokenStore(get(), get()) }
+        factory { ServicePair(get(), get()) }
+        factory { ReferencePair(get(), get()) }
+        factory { ClipboardHelper(androidContext()) }
+    }
+}

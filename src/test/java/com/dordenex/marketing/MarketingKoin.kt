@@ -1,0 +1,66 @@
+package com.dordenex.marketing
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AnalyticsParams
+import unnamed.AppsFlyerHelper
+import unnamed.AuthSession
+import unnamed.AuthStorage
+import unnamed.AuthTokenModel
+import unnamed.DeviceInfoProvider
+import unnamed.DeviceInfoRepository
+import unnamed.MarketingModule
+import unnamed.Navigator
+import unnamed.ResourceProvider3
+import unnamed.SecurePreferences
+
+/**
+ * Koin for a marketing test as the app has it: marketing's data module and the given screen
+ * modules, over the signed-in partner's session on the stub server (started here) and one
+ * navigator.
+ */
+class MarketingKoin(vararg screens: Module) : AutoCloseable {
+    val server: StubPartnerServer = StubPartnerServer.start()
+    val context: Context = ApplicationProvider.getApplicationContext()
+    val navigator = Navigator()
+    val koin: Koin
+
+    init {
+        val session = AuthSession(AuthStorage(SecurePreferences(context, context.packageName)))
+        session.saveTokens(AuthTokenModel("1001", server.bearer().removePrefix("Bearer "), 3600L, "", 0L, "", 0L))
+        val app = module {
+            single { session }
+            single { navigator }
+            single { ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()) }
+            single { AnalyticsParams(AppsFlyerHelper(context)) }
+        }
+        koin = startKoin {
+            androidContext(context)
+            modules(listOf(app, MarketingModule.module) + screens)
+        }.koin
+    }
+
+    inline fun <reified T : Any> get(): T = koin.get()
+
+    /** Runs the main looper until condition holds (the view models' work ends on it). */
+    fun waitFor(condition: () -> Boolean) {
+        repeat(250) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("condition not met")
+    }
+
+    override fun close() {
+        stopKoin()
+        server.close()
+    }
+}
