@@ -8,6 +8,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import unnamed.Navigator as EventChannel
+import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.AuthSession as SettingsStore
 
 internal class AffiliateLinksViewModel(
     private val navigator: EventChannel,
@@ -18,11 +25,11 @@ internal class AffiliateLinksViewModel(
     private val settingsStore: SettingsStore,
     private val analytics: AnalyticsParams,
     listPresenter: ListPresenter,
-) : BaseViewModel<MarketingAffiliateLinksState, AffiliateLinksIntent>(
+) : BaseViewModel<MarketingAffiliateLinksState, MarketingAffiliateLinksState, AffiliateLinksSideEffect>(
     null,
-    initStateFactory = MarketingAffiliateLinksStateFactory(navRoute),
-    errorHandler = { },
-    scopeHolder = CoroutineScopeHolder(Dispatchers.Main.immediate, Dispatchers.IO),
+    initialStateFactory = MarketingAffiliateLinksStateFactory(navRoute),
+    reducer = { it },
+    dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
 
     private var collectJob: Job? = null
@@ -46,18 +53,18 @@ internal class AffiliateLinksViewModel(
     // one list can show an error while the other shows data.
     private fun startCollecting() {
         updateState {
-            copy(
+            it.copy(
                 loadingAddedList = true,
                 loadingHiddenList = true,
             )
         }
         viewModelScope.launchAsync(
             execution = { fetchActiveLinks() },
-            onError = { updateState { copy(errorAdded = true) } },
+            onError = { updateState { it.copy(errorAdded = true) } },
         )
         viewModelScope.launchAsync(
             execution = { fetchArchivedLinks() },
-            onError = { updateState { copy(errorHidden = true) } },
+            onError = { updateState { it.copy(errorHidden = true) } },
         )
     }
 
@@ -65,7 +72,7 @@ internal class AffiliateLinksViewModel(
     // already shown stay on screen during the reload.
     private fun requestLinks() {
         updateState {
-            copy(
+            it.copy(
                 refreshingAddedList = true,
                 refreshingHiddenList = true,
             )
@@ -74,10 +81,10 @@ internal class AffiliateLinksViewModel(
         // archived request has none.
         viewModelScope.launchAsync(
             execution = { fetchActiveLinks() },
-            onError = { updateState { copy(errorAdded = true) } },
+            onError = { updateState { it.copy(errorAdded = true) } },
             refreshAction = {
                 updateState {
-                    copy(
+                    it.copy(
                         refreshingAddedList = false
                     )
                 }
@@ -85,7 +92,7 @@ internal class AffiliateLinksViewModel(
         )
         viewModelScope.launchAsync(
             execution = { fetchArchivedLinks() },
-            onError = { updateState { copy(errorHidden = true) } },
+            onError = { updateState { it.copy(errorHidden = true) } },
         )
     }
 
@@ -95,7 +102,7 @@ internal class AffiliateLinksViewModel(
 
         val data = linksLoader.loadItems(isArchive = false)
         updateState {
-            copy(
+            it.copy(
                 addedList = data,
                 refreshingAddedList = false,
                 loadingAddedList = false,
@@ -109,7 +116,7 @@ internal class AffiliateLinksViewModel(
 
         val data = linksLoader.loadItems(isArchive = true)
         updateState {
-            copy(
+            it.copy(
                 hiddenList = data,
                 refreshingHiddenList = false,
                 loadingHiddenList = false,
@@ -120,7 +127,7 @@ internal class AffiliateLinksViewModel(
     }
 
 
-    override fun handleIntent(intent: AffiliateLinksIntent) {
+    fun handleIntent(intent: AffiliateLinksIntent) {
         when (intent) {
             SideEffectHandledIntent -> clearSideEffect()
 
@@ -159,7 +166,7 @@ internal class AffiliateLinksViewModel(
                         mapOf("point" to if (isActive) "added" else "hided")
                     )
                 }
-                updateState { copy(selectedTabIndex = intent.index) }
+                updateState { it.copy(selectedTabIndex = intent.index) }
             }
 
             is LinkClickIntent -> {
@@ -170,21 +177,21 @@ internal class AffiliateLinksViewModel(
                 analytics.tracker.client.logEvent(
                     "affiliate_link_click",
                     mapOf(
-                        "index" to link.index,
+                        "index" to link.linkId,
                         "screen" to if (isActive) "added" else "hided"
                     )
                 )
                 navigator.navigate(
-                    destination = AffiliateLinkDetailsBottomSheetRoute(
-                        link.id,
-                        link.index,
-                        link.status,
-                        link.title,
-                        link.source,
-                        link.date,
-                        link.url
+                    AffiliateLinkDetailsBottomSheetRoute(
+                        link.link,
+                        link.linkId,
+                        link.currency,
+                        link.targetPage,
+                        link.subId,
+                        link.visible,
+                        link.site
                     ),
-                    popUpTo = AffiliateLinksRoute::class
+                    AffiliateLinksRoute::class
                 )
             }
         }
@@ -194,4 +201,36 @@ internal class AffiliateLinksViewModel(
         private val LINK_CREATE_ANALYTICS_NAME = "affiliate_link_create_call"
     }
 
+}
+
+/** The view model's state as it stands. */
+private val AffiliateLinksViewModel.currentState: MarketingAffiliateLinksState get() = state
+
+private fun AffiliateLinksViewModel.sideEffect(effect: AffiliateLinksSideEffect) = postSideEffect(effect)
+
+private fun AffiliateLinksViewModel.clearSideEffect() = handleSideEffect()
+
+/** Results delivered under key, as the screens that this one opens leave. */
+private fun EventChannel.observeResult(key: KeyMatcher): Flow<Any> = observe(key)
+
+/** Collects the flow in scope; a failure goes to onError. */
+private fun Flow<*>.launchCollectingFlow(scope: CoroutineScope, onError: (Throwable) -> Unit) = launchCatchingIn(scope, onError)
+
+/**
+ * Runs execution on the scope; a failure runs onError, and refreshAction, when given, runs after
+ * either outcome.
+ */
+private fun CoroutineScope.launchAsync(
+    execution: suspend () -> Unit,
+    onError: (Throwable) -> Unit,
+    refreshAction: (() -> Unit)? = null,
+) = launch {
+    try {
+        execution()
+    } catch (error: Throwable) {
+        if (error is kotlinx.coroutines.CancellationException) throw error
+        onError(error)
+    } finally {
+        refreshAction?.invoke()
+    }
 }

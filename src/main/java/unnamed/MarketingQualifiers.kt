@@ -26,3 +26,21 @@ object MarketingSitesQualifiers {
     @JvmField
     val ROOT: Qualifier = named("marketing_sites_screen_scope")
 }
+
+/** The marketing tab's scope under the name the link and promo-code screens use. */
+object MarketingScopes {
+    @JvmField
+    val MARKETING: Qualifier = MarketingQualifiers.ROOT
+}
+
+/** The create-link screen's scope. */
+object CreateAffiliateLinksScope {
+    @JvmField
+    val QUALIFIER: Qualifier = named("marketing_create_affiliate_links_screen_scope")
+}
+
+/** The create-promo-code screen's scope. */
+object CreatePromoCodeScope {
+    @JvmField
+    val QUALIFIER: Qualifier = named("marketing_create_promo_code_screen_scope")
+}

@@ -23,7 +23,6 @@ import unnamed.AuthTokenModel
 import unnamed.FetchListUseCase
 import unnamed.AppDispatchers
 import kotlinx.coroutines.Dispatchers
-import unnamed.ItemsLoader
 import unnamed.PartnerApi3
 import unnamed.PartnerRemoteSource
 import unnamed.SecurePreferences
@@ -54,20 +53,6 @@ class PartnerRemoteSourceTest {
 
     @After
     fun tearDown() = server.close()
-
-    @Test
-    fun addedLinksComeNewestFirstAndAHiddenLinkMovesToTheHiddenTab() = runBlocking {
-        val links = ItemsLoader(source, session)
-        assertEquals(listOf(105, 103, 102, 101), links.loadItems(isArchive = false).map { it.linkId })
-        assertEquals(listOf(104), links.loadItems(isArchive = true).map { it.linkId })
-
-        source.sendNotification(token, 101, true)
-        assertEquals(listOf(105, 103, 102), links.loadItems(isArchive = false).map { it.linkId })
-        assertEquals(listOf(101, 104), links.loadItems(isArchive = true).map { it.linkId })
-
-        source.sendNotification(token, 101, false)
-        assertTrue(links.loadItems(isArchive = false).any { it.linkId == 101 })
-    }
 
     @Test
     fun aLinkWithoutASiteIsRefusedWithTheSiteField() = runBlocking {

@@ -1,0 +1,26 @@
+package unnamed
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The affiliate links screens' module (NavContentRenderer's AffiliateLinksRoute and
+ * CreateAffiliateLinksRoute): the links list with its tabs; the route is the parameter.
+ */
+object AffiliateLinksDefinitions {
+    @JvmField
+    val DEFINITION: Module = module {
+        viewModel { params ->
+            AffiliateLinksViewModel(get(), params.get(), get(), get(), get(), get(), get(), get())
+        }
+    }
+}
+
+/** The link details sheet's module (NavContentRenderer case 1); the route is the parameter. */
+object AffiliateLinkDetailsModule {
+    @JvmField
+    val MODULE: Module = module {
+        viewModel { params -> AffiliateLinkDetailsViewModel(params.get(), get(), get(), get(), get(), get()) }
+    }
+}

@@ -1,0 +1,90 @@
+@file:JvmName("AffiliateLinksUi")
+
+package unnamed
+
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+/**
+ * The affiliate links screen: the added and hidden tabs, each a list of links (site, currency,
+ * address) with a copy button; a tap opens the link's details; a button creates a link.
+ */
+@Composable
+internal fun affiliateLinksScreen(viewModel: AffiliateLinksViewModel) {
+    val state by viewModel.collectAsState()
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) {
+        viewModel.sideEffectFlow().collect { effect ->
+            when (effect) {
+                is AffiliateLinksSideEffect.CopyAffiliateLinkClicked -> {
+                    ClipboardHelper(context).copy(effect.title, effect.value)
+                    Toast.makeText(context, effect.title, Toast.LENGTH_SHORT).show()
+                }
+            }
+            viewModel.handleIntent(SideEffectHandledIntent)
+        }
+    }
+    val added = state.selectedTabIndex == 0
+    val links = (if (added) state.addedList else state.hiddenList).filterIsInstance<MarketingAffiliateLinkModel>()
+    val loading = if (added) state.loadingAddedList else state.loadingHiddenList
+    val error = if (added) state.errorAdded else state.errorHidden
+    Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+        Text(text = stringResource(R.string.marketing_affiliate_links), style = MaterialTheme.typography.headlineSmall)
+        TabRow(selectedTabIndex = state.selectedTabIndex) {
+            Tab(selected = added, onClick = { viewModel.handleIntent(TabSelectIntent(0, true)) },
+                text = { Text(stringResource(R.string.marketing_affiliate_links_tab_added)) })
+            Tab(selected = !added, onClick = { viewModel.handleIntent(TabSelectIntent(1, true)) },
+                text = { Text(stringResource(R.string.marketing_affiliate_links_tab_hidden)) })
+        }
+        when {
+            loading -> CircularProgressIndicator(modifier = Modifier.testTag("affiliate_links_loading"))
+            error -> Button(onClick = { viewModel.handleIntent(RefreshIntent) }, modifier = Modifier.testTag("affiliate_links_retry")) {
+                Text(stringResource(R.string.marketing_error_loading))
+            }
+        }
+        LazyColumn(modifier = Modifier.weight(1f)) {
+            items(links) { link ->
+                ListItem(
+                    headlineContent = { Text(link.site) },
+                    supportingContent = { Text(link.currency + " · " + link.link) },
+                    trailingContent = {
+                        IconButton(onClick = { viewModel.handleIntent(CopyIntent(link.link)) }) {
+                            Icon(painterResource(R.drawable.ic_glyph_copy), contentDescription = null)
+                        }
+                    },
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .testTag("affiliate_link_" + link.linkId)
+                        .clickable { viewModel.handleIntent(LinkClickIntent(link)) },
+                )
+            }
+        }
+        Button(onClick = { viewModel.handleIntent(CreateIntent) }, modifier = Modifier.fillMaxWidth().testTag("affiliate_link_create")) {
+            Text(stringResource(R.string.marketing_affiliate_links_create))
+        }
+    }
+}

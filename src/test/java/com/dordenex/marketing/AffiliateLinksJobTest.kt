@@ -1,0 +1,70 @@
+package com.dordenex.marketing
+
+import com.dordenex.marketing.api.navigation3.AffiliateLinkDetailsBottomSheetRoute
+import com.dordenex.marketing.api.navigation3.AffiliateLinksRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AffiliateLinkDetailsAction
+import unnamed.AffiliateLinkDetailsModule
+import unnamed.AffiliateLinkDetailsViewModel
+import unnamed.AffiliateLinksDefinitions
+import unnamed.AffiliateLinksSideEffect
+import unnamed.AffiliateLinksViewModel
+import unnamed.CopyIntent
+import unnamed.LinkClickIntent
+import unnamed.MarketingAffiliateLinkModel
+import unnamed.PendingEffect
+import unnamed.getCurrentEntry
+
+/**
+ * Affiliate links against the stub server: the added and hidden tabs, a link copied, its details
+ * sheet hides it and both tabs reload; shown again from the hidden tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AffiliateLinksJobTest {
+    private val app = MarketingKoin(AffiliateLinksDefinitions.DEFINITION, AffiliateLinkDetailsModule.MODULE)
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun AffiliateLinksViewModel.ids(added: Boolean) =
+        (if (added) state.addedList else state.hiddenList).map { (it as MarketingAffiliateLinkModel).linkId }
+
+    private fun openDetailsAndToggle(links: AffiliateLinksViewModel, link: MarketingAffiliateLinkModel) {
+        links.handleIntent(LinkClickIntent(link))
+        val route = app.navigator.state.value.getCurrentEntry() as AffiliateLinkDetailsBottomSheetRoute
+        val details = app.koin.get<AffiliateLinkDetailsViewModel> { parametersOf(route) }
+        details.onAction(AffiliateLinkDetailsAction.VisibilityClick)
+        app.waitFor { app.navigator.state.value.getCurrentEntry() is AffiliateLinksRoute }
+    }
+
+    @Test
+    fun aLinkIsCopiedHiddenAndShownAgain() {
+        val route = AffiliateLinksRoute(true)
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, route)
+        val links = app.koin.get<AffiliateLinksViewModel> { parametersOf(route) }
+        app.waitFor { !links.state.loadingAddedList && !links.state.loadingHiddenList }
+        assertEquals(listOf(105, 103, 102, 101), links.ids(added = true))
+        assertEquals(listOf(104), links.ids(added = false))
+
+        val link101 = links.state.addedList.map { it as MarketingAffiliateLinkModel }.first { it.linkId == 101 }
+        links.handleIntent(CopyIntent(link101.link))
+        val copied = (links.sideEffects.value.currentEffect.value as PendingEffect).effect
+        assertEquals(link101.link, (copied as AffiliateLinksSideEffect.CopyAffiliateLinkClicked).value)
+
+        openDetailsAndToggle(links, link101)
+        app.waitFor { links.ids(added = false) == listOf(101, 104) }
+        assertEquals(listOf(105, 103, 102), links.ids(added = true))
+
+        val hidden101 = links.state.hiddenList.map { it as MarketingAffiliateLinkModel }.first { it.linkId == 101 }
+        openDetailsAndToggle(links, hidden101)
+        app.waitFor { links.ids(added = false) == listOf(104) }
+    }
+}
