@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Equality and hash cover all nine properties; the two list fields compare through FlowFactory's
  * own equals.
  */
 class MarketingSitesUiState(
     val selectedTabIndex: Int,
-    val addedList: FlowFactory,
-    val hiddenList: FlowFactory,
+    val addedList: ImmutableList<MarketingSitesModel>,
+    val hiddenList: ImmutableList<MarketingSitesModel>,
     val refreshingAddedList: Boolean,
     val refreshingHiddenList: Boolean,
     val loadingAddedList: Boolean,

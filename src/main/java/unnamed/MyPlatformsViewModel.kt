@@ -8,6 +8,13 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.Navigator as EventChannel
+import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.ServicePair as ReportRepository
+import unnamed.SessionModel as PermissionHost
 
 class MyPlatformsViewModel(
     val navigator: EventChannel,
@@ -17,11 +24,11 @@ class MyPlatformsViewModel(
     val settingsStore: TokenStore,
     val analytics: AnalyticsParams,
     db: ListPresenter,
-) : BaseViewModel<MyPlatformsScreenModel, ResourceProvider>(
-    null,
-    InitialStateFactory(10),
-    SettingsStateMapper(resources, 7),
-    mergeContexts(Dispatchers.Main.immediate, Dispatchers.IO),
+) : BaseViewModel<MyPlatformsScreenModel, MarketingSitesUiState, MarketingSitesSideEffect>(
+    stateHandle = null,
+    initialStateFactory = { MyPlatformsScreenModel() },
+    reducer = MarketingSitesUiStateMapper,
+    dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
 
     /**
@@ -37,13 +44,13 @@ class MyPlatformsViewModel(
         // arrives.
         stateHolder.state.update { it.copy(isPlatformsLoading = true, isHiddenPlatformsLoading = true) }
         // Each list loads in its own coroutine. The handler and the task share the same index.
-        CoroutineLauncher.launch(
-            ViewModelScopes.scope(this),
+        launchTask(
+            viewModelScope,
             PlatformsErrorHandler(this, 0),
             block = PlatformsLoadTask(this, null, 0)
         )
-        CoroutineLauncher.launch(
-            ViewModelScopes.scope(this),
+        launchTask(
+            viewModelScope,
             PlatformsErrorHandler(this, 1),
             block = PlatformsLoadTask(this, null, 1)
         )
@@ -85,8 +92,8 @@ class MyPlatformsViewModel(
                 }
                 stateHolder.state.update { it.copy(isPlatformsLoading = true, isHiddenPlatformsLoading = true) }
                 // The job is stored so a toggle arriving while it runs is ignored.
-                platformsJob = CoroutineLauncher.launch(
-                    ViewModelScopes.scope(this),
+                platformsJob = launchTask(
+                    viewModelScope,
                     PlatformsErrorHandler(this, 4),
                     block = PlatformVisibilityTask(this, platform, hide, null)
                 )
@@ -111,13 +118,13 @@ class MyPlatformsViewModel(
      * Reloads both platform lists.
      */
     fun observeSites() {
-        CoroutineLauncher.launch(
-            ViewModelScopes.scope(this),
+        launchTask(
+            viewModelScope,
             PlatformsErrorHandler(this, 2),
             block = PlatformsLoadTask(this, null, 2)
         )
-        CoroutineLauncher.launch(
-            ViewModelScopes.scope(this),
+        launchTask(
+            viewModelScope,
             PlatformsErrorHandler(this, 3),
             block = PlatformsLoadTask(this, null, 3)
         )
@@ -156,11 +163,59 @@ class MyPlatformsViewModel(
         // that scope.
         db.repository.dao.changes.onEach(DataChangeTask(this, null, 7))
             .flowOn(Dispatchers.IO)
-            .launchIn(ViewModelScopes.scope(this))
+            .launchIn(viewModelScope)
     }
 
     companion object {
 
         const val INITIAL_VALUE = 0
     }
+}
+
+/** Launches block in scope; a failure goes to onError. */
+private fun launchTask(
+    scope: CoroutineScope,
+    onError: (Throwable) -> Unit,
+    block: suspend CoroutineScope.() -> Unit,
+) = scope.launchCatching(onError, EmptyCoroutineContext, block)
+
+/** Dismissing the shown message frees the effect slot for the next one. */
+private fun MyPlatformsViewModel.close() = handleSideEffect()
+
+/**
+ * A failed load or change: 0 and 2 the shown sites' list, 1 and 3 the hidden one (first load and
+ * refresh), 4 a visibility change, which also shows the error.
+ */
+private fun PlatformsErrorHandler(viewModel: MyPlatformsViewModel, id: Int): (Throwable) -> Unit = { error ->
+    error.printStackTrace()
+    viewModel.stateHolder.state.update {
+        when (id) {
+            0, 2 -> it.copy(isPlatformsLoading = false, isPlatformsRefreshing = false, isPlatformsError = true)
+            1, 3 -> it.copy(isHiddenPlatformsLoading = false, isHiddenPlatformsRefreshing = false, isHiddenPlatformsError = true)
+            else -> it.copy(isPlatformsLoading = false, isHiddenPlatformsLoading = false)
+        }
+    }
+    if (id == 4) {
+        viewModel.postSideEffect(MarketingSitesSideEffect.ShowError(viewModel.resources.getString(R.string.common_error_text)))
+    }
+}
+
+/** Loads the shown sites (0 and 2) or the hidden ones (1 and 3). */
+private fun PlatformsLoadTask(viewModel: MyPlatformsViewModel, unused: Any?, id: Int): suspend CoroutineScope.() -> Unit = {
+    if (id % 2 == 0) viewModel.fetchPlatforms() else viewModel.fetchHiddenPlatforms()
+}
+
+/** Hides platform (hide) or shows it again; the lists reload when the change is announced. */
+private fun PlatformVisibilityTask(
+    viewModel: MyPlatformsViewModel,
+    platform: MarketingSitesModel,
+    hide: Boolean,
+    unused: Any?,
+): suspend CoroutineScope.() -> Unit = {
+    viewModel.settingsStore.setVisibility(platform.siteId, !hide)
+}
+
+/** A site was added, hidden or shown: both lists reload. */
+private fun DataChangeTask(viewModel: MyPlatformsViewModel, unused: Any?, id: Int): suspend (Unit) -> Unit = {
+    viewModel.observeSites()
 }

@@ -69,14 +69,6 @@ class PartnerRemoteSourceTest {
     }
 
     @Test
-    fun aHiddenSiteLeavesTheVisibleSites() = runBlocking {
-        assertEquals(listOf(11, 12), source.getSites(token, false)!!.map { it.siteId })
-        source.updateSiteVisibility(token, 12, false)
-        assertEquals(listOf(11), source.getSites(token, false)!!.map { it.siteId })
-        assertEquals(listOf(12, 13), source.getSites(token, true)!!.map { it.siteId }.sorted())
-    }
-
-    @Test
     fun aNewPromoCodeJoinsTheListUntilTheLimit() = runBlocking {
         val promoCodes = FetchListUseCase(source, session)
         assertEquals(listOf("PATWIN", "PATRU"), promoCodes().map { it.promoCode })

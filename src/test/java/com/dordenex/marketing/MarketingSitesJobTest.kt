@@ -1,0 +1,50 @@
+package com.dordenex.marketing
+
+import com.dordenex.marketing.api.navigation3.CreateSiteRoute
+import com.dordenex.marketing.api.navigation3.MarketingSitesRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.MarketingSitesDi
+import unnamed.MyPlatformsViewModel
+import unnamed.ScreenAction
+import unnamed.getCurrentEntry
+
+/**
+ * The partner's sites against the stub server: the shown and hidden tabs, a site hidden and shown
+ * again, and the way to add one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MarketingSitesJobTest {
+    private val app = MarketingKoin(MarketingSitesDi.MODULE)
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun MyPlatformsViewModel.ids(hidden: Boolean) =
+        (if (hidden) state.hiddenPlatforms else state.platforms).map { it.siteId }.sorted()
+
+    @Test
+    fun aSiteIsHiddenAndShownAgain() {
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, MarketingSitesRoute)
+        val sites = app.get<MyPlatformsViewModel>()
+        app.waitFor { !sites.state.isPlatformsLoading && !sites.state.isHiddenPlatformsLoading }
+        assertEquals(listOf(11, 12), sites.ids(hidden = false))
+        assertEquals(listOf(13), sites.ids(hidden = true))
+
+        sites.handleAction(ScreenAction.ToggleVisibility(sites.state.platforms.first { it.siteId == 12 }, hide = true))
+        app.waitFor { sites.ids(hidden = true) == listOf(12, 13) }
+        assertEquals(listOf(11), sites.ids(hidden = false))
+
+        sites.handleAction(ScreenAction.ToggleVisibility(sites.state.hiddenPlatforms.first { it.siteId == 13 }, hide = false))
+        app.waitFor { sites.ids(hidden = false) == listOf(11, 13) }
+
+        sites.handleAction(ScreenAction.CreatePlatform)
+        assertEquals(CreateSiteRoute, app.navigator.state.value.getCurrentEntry())
+    }
+}
