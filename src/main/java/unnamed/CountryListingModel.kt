@@ -21,6 +21,6 @@ class CountryListingModel(
 
     override fun toString(): String {
         // Fields are printed under the labels id and value.
-        return ProviderUtils.concat5("CountryListingModel(id=", this.countryId, ", value=", this.countryValue, ")")
+        return "CountryListingModel(id=" + this.countryId + ", value=" + this.countryValue + ")"
     }
 }

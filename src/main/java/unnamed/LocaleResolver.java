@@ -30,7 +30,7 @@ public final class LocaleResolver {
 
         // For example, language "pt" and country "BR" give "pt-BR"; this tag is returned when no
         // mapping applies.
-        String languageTag = CommonUtils.concatThree(defaultLocale.getLanguage(), "-", defaultLocale.getCountry());
+        String languageTag = defaultLocale.getLanguage() + "-" + defaultLocale.getCountry();
 
         // These languages have several regional variants, so the device's own tag is kept when it
         // is one of them.

@@ -8,7 +8,8 @@ import org.koin.dsl.module
 /**
  * Marketing's data (the name the app module lists): the partner API's marketing endpoints on the
  * partner base URL (PartnerRemoteSource, one for the app, so the lists hear of each change made
- * through it), the use cases over it with the session's token, and the clipboard.
+ * through it), the use cases over it with the session's token, the clipboard, and the listings
+ * that the pickers show.
  */
 object MarketingModule {
     @JvmField
@@ -28,5 +29,10 @@ object MarketingModule {
         factory { ServicePair(get(), get()) }
         factory { ReferencePair(get(), get()) }
         factory { ClipboardHelper(androidContext()) }
+
+        // The listings behind every picker; CatalogCache (one for the app, the five-minute cache)
+        // and LocaleResolver come from the app module.
+        factory { CatalogRepository(CatalogApi(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson())), get(), get()) }
+        factory { AccountModel(get(), get()) }
     }
 }

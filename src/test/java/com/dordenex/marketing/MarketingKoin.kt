@@ -14,6 +14,8 @@ import unnamed.AppsFlyerHelper
 import unnamed.AuthSession
 import unnamed.AuthStorage
 import unnamed.AuthTokenModel
+import unnamed.CatalogCache
+import unnamed.LocaleResolver
 import unnamed.DeviceInfoProvider
 import unnamed.DeviceInfoRepository
 import unnamed.MarketingModule
@@ -40,6 +42,8 @@ class MarketingKoin(vararg screens: Module) : AutoCloseable {
             single { navigator }
             single { ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()) }
             single { AnalyticsParams(AppsFlyerHelper(context)) }
+            single { CatalogCache() }
+            factory { LocaleResolver() }
         }
         koin = startKoin {
             androidContext(context)

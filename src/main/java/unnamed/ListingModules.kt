@@ -1,0 +1,26 @@
+package unnamed
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/*
+ * The listing pickers' modules; a picker's route is its view model's parameter. The listings
+ * themselves (CatalogRepository, AccountModel) are in MarketingModule.
+ */
+
+/** The company picker's module (NavContentRenderer case 8). */
+object CompanyModule {
+    @JvmField
+    val MODULE: Module = module {
+        viewModel { params -> CompanyViewModel(params.get(), get(), get(), get()) }
+    }
+}
+
+/** The site picker's module (RouteScreenRenderer2 case 9). */
+object SiteBottomSheetModules {
+    @JvmField
+    val module: Module = module {
+        viewModel { params -> SiteBottomSheetViewModel(params.get(), get(), get(), get()) }
+    }
+}

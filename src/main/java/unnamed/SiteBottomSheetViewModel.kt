@@ -1,0 +1,67 @@
+package unnamed
+
+import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
+import kotlinx.coroutines.Dispatchers
+
+/** The site picker's state: the partner's sites from the listings and the search text. */
+data class SiteBottomSheetState(val sites: List<SiteListingModel> = emptyList(), val searchText: String = "")
+
+/** The site picker as shown. */
+data class SiteBottomSheetUiState(val siteList: List<ListingItem>, val searchText: String)
+
+/** What the site picker sends its view model. */
+sealed interface SiteAction {
+    data class Select(val id: Long) : SiteAction
+    data class Search(val text: String) : SiteAction
+    data object Close : SiteAction
+}
+
+/**
+ * The site picker: the partner's shown sites (a hidden site can't be chosen), "not selected" first
+ * when the route allows it; the choice goes back under SiteResultKey(route.key).
+ */
+class SiteBottomSheetViewModel(
+    private val route: SiteBottomSheetRoute,
+    private val navigator: Navigator,
+    private val listings: AccountModel,
+    private val resources: ResourceProvider3,
+) : BaseViewModel<SiteBottomSheetState, SiteBottomSheetUiState, ListingSideEffect>(
+    stateHandle = null,
+    initialStateFactory = { SiteBottomSheetState() },
+    reducer = { state -> SiteBottomSheetUiState(state.items(route, resources), state.searchText) },
+    dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+) {
+    init {
+        launch(onError = { postSideEffect(ListingSideEffect.ShowError(resources.getString(R.string.common_error_text))) }) {
+            // The sites change as the partner adds or hides them, so they are fetched anew.
+            val sites = listings.loadFilterValues(true).sites
+            updateState { it.copy(sites = sites) }
+        }
+    }
+
+    fun onAction(action: SiteAction) {
+        when (action) {
+            is SiteAction.Select -> {
+                val item = state.items(route, resources).firstOrNull { it.id == action.id }
+                if (item == null) {
+                    postSideEffect(ListingSideEffect.ShowError(resources.getString(R.string.common_error_text)))
+                } else {
+                    navigator.back(NavigationResult(SiteResultKey(route.key), ListingChoice(item.id, item.name)))
+                }
+            }
+
+            is SiteAction.Search -> updateState { it.copy(searchText = action.text) }
+            SiteAction.Close -> navigator.back()
+        }
+    }
+}
+
+private fun SiteBottomSheetState.items(route: SiteBottomSheetRoute, resources: ResourceProvider3): List<ListingItem> {
+    val items = sites.filter { it.isVisible }.map { ListingItem(it.siteId, it.site, it.siteId == route.selectedSiteId) }
+    val all = if (route.withNotSelected) {
+        listOf(ListingItem(-1L, resources.getString(R.string.not_selected), route.selectedSiteId == -1L)) + items
+    } else {
+        items
+    }
+    return all.searchBy(searchText) { it.name }
+}

@@ -1,0 +1,79 @@
+package com.dordenex.marketing
+
+import com.dordenex.listings.api.navigation3.CompanyBottomSheetRoute
+import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
+import com.dordenex.marketing.api.navigation3.CreatePromoCodeRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.CompanyAction
+import unnamed.CompanyModule
+import unnamed.CompanyResultKey
+import unnamed.CompanyViewModel
+import unnamed.ListingChoice
+import unnamed.ListingItem
+import unnamed.NavigationResult
+import unnamed.SiteAction
+import unnamed.SiteBottomSheetModules
+import unnamed.SiteBottomSheetViewModel
+import unnamed.SiteResultKey
+
+/**
+ * The listing pickers against the stub server's listings: each shows its values and hands the
+ * choice back to the screen that opened it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ListingPickersJobTest {
+    private val app = MarketingKoin(CompanyModule.MODULE, SiteBottomSheetModules.module)
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun open(route: androidx.navigation3.runtime.NavKey) =
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, CreatePromoCodeRoute, route)
+
+    private val result: NavigationResult? get() = app.navigator.state.value.result
+
+    @Test
+    fun theCompanyPickerShowsTheCurrencysCompaniesAndSearches() {
+        val route = CompanyBottomSheetRoute("company", selectedCompanyId = -1L, currencyId = 1L, withNotSelected = true)
+        open(route)
+        val picker = app.koin.get<CompanyViewModel> { parametersOf(route) }
+        app.waitFor { picker.state.companies.isNotEmpty() }
+        val items = picker.reducer(picker.state).companyList.map { it as ListingItem }
+        // Companies 1 and 2 work in USD; "not selected" comes first and is the current choice.
+        assertEquals(listOf(-1L, 1L, 2L), items.map { it.id })
+        assertEquals(listOf(true, false, false), items.map { it.selected })
+
+        picker.onAction(CompanyAction.Search("casino"))
+        assertEquals(listOf(2L), picker.reducer(picker.state).companyList.map { (it as ListingItem).id })
+
+        picker.onAction(CompanyAction.Select(2L))
+        assertEquals(NavigationResult(CompanyResultKey("company"), ListingChoice(2L, "Casino", 1L)), result)
+        assertEquals(CreatePromoCodeRoute, app.navigator.state.value.backStackMap[AppBottomNavigationBackStack.Marketing]!!.last())
+    }
+
+    @Test
+    fun theSitePickerOffersOnlyShownSites() {
+        val route = SiteBottomSheetRoute("site", selectedSiteId = 11L, withNotSelected = false)
+        open(route)
+        val picker = app.koin.get<SiteBottomSheetViewModel> { parametersOf(route) }
+        app.waitFor { picker.state.sites.isNotEmpty() }
+        // Site 13 is hidden, so it is not offered.
+        val items = picker.reducer(picker.state).siteList
+        assertEquals(listOf(11L, 12L), items.map { it.id })
+        assertEquals(listOf(true, false), items.map { it.selected })
+
+        picker.onAction(SiteAction.Select(13L))
+        assertEquals(null, result)
+        picker.onAction(SiteAction.Select(12L))
+        assertEquals(SiteResultKey("site"), result!!.contract)
+        assertEquals(12L, (result!!.value as ListingChoice).id)
+    }
+}
