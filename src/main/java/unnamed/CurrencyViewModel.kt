@@ -3,18 +3,31 @@ package unnamed
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flow
+import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.Navigator as EventChannel
+import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.AnalyticsParams as RouterHolder
+import unnamed.EmptyString as DialogRequest
 
 internal class CurrencyViewModel(
-    private val eventChannel: EventChannel,
+    val eventChannel: EventChannel,
     private val stringProvider: ResourceProvider,
     private val route: CurrencyBottomSheetRoute,
     private val tracker: RouterHolder,
     private val currencyRepository: FilterFlow,
-) : BaseViewModel<CurrencyState, CurrencyAction, CurrencySideEffect>(
+) : BaseViewModel<CurrencyState, CurrencyUiState, CurrencySideEffect>(
     null,
-    { route.createInitialState() },
-    { state -> state },
-    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+    initialStateFactory = { route.createInitialState() },
+    reducer = { state -> state.toUiState() },
+    dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
     init {
         // A load failure sends Logout instead of showing an error.
@@ -42,8 +55,8 @@ internal class CurrencyViewModel(
         if (currency != null) {
             eventChannel.send(
                 NavigationResult(
-                    key = ResultKey(route.key, 2),
-                    result = DialogRequest(currency.id, currency.name)
+                    contract = ResultKey(route.key, 2),
+                    value = DialogRequest(currency.id, currency.name)
                 )
             )
         } else {
@@ -55,3 +68,63 @@ internal class CurrencyViewModel(
         }
     }
 }
+
+/** The currency picker's state: the listing's currencies and the route's choice and title. */
+internal data class CurrencyState(
+    val remote: List<Currency> = emptyList(),
+    val selectedCurrencyId: Long,
+    val isTitleVisible: Boolean,
+) {
+    val currencies: List<Currency> get() = remote
+}
+
+/** The currency picker as shown. */
+data class CurrencyUiState(val currencyList: List<ListingItem>, val isTitleVisible: Boolean)
+
+/** What the currency picker sends its view model. */
+sealed interface CurrencyAction {
+    data class CardSelected(val countryId: Long) : CurrencyAction
+    data object CardBack : CurrencyAction
+    data object CardClose : CurrencyAction
+}
+
+/** The currency picker's one-shot effects. */
+sealed interface CurrencySideEffect {
+    /** The listings could not be had for this session. */
+    data object Logout : CurrencySideEffect
+    data class ShowToast(val message: String) : CurrencySideEffect
+}
+
+/**
+ * The listings' currencies, for the currency picker (one fetch, through the five-minute cache).
+ */
+class FilterFlow(private val listings: AccountModel) {
+    fun stream(): Flow<CatalogResult> = flow { emit(listings.loadFilterValues(false)) }
+}
+
+private fun CurrencyBottomSheetRoute.createInitialState() =
+    CurrencyState(selectedCurrencyId = selectedCurrencyId, isTitleVisible = isTitleVisible)
+
+private fun CurrencyState.toUiState() = CurrencyUiState(
+    currencies.map { ListingItem(it.id, it.name, it.id == selectedCurrencyId) },
+    isTitleVisible,
+)
+
+private fun Flow<CatalogResult>.mapRemote(): Flow<List<Currency>> = map { it.currencies }
+
+private val CurrencyViewModel.currentState: CurrencyState get() = state
+
+private fun CurrencyViewModel.sendSideEffect(effect: CurrencySideEffect) = postSideEffect(effect)
+
+/** The sheet's back arrow: it closes with no result. */
+private fun CurrencyViewModel.navigateBack() = eventChannel.back()
+
+private fun EventChannel.send(result: NavigationResult?) = back(result)
+
+/** Collects flow into the state through reduce. */
+private suspend fun <T> CurrencyViewModel.bind(flow: Flow<T>, reduce: CurrencyState.(T) -> CurrencyState) =
+    flow.collect { value -> updateState { it.reduce(value) } }
+
+/** Launches block; a failure goes to onError. */
+private fun CoroutineScope.safeLaunch(onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+    launchCatching(onError, EmptyCoroutineContext, block)

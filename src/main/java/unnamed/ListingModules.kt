@@ -24,3 +24,12 @@ object SiteBottomSheetModules {
         viewModel { params -> SiteBottomSheetViewModel(params.get(), get(), get(), get()) }
     }
 }
+
+/** The currency picker's module (NavContentRenderer case 15). */
+object CurrencyModule {
+    @JvmField
+    val MODULE: Module = module {
+        factory { FilterFlow(get()) }
+        viewModel { params -> CurrencyViewModel(get(), get(), params.get(), get(), get()) }
+    }
+}

@@ -11,7 +11,15 @@ import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import unnamed.CompanyAction
+import unnamed.CurrencyAction
+import unnamed.CurrencyModule
+import unnamed.CurrencySideEffect
+import unnamed.CurrencyViewModel
+import unnamed.EmptyString
+import unnamed.PendingEffect
+import unnamed.ResultKey
 import unnamed.CompanyModule
 import unnamed.CompanyResultKey
 import unnamed.CompanyViewModel
@@ -30,7 +38,7 @@ import unnamed.SiteResultKey
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ListingPickersJobTest {
-    private val app = MarketingKoin(CompanyModule.MODULE, SiteBottomSheetModules.module)
+    private val app = MarketingKoin(CompanyModule.MODULE, SiteBottomSheetModules.module, CurrencyModule.MODULE)
 
     @After
     fun tearDown() = app.close()
@@ -75,5 +83,22 @@ class ListingPickersJobTest {
         picker.onAction(SiteAction.Select(12L))
         assertEquals(SiteResultKey("site"), result!!.contract)
         assertEquals(12L, (result!!.value as ListingChoice).id)
+    }
+
+    @Test
+    fun theCurrencyPickerHandsBackTheCurrencyTheReportsRead() {
+        val route = CurrencyBottomSheetRoute("currency", selectedCurrencyId = 1L, isTitleVisible = true)
+        open(route)
+        val picker = app.koin.get<CurrencyViewModel> { parametersOf(route) }
+        app.waitFor { picker.state.currencies.isNotEmpty() }
+        assertEquals(listOf("USD", "EUR", "RUB", "BRL"), picker.reducer(picker.state).currencyList.map { it.name })
+
+        // An id the listing does not hold shows the error and sends nothing.
+        picker.onAction(CurrencyAction.CardSelected(99L))
+        assertEquals(CurrencySideEffect.ShowToast::class, (picker.sideEffects.value.currentEffect.value as PendingEffect).effect!!::class)
+        assertEquals(null, result)
+
+        picker.onAction(CurrencyAction.CardSelected(2L))
+        assertEquals(NavigationResult(ResultKey("currency", 2), EmptyString(2L, "EUR")), result)
     }
 }
