@@ -16,3 +16,11 @@ object PromoCodesDi {
         }
     }
 }
+
+/** The create-promo-code screen's module (NavContentRenderer's CreatePromoCodeRoute). */
+object PromoCodeDefinitions {
+    @JvmField
+    val DEFINITION: Module = module {
+        viewModel { MarketingPromoCodesViewModel(get(), get(), get(), get(), get()) }
+    }
+}
