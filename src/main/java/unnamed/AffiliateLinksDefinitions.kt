@@ -6,7 +6,8 @@ import org.koin.dsl.module
 
 /**
  * The affiliate links screens' module (NavContentRenderer's AffiliateLinksRoute and
- * CreateAffiliateLinksRoute): the links list with its tabs; the route is the parameter.
+ * CreateAffiliateLinksRoute): the links list with its tabs (the route is its parameter) and the
+ * create-link form.
  */
 object AffiliateLinksDefinitions {
     @JvmField
@@ -14,6 +15,7 @@ object AffiliateLinksDefinitions {
         viewModel { params ->
             AffiliateLinksViewModel(get(), params.get(), get(), get(), get(), get(), get(), get())
         }
+        viewModel { CreateAffiliateLinkViewModel(get(), get(), get(), get(), get()) }
     }
 }
 

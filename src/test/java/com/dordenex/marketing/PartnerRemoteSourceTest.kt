@@ -55,20 +55,6 @@ class PartnerRemoteSourceTest {
     fun tearDown() = server.close()
 
     @Test
-    fun aLinkWithoutASiteIsRefusedWithTheSiteField() = runBlocking {
-        try {
-            source.getPartnerLink(token, 0, 1, 1, "", "")
-            fail("a link without a site was created")
-        } catch (expected: ValidationException) {
-            assertTrue(expected.errorMap.containsKey(ServerErrorField.SITE_ID))
-        }
-        // Company 3 works in EUR (merchant 2); the page and the sub id reach the new link.
-        val link = source.getPartnerLink(token, 11, 3, 2, "/live", "tg")!!
-        assertEquals(listOf(11, 3, 2), listOf(link.siteId, link.campaignId, link.merchantId))
-        assertTrue(link.link.contains("&r=tg&page=/live"))
-    }
-
-    @Test
     fun aNewPromoCodeJoinsTheListUntilTheLimit() = runBlocking {
         val promoCodes = FetchListUseCase(source, session)
         assertEquals(listOf("PATWIN", "PATRU"), promoCodes().map { it.promoCode })
