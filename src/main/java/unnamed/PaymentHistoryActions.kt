@@ -28,3 +28,4 @@ interface DialogState
 
 data object PermissionDeniedEvent : DialogState
 data class MessageEffect(val message: String) : DialogState
+

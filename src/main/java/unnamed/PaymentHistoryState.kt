@@ -14,7 +14,9 @@ data class PaymentHistoryState(
     val periods: List<Any>,
     val isExport: Boolean,
     val expandedItems: Set<Int>
-)
+) {
+    companion object
+}
 
 /**
  * The sums shown above the payouts: the period's profit (null until loaded) and the commission on
@@ -26,3 +28,9 @@ data class RateDetails(
     val holdError: Boolean,
     val holdLoading: Boolean
 )
+
+/** The payment history before anything is loaded: no currency, yesterday. */
+fun PaymentHistoryState.Companion.initial(): PaymentHistoryState {
+    val filter = PaymentHistoryFilterState(EmptyString(-1L, ""), PeriodDate(com.dordenex.core.models.ReportPeriod.YESTERDAY))
+    return PaymentHistoryState(0, true, RateDetails(null, 0.0, false, false), emptyList(), filter, filter, emptyList(), false, emptySet())
+}

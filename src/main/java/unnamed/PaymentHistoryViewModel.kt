@@ -2,7 +2,8 @@ package unnamed
 
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
-import com.dordenex.navigation.core.model.nav_key.ActionDialogResultFilter
+import com.dordenex.navigation.core.model.nav_key.StringNavKey
+import androidx.lifecycle.SavedStateHandle as ParameterStore
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute
 import com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum
@@ -11,29 +12,27 @@ import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 
 /**
  * Отображает историю платежей
  */
 class PaymentHistoryViewModel(
     private val navigator: Navigator,
-    private val reportRepository: ReportRepository,
+    val reportRepository: UserInfoUseCase,
     private val paymentHistoryInteractor: ValueFetcher,
-    private val periodFormatter: PeriodFormatter,
-    private val currencyFormatter: AccountModel,
-    private val paymentMapper: DefaultSettingsLoader,
-    private val savedStateHandle: ParameterStore,
-    private val stringProvider: ResourceProvider3,
-    private val dispatcherProvider: DispatcherProvider,
+    val paymentHistorySource: PaymentHistoryRepository,
+    val reportsPeriodSource: DefaultSettingsLoader,
+    val savedStateHandle: ParameterStore,
+    val stringProvider: ResourceProvider3,
     observer: PermissionsObserver,
     private val filterStore: FilterStateHolder,
-    private val analyticsTracker: AnalyticsTracker2,
-    private val permissionsObserver: AnalyticsTracker3,
-) : BaseViewModel<PaymentHistoryState, PaymentHistoryEvent>(
-    savedStateHandle = savedStateHandle,
-    stateHandlerFactory = { ReportViewHandler() },
-    dispatcherProvider = createDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
-    filterMapper = ReportFilterMapper(savedStateHandle, stringProvider),
+    val reportSaver: FileSaver,
+) : BaseViewModel<PaymentHistoryState, PaymentHistoryState, DialogState>(
+    savedStateHandle,
+    { -> PaymentHistoryState.initial() },
+    { it },
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
     // Holds only the job started by reload(), so the next reload() can cancel it. Loads launched
     // from init and from the permission branches are never stored here and are never cancelled by
@@ -41,38 +40,34 @@ class PaymentHistoryViewModel(
     private var pendingJob: Job? = null
 
     init {
-        observer
+        collectFlow(observer
             .observe()
-            .onEach(PaymentHistoryFlowLambda(this, null, 2))
-            .collectAsViewModel(Dispatchers.IO)
+            .onEach { granted -> onAction(PermissionResultAction(granted)) }, Dispatchers.IO)
 
         // Receives period sheet results. The key must equal the one passed to
         // PeriodBottomSheetRoute in the Located branch.
-        navigator.observeResults(
-            NavResultKeyFilter(PAYMENT_HISTORY_PERIOD_BOTTOM_SHEET, 10),
+        collectFlow(navigator.results<FilterOption>(
+            ResultKey(PAYMENT_HISTORY_PERIOD_BOTTOM_SHEET, 10),
         )
-            .onEach(PaymentHistoryFlowLambda(this, null, 1))
-            .collectAsViewModel(Dispatchers.IO)
+            .onEach { period -> setFilter(state.filtersLocalWrapper.copy(period = period)) }, Dispatchers.IO)
 
         // Receives currency sheet results. The key must equal the one passed to
         // CurrencyBottomSheetRoute in the Present branch.
-        navigator.observeResults(
-            NavResultKeyFilter(PAYMENT_HISTORY_CURRENCY_BOTTOM_SHEET, 2),
+        collectFlow(navigator.results<EmptyString>(
+            ResultKey(PAYMENT_HISTORY_CURRENCY_BOTTOM_SHEET, 2),
         )
-            .onEach(PaymentHistoryFlowLambda(this, null, 0))
-            .collectAsViewModel(Dispatchers.IO)
+            .onEach { currency -> setFilter(state.filtersLocalWrapper.copy(currency = currency)) }, Dispatchers.IO)
 
         // Receives answers from the dialog opened by RequestPermissionAction, matched by the same
         // REQUEST_PERMISSION_DIALOG_ACTION string.
-        navigator.observeResults(
-            ActionDialogResultFilter(REQUEST_PERMISSION_DIALOG_ACTION),
+        collectFlow(navigator.results<Any>(
+            StringNavKey(REQUEST_PERMISSION_DIALOG_ACTION),
         )
-            .onEach(PermissionDialogLambda(this, null))
-            .collectAsViewModel(Dispatchers.IO)
+            .onEach { answer -> if (answer == ScreenNavKey.ActionDialog.Result.POSITIVE) onAction(RetryPermissionAction) }, Dispatchers.IO)
 
         // Initial load on IO. It is not kept in pendingJob, so a reload() during it leaves this
         // load running.
-        launchWithDispatcher(Dispatchers.IO, ReportErrorHandler(this, 5), ReportViewLambda(this, null, 0))
+        launch(Dispatchers.IO, { onError(it) }, ReportViewLambda(this, 0))
     }
 
     companion object {
@@ -87,44 +82,37 @@ class PaymentHistoryViewModel(
         if (event == ErrorAction) { handleSideEffect() } else {
             when (event) {
                 ShowCurrencyPickerAction -> {
-                    updateState(
-                        definition = DefinitionDispatcher(
-                            updateShouldShowCurrencyBottomSheet = true,
-                        ),
-                    )
+                    onAction(OnChipClicked2(Present))
                 }
 
                 ShowPeriodPickerAction -> {
-                    val periodFilter = DayPeriod(ReportPeriod.YESTERDAY)
+                    val periodFilter = PeriodDate(ReportPeriod.YESTERDAY)
                     // Only currencyId and period come from the current state. The YESTERDAY period
                     // is always replaced by the copy, and every other field keeps the fixed -1,
                     // empty or false values set here.
                     val newFilter =
                         ReportFilter(-1L, -1L, -1L, "", -1L, -1, -1L, false, false, "", periodFilter).copy(
-                            currencyId = state.filter.transactionFilter.currencyId,
-                            period = state.filter.period,
+                            currencyId = state.filtersLocalWrapper.currency.id,
+                            period = state.filtersLocalWrapper.period,
                         )
 
                     // The filter is stored before navigate() is called, so the store already holds
                     // it when the sheet route is pushed.
-                    filterStore.setFilter(newFilter)
+                    filterStore.update(newFilter)
 
                     navigator.navigate(
-                        navKey =
+                        route =
                             FilterBottomSheetRoute(
                                 FilterBottomSheetTypeEnum.PAYMENT_HISTORY,
                             ),
-                        navKeyToDrop = PaymentHistoryRoute::class,
+                        from = PaymentHistoryRoute::class,
                     )
                 }
 
                 is ItemSelectedEvent -> {
-                    updateState(
-                        definition =
-                            SelectedItemEvent(
-                                index = event.index,
-                            ),
-                    )
+                    setState {
+                        copy(expandedItems = if (event.index in expandedItems) expandedItems - event.index else expandedItems + event.index)
+                    }
                 }
 
                 is OnChipClicked2 -> {
@@ -134,16 +122,16 @@ class PaymentHistoryViewModel(
                             // input picker with both dates. Any other period type fails and does
                             // not navigate.
                             val listingPeriodFilterKey =
-                                when (val period = state.filter.period) {
-                                    is DayPeriod -> PeriodBottomSheetRoute.Default(
+                                when (val period = state.filtersLocalWrapper.period) {
+                                    is PeriodDate -> PeriodBottomSheetRoute.Default(
                                         key = PAYMENT_HISTORY_PERIOD_BOTTOM_SHEET,
-                                        currentPeriod = period.reportPeriod,
+                                        period = period.period,
                                     )
 
-                                    is ExtendedPeriod -> PeriodBottomSheetRoute.UserInput(
+                                    is PeriodRange -> PeriodBottomSheetRoute.UserInput(
                                         key = PAYMENT_HISTORY_PERIOD_BOTTOM_SHEET,
-                                        currentPeriod = period.dateFrom,
-                                        userInputDivider = period.dateTo,
+                                        startDate = period.from,
+                                        endDate = period.to,
                                     )
 
                                     else -> {
@@ -154,8 +142,8 @@ class PaymentHistoryViewModel(
                                 }
 
                             navigator.navigate(
-                                navKey = listingPeriodFilterKey,
-                                navKeyToDrop = PaymentHistoryRoute::class,
+                                route = listingPeriodFilterKey,
+                                from = PaymentHistoryRoute::class,
                             )
                         }
 
@@ -163,15 +151,15 @@ class PaymentHistoryViewModel(
                             // The currency id is passed as the selected ISO code. Only single
                             // currencies are offered, because withAllCurrencies is false.
                             val currencyIsoCode =
-                                state.filter.transactionFilter.currencyId
+                                state.filtersLocalWrapper.currency.id
                             navigator.navigate(
-                                navKey =
+                                route =
                                     CurrencyBottomSheetRoute(
-                                        key = PAYMENT_HISTORY_CURRENCY_BOTTOM_SHEET,
-                                        selectedCurrencyIsoCode = currencyIsoCode,
-                                        withAllCurrencies = false,
+                                        PAYMENT_HISTORY_CURRENCY_BOTTOM_SHEET,
+                                        currencyIsoCode,
+                                        false,
                                     ),
-                                navKeyToDrop = PaymentHistoryRoute::class,
+                                from = PaymentHistoryRoute::class,
                             )
                         }
 
@@ -182,12 +170,12 @@ class PaymentHistoryViewModel(
                 }
 
                 ClearNavigationAction -> {
-                    navigator.navigateBack(null)
+                    navigator.back(null)
                 }
 
                 is OnPageSelected -> {
                     // Changes only tabIndex through stateHolder and keeps the rest of the state.
-                    stateHolder.update {
+                    setState {
                         copy(
                             tabIndex = event.page,
                         )
@@ -197,11 +185,11 @@ class PaymentHistoryViewModel(
                 is PermissionResultAction -> {
                     // Once permission is granted, the same load runs as for RetryPermissionAction.
                     // A denial only posts PermissionDeniedEvent.
-                    if (event.granted) {
-                        launchWithDispatcher(
+                    if (event.hasPermission) {
+                        launch(
                             Dispatchers.IO,
-                            ReportErrorHandler(this, 1),
-                            ReportViewLambda(this, null, 1),
+                            { onError(it) },
+                            ReportViewLambda(this, 1),
                         )
                     } else {
                         postSideEffect(PermissionDeniedEvent)
@@ -219,24 +207,24 @@ class PaymentHistoryViewModel(
                     // The dialog's result string must match the filter registered in init, or its
                     // answer is never received.
                     navigator.navigate(
-                        navKey =
+                        route =
                             ScreenNavKey.ActionDialog(
-                                result = REQUEST_PERMISSION_DIALOG_ACTION,
+                                key = REQUEST_PERMISSION_DIALOG_ACTION,
                                 title = title,
                                 message = description,
-                                positiveButton = ok,
-                                negativeButton = cancel,
+                                positiveText = ok,
+                                negativeText = cancel,
                             ),
-                        navKeyToDrop = PaymentHistoryRoute::class,
+                        from = PaymentHistoryRoute::class,
                     )
                 }
 
                 // Runs the same load as a granted permission, without showing the dialog again.
                 RetryPermissionAction -> {
-                    launchWithDispatcher(
+                    launch(
                         Dispatchers.IO,
-                        ReportErrorHandler(this, 1),
-                        ReportViewLambda(this, null, 1),
+                        { onError(it) },
+                        ReportViewLambda(this, 1),
                     )
                 }
 
@@ -267,10 +255,37 @@ class PaymentHistoryViewModel(
         if (pendingJob?.isActive == true) { pendingJob?.cancel() }
         // перезагружаем
         this.pendingJob =
-            launchWithDispatcher(
+            launch(
                 Dispatchers.IO,
-                ReportErrorHandler(this, 3),
-                ReportViewLambda(this, null, 2),
+                { onError(it) },
+                ReportViewLambda(this, 2),
             )
+    }
+
+    /**
+     * The chosen filter is shown and kept in the saved state; the payments reload for it.
+     */
+    fun setFilter(filter: PaymentHistoryFilterState) {
+        savedStateHandle["REPORT_FILTER_STATE_KEY"] = filter
+        stateHolder.state.update { it.copy(filtersFlowWrapper = filter, filtersLocalWrapper = filter) }
+        reload()
+        loadPeriods()
+    }
+
+    /**
+     * The commission on hold in the filter's currency, shown beside the payouts.
+     */
+    fun loadPeriods() {
+        launch(Dispatchers.IO, { stateHolder.state.update { it.copy(sums = it.sums.copy(holdError = true, holdLoading = false)) } }) {
+            stateHolder.state.update { it.copy(sums = it.sums.copy(holdLoading = true, holdError = false)) }
+            val hold = paymentHistoryInteractor.fetchValue(state.filtersLocalWrapper.currency.id.toInt())
+            stateHolder.state.update { it.copy(sums = it.sums.copy(holdSum = hold, holdLoading = false)) }
+        }
+    }
+
+    /** A failed load or save ends the loading and shows the common error text. */
+    private fun onError(error: Throwable) {
+        stateHolder.state.update { it.copy(isLoading = false, isExport = false) }
+        postSideEffect(MessageEffect(stringProvider.getString(R.string.common_error_text)))
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * value fetches payment history.
  */
 class ReportViewLambda(
-    private val viewModel: DialogHost2,
+    private val viewModel: PaymentHistoryViewModel,
     private val index: Int,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
@@ -21,13 +21,13 @@ class ReportViewLambda(
                 val filterState = viewModel.savedStateHandle.get<PaymentHistoryFilterState>("REPORT_FILTER_STATE_KEY")
                 // A saved filter is reused unless it is missing or equals the default of partner
                 // -1 with YESTERDAY; otherwise filters come from reports settings.
-                val filters = if (filterState != PaymentHistoryFilterState(PartnerId(-1L, ""), PeriodDate(ReportPeriod.YESTERDAY)) && filterState != null) {
+                val filters = if (filterState != PaymentHistoryFilterState(EmptyString(-1L, ""), PeriodDate(ReportPeriod.YESTERDAY)) && filterState != null) {
                     filterState
                 } else {
-                    val reportsSettings = viewModel.reportsPeriodSource.fetch()
+                    val reportsSettings = viewModel.reportsPeriodSource.loadDefaults()
                     PaymentHistoryFilterState(
-                        affiliate = reportsSettings.partner.toPartnerId(),
-                        date = PeriodDate(reportsSettings.period)
+                        currency = EmptyString(reportsSettings.currencyListingModel.id, reportsSettings.currencyListingModel.name),
+                        period = PeriodDate(reportsSettings.paymentPeriod)
                     )
                 }
                 // The flow and local filter copies get the same value, so they start out in sync.
@@ -36,20 +36,20 @@ class ReportViewLambda(
                 }
                 // Periods load in their own task on IO, with errors routed to onTaskError; reload
                 // is called after that task is launched.
-                viewModel.launchTask(Dispatchers.IO, { error -> viewModel.onTaskError(error) }, { viewModel.loadPeriods() })
+                viewModel.loadPeriods()
                 viewModel.reload()
             }
             1 -> {
                 val res = viewModel.stringProvider
                 // isExport is set for the whole build-and-save and reset only at the end.
                 viewModel.stateHolder.state.update { it.copy(isExport = true) }
-                val accountId = viewModel.reportRepository.fetch(false).id
-                val filterState = viewModel.getState() as PaymentHistoryState
+                val accountId = viewModel.reportRepository.load(false).userId
+                val filterState = viewModel.getState()
                 // affiliateString is the period start and end joined by '-'; it also goes into the
                 // file name.
-                val affiliateString = filterState.filtersLocalWrapper.date.startDate + "-" + filterState.filtersLocalWrapper.date.endDate
+                val affiliateString = filterState.filtersLocalWrapper.period.startText() + "-" + filterState.filtersLocalWrapper.period.endText()
                 val totalBuyoutSum = filterState.payments
-                val dateFrom = filterState.filtersLocalWrapper.affiliate.name
+                val dateFrom = filterState.filtersLocalWrapper.currency.name
                 // A null total is written as 0.0 in the totals row.
                 val profitSum = filterState.sums.total ?: 0.0
                 val awaitingPaymentSum = filterState.sums.holdSum
@@ -82,16 +82,16 @@ class ReportViewLambda(
                     csvBuilder.append('\n')
                     totalBuyoutSum.forEachIndexed { position, model ->
                         csvBuilder.append(position + 1).append(";")
-                        csvBuilder.append(model.paymentDate.toUtilExtensions() + ";")
-                        csvBuilder.append(model.periodFrom.toUtilExtensions() + ";")
-                        csvBuilder.append(model.totalCommission).append(";")
-                        csvBuilder.append(model.bonusSum).append(";")
-                        csvBuilder.append(model.payout).append(";")
-                        csvBuilder.append(model.transferSum).append(";")
+                        csvBuilder.append(model.currency + ";")
+                        csvBuilder.append(model.period + ";")
                         csvBuilder.append(model.commission).append(";")
-                        csvBuilder.append(model.awaitingPayment.toUtilExtensions() + ";")
-                        csvBuilder.append(model.payoutDate).append(";")
-                        csvBuilder.append(model.status.toString())
+                        csvBuilder.append(model.payouts).append(";")
+                        csvBuilder.append(model.bonus).append(";")
+                        csvBuilder.append(model.profit).append(";")
+                        csvBuilder.append(model.transfer).append(";")
+                        csvBuilder.append(model.datePayout + ";")
+                        csvBuilder.append(model.payoutAvailable).append(";")
+                        csvBuilder.append(model.holdSum.toString())
                         csvBuilder.append('\n')
                     }
                     csvBuilder.append('\n')
@@ -108,39 +108,39 @@ class ReportViewLambda(
                 // The file timestamp uses hyphens and an underscore in place of colons and spaces.
                 val dateTimeFormatter = SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.getDefault()).format(currentDate)
                 val fileName = res.getString(R.string.payment_history) + " (" + affiliateString + ") " + dateTimeFormatter
-                viewModel.reportSaver.repository.fileSaver.saveFile(csvContent, fileName)
-                viewModel.sendEffect(MessageEffect(res.getString(R.string.save_report_success)))
+                viewModel.reportSaver.save(csvContent, fileName)
+                viewModel.postSideEffect(MessageEffect(res.getString(R.string.save_report_success)))
                 viewModel.stateHolder.state.update { it.copy(isExport = false) }
             }
             else -> {
                 viewModel.stateHolder.state.update { it.copy(isLoading = true) }
                 // toInt keeps only the low 32 bits of the affiliate id.
-                val affiliateId = (viewModel.getState() as PaymentHistoryState).filtersLocalWrapper.affiliate.id.toInt()
-                val dateFromDigitString = (viewModel.getState() as PaymentHistoryState).filtersLocalWrapper.date.startDate.toDigitString()
-                val dateToDigitString = (viewModel.getState() as PaymentHistoryState).filtersLocalWrapper.date.endDate.toDigitString()
+                val affiliateId = viewModel.getState().filtersLocalWrapper.currency.id.toInt()
+                val dateFromDigitString = viewModel.getState().filtersLocalWrapper.period.startText()
+                val dateToDigitString = viewModel.getState().filtersLocalWrapper.period.endText()
                 val idedList = viewModel.paymentHistorySource.fetch(
-                    PaymentHistoryRequest(affiliateId = affiliateId, dateFrom = dateFromDigitString, dateTo = dateToDigitString)
+                    PaymentsHistoryRequest(affiliateId, dateFromDigitString, dateToDigitString)
                 )
                 // Ids are 0-based list positions, unique only within this fetch.
                 val mappedList = idedList.items.mapIndexed { position, item ->
                     PaymentHistoryWithIdModel(
                         id = position,
-                        periodFrom = item.periodFrom,
-                        paymentDate = item.paymentDate,
-                        totalCommission = item.totalCommission,
-                        payout = item.payout,
-                        bonusSum = item.bonusSum,
+                        period = item.period,
+                        currency = item.currency,
                         commission = item.commission,
-                        transferSum = item.transferSum,
-                        payoutDate = item.payoutDate,
-                        awaitingPayment = item.awaitingPayment,
-                        status = item.status
+                        bonus = item.bonus,
+                        payouts = item.payouts,
+                        transfer = item.transfer,
+                        profit = item.profit,
+                        payoutAvailable = item.payoutAvailable,
+                        datePayout = item.datePayout,
+                        holdSum = item.holdSum
                     )
                 }
                 viewModel.stateHolder.state.update {
                     // expandedItems is cleared because position-based ids would point at different
                     // rows after a new fetch.
-                    it.copy(isLoading = false, totalSums = idedList.totals, payments = mappedList, expandedItems = emptySet())
+                    it.copy(isLoading = false, sums = it.sums.copy(total = idedList.totals.profit), payments = mappedList, expandedItems = emptySet())
                 }
             }
         }

@@ -24,6 +24,8 @@ object ReportsModule {
 
         factory { PaymentHistoryRepository(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson()), get()) }
         factory { ValueFetcher(get(), get()) }
+        factory { ReportPeriodMapper(get()) }
+        factory { DefaultSettingsLoader(get(), get(), get()) }
 
         factory { ProfileRepository(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson())) }
         factory { ReportGenerationRepository(get()) }

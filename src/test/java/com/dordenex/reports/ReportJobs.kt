@@ -36,28 +36,9 @@ class ReportJobs(val server: StubPartnerServer) {
 
     inline fun <reified T> api(): T = createApi(Urls.getBaseUrl(), Gson())
 
-    /**
-     * The text of the n-th file saved to Downloads (the resolver numbers its rows from 1).
-     */
-    fun savedFile(n: Int): String =
-        context.contentResolver.openInputStream(MediaStore.Downloads.EXTERNAL_CONTENT_URI.buildUpon().appendPath("$n").build())!!
-            .use { it.readBytes().decodeToString() }
+    fun savedFile(n: Int): String = savedFile(context, n)
 
-    /**
-     * The first effect the view model posts that matches, each effect before it taken and handled
-     * as the screen does.
-     */
-    fun <E : Any> awaitEffect(viewModel: BaseViewModel<*, *, E>, matches: (E) -> Boolean): E = runBlocking {
-        withTimeout(15_000) {
-            var found: E? = null
-            while (found == null) {
-                val effect = viewModel.sideEffectFlow().first()
-                viewModel.handleSideEffect()
-                if (matches(effect)) found = effect
-            }
-            found
-        }
-    }
+    fun <E : Any> awaitEffect(viewModel: BaseViewModel<*, *, E>, matches: (E) -> Boolean): E = Companion.awaitEffect(viewModel, matches)
 
     fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
         repeat(seconds * 50) {
@@ -66,5 +47,30 @@ class ReportJobs(val server: StubPartnerServer) {
             Thread.sleep(20)
         }
         error("condition not met")
+    }
+
+    companion object {
+        /**
+         * The text of the n-th file saved to Downloads (the resolver numbers its rows from 1).
+         */
+        fun savedFile(context: Context, n: Int): String =
+            context.contentResolver.openInputStream(MediaStore.Downloads.EXTERNAL_CONTENT_URI.buildUpon().appendPath("$n").build())!!
+                .use { it.readBytes().decodeToString() }
+
+        /**
+         * The first effect the view model posts that matches, each effect before it taken and handled
+         * as the screen does.
+         */
+        fun <E : Any> awaitEffect(viewModel: BaseViewModel<*, *, E>, matches: (E) -> Boolean): E = runBlocking {
+            withTimeout(15_000) {
+                var found: E? = null
+                while (found == null) {
+                    val effect = viewModel.sideEffectFlow().first()
+                    viewModel.handleSideEffect()
+                    if (matches(effect)) found = effect
+                }
+                found
+            }
+        }
     }
 }

@@ -1,0 +1,69 @@
+@file:JvmName("PaymentHistoryUi")
+
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffects
+
+/**
+ * The payment history screen: the period and currency chips, the total and the sum on hold, one
+ * line per month (a tap shows its figures); the save button exports the history as CSV.
+ */
+@Composable
+fun paymentHistoryScreen(viewModel: PaymentHistoryViewModel, onEffect: (DialogState) -> Unit = {}) {
+    val state by viewModel.collectAsState()
+    val effects = rememberUpdatedState<(DialogState) -> Unit> { effect ->
+        onEffect(effect)
+        viewModel.onAction(ErrorAction)
+    }
+    LaunchedEffect(viewModel) { viewModel.collectSideEffects(effects) }
+    Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+        Row(modifier = Modifier.fillMaxWidth()) {
+            TextButton(onClick = { viewModel.onAction(ClearNavigationAction) }) { Text("<") }
+            Text(stringResource(R.string.payment_history), style = MaterialTheme.typography.titleLarge,
+                modifier = Modifier.weight(1f).padding(top = 12.dp))
+            TextButton(onClick = { viewModel.onAction(PermissionResultAction(true)) }) { Text(stringResource(R.string.save_report)) }
+        }
+        Row {
+            val filter = state.filtersLocalWrapper
+            AssistChip(onClick = { viewModel.onAction(OnChipClicked2(Located)) },
+                label = { Text(filter.period.startText() + " - " + filter.period.endText()) })
+            AssistChip(onClick = { viewModel.onAction(OnChipClicked2(Present)) },
+                label = { Text(filter.currency.name.ifEmpty { stringResource(R.string.currency_title) }) },
+                modifier = Modifier.padding(start = 8.dp))
+        }
+        Text(stringResource(R.string.payment_history_total) + ": " + (state.sums.total ?: 0.0) + "   " +
+            stringResource(R.string.payment_history_hold_sum) + ": " + state.sums.holdSum)
+        LazyColumn(modifier = Modifier.weight(1f)) {
+            items(state.payments) { payment ->
+                ListItem(
+                    headlineContent = { Text(payment.period + "  " + payment.currency) },
+                    supportingContent = if (payment.id in state.expandedItems) {
+                        { Text(stringResource(R.string.payment_history_payout) + ": " + payment.payouts + "   " +
+                            stringResource(R.string.payment_history_profit) + ": " + payment.profit) }
+                    } else null,
+                    modifier = Modifier.fillMaxWidth().clickable { viewModel.onAction(ItemSelectedEvent(payment.id)) }
+                )
+            }
+        }
+    }
+}

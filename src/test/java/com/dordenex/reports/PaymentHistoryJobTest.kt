@@ -1,0 +1,68 @@
+package com.dordenex.reports
+
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.marketing.MarketingKoin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.EmptyString
+import unnamed.MessageEffect
+import unnamed.NavigationResult
+import unnamed.PaymentHistoryDi
+import unnamed.PaymentHistoryViewModel
+import unnamed.PeriodRange
+import unnamed.PermissionResultAction
+import unnamed.ReportsModule
+import unnamed.ResultKey
+import unnamed.SecurePreferences
+import unnamed.sendResult
+
+/**
+ * The payment history as its screen drives it, built by Koin from the reports' modules against
+ * the stub server: it opens on the report defaults (the first currency), the period and currency
+ * from their sheets give one line per month with the sum on hold, and it is saved as CSV.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PaymentHistoryJobTest {
+    private lateinit var koin: MarketingKoin
+
+    @Before
+    fun start() {
+        koin = MarketingKoin(ReportsModule.module, PaymentHistoryDi.MODULE, module {
+            factory { SavedStateHandle() }
+            single { SecurePreferences(get(), "reports") }
+        })
+    }
+
+    @After
+    fun stop() = koin.close()
+
+    @Test
+    fun historyFollowsItsFilterAndIsSavedAsCsv() {
+        val viewModel = koin.get<PaymentHistoryViewModel>()
+        koin.waitFor { viewModel.state.filtersLocalWrapper.currency.id == 1L && !viewModel.state.isLoading }
+
+        koin.navigator.sendResult(NavigationResult(ResultKey("PAYMENT_HISTORY_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
+        koin.waitFor { viewModel.state.payments.size > 1 && !viewModel.state.sums.holdLoading }
+        val periods = viewModel.state.payments.map { it.period }
+        assertEquals("newest month first", periods.sortedDescending(), periods)
+        assertTrue(viewModel.state.payments.all { it.currency == "USD" })
+
+        koin.navigator.sendResult(NavigationResult(ResultKey("PAYMENT_HISTORY_CURRENCY_BOTTOM_SHEET", 2), EmptyString(2L, "EUR")))
+        koin.waitFor { viewModel.state.payments.isNotEmpty() && viewModel.state.payments.all { it.currency == "EUR" } }
+
+        viewModel.onAction(PermissionResultAction(true))
+        val success = koin.get<unnamed.ResourceProvider3>().getString(unnamed.R.string.save_report_success)
+        ReportJobs.awaitEffect(viewModel) { it == MessageEffect(success) }
+        val lines = ReportJobs.savedFile(koin.context, 1).lines()
+        assertTrue(lines[1].contains("01.01.2026-31.10.2026;1001;EUR"))
+        assertEquals(viewModel.state.payments.size, lines.count { Regex("^\\d+;EUR;").containsMatchIn(it) })
+    }
+}
