@@ -25,7 +25,7 @@ public final class TextRange2 {
 
     public static final int UNSPECIFIED = 0;
 
-    public static final long Zero = CommonUtils2.packRange(0, 0);
+    public static final long Zero = androidx.compose.ui.text.TextRangeKt.TextRange(0, 0);
 
     public TextRange2(long j) {
         this.packedRange = j;
