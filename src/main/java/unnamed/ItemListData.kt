@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.collections.immutable.PersistentList
+
 /**
  * List state holding the loaded data.
  */
 
 class ItemListData(
 // The loaded list data.
-    val list: DetailInfo
+    val list: PersistentList<*>
 ) : ListScreenState {
 
     /**

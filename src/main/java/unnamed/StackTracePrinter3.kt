@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Error handler that ignores the context and prints the stack trace to standard error.
  */
-class StackTracePrinter3 : Function2<Throwable, HandlerContext?, Unit> {
+class StackTracePrinter3 : Function2<Throwable, Continuation<*>?, Unit> {
     override fun invoke(
         throwable: Throwable,
-        context: HandlerContext?
+        context: Continuation<*>?
     ) {
         throwable.printStackTrace()
     }
