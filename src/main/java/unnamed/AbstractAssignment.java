@@ -1,9 +1,10 @@
 package unnamed;
 
+import net.bytebuddy.implementation.Implementation;
 import net.bytebuddy.implementation.bytecode.assign.Assigner;
 
 public abstract class AbstractAssignment
-        implements cl3 {
+        implements Implementation {
     public final Assigner target;
     public final Assigner.Typing typing;
 

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameterDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as AbstractTypeWrapper
 
 data class JavaTypeAttributes(
     val usage: TypeUsage,

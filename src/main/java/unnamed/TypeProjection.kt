@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.km.KmVariance
+import kotlin.reflect.jvm.internal.impl.km.KmType as TypeTreeNode
 
 /**
  * Represents a type projection with variance and type argument.
