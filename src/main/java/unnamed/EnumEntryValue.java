@@ -3,33 +3,42 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 
 /**
  * A compile-time constant naming one enum entry. The pair of class id and entry name is passed as
  * its value.
  */
-public final class EnumEntryValue extends CompileTimeValue {
-    public final ClassId2 classId;
-    public final ItemSource2 className;
+public final class EnumEntryValue extends ConstantValue<Pair<ClassId, Name>> {
+    public final ClassId classId;
+    public final Name className;
 
-    public EnumEntryValue(ClassId2 classId, ItemSource2 className) {
+    public EnumEntryValue(ClassId classId, Name className) {
         super(new Pair(classId, className));
         this.classId = classId;
         this.className = className;
     }
 
     @Override
-    public final RootNodeProvider resolveEnumType(AnnotatedDeclaration2 module) {
-        ClassId2 enumClassId = this.classId;
-        ResolvedClass enumClassDescriptor = CookieMappers.findClassOrNull(module, enumClassId);
+    public final KotlinType getType(ModuleDescriptor module) {
+        ClassId enumClassId = this.classId;
+        ClassDescriptor enumClassDescriptor = FindClassInModuleKt.findClassAcrossModuleDependencies(module, enumClassId);
         if (enumClassDescriptor != null) {
-            int unusedFlags = DescriptorChecks.FLAGS;
             // A class that is found but is not an enum is treated like a missing one.
-            if (!DescriptorChecks.isKind(enumClassDescriptor, ClassKind.ENUM_CLASS)) {
+            if (!DescriptorUtils.isEnumClass(enumClassDescriptor)) {
                 enumClassDescriptor = null;
             }
             if (enumClassDescriptor != null) {
-                SimpleTypeBoxed simpleTypeBoxed = enumClassDescriptor.getDefaultType();
+                SimpleType simpleTypeBoxed = enumClassDescriptor.getDefaultType();
                 if (simpleTypeBoxed != null) {
                     return simpleTypeBoxed;
                 }
@@ -40,8 +49,8 @@ public final class EnumEntryValue extends CompileTimeValue {
         ErrorTypeKind kind = ErrorTypeKind.ERROR_ENUM_TYPE;
         String[] formatParams = new String[2];
         formatParams[0] = enumClassId.toString();
-        formatParams[1] = this.className.name;
-        return ErrorTypes.createErrorType(kind, formatParams);
+        formatParams[1] = this.className.asString();
+        return ErrorUtils.createErrorType(kind, formatParams);
     }
 
     @Override

@@ -12,8 +12,14 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorEntity;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.builtins.DefaultBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 
-public final class ErrorType implements ExecutableMember {
+public final class ErrorType implements TypeConstructor {
     
     public final ErrorTypeKind kind;
     public final String[] arguments;
@@ -38,29 +44,34 @@ public final class ErrorType implements ExecutableMember {
     }
 
     @Override
-    public final ClassifierDescriptor getDeclaringType() {
-        ErrorTypes.INSTANCE.getClass();
-        return ErrorTypes.errorClass;
+    public final ClassifierDescriptor getDeclarationDescriptor() {
+        ErrorUtils.INSTANCE.getClass();
+        return ErrorUtils.INSTANCE.getErrorClass();
     }
 
     @Override
-    public final Collection getTypeParameters() {
+    public final Collection getSupertypes() {
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public final BuiltInTypes getReturnType() {
-        return (DefaultBuiltInTypes) DefaultBuiltInTypes.lazyInstance.getValue();
+    public final KotlinBuiltIns getBuiltIns() {
+        return DefaultBuiltIns.Companion.getInstance();
     }
 
     @Override
-    public final boolean isStatic() {
+    public final boolean isDenotable() {
         return false;
     }
 
     @Override
     public final List getParameters() {
         return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final TypeConstructor refine(KotlinTypeRefiner kotlinTypeRefiner) {
+        return this;
     }
 
     @Override
