@@ -14,8 +14,14 @@ import net.bytebuddy.description.annotation.AnnotationDescription;
 import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.bytecode.assign.Assigner;
+import net.bytebuddy.description.annotation.AnnotationValue;
+import net.bytebuddy.matcher.ElementMatchers;
 
 public final class TypeAssigningOffsetMapping implements Advice.OffsetMapping {
+
+    // The readOnly and typing properties of Advice.Enter, looked up by name once.
+    public static final MethodDescription.InDefinedShape ENTER_READ_ONLY = TypeDescription.ForLoadedType.of(Advice.Enter.class).getDeclaredMethods().filter(ElementMatchers.named("readOnly")).getOnly();
+    public static final MethodDescription.InDefinedShape ENTER_TYPING = TypeDescription.ForLoadedType.of(Advice.Enter.class).getDeclaredMethods().filter(ElementMatchers.named("typing")).getOnly();
     public final TypeDescription.Generic sourceType;
     public final TypeDescription.Generic targetType;
     public final boolean dynamicTarget;
@@ -27,8 +33,8 @@ public final class TypeAssigningOffsetMapping implements Advice.OffsetMapping {
             AnnotationDescription.Loadable context) {
         // Both settings come from the context's annotation values; the typing is held as an enum
         // descriptor and is converted to Assigner.Typing here.
-        boolean dynamicTarget = (Boolean) ((AnnotationRegistry) context.getValue(ExitValueProperties.DYNAMIC_TARGET)).resolve(Boolean.class);
-        Assigner.Typing typing = (Assigner.Typing) ((AnnotationValueDescriptor) ((AnnotationRegistry) context.getValue(ExitValueProperties.TYPING)).resolve(AnnotationValueDescriptor.class)).getEnumValue(Assigner.Typing.class);
+        boolean dynamicTarget = (Boolean) ((AnnotationValue) context.getValue(ENTER_READ_ONLY)).resolve(Boolean.class);
+        Assigner.Typing typing = (Assigner.Typing) ((AnnotationValueDescriptor) ((AnnotationValue) context.getValue(ENTER_TYPING)).resolve(AnnotationValueDescriptor.class)).getEnumValue(Assigner.Typing.class);
         this.sourceType = sourceType;
         this.targetType = targetType;
         this.dynamicTarget = dynamicTarget;
@@ -76,7 +82,7 @@ public final class TypeAssigningOffsetMapping implements Advice.OffsetMapping {
     }
 
     @Override
-    public final LoaderValue resolve(TypeDescription stackType, MethodDescription milestoneType, Assigner assigner, Advice.ArgumentHandler sizeEstimator, Advice.OffsetMapping.Sort context) {
+    public final Advice.OffsetMapping.Target resolve(TypeDescription stackType, MethodDescription milestoneType, Assigner assigner, Advice.ArgumentHandler sizeEstimator, Advice.OffsetMapping.Sort context) {
         TypeDescription.Generic targetType = this.targetType;
         TypeDescription.Generic sourceType = this.sourceType;
         Assigner.Typing typing = this.typing;
@@ -90,9 +96,9 @@ public final class TypeAssigningOffsetMapping implements Advice.OffsetMapping {
             // With a dynamic target the forward conversion alone is used, and the estimator's
             // total stack size becomes the value's offset.
             if (dynamicTarget) {
-                return new ReadOnlyStackTarget(
+                return new Advice.OffsetMapping.Target.ForVariable.ReadOnly(
                         sourceType,
-                        ((StackSizeCalculator) sizeEstimator).totalStackSize(),
+                        sizeEstimator.enter(),
                         forward);
             } else {
                 // Without a dynamic target the reverse assignment, source to target, must also be
@@ -104,7 +110,7 @@ public final class TypeAssigningOffsetMapping implements Advice.OffsetMapping {
                 if (backward.isValid()) {
                     return new IncrementingStackManipulation(
                             sourceType,
-                            ((StackSizeCalculator) sizeEstimator).totalStackSize(),
+                            sizeEstimator.enter(),
                             forward,
                             backward);
                 } else {
