@@ -4,8 +4,12 @@ import java.util.Iterator;
 
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.description.field.FieldDescription;
+import net.bytebuddy.description.field.FieldList;
+import net.bytebuddy.dynamic.scaffold.FieldLocator;
+import net.bytebuddy.matcher.ElementMatcher;
 
-public final class FieldLookupByType extends FieldLookup {
+public final class FieldLookupByType extends FieldLocator.AbstractBase {
     public final TypeDescription typeDescription;
 
     public FieldLookupByType(TypeDescription typeDescription) {
@@ -14,16 +18,16 @@ public final class FieldLookupByType extends FieldLookup {
     }
 
     @Override
-    public final FieldGroup findFields(CombinedMatcher combinedMatcher) {
+    public final FieldList<?> locate(ElementMatcher<? super FieldDescription> combinedMatcher) {
         // Returns the first type in iteration order that has matching fields; matches from later
         // types are not merged in. With no match an empty group is returned, never null.
         Iterator iterator = this.typeDescription.iterator();
         while (iterator.hasNext()) {
-            FieldGroup fieldGroup = (FieldGroup) ((TypeDefinition) iterator.next()).getDeclaredFields().filter(combinedMatcher);
+            FieldList<?> fieldGroup = ((TypeDefinition) iterator.next()).getDeclaredFields().filter(combinedMatcher);
             if (fieldGroup.isEmpty()) continue;
             return fieldGroup;
         }
-        return new EmptyFieldGroup();
+        return new FieldList.Empty<FieldDescription>();
     }
 
     @Override
