@@ -14,18 +14,21 @@ import net.bytebuddy.implementation.attribute.AnnotationValueFilter;
 import net.bytebuddy.implementation.bytecode.member.MethodInvocation;
 import net.bytebuddy.implementation.bytecode.member.MethodReturn;
 import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
+import net.bytebuddy.implementation.Implementation;
+import net.bytebuddy.implementation.attribute.MethodAttributeAppender;
+import net.bytebuddy.implementation.bytecode.ByteCodeAppender;
 
 /**
  * Method record whose body loads all arguments, calls instrumentedMethod as a special, non-virtual
  * call on targetType, and returns the result.
  */
-public final class SpecialMethodInvoker extends MethodRecordBase implements DelayedAssignment {
-    public final DefinedMethod methodDescription;
+public final class SpecialMethodInvoker extends TypeWriter.MethodPool.Record.ForDefinedMethod implements ByteCodeAppender {
+    public final MethodDescription methodDescription;
     public final MethodDescription instrumentedMethod;
     public final TypeDescription targetType;
-    public final MethodAttributeWriter methodAttributeAppender;
+    public final MethodAttributeAppender methodAttributeAppender;
 
-    public SpecialMethodInvoker(DefinedMethod m, MethodDescription instrumentedMethod, TypeDescription t, MethodAttributeWriter attributeWriter) {
+    public SpecialMethodInvoker(MethodDescription m, MethodDescription instrumentedMethod, TypeDescription t, MethodAttributeAppender attributeWriter) {
         this.methodDescription = m;
         this.instrumentedMethod = instrumentedMethod;
         this.targetType = t;
@@ -33,8 +36,8 @@ public final class SpecialMethodInvoker extends MethodRecordBase implements Dela
     }
 
     @Override
-    public final CodeSize applyCode(MethodVisitor codeVisitor, CodeContext codeContext) {
-        CodeSize apply = this.apply(codeVisitor, codeContext, this.methodDescription);
+    public final ByteCodeAppender.Size applyCode(MethodVisitor codeVisitor, Implementation.Context codeContext) {
+        ByteCodeAppender.Size apply = this.apply(codeVisitor, codeContext, this.methodDescription);
         return apply;
     }
 
@@ -43,13 +46,13 @@ public final class SpecialMethodInvoker extends MethodRecordBase implements Dela
     }
 
     @Override
-    public final MethodRecord combineWith(DelayedAssignment other) {
+    public final TypeWriter.MethodPool.Record prepend(ByteCodeAppender other) {
         // The combined record keeps this record's method and attribute writer and the visibility
         // of instrumentedMethod. It applies this record and then the other.
-        CombinedMethodRecord combinedRecord = new CombinedMethodRecord(
+        TypeWriter.MethodPool.Record combinedRecord = new TypeWriter.MethodPool.Record.ForDefinedMethod.WithBody(
                 this.methodDescription,
-                new CompositeStackMapper(
-                        new DelayedAssignment[]{this, other}
+                new ByteCodeAppender.Compound(
+                        new ByteCodeAppender[]{this, other}
                 ), this.methodAttributeAppender,
                 ((ModifierReviewable.AbstractBase) this.instrumentedMethod).getVisibility()
         );
@@ -57,20 +60,20 @@ public final class SpecialMethodInvoker extends MethodRecordBase implements Dela
     }
 
     @Override
-    public final void applyAttributes(MethodVisitor codeVisitor, AnnotationValueFilter.Default annotationValueFilter) {
+    public final void applyAttributes(MethodVisitor codeVisitor, AnnotationValueFilter.Factory annotationValueFilter) {
         this.methodAttributeAppender.apply(codeVisitor,
                 this.methodDescription,
                 annotationValueFilter.on(this.methodDescription));
     }
 
     @Override
-    public final void applyBody(MethodVisitor codeVisitor, CodeContext codeContext, AnnotationValueFilter.Default annotationValueFilter) {
+    public final void applyBody(MethodVisitor codeVisitor, Implementation.Context codeContext, AnnotationValueFilter.Factory annotationValueFilter) {
         // Attributes come before visitCode, and visitMaxs comes after the code, because the sizes
         // are only known once the body is written.
         this.applyAttributes(codeVisitor, annotationValueFilter);
         codeVisitor.visitCode();
-        CodeSize codeSize = this.apply(codeVisitor, codeContext, this.methodDescription);
-        codeVisitor.visitMaxs(codeSize.operandStack, codeSize.localVariables);
+        ByteCodeAppender.Size codeSize = this.apply(codeVisitor, codeContext, this.methodDescription);
+        codeVisitor.visitMaxs(codeSize.getOperandStackSize(), codeSize.getLocalVariableSize());
     }
 
     @Override
@@ -79,7 +82,7 @@ public final class SpecialMethodInvoker extends MethodRecordBase implements Dela
     }
 
     @Override
-    public final DefinedMethod method() {
+    public final MethodDescription getMethod() {
         return this.methodDescription;
     }
 
@@ -95,7 +98,7 @@ public final class SpecialMethodInvoker extends MethodRecordBase implements Dela
         if (SpecialMethodInvoker.class != n.getClass()) {
             return false;
         }
-        DefinedMethod t = ((SpecialMethodInvoker) n).methodDescription;
+        MethodDescription t = ((SpecialMethodInvoker) n).methodDescription;
         if (!this.methodDescription.equals(t)) {
             return false;
         }
@@ -125,18 +128,18 @@ public final class SpecialMethodInvoker extends MethodRecordBase implements Dela
     }
 
     @Override
-    public final CodeSize apply(MethodVisitor codeVisitor, CodeContext codeContext, MethodDescription methodDescription) {
+    public final ByteCodeAppender.Size apply(MethodVisitor codeVisitor, Implementation.Context codeContext, MethodDescription methodDescription) {
         // The order matters: arguments must be on the stack before the call, and the return must
         // consume the call's result.
         List stackOperations = Arrays.asList(new StackManipulation[]{
-                MethodVariableAccess.allArgumentsOf(methodDescription).a(),
+                MethodVariableAccess.allArgumentsOf(methodDescription).prependThisReference(),
                 MethodInvocation.invoke(this.instrumentedMethod).special(this.targetType),
                 MethodReturn.of(methodDescription.getReturnType())
         });
-        StackOperationSequence sequence = new StackOperationSequence(stackOperations);
+        StackManipulation.Compound sequence = new StackManipulation.Compound(stackOperations);
         // The operand stack size is the peak reached by the sequence. The local variable count is
         // the method's parameter stack size.
-        return new CodeSize(sequence.apply(codeVisitor, codeContext).peakSize, ((ByteCodeMethod) methodDescription).getStackSize());
+        return new ByteCodeAppender.Size(sequence.apply(codeVisitor, codeContext).getMaximalSize(), methodDescription.getStackSize());
     }
 
 }
