@@ -5,8 +5,13 @@ import java.util.Iterator;
 import net.bytebuddy.description.modifier.Visibility;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.description.type.TypeList;
+import net.bytebuddy.dynamic.scaffold.MethodRegistry;
+import net.bytebuddy.dynamic.scaffold.TypeWriter;
+import net.bytebuddy.implementation.attribute.MethodAttributeAppender;
 
-public final class DelegationAssembler implements MethodAssembler {
+public final class DelegationAssembler implements MethodRegistry.Handler.Compiled {
 
     public final TypeDescription instrumentedType;
 
@@ -15,8 +20,8 @@ public final class DelegationAssembler implements MethodAssembler {
     }
 
     @Override
-    public final CodeFragment assemble(MethodModel methodModel, TargetContext targetContext, Visibility visibility) {
-        ByteCodeMethod byteCodeMethod = (ByteCodeMethod) methodModel;
+    public final TypeWriter.MethodPool.Record assemble(MethodDescription methodModel, MethodAttributeAppender targetContext, Visibility visibility) {
+        MethodDescription byteCodeMethod = methodModel;
         TypeDescription instrumentedType = this.instrumentedType;
         TypeDefinition typeDefinition = null;
         if (!byteCodeMethod.isAbstract() && !byteCodeMethod.isBridge() && byteCodeMethod.getDeclaringType().isInterface()) {
@@ -25,7 +30,7 @@ public final class DelegationAssembler implements MethodAssembler {
             SubTypeMatcher subTypeMatcher = new SubTypeMatcher(asErasure);
             // Candidates are the instrumented type's interfaces accepted by SubTypeMatcher for the
             // declaring interface's erasure.
-            Iterator iterator = ((FilteredTypeList) instrumentedType.getInterfaces().u().q0(subTypeMatcher)).iterator();
+            Iterator iterator = ((TypeList) instrumentedType.getInterfaces().asErasures().filter(subTypeMatcher)).iterator();
             while (iterator.hasNext()) {
                 TypeDefinition candidate = (TypeDescription) iterator.next();
                 // Takes the first candidate; a later one replaces it only when the declaring
