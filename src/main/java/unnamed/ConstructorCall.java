@@ -3,21 +3,25 @@ package unnamed;
 import java.lang.reflect.Method;
 
 import net.bytebuddy.implementation.bytecode.StackManipulation;
+import java.lang.reflect.Constructor;
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.implementation.bytecode.constant.MethodConstant;
 
 /**
  * Picks which Class lookup method to use for a constructor, and can be wrapped in a cached lookup.
  */
-public final class ConstructorCall extends MethodLookup implements CachedStackManipulation {
-    public static final ReflectedMethod publicConstructor;
-    public static final ReflectedMethod declaredConstructor;
+public final class ConstructorCall extends MethodConstant implements MethodConstant.CanCache {
+    public static final MethodDescription.InDefinedShape publicConstructor;
+    public static final MethodDescription.InDefinedShape declaredConstructor;
 
     static {
         // Both reflective handles are resolved once, when the class is initialized.
         try {
             Method method = Class.class.getMethod("getConstructor", new Class[]{Class[].class});
-            publicConstructor = new ReflectedMethod(method);
+            publicConstructor = new MethodDescription.ForLoadedMethod(method);
             Method method1 = Class.class.getMethod("getDeclaredConstructor", new Class[]{Class[].class});
-            declaredConstructor = new ReflectedMethod(method1);
+            declaredConstructor = new MethodDescription.ForLoadedMethod(method1);
         } catch (NoSuchMethodException e) {
             Logger.throwIllegalStateCause("Could not locate Class::getDeclaredConstructor", e);
             // If the helper returns, throw null raises NullPointerException, so class
@@ -26,15 +30,15 @@ public final class ConstructorCall extends MethodLookup implements CachedStackMa
         }
     }
 
-    public ConstructorCall(DefinedMethod definedMethod) {
+    public ConstructorCall(MethodDescription.InDefinedShape definedMethod) {
         super(definedMethod);
     }
 
     @Override
-    public ReflectedMethod selectConstructor() {
+    protected MethodDescription.InDefinedShape accessorMethod() {
         // Class.getConstructor finds only public constructors, so a non-public one needs
         // getDeclaredConstructor.
-        if (((ModifierHolder) this.method).isPublic()) {
+        if (this.methodDescription.isPublic()) {
             return publicConstructor;
         }
         return declaredConstructor;
@@ -42,11 +46,11 @@ public final class ConstructorCall extends MethodLookup implements CachedStackMa
 
     @Override
     public StackManipulation cached() {
-        return new CachedLookup(this);
+        return new CachedLookup(this, TypeDescription.ForLoadedType.of(Constructor.class));
     }
 
     @Override
-    public StackManipulation emptyManipulation() {
+    protected StackManipulation methodName() {
         // Trivial emits no bytecode.
         return StackManipulation.Trivial.INSTANCE;
     }
