@@ -3,12 +3,14 @@ package unnamed;
 import java.lang.reflect.Field;
 
 import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.description.annotation.AnnotationList;
+import net.bytebuddy.description.field.FieldDescription;
 
 /**
  * Describes a reflected Field by delegating each query to it.
  */
-public final class LoadedField extends ReceiverBase {
-    public transient DeclaredAnnotations declaredAnnotationsCache;
+public final class LoadedField extends FieldDescription.InDefinedShape.AbstractBase {
+    public transient AnnotationList declaredAnnotationsCache;
     public final Field field;
 
     public LoadedField(Field field) {
@@ -17,12 +19,12 @@ public final class LoadedField extends ReceiverBase {
 
     // Reads the field's annotations once and caches them.
     @Override
-    public final AnnotationLookup getDeclaredAnnotations() {
-        DeclaredAnnotations declaredAnnotations = null;
+    public final AnnotationList getDeclaredAnnotations() {
+        AnnotationList declaredAnnotations = null;
         // The cache is transient, so after deserialization it is null and gets rebuilt from the
         // field on first use.
         if (this.declaredAnnotationsCache == null) {
-            declaredAnnotations = new DeclaredAnnotations(this.field.getDeclaredAnnotations());
+            declaredAnnotations = new AnnotationList.ForLoadedAnnotations(this.field.getDeclaredAnnotations());
         }
         if (declaredAnnotations == null) {
             return this.declaredAnnotationsCache;
@@ -50,9 +52,9 @@ public final class LoadedField extends ReceiverBase {
     public final TypeDescription.Generic getType() {
         // The global raw-types switch picks a description built from the erased Class or one built
         // from the Field itself.
-        boolean z = net.bytebuddy.description.type.i.RAW_TYPES;
+        boolean z = TypeDescription.AbstractBase.RAW_TYPES;
         Field field = this.field;
-        return z ? net.bytebuddy.description.type.i1.I(field.getType()) : new net.bytebuddy.description.type.r0(field);
+        return z ? TypeDescription.Generic.OfNonGenericType.ForLoadedType.of(field.getType()) : new TypeDescription.Generic.LazyProjection.ForLoadedFieldType(field);
     }
 
     @Override
