@@ -2,12 +2,17 @@ package unnamed;
 
 import net.bytebuddy.description.type.TypeList;
 import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.description.annotation.AnnotationList;
+import net.bytebuddy.description.annotation.AnnotationValue;
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.description.method.ParameterList;
 
 /**
  * Describes the static initializer of declaringType. It is named <clinit>, returns void, and has
  * no annotations, default value or type variables.
  */
-public final class TypeInitializerDescription extends MethodDescriptionBase {
+public final class TypeInitializerDescription extends MethodDescription.InDefinedShape.AbstractBase {
     public final TypeDescription declaringType;
 
     public TypeInitializerDescription(TypeDescription declaringType) {
@@ -15,8 +20,8 @@ public final class TypeInitializerDescription extends MethodDescriptionBase {
     }
 
     @Override
-    public final AnnotationCollection getDeclaredAnnotations() {
-        return new NullAnnotations();
+    public final AnnotationList getDeclaredAnnotations() {
+        return new AnnotationList.Empty();
     }
 
     @Override
@@ -25,7 +30,7 @@ public final class TypeInitializerDescription extends MethodDescriptionBase {
     }
 
     @Override
-    public final AnnotationContainer getDefaultValue() {
+    public final AnnotationValue<?, ?> getDefaultValue() {
         return null;
     }
 
@@ -36,23 +41,23 @@ public final class TypeInitializerDescription extends MethodDescriptionBase {
     }
 
     @Override
-    public final MethodParameterList getParameters() {
-        return new ArityParameterList(1);
+    public final ParameterList<ParameterDescription.InDefinedShape> getParameters() {
+        return new ParameterList.Empty<ParameterDescription.InDefinedShape>();
     }
 
     @Override
     public final TypeDescription.Generic getReturnType() {
-        return net.bytebuddy.description.type.i1.I(void.class);
+        return TypeDescription.Generic.OfNonGenericType.ForLoadedType.of(void.class);
     }
 
     @Override
     public final TypeList.Generic getTypeVariables() {
-        return new net.bytebuddy.description.type.j3();
+        return new TypeList.Generic.Empty();
     }
 
     @Override
-    public final TypeList.Generic getGenericTypeVariables() {
-        return new net.bytebuddy.description.type.j3();
+    public final TypeList.Generic getExceptionTypes() {
+        return new TypeList.Generic.Empty();
     }
 
     @Override
