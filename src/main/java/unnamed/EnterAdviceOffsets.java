@@ -4,19 +4,20 @@ import java.util.SortedMap;
 
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.implementation.bytecode.StackSize;
+import net.bytebuddy.description.method.MethodDescription;
 
 public final class EnterAdviceOffsets extends StackSizeCalculator {
-    public EnterAdviceOffsets(MethodShape methodShape, TypeLoader typeLoader, TypeDefinition typeDefinition, SortedMap sortedMap) {
+    public EnterAdviceOffsets(MethodDescription methodShape, MethodDescription.TypeToken typeLoader, TypeDefinition typeDefinition, SortedMap sortedMap) {
         super(methodShape, typeLoader, typeDefinition, sortedMap);
     }
 
     @Override
-    public final int computeSize(int size) {
+    public final int mapped(int size) {
         // The result is the named offsets' size plus this method's offset, minus the pool types'
         // size, plus the requested size. For example, 3 + 2 - 1 + 4 gives 8.
-        int stackSize = ((ByteCodeMethod) this.sourceMethod).getStackSize();
-        int offset = OffsetMath.offsetOf(this.typeDefinition, stackSize);
-        return StackSize.of(this.namedOffsets.values()) + offset - StackSize.of(this.typePool.types) + size;
+        int stackSize = this.stackSizeSource.getStackSize();
+        int offset = stackSize + this.instrumentedType.getStackSize().getSize();
+        return StackSize.of(this.namedOffsets.values()) + offset - StackSize.of(this.typePool.getParameterTypes()) + size;
     }
 
     @Override
@@ -32,12 +33,12 @@ public final class EnterAdviceOffsets extends StackSizeCalculator {
     }
 
     @Override
-    public final int getReturnOffset() {
+    public final int returned() {
         throw new IllegalStateException("Cannot resolve the return value offset during enter advice");
     }
 
     @Override
-    public final int getThrownOffset() {
+    public final int thrown() {
         throw new IllegalStateException("Cannot resolve the thrown value offset during enter advice");
     }
 

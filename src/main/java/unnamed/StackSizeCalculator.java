@@ -6,22 +6,24 @@ import java.util.SortedMap;
 
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.implementation.bytecode.StackSize;
+import net.bytebuddy.asm.Advice;
 
 /**
  * Resolves named slot offsets. The base is the method's stack size plus the instrumented type's
  * size, and named entries follow in sorted key order.
  */
-public abstract class StackSizeCalculator implements OffsetResolver {
+public abstract class StackSizeCalculator extends Advice.ArgumentHandler.ForAdvice.Default {
     public final MethodDescription stackSizeSource;
-    public final TypeLoader typePool;
+    public final MethodDescription.TypeToken typePool;
     public final TypeDefinition instrumentedType;
     public final SortedMap namedOffsets;
 
     public StackSizeCalculator(
             MethodDescription stackSizeSource,
-            TypeLoader typePool,
+            MethodDescription.TypeToken typePool,
             TypeDefinition instrumentedType,
             SortedMap namedOffsets) {
+        super(stackSizeSource, typePool, instrumentedType, namedOffsets);
 
 
         this.stackSizeSource = stackSizeSource;
@@ -31,9 +33,9 @@ public abstract class StackSizeCalculator implements OffsetResolver {
     }
 
     @Override
-    public final int offsetOf(String name) {
-        int stackSize = ((SizedMethodInfo) this.stackSizeSource).getStackSize();
-        int owner = CommonUtils.addStackSize(this.instrumentedType, stackSize);
+    public final int named(String name) {
+        int stackSize = this.stackSizeSource.getStackSize();
+        int owner = stackSize + this.instrumentedType.getStackSize().getSize();
         SortedMap sortedMap = this.namedOffsets;
         SortedMap head = sortedMap.headMap(name);
         Collection values = head.values();
@@ -43,12 +45,12 @@ public abstract class StackSizeCalculator implements OffsetResolver {
     }
 
     @Override
-    public final int currentStackSize() {
-        return ((SizedMethodInfo) this.stackSizeSource).getStackSize();
+    public final int exit() {
+        return this.stackSizeSource.getStackSize();
     }
 
     @Override
-    public final int mapIndex(int index) {
+    public final int argument(int index) {
         // Indices are not remapped.
         return index;
     }
@@ -56,15 +58,15 @@ public abstract class StackSizeCalculator implements OffsetResolver {
     /**
      * End of all named slots: the base plus the size of every entry.
      */
-    public final int totalStackSize() {
-        int stackSize = ((SizedMethodInfo) this.stackSizeSource).getStackSize();
-        int owner = CommonUtils.addStackSize(this.instrumentedType, stackSize);
+    public final int enter() {
+        int stackSize = this.stackSizeSource.getStackSize();
+        int owner = stackSize + this.instrumentedType.getStackSize().getSize();
         SortedMap sortedMap = this.namedOffsets;
         Collection values = sortedMap.values();
         int i = StackSize.of(values);
         int offset = owner + i;
         return offset;
     }
-    public abstract int computeSize(int additional);
+    public abstract int mapped(int additional);
 
 }
