@@ -7,17 +7,17 @@ package unnamed;
 import net.bytebuddy.description.method.MethodList;
 import net.bytebuddy.description.method.MethodDescription;
 import java.util.List;
+import net.bytebuddy.description.type.TypeDescription;
 
-public final class LazyMethodList extends IndexedListBase {
+public final class LazyMethodList extends MethodList.AbstractBase {
 
-    public final net.bytebuddy.description.type.l declaringType;
+    public final TypeDescription.Generic declaringType;
 
     public final List methods;
 
-    public final net.bytebuddy.description.type.e3 context;
+    public final TypeDescription.Generic.Visitor context;
 
-    public LazyMethodList(net.bytebuddy.description.type.l declaringType, MethodList methods, net.bytebuddy.description.type.e3 context) {
-        super(0);
+    public LazyMethodList(TypeDescription.Generic declaringType, MethodList methods, TypeDescription.Generic.Visitor context) {
         this.declaringType = declaringType;
         this.methods = methods;
         this.context = context;
@@ -27,7 +27,7 @@ public final class LazyMethodList extends IndexedListBase {
     public final Object get(int index) {
         // A new wrapper is built on every get, so two calls for the same index return distinct
         // objects. The size simply follows the backing list.
-        return new SubstitutedMethod(declaringType, (MethodDescription) methods.get(index), context);
+        return new MethodDescription.TypeSubstituting(declaringType, (MethodDescription) methods.get(index), context);
     }
 
     @Override

@@ -2,16 +2,18 @@ package unnamed;
 
 import net.bytebuddy.description.method.ParameterDescription;
 import java.util.List;
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.description.method.ParameterList;
+import net.bytebuddy.description.type.TypeDescription;
 
-public final class ParameterDescriptionList extends ParameterListBase {
+public final class ParameterDescriptionList extends ParameterList.AbstractBase {
     public int cachedSize;
-    public final SubstitutedMethod context;
+    public final MethodDescription.InGenericShape context;
     public final List parameters;
-    public final net.bytebuddy.description.type.e3 resolver;
+    public final TypeDescription.Generic.Visitor resolver;
 
-    public ParameterDescriptionList(SubstitutedMethod substitutedMethod, ParameterInfoList list,
-            net.bytebuddy.description.type.e3 resolver) {
-        super(0);
+    public ParameterDescriptionList(MethodDescription.InGenericShape substitutedMethod, List list,
+            TypeDescription.Generic.Visitor resolver) {
         this.context = substitutedMethod;
         this.parameters = list;
         this.resolver = resolver;
@@ -20,7 +22,7 @@ public final class ParameterDescriptionList extends ParameterListBase {
     @Override
     public final Object get(int i) {
         // Builds a new wrapper on every call and caches nothing per index.
-        return new TransformedParameter(this.context, (ParameterDescription) this.parameters.get(i), this.resolver);
+        return new ParameterDescription.TypeSubstituting(this.context, (ParameterDescription) this.parameters.get(i), this.resolver);
     }
 
     /**
