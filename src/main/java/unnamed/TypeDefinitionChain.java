@@ -6,19 +6,21 @@ import java.util.Iterator;
 import java.util.List;
 
 import net.bytebuddy.description.type.TypeDefinition;
+import net.bytebuddy.description.type.TypeList;
+import net.bytebuddy.dynamic.DynamicType;
 
-public abstract class TypeDefinitionChain extends AbstractTypeChain implements TypeChainBuilder {
+public abstract class TypeDefinitionChain extends DynamicType.Builder.MethodDefinition.ParameterDefinition.AbstractBase implements DynamicType.Builder.MethodDefinition.ParameterDefinition.Initial {
     /**
      * Types are appended in argument order, starting from this chain. With no types, this chain is
      * returned unchanged.
      */
-    public final TypeChain withTypes(Type... types) {
-        TypeChain result = this;
+    public final DynamicType.Builder.MethodDefinition.ExceptionDefinition withParameters(Type... types) {
+        DynamicType.Builder.MethodDefinition.ParameterDefinition.Simple result = this;
         // Convert varargs to a List for iteration
         List<Type> typeList = Arrays.asList(types);
-        Iterator iterator = new net.bytebuddy.description.type.q3(typeList).iterator();
+        Iterator iterator = new TypeList.Generic.ForLoadedTypes(typeList).iterator();
         while (iterator.hasNext()) {
-            result = result.append((TypeDefinition) iterator.next());
+            result = result.withParameter((TypeDefinition) iterator.next());
         }
         return result;
     }
