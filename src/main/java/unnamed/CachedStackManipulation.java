@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+
 public interface CachedStackManipulation extends StackManipulation {
     /**
      * Returns the cached form of this stack manipulation.

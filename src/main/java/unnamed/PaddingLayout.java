@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+
 /**
  * Supplies a padding size and the manipulations emitted before and after.
  */
