@@ -8,18 +8,21 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.dynamic.ClassFileLocator;
+import net.bytebuddy.dynamic.DynamicType;
+import net.bytebuddy.implementation.LoadedTypeInitializer;
 
 /**
  * A tree of generated types. Every child must be a CompoundLocator, or the casts below throw
  * ClassCastException.
  */
-public abstract class CompoundLocator implements GeneratedTypeUnit {
+public abstract class CompoundLocator implements DynamicType {
     public final byte[] classBytes;
-    public final TypeInitializerHandle pool;
+    public final LoadedTypeInitializer pool;
     public final ArrayList children;
     public final TypeDescription typeDescription;
 
-    public CompoundLocator(TypeDescription typeDescription, byte[] classBytes, TypeInitializerHandle pool, ArrayList children) {
+    public CompoundLocator(TypeDescription typeDescription, byte[] classBytes, LoadedTypeInitializer pool, ArrayList children) {
         this.typeDescription = typeDescription;
         this.classBytes = classBytes;
         this.pool = pool;
@@ -41,12 +44,12 @@ public abstract class CompoundLocator implements GeneratedTypeUnit {
      * Returns this type first, then the children depth-first. The set keeps the first position of
      * any duplicate.
      */
-    public final LinkedHashSet getAllTypes() {
+    public final LinkedHashSet getAllTypeDescriptions() {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         linkedHashSet.add(this.typeDescription);
         Iterator it = this.children.iterator();
         while (it.hasNext()) {
-            linkedHashSet.addAll(((CompoundLocator) ((GeneratedTypeUnit) it.next())).getAllTypes());
+            linkedHashSet.addAll(((CompoundLocator) ((DynamicType) it.next())).getAllTypeDescriptions());
         }
         return linkedHashSet;
     }
@@ -55,12 +58,12 @@ public abstract class CompoundLocator implements GeneratedTypeUnit {
      * Parent entry first, then children depth-first. A later child overwrites an earlier entry
      * with the same type.
      */
-    public final LinkedHashMap getAllClassBytes() {
+    public final LinkedHashMap getAllTypes() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put(this.typeDescription, this.classBytes);
         Iterator it = this.children.iterator();
         while (it.hasNext()) {
-            linkedHashMap.putAll(((CompoundLocator) ((GeneratedTypeUnit) it.next())).getAllClassBytes());
+            linkedHashMap.putAll(((CompoundLocator) ((DynamicType) it.next())).getAllTypes());
         }
         return linkedHashMap;
     }
@@ -85,13 +88,13 @@ public abstract class CompoundLocator implements GeneratedTypeUnit {
 
     /**
      * Children go in first and this pool is put last, so on a key collision this unit's own pool
-     * wins. This is the reverse of getAllClassBytes.
+     * wins. This is the reverse of getAllTypes.
      */
-    public final HashMap getAllPools() {
+    public final HashMap getLoadedTypeInitializers() {
         HashMap hashMap = new HashMap();
         Iterator it = this.children.iterator();
         while (it.hasNext()) {
-            hashMap.putAll(((CompoundLocator) ((GeneratedTypeUnit) it.next())).getAllPools());
+            hashMap.putAll(((CompoundLocator) ((DynamicType) it.next())).getLoadedTypeInitializers());
         }
         hashMap.put(this.typeDescription, this.pool);
         return hashMap;
@@ -104,7 +107,7 @@ public abstract class CompoundLocator implements GeneratedTypeUnit {
     @Override
     public int hashCode() {
         int hash = classHash() * 31;
-        int typeHash = CommonUtils.hashCombine(this.typeDescription, hash, 31);
+        int typeHash = HashUtils.combine(this.typeDescription, hash, 31);
         // Hashes the array contents, which is consistent with Arrays.equals in equals.
         int bytesHash = (Arrays.hashCode(this.classBytes) + typeHash) * 31;
         int poolHash = (this.pool.hashCode() + bytesHash) * 31;
@@ -112,17 +115,17 @@ public abstract class CompoundLocator implements GeneratedTypeUnit {
     }
 
     @Override
-    public final LocateResult locate(String str) {
+    public final ClassFileLocator.Resolution locate(String str) {
         if (this.typeDescription.getName().equals(str)) {
-            return new ResolvedLocation(this.classBytes);
+            return new ClassFileLocator.Resolution.Explicit(this.classBytes);
         }
         Iterator it = this.children.iterator();
         while (it.hasNext()) {
-            LocateResult locate = ((CompoundLocator) ((GeneratedTypeUnit) it.next())).locate(str);
+            ClassFileLocator.Resolution locate = ((CompoundLocator) ((DynamicType) it.next())).locate(str);
             if (locate.isResolved()) {
                 return locate;
             }
         }
-        return new UnresolvedLocation(str);
+        return new ClassFileLocator.Resolution.Illegal(str);
     }
 }
