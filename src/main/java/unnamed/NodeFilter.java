@@ -4,10 +4,13 @@
  */
 package unnamed;
 
-public final class NodeFilter extends MatcherBase {
-   public final AbstractCombinable parameterMatcher;
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.matcher.ElementMatcher;
 
-   public NodeFilter(AbstractCombinable parameterMatcher) {
+public final class NodeFilter extends ElementMatcher.Junction.ForNonNullValues {
+   public final ElementMatcher parameterMatcher;
+
+   public NodeFilter(ElementMatcher parameterMatcher) {
       this.parameterMatcher = parameterMatcher;
    }
 
@@ -30,7 +33,7 @@ public final class NodeFilter extends MatcherBase {
             if (NodeFilter.class != otherClass) {
                return false;
             }
-            AbstractCombinable otherMatcher = ((NodeFilter)other).parameterMatcher;
+            ElementMatcher otherMatcher = ((NodeFilter)other).parameterMatcher;
             if (!this.parameterMatcher.equals(otherMatcher)) {
                return false;
             }
