@@ -3,7 +3,12 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public final class ParameterIndexResolver implements MakerFactory, ArgumentResolver {
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.dynamic.scaffold.InstrumentedType;
+import net.bytebuddy.implementation.Implementation;
+import net.bytebuddy.implementation.MethodCall;
+
+public final class ParameterIndexResolver implements MethodCall.ArgumentLoader.Factory, MethodCall.ArgumentLoader.ArgumentProvider {
    public final int index;
 
    public ParameterIndexResolver(int index) {
@@ -32,7 +37,7 @@ public final class ParameterIndexResolver implements MakerFactory, ArgumentResol
    }
 
    @Override
-   public final ArgumentResolver make(TargetType instrumentedType) {
+   public final MethodCall.ArgumentLoader.ArgumentProvider make(Implementation.Target instrumentedType) {
       // Stateless, so the same instance serves every type.
       return this;
    }
@@ -59,7 +64,7 @@ public final class ParameterIndexResolver implements MakerFactory, ArgumentResol
    }
 
    @Override
-   public final TypeDefinition prepare(TypeDefinition instrumentedType) {
+   public final InstrumentedType prepare(InstrumentedType instrumentedType) {
       return instrumentedType;
    }
 }
