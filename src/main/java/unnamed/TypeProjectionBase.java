@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 
 /**
  * Defaults: not captured and not an intersection. Approximation and projection return their input
@@ -17,7 +20,7 @@ public abstract class TypeProjectionBase {
         return false;
     }
 
-    public Transformer2 approximateType(Transformer2 type) {
+    public Annotations approximateType(Annotations type) {
         type.getClass();
         return type;
     }
@@ -29,11 +32,11 @@ public abstract class TypeProjectionBase {
         return this instanceof StarProjection;
     }
 
-    public TypeModel projectWithVariance(TypeModel typeParameter, Variance typeVariance) {
+    public KotlinType projectWithVariance(KotlinType typeParameter, Variance typeVariance) {
         typeParameter.getClass();
         typeVariance.getClass();
         return typeParameter;
     }
 
-    public abstract ProjectedType buildType(TypeModel typeConstructor);
+    public abstract TypeProjection buildType(KotlinType typeConstructor);
 }
