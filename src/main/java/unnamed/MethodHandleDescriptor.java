@@ -17,6 +17,9 @@ import java.util.List;
 import net.bytebuddy.asm.Advice.OffsetMapping.Sort;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.utility.JavaConstant.MethodHandle.HandleType;
+import net.bytebuddy.implementation.bytecode.constant.JavaConstantValue;
+import net.bytebuddy.implementation.bytecode.member.Invokedynamic;
+import net.bytebuddy.utility.JavaConstant;
 
 /**
  * Immutable: every field is final and assigned exactly once in the constructor.
@@ -105,11 +108,11 @@ public final class MethodHandleDescriptor implements Advice.OffsetMapping {
         // parameterTypes, exceptions. Every field that equals compares takes part.
         int hashCode = MethodHandleDescriptor.class.hashCode() * 31;
         int combineHashString = HashUtils.combineHashString(hashCode, 31, this.name);
-        int combineHashDescription = DescriptionHashUtils.combineHashDescription(this.declaringType, combineHashString, 31);
+        int combineHashDescription = HashUtils.combine(this.declaringType, combineHashString, 31);
         int hashCode2 = (this.handleType.hashCode() + combineHashDescription) * 31;
-        int combineHashDescription2 = DescriptionHashUtils.combineHashDescription(this.targetType, hashCode2, 31);
+        int combineHashDescription2 = HashUtils.combine(this.targetType, hashCode2, 31);
         int combineHashString2 = HashUtils.combineHashString(combineHashDescription2, 31, this.methodName);
-        int combineHashDescription3 = DescriptionHashUtils.combineHashDescription(this.returnType, combineHashString2, 31);
+        int combineHashDescription3 = HashUtils.combine(this.returnType, combineHashString2, 31);
         int combineHashList = HashUtils.combineHashList(this.parameterTypes, combineHashDescription3, 31);
         // Hashes the empty list directly instead of exceptionTypes. This agrees with equals
         // because the constructor always sets exceptionTypes to an empty list.
@@ -132,21 +135,21 @@ public final class MethodHandleDescriptor implements Advice.OffsetMapping {
             resolvedTarget = instrumentedType;
         }
         TypeDescription owner = this.declaringType;
-        // For an interface handle, the result is a PrefixedBinding over a TypeBinding of the owner
-        // with no type arguments plus the empty exception list. Otherwise the handle is bound
-        // directly as a named constant on the owner.
+        // For an interface handle, the result is an invokedynamic of a method type returning the
+        // owner with no parameters, plus the empty argument list. Otherwise the handle bootstraps a
+        // dynamic constant of the owner's type.
         if (this.isInterface) {
-            TypeBinding typeBinding = new TypeBinding(owner, Arrays.asList(new TypeDescription[0]));
+            JavaConstant.MethodType typeBinding = JavaConstant.MethodType.of(owner, Arrays.asList(new TypeDescription[0]));
             TypeDescription returnType = this.returnType;
             List parameterTypes = this.parameterTypes;
             HandleType handleType = this.handleType;
             String methodName = this.methodName;
-            return new hc(new PrefixedBinding(this.name, typeBinding, new vt3(handleType, resolvedTarget, methodName, returnType, parameterTypes), types));
+            return new Advice.OffsetMapping.Target.ForStackManipulation(new Invokedynamic(this.name, typeBinding, new JavaConstant.MethodHandle(handleType, resolvedTarget, methodName, returnType, parameterTypes), types));
         }
         TypeDescription returnType = this.returnType;
         List parameterTypes = this.parameterTypes;
         HandleType handleType = this.handleType;
         String methodName = this.methodName;
-        return new hc(new ConstantBinding(new NamedHandle(this.name, owner, new vt3(handleType, resolvedTarget, methodName, returnType, parameterTypes))));
+        return new Advice.OffsetMapping.Target.ForStackManipulation(new JavaConstantValue(new JavaConstant.Dynamic(this.name, owner, new JavaConstant.MethodHandle(handleType, resolvedTarget, methodName, returnType, parameterTypes), types)));
     }
 }
