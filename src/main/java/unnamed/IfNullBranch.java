@@ -6,7 +6,13 @@
  */
 package unnamed;
 
-public final class IfNullBranch extends ByteCodeStep {
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.implementation.Implementation;
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.jar.asm.MethodVisitor;
+
+
+public final class IfNullBranch extends StackManipulation.AbstractBase {
     public final VariablePaddingRule branch;
 
     public IfNullBranch(VariablePaddingRule branch) {
@@ -15,21 +21,21 @@ public final class IfNullBranch extends ByteCodeStep {
 
     // Stores the value in a new local, reloads it, jumps to the marker if it is null and otherwise reloads it again.
     @Override
-    public final StepSize apply(BytecodeVisitor methodVisitor, ContextBase instrumentationContext) {
+    public final StackManipulation.Size apply(MethodVisitor methodVisitor, Implementation.Context instrumentationContext) {
         VariablePaddingRule branch = this.branch;
         MethodDescription instrumentedMethod = branch.description;
 
         // The same getStackSize index is used for the store and both loads, so all three touch one
         // local slot.
-        methodVisitor.visitVariable(58, ((MethodDescriptionBase) instrumentedMethod).getStackSize());
-        methodVisitor.visitVariable(25, ((MethodDescriptionBase) instrumentedMethod).getStackSize());
+        methodVisitor.visitVarInsn(58, instrumentedMethod.getStackSize());
+        methodVisitor.visitVarInsn(25, instrumentedMethod.getStackSize());
         // The null test consumes the loaded copy, so on the non-null path the value must be loaded
         // again below; on the jump path nothing is left behind.
-        methodVisitor.visitJump(198, branch.marker);
+        methodVisitor.visitJumpInsn(198, branch.marker);
 
-        methodVisitor.visitVariable(25, ((MethodDescriptionBase) instrumentedMethod).getStackSize());
-        // StepSize.EMPTY is returned whichever path the emitted code takes.
-        return StepSize.EMPTY;
+        methodVisitor.visitVarInsn(25, instrumentedMethod.getStackSize());
+        // Size.ZERO is returned whichever path the emitted code takes.
+        return StackManipulation.Size.ZERO;
     }
 
     @Override

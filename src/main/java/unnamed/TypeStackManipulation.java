@@ -7,18 +7,18 @@ import java.util.Arrays;
 
 import net.bytebuddy.description.type.TypeDescription;
 
-public final class TypeStackManipulation extends StackManipulation {
+public final class TypeStackManipulation extends StackManipulation.AbstractBase {
     public final VariablePaddingRule target;
 
     @Override
-    public final OperationSize apply(MethodVisitor codeVisitor, Implementation.Context context) {
-        // The marker is pushed before the call is emitted. The call is described as returning int
-        // and taking the instrumented type and Object.
-        codeVisitor.pushConstant(this.target.marker);
-        ((InvocationContext) context).invoker
-                .invoke(codeVisitor, TypeDescription.ForLoadedType.of(int.class),
-                Arrays.asList(new TypeDescription[]{((InvocationContext) context).instrumentedType, TypeDescription.ForLoadedType.of(Object.class)}));
-        return OperationSize.DEFAULT;
+    public final StackManipulation.Size apply(MethodVisitor codeVisitor, Implementation.Context context) {
+        // The marker label is placed, then a frame with an int on the stack and the instrumented
+        // type and Object as locals.
+        codeVisitor.visitLabel(this.target.marker);
+        context.getFrameGeneration()
+                .same1(codeVisitor, TypeDescription.ForLoadedType.of(int.class),
+                Arrays.asList(new TypeDescription[]{context.getInstrumentedType(), TypeDescription.ForLoadedType.of(Object.class)}));
+        return StackManipulation.Size.ZERO;
     }
 
     @Override

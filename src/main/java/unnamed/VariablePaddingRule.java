@@ -1,22 +1,27 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.jar.asm.Label;
+
+
 public final class VariablePaddingRule implements PaddingLayout {
   public final MethodDescription description;
 
   /**
    * Compared by identity, so two separately created rules are never equal.
    */
-  public final MarkerToken marker;
+  public final Label marker;
 
   public VariablePaddingRule(MethodDescription description) {
     this.description = description;
     // A fresh marker per instance keeps each rule distinct even for the same method description.
-    this.marker = new MarkerToken();
+    this.marker = new Label();
   }
 
   @Override
   public StackManipulation before() {
-    return new PaddingBeforeManipulation(this);
+    return new IfNullBranch(this);
   }
 
   @Override
