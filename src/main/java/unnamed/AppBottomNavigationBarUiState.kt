@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
- * The whole bottom bar is described by one chip list.
+ * The whole bottom bar is described by its list of items.
  */
 data class AppBottomNavigationBarUiState(
-    val list: ChipList,
+    val items: ImmutableList<BottomNavigationItem>,
 )

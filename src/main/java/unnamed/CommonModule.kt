@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
@@ -9,5 +10,10 @@ import org.koin.dsl.module
 object CommonModule {
     @JvmField
     val module = module {
+        single { AffiliateRouteHolder() }
+        factory { DeviceInfoProvider(androidContext()) }
+        factory { DeviceInfoRepository() }
+        factory { ResourceProvider3(get(), get()) }
+        single { GsonContextHolder(get(), androidContext()) }
     }
 }

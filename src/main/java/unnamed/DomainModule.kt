@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
@@ -9,5 +10,7 @@ import org.koin.dsl.module
 object DomainModule {
     @JvmField
     val module = module {
+        factory { AuthState(androidContext(), get()) }
+        factory { AuthorizationTypeResolver(get()) }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalAPI::class)
+
 package unnamed
 
 import org.koin.core.definition.BeanDefinition
@@ -11,6 +13,22 @@ import org.koin.core.instance.SingleInstanceFactory
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import org.koin.core.definition.Kind
 import androidx.compose.ui.Modifier
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform as bh1
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideIn
+import androidx.compose.animation.slideOut
+import androidx.compose.ui.unit.IntOffset as qp3
+import androidx.compose.ui.unit.IntSize as zp3
+import androidx.lifecycle.SavedStateHandle
+import androidx.sqlite.SQLiteConnection as sj7
+import kotlinx.collections.immutable.toImmutableList
+import org.koin.core.annotation.KoinInternalAPI
+import org.koin.core.parameter.ParametersHolder as ParameterStore
+
+private typealias mq = AnimatedContentTransitionScope<*>
 
 /**
  * Each instance runs one fixed lambda chosen by caseIndex. Indices sharing a branch behave
@@ -188,7 +206,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     ),
                 )
             }
-        return AppBottomNavigationBarUiState(items = xh7.V(navItems))
+        return AppBottomNavigationBarUiState(items = navItems.toImmutableList())
     }
 
     private fun defineAppModule(module: Any?): Unit {
@@ -274,16 +292,16 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         val context = module as mq
         // Forward enter uses a +width offset (case 15) and exit uses -width (case 16). Both take
         // identical r2a.V arguments.
-        val enter = ic2.h(r2a.V(300, 6, null), KoinModuleRegistrar(15))
-        val exit = ic2.i(r2a.V(300, 6, null), KoinModuleRegistrar(16))
+        val enter = slideIn(tween(300)) { KoinModuleRegistrar(15)(it) as qp3 }
+        val exit = slideOut(tween(300)) { KoinModuleRegistrar(16)(it) as qp3 }
         return bh1(enter, exit)
     }
 
     private fun backwardTransition(module: Any?): bh1 {
         val context = module as mq
         // Backward mirrors forward: enter uses -width (case 17) and exit uses +width (case 20).
-        val enter = ic2.h(r2a.V(300, 6, null), KoinModuleRegistrar(17))
-        val exit = ic2.i(r2a.V(300, 6, null), KoinModuleRegistrar(20))
+        val enter = slideIn(tween(300)) { KoinModuleRegistrar(17)(it) as qp3 }
+        val exit = slideOut(tween(300)) { KoinModuleRegistrar(20)(it) as qp3 }
         return bh1(enter, exit)
     }
 
@@ -292,8 +310,8 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         val contextView = module as zp3
         // For example, a = (200L shl 32) or 80 yields x 200. The low half is dropped, so the
         // result is 200L shl 32 with y 0.
-        val packed = (contextView.a shr 32).toInt().toLong() shl 32
-        return qp3(packed)
+        val packed = contextView.width
+        return qp3(packed, 0)
     }
 
     // Same as offsetByWidth, with the x negated.
@@ -301,19 +319,19 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         val contextView = module as zp3
         // toLong sign-extends the negated width, and shl 32 discards the extra high bits. So -200
         // packs as 0xFFFFFF38_00000000, and the low half stays 0.
-        val packed = (-(contextView.a shr 32).toInt()).toLong() shl 32
-        return qp3(packed)
+        val packed = -contextView.width
+        return qp3(packed, 0)
     }
 
     private fun countStrings(module: Any?): Long {
         val db = module as sj7
         val stmt =
-            db.r0("select count(*) from strings")
+            db.prepare("select count(*) from strings")
         // The finally block closes the statement even if stepping or reading throws. When no row
         // comes back, the count is 0.
         val elem =
             try {
-                if (stmt.o0()) {
+                if (stmt.step()) {
                     stmt.getLong(0)
                 } else {
                     0L
@@ -387,16 +405,16 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     private fun defineDataSourceScope(module: Any?): Unit {
         val scopedPair = module as ScopeDSL
         val beanDefinition =
-            BeanDefinition(scopedPair.a, DataSourceAdapter::class, null, ReportItem(13), Kind.Factory, emptyList())
+            BeanDefinition(scopedPair.scopeQualifier, DataSourceAdapter::class, null, ReportItem(13), Kind.Factory, emptyList())
         // Registers on scopedPair.b rather than on a Module, the same way defineNavigationScope uses
         // its scope context.
-        CommonUtils.subscribeWith(beanDefinition, scopedPair.b)
+        CommonUtils.subscribeWith(beanDefinition, scopedPair.module)
     }
 
     private fun fadeTransition(module: Any?): bh1 {
         val settings = module as mq
-        val enter = ic2.d(null, 3)
-        val exit = ic2.e(null, 3)
+        val enter = fadeIn()
+        val exit = fadeOut()
         return bh1(enter, exit)
     }
 }

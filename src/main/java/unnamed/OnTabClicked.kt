@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation3.runtime.NavKey as ScreenKey
+
 /**
  * Back-stack event that holds one ScreenKey; as a data class, equality compares that key.
  */

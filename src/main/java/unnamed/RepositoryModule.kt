@@ -9,5 +9,6 @@ import org.koin.dsl.module
 object RepositoryModule {
     @JvmField
     val module = module {
+        factory { FileStore(get()) }
     }
 }

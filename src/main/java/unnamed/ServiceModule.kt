@@ -9,5 +9,7 @@ import org.koin.dsl.module
 object ServiceModule {
     @JvmField
     val module = module {
+        // The deep links that MainActivity's intents carry (KoinModuleRegistrar.defineAppModule).
+        single { DeepLinkResolver(get(), get(), get(), get(), get()) }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -9,5 +10,8 @@ import org.koin.dsl.module
 object ViewModelModule {
     @JvmField
     val module = module {
+        // MainActivity's view model with the deep links it handles (DefinitionLambda2 case 18).
+        viewModel { SettingsViewModel(get(), get()) }
+        viewModel { BottomNavigationViewModel(get(), get()) }
     }
 }

@@ -33,6 +33,25 @@ import unnamed.ReportingManagerHolder
 import unnamed.StartupInitializer
 import unnamed.StoredPeriod
 import unnamed.configureLocale
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.logger.Level
+import org.koin.dsl.KoinAppDeclaration
+import unnamed.AuthModule
+import unnamed.BaseModule
+import unnamed.CommonModule
+import unnamed.DefaultSettings2
+import unnamed.DomainModule
+import unnamed.FeatureModule
+import unnamed.NavigationModule
+import unnamed.NetworkModule
+import unnamed.RepositoryModule
+import unnamed.ServiceModule
+import unnamed.SharedModule
+import unnamed.StorageModule
+import unnamed.UiModule
+import unnamed.UseCaseModule
+import unnamed.ViewModelModule
 
 class ApplicationLoader : Application() {
 
@@ -82,6 +101,34 @@ class ApplicationLoader : Application() {
             configureLocale(appContext, locale)
         }
         localeSetter()
+    }
+
+    /**
+     * Koin's start, which KoinInitializer runs when startAppInitializer starts the androidx.startup
+     * components: the Android context, the INFO logger and the app's modules in the order of
+     * AppLifecycleHandler case 0, then the feature modules that KoinModuleRegistrar.defineAppModule
+     * (case 12) includes. AppLifecycleHandler itself, AppModule.module and SharedConfigHolder.config
+     * are built by DefinitionLambda2 and KoinModuleRegistrar, which are not in the build yet (see
+     * excluded-sources.txt); until then this declaration loads the modules that are.
+     */
+    fun onKoinStartup(): KoinAppDeclaration = {
+        androidContext(settingsHolder.value)
+        androidLogger(Level.INFO)
+        modules(
+            BaseModule.module,
+            CommonModule.module,
+            SharedModule.module,
+            ServiceModule.module,
+            RepositoryModule.module,
+            DomainModule.module,
+            UseCaseModule.module,
+            DefaultSettings2.defaultValues,
+            ViewModelModule.module,
+            StorageModule.module,
+            UiModule.module,
+            FeatureModule.module,
+        )
+        modules(NetworkModule.module, AuthModule.module, NavigationModule.module)
     }
 
     override fun onCreate() {

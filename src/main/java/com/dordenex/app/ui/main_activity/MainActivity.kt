@@ -22,12 +22,13 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.ConfigurationChanged
 import unnamed.IntentReceived
 import unnamed.SettingsViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class MainActivity : AppCompatActivity() {
 
     lateinit var appInstalledReceiver: NewAppInstalledReceiver
     private val viewModel: SettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[SettingsViewModel::class.java]
+        getViewModel<SettingsViewModel>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
