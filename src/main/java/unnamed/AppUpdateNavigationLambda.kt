@@ -13,7 +13,7 @@ import com.dordenex.settings.api.navigation3.UpdateAvailableBottomSheetRoute
  * Update status picks the back stack, and authentication picks the dashboard or the auth flow.
  */
 suspend fun AppUpdateNavigationLambda(destination: StarterViewModel) {
-    val isAuthenticated = destination.authChecker.isAuthenticated()
+    val isAuthenticated = destination.authChecker.isAuthorized()
     // The refresh goes out only for authenticated users, and before any navigation.
     if (isAuthenticated) {
         destination.networkMonitor.handler.handle(RefreshEvent)

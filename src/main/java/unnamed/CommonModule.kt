@@ -11,6 +11,7 @@ object CommonModule {
     @JvmField
     val module = module {
         single { AffiliateRouteHolder() }
+        single { AppsFlyerHelper(androidContext()) }
         factory { DeviceInfoProvider(androidContext()) }
         factory { DeviceInfoRepository() }
         factory { ResourceProvider3(get(), get()) }

@@ -218,7 +218,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 DatabaseModule.module,
                 PreferencesModule.module,
                 AuthModule.module,
-                DashboardModule.module,
+                DashboardModule.dashboardModule,
                 ReportsModule.module,
                 MarketingModule.module,
                 SupportModule.module,

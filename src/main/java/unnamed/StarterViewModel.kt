@@ -7,33 +7,36 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * Loads the user as soon as the model is created and checks for updates only when the screen asks
  * for it.
  */
 class StarterViewModel(
-    private val settingsInteractor: EventChannel,
+    private val settingsInteractor: AppUpdateInteractor,
     private val errorHandler: RouterHolder,
-    messageCodesProvider: MessageCodesProvider,
-    private val remoteConfigInteractor: ReportRepository,
+    messageCodesProvider: ResourceProvider3,
+    private val remoteConfigInteractor: ConfigStore,
     private val router: FileStore,
     private val connectionObserver: ConnectionObserver,
-    private val userInteractor: DataSourceHolder,
+    private val userInteractor: UserInteractor,
     private val authorizationTypeResolver: AuthorizationTypeResolver,
-    private val analyticsManager: AnalyticsManager,
-    private val navBarRouter: LoggerHolder,
-    private val resourceManager: ResourceProvider,
+    private val analyticsManager: AnalyticsEventTracker,
+    private val navBarRouter: Navigator,
+    private val resourceManager: ResourceProvider3,
 ) :
-    BaseViewModel<StarterUiState, StarterScreenEvent, StarterAction>(
+    BaseViewModel<StarterUiState, StarterUiState, Any>(
         null,
-        { messageCodesProvider.getMessage(it) },
-        { resourceManager[it] },
-        dispatcherProviderOf(Dispatchers.Main.immediate, Dispatchers.IO),
+        { -> StarterUiState() },
+        { it },
+        AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
     ) {
     private var updateJob: Job? = null
     private val startJob: Job?
-    override fun onEvent(event: StarterScreenEvent) {
+    fun onEvent(event: StarterScreenEvent) {
         when (event) {
             is StarterScreenEvent.Retry -> {
                 retry()
@@ -53,6 +56,7 @@ class StarterViewModel(
                         cancel()
                     }
                 }
+                updateState { it.copy(isCheckingUpdate = true) }
                 updateJob = launchSafe(scope = viewModelScope, onError = {}) {
                     checkForUpdate()
                 }
@@ -74,14 +78,14 @@ class StarterViewModel(
                 settingsInteractor.checkUpdate()
             }.onSuccess { status ->
                 Log.d("StarterViewModel", "ALARM1 END check update")
-                updateState { copy(updateStatus = status) }
+                updateState { it.copy(updateStatus = status) }
             }.onFailure { throwable ->
                 Log.d("StarterViewModel", "ALARM1 ERROR check update: ${throwable.localizedMessage}")
                 throwable.printStackTrace()
             }
             // Runs after both success and failure, so the checking flag is always cleared once the
             // attempts end.
-            updateState { copy(isCheckingUpdate = false) }
+            updateState { it.copy(isCheckingUpdate = false) }
         }
     }
 
@@ -89,7 +93,7 @@ class StarterViewModel(
     private suspend fun onScreenStarted() {
         try {
             userInteractor.initialize()
-            updateState { copy(isScreenStarting = false) }
+            updateState { it.copy(isScreenStarting = false) }
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }
@@ -110,13 +114,13 @@ class StarterViewModel(
             userInteractor.loadUser()
         }
         result.onSuccess {
-            updateState { copy(isLoading = false) }
+            updateState { it.copy(isLoading = false) }
         }.onFailure { throwable ->
             if (throwable !is BadAuthException && throwable !is BadAuthTokenException) {
                 sendEvent(
                     BaseScreenEvent.ShowError(
-                        title = resourceManager[R.string.common_error_text],
-                        description = resourceManager[R.string.failed_to_fetch_data_description],
+                        title = resourceManager.getString(R.string.common_error_text),
+                        description = resourceManager.getString(R.string.failed_to_fetch_data_description),
                     ),
                 )
             }
@@ -141,6 +145,27 @@ class StarterViewModel(
     init {
         startJob = launchSafe(scope = viewModelScope, onError = {}) {
             loadUser()
+        }
+    }
+    // What AppUpdateNavigationLambda reads: the session, the refresh for a signed-in start, the
+    // choice of the auth route and the router.
+    val authChecker: FileStore get() = router
+    val networkMonitor: ConnectionObserver get() = connectionObserver
+    val appRouter: AuthorizationTypeResolver get() = authorizationTypeResolver
+    val navigator: Navigator get() = navBarRouter
+
+    fun currentState(): StarterUiState = state
+
+    fun sendEvent(event: Any) = postSideEffect(event)
+
+    private fun retry() = restartWithDelay(0L)
+
+    // Once the user is loaded, the screen has started and no update check runs, the start shows
+    // the app or the auth flow (AppUpdateNavigationLambda).
+    init {
+        viewModelScope.launch {
+            stateFlow.first { !it.isLoading && !it.isScreenStarting && !it.isCheckingUpdate }
+            AppUpdateNavigationLambda(this@StarterViewModel)
         }
     }
 }

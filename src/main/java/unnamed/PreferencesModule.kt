@@ -1,0 +1,13 @@
+package unnamed
+
+import org.koin.dsl.module
+
+/**
+ * One of the modules that the app module (KoinModuleRegistrar.defineAppModule, case 12) includes.
+ * It holds the definitions of its kind that the built code resolves.
+ */
+object PreferencesModule {
+    @JvmField
+    val module = module {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Sent (ConnectionObserver.handle) when a signed-in start is about to show the app.
+ */
+data object RefreshEvent

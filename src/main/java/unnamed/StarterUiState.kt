@@ -1,0 +1,15 @@
+package unnamed
+
+import com.dordenex.settings.api.domain.model.UpdateStatus
+
+/**
+ * The starter's state (StarterViewModel): the update found, whether the update check and the
+ * screen's start are still running, and whether the user is still loading. The start navigates
+ * (AppUpdateNavigationLambda) once none of them is.
+ */
+data class StarterUiState(
+    val updateStatus: UpdateStatus = UpdateStatus.EMPTY,
+    val isCheckingUpdate: Boolean = false,
+    val isScreenStarting: Boolean = true,
+    val isLoading: Boolean = true,
+)
