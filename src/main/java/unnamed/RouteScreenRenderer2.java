@@ -681,7 +681,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     composerImpl13.endReplaceGroup();
                     StarterViewModel starterViewModel = (StarterViewModel) resolveViewModel11;
                     int i14 = StarterViewModel.$stable;
-                    ComposableLambdaHelper.starterScreen(starterViewModel, composerImpl13, 8);
+                    StarterUi.starterScreen(starterViewModel, composerImpl13, 8);
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }
