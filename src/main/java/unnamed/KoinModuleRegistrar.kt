@@ -1,4 +1,5 @@
-@file:OptIn(KoinInternalAPI::class)
+@file:OptIn(KoinInternalApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -25,7 +26,7 @@ import androidx.compose.ui.unit.IntSize as zp3
 import androidx.lifecycle.SavedStateHandle
 import androidx.sqlite.SQLiteConnection as sj7
 import kotlinx.collections.immutable.toImmutableList
-import org.koin.core.annotation.KoinInternalAPI
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder as ParameterStore
 
 private typealias mq = AnimatedContentTransitionScope<*>
