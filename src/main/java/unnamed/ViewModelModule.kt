@@ -12,6 +12,6 @@ object ViewModelModule {
     val module = module {
         // MainActivity's view model with the deep links it handles (DefinitionLambda2 case 18).
         viewModel { SettingsViewModel(get(), get()) }
-        viewModel { BottomNavigationViewModel(get(), get()) }
+        viewModel { BottomNavigationViewModel(get(), get(), get()) }
     }
 }
