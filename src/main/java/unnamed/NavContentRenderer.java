@@ -45,6 +45,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -55,11 +56,26 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.reflect.KFunction;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.compose.module.CompositionKoinModuleLoader;
+import org.koin.compose.scope.RememberScopesKt;
+import org.koin.core.Koin;
+import org.koin.viewmodel.CreationExtrasExtKt;
+import org.koin.viewmodel.GetViewModelKt;
 
 /**
  * Composable content lambdas for navigation entries and list items; {@code variant} selects which one runs.
  */
-public final class NavContentRenderer implements ComposableFunction3 {
+public final class NavContentRenderer implements Function3 {
     /**
      * Selects which content body invoke runs. Only 0 to 28 have named branches, and every other
      * value runs the CreateSiteRoute body.
@@ -98,16 +114,16 @@ public final class NavContentRenderer implements ComposableFunction3 {
             // Opens two groups under the two keys given here. The two endGroup(false) calls after
             // the loader close them, and the counts must stay equal or the composer's group
             // structure is unbalanced.
-            DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object rememberedLoader = composerImpl.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             // The loader is created on the first pass only and has no invalidation check. A
             // different container on a later pass does not replace it.
             if (rememberedLoader == emptyMarker) {
-                rememberedLoader = new ModuleLoader((List) ListFactory.listOf(CurrencyModule.MODULE), container);
+                rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(CurrencyModule.MODULE), container, false, false);
                 composerImpl.updateRememberedValue(rememberedLoader);
             }
-            ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+            CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
             Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
@@ -127,19 +143,19 @@ public final class NavContentRenderer implements ComposableFunction3 {
             // Every path that reaches endGroup after resolveViewModel must pair with this replace
             // group. The null owner branch returns before that endGroup.
             composerImpl.startReplaceGroup(-924953623);
-            StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
-            // Without a view model store owner, raise is called and this method returns null
+            ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
+            // Without a view model store owner, Errors.illegalState is called and this method returns null
             // instead of Unit.INSTANCE.
             if (storeOwner == null) {
-                ErrorHelper.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
             }
             // The view model is resolved from the owner's store with the common scope and the
             // remembered parameters lambda. Changing the order of the remembered values above
             // changes which slots the next pass reads.
-            ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(CurrencyViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, parameters);
+            ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CurrencyViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, parameters);
             composerImpl.endReplaceGroup();
-            StatefulViewModel viewModel = (CurrencyViewModel) viewModelHolder;
+            BaseViewModel viewModel = (CurrencyViewModel) viewModelHolder;
             DialogHost dialogHost = (DialogHost) composerImpl.consume(DialogHostLocals.LOCAL_DIALOG_HOST);
             // The key array is empty, so no key drives the effect. The effect block is only
             // rebuilt when viewModel or handler changes, as checked below.
@@ -156,9 +172,9 @@ public final class NavContentRenderer implements ComposableFunction3 {
             Function1 onSideEffect = (Function1) rememberedHandler;
             int stable = CurrencyViewModel.$stable;
             // Wrapping the callback in updated state lets the collecting effect read the newest
-            // callback through the same LazyValue. Replacing the callback does not have to replace
+            // callback through the same State. Replacing the callback does not have to replace
             // the effect block.
-            LazyValue handler = StateUtils.rememberUpdatedState(onSideEffect, composerImpl);
+            State handler = SnapshotStateKt.rememberUpdatedState(onSideEffect, composerImpl, 0);
             Object[] effectKeys = Arrays.copyOf(keys, 0);
             // Since handler is the remembered updated-state holder and not the callback itself,
             // changed(handler) normally stays false across passes. In practice a new view model
@@ -169,20 +185,20 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 rememberedEffect = new ComposableSingletons$CurrencyBottomSheetKt$lambda_199555959$lambda$0$$inlined$CollectSideEffect$1(viewModel, handler, null);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
-            EffectUtils.launchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl);
+            EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
             // State is read only after the side-effect collector is registered for this pass. The
             // value is taken fresh on every pass that is not skipped.
-            CurrencyUiState currencyUiState = (CurrencyUiState) viewModel.collectState(composerImpl).getValue();
+            CurrencyUiState currencyUiState = (CurrencyUiState) viewModel.collectAsState(composerImpl, 0).getValue();
             boolean actionInvalid = composerImpl.changedInstance(viewModel);
             Object rememberedAction = composerImpl.rememberedValue();
             // The onAction reference is rebuilt only when the view model instance changes. The
             // same viewModel keeps the same reference, so the sheet sees a stable callback.
             if (actionInvalid || rememberedAction == emptyMarker) {
-                ActionReference actionReference = new ActionReference(1, viewModel, CurrencyViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/currency_bottom_sheet/model/CurrencyAction;)V", 0, 17);
+                ActionReferenceAdapter actionReference = new ActionReferenceAdapter(1, viewModel, CurrencyViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/currency_bottom_sheet/model/CurrencyAction;)V", 0, 17);
                 composerImpl.updateRememberedValue(actionReference);
                 rememberedAction = actionReference;
             }
-            ListingSheets.currencyBottomSheet(currencyUiState, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
+            ListingSheets.currencyBottomSheet(currencyUiState, (Function1) ((KFunction) rememberedAction), composerImpl, 0);
         } else {
             // A skipped pass leaves every remembered value and group from the last pass in place.
             composerImpl.skipToGroupEnd();
@@ -253,14 +269,14 @@ public final class NavContentRenderer implements ComposableFunction3 {
             changedFlags |= composerImpl.changed(route) ? 4 : 2;
         }
         if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-            DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object rememberedLoader = composerImpl.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (rememberedLoader == emptyMarker) {
-                rememberedLoader = new ModuleLoader((List) ListFactory.listOf(DashboardPeriodModule.MODULE), container);
+                rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(DashboardPeriodModule.MODULE), container, false, false);
                 composerImpl.updateRememberedValue(rememberedLoader);
             }
-            ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+            CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
             Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
@@ -272,14 +288,14 @@ public final class NavContentRenderer implements ComposableFunction3 {
             }
             Function0 parameters = (Function0) rememberedParameters;
             composerImpl.startReplaceGroup(-924953623);
-            StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
+            ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             if (storeOwner == null) {
-                ErrorHelper.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
             }
-            ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(DashboardPeriodViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, parameters);
+            ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DashboardPeriodViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, parameters);
             composerImpl.endReplaceGroup();
-            StatefulViewModel viewModel = (DashboardPeriodViewModel) viewModelHolder;
+            BaseViewModel viewModel = (DashboardPeriodViewModel) viewModelHolder;
             DialogHost dialogHost = (DialogHost) composerImpl.consume(DialogHostLocals.LOCAL_DIALOG_HOST);
             Object[] keys = new Object[0];
             // Only the dialog host is checked here, not the view model, so a new view model alone
@@ -292,7 +308,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             }
             Function1 onSideEffect = (Function1) rememberedHandler;
             int stable = DashboardPeriodViewModel.$stable;
-            LazyValue handler = StateUtils.rememberUpdatedState(onSideEffect, composerImpl);
+            State handler = SnapshotStateKt.rememberUpdatedState(onSideEffect, composerImpl, 0);
             Object[] effectKeys = Arrays.copyOf(keys, 0);
             boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
             Object rememberedEffect = composerImpl.rememberedValue();
@@ -300,16 +316,16 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 rememberedEffect = new ComposableSingletons$DashboardPeriodBottomSheetKt$lambda_1089989631$lambda$0$$inlined$CollectSideEffect$1(viewModel, handler, null);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
-            EffectUtils.launchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl);
-            DashboardPeriodUiState dashboardPeriodUiState = (DashboardPeriodUiState) viewModel.collectState(composerImpl).getValue();
+            EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
+            DashboardPeriodUiState dashboardPeriodUiState = (DashboardPeriodUiState) viewModel.collectAsState(composerImpl, 0).getValue();
             boolean actionInvalid = composerImpl.changedInstance(viewModel);
             Object rememberedAction = composerImpl.rememberedValue();
             if (actionInvalid || rememberedAction == emptyMarker) {
-                ActionReference actionReference = new ActionReference(1, viewModel, DashboardPeriodViewModel.class, "onAction", "onAction(Lcom/dordenex/settings/settings_reports/presentation/subscreen/dashboard_period_bottom_sheet/model/DashboardPeriodAction;)V", 0, 18);
+                ActionReferenceAdapter actionReference = new ActionReferenceAdapter(1, viewModel, DashboardPeriodViewModel.class, "onAction", "onAction(Lcom/dordenex/settings/settings_reports/presentation/subscreen/dashboard_period_bottom_sheet/model/DashboardPeriodAction;)V", 0, 18);
                 composerImpl.updateRememberedValue(actionReference);
                 rememberedAction = actionReference;
             }
-            ScreenComposables.dashboardPeriodBottomSheet(dashboardPeriodUiState, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
+            ScreenComposables.dashboardPeriodBottomSheet(dashboardPeriodUiState, (Function1) ((KFunction) rememberedAction), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -334,13 +350,13 @@ public final class NavContentRenderer implements ComposableFunction3 {
             // Runs before any scope work on every pass that is not skipped, so bar colours are
             // applied each time the filter sheet recomposes.
             SystemBars.setColors(0L, 0L, false, composerImpl, 0, 7);
-            DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object rememberedLoader = composerImpl.rememberedValue();
             if (rememberedLoader == Composer.Companion.getEmpty()) {
-                rememberedLoader = new ModuleLoader((List) ListFactory.listOf(FilterModule.MODULE), container);
+                rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(FilterModule.MODULE), container, false, false);
                 composerImpl.updateRememberedValue(rememberedLoader);
             }
-            ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+            CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
             // The common scope is remembered before the main scope. Both calls take remembered
@@ -351,7 +367,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             // lambda, so the sheet content only receives the linked scope.
             scope.linkTo(linkedScopes);
             Qualifier scopeKey = ReportsScopes.REPORTS;
-            ComposableLambda content = ComposableLambdas.rememberComposableLambda(1607221243, new FilterSheetContent(1, scope, route), composerImpl);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1607221243, true, new FilterSheetContent(1, scope, route), composerImpl, 54);
             ScopedContent.provide(scopeKey, ReportsScreenDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
@@ -372,19 +388,19 @@ public final class NavContentRenderer implements ComposableFunction3 {
         // With no route slot computed, the body is skipped only when (changedFlags & 17) == 16.
         // Example: 16 skips; 0 or 17 runs.
         if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
-            DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object rememberedLoader = composerImpl.rememberedValue();
             if (rememberedLoader == Composer.Companion.getEmpty()) {
-                rememberedLoader = new ModuleLoader((List) ListFactory.listOf(FullReportModule.MODULE), container);
+                rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(FullReportModule.MODULE), container, false, false);
                 composerImpl.updateRememberedValue(rememberedLoader);
             }
-            ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+            CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
             Scope commonScope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
             Scope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
             Qualifier scopeKey = ReportsScopes.REPORTS;
-            ComposableLambda content = ComposableLambdas.rememberComposableLambda(1066091162, new ScopedScreenContent(mainScope, commonScope, 0), composerImpl);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1066091162, true, new ScopedScreenContent(mainScope, commonScope, 0), composerImpl, 54);
             ScopedContent.provide(scopeKey, ReportsScreenDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
@@ -406,14 +422,14 @@ public final class NavContentRenderer implements ComposableFunction3 {
             changedFlags |= composerImpl.changed(route) ? 4 : 2;
         }
         if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-            DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object rememberedLoader = composerImpl.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (rememberedLoader == emptyMarker) {
-                rememberedLoader = new ModuleLoader((List) ListFactory.listOf(LanguageModule.MODULE), container);
+                rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(LanguageModule.MODULE), container, false, false);
                 composerImpl.updateRememberedValue(rememberedLoader);
             }
-            ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+            CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
             Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
@@ -425,14 +441,14 @@ public final class NavContentRenderer implements ComposableFunction3 {
             }
             Function0 parameters = (Function0) rememberedParameters;
             composerImpl.startReplaceGroup(-924953623);
-            StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
+            ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             if (storeOwner == null) {
-                ErrorHelper.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
             }
-            ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, parameters);
+            ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, parameters);
             composerImpl.endReplaceGroup();
-            StatefulViewModel viewModel = (LanguageViewModel) viewModelHolder;
+            BaseViewModel viewModel = (LanguageViewModel) viewModelHolder;
             DialogHost dialogHost = (DialogHost) composerImpl.consume(DialogHostLocals.LOCAL_DIALOG_HOST);
             Object[] keys = new Object[0];
             boolean handlerInvalid = composerImpl.changedInstance(dialogHost) | composerImpl.changedInstance(viewModel);
@@ -443,7 +459,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             }
             Function1 onSideEffect = (Function1) rememberedHandler;
             int stable = LanguageViewModel.$stable;
-            LazyValue handler = StateUtils.rememberUpdatedState(onSideEffect, composerImpl);
+            State handler = SnapshotStateKt.rememberUpdatedState(onSideEffect, composerImpl, 0);
             Object[] effectKeys = Arrays.copyOf(keys, 0);
             boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
             Object rememberedEffect = composerImpl.rememberedValue();
@@ -451,16 +467,16 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 rememberedEffect = new ComposableSingletons$LanguageBottomSheetKt$lambda_73654780$lambda$0$$inlined$CollectSideEffect$1(viewModel, handler, null);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
-            EffectUtils.launchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl);
-            LanguageUiState languageUiState = (LanguageUiState) viewModel.collectState(composerImpl).getValue();
+            EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
+            LanguageUiState languageUiState = (LanguageUiState) viewModel.collectAsState(composerImpl, 0).getValue();
             boolean actionInvalid = composerImpl.changedInstance(viewModel);
             Object rememberedAction = composerImpl.rememberedValue();
             if (actionInvalid || rememberedAction == emptyMarker) {
-                ActionReference actionReference = new ActionReference(1, viewModel, LanguageViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/language_bottom_sheet/model/LanguageAction;)V", 0, 20);
+                ActionReferenceAdapter actionReference = new ActionReferenceAdapter(1, viewModel, LanguageViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/language_bottom_sheet/model/LanguageAction;)V", 0, 20);
                 composerImpl.updateRememberedValue(actionReference);
                 rememberedAction = actionReference;
             }
-            ListingSheets.languageBottomSheet(languageUiState, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
+            ListingSheets.languageBottomSheet(languageUiState, (Function1) ((KFunction) rememberedAction), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -504,14 +520,14 @@ public final class NavContentRenderer implements ComposableFunction3 {
             changedFlags |= composerImpl.changed(route) ? 4 : 2;
         }
         if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-            DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object rememberedLoader = composerImpl.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (rememberedLoader == emptyMarker) {
-                rememberedLoader = new ModuleLoader((List) ListFactory.listOf(LanguageRegistrationModule.MODULE), container);
+                rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(LanguageRegistrationModule.MODULE), container, false, false);
                 composerImpl.updateRememberedValue(rememberedLoader);
             }
-            ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+            CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
             Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
@@ -523,14 +539,14 @@ public final class NavContentRenderer implements ComposableFunction3 {
             }
             Function0 parameters = (Function0) rememberedParameters;
             composerImpl.startReplaceGroup(-924953623);
-            StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
+            ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             if (storeOwner == null) {
-                ErrorHelper.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
             }
-            ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(LanguageRegistrationViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, parameters);
+            ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LanguageRegistrationViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, parameters);
             composerImpl.endReplaceGroup();
-            StatefulViewModel viewModel = (LanguageRegistrationViewModel) viewModelHolder;
+            BaseViewModel viewModel = (LanguageRegistrationViewModel) viewModelHolder;
             DialogHost dialogHost = (DialogHost) composerImpl.consume(DialogHostLocals.LOCAL_DIALOG_HOST);
             Object[] keys = new Object[0];
             boolean handlerInvalid = composerImpl.changedInstance(dialogHost) | composerImpl.changedInstance(viewModel);
@@ -541,7 +557,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             }
             Function1 onSideEffect = (Function1) rememberedHandler;
             int stable = LanguageRegistrationViewModel.$stable;
-            LazyValue handler = StateUtils.rememberUpdatedState(onSideEffect, composerImpl);
+            State handler = SnapshotStateKt.rememberUpdatedState(onSideEffect, composerImpl, 0);
             Object[] effectKeys = Arrays.copyOf(keys, 0);
             boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
             Object rememberedEffect = composerImpl.rememberedValue();
@@ -549,16 +565,16 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 rememberedEffect = new ComposableSingletons$LanguageRegistrationBottomSheetKt$lambda_956637022$lambda$0$$inlined$CollectSideEffect$1(viewModel, handler, null);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
-            EffectUtils.launchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl);
-            LanguageRegistrationUiState languageRegistrationUiState = (LanguageRegistrationUiState) viewModel.collectState(composerImpl).getValue();
+            EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
+            LanguageRegistrationUiState languageRegistrationUiState = (LanguageRegistrationUiState) viewModel.collectAsState(composerImpl, 0).getValue();
             boolean actionInvalid = composerImpl.changedInstance(viewModel);
             Object rememberedAction = composerImpl.rememberedValue();
             if (actionInvalid || rememberedAction == emptyMarker) {
-                ActionReference actionReference = new ActionReference(1, viewModel, LanguageRegistrationViewModel.class, "onAction", "onAction(Lcom/dordenex/auth/registration/presentation/bottom_sheets/language_registration_bottom_sheet/model/LanguageRegistrationAction;)V", 0, 21);
+                ActionReferenceAdapter actionReference = new ActionReferenceAdapter(1, viewModel, LanguageRegistrationViewModel.class, "onAction", "onAction(Lcom/dordenex/auth/registration/presentation/bottom_sheets/language_registration_bottom_sheet/model/LanguageRegistrationAction;)V", 0, 21);
                 composerImpl.updateRememberedValue(actionReference);
                 rememberedAction = actionReference;
             }
-            ComposeExtensions.languageRegistrationBottomSheet(languageRegistrationUiState, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
+            ComposeExtensions.languageRegistrationBottomSheet(languageRegistrationUiState, (Function1) ((KFunction) rememberedAction), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -595,24 +611,24 @@ public final class NavContentRenderer implements ComposableFunction3 {
         route.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
-            DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object rememberedLoader = composerImpl.rememberedValue();
             if (rememberedLoader == Composer.Companion.getEmpty()) {
-                rememberedLoader = new ModuleLoader((List) ListFactory.listOf(LoginModule.MODULE), container);
+                rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(LoginModule.MODULE), container, false, false);
                 composerImpl.updateRememberedValue(rememberedLoader);
             }
-            ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+            CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
             // Uses a different replace-group key from the parameterised screens. The matching
             // endGroup is the one right after resolveViewModel.
             composerImpl.startReplaceGroup(-1614864554);
-            StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
+            ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             if (storeOwner == null) {
-                ErrorHelper.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
             }
-            ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(LoginViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), ScopeProviders.currentScope(composerImpl), null);
+            ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LoginViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, KoinApplicationKt.currentKoinScope(composerImpl, 0), null);
             composerImpl.endReplaceGroup();
             LoginViewModel loginViewModel = (LoginViewModel) viewModelHolder;
             int stable = LoginViewModel.$stable;
@@ -638,7 +654,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
         }
         if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             Qualifier scopeKey = MarketingScopes.MARKETING;
-            ComposableLambda content = ComposableLambdas.rememberComposableLambda(1044684296, new RouteContent(route, 5), composerImpl);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1044684296, true, new RouteContent(route, 5), composerImpl, 54);
             ScopedContent.provide(scopeKey, AffiliateLinksDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
@@ -665,7 +681,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             mainScope.linkTo(ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl));
             Scope screenScope = ScopeRemembering.rememberScope(CreateAffiliateLinksScope.QUALIFIER, composerImpl);
             Qualifier scopeKey = MarketingScopes.MARKETING;
-            ComposableLambda content = ComposableLambdas.rememberComposableLambda(-1335869338, new ScopedScreenContent(screenScope, mainScope, 1), composerImpl);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1335869338, true, new ScopedScreenContent(screenScope, mainScope, 1), composerImpl, 54);
             ScopedContent.provide(scopeKey, AffiliateLinksDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
@@ -687,7 +703,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
             mainScope.linkTo(ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl));
             Scope screenScope = ScopeRemembering.rememberScope(CreatePromoCodeScope.QUALIFIER, composerImpl);
             Qualifier scopeKey = MarketingScopes.MARKETING;
-            ComposableLambda content = ComposableLambdas.rememberComposableLambda(1760023828, new ScopedScreenContent(screenScope, mainScope, 2), composerImpl);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1760023828, true, new ScopedScreenContent(screenScope, mainScope, 2), composerImpl, 54);
             ScopedContent.provide(scopeKey, PromoCodeDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
@@ -727,7 +743,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     SystemBars.setColors(0L, 0L, false, composerImpl, 0, 7);
                     // The event channel comes from the root scope of the current container with no
                     // qualifier, so it does not depend on any screen scope.
-                    EventChannel eventChannel = (EventChannel) ((Scope) ScopeProviders.currentContainer(composerImpl).registry.rootScope).get(Reflection.getOrCreateKotlinClass(EventChannel.class), null, null);
+                    EventChannel eventChannel = (EventChannel) ((Scope) KoinApplicationKt.getKoin(composerImpl, 0).getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(EventChannel.class), null, null);
                     // A new ui state is built on every executed pass from the dialog's four text
                     // fields. It is not remembered.
                     ActionDialogUiState actionDialogUiState = new ActionDialogUiState(actionDialog.getTitle(), actionDialog.getMessage(), actionDialog.getPositiveText(), actionDialog.getNegativeText());
@@ -773,13 +789,13 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     changedFlags |= composerImpl.changed(route) ? 4 : 2;
                 }
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-                    DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
-                        rememberedLoader = new ModuleLoader((List) ListFactory.listOf(AffiliateLinkDetailsModule.MODULE), container);
+                        rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(AffiliateLinkDetailsModule.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
-                    ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+                    CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                     // True only when the route slot reads 4, so the parameters lambda is rebuilt
@@ -792,18 +808,18 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     }
                     Function0 parameters = (Function0) rememberedParameters;
                     composerImpl.startReplaceGroup(-924953623);
-                    StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
+                    ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (storeOwner == null) {
-                        ErrorHelper.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return noResult;
                     }
-                    ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(AffiliateLinkDetailsViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), ScopeProviders.currentScope(composerImpl), parameters);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AffiliateLinkDetailsViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, KoinApplicationKt.currentKoinScope(composerImpl, 0), parameters);
                     composerImpl.endReplaceGroup();
-                    StatefulViewModel viewModel = (AffiliateLinkDetailsViewModel) viewModelHolder;
+                    BaseViewModel viewModel = (AffiliateLinkDetailsViewModel) viewModelHolder;
                     int stable = AffiliateLinkDetailsViewModel.$stable;
                     // State is collected here before the side-effect handler is set up, but its
                     // value is read only after the effect is launched.
-                    ObservedState state = viewModel.collectState(composerImpl);
+                    State state = viewModel.collectAsState(composerImpl, 0);
                     // The Android context comes from the composition, and the handler is rebuilt
                     // when either the context or the view model instance changes.
                     Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -814,7 +830,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         rememberedHandler = new EventCallback(18, context, viewModel);
                         composerImpl.updateRememberedValue(rememberedHandler);
                     }
-                    LazyValue handler = StateUtils.rememberUpdatedState((Function1) rememberedHandler, composerImpl);
+                    State handler = SnapshotStateKt.rememberUpdatedState((Function1) rememberedHandler, composerImpl, 0);
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
                     boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
                     Object rememberedEffect = composerImpl.rememberedValue();
@@ -822,15 +838,15 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         rememberedEffect = new ComposableSingletons$AffiliateLinkDetailsBottomSheetKt$lambda__1443941414$lambda$0$$inlined$CollectSideEffect$1(viewModel, handler, null);
                         composerImpl.updateRememberedValue(rememberedEffect);
                     }
-                    EffectUtils.launchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl);
+                    EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
                     AffiliateLinkDetailsUiState affiliateLinkDetailsUiState = (AffiliateLinkDetailsUiState) state.getValue();
                     boolean actionInvalid = composerImpl.changedInstance(viewModel);
                     Object rememberedAction = composerImpl.rememberedValue();
                     if (actionInvalid || rememberedAction == emptyMarker) {
-                        rememberedAction = new ActionReference(1, viewModel, AffiliateLinkDetailsViewModel.class, "onAction", "onAction(Lcom/dordenex/marketing/impl/presentation/affilate_links/affiliate_links_bottom_sheet/model/AffiliateLinkDetailsAction;)V", 0, 9);
+                        rememberedAction = new ActionReferenceAdapter(1, viewModel, AffiliateLinkDetailsViewModel.class, "onAction", "onAction(Lcom/dordenex/marketing/impl/presentation/affilate_links/affiliate_links_bottom_sheet/model/AffiliateLinkDetailsAction;)V", 0, 9);
                         composerImpl.updateRememberedValue(rememberedAction);
                     }
-                    AffiliateLinkDetailsScreens.affiliateLinkDetailsSheet(affiliateLinkDetailsUiState, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
+                    AffiliateLinkDetailsScreens.affiliateLinkDetailsSheet(affiliateLinkDetailsUiState, (Function1) ((KFunction) rememberedAction), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -847,13 +863,13 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     changedFlags |= composerImpl.changed(route) ? 4 : 2;
                 }
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-                    DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
-                        rememberedLoader = new ModuleLoader((List) ListFactory.listOf(AppUpdateModule.MODULE), container);
+                        rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(AppUpdateModule.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
-                    ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+                    CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                     Scope scope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
@@ -865,12 +881,12 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     }
                     Function0 parameters = (Function0) rememberedParameters;
                     composerImpl.startReplaceGroup(-1614864554);
-                    StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
+                    ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (storeOwner == null) {
-                        ErrorHelper.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return noResult;
                     }
-                    ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(AppUpdateViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, parameters);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AppUpdateViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, parameters);
                     composerImpl.endReplaceGroup();
                     AppUpdateViewModel appUpdateViewModel = (AppUpdateViewModel) viewModelHolder;
                     // Remembered without any invalidation check, so one instance serves this entry
@@ -886,15 +902,15 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     boolean actionInvalid = composerImpl.changedInstance(appUpdateViewModel);
                     Object rememberedAction = composerImpl.rememberedValue();
                     if (actionInvalid || rememberedAction == emptyMarker) {
-                        rememberedAction = new ActionReference(1, appUpdateViewModel, AppUpdateViewModel.class, "onAction", "onAction(Lcom/dordenex/settings/settings_update/presentation/appupdate/model/AppUpdateAction;)V", 0, 10);
+                        rememberedAction = new ActionReferenceAdapter(1, appUpdateViewModel, AppUpdateViewModel.class, "onAction", "onAction(Lcom/dordenex/settings/settings_update/presentation/appupdate/model/AppUpdateAction;)V", 0, 10);
                         composerImpl.updateRememberedValue(rememberedAction);
                     }
-                    AppUpdateComposables.appUpdateActionHandler((Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
+                    AppUpdateComposables.appUpdateActionHandler((Function1) ((KFunction) rememberedAction), composerImpl, 0);
                     int stable = AppUpdateViewModel.$stable;
                     AppUpdateComposables.appUpdateSideEffects(appUpdateViewModel, composerImpl, 8);
                     // State is passed as the collected holder itself, not its current value,
                     // unlike the sheets that call getValue() here.
-                    AppUpdateComposables.appUpdateContent(appUpdateViewModel.collectState(composerImpl), composerImpl, 0);
+                    AppUpdateComposables.appUpdateContent(appUpdateViewModel.collectAsState(composerImpl, 0), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -912,23 +928,23 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     Scope scope = ScopeRemembering.rememberScope(BannerScope.QUALIFIER, composerImpl);
                     composerImpl.startReplaceGroup(-1614864554);
-                    StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
+                    ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (storeOwner == null) {
-                        ErrorHelper.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return noResult;
                     }
-                    ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(BannerViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, null);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(BannerViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, null);
                     composerImpl.endReplaceGroup();
                     BannerViewModel bannerViewModel = (BannerViewModel) viewModelHolder;
                     boolean actionInvalid = composerImpl.changedInstance(bannerViewModel);
                     Object rememberedAction = composerImpl.rememberedValue();
                     if (actionInvalid || rememberedAction == emptyMarker) {
-                        rememberedAction = new ActionReference(1, bannerViewModel, BannerViewModel.class, "onAction", "onAction(Lcom/dordenex/marketing/impl/presentation/promo_material/banner_full_screen/model/BannerImageAction;)V", 0, 11);
+                        rememberedAction = new ActionReferenceAdapter(1, bannerViewModel, BannerViewModel.class, "onAction", "onAction(Lcom/dordenex/marketing/impl/presentation/promo_material/banner_full_screen/model/BannerImageAction;)V", 0, 11);
                         composerImpl.updateRememberedValue(rememberedAction);
                     }
                     // Passes only the route's slot bits (changedFlags & 14) to the screen.
                     // Example: flags 20 passes 4, meaning the route changed.
-                    FeatureScreens.bannerImageScreen(route, (Function1) ((FunctionRef) rememberedAction), composerImpl, changedFlags & 14);
+                    FeatureScreens.bannerImageScreen(route, (Function1) ((KFunction) rememberedAction), composerImpl, changedFlags & 14);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -941,23 +957,23 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 route.getClass();
                 if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
-                    DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
-                        rememberedLoader = new ModuleLoader((List) ListFactory.listOf(BiometryDefinitions.MODULE), container);
+                        rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(BiometryDefinitions.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
-                    ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+                    CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                     Scope scope = ScopeRemembering.rememberScope(BiometryDefinitions.SCOPE, composerImpl);
                     composerImpl.startReplaceGroup(-1614864554);
-                    StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
+                    ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (storeOwner == null) {
-                        ErrorHelper.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return noResult;
                     }
-                    ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(BiometryViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, null);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(BiometryViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, null);
                     composerImpl.endReplaceGroup();
                     BiometryViewModel biometryViewModel = (BiometryViewModel) viewModelHolder;
                     int stable = BiometryViewModel.$stable;
@@ -977,13 +993,13 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     changedFlags |= composerImpl.changed(route) ? 4 : 2;
                 }
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-                    DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
-                        rememberedLoader = new ModuleLoader((List) ListFactory.listOf(CalendarModule.MODULE), container);
+                        rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(CalendarModule.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
-                    ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+                    CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                     boolean routeChanged = (changedFlags & 14) == 4;
@@ -994,23 +1010,23 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     }
                     Function0 parameters = (Function0) rememberedParameters;
                     composerImpl.startReplaceGroup(-924953623);
-                    StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
+                    ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (storeOwner == null) {
-                        ErrorHelper.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return noResult;
                     }
                     // The view model is resolved from the current composition scope, with
                     // parameters rebuilt only when the route slot reads 4.
-                    ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(CalendarDialogViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), ScopeProviders.currentScope(composerImpl), parameters);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CalendarDialogViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, KoinApplicationKt.currentKoinScope(composerImpl, 0), parameters);
                     composerImpl.endReplaceGroup();
-                    StatefulViewModel viewModel = (CalendarDialogViewModel) viewModelHolder;
+                    BaseViewModel viewModel = (CalendarDialogViewModel) viewModelHolder;
                     int stable = CalendarDialogViewModel.$stable;
-                    ObservedState state = viewModel.collectState(composerImpl);
+                    State state = viewModel.collectAsState(composerImpl, 0);
                     Object rememberedScope = composerImpl.rememberedValue();
                     if (rememberedScope == emptyMarker) {
                         // Created once with EmptyCoroutineContext and never rebuilt, so handlers
                         // keep the same scope across passes.
-                        rememberedScope = EffectUtils.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                        rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                         composerImpl.updateRememberedValue(rememberedScope);
                     }
                     CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -1034,7 +1050,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         rememberedHandler = new ScopedEffectHandler(scope, 2, viewModel, pagerController);
                         composerImpl.updateRememberedValue(rememberedHandler);
                     }
-                    LazyValue handler = StateUtils.rememberUpdatedState((Function1) rememberedHandler, composerImpl);
+                    State handler = SnapshotStateKt.rememberUpdatedState((Function1) rememberedHandler, composerImpl, 0);
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
                     boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
                     Object rememberedEffect = composerImpl.rememberedValue();
@@ -1042,17 +1058,17 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         rememberedEffect = new ComposableSingletons$CalendarDialogKt$lambda__251823488$lambda$0$$inlined$CollectSideEffect$1(viewModel, handler, null);
                         composerImpl.updateRememberedValue(rememberedEffect);
                     }
-                    EffectUtils.launchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl);
+                    EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
                     CalendarUiState calendarUiState = (CalendarUiState) state.getValue();
                     boolean actionInvalid = composerImpl.changedInstance(viewModel);
                     Object rememberedAction = composerImpl.rememberedValue();
                     if (actionInvalid || rememberedAction == emptyMarker) {
-                        rememberedAction = new ActionReference(1, viewModel, CalendarDialogViewModel.class, "onAction", "onAction(Lcom/dordenex/reports/impl/presentation/common/calendar_dialog/model/CalendarAction;)V", 0, 12);
+                        rememberedAction = new ActionReferenceAdapter(1, viewModel, CalendarDialogViewModel.class, "onAction", "onAction(Lcom/dordenex/reports/impl/presentation/common/calendar_dialog/model/CalendarAction;)V", 0, 12);
                         composerImpl.updateRememberedValue(rememberedAction);
                     }
                     // The pager state is passed with the ui state, so the dialog and the
                     // side-effect handler work on the same pager.
-                    FeatureScreens.calendarDialog(calendarUiState, pagerController, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
+                    FeatureScreens.calendarDialog(calendarUiState, pagerController, (Function1) ((KFunction) rememberedAction), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1066,27 +1082,27 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 route.getClass();
                 // 16 skips. 0, 1 or 17 runs the body and creates the profile scope again.
                 if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
-                    DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
-                        rememberedLoader = new ModuleLoader((List) ListFactory.listOf(ChangePasswordModule.MODULE), container);
+                        rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(ChangePasswordModule.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
-                    ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+                    CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    DependencyContainer currentContainer = ScopeProviders.currentContainer(composerImpl);
+                    Koin currentContainer = KoinApplicationKt.getKoin(composerImpl, 0);
                     Qualifier scopeKey = ProfileScopes.PROFILE;
-                    // holdScope keeps the created scope tied to this composition. createScope
+                    // rememberKoinScope keeps the created scope tied to this composition. getOrCreateScope
                     // itself is called again on every executed pass.
-                    Scope scope = ScopeHolders.holdScope(DependencyContainer.createScope(currentContainer, scopeKey.value, scopeKey), composerImpl);
+                    Scope scope = RememberScopesKt.rememberKoinScope(currentContainer.getOrCreateScope(scopeKey.getValue(), scopeKey, null), composerImpl, 0);
                     composerImpl.startReplaceGroup(-1614864554);
-                    StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
+                    ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (storeOwner == null) {
-                        ErrorHelper.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return noResult;
                     }
-                    ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(PasswordChangeViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, null);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PasswordChangeViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, null);
                     composerImpl.endReplaceGroup();
                     PasswordChangeViewModel passwordChangeViewModel = (PasswordChangeViewModel) viewModelHolder;
                     int stable = PasswordChangeViewModel.$stable;
@@ -1103,25 +1119,25 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 route.getClass();
                 if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
-                    DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
-                        rememberedLoader = new ModuleLoader((List) ListFactory.listOf(CommissionStructureModule.MODULE), container);
+                        rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(CommissionStructureModule.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
-                    ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+                    CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    DependencyContainer currentContainer = ScopeProviders.currentContainer(composerImpl);
+                    Koin currentContainer = KoinApplicationKt.getKoin(composerImpl, 0);
                     Qualifier scopeKey = ProfileScopes.PROFILE;
-                    Scope scope = ScopeHolders.holdScope(DependencyContainer.createScope(currentContainer, scopeKey.value, scopeKey), composerImpl);
+                    Scope scope = RememberScopesKt.rememberKoinScope(currentContainer.getOrCreateScope(scopeKey.getValue(), scopeKey, null), composerImpl, 0);
                     composerImpl.startReplaceGroup(-1614864554);
-                    StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
+                    ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (storeOwner == null) {
-                        ErrorHelper.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return noResult;
                     }
-                    ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(CommissionStructureViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, null);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CommissionStructureViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, null);
                     composerImpl.endReplaceGroup();
                     CommissionStructureViewModel commissionStructureViewModel = (CommissionStructureViewModel) viewModelHolder;
                     int stable = CommissionStructureViewModel.$stable;
@@ -1141,13 +1157,13 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     changedFlags |= composerImpl.changed(route) ? 4 : 2;
                 }
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-                    DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
-                        rememberedLoader = new ModuleLoader((List) ListFactory.listOf(CompanyModule.MODULE), container);
+                        rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(CompanyModule.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
-                    ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+                    CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                     Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
@@ -1159,14 +1175,14 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     }
                     Function0 parameters = (Function0) rememberedParameters;
                     composerImpl.startReplaceGroup(-924953623);
-                    StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
+                    ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (storeOwner == null) {
-                        ErrorHelper.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return noResult;
                     }
-                    ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(CompanyViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, parameters);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CompanyViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, parameters);
                     composerImpl.endReplaceGroup();
-                    StatefulViewModel viewModel = (CompanyViewModel) viewModelHolder;
+                    BaseViewModel viewModel = (CompanyViewModel) viewModelHolder;
                     DialogHost dialogHost = (DialogHost) composerImpl.consume(DialogHostLocals.LOCAL_DIALOG_HOST);
                     Object[] keys = new Object[0];
                     boolean handlerInvalid = composerImpl.changedInstance(dialogHost) | composerImpl.changedInstance(viewModel);
@@ -1177,7 +1193,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     }
                     Function1 onSideEffect = (Function1) rememberedHandler;
                     int stable = CompanyViewModel.$stable;
-                    LazyValue handler = StateUtils.rememberUpdatedState(onSideEffect, composerImpl);
+                    State handler = SnapshotStateKt.rememberUpdatedState(onSideEffect, composerImpl, 0);
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
                     boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
                     Object rememberedEffect = composerImpl.rememberedValue();
@@ -1185,15 +1201,15 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         rememberedEffect = new ComposableSingletons$CompanyBottomSheetKt$lambda_2014562775$lambda$0$$inlined$CollectSideEffect$1(viewModel, handler, null);
                         composerImpl.updateRememberedValue(rememberedEffect);
                     }
-                    EffectUtils.launchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl);
-                    CompanyUiState companyUiState = (CompanyUiState) viewModel.collectState(composerImpl).getValue();
+                    EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
+                    CompanyUiState companyUiState = (CompanyUiState) viewModel.collectAsState(composerImpl, 0).getValue();
                     boolean actionInvalid = composerImpl.changedInstance(viewModel);
                     Object rememberedAction = composerImpl.rememberedValue();
                     if (actionInvalid || rememberedAction == emptyMarker) {
-                        rememberedAction = new ActionReference(1, viewModel, CompanyViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/company_bottom_sheet/model/CompanyAction;)V", 0, 13);
+                        rememberedAction = new ActionReferenceAdapter(1, viewModel, CompanyViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/company_bottom_sheet/model/CompanyAction;)V", 0, 13);
                         composerImpl.updateRememberedValue(rememberedAction);
                     }
-                    FeatureScreens.companyBottomSheet(companyUiState, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
+                    FeatureScreens.companyBottomSheet(companyUiState, (Function1) ((KFunction) rememberedAction), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1244,13 +1260,13 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     changedFlags |= composerImpl.changed(route) ? 4 : 2;
                 }
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-                    DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
-                        rememberedLoader = new ModuleLoader((List) ListFactory.listOf(CountryModule.MODULE), container);
+                        rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(CountryModule.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
-                    ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+                    CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                     Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
@@ -1262,14 +1278,14 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     }
                     Function0 parameters = (Function0) rememberedParameters;
                     composerImpl.startReplaceGroup(-924953623);
-                    StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
+                    ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (storeOwner == null) {
-                        ErrorHelper.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return noResult;
                     }
-                    ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(CountryViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, parameters);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CountryViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, parameters);
                     composerImpl.endReplaceGroup();
-                    StatefulViewModel viewModel = (CountryViewModel) viewModelHolder;
+                    BaseViewModel viewModel = (CountryViewModel) viewModelHolder;
                     DialogHost dialogHost = (DialogHost) composerImpl.consume(DialogHostLocals.LOCAL_DIALOG_HOST);
                     Object[] keys = new Object[0];
                     boolean handlerInvalid = composerImpl.changedInstance(dialogHost) | composerImpl.changedInstance(viewModel);
@@ -1280,7 +1296,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     }
                     Function1 onSideEffect = (Function1) rememberedHandler;
                     int stable = CountryViewModel.$stable;
-                    LazyValue handler = StateUtils.rememberUpdatedState(onSideEffect, composerImpl);
+                    State handler = SnapshotStateKt.rememberUpdatedState(onSideEffect, composerImpl, 0);
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
                     boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
                     Object rememberedEffect = composerImpl.rememberedValue();
@@ -1288,15 +1304,15 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         rememberedEffect = new ComposableSingletons$CountryBottomSheetKt$lambda__621850711$lambda$0$$inlined$CollectSideEffect$1(viewModel, handler, null);
                         composerImpl.updateRememberedValue(rememberedEffect);
                     }
-                    EffectUtils.launchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl);
-                    CountryUiState countryUiState = (CountryUiState) viewModel.collectState(composerImpl).getValue();
+                    EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
+                    CountryUiState countryUiState = (CountryUiState) viewModel.collectAsState(composerImpl, 0).getValue();
                     boolean actionInvalid = composerImpl.changedInstance(viewModel);
                     Object rememberedAction = composerImpl.rememberedValue();
                     if (actionInvalid || rememberedAction == emptyMarker) {
-                        rememberedAction = new ActionReference(1, viewModel, CountryViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/country_bottom_sheet/model/CountryAction;)V", 0, 14);
+                        rememberedAction = new ActionReferenceAdapter(1, viewModel, CountryViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/country_bottom_sheet/model/CountryAction;)V", 0, 14);
                         composerImpl.updateRememberedValue(rememberedAction);
                     }
-                    AppDefinitions.countryBottomSheet(countryUiState, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
+                    AppDefinitions.countryBottomSheet(countryUiState, (Function1) ((KFunction) rememberedAction), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1327,13 +1343,13 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     changedFlags |= composerImpl.changed(route) ? 4 : 2;
                 }
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-                    DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
-                        rememberedLoader = new ModuleLoader((List) ListFactory.listOf(CountryRegistrationModule.MODULE), container);
+                        rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(CountryRegistrationModule.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
-                    ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+                    CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                     Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
@@ -1345,35 +1361,35 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     }
                     Function0 parameters = (Function0) rememberedParameters;
                     composerImpl.startReplaceGroup(-924953623);
-                    StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
+                    ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (storeOwner == null) {
-                        ErrorHelper.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return noResult;
                     }
-                    ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(CountryRegistrationViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, parameters);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CountryRegistrationViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, parameters);
                     composerImpl.endReplaceGroup();
-                    StatefulViewModel viewModel = (CountryRegistrationViewModel) viewModelHolder;
+                    BaseViewModel viewModel = (CountryRegistrationViewModel) viewModelHolder;
                     // Has its own slot, separate from the sheet's reference below. Merging the two
                     // would change which remembered value later reads get.
                     boolean effectActionInvalid = composerImpl.changedInstance(viewModel);
                     Object rememberedEffectAction = composerImpl.rememberedValue();
                     if (effectActionInvalid || rememberedEffectAction == emptyMarker) {
-                        rememberedEffectAction = new ActionReference(1, viewModel, CountryRegistrationViewModel.class, "onAction", "onAction(Lcom/dordenex/auth/registration/presentation/bottom_sheets/country_registration_bottom_sheet/model/CountryRegistrationAction;)V", 0, 15);
+                        rememberedEffectAction = new ActionReferenceAdapter(1, viewModel, CountryRegistrationViewModel.class, "onAction", "onAction(Lcom/dordenex/auth/registration/presentation/bottom_sheets/country_registration_bottom_sheet/model/CountryRegistrationAction;)V", 0, 15);
                         composerImpl.updateRememberedValue(rememberedEffectAction);
                     }
-                    Function1 function1 = (Function1) ((FunctionRef) rememberedEffectAction);
+                    Function1 function1 = (Function1) ((KFunction) rememberedEffectAction);
                     int stable = CountryRegistrationViewModel.$stable;
                     // Effects are set up before state is collected, so the effect handler already
                     // exists when the sheet first renders.
                     CommonUi.countryRegistrationEffects(viewModel, function1, composerImpl, 8);
-                    CountryRegistrationState countryRegistrationState = (CountryRegistrationState) viewModel.collectState(composerImpl).getValue();
+                    CountryRegistrationState countryRegistrationState = (CountryRegistrationState) viewModel.collectAsState(composerImpl, 0).getValue();
                     boolean actionInvalid = composerImpl.changedInstance(viewModel);
                     Object rememberedAction = composerImpl.rememberedValue();
                     if (actionInvalid || rememberedAction == emptyMarker) {
-                        rememberedAction = new ActionReference(1, viewModel, CountryRegistrationViewModel.class, "onAction", "onAction(Lcom/dordenex/auth/registration/presentation/bottom_sheets/country_registration_bottom_sheet/model/CountryRegistrationAction;)V", 0, 16);
+                        rememberedAction = new ActionReferenceAdapter(1, viewModel, CountryRegistrationViewModel.class, "onAction", "onAction(Lcom/dordenex/auth/registration/presentation/bottom_sheets/country_registration_bottom_sheet/model/CountryRegistrationAction;)V", 0, 16);
                         composerImpl.updateRememberedValue(rememberedAction);
                     }
-                    CommonUi.countryRegistrationSheet(countryRegistrationState, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
+                    CommonUi.countryRegistrationSheet(countryRegistrationState, (Function1) ((KFunction) rememberedAction), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1405,29 +1421,29 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 route.getClass();
                 // No route slot here, so 16 skips and 0 or 17 runs.
                 if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
-                    DependencyContainer container = ScopeGroups.startScopeGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object rememberedLoader = composerImpl.rememberedValue();
                     if (rememberedLoader == emptyMarker) {
-                        rememberedLoader = new ModuleLoader((List) ListFactory.listOf(DashboardDefinitions.MODULE), container);
+                        rememberedLoader = new CompositionKoinModuleLoader((List) ListFactory.singletonList(DashboardDefinitions.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(rememberedLoader);
                     }
-                    ModuleLoader moduleLoader = (ModuleLoader) rememberedLoader;
+                    CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                     Scope[] linkedScopes = {ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl)};
-                    DependencyContainer currentContainer = ScopeProviders.currentContainer(composerImpl);
+                    Koin currentContainer = KoinApplicationKt.getKoin(composerImpl, 0);
                     Qualifier scopeKey = DashboardDefinitions.SCOPE_KEY;
-                    Scope scope = ScopeHolders.holdScope(DependencyContainer.createScope(currentContainer, scopeKey.value, scopeKey), composerImpl);
-                    // Linked after holdScope, so the held scope is the one that sees the main
+                    Scope scope = RememberScopesKt.rememberKoinScope(currentContainer.getOrCreateScope(scopeKey.getValue(), scopeKey, null), composerImpl, 0);
+                    // Linked after rememberKoinScope, so the held scope is the one that sees the main
                     // scope when the view model is resolved.
                     scope.linkTo(linkedScopes);
                     composerImpl.startReplaceGroup(-1614864554);
-                    StoreOwner storeOwner = StoreOwnerLocals.current(composerImpl);
+                    ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (storeOwner == null) {
-                        ErrorHelper.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return noResult;
                     }
-                    ViewModelHolder viewModelHolder = ScreenComposables.resolveViewModel(Reflection.getOrCreateKotlinClass(DashboardViewModel.class), storeOwner.getViewModelStore(), CommonDefinitions.defaultExtras(storeOwner), scope, null);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DashboardViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, null);
                     composerImpl.endReplaceGroup();
                     DashboardViewModel dashboardViewModel = (DashboardViewModel) viewModelHolder;
                     int stable = DashboardViewModel.$stable;
@@ -1472,7 +1488,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     mainScope.linkTo(ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl));
                     Scope screenScope = ScopeRemembering.rememberScope(CreateSiteScope.QUALIFIER, composerImpl);
                     Qualifier scopeKey = MarketingScopes.MARKETING;
-                    ComposableLambda content = ComposableLambdas.rememberComposableLambda(-1164739684, new ScopedScreenContent(screenScope, mainScope, 3), composerImpl);
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1164739684, true, new ScopedScreenContent(screenScope, mainScope, 3), composerImpl, 54);
                     ScopedContent.provide(scopeKey, SiteDefinitions.DEFINITION, content, composerImpl, 432);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -42,6 +42,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -49,12 +50,28 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.reflect.KFunction;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.compose.module.CompositionKoinModuleLoader;
+import org.koin.compose.scope.RememberScopesKt;
+import org.koin.core.Koin;
+import org.koin.viewmodel.CreationExtrasExtKt;
+import org.koin.viewmodel.GetViewModelKt;
 
 /**
  * Renders the screen of one navigation route; {@code $classId} selects which one.
  * Returns null when no ViewModelStoreOwner is available.
  */
-public final class RouteScreenRenderer implements ComposableFunction3 {
+public final class RouteScreenRenderer implements Function3 {
     /**
      * Chooses the branch taken in invoke. It is fixed for the lifetime of the instance.
      */
@@ -70,7 +87,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
 
     /**
      * Branch 21, the profile screen. The scope comes from getOrCreateScope on the current
-     * container under ProfileQualifiers.ROOT and goes through ScopeMemory.remember before the view
+     * container under ProfileQualifiers.ROOT and goes through rememberKoinScope before the view
      * model is resolved against it.
      */
     private final Object renderProfileScreen(Object item, Object composerArg, Object flagsArg) {
@@ -83,29 +100,29 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
         if (composerImpl.shouldExecute(active, flags & 1)) {
             // These are the same two endGroup(false) calls that follow every openContainerGroups
             // here; keep them paired.
-            DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object remembered = composerImpl.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new ComposeHolder((List) ListFactory.singletonList(ProfileDi.MODULE), container);
+                remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(ProfileDi.MODULE), container, false, false);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ComposeHolder holder = (ComposeHolder) remembered;
+            CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            DiContainer currentContainer = DiLocals.currentContainer(composerImpl);
+            Koin currentContainer = KoinApplicationKt.getKoin(composerImpl, 0);
             Qualifier qualifier = ProfileQualifiers.ROOT;
-            Scope scope = ScopeMemory.remember(
-                    DiContainer.getOrCreateScope(currentContainer, qualifier.value, qualifier), composerImpl);
+            Scope scope = RememberScopesKt.rememberKoinScope(
+                    currentContainer.getOrCreateScope(qualifier.getValue(), qualifier, null), composerImpl, 0);
             composerImpl.startReplaceGroup(-1614864554);
-            StoreOwner owner = LocalStoreOwner.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             // A missing owner ends the method with null instead of Unit.INSTANCE.
             if (owner == null) {
-                Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
             }
-            CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-            ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
-                    owner.getViewModelStore(), extras, scope, null);
+            CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+            ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
+                    owner.getViewModelStore(), null, extras, null, scope, null);
             composerImpl.endReplaceGroup();
             ProfileViewModel viewModel = (ProfileViewModel) viewModelHolder;
             int stability = ProfileViewModel.STABILITY;
@@ -133,14 +150,14 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
         boolean active = (flags & 0x13) != 18;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(active, flags & 1)) {
-            DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object remembered = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = new ComposeHolder((List) ListFactory.singletonList(PromoCodeBottomSheetDi.MODULE), container);
+                remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(PromoCodeBottomSheetDi.MODULE), container, false, false);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ComposeHolder holder = (ComposeHolder) remembered;
+            CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
             // Rebuild the parameters only when the route changed or the slot is still EMPTY.
@@ -152,20 +169,20 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             }
             Function0 parametersFactory = (Function0) parameters;
             composerImpl.startReplaceGroup(-924953623);
-            StoreOwner owner = LocalStoreOwner.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             if (owner == null) {
-                Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
             }
-            CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-            Scope scope = DiLocals.currentScope(composerImpl);
-            ViewModelHolder viewModelHolder = ViewModels.resolve(
-                    Reflection.getOrCreateKotlinClass(PromoCodeBottomSheetViewModel.class), owner.getViewModelStore(), extras,
+            CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+            Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+            ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(
+                    Reflection.getOrCreateKotlinClass(PromoCodeBottomSheetViewModel.class), owner.getViewModelStore(), null, extras, null,
                     scope, parametersFactory);
             composerImpl.endReplaceGroup();
-            StateViewModel viewModel = (PromoCodeBottomSheetViewModel) viewModelHolder;
+            BaseViewModel viewModel = (PromoCodeBottomSheetViewModel) viewModelHolder;
             int stability = PromoCodeBottomSheetViewModel.STABILITY;
-            ReadableState state = viewModel.collectState(composerImpl);
+            State state = viewModel.collectAsState(composerImpl, 0);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             PlatformService service = (PlatformService) composerImpl.consume(PlatformLocals.SERVICE);
             Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
@@ -180,9 +197,9 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 composerImpl.updateRememberedValue(handler);
                 callbackValue = handler;
             }
-            // The effect reads the callback through this TrackedState, so a new handler does not
+            // The effect reads the callback through this State, so a new handler does not
             // by itself require a new effect instance.
-            TrackedState currentCallback = StateHelpers.rememberUpdated((Function1) callbackValue, composerImpl);
+            State currentCallback = SnapshotStateKt.rememberUpdatedState((Function1) callbackValue, composerImpl, 0);
             Object[] effectKeys = Arrays.copyOf(keys, 0);
             boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
             Object effect = composerImpl.rememberedValue();
@@ -194,7 +211,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 composerImpl.updateRememberedValue(effect);
             }
             // Launched with an empty key array, after the handler and the effect are remembered.
-            Effects.launched(effectKeys, (Function2) effect, composerImpl);
+            EffectsKt.LaunchedEffect(effectKeys, (Function2) effect, composerImpl, 0);
             PromoCodeBottomSheetState value = (PromoCodeBottomSheetState) state.getValue();
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object onAction = composerImpl.rememberedValue();
@@ -205,7 +222,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 composerImpl.updateRememberedValue(reference);
                 onAction = reference;
             }
-            PromoCodeBottomSheetUi.promoCodeBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
+            PromoCodeBottomSheetUi.promoCodeBottomSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -224,13 +241,13 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
         boolean active = (flags & 0x11) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(active, flags & 1)) {
-            Scope hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
+            Scope hostScope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
             // The host scope is linked to the root scope before both are given to ScopedContent,
             // so the content gets the linked scope from its first pass.
-            hostScope.linkTo(ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl));
-            Scope screenScope = ScreenHelpers.rememberScope(PromoMaterialQualifiers.ROOT, composerImpl);
+            hostScope.linkTo(ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl));
+            Scope screenScope = ScopeRemembering.rememberScope(PromoMaterialQualifiers.ROOT, composerImpl);
             Qualifier qualifier = MarketingQualifiers.ROOT;
-            ComposableBlock content = ComposableBlocks.remember(-1142170802, new ScopedContent(screenScope, hostScope, 7), composerImpl);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1142170802, true, new ScopedContent(screenScope, hostScope, 7), composerImpl, 54);
             ScopedScreens.scopedScreen(qualifier, PromoMaterialDi.MODULE, content, composerImpl, 432);
             ((Palette) composerImpl.consume(PaletteLocals.CURRENT)).getClass();
             // The fourth argument is the inverse of the current theme's isDark. The colour is the
@@ -275,25 +292,25 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
         boolean active = (flags & 0x11) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(active, flags & 1)) {
-            DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object remembered = composerImpl.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new ComposeHolder((List) ListFactory.singletonList(RegistrationDi.MODULE), container);
+                remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(RegistrationDi.MODULE), container, false, false);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ComposeHolder holder = (ComposeHolder) remembered;
+            CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            Scope scope = ScreenHelpers.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
+            Scope scope = ScopeRemembering.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
             composerImpl.startReplaceGroup(-1614864554);
-            StoreOwner owner = LocalStoreOwner.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             if (owner == null) {
-                Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
             }
-            CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-            ViewModelHolder viewModelHolder = ViewModels.resolve(
-                    Reflection.getOrCreateKotlinClass(RegistrationCompleteViewModel.class), owner.getViewModelStore(), extras,
+            CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+            ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(
+                    Reflection.getOrCreateKotlinClass(RegistrationCompleteViewModel.class), owner.getViewModelStore(), null, extras, null,
                     scope, null);
             composerImpl.endReplaceGroup();
             RegistrationCompleteViewModel viewModel = (RegistrationCompleteViewModel) viewModelHolder;
@@ -317,33 +334,33 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
         boolean active = (flags & 0x11) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(active, flags & 1)) {
-            DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object remembered = composerImpl.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new ComposeHolder((List) ListFactory.singletonList(RegistrationDi.MODULE), container);
+                remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(RegistrationDi.MODULE), container, false, false);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ComposeHolder holder = (ComposeHolder) remembered;
+            CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
             Scope[] linkedScopes = new Scope[1];
-            DiContainer currentContainer = DiLocals.currentContainer(composerImpl);
+            Koin currentContainer = KoinApplicationKt.getKoin(composerImpl, 0);
             Qualifier rootQualifier = SharedBindings.ROOT_QUALIFIER;
             // The root scope is fetched or created in the current container under
             // SharedBindings.ROOT_QUALIFIER.
-            linkedScopes[0] = DiContainer.getOrCreateScope(currentContainer, rootQualifier.value, rootQualifier);
-            Scope scope = ScreenHelpers.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
+            linkedScopes[0] = currentContainer.getOrCreateScope(rootQualifier.getValue(), rootQualifier, null);
+            Scope scope = ScopeRemembering.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
             // Linking happens before resolve, so the view model is created with the linked scope.
             scope.linkTo(linkedScopes);
             composerImpl.startReplaceGroup(-1614864554);
-            StoreOwner owner = LocalStoreOwner.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             if (owner == null) {
-                Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
             }
-            CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-            ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(RegistrationViewModel.class),
-                    owner.getViewModelStore(), extras, scope, null);
+            CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+            ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RegistrationViewModel.class),
+                    owner.getViewModelStore(), null, extras, null, scope, null);
             composerImpl.endReplaceGroup();
             RegistrationViewModel viewModel = (RegistrationViewModel) viewModelHolder;
             int stability = RegistrationViewModel.STABILITY;
@@ -379,7 +396,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
 
     /**
      * Branch 28, the reports menu. The view model is resolved against the current scope from
-     * DiLocals, not against a remembered one.
+     * currentKoinScope, not against a remembered one.
      */
     private final Object renderReportsMenuScreen(Object item, Object composerArg, Object flagsArg) {
         ReportsMenuRoute route = (ReportsMenuRoute) item;
@@ -389,25 +406,25 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
         boolean active = (flags & 0x11) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(active, flags & 1)) {
-            DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+            Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object remembered = composerImpl.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new ComposeHolder((List) ListFactory.singletonList(ReportsMenuDi.MODULE), container);
+                remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(ReportsMenuDi.MODULE), container, false, false);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ComposeHolder holder = (ComposeHolder) remembered;
+            CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1614864554);
-            StoreOwner owner = LocalStoreOwner.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             if (owner == null) {
-                Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
             }
-            CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-            Scope scope = DiLocals.currentScope(composerImpl);
-            ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(ReportsMenuViewModel.class),
-                    owner.getViewModelStore(), extras, scope, null);
+            CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+            Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+            ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ReportsMenuViewModel.class),
+                    owner.getViewModelStore(), null, extras, null, scope, null);
             composerImpl.endReplaceGroup();
             ReportsMenuViewModel viewModel = (ReportsMenuViewModel) viewModelHolder;
             int stability = ReportsMenuViewModel.STABILITY;
@@ -437,23 +454,23 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ComposeHolder((List) ListFactory.singletonList(MarketingInstrumentsDi.MODULE), container);
+                        remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(MarketingInstrumentsDi.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ComposeHolder holder = (ComposeHolder) remembered;
+                    CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                     // The root and host scopes are remembered separately and passed to
                     // ScopedContent host first. The screen is scoped under ReportsQualifiers.ROOT
                     // with NoModule, because this branch's module already went into the
-                    // ComposeHolder above.
-                    Scope rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
-                    Scope hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
+                    // module loader above.
+                    Scope rootScope = ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope hostScope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
                     ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
-                            ComposableBlocks.remember(-1862189141, new ScopedContent(hostScope, rootScope, 4), composerImpl),
+                            ComposableLambdaKt.rememberComposableLambda(-1862189141, true, new ScopedContent(hostScope, rootScope, 4), composerImpl, 54),
                             composerImpl, 432);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -470,16 +487,16 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    Scope scope = ScreenHelpers.rememberScope(MarketingMenuQualifiers.ROOT, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(MarketingMenuQualifiers.ROOT, composerImpl);
                     composerImpl.startReplaceGroup(-1614864554);
-                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (owner == null) {
-                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    ViewModelHolder viewModelHolder = ViewModels.resolve(
-                            Reflection.getOrCreateKotlinClass(MarketingMenuViewModel.class), owner.getViewModelStore(), extras,
+                    CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(
+                            Reflection.getOrCreateKotlinClass(MarketingMenuViewModel.class), owner.getViewModelStore(), null, extras, null,
                             scope, null);
                     composerImpl.endReplaceGroup();
                     MarketingMenuViewModel viewModel = (MarketingMenuViewModel) viewModelHolder;
@@ -499,10 +516,10 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
                     // The module goes to scopedScreen under MarketingQualifiers.ROOT rather than
-                    // into a ComposeHolder; the content is built from this screen's scope.
-                    Scope scope = ScreenHelpers.rememberScope(PromoCodesQualifiers.ROOT, composerImpl);
+                    // into a module loader; the content is built from this screen's scope.
+                    Scope scope = ScopeRemembering.rememberScope(PromoCodesQualifiers.ROOT, composerImpl);
                     Qualifier qualifier = MarketingQualifiers.ROOT;
-                    ComposableBlock content = ComposableBlocks.remember(-182760907, new ScopeContent(scope, 0), composerImpl);
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-182760907, true, new ScopeContent(scope, 0), composerImpl, 54);
                     ScopedScreens.scopedScreen(qualifier, PromoCodesDi.MODULE, content, composerImpl, 432);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -518,9 +535,9 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
                     // Same layout as case 2, with the marketing sites scope and module.
-                    Scope scope = ScreenHelpers.rememberScope(MarketingSitesQualifiers.ROOT, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(MarketingSitesQualifiers.ROOT, composerImpl);
                     Qualifier qualifier = MarketingQualifiers.ROOT;
-                    ComposableBlock content = ComposableBlocks.remember(-1067681426, new ScopeContent(scope, 1), composerImpl);
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1067681426, true, new ScopeContent(scope, 1), composerImpl, 54);
                     ScopedScreens.scopedScreen(qualifier, MarketingSitesDi.MODULE, content, composerImpl, 432);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -539,36 +556,36 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 if (composerImpl.shouldExecute(active, flags & 1)) {
                     // openContainerGroups is followed by two endGroup(false) calls before anything
                     // else is composed. Keep these three calls together when editing.
-                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
-                    // The ComposeHolder with this screen's module is built only on the first pass,
+                    // The module loader with this screen's module is built only on the first pass,
                     // when the slot still reads EMPTY. Later passes reuse it.
                     if (remembered == empty) {
-                        remembered = new ComposeHolder((List) ListFactory.singletonList(MediaSizeDi.MODULE), container);
+                        remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(MediaSizeDi.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ComposeHolder holder = (ComposeHolder) remembered;
+                    CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                     // The view model is looked up inside this group, and endGroup(false) closes it
                     // right after resolve. Do not move other composition between the two.
                     composerImpl.startReplaceGroup(-924953623);
-                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     // Without a ViewModelStoreOwner the branch stops here, and invoke returns null
                     // instead of Unit.
                     if (owner == null) {
-                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    Scope scope = DiLocals.currentScope(composerImpl);
-                    ViewModelHolder viewModelHolder = ViewModels.resolve(
-                            Reflection.getOrCreateKotlinClass(ButtonSizeViewModelState.class), owner.getViewModelStore(), extras,
+                    CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+                    Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(
+                            Reflection.getOrCreateKotlinClass(ButtonSizeViewModelState.class), owner.getViewModelStore(), null, extras, null,
                             scope, null);
                     composerImpl.endReplaceGroup();
-                    StateViewModel viewModel = (ButtonSizeViewModelState) viewModelHolder;
+                    BaseViewModel viewModel = (ButtonSizeViewModelState) viewModelHolder;
                     int stability = ButtonSizeViewModelState.STABILITY;
-                    MediaSizeState value = (MediaSizeState) viewModel.collectState(composerImpl).getValue();
+                    MediaSizeState value = (MediaSizeState) viewModel.collectAsState(composerImpl, 0).getValue();
                     // The onAction reference is remembered and rebuilt only when a different view
                     // model instance arrives. The sheet therefore gets the same callback object
                     // across passes.
@@ -581,7 +598,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    ScreenHelpers.mediaSizeBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
+                    ScreenHelpers.mediaSizeBottomSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -607,16 +624,16 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ComposeHolder((List) ListFactory.singletonList(MediaTypeDi.MODULE), container);
+                        remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(MediaTypeDi.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ComposeHolder holder = (ComposeHolder) remembered;
+                    CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     // True only when the change bits mark the route as changed (flags & 0xe == 4).
                     // In that case the parameters factory is rebuilt, so the view model is
                     // resolved with the new route rather than the one remembered on an earlier
@@ -631,16 +648,16 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     }
                     Function0 parametersFactory = (Function0) parameters;
                     composerImpl.startReplaceGroup(-924953623);
-                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (owner == null) {
-                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(MediaTypeViewModel.class),
-                            owner.getViewModelStore(), extras, scope, parametersFactory);
+                    CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MediaTypeViewModel.class),
+                            owner.getViewModelStore(), null, extras, null, scope, parametersFactory);
                     composerImpl.endReplaceGroup();
-                    StateViewModel viewModel = (MediaTypeViewModel) viewModelHolder;
+                    BaseViewModel viewModel = (MediaTypeViewModel) viewModelHolder;
                     Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
                     Object[] keys = new Object[0];
                     // Uses plain | rather than || so both changedInstance checks run on every
@@ -654,9 +671,9 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     }
                     Function1 callback = (Function1) callbackValue;
                     int stability = MediaTypeViewModel.STABILITY;
-                    // Wrapping the callback in a TrackedState lets the remembered effect below
+                    // Wrapping the callback in a State lets the remembered effect below
                     // keep its instance while still reaching the newest callback.
-                    TrackedState currentCallback = StateHelpers.rememberUpdated(callback, composerImpl);
+                    State currentCallback = SnapshotStateKt.rememberUpdatedState(callback, composerImpl, 0);
                     // This is an empty copy of an empty array, so the launched effect gets no
                     // keys. The effect is replaced only through the effectChanged check below.
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
@@ -671,10 +688,10 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     }
                     // Runs after the callback and the effect are remembered, because it receives
                     // the effect built just above.
-                    Effects.launched(effectKeys, (Function2) effect, composerImpl);
+                    EffectsKt.LaunchedEffect(effectKeys, (Function2) effect, composerImpl, 0);
                     // State is read after the effect is launched; value is the state as of this
                     // pass.
-                    MediaTypeUiState value = (MediaTypeUiState) viewModel.collectState(composerImpl).getValue();
+                    MediaTypeUiState value = (MediaTypeUiState) viewModel.collectAsState(composerImpl, 0).getValue();
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object onAction = composerImpl.rememberedValue();
                     if (viewModelChanged || onAction == empty) {
@@ -684,7 +701,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    MediaTypeBottomSheetUi.mediaTypeBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
+                    MediaTypeBottomSheetUi.mediaTypeBottomSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -702,16 +719,16 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ComposeHolder((List) ListFactory.singletonList(MessengerRegistrationDi.MODULE), container);
+                        remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(MessengerRegistrationDi.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ComposeHolder holder = (ComposeHolder) remembered;
+                    CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
                     if (routeChanged || parameters == empty) {
@@ -720,17 +737,17 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     }
                     Function0 parametersFactory = (Function0) parameters;
                     composerImpl.startReplaceGroup(-924953623);
-                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (owner == null) {
-                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    ViewModelHolder viewModelHolder = ViewModels.resolve(
-                            Reflection.getOrCreateKotlinClass(RegistrationMessengerViewModel.class), owner.getViewModelStore(),
-                            extras, scope, parametersFactory);
+                    CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(
+                            Reflection.getOrCreateKotlinClass(RegistrationMessengerViewModel.class), owner.getViewModelStore(), null,
+                            extras, null, scope, parametersFactory);
                     composerImpl.endReplaceGroup();
-                    StateViewModel viewModel = (RegistrationMessengerViewModel) viewModelHolder;
+                    BaseViewModel viewModel = (RegistrationMessengerViewModel) viewModelHolder;
                     Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
                     Object[] keys = new Object[0];
                     // Non-short-circuit | keeps both checks running on every pass.
@@ -742,7 +759,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     }
                     Function1 callback = (Function1) callbackValue;
                     int stability = RegistrationMessengerViewModel.STABILITY;
-                    TrackedState currentCallback = StateHelpers.rememberUpdated(callback, composerImpl);
+                    State currentCallback = SnapshotStateKt.rememberUpdatedState(callback, composerImpl, 0);
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
                     // The effect is rebuilt when the view model or the tracked callback changes.
                     boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
@@ -752,8 +769,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                                 currentCallback, null);
                         composerImpl.updateRememberedValue(effect);
                     }
-                    Effects.launched(effectKeys, (Function2) effect, composerImpl);
-                    MessengerRegistrationUiState value = (MessengerRegistrationUiState) viewModel.collectState(composerImpl).getValue();
+                    EffectsKt.LaunchedEffect(effectKeys, (Function2) effect, composerImpl, 0);
+                    MessengerRegistrationUiState value = (MessengerRegistrationUiState) viewModel.collectAsState(composerImpl, 0).getValue();
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object onAction = composerImpl.rememberedValue();
                     if (viewModelChanged || onAction == empty) {
@@ -763,7 +780,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    MessengerRegistrationUi.messengerBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
+                    MessengerRegistrationUi.messengerBottomSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -799,25 +816,25 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ComposeHolder((List) ListFactory.singletonList(MobCashReportDi.MODULE), container);
+                        remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(MobCashReportDi.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ComposeHolder holder = (ComposeHolder) remembered;
+                    CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                     composerImpl.startReplaceGroup(-1614864554);
-                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (owner == null) {
-                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    Scope scope = DiLocals.currentScope(composerImpl);
-                    ViewModelHolder viewModelHolder = ViewModels.resolve(
-                            Reflection.getOrCreateKotlinClass(ChangeCategoryViewModel.class), owner.getViewModelStore(), extras,
+                    CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+                    Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(
+                            Reflection.getOrCreateKotlinClass(ChangeCategoryViewModel.class), owner.getViewModelStore(), null, extras, null,
                             scope, null);
                     composerImpl.endReplaceGroup();
                     ChangeCategoryViewModel viewModel = (ChangeCategoryViewModel) viewModelHolder;
@@ -838,25 +855,25 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ComposeHolder((List) ListFactory.singletonList(MobCashDi.MODULE), container);
+                        remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(MobCashDi.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ComposeHolder holder = (ComposeHolder) remembered;
+                    CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope scope = ScreenHelpers.rememberScope(ProfileQualifiers.ROOT, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(ProfileQualifiers.ROOT, composerImpl);
                     composerImpl.startReplaceGroup(-1614864554);
-                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (owner == null) {
-                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(SitesViewModel.class),
-                            owner.getViewModelStore(), extras, scope, null);
+                    CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SitesViewModel.class),
+                            owner.getViewModelStore(), null, extras, null, scope, null);
                     composerImpl.endReplaceGroup();
                     SitesViewModel viewModel = (SitesViewModel) viewModelHolder;
                     int stability = SitesViewModel.STABILITY;
@@ -868,7 +885,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             }
             case 10: {
                 // Branch 10, password restore. System bars are applied before the screen, and
-                // restorePasswordScreen receives the whole TrackedState rather than its current
+                // restorePasswordScreen receives the whole State rather than its current
                 // value.
                 RestorePasswordRoute route = (RestorePasswordRoute) item;
                 Composer composer = (Composer) composerArg;
@@ -877,31 +894,31 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ComposeHolder((List) ListFactory.singletonList(RestorePasswordDi.MODULE), container);
+                        remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(RestorePasswordDi.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ComposeHolder holder = (ComposeHolder) remembered;
+                    CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                     composerImpl.startReplaceGroup(-1614864554);
-                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (owner == null) {
-                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    Scope scope = DiLocals.currentScope(composerImpl);
-                    ViewModelHolder viewModelHolder = ViewModels.resolve(
-                            Reflection.getOrCreateKotlinClass(LostPasswordViewModel.class), owner.getViewModelStore(), extras,
+                    CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+                    Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(
+                            Reflection.getOrCreateKotlinClass(LostPasswordViewModel.class), owner.getViewModelStore(), null, extras, null,
                             scope, null);
                     composerImpl.endReplaceGroup();
-                    StateViewModel viewModel = (LostPasswordViewModel) viewModelHolder;
+                    BaseViewModel viewModel = (LostPasswordViewModel) viewModelHolder;
                     SystemBarsUi.systemBars(0L, 0L, false, composerImpl, 0, 7);
                     int stability = LostPasswordViewModel.STABILITY;
-                    TrackedState state = viewModel.collectState(composerImpl);
+                    State state = viewModel.collectAsState(composerImpl, 0);
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object onAction = composerImpl.rememberedValue();
                     if (viewModelChanged || onAction == empty) {
@@ -911,7 +928,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    MenuScreens.restorePasswordScreen(0, composerImpl, state, (Function1) (CallbackHolder) onAction);
+                    MenuScreens.restorePasswordScreen(0, composerImpl, state, (Function1) (KFunction) onAction);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -926,19 +943,19 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ComposeHolder((List) ListFactory.singletonList(PaymentHistoryDi.MODULE), container);
+                        remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(PaymentHistoryDi.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ComposeHolder holder = (ComposeHolder) remembered;
+                    CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
-                    Scope hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
+                    Scope rootScope = ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope hostScope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
                     ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
-                            ComposableBlocks.remember(-500116933, new ScopedContent(hostScope, rootScope, 5), composerImpl),
+                            ComposableLambdaKt.rememberComposableLambda(-500116933, true, new ScopedContent(hostScope, rootScope, 5), composerImpl, 54),
                             composerImpl, 432);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -957,16 +974,16 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ComposeHolder((List) ListFactory.singletonList(PaymentTypeDi.MODULE), container);
+                        remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(PaymentTypeDi.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ComposeHolder holder = (ComposeHolder) remembered;
+                    CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
                     if (routeChanged || parameters == empty) {
@@ -975,17 +992,17 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     }
                     Function0 parametersFactory = (Function0) parameters;
                     composerImpl.startReplaceGroup(-924953623);
-                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (owner == null) {
-                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    ViewModelHolder viewModelHolder = ViewModels.resolve(
-                            Reflection.getOrCreateKotlinClass(PaymentTypeViewModel.class), owner.getViewModelStore(), extras,
+                    CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(
+                            Reflection.getOrCreateKotlinClass(PaymentTypeViewModel.class), owner.getViewModelStore(), null, extras, null,
                             scope, parametersFactory);
                     composerImpl.endReplaceGroup();
-                    StateViewModel viewModel = (PaymentTypeViewModel) viewModelHolder;
+                    BaseViewModel viewModel = (PaymentTypeViewModel) viewModelHolder;
                     Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
                     Object[] keys = new Object[0];
                     // Both checks always run because of the plain |.
@@ -997,7 +1014,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     }
                     Function1 callback = (Function1) callbackValue;
                     int stability = PaymentTypeViewModel.STABILITY;
-                    TrackedState currentCallback = StateHelpers.rememberUpdated(callback, composerImpl);
+                    State currentCallback = SnapshotStateKt.rememberUpdatedState(callback, composerImpl, 0);
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
                     boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
                     Object effect = composerImpl.rememberedValue();
@@ -1006,8 +1023,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                                 currentCallback, null);
                         composerImpl.updateRememberedValue(effect);
                     }
-                    Effects.launched(effectKeys, (Function2) effect, composerImpl);
-                    PaymentTypeUiState value = (PaymentTypeUiState) viewModel.collectState(composerImpl).getValue();
+                    EffectsKt.LaunchedEffect(effectKeys, (Function2) effect, composerImpl, 0);
+                    PaymentTypeUiState value = (PaymentTypeUiState) viewModel.collectAsState(composerImpl, 0).getValue();
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object onAction = composerImpl.rememberedValue();
                     if (viewModelChanged || onAction == empty) {
@@ -1017,7 +1034,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    PaymentTypeRenderer.paymentTypeBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
+                    PaymentTypeRenderer.paymentTypeBottomSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1094,16 +1111,16 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ComposeHolder((List) ListFactory.singletonList(PeriodSettingsDi.MODULE), container);
+                        remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(PeriodSettingsDi.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ComposeHolder holder = (ComposeHolder) remembered;
+                    CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     // Parameters are rebuilt only when the route changed or on the first pass.
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
@@ -1113,19 +1130,19 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     }
                     Function0 parametersFactory = (Function0) parameters;
                     composerImpl.startReplaceGroup(-924953623);
-                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (owner == null) {
-                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    ViewModelHolder viewModelHolder = ViewModels.resolve(
-                            Reflection.getOrCreateKotlinClass(ReportPeriodViewModel.class), owner.getViewModelStore(), extras,
+                    CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(
+                            Reflection.getOrCreateKotlinClass(ReportPeriodViewModel.class), owner.getViewModelStore(), null, extras, null,
                             scope, parametersFactory);
                     composerImpl.endReplaceGroup();
-                    StateViewModel viewModel = (ReportPeriodViewModel) viewModelHolder;
+                    BaseViewModel viewModel = (ReportPeriodViewModel) viewModelHolder;
                     int stability = ReportPeriodViewModel.STABILITY;
-                    PeriodSettingsState value = (PeriodSettingsState) viewModel.collectState(composerImpl).getValue();
+                    PeriodSettingsState value = (PeriodSettingsState) viewModel.collectAsState(composerImpl, 0).getValue();
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object onAction = composerImpl.rememberedValue();
                     if (viewModelChanged || onAction == empty) {
@@ -1135,7 +1152,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    PeriodSettingsUi.periodSettingsBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
+                    PeriodSettingsUi.periodSettingsBottomSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1153,16 +1170,16 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ComposeHolder((List) ListFactory.singletonList(PhoneCodeDi.MODULE), container);
+                        remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(PhoneCodeDi.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ComposeHolder holder = (ComposeHolder) remembered;
+                    CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope scope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
                     if (routeChanged || parameters == empty) {
@@ -1171,17 +1188,17 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     }
                     Function0 parametersFactory = (Function0) parameters;
                     composerImpl.startReplaceGroup(-924953623);
-                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (owner == null) {
-                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    ViewModelHolder viewModelHolder = ViewModels.resolve(
-                            Reflection.getOrCreateKotlinClass(PhoneCodeRegistrationViewModel.class), owner.getViewModelStore(),
-                            extras, scope, parametersFactory);
+                    CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(
+                            Reflection.getOrCreateKotlinClass(PhoneCodeRegistrationViewModel.class), owner.getViewModelStore(), null,
+                            extras, null, scope, parametersFactory);
                     composerImpl.endReplaceGroup();
-                    StateViewModel viewModel = (PhoneCodeRegistrationViewModel) viewModelHolder;
+                    BaseViewModel viewModel = (PhoneCodeRegistrationViewModel) viewModelHolder;
                     Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
                     Object[] keys = new Object[0];
                     // Both checks always run because of the plain |.
@@ -1193,7 +1210,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     }
                     Function1 callback = (Function1) callbackValue;
                     int stability = PhoneCodeRegistrationViewModel.STABILITY;
-                    TrackedState currentCallback = StateHelpers.rememberUpdated(callback, composerImpl);
+                    State currentCallback = SnapshotStateKt.rememberUpdatedState(callback, composerImpl, 0);
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
                     boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
                     Object effect = composerImpl.rememberedValue();
@@ -1202,8 +1219,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                                 currentCallback, null);
                         composerImpl.updateRememberedValue(effect);
                     }
-                    Effects.launched(effectKeys, (Function2) effect, composerImpl);
-                    PhoneCodeRegistrationUiState value = (PhoneCodeRegistrationUiState) viewModel.collectState(composerImpl).getValue();
+                    EffectsKt.LaunchedEffect(effectKeys, (Function2) effect, composerImpl, 0);
+                    PhoneCodeRegistrationUiState value = (PhoneCodeRegistrationUiState) viewModel.collectAsState(composerImpl, 0).getValue();
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object onAction = composerImpl.rememberedValue();
                     if (viewModelChanged || onAction == empty) {
@@ -1213,7 +1230,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    SystemBarsUi.phoneCodeBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
+                    SystemBarsUi.phoneCodeBottomSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1250,16 +1267,16 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ComposeHolder((List) ListFactory.singletonList(PinCodeDi.MODULE), container);
+                        remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(PinCodeDi.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ComposeHolder holder = (ComposeHolder) remembered;
+                    CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope scope = ScreenHelpers.rememberScope(PinCodeDi.QUALIFIER, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(PinCodeDi.QUALIFIER, composerImpl);
                     // Only a changed route rebuilds the parameters factory after the first pass.
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
@@ -1269,14 +1286,14 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     }
                     Function0 parametersFactory = (Function0) parameters;
                     composerImpl.startReplaceGroup(-1614864554);
-                    StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     if (owner == null) {
-                        Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
-                    ViewModelHolder viewModelHolder = ViewModels.resolve(Reflection.getOrCreateKotlinClass(PinCodeViewModel.class),
-                            owner.getViewModelStore(), extras, scope, parametersFactory);
+                    CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PinCodeViewModel.class),
+                            owner.getViewModelStore(), null, extras, null, scope, parametersFactory);
                     composerImpl.endReplaceGroup();
                     PinCodeViewModel viewModel = (PinCodeViewModel) viewModelHolder;
                     int stability = PinCodeViewModel.STABILITY;
@@ -1295,19 +1312,19 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                 boolean active = (flags & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
-                    DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ComposeHolder((List) ListFactory.singletonList(PlayersReportDi.MODULE), container);
+                        remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(PlayersReportDi.MODULE), container, false, false);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ComposeHolder holder = (ComposeHolder) remembered;
+                    CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope rootScope = ScreenHelpers.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
-                    Scope hostScope = ScreenHelpers.rememberScope(HostQualifiers.MAIN, composerImpl);
+                    Scope rootScope = ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope hostScope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
                     ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
-                            ComposableBlocks.remember(1081501960, new ScopedContent(hostScope, rootScope, 6), composerImpl),
+                            ComposableLambdaKt.rememberComposableLambda(1081501960, true, new ScopedContent(hostScope, rootScope, 6), composerImpl, 54),
                             composerImpl, 432);
                 } else {
                     composerImpl.skipToGroupEnd();

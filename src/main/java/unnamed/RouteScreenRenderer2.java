@@ -36,6 +36,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -45,6 +46,22 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.reflect.KFunction;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.compose.module.CompositionKoinModuleLoader;
+import org.koin.compose.scope.RememberScopesKt;
+import org.koin.core.Koin;
+import org.koin.viewmodel.CreationExtrasExtKt;
+import org.koin.viewmodel.GetViewModelKt;
 
 /**
  * Renders one of 23 navigation entries, chosen by screenIndex. Each index expects its own argument
@@ -52,7 +69,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
  * boxed Integer bitmask. Any other type fails with ClassCastException at the first cast in that
  * branch.
  */
-public final class RouteScreenRenderer2 implements ComposableFunction3 {
+public final class RouteScreenRenderer2 implements Function3 {
     // Selects which navigation entry this instance renders.
     public final int screenIndex;
 
@@ -87,36 +104,36 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 // clear: 16 & 17 = 16 gives false, while 0, 1 and 17 all give true. When R returns
                 // false, only U() runs and no screen content is built for this pass.
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    DependencyContainer container = ScopeGroups.start(composerImpl, -1703546888, composerImpl, 1849434622);
+                    Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
                     Object g = composerImpl.rememberedValue();
-                    // The ScopeHolder is built only when the value read back is
-                    // EmptyMarker3.empty. Any other value is cast and reused, so
+                    // The module loader is built only when the value read back is
+                    // Composer.Empty. Any other value is cast and reused, so
                     // SecurityModules.module is handed over only on a read that yields the marker.
                     if (g == Composer.Companion.getEmpty()) {
-                        g = new ScopeHolder((List) ListFactory.singletonList(SecurityModules.module), container);
+                        g = new CompositionKoinModuleLoader((List) ListFactory.singletonList(SecurityModules.module), container, false, false);
                         composerImpl.updateRememberedValue(g);
                     }
-                    ScopeHolder scopeHolder = (ScopeHolder) g;
+                    CompositionKoinModuleLoader scopeHolder = (CompositionKoinModuleLoader) g;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                     // The view model is resolved from SecurityModules.scope alone, with no linked
                     // parent scope.
-                    Scope resolve = ComposeDefaults.resolve(SecurityModules.scope, composerImpl);
+                    Scope resolve = ScopeRemembering.rememberScope(SecurityModules.scope, composerImpl);
                     // In every branch, a0 before the ViewModelStoreOwner lookup and q(false) after
                     // resolveViewModel appear as a pair.
                     composerImpl.startReplaceGroup(-1614864554);
-                    ViewModelStoreOwner current = ViewModelStoreOwners.current(composerImpl);
+                    ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                     // With no owner, the branch passes the message to Errors.illegalState and
                     // returns null instead of Unit.INSTANCE. The screen call below is not reached.
                     if (current == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtras creationExtras = CollectionUtils.creationExtras(current);
+                    CreationExtras creationExtras = CreationExtrasExtKt.defaultExtras(current);
                     // The last argument is null because this screen takes no route-derived
                     // parameters. The bottom-sheet branches pass a Function0 in this position
                     // instead.
-                    ViewModelHolder resolveViewModel = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(QuickPasswordViewModel.class), current.getViewModelStore(), creationExtras, resolve, null);
+                    ViewModel resolveViewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(QuickPasswordViewModel.class), current.getViewModelStore(), null, creationExtras, null, resolve, null);
                     composerImpl.endReplaceGroup();
                     QuickPasswordViewModel quickPasswordViewModel = (QuickPasswordViewModel) resolveViewModel;
                     int i = QuickPasswordViewModel.$stable;
@@ -184,24 +201,24 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 authenticatorRoute.getClass();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
-                    DependencyContainer container2 = ScopeGroups.start(composerImpl3, -1703546888, composerImpl3, 1849434622);
+                    Koin container2 = DiGroups.openContainerGroups(composerImpl3, -1703546888, composerImpl3, 1849434622);
                     Object g2 = composerImpl3.rememberedValue();
                     if (g2 == Composer.Companion.getEmpty()) {
-                        g2 = new ScopeHolder((List) ListFactory.singletonList(AuthenticatorModules.module), container2);
+                        g2 = new CompositionKoinModuleLoader((List) ListFactory.singletonList(AuthenticatorModules.module), container2, false, false);
                         composerImpl3.updateRememberedValue(g2);
                     }
-                    ScopeHolder scopeHolder2 = (ScopeHolder) g2;
+                    CompositionKoinModuleLoader scopeHolder2 = (CompositionKoinModuleLoader) g2;
                     composerImpl3.endReplaceGroup();
                     composerImpl3.endReplaceGroup();
-                    Scope resolve2 = ComposeDefaults.resolve(AuthenticatorModules.scope, composerImpl3);
+                    Scope resolve2 = ScopeRemembering.rememberScope(AuthenticatorModules.scope, composerImpl3);
                     composerImpl3.startReplaceGroup(-1614864554);
-                    ViewModelStoreOwner current2 = ViewModelStoreOwners.current(composerImpl3);
+                    ViewModelStoreOwner current2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl3, LocalViewModelStoreOwner.$stable);
                     if (current2 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtras creationExtras2 = CollectionUtils.creationExtras(current2);
-                    ViewModelHolder resolveViewModel2 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(AuthenticatorViewModel.class), current2.getViewModelStore(), creationExtras2, resolve2, null);
+                    CreationExtras creationExtras2 = CreationExtrasExtKt.defaultExtras(current2);
+                    ViewModel resolveViewModel2 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AuthenticatorViewModel.class), current2.getViewModelStore(), null, creationExtras2, null, resolve2, null);
                     composerImpl3.endReplaceGroup();
                     AuthenticatorViewModel authenticatorViewModel = (AuthenticatorViewModel) resolveViewModel2;
                     int i2 = AuthenticatorViewModel.$stable;
@@ -217,33 +234,33 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 dashboardSettingsRoute.getClass();
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 if (composerImpl4.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
-                    DependencyContainer container3 = ScopeGroups.start(composerImpl4, -1703546888, composerImpl4, 1849434622);
+                    Koin container3 = DiGroups.openContainerGroups(composerImpl4, -1703546888, composerImpl4, 1849434622);
                     Object g3 = composerImpl4.rememberedValue();
                     if (g3 == Composer.Companion.getEmpty()) {
-                        g3 = new ScopeHolder((List) ListFactory.singletonList(DashboardModules.module), container3);
+                        g3 = new CompositionKoinModuleLoader((List) ListFactory.singletonList(DashboardModules.module), container3, false, false);
                         composerImpl4.updateRememberedValue(g3);
                     }
-                    ScopeHolder scopeHolder3 = (ScopeHolder) g3;
+                    CompositionKoinModuleLoader scopeHolder3 = (CompositionKoinModuleLoader) g3;
                     composerImpl4.endReplaceGroup();
                     composerImpl4.endReplaceGroup();
                     // These calls build a chain: DashboardModules.scope links to the
                     // ScopeQualifiers.module scope, which links to the base scope. The view model
                     // is resolved from the head of that chain, resolve4.
-                    Scope[] dependencyScopeArr = {ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl4)};
-                    Scope resolve3 = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl4);
-                    Scope resolve4 = ComposeDefaults.resolve(DashboardModules.scope, composerImpl4);
+                    Scope[] dependencyScopeArr = {ScopeRemembering.rememberScope(CollectionUtils.baseScope, composerImpl4)};
+                    Scope resolve3 = ScopeRemembering.rememberScope(ScopeQualifiers.module, composerImpl4);
+                    Scope resolve4 = ScopeRemembering.rememberScope(DashboardModules.scope, composerImpl4);
                     // Both linkTo calls run on every pass that reaches this point, not only when
-                    // the ScopeHolder is first created.
+                    // the module loader is first created.
                     resolve3.linkTo(dependencyScopeArr);
                     resolve4.linkTo(resolve3);
                     composerImpl4.startReplaceGroup(-1614864554);
-                    ViewModelStoreOwner current3 = ViewModelStoreOwners.current(composerImpl4);
+                    ViewModelStoreOwner current3 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl4, LocalViewModelStoreOwner.$stable);
                     if (current3 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtras creationExtras3 = CollectionUtils.creationExtras(current3);
-                    ViewModelHolder resolveViewModel3 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(DashboardSettingsViewModel.class), current3.getViewModelStore(), creationExtras3, resolve4, null);
+                    CreationExtras creationExtras3 = CreationExtrasExtKt.defaultExtras(current3);
+                    ViewModel resolveViewModel3 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DashboardSettingsViewModel.class), current3.getViewModelStore(), null, creationExtras3, null, resolve4, null);
                     composerImpl4.endReplaceGroup();
                     DashboardSettingsViewModel dashboardSettingsViewModel = (DashboardSettingsViewModel) resolveViewModel3;
                     int i3 = DashboardSettingsViewModel.$stable;
@@ -264,28 +281,28 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 marketingSettingsRoute.getClass();
                 ComposerImpl composerImpl5 = (ComposerImpl) composer5;
                 if (composerImpl5.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
-                    DependencyContainer container4 = ScopeGroups.start(composerImpl5, -1703546888, composerImpl5, 1849434622);
+                    Koin container4 = DiGroups.openContainerGroups(composerImpl5, -1703546888, composerImpl5, 1849434622);
                     Object g4 = composerImpl5.rememberedValue();
                     if (g4 == Composer.Companion.getEmpty()) {
-                        g4 = new ScopeHolder((List) ListFactory.singletonList(MarketingModules.module), container4);
+                        g4 = new CompositionKoinModuleLoader((List) ListFactory.singletonList(MarketingModules.module), container4, false, false);
                         composerImpl5.updateRememberedValue(g4);
                     }
-                    ScopeHolder scopeHolder4 = (ScopeHolder) g4;
+                    CompositionKoinModuleLoader scopeHolder4 = (CompositionKoinModuleLoader) g4;
                     composerImpl5.endReplaceGroup();
                     composerImpl5.endReplaceGroup();
-                    Scope[] dependencyScopeArr2 = {ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl5)};
-                    Scope resolve5 = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl5);
-                    Scope resolve6 = ComposeDefaults.resolve(MarketingModules.scope, composerImpl5);
+                    Scope[] dependencyScopeArr2 = {ScopeRemembering.rememberScope(CollectionUtils.baseScope, composerImpl5)};
+                    Scope resolve5 = ScopeRemembering.rememberScope(ScopeQualifiers.module, composerImpl5);
+                    Scope resolve6 = ScopeRemembering.rememberScope(MarketingModules.scope, composerImpl5);
                     resolve5.linkTo(dependencyScopeArr2);
                     resolve6.linkTo(resolve5);
                     composerImpl5.startReplaceGroup(-1614864554);
-                    ViewModelStoreOwner current4 = ViewModelStoreOwners.current(composerImpl5);
+                    ViewModelStoreOwner current4 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl5, LocalViewModelStoreOwner.$stable);
                     if (current4 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtras creationExtras4 = CollectionUtils.creationExtras(current4);
-                    ViewModelHolder resolveViewModel4 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(MarketingSettingsViewModel.class), current4.getViewModelStore(), creationExtras4, resolve6, null);
+                    CreationExtras creationExtras4 = CreationExtrasExtKt.defaultExtras(current4);
+                    ViewModel resolveViewModel4 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MarketingSettingsViewModel.class), current4.getViewModelStore(), null, creationExtras4, null, resolve6, null);
                     composerImpl5.endReplaceGroup();
                     MarketingSettingsViewModel marketingSettingsViewModel = (MarketingSettingsViewModel) resolveViewModel4;
                     int i5 = MarketingSettingsViewModel.$stable;
@@ -304,24 +321,24 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 settingsMenuRoute.getClass();
                 ComposerImpl composerImpl6 = (ComposerImpl) composer6;
                 if (composerImpl6.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
-                    DependencyContainer container5 = ScopeGroups.start(composerImpl6, -1703546888, composerImpl6, 1849434622);
+                    Koin container5 = DiGroups.openContainerGroups(composerImpl6, -1703546888, composerImpl6, 1849434622);
                     Object g5 = composerImpl6.rememberedValue();
                     if (g5 == Composer.Companion.getEmpty()) {
-                        g5 = new ScopeHolder((List) ListFactory.singletonList(SettingsMenuModules.module), container5);
+                        g5 = new CompositionKoinModuleLoader((List) ListFactory.singletonList(SettingsMenuModules.module), container5, false, false);
                         composerImpl6.updateRememberedValue(g5);
                     }
-                    ScopeHolder scopeHolder5 = (ScopeHolder) g5;
+                    CompositionKoinModuleLoader scopeHolder5 = (CompositionKoinModuleLoader) g5;
                     composerImpl6.endReplaceGroup();
                     composerImpl6.endReplaceGroup();
-                    Scope resolve7 = ComposeDefaults.resolve(SettingsMenuModules.scope, composerImpl6);
+                    Scope resolve7 = ScopeRemembering.rememberScope(SettingsMenuModules.scope, composerImpl6);
                     composerImpl6.startReplaceGroup(-1614864554);
-                    ViewModelStoreOwner current5 = ViewModelStoreOwners.current(composerImpl6);
+                    ViewModelStoreOwner current5 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl6, LocalViewModelStoreOwner.$stable);
                     if (current5 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtras creationExtras5 = CollectionUtils.creationExtras(current5);
-                    ViewModelHolder resolveViewModel5 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsResetViewModel.class), current5.getViewModelStore(), creationExtras5, resolve7, null);
+                    CreationExtras creationExtras5 = CreationExtrasExtKt.defaultExtras(current5);
+                    ViewModel resolveViewModel5 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsResetViewModel.class), current5.getViewModelStore(), null, creationExtras5, null, resolve7, null);
                     composerImpl6.endReplaceGroup();
                     SettingsResetViewModel settingsResetViewModel = (SettingsResetViewModel) resolveViewModel5;
                     int i7 = SettingsResetViewModel.$stable;
@@ -339,24 +356,24 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 notificationsSettingsRoute.getClass();
                 ComposerImpl composerImpl7 = (ComposerImpl) composer7;
                 if (composerImpl7.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
-                    DependencyContainer container6 = ScopeGroups.start(composerImpl7, -1703546888, composerImpl7, 1849434622);
+                    Koin container6 = DiGroups.openContainerGroups(composerImpl7, -1703546888, composerImpl7, 1849434622);
                     Object g6 = composerImpl7.rememberedValue();
                     if (g6 == Composer.Companion.getEmpty()) {
-                        g6 = new ScopeHolder((List) ListFactory.singletonList(NotificationsModules.module), container6);
+                        g6 = new CompositionKoinModuleLoader((List) ListFactory.singletonList(NotificationsModules.module), container6, false, false);
                         composerImpl7.updateRememberedValue(g6);
                     }
-                    ScopeHolder scopeHolder6 = (ScopeHolder) g6;
+                    CompositionKoinModuleLoader scopeHolder6 = (CompositionKoinModuleLoader) g6;
                     composerImpl7.endReplaceGroup();
                     composerImpl7.endReplaceGroup();
-                    Scope resolve8 = ComposeDefaults.resolve(NotificationsModules.scope, composerImpl7);
+                    Scope resolve8 = ScopeRemembering.rememberScope(NotificationsModules.scope, composerImpl7);
                     composerImpl7.startReplaceGroup(-924953623);
-                    ViewModelStoreOwner current6 = ViewModelStoreOwners.current(composerImpl7);
+                    ViewModelStoreOwner current6 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl7, LocalViewModelStoreOwner.$stable);
                     if (current6 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtras creationExtras6 = CollectionUtils.creationExtras(current6);
-                    ViewModelHolder resolveViewModel6 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(NotificationsSettingsViewModel.class), current6.getViewModelStore(), creationExtras6, resolve8, null);
+                    CreationExtras creationExtras6 = CreationExtrasExtKt.defaultExtras(current6);
+                    ViewModel resolveViewModel6 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NotificationsSettingsViewModel.class), current6.getViewModelStore(), null, creationExtras6, null, resolve8, null);
                     composerImpl7.endReplaceGroup();
                     NotificationsSettingsViewModel notificationsSettingsViewModel = (NotificationsSettingsViewModel) resolveViewModel6;
                     int i8 = NotificationsSettingsViewModel.$stable;
@@ -372,13 +389,13 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 reportsSettingsRoute.getClass();
                 ComposerImpl composerImpl8 = (ComposerImpl) composer8;
                 if (composerImpl8.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
-                    DependencyContainer container7 = ScopeGroups.start(composerImpl8, -1703546888, composerImpl8, 1849434622);
+                    Koin container7 = DiGroups.openContainerGroups(composerImpl8, -1703546888, composerImpl8, 1849434622);
                     Object g7 = composerImpl8.rememberedValue();
                     if (g7 == Composer.Companion.getEmpty()) {
-                        g7 = new ScopeHolder((List) ListFactory.singletonList(ReportsSettingsModules.module), container7);
+                        g7 = new CompositionKoinModuleLoader((List) ListFactory.singletonList(ReportsSettingsModules.module), container7, false, false);
                         composerImpl8.updateRememberedValue(g7);
                     }
-                    ScopeHolder scopeHolder7 = (ScopeHolder) g7;
+                    CompositionKoinModuleLoader scopeHolder7 = (CompositionKoinModuleLoader) g7;
                     composerImpl8.endReplaceGroup();
                     composerImpl8.endReplaceGroup();
                     // resolve9 is both the only element of dependencyScopeArr3 and a local, so
@@ -386,19 +403,19 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     // matches case 3: ReportsSettingsModules.scope, then ScopeQualifiers.module,
                     // then the base scope, even though the calls run in a different order.
                     Scope[] dependencyScopeArr3 = new Scope[1];
-                    Scope resolve9 = dependencyScopeArr3[0] = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl8);
-                    Scope[] baseScopes = {ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl8)};
-                    Scope resolve10 = ComposeDefaults.resolve(ReportsSettingsModules.scope, composerImpl8);
+                    Scope resolve9 = dependencyScopeArr3[0] = ScopeRemembering.rememberScope(ScopeQualifiers.module, composerImpl8);
+                    Scope[] baseScopes = {ScopeRemembering.rememberScope(CollectionUtils.baseScope, composerImpl8)};
+                    Scope resolve10 = ScopeRemembering.rememberScope(ReportsSettingsModules.scope, composerImpl8);
                     resolve9.linkTo(baseScopes);
                     resolve10.linkTo(dependencyScopeArr3);
                     composerImpl8.startReplaceGroup(-1614864554);
-                    ViewModelStoreOwner current7 = ViewModelStoreOwners.current(composerImpl8);
+                    ViewModelStoreOwner current7 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl8, LocalViewModelStoreOwner.$stable);
                     if (current7 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtras creationExtras7 = CollectionUtils.creationExtras(current7);
-                    ViewModelHolder resolveViewModel7 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(ReportsSettingsViewModel.class), current7.getViewModelStore(), creationExtras7, resolve10, null);
+                    CreationExtras creationExtras7 = CreationExtrasExtKt.defaultExtras(current7);
+                    ViewModel resolveViewModel7 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ReportsSettingsViewModel.class), current7.getViewModelStore(), null, creationExtras7, null, resolve10, null);
                     composerImpl8.endReplaceGroup();
                     ReportsSettingsViewModel reportsSettingsViewModel = (ReportsSettingsViewModel) resolveViewModel7;
                     int i9 = ReportsSettingsViewModel.$stable;
@@ -423,13 +440,13 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 }
                 ComposerImpl composerImpl9 = (ComposerImpl) composer9;
                 if (composerImpl9.shouldExecute((intValue10 & 19) != 18, intValue10 & 1)) {
-                    DependencyContainer container8 = ScopeGroups.start(composerImpl9, -1703546888, composerImpl9, 1849434622);
+                    Koin container8 = DiGroups.openContainerGroups(composerImpl9, -1703546888, composerImpl9, 1849434622);
                     Object g8 = composerImpl9.rememberedValue();
                     if (g8 == Composer.Companion.getEmpty()) {
-                        g8 = new ScopeHolder((List) ListFactory.singletonList(SingleInputModules.module), container8);
+                        g8 = new CompositionKoinModuleLoader((List) ListFactory.singletonList(SingleInputModules.module), container8, false, false);
                         composerImpl9.updateRememberedValue(g8);
                     }
-                    ScopeHolder scopeHolder8 = (ScopeHolder) g8;
+                    CompositionKoinModuleLoader scopeHolder8 = (CompositionKoinModuleLoader) g8;
                     composerImpl9.endReplaceGroup();
                     composerImpl9.endReplaceGroup();
                     // 14 covers bits 2, 4 and 8, and the result is true only when they read
@@ -438,7 +455,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     boolean routeChanged = (intValue10 & 14) == 4;
                     Object g9 = composerImpl9.rememberedValue();
                     // The parameter supplier is rebuilt when the route bits read exactly 4 or when
-                    // the value read back is EmptyMarker3.empty. In every other case the stored
+                    // the value read back is Composer.Empty. In every other case the stored
                     // supplier, built from an earlier route object, is reused.
                     if (routeChanged || g9 == Composer.Companion.getEmpty()) {
                         g9 = new RouteAction(singleInputBottomSheetRoute, 26);
@@ -446,34 +463,34 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     Function0 function02 = (Function0) g9;
                     composerImpl9.startReplaceGroup(-924953623);
-                    ViewModelStoreOwner current8 = ViewModelStoreOwners.current(composerImpl9);
+                    ViewModelStoreOwner current8 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl9, LocalViewModelStoreOwner.$stable);
                     if (current8 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtras creationExtras8 = CollectionUtils.creationExtras(current8);
-                    // The scope comes from CurrentScopes.current, not from a module scope or a
+                    CreationExtras creationExtras8 = CreationExtrasExtKt.defaultExtras(current8);
+                    // The scope comes from currentKoinScope, not from a module scope or a
                     // linked chain.
-                    Scope resolve11 = CurrentScopes.current(composerImpl9);
+                    Scope resolve11 = KoinApplicationKt.currentKoinScope(composerImpl9, 0);
                     // function02 is passed as the parameter supplier, so the view model receives
                     // values built from the route.
-                    ViewModelHolder resolveViewModel8 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(SingleInputBottomSheetViewModel.class), current8.getViewModelStore(), creationExtras8, resolve11, function02);
+                    ViewModel resolveViewModel8 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SingleInputBottomSheetViewModel.class), current8.getViewModelStore(), null, creationExtras8, null, resolve11, function02);
                     composerImpl9.endReplaceGroup();
                     BaseViewModel singleInputBottomSheetViewModel = (SingleInputBottomSheetViewModel) resolveViewModel8;
                     int i11 = SingleInputBottomSheetViewModel.$stable;
                     // The state value is read on every pass that renders the sheet.
-                    SingleInputBottomSheetUiState singleInputBottomSheetUiState = (SingleInputBottomSheetUiState) singleInputBottomSheetViewModel.collectState(composerImpl9).getValue();
+                    SingleInputBottomSheetUiState singleInputBottomSheetUiState = (SingleInputBottomSheetUiState) singleInputBottomSheetViewModel.collectAsState(composerImpl9, 0).getValue();
                     boolean changedInstance7 = composerImpl9.changedInstance(singleInputBottomSheetViewModel);
                     Object g10 = composerImpl9.rememberedValue();
                     if (changedInstance7 || g10 == Composer.Companion.getEmpty()) {
                         // The name and signature strings describe onAction taking a
                         // SingleInputBottomSheetAction. They are plain text, so renaming the
                         // method or moving its parameter type does not update them.
-                        EventSink2 eventSink2 = new EventSink2(1, singleInputBottomSheetViewModel, SingleInputBottomSheetViewModel.class, "onAction", "onAction(Lcom/dordenex/picker/impl/single_input_bottom_sheet/model/SingleInputBottomSheetAction;)V", 0, 0);
+                        ReceiverDispatcher eventSink2 = new ReceiverDispatcher(1, singleInputBottomSheetViewModel, SingleInputBottomSheetViewModel.class, "onAction", "onAction(Lcom/dordenex/picker/impl/single_input_bottom_sheet/model/SingleInputBottomSheetAction;)V", 0, 0);
                         composerImpl9.updateRememberedValue(eventSink2);
                         g10 = eventSink2;
                     }
-                    ComposableSingletonsHelper.singleInputSheet(singleInputBottomSheetUiState, (Function1) (EventCallback) g10, composerImpl9, 0);
+                    ComposableSingletonsHelper.singleInputSheet(singleInputBottomSheetUiState, (Function1) (KFunction) g10, composerImpl9, 0);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }
@@ -488,18 +505,18 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 }
                 ComposerImpl composerImpl10 = (ComposerImpl) composer10;
                 if (composerImpl10.shouldExecute((intValue11 & 19) != 18, intValue11 & 1)) {
-                    DependencyContainer container9 = ScopeGroups.start(composerImpl10, -1703546888, composerImpl10, 1849434622);
+                    Koin container9 = DiGroups.openContainerGroups(composerImpl10, -1703546888, composerImpl10, 1849434622);
                     Object g11 = composerImpl10.rememberedValue();
                     if (g11 == Composer.Companion.getEmpty()) {
-                        g11 = new ScopeHolder((List) ListFactory.singletonList(SiteBottomSheetModules.module), container9);
+                        g11 = new CompositionKoinModuleLoader((List) ListFactory.singletonList(SiteBottomSheetModules.module), container9, false, false);
                         composerImpl10.updateRememberedValue(g11);
                     }
-                    ScopeHolder scopeHolder9 = (ScopeHolder) g11;
+                    CompositionKoinModuleLoader scopeHolder9 = (CompositionKoinModuleLoader) g11;
                     composerImpl10.endReplaceGroup();
                     composerImpl10.endReplaceGroup();
                     // The scope is resolved from the base scope directly, without the
                     // ScopeQualifiers.module link used by cases 3 and 7.
-                    Scope resolve12 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl10);
+                    Scope resolve12 = ScopeRemembering.rememberScope(CollectionUtils.baseScope, composerImpl10);
                     boolean routeChanged2 = (intValue11 & 14) == 4;
                     Object g12 = composerImpl10.rememberedValue();
                     if (routeChanged2 || g12 == Composer.Companion.getEmpty()) {
@@ -508,13 +525,13 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     Function0 function03 = (Function0) g12;
                     composerImpl10.startReplaceGroup(-924953623);
-                    ViewModelStoreOwner current9 = ViewModelStoreOwners.current(composerImpl10);
+                    ViewModelStoreOwner current9 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl10, LocalViewModelStoreOwner.$stable);
                     if (current9 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtras creationExtras9 = CollectionUtils.creationExtras(current9);
-                    ViewModelHolder resolveViewModel9 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(SiteBottomSheetViewModel.class), current9.getViewModelStore(), creationExtras9, resolve12, function03);
+                    CreationExtras creationExtras9 = CreationExtrasExtKt.defaultExtras(current9);
+                    ViewModel resolveViewModel9 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SiteBottomSheetViewModel.class), current9.getViewModelStore(), null, creationExtras9, null, resolve12, function03);
                     composerImpl10.endReplaceGroup();
                     BaseViewModel baseViewModel = (SiteBottomSheetViewModel) resolveViewModel9;
                     // The Registrar comes from RegistrarLocals.localRegistrar and is one of the
@@ -531,10 +548,10 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     Function1 function12 = (Function1) g13;
                     int i12 = SiteBottomSheetViewModel.$stable;
-                    // rememberHandler wraps function12. Its result is one of the two inputs
+                    // rememberUpdatedState wraps function12. Its result is one of the two inputs
                     // checked before the collector below is rebuilt.
-                    ValueAccessor collectSideEffect = SideEffects.rememberHandler(function12, composerImpl10);
-                    // Arrays.copyOf with length 0 gives a new empty array, so launchedEffect
+                    State collectSideEffect = SnapshotStateKt.rememberUpdatedState(function12, composerImpl10, 0);
+                    // Arrays.copyOf with length 0 gives a new empty array, so LaunchedEffect
                     // receives no keys.
                     Object[] copyOf = Arrays.copyOf(objArr, 0);
                     boolean sideEffectChanged = composerImpl10.changedInstance(baseViewModel) | composerImpl10.changed(collectSideEffect);
@@ -545,18 +562,18 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     // The side-effect collector is set up before the state is read below, and both
                     // happen on the same pass.
-                    EffectsKt6.launchedEffect(copyOf, (Function2) g14, composerImpl10);
-                    SiteBottomSheetUiState siteBottomSheetUiState = (SiteBottomSheetUiState) baseViewModel.collectState(composerImpl10).getValue();
+                    EffectsKt.LaunchedEffect(copyOf, (Function2) g14, composerImpl10, 0);
+                    SiteBottomSheetUiState siteBottomSheetUiState = (SiteBottomSheetUiState) baseViewModel.collectAsState(composerImpl10, 0).getValue();
                     boolean changedInstance11 = composerImpl10.changedInstance(baseViewModel);
                     Object g15 = composerImpl10.rememberedValue();
                     if (changedInstance11 || g15 == Composer.Companion.getEmpty()) {
                         // The onAction name and signature are plain text and are not checked
                         // against SiteBottomSheetViewModel here.
-                        EventSink2 eventSink2 = new EventSink2(1, baseViewModel, SiteBottomSheetViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/site_bottom_sheet/model/SiteAction;)V", 0, 1);
+                        ReceiverDispatcher eventSink2 = new ReceiverDispatcher(1, baseViewModel, SiteBottomSheetViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/site_bottom_sheet/model/SiteAction;)V", 0, 1);
                         composerImpl10.updateRememberedValue(eventSink2);
                         g15 = eventSink2;
                     }
-                    SiteBottomSheetContent.siteSheet(siteBottomSheetUiState, (Function1) (EventCallback) g15, composerImpl10, 0);
+                    SiteBottomSheetContent.siteSheet(siteBottomSheetUiState, (Function1) (KFunction) g15, composerImpl10, 0);
                 } else {
                     composerImpl10.skipToGroupEnd();
                 }
@@ -573,16 +590,16 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 }
                 ComposerImpl composerImpl11 = (ComposerImpl) composer11;
                 if (composerImpl11.shouldExecute((intValue12 & 19) != 18, intValue12 & 1)) {
-                    DependencyContainer container10 = ScopeGroups.start(composerImpl11, -1703546888, composerImpl11, 1849434622);
+                    Koin container10 = DiGroups.openContainerGroups(composerImpl11, -1703546888, composerImpl11, 1849434622);
                     Object g16 = composerImpl11.rememberedValue();
                     if (g16 == Composer.Companion.getEmpty()) {
-                        g16 = new ScopeHolder((List) ListFactory.singletonList(SiteCategoryModules.module), container10);
+                        g16 = new CompositionKoinModuleLoader((List) ListFactory.singletonList(SiteCategoryModules.module), container10, false, false);
                         composerImpl11.updateRememberedValue(g16);
                     }
-                    ScopeHolder scopeHolder10 = (ScopeHolder) g16;
+                    CompositionKoinModuleLoader scopeHolder10 = (CompositionKoinModuleLoader) g16;
                     composerImpl11.endReplaceGroup();
                     composerImpl11.endReplaceGroup();
-                    Scope resolve13 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl11);
+                    Scope resolve13 = ScopeRemembering.rememberScope(CollectionUtils.baseScope, composerImpl11);
                     boolean routeChanged3 = (intValue12 & 14) == 4;
                     Object g17 = composerImpl11.rememberedValue();
                     if (routeChanged3 || g17 == Composer.Companion.getEmpty()) {
@@ -591,13 +608,13 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     Function0 function04 = (Function0) g17;
                     composerImpl11.startReplaceGroup(-924953623);
-                    ViewModelStoreOwner current10 = ViewModelStoreOwners.current(composerImpl11);
+                    ViewModelStoreOwner current10 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl11, LocalViewModelStoreOwner.$stable);
                     if (current10 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtras creationExtras10 = CollectionUtils.creationExtras(current10);
-                    ViewModelHolder resolveViewModel10 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(SiteCategoryBottomSheetViewModel.class), current10.getViewModelStore(), creationExtras10, resolve13, function04);
+                    CreationExtras creationExtras10 = CreationExtrasExtKt.defaultExtras(current10);
+                    ViewModel resolveViewModel10 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SiteCategoryBottomSheetViewModel.class), current10.getViewModelStore(), null, creationExtras10, null, resolve13, function04);
                     composerImpl11.endReplaceGroup();
                     BaseViewModel baseViewModel2 = (SiteCategoryBottomSheetViewModel) resolveViewModel10;
                     Registrar localRegistrar10 = (Registrar) composerImpl11.consume(RegistrarLocals.localRegistrar);
@@ -610,7 +627,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     Function1 function13 = (Function1) g18;
                     int i13 = SiteCategoryBottomSheetViewModel.$stable;
-                    ValueAccessor collectSideEffect2 = SideEffects.rememberHandler(function13, composerImpl11);
+                    State collectSideEffect2 = SnapshotStateKt.rememberUpdatedState(function13, composerImpl11, 0);
                     Object[] copyOf2 = Arrays.copyOf(objArr2, 0);
                     boolean sideEffectChanged2 = composerImpl11.changedInstance(baseViewModel2) | composerImpl11.changed(collectSideEffect2);
                     Object g19 = composerImpl11.rememberedValue();
@@ -618,16 +635,16 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                         g19 = new ComposableSingletons$SiteCategoryBottomSheetKt$lambda__2076798063$lambda$0$$inlined$CollectSideEffect$1(baseViewModel2, collectSideEffect2, null);
                         composerImpl11.updateRememberedValue(g19);
                     }
-                    EffectsKt6.launchedEffect(copyOf2, (Function2) g19, composerImpl11);
-                    SiteCategoryUiState siteCategoryUiState = (SiteCategoryUiState) baseViewModel2.collectState(composerImpl11).getValue();
+                    EffectsKt.LaunchedEffect(copyOf2, (Function2) g19, composerImpl11, 0);
+                    SiteCategoryUiState siteCategoryUiState = (SiteCategoryUiState) baseViewModel2.collectAsState(composerImpl11, 0).getValue();
                     boolean changedInstance15 = composerImpl11.changedInstance(baseViewModel2);
                     Object g20 = composerImpl11.rememberedValue();
                     if (changedInstance15 || g20 == Composer.Companion.getEmpty()) {
-                        EventSink2 eventSink22 = new EventSink2(1, baseViewModel2, SiteCategoryBottomSheetViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/site_category_bottom_sheet/model/SiteCategoryAction;)V", 0, 2);
+                        ReceiverDispatcher eventSink22 = new ReceiverDispatcher(1, baseViewModel2, SiteCategoryBottomSheetViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/site_category_bottom_sheet/model/SiteCategoryAction;)V", 0, 2);
                         composerImpl11.updateRememberedValue(eventSink22);
                         g20 = eventSink22;
                     }
-                    SiteCategoryContent.siteCategorySheet(siteCategoryUiState, (Function1) (EventCallback) g20, composerImpl11, 0);
+                    SiteCategoryContent.siteCategorySheet(siteCategoryUiState, (Function1) (KFunction) g20, composerImpl11, 0);
                 } else {
                     composerImpl11.skipToGroupEnd();
                 }
@@ -656,28 +673,28 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 starterRoute.getClass();
                 ComposerImpl composerImpl13 = (ComposerImpl) composer13;
                 if (composerImpl13.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
-                    DependencyContainer container11 = ScopeGroups.start(composerImpl13, -1703546888, composerImpl13, 1849434622);
+                    Koin container11 = DiGroups.openContainerGroups(composerImpl13, -1703546888, composerImpl13, 1849434622);
                     Object g21 = composerImpl13.rememberedValue();
                     if (g21 == Composer.Companion.getEmpty()) {
-                        g21 = new ScopeHolder((List) ListFactory.singletonList(StarterModules.module), container11);
+                        g21 = new CompositionKoinModuleLoader((List) ListFactory.singletonList(StarterModules.module), container11, false, false);
                         composerImpl13.updateRememberedValue(g21);
                     }
-                    ScopeHolder scopeHolder11 = (ScopeHolder) g21;
+                    CompositionKoinModuleLoader scopeHolder11 = (CompositionKoinModuleLoader) g21;
                     composerImpl13.endReplaceGroup();
                     composerImpl13.endReplaceGroup();
                     // StarterModules.scope links only to the ScopeQualifiers.module scope, and not
                     // to the base scope.
-                    Scope[] dependencyScopeArr4 = {ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl13)};
-                    Scope resolve14 = ComposeDefaults.resolve(StarterModules.scope, composerImpl13);
+                    Scope[] dependencyScopeArr4 = {ScopeRemembering.rememberScope(ScopeQualifiers.module, composerImpl13)};
+                    Scope resolve14 = ScopeRemembering.rememberScope(StarterModules.scope, composerImpl13);
                     resolve14.linkTo(dependencyScopeArr4);
                     composerImpl13.startReplaceGroup(-1614864554);
-                    ViewModelStoreOwner current11 = ViewModelStoreOwners.current(composerImpl13);
+                    ViewModelStoreOwner current11 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl13, LocalViewModelStoreOwner.$stable);
                     if (current11 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtras creationExtras11 = CollectionUtils.creationExtras(current11);
-                    ViewModelHolder resolveViewModel11 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(StarterViewModel.class), current11.getViewModelStore(), creationExtras11, resolve14, null);
+                    CreationExtras creationExtras11 = CreationExtrasExtKt.defaultExtras(current11);
+                    ViewModel resolveViewModel11 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(StarterViewModel.class), current11.getViewModelStore(), null, creationExtras11, null, resolve14, null);
                     composerImpl13.endReplaceGroup();
                     StarterViewModel starterViewModel = (StarterViewModel) resolveViewModel11;
                     int i14 = StarterViewModel.$stable;
@@ -693,21 +710,21 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 subPartnersRoute.getClass();
                 ComposerImpl composerImpl14 = (ComposerImpl) composer14;
                 if (composerImpl14.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
-                    DependencyContainer container12 = ScopeGroups.start(composerImpl14, -1703546888, composerImpl14, 1849434622);
+                    Koin container12 = DiGroups.openContainerGroups(composerImpl14, -1703546888, composerImpl14, 1849434622);
                     Object g22 = composerImpl14.rememberedValue();
                     if (g22 == Composer.Companion.getEmpty()) {
-                        g22 = new ScopeHolder((List) ListFactory.singletonList(SubPartnersModules.module), container12);
+                        g22 = new CompositionKoinModuleLoader((List) ListFactory.singletonList(SubPartnersModules.module), container12, false, false);
                         composerImpl14.updateRememberedValue(g22);
                     }
-                    ScopeHolder scopeHolder12 = (ScopeHolder) g22;
+                    CompositionKoinModuleLoader scopeHolder12 = (CompositionKoinModuleLoader) g22;
                     composerImpl14.endReplaceGroup();
                     composerImpl14.endReplaceGroup();
                     // No view model is resolved here. Both scopes go into ComposableLambda2 with
                     // the module scope first and the base scope second, and case 14 uses the same
                     // order.
-                    Scope resolve15 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl14);
-                    Scope resolve16 = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl14);
-                    NavigationEntryOwnerKt.sharedViewModelScope(CachedRoute.instance, SharedScopeDefaults.instance, ComposableLambdaHelper.rememberLambda(2000759424, new ComposableLambda2(resolve16, resolve15, 8), composerImpl14), composerImpl14, 432);
+                    Scope resolve15 = ScopeRemembering.rememberScope(CollectionUtils.baseScope, composerImpl14);
+                    Scope resolve16 = ScopeRemembering.rememberScope(ScopeQualifiers.module, composerImpl14);
+                    NavigationEntryOwnerKt.sharedViewModelScope(CachedRoute.instance, SharedScopeDefaults.instance, ComposableLambdaKt.rememberComposableLambda(2000759424, true, new ComposableLambda2(resolve16, resolve15, 8), composerImpl14, 54), composerImpl14, 432);
                 } else {
                     composerImpl14.skipToGroupEnd();
                 }
@@ -719,20 +736,20 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 summaryReportRoute.getClass();
                 ComposerImpl composerImpl15 = (ComposerImpl) composer15;
                 if (composerImpl15.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
-                    DependencyContainer container13 = ScopeGroups.start(composerImpl15, -1703546888, composerImpl15, 1849434622);
+                    Koin container13 = DiGroups.openContainerGroups(composerImpl15, -1703546888, composerImpl15, 1849434622);
                     Object g23 = composerImpl15.rememberedValue();
                     if (g23 == Composer.Companion.getEmpty()) {
-                        g23 = new ScopeHolder((List) ListFactory.singletonList(SummaryReportModules.module), container13);
+                        g23 = new CompositionKoinModuleLoader((List) ListFactory.singletonList(SummaryReportModules.module), container13, false, false);
                         composerImpl15.updateRememberedValue(g23);
                     }
-                    ScopeHolder scopeHolder13 = (ScopeHolder) g23;
+                    CompositionKoinModuleLoader scopeHolder13 = (CompositionKoinModuleLoader) g23;
                     composerImpl15.endReplaceGroup();
                     composerImpl15.endReplaceGroup();
                     // Same as case 13 except for the route type, module list, lambda key and the
                     // tag given to ComposableLambda2.
-                    Scope resolve17 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl15);
-                    Scope resolve18 = ComposeDefaults.resolve(ScopeQualifiers.module, composerImpl15);
-                    NavigationEntryOwnerKt.sharedViewModelScope(CachedRoute.instance, SharedScopeDefaults.instance, ComposableLambdaHelper.rememberLambda(1601932808, new ComposableLambda2(resolve18, resolve17, 9), composerImpl15), composerImpl15, 432);
+                    Scope resolve17 = ScopeRemembering.rememberScope(CollectionUtils.baseScope, composerImpl15);
+                    Scope resolve18 = ScopeRemembering.rememberScope(ScopeQualifiers.module, composerImpl15);
+                    NavigationEntryOwnerKt.sharedViewModelScope(CachedRoute.instance, SharedScopeDefaults.instance, ComposableLambdaKt.rememberComposableLambda(1601932808, true, new ComposableLambda2(resolve18, resolve17, 9), composerImpl15, 54), composerImpl15, 432);
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }
@@ -746,24 +763,24 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 supportRoute.getClass();
                 ComposerImpl composerImpl16 = (ComposerImpl) composer16;
                 if (composerImpl16.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
-                    DependencyContainer container14 = ScopeGroups.start(composerImpl16, -1703546888, composerImpl16, 1849434622);
+                    Koin container14 = DiGroups.openContainerGroups(composerImpl16, -1703546888, composerImpl16, 1849434622);
                     Object g24 = composerImpl16.rememberedValue();
                     if (g24 == Composer.Companion.getEmpty()) {
-                        g24 = new ScopeHolder((List) ListFactory.singletonList(SupportModules.module), container14);
+                        g24 = new CompositionKoinModuleLoader((List) ListFactory.singletonList(SupportModules.module), container14, false, false);
                         composerImpl16.updateRememberedValue(g24);
                     }
-                    ScopeHolder scopeHolder14 = (ScopeHolder) g24;
+                    CompositionKoinModuleLoader scopeHolder14 = (CompositionKoinModuleLoader) g24;
                     composerImpl16.endReplaceGroup();
                     composerImpl16.endReplaceGroup();
-                    Scope resolve19 = ComposeDefaults.resolve(SupportModules.scope, composerImpl16);
+                    Scope resolve19 = ScopeRemembering.rememberScope(SupportModules.scope, composerImpl16);
                     composerImpl16.startReplaceGroup(-1614864554);
-                    ViewModelStoreOwner current12 = ViewModelStoreOwners.current(composerImpl16);
+                    ViewModelStoreOwner current12 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl16, LocalViewModelStoreOwner.$stable);
                     if (current12 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtras creationExtras12 = CollectionUtils.creationExtras(current12);
-                    ViewModelHolder resolveViewModel12 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(BalanceViewModel.class), current12.getViewModelStore(), creationExtras12, resolve19, null);
+                    CreationExtras creationExtras12 = CreationExtrasExtKt.defaultExtras(current12);
+                    ViewModel resolveViewModel12 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(BalanceViewModel.class), current12.getViewModelStore(), null, creationExtras12, null, resolve19, null);
                     composerImpl16.endReplaceGroup();
                     BalanceViewModel balanceViewModel = (BalanceViewModel) resolveViewModel12;
                     int i15 = BalanceViewModel.$stable;
@@ -779,43 +796,43 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 testSectionDialogRoute.getClass();
                 ComposerImpl composerImpl17 = (ComposerImpl) composer17;
                 if (composerImpl17.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
-                    // SystemBars.setColors runs first here, before the ScopeHolder setup. Cases 3,
+                    // SystemBars.setColors runs first here, before the module loader setup. Cases 3,
                     // 4 and 7 call it after their screen content.
                     SystemBars.setColors(0L, 0L, false, composerImpl17, 0, 7);
-                    DependencyContainer container15 = ScopeGroups.start(composerImpl17, -1703546888, composerImpl17, 1849434622);
+                    Koin container15 = DiGroups.openContainerGroups(composerImpl17, -1703546888, composerImpl17, 1849434622);
                     Object g25 = composerImpl17.rememberedValue();
                     if (g25 == Composer.Companion.getEmpty()) {
-                        g25 = new ScopeHolder((List) ListFactory.singletonList(TestSectionDialogModules.module), container15);
+                        g25 = new CompositionKoinModuleLoader((List) ListFactory.singletonList(TestSectionDialogModules.module), container15, false, false);
                         composerImpl17.updateRememberedValue(g25);
                     }
-                    ScopeHolder scopeHolder15 = (ScopeHolder) g25;
+                    CompositionKoinModuleLoader scopeHolder15 = (CompositionKoinModuleLoader) g25;
                     composerImpl17.endReplaceGroup();
                     composerImpl17.endReplaceGroup();
                     // No module scope is resolved here. The scope is taken from
-                    // CurrentScopes.current only after the owner check passes.
+                    // currentKoinScope only after the owner check passes.
                     composerImpl17.startReplaceGroup(-924953623);
-                    ViewModelStoreOwner current13 = ViewModelStoreOwners.current(composerImpl17);
+                    ViewModelStoreOwner current13 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl17, LocalViewModelStoreOwner.$stable);
                     if (current13 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtras creationExtras13 = CollectionUtils.creationExtras(current13);
-                    Scope resolve20 = CurrentScopes.current(composerImpl17);
+                    CreationExtras creationExtras13 = CreationExtrasExtKt.defaultExtras(current13);
+                    Scope resolve20 = KoinApplicationKt.currentKoinScope(composerImpl17, 0);
                     // No parameter supplier is passed. The route object is used only for the null
                     // check above.
-                    ViewModelHolder resolveViewModel13 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(TestSectionDialogViewModel.class), current13.getViewModelStore(), creationExtras13, resolve20, null);
+                    ViewModel resolveViewModel13 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TestSectionDialogViewModel.class), current13.getViewModelStore(), null, creationExtras13, null, resolve20, null);
                     composerImpl17.endReplaceGroup();
                     BaseViewModel baseViewModel3 = (TestSectionDialogViewModel) resolveViewModel13;
                     int i17 = TestSectionDialogViewModel.$stable;
-                    TestSectionDialogState testSectionDialogState = (TestSectionDialogState) baseViewModel3.collectState(composerImpl17).getValue();
+                    TestSectionDialogState testSectionDialogState = (TestSectionDialogState) baseViewModel3.collectAsState(composerImpl17, 0).getValue();
                     boolean changedInstance16 = composerImpl17.changedInstance(baseViewModel3);
                     Object g26 = composerImpl17.rememberedValue();
                     if (changedInstance16 || g26 == Composer.Companion.getEmpty()) {
-                        EventSink2 eventSink23 = new EventSink2(1, baseViewModel3, TestSectionDialogViewModel.class, "onAction", "onAction(Lcom/dordenex/test_section/impl/presentation/test_section_dialog/model/TestSectionDialogAction;)V", 0, 3);
+                        ReceiverDispatcher eventSink23 = new ReceiverDispatcher(1, baseViewModel3, TestSectionDialogViewModel.class, "onAction", "onAction(Lcom/dordenex/test_section/impl/presentation/test_section_dialog/model/TestSectionDialogAction;)V", 0, 3);
                         composerImpl17.updateRememberedValue(eventSink23);
                         g26 = eventSink23;
                     }
-                    SiteCategoryContent.testSectionDialog(testSectionDialogState, (Function1) (EventCallback) g26, composerImpl17, 0);
+                    SiteCategoryContent.testSectionDialog(testSectionDialogState, (Function1) (KFunction) g26, composerImpl17, 0);
                 } else {
                     composerImpl17.skipToGroupEnd();
                 }
@@ -827,28 +844,28 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 settingsTestSectionRoute.getClass();
                 ComposerImpl composerImpl18 = (ComposerImpl) composer18;
                 if (composerImpl18.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
-                    DependencyContainer container16 = ScopeGroups.start(composerImpl18, -1703546888, composerImpl18, 1849434622);
+                    Koin container16 = DiGroups.openContainerGroups(composerImpl18, -1703546888, composerImpl18, 1849434622);
                     Object g27 = composerImpl18.rememberedValue();
                     if (g27 == Composer.Companion.getEmpty()) {
-                        g27 = new ScopeHolder((List) ListFactory.singletonList(SettingsTestSectionModules.module), container16);
+                        g27 = new CompositionKoinModuleLoader((List) ListFactory.singletonList(SettingsTestSectionModules.module), container16, false, false);
                         composerImpl18.updateRememberedValue(g27);
                     }
-                    ScopeHolder scopeHolder16 = (ScopeHolder) g27;
+                    CompositionKoinModuleLoader scopeHolder16 = (CompositionKoinModuleLoader) g27;
                     composerImpl18.endReplaceGroup();
                     composerImpl18.endReplaceGroup();
                     // This scope links only to SettingsTestModules.module, not to the
                     // ScopeQualifiers.module or base scopes that other settings screens use.
-                    Scope[] dependencyScopeArr5 = {ComposeDefaults.resolve(SettingsTestModules.module, composerImpl18)};
-                    Scope resolve21 = ComposeDefaults.resolve(SettingsTestSectionModules.scope, composerImpl18);
+                    Scope[] dependencyScopeArr5 = {ScopeRemembering.rememberScope(SettingsTestModules.module, composerImpl18)};
+                    Scope resolve21 = ScopeRemembering.rememberScope(SettingsTestSectionModules.scope, composerImpl18);
                     resolve21.linkTo(dependencyScopeArr5);
                     composerImpl18.startReplaceGroup(-1614864554);
-                    ViewModelStoreOwner current14 = ViewModelStoreOwners.current(composerImpl18);
+                    ViewModelStoreOwner current14 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl18, LocalViewModelStoreOwner.$stable);
                     if (current14 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtras creationExtras14 = CollectionUtils.creationExtras(current14);
-                    ViewModelHolder resolveViewModel14 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsTestSectionViewModel.class), current14.getViewModelStore(), creationExtras14, resolve21, null);
+                    CreationExtras creationExtras14 = CreationExtrasExtKt.defaultExtras(current14);
+                    ViewModel resolveViewModel14 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsTestSectionViewModel.class), current14.getViewModelStore(), null, creationExtras14, null, resolve21, null);
                     composerImpl18.endReplaceGroup();
                     SettingsTestSectionViewModel settingsTestSectionViewModel = (SettingsTestSectionViewModel) resolveViewModel14;
                     int i18 = SettingsTestSectionViewModel.$stable;
@@ -876,18 +893,18 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 }
                 ComposerImpl composerImpl19 = (ComposerImpl) composer19;
                 if (composerImpl19.shouldExecute((intValue20 & 19) != 18, intValue20 & 1)) {
-                    DependencyContainer container17 = ScopeGroups.start(composerImpl19, -1703546888, composerImpl19, 1849434622);
+                    Koin container17 = DiGroups.openContainerGroups(composerImpl19, -1703546888, composerImpl19, 1849434622);
                     Object g28 = composerImpl19.rememberedValue();
                     if (g28 == Composer.Companion.getEmpty()) {
-                        g28 = new ScopeHolder((List) ListFactory.singletonList(YesNoModules.module), container17);
+                        g28 = new CompositionKoinModuleLoader((List) ListFactory.singletonList(YesNoModules.module), container17, false, false);
                         composerImpl19.updateRememberedValue(g28);
                     }
-                    ScopeHolder scopeHolder17 = (ScopeHolder) g28;
+                    CompositionKoinModuleLoader scopeHolder17 = (CompositionKoinModuleLoader) g28;
                     composerImpl19.endReplaceGroup();
                     composerImpl19.endReplaceGroup();
                     // As in cases 9 and 10, the view model resolves against the base scope and not
-                    // against CurrentScopes.current.
-                    Scope resolve22 = ComposeDefaults.resolve(CollectionUtils.baseScope, composerImpl19);
+                    // against currentKoinScope.
+                    Scope resolve22 = ScopeRemembering.rememberScope(CollectionUtils.baseScope, composerImpl19);
                     boolean routeChanged4 = (intValue20 & 14) == 4;
                     Object g29 = composerImpl19.rememberedValue();
                     if (routeChanged4 || g29 == Composer.Companion.getEmpty()) {
@@ -898,25 +915,25 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     }
                     Function0 function05 = (Function0) g29;
                     composerImpl19.startReplaceGroup(-924953623);
-                    ViewModelStoreOwner current15 = ViewModelStoreOwners.current(composerImpl19);
+                    ViewModelStoreOwner current15 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl19, LocalViewModelStoreOwner.$stable);
                     if (current15 == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtras creationExtras15 = CollectionUtils.creationExtras(current15);
-                    ViewModelHolder resolveViewModel15 = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(YesNoBottomSheetViewModel.class), current15.getViewModelStore(), creationExtras15, resolve22, function05);
+                    CreationExtras creationExtras15 = CreationExtrasExtKt.defaultExtras(current15);
+                    ViewModel resolveViewModel15 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(YesNoBottomSheetViewModel.class), current15.getViewModelStore(), null, creationExtras15, null, resolve22, function05);
                     composerImpl19.endReplaceGroup();
                     BaseViewModel baseViewModel4 = (YesNoBottomSheetViewModel) resolveViewModel15;
                     int i19 = YesNoBottomSheetViewModel.$stable;
-                    YesNoUiState yesNoUiState = (YesNoUiState) baseViewModel4.collectState(composerImpl19).getValue();
+                    YesNoUiState yesNoUiState = (YesNoUiState) baseViewModel4.collectAsState(composerImpl19, 0).getValue();
                     boolean changedInstance18 = composerImpl19.changedInstance(baseViewModel4);
                     Object g30 = composerImpl19.rememberedValue();
                     if (changedInstance18 || g30 == Composer.Companion.getEmpty()) {
-                        EventSink2 action = new EventSink2(1, baseViewModel4, YesNoBottomSheetViewModel.class, "onAction", "onAction(Lcom/dordenex/reports/impl/presentation/common/bottom_sheet/yes_no_bottom_sheet/model/YesNoAction;)V", 0, 6);
+                        ReceiverDispatcher action = new ReceiverDispatcher(1, baseViewModel4, YesNoBottomSheetViewModel.class, "onAction", "onAction(Lcom/dordenex/reports/impl/presentation/common/bottom_sheet/yes_no_bottom_sheet/model/YesNoAction;)V", 0, 6);
                         composerImpl19.updateRememberedValue(action);
                         g30 = action;
                     }
-                    ComposeNodeFactory.yesNoSheet(yesNoUiState, (Function1) (EventCallback) g30, composerImpl19, 0);
+                    ComposeNodeFactory.yesNoSheet(yesNoUiState, (Function1) (KFunction) g30, composerImpl19, 0);
                 } else {
                     composerImpl19.skipToGroupEnd();
                 }
@@ -926,7 +943,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
 
     /**
      * Runs the same steps as the screen branches in invoke, using SettingsModules for both the
-     * ScopeHolder and the scope. It returns null when no ViewModelStoreOwner is present.
+     * module loader and the scope. It returns null when no ViewModelStoreOwner is present.
      */
     private final Object renderThemesScreen(Object obj, Object obj2, Object obj3) {
         ThemesScreenRoute themesScreenRoute = (ThemesScreenRoute) obj;
@@ -935,24 +952,24 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
         themesScreenRoute.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            DependencyContainer container = ScopeGroups.start(composerImpl, -1703546888, composerImpl, 1849434622);
+            Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object g = composerImpl.rememberedValue();
             if (g == Composer.Companion.getEmpty()) {
-                g = new ScopeHolder((List) ListFactory.singletonList(SettingsModules.module), container);
+                g = new CompositionKoinModuleLoader((List) ListFactory.singletonList(SettingsModules.module), container, false, false);
                 composerImpl.updateRememberedValue(g);
             }
-            ScopeHolder scopeHolder = (ScopeHolder) g;
+            CompositionKoinModuleLoader scopeHolder = (CompositionKoinModuleLoader) g;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            Scope resolve = ComposeDefaults.resolve(SettingsModules.scope, composerImpl);
+            Scope resolve = ScopeRemembering.rememberScope(SettingsModules.scope, composerImpl);
             composerImpl.startReplaceGroup(-1614864554);
-            ViewModelStoreOwner current = ViewModelStoreOwners.current(composerImpl);
+            ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             if (current == null) {
                 Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
             }
-            CreationExtras creationExtras = CollectionUtils.creationExtras(current);
-            ViewModelHolder resolveViewModel = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(ThemesViewModel.class), current.getViewModelStore(), creationExtras, resolve, null);
+            CreationExtras creationExtras = CreationExtrasExtKt.defaultExtras(current);
+            ViewModel resolveViewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ThemesViewModel.class), current.getViewModelStore(), null, creationExtras, null, resolve, null);
             composerImpl.endReplaceGroup();
             ThemesViewModel themesViewModel = (ThemesViewModel) resolveViewModel;
             int i = ThemesViewModel.$stable;
@@ -991,13 +1008,13 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            DependencyContainer container = ScopeGroups.start(composerImpl, -1703546888, composerImpl, 1849434622);
+            Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object g = composerImpl.rememberedValue();
             if (g == Composer.Companion.getEmpty()) {
-                g = new ScopeHolder((List) ListFactory.singletonList(NavigationKoinModule.navigationModule), container);
+                g = new CompositionKoinModuleLoader((List) ListFactory.singletonList(NavigationKoinModule.navigationModule), container, false, false);
                 composerImpl.updateRememberedValue(g);
             }
-            ScopeHolder scopeHolder = (ScopeHolder) g;
+            CompositionKoinModuleLoader scopeHolder = (CompositionKoinModuleLoader) g;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
             boolean routeChanged = (intValue & 14) == 4;
@@ -1008,22 +1025,22 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
             }
             Function0 function0 = (Function0) g2;
             composerImpl.startReplaceGroup(-924953623);
-            ViewModelStoreOwner current = ViewModelStoreOwners.current(composerImpl);
+            ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             if (current == null) {
                 Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
             }
-            CreationExtras creationExtras = CollectionUtils.creationExtras(current);
-            // The scope comes from CurrentScopes.current, as in cases 8 and 16. The
-            // NavigationKoinModule list is handed over only through the ScopeHolder above.
-            Scope resolve = CurrentScopes.current(composerImpl);
-            ViewModelHolder resolveViewModel = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(TwoFactorViewModel.class), current.getViewModelStore(), creationExtras, resolve, function0);
+            CreationExtras creationExtras = CreationExtrasExtKt.defaultExtras(current);
+            // The scope comes from currentKoinScope, as in cases 8 and 16. The
+            // NavigationKoinModule list is handed over only through the module loader above.
+            Scope resolve = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+            ViewModel resolveViewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TwoFactorViewModel.class), current.getViewModelStore(), null, creationExtras, null, resolve, function0);
             composerImpl.endReplaceGroup();
             BaseViewModel baseViewModel = (TwoFactorViewModel) resolveViewModel;
             int i = TwoFactorViewModel.$stable;
             // State is observed before the side-effect collector starts, but its value is read
-            // only after launchedEffect.
-            ObservedState collectAsState = baseViewModel.collectState(composerImpl);
+            // only after LaunchedEffect.
+            State collectAsState = baseViewModel.collectAsState(composerImpl, 0);
             // The Context is taken from AndroidLocals.localContext on every pass, so a new Context
             // instance counts as a changed input below.
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -1038,7 +1055,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 g3 = new ContextEffectAction(localRegistrar, 3, context, baseViewModel);
                 composerImpl.updateRememberedValue(g3);
             }
-            ValueAccessor collectSideEffect = SideEffects.rememberHandler((Function1) g3, composerImpl);
+            State collectSideEffect = SnapshotStateKt.rememberUpdatedState((Function1) g3, composerImpl, 0);
             Object[] copyOf = Arrays.copyOf(objArr, 0);
             boolean changed = composerImpl.changedInstance(baseViewModel) | composerImpl.changed(collectSideEffect);
             Object g4 = composerImpl.rememberedValue();
@@ -1046,16 +1063,16 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 g4 = new ComposableSingletons$TwoFactorBottomSheetKt$lambda_1344424188$lambda$0$$inlined$CollectSideEffect$1(baseViewModel, collectSideEffect, null);
                 composerImpl.updateRememberedValue(g4);
             }
-            EffectsKt6.launchedEffect(copyOf, (Function2) g4, composerImpl);
+            EffectsKt.LaunchedEffect(copyOf, (Function2) g4, composerImpl, 0);
             ProfileInfo profileInfo = (ProfileInfo) collectAsState.getValue();
             boolean changedInstance2 = composerImpl.changedInstance(baseViewModel);
             Object g5 = composerImpl.rememberedValue();
             if (changedInstance2 || g5 == Composer.Companion.getEmpty()) {
-                EventSink2 eventSink2 = new EventSink2(1, baseViewModel, TwoFactorViewModel.class, "onAction", "onAction(Lcom/dordenex/auth/two_factor_bottom_sheet/model/TwoFactorAction;)V", 0, 4);
+                ReceiverDispatcher eventSink2 = new ReceiverDispatcher(1, baseViewModel, TwoFactorViewModel.class, "onAction", "onAction(Lcom/dordenex/auth/two_factor_bottom_sheet/model/TwoFactorAction;)V", 0, 4);
                 composerImpl.updateRememberedValue(eventSink2);
                 g5 = eventSink2;
             }
-            TwoFactorContent.twoFactorSheet(profileInfo, (Function1) (EventCallback) g5, composerImpl, 0);
+            TwoFactorContent.twoFactorSheet(profileInfo, (Function1) (KFunction) g5, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1063,7 +1080,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
     }
 
     /**
-     * Unlike the other route branches, no ScopeHolder is built and no UI state is collected. The
+     * Unlike the other route branches, no module loader is built and no UI state is collected. The
      * sheet receives only the event sink.
      */
     private final Object renderUpdateAvailableBottomSheet(Object obj, Object obj2, Object obj3) {
@@ -1078,7 +1095,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
         if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // The scope is resolved from AppSettingsModules.scope directly, with no linked
             // parents.
-            Scope resolve = ComposeDefaults.resolve(AppSettingsModules.scope, composerImpl);
+            Scope resolve = ScopeRemembering.rememberScope(AppSettingsModules.scope, composerImpl);
             boolean routeChanged = (intValue & 14) == 4;
             Object g = composerImpl.rememberedValue();
             if (routeChanged || g == Composer.Companion.getEmpty()) {
@@ -1087,25 +1104,25 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
             }
             Function0 function0 = (Function0) g;
             composerImpl.startReplaceGroup(-1614864554);
-            ViewModelStoreOwner current = ViewModelStoreOwners.current(composerImpl);
+            ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             if (current == null) {
                 Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
             }
-            CreationExtras creationExtras = CollectionUtils.creationExtras(current);
-            ViewModelHolder resolveViewModel = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(UpdatePromptViewModel.class), current.getViewModelStore(), creationExtras, resolve, function0);
+            CreationExtras creationExtras = CreationExtrasExtKt.defaultExtras(current);
+            ViewModel resolveViewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(UpdatePromptViewModel.class), current.getViewModelStore(), null, creationExtras, null, resolve, function0);
             composerImpl.endReplaceGroup();
             UpdatePromptViewModel updatePromptViewModel = (UpdatePromptViewModel) resolveViewModel;
             boolean changedInstance = composerImpl.changedInstance(updatePromptViewModel);
             Object g2 = composerImpl.rememberedValue();
             if (changedInstance || g2 == Composer.Companion.getEmpty()) {
-                EventSink2 eventSink2 = new EventSink2(1, updatePromptViewModel, UpdatePromptViewModel.class, "onAction", "onAction(Lcom/dordenex/settings/settings_update/presentation/update_available/model/UpdateAvailableAction;)V", 0, 5);
+                ReceiverDispatcher eventSink2 = new ReceiverDispatcher(1, updatePromptViewModel, UpdatePromptViewModel.class, "onAction", "onAction(Lcom/dordenex/settings/settings_update/presentation/update_available/model/UpdateAvailableAction;)V", 0, 5);
                 composerImpl.updateRememberedValue(eventSink2);
                 g2 = eventSink2;
             }
             // Only the event sink is passed, so nothing from the view model's state reaches this
             // call.
-            UpdateAvailableContent.updateAvailableSheet((Function1) (EventCallback) g2, composerImpl, 0);
+            UpdateAvailableContent.updateAvailableSheet((Function1) (KFunction) g2, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,0 +1,117 @@
+package com.dordenex.app.ui.main_activity
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation3.runtime.NavKey
+import org.koin.compose.KoinContext
+import unnamed.NavigationState
+import unnamed.Route
+import unnamed.UnderlayLoadingRoute
+
+/**
+ * The app's own navigation display (navigation3-ui is not available): the route on top of the
+ * shown back stack and, when it is a sheet or dialog over another screen (UnderlayLoadingRoute),
+ * the entries below it down to that screen, drawn bottom first. Each entry is drawn by the
+ * content that rendererOf gives for its route, a route renderer (RouteScreenRenderer,
+ * RouteScreenRenderer2, NavContentRenderer: the `@Composable (route) -> Unit` of its entry), inside
+ * what those cases expect of an entry: its own ViewModelStoreOwner (LocalViewModelStoreOwner),
+ * its saveable state, and the Koin context. A route with no renderer is shown by its name.
+ */
+@Composable
+fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?) {
+    val backStacks = state.backStackMap.values
+    val stores = viewModel<EntryViewModelStores>()
+    val holders = backStacks.flatMapTo(HashSet()) { stack -> stack.map(::holderKey) }
+    // A holder's view models are cleared once no back stack holds its routes any more.
+    DisposableEffect(holders) {
+        stores.keepOnly(holders)
+        onDispose { }
+    }
+    val stack = state.backStackMap[state.currentBackStackNavKey].orEmpty()
+    val shown = stack.drop(maxOf(0, stack.indexOfLast { it !is UnderlayLoadingRoute }))
+    val host = LocalViewModelStoreOwner.current
+    val saveable = rememberSaveableStateHolder()
+    Box(Modifier.fillMaxSize()) {
+        for (route in shown) {
+            val holder = holderKey(route)
+            key(holder) {
+                val owner = remember(holder, host) { EntryOwner(stores.storeOf(holder), host) }
+                // Saved state is keyed by the holder's text, as it must be storable in a Bundle.
+                saveable.SaveableStateProvider(holder.toString()) {
+                    CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                        val renderer = rendererOf(route)
+                        if (renderer == null) {
+                            Text(text = route.toString())
+                        } else {
+                            KoinContext {
+                                @Suppress("UNCHECKED_CAST")
+                                (renderer as (Any?, Composer, Int) -> Any?).invoke(route, currentComposer, 0)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** Routes with the same Route.key() share one holder; any other route is its own. */
+private fun holderKey(route: NavKey): Any = (route as? Route)?.key() ?: route
+
+/**
+ * The view model stores of the entries, kept in the activity's store across configuration
+ * changes, one per holder.
+ */
+class EntryViewModelStores : ViewModel() {
+    private val stores = HashMap<Any, ViewModelStore>()
+
+    fun storeOf(holder: Any): ViewModelStore = stores.getOrPut(holder) { ViewModelStore() }
+
+    fun keepOnly(holders: Set<Any>) {
+        stores.keys.filter { it !in holders }.forEach { stores.remove(it)?.clear() }
+    }
+
+    override fun onCleared() {
+        stores.values.forEach { it.clear() }
+        stores.clear()
+    }
+}
+
+/**
+ * One entry's owner: its own store, and the activity's factory and extras (saved state, the
+ * application) with this owner as the store owner, as the Koin view models' SavedStateHandle needs.
+ */
+private class EntryOwner(
+    override val viewModelStore: ViewModelStore,
+    private val host: ViewModelStoreOwner?,
+) : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+    private val hostDefaults = host as? HasDefaultViewModelProviderFactory
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = hostDefaults?.defaultViewModelProviderFactory ?: ViewModelProvider.NewInstanceFactory()
+
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = MutableCreationExtras(hostDefaults?.defaultViewModelCreationExtras ?: CreationExtras.Empty).apply {
+            set(VIEW_MODEL_STORE_OWNER_KEY, this@EntryOwner)
+        }
+}
