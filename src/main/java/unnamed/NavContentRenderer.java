@@ -69,6 +69,7 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.compose.module.CompositionKoinModuleLoader;
 import org.koin.compose.scope.RememberScopesKt;
 import org.koin.core.Koin;
+import org.koin.core.registry.ScopeRegistry;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
 
@@ -126,7 +127,7 @@ public final class NavContentRenderer implements Function3 {
             CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
+            Scope scope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
             // True only when the route slot (bits 2, 4 and 8) reads exactly 4, the value stored
             // above when changed(route) found a new route. A route reported as the same (2) keeps
             // the remembered parameters.
@@ -279,7 +280,7 @@ public final class NavContentRenderer implements Function3 {
             CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
+            Scope scope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
             boolean routeChanged = (changedFlags & 14) == 4;
             Object rememberedParameters = composerImpl.rememberedValue();
             if (routeChanged || rememberedParameters == emptyMarker) {
@@ -361,14 +362,14 @@ public final class NavContentRenderer implements Function3 {
             composerImpl.endReplaceGroup();
             // The common scope is remembered before the main scope. Both calls take remembered
             // slots, so this order must stay fixed between passes.
-            Scope[] linkedScopes = {ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl)};
-            Scope scope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
+            Scope[] linkedScopes = {ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl)};
+            Scope scope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
             // The main scope gets the common scope as a link before it is handed to the content
             // lambda, so the sheet content only receives the linked scope.
             scope.linkTo(linkedScopes);
             Qualifier scopeKey = ReportsScopes.REPORTS;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1607221243, true, new FilterSheetContent(1, scope, route), composerImpl, 54);
-            ScopedContent.provide(scopeKey, ReportsScreenDefinitions.DEFINITION, content, composerImpl, 432);
+            ScopedScreens.scopedScreen(scopeKey, ReportsScreenDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -397,11 +398,11 @@ public final class NavContentRenderer implements Function3 {
             CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            Scope commonScope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
-            Scope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
+            Scope commonScope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
+            Scope mainScope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
             Qualifier scopeKey = ReportsScopes.REPORTS;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1066091162, true, new ScopedScreenContent(mainScope, commonScope, 0), composerImpl, 54);
-            ScopedContent.provide(scopeKey, ReportsScreenDefinitions.DEFINITION, content, composerImpl, 432);
+            ScopedScreens.scopedScreen(scopeKey, ReportsScreenDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -432,7 +433,7 @@ public final class NavContentRenderer implements Function3 {
             CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
+            Scope scope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
             boolean routeChanged = (changedFlags & 14) == 4;
             Object rememberedParameters = composerImpl.rememberedValue();
             if (routeChanged || rememberedParameters == emptyMarker) {
@@ -530,7 +531,7 @@ public final class NavContentRenderer implements Function3 {
             CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
+            Scope scope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
             boolean routeChanged = (changedFlags & 14) == 4;
             Object rememberedParameters = composerImpl.rememberedValue();
             if (routeChanged || rememberedParameters == emptyMarker) {
@@ -655,7 +656,7 @@ public final class NavContentRenderer implements Function3 {
         if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             Qualifier scopeKey = MarketingScopes.MARKETING;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1044684296, true, new RouteContent(route, 5), composerImpl, 54);
-            ScopedContent.provide(scopeKey, AffiliateLinksDefinitions.DEFINITION, content, composerImpl, 432);
+            ScopedScreens.scopedScreen(scopeKey, AffiliateLinksDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -677,12 +678,12 @@ public final class NavContentRenderer implements Function3 {
         if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
             // The main, common and screen scope lookups each take a remembered slot, so their
             // order must not change between passes.
-            Scope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
-            mainScope.linkTo(ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl));
+            Scope mainScope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
+            mainScope.linkTo(ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl));
             Scope screenScope = ScopeRemembering.rememberScope(CreateAffiliateLinksScope.QUALIFIER, composerImpl);
             Qualifier scopeKey = MarketingScopes.MARKETING;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1335869338, true, new ScopedScreenContent(screenScope, mainScope, 1), composerImpl, 54);
-            ScopedContent.provide(scopeKey, AffiliateLinksDefinitions.DEFINITION, content, composerImpl, 432);
+            ScopedScreens.scopedScreen(scopeKey, AffiliateLinksDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -699,12 +700,12 @@ public final class NavContentRenderer implements Function3 {
         route.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
-            Scope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
-            mainScope.linkTo(ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl));
+            Scope mainScope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
+            mainScope.linkTo(ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl));
             Scope screenScope = ScopeRemembering.rememberScope(CreatePromoCodeScope.QUALIFIER, composerImpl);
             Qualifier scopeKey = MarketingScopes.MARKETING;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1760023828, true, new ScopedScreenContent(screenScope, mainScope, 2), composerImpl, 54);
-            ScopedContent.provide(scopeKey, PromoCodeDefinitions.DEFINITION, content, composerImpl, 432);
+            ScopedScreens.scopedScreen(scopeKey, PromoCodeDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -872,7 +873,7 @@ public final class NavContentRenderer implements Function3 {
                     CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope scope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
                     boolean routeChanged = (changedFlags & 14) == 4;
                     Object rememberedParameters = composerImpl.rememberedValue();
                     if (routeChanged || rememberedParameters == emptyMarker) {
@@ -1166,7 +1167,7 @@ public final class NavContentRenderer implements Function3 {
                     CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
                     boolean routeChanged = (changedFlags & 14) == 4;
                     Object rememberedParameters = composerImpl.rememberedValue();
                     if (routeChanged || rememberedParameters == emptyMarker) {
@@ -1269,7 +1270,7 @@ public final class NavContentRenderer implements Function3 {
                     CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
                     boolean routeChanged = (changedFlags & 14) == 4;
                     Object rememberedParameters = composerImpl.rememberedValue();
                     if (routeChanged || rememberedParameters == emptyMarker) {
@@ -1352,7 +1353,7 @@ public final class NavContentRenderer implements Function3 {
                     CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope scope = ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
                     boolean routeChanged = (changedFlags & 14) == 4;
                     Object rememberedParameters = composerImpl.rememberedValue();
                     if (routeChanged || rememberedParameters == emptyMarker) {
@@ -1430,7 +1431,7 @@ public final class NavContentRenderer implements Function3 {
                     CompositionKoinModuleLoader moduleLoader = (CompositionKoinModuleLoader) rememberedLoader;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope[] linkedScopes = {ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl)};
+                    Scope[] linkedScopes = {ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl)};
                     Koin currentContainer = KoinApplicationKt.getKoin(composerImpl, 0);
                     Qualifier scopeKey = DashboardDefinitions.SCOPE_KEY;
                     Scope scope = RememberScopesKt.rememberKoinScope(currentContainer.getOrCreateScope(scopeKey.getValue(), scopeKey, null), composerImpl, 0);
@@ -1484,12 +1485,12 @@ public final class NavContentRenderer implements Function3 {
                 if (composerImpl.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     // As with promo codes and affiliate links, main is linked to common before the
                     // site screen scope is remembered, and each lookup takes a fixed slot.
-                    Scope mainScope = ScopeRemembering.rememberScope(AppDefinitions.MAIN_SCOPE, composerImpl);
-                    mainScope.linkTo(ScopeRemembering.rememberScope(CommonDefinitions.COMMON_SCOPE, composerImpl));
+                    Scope mainScope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
+                    mainScope.linkTo(ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl));
                     Scope screenScope = ScopeRemembering.rememberScope(CreateSiteScope.QUALIFIER, composerImpl);
                     Qualifier scopeKey = MarketingScopes.MARKETING;
                     ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1164739684, true, new ScopedScreenContent(screenScope, mainScope, 3), composerImpl, 54);
-                    ScopedContent.provide(scopeKey, SiteDefinitions.DEFINITION, content, composerImpl, 432);
+                    ScopedScreens.scopedScreen(scopeKey, SiteDefinitions.DEFINITION, content, composerImpl, 432);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

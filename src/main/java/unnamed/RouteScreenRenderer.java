@@ -64,6 +64,7 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.compose.module.CompositionKoinModuleLoader;
 import org.koin.compose.scope.RememberScopesKt;
 import org.koin.core.Koin;
+import org.koin.core.registry.ScopeRegistry;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
 
@@ -244,7 +245,7 @@ public final class RouteScreenRenderer implements Function3 {
             Scope hostScope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
             // The host scope is linked to the root scope before both are given to ScopedContent,
             // so the content gets the linked scope from its first pass.
-            hostScope.linkTo(ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl));
+            hostScope.linkTo(ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl));
             Scope screenScope = ScopeRemembering.rememberScope(PromoMaterialQualifiers.ROOT, composerImpl);
             Qualifier qualifier = MarketingQualifiers.ROOT;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1142170802, true, new ScopedContent(screenScope, hostScope, 7), composerImpl, 54);
@@ -345,9 +346,9 @@ public final class RouteScreenRenderer implements Function3 {
             composerImpl.endReplaceGroup();
             Scope[] linkedScopes = new Scope[1];
             Koin currentContainer = KoinApplicationKt.getKoin(composerImpl, 0);
-            Qualifier rootQualifier = SharedBindings.ROOT_QUALIFIER;
+            Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             // The root scope is fetched or created in the current container under
-            // SharedBindings.ROOT_QUALIFIER.
+            // ScopeRegistry.Companion.getRootScopeQualifier().
             linkedScopes[0] = currentContainer.getOrCreateScope(rootQualifier.getValue(), rootQualifier, null);
             Scope scope = ScopeRemembering.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
             // Linking happens before resolve, so the view model is created with the linked scope.
@@ -467,7 +468,7 @@ public final class RouteScreenRenderer implements Function3 {
                     // ScopedContent host first. The screen is scoped under ReportsQualifiers.ROOT
                     // with NoModule, because this branch's module already went into the
                     // module loader above.
-                    Scope rootScope = ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope rootScope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
                     Scope hostScope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
                     ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
                             ComposableLambdaKt.rememberComposableLambda(-1862189141, true, new ScopedContent(hostScope, rootScope, 4), composerImpl, 54),
@@ -633,7 +634,7 @@ public final class RouteScreenRenderer implements Function3 {
                     CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope scope = ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
                     // True only when the change bits mark the route as changed (flags & 0xe == 4).
                     // In that case the parameters factory is rebuilt, so the view model is
                     // resolved with the new route rather than the one remembered on an earlier
@@ -728,7 +729,7 @@ public final class RouteScreenRenderer implements Function3 {
                     CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope scope = ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
                     if (routeChanged || parameters == empty) {
@@ -952,7 +953,7 @@ public final class RouteScreenRenderer implements Function3 {
                     CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope rootScope = ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope rootScope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
                     Scope hostScope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
                     ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
                             ComposableLambdaKt.rememberComposableLambda(-500116933, true, new ScopedContent(hostScope, rootScope, 5), composerImpl, 54),
@@ -983,7 +984,7 @@ public final class RouteScreenRenderer implements Function3 {
                     CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope scope = ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
                     if (routeChanged || parameters == empty) {
@@ -1120,7 +1121,7 @@ public final class RouteScreenRenderer implements Function3 {
                     CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope scope = ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
                     // Parameters are rebuilt only when the route changed or on the first pass.
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
@@ -1179,7 +1180,7 @@ public final class RouteScreenRenderer implements Function3 {
                     CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope scope = ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope scope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
                     if (routeChanged || parameters == empty) {
@@ -1321,7 +1322,7 @@ public final class RouteScreenRenderer implements Function3 {
                     CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
-                    Scope rootScope = ScopeRemembering.rememberScope(SharedBindings.ROOT_QUALIFIER, composerImpl);
+                    Scope rootScope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
                     Scope hostScope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
                     ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, noModule,
                             ComposableLambdaKt.rememberComposableLambda(1081501960, true, new ScopedContent(hostScope, rootScope, 6), composerImpl, 54),

@@ -60,6 +60,7 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.compose.module.CompositionKoinModuleLoader;
 import org.koin.compose.scope.RememberScopesKt;
 import org.koin.core.Koin;
+import org.koin.core.registry.ScopeRegistry;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
 
@@ -244,10 +245,10 @@ public final class RouteScreenRenderer2 implements Function3 {
                     composerImpl4.endReplaceGroup();
                     composerImpl4.endReplaceGroup();
                     // These calls build a chain: DashboardModules.scope links to the
-                    // ScopeQualifiers.module scope, which links to the base scope. The view model
+                    // HostQualifiers.MAIN scope, which links to the base scope. The view model
                     // is resolved from the head of that chain, resolve4.
-                    Scope[] dependencyScopeArr = {ScopeRemembering.rememberScope(CollectionUtils.baseScope, composerImpl4)};
-                    Scope resolve3 = ScopeRemembering.rememberScope(ScopeQualifiers.module, composerImpl4);
+                    Scope[] dependencyScopeArr = {ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl4)};
+                    Scope resolve3 = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl4);
                     Scope resolve4 = ScopeRemembering.rememberScope(DashboardModules.scope, composerImpl4);
                     // Both linkTo calls run on every pass that reaches this point, not only when
                     // the module loader is first created.
@@ -272,7 +273,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     composerImpl4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            // Same scope chain as case 3: MarketingModules.scope, then ScopeQualifiers.module,
+            // Same scope chain as case 3: MarketingModules.scope, then HostQualifiers.MAIN,
             // then the base scope.
             case 4:
                 MarketingSettingsRoute marketingSettingsRoute = (MarketingSettingsRoute) obj;
@@ -290,8 +291,8 @@ public final class RouteScreenRenderer2 implements Function3 {
                     CompositionKoinModuleLoader scopeHolder4 = (CompositionKoinModuleLoader) g4;
                     composerImpl5.endReplaceGroup();
                     composerImpl5.endReplaceGroup();
-                    Scope[] dependencyScopeArr2 = {ScopeRemembering.rememberScope(CollectionUtils.baseScope, composerImpl5)};
-                    Scope resolve5 = ScopeRemembering.rememberScope(ScopeQualifiers.module, composerImpl5);
+                    Scope[] dependencyScopeArr2 = {ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl5)};
+                    Scope resolve5 = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl5);
                     Scope resolve6 = ScopeRemembering.rememberScope(MarketingModules.scope, composerImpl5);
                     resolve5.linkTo(dependencyScopeArr2);
                     resolve6.linkTo(resolve5);
@@ -400,11 +401,11 @@ public final class RouteScreenRenderer2 implements Function3 {
                     composerImpl8.endReplaceGroup();
                     // resolve9 is both the only element of dependencyScopeArr3 and a local, so
                     // linking resolve10 to that array links it to resolve9. The chain therefore
-                    // matches case 3: ReportsSettingsModules.scope, then ScopeQualifiers.module,
+                    // matches case 3: ReportsSettingsModules.scope, then HostQualifiers.MAIN,
                     // then the base scope, even though the calls run in a different order.
                     Scope[] dependencyScopeArr3 = new Scope[1];
-                    Scope resolve9 = dependencyScopeArr3[0] = ScopeRemembering.rememberScope(ScopeQualifiers.module, composerImpl8);
-                    Scope[] baseScopes = {ScopeRemembering.rememberScope(CollectionUtils.baseScope, composerImpl8)};
+                    Scope resolve9 = dependencyScopeArr3[0] = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl8);
+                    Scope[] baseScopes = {ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl8)};
                     Scope resolve10 = ScopeRemembering.rememberScope(ReportsSettingsModules.scope, composerImpl8);
                     resolve9.linkTo(baseScopes);
                     resolve10.linkTo(dependencyScopeArr3);
@@ -515,8 +516,8 @@ public final class RouteScreenRenderer2 implements Function3 {
                     composerImpl10.endReplaceGroup();
                     composerImpl10.endReplaceGroup();
                     // The scope is resolved from the base scope directly, without the
-                    // ScopeQualifiers.module link used by cases 3 and 7.
-                    Scope resolve12 = ScopeRemembering.rememberScope(CollectionUtils.baseScope, composerImpl10);
+                    // HostQualifiers.MAIN link used by cases 3 and 7.
+                    Scope resolve12 = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl10);
                     boolean routeChanged2 = (intValue11 & 14) == 4;
                     Object g12 = composerImpl10.rememberedValue();
                     if (routeChanged2 || g12 == Composer.Companion.getEmpty()) {
@@ -599,7 +600,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     CompositionKoinModuleLoader scopeHolder10 = (CompositionKoinModuleLoader) g16;
                     composerImpl11.endReplaceGroup();
                     composerImpl11.endReplaceGroup();
-                    Scope resolve13 = ScopeRemembering.rememberScope(CollectionUtils.baseScope, composerImpl11);
+                    Scope resolve13 = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl11);
                     boolean routeChanged3 = (intValue12 & 14) == 4;
                     Object g17 = composerImpl11.rememberedValue();
                     if (routeChanged3 || g17 == Composer.Companion.getEmpty()) {
@@ -682,9 +683,9 @@ public final class RouteScreenRenderer2 implements Function3 {
                     CompositionKoinModuleLoader scopeHolder11 = (CompositionKoinModuleLoader) g21;
                     composerImpl13.endReplaceGroup();
                     composerImpl13.endReplaceGroup();
-                    // StarterModules.scope links only to the ScopeQualifiers.module scope, and not
+                    // StarterModules.scope links only to the HostQualifiers.MAIN scope, and not
                     // to the base scope.
-                    Scope[] dependencyScopeArr4 = {ScopeRemembering.rememberScope(ScopeQualifiers.module, composerImpl13)};
+                    Scope[] dependencyScopeArr4 = {ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl13)};
                     Scope resolve14 = ScopeRemembering.rememberScope(StarterModules.scope, composerImpl13);
                     resolve14.linkTo(dependencyScopeArr4);
                     composerImpl13.startReplaceGroup(-1614864554);
@@ -722,8 +723,8 @@ public final class RouteScreenRenderer2 implements Function3 {
                     // No view model is resolved here. Both scopes go into ComposableLambda2 with
                     // the module scope first and the base scope second, and case 14 uses the same
                     // order.
-                    Scope resolve15 = ScopeRemembering.rememberScope(CollectionUtils.baseScope, composerImpl14);
-                    Scope resolve16 = ScopeRemembering.rememberScope(ScopeQualifiers.module, composerImpl14);
+                    Scope resolve15 = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl14);
+                    Scope resolve16 = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl14);
                     NavigationEntryOwnerKt.sharedViewModelScope(CachedRoute.instance, SharedScopeDefaults.instance, ComposableLambdaKt.rememberComposableLambda(2000759424, true, new ComposableLambda2(resolve16, resolve15, 8), composerImpl14, 54), composerImpl14, 432);
                 } else {
                     composerImpl14.skipToGroupEnd();
@@ -747,8 +748,8 @@ public final class RouteScreenRenderer2 implements Function3 {
                     composerImpl15.endReplaceGroup();
                     // Same as case 13 except for the route type, module list, lambda key and the
                     // tag given to ComposableLambda2.
-                    Scope resolve17 = ScopeRemembering.rememberScope(CollectionUtils.baseScope, composerImpl15);
-                    Scope resolve18 = ScopeRemembering.rememberScope(ScopeQualifiers.module, composerImpl15);
+                    Scope resolve17 = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl15);
+                    Scope resolve18 = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl15);
                     NavigationEntryOwnerKt.sharedViewModelScope(CachedRoute.instance, SharedScopeDefaults.instance, ComposableLambdaKt.rememberComposableLambda(1601932808, true, new ComposableLambda2(resolve18, resolve17, 9), composerImpl15, 54), composerImpl15, 432);
                 } else {
                     composerImpl15.skipToGroupEnd();
@@ -854,7 +855,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     composerImpl18.endReplaceGroup();
                     composerImpl18.endReplaceGroup();
                     // This scope links only to SettingsTestModules.module, not to the
-                    // ScopeQualifiers.module or base scopes that other settings screens use.
+                    // HostQualifiers.MAIN or base scopes that other settings screens use.
                     Scope[] dependencyScopeArr5 = {ScopeRemembering.rememberScope(SettingsTestModules.module, composerImpl18)};
                     Scope resolve21 = ScopeRemembering.rememberScope(SettingsTestSectionModules.scope, composerImpl18);
                     resolve21.linkTo(dependencyScopeArr5);
@@ -904,7 +905,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     composerImpl19.endReplaceGroup();
                     // As in cases 9 and 10, the view model resolves against the base scope and not
                     // against currentKoinScope.
-                    Scope resolve22 = ScopeRemembering.rememberScope(CollectionUtils.baseScope, composerImpl19);
+                    Scope resolve22 = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl19);
                     boolean routeChanged4 = (intValue20 & 14) == 4;
                     Object g29 = composerImpl19.rememberedValue();
                     if (routeChanged4 || g29 == Composer.Companion.getEmpty()) {
