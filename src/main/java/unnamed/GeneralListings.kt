@@ -43,12 +43,32 @@ class GeneralListings {
     @SerializedName("images")
     val images: List<Image>? = null
 
+    /** The payment systems a partner is paid through, each with its detail fields. */
+    @SerializedName("paymentSystems")
+    val paymentSystems: List<Item>? = null
+
     class Item {
         @SerializedName("id")
         val id: String? = null
 
         @SerializedName("name")
         val name: String? = null
+
+        /** A country's phone prefix. */
+        @SerializedName("phoneCode")
+        val phoneCode: String? = null
+
+        /** A messenger's account hint. */
+        @SerializedName("hint")
+        val hint: String? = null
+
+        /** What an account or detail entered for this messenger or payment field must match. */
+        @SerializedName("pattern")
+        val pattern: String? = null
+
+        /** A payment system's detail fields. */
+        @SerializedName("fields")
+        val fields: List<Item>? = null
     }
 
     class Image {

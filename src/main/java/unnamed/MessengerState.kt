@@ -34,6 +34,6 @@ data class MessengerState(
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<MessengerState> =
-            StateParcelableCreator(11) as Parcelable.Creator<MessengerState>
+            IndexedParcelCreator<MessengerState>(12)
     }
 }

@@ -41,6 +41,6 @@ data class PaymentTypeState(
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<PaymentTypeState> =
-            StateParcelableCreator(20) as Parcelable.Creator<PaymentTypeState>
+            IndexedParcelCreator<PaymentTypeState>(20)
     }
 }

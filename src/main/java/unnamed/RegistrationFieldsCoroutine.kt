@@ -26,7 +26,7 @@ class RegistrationFieldsCoroutine(
             }
             1 -> {
                 // Steps the shared counter back, never below zero
-                val counter = owner.decrementCounterUseCase.repository.counter
+                val counter = owner.stepCounter
                 if (counter.count > 0) {
                     counter.count = counter.count - 1
                     counter.events.emit(counter.count)
@@ -56,32 +56,32 @@ class RegistrationFieldsCoroutine(
                                 is PasswordFieldType -> PasswordField(fieldsState.password.text)
                                 is PhoneFieldType -> PhoneField(phone.number, phone.code)
                                 is PhoneCodeFieldType -> PhoneCodeField(phone.code)
-                                is RulesConfirmationFieldType -> RulesConfirmationField(fieldsState.rulesAccepted)
+                                is RulesConfirmationFieldType -> RulesConfirmationField(fieldsState.rulesConfirmation)
                                 is RepeatPasswordFieldType -> RepeatPasswordField(fieldsState.repeatPassword.text)
                                 is LoginFieldType -> LoginField(fieldsState.login.trim())
-                                is MessengerFieldType -> MessengerField(messenger.title, messenger.id)
+                                is MessengerFieldType -> MessengerField(messenger.messengerName, messenger.id)
                                 is PaymentTypeFieldType -> {
                                     val paymentType = fieldsState.paymentType
-                                    PaymentTypeField(paymentType.title, paymentType.id)
+                                    PaymentTypeField(paymentType.paymentName, paymentType.id)
                                 }
                                 is PreferredLanguageFieldType -> {
                                     val language = fieldsState.preferredLanguage
                                     PreferredLanguageField(language.title, language.id)
                                 }
-                                is EmailNewsFieldType -> EmailNewsField(fieldsState.emailNews)
-                                is MessengerUsernameFieldType -> MessengerUsernameField(messenger.username.trim())
+                                is EmailNewsFieldType -> EmailNewsField(fieldsState.sendEmailNews)
+                                is MessengerUsernameFieldType -> MessengerUsernameField(messenger.login.trim())
                                 is WalletNumberFieldType -> {
                                     val wallet = fieldsState.wallet
-                                    val required = wallet.required
+                                    val required = wallet.visible
                                     // A wallet number that is not required is sent as an empty
                                     // string, and the check below skips it.
-                                    WalletNumberField(if (required) wallet.number else "", required)
+                                    WalletNumberField(if (required) wallet.value else "", required)
                                 }
                                 is CountryFieldType -> {
                                     val country = fieldsState.country
                                     CountryField(country.title, country.id)
                                 }
-                                is TrafficSourceFieldType -> TrafficSourceField(fieldsState.trafficSource.selected.title)
+                                is TrafficSourceFieldType -> TrafficSourceField(fieldsState.trafficSource)
                                 is PrivacyPolicyFieldType -> PrivacyPolicyField()
                                 is RulesFieldType -> RulesField()
                             }
@@ -262,7 +262,7 @@ class RegistrationFieldsCoroutine(
                     owner.register()
                 } else if (validated) {
                     // Moves the shared counter forward
-                    val counter = owner.incrementCounterUseCase.repository.counter
+                    val counter = owner.stepCounter
                     // No upper bound is applied, unlike the decrement branch.
                     counter.count = counter.count + 1
                     counter.events.emit(counter.count)

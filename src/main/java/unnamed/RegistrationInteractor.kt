@@ -1,19 +1,20 @@
 package unnamed
 
 import com.dordenex.auth.registration.domain.models.RegistrationRefIdModel
+import com.dordenex.auth.registration.domain.models.RegistrationStatusEnum
 
-internal class RegistrationInteractor(
+class RegistrationInteractor(
     private val registerWithReferral: RegistrationDataSource,
-    private val sessionRepository: SectionBinding,
+    private val sessionRepository: PushTokenSource,
     private val siteIdProvider: SourceWrapper,
     private val refIdRepository: ValueHolder,
-    private val preferencesProvider: ViewStateHolder
+    private val preferencesProvider: ReferralStorage
 ) {
 
-    suspend operator fun invoke(enrollment: RegistrationParamsModel): Result<String, BottomSheetErrorSender> {
+    suspend operator fun invoke(enrollment: RegistrationParamsModel): RegistrationStatusEnum {
         // Strips "-", spaces and parentheses only: "+7 (900) 123-45-67" becomes "+79001234567".
         // The "+" and any other characters stay.
-        val clearedPhone = enrollment.phone
+        val clearedPhone = enrollment.phone.orEmpty()
             .replace("-", "")
             .replace(" ", "")
             .replace("(", "")
@@ -21,11 +22,11 @@ internal class RegistrationInteractor(
 
         val clearedEnrollment = enrollment.copy(phone = clearedPhone)
 
-        val captchaToken = sessionRepository.dataSource.load(sessionRepository.keyProvider.getKey())
+        val captchaToken = sessionRepository.load(siteIdProvider.source.current())
 
         val currentSiteId = siteIdProvider.source.current().value
 
-        val referralStorage = preferencesProvider.state.referralStorage
+        val referralStorage = preferencesProvider
         val preferences = referralStorage.preferences
 
         // Any exception while reading yields ReferralModel(null), so registration still proceeds,
@@ -50,7 +51,7 @@ internal class RegistrationInteractor(
         // A missing referral id is sent for resolving as "".
         val referralId = referralData.refId() ?: ""
 
-        val refIdModel: RegistrationRefIdModel = refIdRepository.remote.resolveRefId(referralId)
+        val refIdModel: RegistrationRefIdModel = refIdRepository.value.fetchRegistrationRefId(referralId)
 
         return registerWithReferral.submitRegistration(
             clearedEnrollment,

@@ -9,11 +9,7 @@ public abstract class RegistrationKoinModule {
     public static final Module registrationModule;
 
     static {
-        // The module is built once at class initialization by running the dispatcher on a new
-        // builder.
-        FunctionDispatcher dispatcher = new FunctionDispatcher(10);
-        Module builder = new Module();
-        dispatcher.invoke(builder);
-        registrationModule = builder;
+        // The module is built once at class initialization.
+        registrationModule = RegistrationDefinitions.module();
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+
 class RegistrationStepLambda(
-    val preferences: ParameterStore,
+    val preferences: SavedStateHandle,
     val holder: RegistrationViewModel,
     val variant: Int
 ) : suspend (Any?) -> Unit {
@@ -14,35 +16,24 @@ class RegistrationStepLambda(
         when (variant) {
             0 -> {
                 // restores the saved step; the argument is the launching scope
-                val step: Int? = preferences.read("CURRENT_REGISTRATION_STEP") as Int?
+                val step: Int? = preferences.get<Int>("CURRENT_REGISTRATION_STEP")
                 if (step != null) {
                     val stepValue: Int = step.toInt()
-                    val stepState = holder.stepRepository.source.stepState
-                    stepState.currentStep = stepValue
-                    stepState.stepFlow.emit(stepValue)
+                    val stepState = holder.stepCounter
+                    stepState.count = stepValue
+                    stepState.events.emit(stepValue)
                 }
             }
             else -> {
                 val step: Int = (argument as Number).toInt()
                 // The step is persisted before the UI state is updated.
-                preferences.write(step, "CURRENT_REGISTRATION_STEP")
-                val stateFlow = holder.stateContainer.state
+                preferences["CURRENT_REGISTRATION_STEP"] = step
+                val stateFlow = holder.stateHolder.state
                 // Retries until compareAndSet succeeds, so a concurrent state update is not
                 // overwritten.
                 do {
                     val value = stateFlow.value
-                    val updated = RegistrationUiState.copyWith(
-                        value as RegistrationUiState,
-                        false,
-                        false,
-                        false,
-                        false,
-                        null,
-                        step,
-                        null,
-                        null,
-                        1791
-                    )
+                    val updated = value.copy(stepIndex = step)
                 } while (!stateFlow.compareAndSet(value, updated))
             }
         }

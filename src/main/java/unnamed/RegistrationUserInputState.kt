@@ -19,5 +19,38 @@ data class RegistrationUserInputState(
     val messenger: MessengerState,
     val passwordRequirementBlockExpanded: Boolean,
     val country: CountrySelection,
-    val trafficSource: ItemConsumer
-)
+    val trafficSource: String
+) {
+    companion object {
+        /** The empty form: nothing chosen (ids -1), the passwords hidden. */
+        @JvmField
+        val EMPTY = RegistrationUserInputState(
+            "", "", PhoneField(), "", PasswordFieldValue(), PasswordFieldValue(), false, false,
+            PreferredLanguage(), PaymentTypeState(-1, "", -1L), WalletState("", "", false, false), "",
+            MessengerState(-1L, "", false, "", ""), false, CountrySelection(), ""
+        )
+    }
+
+    /**
+     * The values sent: the phone with its code, the messenger only when one is chosen, the
+     * payment type with its one detail field.
+     */
+    fun toModel(): RegistrationParamsModel = RegistrationParamsModel(
+        lastName = lastName.trim(),
+        firstName = firstName.trim(),
+        phone = phone.code + phone.number,
+        email = email.trim(),
+        password = password.text,
+        repeatPassword = repeatPassword.text,
+        sendEmailNews = sendEmailNews,
+        rulesConfirmation = rulesConfirmation,
+        preferredLanguageId = preferredLanguage.id,
+        paymentType = PaymentParamsModel(paymentType.id.toInt(), listOf(PaymentParamsFieldModel(paymentType.paymentInputFieldId, wallet.value))),
+        login = login.trim(),
+        messenger = if (messenger.id == -1L) null else Messenger2(messenger.id.toInt(), messenger.login.trim()),
+        countryId = country.id,
+        trafficSource = trafficSource.trim(),
+        registrationSource = 1,
+        agreeReceiveMailing = sendEmailNews,
+    )
+}

@@ -11,10 +11,14 @@ import com.dordenex.auth.core.navigation.PhoneCodeRegistrationBottomSheetRoute
 import com.dordenex.auth.core.navigation.RegistrationCompleteRoute
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import com.dordenex.auth.registration.domain.models.RegistrationStatusEnum
+import com.dordenex.auth.registration.domain.InvalidRegistrationFieldsException
+import com.dordenex.onexservice.exeptions.ServerException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -22,32 +26,24 @@ import androidx.lifecycle.viewModelScope
  * routes UI actions and submits the form. Each result stream and launched task has its own error
  * handler, so one failing stream does not stop the others.
  */
-internal class RegistrationViewModel(
-    private val navigator: AppNavigator,
-    private val fieldCatalog: RegistrationFieldCatalog,
-    private val resources: ResourceProvider,
-    private val submitUseCase: SubmitUseCase,
-    private val checkUseCase: CheckUseCase,
-    private val sessionStorage: RegistrationCounterStore,
-    private val sessionRepository: SessionStorage,
-    private val localeStore: SettingsStateMapper,
+class RegistrationViewModel(
+    private val navigator: Navigator,
+    val fieldCatalog: RegistrationFieldCatalog,
+    private val resources: ResourceProvider3,
+    val stepCounter: RegistrationStepCounter,
     private val sendRegistrationUseCase: RegistrationInteractor,
     private val registrationRepository: CountriesSource,
-    private val deviceInfo: PhoneCodesSource,
-    private val errorHandler: RouterHolder,
-    private val fieldStateSource: DispatcherProvider,
-    private val analyticsTracker: HttpClientConfigurer,
-    eventLogger: AppsFlyerHelper,
-    private val stateStore: RegistrationStateStore,
-    stateKeeper: RegistrationStateKeeper,
-    savedStateHandle: ScreenStateHandle,
-) : BaseViewModel<RegistrationViewState, RegistrationViewEvent, RegistrationAction>(
+    val phoneCodesRepository: PhonesCodesSource,
+    private val analyticsTracker: AnalyticsEventTracker,
+    eventLogger: AnalyticsEventTracker,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel<RegistrationViewState, RegistrationViewState, Any>(
         savedStateHandle,
-        SubscriberCallback(fieldCatalog, 15),
-        UiStateMapper(resources, 16),
-        DispatcherPair.of(Dispatchers.Main.immediate, Dispatchers.IO),
+        { -> RegistrationViewState() },
+        { state: RegistrationViewState -> state },
+        AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
     ) {
-    private val eventLogger: AppsFlyerHelper = eventLogger
+    private val eventLogger: AnalyticsEventTracker = eventLogger
 
     /**
      * Each collector gets a distinct index (country 0, language 1, phone code 2, payment type 3,
@@ -56,44 +52,43 @@ internal class RegistrationViewModel(
     init {
         // results of the selection bottom sheets
         navigator
-            .results(SelectionResultKeys.country)
+            .observe(SelectionResultKeys.country)
             .onEach(SelectionResultCollector(this, null, 0))
-            .collectCatching(this.viewModelScope, CountryResultErrorHandler)
+            .launchCatchingIn(this.viewModelScope, CountryResultErrorHandler)
 
         navigator
-            .results(SelectionResultKeys.language)
+            .observe(SelectionResultKeys.language)
             .onEach(SelectionResultCollector(this, null, 1))
-            .collectCatching(this.viewModelScope, LanguageResultErrorHandler)
+            .launchCatchingIn(this.viewModelScope, LanguageResultErrorHandler)
 
         navigator
-            .results(MessengerResultKeys.messenger)
+            .observe(SelectionResultKeys.messenger)
             .onEach(SelectionResultCollector(this, null, 4))
-            .collectCatching(this.viewModelScope, MessengerResultErrorHandler)
+            .launchCatchingIn(this.viewModelScope, MessengerResultErrorHandler)
 
         navigator
-            .results(PhoneCodeResultKeys.phoneCode)
+            .observe(SelectionResultKeys.phoneCode)
             .onEach(SelectionResultCollector(this, null, 2))
-            .collectCatching(this.viewModelScope, PhoneCodeResultErrorHandler)
+            .launchCatchingIn(this.viewModelScope, PhoneCodeResultErrorHandler)
 
         navigator
-            .results(SelectionResultKeys.paymentType)
+            .observe(SelectionResultKeys.paymentType)
             .onEach(SelectionResultCollector(this, null, 3))
-            .collectCatching(this.viewModelScope, PaymentTypeResultErrorHandler)
+            .launchCatchingIn(this.viewModelScope, PaymentTypeResultErrorHandler)
 
-        this.viewModelScope.launchCatching(RequestErrorHandler(this, 1), block = RegistrationStepTask(this, null, 0))
+        launch(onError = ::onRequestError) { RegistrationFieldsCoroutine(0, this).run() }
         // The completion callback runs however the restore task ends: normally, with a failure, or
         // cancelled.
-        this.viewModelScope
-            .launchCatching(DefaultErrorHandler(12), block = RestoreStateTask(savedStateHandle, this, null, 0))
-            .invokeOnCompletion(CompletionCallback(stateKeeper, 22, this, savedStateHandle))
+        launch(onError = DefaultEventHandler) { RegistrationStepLambda(savedStateHandle, this, 0).invoke(null) }
+            .invokeOnCompletion { stepCounter.events.onEach(RegistrationStepLambda(savedStateHandle, this, 1)).launchIn(viewModelScope) }
     }
 
     /**
      * forceLoading can only raise isLoading here, never clear it. isSuccess is always overwritten.
      * On failure the result is null, and the reducer still runs with that null.
      */
-    private suspend fun performRegistration(forceLoading: Boolean, isSuccess: Boolean): RegistrationConfig? {
-        stateContainer.state.update {
+    suspend fun performRegistration(forceLoading: Boolean, isSuccess: Boolean): RegistrationConfig? {
+        stateHolder.state.update {
             it.copy(
                 isLoading = if (forceLoading) true else it.isLoading,
                 isSuccess = isSuccess,
@@ -119,7 +114,7 @@ internal class RegistrationViewModel(
         // 3. Данные без ошибки (Data Stream)
         val data = responseResult.getOrNull()
 
-        updateState(ConfigLoadedReducer(forceLoading, data))
+        updateState { if (forceLoading) it.copy(isLoading = false, options = data ?: it.options) else it.copy(options = data ?: it.options) }
 
         return data
     }
@@ -128,25 +123,25 @@ internal class RegistrationViewModel(
      * isLoading is cleared after the catch block, so it resets on success, on a non-success status
      * and on a thrown failure alike.
      */
-    private suspend fun finishRegistration() {
+    suspend fun register() {
         runCatching {
-            stateContainer.state.update { it.copy(isLoading = true) }
-            val result = sendRegistrationUseCase(currentState().registrationForm.toModel())
+            stateHolder.state.update { it.copy(isLoading = true) }
+            val result = sendRegistrationUseCase(currentState().fields.toModel())
             // Navigation happens before tracking. If tracking or logging throws, the error handler
             // runs after the screen has already been replaced, and the counter is not reset.
             if (result == RegistrationStatusEnum.SUCCESS) {
                 // navigate to confirm success
                 navigator.replace(RegistrationCompleteRoute, RegistrationRoute::class)
-                analyticsTracker.track(EventTypeEnum.REGISTRATION)
+                analyticsTracker.logEvent(EventTypeEnum.REGISTRATION)
                 eventLogger.client.logEvent("reg_done")
-                sessionStorage.storage.counter.value = 0
+                stepCounter.count = 0
             } else {
                 showGenericError()
             }
         }.onFailure { ex ->
-            errorHandler.handle(ex, ViewModelCallback(this, 2))
+            onRegistrationError(ex)
         }
-        stateContainer.state.update { it.copy(isLoading = false) }
+        stateHolder.state.update { it.copy(isLoading = false) }
     }
 
     /**
@@ -156,7 +151,7 @@ internal class RegistrationViewModel(
         rules: Int,
         fields: Set<RegistrationFieldTypeEnum>,
     ): Boolean = fieldCatalog
-        .fields(rules)
+        .fieldsForStep(rules)
         .mapNotNull { it.toFieldType() }
         .intersect(fields).isNotEmpty()
 
@@ -166,8 +161,8 @@ internal class RegistrationViewModel(
      */
     private fun withoutField(
         type: RegistrationFieldTypeEnum,
-        form: Map<RegistrationFieldTypeEnum, FieldState<TextInputData, String>>,
-    ): Map<RegistrationFieldTypeEnum, FieldState<TextInputData, String>> = when (type) {
+        form: Map<RegistrationFieldTypeEnum, FieldError>,
+    ): Map<RegistrationFieldTypeEnum, FieldError> = when (type) {
         RegistrationFieldTypeEnum.PASSWORD -> {
             form
         }
@@ -183,13 +178,13 @@ internal class RegistrationViewModel(
      * event is sent when nothing matches.
      */
     fun focusFirstError(
-        form: Map<RegistrationFieldTypeEnum, FieldState<TextInputData, String>>,
+        form: Map<RegistrationFieldTypeEnum, FieldError>,
         rules: Int,
     ) {
-        val index = fieldCatalog.fields(rules)
+        val index = fieldCatalog.fieldsForStep(rules)
             .indexOfFirst { rule ->
                 val type = rule.toFieldType() ?: return@indexOfFirst false
-                form[type] != NullableLongKey
+                form[type] != FieldValid
             }
         if (index != -1) sendEvent(FocusFieldEvent(index, rules))
     }
@@ -199,17 +194,17 @@ internal class RegistrationViewModel(
             is RegistrationEvent -> {
                 // At step 0 back leaves the screen. Later steps go back through the step task
                 // instead.
-                if (currentState().step == 0) {
+                if (currentState().stepIndex == 0) {
                     navigator.back(null)
                 } else {
                     this.viewModelScope
-                        .launchCatching(BackNavigationErrorHandler, block = RegistrationStepTask(this, null, 1))
+                        .launchCatching(DefaultEventHandler, Dispatchers.Main.immediate) { RegistrationFieldsCoroutine(1, this@RegistrationViewModel).run() }
                 }
             }
 
             SubmitEvent -> {
                 this.viewModelScope
-                    .launchCatching(SubmitErrorHandler, block = RegistrationStepTask(this, null, 2))
+                    .launchCatching(::onRegistrationError, Dispatchers.Main.immediate) { RegistrationFieldsCoroutine(3, this@RegistrationViewModel).run() }
             }
 
             is FieldClickEvent -> {
@@ -225,18 +220,18 @@ internal class RegistrationViewModel(
 
                     // checkboxes
                     RegistrationFieldTypeEnum.EMAIL_NEWS_CHECKBOX -> {
-                        updateState(CheckboxToggleReducer(event.fieldType, this, 0))
+                        updateState { it.copy(fields = it.fields.copy(sendEmailNews = !it.fields.sendEmailNews), errors = withoutField(event.fieldType, it.errors)) }
                     }
 
                     RegistrationFieldTypeEnum.RULES_CONFIRMATION -> {
-                        updateState(CheckboxToggleReducer(event.fieldType, this, 1))
+                        updateState { it.copy(fields = it.fields.copy(rulesConfirmation = !it.fields.rulesConfirmation), errors = withoutField(event.fieldType, it.errors)) }
                     }
 
                     // bottom sheets
                     RegistrationFieldTypeEnum.COUNTRY -> {
                         navigator.open(
                             CountryRegistrationBottomSheetRoute(
-                                currentState().registrationForm.country.value,
+                                currentState().fields.country.id,
                             ),
                             RegistrationRoute::class,
                         )
@@ -245,7 +240,7 @@ internal class RegistrationViewModel(
                     RegistrationFieldTypeEnum.PREFERRED_LANGUAGE -> {
                         navigator.open(
                             LanguageRegistrationBottomSheetRoute(
-                                currentState().registrationForm.preferredLanguage.value,
+                                currentState().fields.preferredLanguage.id,
                             ),
                             RegistrationRoute::class,
                         )
@@ -254,7 +249,7 @@ internal class RegistrationViewModel(
                     RegistrationFieldTypeEnum.MESSENGER -> {
                         navigator.open(
                             MessengerRegistrationBottomSheetRoute(
-                                currentState().registrationForm.messenger.value,
+                                currentState().fields.messenger.id,
                             ),
                             RegistrationRoute::class,
                         )
@@ -265,7 +260,7 @@ internal class RegistrationViewModel(
                     RegistrationFieldTypeEnum.PHONE_CODE -> {
                         navigator.open(
                             PhoneCodeRegistrationBottomSheetRoute(
-                                currentState().registrationForm.phoneCode.code,
+                                currentState().fields.phone.codeId,
                             ),
                             RegistrationRoute::class,
                         )
@@ -274,14 +269,14 @@ internal class RegistrationViewModel(
                     RegistrationFieldTypeEnum.PAYMENT_TYPE -> {
                         navigator.open(
                             PaymentTypeRegistrationBottomSheetRoute(
-                                currentState().registrationForm.paymentType.value,
+                                currentState().fields.paymentType.id,
                             ),
                             RegistrationRoute::class,
                         )
                     }
 
                     RegistrationFieldTypeEnum.PASSWORD_REQUIREMENTS -> {
-                        updateState(ToggleReducer(19))
+                        updateState { it.copy(fields = it.fields.copy(passwordRequirementBlockExpanded = !it.fields.passwordRequirementBlockExpanded)) }
                     }
 
                     else -> {
@@ -293,11 +288,11 @@ internal class RegistrationViewModel(
             }
 
             is FieldInputEvent -> {
-                updateState(InputReducer(4, event, this))
+                updateState { it.copy(fields = it.fields.withInput(event.fieldInputType, event.value), errors = withoutField(event.fieldInputType, it.errors)) }
             }
 
             is TrafficSourceInput -> {
-                updateState(InputReducer(2, event.value, this))
+                updateState { it.copy(fields = it.fields.copy(trafficSource = event.value), errors = withoutField(RegistrationFieldTypeEnum.TRAFFIC_SOURCE, it.errors)) }
             }
 
             // TRAILING ICONS
@@ -308,11 +303,11 @@ internal class RegistrationViewModel(
                     }
 
                     RegistrationFieldTypeEnum.PASSWORD -> {
-                        updateState(ToggleReducer(17))
+                        updateState { it.copy(fields = it.fields.copy(password = it.fields.password.copy(hidden = !it.fields.password.hidden))) }
                     }
 
                     RegistrationFieldTypeEnum.REPEAT_PASSWORD -> {
-                        updateState(ToggleReducer(18))
+                        updateState { it.copy(fields = it.fields.copy(repeatPassword = it.fields.repeatPassword.copy(hidden = !it.fields.repeatPassword.hidden))) }
                     }
 
                     else -> {
@@ -323,13 +318,13 @@ internal class RegistrationViewModel(
 
             ReloadEvent -> {
                 this.viewModelScope
-                    .launchCatching(RequestErrorHandler(this, 0), block = RegistrationStepTask(this, null, 3))
+                    .launchCatching(::onRequestError, Dispatchers.Main.immediate) { RegistrationFieldsCoroutine(2, this@RegistrationViewModel).run() }
             }
 
             ResetFormEvent -> {
                 // Reset goes through the reducer path, so it goes through the same state update as
                 // the other reducer-driven events.
-                updateState(ViewModelCallback(this, 1))
+                updateState { it.copy(fields = RegistrationUserInputState.EMPTY, errors = emptyMap()) }
             }
 
             CloseEvent -> {
@@ -343,12 +338,39 @@ internal class RegistrationViewModel(
      * link.
      */
     private fun openUrl(url: String) {
-        val baseUrl = deviceInfo.settings.current().siteUrl
+        val baseUrl = Urls.getChampUnauthorizeBaseUrl()
         val siteUrl = baseUrl.appendPath(url)
         sendEvent(NavigateUrlEvent(siteUrl))
     }
 
     private fun showGenericError() {
         sendEvent(ShowMessage(resources.getString(R.string.something_went_wrong)))
+    }
+
+    fun currentState(): RegistrationViewState = state
+
+    private fun sendEvent(event: Any) = postSideEffect(event)
+
+    private fun close() = navigator.back(null)
+
+    /**
+     * A failed check of the step's fields marks each field's error and focuses the first; a
+     * server's refusal shows its message; anything else the generic error.
+     */
+    private fun onRegistrationError(error: Throwable) {
+        when (error) {
+            is InvalidRegistrationFieldsException -> {
+                updateState { it.copy(errors = error.invalidRegistrationFieldsMap, isLoading = false) }
+                focusFirstError(error.invalidRegistrationFieldsMap, currentState().stepIndex)
+            }
+            is ServerException -> sendEvent(ShowMessage(error.message ?: resources.getString(R.string.something_went_wrong)))
+            else -> showGenericError()
+        }
+    }
+
+    /** A failed load of the options: the connection hint when the host is unknown. */
+    private fun onRequestError(error: Throwable) {
+        updateState { it.copy(isLoading = false) }
+        sendEvent(ShowMessage(resources.getString(if (error is UnknownHostException) R.string.check_connection else R.string.data_deprecated)))
     }
 }

@@ -30,6 +30,6 @@ data class ResultItem(val value: String, val id: Long, val prefix: String) : Par
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ResultItem> = ParcelCreator(16)
+        val CREATOR: Parcelable.Creator<ResultItem> = IndexedParcelCreator(16)
     }
 }

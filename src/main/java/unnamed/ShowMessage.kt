@@ -5,4 +5,4 @@ package unnamed
  */
 data class ShowMessage(
     val message: String
-) : UiEvent
+) : RegistrationViewEvent

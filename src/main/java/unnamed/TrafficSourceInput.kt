@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Carries the current traffic source field value as a settings action.
+ * Carries the current traffic source field value as a registration action.
  */
 data class TrafficSourceInput(
-    val textFieldValue: ItemConsumer,
-) : SettingsAction
+    val value: String,
+) : RegistrationAction

@@ -494,10 +494,19 @@ public final class PartnerServer {
         c.need(validUrl(url), "siteUrl", url.isEmpty() ? "Enter the site address" : "Wrong site address");
         Map<String, Object> ps = byId(st.listing("paymentSystems"), i(payment, "id", -1));
         c.need(ps != null, "payment", "Choose a payment system");
-        for (Map<String, Object> fv : Store.list(payment.get("fields"))) c.need(!s(fv, "value").isBlank(), "namePayment", "Fill in the payment details");
+        for (Map<String, Object> fv : Store.list(payment.get("fields"))) {
+            c.need(!s(fv, "value").isBlank(), "namePayment", "Fill in the payment details");
+            // A detail field's pattern (seed listings) is what the app checks the value against too.
+            Map<String, Object> field = ps == null ? null : byId(Store.list(ps.get("fields")), i(fv, "id", -1));
+            String pattern = field == null ? "" : s(field, "pattern");
+            c.need(pattern.isEmpty() || s(fv, "value").matches(pattern), "namePayment", "Wrong " + (field == null ? "payment details" : s(field, "name")));
+        }
         if (!messenger.isEmpty()) {
-            c.need(byId(st.listing("messengers"), i(messenger, "id", -1)) != null, "messenger", "Choose a messenger");
+            Map<String, Object> m = byId(st.listing("messengers"), i(messenger, "id", -1));
+            c.need(m != null, "messenger", "Choose a messenger");
             c.need(!s(messenger, "credentials").isBlank(), "messengerCredentials", "Enter the messenger account");
+            String pattern = m == null ? "" : s(m, "pattern");
+            c.need(pattern.isEmpty() || s(messenger, "credentials").matches(pattern), "messengerCredentials", "Wrong " + (m == null ? "messenger" : s(m, "name")) + " account");
         }
         c.need(r.flag("acceptRules"), "acceptRules", "Accept the rules");
         c.done();

@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.auth.api.navigation3.LoginRoute
+import com.dordenex.auth.core.navigation.RegistrationCompleteRoute
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The screen after a registration: the account awaits moderation. The registration snippets may
+ * hold a Telegram link (registration_telegram), which the screen then offers.
+ */
+class RegistrationCompleteViewModel(
+    private val navigator: Navigator,
+    private val registrationData: RegistrationDataSource,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel<RegistrationCompleteState, RegistrationCompleteState, Any>(
+    savedStateHandle,
+    { -> RegistrationCompleteState(loading = true, telegramLink = "") },
+    { state: RegistrationCompleteState -> state },
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+) {
+    init {
+        launch(onError = { updateState { it.copy(loading = false) } }) {
+            val link = registrationData.fetchRegistrationItems().firstOrNull { it.name == "registration_telegram" }?.value.orEmpty()
+            updateState { it.copy(loading = false, telegramLink = link) }
+        }
+    }
+
+    fun onAction(action: RegistrationCompleteAction) {
+        when (action) {
+            RegistrationCompleteAction.OpenTelegram -> postSideEffect(NavigateUrlEvent(state.telegramLink))
+            RegistrationCompleteAction.GoToLogin -> navigator.replace(LoginRoute, RegistrationCompleteRoute::class)
+        }
+    }
+}
+
+enum class RegistrationCompleteAction { OpenTelegram, GoToLogin }

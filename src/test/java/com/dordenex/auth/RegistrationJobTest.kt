@@ -1,0 +1,121 @@
+package com.dordenex.auth
+
+import com.dordenex.marketing.StubPartnerServer
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.dordenex.auth.api.navigation3.AuthBackStack
+import com.dordenex.auth.api.navigation3.RegistrationRoute
+import com.dordenex.auth.core.navigation.CountryRegistrationBottomSheetRoute
+import com.dordenex.auth.core.navigation.RegistrationCompleteRoute
+import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
+import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum.*
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import unnamed.*
+
+/**
+ * Registration against the stub partner server: an empty first step shows its field errors; the
+ * three steps filled, with the sheets' choices, register the account and open the completion
+ * screen. Then the step checks that the form rests on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RegistrationJobTest {
+
+    private lateinit var server: StubPartnerServer
+    private lateinit var context: Context
+
+    @Before
+    fun setUp() {
+        server = StubPartnerServer.start()
+        context = ApplicationProvider.getApplicationContext()
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun registrationScreen(navigator: Navigator): RegistrationViewModel {
+        val catalog = CatalogApi(createApi(Urls.getChampUnauthorizeBaseUrl(), Gson()))
+        val source = RegistrationDataSource(
+            SharedEventHolder<Unit>(), PasswordValidator(createApi(Urls.getChampUnauthorizeBaseUrl(), Gson())), DeviceInfo(context)
+        )
+        val interactor = RegistrationInteractor(
+            source, PushTokenSource(FcmTokenFetcher()), SourceWrapper(SourceData(context)), ValueHolder(source),
+            ReferralStorage(SecurePreferences(context, context.packageName))
+        )
+        val countries = CountriesSource(catalog)
+        val analytics = AnalyticsEventTracker(AppsFlyerHelper(context))
+        navigator.navigateTo(AuthBackStack, RegistrationRoute)
+        return RegistrationViewModel(
+            navigator, RegistrationFieldCatalog(), ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()),
+            RegistrationStepCounter(), interactor, countries, PhonesCodesSource(catalog, countries), analytics, analytics,
+            SavedStateHandle()
+        )
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(250) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("condition not met")
+    }
+
+    private fun RegistrationViewModel.type(vararg values: Pair<RegistrationFieldTypeEnum, String>) =
+        values.forEach { (field, value) -> onUiEvent(FieldInputEvent(field, value)) }
+
+    /** Opens the field's sheet and returns value from it under key, as the sheet does. */
+    private fun RegistrationViewModel.choose(navigator: Navigator, field: RegistrationFieldTypeEnum, key: com.dordenex.navigation.core.model.nav_key.StringNavKey, value: Any) {
+        onUiEvent(FieldClickEvent(field))
+        waitFor { navigator.state.value.getCurrentEntry() !is RegistrationRoute }
+        navigator.back(NavigationResult(key, value))
+        waitFor { navigator.state.value.getCurrentEntry() is RegistrationRoute }
+    }
+
+    private fun RegistrationViewModel.submitStep(step: Int) {
+        onUiEvent(SubmitEvent)
+        waitFor { state.stepIndex == step || state.errors.values.any { it != FieldValid } }
+        assertEquals(state.errors.filterValues { it != FieldValid }.toString(), step, state.stepIndex)
+    }
+
+    @Test
+    fun emptyStepShowsFieldErrorsThenTheFormRegisters() {
+        val navigator = Navigator()
+        val viewModel = registrationScreen(navigator)
+
+        viewModel.onUiEvent(SubmitEvent)
+        waitFor { viewModel.state.errors.isNotEmpty() }
+        assertEquals(FieldRequiredError, viewModel.state.errors[LAST_NAME])
+        assertEquals(FieldRequiredError, viewModel.state.errors[COUNTRY])
+        assertEquals(0, viewModel.state.stepIndex)
+
+        viewModel.type(LAST_NAME to "Newman", FIRST_NAME to "Nora", PHONE to "15155512345", EMAIL to "nora@example.com")
+        viewModel.choose(navigator, COUNTRY, SelectionResultKeys.country, ResultItem("Germany", 1, "49"))
+        viewModel.choose(navigator, PHONE_CODE, SelectionResultKeys.phoneCode, PhoneCodeResult("+49", 1, "/file-storage/flags/DE.png"))
+        assertEquals("+49", viewModel.state.fields.phone.code)
+        viewModel.submitStep(1)
+
+        viewModel.type(LOGIN to "nora", PASSWORD to "Nora12345", REPEAT_PASSWORD to "Nora12345")
+        viewModel.onUiEvent(TrafficSourceInput("https://nora-sites.example.com"))
+        viewModel.choose(navigator, PREFERRED_LANGUAGE, SelectionResultKeys.language, ResultItem("English", 1, ""))
+        viewModel.submitStep(2)
+
+        viewModel.choose(navigator, PAYMENT_TYPE, SelectionResultKeys.paymentType, PaymentTypeState(1, "Bank transfer", 1))
+        viewModel.type(WALLET_NUMBER to "DE89370400440532013000")
+        viewModel.onUiEvent(FieldClickEvent(RULES_CONFIRMATION))
+        viewModel.onUiEvent(SubmitEvent)
+        waitFor { navigator.state.value.getCurrentEntry() == RegistrationCompleteRoute || viewModel.state.errors.values.any { it != FieldValid } }
+        assertEquals(viewModel.state.toString() + server.log.takeLast(5), RegistrationCompleteRoute, navigator.state.value.getCurrentEntry())
+        assertTrue((1..50).any { server.log.any { it.contains("registered nora") } || run { Thread.sleep(20); false } })
+    }
+}
