@@ -1,65 +1,62 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import com.dordenex.auth.core.navigation.CountryRegistrationBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
 
-internal class CountryRegistrationViewModel(
-    private val eventChannel: EventChannel,
-    private val savedStateHandle: StateHandle,
-    private val stringProvider: ResourceProvider,
+class CountryRegistrationViewModel(
+    private val navigator: Navigator,
+    private val savedStateHandle: SavedStateHandle,
+    private val stringProvider: ResourceProvider3,
     private val route: CountryRegistrationBottomSheetRoute,
-    private val tracker: RouterHolder,
     private val countryRepository: CountriesSource,
-    private val phoneCodesSource: PhoneCodesSource,
-) : BaseViewModel<CountryRegistrationState, CountryRegistrationAction, CountryRegistrationSideEffect>(
+    private val phoneCodesSource: PhonesCodesSource,
+) : BaseViewModel<CountryRegistrationState, CountryRegistrationState, CountryRegistrationSideEffect>(
     savedStateHandle,
-    { CountryRegistrationState() },
-    { state -> state },
+    { -> CountryRegistrationState(selectedId = route.selectedCountryId) },
+    { state: CountryRegistrationState -> state },
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
 
     init {
         // Any load failure sends Logout rather than an error state; onComplete then marks loading
         // as Success.
-        viewModelScope.safeLaunch(
-            onError = { sendSideEffect(CountryRegistrationSideEffect.Logout) },
-            onComplete = { updateState { copy(loadState = LoadState.Success) } },
+        launch(
+            onError = { postSideEffect(CountryRegistrationSideEffect.Logout) },
         ) {
             // Read once before binding; every reduce copies this same value into phoneFlags next
             // to each new remote emission.
-            val phoneCodes = phoneCodesSource.observePhoneCodes()
-            bind(
-                flow = countryRepository.observeCountries().mapRemote(),
-                reduce = { remote -> copy(remote = remote, phoneFlags = phoneCodes) },
-            )
-        }
+            val phoneCodes = phoneCodesSource.load()
+            val remote = countryRepository.load().countries
+            updateState { it.copy(remote = remote, phoneFlags = phoneCodes) }
+        }.invokeOnCompletion { updateState { it.copy(loading = false) } }
     }
 
     fun onAction(action: CountryRegistrationAction) {
         when (action) {
             is CountryRegistrationAction.Country.CountrySelected -> selectCountry(action.countryId)
-            is CountryRegistrationAction.SearchChanged -> updateState { copy(searchQuery = action.query) }
-            CountryRegistrationAction.BackPressed -> navigateBack()
+            is CountryRegistrationAction.SearchChanged -> updateState { it.copy(searchQuery = action.query) }
+            CountryRegistrationAction.BackPressed -> navigator.back()
             CountryRegistrationAction.Dismissed -> {
                 // A null result tells the receiver the sheet closed with no country chosen.
-                eventChannel.send(null)
+                navigator.back(null)
             }
         }
     }
 
-    private fun selectCountry(countryId: Long) = with(currentState) {
+    private fun selectCountry(countryId: Long) = with(state) {
         // Looks up only among filteredCountries, not every loaded country; an id missing there
         // shows the generic error toast and sends no result.
         val country = filteredCountries.find { it.id == countryId }
         if (country != null) {
-            eventChannel.send(
+            navigator.back(
                 NavigationResult(
-                    key = LookupLocation.DEFAULT,
-                    result = ResultItem(country.name, country.id, country.phoneCode),
+                    contract = SelectionResultKeys.country,
+                    value = ResultItem(country.name, country.id, country.phoneCode),
                 )
             )
         } else {
-            sendSideEffect(
+            postSideEffect(
                 CountryRegistrationSideEffect.ShowToast(
                     message = stringProvider.getString(R.string.common_error_text),
                 )

@@ -5,16 +5,15 @@ import com.dordenex.listings.api.domain.models.MessengerType
 import kotlinx.coroutines.Dispatchers
 
 class MessengerRegistrationViewModel(
-    val viewState: MessengerRegistrationBottomSheetViewState,
-    val resourceManager: ResourceManager,
+    val viewState: Navigator,
+    val resourceManager: ResourceProvider3,
     val route: MessengerRegistrationBottomSheetRoute,
-    val dispatchers: CoroutineDispatchers,
-    val repository: CountriesRepository
-) : BaseViewModel<MessengerRegistrationModelView, MessengerRegistrationState, OneTimeAction?, Nothing, MessengerAction>(
+    val repository: CountriesSource
+) : BaseViewModel<MessengerRegistrationModelView, MessengerRegistrationUiState, Any>(
     null,
-    InitialStateLambda(15),
-    UiStateLambda(20),
-    ContextUtils.combine(Dispatchers.Main.immediate, Dispatchers.IO)
+    { -> MessengerRegistrationModelView(route.selectedMessengerId, emptyList()) },
+    MessengerRegistrationModelView::toUiState,
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
 
     /**
@@ -22,44 +21,42 @@ class MessengerRegistrationViewModel(
      * and completion handlers.
      */
     init {
-        CoroutineLauncher.launchSafe(
-            ScopeProvider.of(this),
-            LoadErrorHandler(this, 20),
-            LoadCompletionHandler(this, 29),
-            block = LoadMessengersBlock(this, null, 16)
-        )
+        launch(onError = { postSideEffect(ErrorMessage(resourceManager.getString(R.string.common_error_text))) }) {
+            val messengers = loadMessengers()
+            updateState { it.copy(messengers = messengers) }
+        }
     }
 
-    fun handleAction(action: MessengerAction) {
+    fun onAction(action: MessengerAction) {
         when (action) {
             is SelectMessengerAction -> {
                 // A selected id that matches no loaded messenger sets no result.
-                val messenger = currentState().messengers.firstOrNull { it.id == action.messengerId }
+                val messenger = state.messengers.firstOrNull { it.id == action.messengerId }
                 if (messenger != null) {
-                    viewState.setResult(
+                    viewState.back(
                         NavigationResult(
-                            ResultKey.MESSENGER_REGISTRATION,
+                            SelectionResultKeys.messenger,
                             MessengerResult(messenger.id, messenger.name, messenger.icon, true)
                         )
                     )
                 }
             }
-            BackAction -> onBack()
+            BackAction -> viewState.back()
             // Closing sets a null result, whereas a selection sets a MessengerResult.
-            CloseAction -> viewState.setResult(null)
+            CloseAction -> viewState.back(null)
         }
     }
 
-    suspend fun loadMessengers(): List<Messenger> {
+    suspend fun loadMessengers(): List<MessengerEntity> {
         // Placeholder entry with id -1 standing for "not selected". It is always first, ahead of
         // the repository's messengers.
-        val other = Messenger(
+        val other = MessengerEntity(
             id = -1,
             name = resourceManager.getString(R.string.not_selected),
             hint = "",
             icon = "",
             messengerType = MessengerType.OTHER
         )
-        return listOf(other) + repository.getMessengers().messengers
+        return listOf(other) + repository.load().messengers.map { MessengerEntity.of(it) }
     }
 }

@@ -1,33 +1,32 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import com.dordenex.auth.core.navigation.PhoneCodeRegistrationBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
 
 class PhoneCodeRegistrationViewModel(
     val navigator: Navigator,
-    val store: ParameterStore,
+    val store: SavedStateHandle,
     val resources: ResourceProvider3,
     val route: PhoneCodeRegistrationBottomSheetRoute?,
-    val settings: DispatcherProvider,
     val countriesSource: CountriesSource,
     val phoneCodesSource: PhonesCodesSource,
-): BaseViewModel<PhoneCodeState, PhoneCodeAction, PhoneCodeEvent>(
+): BaseViewModel<PhoneCodeState, PhoneCodeState, Any>(
     store,
-    StateLambdas(8),
-    StateLambdas(9),
-    ContextUtils.combine(Dispatchers.Main.immediate, Dispatchers.IO),
+    { -> PhoneCodeState(selectedId = route?.selectedPhoneCodeId ?: -1L) },
+    { state: PhoneCodeState -> state },
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
 
     init {
-        launchCatching(
-            viewModelScopeOf(this),
-            PhoneCodeLambdas(this, 0),
-            ViewModelLambdas(this, 8),
-            block = SuspendLambdas(this, null, 28),
-        )
+        // A failed load shows the generic error; loading ends either way.
+        launch(onError = { postSideEffect(ErrorMessage(resources.getString(R.string.common_error_text))) }) {
+            val items = loadPhoneCodes()
+            updateState { it.copy(items = items) }
+        }.invokeOnCompletion { updateState { it.copy(loading = false) } }
     }
 
-    fun handleAction(action: PhoneCodeAction) {
+    fun onAction(action: PhoneCodeAction) {
         when (action) {
             is ActionSelected -> {
                 // An id missing from the current items shows a generic error instead of closing.
@@ -35,21 +34,21 @@ class PhoneCodeRegistrationViewModel(
                 if (item != null) {
                     // The chosen code text, id and code are returned to the caller under the
                     // PHONE_CODE key.
-                    navigator.close(
+                    navigator.back(
                         NavigationResult(
-                            KoinHolder.PHONE_CODE, PhoneCodeResult(item.codeText, item.id, item.code)
+                            SelectionResultKeys.phoneCode, PhoneCodeResult(item.codeText, item.id, item.code)
                         )
                     )
                 } else {
-                    sendEvent(ErrorMessage(resources.getString(R.string.common_error_text)))
+                    postSideEffect(ErrorMessage(resources.getString(R.string.common_error_text)))
                 }
             }
 
-            is ActionOther -> updateState(StateUpdates(action, 12))
+            is ActionOther -> updateState { it.copy(searchText = action.text) }
 
-            ActionBack -> { navigateBack() }
+            ActionBack -> { navigator.back() }
 
-            ActionClose -> navigator.close(null)
+            ActionClose -> navigator.back(null)
         }
     }
 

@@ -8,16 +8,22 @@ import org.koin.dsl.module
 
 /**
  * The registration's definitions (RegistrationKoinModule.registrationModule): the form, its
- * options and sending, the completion screen, and the five selection sheets.
+ * options and sending, and the completion screen. The selection sheets' modules follow.
  */
 object RegistrationDefinitions {
-    @JvmStatic
-    fun module(): Module = module {
+    /** The registration's data: its options (GetGeneralListings, the flags) and the account calls. */
+    @JvmField
+    val sources: Module = module {
         factory { CatalogApi(createApi(Urls.getChampUnauthorizeBaseUrl(), getOrNull<Gson>() ?: Gson())) }
         factory { PasswordValidator(createApi(Urls.getChampUnauthorizeBaseUrl(), getOrNull<Gson>() ?: Gson())) }
         factory { RegistrationDataSource(SharedEventHolder<Unit>(), get(), DeviceInfo(androidContext())) }
         factory { CountriesSource(get()) }
         factory { PhonesCodesSource(get(), get()) }
+    }
+
+    @JvmStatic
+    fun module(): Module = module {
+        includes(sources)
         factory {
             RegistrationInteractor(
                 get(), PushTokenSource(FcmTokenFetcher()), SourceWrapper(SourceData(androidContext())), ValueHolder(get()),
@@ -39,5 +45,50 @@ object RegistrationDefinitions {
             )
         }
         viewModel { RegistrationCompleteViewModel(get(), get(), get()) }
+    }
+}
+
+/** The country sheet (NavContentRenderer's CountryRegistrationBottomSheetRoute). */
+object CountryRegistrationModule {
+    @JvmField
+    val MODULE: Module = module {
+        includes(RegistrationDefinitions.sources)
+        viewModel { parameters -> CountryRegistrationViewModel(get(), get(), get(), parameters.get(), get(), get()) }
+    }
+}
+
+/** The phone code sheet (RouteScreenRenderer's PhoneCodeRegistrationBottomSheetRoute). */
+object PhoneCodeDi {
+    @JvmField
+    val MODULE: Module = module {
+        includes(RegistrationDefinitions.sources)
+        viewModel { parameters -> PhoneCodeRegistrationViewModel(get(), get(), get(), parameters.getOrNull(), get(), get()) }
+    }
+}
+
+/** The messenger sheet (RouteScreenRenderer's MessengerRegistrationBottomSheetRoute). */
+object MessengerRegistrationDi {
+    @JvmField
+    val MODULE: Module = module {
+        includes(RegistrationDefinitions.sources)
+        viewModel { parameters -> MessengerRegistrationViewModel(get(), get(), parameters.get(), get()) }
+    }
+}
+
+/** The preferred-language sheet (NavContentRenderer's LanguageRegistrationBottomSheetRoute). */
+object LanguageRegistrationModule {
+    @JvmField
+    val MODULE: Module = module {
+        includes(RegistrationDefinitions.sources)
+        viewModel { parameters -> LanguageRegistrationViewModel(get(), get(), get(), parameters.get(), get()) }
+    }
+}
+
+/** The payment type sheet (RouteScreenRenderer's PaymentTypeRegistrationBottomSheetRoute). */
+object PaymentTypeDi {
+    @JvmField
+    val MODULE: Module = module {
+        includes(RegistrationDefinitions.sources)
+        viewModel { parameters -> PaymentTypeViewModel(get(), get(), get(), parameters.get(), get()) }
     }
 }

@@ -7,6 +7,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.dordenex.auth.api.navigation3.AuthBackStack
 import com.dordenex.auth.api.navigation3.RegistrationRoute
 import com.dordenex.auth.core.navigation.CountryRegistrationBottomSheetRoute
+import com.dordenex.auth.core.navigation.LanguageRegistrationBottomSheetRoute
+import com.dordenex.auth.core.navigation.MessengerRegistrationBottomSheetRoute
+import com.dordenex.auth.core.navigation.PaymentTypeRegistrationBottomSheetRoute
+import com.dordenex.auth.core.navigation.PhoneCodeRegistrationBottomSheetRoute
 import com.dordenex.auth.core.navigation.RegistrationCompleteRoute
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum.*
@@ -43,8 +47,11 @@ class RegistrationJobTest {
     @After
     fun tearDown() = server.close()
 
+    private val catalog by lazy { CatalogApi(createApi(Urls.getChampUnauthorizeBaseUrl(), Gson())) }
+    private val countries by lazy { CountriesSource(catalog) }
+    private val resources by lazy { ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()) }
+
     private fun registrationScreen(navigator: Navigator): RegistrationViewModel {
-        val catalog = CatalogApi(createApi(Urls.getChampUnauthorizeBaseUrl(), Gson()))
         val source = RegistrationDataSource(
             SharedEventHolder<Unit>(), PasswordValidator(createApi(Urls.getChampUnauthorizeBaseUrl(), Gson())), DeviceInfo(context)
         )
@@ -52,11 +59,10 @@ class RegistrationJobTest {
             source, PushTokenSource(FcmTokenFetcher()), SourceWrapper(SourceData(context)), ValueHolder(source),
             ReferralStorage(SecurePreferences(context, context.packageName))
         )
-        val countries = CountriesSource(catalog)
         val analytics = AnalyticsEventTracker(AppsFlyerHelper(context))
         navigator.navigateTo(AuthBackStack, RegistrationRoute)
         return RegistrationViewModel(
-            navigator, RegistrationFieldCatalog(), ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()),
+            navigator, RegistrationFieldCatalog(), resources,
             RegistrationStepCounter(), interactor, countries, PhonesCodesSource(catalog, countries), analytics, analytics,
             SavedStateHandle()
         )
@@ -117,5 +123,62 @@ class RegistrationJobTest {
         waitFor { navigator.state.value.getCurrentEntry() == RegistrationCompleteRoute || viewModel.state.errors.values.any { it != FieldValid } }
         assertEquals(viewModel.state.toString() + server.log.takeLast(5), RegistrationCompleteRoute, navigator.state.value.getCurrentEntry())
         assertTrue((1..50).any { server.log.any { it.contains("registered nora") } || run { Thread.sleep(20); false } })
+    }
+
+    /** Opens the field's sheet from the form and answers the sheet's route on top. */
+    private fun RegistrationViewModel.open(navigator: Navigator, field: RegistrationFieldTypeEnum): Any {
+        onUiEvent(FieldClickEvent(field))
+        waitFor { navigator.state.value.getCurrentEntry() !is RegistrationRoute }
+        return navigator.state.value.getCurrentEntry()!!
+    }
+
+    @Test
+    fun eachSheetReturnsItsChoiceToTheForm() {
+        val navigator = Navigator()
+        val form = registrationScreen(navigator)
+        val phoneCodes = PhonesCodesSource(catalog, countries)
+
+        val country = CountryRegistrationViewModel(
+            navigator, SavedStateHandle(), resources, form.open(navigator, COUNTRY) as CountryRegistrationBottomSheetRoute, countries, phoneCodes
+        )
+        waitFor { !country.state.loading }
+        country.onAction(CountryRegistrationAction.SearchChanged("ger"))
+        assertEquals(listOf("Germany"), country.state.filteredCountries.map { it.name })
+        country.onAction(CountryRegistrationAction.Country.CountrySelected(1))
+        waitFor { form.state.fields.country.id == 1L }
+
+        val phoneCode = PhoneCodeRegistrationViewModel(
+            navigator, SavedStateHandle(), resources, form.open(navigator, PHONE_CODE) as PhoneCodeRegistrationBottomSheetRoute, countries, phoneCodes
+        )
+        waitFor { !phoneCode.state.loading }
+        phoneCode.onAction(ActionSelected(3))
+        waitFor { form.state.fields.phone.code == "+34" }
+
+        val language = LanguageRegistrationViewModel(
+            navigator, SavedStateHandle(), resources, form.open(navigator, PREFERRED_LANGUAGE) as LanguageRegistrationBottomSheetRoute, countries
+        )
+        waitFor { !language.state.loading }
+        language.onAction(LanguageRegistrationAction.LanguageSelected(3))
+        waitFor { form.state.fields.preferredLanguage == PreferredLanguage("Deutsch", 3) }
+
+        val messenger = MessengerRegistrationViewModel(
+            navigator, resources, form.open(navigator, MESSENGER) as MessengerRegistrationBottomSheetRoute, countries
+        )
+        waitFor { messenger.state.messengers.size > 1 }
+        messenger.onAction(SelectMessengerAction(1))
+        waitFor { form.state.fields.messenger.messengerName == "Telegram" && form.state.fields.messenger.loginEnabled }
+
+        val payment = PaymentTypeViewModel(
+            navigator, SavedStateHandle(), resources, form.open(navigator, PAYMENT_TYPE) as PaymentTypeRegistrationBottomSheetRoute, countries
+        )
+        waitFor { payment.state.paymentTypeList.isNotEmpty() }
+        payment.onAction(PaymentTypeRegistrationAction.PaymentSelected(2))
+        waitFor { form.state.fields.paymentType == PaymentTypeState(2, "Skrill", 2) && form.state.fields.wallet.visible }
+
+        // Closing a sheet gives no result: the form keeps the country chosen.
+        form.open(navigator, COUNTRY)
+        navigator.back(null)
+        waitFor { navigator.state.value.getCurrentEntry() is RegistrationRoute }
+        assertEquals(CountrySelection("Germany", 1), form.state.fields.country)
     }
 }
