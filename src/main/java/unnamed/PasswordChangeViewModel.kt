@@ -1,32 +1,38 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.onexservice.exeptions.ServerException
+import com.dordenex.onexservice.exeptions.ValidationException
+import com.dordenex.profile.impl.domain.model.ChangePasswordState
 import kotlinx.coroutines.Dispatchers
+import unnamed.AnalyticsParams as ProfileAnalytics
+import unnamed.ChangePasswordScreenState as PasswordChangeState
+import unnamed.ResourceProvider3 as ResourceProvider
 import kotlinx.coroutines.flow.update
 
 /**
  * Each password keystroke is written to parameterStore under its own key and also copied into
  * screen state. Visibility toggles touch only screen state.
  */
-class PasswordChangeViewModel(
+internal class PasswordChangeViewModel(
     val navigator: Navigator,
-    val parameterStore: ParameterStore,
+    val parameterStore: SavedStateHandle,
     val interactor: ChangePasswordInteractor,
     val resourceProvider: ResourceProvider,
-    val dispatcherProvider: DispatcherProvider,
     val analytics: ProfileAnalytics,
-) : BaseViewModel<PasswordChangeState>(
-    parameterStore = parameterStore,
-    stateFactory = PasswordChangeStateFactory(parameterStore, 0),
-    mapper = PasswordChangeUiMapper(resourceProvider, 0),
-    dispatchers = dispatchersOf(Dispatchers.Default, Dispatchers.IO),
+) : BaseViewModel<PasswordChangeState, ChangePasswordUiState, Any>(
+    parameterStore,
+    PasswordChangeStateFactory(parameterStore, 0),
+    PasswordChangeUiMapper(resourceProvider, 0),
+    dispatchersOf(Dispatchers.Default, Dispatchers.IO),
 ) {
 
-    override fun onEvent(event: ScreenAction) {
+    fun onEvent(event: ScreenAction) {
         when (event) {
             is PasswordChanged -> {
                 // The value is written to parameterStore before the state update; put takes the
                 // value first and the key second.
-                parameterStore.put(event.newValue, "OLD_PASSWORD")
+                parameterStore["OLD_PASSWORD"] = event.newValue
                 stateHolder.flow.update {
                     it.copy(
                         oldPassword = it.oldPassword.copy(
@@ -37,7 +43,7 @@ class PasswordChangeViewModel(
             }
 
             is NewPasswordChanged -> {
-                parameterStore.put(event.newValue, "NEW_PASSWORD")
+                parameterStore["NEW_PASSWORD"] = event.newValue
                 stateHolder.flow.update {
                     it.copy(
                         newPassword = it.newPassword.copy(
@@ -48,7 +54,7 @@ class PasswordChangeViewModel(
             }
 
             is RepeatPasswordChanged -> {
-                parameterStore.put(event.newValue, "REPEAT_PASSWORD")
+                parameterStore["REPEAT_PASSWORD"] = event.newValue
                 stateHolder.flow.update {
                     it.copy(
                         repeatPassword = it.repeatPassword.copy(
@@ -61,22 +67,18 @@ class PasswordChangeViewModel(
             is SubmitClicked -> {
                 // Submission is handed to launchCatching on viewModelScope rather than run inline.
                 // onEvent returns before it finishes, and each click reaches this call.
-                viewModelScope.launchCatching(
-                    ViewModelLambda(this, 13),
-                    ViewModelCallback(this, 10),
-                    block = ViewModelSuspendLambda(this, null, 1),
-                )
+                launch(onError = ::onSubmitError) { submit() }
             }
 
             is RequirementsClicked -> {
                 // The flag is read before the toggle below. So "hide" is logged while the panel is
                 // expanded and "expand" while it is collapsed.
-                val requirementsExpand = state().requirementsExpand
+                val requirementsExpand = state.requirementsExpand
                 val tracker = analytics.tracker
                 tracker.client.logEvent(
                     "acc_password_requirements_click",
-                    paramsOf(
-                        "action",
+                    mapOf(
+                        "action" to
                         if (
                             requirementsExpand
                         ) {
@@ -84,7 +86,6 @@ class PasswordChangeViewModel(
                         } else {
                             "expand"
                         },
-                        tracker,
                     ),
                 )
                 stateHolder.flow.update {
@@ -100,7 +101,7 @@ class PasswordChangeViewModel(
                 stateHolder.flow.update {
                     it.copy(
                         oldPassword = it.oldPassword.copy(
-                            isTextVisible = !it.oldPassword.isTextVisible,
+                            visibility = !it.oldPassword.visibility,
                         ),
                     )
                 }
@@ -110,7 +111,7 @@ class PasswordChangeViewModel(
                 stateHolder.flow.update {
                     it.copy(
                         newPassword = it.newPassword.copy(
-                            isTextVisible = !it.newPassword.isTextVisible,
+                            visibility = !it.newPassword.visibility,
                         ),
                     )
                 }
@@ -120,7 +121,7 @@ class PasswordChangeViewModel(
                 stateHolder.flow.update {
                     it.copy(
                         repeatPassword = it.repeatPassword.copy(
-                            isTextVisible = !it.repeatPassword.isTextVisible,
+                            visibility = !it.repeatPassword.visibility,
                         ),
                     )
                 }
@@ -128,7 +129,55 @@ class PasswordChangeViewModel(
 
             // Back goes through the navigator with a null argument; close goes through close().
             BackClicked -> navigator.back(null)
-            CloseClicked -> close()
+            CloseScreenClicked -> navigator.back(null)
+        }
+    }
+
+    /**
+     * Checks the three fields (ChangePasswordInteractor) and shows each field's result; when all
+     * pass the interactor has sent the change, and the screen closes with a message.
+     */
+    private suspend fun submit() {
+        stateHolder.flow.update { it.copy(isLoading = true) }
+        val oldPassword = state.oldPassword.value
+        val newPassword = state.newPassword.value
+        val result = interactor(oldPassword, newPassword, state.repeatPassword.value)
+        stateHolder.flow.update {
+            it.copy(
+                isLoading = false,
+                oldPassword = it.oldPassword.copy(errorState = result.oldPassword),
+                newPassword = it.newPassword.copy(errorState = result.newPassword),
+                repeatPassword = it.repeatPassword.copy(errorState = result.repeatPassword),
+            )
+        }
+        if (result == ChangePasswordResult(ChangePasswordState.CORRECT, ChangePasswordState.CORRECT, ChangePasswordState.CORRECT)) {
+            postSideEffect(PasswordChangedMessage(resourceProvider.getString(R.string.change_password_success)))
+            navigator.back(null)
+        }
+    }
+
+    /**
+     * Errors that are not ServerException are logged with code 0 and an empty message. A field
+     * error from the server marks the new passwords; any other error becomes a message.
+     */
+    private fun onSubmitError(th: Throwable) {
+        val statusCode = if (th is ServerException) th.statusCode else 0
+        val message = if (th is ServerException) th.message else null
+        analytics.tracker.client.logEvent(
+            "acc_change_password_error",
+            mapOf("error_code" to statusCode.toString(), "error_message" to (message ?: ""))
+        )
+        if (th is ValidationException) {
+            stateHolder.flow.update {
+                it.copy(
+                    isLoading = false,
+                    newPassword = it.newPassword.copy(errorState = ChangePasswordState.MISS_REQUIREMENTS),
+                    repeatPassword = it.repeatPassword.copy(errorState = ChangePasswordState.MISS_REQUIREMENTS),
+                )
+            }
+        } else {
+            stateHolder.flow.update { it.copy(isLoading = false) }
+            postSideEffect(ErrorMessage(resourceProvider.getString(R.string.change_password_error)))
         }
     }
 

@@ -1,0 +1,106 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.support.impl.domain.models.FeedbackStatus
+import com.dordenex.support.impl.presentation.model.SupportAction
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+
+/**
+ * The support screen (SupportRoute): the FAQ in the app's language and a message to support. The
+ * typed message is kept in the saved state under MESSAGE_KEY.
+ */
+class BalanceViewModel(
+    val savedState: SavedStateHandle,
+    val repository: SupportRepository,
+    val accountProvider: AuthSession,
+    val resources: ResourceProvider3,
+    private val navigator: Navigator,
+) : BaseViewModel<SupportState, SupportUiState, SupportEvent>(
+    savedState,
+    { -> SupportState(message = savedState.get<String>("MESSAGE_KEY").orEmpty()) },
+    { state -> state.toUiState(resources) },
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
+) {
+    val stateUpdater get() = stateHolder
+
+    init {
+        loadFaq()
+    }
+
+    fun currentState(): SupportState = state
+
+    fun sendEvent(event: SupportEvent) = postSideEffect(event)
+
+    fun onAction(action: SupportAction) {
+        when (action) {
+            is SupportAction.MessageChanged -> {
+                savedState["MESSAGE_KEY"] = action.message
+                stateUpdater.state.update { it.copy(message = action.message) }
+            }
+
+            is SupportAction.QuestionClicked -> stateUpdater.state.update {
+                it.copy(expandedIds = if (action.index in it.expandedIds) it.expandedIds - action.index else it.expandedIds + action.index)
+            }
+
+            SupportAction.SendClicked -> send()
+            SupportAction.RetryClicked -> loadFaq()
+            SupportAction.BackClicked -> navigator.back()
+        }
+    }
+
+    private fun loadFaq() {
+        stateUpdater.state.update { it.copy(isLoading = true, hasErrorWhileLoading = false) }
+        launch(onError = { stateUpdater.state.update { it.copy(isLoading = false, hasErrorWhileLoading = true) } }) {
+            val items = repository.getFaq(accountProvider.getAuthorizationHeader(), Locale.getDefault().language)
+            stateUpdater.state.update { it.copy(items = items, isLoading = false) }
+        }
+    }
+
+    private fun send() {
+        // Marks sending before the repository call suspends.
+        stateUpdater.state.update { it.copy(isSending = true) }
+        launch(onError = {
+            stateUpdater.state.update { it.copy(isSending = false) }
+            sendEvent(FeedbackErrorEvent)
+        }) {
+            val request = FeedbackRequest(currentState().message)
+            val status = repository.send(accountProvider.getAuthorizationHeader(), request)
+            if (status == FeedbackStatus.Sent) {
+                // On success the message is cleared in saved state and in screen state before
+                // the sent event goes out.
+                savedState["MESSAGE_KEY"] = ""
+                stateUpdater.state.update { it.copy(message = "", isSending = false) }
+                sendEvent(FeedbackSentEvent)
+            } else {
+                // Any status other than Sent is reported as an error, and the message is left
+                // as it is.
+                stateUpdater.state.update { it.copy(isSending = false) }
+                sendEvent(FeedbackErrorEvent)
+            }
+        }
+    }
+}
+
+/**
+ * The FAQ header and questions come only when there is a question; the message input is always
+ * the last row. Sending is enabled for 20 to 280 characters; 1 to 19 or over 280 is an error.
+ */
+fun SupportState.toUiState(resources: ResourceProvider3): SupportUiState {
+    val rows = mutableListOf<Any>()
+    if (items.isNotEmpty()) {
+        rows += SupportHeader(resources.getString(R.string.support_often_questions))
+        items.forEachIndexed { index, item ->
+            rows += SupportFaqItem(index, item.getQuestion().orEmpty(), item.getAnswer().orEmpty(), index in expandedIds)
+        }
+    }
+    val placeholder = when {
+        message.isEmpty() -> ""
+        message.length < 20 -> resources.getString(R.string.support_min_message_length)
+        else -> resources.getStringWithFormat(R.string.support_counter, message.length, 280)
+    }
+    val hasError = (message.length < 20 || message.length > 280) && message.isNotEmpty()
+    rows += SupportInput(message, placeholder, hasError, message.length in 20..280 && !isSending)
+    return SupportUiState(rows, isLoading || isSending, hasErrorWhileLoading)
+}

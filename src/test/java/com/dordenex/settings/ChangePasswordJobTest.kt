@@ -1,0 +1,64 @@
+package com.dordenex.settings
+
+import com.dordenex.profile.api.di.navigation3.ChangePasswordRoute
+import com.dordenex.profile.impl.domain.model.ChangePasswordState
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AnalyticsParams
+import unnamed.AppsFlyerHelper
+import unnamed.ChangePasswordInteractor
+import unnamed.NewPasswordChanged
+import unnamed.PasswordChangeViewModel
+import unnamed.PasswordChanged
+import unnamed.RepeatPasswordChanged
+import unnamed.SecurityPrefsCleaner
+import unnamed.SessionRepository
+import unnamed.SessionUseCase
+import unnamed.SubmitClicked
+import unnamed.TokenRefresher
+import unnamed.Urls
+import unnamed.createApi
+import unnamed.getCurrentEntry
+import unnamed.navigate
+
+/**
+ * Changing the password from the profile against the stub partner server: a weak new password
+ * shows its requirement error and the old password still signs in; a good one closes the screen
+ * and becomes the password.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ChangePasswordJobTest {
+
+    @Test
+    fun aWeakPasswordShowsItsRequirementAGoodOneIsSaved() = SettingsSession().use { s ->
+        val interactor = ChangePasswordInteractor(
+            TokenRefresher(SessionUseCase(SessionRepository(createApi(Urls.getBaseUrl(), Gson()))), s.session),
+            s.repository, s.session, SecurityPrefsCleaner(s.session)
+        )
+        s.navigator.navigate(ChangePasswordRoute, ChangePasswordRoute::class)
+        s.waitFor { s.navigator.state.value.getCurrentEntry() == ChangePasswordRoute }
+        val viewModel = PasswordChangeViewModel(s.navigator, s.savedState, interactor, s.resources, AnalyticsParams(AppsFlyerHelper(s.context)))
+
+        viewModel.onEvent(PasswordChanged("Partner123!"))
+        viewModel.onEvent(NewPasswordChanged("weakpass"))
+        viewModel.onEvent(RepeatPasswordChanged("weakpass"))
+        viewModel.onEvent(SubmitClicked)
+        s.waitFor { !viewModel.state.isLoading && viewModel.state.newPassword.errorState != ChangePasswordState.CORRECT }
+        assertEquals(ChangePasswordState.MISS_REQUIREMENTS, viewModel.state.newPassword.errorState)
+        assertTrue(viewModel.reducer(viewModel.state).newPassword.messageState.isNotEmpty())
+        assertTrue(s.server.post("/mobile/Auth/Login", """{"login":"partner","password":"Partner123!"}""").contains("\"accessToken\""))
+
+        viewModel.onEvent(NewPasswordChanged("Partner456"))
+        viewModel.onEvent(RepeatPasswordChanged("Partner456"))
+        viewModel.onEvent(SubmitClicked)
+        s.waitFor { s.navigator.state.value.getCurrentEntry() != ChangePasswordRoute }
+        assertEquals("Partner456", s.preferences.getString2("USER_PASSWORD", ""))
+        assertTrue(s.server.post("/mobile/Auth/Login", """{"login":"partner","password":"Partner456"}""").contains("\"accessToken\""))
+    }
+}
