@@ -43,6 +43,6 @@ class GoogleAuthenticator(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<GoogleAuthenticator> = ParcelCreator(6)
+        val CREATOR: Parcelable.Creator<GoogleAuthenticator> = GoogleAuthenticatorCreator
     }
 }

@@ -7,10 +7,10 @@ val ThemesUiStateMapper: Function1<ThemesStateModel, ThemesUiState> =
     {
         model: ThemesStateModel ->
         ThemesUiState(
-            items = model.availableThemes.mapIndexed { index: Int, theme: ThemeEnum ->
+            items = model.availableThemesList.mapIndexed { index: Int, theme: ThemeEnum ->
                 ThemeItemUiModel(
                     themeType = theme,
-                    cornerStyle = CellCornersType.a(index, model.availableThemes.lastIndex),
+                    cornerStyle = cornersAt(index, model.availableThemesList.lastIndex),
                     isSelected = theme == model.currentTheme,
                     titleResId = when (theme) {
                         ThemeEnum.AS_SYSTEM -> R.string.themes_as_system

@@ -1,0 +1,82 @@
+package unnamed
+
+import com.dordenex.core.models.ThemeEnum
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import org.melvorix.uikit.core.CellCornersType
+
+/**
+ * The themes screen (ThemesScreenRoute): the themes the bundled settings offer (localConfig.json),
+ * the one in use marked. A tap applies the theme at once (pref THEME, and AppTheme.current, which
+ * the app's content reads); leaving keeps it.
+ */
+class ThemesViewModel(
+    private val config: GsonContextHolder,
+    private val preferences: ApiSettings,
+    private val navigator: Navigator,
+) : BaseViewModel<ThemesStateModel, ThemesUiState, Any>(
+    null,
+    { ->
+        val themes = (config.secondaryLazy.value as CommonConfig2).availableThemes.filter { it != ThemeEnum.UNSPECIFIED }
+        val stored = AppTheme.read(preferences)
+        val current = if (stored != ThemeEnum.UNSPECIFIED && stored in themes) stored else themes.first()
+        ThemesStateModel(themes, current, current)
+    },
+    ThemesUiStateMapper,
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
+) {
+    fun onAction(action: ThemesAction) {
+        when (action) {
+            is ThemeClicked -> {
+                stateHolder.state.update { it.copy(currentTheme = action.theme) }
+                AppTheme.write(preferences, action.theme)
+            }
+
+            ThemesBackClicked -> navigator.back()
+        }
+    }
+}
+
+sealed interface ThemesAction
+
+data class ThemeClicked(val theme: ThemeEnum) : ThemesAction
+
+data object ThemesBackClicked : ThemesAction
+
+data class ThemeItemUiModel(
+    val themeType: ThemeEnum,
+    val cornerStyle: CellCornersType,
+    val isSelected: Boolean,
+    val titleResId: Int,
+)
+
+data class ThemesUiState(val items: List<ThemeItemUiModel>)
+
+/** A list cell's corners: the first rounds its top, the last its bottom, a lone one both. */
+fun cornersAt(index: Int, lastIndex: Int): CellCornersType = when {
+    lastIndex == 0 -> CellCornersType.ALL
+    index == 0 -> CellCornersType.TOP
+    index == lastIndex -> CellCornersType.BOTTOM
+    else -> CellCornersType.NONE
+}
+
+/**
+ * The theme in use: pref THEME holds its code (0 as system, 1 light, 2 dark, 3 night); current is
+ * what the app's content draws with.
+ */
+object AppTheme {
+    private val theme = MutableStateFlow(ThemeEnum.UNSPECIFIED)
+    val current: StateFlow<ThemeEnum> get() = theme
+
+    fun read(preferences: ApiSettings): ThemeEnum {
+        val code = preferences.preferences.getInt("THEME", -1)
+        return ThemeEnum.entries.firstOrNull { it != ThemeEnum.UNSPECIFIED && it.ordinal == code } ?: ThemeEnum.UNSPECIFIED
+    }
+
+    fun write(preferences: ApiSettings, value: ThemeEnum) {
+        preferences.putInt(value.ordinal, "THEME")
+        theme.value = value
+    }
+}

@@ -1,0 +1,79 @@
+package com.dordenex.settings
+
+import com.google.gson.Gson
+import java.nio.ByteBuffer
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.Urls
+import unnamed.createApi
+import org.junit.Assert.assertNotEquals
+import org.robolectric.annotation.Config
+import com.dordenex.settings.navigation3.AuthenticatorRoute
+import unnamed.AuthenticatorRepository
+import unnamed.AuthenticatorViewModel
+import unnamed.GoogleAuthenticator
+import unnamed.OnAuthenticatorCodeTextChanged
+import unnamed.getCurrentEntry
+import unnamed.navigate
+
+/**
+ * The authenticator screen against the stub partner server: the offered key is shown, a wrong
+ * code shows its error, the authenticator app's code turns it on and closes the screen, and on a
+ * second visit the code turns it off.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AuthenticatorJobTest {
+
+    @Test
+    fun turnsOnWithTheAppsCodeAndOffAgain() = SettingsSession().use { s ->
+        fun screen(): AuthenticatorViewModel {
+            s.navigator.navigate(AuthenticatorRoute, AuthenticatorRoute::class)
+            return AuthenticatorViewModel(androidx.lifecycle.SavedStateHandle(), AuthenticatorRepository(createApi(Urls.getBaseUrl(), Gson())), s.session, s.resources, s.navigator)
+        }
+        val on = screen()
+        s.waitFor { !on.state.progressState }
+        val key = on.state.state as GoogleAuthenticator
+        assertTrue(key.barCode.startsWith("otpauth://totp/"))
+        on.onEvent(OnAuthenticatorCodeTextChanged(if (code(key.secretKey) == "000000") "111111" else "000000"))
+        s.waitFor { on.state.isError }
+        on.onEvent(OnAuthenticatorCodeTextChanged(code(key.secretKey)))
+        s.waitFor { on.state.authenticatorCodeAlreadyEnabled }
+        assertNotEquals(AuthenticatorRoute, s.navigator.state.value.getCurrentEntry())
+
+        val off = screen()
+        s.waitFor { !off.state.progressState }
+        assertTrue(off.state.authenticatorCodeAlreadyEnabled)
+        assertEquals(null, off.state.state)
+        off.onEvent(OnAuthenticatorCodeTextChanged(code(key.secretKey)))
+        s.waitFor { !off.state.authenticatorCodeAlreadyEnabled }
+    }
+
+    /** The current RFC 6238 code (SHA-1, 6 digits, 30 s) of a base32 secret. */
+    private fun code(secret: String): String {
+        val alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"
+        var bits = 0L
+        var count = 0
+        val key = java.io.ByteArrayOutputStream()
+        for (c in secret.uppercase()) {
+            bits = (bits shl 5) or alphabet.indexOf(c).toLong()
+            count += 5
+            if (count >= 8) {
+                key.write(((bits shr (count - 8)) and 0xff).toInt())
+                count -= 8
+            }
+        }
+        val mac = Mac.getInstance("HmacSHA1")
+        mac.init(SecretKeySpec(key.toByteArray(), "HmacSHA1"))
+        val h = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30000).array())
+        val o = h[h.size - 1].toInt() and 0xf
+        val bin = ((h[o].toInt() and 0x7f) shl 24) or ((h[o + 1].toInt() and 0xff) shl 16) or
+            ((h[o + 2].toInt() and 0xff) shl 8) or (h[o + 3].toInt() and 0xff)
+        return "%06d".format(bin % 1_000_000)
+    }
+}
