@@ -1,60 +1,101 @@
 package unnamed
 
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import com.dordenex.navigation.core.model.nav_key.StringNavKey
 import com.dordenex.settings.api.domain.model.PushTypeEnum
 import com.dordenex.settings.navigation3.NotificationsSettingsRoute
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import unnamed.AnalyticsParams as AnalyticsTracker
+import unnamed.ResourceProvider3 as ResourceProvider
 
-class NotificationsSettingsViewModel(
-    val navigator: NavigatorStorage,
-    val savedStateHandle: SavedStateStore,
+/**
+ * The notification settings (NotificationsSettingsRoute): the push switch of this device
+ * (PUSH_TRACKING) and one switch per push type, all kept on the server. Turning pushes on while
+ * the system blocks them asks to open the system settings first.
+ */
+internal class NotificationsSettingsViewModel(
+    val navigator: Navigator,
+    val savedStateHandle: SavedStateHandle,
     val resourceProvider: ResourceProvider,
-    val appSettings: SettingsRepository2,
-    val resultHandler: ResultChannel,
-    val permissionChecker: NotificationPermissionChecker,
-    val trackingService: AnalyticsWrapper,
-    val scope: CoroutineScopeHolder,
-    val notificationManager: NotificationStatusChecker,
-    val router: RouterHolder,
-    val logger: LoggerHolder,
+    val repository: PushSettingsRepository,
+    val session: AuthSession,
+    val deviceInfo: DeviceInfo,
+    val notificationManager: NotificationManagerCompat,
     val analyticsTracker: AnalyticsTracker
-) : BaseViewModel<NotificationsSettingsAction, NotificationsSettingsEvent, SettingsEffect>(
-    savedStateHandle = savedStateHandle,
-    fetchBlock = FetchBlock(notificationManager, 27, permissionChecker, savedStateHandle),
-    stateMapper = SettingsStateMapper(resourceProvider, 20),
-    dispatcherProvider = DispatcherPair.of(Dispatchers.Main.immediate, Dispatchers.IO)
+) : BaseViewModel<NotificationsSettingsState, NotificationsSettingsState, SettingsEffect>(
+    savedStateHandle,
+    { -> NotificationsSettingsState(true, true, false, emptyList(), savedStateHandle.get<Boolean>("RETURN_FROM_APP_SETTINGS_KEY") == true, false, emptyList()) },
+    { state -> state },
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
 
+    private val preferences get() = repository.store.preferences
+
     init {
-        CoroutineLauncher.launchCatching(
-            BannerContent.getViewModelScope(this),
-            InitialLoadCallback.INSTANCE,
-            launchInitial = InitialLoadCoroutine(this, null, 1)
-        )
+        launch(onError = ::showRequestError) {
+            val pushList = repository.getPushTypes(session.getAuthorizationHeader())
+            val tracking = preferences.getPrefs().getBoolean("PUSH_TRACKING", true) && areNotificationsEnabledOnAllChannels()
+            stateHolder.state.update {
+                it.copy(loading = false, shimmers = false, pushTrackingChecked = tracking, pushList = pushList,
+                    initialPushTrackingChecked = tracking, initialPushCheckedList = pushList)
+            }
+        }
 
         // Подписка на результат диалога SEND_PUSH_NOTIFICATION_DIALOG
-        CoroutineLauncher.launchInWithErrorHandling(
-            navigator.observeResult(StringNavKey("SEND_PUSH_NOTIFICATION_DIALOG"))
-                .onEach(ActionDialogResultLambda(this, null)),
-            BannerContent.getViewModelScope(this),
-            SettingsFlowErrorHandler.INSTANCE
-        )
+        navigator.observe(StringNavKey("SEND_PUSH_NOTIFICATION_DIALOG"))
+            .onEach { ActionDialogResultLambda(this)(it as ScreenNavKey.ActionDialog.Result) }
+            .launchIn(viewModelScope)
     }
 
-    override fun trackPushChanges() {
-        val currentState = getState() as NotificationsSettingsState
+    fun getState(): NotificationsSettingsState = state
+
+    fun postAction(effect: SettingsEffect) = postSideEffect(effect)
+
+    /** The system lets this app post notifications, and no channel of it is turned off. */
+    fun areNotificationsEnabledOnAllChannels(): Boolean =
+        notificationManager.areNotificationsEnabled() &&
+            notificationManager.notificationChannels.none { it.importance == android.app.NotificationManager.IMPORTANCE_NONE }
+
+    private fun showRequestError(error: Throwable) {
+        stateHolder.state.update { it.copy(loading = false, shimmers = false) }
+        postSideEffect(ShowSettingsMessage(resourceProvider.getString(R.string.request_error)))
+    }
+
+    /** This device's pushes on or off on the server, then PUSH_TRACKING. */
+    private suspend fun updatePushTracking(isEnabled: Boolean) {
+        stateHolder.state.update { it.copy(loading = true) }
+        repository.updatePushSetting(session.getAuthorizationHeader(), deviceInfo.androidId(), if (isEnabled) 1 else 0)
+        preferences.putBoolean2("PUSH_TRACKING", isEnabled)
+        stateHolder.state.update { it.copy(loading = false, pushTrackingChecked = isEnabled) }
+        trackPushChanges()
+    }
+
+    /** One push type on or off; the list on the server is sent whole. */
+    private suspend fun updatePushSetting(index: Int, isChecked: Boolean) {
+        val pushList = state.pushList.mapIndexed { i, push -> if (i == index) PushTypeModel.withChecked(push, isChecked) else push }
+        stateHolder.state.update { it.copy(loading = true) }
+        repository.updatePushSettings(session.getAuthorizationHeader(), pushList)
+        stateHolder.state.update { it.copy(loading = false, pushList = pushList) }
+        trackPushChanges()
+    }
+
+    fun trackPushChanges() {
+        val currentState = getState()
         val wasInitiallyEnabled = currentState.initialPushTrackingChecked
         val isNowEnabled = currentState.pushTrackingChecked
 
-        val settingsTracker = analyticsTracker.analytics
+        val settingsTracker = analyticsTracker.tracker.client
 
         if (wasInitiallyEnabled != isNowEnabled) {
             val actionName =
                 if ((getState() as NotificationsSettingsState).pushTrackingChecked) "push_on" else "push_off"
-            settingsTracker.track("acc_settings_push_set", mapOf("option" to actionName))
+            settingsTracker.logEvent("acc_settings_push_set", mapOf("option" to actionName))
         }
 
         val currentPushMap = currentState.pushList.associateBy { it.type }
@@ -68,7 +109,7 @@ class NotificationsSettingsViewModel(
         ) {
             val actionName =
                 if (currentPayoutState) "payouts_on" else "payouts_off"
-            settingsTracker.track("acc_settings_push_set", mapOf("option" to actionName))
+            settingsTracker.logEvent("acc_settings_push_set", mapOf("option" to actionName))
         }
     }
 
@@ -77,7 +118,7 @@ class NotificationsSettingsViewModel(
             ActionOpenSettingsDialog -> {
                 val isEnabled = !(getState() as NotificationsSettingsState).pushTrackingChecked
 
-                if (isEnabled && !notificationManager.areNotificationsEnabledOnAllChannels()) {
+                if (isEnabled && !areNotificationsEnabledOnAllChannels()) {
                     val title = resourceProvider.getString(R.string.confirmation)
                     val message = resourceProvider.getString(R.string.system_push_notification_setting)
                     val confirmText = resourceProvider.getString(R.string.open_settings)
@@ -94,12 +135,7 @@ class NotificationsSettingsViewModel(
                         NotificationsSettingsRoute::class
                     )
                 } else {
-                    CoroutineLauncher.launchCatching(
-                        BannerContent.getViewModelScope(this),
-                        PushTrackingToggleCallback(3, this, isEnabled),
-                        ErrorHandlerFn(this, 0),
-                        launchInitial = SettingsUpdateCoroutine(this, isEnabled, null, 1)
-                    )
+                    launch(onError = ::showRequestError) { updatePushTracking(isEnabled) }
                 }
             }
 
@@ -111,17 +147,17 @@ class NotificationsSettingsViewModel(
                 val returnFromAppSettings =
                     (getState() as NotificationsSettingsState).returnFromAppSettings
 
-                if (returnFromAppSettings && notificationManager.areNotificationsEnabledOnAllChannels()) {
-                    trackingService.value.settings.tracker.track("PUSH_TRACKING", true)
+                if (returnFromAppSettings && areNotificationsEnabledOnAllChannels()) {
+                    preferences.putBoolean2("PUSH_TRACKING", true)
 
                     stateHolder.state.update {
                         (it as NotificationsSettingsState).copy(returnFromAppSettings = false)
                     }
-                    savedStateHandle.put(false, "RETURN_FROM_APP_SETTINGS_KEY")
+                    savedStateHandle["RETURN_FROM_APP_SETTINGS_KEY"] = false
                 }
 
                 val isChecked =
-                    notificationManager.areNotificationsEnabledOnAllChannels() && permissionChecker.isNotificationPermissionGranted()
+                    areNotificationsEnabledOnAllChannels() && preferences.getPrefs().getBoolean("PUSH_TRACKING", true)
 
                 stateHolder.state.update {
                     (it as NotificationsSettingsState).copy(pushTrackingChecked = isChecked)
@@ -132,22 +168,11 @@ class NotificationsSettingsViewModel(
                 val index = action.index
                 val isChecked = action.checked
 
-                CoroutineLauncher.launchCatching(
-                    BannerContent.getViewModelScope(this),
-                    PushSettingToggleCallback(this, index, isChecked),
-                    ErrorHandlerFn(this, 1),
-                    launchInitial = PushSettingUpdateCoroutine(
-                        this,
-                        index,
-                        isChecked,
-                        null,
-                        2
-                    )
-                )
+                launch(onError = ::showRequestError) { updatePushSetting(index, isChecked) }
             }
 
             ActionCloseScreen -> {
-                navigator.navigateUp(null)
+                navigator.back(null)
             }
         }
     }
