@@ -26,6 +26,11 @@ import kotlinx.coroutines.future.FutureKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dordenex.app.ui.main_activity.AppKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -145,7 +150,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     // is shown, so the screen holds the same state the sheet uses.
                     SheetLayout.show(twoFactorConfirmScreen.sheetState = SheetStates.remember(true, composerImpl, 0),
                             config.dismissible, config.draggable, twoFactorConfirmScreen.onDismiss,
-                            ComposableLambdas.remember(-1790649197, new SheetContentLambda(twoFactorConfirmScreen, 3), composerImpl),
+                            ComposableLambdaKt.rememberComposableLambda(-1790649197, true, new SheetContentLambda(twoFactorConfirmScreen, 3), composerImpl, 54),
                             composerImpl, 24576);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -161,7 +166,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 6: {
                 Throwable error = (Throwable) target;
-                StateHandle savedHandle = (StateHandle) p0;
+                StateUpdateScope savedHandle = (StateUpdateScope) p0;
                 ChangePasswordScreenState state = (ChangePasswordScreenState) p1;
                 savedHandle.getClass();
                 state.getClass();
@@ -200,7 +205,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 9: {
                 FilterAction event = (FilterAction) target;
-                StateHandle savedHandle = (StateHandle) p0;
+                StateUpdateScope savedHandle = (StateUpdateScope) p0;
                 FilterState currentState = (FilterState) p1;
                 savedHandle.getClass();
                 currentState.getClass();
@@ -252,7 +257,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 12: {
                 PaymentAction event = (PaymentAction) target;
-                StateHandle savedHandle = (StateHandle) p0;
+                StateUpdateScope savedHandle = (StateUpdateScope) p0;
                 PaymentState currentState = (PaymentState) p1;
                 savedHandle.getClass();
                 currentState.getClass();
@@ -270,7 +275,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 13: {
                 DetailsAction event = (DetailsAction) target;
-                StateHandle savedHandle = (StateHandle) p0;
+                StateUpdateScope savedHandle = (StateUpdateScope) p0;
                 DetailsState currentState = (DetailsState) p1;
                 savedHandle.getClass();
                 currentState.getClass();
@@ -304,15 +309,15 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 // Same delegation, for a captured Job.
                 return FutureKt.c((Job) target, p0, (Throwable) p1);
             case 17: {
-                ComposableBlock block = (ComposableBlock) target;
+                ComposableLambda block = (ComposableLambda) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                block.render(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                block.invoke(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {
                 ButtonSizeAction event = (ButtonSizeAction) target;
-                StateHandle savedHandle = (StateHandle) p0;
+                StateUpdateScope savedHandle = (StateUpdateScope) p0;
                 ButtonSizeState currentState = (ButtonSizeState) p1;
                 savedHandle.getClass();
                 currentState.getClass();
@@ -328,7 +333,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 19: {
                 LimitAction event = (LimitAction) target;
-                StateHandle savedHandle = (StateHandle) p0;
+                StateUpdateScope savedHandle = (StateUpdateScope) p0;
                 LimitState currentState = (LimitState) p1;
                 savedHandle.getClass();
                 currentState.getClass();
@@ -348,7 +353,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 LayoutConstraints constraints = (LayoutConstraints) p1;
                 // An unbounded width cannot be split into seven columns.
                 if (LayoutConstraints.maxWidth(constraints.value) == Integer.MAX_VALUE) {
-                    Checks.illegalState("LazyVerticalGrid's width should be bound by parent.");
+                    Errors.illegalState("LazyVerticalGrid's width should be bound by parent.");
                 }
                 int maxWidth = LayoutConstraints.maxWidth(constraints.value);
                 // Seven columns leave six gaps, each one spacing wide.
@@ -411,18 +416,18 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 MainActivity activity = (MainActivity) target;
                 Composer screen = (Composer) p0;
                 int changed = (Integer) p1;
-                int activityStability = MainActivity.STABILITY;
+                int activityStability = MainActivity.$stable;
                 int shouldRun = (changed & 3) != 2 ? 1 : index;
                 int skipBit = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) screen;
                 // Same skip rule as case 2. The view model is resolved only when the content
                 // actually runs.
                 if (composerImpl.shouldExecute(shouldRun != 0, skipBit)) {
-                    SettingsViewModel viewModel = (SettingsViewModel) activity.viewModel.getValue();
+                    SettingsViewModel viewModel = (SettingsViewModel) new ViewModelProvider(activity).get(SettingsViewModel.class);
                     int viewModelStability = SettingsViewModel.STABILITY;
                     // Passes a fixed changed value of 8 instead of deriving it from the incoming
                     // flags.
-                    SettingsScreen.content(viewModel, composerImpl, 8);
+                    AppKt.App(viewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -451,7 +456,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 28: {
                 RangeFilterAction event = (RangeFilterAction) target;
-                StateHandle savedHandle = (StateHandle) p0;
+                StateUpdateScope savedHandle = (StateUpdateScope) p0;
                 PromoFilterState currentState = (PromoFilterState) p1;
                 long languageId = event.languageId;
                 // Both language values are saved to the handle before the copy, keyed LANGUAGE_ID
@@ -464,7 +469,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             // Handles every id not matched above, which includes 29.
             default: {
                 SiteCategoryAction event = (SiteCategoryAction) target;
-                StateHandle savedHandle = (StateHandle) p0;
+                StateUpdateScope savedHandle = (StateUpdateScope) p0;
                 PromoFilterState currentState = (PromoFilterState) p1;
                 String categoryName = event.name;
                 // Category name and id are saved under separate keys before the state copy.

@@ -137,7 +137,7 @@ public final class NavContentRenderer implements Function3 {
             // on the first pass. Otherwise the remembered instance is reused, so the view model
             // lookup sees the same parameters object across passes.
             if (routeChanged || rememberedParameters == emptyMarker) {
-                rememberedParameters = new CurrencyParameters(route, 0);
+                rememberedParameters = new RouteParameters(route, 0);
                 composerImpl.updateRememberedValue(rememberedParameters);
             }
             Function0 parameters = (Function0) rememberedParameters;
@@ -284,7 +284,7 @@ public final class NavContentRenderer implements Function3 {
             boolean routeChanged = (changedFlags & 14) == 4;
             Object rememberedParameters = composerImpl.rememberedValue();
             if (routeChanged || rememberedParameters == emptyMarker) {
-                rememberedParameters = new DashboardPeriodParameters(route, 0);
+                rememberedParameters = new RouteParameters(route, 0);
                 composerImpl.updateRememberedValue(rememberedParameters);
             }
             Function0 parameters = (Function0) rememberedParameters;
@@ -804,7 +804,7 @@ public final class NavContentRenderer implements Function3 {
                     boolean routeChanged = (changedFlags & 14) == 4;
                     Object rememberedParameters = composerImpl.rememberedValue();
                     if (routeChanged || rememberedParameters == emptyMarker) {
-                        rememberedParameters = new AffiliateLinkParameters(route, 1);
+                        rememberedParameters = new RouteParameters(route, 1);
                         composerImpl.updateRememberedValue(rememberedParameters);
                     }
                     Function0 parameters = (Function0) rememberedParameters;

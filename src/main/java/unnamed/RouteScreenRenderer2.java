@@ -459,7 +459,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     // the value read back is Composer.Empty. In every other case the stored
                     // supplier, built from an earlier route object, is reused.
                     if (routeChanged || g9 == Composer.Companion.getEmpty()) {
-                        g9 = new RouteAction(singleInputBottomSheetRoute, 26);
+                        g9 = new RouteParameters(singleInputBottomSheetRoute, 26);
                         composerImpl9.updateRememberedValue(g9);
                     }
                     Function0 function02 = (Function0) g9;
@@ -521,7 +521,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     boolean routeChanged2 = (intValue11 & 14) == 4;
                     Object g12 = composerImpl10.rememberedValue();
                     if (routeChanged2 || g12 == Composer.Companion.getEmpty()) {
-                        g12 = new RouteAction(siteBottomSheetRoute, 27);
+                        g12 = new RouteParameters(siteBottomSheetRoute, 27);
                         composerImpl10.updateRememberedValue(g12);
                     }
                     Function0 function03 = (Function0) g12;
@@ -604,7 +604,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     boolean routeChanged3 = (intValue12 & 14) == 4;
                     Object g17 = composerImpl11.rememberedValue();
                     if (routeChanged3 || g17 == Composer.Companion.getEmpty()) {
-                        g17 = new RouteAction(siteCategoryBottomSheetRoute, 28);
+                        g17 = new RouteParameters(siteCategoryBottomSheetRoute, 28);
                         composerImpl11.updateRememberedValue(g17);
                     }
                     Function0 function04 = (Function0) g17;
@@ -909,9 +909,9 @@ public final class RouteScreenRenderer2 implements Function3 {
                     boolean routeChanged4 = (intValue20 & 14) == 4;
                     Object g29 = composerImpl19.rememberedValue();
                     if (routeChanged4 || g29 == Composer.Companion.getEmpty()) {
-                        // YesNoRouteParameters fills the role RouteAction plays in cases 8 to 10.
+                        // RouteParameters fills the same role as in cases 8 to 10.
                         // It is rebuilt under the same route-bits rule.
-                        g29 = new YesNoRouteParameters(yesNoBottomSheetRoute, 0);
+                        g29 = new RouteParameters(yesNoBottomSheetRoute, 0);
                         composerImpl19.updateRememberedValue(g29);
                     }
                     Function0 function05 = (Function0) g29;
@@ -1021,7 +1021,7 @@ public final class RouteScreenRenderer2 implements Function3 {
             boolean routeChanged = (intValue & 14) == 4;
             Object g2 = composerImpl.rememberedValue();
             if (routeChanged || g2 == Composer.Companion.getEmpty()) {
-                g2 = new RouteAction(twoFactorBottomSheetRoute, 29);
+                g2 = new RouteParameters(twoFactorBottomSheetRoute, 29);
                 composerImpl.updateRememberedValue(g2);
             }
             Function0 function0 = (Function0) g2;
@@ -1100,7 +1100,7 @@ public final class RouteScreenRenderer2 implements Function3 {
             boolean routeChanged = (intValue & 14) == 4;
             Object g = composerImpl.rememberedValue();
             if (routeChanged || g == Composer.Companion.getEmpty()) {
-                g = new UpdateRouteParameters(updateAvailableBottomSheetRoute, 0);
+                g = new RouteParameters(updateAvailableBottomSheetRoute, 0);
                 composerImpl.updateRememberedValue(g);
             }
             Function0 function0 = (Function0) g;
