@@ -500,7 +500,7 @@ public final class NavContentRenderer implements Function3 {
             changedFlags |= composerImpl.changed(scrollContext) ? 4 : 2;
         }
         if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-            CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, Modifier.Companion), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
+            EmptyStateUi.emptyState(scrollContext.fillParentMaxSize(Modifier.Companion, 1.0f), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -592,7 +592,7 @@ public final class NavContentRenderer implements Function3 {
             changedFlags |= composerImpl.changed(scrollContext) ? 4 : 2;
         }
         if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-            CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, Modifier.Companion), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
+            EmptyStateUi.emptyState(scrollContext.fillParentMaxSize(Modifier.Companion, 1.0f), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1226,7 +1226,7 @@ public final class NavContentRenderer implements Function3 {
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     // Identical to variants 12, 14, 22 and 24. Any of these can be given in place
                     // of another.
-                    CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, baseModifier), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
+                    EmptyStateUi.emptyState(scrollContext.fillParentMaxSize(baseModifier, 1.0f), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1327,7 +1327,7 @@ public final class NavContentRenderer implements Function3 {
                     changedFlags |= composerImpl.changed(scrollContext) ? 4 : 2;
                 }
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-                    CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, baseModifier), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
+                    EmptyStateUi.emptyState(scrollContext.fillParentMaxSize(baseModifier, 1.0f), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1404,7 +1404,7 @@ public final class NavContentRenderer implements Function3 {
                     changedFlags |= composerImpl.changed(scrollContext) ? 4 : 2;
                 }
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-                    CommonScreens.nothingFound(ScrollContext.itemModifier(scrollContext, baseModifier), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
+                    EmptyStateUi.emptyState(scrollContext.fillParentMaxSize(baseModifier, 1.0f), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

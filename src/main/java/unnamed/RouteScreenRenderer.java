@@ -46,6 +46,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -801,7 +802,7 @@ public final class RouteScreenRenderer implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
                     EmptyStateUi.emptyState(scrollContext.fillParentMaxSize(modifier, 1.0f),
-                            ResourceHelpers.string(composerImpl, R.string.nothing_found), composerImpl, 0);
+                            StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1053,7 +1054,7 @@ public final class RouteScreenRenderer implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
                     EmptyStateUi.emptyState(scrollContext.fillParentMaxSize(modifier, 1.0f),
-                            ResourceHelpers.string(composerImpl, R.string.nothing_found), composerImpl, 0);
+                            StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1249,7 +1250,7 @@ public final class RouteScreenRenderer implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, flags & 1)) {
                     EmptyStateUi.emptyState(scrollContext.fillParentMaxSize(modifier, 1.0f),
-                            ResourceHelpers.string(composerImpl, R.string.nothing_found), composerImpl, 0);
+                            StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl, 0), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

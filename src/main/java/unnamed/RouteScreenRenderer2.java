@@ -662,7 +662,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                 }
                 ComposerImpl composerImpl12 = (ComposerImpl) composer12;
                 if (composerImpl12.shouldExecute((intValue13 & 19) != 18, intValue13 & 1)) {
-                    KeyEventUtils.messagePlaceholder(ScrollContext.itemModifier(scrollContext, Modifier.Companion), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl12, 0), composerImpl12, 0);
+                    EmptyStateUi.emptyState(scrollContext.fillParentMaxSize(Modifier.Companion, 1.0f), StringResources_androidKt.stringResource(R.string.nothing_found, composerImpl12, 0), composerImpl12, 0);
                 } else {
                     composerImpl12.skipToGroupEnd();
                 }
