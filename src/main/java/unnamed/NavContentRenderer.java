@@ -26,7 +26,7 @@ import com.dordenex.marketing.api.navigation3.CreatePromoCodeRoute;
 import com.dordenex.marketing.api.navigation3.CreateSiteRoute;
 import com.dordenex.marketing.impl.navigation3.BannerImageRoute;
 import com.dordenex.marketing.impl.presentation.affilate_links.affiliate_links_bottom_sheet.ComposableSingletons$AffiliateLinkDetailsBottomSheetKt$lambda__1443941414$lambda$0$$inlined$CollectSideEffect$1;
-import com.dordenex.navigation.core.model.nav_key.ScreenNavKey$ActionDialog;
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey;
 import com.dordenex.profile.api.di.navigation3.ChangePasswordRoute;
 import com.dordenex.profile.api.di.navigation3.CommissionStructureRoute;
 import com.dordenex.reports.api.navigation3.CalendarDialogRoute;
@@ -732,7 +732,7 @@ public final class NavContentRenderer implements Function3 {
         Unit noResult = null;
         switch (this.variant) {
             case 0: {
-                ScreenNavKey$ActionDialog actionDialog = (ScreenNavKey$ActionDialog) obj;
+                ScreenNavKey.ActionDialog actionDialog = (ScreenNavKey.ActionDialog) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 actionDialog.getClass();
                 if ((changedFlags & 6) == 0) {

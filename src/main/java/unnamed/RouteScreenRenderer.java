@@ -29,8 +29,7 @@ import com.dordenex.profile.api.di.navigation3.MobCashRoute;
 import com.dordenex.profile.api.di.navigation3.ProfileRoute;
 import com.dordenex.reports.api.navigation3.MarketingInstrumentsRoute;
 import com.dordenex.reports.api.navigation3.PaymentHistoryRoute;
-import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute$Default;
-import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute$UserInput;
+import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute;
 import com.dordenex.reports.api.navigation3.PlayersReportRoute;
 import com.dordenex.reports.api.navigation3.ReportsMenuRoute;
 import com.dordenex.settings.navigation3.PeriodSettingsBottomSheetRoute;
@@ -1063,7 +1062,7 @@ public final class RouteScreenRenderer implements Function3 {
             case 14: {
                 // Branch 14. The default period from the route is passed straight to the sheet,
                 // with no view model.
-                PeriodBottomSheetRoute$Default aDefault = (PeriodBottomSheetRoute$Default) item;
+                PeriodBottomSheetRoute.Default aDefault = (PeriodBottomSheetRoute.Default) item;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 aDefault.getClass();
@@ -1083,7 +1082,7 @@ public final class RouteScreenRenderer implements Function3 {
             case 15: {
                 // Branch 15. The user-entered start and end dates are wrapped in a PeriodRange,
                 // with no view model.
-                PeriodBottomSheetRoute$UserInput input = (PeriodBottomSheetRoute$UserInput) item;
+                PeriodBottomSheetRoute.UserInput input = (PeriodBottomSheetRoute.UserInput) item;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 input.getClass();
