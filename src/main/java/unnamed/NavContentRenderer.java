@@ -9,33 +9,25 @@ import com.dordenex.auth.api.navigation3.LoginRoute;
 import com.dordenex.auth.core.navigation.CountryRegistrationBottomSheetRoute;
 import com.dordenex.auth.core.navigation.LanguageRegistrationBottomSheetRoute;
 import com.dordenex.auth.pin_code.api.navigation.BiometryRoute;
-import com.dordenex.auth.registration.presentation.bottom_sheets.language_registration_bottom_sheet.ComposableSingletons$LanguageRegistrationBottomSheetKt$lambda_956637022$lambda$0$$inlined$CollectSideEffect$1;
 import com.dordenex.dashboard.api.navigation3.DashboardRoute;
 import com.dordenex.listings.api.navigation3.CompanyBottomSheetRoute;
 import com.dordenex.listings.api.navigation3.CountryBottomSheetRoute;
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute;
 import com.dordenex.listings.api.navigation3.LanguageBottomSheetRoute;
-import com.dordenex.listings.impl.presentation.company_bottom_sheet.ComposableSingletons$CompanyBottomSheetKt$lambda_2014562775$lambda$0$$inlined$CollectSideEffect$1;
-import com.dordenex.listings.impl.presentation.country_bottom_sheet.ComposableSingletons$CountryBottomSheetKt$lambda__621850711$lambda$0$$inlined$CollectSideEffect$1;
-import com.dordenex.listings.impl.presentation.currency_bottom_sheet.ComposableSingletons$CurrencyBottomSheetKt$lambda_199555959$lambda$0$$inlined$CollectSideEffect$1;
-import com.dordenex.listings.impl.presentation.language_bottom_sheet.ComposableSingletons$LanguageBottomSheetKt$lambda_73654780$lambda$0$$inlined$CollectSideEffect$1;
 import com.dordenex.marketing.api.navigation3.AffiliateLinkDetailsBottomSheetRoute;
 import com.dordenex.marketing.api.navigation3.AffiliateLinksRoute;
 import com.dordenex.marketing.api.navigation3.CreateAffiliateLinksRoute;
 import com.dordenex.marketing.api.navigation3.CreatePromoCodeRoute;
 import com.dordenex.marketing.api.navigation3.CreateSiteRoute;
 import com.dordenex.marketing.impl.navigation3.BannerImageRoute;
-import com.dordenex.marketing.impl.presentation.affilate_links.affiliate_links_bottom_sheet.ComposableSingletons$AffiliateLinkDetailsBottomSheetKt$lambda__1443941414$lambda$0$$inlined$CollectSideEffect$1;
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey;
 import com.dordenex.profile.api.di.navigation3.ChangePasswordRoute;
 import com.dordenex.profile.api.di.navigation3.CommissionStructureRoute;
 import com.dordenex.reports.api.navigation3.CalendarDialogRoute;
 import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute;
 import com.dordenex.reports.api.navigation3.FullReportRoute;
-import com.dordenex.reports.impl.presentation.common.calendar_dialog.ComposableSingletons$CalendarDialogKt$lambda__251823488$lambda$0$$inlined$CollectSideEffect$1;
 import com.dordenex.settings.api.navigation3.DashboardPeriodBottomSheetRoute;
 import com.dordenex.settings.api.navigation3.SettingsAppUpdateRoute;
-import com.dordenex.settings.settings_reports.presentation.subscreen.dashboard_period_bottom_sheet.ComposableSingletons$DashboardPeriodBottomSheetKt$lambda_1089989631$lambda$0$$inlined$CollectSideEffect$1;
 
 import java.util.Arrays;
 import java.util.List;
@@ -183,7 +175,7 @@ public final class NavContentRenderer implements Function3 {
             boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
             Object rememberedEffect = composerImpl.rememberedValue();
             if (effectInvalid || rememberedEffect == emptyMarker) {
-                rememberedEffect = new ComposableSingletons$CurrencyBottomSheetKt$lambda_199555959$lambda$0$$inlined$CollectSideEffect$1(viewModel, handler, null);
+                rememberedEffect = new CollectSideEffectBlock(viewModel, handler, null);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
             EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
@@ -314,7 +306,7 @@ public final class NavContentRenderer implements Function3 {
             boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
             Object rememberedEffect = composerImpl.rememberedValue();
             if (effectInvalid || rememberedEffect == emptyMarker) {
-                rememberedEffect = new ComposableSingletons$DashboardPeriodBottomSheetKt$lambda_1089989631$lambda$0$$inlined$CollectSideEffect$1(viewModel, handler, null);
+                rememberedEffect = new CollectSideEffectBlock(viewModel, handler, null);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
             EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
@@ -465,7 +457,7 @@ public final class NavContentRenderer implements Function3 {
             boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
             Object rememberedEffect = composerImpl.rememberedValue();
             if (effectInvalid || rememberedEffect == emptyMarker) {
-                rememberedEffect = new ComposableSingletons$LanguageBottomSheetKt$lambda_73654780$lambda$0$$inlined$CollectSideEffect$1(viewModel, handler, null);
+                rememberedEffect = new CollectSideEffectBlock(viewModel, handler, null);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
             EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
@@ -563,7 +555,7 @@ public final class NavContentRenderer implements Function3 {
             boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
             Object rememberedEffect = composerImpl.rememberedValue();
             if (effectInvalid || rememberedEffect == emptyMarker) {
-                rememberedEffect = new ComposableSingletons$LanguageRegistrationBottomSheetKt$lambda_956637022$lambda$0$$inlined$CollectSideEffect$1(viewModel, handler, null);
+                rememberedEffect = new CollectSideEffectBlock(viewModel, handler, null);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
             EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
@@ -836,7 +828,7 @@ public final class NavContentRenderer implements Function3 {
                     boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
                     Object rememberedEffect = composerImpl.rememberedValue();
                     if (effectInvalid || rememberedEffect == emptyMarker) {
-                        rememberedEffect = new ComposableSingletons$AffiliateLinkDetailsBottomSheetKt$lambda__1443941414$lambda$0$$inlined$CollectSideEffect$1(viewModel, handler, null);
+                        rememberedEffect = new CollectSideEffectBlock(viewModel, handler, null);
                         composerImpl.updateRememberedValue(rememberedEffect);
                     }
                     EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
@@ -1056,7 +1048,7 @@ public final class NavContentRenderer implements Function3 {
                     boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
                     Object rememberedEffect = composerImpl.rememberedValue();
                     if (effectInvalid || rememberedEffect == emptyMarker) {
-                        rememberedEffect = new ComposableSingletons$CalendarDialogKt$lambda__251823488$lambda$0$$inlined$CollectSideEffect$1(viewModel, handler, null);
+                        rememberedEffect = new CollectSideEffectBlock(viewModel, handler, null);
                         composerImpl.updateRememberedValue(rememberedEffect);
                     }
                     EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
@@ -1199,7 +1191,7 @@ public final class NavContentRenderer implements Function3 {
                     boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
                     Object rememberedEffect = composerImpl.rememberedValue();
                     if (effectInvalid || rememberedEffect == emptyMarker) {
-                        rememberedEffect = new ComposableSingletons$CompanyBottomSheetKt$lambda_2014562775$lambda$0$$inlined$CollectSideEffect$1(viewModel, handler, null);
+                        rememberedEffect = new CollectSideEffectBlock(viewModel, handler, null);
                         composerImpl.updateRememberedValue(rememberedEffect);
                     }
                     EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
@@ -1302,7 +1294,7 @@ public final class NavContentRenderer implements Function3 {
                     boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
                     Object rememberedEffect = composerImpl.rememberedValue();
                     if (effectInvalid || rememberedEffect == emptyMarker) {
-                        rememberedEffect = new ComposableSingletons$CountryBottomSheetKt$lambda__621850711$lambda$0$$inlined$CollectSideEffect$1(viewModel, handler, null);
+                        rememberedEffect = new CollectSideEffectBlock(viewModel, handler, null);
                         composerImpl.updateRememberedValue(rememberedEffect);
                     }
                     EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);

@@ -12,18 +12,13 @@ import com.dordenex.auth.core.navigation.PhoneCodeRegistrationBottomSheetRoute;
 import com.dordenex.auth.core.navigation.RegistrationCompleteRoute;
 import com.dordenex.auth.core.navigation.RestorePasswordRoute;
 import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute;
-import com.dordenex.auth.registration.presentation.bottom_sheets.messenger_registration_bottom_sheet.ComposableSingletons$MessengerRegistrationBottomSheetKt$lambda_1474707031$lambda$0$$inlined$CollectSideEffect$1;
-import com.dordenex.auth.registration.presentation.bottom_sheets.payment_type_botom_sheet.ComposableSingletons$PaymentTypeRegistrationBottomSheetKt$lambda_2123944728$lambda$0$$inlined$CollectSideEffect$1;
-import com.dordenex.auth.registration.presentation.bottom_sheets.phonecode_registration_bottom_sheet.ComposableSingletons$PhoneCodeRegistrationBottomSheetKt$lambda__743412665$lambda$0$$inlined$CollectSideEffect$1;
 import com.dordenex.listings.api.navigation3.MediaTypeBottomSheetRoute;
-import com.dordenex.listings.impl.presentation.media_type_bottom_sheet.ComposableSingletons$MediaTypeBottomSheetKt$lambda__166677596$lambda$0$$inlined$CollectSideEffect$1;
 import com.dordenex.marketing.api.navigation3.MarketingMenuRoute;
 import com.dordenex.marketing.api.navigation3.MarketingSitesRoute;
 import com.dordenex.marketing.api.navigation3.MediaSizeBottomSheetRoute;
 import com.dordenex.marketing.api.navigation3.PromoCodeBottomSheetRoute;
 import com.dordenex.marketing.api.navigation3.PromoCodesRoute;
 import com.dordenex.marketing.api.navigation3.PromoMaterialRoute;
-import com.dordenex.marketing.impl.presentation.promo_codes.promo_code_bottom_sheet.ComposableSingletons$PromoCodeBottomSheetKt$lambda__1782481390$lambda$0$$inlined$CollectSideEffect$1;
 import com.dordenex.mobcashe.api.domain.navigation3.MobCashReportRoute;
 import com.dordenex.profile.api.di.navigation3.MobCashRoute;
 import com.dordenex.profile.api.di.navigation3.ProfileRoute;
@@ -207,7 +202,7 @@ public final class RouteScreenRenderer implements Function3 {
             // The effect is rebuilt when the view model instance or the tracked callback changes,
             // and on the first pass.
             if (effectChanged || effect == empty) {
-                effect = new ComposableSingletons$PromoCodeBottomSheetKt$lambda__1782481390$lambda$0$$inlined$CollectSideEffect$1(viewModel,
+                effect = new CollectSideEffectBlock(viewModel,
                         currentCallback, null);
                 composerImpl.updateRememberedValue(effect);
             }
@@ -683,7 +678,7 @@ public final class RouteScreenRenderer implements Function3 {
                     boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
                     Object effect = composerImpl.rememberedValue();
                     if (effectChanged || effect == empty) {
-                        effect = new ComposableSingletons$MediaTypeBottomSheetKt$lambda__166677596$lambda$0$$inlined$CollectSideEffect$1(viewModel,
+                        effect = new CollectSideEffectBlock(viewModel,
                                 currentCallback, null);
                         composerImpl.updateRememberedValue(effect);
                     }
@@ -766,7 +761,7 @@ public final class RouteScreenRenderer implements Function3 {
                     boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
                     Object effect = composerImpl.rememberedValue();
                     if (effectChanged || effect == empty) {
-                        effect = new ComposableSingletons$MessengerRegistrationBottomSheetKt$lambda_1474707031$lambda$0$$inlined$CollectSideEffect$1(viewModel,
+                        effect = new CollectSideEffectBlock(viewModel,
                                 currentCallback, null);
                         composerImpl.updateRememberedValue(effect);
                     }
@@ -1020,7 +1015,7 @@ public final class RouteScreenRenderer implements Function3 {
                     boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
                     Object effect = composerImpl.rememberedValue();
                     if (effectChanged || effect == empty) {
-                        effect = new ComposableSingletons$PaymentTypeRegistrationBottomSheetKt$lambda_2123944728$lambda$0$$inlined$CollectSideEffect$1(viewModel,
+                        effect = new CollectSideEffectBlock(viewModel,
                                 currentCallback, null);
                         composerImpl.updateRememberedValue(effect);
                     }
@@ -1216,7 +1211,7 @@ public final class RouteScreenRenderer implements Function3 {
                     boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
                     Object effect = composerImpl.rememberedValue();
                     if (effectChanged || effect == empty) {
-                        effect = new ComposableSingletons$PhoneCodeRegistrationBottomSheetKt$lambda__743412665$lambda$0$$inlined$CollectSideEffect$1(viewModel,
+                        effect = new CollectSideEffectBlock(viewModel,
                                 currentCallback, null);
                         composerImpl.updateRememberedValue(effect);
                     }

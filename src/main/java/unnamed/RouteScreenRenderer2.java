@@ -7,11 +7,8 @@ import android.content.Context;
 import api.com.navigation.dordenex.support.SupportRoute;
 
 import com.dordenex.auth.api.navigation3.TwoFactorBottomSheetRoute;
-import com.dordenex.auth.two_factor_bottom_sheet.ComposableSingletons$TwoFactorBottomSheetKt$lambda_1344424188$lambda$0$$inlined$CollectSideEffect$1;
 import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute;
 import com.dordenex.listings.api.navigation3.SiteCategoryBottomSheetRoute;
-import com.dordenex.listings.impl.presentation.site_bottom_sheet.ComposableSingletons$SiteBottomSheetKt$lambda_1146647747$lambda$0$$inlined$CollectSideEffect$1;
-import com.dordenex.listings.impl.presentation.site_category_bottom_sheet.ComposableSingletons$SiteCategoryBottomSheetKt$lambda__2076798063$lambda$0$$inlined$CollectSideEffect$1;
 import com.dordenex.picker.api.navigation3.SingleInputBottomSheetRoute;
 import com.dordenex.reports.api.navigation3.SubPartnersRoute;
 import com.dordenex.reports.api.navigation3.SummaryReportRoute;
@@ -558,7 +555,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     boolean sideEffectChanged = composerImpl10.changedInstance(baseViewModel) | composerImpl10.changed(collectSideEffect);
                     Object g14 = composerImpl10.rememberedValue();
                     if (sideEffectChanged || g14 == Composer.Companion.getEmpty()) {
-                        g14 = new ComposableSingletons$SiteBottomSheetKt$lambda_1146647747$lambda$0$$inlined$CollectSideEffect$1(baseViewModel, collectSideEffect, null);
+                        g14 = new CollectSideEffectBlock(baseViewModel, collectSideEffect, null);
                         composerImpl10.updateRememberedValue(g14);
                     }
                     // The side-effect collector is set up before the state is read below, and both
@@ -633,7 +630,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     boolean sideEffectChanged2 = composerImpl11.changedInstance(baseViewModel2) | composerImpl11.changed(collectSideEffect2);
                     Object g19 = composerImpl11.rememberedValue();
                     if (sideEffectChanged2 || g19 == Composer.Companion.getEmpty()) {
-                        g19 = new ComposableSingletons$SiteCategoryBottomSheetKt$lambda__2076798063$lambda$0$$inlined$CollectSideEffect$1(baseViewModel2, collectSideEffect2, null);
+                        g19 = new CollectSideEffectBlock(baseViewModel2, collectSideEffect2, null);
                         composerImpl11.updateRememberedValue(g19);
                     }
                     EffectsKt.LaunchedEffect(copyOf2, (Function2) g19, composerImpl11, 0);
@@ -1061,7 +1058,7 @@ public final class RouteScreenRenderer2 implements Function3 {
             boolean changed = composerImpl.changedInstance(baseViewModel) | composerImpl.changed(collectSideEffect);
             Object g4 = composerImpl.rememberedValue();
             if (changed || g4 == Composer.Companion.getEmpty()) {
-                g4 = new ComposableSingletons$TwoFactorBottomSheetKt$lambda_1344424188$lambda$0$$inlined$CollectSideEffect$1(baseViewModel, collectSideEffect, null);
+                g4 = new CollectSideEffectBlock(baseViewModel, collectSideEffect, null);
                 composerImpl.updateRememberedValue(g4);
             }
             EffectsKt.LaunchedEffect(copyOf, (Function2) g4, composerImpl, 0);
