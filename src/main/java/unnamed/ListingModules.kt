@@ -33,3 +33,19 @@ object CurrencyModule {
         viewModel { params -> CurrencyViewModel(get(), get(), params.get(), get(), get()) }
     }
 }
+
+/** The site category picker's module (RouteScreenRenderer2 case 10). */
+object SiteCategoryModules {
+    @JvmField
+    val module: Module = module {
+        viewModel { params -> SiteCategoryBottomSheetViewModel(get(), get(), get(), params.get(), get(), get()) }
+    }
+}
+
+/** The language picker's module (NavContentRenderer case 21). */
+object LanguageModule {
+    @JvmField
+    val MODULE: Module = module {
+        viewModel { params -> LanguageViewModel(params.get(), get(), get(), get()) }
+    }
+}

@@ -44,3 +44,9 @@ object CreatePromoCodeScope {
     @JvmField
     val QUALIFIER: Qualifier = named("marketing_create_promo_code_screen_scope")
 }
+
+/** The add-site screen's scope. */
+object CreateSiteScope {
+    @JvmField
+    val QUALIFIER: Qualifier = named("marketing_create_site_screen_scope")
+}

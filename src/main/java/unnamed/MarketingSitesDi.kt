@@ -11,3 +11,11 @@ object MarketingSitesDi {
         viewModel { MyPlatformsViewModel(get(), get(), get(), get(), get(), get(), get()) }
     }
 }
+
+/** The add-site screen's module (NavContentRenderer's CreateSiteRoute). */
+object SiteDefinitions {
+    @JvmField
+    val DEFINITION: Module = module {
+        viewModel { CreateSiteViewModel(get(), get(), get(), get(), get()) }
+    }
+}

@@ -4,6 +4,10 @@ import androidx.lifecycle.viewModelScope
 import com.dordenex.listings.api.navigation3.SiteCategoryBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.SavedStateHandle as ParameterStore
+import unnamed.AnalyticsParams as RouterHolder
+import unnamed.NameEntry as SiteCategoryItem
+import unnamed.ListingChoice as ScreenModel
 
 class SiteCategoryBottomSheetViewModel(
     private val navigator: Navigator,
@@ -12,26 +16,11 @@ class SiteCategoryBottomSheetViewModel(
     private val route: SiteCategoryBottomSheetRoute,
     private val tracker: RouterHolder,
     private val router: AccountModel,
-) : BaseViewModel(
-        savedStateHandle = savedStateHandle,
-        defaultState = { route ->
-            SiteCategoryState()
-        },
-        transformer = { state, action ->
-            when (action) {
-                is SearchValueChange3 ->
-                    state.copy(
-                        searchField2 = action.value,
-                    )
-
-                else -> state
-            }
-        },
-        dispatchers =
-            DispatcherPair.create(
-                mainDispatcher = Dispatchers.Main.immediate,
-                ioDispatcher = Dispatchers.IO,
-            ),
+) : BaseViewModel<SiteCategoryState, SiteCategoryUiState, ShowError4>(
+        stateHandle = savedStateHandle,
+        initialStateFactory = { SiteCategoryState(emptyList(), route.selectedSiteCategoryId, "") },
+        reducer = { state -> state.toUiState() },
+        dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
     ) {
     init {
         viewModelScope.launchCatching(
@@ -39,37 +28,37 @@ class SiteCategoryBottomSheetViewModel(
                 postSideEffect(
                     sideEffect =
                         ShowError4(
-                            text = resourceProvider.getString(resId = R.string.common_error_text),
+                            message = resourceProvider.getString(resId = R.string.common_error_text),
                         ),
                 )
             },
         ) {
             val siteCategories =
-                tracker.findSites().map { site ->
+                router.findSites().map { site ->
                     SiteCategoryItem(
                         id = site.id,
                         name = site.name,
                     )
                 }
             stateHolder.stateFlow.update { state ->
-                state.copy(siteCategories = siteCategories)
+                state.copy(siteCategoryList = siteCategories)
             }
         }
     }
 
-    fun handleAction(action: SiteCategoryAction) {
+    fun onAction(action: SiteCategoryAction) {
         when (action) {
             is SiteCategoryChoose -> {
                 val category =
-                    (currentState() as SiteCategoryState).siteCategories.find {
+                    (currentState() as SiteCategoryState).siteCategoryList.find {
                         it.id == action.id
                     }
 
                 if (category != null) {
                     val result =
                         NavigationResult(
-                            key = { it is SiteCategoryBottomSheetRoute },
-                            navDirection =
+                            contract = SiteCategoryResultKey,
+                            value =
                                 ScreenModel(
                                     id = category.id,
                                     name = category.name,
@@ -85,7 +74,7 @@ class SiteCategoryBottomSheetViewModel(
                     postSideEffect(
                         sideEffect =
                             ShowError4(
-                                text = siteCategoryErrorText,
+                                message = siteCategoryErrorText,
                             ),
                     )
                 }
@@ -102,9 +91,38 @@ class SiteCategoryBottomSheetViewModel(
             is SearchValueChange3 -> {
                 stateHolder.stateFlow.update { state ->
                     savedStateStore.putValue(action.value, "SEARCH_TEXT")
-                    state.copy(searchField2 = action.value)
+                    state.copy(searchText = action.value)
                 }
             }
         }
     }
 }
+
+/** The site category picker's one-shot effects are ShowError4 messages. */
+private fun SiteCategoryBottomSheetViewModel.currentState(): SiteCategoryState = state
+
+/** The listings' site categories. */
+private suspend fun AccountModel.findSites(): List<SiteCategoryItem> = loadFilterValues(false).names
+
+private val SiteCategoryBottomSheetViewModel.savedStateStore: androidx.lifecycle.SavedStateHandle
+    get() = effectHandler.savedStateHandle!!
+
+private fun androidx.lifecycle.SavedStateHandle.putValue(value: String, key: String) = set(key, value)
+
+private fun Navigator.navigate(result: NavigationResult?) = back(result)
+
+/** Launches block; a failure goes to onError. */
+private fun kotlinx.coroutines.CoroutineScope.launchCatching(
+    onError: (Throwable) -> Unit,
+    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+) = launchCatching(onError, kotlin.coroutines.EmptyCoroutineContext, block)
+
+private fun ResourceProvider3.getString(resId: Int, unused: Unit = Unit): String = getString(resId)
+
+private val <T> UiStateHolder<T>.stateFlow get() = state
+
+/** The categories whose name holds the search text, the route's choice checked. */
+private fun SiteCategoryState.toUiState() = SiteCategoryUiState(
+    siteCategoryList.searchBy(searchText) { it.name }.map { ListingItem(it.id, it.name, it.id == selectedSiteCategoryId) },
+    searchText,
+)

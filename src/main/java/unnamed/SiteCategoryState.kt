@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.NameEntry as SiteCategory
+
 /**
  * Screen state with the category list, the selected category id and the current search text.
  */

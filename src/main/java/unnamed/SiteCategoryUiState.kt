@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ListingItem as SiteCategoryDelegateItem
+
 /**
  * The category list shown together with the current search text.
  */

@@ -1,0 +1,73 @@
+package com.dordenex.marketing
+
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.marketing.api.navigation3.CreateSiteRoute
+import com.dordenex.marketing.api.navigation3.MarketingSitesRoute
+import com.dordenex.marketing.impl.presentation.sites.create_sites.CreateSitesSettingsType
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.CreateSiteAction
+import unnamed.CreateSiteViewModel
+import unnamed.LanguageAction
+import unnamed.LanguageModule
+import unnamed.LanguageViewModel
+import unnamed.MarketingSitesDi
+import unnamed.MyPlatformsViewModel
+import unnamed.SearchValueChange3
+import unnamed.SiteCategoryBottomSheetViewModel
+import unnamed.SiteCategoryChoose
+import unnamed.SiteCategoryModules
+import unnamed.SiteDefinitions
+import unnamed.getCurrentEntry
+
+/**
+ * A site added from the sites screen against the stub server: a bad address gets the server's
+ * error under it; with a category and a language from their pickers the site is added and the
+ * shown sites list it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CreateSiteJobTest {
+    private val app = MarketingKoin(MarketingSitesDi.MODULE, SiteDefinitions.DEFINITION, SiteCategoryModules.module, LanguageModule.MODULE)
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun aBadAddressIsRefusedThenTheSiteIsAdded() {
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, MarketingSitesRoute, CreateSiteRoute)
+        val sites = app.get<MyPlatformsViewModel>()
+        val form = app.get<CreateSiteViewModel>()
+
+        form.onAction(CreateSiteAction.SettingClick(CreateSitesSettingsType.ADD_SITE_CATEGORY))
+        val categoryRoute = app.navigator.state.value.getCurrentEntry()!!
+        val category = app.koin.get<SiteCategoryBottomSheetViewModel> { parametersOf(SavedStateHandle(), categoryRoute) }
+        app.waitFor { category.state.siteCategoryList.isNotEmpty() }
+        category.onAction(SearchValueChange3("tips"))
+        assertEquals(listOf("Betting tips"), category.reducer(category.state).siteCategoryList.map { it.name })
+        category.onAction(SiteCategoryChoose(2L))
+        app.waitFor { form.state.categoryId == 2L }
+
+        form.onAction(CreateSiteAction.SettingClick(CreateSitesSettingsType.ADD_SITE_LANGUAGE))
+        val language = app.koin.get<LanguageViewModel> { parametersOf(app.navigator.state.value.getCurrentEntry()) }
+        app.waitFor { language.state.languages.isNotEmpty() }
+        language.onAction(LanguageAction.Select(3L))
+        app.waitFor { form.state.language == "Deutsch" }
+
+        form.onAction(CreateSiteAction.UrlChanged("not an address"))
+        form.onAction(CreateSiteAction.AddClick)
+        app.waitFor { !form.state.loading && form.state.urlError != null }
+        assertEquals("Wrong site address", form.state.urlError)
+
+        form.onAction(CreateSiteAction.UrlChanged("https://tips.example"))
+        form.onAction(CreateSiteAction.AddClick)
+        app.waitFor { app.navigator.state.value.getCurrentEntry() == MarketingSitesRoute }
+        app.waitFor { sites.state.platforms.any { it.url == "https://tips.example" } }
+    }
+}
