@@ -89,9 +89,8 @@ class RegistrationJobTest {
     }
 
     private fun RegistrationViewModel.submitStep(step: Int) {
-        onUiEvent(SubmitEvent)
-        waitFor { state.stepIndex == step || state.errors.values.any { it != FieldValid } }
-        assertEquals(state.errors.filterValues { it != FieldValid }.toString(), step, state.stepIndex)
+        assertEquals(emptyMap<RegistrationFieldTypeEnum, FieldError>(), errorsAfterSubmit())
+        assertEquals(step, state.stepIndex)
     }
 
     @Test
@@ -180,5 +179,51 @@ class RegistrationJobTest {
         navigator.back(null)
         waitFor { navigator.state.value.getCurrentEntry() is RegistrationRoute }
         assertEquals(CountrySelection("Germany", 1), form.state.fields.country)
+    }
+
+    private fun RegistrationViewModel.errorsAfterSubmit(): Map<RegistrationFieldTypeEnum, FieldError> {
+        val step = state.stepIndex
+        val before = state.errors
+        onUiEvent(SubmitEvent)
+        waitFor { state.stepIndex != step || state.errors !== before }
+        return if (state.stepIndex != step) emptyMap() else state.errors.filterValues { it != FieldValid }
+    }
+
+    @Test
+    fun stepChecksRefuseMalformedValuesAndTheServerRefusesATakenLogin() {
+        val navigator = Navigator()
+        val form = registrationScreen(navigator)
+        form.type(LAST_NAME to "Newman", FIRST_NAME to "Nora", PHONE to "123", EMAIL to "nora@example")
+        form.choose(navigator, COUNTRY, SelectionResultKeys.country, ResultItem("Germany", 1, "49"))
+        form.choose(navigator, MESSENGER, SelectionResultKeys.messenger, MessengerResult(1, "Telegram", "", true))
+        form.type(MESSENGER_USERNAME to "@no")
+        assertEquals(
+            mapOf(EMAIL to EmailFormatError(), PHONE to PhoneLengthError, MESSENGER_USERNAME to MessengerUsernameError),
+            form.errorsAfterSubmit()
+        )
+        form.type(PHONE to "15155512345", EMAIL to "nora@example.com", MESSENGER_USERNAME to "@nora_n")
+        assertEquals(emptyMap<RegistrationFieldTypeEnum, FieldError>(), form.errorsAfterSubmit())
+
+        // Only letters, digits and _#/& count, with a lower-case and an upper-case letter and a digit.
+        form.type(LOGIN to "partner", PASSWORD to "Nora1234!", REPEAT_PASSWORD to "Nora1234!", TRAFFIC_SOURCE to "https://nora.example.com")
+        form.choose(navigator, PREFERRED_LANGUAGE, SelectionResultKeys.language, ResultItem("English", 1, ""))
+        assertEquals(mapOf(PASSWORD to PasswordFormatError), form.errorsAfterSubmit())
+        form.type(PASSWORD to "Nora12345", REPEAT_PASSWORD to "Nora12346")
+        assertEquals(mapOf(PASSWORD to PasswordMismatchError, REPEAT_PASSWORD to PasswordMismatchError), form.errorsAfterSubmit())
+        form.type(REPEAT_PASSWORD to "Nora12345")
+        assertEquals(emptyMap<RegistrationFieldTypeEnum, FieldError>(), form.errorsAfterSubmit())
+
+        // The wallet must match its payment field's pattern (an IBAN here); the rules be accepted.
+        form.choose(navigator, PAYMENT_TYPE, SelectionResultKeys.paymentType, PaymentTypeState(1, "Bank transfer", 1))
+        form.type(WALLET_NUMBER to "12345")
+        assertEquals(mapOf(WALLET_NUMBER to WalletNumberError, RULES_CONFIRMATION to RulesNotAcceptedError), form.errorsAfterSubmit())
+
+        // The login "partner" is taken: the server's message is shown and the form stays.
+        form.type(WALLET_NUMBER to "DE89370400440532013000")
+        form.onUiEvent(FieldClickEvent(RULES_CONFIRMATION))
+        form.onUiEvent(SubmitEvent)
+        waitFor { server.log.any { it.startsWith("POST /mobile/Account/Registration") } && !form.state.isLoading }
+        waitFor { (form.sideEffects.value.pendingEffects.value as Collection<*>).any { (it as PendingEffect).effect == ShowMessage("This login is taken") } }
+        assertEquals(RegistrationRoute, navigator.state.value.getCurrentEntry())
     }
 }
