@@ -558,7 +558,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                 composerImpl.updateRememberedValue(actionReference);
                 rememberedAction = actionReference;
             }
-            ComposeExtensions.languageRegistrationBottomSheet(languageRegistrationUiState, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
+            RegistrationSheetsUi.languageRegistrationBottomSheet(languageRegistrationUiState, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1373,7 +1373,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         rememberedAction = new ActionReference(1, viewModel, CountryRegistrationViewModel.class, "onAction", "onAction(Lcom/dordenex/auth/registration/presentation/bottom_sheets/country_registration_bottom_sheet/model/CountryRegistrationAction;)V", 0, 16);
                         composerImpl.updateRememberedValue(rememberedAction);
                     }
-                    CommonUi.countryRegistrationSheet(countryRegistrationState, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
+                    RegistrationSheetsUi.countryRegistrationSheet(countryRegistrationState, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

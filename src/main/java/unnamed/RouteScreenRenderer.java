@@ -278,13 +278,13 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object remembered = composerImpl.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new ComposeHolder((List) ListFactory.singletonList(RegistrationDi.MODULE), container);
+                remembered = new ComposeHolder((List) ListFactory.singletonList(RegistrationKoinModule.registrationModule), container);
                 composerImpl.updateRememberedValue(remembered);
             }
             ComposeHolder holder = (ComposeHolder) remembered;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            Scope scope = ScreenHelpers.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
+            Scope scope = ScreenHelpers.rememberScope(RegistrationKoinModule.registrationScreenQualifier, composerImpl);
             composerImpl.startReplaceGroup(-1614864554);
             StoreOwner owner = LocalStoreOwner.current(composerImpl);
             if (owner == null) {
@@ -297,8 +297,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     scope, null);
             composerImpl.endReplaceGroup();
             RegistrationCompleteViewModel viewModel = (RegistrationCompleteViewModel) viewModelHolder;
-            int stability = RegistrationCompleteViewModel.STABILITY;
-            SharedBindings.registrationCompleteScreen(viewModel, composerImpl, 8);
+            int stability = RegistrationCompleteViewModel.$stable;
+            RegistrationCompleteUi.registrationCompleteScreen(viewModel, composerImpl, 8);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -320,7 +320,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             DiContainer container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object remembered = composerImpl.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new ComposeHolder((List) ListFactory.singletonList(RegistrationDi.MODULE), container);
+                remembered = new ComposeHolder((List) ListFactory.singletonList(RegistrationKoinModule.registrationModule), container);
                 composerImpl.updateRememberedValue(remembered);
             }
             ComposeHolder holder = (ComposeHolder) remembered;
@@ -331,8 +331,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
             Qualifier rootQualifier = SharedBindings.ROOT_QUALIFIER;
             // The root scope is fetched or created in the current container under
             // SharedBindings.ROOT_QUALIFIER.
-            linkedScopes[0] = DiContainer.getOrCreateScope(currentContainer, rootQualifier.value, rootQualifier);
-            Scope scope = ScreenHelpers.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
+            linkedScopes[0] = DiContainer.getOrCreateScope(currentContainer, rootQualifier.getValue(), rootQualifier);
+            Scope scope = ScreenHelpers.rememberScope(RegistrationKoinModule.registrationScreenQualifier, composerImpl);
             // Linking happens before resolve, so the view model is created with the linked scope.
             scope.linkTo(linkedScopes);
             composerImpl.startReplaceGroup(-1614864554);
@@ -346,7 +346,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     owner.getViewModelStore(), extras, scope, null);
             composerImpl.endReplaceGroup();
             RegistrationViewModel viewModel = (RegistrationViewModel) viewModelHolder;
-            int stability = RegistrationViewModel.STABILITY;
+            int stability = RegistrationViewModel.$stable;
             RegistrationUi.registrationScreen(viewModel, composerImpl, 8);
         } else {
             composerImpl.skipToGroupEnd();
@@ -727,10 +727,10 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     }
                     CreationExtrasHolder extras = SharedBindings.extrasOf(owner);
                     ViewModelHolder viewModelHolder = ViewModels.resolve(
-                            Reflection.getOrCreateKotlinClass(RegistrationMessengerViewModel.class), owner.getViewModelStore(),
+                            Reflection.getOrCreateKotlinClass(MessengerRegistrationViewModel.class), owner.getViewModelStore(),
                             extras, scope, parametersFactory);
                     composerImpl.endReplaceGroup();
-                    StateViewModel viewModel = (RegistrationMessengerViewModel) viewModelHolder;
+                    StateViewModel viewModel = (MessengerRegistrationViewModel) viewModelHolder;
                     Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
                     Object[] keys = new Object[0];
                     // Non-short-circuit | keeps both checks running on every pass.
@@ -741,7 +741,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(callbackValue);
                     }
                     Function1 callback = (Function1) callbackValue;
-                    int stability = RegistrationMessengerViewModel.STABILITY;
+                    int stability = MessengerRegistrationViewModel.$stable;
                     TrackedState currentCallback = StateHelpers.rememberUpdated(callback, composerImpl);
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
                     // The effect is rebuilt when the view model or the tracked callback changes.
@@ -757,7 +757,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object onAction = composerImpl.rememberedValue();
                     if (viewModelChanged || onAction == empty) {
-                        ActionReferenceAdapter reference = new ActionReferenceAdapter(1, viewModel, RegistrationMessengerViewModel.class, "onAction",
+                        ActionReferenceAdapter reference = new ActionReferenceAdapter(1, viewModel, MessengerRegistrationViewModel.class, "onAction",
                                 "onAction(Lcom/dordenex/auth/registration/presentation/bottom_sheets/messenger_registration_bottom_sheet/model/MessengerRegistrationAction;)V",
                                 0, 24);
                         composerImpl.updateRememberedValue(reference);
@@ -900,7 +900,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     composerImpl.endReplaceGroup();
                     StateViewModel viewModel = (LostPasswordViewModel) viewModelHolder;
                     SystemBarsUi.systemBars(0L, 0L, false, composerImpl, 0, 7);
-                    int stability = LostPasswordViewModel.STABILITY;
+                    int stability = LostPasswordViewModel.$stable;
                     TrackedState state = viewModel.collectState(composerImpl);
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object onAction = composerImpl.rememberedValue();
@@ -996,7 +996,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(callbackValue);
                     }
                     Function1 callback = (Function1) callbackValue;
-                    int stability = PaymentTypeViewModel.STABILITY;
+                    int stability = PaymentTypeViewModel.$stable;
                     TrackedState currentCallback = StateHelpers.rememberUpdated(callback, composerImpl);
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
                     boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
@@ -1192,7 +1192,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(callbackValue);
                     }
                     Function1 callback = (Function1) callbackValue;
-                    int stability = PhoneCodeRegistrationViewModel.STABILITY;
+                    int stability = PhoneCodeRegistrationViewModel.$stable;
                     TrackedState currentCallback = StateHelpers.rememberUpdated(callback, composerImpl);
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
                     boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
@@ -1203,7 +1203,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(effect);
                     }
                     Effects.launched(effectKeys, (Function2) effect, composerImpl);
-                    PhoneCodeRegistrationUiState value = (PhoneCodeRegistrationUiState) viewModel.collectState(composerImpl).getValue();
+                    PhoneCodeState value = (PhoneCodeState) viewModel.collectState(composerImpl).getValue();
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object onAction = composerImpl.rememberedValue();
                     if (viewModelChanged || onAction == empty) {
@@ -1213,7 +1213,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    SystemBarsUi.phoneCodeBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
+                    RegistrationSheetsUi.phoneCodeBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1279,7 +1279,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                             owner.getViewModelStore(), extras, scope, parametersFactory);
                     composerImpl.endReplaceGroup();
                     PinCodeViewModel viewModel = (PinCodeViewModel) viewModelHolder;
-                    int stability = PinCodeViewModel.STABILITY;
+                    int stability = PinCodeViewModel.$stable;
                     PinCodeUi.pinCodeScreen(viewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1017,10 +1017,10 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
             // The scope comes from CurrentScopes.current, as in cases 8 and 16. The
             // NavigationKoinModule list is handed over only through the ScopeHolder above.
             Scope resolve = CurrentScopes.current(composerImpl);
-            ViewModelHolder resolveViewModel = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(TwoFactorViewModel.class), current.getViewModelStore(), creationExtras, resolve, function0);
+            ViewModelHolder resolveViewModel = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(OneTimePasswordViewModel.class), current.getViewModelStore(), creationExtras, resolve, function0);
             composerImpl.endReplaceGroup();
-            BaseViewModel baseViewModel = (TwoFactorViewModel) resolveViewModel;
-            int i = TwoFactorViewModel.$stable;
+            BaseViewModel baseViewModel = (OneTimePasswordViewModel) resolveViewModel;
+            int i = OneTimePasswordViewModel.$stable;
             // State is observed before the side-effect collector starts, but its value is read
             // only after launchedEffect.
             ObservedState collectAsState = baseViewModel.collectState(composerImpl);
@@ -1047,11 +1047,11 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                 composerImpl.updateRememberedValue(g4);
             }
             EffectsKt6.launchedEffect(copyOf, (Function2) g4, composerImpl);
-            ProfileInfo profileInfo = (ProfileInfo) collectAsState.getValue();
+            ProfileSpec profileInfo = (ProfileSpec) collectAsState.getValue();
             boolean changedInstance2 = composerImpl.changedInstance(baseViewModel);
             Object g5 = composerImpl.rememberedValue();
             if (changedInstance2 || g5 == Composer.Companion.getEmpty()) {
-                EventSink2 eventSink2 = new EventSink2(1, baseViewModel, TwoFactorViewModel.class, "onAction", "onAction(Lcom/dordenex/auth/two_factor_bottom_sheet/model/TwoFactorAction;)V", 0, 4);
+                EventSink2 eventSink2 = new EventSink2(1, baseViewModel, OneTimePasswordViewModel.class, "onAction", "onAction(Lcom/dordenex/auth/two_factor_bottom_sheet/model/TwoFactorAction;)V", 0, 4);
                 composerImpl.updateRememberedValue(eventSink2);
                 g5 = eventSink2;
             }
