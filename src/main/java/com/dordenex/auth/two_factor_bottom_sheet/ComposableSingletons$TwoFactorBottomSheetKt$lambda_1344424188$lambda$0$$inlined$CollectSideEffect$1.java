@@ -4,7 +4,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.SideEffectCollection;
+import androidx.compose.runtime.State;
+
+import unnamed.OneTimePasswordViewModel;
 
 /**
  * The two-factor sheet's side-effect LaunchedEffect: the view model's side effects go to the current
@@ -21,6 +23,7 @@ public final class ComposableSingletons$TwoFactorBottomSheetKt$lambda_1344424188
 
     @Override
     public Object invoke(Object scope, Continuation<? super Unit> continuation) {
-        return SideEffectCollection.collect(viewModel, handler, continuation);
+        return TwoFactorSideEffectKt.collectSideEffect((OneTimePasswordViewModel) viewModel,
+                effect -> ((kotlin.jvm.functions.Function1<Object, Unit>) ((State<?>) handler).getValue()).invoke(effect), continuation);
     }
 }

@@ -1,10 +1,13 @@
 package com.dordenex.auth.two_factor_bottom_sheet
 
+import unnamed.OneTimePasswordViewModel
+
 /**
  * Runs callback for each emitted side effect; returns only when collection ends or is cancelled.
  */
-suspend fun TwoFactorViewModel.collectSideEffect(callback: (TwoFactorSideEffect) -> Unit) {
-    container.sideEffectFlow.collect {
+suspend fun OneTimePasswordViewModel.collectSideEffect(callback: (Any?) -> Unit) {
+    sideEffectFlow().collect {
         callback(it)
+        handleSideEffect()
     }
 }

@@ -1,14 +1,17 @@
 package com.dordenex.auth.registration.presentation.bottom_sheets.language_registration_bottom_sheet
 
-import unnamed.CallbackCollector
-import unnamed.SideEffectContainer
+import androidx.compose.runtime.State
+import unnamed.BaseViewModel
 import unnamed.SideEffectHost
-import unnamed.ValueHolder
 
-// Collects the host's side effects with the shared collector bound to the callback delegate.
+// Collects the host's side effects, each passed to the callback's current value and then marked
+// handled.
 suspend fun collectLanguageRegistrationSideEffect(
     viewModel: SideEffectHost,
-    callback: ValueHolder
+    callback: State<(Any?) -> Unit>
 ) {
-    (viewModel as SideEffectContainer).sideEffects().collect(CallbackCollector(callback, 10))
+    viewModel.sideEffectFlow().collect {
+        callback.value(it)
+        (viewModel as BaseViewModel<*, *, *>).handleSideEffect()
+    }
 }

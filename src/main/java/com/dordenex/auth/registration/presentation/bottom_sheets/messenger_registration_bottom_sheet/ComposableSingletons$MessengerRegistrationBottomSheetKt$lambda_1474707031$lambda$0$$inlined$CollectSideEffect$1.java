@@ -4,7 +4,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.SideEffectCollection;
+import androidx.compose.runtime.State;
+
+import unnamed.SideEffectHost;
 
 /**
  * The messenger sheet's side-effect LaunchedEffect: the view model's side effects go to the current
@@ -21,6 +23,6 @@ public final class ComposableSingletons$MessengerRegistrationBottomSheetKt$lambd
 
     @Override
     public Object invoke(Object scope, Continuation<? super Unit> continuation) {
-        return SideEffectCollection.collect(viewModel, handler, continuation);
+        return MessengerRegistrationCollectSideEffectKt.collectMessengerRegistrationSideEffect((SideEffectHost) viewModel, (State) handler, continuation);
     }
 }

@@ -4,7 +4,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.SideEffectCollection;
+import androidx.compose.runtime.State;
+
+import unnamed.SideEffectHost;
 
 /**
  * The phone code sheet's side-effect LaunchedEffect: the view model's side effects go to the current
@@ -21,6 +23,6 @@ public final class ComposableSingletons$PhoneCodeRegistrationBottomSheetKt$lambd
 
     @Override
     public Object invoke(Object scope, Continuation<? super Unit> continuation) {
-        return SideEffectCollection.collect(viewModel, handler, continuation);
+        return PhoneCodeRegistrationCollectSideEffectKt.collectPhoneCodeRegistrationSideEffect((SideEffectHost) viewModel, (State) handler, continuation);
     }
 }
