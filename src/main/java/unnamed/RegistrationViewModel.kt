@@ -354,12 +354,15 @@ class RegistrationViewModel(
     private fun close() = navigator.back(null)
 
     /**
-     * A failed check of the step's fields marks each field's error and focuses the first; a
-     * server's refusal shows its message; anything else the generic error.
+     * A failed check of the step's fields is logged for analytics, marks each field's error and
+     * focuses the first; a server's refusal shows its message; anything else the generic error.
      */
     private fun onRegistrationError(error: Throwable) {
         when (error) {
             is InvalidRegistrationFieldsException -> {
+                // The event is logged even when no field qualifies ("field" is then empty).
+                val fields = registrationErrorFields(error.invalidRegistrationFieldsMap, currentState().fields.messenger.id)
+                eventLogger.logEvent("reg_page_data_error", mapOf("field" to fields))
                 updateState { it.copy(errors = error.invalidRegistrationFieldsMap, isLoading = false) }
                 focusFirstError(error.invalidRegistrationFieldsMap, currentState().stepIndex)
             }
