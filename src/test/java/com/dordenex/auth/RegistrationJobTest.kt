@@ -2,6 +2,16 @@ package com.dordenex.auth
 
 import com.dordenex.marketing.StubPartnerServer
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.dordenex.auth.api.navigation3.AuthBackStack
@@ -27,9 +37,9 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.*
 
 /**
- * Registration against the stub partner server: an empty first step shows its field errors; the
- * three steps filled, with the sheets' choices, register the account and open the completion
- * screen. Then the step checks that the form rests on.
+ * Registration against the stub partner server: an empty first step shows its field errors on the
+ * screen; the three steps filled, with the sheets' choices, register the account and open the
+ * completion screen. Then each sheet returning its choice, and the step checks the form rests on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -77,6 +87,23 @@ class RegistrationJobTest {
         error("condition not met")
     }
 
+    /** Shows the registration screen of viewModel in an activity. */
+    private fun show(viewModel: RegistrationViewModel): ViewRootForTest {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { registrationScreen(viewModel) }
+        ShadowLooper.idleMainLooper()
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(activity.window.decorView) ?: error("no compose root on screen")
+    }
+
+    private fun ViewRootForTest.texts(): List<String> = semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    private fun ViewRootForTest.tap(tag: String) = semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        .single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+
     private fun RegistrationViewModel.type(vararg values: Pair<RegistrationFieldTypeEnum, String>) =
         values.forEach { (field, value) -> onUiEvent(FieldInputEvent(field, value)) }
 
@@ -98,8 +125,11 @@ class RegistrationJobTest {
         val navigator = Navigator()
         val viewModel = registrationScreen(navigator)
 
-        viewModel.onUiEvent(SubmitEvent)
+        val screen = show(viewModel)
+        screen.tap("registration_submit")
         waitFor { viewModel.state.errors.isNotEmpty() }
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.texts().toString(), "Fill in this field" in screen.texts())
         assertEquals(FieldRequiredError, viewModel.state.errors[LAST_NAME])
         assertEquals(FieldRequiredError, viewModel.state.errors[COUNTRY])
         assertEquals(0, viewModel.state.stepIndex)
