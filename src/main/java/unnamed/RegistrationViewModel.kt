@@ -174,7 +174,7 @@ class RegistrationViewModel(
 
     /**
      * The index counts every rule in the catalog list, including rules with no field type. A type
-     * missing from form reads as null, which differs from NullableLongKey, so it is picked. No
+     * missing from form reads as null, which differs from FieldValid, so it is picked. No
      * event is sent when nothing matches.
      */
     fun focusFirstError(
