@@ -13,11 +13,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.dordenex.auth.registration.presentation.complete.collectSideEffect
 
 /**
  * The screen after a registration: the account awaits moderation; the Telegram link when the
@@ -26,6 +29,10 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun registrationCompleteScreen(viewModel: RegistrationCompleteViewModel) {
     val state by viewModel.collectAsState()
+    val uriHandler = LocalUriHandler.current
+    LaunchedEffect(viewModel) {
+        viewModel.collectSideEffect { effect -> if (effect is NavigateUrlEvent) uriHandler.openUri(effect.url) }
+    }
     Column(
         modifier = Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)

@@ -19,7 +19,12 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -28,19 +33,38 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
+import com.dordenex.auth.registration.presentation.collectRegistrationSideEffects
 
 /**
  * The registration screen of RegistrationRoute: the fields of the step shown (texts, the sheets'
- * choices, the checkboxes and the documents) with their errors, back, and next or register.
+ * choices, the checkboxes and the documents) with their errors, the last message, back, and next
+ * or register. The rules and the privacy policy open in the browser.
  */
 @Composable
 fun registrationScreen(viewModel: RegistrationViewModel) {
     val state by viewModel.collectAsState()
-    RegistrationContent(state, viewModel.fieldCatalog.fieldsForStep(state.stepIndex), viewModel::onUiEvent)
+    val uriHandler = LocalUriHandler.current
+    var message by remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(viewModel) {
+        viewModel.collectRegistrationSideEffects { effect ->
+            when (effect) {
+                is ShowMessage -> message = effect.message
+                is NavigateUrlEvent -> uriHandler.openUri(effect.url)
+                // The fields are all shown at once, so nothing needs focus or scrolling to.
+                else -> Unit
+            }
+        }
+    }
+    RegistrationContent(state, viewModel.fieldCatalog.fieldsForStep(state.stepIndex), message, viewModel::onUiEvent)
 }
 
 @Composable
-fun RegistrationContent(state: RegistrationViewState, fields: List<RegistrationFieldType>, onAction: (RegistrationAction) -> Unit) {
+fun RegistrationContent(
+    state: RegistrationViewState,
+    fields: List<RegistrationFieldType>,
+    message: String?,
+    onAction: (RegistrationAction) -> Unit,
+) {
     Column(
         modifier = Modifier.fillMaxSize().padding(24.dp).verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -48,6 +72,7 @@ fun RegistrationContent(state: RegistrationViewState, fields: List<RegistrationF
         TextButton(onClick = { onAction(RegistrationEvent) }) { Text(stringResource(R.string.back_button)) }
         Text(text = stringResource(R.string.auth_registration_title), style = MaterialTheme.typography.headlineSmall)
         Text(text = stringResource(stepDescriptions[state.stepIndex.coerceIn(0, 2)]))
+        if (message != null) Text(message, color = MaterialTheme.colorScheme.error, modifier = Modifier.testTag("registration_message"))
         for (field in fields) {
             val type = field.toFieldType() ?: continue
             RegistrationField(type, state, onAction)

@@ -248,12 +248,12 @@ class RegistrationJobTest {
         form.type(WALLET_NUMBER to "12345")
         assertEquals(mapOf(WALLET_NUMBER to WalletNumberError, RULES_CONFIRMATION to RulesNotAcceptedError), form.errorsAfterSubmit())
 
-        // The login "partner" is taken: the server's message is shown and the form stays.
+        // The login "partner" is taken: the screen shows the server's message and stays.
         form.type(WALLET_NUMBER to "DE89370400440532013000")
         form.onUiEvent(FieldClickEvent(RULES_CONFIRMATION))
-        form.onUiEvent(SubmitEvent)
-        waitFor { server.log.any { it.startsWith("POST /mobile/Account/Registration") } && !form.state.isLoading }
-        waitFor { (form.sideEffects.value.pendingEffects.value as Collection<*>).any { (it as PendingEffect).effect == ShowMessage("This login is taken") } }
+        val screen = show(form)
+        screen.tap("registration_submit")
+        waitFor { "This login is taken" in screen.texts() }
         assertEquals(RegistrationRoute, navigator.state.value.getCurrentEntry())
     }
 }

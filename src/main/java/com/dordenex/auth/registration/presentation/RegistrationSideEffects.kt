@@ -1,13 +1,14 @@
 package com.dordenex.auth.registration.presentation
 
 import unnamed.BaseViewModel
-import unnamed.CallbackState
-import unnamed.SideEffectCollector
 import unnamed.SideEffectHost
 
-suspend fun SideEffectHost.collectRegistrationSideEffects(callbackDelegate: CallbackState) {
+suspend fun SideEffectHost.collectRegistrationSideEffects(callbackDelegate: (Any?) -> Unit) {
     // The cast throws ClassCastException for any host that is not a BaseViewModel; collect
-    // suspends while the flow runs.
-    val flow = (this as BaseViewModel).sideEffectFlow()
-    flow.collect(SideEffectCollector(callbackDelegate, 10))
+    // suspends while the flow runs. Each effect is marked handled once the callback has run.
+    val flow = (this as BaseViewModel<*, *, *>).sideEffectFlow()
+    flow.collect {
+        callbackDelegate(it)
+        handleSideEffect()
+    }
 }
