@@ -174,7 +174,7 @@ class RegistrationViewModel(
 
     /**
      * The index counts every rule in the catalog list, including rules with no field type. A type
-     * missing from form reads as null, which differs from NullableLongKey, so it is picked. No
+     * missing from form reads as null, which differs from FieldValid, so it is picked. No
      * event is sent when nothing matches.
      */
     fun focusFirstError(
@@ -354,12 +354,15 @@ class RegistrationViewModel(
     private fun close() = navigator.back(null)
 
     /**
-     * A failed check of the step's fields marks each field's error and focuses the first; a
-     * server's refusal shows its message; anything else the generic error.
+     * A failed check of the step's fields is logged for analytics, marks each field's error and
+     * focuses the first; a server's refusal shows its message; anything else the generic error.
      */
     private fun onRegistrationError(error: Throwable) {
         when (error) {
             is InvalidRegistrationFieldsException -> {
+                // The event is logged even when no field qualifies ("field" is then empty).
+                val fields = registrationErrorFields(error.invalidRegistrationFieldsMap, currentState().fields.messenger.id)
+                eventLogger.logEvent("reg_page_data_error", mapOf("field" to fields))
                 updateState { it.copy(errors = error.invalidRegistrationFieldsMap, isLoading = false) }
                 focusFirstError(error.invalidRegistrationFieldsMap, currentState().stepIndex)
             }

@@ -291,13 +291,13 @@ public final class RouteScreenRenderer implements Function3 {
             Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object remembered = composerImpl.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(RegistrationDi.MODULE), container, false, false);
+                remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(RegistrationKoinModule.registrationModule), container, false, false);
                 composerImpl.updateRememberedValue(remembered);
             }
             CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            Scope scope = ScopeRemembering.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
+            Scope scope = ScopeRemembering.rememberScope(RegistrationKoinModule.registrationScreenQualifier, composerImpl);
             composerImpl.startReplaceGroup(-1614864554);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             if (owner == null) {
@@ -310,8 +310,8 @@ public final class RouteScreenRenderer implements Function3 {
                     scope, null);
             composerImpl.endReplaceGroup();
             RegistrationCompleteViewModel viewModel = (RegistrationCompleteViewModel) viewModelHolder;
-            int stability = RegistrationCompleteViewModel.STABILITY;
-            SharedBindings.registrationCompleteScreen(viewModel, composerImpl, 8);
+            int stability = RegistrationCompleteViewModel.$stable;
+            RegistrationCompleteUi.registrationCompleteScreen(viewModel, composerImpl, 8);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -333,7 +333,7 @@ public final class RouteScreenRenderer implements Function3 {
             Koin container = DiGroups.openContainerGroups(composerImpl, -1703546888, composerImpl, 1849434622);
             Object remembered = composerImpl.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(RegistrationDi.MODULE), container, false, false);
+                remembered = new CompositionKoinModuleLoader((List) ListFactory.singletonList(RegistrationKoinModule.registrationModule), container, false, false);
                 composerImpl.updateRememberedValue(remembered);
             }
             CompositionKoinModuleLoader holder = (CompositionKoinModuleLoader) remembered;
@@ -345,7 +345,7 @@ public final class RouteScreenRenderer implements Function3 {
             // The root scope is fetched or created in the current container under
             // ScopeRegistry.Companion.getRootScopeQualifier().
             linkedScopes[0] = currentContainer.getOrCreateScope(rootQualifier.getValue(), rootQualifier, null);
-            Scope scope = ScopeRemembering.rememberScope(RegistrationDi.QUALIFIER, composerImpl);
+            Scope scope = ScopeRemembering.rememberScope(RegistrationKoinModule.registrationScreenQualifier, composerImpl);
             // Linking happens before resolve, so the view model is created with the linked scope.
             scope.linkTo(linkedScopes);
             composerImpl.startReplaceGroup(-1614864554);
@@ -359,7 +359,7 @@ public final class RouteScreenRenderer implements Function3 {
                     owner.getViewModelStore(), null, extras, null, scope, null);
             composerImpl.endReplaceGroup();
             RegistrationViewModel viewModel = (RegistrationViewModel) viewModelHolder;
-            int stability = RegistrationViewModel.STABILITY;
+            int stability = RegistrationViewModel.$stable;
             RegistrationUi.registrationScreen(viewModel, composerImpl, 8);
         } else {
             composerImpl.skipToGroupEnd();
@@ -740,10 +740,10 @@ public final class RouteScreenRenderer implements Function3 {
                     }
                     CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
                     ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(
-                            Reflection.getOrCreateKotlinClass(RegistrationMessengerViewModel.class), owner.getViewModelStore(), null,
+                            Reflection.getOrCreateKotlinClass(MessengerRegistrationViewModel.class), owner.getViewModelStore(), null,
                             extras, null, scope, parametersFactory);
                     composerImpl.endReplaceGroup();
-                    BaseViewModel viewModel = (RegistrationMessengerViewModel) viewModelHolder;
+                    BaseViewModel viewModel = (MessengerRegistrationViewModel) viewModelHolder;
                     Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
                     Object[] keys = new Object[0];
                     // Non-short-circuit | keeps both checks running on every pass.
@@ -754,7 +754,7 @@ public final class RouteScreenRenderer implements Function3 {
                         composerImpl.updateRememberedValue(callbackValue);
                     }
                     Function1 callback = (Function1) callbackValue;
-                    int stability = RegistrationMessengerViewModel.STABILITY;
+                    int stability = MessengerRegistrationViewModel.$stable;
                     State currentCallback = SnapshotStateKt.rememberUpdatedState(callback, composerImpl, 0);
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
                     // The effect is rebuilt when the view model or the tracked callback changes.
@@ -770,7 +770,7 @@ public final class RouteScreenRenderer implements Function3 {
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object onAction = composerImpl.rememberedValue();
                     if (viewModelChanged || onAction == empty) {
-                        ActionReferenceAdapter reference = new ActionReferenceAdapter(1, viewModel, RegistrationMessengerViewModel.class, "onAction",
+                        ActionReferenceAdapter reference = new ActionReferenceAdapter(1, viewModel, MessengerRegistrationViewModel.class, "onAction",
                                 "onAction(Lcom/dordenex/auth/registration/presentation/bottom_sheets/messenger_registration_bottom_sheet/model/MessengerRegistrationAction;)V",
                                 0, 24);
                         composerImpl.updateRememberedValue(reference);
@@ -913,7 +913,7 @@ public final class RouteScreenRenderer implements Function3 {
                     composerImpl.endReplaceGroup();
                     BaseViewModel viewModel = (LostPasswordViewModel) viewModelHolder;
                     SystemBarsUi.systemBars(0L, 0L, false, composerImpl, 0, 7);
-                    int stability = LostPasswordViewModel.STABILITY;
+                    int stability = LostPasswordViewModel.$stable;
                     State state = viewModel.collectAsState(composerImpl, 0);
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object onAction = composerImpl.rememberedValue();
@@ -1009,7 +1009,7 @@ public final class RouteScreenRenderer implements Function3 {
                         composerImpl.updateRememberedValue(callbackValue);
                     }
                     Function1 callback = (Function1) callbackValue;
-                    int stability = PaymentTypeViewModel.STABILITY;
+                    int stability = PaymentTypeViewModel.$stable;
                     State currentCallback = SnapshotStateKt.rememberUpdatedState(callback, composerImpl, 0);
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
                     boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
@@ -1205,7 +1205,7 @@ public final class RouteScreenRenderer implements Function3 {
                         composerImpl.updateRememberedValue(callbackValue);
                     }
                     Function1 callback = (Function1) callbackValue;
-                    int stability = PhoneCodeRegistrationViewModel.STABILITY;
+                    int stability = PhoneCodeRegistrationViewModel.$stable;
                     State currentCallback = SnapshotStateKt.rememberUpdatedState(callback, composerImpl, 0);
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
                     boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
@@ -1216,7 +1216,7 @@ public final class RouteScreenRenderer implements Function3 {
                         composerImpl.updateRememberedValue(effect);
                     }
                     EffectsKt.LaunchedEffect(effectKeys, (Function2) effect, composerImpl, 0);
-                    PhoneCodeRegistrationUiState value = (PhoneCodeRegistrationUiState) viewModel.collectAsState(composerImpl, 0).getValue();
+                    PhoneCodeState value = (PhoneCodeState) viewModel.collectAsState(composerImpl, 0).getValue();
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object onAction = composerImpl.rememberedValue();
                     if (viewModelChanged || onAction == empty) {
@@ -1226,7 +1226,7 @@ public final class RouteScreenRenderer implements Function3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    SystemBarsUi.phoneCodeBottomSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
+                    RegistrationSheetsUi.phoneCodeBottomSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1292,7 +1292,7 @@ public final class RouteScreenRenderer implements Function3 {
                             owner.getViewModelStore(), null, extras, null, scope, parametersFactory);
                     composerImpl.endReplaceGroup();
                     PinCodeViewModel viewModel = (PinCodeViewModel) viewModelHolder;
-                    int stability = PinCodeViewModel.STABILITY;
+                    int stability = PinCodeViewModel.$stable;
                     PinCodeUi.pinCodeScreen(viewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();

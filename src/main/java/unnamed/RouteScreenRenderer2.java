@@ -1032,10 +1032,10 @@ public final class RouteScreenRenderer2 implements Function3 {
             // The scope comes from currentKoinScope, as in cases 8 and 16. The
             // NavigationKoinModule list is handed over only through the module loader above.
             Scope resolve = KoinApplicationKt.currentKoinScope(composerImpl, 0);
-            ViewModel resolveViewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TwoFactorViewModel.class), current.getViewModelStore(), null, creationExtras, null, resolve, function0);
+            ViewModel resolveViewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OneTimePasswordViewModel.class), current.getViewModelStore(), null, creationExtras, null, resolve, function0);
             composerImpl.endReplaceGroup();
-            BaseViewModel baseViewModel = (TwoFactorViewModel) resolveViewModel;
-            int i = TwoFactorViewModel.$stable;
+            BaseViewModel baseViewModel = (OneTimePasswordViewModel) resolveViewModel;
+            int i = OneTimePasswordViewModel.$stable;
             // State is observed before the side-effect collector starts, but its value is read
             // only after LaunchedEffect.
             State collectAsState = baseViewModel.collectAsState(composerImpl, 0);
@@ -1062,11 +1062,11 @@ public final class RouteScreenRenderer2 implements Function3 {
                 composerImpl.updateRememberedValue(g4);
             }
             EffectsKt.LaunchedEffect(copyOf, (Function2) g4, composerImpl, 0);
-            ProfileInfo profileInfo = (ProfileInfo) collectAsState.getValue();
+            ProfileSpec profileInfo = (ProfileSpec) collectAsState.getValue();
             boolean changedInstance2 = composerImpl.changedInstance(baseViewModel);
             Object g5 = composerImpl.rememberedValue();
             if (changedInstance2 || g5 == Composer.Companion.getEmpty()) {
-                ReceiverDispatcher eventSink2 = new ReceiverDispatcher(1, baseViewModel, TwoFactorViewModel.class, "onAction", "onAction(Lcom/dordenex/auth/two_factor_bottom_sheet/model/TwoFactorAction;)V", 0, 4);
+                ReceiverDispatcher eventSink2 = new ReceiverDispatcher(1, baseViewModel, OneTimePasswordViewModel.class, "onAction", "onAction(Lcom/dordenex/auth/two_factor_bottom_sheet/model/TwoFactorAction;)V", 0, 4);
                 composerImpl.updateRememberedValue(eventSink2);
                 g5 = eventSink2;
             }

@@ -2,6 +2,16 @@ package com.dordenex.auth
 
 import com.dordenex.marketing.StubPartnerServer
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.dordenex.auth.api.navigation3.AuthBackStack
@@ -27,9 +37,9 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.*
 
 /**
- * Registration against the stub partner server: an empty first step shows its field errors; the
- * three steps filled, with the sheets' choices, register the account and open the completion
- * screen. Then the step checks that the form rests on.
+ * Registration against the stub partner server: an empty first step shows its field errors on the
+ * screen; the three steps filled, with the sheets' choices, register the account and open the
+ * completion screen. Then each sheet returning its choice, and the step checks the form rests on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -77,6 +87,23 @@ class RegistrationJobTest {
         error("condition not met")
     }
 
+    /** Shows the registration screen of viewModel in an activity. */
+    private fun show(viewModel: RegistrationViewModel): ViewRootForTest {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { registrationScreen(viewModel) }
+        ShadowLooper.idleMainLooper()
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(activity.window.decorView) ?: error("no compose root on screen")
+    }
+
+    private fun ViewRootForTest.texts(): List<String> = semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    private fun ViewRootForTest.tap(tag: String) = semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        .single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+
     private fun RegistrationViewModel.type(vararg values: Pair<RegistrationFieldTypeEnum, String>) =
         values.forEach { (field, value) -> onUiEvent(FieldInputEvent(field, value)) }
 
@@ -89,9 +116,8 @@ class RegistrationJobTest {
     }
 
     private fun RegistrationViewModel.submitStep(step: Int) {
-        onUiEvent(SubmitEvent)
-        waitFor { state.stepIndex == step || state.errors.values.any { it != FieldValid } }
-        assertEquals(state.errors.filterValues { it != FieldValid }.toString(), step, state.stepIndex)
+        assertEquals(emptyMap<RegistrationFieldTypeEnum, FieldError>(), errorsAfterSubmit())
+        assertEquals(step, state.stepIndex)
     }
 
     @Test
@@ -99,8 +125,11 @@ class RegistrationJobTest {
         val navigator = Navigator()
         val viewModel = registrationScreen(navigator)
 
-        viewModel.onUiEvent(SubmitEvent)
+        val screen = show(viewModel)
+        screen.tap("registration_submit")
         waitFor { viewModel.state.errors.isNotEmpty() }
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.texts().toString(), "Fill in this field" in screen.texts())
         assertEquals(FieldRequiredError, viewModel.state.errors[LAST_NAME])
         assertEquals(FieldRequiredError, viewModel.state.errors[COUNTRY])
         assertEquals(0, viewModel.state.stepIndex)
@@ -180,5 +209,51 @@ class RegistrationJobTest {
         navigator.back(null)
         waitFor { navigator.state.value.getCurrentEntry() is RegistrationRoute }
         assertEquals(CountrySelection("Germany", 1), form.state.fields.country)
+    }
+
+    private fun RegistrationViewModel.errorsAfterSubmit(): Map<RegistrationFieldTypeEnum, FieldError> {
+        val step = state.stepIndex
+        val before = state.errors
+        onUiEvent(SubmitEvent)
+        waitFor { state.stepIndex != step || state.errors !== before }
+        return if (state.stepIndex != step) emptyMap() else state.errors.filterValues { it != FieldValid }
+    }
+
+    @Test
+    fun stepChecksRefuseMalformedValuesAndTheServerRefusesATakenLogin() {
+        val navigator = Navigator()
+        val form = registrationScreen(navigator)
+        form.type(LAST_NAME to "Newman", FIRST_NAME to "Nora", PHONE to "123", EMAIL to "nora@example")
+        form.choose(navigator, COUNTRY, SelectionResultKeys.country, ResultItem("Germany", 1, "49"))
+        form.choose(navigator, MESSENGER, SelectionResultKeys.messenger, MessengerResult(1, "Telegram", "", true))
+        form.type(MESSENGER_USERNAME to "@no")
+        assertEquals(
+            mapOf(EMAIL to EmailFormatError(), PHONE to PhoneLengthError, MESSENGER_USERNAME to MessengerUsernameError),
+            form.errorsAfterSubmit()
+        )
+        form.type(PHONE to "15155512345", EMAIL to "nora@example.com", MESSENGER_USERNAME to "@nora_n")
+        assertEquals(emptyMap<RegistrationFieldTypeEnum, FieldError>(), form.errorsAfterSubmit())
+
+        // Only letters, digits and _#/& count, with a lower-case and an upper-case letter and a digit.
+        form.type(LOGIN to "partner", PASSWORD to "Nora1234!", REPEAT_PASSWORD to "Nora1234!", TRAFFIC_SOURCE to "https://nora.example.com")
+        form.choose(navigator, PREFERRED_LANGUAGE, SelectionResultKeys.language, ResultItem("English", 1, ""))
+        assertEquals(mapOf(PASSWORD to PasswordFormatError), form.errorsAfterSubmit())
+        form.type(PASSWORD to "Nora12345", REPEAT_PASSWORD to "Nora12346")
+        assertEquals(mapOf(PASSWORD to PasswordMismatchError, REPEAT_PASSWORD to PasswordMismatchError), form.errorsAfterSubmit())
+        form.type(REPEAT_PASSWORD to "Nora12345")
+        assertEquals(emptyMap<RegistrationFieldTypeEnum, FieldError>(), form.errorsAfterSubmit())
+
+        // The wallet must match its payment field's pattern (an IBAN here); the rules be accepted.
+        form.choose(navigator, PAYMENT_TYPE, SelectionResultKeys.paymentType, PaymentTypeState(1, "Bank transfer", 1))
+        form.type(WALLET_NUMBER to "12345")
+        assertEquals(mapOf(WALLET_NUMBER to WalletNumberError, RULES_CONFIRMATION to RulesNotAcceptedError), form.errorsAfterSubmit())
+
+        // The login "partner" is taken: the screen shows the server's message and stays.
+        form.type(WALLET_NUMBER to "DE89370400440532013000")
+        form.onUiEvent(FieldClickEvent(RULES_CONFIRMATION))
+        val screen = show(form)
+        screen.tap("registration_submit")
+        waitFor { "This login is taken" in screen.texts() }
+        assertEquals(RegistrationRoute, navigator.state.value.getCurrentEntry())
     }
 }
