@@ -10,15 +10,9 @@ import kotlinx.coroutines.flow.update
  * Forces app update flow for testing
  */
 suspend fun forceAppUpdateForTest(viewModel: SettingsTestSectionViewModel) {
-    viewModel.stateHolder.state.update { it.copy(spEnabled = true) }
-    viewModel.analyticsTracker.repository.preferences.putBoolean("SP_FORCE_UPDATE", true)
-    // The forced flow and the update screen below both use the FOR_TEST type.
-    viewModel.featureFlags.forceAppUpdateFlow(AppUpdateType.FOR_TEST)
-    // Opens the update screen, clearing the back stack up to the test section route.
-    viewModel.router.navigateToAndClear(
-        key = SettingsAppUpdateRoute(AppUpdateType.FOR_TEST),
-        until = SettingsTestSectionRoute,
-    )
+    viewModel.preferences.putBoolean("SP_FORCE_UPDATE", true)
+    // Opens the update screen of the FOR_TEST type over the test section.
+    viewModel.router.navigate(SettingsAppUpdateRoute(AppUpdateType.FOR_TEST), SettingsTestSectionRoute::class)
 }
 
 /**

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What the test section screen sends to SettingsTestSectionViewModel.handleEvent.
+ */
+interface TestServerState
