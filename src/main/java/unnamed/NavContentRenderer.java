@@ -1090,7 +1090,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     composerImpl.endReplaceGroup();
                     PasswordChangeViewModel passwordChangeViewModel = (PasswordChangeViewModel) viewModelHolder;
                     int stable = PasswordChangeViewModel.$stable;
-                    ScreenComposables.changePasswordScreen(passwordChangeViewModel, composerImpl, 8);
+                    ChangePasswordUi.changePasswordScreen(passwordChangeViewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -767,7 +767,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     composerImpl16.endReplaceGroup();
                     BalanceViewModel balanceViewModel = (BalanceViewModel) resolveViewModel12;
                     int i15 = BalanceViewModel.$stable;
-                    ComposeUiHelpers.supportScreen(balanceViewModel, composerImpl16, 8);
+                    SupportUi.supportScreen(balanceViewModel, composerImpl16, 8);
                 } else {
                     composerImpl16.skipToGroupEnd();
                 }
@@ -807,7 +807,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     composerImpl17.endReplaceGroup();
                     BaseViewModel baseViewModel3 = (TestSectionDialogViewModel) resolveViewModel13;
                     int i17 = TestSectionDialogViewModel.$stable;
-                    TestSectionDialogState testSectionDialogState = (TestSectionDialogState) baseViewModel3.collectState(composerImpl17).getValue();
+                    TestSectionDialogState testSectionDialogState = (TestSectionDialogState) baseViewModel3.collectAsState(composerImpl17, 0).getValue();
                     boolean changedInstance16 = composerImpl17.changedInstance(baseViewModel3);
                     Object g26 = composerImpl17.rememberedValue();
                     if (changedInstance16 || g26 == Composer.Companion.getEmpty()) {
@@ -815,7 +815,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                         composerImpl17.updateRememberedValue(eventSink23);
                         g26 = eventSink23;
                     }
-                    SiteCategoryContent.testSectionDialog(testSectionDialogState, (Function1) (EventCallback) g26, composerImpl17, 0);
+                    TestSectionUi.testSectionDialog(testSectionDialogState, (Function1) g26, composerImpl17, 0);
                 } else {
                     composerImpl17.skipToGroupEnd();
                 }
@@ -852,7 +852,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     composerImpl18.endReplaceGroup();
                     SettingsTestSectionViewModel settingsTestSectionViewModel = (SettingsTestSectionViewModel) resolveViewModel14;
                     int i18 = SettingsTestSectionViewModel.$stable;
-                    CollectionUtils.settingsTestSectionScreen(settingsTestSectionViewModel, composerImpl18, 8);
+                    TestSectionUi.settingsTestSectionScreen(settingsTestSectionViewModel, composerImpl18, 8);
                 } else {
                     composerImpl18.skipToGroupEnd();
                 }
@@ -956,7 +956,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
             composerImpl.endReplaceGroup();
             ThemesViewModel themesViewModel = (ThemesViewModel) resolveViewModel;
             int i = ThemesViewModel.$stable;
-            SharedUtils.themesScreen(themesViewModel, composerImpl, 8);
+            ThemesUi.themesScreen(themesViewModel, composerImpl, 8);
         } else {
             composerImpl.skipToGroupEnd();
         }
