@@ -1,0 +1,105 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.dordenex.auth.api.navigation3.AuthBackStack
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import com.dordenex.navigation.core.model.nav_key.StringNavKey
+import com.dordenex.profile.api.di.navigation3.ChangePasswordRoute
+import com.dordenex.profile.api.di.navigation3.CommissionStructureRoute
+import com.dordenex.profile.api.di.navigation3.MobCashRoute
+import com.dordenex.profile.api.di.navigation3.ProfileRoute
+import com.dordenex.profile.impl.presentation.profile.models.ProfileButtonType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+/**
+ * The profile screen (ProfileRoute): the account (EditAccount) and its manager, and the buttons
+ * to change the password, the commission structure, mob cash and log out. Logging out asks first;
+ * a yes ends the session and returns to login.
+ */
+internal class ProfileViewModel(
+    val navigator: Navigator,
+    val resources: ResourceProvider3,
+    val analytics: AnalyticsParams,
+    private val api: PartnerApi,
+    private val session: AuthSession,
+) : BaseViewModel<ProfileState, ProfileState, Any>(
+    null,
+    { -> ProfileState(null, null, true, false) },
+    { state -> state },
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
+) {
+    companion object {
+        @JvmField
+        val STABILITY = 0
+    }
+
+    init {
+        launch(onError = { stateHolder.state.update { it.copy(isLoading = false, isError = true) } }) {
+            val token = session.getAuthorizationHeader()
+            val user = api.editAccount(token, "12.0").data
+            val manager = api.getManagerInformation(token, "12.0").data
+            stateHolder.state.update { it.copy(user = user, manager = manager, isLoading = false) }
+        }
+        // The log out dialog's yes.
+        navigator.observe(StringNavKey(LOGOUT_DIALOG))
+            .onEach { if (it == ScreenNavKey.ActionDialog.Result.POSITIVE) logout() }
+            .launchIn(viewModelScope)
+    }
+
+    fun onAction(action: ProfileAction) {
+        when (action) {
+            is ProfileButtonClicked -> when (action.buttonType) {
+                ProfileButtonType.CHANGE_PASSWORD -> {
+                    analytics.tracker.logEvent("acc_change_password_call")
+                    navigator.navigate(ChangePasswordRoute, ProfileRoute::class)
+                }
+                // This only opens a confirmation dialog; nothing is ended in this branch.
+                ProfileButtonType.LOGOUT -> {
+                    analytics.tracker.logEvent("acc_logout_call")
+                    navigator.navigate(
+                        ScreenNavKey.ActionDialog(
+                            LOGOUT_DIALOG,
+                            resources.getString(R.string.caution),
+                            resources.getString(R.string.exit_dialog_message_new),
+                            resources.getString(R.string.logout),
+                            resources.getString(R.string.cancel),
+                        ),
+                        ProfileRoute::class,
+                    )
+                }
+                ProfileButtonType.COMMISSION_STRUCTURE -> {
+                    analytics.tracker.logEvent("commission_structure_call")
+                    navigator.navigate(CommissionStructureRoute, ProfileRoute::class)
+                }
+                // Unlike the other buttons, MOBCASH logs no analytics event.
+                ProfileButtonType.MOBCASH -> navigator.navigate(MobCashRoute, ProfileRoute::class)
+            }
+            ProfileSheetDismissed, ProfileCloseClicked -> navigator.back()
+        }
+    }
+
+    /** Drops the session's tokens and the quick password, and shows login. */
+    fun logout() {
+        val preferences = session.storage.preferences
+        listOf("AUTH_TOKEN", "AUTH_EXPIRES_TIME", "REFRESH_TOKEN", "REFRESH_TOKEN_EXPIRATION_KEY", "USER_PASSWORD").forEach(preferences::remove2)
+        SecurityPrefsCleaner(session).clearSecurityPrefs()
+        navigator.navigateTo(AuthBackStack)
+    }
+}
+
+private const val LOGOUT_DIALOG = "LOGOUT_ACTION_DIALOG"
+
+/** The profile screen's state: the account and its manager as loaded. */
+data class ProfileState(val user: UserResponse?, val manager: ManagerInformation?, val isLoading: Boolean, val isError: Boolean)
+
+/** What the profile screen sends to ProfileViewModel.onAction. */
+sealed interface ProfileAction
+
+internal data class ProfileButtonClicked(val buttonType: ProfileButtonType) : ProfileAction
+
+data object ProfileSheetDismissed : ProfileAction
+
+data object ProfileCloseClicked : ProfileAction

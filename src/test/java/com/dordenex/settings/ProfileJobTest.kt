@@ -1,0 +1,64 @@
+package com.dordenex.settings
+
+import com.dordenex.auth.api.navigation3.AuthBackStack
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import com.dordenex.profile.api.di.navigation3.CommissionStructureRoute
+import com.dordenex.profile.api.di.navigation3.ProfileRoute
+import com.dordenex.profile.impl.presentation.profile.models.ProfileButtonType
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.update
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AnalyticsParams
+import unnamed.AppsFlyerHelper
+import unnamed.CommissionStructureViewModel
+import unnamed.NavigationResult
+import unnamed.PartnerApi
+import unnamed.ProfileButtonClicked
+import unnamed.ProfileViewModel
+import unnamed.Urls
+import unnamed.back
+import unnamed.createApi
+import unnamed.getCurrentEntry
+import unnamed.navigate
+import com.dordenex.navigation.core.model.nav_key.StringNavKey
+
+/**
+ * The profile against the stub partner server: the account and its manager load, the commission
+ * structure opens with the account's structures, and a confirmed log out ends the session and
+ * shows login.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ProfileJobTest {
+
+    @Test
+    fun showsTheAccountOpensTheCommissionStructureAndLogsOut() = SettingsSession().use { s ->
+        val api = createApi<PartnerApi>(Urls.getBaseUrl(), Gson())
+        s.navigator.navigate(ProfileRoute, ProfileRoute::class)
+        val profile = ProfileViewModel(s.navigator, s.resources, AnalyticsParams(AppsFlyerHelper(s.context)), api, s.session)
+        s.waitFor { !profile.state.isLoading }
+        assertEquals("partner", profile.state.user?.login)
+        assertTrue(!profile.state.manager?.email.isNullOrEmpty())
+
+        profile.onAction(ProfileButtonClicked(ProfileButtonType.COMMISSION_STRUCTURE))
+        assertEquals(CommissionStructureRoute, s.navigator.state.value.getCurrentEntry())
+        val commission = CommissionStructureViewModel(s.navigator, s.resources, api, s.session)
+        s.waitFor { !commission.state.isLoading }
+        val cards = commission.reducer(commission.state)
+        assertTrue(cards.isNotEmpty() && cards.all { it.structureType != "--" })
+        commission.onCardClicked(cards.first().id)
+        assertTrue(commission.reducer(commission.state).first().expanded)
+        commission.onBack()
+
+        profile.onAction(ProfileButtonClicked(ProfileButtonType.LOGOUT))
+        assertTrue(s.navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog)
+        s.navigator.back(NavigationResult(StringNavKey("LOGOUT_ACTION_DIALOG"), ScreenNavKey.ActionDialog.Result.POSITIVE))
+        s.waitFor { s.navigator.state.value.currentBackStackNavKey == AuthBackStack }
+        assertEquals("", s.preferences.getString2("AUTH_TOKEN", ""))
+    }
+}
