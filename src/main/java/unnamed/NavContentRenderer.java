@@ -1125,7 +1125,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     composerImpl.endReplaceGroup();
                     CommissionStructureViewModel commissionStructureViewModel = (CommissionStructureViewModel) viewModelHolder;
                     int stable = CommissionStructureViewModel.$stable;
-                    CommonScreens.commissionStructureScreen(commissionStructureViewModel, composerImpl, 8);
+                    ProfileUi.commissionStructureScreen(commissionStructureViewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -325,7 +325,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     composerImpl6.endReplaceGroup();
                     SettingsResetViewModel settingsResetViewModel = (SettingsResetViewModel) resolveViewModel5;
                     int i7 = SettingsResetViewModel.$stable;
-                    CollectionUtils.settingsMenuScreen(settingsResetViewModel, composerImpl6, 8);
+                    SettingsMenuUi.settingsMenuScreen(settingsResetViewModel, composerImpl6, 8);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }

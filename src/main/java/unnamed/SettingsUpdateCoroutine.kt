@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SettingsResetViewModel as SettingsMenuViewModel
+
 import com.dordenex.settings.api.domain.model.AppUpdateType
 import com.dordenex.settings.api.domain.model.UpdateStatus
 import com.dordenex.settings.api.navigation3.SettingsMenuRoute
@@ -69,7 +71,7 @@ class SettingsUpdateCoroutine(
                 val credentials = owner.authRepository.getCredentials()
                 // The test-section dialog opens only when the current userId is listed in
                 // testSectionUsers. Otherwise nothing happens.
-                if (owner.sessionStore.settings.source.load().testSectionUsers.contains(credentials.userId)) {
+                if (owner.getState2().testSectionUsers.contains(credentials.login)) {
                     owner.navigator.navigate(TestSectionDialogRoute, SettingsMenuRoute::class)
                 }
             }

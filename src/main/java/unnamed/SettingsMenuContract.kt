@@ -1,0 +1,58 @@
+package unnamed
+
+import com.dordenex.settings.api.domain.model.AppUpdateType
+import com.dordenex.settings.api.domain.model.UpdateStatus
+
+/**
+ * What the settings menu sends to SettingsResetViewModel.onEvent: a row tapped, a tap on the
+ * title (fifteen open the test section for its users), back.
+ */
+sealed interface SettingsEvent {
+    data class SettingItemClick(val settingsItemUiModel: SettingsItemUiModel) : SettingsEvent
+
+    data object ResetRequested : SettingsEvent
+
+    data object BackRequested : SettingsEvent
+}
+
+/** The settings menu's rows, each with its title. */
+sealed class SettingsItemUiModel(val titleRes: Int) {
+    data object NotificationsItem : SettingsItemUiModel(R.string.push_notification_title)
+    data object ThemeItem : SettingsItemUiModel(R.string.themes_title)
+    data object ReportsItem : SettingsItemUiModel(R.string.report_settings_title)
+    data object MarketingItem : SettingsItemUiModel(R.string.marketing_settings_title)
+    data object DashboardItem : SettingsItemUiModel(R.string.dashboard_settings_title)
+    data object SecurityUiModel : SettingsItemUiModel(R.string.security_title)
+    data object AuthenticatorUiModel : SettingsItemUiModel(R.string.authenticator_title)
+    data object TestSectionUiModel : SettingsItemUiModel(R.string.test_section_title)
+    data object ButtonParams : SettingsItemUiModel(R.string.settings_check_update)
+}
+
+/** The menu's rows; the test section row only for the testers' logins. */
+fun settingsMenuItems(showTestSection: Boolean): List<SettingsItemUiModel> = listOfNotNull(
+    SettingsItemUiModel.NotificationsItem,
+    SettingsItemUiModel.ThemeItem,
+    SettingsItemUiModel.SecurityUiModel,
+    SettingsItemUiModel.AuthenticatorUiModel,
+    SettingsItemUiModel.DashboardItem,
+    SettingsItemUiModel.ReportsItem,
+    SettingsItemUiModel.MarketingItem,
+    SettingsItemUiModel.TestSectionUiModel.takeIf { showTestSection },
+    SettingsItemUiModel.ButtonParams,
+)
+
+/** The settings menu's state. */
+data class BannerState(
+    val items: List<SettingsItemUiModel>,
+    val clickCount: Int,
+    val isUpdateAvailable: Boolean,
+    val checkForUpdateLoading: Boolean,
+    val noUpdatesMessage: String,
+    val updateErrorMessage: String,
+    val testSectionUsers: List<String>,
+)
+
+/** Whether the update listing offers a newer version than this one. */
+class UpdateAvailability(private val repository: UpdateRepository) {
+    suspend fun hasUpdate(): Boolean = repository.fetchUpdateStatus(AppUpdateType.MINOR) != UpdateStatus.EMPTY
+}

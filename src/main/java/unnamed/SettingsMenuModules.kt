@@ -1,0 +1,26 @@
+package unnamed
+
+import com.google.gson.Gson
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * The settings menu's module (RouteScreenRenderer2's SettingsMenuRoute) and the update check it
+ * shares with the update sheet and screen.
+ */
+object SettingsMenuModules {
+    @JvmField
+    val scope = named("SettingsMenuScope")
+
+    @JvmField
+    val module: Module = module {
+        factory { GsonContextHolder(getOrNull<Gson>() ?: Gson(), androidContext()) }
+        factory { ApiSettings(androidContext(), androidContext().packageName) }
+        single { UpdateDownloader(androidContext()) }
+        factory { UpdateRepository(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson()), get(), get(), getOrNull<Gson>() ?: Gson()) }
+        viewModel { SettingsResetViewModel(get(), get(), get(), get(), get(), get()) }
+    }
+}

@@ -1,0 +1,59 @@
+package com.dordenex.settings
+
+import com.dordenex.settings.api.domain.model.AppUpdateType
+import com.dordenex.settings.api.navigation3.SettingsMenuRoute
+import com.dordenex.settings.api.navigation3.UpdateAvailableBottomSheetRoute
+import com.dordenex.settings.navigation3.ThemesScreenRoute
+import com.dordenex.test_section.api.navigation3.TestSectionDialogRoute
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AnalyticsParams
+import unnamed.ApiSettings
+import unnamed.AppsFlyerHelper
+import unnamed.GsonContextHolder
+import unnamed.SettingsEvent
+import unnamed.SettingsItemUiModel
+import unnamed.SettingsResetViewModel
+import unnamed.UpdateDownloader
+import unnamed.UpdateRepository
+import unnamed.Urls
+import unnamed.back
+import unnamed.createApi
+import unnamed.getCurrentEntry
+import unnamed.navigate
+
+/**
+ * The settings menu against the stub partner server: a row opens its screen, the update check
+ * finds the listed version and opens the update sheet, and fifteen taps on the title open the
+ * test section's dialog for a tester.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SettingsMenuJobTest {
+
+    @Test
+    fun opensScreensFindsTheUpdateAndTheTestSection() = SettingsSession().use { s ->
+        s.navigator.navigate(SettingsMenuRoute(), SettingsMenuRoute::class)
+        val updates = UpdateRepository(createApi(Urls.getBaseUrl(), Gson()), UpdateDownloader(s.context), ApiSettings(s.context, s.context.packageName), Gson())
+        val menu = SettingsResetViewModel(s.navigator, s.resources, s.repository, updates, AnalyticsParams(AppsFlyerHelper(s.context)), GsonContextHolder(Gson(), s.context))
+        assertTrue(SettingsItemUiModel.TestSectionUiModel in menu.state.items)
+        s.waitFor { menu.state.isUpdateAvailable }
+
+        menu.onEvent(SettingsEvent.SettingItemClick(SettingsItemUiModel.ThemeItem))
+        assertEquals(ThemesScreenRoute, s.navigator.state.value.getCurrentEntry())
+        s.navigator.back()
+
+        menu.onEvent(SettingsEvent.SettingItemClick(SettingsItemUiModel.ButtonParams))
+        s.waitFor { s.navigator.state.value.getCurrentEntry() == UpdateAvailableBottomSheetRoute(AppUpdateType.MINOR) }
+        s.navigator.back()
+
+        repeat(15) { menu.onEvent(SettingsEvent.ResetRequested) }
+        s.waitFor { s.navigator.state.value.getCurrentEntry() == TestSectionDialogRoute }
+        assertEquals(0, menu.state.clickCount)
+    }
+}
