@@ -119,8 +119,8 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                     ViewModelHolder resolveViewModel = ViewModelResolvers.resolveViewModel(Reflection.getOrCreateKotlinClass(QuickPasswordViewModel.class), current.getViewModelStore(), creationExtras, resolve, null);
                     composerImpl.endReplaceGroup();
                     QuickPasswordViewModel quickPasswordViewModel = (QuickPasswordViewModel) resolveViewModel;
-                    int i = QuickPasswordViewModel.$stable;
-                    ViewModelResolvers.securityContent(quickPasswordViewModel, composerImpl, 8);
+                    int i = QuickPasswordViewModel.stable;
+                    SecurityUi.securityContent(quickPasswordViewModel, composerImpl, 8);
                 } else {
                     // This branch is taken when the bitmask check above gives false. Nothing is
                     // emitted for this entry on that pass.

@@ -1,0 +1,88 @@
+package unnamed
+
+import android.content.SharedPreferences
+import com.dordenex.auth.pin_code.api.models.PinCodeEvent
+import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
+import com.dordenex.settings.navigation3.SecurityRoute
+import com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus
+import kotlinx.coroutines.flow.update
+
+/** The security screen's state: the quick password (PIN) and biometry switches. */
+data class SecurityState(val status: PinCodeAndBiometryStatus)
+
+/** What the security screen sends to the view model. */
+sealed interface SecurityAction
+
+data class PinCodeToggled(val enabled: Boolean) : SecurityAction
+
+data class BiometryToggled(val enabled: Boolean) : SecurityAction
+
+data object ChangePinClicked : SecurityAction
+
+data object SecurityCloseClicked : SecurityAction
+
+/**
+ * The security screen's state read from the quick password's preferences: biometry counts only
+ * with a PIN set and where the device supports it.
+ */
+class SecurityStateFactory(private val repository: QuickPassHandler, private val biometry: BiometryAvailability) : () -> SecurityState {
+    override fun invoke(): SecurityState {
+        val pin = repository.hasQuickPass()
+        val supported = biometry.isAvailable()
+        return SecurityState(
+            when {
+                pin && supported && repository.isBiometryEnabled() -> PinCodeAndBiometryStatus.ALL_ENABLED
+                pin && supported -> PinCodeAndBiometryStatus.ONLY_PIN_CODE_ENABLED
+                pin -> PinCodeAndBiometryStatus.PIN_ENABLED_BIOMETRY_NOT_SUPPORTED
+                !supported -> PinCodeAndBiometryStatus.PIN_DISABLED_BIOMETRY_NOT_SUPPORTED
+                else -> PinCodeAndBiometryStatus.DISABLED
+            }
+        )
+    }
+
+    companion object {
+        @JvmField
+        val IDENTITY: (SecurityState) -> SecurityState = { it }
+
+        /** Reads the state again on every change of the PIN or biometry preference. */
+        @JvmStatic
+        fun observe(viewModel: QuickPasswordViewModel, repository: QuickPassHandler, biometry: BiometryAvailability) {
+            val factory = SecurityStateFactory(repository, biometry)
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+                if (key == "SP_QUICK_PASSWORD_ENABLE" || key == "SP_USE_FINGERPRINT_PASSWORD" || key == "SP_ENCRYPTED_QUICK_PASSWORD") {
+                    viewModel.stateHolder.state.update { factory() }
+                }
+            }
+            val preferences = repository.preferences.getPrefs()
+            preferences.registerOnSharedPreferenceChangeListener(listener)
+            viewModel.addCloseable { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+        }
+    }
+}
+
+/** The toggles are not applied here: each is logged, then the PIN screen does it. */
+fun QuickPasswordViewModel.onAction(action: SecurityAction) {
+    // The analytics "point" parameter is always "on" or "off".
+    val off = "off"
+    when (action) {
+        is PinCodeToggled -> {
+            val enabled = action.enabled
+            val point = if (enabled) "on" else off
+            analytics.tracker.logEvent("acc_settings_pin_set_call", mapOf(Pair("point", point)))
+            val event = if (enabled) PinCodeEvent.ACTIVATE_PIN_CODE else PinCodeEvent.DISABLE_PIN_CODE
+            navigator.navigate(PinCodeRoute(event), SecurityRoute::class)
+        }
+        is BiometryToggled -> {
+            val enabled = action.enabled
+            val point = if (enabled) "on" else off
+            analytics.tracker.logEvent("acc_settings_biometrics_call", mapOf(Pair("point", point)))
+            val event = if (enabled) PinCodeEvent.ENABLE_BIOMETRY else PinCodeEvent.DISABLE_BIOMETRY
+            navigator.navigate(PinCodeRoute(event), SecurityRoute::class)
+        }
+        ChangePinClicked -> {
+            analytics.tracker.logEvent("acc_settings_pin_change_call")
+            navigator.navigate(PinCodeRoute(PinCodeEvent.CHANGE_PIN_CODE), SecurityRoute::class)
+        }
+        SecurityCloseClicked -> navigator.back()
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * The security screen's module (RouteScreenRenderer2's SecurityRoute).
+ */
+object SecurityModules {
+    @JvmField
+    val scope = named("SecurityScope")
+
+    @JvmField
+    val module: Module = module {
+        factory { BiometryAvailability(androidContext()) }
+        viewModel { QuickPasswordViewModel(get(), get(), get(), get(), get()) }
+    }
+}

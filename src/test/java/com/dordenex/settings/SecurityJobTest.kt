@@ -1,0 +1,53 @@
+package com.dordenex.settings
+
+import com.dordenex.auth.pin_code.api.models.PinCodeEvent
+import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
+import com.dordenex.auth.pin_code.impl.presentation.component.Number
+import com.dordenex.settings.navigation3.SecurityRoute
+import com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AnalyticsParams
+import unnamed.AppsFlyerHelper
+import unnamed.BiometryAvailability
+import unnamed.NumberClicked
+import unnamed.PinCodeToggled
+import unnamed.PinCodeViewModel
+import unnamed.QuickPassHandler
+import unnamed.QuickPasswordChecker
+import unnamed.QuickPasswordViewModel
+import unnamed.SecurityPrefsCleaner
+import unnamed.getCurrentEntry
+import unnamed.navigate
+import unnamed.onAction
+
+/**
+ * The security screen: its PIN switch opens the PIN screen to set one, and once set the screen
+ * shows the PIN on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SecurityJobTest {
+
+    @Test
+    fun thePinSwitchSetsAPinThroughThePinScreen() = SettingsSession().use { s ->
+        val analytics = AnalyticsParams(AppsFlyerHelper(s.context))
+        val quickPass = QuickPassHandler(s.preferences)
+        val biometry = BiometryAvailability(s.context)
+        s.navigator.navigate(SecurityRoute, SecurityRoute::class)
+        val security = QuickPasswordViewModel(s.navigator, analytics, s.preferences, quickPass, biometry)
+        assertTrue(security.state.status == PinCodeAndBiometryStatus.DISABLED || security.state.status == PinCodeAndBiometryStatus.PIN_DISABLED_BIOMETRY_NOT_SUPPORTED)
+
+        security.onAction(PinCodeToggled(true))
+        val route = s.navigator.state.value.getCurrentEntry() as PinCodeRoute
+        assertEquals(PinCodeEvent.ACTIVATE_PIN_CODE, route.pinCodeEvent)
+        val pin = PinCodeViewModel(s.resources, route, s.navigator, quickPass, QuickPasswordChecker(s.preferences), biometry, s.repository, SecurityPrefsCleaner(s.session), analytics)
+        "12341234".forEach { digit -> pin.handleEvent(NumberClicked(Number.entries.first { it.number == digit - '0' })) }
+        s.waitFor { quickPass.hasQuickPass() }
+        s.waitFor { security.state.status != PinCodeAndBiometryStatus.DISABLED && security.state.status != PinCodeAndBiometryStatus.PIN_DISABLED_BIOMETRY_NOT_SUPPORTED }
+    }
+}
