@@ -1099,7 +1099,7 @@ public final class NavContentRenderer implements Function3 {
                     composerImpl.endReplaceGroup();
                     PasswordChangeViewModel passwordChangeViewModel = (PasswordChangeViewModel) viewModelHolder;
                     int stable = PasswordChangeViewModel.$stable;
-                    ScreenComposables.changePasswordScreen(passwordChangeViewModel, composerImpl, 8);
+                    ChangePasswordUi.changePasswordScreen(passwordChangeViewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1134,7 +1134,7 @@ public final class NavContentRenderer implements Function3 {
                     composerImpl.endReplaceGroup();
                     CommissionStructureViewModel commissionStructureViewModel = (CommissionStructureViewModel) viewModelHolder;
                     int stable = CommissionStructureViewModel.$stable;
-                    CommonScreens.commissionStructureScreen(commissionStructureViewModel, composerImpl, 8);
+                    ProfileUi.commissionStructureScreen(commissionStructureViewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

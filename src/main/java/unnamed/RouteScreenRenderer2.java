@@ -134,8 +134,8 @@ public final class RouteScreenRenderer2 implements Function3 {
                     ViewModel resolveViewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(QuickPasswordViewModel.class), current.getViewModelStore(), null, creationExtras, null, resolve, null);
                     composerImpl.endReplaceGroup();
                     QuickPasswordViewModel quickPasswordViewModel = (QuickPasswordViewModel) resolveViewModel;
-                    int i = QuickPasswordViewModel.$stable;
-                    ViewModelResolvers.securityContent(quickPasswordViewModel, composerImpl, 8);
+                    int i = QuickPasswordViewModel.stable;
+                    SecurityUi.securityContent(quickPasswordViewModel, composerImpl, 8);
                 } else {
                     // This branch is taken when the bitmask check above gives false. Nothing is
                     // emitted for this entry on that pass.
@@ -340,7 +340,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     composerImpl6.endReplaceGroup();
                     SettingsResetViewModel settingsResetViewModel = (SettingsResetViewModel) resolveViewModel5;
                     int i7 = SettingsResetViewModel.$stable;
-                    CollectionUtils.settingsMenuScreen(settingsResetViewModel, composerImpl6, 8);
+                    SettingsMenuUi.settingsMenuScreen(settingsResetViewModel, composerImpl6, 8);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
@@ -782,7 +782,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     composerImpl16.endReplaceGroup();
                     BalanceViewModel balanceViewModel = (BalanceViewModel) resolveViewModel12;
                     int i15 = BalanceViewModel.$stable;
-                    ComposeUiHelpers.supportScreen(balanceViewModel, composerImpl16, 8);
+                    SupportUi.supportScreen(balanceViewModel, composerImpl16, 8);
                 } else {
                     composerImpl16.skipToGroupEnd();
                 }
@@ -830,7 +830,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                         composerImpl17.updateRememberedValue(eventSink23);
                         g26 = eventSink23;
                     }
-                    SiteCategoryContent.testSectionDialog(testSectionDialogState, (Function1) (KFunction) g26, composerImpl17, 0);
+                    TestSectionUi.testSectionDialog(testSectionDialogState, (Function1) g26, composerImpl17, 0);
                 } else {
                     composerImpl17.skipToGroupEnd();
                 }
@@ -867,7 +867,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     composerImpl18.endReplaceGroup();
                     SettingsTestSectionViewModel settingsTestSectionViewModel = (SettingsTestSectionViewModel) resolveViewModel14;
                     int i18 = SettingsTestSectionViewModel.$stable;
-                    CollectionUtils.settingsTestSectionScreen(settingsTestSectionViewModel, composerImpl18, 8);
+                    TestSectionUi.settingsTestSectionScreen(settingsTestSectionViewModel, composerImpl18, 8);
                 } else {
                     composerImpl18.skipToGroupEnd();
                 }
@@ -971,7 +971,7 @@ public final class RouteScreenRenderer2 implements Function3 {
             composerImpl.endReplaceGroup();
             ThemesViewModel themesViewModel = (ThemesViewModel) resolveViewModel;
             int i = ThemesViewModel.$stable;
-            SharedUtils.themesScreen(themesViewModel, composerImpl, 8);
+            ThemesUi.themesScreen(themesViewModel, composerImpl, 8);
         } else {
             composerImpl.skipToGroupEnd();
         }
