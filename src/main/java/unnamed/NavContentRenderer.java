@@ -359,9 +359,9 @@ public final class NavContentRenderer implements Function3 {
             // The main scope gets the common scope as a link before it is handed to the content
             // lambda, so the sheet content only receives the linked scope.
             scope.linkTo(linkedScopes);
-            Qualifier scopeKey = ReportsScopes.REPORTS;
+            Qualifier scopeKey = ReportsQualifiers.ROOT;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1607221243, true, new FilterSheetContent(1, scope, route), composerImpl, 54);
-            ScopedScreens.scopedScreen(scopeKey, ReportsScreenDefinitions.DEFINITION, content, composerImpl, 432);
+            ScopedScreens.scopedScreen(scopeKey, NoModule.INSTANCE, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -392,9 +392,9 @@ public final class NavContentRenderer implements Function3 {
             composerImpl.endReplaceGroup();
             Scope commonScope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
             Scope mainScope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
-            Qualifier scopeKey = ReportsScopes.REPORTS;
+            Qualifier scopeKey = ReportsQualifiers.ROOT;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1066091162, true, new ScopedScreenContent(mainScope, commonScope, 0), composerImpl, 54);
-            ScopedScreens.scopedScreen(scopeKey, ReportsScreenDefinitions.DEFINITION, content, composerImpl, 432);
+            ScopedScreens.scopedScreen(scopeKey, NoModule.INSTANCE, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1052,7 +1052,7 @@ public final class NavContentRenderer implements Function3 {
                         composerImpl.updateRememberedValue(rememberedEffect);
                     }
                     EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
-                    CalendarUiState calendarUiState = (CalendarUiState) state.getValue();
+                    CalendarState calendarUiState = (CalendarState) state.getValue();
                     boolean actionInvalid = composerImpl.changedInstance(viewModel);
                     Object rememberedAction = composerImpl.rememberedValue();
                     if (actionInvalid || rememberedAction == emptyMarker) {
