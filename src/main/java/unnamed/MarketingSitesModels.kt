@@ -18,8 +18,8 @@ data class MyPlatformsScreenModel(
     val isHiddenPlatformsError: Boolean = false,
 )
 
-/** What the sites screen sends its view model. */
-sealed interface ScreenAction {
+/** What the sites screen (and the change-password screen, PasswordChangeContract.kt) send their view models. */
+interface ScreenAction {
     data object Dismiss : ScreenAction
     data object Back : ScreenAction
     data object CreatePlatform : ScreenAction

@@ -6,10 +6,8 @@ import com.dordenex.profile.impl.domain.model.PasswordRequirementsEnum
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/**
- * What the change-password screen sends to PasswordChangeViewModel.onEvent.
- */
-sealed interface ScreenAction
+// What the change-password screen sends to PasswordChangeViewModel.onEvent: actions of the one
+// ScreenAction (MarketingSitesModels.kt), which the sites screen shares.
 
 data class PasswordChanged(val newValue: String) : ScreenAction
 

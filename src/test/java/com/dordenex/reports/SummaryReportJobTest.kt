@@ -60,7 +60,8 @@ class SummaryReportJobTest {
         navigator.sendResult(NavigationResult(ResultKey("SUMMARY_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
         jobs.waitFor { viewModel.state.filterState.currency.id == 1L }
         navigator.sendResult(NavigationResult(ResultKey("SUMMARY_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
-        jobs.waitFor { viewModel.state.filterState.period is PeriodRange && viewModel.state.summaryReport.status == ReportGenerationStatus.SUCCESS && viewModel.state.summaryReportList.isNotEmpty() }
+        jobs.waitFor { viewModel.state.filterState.period is PeriodRange && viewModel.state.summaryReport.status == ReportGenerationStatus.SUCCESS &&
+            viewModel.state.summaryReportList.isNotEmpty() && viewModel.state.summaryReport.data.registrations > 0 }
         val all = viewModel.state.summaryReport.data.registrations
         assertTrue(all > 0)
         val registrations = viewModel.state.summaryReportList.filterIsInstance<SummaryItem>()
