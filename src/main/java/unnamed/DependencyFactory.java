@@ -79,7 +79,7 @@ public final class DependencyFactory implements Function2 {
                 final YesNoBottomSheetRoute yesNoBottomSheetRoute = (YesNoBottomSheetRoute) findOfType;
                 // Resolved only after the route check, so a missing route fails before any lookup.
                 Navigator navigator = (Navigator) dependencyScope4.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
-                return new YesNoSheetModel(navigator, yesNoBottomSheetRoute);
+                return new YesNoBottomSheetViewModel(navigator, yesNoBottomSheetRoute);
             }
         }
     }

@@ -145,7 +145,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
         }
         6 -> {
             val action = p1 as ConfirmationAction
-            val viewModel = receiver as ConfirmationViewModel
+            val viewModel = receiver as YesNoBottomSheetViewModel
             val key = ResultKey(viewModel.screen.key, 17)
             viewModel.router.back(NavigationResult(key, action.confirmed))
             Unit
