@@ -1,20 +1,27 @@
 /*
- * Holds one ContentApplier and presents it as a defined ScopeChain. apply forwards to it, and wrap
- * hands it to the target's wrapWith. expandWith returns a new wrapper whose applier is a
- * CompositeStackMapper of the current applier followed by the added one, leaving this instance
+ * Holds one ByteCodeAppender and presents it as a defined TypeInitializer. apply forwards to it, and
+ * wrap hands it to the target record's prepend. expandWith returns a new wrapper whose appender is a
+ * ByteCodeAppender.Compound of the current appender followed by the added one, leaving this instance
  * unchanged. Equality goes by exact class and the held applier.
  */
 package unnamed;
 
-public final class ExpansionWrapper implements ScopeChain {
-    public final ContentApplier expansion;
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.dynamic.scaffold.TypeInitializer;
+import net.bytebuddy.dynamic.scaffold.TypeWriter;
+import net.bytebuddy.implementation.Implementation;
+import net.bytebuddy.implementation.bytecode.ByteCodeAppender;
+import net.bytebuddy.jar.asm.MethodVisitor;
 
-    public ExpansionWrapper(ContentApplier expansion) {
+public final class ExpansionWrapper implements TypeInitializer {
+    public final ByteCodeAppender expansion;
+
+    public ExpansionWrapper(ByteCodeAppender expansion) {
         this.expansion = expansion;
     }
 
     @Override
-    public final ApplyResult apply(BytecodeVisitor visitor, ContextBase context, MethodDescription method) {
+    public final ByteCodeAppender.Size apply(MethodVisitor visitor, Implementation.Context context, MethodDescription method) {
         return expansion.apply(visitor, context, method);
     }
 
@@ -29,7 +36,7 @@ public final class ExpansionWrapper implements ScopeChain {
             if (ExpansionWrapper.class != clazz) {
                 return false;
             } else {
-                ContentApplier other = ((ExpansionWrapper)object).expansion;
+                ByteCodeAppender other = ((ExpansionWrapper)object).expansion;
                 if (!this.expansion.equals(other)) {
                     return false;
                 } else {
@@ -40,10 +47,10 @@ public final class ExpansionWrapper implements ScopeChain {
     }
 
     @Override
-    public final ScopeChain expandWith(ContentApplier applier) {
+    public final TypeInitializer expandWith(ByteCodeAppender applier) {
         // The current applier is passed first and the new one second, so repeated expansion keeps
         // the order in which appliers were added.
-        return new ExpansionWrapper(new CompositeStackMapper(this.expansion, applier));
+        return new ExpansionWrapper(new ByteCodeAppender.Compound(this.expansion, applier));
     }
 
     @Override
@@ -59,7 +66,7 @@ public final class ExpansionWrapper implements ScopeChain {
     }
 
     @Override
-    public final Wrappable wrap(Wrappable target) {
-        return target.wrapWith(this.expansion);
+    public final TypeWriter.MethodPool.Record wrap(TypeWriter.MethodPool.Record target) {
+        return target.prepend(this.expansion);
     }
 }
