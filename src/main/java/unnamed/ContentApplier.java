@@ -1,8 +1,13 @@
 package unnamed;
 
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.implementation.Implementation;
+import net.bytebuddy.implementation.bytecode.ByteCodeAppender;
+import net.bytebuddy.jar.asm.MethodVisitor;
+
 public interface ContentApplier {
    /**
-    * Single method that maps a source, a context and a description to an oo0.
+    * Single method that maps a source, a context and a description to a ByteCodeAppender.Size.
     */
-   oo0 apply(dg5 source, ContextBase context, MethodDescription description);
+   ByteCodeAppender.Size apply(MethodVisitor source, Implementation.Context context, MethodDescription description);
 }

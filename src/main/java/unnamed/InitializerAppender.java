@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.dynamic.scaffold.TypeWriter;
+
 /**
  * Appender for initializer code that can be extended with further appenders and wraps a method
  * record.
@@ -9,5 +11,5 @@ public interface InitializerAppender extends ContentApplier {
 
     boolean isDefined();
 
-    MethodRecord wrap(MethodRecord record);
+    TypeWriter.MethodPool.Record wrap(TypeWriter.MethodPool.Record record);
 }
