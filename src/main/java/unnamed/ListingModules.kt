@@ -1,0 +1,51 @@
+package unnamed
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/*
+ * The listing pickers' modules; a picker's route is its view model's parameter. The listings
+ * themselves (CatalogRepository, AccountModel) are in MarketingModule.
+ */
+
+/** The company picker's module (NavContentRenderer case 8). */
+object CompanyModule {
+    @JvmField
+    val MODULE: Module = module {
+        viewModel { params -> CompanyViewModel(params.get(), get(), get(), get()) }
+    }
+}
+
+/** The site picker's module (RouteScreenRenderer2 case 9). */
+object SiteBottomSheetModules {
+    @JvmField
+    val module: Module = module {
+        viewModel { params -> SiteBottomSheetViewModel(params.get(), get(), get(), get()) }
+    }
+}
+
+/** The currency picker's module (NavContentRenderer case 15). */
+object CurrencyModule {
+    @JvmField
+    val MODULE: Module = module {
+        factory { FilterFlow(get()) }
+        viewModel { params -> CurrencyViewModel(get(), get(), params.get(), get(), get()) }
+    }
+}
+
+/** The site category picker's module (RouteScreenRenderer2 case 10). */
+object SiteCategoryModules {
+    @JvmField
+    val module: Module = module {
+        viewModel { params -> SiteCategoryBottomSheetViewModel(get(), get(), get(), params.get(), get(), get()) }
+    }
+}
+
+/** The language picker's module (NavContentRenderer case 21). */
+object LanguageModule {
+    @JvmField
+    val MODULE: Module = module {
+        viewModel { params -> LanguageViewModel(params.get(), get(), get(), get()) }
+    }
+}
