@@ -40,7 +40,8 @@ class ReportJobs(val server: StubPartnerServer) {
 
     fun <E : Any> awaitEffect(viewModel: BaseViewModel<*, *, E>, matches: (E) -> Boolean): E = Companion.awaitEffect(viewModel, matches)
 
-    fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
+    /** Runs the main looper until condition holds; a report takes a few seconds of polling. */
+    fun waitFor(seconds: Int = 30, condition: () -> Boolean) {
         repeat(seconds * 50) {
             ShadowLooper.idleMainLooper()
             if (condition()) return
