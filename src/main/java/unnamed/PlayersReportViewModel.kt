@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.onEach
 
 /**
  * The players report screen: the report is generated for the filter (polled until the server has
- * it), then its rows and totals are fetched. The currency, the period and the filter sheet each
- * reload it; the report can be saved as CSV.
+ * it), then its rows and totals are fetched. The currency and the period from their sheets reload
+ * it; the filter chip opens the filter sheet with the filter; the report can be saved as CSV.
  */
 internal class PlayersReportViewModel(
     private val navigator: Navigator,
@@ -39,9 +39,6 @@ internal class PlayersReportViewModel(
         }, Dispatchers.IO)
         collectFlow(navigator.results<FilterOption>(ResultKey(PERIOD_KEY, 10)).onEach { period ->
             updateFilter { it.copy(period = period) }
-        }, Dispatchers.IO)
-        collectFlow(navigator.results<PlayersReportFilterState>(ResultKey(FILTER_KEY, 11)).onEach { filter ->
-            updateFilter { filter }
         }, Dispatchers.IO)
         updateReport()
     }
@@ -138,7 +135,6 @@ internal class PlayersReportViewModel(
     companion object {
         const val CURRENCY_KEY = "PLAYERS_REPORT_CURRENCY_BOTTOM_SHEET"
         const val PERIOD_KEY = "PLAYERS_REPORT_PERIOD_BOTTOM_SHEET"
-        const val FILTER_KEY = "PLAYERS_REPORT_FILTER_BOTTOM_SHEET"
         private const val FILTER_STATE_KEY = "PLAYER_REPORT_FILTER_STATE_KEY"
 
         /** Yesterday in no currency with no other filter, unless a filter was saved. */
