@@ -10,13 +10,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class NotificationChannelHelper(
-    private val context: Context,
-    private val preferences: DispatcherProvider,
-    private val logger: ProviderHolder,
-    private val resourceHolder: NotificationChannelFactory,
-    private val remoteConfig: PermissionChecker,
-    private val channelSettings: SwitchedFunction0
+    val context: Context,
+    private val resourceHolder: PushChannelInfo,
 ) {
+    /** Loads a push's picture; none when it has no address or can't be read. */
+    val bitmapLoader = PushImageLoader()
+
+    /** Whether a push may be shown: the system lets this app post notifications. */
+    val clock = PushAvailability(context)
 
     private val audioAttributes: AudioAttributes by lazy {
         AudioAttributes.Builder()
@@ -28,13 +29,14 @@ class NotificationChannelHelper(
      * The channel id and name are read once and cached, so later changes from resourceHolder are
      * ignored.
      */
+    @get:JvmName("channelConfigValue")
     private val channelConfig: ChannelUpdateData by lazy {
         ChannelUpdateData(
             resourceHolder.getNotificationChannelInfo().first,
             resourceHolder.getNotificationChannelInfo().second
         )
     }
-    private val scope = CoroutineScope(Dispatchers.IO)
+    val scope = CoroutineScope(Dispatchers.IO)
     fun createChannel(
         notificationManager: NotificationManager,
         channelVars: ChannelUpdateData,

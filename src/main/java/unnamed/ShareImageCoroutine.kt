@@ -22,9 +22,9 @@ class ShareImageCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The load runs on the dispatcher that launched this block; a null result fails the cast
-        // and ends the coroutine with an exception.
-        val bitmap = handler.bitmapLoader.load(imageUrl) as Bitmap
+        // The load runs on the dispatcher that launched this block; a push without a picture
+        // (null) is shown without one.
+        val bitmap = handler.bitmapLoader.load(imageUrl) as Bitmap?
         val shareImageSuspendTask = ShareImageSuspendTask(handler, checkIntent, shareSubject, shareText, bitmap, initialIntents, packageName, shareType, null)
         // Only the share step moves to the main thread, once the bitmap is ready.
         withContext(Dispatchers.Main, shareImageSuspendTask)

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Log
+import androidx.core.app.NotificationManagerCompat
+import java.net.URL
+
+/** A notification channel's id and name. */
+data class ChannelUpdateData(val id: String, val name: String)
+
+/** The push channel: its id and the name users see in the system settings. */
+class PushChannelInfo(private val resources: ResourceProvider3) {
+    fun getNotificationChannelInfo(): Pair<String, String> =
+        Pair("push_id_channel", resources.getString(R.string.push_notification_title))
+}
+
+/** Loads a push's picture from its address. */
+class PushImageLoader {
+    fun load(imageUrl: String?): Bitmap? =
+        if (imageUrl.isNullOrEmpty()) null else runCatching { URL(imageUrl).openStream().use(BitmapFactory::decodeStream) }.getOrNull()
+}
+
+/** Whether the system lets this app post notifications. */
+class PushAvailability(private val context: Context) {
+    fun isAvailable(): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
+}
+
+/** Where the push services report a message they could not handle. */
+class DispatcherProvider {
+    fun logError(error: Throwable) {
+        Log.e("Push", "push message not handled", error)
+    }
+}

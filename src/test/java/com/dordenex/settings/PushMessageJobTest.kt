@@ -1,0 +1,64 @@
+package com.dordenex.settings
+
+import android.app.NotificationManager
+import android.content.Context
+import android.provider.Settings
+import com.dordenex.mobile_services.impl.presentation.services.GoogleMessagingService
+import com.dordenex.settings.api.domain.model.SendTestNotificationEnum
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.PushModule
+import unnamed.PushNotificationHandler
+import unnamed.PushSettingsRepository
+import unnamed.PushSubscriptionStatusUseCase
+
+/**
+ * Push messages against the stub partner server: a new token reaching the messaging service is
+ * registered on the server, and the test push it then sends shows as a notification.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PushMessageJobTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun aNewTokenIsRegisteredAndAPushShowsANotification() = SettingsSession().use { s ->
+        Settings.Secure.putString(s.context.contentResolver, Settings.Secure.ANDROID_ID, "device-11")
+        startKoin {
+            androidContext(s.context)
+            modules(PushModule.module, module {
+                single { s.preferences }
+                single { s.session.storage }
+                single { s.session }
+                single { s.resources }
+            })
+        }
+        val koin = GlobalContext.get()
+        val service = Robolectric.buildService(GoogleMessagingService::class.java).get()
+        service.onNewToken("fcm-token-11")
+        val repository = koin.get<PushSettingsRepository>()
+        s.waitFor { runCatching { runBlocking { repository.getLimitStatus(s.session.getAuthorizationHeader(), "device-11") }.message }.getOrNull() == "fcm-token-11" }
+
+        @Suppress("UNCHECKED_CAST")
+        val push = runBlocking { PushSubscriptionStatusUseCase(repository, s.session).sendTestNotification(SendTestNotificationEnum.DEFAULT.type) } as Map<String, String>
+        koin.get<PushNotificationHandler>().handle(push)
+        val notifications = shadowOf(s.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        s.waitFor { notifications.allNotifications.isNotEmpty() }
+        val shown = notifications.allNotifications.single()
+        assertEquals(s.resources.getString(unnamed.R.string.push_success_payment) + "|" + s.resources.getString(unnamed.R.string.push_success_payment_message), shown.extras.getString("android.title") + "|" + shown.extras.getCharSequence("android.text"))
+    }
+}
