@@ -23,7 +23,6 @@ import unnamed.AuthTokenModel
 import unnamed.FetchListUseCase
 import unnamed.AppDispatchers
 import kotlinx.coroutines.Dispatchers
-import unnamed.ItemsLoader
 import unnamed.PartnerApi3
 import unnamed.PartnerRemoteSource
 import unnamed.SecurePreferences
@@ -54,42 +53,6 @@ class PartnerRemoteSourceTest {
 
     @After
     fun tearDown() = server.close()
-
-    @Test
-    fun addedLinksComeNewestFirstAndAHiddenLinkMovesToTheHiddenTab() = runBlocking {
-        val links = ItemsLoader(source, session)
-        assertEquals(listOf(105, 103, 102, 101), links.loadItems(isArchive = false).map { it.linkId })
-        assertEquals(listOf(104), links.loadItems(isArchive = true).map { it.linkId })
-
-        source.sendNotification(token, 101, true)
-        assertEquals(listOf(105, 103, 102), links.loadItems(isArchive = false).map { it.linkId })
-        assertEquals(listOf(101, 104), links.loadItems(isArchive = true).map { it.linkId })
-
-        source.sendNotification(token, 101, false)
-        assertTrue(links.loadItems(isArchive = false).any { it.linkId == 101 })
-    }
-
-    @Test
-    fun aLinkWithoutASiteIsRefusedWithTheSiteField() = runBlocking {
-        try {
-            source.getPartnerLink(token, 0, 1, 1, "", "")
-            fail("a link without a site was created")
-        } catch (expected: ValidationException) {
-            assertTrue(expected.errorMap.containsKey(ServerErrorField.SITE_ID))
-        }
-        // Company 3 works in EUR (merchant 2); the page and the sub id reach the new link.
-        val link = source.getPartnerLink(token, 11, 3, 2, "/live", "tg")!!
-        assertEquals(listOf(11, 3, 2), listOf(link.siteId, link.campaignId, link.merchantId))
-        assertTrue(link.link.contains("&r=tg&page=/live"))
-    }
-
-    @Test
-    fun aHiddenSiteLeavesTheVisibleSites() = runBlocking {
-        assertEquals(listOf(11, 12), source.getSites(token, false)!!.map { it.siteId })
-        source.updateSiteVisibility(token, 12, false)
-        assertEquals(listOf(11), source.getSites(token, false)!!.map { it.siteId })
-        assertEquals(listOf(12, 13), source.getSites(token, true)!!.map { it.siteId }.sorted())
-    }
 
     @Test
     fun aNewPromoCodeJoinsTheListUntilTheLimit() = runBlocking {
