@@ -49,7 +49,7 @@ internal fun changePasswordScreen(viewModel: PasswordChangeViewModel) {
 }
 
 @Composable
-internal fun ChangePasswordContent(state: ChangePasswordUiState, message: String, onEvent: (ScreenAction) -> Unit) {
+internal fun ChangePasswordContent(state: ChangePasswordUiState, message: String, onEvent: (PasswordChangeAction) -> Unit) {
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { onEvent(BackClicked) }) { Text("\u2190") }

@@ -9,27 +9,27 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * What the change-password screen sends to PasswordChangeViewModel.onEvent.
  */
-sealed interface ScreenAction
+sealed interface PasswordChangeAction
 
-data class PasswordChanged(val newValue: String) : ScreenAction
+data class PasswordChanged(val newValue: String) : PasswordChangeAction
 
-data class NewPasswordChanged(val newValue: String) : ScreenAction
+data class NewPasswordChanged(val newValue: String) : PasswordChangeAction
 
-data class RepeatPasswordChanged(val newValue: String) : ScreenAction
+data class RepeatPasswordChanged(val newValue: String) : PasswordChangeAction
 
-data object SubmitClicked : ScreenAction
+data object SubmitClicked : PasswordChangeAction
 
-data object RequirementsClicked : ScreenAction
+data object RequirementsClicked : PasswordChangeAction
 
-data object ToggleOldVisibility : ScreenAction
+data object ToggleOldVisibility : PasswordChangeAction
 
-data object ToggleNewVisibility : ScreenAction
+data object ToggleNewVisibility : PasswordChangeAction
 
-data object ToggleRepeatVisibility : ScreenAction
+data object ToggleRepeatVisibility : PasswordChangeAction
 
-data object BackClicked : ScreenAction
+data object BackClicked : PasswordChangeAction
 
-data object CloseScreenClicked : ScreenAction
+data object CloseScreenClicked : PasswordChangeAction
 
 /** The change-password screen's one-shot messages (and ErrorMessage). */
 data class PasswordChangedMessage(val message: String)

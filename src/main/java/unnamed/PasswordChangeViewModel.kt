@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.AnalyticsParams as ProfileAnalytics
 import unnamed.ChangePasswordScreenState as PasswordChangeState
 import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.PasswordChangeAction as ScreenAction
 import kotlinx.coroutines.flow.update
 
 /**
