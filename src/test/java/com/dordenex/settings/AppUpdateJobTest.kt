@@ -1,0 +1,54 @@
+package com.dordenex.settings
+
+import com.dordenex.settings.api.domain.model.AppUpdateType
+import com.dordenex.settings.api.domain.model.UpdateStatus
+import com.dordenex.settings.api.navigation3.SettingsAppUpdateRoute
+import com.dordenex.settings.api.navigation3.UpdateAvailableBottomSheetRoute
+import com.google.gson.Gson
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
+import unnamed.ApiSettings
+import unnamed.DownloadCompleted
+import unnamed.ResponseInfo
+import unnamed.UpdateApi
+import unnamed.UpdateDownloader
+import unnamed.UpdatePromptAction
+import unnamed.UpdatePromptViewModel
+import unnamed.UpdateRepository
+import unnamed.createApi
+import unnamed.getCurrentEntry
+import unnamed.navigate
+
+/**
+ * The app update from the stub partner server, which stands at the update base the code names:
+ * the check finds the listed version, its sheet opens the update screen, and the listed file
+ * downloads and passes the check.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AppUpdateJobTest {
+
+    @Test
+    fun theListedUpdateIsOfferedAndDownloads() = SettingsSession().use { s ->
+        val downloader = UpdateDownloader(s.context)
+        val updates = UpdateRepository(createApi("https://updates.example/", Gson()), downloader, ApiSettings(s.context, s.context.packageName), Gson())
+        assertEquals(UpdateStatus.AVAILABLE, runBlocking { updates.fetchUpdateStatus(AppUpdateType.MINOR) })
+
+        s.navigator.navigate(UpdateAvailableBottomSheetRoute(AppUpdateType.MINOR), UpdateAvailableBottomSheetRoute::class)
+        UpdatePromptViewModel(s.navigator, AppUpdateType.MINOR).onAction(UpdatePromptAction.OpenUpdate)
+        assertEquals(SettingsAppUpdateRoute(AppUpdateType.MINOR), s.navigator.state.value.getCurrentEntry())
+
+        ShadowStatFs.registerStats(s.context.getExternalFilesDir(null), 1_000_000, 1_000_000, 1_000_000)
+        val body = runBlocking { createApi<UpdateApi>("https://updates.example/", Gson()).getUpdate(downloader.updateInfo!!.updateUrl) }
+        runBlocking { downloader.download(ResponseInfo(body.byteStream(), body.contentLength()), true) }
+        assertEquals(DownloadCompleted, downloader.downloadState.value)
+        assertTrue(File(downloader.getUpdateDir(), downloader.getFullUpdateFileName()).length() > 0)
+    }
+}
