@@ -6,30 +6,28 @@ import com.dordenex.profile.impl.domain.model.PasswordRequirementsEnum
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/**
- * What the change-password screen sends to PasswordChangeViewModel.onEvent.
- */
-sealed interface PasswordChangeAction
+// What the change-password screen sends to PasswordChangeViewModel.onEvent: actions of the one
+// ScreenAction (MarketingSitesModels.kt), which the sites screen shares.
 
-data class PasswordChanged(val newValue: String) : PasswordChangeAction
+data class PasswordChanged(val newValue: String) : ScreenAction
 
-data class NewPasswordChanged(val newValue: String) : PasswordChangeAction
+data class NewPasswordChanged(val newValue: String) : ScreenAction
 
-data class RepeatPasswordChanged(val newValue: String) : PasswordChangeAction
+data class RepeatPasswordChanged(val newValue: String) : ScreenAction
 
-data object SubmitClicked : PasswordChangeAction
+data object SubmitClicked : ScreenAction
 
-data object RequirementsClicked : PasswordChangeAction
+data object RequirementsClicked : ScreenAction
 
-data object ToggleOldVisibility : PasswordChangeAction
+data object ToggleOldVisibility : ScreenAction
 
-data object ToggleNewVisibility : PasswordChangeAction
+data object ToggleNewVisibility : ScreenAction
 
-data object ToggleRepeatVisibility : PasswordChangeAction
+data object ToggleRepeatVisibility : ScreenAction
 
-data object BackClicked : PasswordChangeAction
+data object BackClicked : ScreenAction
 
-data object CloseScreenClicked : PasswordChangeAction
+data object CloseScreenClicked : ScreenAction
 
 /** The change-password screen's one-shot messages (and ErrorMessage). */
 data class PasswordChangedMessage(val message: String)
