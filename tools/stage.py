@@ -3,7 +3,9 @@
 less those named in excluded-sources.txt and the stand-ins of stubs/ (copied to target/stage/java), and R: Debian's aapt
 links src/main/res with the resources of every AAR against framework-res.apk, writes R.java for
 the app and each library package, and the resource APK that Robolectric loads
-(target/stage/test-resources/com/android/tools/test_config.properties points at it).
+(target/stage/test-resources/com/android/tools/test_config.properties points at it). The
+stand-ins for the native libraries (stubs/native/*.c) are built with gcc into target/native,
+which the tests' java.library.path names (pom.xml).
 """
 import os, re, shutil, subprocess, sys
 
@@ -140,7 +142,26 @@ def link_resources():
                 "android_custom_package=com.dordenex.app\n")
 
 
+def build_native():
+    """stubs/native/<name>.c becomes target/native/lib<name>.so, for System.loadLibrary("<name>")."""
+    java_home = os.environ.get("JAVA_HOME") or os.path.dirname(os.path.dirname(
+        os.path.realpath(shutil.which("javac"))))
+    include = os.path.join(java_home, "include")
+    os.makedirs(NATIVE, exist_ok=True)
+    for n in sorted(os.listdir("stubs/native")):
+        if n.endswith(".c"):
+            out = os.path.join(NATIVE, "lib" + n[:-2] + ".so")
+            src = os.path.join("stubs/native", n)
+            if not os.path.exists(out) or os.path.getmtime(out) < os.path.getmtime(src):
+                subprocess.run(["gcc", "-shared", "-fPIC", "-O2", "-I", include,
+                                "-I", os.path.join(include, "linux"), "-o", out, src], check=True)
+
+
+NATIVE = "target/native"
+
+
 if __name__ == "__main__":
     deps.main()
     copy_sources()
     link_resources()
+    build_native()

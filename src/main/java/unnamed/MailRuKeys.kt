@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds the three values exactly as given; no field is checked or transformed here.
  */
-internal data class MailRuKeys(
+data class MailRuKeys(
     val id: String,
     val privateKey: String,
     val callbackUrl: String,

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.galtalin.secret.api.Keys
+import org.melvorix.client.secret.loadKeysLibrary
 import unnamed.DiscordKeys
 import unnamed.MailRuKeys
 import unnamed.OkSocialKeys
@@ -26,9 +27,7 @@ class KeysImpl(applicationId: String, type: Int) {
     init {
         // Configures the native library in the background, then releases callers waiting on ready.
         CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
-            // isTest is always false here.
-            createConfigForLib(applicationId, type, false)
-            ready.complete(Unit)
+            loadKeysLibrary(this@KeysImpl, applicationId, type)
         }
     }
 
@@ -36,7 +35,7 @@ class KeysImpl(applicationId: String, type: Int) {
      * These bind to native code by package, class and method name. Renaming any of them breaks
      * linking when the method is called.
      */
-    private external fun createConfigForLib(
+    external fun createConfigForLib(
         bundleId: String,
         whence: Int,
         isTest: Boolean
@@ -224,5 +223,5 @@ class KeysImpl(applicationId: String, type: Int) {
 
     private external fun getAlphabetLib(): String
 
-    private external fun getNativeConfigKey(type: Int): String
+    external fun getNativeConfigKey(type: Int): String
 }

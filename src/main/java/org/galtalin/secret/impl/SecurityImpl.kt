@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.melvorix.client.secret.LoadSecurityLibrary
 
 class SecurityImpl(private val applicationId: String) {
 
@@ -56,7 +57,7 @@ class SecurityImpl(private val applicationId: String) {
         init {
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             scope.launch {
-                initialized.complete(Unit)
+                LoadSecurityLibrary()
             }
         }
     }

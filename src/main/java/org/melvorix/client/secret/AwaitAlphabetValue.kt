@@ -7,5 +7,5 @@ import org.galtalin.secret.impl.KeysImpl
  */
 suspend fun KeysImpl.AwaitAlphabetValue(): String {
     ready.await()
-    return alphabet.value
+    return alphabet
 }

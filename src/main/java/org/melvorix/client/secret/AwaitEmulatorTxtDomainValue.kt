@@ -7,5 +7,5 @@ import org.galtalin.secret.impl.KeysImpl
  */
 suspend fun KeysImpl.AwaitEmulatorTxtDomainValue(): String {
     ready.await()
-    return emulatorTxtDomain.value
+    return emulatorTxtDomain
 }

@@ -7,5 +7,5 @@ import org.galtalin.secret.impl.KeysImpl
  */
 suspend fun KeysImpl.AwaitKeyByIndex(index: Int): String {
     ready.await()
-    return nativeConfigKey(index)
+    return getNativeConfigKey(index)
 }

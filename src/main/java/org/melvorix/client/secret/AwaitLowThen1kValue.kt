@@ -7,5 +7,5 @@ import org.galtalin.secret.impl.KeysImpl
  */
 suspend fun KeysImpl.AwaitLowThen1kValue(): String {
     ready.await()
-    return lowThen1k.value
+    return lowThen1k
 }

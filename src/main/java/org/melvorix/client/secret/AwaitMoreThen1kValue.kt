@@ -7,5 +7,5 @@ import org.galtalin.secret.impl.KeysImpl
  */
 suspend fun KeysImpl.AwaitMoreThen1kValue(): String {
     ready.await()
-    return moreThen1k.value
+    return moreThen1k
 }

@@ -7,5 +7,5 @@ import org.galtalin.secret.impl.KeysImpl
  */
 suspend fun KeysImpl.AwaitPartnerLowThen10kValue(): String {
     ready.await()
-    return partnerLowThen10k.value
+    return partnerLowThen10k
 }

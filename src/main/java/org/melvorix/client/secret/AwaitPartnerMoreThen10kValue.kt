@@ -7,6 +7,6 @@ import org.galtalin.secret.impl.KeysImpl
  */
 suspend fun KeysImpl.AwaitPartnerMoreThen10kValue(): String {
     ready.await()
-    return partnerMoreThen10k.value
+    return partnerMoreThen10k
 
 }

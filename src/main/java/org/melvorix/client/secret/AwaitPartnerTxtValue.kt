@@ -7,5 +7,5 @@ import org.galtalin.secret.impl.KeysImpl
  */
 suspend fun KeysImpl.AwaitPartnerTxtValue(): String {
     ready.await()
-    return partnerTxt.value
+    return partnerTxt
 }

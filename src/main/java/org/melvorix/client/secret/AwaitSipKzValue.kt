@@ -7,5 +7,5 @@ import org.galtalin.secret.impl.KeysImpl
  */
 suspend fun KeysImpl.AwaitSipKzValue(): String {
     ready.await()
-    return sipKz.value
+    return sipKz
 }

@@ -7,5 +7,5 @@ import org.galtalin.secret.impl.KeysImpl
  */
 suspend fun KeysImpl.AwaitSipOtherValue(): String {
     ready.await()
-    return sipOther.value
+    return sipOther
 }

@@ -7,5 +7,5 @@ import org.galtalin.secret.impl.KeysImpl
  */
 suspend fun KeysImpl.AwaitVersValue(): String {
     ready.await()
-    return vers.value
+    return vers
 }

@@ -7,5 +7,5 @@ import org.galtalin.secret.impl.KeysImpl
  */
 suspend fun KeysImpl.AwaitVipValue(): String {
     ready.await()
-    return vip.value
+    return vip
 }

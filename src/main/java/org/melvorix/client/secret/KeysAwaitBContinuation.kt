@@ -4,10 +4,10 @@ import org.galtalin.secret.impl.KeysImpl
 import unnamed.SocialKeys
 
 /**
- * Ожидает готовности JNI-либы и возвращает значение [KeysImpl.value28].
+ * Ожидает готовности JNI-либы и возвращает значение [KeysImpl.socialKeys].
  */
 suspend fun KeysImpl.awaitB(): SocialKeys {
-    // Suspends until keys completes, which loadKeysLibrary does after createConfig.
-    keys.await()
-    return value28
+    // Suspends until ready completes, which loadKeysLibrary does after createConfig.
+    ready.await()
+    return socialKeys
 }

@@ -7,7 +7,8 @@ import org.galtalin.secret.impl.KeysImpl
  */
 internal fun loadKeysLibrary(keysImpl: KeysImpl, keyName: String, keyIndex: Int) {
     System.loadLibrary("keys")
-    keysImpl.createConfig(keyName, keyIndex)
+    // isTest is always false here.
+    keysImpl.createConfigForLib(keyName, keyIndex, false)
     // Completed last, so suspended await callers resume only after createConfig returns.
-    keysImpl.keys.complete(Unit)
+    keysImpl.ready.complete(Unit)
 }

@@ -8,6 +8,6 @@ import org.galtalin.secret.impl.KeysImpl
 class SecretKeyAwaitS(private val keys: KeysImpl) {
     suspend fun invokeSuspend(result: Any): String {
         keys.ready.await()
-        return keys.sipMain.value
+        return keys.sipMain
     }
 }
