@@ -1365,7 +1365,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     int stable = CountryRegistrationViewModel.$stable;
                     // Effects are set up before state is collected, so the effect handler already
                     // exists when the sheet first renders.
-                    CommonUi.countryRegistrationEffects(viewModel, function1, composerImpl, 8);
+                    RegistrationSheetsUi.countryRegistrationEffects(viewModel, function1, composerImpl, 8);
                     CountryRegistrationState countryRegistrationState = (CountryRegistrationState) viewModel.collectState(composerImpl).getValue();
                     boolean actionInvalid = composerImpl.changedInstance(viewModel);
                     Object rememberedAction = composerImpl.rememberedValue();

@@ -15,12 +15,17 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.dordenex.auth.registration.presentation.bottom_sheets.country_registration_bottom_sheet.collectCountryRegistrationSideEffect
 
 /*
  * The registration's selection sheets: each lists its choices (the one chosen before in bold),
@@ -43,6 +48,22 @@ fun countryRegistrationSheet(state: CountryRegistrationState, onAction: (Country
             }
         }
     }
+}
+
+/**
+ * The country sheet's side effects: a toast shows its message; Logout (the countries could not be
+ * loaded) closes the sheet.
+ */
+@Composable
+fun countryRegistrationEffects(viewModel: SideEffectHost, onAction: (CountryRegistrationAction) -> Unit) {
+    val context = LocalContext.current
+    val handler = rememberUpdatedState<(Any?) -> Unit> { effect ->
+        when (effect) {
+            is CountryRegistrationSideEffect.ShowToast -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+            CountryRegistrationSideEffect.Logout -> onAction(CountryRegistrationAction.Dismissed)
+        }
+    }
+    LaunchedEffect(viewModel) { collectCountryRegistrationSideEffect(viewModel, handler) }
 }
 
 /** The phone code sheet of PhoneCodeRegistrationBottomSheetRoute. */
