@@ -1374,7 +1374,7 @@ public final class NavContentRenderer implements Function3 {
                     int stable = CountryRegistrationViewModel.$stable;
                     // Effects are set up before state is collected, so the effect handler already
                     // exists when the sheet first renders.
-                    CommonUi.countryRegistrationEffects(viewModel, function1, composerImpl, 8);
+                    RegistrationSheetsUi.countryRegistrationEffects(viewModel, function1, composerImpl, 8);
                     CountryRegistrationState countryRegistrationState = (CountryRegistrationState) viewModel.collectAsState(composerImpl, 0).getValue();
                     boolean actionInvalid = composerImpl.changedInstance(viewModel);
                     Object rememberedAction = composerImpl.rememberedValue();
