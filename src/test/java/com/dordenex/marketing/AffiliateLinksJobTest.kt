@@ -60,11 +60,10 @@ class AffiliateLinksJobTest {
         assertEquals(link101.link, (copied as AffiliateLinksSideEffect.CopyAffiliateLinkClicked).value)
 
         openDetailsAndToggle(links, link101)
-        app.waitFor { links.ids(added = false) == listOf(101, 104) }
-        assertEquals(listOf(105, 103, 102), links.ids(added = true))
+        app.waitFor { links.ids(added = false) == listOf(101, 104) && links.ids(added = true) == listOf(105, 103, 102) }
 
         val hidden101 = links.state.hiddenList.map { it as MarketingAffiliateLinkModel }.first { it.linkId == 101 }
         openDetailsAndToggle(links, hidden101)
-        app.waitFor { links.ids(added = false) == listOf(104) }
+        app.waitFor { links.ids(added = false) == listOf(104) && 101 in links.ids(added = true) }
     }
 }

@@ -38,8 +38,7 @@ class MarketingSitesJobTest {
         assertEquals(listOf(13), sites.ids(hidden = true))
 
         sites.handleAction(ScreenAction.ToggleVisibility(sites.state.platforms.first { it.siteId == 12 }, hide = true))
-        app.waitFor { sites.ids(hidden = true) == listOf(12, 13) }
-        assertEquals(listOf(11), sites.ids(hidden = false))
+        app.waitFor { sites.ids(hidden = true) == listOf(12, 13) && sites.ids(hidden = false) == listOf(11) }
 
         sites.handleAction(ScreenAction.ToggleVisibility(sites.state.hiddenPlatforms.first { it.siteId == 13 }, hide = false))
         app.waitFor { sites.ids(hidden = false) == listOf(11, 13) }
