@@ -1,5 +1,4 @@
-@file:JvmMultifileClass
-@file:JvmName("FeatureScreens")
+@file:JvmName("CompanySheetUi")
 
 package unnamed
 

@@ -49,3 +49,19 @@ object LanguageModule {
         viewModel { params -> LanguageViewModel(params.get(), get(), get(), get()) }
     }
 }
+
+/** The country picker's module (NavContentRenderer case 11). */
+object CountryModule {
+    @JvmField
+    val MODULE: Module = module {
+        viewModel { params -> CountryViewModel(params.get(), get(), get(), get()) }
+    }
+}
+
+/** The media type picker's module (RouteScreenRenderer case 5). */
+object MediaTypeDi {
+    @JvmField
+    val MODULE: Module = module {
+        viewModel { params -> MediaTypeViewModel(params.get(), get(), get(), get()) }
+    }
+}

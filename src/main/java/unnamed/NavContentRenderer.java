@@ -1193,7 +1193,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         rememberedAction = new ActionReference(1, viewModel, CompanyViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/company_bottom_sheet/model/CompanyAction;)V", 0, 13);
                         composerImpl.updateRememberedValue(rememberedAction);
                     }
-                    FeatureScreens.companyBottomSheet(companyUiState, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
+                    CompanySheetUi.companyBottomSheet(companyUiState, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1296,7 +1296,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                         rememberedAction = new ActionReference(1, viewModel, CountryViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/country_bottom_sheet/model/CountryAction;)V", 0, 14);
                         composerImpl.updateRememberedValue(rememberedAction);
                     }
-                    AppDefinitions.countryBottomSheet(countryUiState, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
+                    CountrySheetUi.countryBottomSheet(countryUiState, (Function1) ((FunctionRef) rememberedAction), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -24,3 +24,11 @@ object PromoCodeDefinitions {
         viewModel { MarketingPromoCodesViewModel(get(), get(), get(), get(), get()) }
     }
 }
+
+/** The promo-code sheet's module (RouteScreenRenderer case 22); the route is the parameter. */
+object PromoCodeBottomSheetDi {
+    @JvmField
+    val MODULE: Module = module {
+        viewModel { params -> PromoCodeBottomSheetViewModel(params.get(), get(), get(), get()) }
+    }
+}

@@ -164,7 +164,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                     scope, parametersFactory);
             composerImpl.endReplaceGroup();
             StateViewModel viewModel = (PromoCodeBottomSheetViewModel) viewModelHolder;
-            int stability = PromoCodeBottomSheetViewModel.STABILITY;
+            int stability = PromoCodeBottomSheetViewModel.$stable;
             ReadableState state = viewModel.collectState(composerImpl);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             PlatformService service = (PlatformService) composerImpl.consume(PlatformLocals.SERVICE);
@@ -483,7 +483,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                             scope, null);
                     composerImpl.endReplaceGroup();
                     MarketingMenuViewModel viewModel = (MarketingMenuViewModel) viewModelHolder;
-                    int stability = MarketingMenuViewModel.STABILITY;
+                    int stability = MarketingMenuViewModel.$stable;
                     MarketingMenuUi.marketingMenuScreen(viewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -653,7 +653,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(callbackValue);
                     }
                     Function1 callback = (Function1) callbackValue;
-                    int stability = MediaTypeViewModel.STABILITY;
+                    int stability = MediaTypeViewModel.$stable;
                     // Wrapping the callback in a TrackedState lets the remembered effect below
                     // keep its instance while still reaching the newest callback.
                     TrackedState currentCallback = StateHelpers.rememberUpdated(callback, composerImpl);

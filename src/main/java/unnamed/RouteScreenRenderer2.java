@@ -627,7 +627,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                         composerImpl11.updateRememberedValue(eventSink22);
                         g20 = eventSink22;
                     }
-                    SiteCategoryContent.siteCategorySheet(siteCategoryUiState, (Function1) (EventCallback) g20, composerImpl11, 0);
+                    SiteCategorySheetUi.siteCategorySheet(siteCategoryUiState, (Function1) (EventCallback) g20, composerImpl11, 0);
                 } else {
                     composerImpl11.skipToGroupEnd();
                 }

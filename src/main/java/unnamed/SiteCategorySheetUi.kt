@@ -1,5 +1,4 @@
-@file:JvmMultifileClass
-@file:JvmName("SiteCategoryContent")
+@file:JvmName("SiteCategorySheetUi")
 
 package unnamed
 

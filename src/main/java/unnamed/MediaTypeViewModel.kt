@@ -1,0 +1,60 @@
+package unnamed
+
+import com.dordenex.listings.api.navigation3.MediaTypeBottomSheetRoute
+import kotlinx.coroutines.Dispatchers
+
+/** The media type picker's state: the listing's media types. */
+data class MediaTypePickerState(val mediaTypes: List<MediaTypeListingModel> = emptyList())
+
+/** What the media type picker sends its view model. */
+sealed interface MediaTypeAction {
+    data class Select(val id: Long) : MediaTypeAction
+    data object Close : MediaTypeAction
+}
+
+/**
+ * The media type picker: the listing's media types, "not selected" first when the route allows
+ * it; the choice goes back under MediaTypeResultKey(route.key).
+ */
+class MediaTypeViewModel(
+    private val route: MediaTypeBottomSheetRoute,
+    private val navigator: Navigator,
+    private val listings: AccountModel,
+    private val resources: ResourceProvider3,
+) : BaseViewModel<MediaTypePickerState, MediaTypeUiState, ListingSideEffect>(
+    stateHandle = null,
+    initialStateFactory = { MediaTypePickerState() },
+    reducer = { state -> MediaTypeUiState(state.items(route, resources)) },
+    dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+) {
+    init {
+        launch(onError = { postSideEffect(ListingSideEffect.ShowError(resources.getString(R.string.common_error_text))) }) {
+            val mediaTypes = listings.loadFilterValues(false).mediaTypes
+            updateState { it.copy(mediaTypes = mediaTypes) }
+        }
+    }
+
+    fun onAction(action: MediaTypeAction) {
+        when (action) {
+            is MediaTypeAction.Select -> {
+                val item = state.items(route, resources).firstOrNull { it.id == action.id }
+                if (item == null) {
+                    postSideEffect(ListingSideEffect.ShowError(resources.getString(R.string.common_error_text)))
+                } else {
+                    navigator.back(NavigationResult(MediaTypeResultKey(route.key), ListingChoice(item.id, item.name)))
+                }
+            }
+
+            MediaTypeAction.Close -> navigator.back()
+        }
+    }
+}
+
+private fun MediaTypePickerState.items(route: MediaTypeBottomSheetRoute, resources: ResourceProvider3): List<ListingItem> {
+    val items = mediaTypes.map { ListingItem(it.id, it.value, it.id == route.selectedMediaTypeId) }
+    return if (route.withNotSelected) {
+        listOf(ListingItem(-1L, resources.getString(R.string.not_selected), route.selectedMediaTypeId == -1L)) + items
+    } else {
+        items
+    }
+}
