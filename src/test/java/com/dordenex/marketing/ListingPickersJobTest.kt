@@ -12,7 +12,17 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
+import com.dordenex.listings.api.navigation3.CountryBottomSheetRoute
+import com.dordenex.listings.api.navigation3.MediaTypeBottomSheetRoute
 import unnamed.CompanyAction
+import unnamed.CountryAction
+import unnamed.CountryModule
+import unnamed.CountryResultKey
+import unnamed.CountryViewModel
+import unnamed.MediaTypeAction
+import unnamed.MediaTypeDi
+import unnamed.MediaTypeResultKey
+import unnamed.MediaTypeViewModel
 import unnamed.CurrencyAction
 import unnamed.CurrencyModule
 import unnamed.CurrencySideEffect
@@ -38,7 +48,9 @@ import unnamed.SiteResultKey
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ListingPickersJobTest {
-    private val app = MarketingKoin(CompanyModule.MODULE, SiteBottomSheetModules.module, CurrencyModule.MODULE)
+    private val app = MarketingKoin(
+        CompanyModule.MODULE, SiteBottomSheetModules.module, CurrencyModule.MODULE, CountryModule.MODULE, MediaTypeDi.MODULE,
+    )
 
     @After
     fun tearDown() = app.close()
@@ -100,5 +112,30 @@ class ListingPickersJobTest {
 
         picker.onAction(CurrencyAction.CardSelected(2L))
         assertEquals(NavigationResult(ResultKey("currency", 2), EmptyString(2L, "EUR")), result)
+    }
+
+    @Test
+    fun theCountryPickerSearchesTheListingsCountries() {
+        val route = CountryBottomSheetRoute("country", selectedCountryId = -1L, withNotSelected = false)
+        open(route)
+        val picker = app.koin.get<CountryViewModel> { parametersOf(route) }
+        app.waitFor { picker.state.countries.isNotEmpty() }
+        picker.onAction(CountryAction.Search("spa"))
+        assertEquals(listOf("Spain"), picker.reducer(picker.state).countryList.map { it.name })
+        picker.onAction(CountryAction.Select(3L))
+        assertEquals(NavigationResult(CountryResultKey("country"), ListingChoice(3L, "Spain")), result)
+    }
+
+    @Test
+    fun theMediaTypePickerHandsBackAType() {
+        val route = MediaTypeBottomSheetRoute("media", selectedMediaTypeId = 6L, withNotSelected = true)
+        open(route)
+        val picker = app.koin.get<MediaTypeViewModel> { parametersOf(route) }
+        app.waitFor { picker.state.mediaTypes.isNotEmpty() }
+        val items = picker.reducer(picker.state).mediaTypeList.map { it as ListingItem }
+        assertEquals(listOf(-1L, 6L, 2L, 3L), items.map { it.id })
+        assertEquals(6L, items.single { it.selected }.id)
+        picker.onAction(MediaTypeAction.Select(-1L))
+        assertEquals(NavigationResult(MediaTypeResultKey("media"), ListingChoice(-1L, "Not selected")), result)
     }
 }

@@ -17,6 +17,11 @@ import unnamed.MarketingPromoCodesSideEffect
 import unnamed.PartnerRemoteSource
 import unnamed.PendingEffect
 import unnamed.PromoCodesDi
+import unnamed.PromoCodeBottomSheetAction
+import unnamed.PromoCodeBottomSheetDi
+import unnamed.PromoCodeBottomSheetSideEffect
+import unnamed.PromoCodeBottomSheetViewModel
+import org.koin.core.parameter.parametersOf
 import unnamed.PromoCodesViewModel
 import unnamed.getCurrentEntry
 
@@ -27,7 +32,7 @@ import unnamed.getCurrentEntry
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PromoCodesJobTest {
-    private val app = MarketingKoin(PromoCodesDi.MODULE)
+    private val app = MarketingKoin(PromoCodesDi.MODULE, PromoCodeBottomSheetDi.MODULE)
 
     @After
     fun tearDown() = app.close()
@@ -47,6 +52,12 @@ class PromoCodesJobTest {
         viewModel.handleEvent(MarketingPromoCodesEvent.OnPromoCodeClick(items[0]))
         val sheet = app.navigator.state.value.getCurrentEntry() as PromoCodeBottomSheetRoute
         assertEquals(listOf("PATWIN", items[0].stateText), listOf(sheet.promoCode, sheet.site))
+        val sheetModel = app.koin.get<PromoCodeBottomSheetViewModel> { parametersOf(sheet) }
+        sheetModel.onAction(PromoCodeBottomSheetAction.CopyClick)
+        val sheetCopy = (sheetModel.sideEffects.value.currentEffect.value as PendingEffect).effect
+        assertEquals("PATWIN", (sheetCopy as PromoCodeBottomSheetSideEffect.CopyPromoCode).text)
+        sheetModel.onAction(PromoCodeBottomSheetAction.CloseClick)
+        assertEquals(PromoCodesRoute, app.navigator.state.value.getCurrentEntry())
 
         // A code made on the create screen goes through the same data source; the list reloads.
         runBlocking {
