@@ -642,7 +642,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                         composerImpl11.updateRememberedValue(eventSink22);
                         g20 = eventSink22;
                     }
-                    SiteCategoryContent.siteCategorySheet(siteCategoryUiState, (Function1) (KFunction) g20, composerImpl11, 0);
+                    SiteCategorySheetUi.siteCategorySheet(siteCategoryUiState, (Function1) (KFunction) g20, composerImpl11, 0);
                 } else {
                     composerImpl11.skipToGroupEnd();
                 }
