@@ -2,6 +2,28 @@ package unnamed
 
 import com.dordenex.auth.password_restore.domain.model.PasswordRestoreEnum
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import com.dordenex.auth.password_restore.presentation.model.PasswordRestoreAction
+import com.dordenex.auth.pin_code.impl.presentation.biometry.model.BiometryAction
+import unnamed.BiometryViewModel as TwoFactorViewModel
+import unnamed.AffiliateLinkDetailsAction as FeatureAction
+import unnamed.AffiliateLinkDetailsViewModel as FeatureViewModel
+import unnamed.CalendarDialogAction as ListAction
+import unnamed.CompanyAction as FilterAction
+import unnamed.CompanyViewModel as CompanyDetailsViewModel
+import unnamed.CountryAction as DetailsAction
+import unnamed.CountryViewModel as CountryBottomSheetViewModel
+import unnamed.CountryRegistrationAction as PaymentAction
+import unnamed.CurrencyAction as CardAction
+import unnamed.LanguageAction as LimitAction
+import unnamed.LanguageViewModel as LanguageBottomSheetViewModel
+import unnamed.LanguageRegistrationAction as SearchValueChangeAction
+import unnamed.LanguageRegistrationViewModel as ButtonSizeViewModel
+import unnamed.MediaTypeAction as ButtonStyleAction
+import unnamed.MediaTypeViewModel as ButtonStyleViewModel
+import unnamed.PaymentTypeRegistrationAction as ReportAction
+import unnamed.PhoneCodeAction as ViewAction
+import unnamed.PromoCodeBottomSheetAction as SupportAction
+import unnamed.PromoCodeBottomSheetViewModel as PromoCodeViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -201,7 +223,7 @@ class ActionReferenceAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
     }
 
         7 -> {
-        val g = p1 as ScreenAction;
+        val g = p1 as PasswordChangeAction;
         val e = receiver as PasswordChangeViewModel
         e.onEvent(g)
         Unit
@@ -233,7 +255,7 @@ class ActionReferenceAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
         9 -> {
         val i = p1 as FeatureAction;
         val viewModel = receiver as FeatureViewModel
-        viewModel.onEvent(i)
+        viewModel.onAction(i)
         Unit
     }
 
@@ -276,14 +298,14 @@ class ActionReferenceAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
         13 -> {
         val w = p1 as FilterAction;
         val viewModel = receiver as CompanyDetailsViewModel
-        viewModel.onEvent(w)
+        viewModel.onAction(w)
         Unit
     }
 
         14 -> {
         val q = p1 as DetailsAction;
         val viewModel = receiver as CountryBottomSheetViewModel
-        viewModel.handleAction(q)
+        viewModel.onAction(q)
         Unit
     }
 
@@ -414,87 +436,23 @@ class ActionReferenceAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
     }
 
         24 -> {
-        val c = p1 as MediaTypeAction;
+        val c = p1 as MessengerAction;
         val l = receiver as MessengerRegistrationViewModel
-        l.handleAction(c)
+        l.onAction(c)
         Unit
     }
 
         25 -> {
-        val b = p1 as LoginAction;
-        val o = receiver as LoginViewModel
-        val p = o.savedState
-        val q = o.stateHolder
-        val events = o.events
-        when (b) {
-            is LoginLostPassword -> {
-                events.analytics.log("login_lost_pass")
-                // Log first, so the event is recorded even if the launched work fails.
-                CoroutineLaunchers.launchSafely(
-                    ViewModelScopes.scopeOf(o),
-                    ViewModelLambda(o, 27),
-                    ViewModelCallback(o, 5),
-                    null,
-                    ViewModelSuspendLambda(o, null, 19),
-                    4,
-                )
-                Unit
-            }
-
-            is LoginEmailChanged -> {
-                // Saving and then writing the state with an empty emailError clears any earlier
-                // email error on each edit.
-                val eml = b.email
-                p.set(eml, "EMAIL")
-                q.state.update {
-                    (it as PasswordRestoreState).copy(
-                        email = eml,
-                        emailError = "",
-                    )
-                }
-                Unit
-            }
-
-            is LoginPasswordChanged -> {
-                // Each edit clears passwordError the same way.
-                val pwd = b.password
-                p.set(pwd, "LOGIN")
-                q.state.update {
-                    (it as PasswordRestoreState).copy(
-                        password = pwd,
-                        passwordError = "",
-                    )
-                }
-                Unit
-            }
-
-            LoginBack -> {
-                o.dismiss()
-                Unit
-            }
-
-            LoginSuccessBack -> {
-                val restoreState = o.getState() as PasswordRestoreState
-                // The break event is logged only when leaving after a successful restore. The
-                // navigator is always sent null.
-                if (restoreState.passwordRestoreState == PasswordRestoreEnum.SUCCESS) {
-                    events.analytics.log("login_lost_pass_break")
-                }
-                o.navigator.send(null)
-                Unit
-            }
-
-            else -> {
-                Unreachable.fail()
-                null
-            }
-        }
+        val b = p1 as PasswordRestoreAction;
+        val o = receiver as LostPasswordViewModel
+        o.onAction(b)
+        Unit
     }
 
         26 -> {
         val t = p1 as ReportAction;
-        val e = receiver as SiteCategoryViewModel
-        e.onEvent(t)
+        val e = receiver as PaymentTypeViewModel
+        e.onAction(t)
         Unit
     }
 
@@ -526,7 +484,7 @@ class ActionReferenceAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
         28 -> {
         val action = p1 as ViewAction;
         val r = receiver as PhoneCodeRegistrationViewModel
-        r.handleAction(action)
+        r.onAction(action)
         Unit
     }
 

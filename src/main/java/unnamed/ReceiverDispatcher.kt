@@ -12,6 +12,11 @@ import com.dordenex.settings.api.navigation3.SettingsAppUpdateRoute
 import com.dordenex.settings.api.navigation3.UpdateAvailableBottomSheetRoute
 import com.dordenex.test_section.api.navigation3.SettingsTestSectionRoute
 import com.dordenex.test_section.api.navigation3.TestSectionDialogRoute
+import com.dordenex.test_section.impl.presentation.test_section_dialog.model.TestSectionDialogAction
+import unnamed.SiteAction as FormAction
+import unnamed.SiteBottomSheetViewModel as FormViewModel
+import unnamed.SiteCategoryAction as SheetAction
+import unnamed.SiteCategoryBottomSheetViewModel as SheetViewModel
 import kotlin.concurrent.withLock
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
@@ -102,32 +107,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
         3 -> {
             val action = p1 as TestSectionDialogAction
             val viewModel = receiver as TestSectionDialogViewModel
-            val router = viewModel.router
-            val stateHolder = viewModel.stateHolder
-            val inputStore = viewModel.inputStore
-            when (action) {
-                is TestSectionInputChanged -> {
-                    stateHolder.state.update { it.copy(input = action.text) }
-                    inputStore.save(action.text, "INPUT_VALUE_KEY")
-                }
-                TestSectionConfirmed -> {
-                    val input = viewModel.currentState().input
-                    // On the expected code the dialog is replaced by the test section. Any other
-                    // input closes it with no result.
-                    if (input == "<TEST_SECTION_CODE>") {
-                        router.replace(SettingsTestSectionRoute, TestSectionDialogRoute::class)
-                    } else {
-                        router.back(null)
-                    }
-                }
-                TestSectionVisibilityToggled -> {
-                    // Both the stored flag and the state get the negation of the current value, so
-                    // they stay equal.
-                    inputStore.save(!viewModel.currentState().inputVisible, "INPUT_VISIBLE_KEY")
-                    stateHolder.state.update { it.copy(inputVisible = !it.inputVisible) }
-                }
-                TestSectionDismissed -> router.back(null)
-            }
+            viewModel.onAction(action)
             Unit
         }
         4 -> { (receiver as OneTimePasswordViewModel).onAction(p1 as OneTimePasswordAction); Unit }
