@@ -177,7 +177,7 @@ public final class RouteScreenRenderer implements Function3 {
                     scope, parametersFactory);
             composerImpl.endReplaceGroup();
             BaseViewModel viewModel = (PromoCodeBottomSheetViewModel) viewModelHolder;
-            int stability = PromoCodeBottomSheetViewModel.STABILITY;
+            int stability = PromoCodeBottomSheetViewModel.$stable;
             State state = viewModel.collectAsState(composerImpl, 0);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             PlatformService service = (PlatformService) composerImpl.consume(PlatformLocals.SERVICE);
@@ -496,7 +496,7 @@ public final class RouteScreenRenderer implements Function3 {
                             scope, null);
                     composerImpl.endReplaceGroup();
                     MarketingMenuViewModel viewModel = (MarketingMenuViewModel) viewModelHolder;
-                    int stability = MarketingMenuViewModel.STABILITY;
+                    int stability = MarketingMenuViewModel.$stable;
                     MarketingMenuUi.marketingMenuScreen(viewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -666,7 +666,7 @@ public final class RouteScreenRenderer implements Function3 {
                         composerImpl.updateRememberedValue(callbackValue);
                     }
                     Function1 callback = (Function1) callbackValue;
-                    int stability = MediaTypeViewModel.STABILITY;
+                    int stability = MediaTypeViewModel.$stable;
                     // Wrapping the callback in a State lets the remembered effect below
                     // keep its instance while still reaching the newest callback.
                     State currentCallback = SnapshotStateKt.rememberUpdatedState(callback, composerImpl, 0);
