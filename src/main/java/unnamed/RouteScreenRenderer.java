@@ -924,7 +924,7 @@ public final class RouteScreenRenderer implements Function3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    MenuScreens.restorePasswordScreen(0, composerImpl, state, (Function1) (KFunction) onAction);
+                    MenuScreens.restorePasswordScreen((PasswordRestoreUiState) state.getValue(), (Function1) (KFunction) onAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
