@@ -65,3 +65,11 @@ object MediaTypeDi {
         viewModel { params -> MediaTypeViewModel(params.get(), get(), get(), get()) }
     }
 }
+
+/** The single input sheet's module (RouteScreenRenderer2 case 8). */
+object SingleInputModules {
+    @JvmField
+    val module: Module = module {
+        viewModel { params -> SingleInputBottomSheetViewModel(get(), params.get(), get(), get()) }
+    }
+}

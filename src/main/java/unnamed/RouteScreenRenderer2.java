@@ -473,7 +473,7 @@ public final class RouteScreenRenderer2 implements ComposableFunction3 {
                         composerImpl9.updateRememberedValue(eventSink2);
                         g10 = eventSink2;
                     }
-                    ComposableSingletonsHelper.singleInputSheet(singleInputBottomSheetUiState, (Function1) (EventCallback) g10, composerImpl9, 0);
+                    SingleInputBottomSheet.singleInputSheet(singleInputBottomSheetUiState, (Function1) (EventCallback) g10, composerImpl9, 0);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }

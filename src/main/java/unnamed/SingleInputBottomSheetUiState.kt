@@ -46,7 +46,17 @@ class SingleInputBottomSheetUiState(
             "supportingText=$supportingText, " +
             "title=$title, " +
             "label=$label, " +
-            "keyboardType=${KeyboardTypeNames.nameOf(keyboardType)}" +
+            "keyboardType=${keyboardTypeName(keyboardType)}" +
             ")"
     }
 }
+
+/** A keyboard type's name as Compose's KeyboardType prints it (its value when unknown). */
+private fun keyboardTypeName(type: Int): String =
+    listOf(
+        androidx.compose.ui.text.input.KeyboardType.Text, androidx.compose.ui.text.input.KeyboardType.Ascii,
+        androidx.compose.ui.text.input.KeyboardType.Number, androidx.compose.ui.text.input.KeyboardType.Phone,
+        androidx.compose.ui.text.input.KeyboardType.Uri, androidx.compose.ui.text.input.KeyboardType.Email,
+        androidx.compose.ui.text.input.KeyboardType.Password, androidx.compose.ui.text.input.KeyboardType.NumberPassword,
+        androidx.compose.ui.text.input.KeyboardType.Decimal,
+    ).firstOrNull { it.hashCode() == type }?.toString() ?: type.toString()

@@ -4,23 +4,30 @@ import com.dordenex.picker.api.navigation3.SingleInputBottomSheetRoute;
 
 import kotlinx.coroutines.Dispatchers;
 
+import androidx.lifecycle.SavedStateHandle;
+
 public final class SingleInputBottomSheetViewModel extends BaseViewModel {
 	public static final int $stable;
-	public final InputRepository repository;
+	public final Navigator repository;
 	public final SingleInputBottomSheetRoute route;
-	public final InputResultHandler resultHandler;
+	public final ResourceProvider3 resultHandler;
 
 	static {
 		$stable = 0;
 	}
 
-	public SingleInputBottomSheetViewModel(InputRepository repository, SingleInputBottomSheetRoute route, InputResultHandler resultHandler, ViewModelDependencies dependencies) {
+	public SingleInputBottomSheetViewModel(Navigator repository, SingleInputBottomSheetRoute route, ResourceProvider3 resultHandler, SavedStateHandle dependencies) {
 		// The route goes to the base state factory and is also kept here. Work runs on the main
 		// immediate dispatcher combined with IO.
-		super(dependencies, new RouteStateFactory(route, 26), new StateReducerLambda(23),
-				ContextUtils.plus(Dispatchers.getMain().getImmediate(), Dispatchers.getIO()));
+		super(dependencies, (kotlin.jvm.functions.Function0<Object>) () -> SingleInputBottomSheet.initialState(route), (kotlin.jvm.functions.Function1<Object, Object>) state -> SingleInputBottomSheet.toUiState((SingleInputState) state),
+				new AppDispatchers(Dispatchers.getMain().getImmediate(), Dispatchers.getIO()));
 		this.repository = repository;
 		this.route = route;
 		this.resultHandler = resultHandler;
+	}
+
+	/** The sheet's actions; see SingleInputBottomSheet.onAction. */
+	public final void onAction(SingleInputBottomSheetAction action) {
+		SingleInputBottomSheet.onAction(this, action);
 	}
 }

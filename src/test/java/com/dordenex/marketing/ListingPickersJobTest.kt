@@ -14,6 +14,13 @@ import org.robolectric.annotation.Config
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import com.dordenex.listings.api.navigation3.CountryBottomSheetRoute
 import com.dordenex.listings.api.navigation3.MediaTypeBottomSheetRoute
+import com.dordenex.picker.api.navigation3.SingleInputBottomSheetRoute
+import androidx.lifecycle.SavedStateHandle
+import unnamed.SingleInputBottomSheetAction
+import unnamed.SingleInputBottomSheetUiState
+import unnamed.SingleInputBottomSheetViewModel
+import unnamed.SingleInputModules
+import unnamed.SingleInputResultKey
 import unnamed.CompanyAction
 import unnamed.CountryAction
 import unnamed.CountryModule
@@ -49,7 +56,7 @@ import unnamed.SiteResultKey
 @Config(application = android.app.Application::class)
 class ListingPickersJobTest {
     private val app = MarketingKoin(
-        CompanyModule.MODULE, SiteBottomSheetModules.module, CurrencyModule.MODULE, CountryModule.MODULE, MediaTypeDi.MODULE,
+        CompanyModule.MODULE, SiteBottomSheetModules.module, CurrencyModule.MODULE, CountryModule.MODULE, MediaTypeDi.MODULE, SingleInputModules.module,
     )
 
     @After
@@ -137,5 +144,22 @@ class ListingPickersJobTest {
         assertEquals(6L, items.single { it.selected }.id)
         picker.onAction(MediaTypeAction.Select(-1L))
         assertEquals(NavigationResult(MediaTypeResultKey("media"), ListingChoice(-1L, "Not selected")), result)
+    }
+
+    @Test
+    fun theSingleInputRefusesAnEmptyTextAndHandsBackTheTrimmedOne() {
+        val route = SingleInputBottomSheetRoute("name", "Media name", "Name", isOnlyDigital = false)
+        open(route)
+        val sheet = app.koin.get<SingleInputBottomSheetViewModel> { parametersOf(route, SavedStateHandle()) }
+        val ui = { sheet.reducer(sheet.state) as SingleInputBottomSheetUiState }
+        sheet.onAction(SingleInputBottomSheetAction.ValueChanged("   "))
+        sheet.onAction(SingleInputBottomSheetAction.ConfirmClick)
+        assertEquals("Field is empty error", ui().supportingText)
+        assertEquals(null, result)
+
+        sheet.onAction(SingleInputBottomSheetAction.ValueChanged(" spring "))
+        assertEquals(null, ui().supportingText)
+        sheet.onAction(SingleInputBottomSheetAction.ConfirmClick)
+        assertEquals(NavigationResult(SingleInputResultKey("name"), "spring"), result)
     }
 }
