@@ -73,3 +73,11 @@ object SingleInputModules {
         viewModel { params -> SingleInputBottomSheetViewModel(get(), params.get(), get(), get()) }
     }
 }
+
+/** The media size sheet's module (RouteScreenRenderer case 4). */
+object MediaSizeDi {
+    @JvmField
+    val MODULE: Module = module {
+        viewModel { ButtonSizeViewModelState(get(), get()) }
+    }
+}

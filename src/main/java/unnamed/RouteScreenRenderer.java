@@ -567,8 +567,8 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                             scope, null);
                     composerImpl.endReplaceGroup();
                     StateViewModel viewModel = (ButtonSizeViewModelState) viewModelHolder;
-                    int stability = ButtonSizeViewModelState.STABILITY;
-                    MediaSizeState value = (MediaSizeState) viewModel.collectState(composerImpl).getValue();
+                    int stability = ButtonSizeViewModelState.$stable;
+                    ButtonSizeUiState value = (ButtonSizeUiState) viewModel.collectState(composerImpl).getValue();
                     // The onAction reference is remembered and rebuilt only when a different view
                     // model instance arrives. The sheet therefore gets the same callback object
                     // across passes.
@@ -581,7 +581,7 @@ public final class RouteScreenRenderer implements ComposableFunction3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    ScreenHelpers.mediaSizeBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
+                    MediaSizeSheetUi.mediaSizeBottomSheet(value, (Function1) (CallbackHolder) onAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

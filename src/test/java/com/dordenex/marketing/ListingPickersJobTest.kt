@@ -21,6 +21,12 @@ import unnamed.SingleInputBottomSheetUiState
 import unnamed.SingleInputBottomSheetViewModel
 import unnamed.SingleInputModules
 import unnamed.SingleInputResultKey
+import com.dordenex.marketing.api.navigation3.MediaSizeBottomSheetRoute
+import unnamed.ButtonSizeViewModelState
+import unnamed.MediaSizeBottomSheetAction
+import unnamed.MediaSizeDi
+import unnamed.MediaSizeResultKey
+import unnamed.SelectableSize
 import unnamed.CompanyAction
 import unnamed.CountryAction
 import unnamed.CountryModule
@@ -56,7 +62,7 @@ import unnamed.SiteResultKey
 @Config(application = android.app.Application::class)
 class ListingPickersJobTest {
     private val app = MarketingKoin(
-        CompanyModule.MODULE, SiteBottomSheetModules.module, CurrencyModule.MODULE, CountryModule.MODULE, MediaTypeDi.MODULE, SingleInputModules.module,
+        CompanyModule.MODULE, SiteBottomSheetModules.module, CurrencyModule.MODULE, CountryModule.MODULE, MediaTypeDi.MODULE, SingleInputModules.module, MediaSizeDi.MODULE,
     )
 
     @After
@@ -161,5 +167,23 @@ class ListingPickersJobTest {
         assertEquals(null, ui().supportingText)
         sheet.onAction(SingleInputBottomSheetAction.ConfirmClick)
         assertEquals(NavigationResult(SingleInputResultKey("name"), "spring"), result)
+    }
+
+    @Test
+    fun theMediaSizeSheetWaitsForBothSidesAndKeepsThemInItsSavedState() {
+        open(MediaSizeBottomSheetRoute)
+        val handle = SavedStateHandle()
+        val sheet = app.koin.get<ButtonSizeViewModelState> { parametersOf(handle) }
+        sheet.onAction(MediaSizeBottomSheetAction.WidthChanged("300"))
+        sheet.onAction(MediaSizeBottomSheetAction.HeightChanged("25x"))
+        sheet.onAction(MediaSizeBottomSheetAction.ApplyClick)
+        assertEquals(null, result)
+        // A sheet made again from the same saved state shows what was typed.
+        assertEquals("300", app.koin.get<ButtonSizeViewModelState> { parametersOf(handle) }.state.width)
+
+        sheet.onAction(MediaSizeBottomSheetAction.HeightChanged("250"))
+        sheet.onAction(MediaSizeBottomSheetAction.ApplyClick)
+        assertEquals(MediaSizeResultKey::class, result!!.contract::class)
+        assertEquals(SelectableSize("300", "250", true), result!!.value)
     }
 }
