@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 /**
  * Marketing's data (the name the app module lists): the partner API's marketing endpoints on the
@@ -34,5 +35,8 @@ object MarketingModule {
         // and LocaleResolver come from the app module.
         factory { CatalogRepository(CatalogApi(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson())), get(), get()) }
         factory { AccountModel(get(), get()) }
+
+        // The full-screen banner's route renderer loads no module of its own.
+        viewModel { BannerViewModel(get()) }
     }
 }

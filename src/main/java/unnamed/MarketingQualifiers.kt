@@ -50,3 +50,9 @@ object CreateSiteScope {
     @JvmField
     val QUALIFIER: Qualifier = named("marketing_create_site_screen_scope")
 }
+
+/** The full-screen banner's scope. */
+object BannerScope {
+    @JvmField
+    val QUALIFIER: Qualifier = named("marketing_banner_screen_scope")
+}

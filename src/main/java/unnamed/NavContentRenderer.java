@@ -928,7 +928,7 @@ public final class NavContentRenderer implements ComposableFunction3 {
                     }
                     // Passes only the route's slot bits (changedFlags & 14) to the screen.
                     // Example: flags 20 passes 4, meaning the route changed.
-                    FeatureScreens.bannerImageScreen(route, (Function1) ((FunctionRef) rememberedAction), composerImpl, changedFlags & 14);
+                    BannerImageUi.bannerImageScreen(route, (Function1) ((FunctionRef) rememberedAction), composerImpl, changedFlags & 14);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
