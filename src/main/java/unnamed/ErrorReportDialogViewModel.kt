@@ -103,6 +103,9 @@ internal class SummaryReportViewModel(
     }
 
 //    cancels the previous report job, launches a new one, and stores its reference.
+    // Called from the main thread (sheet results) and from IO (the first load), so one caller at a
+    // time: each reload then cancels the one before it.
+    @Synchronized
     fun reloadReport() {
         // Cancelling first keeps an older, slower response from overwriting the result for a newer
         // filter.

@@ -9,6 +9,8 @@ import com.dordenex.reports.api.navigation3.SummaryReportRoute
 import com.dordenex.reports.impl.domain.common.models.ReportTypeEnum
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import unnamed.Navigator
 import unnamed.ReportTypeEvent
 import unnamed.ReportsMenuViewModel
@@ -18,6 +20,7 @@ import unnamed.getCurrentEntry
 /**
  * The reports menu: each report type opens its own report over the menu.
  */
+@RunWith(RobolectricTestRunner::class)
 class ReportsMenuJobTest {
     @Test
     fun eachReportTypeOpensItsReport() {

@@ -7,6 +7,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import unnamed.ConfirmationAction
 import unnamed.Navigator
 import unnamed.ResultKey
@@ -19,6 +21,7 @@ import unnamed.results
  * The report filters' yes/no sheet: the answer tapped closes it and reaches whoever opened it
  * under the route's key.
  */
+@RunWith(RobolectricTestRunner::class)
 class YesNoSheetTest {
     @Test
     fun answerClosesTheSheetAndReachesTheFilter() {
