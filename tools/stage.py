@@ -49,6 +49,7 @@ def copy_sources():
     # stay in target/classes and still satisfy references to it.
     shutil.rmtree("target/classes", ignore_errors=True)
     shutil.rmtree("target/test-classes", ignore_errors=True)
+    shutil.rmtree("target/stub-server", ignore_errors=True)  # the tests compile the stub server anew
     for rel, src in wanted.items():
         dst = os.path.join(out, rel)
         if not os.path.exists(dst) or os.path.getmtime(dst) < os.path.getmtime(src):

@@ -223,7 +223,7 @@ class ActionReferenceAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
     }
 
         7 -> {
-        val g = p1 as PasswordChangeAction;
+        val g = p1 as ScreenAction;
         val e = receiver as PasswordChangeViewModel
         e.onEvent(g)
         Unit

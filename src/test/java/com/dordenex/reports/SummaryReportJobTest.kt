@@ -60,13 +60,13 @@ class SummaryReportJobTest {
         navigator.sendResult(NavigationResult(ResultKey("SUMMARY_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
         jobs.waitFor { viewModel.state.filterState.currency.id == 1L }
         navigator.sendResult(NavigationResult(ResultKey("SUMMARY_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
+        val registrationsItem = { viewModel.state.summaryReportList.filterIsInstance<SummaryItem>()
+            .singleOrNull { it.title == jobs.resources.getString(unnamed.R.string.registrations_title) }?.value }
+        // The list is mapped from the figures in a later state update: wait for both.
         jobs.waitFor { viewModel.state.filterState.period is PeriodRange && viewModel.state.summaryReport.status == ReportGenerationStatus.SUCCESS &&
-            viewModel.state.summaryReportList.isNotEmpty() && viewModel.state.summaryReport.data.registrations > 0 }
+            viewModel.state.summaryReport.data.registrations > 0 && registrationsItem() == viewModel.state.summaryReport.data.registrations.toString() }
         val all = viewModel.state.summaryReport.data.registrations
         assertTrue(all > 0)
-        val registrations = viewModel.state.summaryReportList.filterIsInstance<SummaryItem>()
-            .single { it.title == jobs.resources.getString(unnamed.R.string.registrations_title) }
-        assertEquals(all.toString(), registrations.value)
 
         navigator.sendResult(NavigationResult(ResultKey("SUMMARY_REPORT_SITE_BOTTOM_SHEET", 4), EmptyString(12L, "")))
         jobs.waitFor { viewModel.state.filterState.site.id == 12L && viewModel.state.summaryReport.status == ReportGenerationStatus.SUCCESS &&
