@@ -22,6 +22,7 @@ import unnamed.AppsFlyerHelper
 import unnamed.AttributionListener
 import unnamed.ComponentCallbacksAdapter
 import unnamed.ConfigConstants2
+import unnamed.KeysModule
 import unnamed.AesCipherHelper as Decryptor
 import unnamed.TranslationMapLoader as LanguageManager
 import unnamed.LanguageRepository
@@ -74,6 +75,8 @@ class ApplicationLoader : Application() {
     // The Android context that Koin's start declares (AppLifecycleHandler case 0).
     @JvmField val settingsHolder = lazy<Context> { this }
     private val languageManager by lazy { LanguageManager() }
+    // The keys component, made when Koin first asks for the keys (DependencyFactory case 2).
+    @JvmField val keysHolder = lazy { KeysModule(this) }
 
     // An application-bound scope that outlives an activity's lifecycle.
     private val appScope: CoroutineScope = CoroutineScope(SupervisorJob())
