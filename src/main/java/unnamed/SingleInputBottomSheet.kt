@@ -18,59 +18,60 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.dordenex.picker.api.navigation3.SingleInputBottomSheetRoute
 
-/** The single input sheet's state: its route's title, label and keyboard, the text, its error. */
+/**
+ * The single input sheet's state: its route's title, label and keyboard, the text, its error
+ * ("" for none).
+ */
 data class SingleInputState(
     val route: SingleInputBottomSheetRoute,
     val value: String = "",
-    val error: String? = null,
+    val error: String = "",
 )
 
-/** What the single input sheet sends its view model. */
-sealed interface SingleInputBottomSheetAction {
-    data class ValueChanged(val value: String) : SingleInputBottomSheetAction
-    data object ConfirmClick : SingleInputBottomSheetAction
-    data object CloseClick : SingleInputBottomSheetAction
-}
+/** What the single input sheet sends its view model (the forms ReceiverDispatcher kind 0 reads). */
+sealed interface SingleInputBottomSheetAction
 
-/** The single input sheet's result under the key its route was given: the text entered. */
-data class SingleInputResultKey(override val key: String) : KeyMatcher
+/** The text was edited. */
+data class SingleInputChanged(val text: String) : SingleInputBottomSheetAction
 
-fun initialState(route: SingleInputBottomSheetRoute) = SingleInputState(route)
+/** The button was pressed with value. */
+data class SingleInputConfirmed(val value: String) : SingleInputBottomSheetAction
+
+
+/** The route's sheet with the text saved before (none at first). */
+fun initialState(route: SingleInputBottomSheetRoute, savedState: androidx.lifecycle.SavedStateHandle?) =
+    SingleInputState(route, savedState?.get<String>("INPUT_VALUE_KEY") ?: "")
 
 fun toUiState(state: SingleInputState) = SingleInputBottomSheetUiState(
     keyboardType = if (state.route.isOnlyDigital) KeyboardType.Number.hashCode() else KeyboardType.Text.hashCode(),
     value = state.value,
-    supportingText = state.error,
+    supportingText = state.error.ifEmpty { null },
     title = state.route.title,
     label = state.route.label,
-    buttonEnabled = true,
+    buttonEnabled = state.value.isNotEmpty(),
 )
 
 /**
- * The single input sheet: one text (digits only when the route asks); an empty text is refused
- * with the field's error, any other goes back trimmed under SingleInputResultKey(route.key).
+ * The single input sheet, as ReceiverDispatcher kind 0 has it: an empty text gets the field's
+ * error and is not saved (a restore brings back the last text that was not empty); any other is
+ * saved under INPUT_VALUE_KEY. The value confirmed goes back under ResultKey(route.key, 13).
  */
 @Suppress("UNCHECKED_CAST")
 fun onAction(viewModel: SingleInputBottomSheetViewModel, action: SingleInputBottomSheetAction) {
     val model = viewModel as BaseViewModel<SingleInputState, SingleInputBottomSheetUiState, Any>
     when (action) {
-        is SingleInputBottomSheetAction.ValueChanged -> {
-            val digitsOnly = viewModel.route.isOnlyDigital
-            if (!digitsOnly || action.value.all { it.isDigit() }) {
-                model.updateState { it.copy(value = action.value, error = null) }
-            }
-        }
-
-        SingleInputBottomSheetAction.ConfirmClick -> {
-            val value = model.state.value.trim()
-            if (value.isEmpty()) {
-                model.updateState { it.copy(error = viewModel.resultHandler.getString(R.string.field_is_empty_error)) }
+        is SingleInputChanged -> {
+            val text = action.text
+            if (text.isEmpty()) {
+                model.updateState { it.copy(value = text, error = viewModel.resultHandler.getString(R.string.field_is_empty_error)) }
             } else {
-                viewModel.repository.back(NavigationResult(SingleInputResultKey(viewModel.route.key), value))
+                model.effectHandler.savedStateHandle?.set("INPUT_VALUE_KEY", text)
+                model.updateState { it.copy(value = text, error = "") }
             }
         }
 
-        SingleInputBottomSheetAction.CloseClick -> viewModel.repository.back()
+        is SingleInputConfirmed ->
+            viewModel.repository.back(NavigationResult(ResultKey(viewModel.route.key, 13), action.value))
     }
 }
 
@@ -81,16 +82,16 @@ fun singleInputSheet(state: SingleInputBottomSheetUiState, onAction: (SingleInpu
         Text(text = state.title, style = MaterialTheme.typography.titleMedium)
         OutlinedTextField(
             value = state.value,
-            onValueChange = { onAction(SingleInputBottomSheetAction.ValueChanged(it)) },
+            onValueChange = { onAction(SingleInputChanged(it)) },
             label = { Text(state.label) },
-            isError = state.supportingText != null,
+            isError = !state.supportingText.isNullOrEmpty(),
             supportingText = state.supportingText?.let { { Text(it) } },
             keyboardOptions = KeyboardOptions(keyboardType = if (state.keyboardType == KeyboardType.Number.hashCode()) KeyboardType.Number else KeyboardType.Text),
             singleLine = true,
             modifier = Modifier.fillMaxWidth().testTag("single_input"),
         )
         Button(
-            onClick = { onAction(SingleInputBottomSheetAction.ConfirmClick) },
+            onClick = { onAction(SingleInputConfirmed(state.value)) },
             enabled = state.buttonEnabled,
             modifier = Modifier.fillMaxWidth().testTag("single_input_confirm"),
         ) { Text(stringResource(R.string.marketing_single_input_confirm)) }

@@ -19,7 +19,7 @@ public final class SingleInputBottomSheetViewModel extends BaseViewModel {
 	public SingleInputBottomSheetViewModel(Navigator repository, SingleInputBottomSheetRoute route, ResourceProvider3 resultHandler, SavedStateHandle dependencies) {
 		// The route goes to the base state factory and is also kept here. Work runs on the main
 		// immediate dispatcher combined with IO.
-		super(dependencies, (kotlin.jvm.functions.Function0<Object>) () -> SingleInputBottomSheet.initialState(route), (kotlin.jvm.functions.Function1<Object, Object>) state -> SingleInputBottomSheet.toUiState((SingleInputState) state),
+		super(dependencies, (kotlin.jvm.functions.Function0<Object>) () -> SingleInputBottomSheet.initialState(route, dependencies), (kotlin.jvm.functions.Function1<Object, Object>) state -> SingleInputBottomSheet.toUiState((SingleInputState) state),
 				new AppDispatchers(Dispatchers.getMain().getImmediate(), Dispatchers.getIO()));
 		this.repository = repository;
 		this.route = route;

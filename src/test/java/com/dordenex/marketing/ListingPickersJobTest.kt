@@ -16,11 +16,12 @@ import com.dordenex.listings.api.navigation3.CountryBottomSheetRoute
 import com.dordenex.listings.api.navigation3.MediaTypeBottomSheetRoute
 import com.dordenex.picker.api.navigation3.SingleInputBottomSheetRoute
 import androidx.lifecycle.SavedStateHandle
-import unnamed.SingleInputBottomSheetAction
+import unnamed.SingleInputChanged
+import unnamed.SingleInputConfirmed
+import unnamed.SingleInputState
 import unnamed.SingleInputBottomSheetUiState
 import unnamed.SingleInputBottomSheetViewModel
 import unnamed.SingleInputModules
-import unnamed.SingleInputResultKey
 import com.dordenex.marketing.api.navigation3.MediaSizeBottomSheetRoute
 import unnamed.ButtonSizeViewModelState
 import unnamed.MediaSizeBottomSheetAction
@@ -153,20 +154,22 @@ class ListingPickersJobTest {
     }
 
     @Test
-    fun theSingleInputRefusesAnEmptyTextAndHandsBackTheTrimmedOne() {
+    fun theSingleInputMarksAnEmptyTextAndHandsBackTheValue() {
         val route = SingleInputBottomSheetRoute("name", "Media name", "Name", isOnlyDigital = false)
         open(route)
-        val sheet = app.koin.get<SingleInputBottomSheetViewModel> { parametersOf(route, SavedStateHandle()) }
+        val handle = SavedStateHandle()
+        val sheet = app.koin.get<SingleInputBottomSheetViewModel> { parametersOf(route, handle) }
         val ui = { sheet.reducer(sheet.state) as SingleInputBottomSheetUiState }
-        sheet.onAction(SingleInputBottomSheetAction.ValueChanged("   "))
-        sheet.onAction(SingleInputBottomSheetAction.ConfirmClick)
+        sheet.onAction(SingleInputChanged("spring"))
+        sheet.onAction(SingleInputChanged(""))
         assertEquals("Field is empty error", ui().supportingText)
-        assertEquals(null, result)
+        assertEquals(false, ui().buttonEnabled)
+        // The empty text was not saved: a sheet restored from the same state shows the last one.
+        assertEquals("spring", app.koin.get<SingleInputBottomSheetViewModel> { parametersOf(route, handle) }.state.let { (it as SingleInputState).value })
 
-        sheet.onAction(SingleInputBottomSheetAction.ValueChanged(" spring "))
-        assertEquals(null, ui().supportingText)
-        sheet.onAction(SingleInputBottomSheetAction.ConfirmClick)
-        assertEquals(NavigationResult(SingleInputResultKey("name"), "spring"), result)
+        sheet.onAction(SingleInputChanged("summer"))
+        sheet.onAction(SingleInputConfirmed("summer"))
+        assertEquals(NavigationResult(ResultKey("name", 13), "summer"), result)
     }
 
     @Test
