@@ -32,6 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import com.dordenex.auth.registration.domain.models.PasswordRequirementsEnum
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import com.dordenex.auth.registration.presentation.collectRegistrationSideEffects
 
@@ -88,6 +89,16 @@ fun RegistrationContent(
     }
 }
 
+/** The hints of the password requirements, in PasswordRequirementsEnum's order. */
+private val passwordRequirementHints = PasswordRequirementsEnum.entries.map {
+    when (it) {
+        PasswordRequirementsEnum.NOT_EMPTY -> R.string.pass_req_not_empty
+        PasswordRequirementsEnum.LENGTH -> R.string.pass_req_length
+        PasswordRequirementsEnum.ALLOWED_CHARACTERS -> R.string.pass_req_allowed_characters
+        PasswordRequirementsEnum.STRONG_PASSWORD -> R.string.pass_req_strong_pass
+    }
+}
+
 private val stepDescriptions = listOf(
     R.string.registration_first_step_description,
     R.string.registration_second_step_description,
@@ -108,16 +119,19 @@ private fun RegistrationField(type: RegistrationFieldTypeEnum, state: Registrati
             Check(R.string.registration_receive_news_about_events_by_email, fields.sendEmailNews, error, type, onAction)
         RegistrationFieldTypeEnum.RULES_CONFIRMATION ->
             Check(R.string.registration_rules_confirmation_checkbox, fields.rulesConfirmation, error, type, onAction)
-        RegistrationFieldTypeEnum.RULES -> Link(R.string.registration_rules, type, onAction)
-        RegistrationFieldTypeEnum.PRIVACY_POLICY -> Link(R.string.registration_privacy_policy, type, onAction)
+        RegistrationFieldTypeEnum.RULES -> Link(R.string.company_rules, type, onAction)
+        RegistrationFieldTypeEnum.PRIVACY_POLICY -> Link(R.string.info_privacy_policy, type, onAction)
         RegistrationFieldTypeEnum.MESSENGER_USERNAME ->
             if (fields.messenger.loginEnabled) Input(R.string.registration_messenger_account, fields.messenger.login, error, type, onAction)
         RegistrationFieldTypeEnum.WALLET_NUMBER ->
             if (fields.wallet.visible) Input(R.string.reg_wallet_number, fields.wallet.value, error, type, onAction)
         RegistrationFieldTypeEnum.TRAFFIC_SOURCE ->
             Input(R.string.reg_traffic_source_hint, fields.trafficSource, error, type, { onAction(TrafficSourceInput((it as FieldInputEvent).value)) })
-        RegistrationFieldTypeEnum.PASSWORD ->
+        RegistrationFieldTypeEnum.PASSWORD -> {
             Input(R.string.password_field_hint, fields.password.text, error, type, onAction, fields.password.hidden)
+            // The password's requirements follow it, folded until tapped.
+            RegistrationField(RegistrationFieldTypeEnum.PASSWORD_REQUIREMENTS, state, onAction)
+        }
         RegistrationFieldTypeEnum.REPEAT_PASSWORD ->
             Input(R.string.registration_repeat_password, fields.repeatPassword.text, error, type, onAction, fields.repeatPassword.hidden)
         RegistrationFieldTypeEnum.LAST_NAME -> Input(R.string.reg_last_name, fields.lastName, error, type, onAction)
@@ -125,7 +139,14 @@ private fun RegistrationField(type: RegistrationFieldTypeEnum, state: Registrati
         RegistrationFieldTypeEnum.PHONE -> Input(R.string.reg_telephone, fields.phone.number, error, type, onAction)
         RegistrationFieldTypeEnum.EMAIL -> Input(R.string.email_field_hint, fields.email, error, type, onAction)
         RegistrationFieldTypeEnum.LOGIN -> Input(R.string.reg_login, fields.login, error, type, onAction)
-        RegistrationFieldTypeEnum.PASSWORD_REQUIREMENTS -> Unit
+        RegistrationFieldTypeEnum.PASSWORD_REQUIREMENTS -> Column(
+            modifier = Modifier.fillMaxWidth().clickable { onAction(FieldClickEvent(type)) }.testTag("registration_password_requirements")
+        ) {
+            Text(stringResource(R.string.registration_password_requirements), style = MaterialTheme.typography.labelMedium)
+            if (fields.passwordRequirementBlockExpanded) {
+                for (hint in passwordRequirementHints) Text("• " + stringResource(hint), style = MaterialTheme.typography.bodySmall)
+            }
+        }
     }
 }
 
