@@ -49,3 +49,35 @@ object LanguageModule {
         viewModel { params -> LanguageViewModel(params.get(), get(), get(), get()) }
     }
 }
+
+/** The country picker's module (NavContentRenderer case 11). */
+object CountryModule {
+    @JvmField
+    val MODULE: Module = module {
+        viewModel { params -> CountryViewModel(params.get(), get(), get(), get()) }
+    }
+}
+
+/** The media type picker's module (RouteScreenRenderer case 5). */
+object MediaTypeDi {
+    @JvmField
+    val MODULE: Module = module {
+        viewModel { params -> MediaTypeViewModel(params.get(), get(), get(), get()) }
+    }
+}
+
+/** The single input sheet's module (RouteScreenRenderer2 case 8). */
+object SingleInputModules {
+    @JvmField
+    val module: Module = module {
+        viewModel { params -> SingleInputBottomSheetViewModel(get(), params.get(), get(), get()) }
+    }
+}
+
+/** The media size sheet's module (RouteScreenRenderer case 4). */
+object MediaSizeDi {
+    @JvmField
+    val MODULE: Module = module {
+        viewModel { ButtonSizeViewModelState(get(), get()) }
+    }
+}

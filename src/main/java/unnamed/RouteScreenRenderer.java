@@ -177,7 +177,7 @@ public final class RouteScreenRenderer implements Function3 {
                     scope, parametersFactory);
             composerImpl.endReplaceGroup();
             BaseViewModel viewModel = (PromoCodeBottomSheetViewModel) viewModelHolder;
-            int stability = PromoCodeBottomSheetViewModel.STABILITY;
+            int stability = PromoCodeBottomSheetViewModel.$stable;
             State state = viewModel.collectAsState(composerImpl, 0);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             PlatformService service = (PlatformService) composerImpl.consume(PlatformLocals.SERVICE);
@@ -496,7 +496,7 @@ public final class RouteScreenRenderer implements Function3 {
                             scope, null);
                     composerImpl.endReplaceGroup();
                     MarketingMenuViewModel viewModel = (MarketingMenuViewModel) viewModelHolder;
-                    int stability = MarketingMenuViewModel.STABILITY;
+                    int stability = MarketingMenuViewModel.$stable;
                     MarketingMenuUi.marketingMenuScreen(viewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -580,8 +580,8 @@ public final class RouteScreenRenderer implements Function3 {
                             scope, null);
                     composerImpl.endReplaceGroup();
                     BaseViewModel viewModel = (ButtonSizeViewModelState) viewModelHolder;
-                    int stability = ButtonSizeViewModelState.STABILITY;
-                    MediaSizeState value = (MediaSizeState) viewModel.collectAsState(composerImpl, 0).getValue();
+                    int stability = ButtonSizeViewModelState.$stable;
+                    ButtonSizeUiState value = (ButtonSizeUiState) viewModel.collectAsState(composerImpl, 0).getValue();
                     // The onAction reference is remembered and rebuilt only when a different view
                     // model instance arrives. The sheet therefore gets the same callback object
                     // across passes.
@@ -594,7 +594,7 @@ public final class RouteScreenRenderer implements Function3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    ScreenHelpers.mediaSizeBottomSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
+                    MediaSizeSheetUi.mediaSizeBottomSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -666,7 +666,7 @@ public final class RouteScreenRenderer implements Function3 {
                         composerImpl.updateRememberedValue(callbackValue);
                     }
                     Function1 callback = (Function1) callbackValue;
-                    int stability = MediaTypeViewModel.STABILITY;
+                    int stability = MediaTypeViewModel.$stable;
                     // Wrapping the callback in a State lets the remembered effect below
                     // keep its instance while still reaching the newest callback.
                     State currentCallback = SnapshotStateKt.rememberUpdatedState(callback, composerImpl, 0);
