@@ -13,6 +13,7 @@ import com.dordenex.settings.api.navigation3.UpdateAvailableBottomSheetRoute
 import com.dordenex.test_section.api.navigation3.SettingsTestSectionRoute
 import com.dordenex.test_section.api.navigation3.TestSectionDialogRoute
 import com.dordenex.test_section.impl.presentation.test_section_dialog.model.TestSectionDialogAction
+import unnamed.MarketingPromoCodesEvent as PromoCodesAction
 import unnamed.SiteAction as FormAction
 import unnamed.SiteBottomSheetViewModel as FormViewModel
 import unnamed.SiteCategoryAction as SheetAction
@@ -155,8 +156,8 @@ class ReceiverDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
             )
             Unit
         }
-        14 -> { (receiver as GoogleMessagingService).createService2(p1 as Boolean); Unit }
-        15 -> { (receiver as HuaweiMessagingService).createService3(p1 as Boolean); Unit }
+        14 -> { (receiver as GoogleMessagingService).createService(p1 as Boolean); Unit }
+        15 -> { (receiver as HuaweiMessagingService).createService(p1 as Boolean); Unit }
         16 -> {
             p1 as Set<*>
             val registry = receiver as ObserverRegistry
@@ -175,7 +176,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
         17 -> (receiver as ItemSource2).resolve(p1 as ItemKey)
         18 -> (receiver as NamedMemberScope).findByName(p1 as Name)
         19 -> (receiver as NamedMemberScope).collectByName(p1 as Name)
-        20 -> { (receiver as LoginViewModel).handleLoginEvent(p1 as LoginEvent); Unit }
+        20 -> { (receiver as LoginViewModel).onEvent(p1 as LoginEvent); Unit }
         21 -> { (receiver as SettingsViewModel).onAction(p1 as MainActivityAction); Unit }
         22 -> { (receiver as SettingsViewModel).onAction(p1 as MainActivityAction); Unit }
         23 -> { (receiver as AffiliateLinksViewModel).handleIntent(p1 as AffiliateLinksIntent); Unit }
@@ -184,6 +185,6 @@ class ReceiverDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
         26 -> { (receiver as ProfileViewModel).onAction(p1 as ProfileAction); Unit }
         27 -> { (receiver as MarketingInstrumentsViewModel).onAction(p1 as MarketingInstrumentsAction); Unit }
         28 -> { (receiver as MarketingMenuViewModel).onAction(p1 as OnMarketingItemClicked); Unit }
-        else -> { (receiver as PromoCodesViewModel).onAction(p1 as PromoCodesAction); Unit }
+        else -> { (receiver as PromoCodesViewModel).handleEvent(p1 as PromoCodesAction); Unit }
     }
 }
