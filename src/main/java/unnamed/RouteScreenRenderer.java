@@ -580,8 +580,8 @@ public final class RouteScreenRenderer implements Function3 {
                             scope, null);
                     composerImpl.endReplaceGroup();
                     BaseViewModel viewModel = (ButtonSizeViewModelState) viewModelHolder;
-                    int stability = ButtonSizeViewModelState.STABILITY;
-                    MediaSizeState value = (MediaSizeState) viewModel.collectAsState(composerImpl, 0).getValue();
+                    int stability = ButtonSizeViewModelState.$stable;
+                    ButtonSizeUiState value = (ButtonSizeUiState) viewModel.collectAsState(composerImpl, 0).getValue();
                     // The onAction reference is remembered and rebuilt only when a different view
                     // model instance arrives. The sheet therefore gets the same callback object
                     // across passes.
@@ -594,7 +594,7 @@ public final class RouteScreenRenderer implements Function3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    ScreenHelpers.mediaSizeBottomSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
+                    MediaSizeSheetUi.mediaSizeBottomSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -924,7 +924,7 @@ public final class RouteScreenRenderer implements Function3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    MenuScreens.restorePasswordScreen(0, composerImpl, state, (Function1) (KFunction) onAction);
+                    MenuScreens.restorePasswordScreen((PasswordRestoreUiState) state.getValue(), (Function1) (KFunction) onAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

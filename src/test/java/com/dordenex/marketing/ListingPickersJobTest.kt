@@ -14,6 +14,19 @@ import org.robolectric.annotation.Config
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import com.dordenex.listings.api.navigation3.CountryBottomSheetRoute
 import com.dordenex.listings.api.navigation3.MediaTypeBottomSheetRoute
+import com.dordenex.picker.api.navigation3.SingleInputBottomSheetRoute
+import androidx.lifecycle.SavedStateHandle
+import unnamed.SingleInputBottomSheetAction
+import unnamed.SingleInputBottomSheetUiState
+import unnamed.SingleInputBottomSheetViewModel
+import unnamed.SingleInputModules
+import unnamed.SingleInputResultKey
+import com.dordenex.marketing.api.navigation3.MediaSizeBottomSheetRoute
+import unnamed.ButtonSizeViewModelState
+import unnamed.MediaSizeBottomSheetAction
+import unnamed.MediaSizeDi
+import unnamed.MediaSizeResultKey
+import unnamed.SelectableSize
 import unnamed.CompanyAction
 import unnamed.CountryAction
 import unnamed.CountryModule
@@ -49,7 +62,7 @@ import unnamed.SiteResultKey
 @Config(application = android.app.Application::class)
 class ListingPickersJobTest {
     private val app = MarketingKoin(
-        CompanyModule.MODULE, SiteBottomSheetModules.module, CurrencyModule.MODULE, CountryModule.MODULE, MediaTypeDi.MODULE,
+        CompanyModule.MODULE, SiteBottomSheetModules.module, CurrencyModule.MODULE, CountryModule.MODULE, MediaTypeDi.MODULE, SingleInputModules.module, MediaSizeDi.MODULE,
     )
 
     @After
@@ -137,5 +150,40 @@ class ListingPickersJobTest {
         assertEquals(6L, items.single { it.selected }.id)
         picker.onAction(MediaTypeAction.Select(-1L))
         assertEquals(NavigationResult(MediaTypeResultKey("media"), ListingChoice(-1L, "Not selected")), result)
+    }
+
+    @Test
+    fun theSingleInputRefusesAnEmptyTextAndHandsBackTheTrimmedOne() {
+        val route = SingleInputBottomSheetRoute("name", "Media name", "Name", isOnlyDigital = false)
+        open(route)
+        val sheet = app.koin.get<SingleInputBottomSheetViewModel> { parametersOf(route, SavedStateHandle()) }
+        val ui = { sheet.reducer(sheet.state) as SingleInputBottomSheetUiState }
+        sheet.onAction(SingleInputBottomSheetAction.ValueChanged("   "))
+        sheet.onAction(SingleInputBottomSheetAction.ConfirmClick)
+        assertEquals("Field is empty error", ui().supportingText)
+        assertEquals(null, result)
+
+        sheet.onAction(SingleInputBottomSheetAction.ValueChanged(" spring "))
+        assertEquals(null, ui().supportingText)
+        sheet.onAction(SingleInputBottomSheetAction.ConfirmClick)
+        assertEquals(NavigationResult(SingleInputResultKey("name"), "spring"), result)
+    }
+
+    @Test
+    fun theMediaSizeSheetWaitsForBothSidesAndKeepsThemInItsSavedState() {
+        open(MediaSizeBottomSheetRoute)
+        val handle = SavedStateHandle()
+        val sheet = app.koin.get<ButtonSizeViewModelState> { parametersOf(handle) }
+        sheet.onAction(MediaSizeBottomSheetAction.WidthChanged("300"))
+        sheet.onAction(MediaSizeBottomSheetAction.HeightChanged("25x"))
+        sheet.onAction(MediaSizeBottomSheetAction.ApplyClick)
+        assertEquals(null, result)
+        // A sheet made again from the same saved state shows what was typed.
+        assertEquals("300", app.koin.get<ButtonSizeViewModelState> { parametersOf(handle) }.state.width)
+
+        sheet.onAction(MediaSizeBottomSheetAction.HeightChanged("250"))
+        sheet.onAction(MediaSizeBottomSheetAction.ApplyClick)
+        assertEquals(MediaSizeResultKey::class, result!!.contract::class)
+        assertEquals(SelectableSize("300", "250", true), result!!.value)
     }
 }
