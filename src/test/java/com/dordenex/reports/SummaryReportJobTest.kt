@@ -58,7 +58,8 @@ class SummaryReportJobTest {
         val interactor = SummaryReportInteractor(SummaryReportRepository(SummaryReportDataSource(jobs.api<SummaryReportApi>())), jobs.session)
         val viewModel = SummaryReportViewModel(navigator, saved, jobs.resources, AppSettings(), interactor, PermissionsObserver(), FilterStateHolder())
         navigator.sendResult(NavigationResult(ResultKey("SUMMARY_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
-        jobs.waitFor { viewModel.state.filterState.currency.id == 1L }
+        // The next filter waits for this report: a report already being mapped isn't stopped by the reload.
+        jobs.waitFor { viewModel.state.filterState.currency.id == 1L && viewModel.state.summaryReport.status == ReportGenerationStatus.SUCCESS }
         navigator.sendResult(NavigationResult(ResultKey("SUMMARY_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
         val registrationsItem = { viewModel.state.summaryReportList.filterIsInstance<SummaryItem>()
             .singleOrNull { it.title == jobs.resources.getString(unnamed.R.string.registrations_title) }?.value }
