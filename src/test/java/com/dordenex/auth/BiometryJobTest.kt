@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import unnamed.AuthRepository
 import unnamed.AuthRepository2
 import unnamed.AuthSession
@@ -34,6 +33,7 @@ import unnamed.ResourceProvider3
 import unnamed.SecurePreferences
 import unnamed.SessionSettings
 import unnamed.getCurrentEntry
+import com.dordenex.marketing.waitFor
 
 /**
  * Biometric sign-in against the stub partner server: a recognised finger signs in with the stored
@@ -65,14 +65,6 @@ class BiometryJobTest {
         return BiometryViewModel(navigator, repository, LoginUseCase(repository), ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()))
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        error("condition not met")
-    }
 
     @Test
     fun recognisedFingerSignsInAndCancelLeavesThePinCode() {

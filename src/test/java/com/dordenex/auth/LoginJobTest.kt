@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import unnamed.AffiliateRouteHolder
 import unnamed.AnalyticsEventTracker
 import unnamed.AnalyticsParams
@@ -42,6 +41,7 @@ import unnamed.SessionSettings
 import unnamed.Urls
 import unnamed.createApi
 import unnamed.getCurrentEntry
+import com.dordenex.marketing.waitFor
 
 /**
  * Login with login and password against the stub partner server: empty fields and a wrong
@@ -79,14 +79,6 @@ class LoginJobTest {
         )
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        error("condition not met")
-    }
 
     private fun LoginViewModel.signIn(login: String, password: String) {
         onEvent(LoginChangedEvent(login))

@@ -42,6 +42,7 @@ import unnamed.SecurePreferences
 import unnamed.SecurityPrefsCleaner
 import unnamed.SessionSettings
 import unnamed.getCurrentEntry
+import com.dordenex.marketing.waitFor
 
 /**
  * The PIN code (quick password) against the stub partner server: set after login, then a wrong
@@ -84,14 +85,6 @@ class PinCodeJobTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        error("condition not met")
-    }
 
     @Test
     fun setEnterAndTurnOffThePinCode() {

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.*
+import com.dordenex.marketing.waitFor
 
 /**
  * Registration against the stub partner server: an empty first step shows its field errors on the
@@ -78,14 +79,6 @@ class RegistrationJobTest {
         )
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        error("condition not met")
-    }
 
     /** Shows the registration screen of viewModel in an activity. */
     private fun show(viewModel: RegistrationViewModel): ViewRootForTest {

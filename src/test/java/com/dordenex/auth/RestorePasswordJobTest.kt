@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import unnamed.DeviceInfoProvider
 import unnamed.DeviceInfoRepository
 import unnamed.LostPasswordViewModel
@@ -27,6 +26,7 @@ import unnamed.ResourceProvider3
 import unnamed.Urls
 import unnamed.createApi
 import unnamed.getCurrentEntry
+import com.dordenex.marketing.waitFor
 
 /**
  * Restoring a password against the stub partner server: empty fields and a foreign e-mail show
@@ -46,14 +46,6 @@ class RestorePasswordJobTest {
     @After
     fun tearDown() = server.close()
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        error("condition not met")
-    }
 
     @Test
     fun restoresThePasswordOfALoginByItsEmail() {

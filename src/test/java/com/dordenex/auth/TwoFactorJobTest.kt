@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import unnamed.AnalyticsParams
 import unnamed.AppsFlyerHelper
 import unnamed.AuthRepository
@@ -34,6 +33,7 @@ import unnamed.ResourceProvider3
 import unnamed.SecurePreferences
 import unnamed.SessionSettings
 import unnamed.getCurrentEntry
+import com.dordenex.marketing.waitFor
 
 /**
  * The two-factor sheet against the stub partner server: a wrong code shows its error, the mailed
@@ -53,14 +53,6 @@ class TwoFactorJobTest {
     @After
     fun tearDown() = server.close()
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        error("condition not met")
-    }
 
     @Test
     fun wrongCodeShowsItsErrorAndTheMailedCodeOpensTheDashboard() {

@@ -8,7 +8,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.robolectric.shadows.ShadowLooper
 import unnamed.AnalyticsParams
 import unnamed.AppsFlyerHelper
 import unnamed.AuthSession
@@ -54,14 +53,7 @@ class MarketingKoin(vararg screens: Module) : AutoCloseable {
     inline fun <reified T : Any> get(): T = koin.get()
 
     /** Runs the main looper until condition holds (the view models' work ends on it). */
-    fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        error("condition not met")
-    }
+    fun waitFor(condition: () -> Boolean) = com.dordenex.marketing.waitFor(condition)
 
     override fun close() {
         stopKoin()

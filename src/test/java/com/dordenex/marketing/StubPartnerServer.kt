@@ -7,6 +7,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.tools.ToolProvider
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The stub partner server (stubs/partner-server) for a test: compiled into target/stub-server when
@@ -77,4 +78,14 @@ class StubPartnerServer private constructor(private val process: Process, val ur
             return server
         }
     }
+}
+
+/** Runs the main looper until condition holds (the app's calls to the stub server go off the main thread). */
+fun waitFor(condition: () -> Boolean) {
+    repeat(250) {
+        ShadowLooper.idleMainLooper()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    error("condition not met")
 }

@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.dordenex.marketing.StubPartnerServer
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import org.robolectric.shadows.ShadowLooper
 import unnamed.AuthRepository
 import unnamed.AuthRepository2
 import unnamed.AuthSession
@@ -39,14 +38,7 @@ class SettingsSession(login: String = "partner", password: String = "Partner123!
     }
 
     /** Runs the main looper until condition holds (the view models' work is on IO, then main). */
-    fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        error("condition not met")
-    }
+    fun waitFor(condition: () -> Boolean) = com.dordenex.marketing.waitFor(condition)
 
     override fun close() = server.close()
 }
