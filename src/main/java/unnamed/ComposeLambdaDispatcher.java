@@ -124,10 +124,10 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                TwoFactorViewModel twoFactorViewModel = (TwoFactorViewModel) target;
+                BiometryViewModel twoFactorViewModel = (BiometryViewModel) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                TwoFactorScreen.content(twoFactorViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                BiometryScreens.biometryScreen(twoFactorViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 4: {
