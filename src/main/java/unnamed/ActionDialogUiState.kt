@@ -6,8 +6,8 @@ import android.os.Parcelable
 public class ActionDialogUiState(
     public val title: String,
     public val message: String,
-    private val positiveText: String,
-    private val negativeText: String
+    public val positiveText: String,
+    public val negativeText: String
 ) : Parcelable {
     public override fun writeToParcel(
         parcel: Parcel,

@@ -64,6 +64,7 @@ import org.koin.core.Koin;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.material3.SnackbarData;
 
 /**
  * Composable content lambdas for navigation entries and list items; {@code variant} selects which one runs.
@@ -205,7 +206,7 @@ public final class NavContentRenderer implements Function3 {
      * visuals are present.
      */
     private final Object renderMessage(Object obj, Object obj2, Object obj3) {
-        MessageData messageData = (MessageData) obj;
+        SnackbarData messageData = (SnackbarData) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Integer) obj3).intValue();
         messageData.getClass();
@@ -214,7 +215,7 @@ public final class NavContentRenderer implements Function3 {
             changedFlags |= composerImpl.changed(messageData) ? 4 : 2;
         }
         if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-            MessageVisuals visuals = messageData.visuals;
+            MessageVisuals visuals = (MessageVisuals) messageData.getVisuals();
             MessageVisuals presentVisuals;
             if (visuals != null) {
                 presentVisuals = visuals;
@@ -736,7 +737,7 @@ public final class NavContentRenderer implements Function3 {
                     SystemBars.setColors(0L, 0L, false, composerImpl, 0, 7);
                     // The event channel comes from the root scope of the current container with no
                     // qualifier, so it does not depend on any screen scope.
-                    EventChannel eventChannel = (EventChannel) ((Scope) KoinApplicationKt.getKoin(composerImpl, 0).getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(EventChannel.class), null, null);
+                    Navigator eventChannel = (Navigator) ((Scope) KoinApplicationKt.getKoin(composerImpl, 0).getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
                     // A new ui state is built on every executed pass from the dialog's four text
                     // fields. It is not remembered.
                     ActionDialogUiState actionDialogUiState = new ActionDialogUiState(actionDialog.getTitle(), actionDialog.getMessage(), actionDialog.getPositiveText(), actionDialog.getNegativeText());

@@ -62,6 +62,8 @@ import org.koin.core.Koin;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.Clipboard;
 
 /**
  * Renders the screen of one navigation route; {@code $classId} selects which one.
@@ -180,7 +182,7 @@ public final class RouteScreenRenderer implements Function3 {
             int stability = PromoCodeBottomSheetViewModel.$stable;
             State state = viewModel.collectAsState(composerImpl, 0);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            PlatformService service = (PlatformService) composerImpl.consume(PlatformLocals.SERVICE);
+            Clipboard service = (Clipboard) composerImpl.consume(CompositionLocalsKt.getLocalClipboard());
             Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
             Object[] keys = new Object[0];
             // Uses the non-short-circuit | so all four changedInstance checks run on every pass.
@@ -912,7 +914,7 @@ public final class RouteScreenRenderer implements Function3 {
                             scope, null);
                     composerImpl.endReplaceGroup();
                     BaseViewModel viewModel = (LostPasswordViewModel) viewModelHolder;
-                    SystemBarsUi.systemBars(0L, 0L, false, composerImpl, 0, 7);
+                    SystemBars.setColors(0L, 0L, false, composerImpl, 0, 7);
                     int stability = LostPasswordViewModel.$stable;
                     State state = viewModel.collectAsState(composerImpl, 0);
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);

@@ -541,7 +541,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     boolean changedInstance10 = composerImpl10.changedInstance(localRegistrar9) | composerImpl10.changedInstance(baseViewModel);
                     Object g13 = composerImpl10.rememberedValue();
                     if (changedInstance10 || g13 == Composer.Companion.getEmpty()) {
-                        g13 = new SideEffectAction(28, localRegistrar9, baseViewModel);
+                        g13 = new EventCallback(28, localRegistrar9, baseViewModel);
                         composerImpl10.updateRememberedValue(g13);
                     }
                     Function1 function12 = (Function1) g13;
@@ -620,7 +620,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     boolean changedInstance14 = composerImpl11.changedInstance(localRegistrar10) | composerImpl11.changedInstance(baseViewModel2);
                     Object g18 = composerImpl11.rememberedValue();
                     if (changedInstance14 || g18 == Composer.Companion.getEmpty()) {
-                        g18 = new SideEffectAction(29, localRegistrar10, baseViewModel2);
+                        g18 = new EventCallback(29, localRegistrar10, baseViewModel2);
                         composerImpl11.updateRememberedValue(g18);
                     }
                     Function1 function13 = (Function1) g18;

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+/**
+ * The theme's colour roles that the route renderers read from ThemeLocals (colours as packed
+ * Compose Color values). The screens' background is one colour in every theme.
+ */
+public final class ThemeColors {
+    public static final long background = ColorKt.Color(0xFFF3F5F8L);
+
+    public final long primary;
+    public final long warning;
+
+    public ThemeColors(long primary, long warning) {
+        this.primary = primary;
+        this.warning = warning;
+    }
+
+    /** The light theme's colours. */
+    public static ThemeColors light() {
+        return new ThemeColors(ColorKt.Color(0xFF1A73E8L), ColorKt.Color(0xFFE8A317L));
+    }
+}
