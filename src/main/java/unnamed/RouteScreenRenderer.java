@@ -133,7 +133,7 @@ public final class RouteScreenRenderer implements Function3 {
 
     /**
      * Branch 22, the promo-code bottom sheet. It follows the parameterized sheet pattern of case 5
-     * and also consumes Context and PlatformService for its side-effect handler.
+     * and also consumes Context and the clipboard for its side-effect handler.
      */
     private final Object renderPromoCodeBottomSheet(Object item, Object composerArg, Object flagsArg) {
         PromoCodeBottomSheetRoute route = (PromoCodeBottomSheetRoute) item;
