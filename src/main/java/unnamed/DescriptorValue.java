@@ -13,12 +13,22 @@ import java.util.Map;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
-public class DescriptorValue extends SubstitutedBase {
-   public DescriptorValue(ReflectedMember containingDeclaration, DescriptorValue original, AnnotationsHolder annotations, DeclarationName name, CallableMemberDescriptor.Kind kind, SourceInfo source) {
+public class DescriptorValue extends FunctionDescriptorImpl {
+   public DescriptorValue(DeclarationDescriptor containingDeclaration, DescriptorValue original, Annotations annotations, Name name, CallableMemberDescriptor.Kind kind, SourceElement source) {
       // Java requires super to run first, so the superclass receives the arguments before any null
       // is rejected.
-      super(annotations, containingDeclaration, original, name, source, kind);
+      super(containingDeclaration, original, annotations, name, kind, source);
       if (containingDeclaration == null) {
          reportNullArgument(0);
          // This throw is never reached because reportNullArgument always throws; it only tells the
@@ -39,10 +49,10 @@ public class DescriptorValue extends SubstitutedBase {
       }
    }
 
-   public static DescriptorValue create(ClassDeclaration containingDeclaration, DeclarationName name, CallableMemberDescriptor.Kind kind, SourceInfo source) {
+   public static DescriptorValue create(DeclarationDescriptor containingDeclaration, Name name, CallableMemberDescriptor.Kind kind, SourceElement source) {
       // Annotations are fixed to AnnotationDefaults.EMPTY, so index 6 is never reported from
       // create.
-      EmptyAnnotations annotations = AnnotationDefaults.EMPTY;
+      Annotations annotations = Annotations.Companion.getEMPTY();
       if (containingDeclaration == null) {
          reportNullArgument(5);
          throw null;
@@ -197,7 +207,7 @@ public class DescriptorValue extends SubstitutedBase {
    }
 
    @Override
-   public SubstitutedBase createSubstitutedCopy(AnnotationsHolder annotations, ReflectedMember newOwner, FunctionDeclaration original, DeclarationName name, SourceInfo source, CallableMemberDescriptor.Kind kind) {
+   public FunctionDescriptorImpl createSubstitutedCopy(DeclarationDescriptor newOwner, FunctionDescriptor original, CallableMemberDescriptor.Kind kind, Name name, Annotations annotations, SourceElement source) {
       // Only newOwner, kind and annotations are checked here. A null source is passed on, and the
       // constructor then rejects it with index 4.
       if (newOwner == null) {
@@ -210,7 +220,7 @@ public class DescriptorValue extends SubstitutedBase {
          reportNullArgument(27);
          throw null;
       } else {
-         // original must be a DescriptorValue or null; any other FunctionDeclaration fails the
+         // original must be a DescriptorValue or null; any other FunctionDescriptor fails the
          // cast.
          DescriptorValue originalValue = (DescriptorValue) original;
          // A null name keeps this descriptor's own name.
@@ -219,7 +229,7 @@ public class DescriptorValue extends SubstitutedBase {
       }
    }
 
-   public final DescriptorValue initialize(ErrorTypeSubstitution extensionReceiverParameter, ErrorTypeSubstitution dispatchReceiverParameter, List contextReceiverParameters, List typeParameters, List unsubstitutedValueParameters, RootNodeProvider returnType, Modality modality, MemberVisibility visibility) {
+   public final DescriptorValue initialize(ReceiverParameterDescriptor extensionReceiverParameter, ReceiverParameterDescriptor dispatchReceiverParameter, List contextReceiverParameters, List typeParameters, List unsubstitutedValueParameters, KotlinType returnType, Modality modality, DescriptorVisibility visibility) {
       if (contextReceiverParameters == null) {
          reportNullArgument(14);
          throw null;
@@ -238,14 +248,13 @@ public class DescriptorValue extends SubstitutedBase {
       }
    }
 
-   @Override
-   public final void initializeSignature(ErrorTypeSubstitution extensionReceiverParameter, ErrorTypeSubstitution dispatchReceiverParameter, List contextReceiverParameters, List typeParameters, List unsubstitutedValueParameters, RootNodeProvider returnType, Modality modality, MemberVisibility visibility) {
+   public final void initializeSignature(ReceiverParameterDescriptor extensionReceiverParameter, ReceiverParameterDescriptor dispatchReceiverParameter, List contextReceiverParameters, List typeParameters, List unsubstitutedValueParameters, KotlinType returnType, Modality modality, DescriptorVisibility visibility) {
       // Routes to the eight-argument initialize, which ends in super.initializeSignature, so there
       // is no recursion back into this override.
       this.initialize(extensionReceiverParameter, dispatchReceiverParameter, contextReceiverParameters, typeParameters, unsubstitutedValueParameters, returnType, modality, visibility);
    }
 
-   public DescriptorValue initialize(ErrorTypeSubstitution extensionReceiverParameter, ErrorTypeSubstitution dispatchReceiverParameter, List contextReceiverParameters, List typeParameters, List unsubstitutedValueParameters, RootNodeProvider returnType, Modality modality, MemberVisibility visibility, Map userDataMap) {
+   public DescriptorValue initialize(ReceiverParameterDescriptor extensionReceiverParameter, ReceiverParameterDescriptor dispatchReceiverParameter, List contextReceiverParameters, List typeParameters, List unsubstitutedValueParameters, KotlinType returnType, Modality modality, DescriptorVisibility visibility, Map userDataMap) {
       if (contextReceiverParameters == null) {
          reportNullArgument(19);
          throw null;
@@ -259,7 +268,7 @@ public class DescriptorValue extends SubstitutedBase {
          reportNullArgument(22);
          throw null;
       } else {
-         super.initializeSignature(extensionReceiverParameter, dispatchReceiverParameter, contextReceiverParameters, typeParameters, unsubstitutedValueParameters, returnType, modality, visibility);
+         super.initialize(extensionReceiverParameter, dispatchReceiverParameter, contextReceiverParameters, typeParameters, unsubstitutedValueParameters, returnType, modality, visibility);
          // Only a non-empty map is copied, into a LinkedHashMap that keeps its order; a null or
          // empty map leaves userDataMap as it was.
          if (userDataMap != null && !userDataMap.isEmpty()) {
@@ -273,7 +282,7 @@ public class DescriptorValue extends SubstitutedBase {
    public final DescriptorValue getOriginal() {
       // This calls super.getOriginalFunction rather than this class's version. This class's
       // getOriginalFunction calls getOriginal, so using it here would recurse.
-      DescriptorValue original = (DescriptorValue) super.getOriginalFunction();
+      DescriptorValue original = (DescriptorValue) super.getOriginal();
       if (original == null) {
          reportNullArgument(24);
          throw null;
@@ -283,20 +292,18 @@ public class DescriptorValue extends SubstitutedBase {
    }
 
    @Override
-   public FunctionCopyBuilder newCopyBuilder() {
-      // Copies start from Substitutions.DEFAULT.
-      return this.createCopyBuilder(Substitutions.DEFAULT);
+   public FunctionDescriptor.CopyBuilder<? extends FunctionDescriptor> newCopyBuilder() {
+      // Copies start from TypeSubstitutor.EMPTY.
+      return this.newCopyBuilder(TypeSubstitutor.EMPTY);
    }
 
-   @Override
-   public final CallableDeclaration getOriginalDeclaration() {
+   public final CallableMemberDescriptor getOriginalDeclaration() {
       // Both aliases go through getOriginal, so they share its null check and its DescriptorValue
       // cast.
       return this.getOriginal();
    }
 
-   @Override
-   public final FunctionDeclaration getOriginalFunction() {
+   public final FunctionDescriptor getOriginalFunction() {
       return this.getOriginal();
    }
 }

@@ -14,10 +14,10 @@ public interface GraphCompiler {
      * signature, with the LEFT directional merger, which keeps the left method when two conflict,
      * and the initiating reifying visitor.
      */
-    MethodGraphMerger DEFAULT_COMPILER = createDefaultCompiler();
+    MethodGraph.Compiler DEFAULT_COMPILER = createDefaultCompiler();
 
-    static MethodGraphMerger createDefaultCompiler() {
-        return new MethodGraphMerger(
+    static MethodGraph.Compiler createDefaultCompiler() {
+        return MethodGraph.Compiler.Default.of(
                 MethodGraph.Compiler.Default.Harmonizer.ForJavaMethod.INSTANCE,
                 MethodGraph.Compiler.Default.Merger.Directional.LEFT,
                 TypeDescription.Generic.Visitor.Reifying.INITIATING

@@ -1,6 +1,13 @@
 package unnamed;
 
 import net.bytebuddy.description.type.TypeList;
+import net.bytebuddy.description.annotation.AnnotationList;
+import net.bytebuddy.description.annotation.AnnotationValue;
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.description.method.ParameterDescription;
+import net.bytebuddy.description.method.ParameterList;
+import net.bytebuddy.matcher.ElementMatcher;
+import net.bytebuddy.matcher.ElementMatchers;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
 
@@ -8,15 +15,15 @@ import net.bytebuddy.description.type.TypeDescription;
  * A view of a method with a type substitution applied. Names, modifiers and annotations come
  * straight from the delegate, while types pass through typeSubstitutor.
  */
-public final class SubstitutedMethod extends ByteCodeMethod implements GenericShapedMethod {
+public final class SubstitutedMethod extends MethodDescription.AbstractBase implements MethodDescription.InGenericShape {
     public final TypeDescription.Generic declaringType;
-    public final DescribedMethod delegate;
-    public final net.bytebuddy.description.type.e3 typeSubstitutor;
+    public final MethodDescription delegate;
+    public final TypeDescription.Generic.Visitor<? extends TypeDescription.Generic> typeSubstitutor;
 
     /**
      * The declaringType given here replaces the delegate's own in getDeclaringType.
      */
-    public SubstitutedMethod(net.bytebuddy.description.type.l declaringType, DescribedMethod delegate, net.bytebuddy.description.type.e3 typeSubstitutor) {
+    public SubstitutedMethod(TypeDescription.Generic declaringType, MethodDescription delegate, TypeDescription.Generic.Visitor<? extends TypeDescription.Generic> typeSubstitutor) {
         this.declaringType = declaringType;
         this.delegate = delegate;
         this.typeSubstitutor = typeSubstitutor;
@@ -33,23 +40,23 @@ public final class SubstitutedMethod extends ByteCodeMethod implements GenericSh
     }
 
     @Override
-    public DefinedElement getOriginal() {
+    public MethodDescription.InDefinedShape asDefined() {
         // The original comes from the delegate, not from this substituted view.
-        return (DefinedMethod) this.delegate.getOriginal();
+        return (MethodDescription.InDefinedShape) this.delegate.asDefined();
     }
 
     @Override
-    public DeclaredAnnotations getDeclaredAnnotations() {
+    public AnnotationList getDeclaredAnnotations() {
         return this.delegate.getDeclaredAnnotations();
     }
 
     @Override
-    public TypeDefinition getDeclaringType() {
+    public TypeDescription.Generic getDeclaringType() {
         return this.declaringType;
     }
 
     @Override
-    public MemberDefault getDefaultValue() {
+    public AnnotationValue<?, ?> getDefaultValue() {
         return this.delegate.getDefaultValue();
     }
 
@@ -64,34 +71,34 @@ public final class SubstitutedMethod extends ByteCodeMethod implements GenericSh
     }
 
     @Override
-    public ParameterSet getParameters() {
+    public ParameterList<ParameterDescription.InGenericShape> getParameters() {
         // Parameters are wrapped with the same substitutor, so their types agree with the
         // substituted return type.
-        return new SubstitutedParameterSet(this, this.delegate.getParameters(), this.typeSubstitutor);
+        return new ParameterList.TypeSubstituting(this, this.delegate.getParameters(), this.typeSubstitutor);
     }
 
     @Override
     public TypeDescription.Generic getReturnType() {
-        return (TypeDescription.Generic) this.delegate.getReturnType().f(this.typeSubstitutor);
+        return (TypeDescription.Generic) this.delegate.getReturnType().accept(this.typeSubstitutor);
     }
 
     @Override
     public TypeList.Generic getTypeVariables() {
         // Type variables the substitution turned into other kinds of type are dropped; only those
         // still of sort VARIABLE remain.
-        FilterableTypeList typeVariables = this.delegate.getTypeVariables().f(this.typeSubstitutor);
-        SortMatcher matcher = MatcherFactory.forSort(TypeDefinition.Sort.VARIABLE);
-        return (TypeList.Generic) typeVariables.filter(new TypeMatcherAdapter(matcher));
+        TypeList.Generic typeVariables = this.delegate.getTypeVariables().accept(this.typeSubstitutor);
+        ElementMatcher.Junction<TypeDefinition> matcher = ElementMatchers.ofSort(TypeDefinition.Sort.VARIABLE);
+        return (TypeList.Generic) typeVariables.filter(matcher);
     }
 
     @Override
-    public TypeDescription.Generic getSuperClass() {
-        TypeDescription.Generic superClass = this.delegate.getSuperClass();
+    public TypeDescription.Generic getReceiverType() {
+        TypeDescription.Generic superClass = this.delegate.getReceiverType();
         // A missing super type stays null; the substitutor is applied only when one is present.
         if (superClass == null) {
             return null;
         }
-        return (TypeDescription.Generic) superClass.f(this.typeSubstitutor);
+        return (TypeDescription.Generic) superClass.accept(this.typeSubstitutor);
     }
 
     @Override
@@ -102,6 +109,6 @@ public final class SubstitutedMethod extends ByteCodeMethod implements GenericSh
     @Override
     public TypeList.Generic getExceptionTypes() {
         // Exception types are wrapped with the same substitutor as the other types.
-        return new net.bytebuddy.description.type.o3(this.delegate.getExceptionTypes(), this.typeSubstitutor);
+        return new TypeList.Generic.ForDetachedTypes(this.delegate.getExceptionTypes(), this.typeSubstitutor);
     }
 }
