@@ -4,6 +4,16 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.LazyClassReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.InnerClassesScopeWrapper;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 
 /**
  * Lazily computed value selected by type. 0 builds the owner's default type, 1 wraps its inference
@@ -11,10 +21,10 @@ import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
  */
 public final class LazyTypeFactory
 implements Function0 {
-    public final TypeOwner owner;
+    public final AbstractClassDescriptor owner;
     public final int type;
 
-    public LazyTypeFactory(TypeOwner owner, int type) {
+    public LazyTypeFactory(AbstractClassDescriptor owner, int type) {
         this.type = type;
         this.owner = owner;
     }
@@ -23,27 +33,27 @@ implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0: {
-                InferenceNode inferenceNode = this.owner.getInferenceNode();
+                MemberScope inferenceNode = this.owner.getUnsubstitutedMemberScope();
                 TypeInferenceContext typeInferenceContext = new TypeInferenceContext(this, 1);
-                Object placeholder = TypeHelpers.PLACEHOLDER;
-                ResolvedType result;
+                Object placeholder = TypeUtils.NO_EXPECTED_TYPE;
+                SimpleType result;
                 // An owner already in error yields an error type instead of having its type head
                 // read.
-                if (ErrorTypes.isError(this.owner)) {
-                    result = ErrorTypes.createErrorType(ErrorTypeKind.UNABLE_TO_SUBSTITUTE_TYPE, this.owner.toString());
+                if (ErrorUtils.isError(this.owner)) {
+                    result = ErrorUtils.createErrorType(ErrorTypeKind.UNABLE_TO_SUBSTITUTE_TYPE, this.owner.toString());
                 } else {
-                    TypeHead head = this.owner.getTypeHead();
+                    TypeConstructor head = this.owner.getTypeConstructor();
                     // Each declared parameter becomes a projection, so the built type uses its own
                     // parameters as arguments and is not nullable.
-                    List parameters = TypeHelpers.toProjections(head.getParameters());
-                    result = TypeBuilders.simpleType(TypeAttributeSet.EMPTY, head, parameters, false, inferenceNode, typeInferenceContext);
+                    List parameters = TypeUtils.getDefaultTypeProjections(head.getParameters());
+                    result = KotlinTypeFactory.simpleTypeWithNonTrivialMemberScope(TypeAttributes.Companion.getEmpty(), head, parameters, false, inferenceNode, typeInferenceContext);
                 }
                 return result;
             }
             case 1: {
-                return new ScopeWrapper(this.owner.getInferenceNode());
+                return new InnerClassesScopeWrapper(this.owner.getUnsubstitutedMemberScope());
             }
         }
-        return new ErrorTypeSubstitution(this.owner);
+        return new LazyClassReceiverParameterDescriptor(this.owner);
     }
 }
