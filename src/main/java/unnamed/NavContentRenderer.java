@@ -41,7 +41,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
@@ -393,7 +396,7 @@ public final class NavContentRenderer implements Function3 {
             Scope commonScope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
             Scope mainScope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
             Qualifier scopeKey = ReportsQualifiers.ROOT;
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1066091162, true, new ScopedScreenContent(mainScope, commonScope, 0), composerImpl, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1066091162, true, new ScopedContent(mainScope, commonScope, 0), composerImpl, 54);
             ScopedScreens.scopedScreen(scopeKey, NoModule.INSTANCE, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
@@ -674,7 +677,7 @@ public final class NavContentRenderer implements Function3 {
             mainScope.linkTo(ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl));
             Scope screenScope = ScopeRemembering.rememberScope(CreateAffiliateLinksScope.QUALIFIER, composerImpl);
             Qualifier scopeKey = MarketingScopes.MARKETING;
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1335869338, true, new ScopedScreenContent(screenScope, mainScope, 1), composerImpl, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1335869338, true, new ScopedContent(screenScope, mainScope, 1), composerImpl, 54);
             ScopedScreens.scopedScreen(scopeKey, AffiliateLinksDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
@@ -696,7 +699,7 @@ public final class NavContentRenderer implements Function3 {
             mainScope.linkTo(ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl));
             Scope screenScope = ScopeRemembering.rememberScope(CreatePromoCodeScope.QUALIFIER, composerImpl);
             Qualifier scopeKey = MarketingScopes.MARKETING;
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1760023828, true, new ScopedScreenContent(screenScope, mainScope, 2), composerImpl, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1760023828, true, new ScopedContent(screenScope, mainScope, 2), composerImpl, 54);
             ScopedScreens.scopedScreen(scopeKey, PromoCodeDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
@@ -891,7 +894,7 @@ public final class NavContentRenderer implements Function3 {
                     }
                     // The back handler is passed true as its first argument on every executed
                     // pass.
-                    ScreenComposables.backHandler(true, (Function0) rememberedBackAction, composerImpl, 54);
+                    BackHandlerKt.BackHandler(true, (Function0) rememberedBackAction, composerImpl, 54, 0);
                     boolean actionInvalid = composerImpl.changedInstance(appUpdateViewModel);
                     Object rememberedAction = composerImpl.rememberedValue();
                     if (actionInvalid || rememberedAction == emptyMarker) {
@@ -1237,7 +1240,7 @@ public final class NavContentRenderer implements Function3 {
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     // Height and width are fixed by Dimens.ITEM_HEIGHT and fill-width 1.0f, so
                     // every placeholder row has the same size whatever colour it has.
-                    PlaceholderBlocks.block(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(baseModifier, 0.0f, Dimens.SPACING, 1), 1.0f), Dimens.ITEM_HEIGHT), itemHolder.color, CommonUi.DEFAULT_SHAPE), composerImpl, 0);
+                    BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(baseModifier, 0.0f, Dimens.SPACING, 1), 1.0f), Dimens.ITEM_HEIGHT), itemHolder.color, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1481,7 +1484,7 @@ public final class NavContentRenderer implements Function3 {
                     mainScope.linkTo(ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl));
                     Scope screenScope = ScopeRemembering.rememberScope(CreateSiteScope.QUALIFIER, composerImpl);
                     Qualifier scopeKey = MarketingScopes.MARKETING;
-                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1164739684, true, new ScopedScreenContent(screenScope, mainScope, 3), composerImpl, 54);
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1164739684, true, new ScopedContent(screenScope, mainScope, 3), composerImpl, 54);
                     ScopedScreens.scopedScreen(scopeKey, SiteDefinitions.DEFINITION, content, composerImpl, 432);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -41,6 +41,8 @@ import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -381,9 +383,9 @@ public final class RouteScreenRenderer implements Function3 {
         if (composerImpl.shouldExecute(active, flags & 1)) {
             AlignmentValue alignment = Alignment.Companion.getCenter();
             Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 12.0F, 0.0F, 11), 16.0F);
-            IconUi.icon(ResourceHelpers.painter(R.drawable.ic_glyph_warning_circle, composerImpl, 0), null, iconModifier,
+            IconUi.icon(PainterResources_androidKt.painterResource(R.drawable.ic_glyph_warning_circle, composerImpl, 0), null, iconModifier,
                     ((ThemeColors) composerImpl.consume(ThemeLocals.COLORS)).warning, composerImpl,
-                    ImagePainter.$stable | 0x30, 0);
+                    Painter.$stable | 0x30, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -515,7 +517,7 @@ public final class RouteScreenRenderer implements Function3 {
                     // into a module loader; the content is built from this screen's scope.
                     Scope scope = ScopeRemembering.rememberScope(PromoCodesQualifiers.ROOT, composerImpl);
                     Qualifier qualifier = MarketingQualifiers.ROOT;
-                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-182760907, true, new ScopeContent(scope, 0), composerImpl, 54);
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-182760907, true, new RouteContent(scope, 0), composerImpl, 54);
                     ScopedScreens.scopedScreen(qualifier, PromoCodesDi.MODULE, content, composerImpl, 432);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -533,7 +535,7 @@ public final class RouteScreenRenderer implements Function3 {
                     // Same layout as case 2, with the marketing sites scope and module.
                     Scope scope = ScopeRemembering.rememberScope(MarketingSitesQualifiers.ROOT, composerImpl);
                     Qualifier qualifier = MarketingQualifiers.ROOT;
-                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1067681426, true, new ScopeContent(scope, 1), composerImpl, 54);
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1067681426, true, new RouteContent(scope, 1), composerImpl, 54);
                     ScopedScreens.scopedScreen(qualifier, MarketingSitesDi.MODULE, content, composerImpl, 432);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -40,6 +40,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -161,12 +163,12 @@ public final class RouteScreenRenderer2 implements Function3 {
                 if (composerImpl2.shouldExecute((intValue3 & 19) != 18, intValue3 & 1)) {
                     Modifier filled = SizeModifiers.fillFraction(Modifier.Companion, 1.0f);
                     ((ThemeColors) composerImpl2.consume(ThemeLocals.localThemeColors)).getClass();
-                    Modifier D = SharedUtils.withBackground(filled, ThemeColors.background, PaddingUtils.defaultShape);
+                    Modifier D = SharedUtils.withBackground(filled, ThemeColors.background, RectangleShapeKt.getRectangleShape());
                     ComposeValue start = ComposeValueCache.rememberValue(Arrangement.INSTANCE.getTop(), ColorKt1x.TransparentColor, composerImpl2, 48);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)),
                     // so two different values can give the same hash.
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                    LocalValuesMap s = composerImpl2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap s = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier d = ComposedModifierKt.materializeModifier(composerImpl2, D);
                     ComposeNodes.Companion.getClass();
                     NodeFactory nodeFactory = ComposeNodeSetters.constructor;
@@ -717,12 +719,12 @@ public final class RouteScreenRenderer2 implements Function3 {
                     CompositionKoinModuleLoader scopeHolder12 = (CompositionKoinModuleLoader) g22;
                     composerImpl14.endReplaceGroup();
                     composerImpl14.endReplaceGroup();
-                    // No view model is resolved here. Both scopes go into ComposableLambda2 with
+                    // No view model is resolved here. Both scopes go into ScopedContent with
                     // the module scope first and the base scope second, and case 14 uses the same
                     // order.
                     Scope resolve15 = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl14);
                     Scope resolve16 = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl14);
-                    NavigationEntryOwnerKt.sharedViewModelScope(CachedRoute.instance, SharedScopeDefaults.instance, ComposableLambdaKt.rememberComposableLambda(2000759424, true, new ComposableLambda2(resolve16, resolve15, 8), composerImpl14, 54), composerImpl14, 432);
+                    ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, NoModule.INSTANCE, ComposableLambdaKt.rememberComposableLambda(2000759424, true, new ScopedContent(resolve16, resolve15, 8), composerImpl14, 54), composerImpl14, 432);
                 } else {
                     composerImpl14.skipToGroupEnd();
                 }
@@ -744,10 +746,10 @@ public final class RouteScreenRenderer2 implements Function3 {
                     composerImpl15.endReplaceGroup();
                     composerImpl15.endReplaceGroup();
                     // Same as case 13 except for the route type, module list, lambda key and the
-                    // tag given to ComposableLambda2.
+                    // tag given to ScopedContent.
                     Scope resolve17 = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl15);
                     Scope resolve18 = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl15);
-                    NavigationEntryOwnerKt.sharedViewModelScope(CachedRoute.instance, SharedScopeDefaults.instance, ComposableLambdaKt.rememberComposableLambda(1601932808, true, new ComposableLambda2(resolve18, resolve17, 9), composerImpl15, 54), composerImpl15, 432);
+                    ScopedScreens.scopedScreen(ReportsQualifiers.ROOT, NoModule.INSTANCE, ComposableLambdaKt.rememberComposableLambda(1601932808, true, new ScopedContent(resolve18, resolve17, 9), composerImpl15, 54), composerImpl15, 432);
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }

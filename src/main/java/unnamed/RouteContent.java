@@ -1,0 +1,81 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.CreationExtrasExtKt;
+import org.koin.viewmodel.GetViewModelKt;
+
+/**
+ * The content the route renderers hand to ScopedScreens.scopedScreen for a screen opened with one
+ * value: the screen's scope (0 promo codes, 1 marketing sites; the feature scope that scopedScreen
+ * made current is linked to it once) or the route (5 affiliate links; the view model takes it as its
+ * parameter). The view model is resolved in the current scope and the screen shown.
+ */
+public final class RouteContent implements Function2<Composer, Integer, Unit> {
+    public final Object captured;
+    public final int index;
+
+    public RouteContent(Object captured, int index) {
+        this.captured = captured;
+        this.index = index;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changedArg) {
+        int changed = changedArg;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composerImpl.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+        switch (this.index) {
+            case 0:
+                link(scope, composerImpl);
+                PromoCodesUi.promoCodesScreen((PromoCodesViewModel) ScopedContent.viewModel(PromoCodesViewModel.class, scope, composerImpl), composerImpl, 0);
+                break;
+            case 1:
+                link(scope, composerImpl);
+                MarketingSitesUi.marketingSitesScreen((MyPlatformsViewModel) ScopedContent.viewModel(MyPlatformsViewModel.class, scope, composerImpl), composerImpl, 0);
+                break;
+            default:
+                // 5: the affiliate links screen; its view model is made per route.
+                boolean routeChanged = composerImpl.changed(this.captured);
+                Object parameters = composerImpl.rememberedValue();
+                if (routeChanged || parameters == Composer.Companion.getEmpty()) {
+                    parameters = new RouteParameters(this.captured, 5);
+                    composerImpl.updateRememberedValue(parameters);
+                }
+                composerImpl.startReplaceGroup(-1614864554);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                ViewModel viewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AffiliateLinksViewModel.class),
+                        owner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(owner), null, scope, (RouteParameters) parameters);
+                composerImpl.endReplaceGroup();
+                AffiliateLinksUi.affiliateLinksScreen((AffiliateLinksViewModel) viewModel, composerImpl, 0);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    private void link(Scope scope, ComposerImpl composerImpl) {
+        boolean scopeChanged = composerImpl.changed(scope);
+        Object linked = composerImpl.rememberedValue();
+        if (scopeChanged || linked == Composer.Companion.getEmpty()) {
+            scope.linkTo((Scope) this.captured);
+            composerImpl.updateRememberedValue(scope);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.CreationExtrasExtKt;
+import org.koin.viewmodel.GetViewModelKt;
+
+/**
+ * The content the route renderers hand to ScopedScreens.scopedScreen for a screen opened with two
+ * scopes: the screen's own (or the host) scope first, the host (or root) scope second. Inside the
+ * feature scope that scopedScreen made current, it links that scope to both (once per scope), then
+ * resolves the screen's view model there and shows the screen. index picks the screen:
+ * 0 full report, 1 create affiliate link, 2 create promo code, 3 create site (NavContentRenderer);
+ * 4 marketing instruments, 5 payment history, 6 players report, 7 promo material
+ * (RouteScreenRenderer); 8 sub-partners report, 9 summary report (RouteScreenRenderer2).
+ */
+public final class ScopedContent implements Function2<Composer, Integer, Unit> {
+    public final Scope first;
+    public final Scope second;
+    public final int index;
+
+    public ScopedContent(Scope first, Scope second, int index) {
+        this.first = first;
+        this.second = second;
+        this.index = index;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changedArg) {
+        int changed = changedArg;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composerImpl.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+        boolean scopeChanged = composerImpl.changed(scope);
+        Object linked = composerImpl.rememberedValue();
+        if (scopeChanged || linked == Composer.Companion.getEmpty()) {
+            scope.linkTo(first, second);
+            composerImpl.updateRememberedValue(scope);
+        }
+        switch (this.index) {
+            case 0:
+                FullReportUi.fullReportScreen((FullReportViewModel) viewModel(FullReportViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
+                break;
+            case 1:
+                CreateAffiliateLinkUi.createAffiliateLinkScreen((CreateAffiliateLinkViewModel) viewModel(CreateAffiliateLinkViewModel.class, scope, composerImpl), composerImpl, 0);
+                break;
+            case 2:
+                MarketingCreatePromoCodeUi.createPromoCodeScreen((MarketingPromoCodesViewModel) viewModel(MarketingPromoCodesViewModel.class, scope, composerImpl), composerImpl, 0);
+                break;
+            case 3:
+                CreateSiteUi.createSiteScreen((CreateSiteViewModel) viewModel(CreateSiteViewModel.class, scope, composerImpl), composerImpl, 0);
+                break;
+            case 5:
+                PaymentHistoryUi.paymentHistoryScreen((PaymentHistoryViewModel) viewModel(PaymentHistoryViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
+                break;
+            case 6:
+                PlayersReportUi.playersReportScreen((PlayersReportViewModel) viewModel(PlayersReportViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
+                break;
+            case 8:
+                SubPartnersReportUi.subPartnersReportScreen((SubPartnersReportViewModel) viewModel(SubPartnersReportViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
+                break;
+            case 9:
+                SummaryReportUi.summaryReportScreen((SummaryReportViewModel) viewModel(SummaryReportViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
+                break;
+            default:
+                // 4 (marketing instruments) and 7 (promo material): their view models and screens
+                // are not in the build yet.
+                throw new IllegalStateException("ScopedContent " + this.index + ": the screen is not in the build yet");
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The view model of the class for the current ViewModelStoreOwner, from Koin in the scope. */
+    static ViewModel viewModel(Class<? extends ViewModel> type, Scope scope, ComposerImpl composerImpl) {
+        composerImpl.startReplaceGroup(-1614864554);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ViewModel viewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(type), owner.getViewModelStore(), null,
+                CreationExtrasExtKt.defaultExtras(owner), null, scope, null);
+        composerImpl.endReplaceGroup();
+        return viewModel;
+    }
+}
