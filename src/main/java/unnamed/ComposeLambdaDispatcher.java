@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.graphics.RectF;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -67,8 +71,8 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 RectMatcher matcher = (RectMatcher) target;
                 RectF first = (RectF) p0;
                 RectF second = (RectF) p1;
-                Bounds firstBounds = UiHelpers.toBounds(first);
-                Bounds secondBounds = UiHelpers.toBounds(second);
+                Rect firstBounds = RectHelper_androidKt.toComposeRect(first);
+                Rect secondBounds = RectHelper_androidKt.toComposeRect(second);
                 boolean matches;
                 // Mode 13 accepts any overlap. Every other mode needs the centre of the first rect
                 // to lie inside the second.
@@ -212,7 +216,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 String query = ((FilterSearchChanged) event).query;
                 // The query is written to the handle under SEARCH_TEXT before the new state is
                 // built.
-                UiHelpers.saveValue(savedHandle, query, "SEARCH_TEXT");
+                StateUpdateScope.saveValue(savedHandle, query, "SEARCH_TEXT");
                 List items = currentState.items;
                 long periodStart = currentState.periodStart;
                 long periodEnd = currentState.periodEnd;
@@ -262,7 +266,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 savedHandle.getClass();
                 currentState.getClass();
                 String query = ((PaymentSearchChanged) event).query;
-                UiHelpers.saveValue(savedHandle, query, "SEARCH_TEXT");
+                StateUpdateScope.saveValue(savedHandle, query, "SEARCH_TEXT");
                 List items = currentState.items;
                 long selectedId = currentState.selectedId;
                 List filters = currentState.filters;
@@ -280,7 +284,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 savedHandle.getClass();
                 currentState.getClass();
                 String query = ((DetailsSearchChanged) event).query;
-                UiHelpers.saveValue(savedHandle, query, "SEARCH_TEXT");
+                StateUpdateScope.saveValue(savedHandle, query, "SEARCH_TEXT");
                 List items = currentState.items;
                 long selectedId = currentState.selectedId;
                 List filters = currentState.filters;
@@ -290,14 +294,14 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 return new DetailsState(selectedId, query, items, filters);
             }
             case 14: {
-                TextHolder onSuccess = (TextHolder) target;
+                AnnotatedString onSuccess = (AnnotatedString) target;
                 Composer content = (Composer) p0;
                 ((Integer) p1).getClass();
                 ComposerImpl composerImpl = (ComposerImpl) content;
                 // Starting and ending the group around the read keeps the composer's groups
                 // balanced even though nothing is emitted.
                 composerImpl.startReplaceGroup(666084174);
-                String str = onSuccess.text;
+                String str = onSuccess.getText();
                 composerImpl.endReplaceGroup();
                 return str;
             }
@@ -322,7 +326,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 savedHandle.getClass();
                 currentState.getClass();
                 String query = ((ButtonSizeSearchChanged) event).query;
-                UiHelpers.saveValue(savedHandle, query, "SEARCH_TEXT");
+                StateUpdateScope.saveValue(savedHandle, query, "SEARCH_TEXT");
                 long selectedId = currentState.selectedId;
                 List items = currentState.items;
                 List filters = currentState.filters;
@@ -338,7 +342,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 savedHandle.getClass();
                 currentState.getClass();
                 String query = ((LimitSearchChanged) event).query;
-                UiHelpers.saveValue(savedHandle, query, "SEARCH_TEXT");
+                StateUpdateScope.saveValue(savedHandle, query, "SEARCH_TEXT");
                 List items = currentState.items;
                 long selectedId = currentState.selectedId;
                 List filters = currentState.filters;
@@ -383,17 +387,16 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 22: {
                 Function2 init = (Function2) target;
-                ScopeResolver scope = (ScopeResolver) p0;
-                // Each non-null item is checked against the scope's entry; null items and a
-                // missing entry skip the check.
+                SaverScope scope = (SaverScope) p0;
+                // Each non-null item is checked with the scope's canBeSaved (true when it has no
+                // registry); null items skip the check.
                 List items = (List) init.invoke(scope, p1);
                 Collection collection = (Collection) items;
                 int size = collection.size();
                 for (; index < size; index++) {
                     Object item = items.get(index);
                     if (item != null) {
-                        ScopeEntry scopeEntry = scope.entry;
-                        if (scopeEntry != null && !scopeEntry.canBeSaved(item)) {
+                        if (!scope.canBeSaved(item)) {
                             // The index in the message identifies the first item that cannot be
                             // saved; later items are not checked.
                             String message = "item at index " + index + " can't be saved: " + item;
@@ -461,9 +464,9 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 long languageId = event.languageId;
                 // Both language values are saved to the handle before the copy, keyed LANGUAGE_ID
                 // and LANGUAGE.
-                UiHelpers.saveValue(savedHandle, languageId, "LANGUAGE_ID");
+                StateUpdateScope.saveValue(savedHandle, languageId, "LANGUAGE_ID");
                 String languageName = event.language;
-                UiHelpers.saveValue(savedHandle, languageName, "LANGUAGE");
+                StateUpdateScope.saveValue(savedHandle, languageName, "LANGUAGE");
                 return PromoFilterState.copy(currentState, false, null, null, 0L, languageName, languageId, false, null, 975);
             }
             // Handles every id not matched above, which includes 29.
@@ -473,9 +476,9 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 PromoFilterState currentState = (PromoFilterState) p1;
                 String categoryName = event.name;
                 // Category name and id are saved under separate keys before the state copy.
-                UiHelpers.saveValue(savedHandle, categoryName, "SITE_CATEGORY");
+                StateUpdateScope.saveValue(savedHandle, categoryName, "SITE_CATEGORY");
                 long categoryId = event.id;
-                UiHelpers.saveValue(savedHandle, categoryId, "SITE_CATEGORY_ID");
+                StateUpdateScope.saveValue(savedHandle, categoryId, "SITE_CATEGORY_ID");
                 return PromoFilterState.copy(currentState, false, null, categoryName, categoryId, null, 0L, false, null, 1011);
             }
         }
