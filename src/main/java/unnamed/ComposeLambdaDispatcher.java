@@ -5,6 +5,10 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.RectHelper_androidKt;
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionDefaults;
+import androidx.compose.animation.SharedTransitionScope;
+import androidx.compose.material3.ModalBottomSheetKt;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -105,8 +109,8 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 int skipBit = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun != 0, skipBit)) {
-                    SharedScope sharedScope = (SharedScope) composerImpl.consume(LocalSharedScope.local);
-                    LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
+                    SharedTransitionScope sharedScope = (SharedTransitionScope) composerImpl.consume(LocalSharedScope.local);
+                    SharedTransitionDefaults layoutDefault = SharedTransitionDefaults.INSTANCE;
                     Modifier modifier = PaddingModifiers.padding(
                             SizeModifiers.wrapContent(SizeModifiers.height(Modifier.Companion, 400.0F), null, 3),
                             16.0F, 0.0F, 2);
@@ -114,13 +118,12 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     // shared-element key wherever it is rendered.
                     String key = SharedKeys.of(SharedBannerImageSource.BANNER_DETAILS, bannerData.image);
                     sharedScope.getClass();
-                    SharedContentState contentState = SharedScope.rememberSharedState(key, composerImpl);
-                    AnimatedScope animatedScope = (AnimatedScope) composerImpl.consume(LocalAnimatedScope.local);
-                    SharedBoundsDefaults.Companion.getClass();
-                    SharedOverlay.Companion.getClass();
+                    SharedTransitionScope.SharedContentState contentState = sharedScope.rememberSharedContentState(key, composerImpl, 0);
+                    AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) composerImpl.consume(LocalAnimatedScope.local);
+                    SharedTransitionScope.PlaceholderSize.Companion.getClass();
                     // Needs both the shared scope and the animated scope from the composition
                     // locals; the shared state is remembered before this call.
-                    Modifier sharedModifier = SharedScope.sharedElement(sharedScope, modifier, contentState, animatedScope);
+                    Modifier sharedModifier = SharedElements.sharedElement(sharedScope, modifier, contentState, animatedScope);
                     UiHelpers.bannerImage(bannerData.image, sharedModifier, composerImpl);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -142,7 +145,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 int skipBit = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(z, skipBit)) {
-                    SheetConfig config = (SheetConfig) ((ConfigMap) composerImpl.consume(LocalSheetConfigs.local))
+                    SheetConfig config = (SheetConfig) ((Map) composerImpl.consume(LocalSheetConfigs.local))
                             .get(twoFactorConfirmScreen.key);
                     // Records whether a config was registered for this key before the default
                     // replaces a missing one.
@@ -152,7 +155,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     }
                     // The remembered sheet state is stored on the screen object before the sheet
                     // is shown, so the screen holds the same state the sheet uses.
-                    SheetLayout.show(twoFactorConfirmScreen.sheetState = SheetStates.remember(true, composerImpl, 0),
+                    SheetLayout.show(twoFactorConfirmScreen.sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 0, 2),
                             config.dismissible, config.draggable, twoFactorConfirmScreen.onDismiss,
                             ComposableLambdaKt.rememberComposableLambda(-1790649197, true, new SheetContentLambda(twoFactorConfirmScreen, 3), composerImpl, 54),
                             composerImpl, 24576);
