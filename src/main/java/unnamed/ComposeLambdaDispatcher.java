@@ -32,6 +32,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dordenex.app.ui.main_activity.AppKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Two-argument lambda whose behaviour is selected by {@link #lambdaId}.
@@ -49,7 +57,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
     /**
      * Always builds the grid-sizing case 20, capturing the column arrangement.
      */
-    public ComposeLambdaDispatcher(GridMarker marker, CellArrangement columns) {
+    public ComposeLambdaDispatcher(GridCells marker, Arrangement.Horizontal columns) {
         this.lambdaId = 20;
         this.captured = columns;
     }
@@ -67,8 +75,8 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 RectMatcher matcher = (RectMatcher) target;
                 RectF first = (RectF) p0;
                 RectF second = (RectF) p1;
-                Bounds firstBounds = UiHelpers.toBounds(first);
-                Bounds secondBounds = UiHelpers.toBounds(second);
+                Rect firstBounds = RectHelper_androidKt.toComposeRect(first);
+                Rect secondBounds = RectHelper_androidKt.toComposeRect(second);
                 boolean matches;
                 // Mode 13 accepts any overlap. Every other mode needs the centre of the first rect
                 // to lie inside the second.
@@ -77,7 +85,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                         matches = firstBounds.overlaps(secondBounds);
                         break;
                     default:
-                        matches = secondBounds.contains(firstBounds.center());
+                        matches = ComposeUnits.containsCenter(secondBounds, firstBounds);
                         break;
                 }
                 return matches;
@@ -138,7 +146,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 int skipBit = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(z, skipBit)) {
-                    SheetConfig config = (SheetConfig) ((ConfigMap) composerImpl.consume(LocalSheetConfigs.local))
+                    SheetConfig config = (SheetConfig) ((Map) composerImpl.consume(LocalSheetConfigs.local))
                             .get(twoFactorConfirmScreen.key);
                     // Records whether a config was registered for this key before the default
                     // replaces a missing one.
@@ -304,10 +312,10 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 15:
                 // Delegates completion handling to the coroutine future helper for the captured
                 // deferred.
-                return FutureKt.e((CompletableDeferred) target, p0, (Throwable) p1);
+                return FutureCallbacks.completeDeferred((CompletableDeferred) target, p0, (Throwable) p1);
             case 16:
                 // Same delegation, for a captured Job.
-                return FutureKt.c((Job) target, p0, (Throwable) p1);
+                return FutureCallbacks.cancelJob((Job) target, p0, (Throwable) p1);
             case 17: {
                 ComposableLambda block = (ComposableLambda) target;
                 Composer composer = (Composer) p0;
@@ -348,16 +356,16 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 return new LimitState(selectedId, query, items, filters);
             }
             case 20: {
-                CellArrangement gridCells = (CellArrangement) target;
-                ScreenDensity density = (ScreenDensity) p0;
-                LayoutConstraints constraints = (LayoutConstraints) p1;
+                Arrangement.Horizontal gridCells = (Arrangement.Horizontal) target;
+                Density density = (Density) p0;
+                Constraints constraints = (Constraints) p1;
                 // An unbounded width cannot be split into seven columns.
-                if (LayoutConstraints.maxWidth(constraints.value) == Integer.MAX_VALUE) {
+                if (ComposeUnits.maxWidth(constraints) == Integer.MAX_VALUE) {
                     Errors.illegalState("LazyVerticalGrid's width should be bound by parent.");
                 }
-                int maxWidth = LayoutConstraints.maxWidth(constraints.value);
+                int maxWidth = ComposeUnits.maxWidth(constraints);
                 // Seven columns leave six gaps, each one spacing wide.
-                int available = maxWidth - density.roundToPx(gridCells.spacing()) * 6;
+                int available = maxWidth - ComposeUnits.spacingPx(density, gridCells) * 6;
                 // Seven equal cells; the remainder is spread over the first cells.
                 int cellWidth = available / 7;
                 // For example, width 1000 and spacing 10 px give 940 available. That is 134 per
@@ -407,9 +415,9 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 23: {
                 DragTracker tracker = (DragTracker) target;
-                InputChange change = (InputChange) p0;
+                PointerInputChange change = (PointerInputChange) p0;
                 // Only the value carried in p1 is forwarded; the input change is not used.
-                tracker.onDrag(((LongValueHolder) p1).value);
+                tracker.onDrag(((Offset) p1).getPackedValue());
                 return Unit.INSTANCE;
             }
             case 24: {

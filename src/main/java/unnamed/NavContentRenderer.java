@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -1033,7 +1035,7 @@ public final class NavContentRenderer implements Function3 {
                     }
                     // The pager starts at page 0. The page count comes from the remembered source,
                     // so it tracks the collected state.
-                    PagerController pagerController = PagerStates.rememberPagerState(0, (Function0) rememberedPageCount, composerImpl, 6, 2);
+                    PagerState pagerController = PagerStateKt.rememberPagerState(0, 0.0f, (Function0) rememberedPageCount, composerImpl, 6, 2);
                     Object[] keys = new Object[0];
                     // Rebuilt when the coroutine scope, the pager state or the view model changes.
                     // All three are captured by the handler.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -372,14 +373,14 @@ public final class RouteScreenRenderer implements Function3 {
      * view model.
      */
     private final Object renderWarningIcon(Object item, Object composerArg, Object flagsArg) {
-        RowArea area = (RowArea) item;
+        RowScope area = (RowScope) item;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         area.getClass();
         boolean active = (flags & 0x11) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(active, flags & 1)) {
-            AlignmentValue alignment = Alignment.Companion.getCenter();
+            Alignment alignment = Alignment.Companion.getCenter();
             Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 12.0F, 0.0F, 11), 16.0F);
             IconUi.icon(ResourceHelpers.painter(R.drawable.ic_glyph_warning_circle, composerImpl, 0), null, iconModifier,
                     ((ThemeColors) composerImpl.consume(ThemeLocals.COLORS)).warning, composerImpl,

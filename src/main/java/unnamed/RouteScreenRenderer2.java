@@ -41,6 +41,10 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.EffectsKt;
@@ -162,14 +166,14 @@ public final class RouteScreenRenderer2 implements Function3 {
                     Modifier filled = SizeModifiers.fillFraction(Modifier.Companion, 1.0f);
                     ((ThemeColors) composerImpl2.consume(ThemeLocals.localThemeColors)).getClass();
                     Modifier D = SharedUtils.withBackground(filled, ThemeColors.background, PaddingUtils.defaultShape);
-                    ComposeValue start = ComposeValueCache.rememberValue(Arrangement.INSTANCE.getTop(), ColorKt1x.TransparentColor, composerImpl2, 48);
+                    MeasurePolicy start = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl2, 48);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)),
                     // so two different values can give the same hash.
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     LocalValuesMap s = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier d = ComposedModifierKt.materializeModifier(composerImpl2, D);
-                    ComposeNodes.Companion.getClass();
-                    NodeFactory nodeFactory = ComposeNodeSetters.constructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // The setters below run after this if/else whichever way it goes, so they
                     // apply after either k(nodeFactory) or m0().
                     composerImpl2.startReusableNode();
@@ -178,11 +182,11 @@ public final class RouteScreenRenderer2 implements Function3 {
                     } else {
                         composerImpl2.useNode();
                     }
-                    NodeUpdater.set(composerImpl2, start, ComposeNodeSetters.setMeasurePolicy);
-                    NodeUpdater.set(composerImpl2, s, ComposeNodeSetters.setLocals);
-                    NodeUpdater.set(composerImpl2, hashCode, ComposeNodeSetters.setKeyHash);
-                    NodeUpdater.apply(composerImpl2, ComposeNodeSetters.onInit);
-                    NodeUpdater.set(composerImpl2, d, ComposeNodeSetters.setModifier);
+                    NodeUpdater.set(composerImpl2, start, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl2, s, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.apply(composerImpl2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl2, d, ComposeUiNode.Companion.getSetModifier());
                     // The label is the fixed text followed by the index; for example, index 3
                     // appends "3".
                     TextContent.text("Какой-то текст в центре + индекс " + intValue2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
