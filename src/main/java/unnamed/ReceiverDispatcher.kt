@@ -19,6 +19,9 @@ import unnamed.SiteBottomSheetViewModel as FormViewModel
 import unnamed.SiteCategoryAction as SheetAction
 import unnamed.SiteCategoryBottomSheetViewModel as SheetViewModel
 import kotlin.concurrent.withLock
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor as ReflectedClass
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as ScopeContext
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 

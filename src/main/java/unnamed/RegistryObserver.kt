@@ -1,0 +1,4 @@
+package unnamed
+
+/** An observer held in an ObserverRegistry (ReceiverDispatcher kind 16). */
+interface RegistryObserver
