@@ -18,6 +18,14 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import org.koin.core.definition.Kind;
 
@@ -31,7 +39,7 @@ public final class DefinitionLambda2 implements Function1 {
     /**
      * Both arguments are ignored, so an instance built here always runs case 4.
      */
-    public DefinitionLambda2(int i, LambdaOwner owner) {
+    public DefinitionLambda2(int i, DefaultConstructorMarker owner) {
         this.caseIndex = 4;
     }
 
@@ -56,16 +64,16 @@ public final class DefinitionLambda2 implements Function1 {
             case 3: {
                 List list = (List) obj;
                 // The list must hold at least two Numbers. Elements 0 and 1 become the two ints,
-                // so [3, 7] gives IndexOffset(3, 7). A shorter list throws
+                // so [3, 7] gives LazyListState(3, 7). A shorter list throws
                 // IndexOutOfBoundsException.
-                return new IndexOffset(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                return new LazyListState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             }
             case 4: {
                 TeamActionSet action = (TeamActionSet) obj;
                 return Unit.INSTANCE;
             }
             case 5: {
-                ItemConsumer consumer = (ItemConsumer) obj;
+                TextFieldValue consumer = (TextFieldValue) obj;
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -73,7 +81,7 @@ public final class DefinitionLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ImeActionNames action = (ImeActionNames) obj;
+                ImeAction action = (ImeAction) obj;
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -115,7 +123,7 @@ public final class DefinitionLambda2 implements Function1 {
                 CommonUtils.subscribeWith(obj7, receiver);
                 // The scope body is a new instance with index 11, so renumbering the cases must
                 // keep this index in step.
-                receiver.scope(SchedulerSupport.DEFAULT_SCOPE, new DefinitionLambda2(11));
+                receiver.scope(RegistrationKoinModule.registrationScreenQualifier, new DefinitionLambda2(11));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -136,11 +144,11 @@ public final class DefinitionLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                CompositionLocals compositionLocals = (CompositionLocals) obj;
-                LocalKey capturedValue = ContextLocal.LOCAL_CONTEXT;
+                CompositionLocalMap compositionLocals = (CompositionLocalMap) obj;
+                CompositionLocal capturedValue = AndroidCompositionLocals_androidKt.getLocalContext();
                 // The context may be wrapped several times, so the loop unwraps it until an
                 // Activity is found.
-                Context context = (Context) CoroutineLauncher.getCompositionLocalValue(compositionLocals, capturedValue);
+                Context context = (Context) compositionLocals.get(capturedValue);
                 while (true) {
                     // This check must come first: null or a plain Context ends the walk with null.
                     // An Activity is itself a ContextWrapper, so it passes here and is caught by
@@ -184,13 +192,13 @@ public final class DefinitionLambda2 implements Function1 {
             }
             case 16: {
                 LoginState field = (LoginState) obj;
-                String str = field.email;
-                String str2 = field.emailError;
+                String str = field.getLoginFieldValue();
+                String str2 = field.getLoginFieldError();
                 // An empty emailError means no error flag and no icon. Any non-empty text sets the
                 // flag and the warning icon. A null emailError throws NullPointerException.
-                LoginFieldState emailFromServer = new LoginFieldState(str, str2.length() > 0, str2, str2.length() > 0 ? Integer.valueOf(R.drawable.ic_glyph_warning_circle) : null);
-                PasswordFieldModel passwordField = new PasswordFieldModel(field.password, field.passwordError, field.passwordVisible);
-                return new LoginUiState(emailFromServer, passwordField, field.loading, field.loginEnabled);
+                TextFieldUiState emailFromServer = new TextFieldUiState(str, str2.length() > 0, str2, str2.length() > 0 ? Integer.valueOf(R.drawable.ic_glyph_warning_circle) : null);
+                PasswordFieldModel passwordField = new PasswordFieldModel(field.getPasswordFieldValue(), field.getPasswordFieldError(), field.isPasswordHidden());
+                return new LoginUiState(emailFromServer, passwordField, field.getLoginButtonIsEnabled(), field.getLoading());
             }
             case 17: {
                 long j = ((Long) obj).longValue();
@@ -241,7 +249,7 @@ public final class DefinitionLambda2 implements Function1 {
                 Module configBuilder = scopedPair.getModule();
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                BeanDefinition obj22 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new DefinitionFactory(16), kind, emptyList);
+                BeanDefinition obj22 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, new DefinitionFactory(16), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj22));
                 BeanDefinition obj23 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(LinkClipboard.class), null, new DefinitionFactory(17), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj23));
@@ -279,7 +287,7 @@ public final class DefinitionLambda2 implements Function1 {
                 EmptyList emptyList = EmptyList.INSTANCE;
                 BeanDefinition obj25 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PromoCodeClipboard.class), null, new DefinitionFactory(19), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj25));
-                BeanDefinition obj26 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new DefinitionFactory(20), kind, emptyList);
+                BeanDefinition obj26 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, new DefinitionFactory(20), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj26));
                 BeanDefinition obj27 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PromoCodeViewModel.class), null, new DefinitionFactory(21), kind, emptyList);
                 CommonUtils.subscribeWith(obj27, configBuilder);
@@ -305,9 +313,9 @@ public final class DefinitionLambda2 implements Function1 {
                 Module configBuilder = scopedPair.getModule();
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                BeanDefinition obj28 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new DefinitionFactory(22), kind, emptyList);
+                BeanDefinition obj28 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, new DefinitionFactory(22), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj28));
-                BeanDefinition obj29 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new DefinitionFactory(23), kind, emptyList);
+                BeanDefinition obj29 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, new DefinitionFactory(23), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj29));
                 BeanDefinition obj30 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ServicePair.class), null, new DefinitionFactory(24), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj30));

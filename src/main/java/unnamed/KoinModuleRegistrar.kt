@@ -28,6 +28,8 @@ import androidx.sqlite.SQLiteConnection as sj7
 import kotlinx.collections.immutable.toImmutableList
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder as ParameterStore
+import com.dordenex.marketing.api.navigation3.AffiliateLinkDetailsBottomSheetRoute as UpdateDetails
+import unnamed.AffiliateLinkDetailsViewModel as LinkDetailsViewModel
 
 private typealias mq = AnimatedContentTransitionScope<*>
 
