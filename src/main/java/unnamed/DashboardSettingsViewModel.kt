@@ -10,6 +10,25 @@ import com.dordenex.settings.settings_reports.domain.model.SettingsDashboardType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import unnamed.Navigator as AppNavigator
+import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.SecurePreferences as AppPreferences
+import unnamed.AnalyticsParams as AppEventLogger
+import unnamed.LoadDashboardDefaults as ReportSettingsRepository
+import unnamed.AccountModel as UpdateUseCase
+import unnamed.CatalogRepository as ReportRepository
+import unnamed.DashboardReportSettings as ReportSettings
+import unnamed.AppDispatchers as dispatcherPair
+import unnamed.dashboardSettingsInitialState as StateSupplier
+import unnamed.dashboardSettingsMapper as ResourceMapper
+import unnamed.dashboardResetHandler as ResetSettingsHandler
+import unnamed.dashboardSheetResultHandler as OpenDialogHandler
+import unnamed.dashboardSettingsErrorHandler as ErrorHandler
+import unnamed.dashboardSettingsProgress as SuccessHandler
+import unnamed.launchDashboardSettings as withErrors
+import unnamed.settingsResults as extraArgs
+import unnamed.launchCatchingIn as launchCollectingIn
+import unnamed.ResultKey as ResultNavKey
 
 class DashboardSettingsViewModel(
     val navigator: AppNavigator,
@@ -19,7 +38,7 @@ class DashboardSettingsViewModel(
     val settingsRepository: ReportSettingsRepository,
     val updateUseCase: UpdateUseCase,
     val reportRepository: ReportRepository,
-) : BaseViewModel<DashboardSettingsState, DashboardEvent, DashboardSideEffect>(
+) : BaseViewModel<DashboardSettingsState, SettingsDashboardState, Any>(
     null,
     StateSupplier(7),
     ResourceMapper(resources, 17),
@@ -50,7 +69,7 @@ class DashboardSettingsViewModel(
         viewModelScope.withErrors(
             errorBlock = ErrorHandler(this, 2),
             successBlock = SuccessHandler(this, 1),
-            finalBlock = ResetSettingsLambda(this, 0)
+            finalBlock = ResetSettingsLambda(0, this)
         )
     }
 
@@ -65,13 +84,13 @@ class DashboardSettingsViewModel(
             period = settings.period,
         )
 
-        stateStore.state.update { state ->
+        stateHolder.state.update { state ->
             state.copy(reportSettings = reportSettings)
         }
 
         // A currency with id -1 and no name is reported as an error.
         if (settings.currency == Currency(-1L, "")) {
-            setSideEffect(
+            postSideEffect(
                 DashboardSideEffect.ShowError(
                     message = resources.getString(R.string.common_error_text)
                 )
@@ -89,10 +108,10 @@ class DashboardSettingsViewModel(
                         navigator.navigateTo(
                             CurrencyBottomSheetRoute(
                                 "SETTINGS_DASHBOARD_CURRENCY_BOTTOM_SHEET",
-                                curState.reportSettings.currency.id,
+                                state.reportSettings.currency.id,
                                 false
                             ),
-                            fromScreen = DashboardSettingsRoute::class
+                            from = DashboardSettingsRoute::class
                         )
                     }
 
@@ -102,9 +121,9 @@ class DashboardSettingsViewModel(
                         navigator.navigateTo(
                             DashboardPeriodBottomSheetRoute(
                                 "SETTINGS_DASHBOARD_PERIOD_BOTTOM_SHEET",
-                                curState.reportSettings.period
+                                state.reportSettings.period
                             ),
-                            fromScreen = DashboardSettingsRoute::class
+                            from = DashboardSettingsRoute::class
                         )
                     }
                 }
@@ -119,10 +138,15 @@ class DashboardSettingsViewModel(
                     resources.getString(R.string.continue_title),
                     resources.getString(R.string.go_back_title)
                 ),
-                fromScreen = DashboardSettingsRoute::class
+                from = DashboardSettingsRoute::class
             )
             DashboardEvent.LoadSettings -> reload()
             DashboardEvent.Close -> navigator.navigateBack(null)
         }
+    }
+
+    /** Loads the stored defaults again (the screen's retry). */
+    fun reload() {
+        viewModelScope.withErrors(ErrorHandler(this, 2), SuccessHandler(this, 1), ResetSettingsLambda(0, this))
     }
 }

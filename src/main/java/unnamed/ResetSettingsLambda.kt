@@ -14,10 +14,10 @@ class ResetSettingsLambda(
             else -> {
                 // Progress is switched on before the prefs are cleared so the screen shows loading
                 // during the reset.
-                viewModel.stateHolder.flow.update {
+                viewModel.stateHolder.state.update {
                     it.copy(progress = true)
                 }
-                val prefs = viewModel.reportRepository.source.storage.prefs
+                val prefs = viewModel.preferences
                 // Both saved defaults go before the reload, so loadSettings runs without them.
                 prefs.remove("SP_DASHBOARD_DEFAULT_MERCHANT")
                 prefs.remove("SP_DEFAULT_DASHBOARD_PERIOD")

@@ -262,7 +262,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     composerImpl4.endReplaceGroup();
                     DashboardSettingsViewModel dashboardSettingsViewModel = (DashboardSettingsViewModel) resolveViewModel3;
                     int i3 = DashboardSettingsViewModel.$stable;
-                    ComposeUiHelpers.dashboardSettingsScreen(dashboardSettingsViewModel, composerImpl4, 8);
+                    DashboardSettingsUi.dashboardSettingsScreen(dashboardSettingsViewModel, composerImpl4, 8);
                     // SystemBars.setColors runs after the screen content here. Case 16 calls it
                     // before its scope setup instead.
                     SystemBars.setColors(0L, 0L, false, composerImpl4, 0, 7);
