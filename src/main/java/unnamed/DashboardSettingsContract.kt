@@ -9,22 +9,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/** The dashboard's default currency and period, as DashboardSettingsViewModel keeps them. */
-data class DashboardReportSettings(
-    val currency: Currency,
-    val period: DashBoardReportPeriod,
-)
-
-/** The dashboard settings screen's state: the defaults and whether they are being loaded. */
-data class DashboardSettingsState(
-    val reportSettings: DashboardReportSettings,
-    val progress: Boolean,
-)
-
-/** What the dashboard settings screen shows: the default currency's name and the period. */
+/** The dashboard's default currency and period (SettingsDashboardState's model). */
 data class SettingsListingsModel2(
-    val currencyName: String,
-    val period: DashBoardReportPeriod,
+    val defaultCurrency: Currency,
+    val defaultDashboard: DashBoardReportPeriod,
 )
 
 /** What the dashboard settings screen sends to DashboardSettingsViewModel.onEvent. */
@@ -43,19 +31,15 @@ sealed interface DashboardSideEffect {
     data class ShowError(val message: String) : DashboardSideEffect
 }
 
-/** The state the dashboard settings open with: nothing chosen yet, loading. */
+/** The state the dashboard settings open with (RouteProvider case 7): nothing chosen, loading. */
 @Suppress("UNUSED_PARAMETER")
-fun dashboardSettingsInitialState(kind: Int): () -> DashboardSettingsState = {
-    DashboardSettingsState(DashboardReportSettings(Currency(-1L, ""), DashBoardReportPeriod.YESTERDAY), progress = true)
+fun dashboardSettingsInitialState(kind: Int): () -> SettingsDashboardState = {
+    SettingsDashboardState(SettingsListingsModel2(Currency(-1L, ""), DashBoardReportPeriod.YESTERDAY), true)
 }
 
+/** The screen shows the state as it is. */
 @Suppress("UNUSED_PARAMETER")
-fun dashboardSettingsMapper(resources: ResourceProvider3, kind: Int): (DashboardSettingsState) -> SettingsDashboardState = { state ->
-    SettingsDashboardState(
-        SettingsListingsModel2(state.reportSettings.currency.name, state.reportSettings.period),
-        state.progress,
-    )
-}
+fun dashboardSettingsMapper(resources: ResourceProvider3, kind: Int): (SettingsDashboardState) -> SettingsDashboardState = { it }
 
 /** The stored defaults as DashboardSettingsViewModel reads them. */
 suspend fun LoadDashboardDefaults.loadSettings(): DashboardSelection = invoke()
@@ -80,14 +64,14 @@ fun CoroutineScope.launchDashboardSettings(
 @Suppress("UNUSED_PARAMETER")
 fun dashboardSettingsErrorHandler(viewModel: DashboardSettingsViewModel, kind: Int): (Throwable) -> Unit = { error ->
     error.printStackTrace()
-    viewModel.stateHolder.state.update { it.copy(progress = false) }
+    viewModel.stateHolder.state.update { it.copy(isLoading = false) }
     viewModel.postSideEffect(DashboardSideEffect.ShowError(viewModel.resources.getString(R.string.common_error_text)))
 }
 
 /** The load's progress into the state. */
 @Suppress("UNUSED_PARAMETER")
 fun dashboardSettingsProgress(viewModel: DashboardSettingsViewModel, kind: Int): (Boolean) -> Unit = { loading ->
-    viewModel.stateHolder.state.update { it.copy(progress = loading) }
+    viewModel.stateHolder.state.update { it.copy(isLoading = loading) }
 }
 
 /** The reset dialog's answer: yes clears both stored defaults and loads them again. */
@@ -110,13 +94,13 @@ fun dashboardSheetResultHandler(viewModel: DashboardSettingsViewModel, kind: Int
         0 -> {
             val chosen = value as EmptyString
             viewModel.preferences.putLong2("SP_DASHBOARD_DEFAULT_MERCHANT", chosen.id)
-            viewModel.stateHolder.state.update { it.copy(reportSettings = it.reportSettings.copy(currency = Currency(chosen.id, chosen.name))) }
+            viewModel.stateHolder.state.update { it.copy(settingsListingsModel = it.settingsListingsModel.copy(defaultCurrency = Currency(chosen.id, chosen.name))) }
         }
 
         else -> {
             val period = value as DashBoardReportPeriod
             viewModel.preferences.putString2("SP_DEFAULT_DASHBOARD_PERIOD", period.name)
-            viewModel.stateHolder.state.update { it.copy(reportSettings = it.reportSettings.copy(period = period)) }
+            viewModel.stateHolder.state.update { it.copy(settingsListingsModel = it.settingsListingsModel.copy(defaultDashboard = period)) }
         }
     }
 }

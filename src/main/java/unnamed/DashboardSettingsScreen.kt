@@ -38,10 +38,10 @@ fun DashboardSettingsContent(state: SettingsDashboardState, onEvent: (DashboardE
             TextButton(onClick = { onEvent(DashboardEvent.Close) }) { Text("\u2190") }
             Text(stringResource(R.string.dashboard_settings_title), style = MaterialTheme.typography.titleLarge)
         }
-        SettingRow(stringResource(R.string.currency_title), state.settingsListingsModel.currencyName, "dashboard_currency") {
+        SettingRow(stringResource(R.string.currency_title), state.settingsListingsModel.defaultCurrency.name, "dashboard_currency") {
             onEvent(DashboardEvent.OpenSetting(SettingsDashboardType.CURRENCY))
         }
-        SettingRow(stringResource(R.string.period_title), state.settingsListingsModel.period.name, "dashboard_period") {
+        SettingRow(stringResource(R.string.period_title), state.settingsListingsModel.defaultDashboard.name, "dashboard_period") {
             onEvent(DashboardEvent.OpenSetting(SettingsDashboardType.DASHBOARD_PERIOD))
         }
         TextButton(onClick = { onEvent(DashboardEvent.Reset) }, enabled = !state.isLoading) {

@@ -17,7 +17,8 @@ import unnamed.AnalyticsParams as AppEventLogger
 import unnamed.LoadDashboardDefaults as ReportSettingsRepository
 import unnamed.AccountModel as UpdateUseCase
 import unnamed.CatalogRepository as ReportRepository
-import unnamed.DashboardReportSettings as ReportSettings
+import unnamed.SettingsListingsModel2 as ReportSettings
+import unnamed.SettingsDashboardState as DashboardSettingsState
 import unnamed.AppDispatchers as dispatcherPair
 import unnamed.dashboardSettingsInitialState as StateSupplier
 import unnamed.dashboardSettingsMapper as ResourceMapper
@@ -38,7 +39,7 @@ class DashboardSettingsViewModel(
     val settingsRepository: ReportSettingsRepository,
     val updateUseCase: UpdateUseCase,
     val reportRepository: ReportRepository,
-) : BaseViewModel<DashboardSettingsState, SettingsDashboardState, Any>(
+) : BaseViewModel<DashboardSettingsState, DashboardSettingsState, Any>(
     null,
     StateSupplier(7),
     ResourceMapper(resources, 17),
@@ -80,12 +81,12 @@ class DashboardSettingsViewModel(
     suspend fun loadSettings() {
         val settings = settingsRepository.loadSettings()
         val reportSettings = ReportSettings(
-            currency = settings.currency,
-            period = settings.period,
+            defaultCurrency = settings.currency,
+            defaultDashboard = settings.period,
         )
 
         stateHolder.state.update { state ->
-            state.copy(reportSettings = reportSettings)
+            state.copy(settingsListingsModel = reportSettings)
         }
 
         // A currency with id -1 and no name is reported as an error.
@@ -108,7 +109,7 @@ class DashboardSettingsViewModel(
                         navigator.navigateTo(
                             CurrencyBottomSheetRoute(
                                 "SETTINGS_DASHBOARD_CURRENCY_BOTTOM_SHEET",
-                                state.reportSettings.currency.id,
+                                state.settingsListingsModel.defaultCurrency.id,
                                 false
                             ),
                             from = DashboardSettingsRoute::class
@@ -121,7 +122,7 @@ class DashboardSettingsViewModel(
                         navigator.navigateTo(
                             DashboardPeriodBottomSheetRoute(
                                 "SETTINGS_DASHBOARD_PERIOD_BOTTOM_SHEET",
-                                state.reportSettings.period
+                                state.settingsListingsModel.defaultDashboard
                             ),
                             from = DashboardSettingsRoute::class
                         )

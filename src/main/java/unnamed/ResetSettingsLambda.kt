@@ -15,7 +15,7 @@ class ResetSettingsLambda(
                 // Progress is switched on before the prefs are cleared so the screen shows loading
                 // during the reset.
                 viewModel.stateHolder.state.update {
-                    it.copy(progress = true)
+                    it.copy(isLoading = true)
                 }
                 val prefs = viewModel.preferences
                 // Both saved defaults go before the reload, so loadSettings runs without them.

@@ -17,6 +17,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.Currency
 import unnamed.CurrencyAction
 import unnamed.CurrencyModule
 import unnamed.CurrencyViewModel
@@ -47,8 +48,8 @@ class DashboardSettingsJobTest {
         app.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), DashboardSettingsRoute)
         val screen = app.get<DashboardSettingsViewModel>()
         val stored = app.get<SecurePreferences>().getPrefs()
-        app.waitFor { !screen.state.progress && screen.state.reportSettings.currency.id != -1L }
-        assertEquals(SettingsListingsModel2("USD", DashBoardReportPeriod.YESTERDAY), screen.reducer(screen.state).settingsListingsModel)
+        app.waitFor { !screen.state.isLoading && screen.state.settingsListingsModel.defaultCurrency.id != -1L }
+        assertEquals(SettingsListingsModel2(Currency(1L, "USD"), DashBoardReportPeriod.YESTERDAY), screen.state.settingsListingsModel)
         assertEquals(1L, stored.getLong("SP_DASHBOARD_DEFAULT_MERCHANT", -1L))
 
         screen.onEvent(DashboardEvent.OpenSetting(SettingsDashboardType.CURRENCY))
@@ -57,13 +58,13 @@ class DashboardSettingsJobTest {
         val picker = app.koin.get<CurrencyViewModel> { parametersOf(sheet) }
         app.waitFor { picker.state.currencies.isNotEmpty() }
         picker.onAction(CurrencyAction.CardSelected(2L))
-        app.waitFor { screen.state.reportSettings.currency.name == "EUR" }
+        app.waitFor { screen.state.settingsListingsModel.defaultCurrency.name == "EUR" }
         assertEquals(2L, stored.getLong("SP_DASHBOARD_DEFAULT_MERCHANT", -1L))
 
         screen.onEvent(DashboardEvent.Reset)
         app.waitFor { app.navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
         app.navigator.back(NavigationResult(StringNavKey("RESET_SETTINGS_DIALOG_ACTION"), ScreenNavKey.ActionDialog.Result.POSITIVE))
-        app.waitFor { !screen.state.progress && screen.state.reportSettings.currency.name == "USD" }
+        app.waitFor { !screen.state.isLoading && screen.state.settingsListingsModel.defaultCurrency.name == "USD" }
         assertEquals(DashboardSettingsRoute, app.navigator.state.value.getCurrentEntry())
     }
 }
