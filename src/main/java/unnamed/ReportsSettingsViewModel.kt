@@ -14,6 +14,32 @@ import com.dordenex.settings.settings_reports.domain.model.SettingsReportsType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.SavedStateHandle as ParameterStore
+import unnamed.Navigator as ApplicationNavigator
+import unnamed.ReportPeriodMapper as PeriodSettings
+import unnamed.SecurePreferences as CompanySettings
+import unnamed.SecurePreferences as SiteSettings
+import unnamed.SecurePreferences as CountrySettings
+import unnamed.SecurePreferences as MediaTypeSettings
+import unnamed.SecurePreferences as SettingsStore
+import unnamed.FilterStateHolder as ReportStateStore
+import unnamed.ReportRepository2 as ReportsRepository
+import unnamed.PermissionsObserver as ReportEventSource
+import unnamed.ReportDataSource as ReportsDataSource
+import unnamed.ReportPeriodMapper as ReportFormatter
+import unnamed.DownloadsWriter as SizeProvider
+import unnamed.ReportsSettingsScreenState as ReportsSettingsState
+import unnamed.reportsSettingsInitialState as InitialStateFactory
+import unnamed.reportsSettingsMapper as ErrorMessageMapper
+import unnamed.ReportsSettingsLaunchers as ComposeUiHelpers
+import unnamed.ReportsSettingsScopes as CookieMappers
+import unnamed.reportsSettingsResultKey as BottomSheetNavKey
+import unnamed.reportsSettingsResetCollector as ResetDialogCollector
+import unnamed.reportsSettingsSheetCollector as BottomSheetCollector
+import unnamed.reportsSettingsLoading as OnStateChanged
+import unnamed.reportsSettingsError as OnStateError
+import unnamed.reportsSettingsLoad as StateBlock
+import unnamed.ReportsCloseEvent as CloseEvent
 
 /**
  * Settings screen for the default values used by reports. It opens one selection sheet per
@@ -22,8 +48,8 @@ import kotlinx.coroutines.flow.update
 internal class ReportsSettingsViewModel(
    private val navigator: ApplicationNavigator,
    parameterStore: ParameterStore,
-   private val resources: ResourceProvider3,
-   private val dispatcher: DispatcherProvider,
+   val resources: ResourceProvider3,
+   dispatcher: DispatcherProvider,
    private val periodSettings: PeriodSettings,
    private val companySettings: CompanySettings,
    private val siteSettings: SiteSettings,
@@ -37,12 +63,12 @@ internal class ReportsSettingsViewModel(
    private val formatter: ReportFormatter,
    private val sizeProvider: SizeProvider,
    private val reportFetcher: DefaultSettingsLoader,
-   private val settingsStore: SettingsStore,
-) : BaseViewModel(
+   val settingsStore: SettingsStore,
+) : BaseViewModel<ReportsSettingsState, ReportsSettingsState, UiEvent3>(
    null,
    InitialStateFactory(10),
    ErrorMessageMapper(resources, 21),
-   Dispatchers.Main.immediate + Dispatchers.IO,
+   AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
 
    init {
@@ -57,7 +83,7 @@ internal class ReportsSettingsViewModel(
          navigator.observe(
             BottomSheetNavKey("CURRENCY_BOTTOM_SHEET", 2),)
             .onEach (BottomSheetCollector(this, 3)),
-         CookieMappers.getViewModelScope(this), ThrowableLogger.instance,)
+         CookieMappers.getViewModelScope(this), ThrowableLogger,)
       // The two site sheets share the same key type (14), and all period sheets share 11. Only the
       // event string and the collector's index tell them apart.
       ComposeUiHelpers.launchCollectingFlow(
@@ -69,7 +95,7 @@ internal class ReportsSettingsViewModel(
          navigator.observe(
             BottomSheetNavKey("SITE_MARKETING_INSTRUMENTS_BOTTOM_SHEET", 14),)
             .onEach (BottomSheetCollector(this, 10)),
-         CookieMappers.getViewModelScope(this), PrintStackTraceFunction13.instance,)
+         CookieMappers.getViewModelScope(this), PrintStackTraceFunction13.INSTANCE,)
       ComposeUiHelpers.launchCollectingFlow(
          navigator.observe(
             BottomSheetNavKey("COMPANY_PLAYERS_BOTTOM_SHEET", 0),)
@@ -97,7 +123,7 @@ internal class ReportsSettingsViewModel(
          navigator.observe(
             BottomSheetNavKey("SUB_PARTNERS_PERIOD_BOTTOM_SHEET", 11),)
             .onEach (BottomSheetCollector(this, 11)),
-         CookieMappers.getViewModelScope(this), StackTracePrinter6.instance,)
+         CookieMappers.getViewModelScope(this), StackTracePrinter6,)
       ComposeUiHelpers.launchCollectingFlow(
          navigator.observe(
             BottomSheetNavKey("PLAYERS_PERIOD_BOTTOM_SHEET", 11),)
@@ -107,7 +133,7 @@ internal class ReportsSettingsViewModel(
          navigator.observe(
             BottomSheetNavKey("BRIEF_SUMMARY_PERIOD_BOTTOM_SHEET", 11),)
             .onEach (BottomSheetCollector(this, 0)),
-         CookieMappers.getViewModelScope(this), PrintStackTraceFunction5.instance,)
+         CookieMappers.getViewModelScope(this), PrintStackTraceFunction5.INSTANCE,)
       ComposeUiHelpers.launchCollectingFlow(
          navigator.observe(
             BottomSheetNavKey("PAYMENT_HISTORY_PERIOD_BOTTOM_SHEET", 11),)
@@ -131,7 +157,7 @@ internal class ReportsSettingsViewModel(
     * Publishes the loaded defaults to the state first. The screen shows them even when an error
     * message is posted afterwards.
     */
-   private suspend fun fetchState() {
+   suspend fun fetchState() {
       val reportSettings = reportFetcher.loadDefaults()
       val currencyListingModel = reportSettings.currencyListingModel
       val siteListingModel = reportSettings.siteListingModel
@@ -148,18 +174,18 @@ internal class ReportsSettingsViewModel(
       val mediaTypeListingModel = reportSettings.mediaTypeListingModel
       val settingsListings =
          SettingsListingsModel(
-            defaultCurrencyModel = currencyListingModel,
-            defaultSiteModel = siteListingModel,
+            defaultCurrency = currencyListingModel,
+            defaultSite = siteListingModel,
             defaultSubPartnersPeriod = subPeriod,
-            defaultPaymentHistoryPeriod = paymentPeriod,
-            defaultPlayersPeriod = playerPeriod,
-            defaultPromoMaterialsPeriod = marketingInstrumentsPeriod,
-            defaultFullReportPeriod = fullReportPeriod,
-            defaultBriefSummaryPeriod = summaryPeriod,
-            defaultPlayerCompanyModel = playerCompanyListingModel,
-            defaultCountryCodeModel = playerCountryListingModel,
-            defaultMarketingInstrumentsSiteModel = marketingInstrumentsSiteListingModel,
-            defaultMediaTypeModel = mediaTypeListingModel,
+            defaultPaymentPeriod = paymentPeriod,
+            defaultPlayerPeriod = playerPeriod,
+            defaultPromoPeriod = marketingInstrumentsPeriod,
+            defaultFullPeriod = fullReportPeriod,
+            defaultSummaryPeriod = summaryPeriod,
+            defaultPlayerCompany = playerCompanyListingModel,
+            defaultPlayerCountry = playerCountryListingModel,
+            defaultPromoSite = marketingInstrumentsSiteListingModel,
+            defaultPromoMediaType = mediaTypeListingModel,
          )
       // The state is assumed to be a ReportsSettingsState. Any other type throws
       // ClassCastException here.
@@ -185,7 +211,7 @@ internal class ReportsSettingsViewModel(
       when (event) {
          CloseEvent -> handleSideEffect()
          is BackEvent -> {
-            navigator.goBack(null)
+            navigator.back(null)
          }
 
          is TypeSelectedEvent -> {
@@ -199,8 +225,8 @@ internal class ReportsSettingsViewModel(
                   navigator.navigate(
                      CurrencyBottomSheetRoute(
                         "CURRENCY_BOTTOM_SHEET",
-                        (currentState() as ReportsSettingsState).settingsListings.defaultCurrencyModel.id,
-                        needClose = false,
+                        (currentState() as ReportsSettingsState).settingsListings.defaultCurrency.id,
+                        isTitleVisible = false,
                      ),
                      ReportsSettingsRoute::class,
                   )
@@ -210,8 +236,8 @@ internal class ReportsSettingsViewModel(
                   navigator.navigate(
                      SiteBottomSheetRoute(
                         "SITE_ALL_BOTTOM_SHEET",
-                        (currentState() as ReportsSettingsState).settingsListings.defaultSiteModel.siteId,
-                        needClose = false,
+                        (currentState() as ReportsSettingsState).settingsListings.defaultSite.siteId,
+                        withNotSelected = false,
                      ),
                      ReportsSettingsRoute::class,
                   )
@@ -220,9 +246,9 @@ internal class ReportsSettingsViewModel(
                SettingsReportsType.PROMO_MATERIALS_SITE -> {
                   navigator.navigate(
                      SiteBottomSheetRoute(
-                        event = "SITE_MARKETING_INSTRUMENTS_BOTTOM_SHEET",
-                        site = (currentState() as ReportsSettingsState).settingsListings.defaultMarketingInstrumentsSiteModel.siteId,
-                        needClose = true,
+                        key = "SITE_MARKETING_INSTRUMENTS_BOTTOM_SHEET",
+                        selectedSiteId = (currentState() as ReportsSettingsState).settingsListings.defaultPromoSite.siteId,
+                        withNotSelected = true,
                      ),
                      ReportsSettingsRoute::class,
                   )
@@ -231,10 +257,10 @@ internal class ReportsSettingsViewModel(
                SettingsReportsType.PLAYERS_COMPANY -> {
                   navigator.navigate(
                      CompanyBottomSheetRoute(
-                        event = "COMPANY_PLAYERS_BOTTOM_SHEET",
-                        defaultCompany = (currentState() as ReportsSettingsState).settingsListings.defaultPlayerCompanyModel.id,
-                        player = (currentState() as ReportsSettingsState).settingsListings.defaultCurrencyModel.id,
-                        needClose = true,
+                        key = "COMPANY_PLAYERS_BOTTOM_SHEET",
+                        selectedCompanyId = (currentState() as ReportsSettingsState).settingsListings.defaultPlayerCompany.id,
+                        currencyId = (currentState() as ReportsSettingsState).settingsListings.defaultCurrency.id,
+                        withNotSelected = true,
                      ),
                      ReportsSettingsRoute::class,
                   )
@@ -243,9 +269,9 @@ internal class ReportsSettingsViewModel(
                SettingsReportsType.PLAYERS_COUNTRY -> {
                   navigator.navigate(
                      CountryBottomSheetRoute(
-                        event = "COUNTRY_BOTTOM_SHEET",
-                        playerCountryCode = (currentState() as ReportsSettingsState).settingsListings.defaultCountryCodeModel.id,
-                        needClose = true,
+                        key = "COUNTRY_BOTTOM_SHEET",
+                        selectedCountryId = (currentState() as ReportsSettingsState).settingsListings.defaultPlayerCountry.id,
+                        withNotSelected = true,
                      ),
                      ReportsSettingsRoute::class,
                   )
@@ -254,9 +280,9 @@ internal class ReportsSettingsViewModel(
                SettingsReportsType.PROMO_MATERIALS_MEDIA_TYPE -> {
                   navigator.navigate(
                      MediaTypeBottomSheetRoute(
-                        event = "MEDIA_TYPE_BOTTOM_SHEET",
-                        defaultMarketingInstrumentsModel = (currentState() as ReportsSettingsState).settingsListings.defaultMediaTypeModel.id,
-                        needClose = true,
+                        key = "MEDIA_TYPE_BOTTOM_SHEET",
+                        selectedMediaTypeId = (currentState() as ReportsSettingsState).settingsListings.defaultPromoMediaType.id,
+                        withNotSelected = true,
                      ),
                      ReportsSettingsRoute::class,
                   )
@@ -267,7 +293,7 @@ internal class ReportsSettingsViewModel(
                SettingsReportsType.FULL_PERIOD -> {
                   openPeriodSheet(
                      "FULL_PERIOD_BOTTOM_SHEET",
-                     (currentState() as ReportsSettingsState).settingsListings.defaultFullReportPeriod,
+                     (currentState() as ReportsSettingsState).settingsListings.defaultFullPeriod,
                   )
                }
 
@@ -281,28 +307,28 @@ internal class ReportsSettingsViewModel(
                SettingsReportsType.PROMO_MATERIALS_PERIOD -> {
                   openPeriodSheet(
                      "PROMO_MATERIALS_PERIOD_BOTTOM_SHEET",
-                     (currentState() as ReportsSettingsState).settingsListings.defaultPromoMaterialsPeriod,
+                     (currentState() as ReportsSettingsState).settingsListings.defaultPromoPeriod,
                   )
                }
 
                SettingsReportsType.PLAYERS_PERIOD -> {
                   openPeriodSheet(
                      "PLAYERS_PERIOD_BOTTOM_SHEET",
-                     (currentState() as ReportsSettingsState).settingsListings.defaultPlayersPeriod,
+                     (currentState() as ReportsSettingsState).settingsListings.defaultPlayerPeriod,
                   )
                }
 
                SettingsReportsType.BRIEF_SUMMARY_PERIOD -> {
                   openPeriodSheet(
                      "BRIEF_SUMMARY_PERIOD_BOTTOM_SHEET",
-                     (currentState() as ReportsSettingsState).settingsListings.defaultBriefSummaryPeriod,
+                     (currentState() as ReportsSettingsState).settingsListings.defaultSummaryPeriod,
                   )
                }
 
                SettingsReportsType.PAYMENT_HISTORY_PERIOD -> {
                   openPeriodSheet(
                      "PAYMENT_HISTORY_PERIOD_BOTTOM_SHEET",
-                     (currentState() as ReportsSettingsState).settingsListings.defaultPaymentHistoryPeriod,
+                     (currentState() as ReportsSettingsState).settingsListings.defaultPaymentPeriod,
                   )
                }
             }
@@ -312,14 +338,14 @@ internal class ReportsSettingsViewModel(
          // is handled by ResetDialogCollector.
          ResetEvent -> {
             navigator.navigate(
-               screen = ScreenNavKey.ActionDialog(
-                  eventMessage = "RESET_REPORT_SETTINGS_DIALOG_ACTION",
+               route = ScreenNavKey.ActionDialog(
+                  key = "RESET_REPORT_SETTINGS_DIALOG_ACTION",
                   title = resources.getString(R.string.caution),
-                  description = resources.getString(R.string.reset_report_settings_description),
-                  confirmText = resources.getString(R.string.continue_title),
-                  cancelText = resources.getString(R.string.go_back_title),
+                  message = resources.getString(R.string.reset_report_settings_description),
+                  positiveText = resources.getString(R.string.continue_title),
+                  negativeText = resources.getString(R.string.go_back_title),
                ),
-               toClass = ReportsSettingsRoute::class,
+               from = ReportsSettingsRoute::class,
             )
          }
       }

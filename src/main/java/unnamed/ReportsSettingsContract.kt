@@ -1,0 +1,166 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dordenex.core.models.ReportPeriod
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import com.dordenex.settings.settings_reports.domain.model.SettingsReportsType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.update
+
+/** The report defaults screen's state: the defaults and whether they are being loaded. */
+data class ReportsSettingsScreenState(
+    val settingsListings: SettingsListingsModel,
+    val isLoading: Boolean,
+)
+
+/** The report defaults screen's one-off effects: an error, the reset done. */
+interface UiEvent3
+
+/** What the report defaults screen sends to ReportsSettingsViewModel.handleEvent. */
+sealed interface ItemEvent
+
+/** The error message was shown (CloseEvent in the view model). */
+data object ReportsCloseEvent : ItemEvent
+
+data object BackEvent : ItemEvent
+
+data class TypeSelectedEvent(val type: SettingsReportsType) : ItemEvent
+
+data object ResetEvent : ItemEvent
+
+/** The state the report defaults open with (RouteProvider case 10): nothing chosen, loading. */
+@Suppress("UNUSED_PARAMETER")
+fun reportsSettingsInitialState(kind: Int): () -> ReportsSettingsScreenState = {
+    ReportsSettingsScreenState(
+        SettingsListingsModel(
+            Currency(-1L, ""), SiteListingModel(-1L, false, ""), ReportPeriod.YESTERDAY, ReportPeriod.YESTERDAY,
+            ReportPeriod.YESTERDAY, MediaTypeListingModel(-1L, ""), SiteListingModel(-1L, false, ""), ReportPeriod.YESTERDAY,
+            ExtendedEntry(-1L, "", -1L, -1L, "", "", false), CountryWithIdListingModel(-1L, ""), ReportPeriod.YESTERDAY,
+            ReportPeriod.CURRENT_MONTH,
+        ),
+        true,
+    )
+}
+
+/** The screen shows the state as it is. */
+@Suppress("UNUSED_PARAMETER")
+fun reportsSettingsMapper(resources: ResourceProvider3, kind: Int): (ReportsSettingsScreenState) -> ReportsSettingsScreenState = { it }
+
+/**
+ * The result contract of the sheet each default is picked in, by the kind the view model names:
+ * 2 the currency, 14 a site, 0 a company, 1 a country, 8 a media type, 11 a report period.
+ */
+fun reportsSettingsResultKey(key: String, kind: Int): KeyMatcher = when (kind) {
+    14 -> SiteResultKey(key)
+    0 -> CompanyResultKey(key)
+    1 -> CountryResultKey(key)
+    8 -> MediaTypeResultKey(key)
+    else -> ResultKey(key, kind)
+}
+
+/** The view model's scope, as the report defaults reach it. */
+object ReportsSettingsScopes {
+    fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}
+
+/** How the report defaults collect the sheets' results and load. */
+object ReportsSettingsLaunchers {
+    /**
+     * Collects flow in scope; a failure goes to onError, a (Throwable) -> Unit or a suspending
+     * handler of the form (Throwable, Continuation).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun launchCollectingFlow(flow: Flow<*>, scope: CoroutineScope, onError: Any): Job = flow.launchCatchingIn(scope) { error ->
+        if (onError is Function1<*, *>) (onError as (Throwable) -> Any?)(error) else (onError as (Throwable, Any?) -> Any?)(error, null)
+    }
+
+    /** Runs block on IO with onStateChanged true before and false after; a failure goes to onError. */
+    fun launchSupervised(
+        scope: CoroutineScope,
+        onStateChanged: (Boolean) -> Unit,
+        onError: (Throwable) -> Unit,
+        block: suspend () -> Unit,
+    ): Job = scope.launchCatching({ error -> onStateChanged(false); onError(error) }, Dispatchers.IO) {
+        onStateChanged(true)
+        block()
+        onStateChanged(false)
+    }
+}
+
+@Suppress("UNUSED_PARAMETER")
+internal fun reportsSettingsLoading(viewModel: ReportsSettingsViewModel, kind: Int): (Boolean) -> Unit = { loading ->
+    viewModel.stateHolder.state.update { it.copy(isLoading = loading) }
+}
+
+@Suppress("UNUSED_PARAMETER")
+internal fun reportsSettingsError(viewModel: ReportsSettingsViewModel, kind: Int): (Throwable) -> Unit = { error ->
+    error.printStackTrace()
+    viewModel.postSideEffect(ShowErrorMessage3(viewModel.resources.getString(R.string.common_error_text)))
+}
+
+@Suppress("UNUSED_PARAMETER")
+internal fun reportsSettingsLoad(viewModel: ReportsSettingsViewModel, kind: Int): suspend () -> Unit = { viewModel.fetchState() }
+
+/** The stored report defaults, each by its key (the ones DefaultSettingsLoader reads). */
+private val reportDefaultKeys = listOf(
+    "SP_DEFAULT_MERCHANT", "SP_DEFAULT_AFFILATE_SITE", "SP_DEFAULT_PROMO_MATERIALS_PROMO_TYPE",
+    "SP_DEFAULT_PROMO_MATERIALS_SITE", "SP_DEFAULT_PALYERS_REPORTS_COUNTRY", "SP_DEFAULT_PALYERS_REPORTS_CAMPAIGN",
+    "SP_DEFAULT_PLAYERS_REPORTS_PERIOD", "SP_DEFAULT_SUB_PARTNERS_PERIOD", "SP_DEFAULT_PAYMENTS_PERIOD",
+    "SP_DEFAULT_PROMO_MATERIALS_PERIOD", "SP_DEFAULT_REPORTS_PERIOD", "SP_DEFAULT_SUMMARY_PERIOD",
+)
+
+/** The reset dialog's answer: yes removes every stored report default and loads them again. */
+internal fun reportsSettingsResetCollector(viewModel: ReportsSettingsViewModel): suspend (Any) -> Unit = { answer ->
+    if (answer == ScreenNavKey.ActionDialog.Result.POSITIVE) {
+        ReportsSettingsLaunchers.launchSupervised(viewModel.viewModelScope, reportsSettingsLoading(viewModel, 1), reportsSettingsError(viewModel, 1)) {
+            reportDefaultKeys.forEach { viewModel.settingsStore.remove2(it) }
+            viewModel.fetchState()
+            viewModel.postSideEffect(Reset(viewModel.resources.getString(R.string.reports_settings_reset)))
+        }
+    }
+}
+
+/**
+ * A sheet's choice, by the collector index the view model gives it, stored under its key; the
+ * defaults are then loaded again, so the screen shows what the reports will use.
+ */
+internal fun reportsSettingsSheetCollector(viewModel: ReportsSettingsViewModel, index: Int): suspend (Any) -> Unit = { value ->
+    val store = viewModel.settingsStore
+    val periodKey = when (index) {
+        0 -> "SP_DEFAULT_SUMMARY_PERIOD"
+        4 -> "SP_DEFAULT_REPORTS_PERIOD"
+        6 -> "SP_DEFAULT_PAYMENTS_PERIOD"
+        7 -> "SP_DEFAULT_PLAYERS_REPORTS_PERIOD"
+        8 -> "SP_DEFAULT_PROMO_MATERIALS_PERIOD"
+        11 -> "SP_DEFAULT_SUB_PARTNERS_PERIOD"
+        else -> null
+    }
+    if (periodKey != null) {
+        store.putString2(periodKey, ReportPeriodMapper.toKey(value as ReportPeriod))
+    } else {
+        val id = if (value is EmptyString) value.id else (value as ListingChoice).id
+        val key = when (index) {
+            3 -> "SP_DEFAULT_MERCHANT"
+            9 -> "SP_DEFAULT_AFFILATE_SITE"
+            10 -> "SP_DEFAULT_PROMO_MATERIALS_SITE"
+            1 -> "SP_DEFAULT_PALYERS_REPORTS_CAMPAIGN"
+            2 -> "SP_DEFAULT_PALYERS_REPORTS_COUNTRY"
+            else -> "SP_DEFAULT_PROMO_MATERIALS_PROMO_TYPE"
+        }
+        store.putLong2(key, id)
+    }
+    viewModel.fetchState()
+}
+
+/** A failed sheet result is only logged. */
+val SiteErrorHandler: (Throwable) -> Unit = { it.printStackTrace() }
+val CountryErrorHandler: (Throwable) -> Unit = { it.printStackTrace() }
+val MediaTypeErrorHandler: (Throwable) -> Unit = { it.printStackTrace() }
+val FullPeriodErrorHandler: (Throwable) -> Unit = { it.printStackTrace() }
+val PlayersPeriodErrorHandler: (Throwable) -> Unit = { it.printStackTrace() }
+val PaymentPeriodErrorHandler: (Throwable) -> Unit = { it.printStackTrace() }
+val PromoPeriodErrorHandler: (Throwable) -> Unit = { it.printStackTrace() }

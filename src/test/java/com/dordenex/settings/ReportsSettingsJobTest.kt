@@ -1,0 +1,69 @@
+package com.dordenex.settings
+
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.core.models.ReportPeriod
+import com.dordenex.marketing.MarketingKoin
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import com.dordenex.navigation.core.model.nav_key.StringNavKey
+import com.dordenex.settings.api.navigation3.SettingsMenuRoute
+import com.dordenex.settings.navigation3.PeriodSettingsBottomSheetRoute
+import com.dordenex.settings.navigation3.ReportsSettingsRoute
+import com.dordenex.settings.settings_reports.domain.model.SettingsReportsType
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.DefaultSettingsLoader
+import unnamed.NavigationResult
+import unnamed.ReportsModule
+import unnamed.ReportsSettingsModules
+import unnamed.ReportsSettingsViewModel
+import unnamed.ResetEvent
+import unnamed.ResultKey
+import unnamed.SecurePreferences
+import unnamed.TypeSelectedEvent
+import unnamed.getCurrentEntry
+import unnamed.sendResult
+
+/**
+ * The report defaults: the screen opens on the stored ones, a period picked in its sheet is stored
+ * where the reports read it, and the reset after the dialog's yes goes back to the defaults.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ReportsSettingsJobTest {
+    private val app = MarketingKoin(ReportsModule.module, ReportsSettingsModules.module, module {
+        factory { SavedStateHandle() }
+        single { SecurePreferences(get(), "reports") }
+    })
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun aPickedPeriodReachesTheReportsUntilTheReset() {
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), ReportsSettingsRoute)
+        val screen = app.get<ReportsSettingsViewModel>()
+        app.waitFor { !screen.state.isLoading && screen.state.settingsListings.defaultCurrency.id != -1L }
+        assertEquals("USD", screen.state.settingsListings.defaultCurrency.name)
+        assertEquals(ReportPeriod.YESTERDAY, screen.state.settingsListings.defaultFullPeriod)
+
+        screen.handleEvent(TypeSelectedEvent(SettingsReportsType.FULL_PERIOD))
+        app.waitFor { app.navigator.state.value.getCurrentEntry() is PeriodSettingsBottomSheetRoute }
+        assertEquals(PeriodSettingsBottomSheetRoute("FULL_PERIOD_BOTTOM_SHEET", ReportPeriod.YESTERDAY), app.navigator.state.value.getCurrentEntry())
+        app.navigator.sendResult(NavigationResult(ResultKey("FULL_PERIOD_BOTTOM_SHEET", 11), ReportPeriod.LAST_MONTH))
+        app.waitFor { screen.state.settingsListings.defaultFullPeriod == ReportPeriod.LAST_MONTH }
+        assertEquals(ReportPeriod.LAST_MONTH, runBlocking { app.get<DefaultSettingsLoader>().loadDefaults() }.fullReportPeriod)
+
+        screen.handleEvent(ResetEvent)
+        app.waitFor { app.navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
+        app.navigator.sendResult(NavigationResult(StringNavKey("RESET_REPORT_SETTINGS_DIALOG_ACTION"), ScreenNavKey.ActionDialog.Result.POSITIVE))
+        app.waitFor { !screen.state.isLoading && screen.state.settingsListings.defaultFullPeriod == ReportPeriod.YESTERDAY }
+        assertEquals(ReportsSettingsRoute, app.navigator.state.value.getCurrentEntry())
+    }
+}
