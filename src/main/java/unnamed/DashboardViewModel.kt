@@ -1,5 +1,44 @@
+@file:OptIn(KoinInternalApi::class)
+
 package unnamed
 
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.SavedStateHandle as ParameterStore
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.GlobalContext as KoinContextHolder
+import unnamed.AnalyticsParams as AnalyticsTracker3
+import unnamed.AppDispatchers as DefaultMvpDispatchers
+import unnamed.DashboardAction as MviAction
+import unnamed.DashboardAnalytics as AnalyticsParams
+import unnamed.DashboardInteractor as DispatcherProvider
+import unnamed.DashboardPushSheetAction as ScreenAction2
+import unnamed.DashboardScopes as CookieMappers
+import unnamed.DashboardSideEffect as DashboardDomainSideEffect
+import unnamed.DashboardSideEffect as DashboardEvent2
+import unnamed.DashboardUiState as DashboardEvent
+import unnamed.SecurePreferences
+import unnamed.SecurePreferences as UserPrefsStore
+import unnamed.UserInfoUseCase as CoordinatorPair
+import android.net.ConnectivityManager as NetworkState
+import unnamed.dashboardDefaultsTask as ViewModelInitTask
+import unnamed.dashboardErrorHandler as DashboardErrorHandler
+import unnamed.dashboardInitialState as DefaultStateFactory
+import unnamed.dashboardLoadFinisher as DashboardLoadFinisher
+import unnamed.dashboardLoadTask as DashboardLoadTask
+import unnamed.dashboardProfileTask as ViewModelStartupTask
+import unnamed.dashboardRefreshTask as DashboardRefreshTask
+import unnamed.dashboardResultErrorHandler as CommonResultErrorHandler
+import unnamed.dashboardResultErrorHandler as CurrencyResultErrorHandler
+import unnamed.dashboardResultErrorHandler as PeriodResultErrorHandler
+import unnamed.dashboardResultHandler as DashboardResultHandler
+import unnamed.dashboardStateReducer as JsonArrayBuilder
 import com.dordenex.dashboard.api.navigation3.DashboardRoute
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import com.dordenex.marketing.api.navigation3.AffiliateLinksRoute
@@ -31,7 +70,7 @@ class DashboardViewModel(
     /**
      * Every navigation from here passes DashboardRoute::class as the origin route.
      */
-    override fun handleAction(action: MviAction) {
+    fun handleAction(action: MviAction) {
         when (action) {
 
             is PortfolioEntryAction -> navigator.navigate(ProfileRoute, DashboardRoute::class)
@@ -95,12 +134,12 @@ class DashboardViewModel(
 
             is PortfolioLogButtonAction -> {
                 // Only the preference is written here. State is not updated.
-                authChecker.settings.storage.preferences.putBoolean("PUSH_TRACKING", action.enabled)
+                authChecker.putBoolean2("PUSH_TRACKING", action.enabled)
             }
             ScreenAction2 -> {
                 // The sheet is posted only while push notifications are disabled. When they are
                 // enabled, this action does nothing.
-                if (!pushNotifications.isEnabled()) {
+                if (!pushNotifications.areNotificationsEnabled()) {
                     postSideEffect(DashboardDomainSideEffect.ShowPushNotificationBottomSheet)
                 }
             }
@@ -115,18 +154,32 @@ class DashboardViewModel(
     private var currencyJob: Job? = null
 
     // Зависимости берутся из глобального контекста Koin сразу при создании
-    private val authChecker: NotificationChannelChecker = run {
+    private val authChecker: SecurePreferences = run {
         // Resolved during construction, so building this class before Koin starts throws
         // IllegalStateException.
         val koin = KoinContextHolder.current ?: error("KoinApplication has not been started")
-        koin.scopeRegistry.rootScope.get(NotificationChannelChecker::class, null)
+        koin.scopeRegistry.rootScope.get(SecurePreferences::class, null)
     }
-    private val pushNotifications: ValueHolder4 = run {
+    private val pushNotifications: NotificationManagerCompat = run {
         val koin = KoinContextHolder.current ?: error("KoinApplication has not been started")
-        koin.scopeRegistry.rootScope.get(ValueHolder4::class, null)
+        NotificationManagerCompat.from(koin.scopeRegistry.rootScope.get(Context::class, null))
     }
 
-    private val scopeHolder: ScopeHolder = ScopeHolder.create()
+    // What the dashboard's jobs (DashboardTasks.kt) read from the view model.
+    internal val resources get() = resourceProvider
+    internal val account get() = settingsProvider
+    internal val interactor get() = repository
+    internal suspend fun defaults() = contentProvider()
+    private val stateStore get() = stateHolder
+    private val currentState get() = state
+
+    private fun reduceState(reducer: StateUpdateScope.(DashboardState) -> DashboardState) = updateState(reducer)
+
+    /** Pull to refresh: both figures load again. */
+    fun refresh() {
+        launchPeriodLoad(true)
+        launchCurrencyLoad(true)
+    }
 
     companion object {
 
@@ -206,4 +259,26 @@ class DashboardViewModel(
         // The reducer does not run directly. It is handed to reduceState.
         reduceState(JsonArrayBuilder(11, onEventDispatch, this))
     }
+}
+
+/** The key of results sent to the dashboard itself; any such result reloads its figures. */
+private val commonResultKey = ResultKey("DASHBOARD", 0)
+
+private val GlobalContext.current: Koin?
+    get() = getOrNull()
+
+@Suppress("UNCHECKED_CAST")
+private fun Navigator.results(key: ResultKey): Flow<Any?> = observe(key) as Flow<Any?>
+
+private fun Flow<*>.collectIn(scope: CoroutineScope, onError: (Throwable) -> Unit) = launchCatchingIn(scope, onError)
+
+/** Runs block on IO; a failure goes to onError, and onComplete runs when the job ends either way. */
+private fun CoroutineScope.launchCatching(
+    onError: (Throwable) -> Unit,
+    onComplete: (() -> Unit)? = null,
+    block: suspend CoroutineScope.() -> Unit,
+): Job {
+    val job = launch(Dispatchers.IO + CoroutineExceptionHandler { _, error -> onError(error) }, block = block)
+    if (onComplete != null) job.invokeOnCompletion { onComplete() }
+    return job
 }

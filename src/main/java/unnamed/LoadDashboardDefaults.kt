@@ -2,7 +2,7 @@ package unnamed
 
 import com.dordenex.settings.api.domain.model.DashBoardReportPeriod
 
-internal class LoadDashboardDefaults(
+class LoadDashboardDefaults(
 	private val merchantRepository: AccountModel,
 	private val preferences: SecurePreferences,
 ) {

@@ -1,0 +1,63 @@
+package com.dordenex.reports
+
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.marketing.MarketingKoin
+import com.dordenex.settings.api.domain.model.DashBoardReportPeriod
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.DashboardDefinitions
+import unnamed.DashboardViewModel
+import unnamed.EmptyString
+import unnamed.NavigationResult
+import unnamed.ReportsModule
+import unnamed.ResultKey
+import unnamed.SecurePreferences
+import unnamed.sendResult
+
+/**
+ * The dashboard as its screen drives it, built by Koin in its own scope against the stub server:
+ * it opens on the default currency and period with the partner's header and figures, and the
+ * figures follow the period and currency chosen in their sheets.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DashboardJobTest {
+    private lateinit var koin: MarketingKoin
+
+    @Before
+    fun start() {
+        koin = MarketingKoin(ReportsModule.module, DashboardDefinitions.MODULE, module {
+            factory { SavedStateHandle() }
+            single { SecurePreferences(get(), "reports") }
+        })
+    }
+
+    @After
+    fun stop() = koin.close()
+
+    @Test
+    fun figuresFollowThePeriodAndCurrency() {
+        val key = DashboardDefinitions.SCOPE_KEY
+        val viewModel = koin.koin.getOrCreateScope(key.value, key).get<DashboardViewModel>()
+        koin.waitFor {
+            viewModel.state.filters.currency.id == 1L && viewModel.state.winData.totalWin.isNotEmpty() &&
+                viewModel.state.summary.registrations.isNotEmpty() && viewModel.state.profileHeader.name.isNotEmpty()
+        }
+        assertEquals(DashBoardReportPeriod.YESTERDAY, viewModel.state.filters.period)
+        val yesterday = viewModel.state.summary.registrations.toInt()
+
+        koin.navigator.sendResult(NavigationResult(ResultKey("DASHBOARD_PERIOD_BOTTOM_SHEET", 3), DashBoardReportPeriod.ALL_TIME))
+        koin.waitFor { viewModel.state.filters.period == DashBoardReportPeriod.ALL_TIME && viewModel.state.summary.registrations.toInt() > yesterday }
+        assertTrue(viewModel.uiState.value.componentParams.items.isNotEmpty())
+
+        koin.navigator.sendResult(NavigationResult(ResultKey("DASHBOARD_CURRENCY_BOTTOM_SHEET", 2), EmptyString(2L, "EUR")))
+        koin.waitFor { viewModel.state.winData.totalWin.endsWith(" EUR") && viewModel.state.summary.commission.endsWith(" EUR") }
+    }
+}
