@@ -24,6 +24,13 @@ import unnamed.PaymentTypeRegistrationAction as ReportAction
 import unnamed.PhoneCodeAction as ViewAction
 import unnamed.PromoCodeBottomSheetAction as SupportAction
 import unnamed.PromoCodeBottomSheetViewModel as PromoCodeViewModel
+import unnamed.DashboardPeriodAction as RestoreAction
+import unnamed.DashboardPeriodViewModel as RestoreViewModel
+import unnamed.DashboardPeriodSelected as RestoreActionWithEmail
+import unnamed.DashboardPeriodDone as RestoreActionBack
+import unnamed.DashboardPeriodResult as RestoreNavigation
+import unnamed.PeriodChoose as ReportPeriodSelected
+import unnamed.ResultKey as NavigationCommand
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -337,7 +344,7 @@ class ActionReferenceAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
             a is RestoreActionWithEmail -> {
                 viewModel.navigator.navigate(
                     NavigationCommand(viewModel.screen.key, 3),
-                    RestoreNavigation(a.email),
+                    RestoreNavigation(a.period),
                 )
                 Unit
             }

@@ -55,9 +55,9 @@ data class PortfolioLogButtonAction(val enabled: Boolean) : DashboardAction
 /** Asks to offer the push notification sheet (shown only while pushes are off). */
 data object DashboardPushSheetAction : DashboardAction
 
-sealed interface DashboardSideEffect {
-    data object ShowPushNotificationBottomSheet : DashboardSideEffect
-    data class ShowError(val message: String) : DashboardSideEffect
+sealed interface DashboardEffect {
+    data object ShowPushNotificationBottomSheet : DashboardEffect
+    data class ShowError(val message: String) : DashboardEffect
 }
 
 /** One figure of the dashboard as shown: its icon, label and value. */

@@ -34,7 +34,7 @@ fun dashboardInitialState(id: Int): (Any?) -> DashboardState = {
 
 /** A failed job: its message (or the common error text) is shown. */
 fun dashboardErrorHandler(viewModel: DashboardViewModel, id: Int): (Throwable) -> Unit = { error ->
-    viewModel.postSideEffect(DashboardSideEffect.ShowError(error.message ?: viewModel.resources.getString(R.string.common_error_text)))
+    viewModel.postSideEffect(DashboardEffect.ShowError(error.message ?: viewModel.resources.getString(R.string.common_error_text)))
 }
 
 /** A failed result collection is only logged. */
@@ -137,7 +137,7 @@ fun dashboardResultHandler(viewModel: DashboardViewModel, completion: Any?, kind
             viewModel.launchCurrencyLoad(true)
         }
         2 -> {
-            val period = result as DashBoardReportPeriod
+            val period = (result as DashboardPeriodResult).period
             viewModel.launchAction { it.copy(filters = it.filters.copy(period = period)) }
             viewModel.launchPeriodLoad(true)
         }

@@ -20,8 +20,8 @@ import unnamed.DashboardAnalytics as AnalyticsParams
 import unnamed.DashboardInteractor as DispatcherProvider
 import unnamed.DashboardPushSheetAction as ScreenAction2
 import unnamed.DashboardScopes as CookieMappers
-import unnamed.DashboardSideEffect as DashboardDomainSideEffect
-import unnamed.DashboardSideEffect as DashboardEvent2
+import unnamed.DashboardEffect as DashboardDomainSideEffect
+import unnamed.DashboardEffect as DashboardEvent2
 import unnamed.DashboardUiState as DashboardEvent
 import unnamed.SecurePreferences
 import unnamed.SecurePreferences as UserPrefsStore

@@ -12,7 +12,11 @@ import org.junit.runner.RunWith
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.dordenex.settings.api.navigation3.DashboardPeriodBottomSheetRoute
 import unnamed.DashboardDefinitions
+import unnamed.DashboardPeriodChipAction
+import unnamed.DashboardPeriodSelected
+import unnamed.DashboardPeriodViewModel
 import unnamed.DashboardViewModel
 import unnamed.EmptyString
 import unnamed.NavigationResult
@@ -53,7 +57,11 @@ class DashboardJobTest {
         assertEquals(DashBoardReportPeriod.YESTERDAY, viewModel.state.filters.period)
         val yesterday = viewModel.state.summary.registrations.toInt()
 
-        koin.navigator.sendResult(NavigationResult(ResultKey("DASHBOARD_PERIOD_BOTTOM_SHEET", 3), DashBoardReportPeriod.ALL_TIME))
+        // The period chip opens the sheet under the key the dashboard observes; the sheet sends the choice back.
+        viewModel.handleAction(DashboardPeriodChipAction)
+        val sheet = DashboardPeriodViewModel(DashboardPeriodBottomSheetRoute("DASHBOARD_PERIOD_BOTTOM_SHEET", viewModel.state.filters.period), koin.navigator, koin.get())
+        assertTrue(sheet.uiState.value.periods.single { it.selected }.period == DashBoardReportPeriod.YESTERDAY)
+        sheet.onAction(DashboardPeriodSelected(DashBoardReportPeriod.ALL_TIME))
         koin.waitFor { viewModel.state.filters.period == DashBoardReportPeriod.ALL_TIME && viewModel.state.summary.registrations.toInt() > yesterday }
         assertTrue(viewModel.uiState.value.componentParams.items.isNotEmpty())
 
