@@ -24,8 +24,19 @@ import unnamed.PaymentTypeRegistrationAction as ReportAction
 import unnamed.PhoneCodeAction as ViewAction
 import unnamed.PromoCodeBottomSheetAction as SupportAction
 import unnamed.PromoCodeBottomSheetViewModel as PromoCodeViewModel
+<<<<<<< HEAD
 import unnamed.DashboardSettingsViewModel as SettingsUpdateViewModel
 import unnamed.DashboardEvent as ReportsEvent
+||||||| d77c230
+=======
+import unnamed.DashboardPeriodAction as RestoreAction
+import unnamed.DashboardPeriodViewModel as RestoreViewModel
+import unnamed.DashboardPeriodSelected as RestoreActionWithEmail
+import unnamed.DashboardPeriodDone as RestoreActionBack
+import unnamed.DashboardPeriodResult as RestoreNavigation
+import unnamed.PeriodChoose as ReportPeriodSelected
+import unnamed.ResultKey as NavigationCommand
+>>>>>>> part/reports
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -339,7 +350,7 @@ class ActionReferenceAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
             a is RestoreActionWithEmail -> {
                 viewModel.navigator.navigate(
                     NavigationCommand(viewModel.screen.key, 3),
-                    RestoreNavigation(a.email),
+                    RestoreNavigation(a.period),
                 )
                 Unit
             }
