@@ -24,6 +24,8 @@ import unnamed.PaymentTypeRegistrationAction as ReportAction
 import unnamed.PhoneCodeAction as ViewAction
 import unnamed.PromoCodeBottomSheetAction as SupportAction
 import unnamed.PromoCodeBottomSheetViewModel as PromoCodeViewModel
+import unnamed.MediaSizeBottomSheetAction as ButtonWidthAction
+import unnamed.ButtonSizeViewModelState as MenuViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -378,54 +380,9 @@ class ActionReferenceAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
         22 -> {
         val f = p1 as ButtonWidthAction;
         val g = receiver as MenuViewModel
-        val savedState = g.savedState
-        when (f) {
-            is ButtonWidthSet -> {
-                // The view model is updated before saving, so BUTTON_ENABLED is read from the new
-                // state.
-                val width = f.width
-                g.update(ButtonSizeUpdate(width, 2))
-                savedState.set((g.getState() as ButtonSizeState).buttonEnabled, "BUTTON_ENABLED")
-                savedState.set(width, "WIDTH_VALUE_KEY")
-                Unit
-            }
-
-            is ButtonHeightSet -> {
-                val height = f.height
-                g.update(ButtonSizeUpdate(height, 3))
-                savedState.set(
-                    (g.getState() as ButtonSizeState).buttonEnabled,
-                    "BUTTON_ENABLED",
-                )
-                savedState.set(height, "HEIGHT_VALUE_KEY")
-                Unit
-            }
-
-            // Reset navigates with the width and height from the current state, not from the
-            // action.
-            ButtonWidthReset -> {
-                val navigator = g.navigator
-                val command = NavigationCommand(7)
-                val layout = ButtonSizeLayout(
-                    (g.getState() as ButtonSizeState).width,
-                    (g.getState() as ButtonSizeState).height,
-                )
-                navigator.send(
-                    ButtonSizeEvent(command, layout),
-                )
-                Unit
-            }
-
-            ButtonSizeDone -> {
-                g.dismiss()
-                Unit
-            }
-
-            else -> {
-                Unreachable.fail()
-                null
-            }
-        }
+        // The sheet's view model handles each action (width, height, apply, close).
+        g.onAction(f)
+        Unit
     }
 
         23 -> {

@@ -15,6 +15,11 @@ import com.dordenex.test_section.api.navigation3.TestSectionDialogRoute
 import com.dordenex.test_section.impl.presentation.test_section_dialog.model.TestSectionDialogAction
 import unnamed.MarketingPromoCodesEvent as PromoCodesAction
 import unnamed.SiteAction as FormAction
+import unnamed.SingleInputBottomSheetAction as SingleInputAction
+import unnamed.CreateAffiliateLinkViewModel as ScreenViewModel2
+import unnamed.CreateAffiliateLinkAction as ScreenAction2
+import unnamed.MarketingPromoCodesViewModel as MarketingListViewModel
+import unnamed.MarketingCreatePromoCodeAction as MarketingListAction
 import unnamed.SiteBottomSheetViewModel as FormViewModel
 import unnamed.SiteCategoryAction as SheetAction
 import unnamed.SiteCategoryBottomSheetViewModel as SheetViewModel
@@ -71,14 +76,14 @@ class ReceiverDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
         0 -> {
             val action = p1 as SingleInputAction
             val viewModel = receiver as SingleInputBottomSheetViewModel
-            val savedState = viewModel.savedState
-            val stateHolder = viewModel.stateHolder
+            val savedState = viewModel.effectHandler.savedStateHandle
+            val stateHolder = viewModel.stateHolder as UiStateHolder<SingleInputState>
             when (action) {
                 is SingleInputConfirmed -> {
                     // The result key pairs this screen's key with a fixed id, so only the matching
                     // caller receives the value.
-                    val key = ResultKey(viewModel.screen.key, 13)
-                    viewModel.router.back(NavigationResult(key, action.value))
+                    val key = ResultKey(viewModel.route.key, 13)
+                    viewModel.repository.back(NavigationResult(key, action.value))
                 }
                 is SingleInputChanged -> {
                     val text = action.text
@@ -88,14 +93,14 @@ class ReceiverDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                         stateHolder.state.update {
                             it.copy(
                                 value = text,
-                                error = viewModel.resources.getString(R.string.field_is_empty_error),
+                                error = viewModel.resultHandler.getString(R.string.field_is_empty_error),
                             )
                         }
                     } else {
                         stateHolder.state.update {
                             // MutableStateFlow.update can retry this lambda under contention, so
                             // the save may run more than once.
-                            savedState.saveValue(text, "INPUT_VALUE_KEY")
+                            saveValue(savedState, text, "INPUT_VALUE_KEY")
                             it.copy(value = text, error = "")
                         }
                     }
