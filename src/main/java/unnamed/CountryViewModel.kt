@@ -3,11 +3,15 @@ package unnamed
 import com.dordenex.listings.api.navigation3.CountryBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
 
-/** The country picker's state: the listing's countries and the search text. */
-data class CountryPickerState(val countries: List<CountryWithIdListingModel> = emptyList(), val searchText: String = "")
+/** The country picker's state: the listing's countries, the search text and the countries' flags. */
+data class CountryPickerState(
+    val countries: List<CountryWithIdListingModel> = emptyList(),
+    val searchText: String = "",
+    val countryFlagModelList: List<CountryFlagModel> = emptyList(),
+)
 
-/** The country picker as shown. */
-data class CountryUiState(val countryList: List<ListingItem>, val searchText: String)
+/** The country picker as shown; flags holds each country's flag address by the country's id. */
+data class CountryUiState(val countryList: List<ListingItem>, val searchText: String, val flags: Map<Long, String> = emptyMap())
 
 /** What the country picker sends its view model. */
 sealed interface CountryAction {
@@ -25,10 +29,11 @@ class CountryViewModel(
     private val navigator: Navigator,
     private val listings: AccountModel,
     private val resources: ResourceProvider3,
+    private val catalog: CatalogRepository,
 ) : BaseViewModel<CountryPickerState, CountryUiState, ListingSideEffect>(
     stateHandle = null,
     initialStateFactory = { CountryPickerState() },
-    reducer = { state -> CountryUiState(state.items(route, resources), state.searchText) },
+    reducer = { state -> CountryUiState(state.items(route, resources), state.searchText, state.flagAddresses()) },
     dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
     init {
@@ -36,6 +41,13 @@ class CountryViewModel(
             // The listings keep the countries with numeric ids under "categories".
             val countries = listings.loadFilterValues(false).categories
             updateState { it.copy(countries = countries) }
+            // The flags (GetCountryFlags) come after the countries, so the list shows without them
+            // while they load; a flag without its country's id or path is left out.
+            val flags = catalog.api.service.getCountryFlags().extractValue().mapNotNull { flag ->
+                val id = flag.countryId ?: return@mapNotNull null
+                flag.path?.let { CountryFlagModel(id, it) }
+            }
+            updateState { it.copy(countryFlagModelList = flags) }
         }
     }
 
@@ -65,3 +77,7 @@ private fun CountryPickerState.items(route: CountryBottomSheetRoute, resources: 
     }
     return all.searchBy(searchText) { it.name }
 }
+
+/** Each flag's address: its path (under /file-storage) on the partner server. */
+private fun CountryPickerState.flagAddresses(): Map<Long, String> =
+    countryFlagModelList.associate { it.countryId to AppConfig.mainEndPoint.trimEnd('/') + it.path }

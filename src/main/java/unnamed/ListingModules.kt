@@ -54,7 +54,7 @@ object LanguageModule {
 object CountryModule {
     @JvmField
     val MODULE: Module = module {
-        viewModel { params -> CountryViewModel(params.get(), get(), get(), get()) }
+        viewModel { params -> CountryViewModel(params.get(), get(), get(), get(), get()) }
     }
 }
 

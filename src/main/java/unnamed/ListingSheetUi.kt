@@ -30,6 +30,7 @@ fun listingSheet(
     searchText: String?,
     onSearch: (String) -> Unit,
     onSelect: (Long) -> Unit,
+    leading: (@Composable (ListingItem) -> Unit)? = null,
 ) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Text(text = title, style = MaterialTheme.typography.titleMedium)
@@ -45,6 +46,7 @@ fun listingSheet(
             items(items) { item ->
                 ListItem(
                     headlineContent = { Text(item.name) },
+                    leadingContent = leading?.let { { it(item) } },
                     trailingContent = {
                         if (item.selected) Icon(painterResource(R.drawable.ic_glyph_checkmark), contentDescription = null)
                     },

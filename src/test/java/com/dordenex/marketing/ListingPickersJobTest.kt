@@ -129,13 +129,17 @@ class ListingPickersJobTest {
     }
 
     @Test
-    fun theCountryPickerSearchesTheListingsCountries() {
+    fun theCountryPickerSearchesTheListingsCountriesWithTheirFlags() {
         val route = CountryBottomSheetRoute("country", selectedCountryId = -1L, withNotSelected = false)
         open(route)
         val picker = app.koin.get<CountryViewModel> { parametersOf(route) }
-        app.waitFor { picker.state.countries.isNotEmpty() }
+        app.waitFor { picker.state.countryFlagModelList.isNotEmpty() }
         picker.onAction(CountryAction.Search("spa"))
         assertEquals(listOf("Spain"), picker.reducer(picker.state).countryList.map { it.name })
+        // Each country shows its flag from the server's file storage.
+        val flag = picker.reducer(picker.state).flags.getValue(3L)
+        assertEquals(app.server.url + "/file-storage/flags/ES.png", flag)
+        assertEquals("image/png", (java.net.URL(flag).openConnection() as java.net.HttpURLConnection).contentType)
         picker.onAction(CountryAction.Select(3L))
         assertEquals(NavigationResult(CountryResultKey("country"), ListingChoice(3L, "Spain")), result)
     }
