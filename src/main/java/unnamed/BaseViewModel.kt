@@ -146,7 +146,7 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
         (queue.pendingEffects.value as java.util.concurrent.LinkedBlockingDeque<PendingEffect>).offerLast(envelope)
     }
 
-    fun updateState(update: StateUpdateScope.(State) -> State) {
+    open fun updateState(update: StateUpdateScope.(State) -> State) {
         // MutableStateFlow.update reruns the lambda if another thread changes the state in the
         // meantime, so update should have no side effects.
         stateHolder.state.update { update(effectHandler, it) }

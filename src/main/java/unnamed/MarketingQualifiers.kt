@@ -56,3 +56,9 @@ object BannerScope {
     @JvmField
     val QUALIFIER: Qualifier = named("marketing_banner_screen_scope")
 }
+
+/** The promo material screen's scope. */
+object PromoMaterialQualifiers {
+    @JvmField
+    val ROOT: Qualifier = named("marketing_promo_material_screen_scope")
+}

@@ -11,13 +11,24 @@ import com.dordenex.marketing.impl.navigation3.BannerImageRoute
 import com.dordenex.marketing.impl.presentation.promo_material.banner_full_screen.SharedBannerImageSource
 import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialChip
 import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialDialogAction
-import com.dordenex.navigation.core.model.nav_key.ScreenNavKey.ActionDialog
+import unnamed.promoMaterialDialog as ActionDialog
 import com.dordenex.navigation.core.model.nav_key.StringNavKey
 import com.dordenex.picker.api.navigation3.SingleInputBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey.ActionDialog.Result as DialogAction
+import unnamed.Navigator as CoroutineRouter
+import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.PromoMaterialDefaults as DefaultSettingsLoader
+import unnamed.PromoMaterialState as RegistrationScreenState
+import unnamed.PromoMaterialFilters as FilterState
+import unnamed.Unreachable as UnreachableHandler
+import unnamed.EmptyString as ListingsCurrencyDomainModel
+import unnamed.ListingChoice as ListingsLanguageDomainModel
+import unnamed.ListingChoice as PromoMaterialCompanyUi
+import unnamed.ListingChoice as PromoMaterialSiteUi
 
 /**
  * Each listener registered in init lives as long as viewModelScope, so results from the sheets and
@@ -34,11 +45,11 @@ class PromoMaterialViewModel(
     val sitesForPartnerPageUseCase: SitesForPartnerPageUseCase,
     val dateFormatProvider: DateFormatProvider,
     val analyticsTracker: AnalyticsParams,
-) : BaseViewModel<RegistrationScreenState, PromoMaterialEvent, PromoMaterialSideEffect>(
-    storage,
-    { RegistrationScreenState.restore(storage) },
-    { error -> resourceProvider.errorMessage(error) },
-    Dispatchers.Main.immediate + Dispatchers.IO,
+) : BaseViewModel<RegistrationScreenState, RegistrationScreenState, PromoMaterialSideEffect>(
+    storage.handle,
+    { -> RegistrationScreenState.restore(storage) },
+    { it },
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
 
     // Only the newest list load is kept here; restartLoading cancels the running one before
@@ -82,7 +93,7 @@ class PromoMaterialViewModel(
             .onEach { action ->
                 when(action) {
                     DialogAction.POSITIVE -> updateState { it.copy(activePromoMaterialAction = ActivePromoMaterialAction.OPEN_WITH_DIALOG) }
-                    DialogAction.NEUTRAL -> updateState { it.copy(activePromoMaterialAction = ActivePromoMaterialAction.SHARE_MEDIA_FILE_WITH_DIALOG) }
+                    DialogAction.NEGATIVE -> updateState { it.copy(activePromoMaterialAction = ActivePromoMaterialAction.SHARE_MEDIA_FILE_WITH_DIALOG) }
                     else -> { /* NO-OP */ }
                 }
             }
@@ -92,7 +103,7 @@ class PromoMaterialViewModel(
         navigator.observe(MediaSizeResultKey())
             .onEach { action ->
                 when (action) {
-                    is BottomSheetAction.Selected<*> -> onMediaSizeAction(action.result as SelectableSize)
+                    is SelectableSize -> onMediaSizeAction(action)
                     BottomSheetAction.Failed -> {}
                     else -> UnreachableHandler.fail()
                 }
@@ -101,7 +112,7 @@ class PromoMaterialViewModel(
         navigator.observe(CurrencyResultKey(CURRENCY_BOTTOM_SHEET_KEY))
             .onEach { action ->
                 when (action) {
-                    is BottomSheetAction.Selected<*> -> onCurrencyAction(action.result as ListingsCurrencyDomainModel)
+                    is ListingsCurrencyDomainModel -> onCurrencyAction(action)
                     BottomSheetAction.Failed -> {}
                     else -> UnreachableHandler.fail()
                 }
@@ -110,7 +121,7 @@ class PromoMaterialViewModel(
         navigator.observe(LanguageResultKey(LANGUAGE_BOTTOM_SHEET_KEY))
             .onEach { action ->
                 when (action) {
-                    is BottomSheetAction.Selected<*> -> onLanguageAction(action.result as ListingsLanguageDomainModel)
+                    is ListingsLanguageDomainModel -> onLanguageAction(action)
                     BottomSheetAction.Failed -> {}
                     else -> UnreachableHandler.fail()
                 }
@@ -119,7 +130,7 @@ class PromoMaterialViewModel(
         navigator.observe(CompanyResultKey(COMPANY_BOTTOM_SHEET_KEY))
             .onEach { action ->
                 when (action) {
-                    is BottomSheetAction.Selected<*> -> onCompanyAction(action.result as PromoMaterialCompanyUi)
+                    is PromoMaterialCompanyUi -> onCompanyAction(action)
                     BottomSheetAction.Failed -> {}
                     else -> UnreachableHandler.fail()
                 }
@@ -128,7 +139,7 @@ class PromoMaterialViewModel(
         navigator.observe(MediaNameResultKey(MEDIA_NAME_BOTTOM_SHEET_KEY))
             .onEach { action ->
                 when (action) {
-                    is BottomSheetAction.Selected<*> -> onMediaNameAction(action.result.toString())
+                    is String -> onMediaNameAction(action)
                     BottomSheetAction.Failed -> {}
                     else -> UnreachableHandler.fail()
                 }
@@ -149,7 +160,7 @@ class PromoMaterialViewModel(
             val restoredFilters = (storage.get(REPORT_FILTERS_KEY) as FilterState?)
                 ?.takeIf { it != FilterState() }
                 ?: buildFilterState()
-            _state.update { it.copy(filters = restoredFilters) }
+            stateHolder.state.update { it.copy(filters = restoredFilters) }
             // Writing back keeps the stored copy from staying at the defaults after fresh ones are
             // loaded.
             storage.put(restoredFilters, REPORT_FILTERS_KEY)
@@ -182,7 +193,7 @@ class PromoMaterialViewModel(
     fun handleAction(action: PromoMaterialEvent) {
         when (action) {
             BackEvent -> handleSideEffect()
-            is ChipSelected -> setState { it.copy(selectedChipId = action.chip.id) }.also {
+            is ChipSelected -> updateState { it.copy(selectedChipId = action.chip.ordinal) }.also {
                 restartLoading(true)
             }
 
@@ -230,12 +241,12 @@ class PromoMaterialViewModel(
             is FilterReset -> {
                 // Resets only the chip, date and media size; language, currency and company are
                 // kept.
-                setState {
+                updateState {
                     it.copy(
-                        selectedChipId = PromoMaterialChip.COMPANY.id,
+                        selectedChipId = PromoMaterialChip.COMPANY.ordinal,
                         filters = it.filters.copy(
                             reportDate = ReportFilterDate(),
-                            selectedMediaSize = SelectableSize()
+                            selectedMediaSize = SelectableSize("", "", false)
                         )
                     )
                 }.also { restartLoading(hideContent = true) }
@@ -246,9 +257,9 @@ class PromoMaterialViewModel(
                 state.copy(
                     filters = state.filters.copy(
                         selectedMediaSize = SelectableSize(
-                            id = null,
-                            resourceId = null,
-                            isSelected = false
+                            width = "",
+                            height = "",
+                            selected = false
                         )
                     )
                 )
@@ -349,7 +360,7 @@ class PromoMaterialViewModel(
                     sourceId = SharedBannerImageSource.FEED,
                     sourceUrl = bannerUrl
                 )
-                navigator.navigate(BannerImageRoute(filePath = bannerUrl, bannerUrls = bannerUrls), PromoMaterialRoute::class)
+                navigator.navigate(BannerImageRoute(filePath = bannerUrl, sharedBannerKey = bannerUrls), PromoMaterialRoute::class)
             }
 
             SiteClick -> {
@@ -370,9 +381,9 @@ class PromoMaterialViewModel(
                         sourceId = SharedBannerImageSource.BANNER_DETAILS,
                         sourceUrl = bannerUrl
                     )
-                    navigator.navigate(BannerImageRoute(filePath = bannerUrl, bannerUrls = bannerUrls), PromoMaterialRoute::class)
+                    navigator.navigate(BannerImageRoute(filePath = bannerUrl, sharedBannerKey = bannerUrls), PromoMaterialRoute::class)
                 } else {
-                    sendSideEffect(PromoMaterialSideEffect.ShowBannerError)
+                    postSideEffect(PromoMaterialSideEffect.ShowBannerError)
                 }
             }
         }
@@ -418,7 +429,7 @@ class PromoMaterialViewModel(
         loadPromoJob = viewModelScope.launchLoading(
             onErrorAction = { errorContentState() },
             action = {
-                promoMaterialsUseCase.refresh()
+                loadPromoMaterialsList()
                 if (hideContent) errorContentState()
             }
         )
@@ -445,8 +456,8 @@ class PromoMaterialViewModel(
                 it.copy(
                     filters = it.filters.copy(
                         currency = ReportFilterRange(
-                            id = currency.currencyId,
-                            name = currency.currencyName,
+                            id = currency.id,
+                            name = currency.name,
                             isSelected = true
                         )
                     )
@@ -462,8 +473,8 @@ class PromoMaterialViewModel(
                 it.copy(
                     filters = it.filters.copy(
                         language = ReportFilterLanguage(
-                            id = language.languageId.toInt(),
-                            name = language.language,
+                            id = language.id.toInt(),
+                            name = language.name,
                             isSelected = true
                         )
                     )
@@ -488,7 +499,7 @@ class PromoMaterialViewModel(
             )
         }
         // Only an active campaign loads; otherwise the list is emptied and retry is turned off.
-        if (campaign?.isActive == true) {
+        if (campaign != null && campaign.id != -1L) {
             restartLoading(true)
         } else {
             updateState {
@@ -513,7 +524,7 @@ class PromoMaterialViewModel(
                 campaignId = campaignId,
                 companyId = filters.company.id,
                 companyName = filters.company.name,
-                sizeResourceId = filters.selectedMediaSize.resourceId,
+                sizeResourceId = filters.selectedMediaSize,
                 currencyId = filters.currency.id,
                 currencyName = filters.currency.name,
                 languageId = filters.language.id,
@@ -544,14 +555,14 @@ class PromoMaterialViewModel(
     }
 
     // Every state change is mirrored into the saved state.
-    fun updateState(block: (RegistrationScreenState) -> RegistrationScreenState) {
+    override fun updateState(update: StateUpdateScope.(RegistrationScreenState) -> RegistrationScreenState) {
         // MutableStateFlow.update may run the block more than once under contention; the puts
         // inside only store the latest value again.
-        _state.update { currentState ->
-            block(currentState).also {
-                savedState.putValue(it.banner, OPENED_BOTTOM_SHEET_KEY)
+        stateHolder.state.update { currentState ->
+            update(effectHandler, currentState).also {
+                storage.put(it.banner, OPENED_BOTTOM_SHEET_KEY)
                 // Uses the same key name that restoreFilters reads.
-                savedState.putValue(it.filters, REPORT_FILTERS_KEY)
+                storage.put(it.filters, REPORT_FILTERS_KEY)
             }
         }
     }
@@ -562,9 +573,9 @@ class PromoMaterialViewModel(
             .onEach { action ->
                 sitesForPartnerPageUseCase.clearPartnerPageSiteSearchTrigger(key)
                 when (action) {
-                    is BottomSheetAction.Selected<*> -> updateState {
+                    is PromoMaterialSiteUi -> updateState {
                         it.copy(
-                            selectedSiteId = (action.result as PromoMaterialSiteUi).id
+                            selectedSiteId = action.id
                         )
                     }.also {
                         // This load runs in the observer, not through restartLoading, so

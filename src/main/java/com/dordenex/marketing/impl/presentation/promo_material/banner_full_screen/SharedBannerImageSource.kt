@@ -1,6 +1,6 @@
 package com.dordenex.marketing.impl.presentation.promo_material.banner_full_screen
 
-internal enum class SharedBannerImageSource {
+enum class SharedBannerImageSource {
 
     FEED,
 

@@ -2,7 +2,7 @@ package com.dordenex.marketing.impl.presentation.promo_material.main.model
 
 import unnamed.ScopeRoot
 
-internal enum class PromoMaterialChip : ScopeRoot {
+enum class PromoMaterialChip : ScopeRoot {
 
     CURRENCY,
 

@@ -1,6 +1,6 @@
 package com.dordenex.marketing.impl.presentation.promo_material.main.model
 
-internal enum class PromoMaterialDialogAction {
+enum class PromoMaterialDialogAction {
 
     LOAD_IMAGE_DIALOG_ACTION,
 

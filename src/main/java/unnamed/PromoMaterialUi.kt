@@ -1,0 +1,98 @@
+@file:JvmName("PromoMaterialUi")
+
+package unnamed
+
+import android.widget.Toast
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialChip
+
+/**
+ * The promo material screen: chips for the company, currency, language, size and name filters
+ * (each opens its picker), and the banners found, each with its size, full screen and download.
+ * The defaults are loaded and the list with them when the screen first shows.
+ */
+@Composable
+fun promoMaterialScreen(viewModel: PromoMaterialViewModel) {
+    val state by viewModel.collectAsState()
+    val banners by viewModel.promoMaterialsUseCase.items.collectAsState()
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) { viewModel.handleAction(ReloadClick) }
+    LaunchedEffect(viewModel) {
+        viewModel.sideEffectFlow().collect { effect ->
+            when (effect) {
+                PromoMaterialSideEffect.ShowBannerError ->
+                    Toast.makeText(context, context.getString(R.string.marketing_promo_materials_load_banner_failed), Toast.LENGTH_SHORT).show()
+            }
+            viewModel.handleSideEffect()
+        }
+    }
+    val filters = state.filters
+    Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+        Text(text = stringResource(R.string.marketing_promo_materials), style = MaterialTheme.typography.headlineSmall)
+        Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
+            chip(PromoMaterialChip.COMPANY, filters.company.name.ifEmpty { stringResource(R.string.marketing_promo_materials_filter_company_chip) }, filters.company.isSelected, viewModel)
+            chip(PromoMaterialChip.CURRENCY, filters.currency.name.ifEmpty { stringResource(R.string.marketing_promo_materials_filter_currency) }, filters.currency.isSelected, viewModel)
+            chip(PromoMaterialChip.LANGUAGE, filters.language.name.ifEmpty { stringResource(R.string.marketing_promo_materials_filter_language) }, filters.language.isSelected, viewModel)
+            val size = filters.selectedMediaSize
+            chip(PromoMaterialChip.SIZE, if (size.selected) stringResource(R.string.marketing_promo_materials_resolution, size.width, size.height) else stringResource(R.string.marketing_promo_materials_filter_media_size), size.selected, viewModel)
+            chip(PromoMaterialChip.NAME, filters.mediaName ?: stringResource(R.string.marketing_promo_materials_filter_media_name), filters.mediaName != null, viewModel)
+        }
+        if (state.isLoading) CircularProgressIndicator(modifier = Modifier.testTag("promo_loading"))
+        if (banners.isEmpty()) Text(stringResource(R.string.marketing_promo_materials_empty_banners), modifier = Modifier.testTag("promo_empty"))
+        LazyColumn(modifier = Modifier.weight(1f)) {
+            items(banners) { banner ->
+                ListItem(
+                    headlineContent = { Text(banner.name) },
+                    supportingContent = { Text(stringResource(R.string.marketing_promo_materials_resolution, banner.width.toString(), banner.height.toString())) },
+                    trailingContent = {
+                        Row {
+                            TextButton(onClick = { viewModel.handleAction(FullScreen(banner.banner)) }, modifier = Modifier.testTag("banner_full_" + banner.id)) {
+                                Text(stringResource(R.string.marketing_promo_materials_full_screen))
+                            }
+                            TextButton(
+                                onClick = { viewModel.handleAction(Download(banner.banner, banner.fileNameDownload.substringBeforeLast('.'), banner.banner, banner.id, true)) },
+                                modifier = Modifier.testTag("banner_download_" + banner.id),
+                            ) {
+                                Text(stringResource(R.string.marketing_promo_materials_download))
+                            }
+                        }
+                    },
+                    modifier = Modifier.fillMaxWidth().testTag("banner_" + banner.id),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun chip(chip: PromoMaterialChip, label: String, selected: Boolean, viewModel: PromoMaterialViewModel) {
+    FilterChip(
+        selected = selected,
+        onClick = { viewModel.handleAction(ChipClicked(chip)) },
+        label = { Text(label) },
+        modifier = Modifier.padding(end = 8.dp).testTag("promo_chip_" + chip.name),
+    )
+}
