@@ -24,12 +24,8 @@ import unnamed.PaymentTypeRegistrationAction as ReportAction
 import unnamed.PhoneCodeAction as ViewAction
 import unnamed.PromoCodeBottomSheetAction as SupportAction
 import unnamed.PromoCodeBottomSheetViewModel as PromoCodeViewModel
-<<<<<<< HEAD
-<<<<<<< HEAD
 import unnamed.DashboardSettingsViewModel as SettingsUpdateViewModel
 import unnamed.DashboardEvent as ReportsEvent
-||||||| d77c230
-=======
 import unnamed.DashboardPeriodAction as RestoreAction
 import unnamed.DashboardPeriodViewModel as RestoreViewModel
 import unnamed.DashboardPeriodSelected as RestoreActionWithEmail
@@ -37,12 +33,8 @@ import unnamed.DashboardPeriodDone as RestoreActionBack
 import unnamed.DashboardPeriodResult as RestoreNavigation
 import unnamed.PeriodChoose as ReportPeriodSelected
 import unnamed.ResultKey as NavigationCommand
->>>>>>> part/reports
-||||||| 4ff58f3
-=======
 import unnamed.MediaSizeBottomSheetAction as ButtonWidthAction
 import unnamed.ButtonSizeViewModelState as MenuViewModel
->>>>>>> part/marketing
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
