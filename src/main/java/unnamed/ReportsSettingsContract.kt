@@ -26,7 +26,7 @@ sealed interface ItemEvent
 /** The error message was shown (CloseEvent in the view model). */
 data object ReportsCloseEvent : ItemEvent
 
-data object BackEvent : ItemEvent
+data object ReportsBackEvent : ItemEvent
 
 data class TypeSelectedEvent(val type: SettingsReportsType) : ItemEvent
 

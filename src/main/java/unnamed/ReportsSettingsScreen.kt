@@ -39,7 +39,7 @@ internal fun ReportsSettingsContent(state: ReportsSettingsScreenState, onEvent: 
     val notSelected = stringResource(R.string.not_selected)
     Column(modifier = Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = { onEvent(BackEvent) }) { Text("\u2190") }
+            TextButton(onClick = { onEvent(ReportsBackEvent) }) { Text("\u2190") }
             Text(stringResource(R.string.report_settings_title), style = MaterialTheme.typography.titleLarge)
         }
         Section(R.string.reports_settings_all)

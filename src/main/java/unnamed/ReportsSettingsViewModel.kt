@@ -40,6 +40,7 @@ import unnamed.reportsSettingsLoading as OnStateChanged
 import unnamed.reportsSettingsError as OnStateError
 import unnamed.reportsSettingsLoad as StateBlock
 import unnamed.ReportsCloseEvent as CloseEvent
+import unnamed.ReportsBackEvent as BackEvent
 
 /**
  * Settings screen for the default values used by reports. It opens one selection sheet per
