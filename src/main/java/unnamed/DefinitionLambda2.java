@@ -253,7 +253,7 @@ public final class DefinitionLambda2 implements Function1 {
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj22));
                 BeanDefinition obj23 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(LinkClipboard.class), null, new DefinitionFactory(17), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj23));
-                BeanDefinition obj24 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ScreenViewModel2.class), null, new DefinitionFactory(18), kind, emptyList);
+                BeanDefinition obj24 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(CreateAffiliateLinkViewModel.class), null, new DefinitionFactory(18), kind, emptyList);
                 CommonUtils.subscribeWith(obj24, configBuilder);
                 return Unit.INSTANCE;
             }
@@ -289,7 +289,7 @@ public final class DefinitionLambda2 implements Function1 {
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj25));
                 BeanDefinition obj26 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, new DefinitionFactory(20), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj26));
-                BeanDefinition obj27 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PromoCodeViewModel.class), null, new DefinitionFactory(21), kind, emptyList);
+                BeanDefinition obj27 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PromoCodeBottomSheetViewModel.class), null, new DefinitionFactory(21), kind, emptyList);
                 CommonUtils.subscribeWith(obj27, configBuilder);
                 return Unit.INSTANCE;
             }
