@@ -4,7 +4,6 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Parcelable
 import android.provider.MediaStore
 import android.provider.Settings
 import android.util.Log
@@ -278,10 +277,6 @@ class RequestPermissionsException : Exception() {
 class PromoMaterialFileUseCase(private val context: Context) {
     private var last: Pair<String, String>? = null
 
-    /** The address of the file saved last. */
-    var savedUri: Uri? = null
-        private set
-
     suspend fun openById(remoteFilePath: String, mediaName: String, autoOpen: Boolean, bannerOpenUrl: String) {
         last = remoteFilePath to mediaName
         val uri = save(remoteFilePath, mediaName)
@@ -303,11 +298,11 @@ class PromoMaterialFileUseCase(private val context: Context) {
         val values = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, mediaName + "." + remoteFilePath.substringAfterLast('.', "png"))
             put(MediaStore.MediaColumns.MIME_TYPE, "image/" + remoteFilePath.substringAfterLast('.', "png"))
+            put(MediaStore.MediaColumns.RELATIVE_PATH, android.os.Environment.DIRECTORY_DOWNLOADS)
         }
         val resolver = context.contentResolver
         val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: throw RequestPermissionsException()
         resolver.openOutputStream(uri)!!.use { it.write(bytes) }
-        savedUri = uri
         uri
     }
 }

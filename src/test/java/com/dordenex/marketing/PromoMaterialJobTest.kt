@@ -1,5 +1,7 @@
 package com.dordenex.marketing
 
+import android.app.Application
+import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import com.dordenex.marketing.api.navigation3.PromoMaterialRoute
@@ -13,11 +15,13 @@ import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ChipClicked
 import unnamed.CurrencyAction
 import unnamed.CurrencyModule
 import unnamed.CurrencyViewModel
+import unnamed.Download
 import unnamed.FullScreen
 import unnamed.PromoMaterialDi
 import unnamed.PromoMaterialViewModel
@@ -27,7 +31,8 @@ import unnamed.getCurrentEntry
 
 /**
  * Promo material from the marketing tab against the stub server: the banners of the default
- * currency, then those of the currency chosen in its picker, and a banner opened full screen.
+ * currency, then those of the currency chosen in its picker, a banner opened full screen and
+ * downloaded.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -64,5 +69,14 @@ class PromoMaterialJobTest {
         val full = app.navigator.state.value.getCurrentEntry() as BannerImageRoute
         assertEquals(banner.banner, full.filePath)
         assertEquals(app.server.url + "//file-storage/banners/305_300x250.png", full.filePath)
+
+        // Download saves the banner's PNG to Downloads and opens it.
+        viewModel.handleAction(Download(banner.banner, "banner_305", banner.banner, banner.id, true))
+        val shadowApp = shadowOf(app.context as Application)
+        var opened: Intent? = null
+        app.waitFor { opened = shadowApp.nextStartedActivity; opened != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        val png = app.context.contentResolver.openInputStream(opened!!.data!!)!!.use { it.readBytes() }
+        assertEquals(listOf(0x89, 'P'.code, 'N'.code, 'G'.code), png.take(4).map { it.toInt() and 0xff })
     }
 }
