@@ -35,6 +35,9 @@ import unnamed.PeriodChoose as ReportPeriodSelected
 import unnamed.ResultKey as NavigationCommand
 import unnamed.MediaSizeBottomSheetAction as ButtonWidthAction
 import unnamed.ButtonSizeViewModelState as MenuViewModel
+import unnamed.BottomNavigationViewModel as VisibilityState
+import unnamed.DashboardAnalytics as EventParams
+import kotlinx.coroutines.flow.MutableStateFlow as BackStackStoreImpl
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -155,31 +158,31 @@ class ActionReferenceAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
             when (tab) {
                 AppBottomNavigationBackStack.Dashboard -> {
                     val eventLogger = analytics.eventLogger
-                    val properties = EventParams.of("option", "main_page", eventLogger)
+                    val properties = EventParams.paramsOf("option", "main_page", eventLogger)
                     eventLogger.tracker.track("menu_bottom_call", properties)
                 }
 
                 AppBottomNavigationBackStack.Reports -> {
                     val eventLogger = analytics.eventLogger
-                    val properties = EventParams.of("option", "reports", eventLogger)
+                    val properties = EventParams.paramsOf("option", "reports", eventLogger)
                     eventLogger.tracker.track("menu_bottom_call", properties)
                 }
 
                 AppBottomNavigationBackStack.Marketing -> {
                     val eventLogger = analytics.eventLogger
-                    val properties = EventParams.of("option", "marketing", eventLogger)
+                    val properties = EventParams.paramsOf("option", "marketing", eventLogger)
                     eventLogger.tracker.track("menu_bottom_call", properties)
                 }
 
                 AppBottomNavigationBackStack.Settings -> {
                     val eventLogger = analytics.eventLogger
-                    val properties = EventParams.of("option", "settings", eventLogger)
+                    val properties = EventParams.paramsOf("option", "settings", eventLogger)
                     eventLogger.tracker.track("menu_bottom_call", properties)
                 }
 
                 AppBottomNavigationBackStack.Support -> {
                     val eventLogger = analytics.eventLogger
-                    val properties = EventParams.of("option", "support", eventLogger)
+                    val properties = EventParams.paramsOf("option", "support", eventLogger)
                     eventLogger.tracker.track("menu_bottom_call", properties)
                 }
 

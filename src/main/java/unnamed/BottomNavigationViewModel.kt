@@ -15,10 +15,20 @@ import kotlinx.coroutines.flow.stateIn
  * maps the state to the bar's items.
  */
 class BottomNavigationViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     configHolder: GsonContextHolder,
-    private val analytics: AnalyticsEventTracker,
+    analyticsParams: AnalyticsParams,
 ) : ViewModel() {
+
+    // What ActionReferenceAdapter kind 1 (the bar's onEvent as the app has it) reads: the event
+    // logger, the navigation state it updates, and dismiss for BackStackNone.
+    @JvmField
+    val analytics = BottomNavigationAnalytics(DashboardAnalytics(analyticsParams))
+
+    val backStack: StateFlow<NavigationState> get() = navigator.state
+
+    /** The bar dismissed (BackStackNone): nothing of the bar's state changes. */
+    fun dismiss() = Unit
 
     private val supportVisible = (configHolder.secondaryLazy.value as CommonConfig2).hasSupport
 
@@ -44,10 +54,13 @@ class BottomNavigationViewModel(
                     AppBottomNavigationBackStack.Support -> "support"
                     else -> null
                 }
-                if (option != null) analytics.logEvent("menu_bottom_call", mapOf("option" to option))
+                if (option != null) analytics.eventLogger.track("menu_bottom_call", mapOf("option" to option))
                 navigator.navigateTo(event.backStackNavKey)
             }
             BackStackNone -> Unit
         }
     }
 }
+
+/** The bar's analytics: the app's event logger (menu_bottom_call). */
+class BottomNavigationAnalytics(@JvmField val eventLogger: DashboardAnalytics)

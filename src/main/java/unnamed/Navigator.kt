@@ -29,17 +29,23 @@ class Navigator(val screenFactory: ResultStore = ResultStore()) {
      * back stack already there is kept and a new one opens with its first route.
      */
     fun navigateTo(backStackNavKey: NavKey, vararg entries: NavKey) {
-        state.update { current ->
-            val stack = if (entries.isNotEmpty()) {
-                entries.toList().toPersistentList()
-            } else {
-                current.backStackMap[backStackNavKey] ?: persistentListOf(screenFactory.rootScreen(backStackNavKey))
-            }
-            current.copy(
-                currentBackStackNavKey = backStackNavKey,
-                backStackMap = current.backStackMap.put(backStackNavKey, stack),
-            )
+        state.update { current -> shown(current, backStackNavKey, *entries) }
+    }
+
+    /**
+     * current with the back stack of backStackNavKey shown: navigateTo's update, which the bottom
+     * bar runs as BackStackLambda kind 2.
+     */
+    fun shown(current: NavigationState, backStackNavKey: NavKey, vararg entries: NavKey): NavigationState {
+        val stack = if (entries.isNotEmpty()) {
+            entries.toList().toPersistentList()
+        } else {
+            current.backStackMap[backStackNavKey] ?: persistentListOf(screenFactory.rootScreen(backStackNavKey))
         }
+        return current.copy(
+            currentBackStackNavKey = backStackNavKey,
+            backStackMap = current.backStackMap.put(backStackNavKey, stack),
+        )
     }
 
     /**
