@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.dordenex.auth.password_restore.domain.model.PasswordRestoreEnum
@@ -35,6 +37,7 @@ import unnamed.PeriodChoose as ReportPeriodSelected
 import unnamed.ResultKey as NavigationCommand
 import unnamed.MediaSizeBottomSheetAction as ButtonWidthAction
 import unnamed.ButtonSizeViewModelState as MenuViewModel
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -32,4 +32,9 @@ class DispatcherProvider {
     fun logError(error: Throwable) {
         Log.e("Push", "push message not handled", error)
     }
+
+    /** An error a view model hands on as not handled (the errorHandler::handleError references). */
+    fun handleError(error: Throwable) {
+        Log.e("ErrorHandler", "error not handled", error)
+    }
 }

@@ -23,12 +23,16 @@ import unnamed.MarketingCreatePromoCodeAction as MarketingListAction
 import unnamed.SiteBottomSheetViewModel as FormViewModel
 import unnamed.SiteCategoryAction as SheetAction
 import unnamed.SiteCategoryBottomSheetViewModel as SheetViewModel
+import unnamed.DispatcherProvider as ErrorHandler
 import kotlin.concurrent.withLock
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor as ReflectedClass
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as ScopeContext
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * One-argument function object. kind picks both the reflection metadata and the branch run by
@@ -196,3 +200,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
         else -> { (receiver as PromoCodesViewModel).handleEvent(p1 as PromoCodesAction); Unit }
     }
 }
+
+/** Launches block in the scope's own context; a failure goes to onError (kinds 11 and 13). */
+private fun CoroutineScope.launchCatching(onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+    launchCatching(onError, EmptyCoroutineContext, block)
