@@ -27,7 +27,7 @@ class PushAvailability(private val context: Context) {
     fun isAvailable(): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
 }
 
-/** Where the push services report a message they could not handle. */
+/** Where the push services and the view models report an error they could not handle. */
 class DispatcherProvider {
     fun logError(error: Throwable) {
         Log.e("Push", "push message not handled", error)
