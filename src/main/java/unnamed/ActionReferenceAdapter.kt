@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.dordenex.auth.password_restore.domain.model.PasswordRestoreEnum
@@ -38,6 +40,7 @@ import unnamed.ButtonSizeViewModelState as MenuViewModel
 import unnamed.BottomNavigationViewModel as VisibilityState
 import unnamed.DashboardAnalytics as EventParams
 import kotlinx.coroutines.flow.MutableStateFlow as BackStackStoreImpl
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
