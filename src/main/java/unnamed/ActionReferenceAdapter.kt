@@ -7,6 +7,12 @@ import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import com.dordenex.auth.password_restore.presentation.model.PasswordRestoreAction
 import com.dordenex.auth.pin_code.impl.presentation.biometry.model.BiometryAction
 import unnamed.BiometryViewModel as TwoFactorViewModel
+import unnamed.CommissionStructureViewModel as CompanyBottomSheetViewModel
+import unnamed.CommissionStructureAction as ProfileAction
+import unnamed.BannerViewModel as DataSourceAdapter
+import unnamed.BannerImageAction as ConfirmAction
+import unnamed.BannerImageAction.Dismiss as ConfirmAccept
+import unnamed.BannerImageAction.CloseClick as ConfirmReject
 import unnamed.AffiliateLinkDetailsAction as FeatureAction
 import unnamed.AffiliateLinkDetailsViewModel as FeatureViewModel
 import unnamed.CalendarDialogAction as ListAction

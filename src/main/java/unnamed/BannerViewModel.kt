@@ -5,6 +5,9 @@ import kotlinx.coroutines.Dispatchers
 /** What the full-screen banner sends its view model. */
 sealed interface BannerImageAction {
     data object CloseClick : BannerImageAction
+
+    /** The banner screen dismissed (ActionReferenceAdapter kind 11's ConfirmAccept): it closes. */
+    data object Dismiss : BannerImageAction
 }
 
 /** The full-screen banner of the promo material (its route carries the banner's address). */
@@ -14,9 +17,18 @@ class BannerViewModel(private val navigator: Navigator) : BaseViewModel<Unit, Un
     reducer = { },
     dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
+    /** The navigator the close goes through (ActionReferenceAdapter kind 11 reads it). */
+    val source get() = navigator
+
     fun onAction(action: BannerImageAction) {
         when (action) {
             BannerImageAction.CloseClick -> navigator.back()
+            BannerImageAction.Dismiss -> dismiss()
         }
     }
+
+    fun dismiss() = navigator.back()
 }
+
+/** Leaves the screen shown with result (none for null): the banner's close in kind 11. */
+fun Navigator.update(result: NavigationResult?) = back(result)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  * account; a card opens to show its description.
  */
 class CommissionStructureViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val resources: ResourceProvider3,
     private val api: PartnerApi,
     private val session: AuthSession,

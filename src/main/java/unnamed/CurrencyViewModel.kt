@@ -119,8 +119,6 @@ private fun CurrencyViewModel.sendSideEffect(effect: CurrencySideEffect) = postS
 /** The sheet's back arrow: it closes with no result. */
 private fun CurrencyViewModel.navigateBack() = eventChannel.back()
 
-private fun EventChannel.send(result: NavigationResult?) = back(result)
-
 /** Collects flow into the state through reduce. */
 private suspend fun <T> CurrencyViewModel.bind(flow: Flow<T>, reduce: CurrencyState.(T) -> CurrencyState) =
     flow.collect { value -> updateState { it.reduce(value) } }
