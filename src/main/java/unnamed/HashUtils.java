@@ -51,4 +51,12 @@ public final class HashUtils {
     public static int combineHashDescription(Object value, int result, int factor) {
         return (value.hashCode() + result) * factor;
     }
+    /** The step with the running result first; a null value adds 0. */
+    public static int combine(int result, int factor, Object value) {
+        return ((value == null ? 0 : value.hashCode()) + result) * factor;
+    }
+
+    public static int combineBoolean(int result, int factor, boolean value) {
+        return (Boolean.hashCode(value) + result) * factor;
+    }
 }

@@ -68,9 +68,9 @@ class MobCashUiState(
     override fun toString(): String {
         // Pieces must stay in the same order as the labels they follow, since each label names the
         // value appended after it.
-        val sb = AnalyticsParams.builderOf("MobCashUiState(isLoading=", this.isLoading, ", buttonIsEnabled=", this.buttonIsEnabled, ", buttonText=")
-        AnalyticsParams.appendValues(sb, this.buttonText, ", logOutState=", this.logOutState, ", login=")
-        ProviderUtils.appendValues(sb, this.login, ", password=", this.password, ", isPasswordHidden=")
+        val sb = StringBuilder("MobCashUiState(isLoading=").append(this.isLoading).append(", buttonIsEnabled=").append(this.buttonIsEnabled).append(", buttonText=")
+        sb.append(this.buttonText).append(", logOutState=").append(this.logOutState).append(", login=")
+        sb.append(this.login).append(", password=").append(this.password).append(", isPasswordHidden=")
         sb.append(this.isPasswordHidden)
         sb.append(", eposCode=")
         sb.append(this.eposCode)

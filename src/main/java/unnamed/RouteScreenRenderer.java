@@ -808,8 +808,8 @@ public final class RouteScreenRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                // Branch 8. MobCashReportRoute resolves ChangeCategoryViewModel against the
-                // current scope and renders it through PinCodeActionHandler.render.
+                // Branch 8. MobCashReportRoute resolves MobCashReportViewModel against the
+                // current scope and renders it through MobCashReportUi.mobCashReportScreen.
                 MobCashReportRoute route = (MobCashReportRoute) item;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
@@ -835,19 +835,19 @@ public final class RouteScreenRenderer implements Function3 {
                     CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
                     Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
                     ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(
-                            Reflection.getOrCreateKotlinClass(ChangeCategoryViewModel.class), owner.getViewModelStore(), null, extras, null,
+                            Reflection.getOrCreateKotlinClass(MobCashReportViewModel.class), owner.getViewModelStore(), null, extras, null,
                             scope, null);
                     composerImpl.endReplaceGroup();
-                    ChangeCategoryViewModel viewModel = (ChangeCategoryViewModel) viewModelHolder;
-                    int stability = ChangeCategoryViewModel.STABILITY;
-                    PinCodeActionHandler.render(viewModel, composerImpl, 8);
+                    MobCashReportViewModel viewModel = (MobCashReportViewModel) viewModelHolder;
+                    int stability = MobCashReportViewModel.$stable;
+                    MobCashReportUi.mobCashReportScreen(viewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                // Branch 9. MobCashRoute resolves SitesViewModel against the
+                // Branch 9. MobCashRoute resolves MobCashViewModel against the
                 // ProfileQualifiers.ROOT scope.
                 MobCashRoute route = (MobCashRoute) item;
                 Composer composer = (Composer) composerArg;
@@ -873,12 +873,12 @@ public final class RouteScreenRenderer implements Function3 {
                         return null;
                     }
                     CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
-                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SitesViewModel.class),
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MobCashViewModel.class),
                             owner.getViewModelStore(), null, extras, null, scope, null);
                     composerImpl.endReplaceGroup();
-                    SitesViewModel viewModel = (SitesViewModel) viewModelHolder;
-                    int stability = SitesViewModel.STABILITY;
-                    ViewModels.mobCashScreen(viewModel, composerImpl, 8);
+                    MobCashViewModel viewModel = (MobCashViewModel) viewModelHolder;
+                    int stability = MobCashViewModel.$stable;
+                    MobCashUi.mobCashScreen(viewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

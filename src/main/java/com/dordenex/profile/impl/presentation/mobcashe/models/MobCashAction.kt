@@ -1,0 +1,16 @@
+package com.dordenex.profile.impl.presentation.mobcashe.models
+
+/** What the mob cash screen (ComposeScreenHelpers.MobCashScreen) sends to MobCashViewModel.onAction. */
+sealed interface MobCashAction {
+    data object BackClick : MobCashAction
+
+    data class LoginChanged(val value: String) : MobCashAction
+
+    data class PasswordChanged(val value: String) : MobCashAction
+
+    data class EposCodeChanged(val value: String) : MobCashAction
+
+    data class RememberCodeChanged(val checked: Boolean) : MobCashAction
+
+    data object ConfirmClick : MobCashAction
+}
