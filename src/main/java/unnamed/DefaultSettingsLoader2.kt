@@ -1,5 +1,19 @@
 package unnamed
 
+import unnamed.ValueWrapper3 as MerchantSettingsHolder
+import unnamed.ValueWrapper3 as CampaignSettingsHolder
+import unnamed.ValueWrapper3 as CampaignStoreHolder
+import unnamed.ValueWrapper3 as ModelHolderAlt
+import unnamed.ValueWrapper3 as AffiliateStoreHolder
+import unnamed.ValueWrapper3 as NonNullHolder
+import unnamed.ValueWrapper3 as LanguageStoreHolder
+import unnamed.ValueWrapper3 as SiteCategorySettingsHolder
+import unnamed.ValueWrapper3 as SiteCategoryStoreHolder
+import unnamed.ValueWrapper3 as PromoLanguageSettingsHolder
+import unnamed.ValueWrapper3 as PromoCampaignSettingsHolder
+import unnamed.ReportsSettingsData as SettingsData
+import unnamed.ValueWrapper3
+
 /**
  * Resolves each saved default id against the freshly loaded account. A missing id falls back to
  * the first available entry, or to a placeholder with id -1 when the list is empty, and most
@@ -26,8 +40,8 @@ class DefaultSettingsLoader2(
         val account = sessionRepository.loadFilterValues(forceRefresh = false)
 
         // -1L means no saved id, and no entry matches it unless an entry really has id -1.
-        val defaultMerchantId = affiliateSettings.source.store.preferences.prefs.getLong("SP_MARKETING_DEFAULT_MERCHANT", -1L)
-        val defaultCampaignId = campaignSettings.source.store.preferences.prefs.getLong("SP_MARKETING_DEFAULT_CAMPAIGN", -1L)
+        val defaultMerchantId = affiliateSettings.source.context.repository.getPrefs().getLong("SP_MARKETING_DEFAULT_MERCHANT", -1L)
+        val defaultCampaignId = campaignSettings.source.context.repository.getPrefs().getLong("SP_MARKETING_DEFAULT_CAMPAIGN", -1L)
 
         val availableCurrencies = account.currencies
         // Order is saved id, then first currency, then the saved id itself. Example: saved 7,
@@ -41,11 +55,11 @@ class DefaultSettingsLoader2(
         // fallback can discard it.
         var selectedCampaign = allCampaigns.firstOrNull { it.id == defaultCampaignId && it.merchantId == selectedCurrencyId }
 
-        val defaultSiteId = affiliateSiteSettings.source.store.preferences.prefs.getLong("SP_MARKETING_DEFAULT_AFFILATE_SITE", -1L)
-        val defaultLangId = languageSettings.source.store.preferences.prefs.getLong("SP_DEFAULT_LANGUAGE", -1L)
-        val defaultCatId = siteCategorySettings.source.store.preferences.prefs.getLong("SP_DEFAULT_SITE_CATEGORY", -1L)
-        val defaultMaterialLangId = promoLanguageSettings.source.store.preferences.prefs.getLong("SP_PROMO_MATERIAL_DEFAULT_LANGUAGE", -1L)
-        val defaultMaterialCampaignId = promoCampaignSettings.source.store.preferences.prefs.getLong("SP_PROMO_MATERIAL_DEFAULT_CAMPAIGN", -1L)
+        val defaultSiteId = affiliateSiteSettings.source.context.repository.getPrefs().getLong("SP_MARKETING_DEFAULT_AFFILATE_SITE", -1L)
+        val defaultLangId = languageSettings.source.context.repository.getPrefs().getLong("SP_DEFAULT_LANGUAGE", -1L)
+        val defaultCatId = siteCategorySettings.source.context.repository.getPrefs().getLong("SP_DEFAULT_SITE_CATEGORY", -1L)
+        val defaultMaterialLangId = promoLanguageSettings.source.context.repository.getPrefs().getLong("SP_PROMO_MATERIAL_DEFAULT_LANGUAGE", -1L)
+        val defaultMaterialCampaignId = promoCampaignSettings.source.context.repository.getPrefs().getLong("SP_PROMO_MATERIAL_DEFAULT_CAMPAIGN", -1L)
 
         val rawMaterialCampaign = allCampaigns.firstOrNull { it.id == defaultMaterialCampaignId }
         val availableMaterialLangs = account.languages
@@ -63,27 +77,27 @@ class DefaultSettingsLoader2(
         // The fallback id is saved so the next load matches directly; an empty list stores -1.
         if (selectedLanguage == null) {
             selectedLanguage = availableLanguages.firstOrNull() ?: LanguageListingModel(-1L, "")
-            languageStore.source.store.preferences.putLong2("SP_DEFAULT_LANGUAGE", selectedLanguage.languageId)
+            languageStore.source.context.repository.putLong2("SP_DEFAULT_LANGUAGE", selectedLanguage.languageId)
         }
 
         val availableNames = account.names
         var selectedName = availableNames.firstOrNull { it.id == defaultCatId }
         if (selectedName == null) {
             selectedName = availableNames.firstOrNull() ?: NameEntry(-1L, "")
-            siteCategoryStore.source.store.preferences.putLong2("SP_DEFAULT_SITE_CATEGORY", selectedName.id)
+            siteCategoryStore.source.context.repository.putLong2("SP_DEFAULT_SITE_CATEGORY", selectedName.id)
         }
 
         val allSites = account.sites
         var selectedSite = allSites.firstOrNull { it.siteId == defaultSiteId }
         if (selectedSite == null) {
             selectedSite = allSites.firstOrNull() ?: SiteListingModel(-1L, false, "")
-            affiliateStore.source.store.preferences.putLong2("SP_MARKETING_DEFAULT_AFFILATE_SITE", selectedSite.siteId)
+            affiliateStore.source.context.repository.putLong2("SP_MARKETING_DEFAULT_AFFILATE_SITE", selectedSite.siteId)
         }
 
         // Same rule as the id above, but here the fallback is persisted.
         val selectedCurrency = availableCurrencies.firstOrNull { it.id == defaultMerchantId } ?: run {
             val fallback = availableCurrencies.firstOrNull() ?: Currency(-1L, "")
-            merchantSettings.source.store.preferences.putLong2("SP_MARKETING_DEFAULT_MERCHANT", fallback.id)
+            merchantSettings.source.context.repository.putLong2("SP_MARKETING_DEFAULT_MERCHANT", fallback.id)
             fallback
         }
 
@@ -91,7 +105,7 @@ class DefaultSettingsLoader2(
         // exists, is saved.
         selectedCampaign = selectedCampaign ?: run {
             val fallback = allCampaigns.firstOrNull { it.merchantId == selectedCurrencyId } ?: ExtendedEntry(-1L, "", -1L, -1L, "", "", false)
-            campaignStore.source.store.preferences.putLong2("SP_MARKETING_DEFAULT_CAMPAIGN", fallback.id)
+            campaignStore.source.context.repository.putLong2("SP_MARKETING_DEFAULT_CAMPAIGN", fallback.id)
             fallback
         }
 

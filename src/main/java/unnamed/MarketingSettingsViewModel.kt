@@ -5,12 +5,34 @@ import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import com.dordenex.listings.api.navigation3.LanguageBottomSheetRoute
 import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
 import com.dordenex.listings.api.navigation3.SiteCategoryBottomSheetRoute
-import com.dordenex.navigation.core.model.nav_key.ActionResultFilter
+import com.dordenex.navigation.core.model.nav_key.StringNavKey as ActionResultFilter
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import com.dordenex.settings.navigation3.MarketingSettingsRoute
 import com.dordenex.settings.settings_reports.domain.model.SettingsMarketingType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
+import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.AccountModel as DomainCurrencyUseCase
+import unnamed.AccountModel as SiteUseCase
+import unnamed.AccountModel as CompanyUseCase
+import unnamed.AnalyticsParams as SettingsAnalyticsManager
+import unnamed.DefaultSettingsLoader2 as SettingsInteractor
+import unnamed.CatalogRepository as MarketingInteractor
+import unnamed.CatalogRepository as ReportRepository
+import unnamed.AccountModel as PushRepository
+import unnamed.SecurePreferences as SettingsStorage
+import unnamed.marketingSettingsInitialState as StateInitializer
+import unnamed.marketingSettingsMapper as ResourceTextProvider
+import unnamed.MarketingSettingsLaunchers as CommonUtils
+import unnamed.MarketingSettingsScopes as ScopeProvider
+import unnamed.settingsResults as results
+import unnamed.marketingSettingsResultKey as ResultKeyFilter
+import unnamed.marketingSettingsSheetHandler as BottomSheetResultHandler
+import unnamed.marketingSettingsResetHandler as ResetDialogResultHandler
+import unnamed.marketingSettingsRequestError as RequestErrorCallback
+import unnamed.marketingSettingsRequestFinish as RequestFinishCallback
+import unnamed.marketingSettingsRequest as ApplySettingsRequest
+import unnamed.marketingSettingsRequest as ResetSettingsRequest
 
 /**
  * Marketing settings screen. Each picker opens a bottom sheet under a string key, and the picked
@@ -29,11 +51,11 @@ class MarketingSettingsViewModel(
     val reportRepository: ReportRepository,
     val pushRepository: PushRepository,
     val settingsStorage: SettingsStorage
-) : BaseViewModel(
+) : BaseViewModel<ReportsSettingsState, ReportsSettingsState, Any>(
     null,
     StateInitializer(8),
     ResourceTextProvider(resourceProvider, 18),
-    AppDispatchers.create(Dispatchers.Main.immediate, Dispatchers.IO)
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
 
     /**
@@ -116,7 +138,7 @@ class MarketingSettingsViewModel(
 
                     SettingsMarketingType.SITE -> {
                         val selectedSiteId =
-                            (currentState() as ReportsSettingsState).settings.site.selectedId
+                            (currentState() as ReportsSettingsState).settings.site.siteId
                         navigator.navigate(
                             SiteBottomSheetRoute("SITE_ALL_BOTTOM_SHEET", selectedSiteId, false),
                             MarketingSettingsRoute::class
@@ -171,7 +193,7 @@ class MarketingSettingsViewModel(
 
                     SettingsMarketingType.ADD_SITE_LANGUAGE -> {
                         val selectedSiteLanguageId =
-                            (currentState() as ReportsSettingsState).settings.siteLanguage.id
+                            (currentState() as ReportsSettingsState).settings.siteLanguage.languageId
                         navigator.navigate(
                             LanguageBottomSheetRoute("LANGUAGE_SITE_BOTTOM_SHEET", selectedSiteLanguageId, false),
                             MarketingSettingsRoute::class
@@ -180,7 +202,7 @@ class MarketingSettingsViewModel(
 
                     SettingsMarketingType.PROMO_LANGUAGE -> {
                         val selectedPromoLanguageId =
-                            (currentState() as ReportsSettingsState).settings.promoLanguage.id
+                            (currentState() as ReportsSettingsState).settings.promoLanguage.languageId
                         navigator.navigate(
                             LanguageBottomSheetRoute(
                                 "LANGUAGE_PROMO_MATERIAL_BOTTOM_SHEET",
@@ -229,7 +251,7 @@ class MarketingSettingsViewModel(
 
             // OnResetClick only emits ResetEffect and changes nothing itself. OnConfirmClick
             // launches the reset request with its own error and finish callback variants.
-            OnResetClick -> sendEffect(ResetEffect)
+            OnResetClick -> postSideEffect(ResetEffect)
             is OnConfirmClick -> CommonUtils.launchRequest(
                 ScopeProvider.scopeOf(this),
                 RequestErrorCallback(this, 2),
@@ -243,4 +265,8 @@ class MarketingSettingsViewModel(
         }
     }
 
+    /** Leaves the marketing defaults. */
+    fun closeScreen() {
+        navigator.navigateBack(null)
+    }
 }

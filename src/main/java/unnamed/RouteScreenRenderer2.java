@@ -304,7 +304,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     composerImpl5.endReplaceGroup();
                     MarketingSettingsViewModel marketingSettingsViewModel = (MarketingSettingsViewModel) resolveViewModel4;
                     int i5 = MarketingSettingsViewModel.$stable;
-                    PaddingUtils.marketingSettingsScreen(marketingSettingsViewModel, composerImpl5, 8);
+                    MarketingSettingsUi.marketingSettingsScreen(marketingSettingsViewModel, composerImpl5, 8);
                     SystemBars.setColors(0L, 0L, false, composerImpl5, 0, 7);
                 } else {
                     composerImpl5.skipToGroupEnd();
