@@ -11,6 +11,22 @@ import java.util.jar.JarFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.SavedStateHandle as ParameterStore
+import unnamed.UpdateRepository as AppUpdateDownloader
+import android.content.Context as AppInstaller
+import android.content.Context as RegistrationViewModel2
+import unnamed.SecurePreferences as ValueHolder4
+import unnamed.AppUpdateAction as UpdateAction
+import unnamed.InstallAction as UpdateEffect
+import unnamed.AppUpdateUiModel as AppUpdateTypeModel
+import unnamed.appUpdateWork as AppUpdateCoroutine
+import unnamed.appUpdateCallback as UpdateCallback
+import unnamed.appUpdateDialogEffect as ShowAppUpdateDialogEffect
+import unnamed.appUpdateDialogResult as AppUpdateDialogResultHandler
+import unnamed.appUpdateDialogError as ActionCoroutine
+import unnamed.launchAppUpdate as launchCatching
+import unnamed.launchCatchingIn as launchCollectingFlow
 
 class AppUpdateViewModel(
     val router: Navigator,
@@ -22,17 +38,17 @@ class AppUpdateViewModel(
     val fileProvider: RegistrationViewModel2,
     val pushTracker: ValueHolder4,
     notificationChecker: NotificationChannelChecker,
-) : BaseViewModel<UpdateAction, AppUpdateUiModel, UpdateEffect>(
+) : BaseViewModel<DownloadState, DownloadState, UpdateEffect>(
         preferences,
-        KoinModuleRegistrar(22),
-        KoinModuleRegistrar(23),
-        BaseItem.dispatchersOf(
+        { -> DownloadIdle },
+        { it },
+        AppDispatchers(
             Dispatchers.Main.immediate,
             Dispatchers.IO
         ),
     ) {
     init {
-        updateInteractor.storage.downloadState
+        updateInteractor.fileStore.downloadState
             .onEach(
                 AppUpdateCoroutine(this, null, 9))
             .launchCollectingFlow(viewModelScope, DownloadStateErrorHandler)
@@ -73,9 +89,9 @@ class AppUpdateViewModel(
             }
 
             InstallReady -> {
-                val storage = updateInteractor.storage
-                val files = storage.getUpdateDirectory().list()
-                if (files != null && storage.getUpdateFileName() in files) {
+                val storage = updateInteractor.fileStore
+                val files = storage.getUpdateDir().list()
+                if (files != null && storage.getFullUpdateFileName() in files) {
                     checkApkAndInstall()
                     stateHolder
                         .state
@@ -103,17 +119,18 @@ class AppUpdateViewModel(
             }
 
             PushTrackingEnabled -> {
-                pushTracker.value
-                    .settings
-                    .store
+                pushTracker
+                    .getPrefs()
+                    .edit()
                     .putBoolean("PUSH_TRACKING", true)
+                    .apply()
             }
 
             is ErrorOccurred -> {
                 navigateToDialog(AppUpdateActionDialog.UNKNOWN_ERROR)
             }
             NavigateBack -> {
-                router.goBack(null)
+                router.back(null)
             }
         }
     }
@@ -123,25 +140,25 @@ class AppUpdateViewModel(
             AppUpdateActionDialog.UNKNOWN_SOURCES_INSTALL_PERMISSION -> {
                 router.navigate(
                     ScreenNavKey.ActionDialog(
-                        responseKey = dialog.name,
-                        dialogTitle = resources.getString(R.string.caution),
-                        dialogMessage = resources.getString(R.string.install_unknown_sources),
-                        positiveTitle = resources.getString(R.string.open_settings),
-                        negativeTitle = resources.getString(R.string.cancel),
+                        key = dialog.name,
+                        title = resources.getString(R.string.caution),
+                        message = resources.getString(R.string.install_unknown_sources),
+                        positiveText = resources.getString(R.string.open_settings),
+                        negativeText = resources.getString(R.string.cancel),
                     ),
                     SettingsAppUpdateRoute::class
                 )
             }
 
             AppUpdateActionDialog.FORCE_UPDATE -> {
-                preferences.putBoolean(true, "FORCE_UPDATE_DIALOG_VISIBLE_KEY")
+                preferences["FORCE_UPDATE_DIALOG_VISIBLE_KEY"] = true
                 router.navigate(
                     ScreenNavKey.ActionDialog(
-                        responseKey = dialog.name,
-                        dialogTitle = resources.getString(R.string.caution),
-                        dialogMessage = resources.getString(R.string.update_force_dialog_description),
-                        positiveTitle = resources.getString(R.string.update_force_dialog_positive),
-                        negativeTitle = resources.getString(R.string.update_close_app),
+                        key = dialog.name,
+                        title = resources.getString(R.string.caution),
+                        message = resources.getString(R.string.update_force_dialog_description),
+                        positiveText = resources.getString(R.string.update_force_dialog_positive),
+                        negativeText = resources.getString(R.string.update_close_app),
                     ),
                     SettingsAppUpdateRoute::class
                 )
@@ -150,11 +167,11 @@ class AppUpdateViewModel(
             AppUpdateActionDialog.UNKNOWN_ERROR -> {
                 router.navigate(
                     ScreenNavKey.ActionDialog(
-                        responseKey = dialog.name,
-                        dialogTitle = resources.getString(R.string.caution),
-                        dialogMessage = resources.getString(R.string.update_unknown_error_dialog_description),
-                        positiveTitle = resources.getString(R.string.update_close_app),
-                        negativeTitle = "",
+                        key = dialog.name,
+                        title = resources.getString(R.string.caution),
+                        message = resources.getString(R.string.update_unknown_error_dialog_description),
+                        positiveText = resources.getString(R.string.update_close_app),
+                        negativeText = "",
                     ),
                     SettingsAppUpdateRoute::class
                 )
@@ -165,11 +182,11 @@ class AppUpdateViewModel(
             -> {
                 router.navigate(
                     ScreenNavKey.ActionDialog(
-                        responseKey = dialog.name,
-                        dialogTitle = resources.getString(R.string.caution),
-                        dialogMessage = resources.getString(R.string.app_update_error),
-                        positiveTitle = resources.getString(R.string.retry_update),
-                        negativeTitle = resources.getString(R.string.cancel),
+                        key = dialog.name,
+                        title = resources.getString(R.string.caution),
+                        message = resources.getString(R.string.app_update_error),
+                        positiveText = resources.getString(R.string.retry_update),
+                        negativeText = resources.getString(R.string.cancel),
                     ),
                     SettingsAppUpdateRoute::class
                 )
@@ -178,11 +195,11 @@ class AppUpdateViewModel(
             AppUpdateActionDialog.SPACE_ERROR -> {
                 router.navigate(
                     ScreenNavKey.ActionDialog(
-                        responseKey = dialog.name,
-                        dialogTitle = resources.getString(R.string.update_no_space_title),
-                        dialogMessage = resources.getString(R.string.update_no_space_description),
-                        positiveTitle = resources.getString(R.string.update_app_button_retry),
-                        negativeTitle = resources.getString(R.string.cancel),
+                        key = dialog.name,
+                        title = resources.getString(R.string.update_no_space_title),
+                        message = resources.getString(R.string.update_no_space_description),
+                        positiveText = resources.getString(R.string.update_app_button_retry),
+                        negativeText = resources.getString(R.string.cancel),
                     ),
                     SettingsAppUpdateRoute::class
                 )
@@ -193,11 +210,11 @@ class AppUpdateViewModel(
     fun checkApkAndInstall() {
         runCatching {
             if (dialogVisible) return@runCatching
-            updateInteractor.apiSettings
+            updateInteractor.preferences
                 .putBoolean("APK_FILE_EXISTS", true)
 
-            val storage = updateInteractor.storage
-            val file = File(storage.getUpdateDirectory(), storage.getUpdateFileName())
+            val storage = updateInteractor.fileStore
+            val file = File(storage.getUpdateDir(), storage.getFullUpdateFileName())
             val filteredVersionNotParsed =
                 try {
                     @Suppress("unused")
@@ -217,4 +234,7 @@ class AppUpdateViewModel(
             viewModelScope.launchCatching(UpdateErrorHandler, block = ShowAppUpdateDialogEffect(this, null, 3))
         }
     }
+
+    /** The screen's actions (ActionReferenceAdapter's AppUpdateAction kinds). */
+    fun onAction(action: UpdateAction) = handleEvent(action)
 }

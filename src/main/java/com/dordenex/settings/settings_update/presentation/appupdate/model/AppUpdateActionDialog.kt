@@ -3,7 +3,7 @@ package com.dordenex.settings.settings_update.presentation.appupdate.model
 /**
  * One constant per update dialog; UNKNOWN_ERROR is the only one not tied to a specific cause.
  */
-internal enum class AppUpdateActionDialog {
+enum class AppUpdateActionDialog {
     UNKNOWN_SOURCES_INSTALL_PERMISSION,
     DOWNLOAD_UNKNOWN_HOST_ERROR,
     DOWNLOAD_UNKNOWN_ERROR,

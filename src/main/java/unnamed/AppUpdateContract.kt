@@ -1,0 +1,156 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import com.dordenex.settings.api.domain.model.UpdateStatus
+import com.dordenex.settings.settings_update.presentation.appupdate.model.AppUpdateActionDialog
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** What the app update screen sends to AppUpdateViewModel. */
+sealed interface AppUpdateAction
+
+/** The effect shown was handled. */
+data object SideEffectConsumed : AppUpdateAction
+
+data object UnknownSourcesPermissionRequired : AppUpdateAction
+
+/** The update file may be there: it is checked and installed. */
+data object InstallReady : AppUpdateAction
+
+data object DialogShown : AppUpdateAction
+
+data object DialogDismissed : AppUpdateAction
+
+data object DismissRequested : AppUpdateAction
+
+data object PushTrackingEnabled : AppUpdateAction
+
+data class ErrorOccurred(val error: Throwable) : AppUpdateAction
+
+data object NavigateBack : AppUpdateAction
+
+/** The app update screen's one-off effects; StartInstall hands the checked file to the installer. */
+interface InstallAction
+
+data object NotificationsDisabled : InstallAction
+
+/** No update file yet: the screen shows the update of this type to download. */
+data class ShowUpdateState(val model: AppUpdateUiModel) : InstallAction
+
+/** The screen closes (declined forced update, unknown error). */
+data object DismissAction : InstallAction
+
+/** The installer's permission was granted in the settings: the install is tried again. */
+data object RetryAction : InstallAction
+
+/** Downloads the listed update file again (whole, or resumed) through the update base. */
+suspend fun UpdateRepository.downloadUpdate(full: Boolean) {
+    val info = fileStore.updateInfo ?: return
+    val body = createApi<UpdateApi>("https://updates.example/", json).getUpdate(info.updateUrl)
+    fileStore.download(ResponseInfo(body.byteStream(), body.contentLength()), full)
+}
+
+/**
+ * Kind 9: follows the download's state; progress shows, a finished file is checked and installed,
+ * a failure shows its dialog and the state goes back to idle.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun appUpdateWork(viewModel: AppUpdateViewModel, second: Any?, kind: Int): suspend (Any) -> Unit = { state ->
+    val store = viewModel.updateInteractor.fileStore
+    when (state) {
+        is DownloadProgress -> viewModel.stateHolder.state.update { state }
+        DownloadCompleted -> viewModel.handleEvent(InstallReady)
+        DownloadFailed -> {
+            viewModel.navigateToDialog(AppUpdateActionDialog.DOWNLOAD_UNKNOWN_ERROR)
+            store.downloadState.value = DownloadIdle
+        }
+        DownloadHostUnreachable -> {
+            viewModel.navigateToDialog(AppUpdateActionDialog.DOWNLOAD_UNKNOWN_HOST_ERROR)
+            store.downloadState.value = DownloadIdle
+        }
+        DownloadNoSpace -> {
+            viewModel.navigateToDialog(AppUpdateActionDialog.SPACE_ERROR)
+            store.downloadState.value = DownloadIdle
+        }
+        else -> Unit
+    }
+}
+
+/**
+ * Kind 8: a forced update still listed shows its dialog over the one named (kept as
+ * PREVIOUS_ACTION_DIALOG to come back to).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun appUpdateWork(viewModel: AppUpdateViewModel, dialog: AppUpdateActionDialog?, second: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
+    if (viewModel.updateInteractor.fetchUpdateStatus(viewModel.updateType) == UpdateStatus.FORCE) {
+        viewModel.preferences["PREVIOUS_ACTION_DIALOG"] = dialog
+        viewModel.navigateToDialog(AppUpdateActionDialog.FORCE_UPDATE)
+    }
+}
+
+/** Kind 2 (a dialog closed): the forced update is checked again; kind 3 (a bad file): the error. */
+@Suppress("UNUSED_PARAMETER")
+fun appUpdateDialogEffect(viewModel: AppUpdateViewModel, second: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
+    if (kind == 3) viewModel.navigateToDialog(AppUpdateActionDialog.UNKNOWN_ERROR) else appUpdateWork(viewModel, null, null, 8)(this)
+}
+
+@Suppress("UNUSED_PARAMETER")
+fun appUpdateCallback(viewModel: AppUpdateViewModel, kind: Int): (Throwable) -> Unit = { it.printStackTrace() }
+
+val UpdateErrorHandler: (Throwable) -> Unit = { it.printStackTrace() }
+val DownloadStateErrorHandler: (Throwable) -> Unit = { it.printStackTrace() }
+
+@Suppress("UNUSED_PARAMETER")
+fun appUpdateDialogError(viewModel: AppUpdateViewModel, dialog: AppUpdateActionDialog, second: Any?, kind: Int): (Throwable) -> Unit = { it.printStackTrace() }
+
+/** Runs block in scope; a failure goes to onError. */
+fun CoroutineScope.launchAppUpdate(onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+    launchCatching(onError, Dispatchers.IO, block)
+
+/** The answer to one of the update's dialogs and what follows it. */
+@Suppress("UNUSED_PARAMETER")
+fun appUpdateDialogResult(viewModel: AppUpdateViewModel, dialog: AppUpdateActionDialog, second: Any?): suspend (Any) -> Unit = { answer ->
+    val preferences = viewModel.preferences
+    if (answer == ScreenNavKey.ActionDialog.Result.POSITIVE) {
+        when (dialog) {
+            AppUpdateActionDialog.UNKNOWN_ERROR -> viewModel.postSideEffect(DismissAction)
+            AppUpdateActionDialog.SPACE_ERROR -> viewModel.checkApkAndInstall()
+            AppUpdateActionDialog.UNKNOWN_SOURCES_INSTALL_PERMISSION -> viewModel.postSideEffect(RetryAction)
+            // A host error downloads the whole file again; any other error resumes it.
+            AppUpdateActionDialog.DOWNLOAD_UNKNOWN_HOST_ERROR ->
+                viewModel.viewModelScope.launch(Dispatchers.IO) { runCatching { viewModel.updateInteractor.downloadUpdate(true) } }
+            AppUpdateActionDialog.DOWNLOAD_UNKNOWN_ERROR ->
+                viewModel.viewModelScope.launch(Dispatchers.IO) { runCatching { viewModel.updateInteractor.downloadUpdate(false) } }
+            AppUpdateActionDialog.FORCE_UPDATE -> {
+                // The dialog the forced update covered is shown again, read once.
+                val previous = preferences.get<AppUpdateActionDialog?>("PREVIOUS_ACTION_DIALOG")
+                preferences["PREVIOUS_ACTION_DIALOG"] = null
+                when (previous) {
+                    AppUpdateActionDialog.UNKNOWN_ERROR, null, AppUpdateActionDialog.FORCE_UPDATE -> {
+                        viewModel.dialogVisible = false
+                        viewModel.checkApkAndInstall()
+                    }
+                    else -> viewModel.navigateToDialog(previous)
+                }
+                preferences["FORCE_UPDATE_DIALOG_VISIBLE_KEY"] = false
+            }
+        }
+    } else {
+        when (dialog) {
+            AppUpdateActionDialog.UNKNOWN_ERROR -> Unit
+            AppUpdateActionDialog.FORCE_UPDATE -> {
+                viewModel.postSideEffect(DismissAction)
+                preferences["FORCE_UPDATE_DIALOG_VISIBLE_KEY"] = false
+            }
+            else -> viewModel.notifyDialog(dialog)
+        }
+    }
+}
+
+/** The gson the update answers are read with. */
+internal val updateGson = Gson()

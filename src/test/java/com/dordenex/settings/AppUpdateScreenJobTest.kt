@@ -1,0 +1,62 @@
+package com.dordenex.settings
+
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.marketing.MarketingKoin
+import com.dordenex.reports.ReportJobs
+import com.dordenex.settings.api.domain.model.AppUpdateType
+import com.dordenex.settings.api.domain.model.UpdateStatus
+import com.dordenex.settings.api.navigation3.SettingsAppUpdateRoute
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
+import unnamed.AppUpdateModule
+import unnamed.AppUpdateUiModel
+import unnamed.AppUpdateViewModel
+import unnamed.DownloadProgress
+import unnamed.InstallReady
+import unnamed.SecurePreferences
+import unnamed.ShowUpdateState
+import unnamed.StartInstall
+import unnamed.UpdateRepository
+import unnamed.downloadUpdate
+
+/**
+ * The app update screen: before the file is there it shows the update to download; the listed
+ * file downloads from the update base, the screen follows it to 100% and hands the checked file
+ * to the installer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AppUpdateScreenJobTest {
+    private val app = MarketingKoin(AppUpdateModule.MODULE, module {
+        factory { SavedStateHandle() }
+        single { SecurePreferences(get(), "update") }
+    })
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun theDownloadedUpdateGoesToTheInstaller() {
+        val updates = app.get<UpdateRepository>()
+        assertEquals(UpdateStatus.AVAILABLE, runBlocking { updates.fetchUpdateStatus(AppUpdateType.MINOR) })
+        val screen = app.koin.get<AppUpdateViewModel> { parametersOf(SettingsAppUpdateRoute(AppUpdateType.MINOR)) }
+
+        screen.onAction(InstallReady)
+        assertEquals(ShowUpdateState(AppUpdateUiModel(AppUpdateType.MINOR)), ReportJobs.awaitEffect(screen) { it is ShowUpdateState })
+
+        ShadowStatFs.registerStats(app.context.getExternalFilesDir(null), 1_000_000, 1_000_000, 1_000_000)
+        runBlocking { updates.downloadUpdate(true) }
+        app.waitFor { screen.state == DownloadProgress(100) }
+        val install = ReportJobs.awaitEffect(screen) { it is StartInstall } as StartInstall
+        assertEquals(File(updates.fileStore.getUpdateDir(), updates.fileStore.getFullUpdateFileName()), install.file)
+    }
+}
