@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -41,7 +43,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
@@ -394,7 +399,7 @@ public final class NavContentRenderer implements Function3 {
             Scope commonScope = ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl);
             Scope mainScope = ScopeRemembering.rememberScope(HostQualifiers.MAIN, composerImpl);
             Qualifier scopeKey = ReportsQualifiers.ROOT;
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1066091162, true, new ScopedScreenContent(mainScope, commonScope, 0), composerImpl, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1066091162, true, new ScopedContent(mainScope, commonScope, 0), composerImpl, 54);
             ScopedScreens.scopedScreen(scopeKey, NoModule.INSTANCE, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
@@ -675,7 +680,7 @@ public final class NavContentRenderer implements Function3 {
             mainScope.linkTo(ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl));
             Scope screenScope = ScopeRemembering.rememberScope(CreateAffiliateLinksScope.QUALIFIER, composerImpl);
             Qualifier scopeKey = MarketingScopes.MARKETING;
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1335869338, true, new ScopedScreenContent(screenScope, mainScope, 1), composerImpl, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1335869338, true, new ScopedContent(screenScope, mainScope, 1), composerImpl, 54);
             ScopedScreens.scopedScreen(scopeKey, AffiliateLinksDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
@@ -697,7 +702,7 @@ public final class NavContentRenderer implements Function3 {
             mainScope.linkTo(ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl));
             Scope screenScope = ScopeRemembering.rememberScope(CreatePromoCodeScope.QUALIFIER, composerImpl);
             Qualifier scopeKey = MarketingScopes.MARKETING;
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1760023828, true, new ScopedScreenContent(screenScope, mainScope, 2), composerImpl, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1760023828, true, new ScopedContent(screenScope, mainScope, 2), composerImpl, 54);
             ScopedScreens.scopedScreen(scopeKey, PromoCodeDefinitions.DEFINITION, content, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
@@ -892,7 +897,7 @@ public final class NavContentRenderer implements Function3 {
                     }
                     // The back handler is passed true as its first argument on every executed
                     // pass.
-                    ScreenComposables.backHandler(true, (Function0) rememberedBackAction, composerImpl, 54);
+                    BackHandlerKt.BackHandler(true, (Function0) rememberedBackAction, composerImpl, 54, 0);
                     boolean actionInvalid = composerImpl.changedInstance(appUpdateViewModel);
                     Object rememberedAction = composerImpl.rememberedValue();
                     if (actionInvalid || rememberedAction == emptyMarker) {
@@ -1034,7 +1039,7 @@ public final class NavContentRenderer implements Function3 {
                     }
                     // The pager starts at page 0. The page count comes from the remembered source,
                     // so it tracks the collected state.
-                    PagerController pagerController = PagerStates.rememberPagerState(0, (Function0) rememberedPageCount, composerImpl, 6, 2);
+                    PagerState pagerController = PagerStateKt.rememberPagerState(0, 0.0f, (Function0) rememberedPageCount, composerImpl, 6, 2);
                     Object[] keys = new Object[0];
                     // Rebuilt when the coroutine scope, the pager state or the view model changes.
                     // All three are captured by the handler.
@@ -1238,7 +1243,7 @@ public final class NavContentRenderer implements Function3 {
                 if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     // Height and width are fixed by Dimens.ITEM_HEIGHT and fill-width 1.0f, so
                     // every placeholder row has the same size whatever colour it has.
-                    PlaceholderBlocks.block(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(baseModifier, 0.0f, Dimens.SPACING, 1), 1.0f), Dimens.ITEM_HEIGHT), itemHolder.color, CommonUi.DEFAULT_SHAPE), composerImpl, 0);
+                    BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(baseModifier, 0.0f, Dimens.SPACING, 1), 1.0f), Dimens.ITEM_HEIGHT), itemHolder.color, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1482,7 +1487,7 @@ public final class NavContentRenderer implements Function3 {
                     mainScope.linkTo(ScopeRemembering.rememberScope(ScopeRegistry.Companion.getRootScopeQualifier(), composerImpl));
                     Scope screenScope = ScopeRemembering.rememberScope(CreateSiteScope.QUALIFIER, composerImpl);
                     Qualifier scopeKey = MarketingScopes.MARKETING;
-                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1164739684, true, new ScopedScreenContent(screenScope, mainScope, 3), composerImpl, 54);
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1164739684, true, new ScopedContent(screenScope, mainScope, 3), composerImpl, 54);
                     ScopedScreens.scopedScreen(scopeKey, SiteDefinitions.DEFINITION, content, composerImpl, 432);
                 } else {
                     composerImpl.skipToGroupEnd();
