@@ -104,7 +104,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ((Integer) p1).getClass();
                 // The incoming changed int is only null-checked. The content is always called with
                 // freshly built flags, not the caller's.
-                AppUpdateScreen.content(appUpdateViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                AppUpdateComposables.appUpdateScreen(appUpdateViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -176,7 +176,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 PasswordChangeViewModel viewModel = (PasswordChangeViewModel) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                PasswordChangeScreen.content(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                ChangePasswordUi.changePasswordScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -465,7 +465,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ProfileViewModel viewModel = (ProfileViewModel) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                ProfileScreen.content(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                ProfileUi.profileScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 28: {
