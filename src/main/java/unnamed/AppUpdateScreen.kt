@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
+import com.dordenex.settings.settings_update.presentation.service.DownloadService
 
 /**
  * The app update screen of SettingsAppUpdateRoute. On opening it asks the view model to check
@@ -31,8 +32,8 @@ fun appUpdateActionHandler(onAction: (AppUpdateAction) -> Unit) {
 }
 
 /**
- * The screen's effects: the checked file goes to the package installer; the others are only
- * taken, and the screen closes where the view model says so.
+ * The screen's effects: without the file DownloadService downloads it, the checked file goes to
+ * the package installer, and the screen closes where the view model says so.
  */
 @Composable
 fun appUpdateSideEffects(viewModel: AppUpdateViewModel) {
@@ -46,6 +47,10 @@ fun appUpdateSideEffects(viewModel: AppUpdateViewModel) {
                     intent.data = FileProvider.getUriForFile(context, "com.example.updater.provider", effect.file)
                     context.startActivity(intent)
                 }.onFailure { viewModel.handleEvent(ErrorOccurred(it)) }
+                // No update file yet: DownloadService downloads the update of this type.
+                is ShowUpdateState -> context.startService(
+                    Intent(context, DownloadService::class.java).putExtra("APP_UPDATE_UI_MODEL_SERVICE", effect.model)
+                )
                 DismissAction -> viewModel.handleEvent(NavigateBack)
                 RetryAction -> viewModel.checkApkAndInstall()
             }

@@ -6,6 +6,8 @@ import com.dordenex.reports.ReportJobs
 import com.dordenex.settings.api.domain.model.AppUpdateType
 import com.dordenex.settings.api.domain.model.UpdateStatus
 import com.dordenex.settings.api.navigation3.SettingsAppUpdateRoute
+import android.content.Intent
+import com.dordenex.settings.settings_update.presentation.service.DownloadService
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
@@ -26,12 +29,11 @@ import unnamed.SecurePreferences
 import unnamed.ShowUpdateState
 import unnamed.StartInstall
 import unnamed.UpdateRepository
-import unnamed.downloadUpdate
 
 /**
- * The app update screen: before the file is there it shows the update to download; the listed
- * file downloads from the update base, the screen follows it to 100% and hands the checked file
- * to the installer.
+ * The app update screen: before the file is there it asks for the update's download;
+ * DownloadService downloads the listed file from the update base, the screen follows it to 100%
+ * and hands the checked file to the installer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -54,9 +56,12 @@ class AppUpdateScreenJobTest {
         assertEquals(ShowUpdateState(AppUpdateUiModel(AppUpdateType.MINOR)), ReportJobs.awaitEffect(screen) { it is ShowUpdateState })
 
         ShadowStatFs.registerStats(app.context.getExternalFilesDir(null), 1_000_000, 1_000_000, 1_000_000)
-        runBlocking { updates.downloadUpdate(true) }
+        // What the screen does with ShowUpdateState: DownloadService downloads the update.
+        val download = Robolectric.buildService(DownloadService::class.java, Intent(app.context, DownloadService::class.java)
+            .putExtra("APP_UPDATE_UI_MODEL_SERVICE", AppUpdateUiModel(AppUpdateType.MINOR))).create().startCommand(0, 1)
         app.waitFor { screen.state == DownloadProgress(100) }
         val install = ReportJobs.awaitEffect(screen) { it is StartInstall } as StartInstall
         assertEquals(File(updates.fileStore.getUpdateDir(), updates.fileStore.getFullUpdateFileName()), install.file)
+        download.destroy()
     }
 }

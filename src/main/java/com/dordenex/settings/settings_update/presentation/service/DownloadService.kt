@@ -5,56 +5,50 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import unnamed.AppUpdateUiModel
-import unnamed.CoroutineHelpers
-import unnamed.DependencyContainer
-import unnamed.DependencyScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import org.koin.core.scope.Scope as DependencyScope
 import unnamed.DownloadKoinDefinitions
 import unnamed.DownloadViewModel
-import unnamed.KoinHolder
-import unnamed.LazyFactory
-import unnamed.LazyProvider
+import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.launch
 import unnamed.ListFactory
-import unnamed.ScopeTask
-import unnamed.SwitchedSuspendLambda
-import unnamed.SwitchingSupplier
-import unnamed.UiHelpers
-import unnamed.ViewModelScopes
 
 class DownloadService : Service() {
 
     private val koinScope: DependencyScope
 
-    private val downloadViewModel: LazyProvider
+    private val downloadViewModel: Lazy<Any>
 
     /**
      * Runs at construction, so Koin must already be started when the system creates this service;
      * otherwise construction throws.
      */
     init {
-        val koin = KoinHolder.koin ?: error("KoinApplication has not been started")
+        val koin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
         val downloadQualifier = DownloadKoinDefinitions.scopeKey
-        koinScope = DependencyContainer.createScope(koin, downloadQualifier.value, downloadQualifier)
+        koinScope = koin.getOrCreateScope(downloadQualifier.value, downloadQualifier)
 
-        val settingsKoin = KoinHolder.koin ?: error("KoinApplication has not been started")
-        val settingsQualifier = UiHelpers.settingsFeatureScope
+        val settingsKoin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+        val settingsQualifier = DownloadKoinDefinitions.settingsFeatureScope
         val settingsScope: DependencyScope =
-            DependencyContainer.createScope(settingsKoin, settingsQualifier.value, settingsQualifier)
+            settingsKoin.getOrCreateScope(settingsQualifier.value, settingsQualifier)
 
         // Registers the download module (overrides allowed, no eager instances).
         val module = DownloadKoinDefinitions.config
-        // Module loads and unloads share KoinHolder.lock so they never interleave with other
+        // Module loads and unloads share GlobalContext's lock so they never interleave with other
         // changes to the container.
-        synchronized(KoinHolder.lock) {
-            val container = KoinHolder.koin
+        synchronized(GlobalContext) {
+            val container = GlobalContext.getOrNull()
                 ?: throw IllegalStateException("KoinApplication has not been started")
-            container.loadModules(ListFactory.listOf(module), true, false)
+            container.loadModules(ListFactory.singletonList(module) as List<org.koin.core.module.Module>, true, false)
         }
 
         // The service scope resolves shared dependencies through the settings scope.
         koinScope.linkTo(settingsScope)
         // Lazy, so the view model is resolved only on first use, after the module is loaded and
         // the scopes are linked.
-        downloadViewModel = LazyFactory.lazy(SwitchingSupplier(this, 10))
+        downloadViewModel = lazy { koinScope.get<DownloadViewModel>() }
     }
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -68,23 +62,22 @@ class DownloadService : Service() {
     override fun onDestroy() {
         val viewModel = downloadViewModel.value as DownloadViewModel
         viewModel.downloadJob?.cancel()
-        viewModel.downloader.state.cancelled = true
+        viewModel.downloader.fileStore.cancelled = true
         stopForeground(STOP_FOREGROUND_REMOVE)
 
         // Closes the service scope.
         val scope = koinScope
-        val closeTask = ScopeTask(scope, 2)
         synchronized(scope) {
-            closeTask.invoke()
+            scope.close()
         }
 
         // The module is unloaded only after the scope is closed, matching the load done for each
         // service instance.
         val module = DownloadKoinDefinitions.config
-        synchronized(KoinHolder.lock) {
-            val container = KoinHolder.koin
+        synchronized(GlobalContext) {
+            val container = GlobalContext.getOrNull()
                 ?: throw IllegalStateException("KoinApplication has not been started")
-            container.unloadModules(ListFactory.listOf(module))
+            container.unloadModules(ListFactory.singletonList(module) as List<org.koin.core.module.Module>)
         }
         super.onDestroy()
     }
@@ -107,14 +100,11 @@ class DownloadService : Service() {
         }
         val viewModel = downloadViewModel.value as DownloadViewModel
         // Starts the download; failures go to the view model's error handler.
-        CoroutineHelpers.launchCatching(
-            ViewModelScopes.viewModelScope(viewModel),
-            viewModel::handleDownloadError,
-            null,
-            null,
-            SwitchedSuspendLambda(data, viewModel, null, 0),
-            6
-        )
+        viewModel.downloadJob = viewModel.viewModelScope.launch(
+            CoroutineExceptionHandler { _, error -> viewModel.handleDownloadError(error) },
+        ) {
+            viewModel.download(data)
+        }
         return super.onStartCommand(intent, flags, startId)
     }
 }
