@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.koin.core.scope.Scope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import android.content.Context;
 
@@ -986,7 +987,7 @@ public final class RouteScreenRenderer2 implements Function3 {
 
     // Renders nothing; only skips the group when its inputs are unchanged.
     private final Object renderEmptyEntry(Object obj, Object obj2, Object obj3) {
-        ContentScope contentScope = (ContentScope) obj;
+        AnimatedContentScope contentScope = (AnimatedContentScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // getClass() still fails on a null scope, even though nothing is drawn.
