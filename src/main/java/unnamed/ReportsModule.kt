@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.Gson
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -14,6 +15,7 @@ object ReportsModule {
     val module = module {
         single { FilterStateHolder() }
         single { PermissionsObserver() }
+        viewModel { (key: String, option: FilterOption) -> PeriodChipsViewModel(key, option, get(), get(), get()) }
         factory { DownloadsWriter(androidContext()) }
         factory { FileSaver(get()) }
         single { UserInfoUseCase(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson()), get()) }

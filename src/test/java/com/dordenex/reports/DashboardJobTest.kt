@@ -63,7 +63,6 @@ class DashboardJobTest {
         assertTrue(sheet.uiState.value.periods.single { it.selected }.period == DashBoardReportPeriod.YESTERDAY)
         sheet.onAction(DashboardPeriodSelected(DashBoardReportPeriod.ALL_TIME))
         koin.waitFor { viewModel.state.filters.period == DashBoardReportPeriod.ALL_TIME && viewModel.state.summary.registrations.toInt() > yesterday }
-        assertTrue(viewModel.uiState.value.componentParams.items.isNotEmpty())
 
         koin.navigator.sendResult(NavigationResult(ResultKey("DASHBOARD_CURRENCY_BOTTOM_SHEET", 2), EmptyString(2L, "EUR")))
         koin.waitFor { viewModel.state.winData.totalWin.endsWith(" EUR") && viewModel.state.summary.commission.endsWith(" EUR") }

@@ -1,0 +1,88 @@
+package com.dordenex.reports
+
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.core.models.ReportPeriod
+import com.dordenex.marketing.MarketingKoin
+import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
+import java.text.SimpleDateFormat
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.CalendarResultKey
+import unnamed.EmptyString
+import unnamed.NavigationResult
+import unnamed.PERIOD_CHIPS_CALENDAR_KEY
+import unnamed.PeriodChipSelected
+import unnamed.PeriodChipsApply
+import unnamed.PeriodChipsViewModel
+import unnamed.PeriodRange
+import unnamed.ReportsModule
+import unnamed.ResultKey
+import unnamed.SecurePreferences
+import unnamed.SelectedDateResult
+import unnamed.SummaryReportModules
+import unnamed.SummaryReportViewModel
+import unnamed.sendResult
+
+/**
+ * The report period sheet as the summary report opens it: a custom period is chosen in the start
+ * and end calendars (an end before the start is refused), Apply hands it to the summary report,
+ * which loads the report for it from the stub server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PeriodSheetJobTest {
+    private lateinit var koin: MarketingKoin
+
+    @Before
+    fun start() {
+        koin = MarketingKoin(ReportsModule.module, SummaryReportModules.module, module {
+            factory { SavedStateHandle() }
+            single { SecurePreferences(get(), "reports") }
+        })
+    }
+
+    @After
+    fun stop() = koin.close()
+
+    private fun day(text: String) = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).parse(text)!!.time
+
+    @Test
+    fun customPeriodReachesTheReport() {
+        val summary = koin.get<SummaryReportViewModel>()
+        koin.navigator.sendResult(NavigationResult(ResultKey("SUMMARY_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
+        koin.waitFor { summary.state.filterState.currency.id == 1L }
+
+        val key = "SUMMARY_REPORT_PERIOD_BOTTOM_SHEET"
+        val sheet = koin.koin.get<PeriodChipsViewModel> { parametersOf(key, summary.state.filterState.period) }
+        sheet.onAction(PeriodChipSelected(ReportPeriod.CUSTOM))
+        val calendar = CalendarResultKey(PERIOD_CHIPS_CALENDAR_KEY)
+        koin.navigator.sendResult(NavigationResult(calendar, SelectedDateResult(day("01.03.2026"))))
+        koin.waitFor { sheet.state.startMillis == day("01.03.2026") }
+        koin.navigator.sendResult(NavigationResult(calendar, SelectedDateResult(day("01.02.2026"))))
+        koin.waitFor { sheet.state.startMillis == 0L }
+        val refused = ReportJobs.awaitEffect(sheet) { true }
+        assertEquals(koin.get<unnamed.ResourceProvider3>().getString(unnamed.R.string.period_end_before_start), refused.text)
+        assertEquals(0L, sheet.state.startMillis)
+
+        sheet.onAction(PeriodChipSelected(ReportPeriod.CUSTOM))
+        koin.navigator.sendResult(NavigationResult(calendar, SelectedDateResult(day("01.01.2026"))))
+        koin.waitFor { sheet.state.startMillis == day("01.01.2026") }
+        koin.navigator.sendResult(NavigationResult(calendar, SelectedDateResult(day("31.10.2026"))))
+        koin.waitFor { sheet.state.source is PeriodRange }
+
+        sheet.onAction(PeriodChipsApply)
+        koin.waitFor {
+            val period = summary.state.filterState.period
+            period is PeriodRange && period.startText() == "01.01.2026" && period.endText() == "31.10.2026" &&
+                summary.state.summaryReport.status == ReportGenerationStatus.SUCCESS && summary.state.summaryReport.data.registrations > 0
+        }
+    }
+}
