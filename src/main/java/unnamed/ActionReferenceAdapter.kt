@@ -31,6 +31,7 @@ import unnamed.DashboardPeriodDone as RestoreActionBack
 import unnamed.DashboardPeriodResult as RestoreNavigation
 import unnamed.PeriodChoose as ReportPeriodSelected
 import unnamed.ResultKey as NavigationCommand
+import unnamed.FilterSheetAction as WalletAction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

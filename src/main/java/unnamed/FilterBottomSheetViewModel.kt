@@ -15,6 +15,33 @@ import com.dordenex.reports.api.navigation3.YesNoBottomSheetRoute
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.SavedStateHandle as ParameterStore
+import androidx.navigation3.runtime.NavKey
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import unnamed.AppDispatchers as dispatchersOf
+import unnamed.CalendarResultKey as CalendarResultFilter
+import unnamed.FilterSheetAction as WalletAction
+import unnamed.FilterSheetAction.Apply as ApplyFiltersAction
+import unnamed.FilterSheetAction.Close as CloseAction
+import unnamed.FilterSheetAction.Company as CompanyClickAction
+import unnamed.FilterSheetAction.Country as CountryClickAction
+import unnamed.FilterSheetAction.Currency as CurrencyClickAction
+import unnamed.FilterSheetAction.Dismiss as DismissAction
+import unnamed.FilterSheetAction.MediaType as MediaTypeClickAction
+import unnamed.FilterSheetAction.OnlyNewPlayers as OnlyNewPlayersClickAction
+import unnamed.FilterSheetAction.Period as PeriodClickAction
+import unnamed.FilterSheetAction.PlayerId as PlayerIdClickAction
+import unnamed.FilterSheetAction.RegistrationDate as RegistrationDateClickAction
+import unnamed.FilterSheetAction.Reset as ResetFiltersAction
+import unnamed.FilterSheetAction.Site as SiteClickAction
+import unnamed.FilterSheetAction.SubId as SubIdClickAction
+import unnamed.FilterSheetAction.WithoutDeposit as WithoutDepositClickAction
+import unnamed.ReportFilter as FilterSettings
+import unnamed.ResultKey as ResultKeyFilter
 
 /**
  * Opens a picker for each filter field, merges each picker's result into state, and saves the
@@ -30,10 +57,10 @@ internal class FilterBottomSheetViewModel(
     private val sessionStore: DispatcherProvider,
     private val filterRoute: FilterBottomSheetRoute,
     onboardingCheckerRepository: ParameterStore,
-) : BaseViewModel<FilterBottomSheetDialogState, MultiCaseFunction<*>, MultiCaseFunction<*>>(
+) : BaseViewModel<FilterBottomSheetDialogState, FilterBottomSheetDialogState, FilterSheetMessage>(
     onboardingCheckerRepository,
-    MultiCaseFunction(1),
-    MultiCaseFunction(2),
+    { -> filterSheetState(settingsRepository.filter.value) },
+    { it },
     dispatchersOf(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
     /**
@@ -41,75 +68,75 @@ internal class FilterBottomSheetViewModel(
      * picker's result is never received.
      */
     init {
-        navigator.results<PeriodBottomSheetResult>(ResultKeyFilter("FILTER_DIALOG_PERIOD_BOTTOM_SHEET", 10))
+        navigator.results<FilterOption>(ResultKeyFilter("FILTER_DIALOG_PERIOD_BOTTOM_SHEET", 10))
             .onEach { result ->
-                updateState { currentState -> currentState.copy(reportPeriod = result.period) }
+                updateFilterState { currentState -> currentState.copy(reportPeriod = result) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
-        navigator.results<CatalogResult>(ResultKeyFilter("FILTER_DIALOG_SITE_BOTTOM_SHEET", 14))
+        navigator.results<ListingChoice>(SiteResultKey("FILTER_DIALOG_SITE_BOTTOM_SHEET"))
             .onEach { result ->
-                updateState { currentState -> currentState.copy(siteId = result.selectedId) }
+                updateFilterState { currentState -> currentState.copy(siteId = result.id) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
-        navigator.results<Currency>(ResultKeyFilter("FILTER_DIALOG_CURRENCY_BOTTOM_SHEET", 2))
+        navigator.results<EmptyString>(ResultKeyFilter("FILTER_DIALOG_CURRENCY_BOTTOM_SHEET", 2))
             .onEach { result ->
-                updateState { currentState -> currentState.copy(currencyId = result.id) }
+                updateFilterState { currentState -> currentState.copy(currencyId = result.id) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
         // Site and media type both deliver CatalogResult; only the key string tells them apart.
-        navigator.results<CatalogResult>(ResultKeyFilter("FILTER_DIALOG_MEDIA_TYPE_BOTTOM_SHEET", 8))
+        navigator.results<ListingChoice>(MediaTypeResultKey("FILTER_DIALOG_MEDIA_TYPE_BOTTOM_SHEET"))
             .onEach { result ->
-                updateState { currentState -> currentState.copy(mediaTypeId = result.selectedId) }
+                updateFilterState { currentState -> currentState.copy(mediaTypeId = result.id) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
         // Sub id and player id share a result type and second argument; only the key separates
         // them.
-        navigator.results<SingleInputBottomSheetResult>(ResultKeyFilter("FILTER_DIALOG_SUB_ID_BOTTOM_SHEET", 13))
+        navigator.results<String>(ResultKeyFilter("FILTER_DIALOG_SUB_ID_BOTTOM_SHEET", 13))
             .onEach { result ->
-                updateState { currentState -> currentState.copy(subId = result.text) }
+                updateFilterState { currentState -> currentState.copy(subId = result) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
-        navigator.results<Country>(ResultKeyFilter("FILTER_DIALOG_COUNTRY_BOTTOM_SHEET", 1))
+        navigator.results<ListingChoice>(CountryResultKey("FILTER_DIALOG_COUNTRY_BOTTOM_SHEET"))
             .onEach { result ->
-                updateState { currentState -> currentState.copy(countryId = result.id) }
+                updateFilterState { currentState -> currentState.copy(countryId = result.id) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
         // Both yes/no subscriptions share a result type and second argument; only the key decides
         // which flag changes.
-        navigator.results<YesNoBottomSheetResult>(ResultKeyFilter("FILTER_DIALOG_ONLY_NEW_PLAYERS", 17))
+        navigator.results<Boolean>(ResultKeyFilter("FILTER_DIALOG_ONLY_NEW_PLAYERS", 17))
             .onEach { result ->
-                updateState { currentState -> currentState.copy(showOnlyNewPlayers = result.isYes) }
+                updateFilterState { currentState -> currentState.copy(showOnlyNewPlayers = result) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
-        navigator.results<YesNoBottomSheetResult>(ResultKeyFilter("FILTER_DIALOG_ONLY_PLAYERS_WITHOUT_DEPOSIT", 17))
+        navigator.results<Boolean>(ResultKeyFilter("FILTER_DIALOG_ONLY_PLAYERS_WITHOUT_DEPOSIT", 17))
             .onEach { result ->
-                updateState { currentState -> currentState.copy(showOnlyPlayersWithoutDeposit = result.isYes) }
+                updateFilterState { currentState -> currentState.copy(showOnlyPlayersWithoutDeposit = result) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
-        navigator.results<Company>(ResultKeyFilter("FILTER_DIALOG_COMPANY_BOTTOM_SHEET", 0))
+        navigator.results<ListingChoice>(CompanyResultKey("FILTER_DIALOG_COMPANY_BOTTOM_SHEET"))
             .onEach { result ->
-                updateState { currentState -> currentState.copy(campaignId = result.id) }
+                updateFilterState { currentState -> currentState.copy(campaignId = result.id) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
-        navigator.results<SingleInputBottomSheetResult>(ResultKeyFilter("FILTER_DIALOG_PLAYER_ID_BOTTOM_SHEET", 13))
+        navigator.results<String>(ResultKeyFilter("FILTER_DIALOG_PLAYER_ID_BOTTOM_SHEET", 13))
             .onEach { result ->
-                updateState { currentState -> currentState.copy(playerId = result.text) }
+                updateFilterState { currentState -> currentState.copy(playerId = result.toIntOrNull() ?: -1) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
         // The calendar result uses its own filter and delivers an epoch day.
-        navigator.results<CalendarDialogResult>(CalendarResultFilter("FILTER_DIALOG_CALENDAR_DIALOG"))
+        navigator.results<CalendarDateResult>(CalendarResultFilter("FILTER_DIALOG_CALENDAR_DIALOG"))
             .onEach { result ->
-                updateState { currentState -> currentState.copy(registrationDate = result.epochDay) }
+                updateFilterState { currentState -> currentState.copy(registrationDate = result.registrationDate() ?: currentState.registrationDate) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
@@ -120,14 +147,14 @@ internal class FilterBottomSheetViewModel(
             { hideLoading() },
             block = {
                 val period = selectReportData()
-                updateState { currentState -> currentState.restore(onboardingCheckerRepository, period) }
+                updateFilterState { currentState -> currentState.restore(onboardingCheckerRepository, period) }
             },
         )
     }
 
     private fun findItemById(result: CatalogResult, id: Long): Currency {
         // Returns Currency(-1L, "") when no item matches; never returns null.
-        return result.items.firstOrNull { it.id == id } ?: Currency(-1L, "")
+        return result.currencies.firstOrNull { it.id == id } ?: Currency(-1L, "")
     }
 
     /**
@@ -147,7 +174,7 @@ internal class FilterBottomSheetViewModel(
     }
 
     // Every new state is written to the saved state before it is published.
-    private fun updateState(function: (FilterBottomSheetDialogState) -> FilterBottomSheetDialogState) {
+    private fun updateFilterState(function: (FilterBottomSheetDialogState) -> FilterBottomSheetDialogState) {
         val stateFlow = stateHolder.state
         // Compare-and-set retry: if another update wins, function reruns on the fresh value. It
         // must have no side effects, and the saved state may be written more than once.
@@ -157,6 +184,19 @@ internal class FilterBottomSheetViewModel(
             savedState.saveState(newState, "FILTER_SAVED_STATE_KEY")
         } while (!stateFlow.compareAndSet(value, newState))
     }
+
+    private val savedState: ParameterStore = onboardingCheckerRepository
+
+    private fun getState2() = state
+
+    private fun dismiss() = navigator.back(null)
+
+    private fun showError(throwable: Throwable) {
+        postSideEffect(FilterSheetMessage(throwable.message ?: resourceProvider.getString(R.string.common_error_text)))
+    }
+
+    // The sheet keeps no loading flag of its own: the fields show as soon as they are restored.
+    private fun hideLoading() = Unit
 
     fun handleAction(action: WalletAction) {
         if (action == ApplyFiltersAction) {
@@ -186,7 +226,7 @@ internal class FilterBottomSheetViewModel(
                 { throwable -> showError(throwable) },
                 block = {
                     val period = selectReportData()
-                    updateState { currentState -> currentState.reset(period) }
+                    updateFilterState { currentState -> currentState.reset(period) }
                 },
             )
             return
@@ -264,6 +304,7 @@ internal class FilterBottomSheetViewModel(
                     reportPeriod.startDate,
                     reportPeriod.endDate,
                 )
+                else -> return
             }
             navigator.navigate(route, FilterBottomSheetRoute(filterRoute.filterBottomSheetType))
             return
@@ -325,3 +366,24 @@ internal class FilterBottomSheetViewModel(
         throw NoWhenBranchMatchedException()
     }
 }
+
+private val PeriodRange.startDate: String
+    get() = from
+
+private val PeriodRange.endDate: String
+    get() = to
+
+private fun Flow<*>.collectSafely(scope: CoroutineScope, onError: (Throwable) -> Unit) = launchCatchingIn(scope, onError)
+
+private fun CoroutineScope.launchSafe(onError: (Throwable) -> Unit, onComplete: (() -> Unit)? = null, block: suspend CoroutineScope.() -> Unit): Job {
+    val job = launch(Dispatchers.IO + CoroutineExceptionHandler { _, error -> onError(error) }, block = block)
+    if (onComplete != null) job.invokeOnCompletion { onComplete() }
+    return job
+}
+
+private fun ParameterStore.saveState(value: Any?, key: String) = set(key, value)
+
+private fun Navigator.popBackStack(result: NavigationResult?) = back(result)
+
+/** A picker opens over the filter sheet. */
+private fun Navigator.navigate(route: NavKey, from: NavKey) = navigate(route, from::class)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.filterNotNull
+
 import android.util.Log
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
@@ -41,6 +43,9 @@ internal class FullReportViewModel(
     private val stateStore get() = stateHolder
     private var loadJob: Job? = null
     private var initialLoadJob: Job? = null
+    // Set once this report has opened the filter sheet, whose applied filter it then takes.
+    @Volatile
+    private var filterSheetOpen = false
 
     init {
         if (initialLoadJob?.isActive == true) {
@@ -62,6 +67,25 @@ internal class FullReportViewModel(
         )
         collectFlow(
             navigator.results<EmptyString>(ResultKey("FULL_REPORT_CURRENCY_BOTTOM_SHEET", 2)).onEach { currency -> postState { it.copy(filters = it.filters.copy(currency = currency)) }; loadReport() },
+            Dispatchers.IO
+        )
+        // The filter sheet opened from here puts the filter applied there into the holder: the
+        // report takes its currency, site and period and reloads (a filter the report put there
+        // itself, or another report's, changes nothing).
+        collectFlow(
+            filterStateHolder.filter.filterNotNull().onEach { filter ->
+                val filters = currentState().filters
+                if (filterSheetOpen && (filter.currencyId != filters.currency.id || filter.siteId != filters.site.id || filter.period != filters.period)) {
+                    postState {
+                        it.copy(filters = it.filters.copy(
+                            currency = if (filter.currencyId == it.filters.currency.id) it.filters.currency else EmptyString(filter.currencyId, ""),
+                            site = if (filter.siteId == it.filters.site.id) it.filters.site else EmptyString(filter.siteId, ""),
+                            period = filter.period,
+                        ))
+                    }
+                    loadReport()
+                }
+            },
             Dispatchers.IO
         )
         // This key matches the ActionDialog opened by ShowPermissionDialog. A result from that
@@ -128,6 +152,7 @@ internal class FullReportViewModel(
                 )
                 // The filter is stored before the sheet opens.
                 filterStateHolder.update(filter)
+                filterSheetOpen = true
                 navigator.navigate(
                     FilterBottomSheetRoute(FilterBottomSheetTypeEnum.FULL_REPORT),
                     FullReportRoute::class

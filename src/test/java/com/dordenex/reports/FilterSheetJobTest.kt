@@ -1,0 +1,72 @@
+package com.dordenex.reports
+
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.marketing.MarketingKoin
+import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute
+import com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.EmptyString
+import unnamed.FilterBottomSheetViewModel
+import unnamed.FilterModule
+import unnamed.FilterSheetAction
+import unnamed.FullReportModule
+import unnamed.FullReportUiAction
+import unnamed.FullReportViewModel
+import unnamed.ListingChoice
+import unnamed.NavigationResult
+import unnamed.PeriodRange
+import unnamed.ReportsModule
+import unnamed.ResultKey
+import unnamed.SecurePreferences
+import unnamed.SiteResultKey
+import unnamed.sendResult
+
+/**
+ * The filter sheet as the full report opens it, built by Koin: it starts from the report's filter,
+ * the site picker's choice goes into it, and Apply hands it back to the report, which reloads for
+ * that site from the stub server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FilterSheetJobTest {
+    private lateinit var koin: MarketingKoin
+
+    @Before
+    fun start() {
+        koin = MarketingKoin(ReportsModule.module, FullReportModule.MODULE, FilterModule.MODULE, module {
+            factory { SavedStateHandle() }
+            single { SecurePreferences(get(), "reports") }
+        })
+    }
+
+    @After
+    fun stop() = koin.close()
+
+    @Test
+    fun appliedFilterReloadsTheReport() {
+        val report = koin.get<FullReportViewModel>()
+        koin.navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
+        koin.waitFor { report.state.filters.currency.id == 1L }
+        koin.navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
+        koin.waitFor { report.state.rows.size > 1 && report.state.filters.period is PeriodRange }
+        val site = report.state.rows.first()
+
+        report.handleUiAction(FullReportUiAction.OpenFilters)
+        val sheet = koin.koin.get<FilterBottomSheetViewModel> { parametersOf(FilterBottomSheetRoute(FilterBottomSheetTypeEnum.FULL_REPORT)) }
+        assertEquals(1L, sheet.state.currencyId)
+        koin.navigator.sendResult(NavigationResult(SiteResultKey("FILTER_DIALOG_SITE_BOTTOM_SHEET"), ListingChoice(site.siteId.toLong(), site.siteName)))
+        koin.waitFor { sheet.state.siteId == site.siteId.toLong() }
+        sheet.handleAction(FilterSheetAction.Apply)
+
+        koin.waitFor { report.state.filters.site.id == site.siteId.toLong() && report.state.rows.size == 1 }
+        assertEquals(site.siteId, report.state.rows.single().siteId)
+    }
+}
