@@ -1,6 +1,14 @@
 package unnamed;
 
 import android.graphics.RectF;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionDefaults;
+import androidx.compose.animation.SharedTransitionScope;
+import androidx.compose.material3.ModalBottomSheetKt;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -32,6 +40,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dordenex.app.ui.main_activity.AppKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Two-argument lambda whose behaviour is selected by {@link #lambdaId}.
@@ -49,7 +65,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
     /**
      * Always builds the grid-sizing case 20, capturing the column arrangement.
      */
-    public ComposeLambdaDispatcher(GridMarker marker, CellArrangement columns) {
+    public ComposeLambdaDispatcher(GridCells marker, Arrangement.Horizontal columns) {
         this.lambdaId = 20;
         this.captured = columns;
     }
@@ -67,8 +83,8 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 RectMatcher matcher = (RectMatcher) target;
                 RectF first = (RectF) p0;
                 RectF second = (RectF) p1;
-                Bounds firstBounds = UiHelpers.toBounds(first);
-                Bounds secondBounds = UiHelpers.toBounds(second);
+                Rect firstBounds = RectHelper_androidKt.toComposeRect(first);
+                Rect secondBounds = RectHelper_androidKt.toComposeRect(second);
                 boolean matches;
                 // Mode 13 accepts any overlap. Every other mode needs the centre of the first rect
                 // to lie inside the second.
@@ -77,7 +93,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                         matches = firstBounds.overlaps(secondBounds);
                         break;
                     default:
-                        matches = secondBounds.contains(firstBounds.center());
+                        matches = ComposeUnits.containsCenter(secondBounds, firstBounds);
                         break;
                 }
                 return matches;
@@ -101,8 +117,8 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 int skipBit = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun != 0, skipBit)) {
-                    SharedScope sharedScope = (SharedScope) composerImpl.consume(LocalSharedScope.local);
-                    LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
+                    SharedTransitionScope sharedScope = (SharedTransitionScope) composerImpl.consume(LocalSharedScope.local);
+                    SharedTransitionDefaults layoutDefault = SharedTransitionDefaults.INSTANCE;
                     Modifier modifier = PaddingModifiers.padding(
                             SizeModifiers.wrapContent(SizeModifiers.height(Modifier.Companion, 400.0F), null, 3),
                             16.0F, 0.0F, 2);
@@ -110,13 +126,12 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     // shared-element key wherever it is rendered.
                     String key = SharedKeys.of(SharedBannerImageSource.BANNER_DETAILS, bannerData.image);
                     sharedScope.getClass();
-                    SharedContentState contentState = SharedScope.rememberSharedState(key, composerImpl);
-                    AnimatedScope animatedScope = (AnimatedScope) composerImpl.consume(LocalAnimatedScope.local);
-                    SharedBoundsDefaults.Companion.getClass();
-                    SharedOverlay.Companion.getClass();
+                    SharedTransitionScope.SharedContentState contentState = sharedScope.rememberSharedContentState(key, composerImpl, 0);
+                    AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) composerImpl.consume(LocalAnimatedScope.local);
+                    SharedTransitionScope.PlaceholderSize.Companion.getClass();
                     // Needs both the shared scope and the animated scope from the composition
                     // locals; the shared state is remembered before this call.
-                    Modifier sharedModifier = SharedScope.sharedElement(sharedScope, modifier, contentState, animatedScope);
+                    Modifier sharedModifier = SharedElements.sharedElement(sharedScope, modifier, contentState, animatedScope);
                     UiHelpers.bannerImage(bannerData.image, sharedModifier, composerImpl);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -138,7 +153,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 int skipBit = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(z, skipBit)) {
-                    SheetConfig config = (SheetConfig) ((ConfigMap) composerImpl.consume(LocalSheetConfigs.local))
+                    SheetConfig config = (SheetConfig) ((Map) composerImpl.consume(LocalSheetConfigs.local))
                             .get(twoFactorConfirmScreen.key);
                     // Records whether a config was registered for this key before the default
                     // replaces a missing one.
@@ -148,7 +163,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     }
                     // The remembered sheet state is stored on the screen object before the sheet
                     // is shown, so the screen holds the same state the sheet uses.
-                    SheetLayout.show(twoFactorConfirmScreen.sheetState = SheetStates.remember(true, composerImpl, 0),
+                    SheetLayout.show(twoFactorConfirmScreen.sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 0, 2),
                             config.dismissible, config.draggable, twoFactorConfirmScreen.onDismiss,
                             ComposableLambdaKt.rememberComposableLambda(-1790649197, true, new SheetContentLambda(twoFactorConfirmScreen, 3), composerImpl, 54),
                             composerImpl, 24576);
@@ -212,7 +227,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 String query = ((FilterSearchChanged) event).query;
                 // The query is written to the handle under SEARCH_TEXT before the new state is
                 // built.
-                UiHelpers.saveValue(savedHandle, query, "SEARCH_TEXT");
+                StateUpdateScope.saveValue(savedHandle, query, "SEARCH_TEXT");
                 List items = currentState.items;
                 long periodStart = currentState.periodStart;
                 long periodEnd = currentState.periodEnd;
@@ -262,7 +277,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 savedHandle.getClass();
                 currentState.getClass();
                 String query = ((PaymentSearchChanged) event).query;
-                UiHelpers.saveValue(savedHandle, query, "SEARCH_TEXT");
+                StateUpdateScope.saveValue(savedHandle, query, "SEARCH_TEXT");
                 List items = currentState.items;
                 long selectedId = currentState.selectedId;
                 List filters = currentState.filters;
@@ -280,7 +295,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 savedHandle.getClass();
                 currentState.getClass();
                 String query = ((DetailsSearchChanged) event).query;
-                UiHelpers.saveValue(savedHandle, query, "SEARCH_TEXT");
+                StateUpdateScope.saveValue(savedHandle, query, "SEARCH_TEXT");
                 List items = currentState.items;
                 long selectedId = currentState.selectedId;
                 List filters = currentState.filters;
@@ -290,24 +305,24 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 return new DetailsState(selectedId, query, items, filters);
             }
             case 14: {
-                TextHolder onSuccess = (TextHolder) target;
+                AnnotatedString onSuccess = (AnnotatedString) target;
                 Composer content = (Composer) p0;
                 ((Integer) p1).getClass();
                 ComposerImpl composerImpl = (ComposerImpl) content;
                 // Starting and ending the group around the read keeps the composer's groups
                 // balanced even though nothing is emitted.
                 composerImpl.startReplaceGroup(666084174);
-                String str = onSuccess.text;
+                String str = onSuccess.getText();
                 composerImpl.endReplaceGroup();
                 return str;
             }
             case 15:
                 // Delegates completion handling to the coroutine future helper for the captured
                 // deferred.
-                return FutureKt.e((CompletableDeferred) target, p0, (Throwable) p1);
+                return FutureCallbacks.completeDeferred((CompletableDeferred) target, p0, (Throwable) p1);
             case 16:
                 // Same delegation, for a captured Job.
-                return FutureKt.c((Job) target, p0, (Throwable) p1);
+                return FutureCallbacks.cancelJob((Job) target, p0, (Throwable) p1);
             case 17: {
                 ComposableLambda block = (ComposableLambda) target;
                 Composer composer = (Composer) p0;
@@ -322,7 +337,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 savedHandle.getClass();
                 currentState.getClass();
                 String query = ((ButtonSizeSearchChanged) event).query;
-                UiHelpers.saveValue(savedHandle, query, "SEARCH_TEXT");
+                StateUpdateScope.saveValue(savedHandle, query, "SEARCH_TEXT");
                 long selectedId = currentState.selectedId;
                 List items = currentState.items;
                 List filters = currentState.filters;
@@ -338,7 +353,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 savedHandle.getClass();
                 currentState.getClass();
                 String query = ((LimitSearchChanged) event).query;
-                UiHelpers.saveValue(savedHandle, query, "SEARCH_TEXT");
+                StateUpdateScope.saveValue(savedHandle, query, "SEARCH_TEXT");
                 List items = currentState.items;
                 long selectedId = currentState.selectedId;
                 List filters = currentState.filters;
@@ -348,16 +363,16 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 return new LimitState(selectedId, query, items, filters);
             }
             case 20: {
-                CellArrangement gridCells = (CellArrangement) target;
-                ScreenDensity density = (ScreenDensity) p0;
-                LayoutConstraints constraints = (LayoutConstraints) p1;
+                Arrangement.Horizontal gridCells = (Arrangement.Horizontal) target;
+                Density density = (Density) p0;
+                Constraints constraints = (Constraints) p1;
                 // An unbounded width cannot be split into seven columns.
-                if (LayoutConstraints.maxWidth(constraints.value) == Integer.MAX_VALUE) {
+                if (ComposeUnits.maxWidth(constraints) == Integer.MAX_VALUE) {
                     Errors.illegalState("LazyVerticalGrid's width should be bound by parent.");
                 }
-                int maxWidth = LayoutConstraints.maxWidth(constraints.value);
+                int maxWidth = ComposeUnits.maxWidth(constraints);
                 // Seven columns leave six gaps, each one spacing wide.
-                int available = maxWidth - density.roundToPx(gridCells.spacing()) * 6;
+                int available = maxWidth - ComposeUnits.spacingPx(density, gridCells) * 6;
                 // Seven equal cells; the remainder is spread over the first cells.
                 int cellWidth = available / 7;
                 // For example, width 1000 and spacing 10 px give 940 available. That is 134 per
@@ -383,17 +398,16 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 22: {
                 Function2 init = (Function2) target;
-                ScopeResolver scope = (ScopeResolver) p0;
-                // Each non-null item is checked against the scope's entry; null items and a
-                // missing entry skip the check.
+                SaverScope scope = (SaverScope) p0;
+                // Each non-null item is checked with the scope's canBeSaved (true when it has no
+                // registry); null items skip the check.
                 List items = (List) init.invoke(scope, p1);
                 Collection collection = (Collection) items;
                 int size = collection.size();
                 for (; index < size; index++) {
                     Object item = items.get(index);
                     if (item != null) {
-                        ScopeEntry scopeEntry = scope.entry;
-                        if (scopeEntry != null && !scopeEntry.canBeSaved(item)) {
+                        if (!scope.canBeSaved(item)) {
                             // The index in the message identifies the first item that cannot be
                             // saved; later items are not checked.
                             String message = "item at index " + index + " can't be saved: " + item;
@@ -407,9 +421,9 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 23: {
                 DragTracker tracker = (DragTracker) target;
-                InputChange change = (InputChange) p0;
+                PointerInputChange change = (PointerInputChange) p0;
                 // Only the value carried in p1 is forwarded; the input change is not used.
-                tracker.onDrag(((LongValueHolder) p1).value);
+                tracker.onDrag(((Offset) p1).getPackedValue());
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -461,9 +475,9 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 long languageId = event.languageId;
                 // Both language values are saved to the handle before the copy, keyed LANGUAGE_ID
                 // and LANGUAGE.
-                UiHelpers.saveValue(savedHandle, languageId, "LANGUAGE_ID");
+                StateUpdateScope.saveValue(savedHandle, languageId, "LANGUAGE_ID");
                 String languageName = event.language;
-                UiHelpers.saveValue(savedHandle, languageName, "LANGUAGE");
+                StateUpdateScope.saveValue(savedHandle, languageName, "LANGUAGE");
                 return PromoFilterState.copy(currentState, false, null, null, 0L, languageName, languageId, false, null, 975);
             }
             // Handles every id not matched above, which includes 29.
@@ -473,9 +487,9 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 PromoFilterState currentState = (PromoFilterState) p1;
                 String categoryName = event.name;
                 // Category name and id are saved under separate keys before the state copy.
-                UiHelpers.saveValue(savedHandle, categoryName, "SITE_CATEGORY");
+                StateUpdateScope.saveValue(savedHandle, categoryName, "SITE_CATEGORY");
                 long categoryId = event.id;
-                UiHelpers.saveValue(savedHandle, categoryId, "SITE_CATEGORY_ID");
+                StateUpdateScope.saveValue(savedHandle, categoryId, "SITE_CATEGORY_ID");
                 return PromoFilterState.copy(currentState, false, null, categoryName, categoryId, null, 0L, false, null, 1011);
             }
         }
