@@ -10,6 +10,7 @@ import com.dordenex.reports.api.navigation3.PlayersReportRoute
 import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -32,6 +33,9 @@ internal class PlayersReportViewModel(
     AppDispatchers(Dispatchers.Default, Dispatchers.IO),
 ) {
     private var reportJob: Job? = null
+    // Set once this report has opened the filter sheet, whose applied filter it then takes.
+    @Volatile
+    private var filterSheetOpen = false
 
     init {
         collectFlow(navigator.results<EmptyString>(ResultKey(CURRENCY_KEY, 2)).onEach { currency ->
@@ -39,6 +43,18 @@ internal class PlayersReportViewModel(
         }, Dispatchers.IO)
         collectFlow(navigator.results<FilterOption>(ResultKey(PERIOD_KEY, 10)).onEach { period ->
             updateFilter { it.copy(period = period) }
+        }, Dispatchers.IO)
+        // The filter applied in the sheet this report opened comes back through the holder.
+        collectFlow(filterStateHolder.filter.filterNotNull().onEach { applied ->
+            val current = state.filterState
+            val filter = current.copy(
+                currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, ""),
+                company = current.company.takeIf { it.id == applied.campaignId } ?: EmptyString(applied.campaignId, ""),
+                country = current.country.takeIf { it.id == applied.countryId } ?: EmptyString(applied.countryId, ""),
+                subId = applied.subId, playerId = applied.playerId, period = applied.period,
+                onlyNewPlayers = applied.onlyNewPlayers, onlyWithoutDeposit = applied.onlyWithoutDeposit,
+            )
+            if (filterSheetOpen && filter != current) updateFilter { filter }
         }, Dispatchers.IO)
         updateReport()
     }
@@ -60,11 +76,10 @@ internal class PlayersReportViewModel(
             PlayersReportAction.OpenFilters -> {
                 val filter = state.filterState
                 filterStateHolder.update(
-                    ReportFilter(-1L, -1L, -1L, "", -1L, -1, -1L, false, false, "", PeriodDate(ReportPeriod.YESTERDAY)).copy(
-                        currencyId = filter.currency.id,
-                        period = filter.period,
-                    )
+                    ReportFilter(filter.currency.id, -1L, -1L, filter.subId, filter.company.id, filter.playerId, filter.country.id,
+                        filter.onlyNewPlayers, filter.onlyWithoutDeposit, "", filter.period)
                 )
+                filterSheetOpen = true
                 navigator.navigate(FilterBottomSheetRoute(FilterBottomSheetTypeEnum.PLAYERS_REPORT), PlayersReportRoute::class)
             }
             is PlayersReportAction.ToggleRow -> updateState { state ->
