@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.filterNotNull
+
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
@@ -37,6 +39,9 @@ internal class SummaryReportViewModel(
     // Holds the latest report load so that a new load can cancel it and only one result reaches
     // the state.
     private var reportJob: Job? = null
+    // Set once this report has opened the filter sheet, whose applied filter it then takes.
+    @Volatile
+    private var filterSheetOpen = false
 
     init {
         // Each result key must match the key passed to the matching route in handleAction. If the
@@ -65,6 +70,26 @@ internal class SummaryReportViewModel(
                 .onEach { currency: EmptyString ->
                     setState { copy(filterState = filterState.copy(currency = currency)) }
                     reloadReport()
+                },
+            viewModelScope,
+            { throwable -> throwable.printStackTrace() }
+        )
+        // The filter applied in the sheet this report opened comes back through the holder: its
+        // currency, site and period are taken (names kept while the id is unchanged) and the
+        // report reloads.
+        launchCollect(
+            filterStateHolder.filter.filterNotNull()
+                .onEach { applied ->
+                    val current = getState().filterState
+                    val filter = current.copy(
+                        currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, ""),
+                        site = current.site.takeIf { it.id == applied.siteId } ?: EmptyString(applied.siteId, ""),
+                        period = applied.period,
+                    )
+                    if (filterSheetOpen && filter != current) {
+                        setState { copy(filterState = filter) }
+                        reloadReport()
+                    }
                 },
             viewModelScope,
             { throwable -> throwable.printStackTrace() }
@@ -408,6 +433,7 @@ internal class SummaryReportViewModel(
                 // The holder is set before navigating, so it already holds the current filter when
                 // the sheet opens.
                 filterStateHolder.update(newFilterConfig)
+                filterSheetOpen = true
                 router.navigate(
                     FilterBottomSheetRoute(FilterBottomSheetTypeEnum.SUMMARY_REPORT),
                     SummaryReportRoute::class

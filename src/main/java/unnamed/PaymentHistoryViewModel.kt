@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.filterNotNull
+
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import com.dordenex.navigation.core.model.nav_key.StringNavKey
@@ -38,6 +40,9 @@ class PaymentHistoryViewModel(
     // from init and from the permission branches are never stored here and are never cancelled by
     // reload().
     private var pendingJob: Job? = null
+    // Set once this screen has opened the filter sheet, whose applied filter it then takes.
+    @Volatile
+    private var filterSheetOpen = false
 
     init {
         collectFlow(observer
@@ -57,6 +62,17 @@ class PaymentHistoryViewModel(
             ResultKey(PAYMENT_HISTORY_CURRENCY_BOTTOM_SHEET, 2),
         )
             .onEach { currency -> setFilter(state.filtersLocalWrapper.copy(currency = currency)) }, Dispatchers.IO)
+
+        // The filter applied in the sheet this screen opened: its currency and period.
+        collectFlow(filterStore.filter.filterNotNull()
+            .onEach { applied ->
+                val current = state.filtersLocalWrapper
+                val filter = current.copy(
+                    currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, ""),
+                    period = applied.period,
+                )
+                if (filterSheetOpen && filter != current) setFilter(filter)
+            }, Dispatchers.IO)
 
         // Receives answers from the dialog opened by RequestPermissionAction, matched by the same
         // REQUEST_PERMISSION_DIALOG_ACTION string.
@@ -99,6 +115,7 @@ class PaymentHistoryViewModel(
                     // The filter is stored before navigate() is called, so the store already holds
                     // it when the sheet route is pushed.
                     filterStore.update(newFilter)
+                    filterSheetOpen = true
 
                     navigator.navigate(
                         route =

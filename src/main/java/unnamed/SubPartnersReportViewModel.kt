@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.filterNotNull
+
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
@@ -44,12 +46,31 @@ internal class SubPartnersReportViewModel(
     // active before starting a new one, so an earlier filter's load does not keep running next to
     // the new one.
     private var reportJob: Job? = null
+    // Set once this report has opened the filter sheet, whose applied filter it then takes.
+    @Volatile
+    private var filterSheetOpen = false
 
     init {
         /* Permission request result */
         permissionsObserver.observe()
             .onEach { granted ->
                 handleEvent(SubPartnersEvent.PermissionResult(granted))
+            }
+            .runOn(Dispatchers.IO)
+
+        /* The filter applied in the sheet this report opened: currency, registration date, period */
+        reportCache.filter.filterNotNull()
+            .onEach { applied ->
+                val current = state.filter
+                val filter = current.copy(
+                    currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, ""),
+                    registrationDate = applied.registrationDate,
+                    period = applied.period,
+                )
+                if (filterSheetOpen && filter != current) {
+                    updateState { state -> state.copy(filter = filter) }
+                    restartLoading()
+                }
             }
             .runOn(Dispatchers.IO)
 
@@ -114,6 +135,7 @@ internal class SubPartnersReportViewModel(
                     period = period,
                 )
                 reportCache.update(filter)
+                filterSheetOpen = true
                 navigator.navigate(
                     FilterBottomSheetRoute(FilterBottomSheetTypeEnum.SUB_PARTNERS_REPORT),
                     SubPartnersRoute::class,
