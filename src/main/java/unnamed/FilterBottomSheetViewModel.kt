@@ -86,7 +86,7 @@ internal class FilterBottomSheetViewModel(
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
-        // Site and media type both deliver CatalogResult; only the key string tells them apart.
+        // Site and media type both deliver a ListingChoice, each under its own picker's contract.
         navigator.results<ListingChoice>(MediaTypeResultKey("FILTER_DIALOG_MEDIA_TYPE_BOTTOM_SHEET"))
             .onEach { result ->
                 updateFilterState { currentState -> currentState.copy(mediaTypeId = result.id) }
@@ -133,7 +133,7 @@ internal class FilterBottomSheetViewModel(
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
-        // The calendar result uses its own filter and delivers an epoch day.
+        // The calendar result uses its own filter; a chosen day is kept as dd.MM.yyyy, a cleared one as "".
         navigator.results<CalendarDateResult>(CalendarResultFilter("FILTER_DIALOG_CALENDAR_DIALOG"))
             .onEach { result ->
                 updateFilterState { currentState -> currentState.copy(registrationDate = result.registrationDate() ?: currentState.registrationDate) }
