@@ -41,6 +41,7 @@ import unnamed.DashboardPeriodDone as RestoreActionBack
 import unnamed.DashboardPeriodResult as RestoreNavigation
 import unnamed.PeriodChoose as ReportPeriodSelected
 import unnamed.ResultKey as NavigationCommand
+import unnamed.FilterSheetAction as WalletAction
 import unnamed.MediaSizeBottomSheetAction as ButtonWidthAction
 import unnamed.ButtonSizeViewModelState as MenuViewModel
 import unnamed.BottomNavigationViewModel as VisibilityState
