@@ -69,6 +69,9 @@ public final class ScopedContent implements Function2<Composer, Integer, Unit> {
             case 6:
                 PlayersReportUi.playersReportScreen((PlayersReportViewModel) viewModel(PlayersReportViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
                 break;
+            case 7:
+                PromoMaterialUi.promoMaterialScreen((PromoMaterialViewModel) viewModel(PromoMaterialViewModel.class, scope, composerImpl), composerImpl, 0);
+                break;
             case 8:
                 SubPartnersReportUi.subPartnersReportScreen((SubPartnersReportViewModel) viewModel(SubPartnersReportViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
                 break;
@@ -76,8 +79,7 @@ public final class ScopedContent implements Function2<Composer, Integer, Unit> {
                 SummaryReportUi.summaryReportScreen((SummaryReportViewModel) viewModel(SummaryReportViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
                 break;
             default:
-                // 4 (marketing instruments) and 7 (promo material): their view models and screens
-                // are not in the build yet.
+                // 4 (marketing instruments): its view model and screen are not in the build yet.
                 throw new IllegalStateException("ScopedContent " + this.index + ": the screen is not in the build yet");
         }
         return Unit.INSTANCE;
