@@ -24,6 +24,15 @@ import unnamed.PaymentTypeRegistrationAction as ReportAction
 import unnamed.PhoneCodeAction as ViewAction
 import unnamed.PromoCodeBottomSheetAction as SupportAction
 import unnamed.PromoCodeBottomSheetViewModel as PromoCodeViewModel
+import unnamed.DashboardSettingsViewModel as SettingsUpdateViewModel
+import unnamed.DashboardEvent as ReportsEvent
+import unnamed.DashboardPeriodAction as RestoreAction
+import unnamed.DashboardPeriodViewModel as RestoreViewModel
+import unnamed.DashboardPeriodSelected as RestoreActionWithEmail
+import unnamed.DashboardPeriodDone as RestoreActionBack
+import unnamed.DashboardPeriodResult as RestoreNavigation
+import unnamed.PeriodChoose as ReportPeriodSelected
+import unnamed.ResultKey as NavigationCommand
 import unnamed.MediaSizeBottomSheetAction as ButtonWidthAction
 import unnamed.ButtonSizeViewModelState as MenuViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -339,7 +348,7 @@ class ActionReferenceAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
             a is RestoreActionWithEmail -> {
                 viewModel.navigator.navigate(
                     NavigationCommand(viewModel.screen.key, 3),
-                    RestoreNavigation(a.email),
+                    RestoreNavigation(a.period),
                 )
                 Unit
             }
