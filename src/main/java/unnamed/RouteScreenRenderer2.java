@@ -167,16 +167,8 @@ public final class RouteScreenRenderer2 implements Function3 {
                 if (composerImpl2.shouldExecute((intValue3 & 19) != 18, intValue3 & 1)) {
                     Modifier filled = SizeModifiers.fillFraction(Modifier.Companion, 1.0f);
                     ((ThemeColors) composerImpl2.consume(ThemeLocals.localThemeColors)).getClass();
-<<<<<<< HEAD
                     Modifier D = Backgrounds.background(filled, ThemeColors.background, RectangleShapeKt.getRectangleShape());
-                    ComposeValue start = ComposeValueCache.rememberValue(Arrangement.INSTANCE.getTop(), ColorKt1x.TransparentColor, composerImpl2, 48);
-||||||| merged common ancestors
-                    Modifier D = SharedUtils.withBackground(filled, ThemeColors.background, RectangleShapeKt.getRectangleShape());
-                    ComposeValue start = ComposeValueCache.rememberValue(Arrangement.INSTANCE.getTop(), ColorKt1x.TransparentColor, composerImpl2, 48);
-=======
-                    Modifier D = SharedUtils.withBackground(filled, ThemeColors.background, RectangleShapeKt.getRectangleShape());
                     MeasurePolicy start = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl2, 48);
->>>>>>> main
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)),
                     // so two different values can give the same hash.
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
