@@ -5,7 +5,7 @@ import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 /**
  * Handles action dialog results.
  */
-suspend fun MarketingInstrumentsViewModel.handleDialogResult(
+internal suspend fun MarketingInstrumentsViewModel.handleDialogResult(
     result: ScreenNavKey.ActionDialog.Result,
 ) {
     // Only a positive result posts DialogConfirmedEvent; a negative one does nothing.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import com.dordenex.listings.api.navigation3.MediaTypeBottomSheetRoute
@@ -18,36 +19,34 @@ import kotlinx.coroutines.flow.onEach
 
 internal class MarketingInstrumentsViewModel(
 	private val navigator: Navigator,
-	private val savedState: ParameterStore,
-	private val resources: ResourceProvider3,
-	private val analytics: DispatcherProvider,
-	private val reportRepository: AccountModel,
-	private val dateRangeProvider: ReportPoller,
+	private val savedState: SavedStateHandle,
+	val resources: ResourceProvider3,
+	val dateRangeProvider: ReportPoller,
 	private val reportUseCase: SettingsModel,
-	private val settingsRepository: DefaultSettingsLoader,
+	val settingsRepository: DefaultSettingsLoader,
 	permissionsObserver: PermissionsObserver,
 	private val filterStore: FilterStateHolder,
-	private val permissionChecker: AnalyticsTracker3,
-	private val marketingStore: AnalyticsTracker2
-) : BaseViewModel<MarketingInstrumentsState, MarketingInstrumentsAction, MarketingInstrumentsEvent, MarketingInstrumentsSideEffect>(
+	val fileSaver: FileSaver,
+	val userInfoUseCase: UserInfoUseCase,
+) : BaseViewModel<MarketingInstrumentsState, MarketingInstrumentsState, MarketingInstrumentsSideEffect>(
 	savedState,
-	StateFactory(4),
-	coroutineContexts(Dispatchers.Default, Dispatchers.IO),
-	ReportFilterMapper(savedState, resources, 1),
+	{ MarketingInstrumentsState() },
+	AppDispatchers(Dispatchers.Default, Dispatchers.IO),
+	{ it },
 ) {
 
 	/**
 	 * Holds the current report load. Refresh and reloadReports cancel it before starting another,
 	 * so an older load cannot overwrite newer state.
 	 */
-	private var loadJob: Job? = null
+	var loadJob: Job? = null
 
 	/**
 	 * Each bottom sheet's results are matched by its tag. The tag strings here must equal the ones
 	 * passed when navigating in onAction.
 	 */
 	init {
-		BaseViewModel.launchFlow(
+		launchFlow(
 			this,
 			permissionsObserver.observe()
 				.onEach(ViewModelActionLambda(this, null, 5)),
@@ -55,7 +54,7 @@ internal class MarketingInstrumentsViewModel(
 		)
 
 		// Observe media type bottom sheet results
-		BaseViewModel.launchFlow(
+		launchFlow(
 			this,
 			navigator.observe(BottomSheetNavKey("MARKETING_INSTRUMENTS_MEDIA_TYPE_BOTTOM_SHEET", 8))
 				.onEach(ViewModelActionLambda(this, null, 1)),
@@ -63,7 +62,7 @@ internal class MarketingInstrumentsViewModel(
 		)
 
 		// Observe sub id bottom sheet results
-		BaseViewModel.launchFlow(
+		launchFlow(
 			this,
 			navigator.observe(BottomSheetNavKey("MARKETING_INSTRUMENTS_SUB_ID_BOTTOM_SHEET", 13))
 				.onEach(ViewModelActionLambda(this, null, 4)),
@@ -71,7 +70,7 @@ internal class MarketingInstrumentsViewModel(
 		)
 
 		// Observe period bottom sheet results
-		BaseViewModel.launchFlow(
+		launchFlow(
 			this,
 			navigator.observe(BottomSheetNavKey("MARKETING_INSTRUMENTS_PERIOD_BOTTOM_SHEET", 10))
 				.onEach(ViewModelActionLambda(this, null, 2)),
@@ -79,7 +78,7 @@ internal class MarketingInstrumentsViewModel(
 		)
 
 		// Observe currency bottom sheet results
-		BaseViewModel.launchFlow(
+		launchFlow(
 			this,
 			navigator.observe(BottomSheetNavKey("MARKETING_INSTRUMENTS_CURRENCY_BOTTOM_SHEET", 2))
 				.onEach(ViewModelActionLambda(this, null, 0)),
@@ -87,7 +86,7 @@ internal class MarketingInstrumentsViewModel(
 		)
 
 		// Observe site bottom sheet results
-		BaseViewModel.launchFlow(
+		launchFlow(
 			this,
 			navigator.observe(BottomSheetNavKey("MARKETING_INSTRUMENTS_SITE_BOTTOM_SHEET", 14))
 				.onEach(ViewModelActionLambda(this, null, 3)),
@@ -95,7 +94,7 @@ internal class MarketingInstrumentsViewModel(
 		)
 
 		// Observe permission dialog results
-		BaseViewModel.launchFlow(
+		launchFlow(
 			this,
 			navigator.observe(StringNavKey("REQUEST_PERMISSION_DIALOG_ACTION"))
 				.onEach(PermissionActionLambda(this, null)),
@@ -125,16 +124,16 @@ internal class MarketingInstrumentsViewModel(
 						val periodRoutes = when (period) {
 							is PeriodDate -> {
 								PeriodBottomSheetRoute.Default(
-									tag = "MARKETING_INSTRUMENTS_PERIOD_BOTTOM_SHEET",
-									requestKey = period.date
+									key = "MARKETING_INSTRUMENTS_PERIOD_BOTTOM_SHEET",
+									period = period.period
 								)
 							}
 
 							is PeriodRange -> {
 								PeriodBottomSheetRoute.UserInput(
-									tag = "MARKETING_INSTRUMENTS_PERIOD_BOTTOM_SHEET",
-									startDate = period.startDate,
-									endDate = period.endDate
+									key = "MARKETING_INSTRUMENTS_PERIOD_BOTTOM_SHEET",
+									startDate = period.from,
+									endDate = period.to
 								)
 							}
 
@@ -147,12 +146,12 @@ internal class MarketingInstrumentsViewModel(
 					}
 
 					is AccountAction -> {
-						val currencyId = currentState().filterValues.currencyId.value
+						val currencyId = currentState().filterValues.currency.id
 						navigator.navigate(
 							CurrencyBottomSheetRoute(
-								tag = "MARKETING_INSTRUMENTS_CURRENCY_BOTTOM_SHEET",
-								selectedCurrency = currencyId,
-								multiSelection = false
+								key = "MARKETING_INSTRUMENTS_CURRENCY_BOTTOM_SHEET",
+								selectedCurrencyId = currencyId,
+								isTitleVisible = false
 							),
 							MarketingInstrumentsRoute::class
 						)
@@ -161,12 +160,12 @@ internal class MarketingInstrumentsViewModel(
 					is IdAction -> {
 						// Media types allow several choices. Currency and site open their sheets
 						// with multiSelection set to false.
-						val mediaTypes = currentState().filterValues.mediaTypes.value
+						val mediaTypes = currentState().filterValues.mediaType.id
 						navigator.navigate(
 							MediaTypeBottomSheetRoute(
-								tag = "MARKETING_INSTRUMENTS_MEDIA_TYPE_BOTTOM_SHEET",
-								selectedItems = mediaTypes,
-								multiSelection = true,
+								key = "MARKETING_INSTRUMENTS_MEDIA_TYPE_BOTTOM_SHEET",
+								selectedMediaTypeId = mediaTypes,
+								withNotSelected = true,
 							),
 							MarketingInstrumentsRoute::class
 						)
@@ -175,22 +174,22 @@ internal class MarketingInstrumentsViewModel(
 					is TextAction -> {
 						navigator.navigate(
 							SingleInputBottomSheetRoute(
-								tag = "MARKETING_INSTRUMENTS_SUB_ID_BOTTOM_SHEET",
-								value = resources.getString(R.string.sub_id),
+								key = "MARKETING_INSTRUMENTS_SUB_ID_BOTTOM_SHEET",
+								label = resources.getString(R.string.sub_id),
 								title = resources.getString(R.string.sub_id),
-								isSecondTitle = false
+								isOnlyDigital = false
 							),
 							MarketingInstrumentsRoute::class
 						)
 					}
 
 					is CounterAction -> {
-						val siteValues = currentState().filterValues.siteValues.value
+						val siteValues = currentState().filterValues.site.id
 						navigator.navigate(
 							SiteBottomSheetRoute(
-								tag = "MARKETING_INSTRUMENTS_SITE_BOTTOM_SHEET",
-								siteValues = siteValues,
-								multiSelection = false
+								key = "MARKETING_INSTRUMENTS_SITE_BOTTOM_SHEET",
+								selectedSiteId = siteValues,
+								withNotSelected = false
 							),
 							MarketingInstrumentsRoute::class
 						)
@@ -205,21 +204,21 @@ internal class MarketingInstrumentsViewModel(
 				// state directly. An unknown chip type returns before any reload.
 				when (action.type) {
 					is CounterAction -> {
-						emit(KoinDefinitionFactory(17))
+						emit(ChipClearEvent(17))
 					}
 
 					is TextAction -> {
 						stateHolder.update {
 							copy(
 								filterValues = filterValues.copy(
-									filteredSubId = ""
+									subId = ""
 								)
 							)
 						}
 					}
 
 					is IdAction -> {
-						emit(KoinDefinitionFactory(18))
+						emit(ChipClearEvent(18))
 					}
 
 					else -> {
@@ -244,25 +243,25 @@ internal class MarketingInstrumentsViewModel(
 				)
 			}
 
-			MarketingInstrumentsAction.ShareDone -> reset()
+			MarketingInstrumentsAction.ShareDone -> handleSideEffect()
 
 			MarketingInstrumentsAction.FilterAction -> {
 				val registrationsFilterValues = currentState().filterValues
 				// Starts from fresh FilterValues and copies only the five fields this screen
 				// filters on. Every other field keeps the fresh value.
-				val newFilterValues = FilterValues(
+				val newFilterValues = ReportFilter(
 					-1L, -1L, -1L, "", -1L, -1, -1L, false, false, "", PeriodDate(ReportPeriod.YESTERDAY)
 				).copy(
-					mediaTypes = registrationsFilterValues.mediaTypes.value,
-					currencyId = registrationsFilterValues.currencyId.value,
+					mediaTypeId = registrationsFilterValues.mediaType.id,
+					currencyId = registrationsFilterValues.currency.id,
 					period = registrationsFilterValues.period,
-					siteValues = registrationsFilterValues.siteValues.value,
-					filteredSubId = registrationsFilterValues.filteredSubId
+					siteId = registrationsFilterValues.site.id,
+					subId = registrationsFilterValues.subId
 				)
 
 				// The values are stored before navigating so the filter sheet opens with the
 				// current selection.
-				filterStore.set(newFilterValues)
+				filterStore.update(newFilterValues)
 				navigator.navigate(
 					FilterBottomSheetRoute(FilterBottomSheetTypeEnum.MARKETING_INSTRUMENT),
 					MarketingInstrumentsRoute::class
@@ -302,11 +301,11 @@ internal class MarketingInstrumentsViewModel(
 					// A declined dialog shows an explanation dialog. Its answer returns through
 					// the REQUEST_PERMISSION_DIALOG_ACTION observer set up in init.
 					val route = ScreenNavKey.ActionDialog(
-						tag = "REQUEST_PERMISSION_DIALOG_ACTION",
+						key = "REQUEST_PERMISSION_DIALOG_ACTION",
 						title = resources.getString(R.string.marketing_promo_materials_permission_title),
-						description = resources.getString(R.string.save_report_permission_description),
-						positive = resources.getString(R.string.ok),
-						negative = resources.getString(R.string.cancel),
+						message = resources.getString(R.string.save_report_permission_description),
+						positiveText = resources.getString(R.string.ok),
+						negativeText = resources.getString(R.string.cancel),
 					)
 					navigator.navigate(route, MarketingInstrumentsRoute::class)
 				}
@@ -346,7 +345,7 @@ internal class MarketingInstrumentsViewModel(
 		}
 
 		val useCaseResult = reportUseCase.repository.loadReport(
-			reportUseCase.currencyProvider.getCurrencyId(),
+			reportUseCase.currencyProvider.getAuthorizationHeader(),
 			marketingInstruments
 		)
 
