@@ -56,7 +56,7 @@ internal class MarketingInstrumentsViewModel(
 		// Observe media type bottom sheet results
 		launchFlow(
 			this,
-			navigator.observe(BottomSheetNavKey("MARKETING_INSTRUMENTS_MEDIA_TYPE_BOTTOM_SHEET", 8))
+			navigator.observe(MediaTypeResultKey("MARKETING_INSTRUMENTS_MEDIA_TYPE_BOTTOM_SHEET"))
 				.onEach(ViewModelActionLambda(this, null, 1)),
 			Dispatchers.IO
 		)
@@ -64,7 +64,7 @@ internal class MarketingInstrumentsViewModel(
 		// Observe sub id bottom sheet results
 		launchFlow(
 			this,
-			navigator.observe(BottomSheetNavKey("MARKETING_INSTRUMENTS_SUB_ID_BOTTOM_SHEET", 13))
+			navigator.observe(ResultKey("MARKETING_INSTRUMENTS_SUB_ID_BOTTOM_SHEET", 13))
 				.onEach(ViewModelActionLambda(this, null, 4)),
 			Dispatchers.IO
 		)
@@ -72,7 +72,7 @@ internal class MarketingInstrumentsViewModel(
 		// Observe period bottom sheet results
 		launchFlow(
 			this,
-			navigator.observe(BottomSheetNavKey("MARKETING_INSTRUMENTS_PERIOD_BOTTOM_SHEET", 10))
+			navigator.observe(ResultKey("MARKETING_INSTRUMENTS_PERIOD_BOTTOM_SHEET", 10))
 				.onEach(ViewModelActionLambda(this, null, 2)),
 			Dispatchers.IO
 		)
@@ -80,7 +80,7 @@ internal class MarketingInstrumentsViewModel(
 		// Observe currency bottom sheet results
 		launchFlow(
 			this,
-			navigator.observe(BottomSheetNavKey("MARKETING_INSTRUMENTS_CURRENCY_BOTTOM_SHEET", 2))
+			navigator.observe(ResultKey("MARKETING_INSTRUMENTS_CURRENCY_BOTTOM_SHEET", 2))
 				.onEach(ViewModelActionLambda(this, null, 0)),
 			Dispatchers.IO
 		)
@@ -88,7 +88,7 @@ internal class MarketingInstrumentsViewModel(
 		// Observe site bottom sheet results
 		launchFlow(
 			this,
-			navigator.observe(BottomSheetNavKey("MARKETING_INSTRUMENTS_SITE_BOTTOM_SHEET", 14))
+			navigator.observe(SiteResultKey("MARKETING_INSTRUMENTS_SITE_BOTTOM_SHEET"))
 				.onEach(ViewModelActionLambda(this, null, 3)),
 			Dispatchers.IO
 		)

@@ -17,9 +17,9 @@ internal class ViewModelActionLambda(
     override suspend fun invoke(value: Any?) {
         when (kind) {
             0 -> runStage0(value as EmptyString)
-            1 -> runStage1(value as EmptyString)
+            1 -> runStage1(value as ListingChoice)
             2 -> runStage2(value as FilterOption)
-            3 -> runStage3(value as EmptyString)
+            3 -> runStage3(value as ListingChoice)
             4 -> runStage4(value as String)
             // The storage permission's answer, as the screen's PermissionDialogAction.
             else -> viewModel.onAction(MarketingInstrumentsAction.PermissionDialogAction(value as Boolean))
@@ -35,8 +35,8 @@ internal class ViewModelActionLambda(
         viewModel.reloadReports()
     }
 
-    suspend fun runStage1(result: EmptyString) {
-        viewModel.updateState { it.copy(filterValues = it.filterValues.copy(mediaType = result)) }
+    suspend fun runStage1(result: ListingChoice) {
+        viewModel.updateState { it.copy(filterValues = it.filterValues.copy(mediaType = EmptyString(result.id, result.name))) }
         viewModel.reloadReports()
     }
 
@@ -48,8 +48,8 @@ internal class ViewModelActionLambda(
         viewModel.reloadReports()
     }
 
-    suspend fun runStage3(params: EmptyString) {
-        viewModel.updateState { it.copy(filterValues = it.filterValues.copy(site = params)) }
+    suspend fun runStage3(params: ListingChoice) {
+        viewModel.updateState { it.copy(filterValues = it.filterValues.copy(site = EmptyString(params.id, params.name))) }
         viewModel.reloadReports()
     }
 
