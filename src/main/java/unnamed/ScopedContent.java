@@ -63,6 +63,9 @@ public final class ScopedContent implements Function2<Composer, Integer, Unit> {
             case 3:
                 CreateSiteUi.createSiteScreen((CreateSiteViewModel) viewModel(CreateSiteViewModel.class, scope, composerImpl), composerImpl, 0);
                 break;
+            case 4:
+                MarketingInstrumentsUi.marketingInstrumentsScreen((MarketingInstrumentsViewModel) viewModel(MarketingInstrumentsViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
+                break;
             case 5:
                 PaymentHistoryUi.paymentHistoryScreen((PaymentHistoryViewModel) viewModel(PaymentHistoryViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
                 break;
