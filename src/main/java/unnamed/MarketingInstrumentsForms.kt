@@ -80,16 +80,13 @@ internal fun MarketingInstrumentsViewModel.emit(event: Any) {
 data class SelectedItemEvent(val index: Int, val kind: Int)
 
 /**
- * The work of the first load (kind 0) and of the export (kind 1) as the view model starts them.
- * ReportExportLambda.kt (restoreFilter: the report defaults; exportReport: the CSV) is not in the
- * build yet (it waits on ProviderUtils, the CSV helpers and the export's own row names): until it
- * is, the first load asks with the filter in state and the export ends in the generic error.
- * Remove this form once ReportExportLambda.kt compiles.
+ * The work of the first load (kind 0: the saved filter or the report defaults, then the load) and
+ * of the export (kind 1: the CSV file) as the view model starts them.
  */
 internal fun ReportExportLambda(viewModel: MarketingInstrumentsViewModel, unused: Any?, kind: Int): suspend () -> Unit = {
     when (kind) {
-        0 -> viewModel.reloadReports()
-        else -> error("the marketing instruments CSV export is not in the build yet")
+        0 -> ReportExportLambda.restoreFilter(viewModel)
+        else -> ReportExportLambda.exportReport(viewModel)
     }
 }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 
 internal class MarketingInstrumentsViewModel(
 	private val navigator: Navigator,
-	private val savedState: SavedStateHandle,
+	val savedState: SavedStateHandle,
 	val resources: ResourceProvider3,
 	val dateRangeProvider: ReportPoller,
 	private val reportUseCase: SettingsModel,

@@ -11,7 +11,10 @@ import org.junit.runner.RunWith
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.EmptyString
+import unnamed.MarketingInstrumentsAction
+import unnamed.MarketingInstrumentsSideEffect
+import unnamed.R
+import unnamed.ResourceProvider3
 import unnamed.MarketingInstrumentsDi
 import unnamed.MarketingInstrumentsViewModel
 import unnamed.NavigationResult
@@ -23,8 +26,8 @@ import unnamed.sendResult
 
 /**
  * The marketing instruments report as its screen drives it, built by Koin from the reports' modules
- * against the stub server: the currency and period from their sheets give one row per instrument,
- * with the server's totals.
+ * against the stub server: it opens on the report defaults, the period from its sheet gives one row
+ * per instrument with the server's totals, and the report is saved as CSV.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -43,9 +46,9 @@ class MarketingInstrumentsJobTest {
     fun stop() = koin.close()
 
     @Test
-    fun instrumentsArriveForTheChosenCurrencyAndPeriod() {
+    fun instrumentsArriveForTheChosenPeriodAndAreSavedAsCsv() {
         val viewModel = koin.get<MarketingInstrumentsViewModel>()
-        koin.navigator.sendResult(NavigationResult(ResultKey("MARKETING_INSTRUMENTS_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
+        // It opens on the report defaults: the first currency.
         koin.waitFor { viewModel.state.filterValues.currency.id == 1L }
         koin.navigator.sendResult(NavigationResult(ResultKey("MARKETING_INSTRUMENTS_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
         koin.waitFor { viewModel.state.visibleReportItems.isNotEmpty() && !viewModel.state.loadingOverlay }
@@ -55,5 +58,12 @@ class MarketingInstrumentsJobTest {
         assertEquals(total.clicks, state.visibleReportItems.sumOf { it.clicks })
         assertEquals(total.registrations, state.visibleReportItems.sumOf { it.registrations })
         assertTrue(koin.server.log.any { it.contains("GeneratePromoReport") })
+
+        viewModel.onAction(MarketingInstrumentsAction.PermissionAction(true))
+        val success = koin.get<ResourceProvider3>().getString(R.string.save_report_success)
+        ReportJobs.awaitEffect(viewModel) { it == MarketingInstrumentsSideEffect.ShareTextState(success) }
+        val lines = ReportJobs.savedFile(koin.context, 1).lines()
+        assertTrue(lines[1].contains("01.01.2026 – 31.10.2026;1001;USD;"))
+        assertEquals(state.visibleReportItems.size, lines.count { Regex("^\\d+;\\d+;").containsMatchIn(it) })
     }
 }
