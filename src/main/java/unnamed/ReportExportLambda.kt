@@ -134,6 +134,11 @@ internal object ReportExportLambda {
             ProviderHelper.appendSuffixed(marketingInstrumentsViewModel.resources, R.string.download_report_ratio_number_registrations_to_installations, ";", sb2)
             sb2.append(marketingInstrumentsViewModel.resources.getString(R.string.download_report_unique_installations))
             sb2.append('\n')
+            // The cells read the model's fields (the server's keys): ctr is viewsClicks (CTR), the
+            // new accounts with deposit newUsers (NAD), the registration ratio
+            // registrationsWithDepositsRatio (DTR), revenue share commission (CS), the unique
+            // installations uniqueTask (UAI). The model has no registrations-to-installations ratio
+            // of its own; its column takes averageProfitPerPlayer (APBP), the one field left.
             // Row numbers are 1-based; the first item is numbered 1.
             list.forEachIndexed { index, obj ->
                 val number = index + 1
