@@ -1,0 +1,69 @@
+package com.dordenex.reports
+
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.marketing.MarketingKoin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.MarketingInstrumentsAction
+import unnamed.MarketingInstrumentsSideEffect
+import unnamed.R
+import unnamed.ResourceProvider3
+import unnamed.MarketingInstrumentsDi
+import unnamed.MarketingInstrumentsViewModel
+import unnamed.NavigationResult
+import unnamed.PeriodRange
+import unnamed.ReportsModule
+import unnamed.ResultKey
+import unnamed.SecurePreferences
+import unnamed.sendResult
+
+/**
+ * The marketing instruments report as its screen drives it, built by Koin from the reports' modules
+ * against the stub server: it opens on the report defaults, the period from its sheet gives one row
+ * per instrument with the server's totals, and the report is saved as CSV.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MarketingInstrumentsJobTest {
+    private lateinit var koin: MarketingKoin
+
+    @Before
+    fun start() {
+        koin = MarketingKoin(ReportsModule.module, MarketingInstrumentsDi.MODULE, module {
+            factory { SavedStateHandle() }
+            single { SecurePreferences(get(), "reports") }
+        })
+    }
+
+    @After
+    fun stop() = koin.close()
+
+    @Test
+    fun instrumentsArriveForTheChosenPeriodAndAreSavedAsCsv() {
+        val viewModel = koin.get<MarketingInstrumentsViewModel>()
+        // It opens on the report defaults: the first currency.
+        koin.waitFor { viewModel.state.filterValues.currency.id == 1L }
+        koin.navigator.sendResult(NavigationResult(ResultKey("MARKETING_INSTRUMENTS_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
+        koin.waitFor { viewModel.state.visibleReportItems.isNotEmpty() && !viewModel.state.loadingOverlay }
+
+        val state = viewModel.state
+        val total = state.reportStatsInput.futureTypesReportStatsModel!!
+        assertEquals(total.clicks, state.visibleReportItems.sumOf { it.clicks })
+        assertEquals(total.registrations, state.visibleReportItems.sumOf { it.registrations })
+        assertTrue(koin.server.log.any { it.contains("GeneratePromoReport") })
+
+        viewModel.onAction(MarketingInstrumentsAction.PermissionAction(true))
+        val success = koin.get<ResourceProvider3>().getString(R.string.save_report_success)
+        ReportJobs.awaitEffect(viewModel) { it == MarketingInstrumentsSideEffect.ShareTextState(success) }
+        val lines = ReportJobs.savedFile(koin.context, 1).lines()
+        assertTrue(lines[1].contains("01.01.2026 – 31.10.2026;1001;USD;"))
+        assertEquals(state.visibleReportItems.size, lines.count { Regex("^\\d+;\\d+;").containsMatchIn(it) })
+    }
+}
