@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -40,25 +39,13 @@ class BottomNavigationViewModel(
             ViewStateCopier(navigator.state.value.currentBackStackNavKey, supportVisible),
         )
 
+    /**
+     * Every tab, MobCash included, shows its back stack (the one kept from before, or a new one
+     * opening with the tab's first route); a tab other than MobCash is logged. The body is
+     * ActionReferenceAdapter kind 1, the bar's onAction.
+     */
     fun onEvent(event: BackStackEvent) {
-        when (event) {
-            // Every tab, MobCash included, shows its back stack: the one kept from before, or a
-            // new one opening with the tab's first route.
-            is OnTabClicked -> {
-                // MobCash is not logged.
-                val option = when (event.backStackNavKey) {
-                    AppBottomNavigationBackStack.Dashboard -> "main_page"
-                    AppBottomNavigationBackStack.Reports -> "reports"
-                    AppBottomNavigationBackStack.Marketing -> "marketing"
-                    AppBottomNavigationBackStack.Settings -> "settings"
-                    AppBottomNavigationBackStack.Support -> "support"
-                    else -> null
-                }
-                if (option != null) analytics.eventLogger.track("menu_bottom_call", mapOf("option" to option))
-                navigator.navigateTo(event.backStackNavKey)
-            }
-            BackStackNone -> Unit
-        }
+        ActionReferenceAdapter(this, 1).invoke(event)
     }
 }
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.koin.dsl.module
 import unnamed.AnalyticsHolder
 import unnamed.AppConfig
 import unnamed.AppInitializer
@@ -45,6 +46,11 @@ import unnamed.DefaultSettings2
 import unnamed.DomainModule
 import unnamed.FeatureModule
 import unnamed.NavigationModule
+import unnamed.CatalogCache
+import unnamed.LocaleResolver
+import unnamed.AppSettingsModules
+import unnamed.MarketingModule
+import unnamed.ReportsModule
 import unnamed.NetworkModule
 import unnamed.RepositoryModule
 import unnamed.ServiceModule
@@ -132,6 +138,13 @@ class ApplicationLoader : Application() {
             FeatureModule.module,
         )
         modules(NetworkModule.module, AuthModule.module, NavigationModule.module)
+        // The data modules of the reports and marketing, and the update sheet's, which no route loads.
+        modules(ReportsModule.module, MarketingModule.module, AppSettingsModules.module)
+        // What KoinModuleRegistrar's app module (left out) gives the listings: one catalogue cache, the locale.
+        modules(module {
+            single { CatalogCache() }
+            factory { LocaleResolver() }
+        })
     }
 
     override fun onCreate() {

@@ -1,8 +1,6 @@
 package com.dordenex.app
 
 import com.dordenex.app.ui.main_activity.MainActivity
-import com.dordenex.starter.api.navigation3.StarterRoute
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -13,7 +11,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.Navigator
 import unnamed.SettingsViewModel
-import unnamed.getCurrentEntry
 
 /**
  * Job 1: ApplicationLoader's start runs Koin (KoinInitializer through androidx.startup) with the
@@ -29,6 +26,5 @@ class KoinStartTest {
         val viewModel = activity.getViewModel<SettingsViewModel>()
         assertSame(koin.get<Navigator>(), viewModel.navigator)
         assertNotNull(viewModel.deepLinkResolver)
-        assertEquals(StarterRoute, viewModel.navigationState.value.getCurrentEntry())
     }
 }

@@ -1,6 +1,13 @@
 package com.dordenex.app
 
 import android.os.Looper
+import android.view.View
+import java.time.Duration
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.dordenex.app.ui.main_activity.MainActivity
 import com.dordenex.auth.api.navigation3.AuthBackStack
 import com.dordenex.auth.api.navigation3.LoginRoute
@@ -11,49 +18,55 @@ import com.dordenex.marketing.StubPartnerServer
 import com.dordenex.settings.api.domain.model.AppUpdateType
 import com.dordenex.settings.api.navigation3.UpdateAvailableBottomSheetRoute
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AuthStorage
 import unnamed.SettingsViewModel
-import unnamed.StarterModules
-import unnamed.StarterScreenEvent
-import unnamed.StarterViewModel
 import unnamed.getCurrentEntry
 
 /**
- * The start (jobs 1 and 2): MainActivity opens on the starter; once the starter's view model (from
- * its module, as the StarterRoute renderer loads it) has the user and its screen has started, it
- * opens login when signed out and the dashboard tab when a token is stored; an update the server
- * offers opens its sheet over that route.
+ * The start (jobs 1 and 2): MainActivity opens on the starter, whose route renderer loads the
+ * starter's module and view model and whose screen starts it; it opens login (drawn by the login
+ * route's renderer) when signed out and the dashboard tab when a token is stored; an update the
+ * server offers opens its sheet over that route.
  */
 @RunWith(RobolectricTestRunner::class)
 class StarterTest {
 
-    private fun start(vararg screenEvents: StarterScreenEvent = arrayOf(StarterScreenEvent.ScreenStarted)): SettingsViewModel {
+    /** Starts MainActivity; the starter's renderer loads its module and view model, and its screen sends its events. */
+    private fun start(until: (SettingsViewModel) -> Boolean = { it.navigationState.value.getCurrentEntry() != StarterRoute }): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val main = activity.getViewModel<SettingsViewModel>()
-        assertEquals(StarterRoute, main.navigationState.value.getCurrentEntry())
-        loadKoinModules(StarterModules.module)
-        val starter = activity.getViewModel<StarterViewModel>()
-        screenEvents.forEach(starter::onEvent)
         // The update check answers from the server's thread; the start goes on on the main one.
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (main.navigationState.value.getCurrentEntry() != StarterRoute) return main
+            if (until(main)) return activity
             Thread.sleep(20)
         }
-        return main
+        return activity
+    }
+
+    private val MainActivity.state get() = getViewModel<SettingsViewModel>().navigationState.value
+
+    /** The test tags on screen, from the activity's compose root. */
+    private fun MainActivity.tags(): List<String> {
+        // Compose redraws on the next frames.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
     }
 
     @Test
     fun signedOutTheStartOpensLogin() {
-        val state = start().navigationState.value
+        val state = start().state
         assertEquals(AuthBackStack, state.currentBackStackNavKey)
         assertEquals(LoginRoute, state.getCurrentEntry())
     }
@@ -61,7 +74,7 @@ class StarterTest {
     @Test
     fun signedInTheStartOpensTheDashboardTab() {
         GlobalContext.get().get<AuthStorage>().preferences.putString2("AUTH_TOKEN", "token")
-        val state = start().navigationState.value
+        val state = start().state
         assertEquals(AppBottomNavigationBackStack.Dashboard, state.currentBackStackNavKey)
         assertEquals(DashboardRoute, state.getCurrentEntry())
     }
@@ -70,12 +83,15 @@ class StarterTest {
     fun anOfferedUpdateOpensItsSheetOverLogin() {
         StubPartnerServer.start().use {
             // The server offers 34.1.0 to this 33.0.5; the screen asks for the check first.
-            val state = start(StarterScreenEvent.UpdateEvent, StarterScreenEvent.ScreenStarted).navigationState.value
+            val activity = start { it.navigationState.value.getCurrentEntry() is UpdateAvailableBottomSheetRoute }
+            val state = activity.state
             assertEquals(AuthBackStack, state.currentBackStackNavKey)
             assertEquals(
                 listOf(LoginRoute, UpdateAvailableBottomSheetRoute(AppUpdateType.MINOR)),
                 state.backStackMap[AuthBackStack],
             )
+            // Each route's renderer draws it: the login screen under the update sheet.
+            assertTrue(activity.tags().toString(), activity.tags().containsAll(listOf("login", "password", "sign_in")))
         }
     }
 }

@@ -1,17 +1,46 @@
 package com.dordenex.app.ui.main_activity
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import unnamed.DialogHost
+import unnamed.DialogHostLocals
+import unnamed.NavContentRenderer
+import unnamed.Registrar
+import unnamed.RegistrarLocals
 import unnamed.SettingsViewModel
 
 /**
  * MainActivity's content (ComposeLambdaDispatcher case 24): the navigation state shown by the
- * app's route display. The route renderers (routeRenderer in RouteRenderers.kt) are not in the
- * build yet, so every route is still shown by its name.
+ * app's route display, each route by its renderer case (routeRenderer), under the message hosts
+ * that the screens (RegistrarLocals) and the sheets and dialogs (DialogHostLocals) show their
+ * messages on; NavContentRenderer case 16 draws a message.
  */
 @Composable
 fun App(viewModel: SettingsViewModel) {
     val state by viewModel.navigationState.collectAsState()
-    RouteDisplay(state) { null }
+    val registrar = remember { Registrar() }
+    val dialogHost = remember { DialogHost() }
+    val message = remember { NavContentRenderer(16) }
+    CompositionLocalProvider(
+        RegistrarLocals.localRegistrar provides registrar,
+        DialogHostLocals.LOCAL_DIALOG_HOST provides dialogHost,
+    ) {
+        Box(Modifier.fillMaxSize()) {
+            RouteDisplay(state, ::routeRenderer)
+            for (host in listOf(registrar, dialogHost)) {
+                SnackbarHost(host.hostState, Modifier.align(Alignment.BottomCenter)) {
+                    message.invoke(it, currentComposer, 0)
+                }
+            }
+        }
+    }
 }
