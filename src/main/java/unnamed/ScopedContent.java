@@ -82,8 +82,7 @@ public final class ScopedContent implements Function2<Composer, Integer, Unit> {
                 SummaryReportUi.summaryReportScreen((SummaryReportViewModel) viewModel(SummaryReportViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
                 break;
             default:
-                // 4 (marketing instruments): its view model and screen are not in the build yet.
-                throw new IllegalStateException("ScopedContent " + this.index + ": the screen is not in the build yet");
+                throw new IllegalStateException("ScopedContent has no case " + this.index);
         }
         return Unit.INSTANCE;
     }
