@@ -3,10 +3,12 @@ package com.dordenex.app;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,6 +43,11 @@ public class ProgramStart {
                 .asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
         ShadowLooper.idleMainLooper();
+        // The update check answers from the server's thread; frames come as the clock moves.
+        for (int frame = 0; frame < 60; frame++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         Activity activity = controller.get();
         System.out.println("On screen: " + activity.getClass().getName());
         SettingsViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) activity).get(SettingsViewModel.class);

@@ -2,7 +2,9 @@ package com.dordenex.app.ui.main_activity
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
@@ -24,8 +26,12 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation3.runtime.NavKey
 import org.koin.compose.KoinContext
+import unnamed.BottomSheetRoute
+import unnamed.LocalSheetConfigs
 import unnamed.NavigationState
 import unnamed.Route
+import unnamed.SheetConfig
+import unnamed.SheetLayout
 import unnamed.UnderlayLoadingRoute
 
 /**
@@ -37,8 +43,9 @@ import unnamed.UnderlayLoadingRoute
  * what those cases expect of an entry: its own ViewModelStoreOwner (LocalViewModelStoreOwner),
  * its saveable state, and the Koin context. A route with no renderer is shown by its name.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?) {
+fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?, onBack: () -> Unit) {
     val backStacks = state.backStackMap.values
     val stores = viewModel<EntryViewModelStores>()
     val holders = backStacks.flatMapTo(HashSet()) { stack -> stack.map(::holderKey) }
@@ -59,18 +66,33 @@ fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?) {
                 // Saved state is keyed by the holder's text, as it must be storable in a Bundle.
                 saveable.SaveableStateProvider(holder.toString()) {
                     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                        val renderer = rendererOf(route)
-                        if (renderer == null) {
-                            Text(text = route.toString())
-                        } else {
-                            KoinContext {
-                                @Suppress("UNCHECKED_CAST")
-                                (renderer as (Any?, Composer, Int) -> Any?).invoke(route, currentComposer, 0)
+                        // A sheet route is shown in its modal sheet with its config, as
+                        // ComposeLambdaDispatcher case 4 shows a sheet scene (fixed without one).
+                        if (route is BottomSheetRoute) {
+                            val config = LocalSheetConfigs.local.current[holder] ?: SheetConfig(false, false)
+                            SheetLayout.show(rememberModalBottomSheetState(true), config.dismissible, config.draggable, onBack) {
+                                RouteContent(route, rendererOf)
                             }
+                        } else {
+                            RouteContent(route, rendererOf)
                         }
                     }
                 }
             }
+        }
+    }
+}
+
+/** The route drawn by its renderer case, in the Koin context; by its name when it has none. */
+@Composable
+private fun RouteContent(route: NavKey, rendererOf: (NavKey) -> Any?) {
+    val renderer = rendererOf(route)
+    if (renderer == null) {
+        Text(text = route.toString())
+    } else {
+        KoinContext {
+            @Suppress("UNCHECKED_CAST")
+            (renderer as (Any?, Composer, Int) -> Any?).invoke(route, currentComposer, 0)
         }
     }
 }
