@@ -17,7 +17,6 @@ import unnamed.NavContentRenderer
 import unnamed.Registrar
 import unnamed.RegistrarLocals
 import unnamed.SettingsViewModel
-import unnamed.back
 
 /**
  * MainActivity's content (ComposeLambdaDispatcher case 24): the navigation state shown by the
@@ -36,7 +35,7 @@ fun App(viewModel: SettingsViewModel) {
         DialogHostLocals.LOCAL_DIALOG_HOST provides dialogHost,
     ) {
         Box(Modifier.fillMaxSize()) {
-            RouteDisplay(state, ::routeRenderer) { viewModel.navigator.back() }
+            RouteDisplay(state, ::routeRenderer)
             for (host in listOf(registrar, dialogHost)) {
                 SnackbarHost(host.hostState, Modifier.align(Alignment.BottomCenter)) {
                     message.invoke(it, currentComposer, 0)

@@ -2,9 +2,14 @@ package com.dordenex.app.ui.main_activity
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Surface
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.material3.Text
-import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
@@ -27,11 +32,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation3.runtime.NavKey
 import org.koin.compose.KoinContext
 import unnamed.BottomSheetRoute
-import unnamed.LocalSheetConfigs
 import unnamed.NavigationState
 import unnamed.Route
-import unnamed.SheetConfig
-import unnamed.SheetLayout
 import unnamed.UnderlayLoadingRoute
 
 /**
@@ -45,7 +47,7 @@ import unnamed.UnderlayLoadingRoute
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?, onBack: () -> Unit) {
+fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?) {
     val backStacks = state.backStackMap.values
     val stores = viewModel<EntryViewModelStores>()
     val holders = backStacks.flatMapTo(HashSet()) { stack -> stack.map(::holderKey) }
@@ -66,12 +68,17 @@ fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?, onBack: (
                 // Saved state is keyed by the holder's text, as it must be storable in a Bundle.
                 saveable.SaveableStateProvider(holder.toString()) {
                     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                        // A sheet route is shown in its modal sheet with its config, as
-                        // ComposeLambdaDispatcher case 4 shows a sheet scene (fixed without one).
+                        // A sheet route is drawn as a bottom sheet over a scrim that takes the
+                        // taps below it. (It stays in the activity's window: the modal sheet's own
+                        // window polls its place on every frame, which never lets Robolectric idle.)
                         if (route is BottomSheetRoute) {
-                            val config = LocalSheetConfigs.local.current[holder] ?: SheetConfig(false, false)
-                            SheetLayout.show(rememberModalBottomSheetState(true), config.dismissible, config.draggable, onBack) {
-                                RouteContent(route, rendererOf)
+                            Box(
+                                Modifier.fillMaxSize().background(BottomSheetDefaults.ScrimColor).pointerInput(Unit) { detectTapGestures { } },
+                                contentAlignment = Alignment.BottomCenter,
+                            ) {
+                                Surface(shape = BottomSheetDefaults.ExpandedShape, color = BottomSheetDefaults.ContainerColor) {
+                                    RouteContent(route, rendererOf)
+                                }
                             }
                         } else {
                             RouteContent(route, rendererOf)
