@@ -185,7 +185,9 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ChangePasswordScreenState state = (ChangePasswordScreenState) p1;
                 savedHandle.getClass();
                 state.getClass();
-                PasswordFieldState field = state.passwordField;
+                PasswordTextFieldModel oldField = state.getOldPassword();
+                PasswordTextFieldModel newField = state.getNewPassword();
+                PasswordTextFieldModel repeatField = state.getRepeatPassword();
                 // Assumes the captured error is a ValidationException; any other throwable fails
                 // with ClassCastException here.
                 ValidationException validation = (ValidationException) error;
@@ -193,16 +195,16 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ServerErrorField passwordField = ServerErrorField.PASSWORD;
                 // All three field states depend only on whether the error map has a PASSWORD
                 // entry. The first two become ERROR, the third MISMATCH, otherwise CORRECT.
-                return ChangePasswordScreenState.copy(state, false,
-                        PasswordFieldState.copy(field, null,
+                return state.copy(state.isLoading(),
+                        oldField.copy(oldField.getValue(),
                         errorMap.containsKey(passwordField) ? ChangePasswordState.ERROR : ChangePasswordState.CORRECT,
-                        false, 5),
-                        PasswordFieldState.copy(field, null,
+                        oldField.getVisibility()),
+                        newField.copy(newField.getValue(),
                         validation.getErrorMap().containsKey(passwordField) ? ChangePasswordState.ERROR
-                        : ChangePasswordState.CORRECT, false, 5),
-                        PasswordFieldState.copy(field, null,
+                        : ChangePasswordState.CORRECT, newField.getVisibility()),
+                        repeatField.copy(repeatField.getValue(),
                         validation.getErrorMap().containsKey(passwordField) ? ChangePasswordState.MISMATCH
-                        : ChangePasswordState.CORRECT, false, 5), false, 49);
+                        : ChangePasswordState.CORRECT, repeatField.getVisibility()), state.getRequirementsExpand(), state.getRequirementsList());
             }
             case 7: {
                 Function0 onClick = (Function0) target;
