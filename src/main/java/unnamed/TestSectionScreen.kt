@@ -21,6 +21,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import com.dordenex.test_section.impl.presentation.collectTestSectionSideEffects
 import com.dordenex.test_section.impl.presentation.test_section_dialog.model.TestSectionDialogAction
 
 /**
@@ -39,12 +41,11 @@ import com.dordenex.test_section.impl.presentation.test_section_dialog.model.Tes
 fun settingsTestSectionScreen(viewModel: SettingsTestSectionViewModel) {
     val state by viewModel.collectAsState()
     var message by remember { mutableStateOf("") }
-    LaunchedEffect(viewModel) {
-        viewModel.sideEffectFlow().collect { effect ->
-            message = effect.message
-            viewModel.handleSideEffect()
-        }
+    val onEffect = rememberUpdatedState<(ShowMessageEvent) -> Unit> { effect ->
+        message = effect.message
+        viewModel.handleSideEffect()
     }
+    LaunchedEffect(viewModel) { collectTestSectionSideEffects(viewModel, onEffect) }
     val onEvent = viewModel::handleEvent
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {

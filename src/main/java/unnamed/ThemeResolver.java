@@ -11,19 +11,19 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 
 public final class ThemeResolver {
-   public final ThemeCatalog themeCatalog;
-   public final ThemeStore themeStore;
+   public final GsonContextHolder themeCatalog;
+   public final ApiSettings themeStore;
 
-   public ThemeResolver(ThemeCatalog themeCatalog, ThemeStore themeStore) {
+   public ThemeResolver(GsonContextHolder themeCatalog, ApiSettings themeStore) {
       super();
       this.themeCatalog = themeCatalog;
       this.themeStore = themeStore;
    }
 
    public final ThemeEnum resolveTheme() {
-      ThemeEnum current = (ThemeEnum) this.themeStore.settings.storage.theme.getValue();
-      ThemeCatalog catalog = this.themeCatalog;
-      ArrayList themes = catalog.source.resolve().themes;
+      ThemeEnum current = AppTheme.INSTANCE.read(this.themeStore);
+      GsonContextHolder catalog = this.themeCatalog;
+      ArrayList themes = ((CommonConfig2) catalog.secondaryLazy.getValue()).getAvailableThemes();
       // UNSPECIFIED, or a stored theme the catalog no longer lists, falls through to the list
       // value chosen by CollectionsKt.F.
       if (current != ThemeEnum.UNSPECIFIED && themes.contains(current)) {

@@ -20,8 +20,7 @@ class ThemesViewModel(
     null,
     { ->
         val themes = (config.secondaryLazy.value as CommonConfig2).availableThemes.filter { it != ThemeEnum.UNSPECIFIED }
-        val stored = AppTheme.read(preferences)
-        val current = if (stored != ThemeEnum.UNSPECIFIED && stored in themes) stored else themes.first()
+        val current = ThemeResolver(config, preferences).resolveTheme()
         ThemesStateModel(themes, current, current)
     },
     ThemesUiStateMapper,
