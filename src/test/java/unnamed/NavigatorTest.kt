@@ -10,6 +10,8 @@ import com.dordenex.starter.api.navigation3.StarterRoute
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
@@ -45,5 +47,20 @@ class NavigatorTest {
         assertFalse(result.isCompleted)
         navigator.state.update { it.copy(result = NavigationResult(StringNavKey("PERIOD"), "ALL_TIME")) }
         assertEquals("ALL_TIME", result.await())
+    }
+
+    @Test
+    fun aResultReachesItsListenerOnce() = runBlocking {
+        val navigator = Navigator()
+        val received = mutableListOf<Any>()
+        val listener = launch(start = CoroutineStart.UNDISPATCHED) { navigator.observe(StringNavKey("PERIOD")).toList(received) }
+        navigator.navigateTo(AuthBackStack, LoginRoute, RegistrationRoute)
+        navigator.back(NavigationResult(StringNavKey("PERIOD"), "ALL_TIME"))
+        yield()
+        // Later changes of the navigation state don't send the result again.
+        navigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
+        yield()
+        assertEquals(listOf("ALL_TIME"), received)
+        listener.cancel()
     }
 }
