@@ -8,6 +8,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.parameter.ParametersHolderKt;
+
 /**
  * kind picks what invoke builds from the route: 0 gives its parameters, anything else gives the
  * period picker state.
@@ -26,12 +28,12 @@ public final class DashboardPeriodRouteProvider implements Function0 {
         DashboardPeriodBottomSheetRoute route = this.route;
         switch (this.kind) {
             case 0:
-                return Content.createParameters(route);
+                return ParametersHolderKt.parametersOf(route);
             default:
                 DashBoardReportPeriod selectedPeriod = route.getSelectedPeriod();
                 // Offers every DashBoardReportPeriod entry, with the route's selected period
                 // marked.
-                List periods = CollectionsKt.h0(DashBoardReportPeriod.getEntries());
+                List periods = CollectionsKt.toList(DashBoardReportPeriod.getEntries());
                 return new DashboardPeriodState(periods, selectedPeriod);
         }
     }

@@ -282,7 +282,7 @@ public final class NavContentRenderer implements Function3 {
             boolean routeChanged = (changedFlags & 14) == 4;
             Object rememberedParameters = composerImpl.rememberedValue();
             if (routeChanged || rememberedParameters == emptyMarker) {
-                rememberedParameters = new RouteParameters(route, 0);
+                rememberedParameters = new DashboardPeriodRouteProvider(route, 0);
                 composerImpl.updateRememberedValue(rememberedParameters);
             }
             Function0 parameters = (Function0) rememberedParameters;

@@ -9,6 +9,7 @@ import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -27,8 +28,6 @@ data class PeriodUiState(val source: FilterOption, val startMillis: Long) : Parc
 
 /** One row: its text, whether it is the period chosen, whether it opens the calendar, its period. */
 data class PeriodChipCell(val text: String, val isChecked: Boolean, val isExpandable: Boolean, val payload: ReportPeriod)
-
-data class PeriodSheetUiState(val cells: List<PeriodChipCell>, val isButtonEnabled: Boolean)
 
 sealed interface PeriodChipsAction
 data class PeriodChipSelected(val period: ReportPeriod) : PeriodChipsAction
@@ -53,18 +52,18 @@ class PeriodChipsViewModel(
     val navigation: Navigator,
     val strings: ResourceProvider3,
     val savedState: SavedStateHandle,
-) : BaseViewModel<PeriodUiState, PeriodSheetUiState, PeriodChipsMessage>(
+) : BaseViewModel<PeriodUiState, PeriodChipsUiState, PeriodChipsMessage>(
     savedState,
     { -> savedState.get<PeriodUiState>("PERIOD_SAVED_STATE_KEY") ?: PeriodUiState(initialOption, 0L) },
     { state: PeriodUiState ->
         val source = state.source
         val custom = source is PeriodRange
-        PeriodSheetUiState(
-            FIXED_PERIODS.map { (period, text) -> PeriodChipCell(strings.getString(text), !custom && source.period == period, false, period) } +
+        PeriodChipsUiState(
+            (FIXED_PERIODS.map { (period, text) -> PeriodChipCell(strings.getString(text), !custom && source.period == period, false, period) } +
                 PeriodChipCell(
                     if (custom) "${source.startText()} - ${source.endText()}" else strings.getString(R.string.choose_period),
                     custom, true, ReportPeriod.CUSTOM,
-                ),
+                )).toPersistentList(),
             source.period != ReportPeriod.CUSTOM || custom,
         )
     },

@@ -34,16 +34,16 @@ fun periodBottomSheet(key: String, option: FilterOption) {
 }
 
 @Composable
-fun PeriodChipsContent(state: PeriodSheetUiState, onAction: (PeriodChipsAction) -> Unit) {
+fun PeriodChipsContent(state: PeriodChipsUiState, onAction: (PeriodChipsAction) -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Text(stringResource(R.string.period_title), modifier = Modifier.padding(vertical = 12.dp))
-        for (cell in state.cells) {
+        for (cell in state.list.filterIsInstance<PeriodChipCell>()) {
             Row(modifier = Modifier.fillMaxWidth().clickable { onAction(PeriodChipSelected(cell.payload)) }.padding(vertical = 4.dp)) {
                 RadioButton(selected = cell.isChecked, onClick = { onAction(PeriodChipSelected(cell.payload)) })
                 Text(cell.text, modifier = Modifier.padding(top = 12.dp))
             }
         }
-        Button(onClick = { onAction(PeriodChipsApply) }, enabled = state.isButtonEnabled, modifier = Modifier.fillMaxWidth()) {
+        Button(onClick = { onAction(PeriodChipsApply) }, enabled = state.buttonEnabled, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.apply))
         }
     }

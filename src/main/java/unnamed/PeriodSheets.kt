@@ -40,7 +40,7 @@ internal class DashboardPeriodViewModel(
     resources: ResourceProvider3,
 ) : BaseViewModel<DashboardPeriodState, DashboardPeriodUiState, Any>(
     null,
-    { -> DashboardPeriodState(DashBoardReportPeriod.entries, screen.selectedPeriod) },
+    { -> DashboardPeriodRouteProvider(screen, 1).invoke() as DashboardPeriodState },
     { state: DashboardPeriodState ->
         DashboardPeriodUiState(state.dashBoardPeriodList.filterNotNull().map {
             PeriodCell(it, resources.getString(dashboardPeriodTitle(it)), it == state.selectedDashboardPeriod)
