@@ -37,7 +37,9 @@ internal class FullReportViewModel(
 ) : BaseViewModel<FullReportScreenState, FullReportScreenState, FullReportSideEffect>(
     dataStore,
     { -> FullReportScreenState.initial(dataStore.get<ReportDetails>("REPORT_FILTER_STATE_KEY")) },
-    { it },
+    // As the screen maps its state, a filter other than the default is kept under the key the
+    // first state reads.
+    { state -> state.also { if (it.filters != FullReportScreenState.initial(null).filters) dataStore["REPORT_FILTER_STATE_KEY"] = it.filters } },
     AppDispatchers(Dispatchers.Default, Dispatchers.IO),
 ) {
     private val stateStore get() = stateHolder

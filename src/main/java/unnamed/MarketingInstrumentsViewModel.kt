@@ -32,7 +32,9 @@ internal class MarketingInstrumentsViewModel(
 	savedState,
 	{ MarketingInstrumentsState() },
 	AppDispatchers(Dispatchers.Default, Dispatchers.IO),
-	{ it },
+	// As the screen maps its state, a filter other than the default is kept under the key the
+	// first load restores it from.
+	{ state -> state.also { if (it.filterValues != MarketingInstrumentsState().filterValues) savedState["MARKETING_INSTRUMENTS_REPORT_FILTER_STATE_KEY"] = it.filterValues } },
 ) {
 
 	/**

@@ -1,6 +1,8 @@
 package com.dordenex.reports
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.dordenex.marketing.StubPartnerServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import unnamed.NavigationResult
 import unnamed.Navigator
 import unnamed.PeriodRange
 import unnamed.PermissionsObserver
+import unnamed.ReportDetails
 import unnamed.ResultKey
 import unnamed.UserInfoUseCase
 import unnamed.sendResult
@@ -52,16 +55,25 @@ class FullReportJobTest {
     fun fullReportFollowsItsFiltersAndIsSavedAsCsv() {
         val navigator = Navigator()
         val repository = FullReportRepository(jobs.api<FullReportApi>())
-        val viewModel = FullReportViewModel(
-            navigator, SavedStateHandle(), jobs.resources, FullReportGenerator(repository, jobs.session), repository,
-            jobs.session, PermissionsObserver(), FilterStateHolder(), UserInfoUseCase(jobs.api(), jobs.session),
-            FileSaver(DownloadsWriter(jobs.context))
-        )
+        val savedState = SavedStateHandle()
+        val open = { navigator: Navigator ->
+            FullReportViewModel(
+                navigator, savedState, jobs.resources, FullReportGenerator(repository, jobs.session), repository,
+                jobs.session, PermissionsObserver(), FilterStateHolder(), UserInfoUseCase(jobs.api(), jobs.session),
+                FileSaver(DownloadsWriter(jobs.context))
+            )
+        }
+        val viewModel = open(navigator)
+        // The screen collects its state.
+        viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
         navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
         jobs.waitFor { viewModel.state.filters.currency.id == 1L }
         navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
         jobs.waitFor { viewModel.state.rows.size > 1 && viewModel.state.filters.period is PeriodRange }
         val all = viewModel.state
+        // The chosen filter is kept in the saved state: the report opened again starts from it.
+        jobs.waitFor { savedState.get<ReportDetails>("REPORT_FILTER_STATE_KEY") == all.filters }
+        assertEquals(all.filters, open(Navigator()).state.filters)
         assertEquals(all.table.data!!.registrations, all.rows.sumOf { it.registrations })
 
         val site = all.rows.first()
