@@ -8,7 +8,6 @@ import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 /**
@@ -50,9 +49,7 @@ class Navigator(val screenFactory: ResultStore = ResultStore()) {
     }
 
     /**
-     * The results sent under a contract of the same class and key as contract. A result taken
-     * leaves the state, so later changes of the state don't send it again.
+     * The results sent under a contract of the same class and key as contract.
      */
     fun observe(contract: KeyMatcher): Flow<Any> = ResultFlow(state, contract, this)
-        .onEach { value -> state.update { s -> if (s.result?.value === value && s.result.contract.key == contract.key) s.copy(result = null) else s } }
 }

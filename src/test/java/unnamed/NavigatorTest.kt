@@ -54,6 +54,8 @@ class NavigatorTest {
         val navigator = Navigator()
         val received = mutableListOf<Any>()
         val listener = launch(start = CoroutineStart.UNDISPATCHED) { navigator.observe(StringNavKey("PERIOD")).toList(received) }
+        val other = mutableListOf<Any>()
+        val otherListener = launch(start = CoroutineStart.UNDISPATCHED) { navigator.observe(StringNavKey("PERIOD")).toList(other) }
         navigator.navigateTo(AuthBackStack, LoginRoute, RegistrationRoute)
         navigator.back(NavigationResult(StringNavKey("PERIOD"), "ALL_TIME"))
         yield()
@@ -61,6 +63,9 @@ class NavigatorTest {
         navigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
         yield()
         assertEquals(listOf("ALL_TIME"), received)
+        // Every listener of the contract gets it.
+        assertEquals(listOf("ALL_TIME"), other)
         listener.cancel()
+        otherListener.cancel()
     }
 }
