@@ -44,6 +44,12 @@ import unnamed.ResultKey as NavigationCommand
 import unnamed.FilterSheetAction as WalletAction
 import unnamed.MediaSizeBottomSheetAction as ButtonWidthAction
 import unnamed.ButtonSizeViewModelState as MenuViewModel
+import unnamed.MediaSizeBottomSheetAction.WidthChanged as ButtonWidthSet
+import unnamed.MediaSizeBottomSheetAction.HeightChanged as ButtonHeightSet
+import unnamed.MediaSizeBottomSheetAction.ApplyClick as ButtonWidthReset
+import unnamed.MediaSizeBottomSheetAction.CloseClick as ButtonSizeDone
+import unnamed.SelectableSize as ButtonSizeLayout
+import unnamed.NavigationResult as ButtonSizeEvent
 import unnamed.BottomNavigationViewModel as VisibilityState
 import unnamed.DashboardAnalytics as EventParams
 import kotlinx.coroutines.flow.MutableStateFlow as BackStackStoreImpl
@@ -402,9 +408,54 @@ class ActionReferenceAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
         22 -> {
         val f = p1 as ButtonWidthAction;
         val g = receiver as MenuViewModel
-        // The sheet's view model handles each action (width, height, apply, close).
-        g.onAction(f)
-        Unit
+        val savedState = g.savedState
+        when (f) {
+            is ButtonWidthSet -> {
+                // The view model is updated before saving, so BUTTON_ENABLED is read from the new
+                // state.
+                val width = f.width
+                g.update(ButtonSizeUpdate(width, 2))
+                savedState.set((g.getState() as ButtonSizeState).buttonEnabled, "BUTTON_ENABLED")
+                savedState.set(width, "WIDTH_VALUE_KEY")
+                Unit
+            }
+
+            is ButtonHeightSet -> {
+                val height = f.height
+                g.update(ButtonSizeUpdate(height, 3))
+                savedState.set(
+                    (g.getState() as ButtonSizeState).buttonEnabled,
+                    "BUTTON_ENABLED",
+                )
+                savedState.set(height, "HEIGHT_VALUE_KEY")
+                Unit
+            }
+
+            // Reset navigates with the width and height from the current state, not from the
+            // action.
+            ButtonWidthReset -> {
+                val navigator = g.navigator
+                val command = MediaSizeResultKey()
+                val layout = ButtonSizeLayout(
+                    (g.getState() as ButtonSizeState).width,
+                    (g.getState() as ButtonSizeState).height,
+                )
+                navigator.send(
+                    ButtonSizeEvent(command, layout),
+                )
+                Unit
+            }
+
+            ButtonSizeDone -> {
+                g.dismiss()
+                Unit
+            }
+
+            else -> {
+                Unreachable.fail()
+                null
+            }
+        }
     }
 
         23 -> {

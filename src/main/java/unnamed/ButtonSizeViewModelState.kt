@@ -9,12 +9,27 @@ data class ButtonSizeState(val width: String, val height: String, val buttonEnab
 /** The media size sheet as shown. */
 data class ButtonSizeUiState(val width: String, val height: String, val buttonEnabled: Boolean)
 
-/** What the media size sheet sends its view model. */
+/**
+ * What the media size sheet sends its view model (ActionReferenceAdapter kind 22 names them
+ * ButtonWidthSet, ButtonHeightSet, ButtonWidthReset and ButtonSizeDone).
+ */
 sealed interface MediaSizeBottomSheetAction {
-    data class WidthChanged(val value: String) : MediaSizeBottomSheetAction
-    data class HeightChanged(val value: String) : MediaSizeBottomSheetAction
+    data class WidthChanged(val width: String) : MediaSizeBottomSheetAction
+    data class HeightChanged(val height: String) : MediaSizeBottomSheetAction
     data object ApplyClick : MediaSizeBottomSheetAction
     data object CloseClick : MediaSizeBottomSheetAction
+}
+
+/**
+ * A typed side of the size, as the sheet's state update (field 2 the width, 3 the height); the
+ * button is enabled once both sides are given.
+ */
+class ButtonSizeUpdate(val value: String, val field: Int) : (ButtonSizeState) -> ButtonSizeState {
+    override fun invoke(state: ButtonSizeState): ButtonSizeState {
+        val width = if (field == 2) value else state.width
+        val height = if (field == 3) value else state.height
+        return ButtonSizeState(width, height, width.isNotEmpty() && height.isNotEmpty())
+    }
 }
 
 /** The media size sheet's result: the banner size chosen (SelectableSize). */
@@ -23,13 +38,13 @@ class MediaSizeResultKey : KeyMatcher {
 }
 
 /**
- * The media size sheet of the promo material filters: a width and a height in pixels (digits
- * only), kept in the saved state; the button is enabled once both are given, and the size goes
- * back under MediaSizeResultKey.
+ * The media size sheet of the promo material filters: a width and a height in pixels, kept in the
+ * saved state; the button is enabled once both are given, and the size goes back under
+ * MediaSizeResultKey.
  */
 class ButtonSizeViewModelState(
     private val savedStateHandle: SavedStateHandle,
-    private val navigator: Navigator,
+    val navigator: Navigator,
 ) : BaseViewModel<ButtonSizeState, ButtonSizeUiState, Any>(
     stateHandle = savedStateHandle,
     initialStateFactory = {
@@ -43,24 +58,19 @@ class ButtonSizeViewModelState(
     reducer = { ButtonSizeUiState(it.width, it.height, it.buttonEnabled) },
     dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
+    /** Where ActionReferenceAdapter kind 22 keeps the typed sides (value first, then key). */
+    val savedState = StateStorage(savedStateHandle)
+
+    /** The sheet's actions; the body is ActionReferenceAdapter kind 22, the sheet's onAction. */
     fun onAction(action: MediaSizeBottomSheetAction) {
-        when (action) {
-            is MediaSizeBottomSheetAction.WidthChanged -> if (action.value.all(Char::isDigit)) save(action.value, state.height)
-            is MediaSizeBottomSheetAction.HeightChanged -> if (action.value.all(Char::isDigit)) save(state.width, action.value)
-            MediaSizeBottomSheetAction.ApplyClick -> if (state.buttonEnabled) {
-                navigator.back(NavigationResult(MediaSizeResultKey(), SelectableSize(state.width, state.height, true)))
-            }
-            MediaSizeBottomSheetAction.CloseClick -> navigator.back()
-        }
+        ActionReferenceAdapter(this, 22).invoke(action)
     }
 
-    private fun save(width: String, height: String) {
-        val enabled = width.isNotEmpty() && height.isNotEmpty()
-        savedStateHandle[WIDTH_KEY] = width
-        savedStateHandle[HEIGHT_KEY] = height
-        savedStateHandle[BUTTON_KEY] = enabled
-        updateState { ButtonSizeState(width, height, enabled) }
-    }
+    fun update(change: (ButtonSizeState) -> ButtonSizeState) = updateState { change(it) }
+
+    fun getState(): ButtonSizeState = state
+
+    fun dismiss() = navigator.back()
 
     companion object {
         const val WIDTH_KEY = "WIDTH_VALUE_KEY"

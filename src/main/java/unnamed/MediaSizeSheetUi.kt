@@ -17,21 +17,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
-/** The media size sheet (RouteScreenRenderer case 4): width and height, and apply. */
+/** The media size sheet (RouteScreenRenderer case 4): width and height (digits only), and apply. */
 @Composable
 fun mediaSizeBottomSheet(state: ButtonSizeUiState, onAction: (MediaSizeBottomSheetAction) -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Text(text = stringResource(R.string.marketing_media_size_title), style = MaterialTheme.typography.titleMedium)
         OutlinedTextField(
             value = state.width,
-            onValueChange = { onAction(MediaSizeBottomSheetAction.WidthChanged(it)) },
+            onValueChange = { if (it.all(Char::isDigit)) onAction(MediaSizeBottomSheetAction.WidthChanged(it)) },
             label = { Text(stringResource(R.string.marketing_media_size_width)) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             modifier = Modifier.fillMaxWidth().testTag("media_width"),
         )
         OutlinedTextField(
             value = state.height,
-            onValueChange = { onAction(MediaSizeBottomSheetAction.HeightChanged(it)) },
+            onValueChange = { if (it.all(Char::isDigit)) onAction(MediaSizeBottomSheetAction.HeightChanged(it)) },
             label = { Text(stringResource(R.string.marketing_media_size_height)) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             modifier = Modifier.fillMaxWidth().testTag("media_height"),

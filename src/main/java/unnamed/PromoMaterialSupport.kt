@@ -134,6 +134,8 @@ class StateStorage(val handle: SavedStateHandle?) {
     fun put(value: Any?, key: String) {
         handle?.set(key, value)
     }
+
+    fun set(value: Any?, key: String) = put(value, key)
 }
 
 /** Where the promo material screen logs what it only reports. */

@@ -8,6 +8,9 @@ data class SelectableSize(
     val height: String,
     val selected: Boolean
 ) : Parcelable {
+    /** A size the media size sheet hands back: chosen. */
+    constructor(width: String, height: String) : this(width, height, true)
+
     override fun describeContents(): Int = 0
 
     /**

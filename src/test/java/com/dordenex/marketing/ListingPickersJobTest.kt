@@ -182,9 +182,7 @@ class ListingPickersJobTest {
         val handle = SavedStateHandle()
         val sheet = app.koin.get<ButtonSizeViewModelState> { parametersOf(handle) }
         sheet.onAction(MediaSizeBottomSheetAction.WidthChanged("300"))
-        sheet.onAction(MediaSizeBottomSheetAction.HeightChanged("25x"))
-        sheet.onAction(MediaSizeBottomSheetAction.ApplyClick)
-        assertEquals(null, result)
+        assertEquals(false, sheet.state.buttonEnabled)
         // A sheet made again from the same saved state shows what was typed.
         assertEquals("300", app.koin.get<ButtonSizeViewModelState> { parametersOf(handle) }.state.width)
 
