@@ -2,6 +2,7 @@
 
 package unnamed
 
+import com.dordenex.marketing.impl.presentation.affilate_links.CollectSideEffect
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -20,7 +21,6 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -37,16 +37,14 @@ import androidx.compose.ui.unit.dp
 internal fun affiliateLinksScreen(viewModel: AffiliateLinksViewModel) {
     val state by viewModel.collectAsState()
     val context = LocalContext.current
-    LaunchedEffect(viewModel) {
-        viewModel.sideEffectFlow().collect { effect ->
-            when (effect) {
-                is AffiliateLinksSideEffect.CopyAffiliateLinkClicked -> {
-                    ClipboardHelper(context).copy(effect.title, effect.value)
-                    Toast.makeText(context, effect.title, Toast.LENGTH_SHORT).show()
-                }
+    viewModel.CollectSideEffect {
+        when (this) {
+            is AffiliateLinksSideEffect.CopyAffiliateLinkClicked -> {
+                ClipboardHelper(context).copy(title, value)
+                Toast.makeText(context, title, Toast.LENGTH_SHORT).show()
             }
-            viewModel.handleIntent(SideEffectHandledIntent)
         }
+        viewModel.handleIntent(SideEffectHandledIntent)
     }
     val added = state.selectedTabIndex == 0
     val links = (if (added) state.addedList else state.hiddenList).filterIsInstance<MarketingAffiliateLinkModel>()

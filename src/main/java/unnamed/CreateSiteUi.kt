@@ -2,6 +2,7 @@
 
 package unnamed
 
+import com.dordenex.marketing.impl.presentation.sites.create_sites.collectMarketingCreateSitesSideEffect
 import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -31,7 +32,7 @@ fun createSiteScreen(viewModel: CreateSiteViewModel) {
     val state by viewModel.collectAsState()
     val context = LocalContext.current
     LaunchedEffect(viewModel) {
-        viewModel.sideEffectFlow().collect { effect ->
+        collectMarketingCreateSitesSideEffect<CreateSiteSideEffect>(viewModel) { effect ->
             val message = when (effect) {
                 is CreateSiteSideEffect.SiteAdded -> effect.message
                 is CreateSiteSideEffect.ShowError -> effect.message

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import com.dordenex.marketing.impl.presentation.sites.collectMarketingSitesSideEffect
 import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -35,7 +36,7 @@ fun marketingSitesScreen(viewModel: MyPlatformsViewModel) {
     val state by viewModel.collectAsState()
     val context = LocalContext.current
     LaunchedEffect(viewModel) {
-        viewModel.sideEffectFlow().collect { effect ->
+        collectMarketingSitesSideEffect<MarketingSitesSideEffect>(viewModel) { effect ->
             when (effect) {
                 is MarketingSitesSideEffect.ShowError -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
             }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import com.dordenex.marketing.impl.presentation.promo_material.main.observePromoMaterialSideEffect
 import android.widget.Toast
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
@@ -41,7 +42,7 @@ fun promoMaterialScreen(viewModel: PromoMaterialViewModel) {
     val context = LocalContext.current
     LaunchedEffect(viewModel) { viewModel.handleAction(ReloadClick) }
     LaunchedEffect(viewModel) {
-        viewModel.sideEffectFlow().collect { effect ->
+        observePromoMaterialSideEffect<PromoMaterialSideEffect>(viewModel) { effect ->
             when (effect) {
                 PromoMaterialSideEffect.ShowBannerError ->
                     Toast.makeText(context, context.getString(R.string.marketing_promo_materials_load_banner_failed), Toast.LENGTH_SHORT).show()

@@ -8,7 +8,7 @@ import unnamed.BaseViewModel
 
 // Collects side effects while in composition and always hands them to the latest callback.
 @Composable
-public inline fun <S> BaseViewModel<*, S>.CollectSideEffect(
+public inline fun <S : Any> BaseViewModel<*, *, S>.CollectSideEffect(
     noinline onSideEffect: (S) -> Unit,
 ) {
     val callback by rememberUpdatedState(onSideEffect)

@@ -7,7 +7,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import unnamed.BaseViewModel
 
 @Composable
-inline fun <SideEffect> BaseViewModel<*, *, SideEffect>.CollectSideEffect(
+inline fun <SideEffect : Any> BaseViewModel<*, *, SideEffect>.CollectSideEffect(
     noinline callback: (SideEffect.() -> Unit)
 ) {
     // Always invoke the latest callback without restarting the collection
@@ -15,6 +15,6 @@ inline fun <SideEffect> BaseViewModel<*, *, SideEffect>.CollectSideEffect(
     // Keyed on the view model, so collection restarts only for a new instance and is cancelled on
     // leaving composition.
     LaunchedEffect(this) {
-        sideEffectFlow.collect { callback(it) }
+        sideEffectFlow().collect { callback(it) }
     }
 }

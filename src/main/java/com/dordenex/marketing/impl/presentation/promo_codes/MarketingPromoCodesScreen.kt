@@ -1,11 +1,11 @@
 package com.dordenex.marketing.impl.presentation.promo_codes
 
 import unnamed.BaseViewModel
-import unnamed.StateFlowHolder
+import androidx.compose.runtime.State as StateFlowHolder
 
 // Forwards every side effect to the most recent callback.
-private suspend fun <S, E, A> collectPromoCodesSideEffects(
-    viewModel: BaseViewModel<S, E, A>,
+private suspend fun <S : Any, E : Any, A> collectPromoCodesSideEffects(
+    viewModel: BaseViewModel<S, A, E>,
     callbackDelegate: StateFlowHolder<(E) -> Unit>
 ) {
     // The callback is read per emission, so replacing it needs no new collector.

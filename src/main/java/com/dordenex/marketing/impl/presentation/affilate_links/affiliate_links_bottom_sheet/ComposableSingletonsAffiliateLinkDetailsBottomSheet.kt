@@ -1,11 +1,11 @@
 package com.dordenex.marketing.impl.presentation.affilate_links.affiliate_links_bottom_sheet
 
 import unnamed.BaseViewModel
-import unnamed.StateFlowHolder
+import androidx.compose.runtime.State as StateFlowHolder
 
 // Forwards every side effect to the most recent callback.
-private suspend fun <S, E, A> collectAffiliateLinkDetailsSideEffects(
-    viewModel: BaseViewModel<S, E, A>,
+private suspend fun <S : Any, E : Any, A> collectAffiliateLinkDetailsSideEffects(
+    viewModel: BaseViewModel<S, A, E>,
     callbackDelegate: StateFlowHolder<(E) -> Unit>
 ) {
     // The holder is read on each emission, so a replaced callback takes effect without restarting

@@ -1,6 +1,6 @@
 package com.dordenex.marketing.impl.presentation.promo_codes.promo_code_bottom_sheet
 
-import unnamed.BaseViewModel
+import unnamed.SideEffectHost as BaseViewModel
 import unnamed.SideEffectViewModel
 
 /**

@@ -1,6 +1,6 @@
 package com.dordenex.marketing.impl.presentation.sites.create_sites
 
-import unnamed.BaseViewModel
+import unnamed.SideEffectHost as BaseViewModel
 import unnamed.SideEffectViewModel
 
 /**
