@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.CountryWithIdListingModel as DefaultPlayerParams
+
 /**
  * Equality, hashCode and copy cover all four fields, including both lists.
  */

@@ -3,13 +3,6 @@ package unnamed
 import com.dordenex.listings.api.navigation3.CountryBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
 
-/** The country picker's state: the listing's countries, the search text and the countries' flags. */
-data class CountryPickerState(
-    val countries: List<CountryWithIdListingModel> = emptyList(),
-    val searchText: String = "",
-    val countryFlagModelList: List<CountryFlagModel> = emptyList(),
-)
-
 /** The country picker as shown; flags holds each country's flag address by the country's id. */
 data class CountryUiState(val countryList: List<ListingItem>, val searchText: String, val flags: Map<Long, String> = emptyMap())
 
@@ -30,17 +23,17 @@ class CountryViewModel(
     private val listings: AccountModel,
     private val resources: ResourceProvider3,
     private val catalog: CatalogRepository,
-) : BaseViewModel<CountryPickerState, CountryUiState, ListingSideEffect>(
+) : BaseViewModel<CountryState, CountryUiState, ListingSideEffect>(
     stateHandle = null,
-    initialStateFactory = { CountryPickerState() },
-    reducer = { state -> CountryUiState(state.items(route, resources), state.searchText, state.flagAddresses()) },
+    initialStateFactory = { CountryState(emptyList(), route.selectedCountryId, "", emptyList()) },
+    reducer = { state -> CountryUiState(state.items(route.withNotSelected, resources), state.searchText, state.flagAddresses()) },
     dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
     init {
         launch(onError = { postSideEffect(ListingSideEffect.ShowError(resources.getString(R.string.common_error_text))) }) {
             // The listings keep the countries with numeric ids under "categories".
             val countries = listings.loadFilterValues(false).categories
-            updateState { it.copy(countries = countries) }
+            updateState { it.copy(countryList = countries) }
             // The flags (GetCountryFlags) come after the countries, so the list shows without them
             // while they load; a flag without its country's id or path is left out.
             val flags = catalog.api.service.getCountryFlags().extractValue().mapNotNull { flag ->
@@ -54,7 +47,7 @@ class CountryViewModel(
     fun onAction(action: CountryAction) {
         when (action) {
             is CountryAction.Select -> {
-                val item = state.items(route, resources).firstOrNull { it.id == action.id }
+                val item = state.items(route.withNotSelected, resources).firstOrNull { it.id == action.id }
                 if (item == null) {
                     postSideEffect(ListingSideEffect.ShowError(resources.getString(R.string.common_error_text)))
                 } else {
@@ -68,10 +61,10 @@ class CountryViewModel(
     }
 }
 
-private fun CountryPickerState.items(route: CountryBottomSheetRoute, resources: ResourceProvider3): List<ListingItem> {
-    val items = countries.map { ListingItem(it.id, it.value, it.id == route.selectedCountryId) }
-    val all = if (route.withNotSelected) {
-        listOf(ListingItem(-1L, resources.getString(R.string.not_selected), route.selectedCountryId == -1L)) + items
+private fun CountryState.items(withNotSelected: Boolean, resources: ResourceProvider3): List<ListingItem> {
+    val items = countryList.map { ListingItem(it.id, it.value, it.id == selectedCountryId) }
+    val all = if (withNotSelected) {
+        listOf(ListingItem(-1L, resources.getString(R.string.not_selected), selectedCountryId == -1L)) + items
     } else {
         items
     }
@@ -79,5 +72,5 @@ private fun CountryPickerState.items(route: CountryBottomSheetRoute, resources: 
 }
 
 /** Each flag's address: its path (under /file-storage) on the partner server. */
-private fun CountryPickerState.flagAddresses(): Map<Long, String> =
+private fun CountryState.flagAddresses(): Map<Long, String> =
     countryFlagModelList.associate { it.countryId to AppConfig.mainEndPoint.trimEnd('/') + it.path }
