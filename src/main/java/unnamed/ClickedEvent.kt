@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.BannerModel as FileInfo
+
 class ClickedEvent(val bannerCardUiState: FileInfo) : ProfileSecurityEvent {
 
     /**

@@ -93,7 +93,13 @@ data class PromoMaterialState(
 }
 
 /** What the promo material screen sends its view model. */
-sealed interface PromoMaterialEvent
+interface PromoMaterialEvent
+
+/**
+ * The promo material's events as the compiled event classes name their interface (FullScreen,
+ * ClickedEvent).
+ */
+interface ProfileSecurityEvent : PromoMaterialEvent
 data object BackEvent : PromoMaterialEvent
 data class ChipSelected(val chip: com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialChip) : PromoMaterialEvent
 data class ChipClicked(val chip: com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialChip) : PromoMaterialEvent
@@ -112,8 +118,6 @@ data class Download(
 data object SaveClick : PromoMaterialEvent
 data object PermissionClick : PromoMaterialEvent
 data object DismissClick : PromoMaterialEvent
-data class PromoMaterialsAffiliateLinkClicked(val bannerCardUiState: BannerModel) : PromoMaterialEvent
-data class FullScreen(val filePath: String) : PromoMaterialEvent
 data object SiteClick : PromoMaterialEvent
 data object BannerDetailsClick : PromoMaterialEvent
 

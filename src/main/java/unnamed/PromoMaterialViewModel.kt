@@ -29,6 +29,7 @@ import unnamed.EmptyString as ListingsCurrencyDomainModel
 import unnamed.ListingChoice as ListingsLanguageDomainModel
 import unnamed.ListingChoice as PromoMaterialCompanyUi
 import unnamed.ListingChoice as PromoMaterialSiteUi
+import unnamed.ClickedEvent as PromoMaterialsAffiliateLinkClicked
 
 /**
  * Each listener registered in init lives as long as viewModelScope, so results from the sheets and
