@@ -21,6 +21,14 @@ import unnamed.LinkClickIntent
 import unnamed.MarketingAffiliateLinkModel
 import unnamed.PendingEffect
 import unnamed.getCurrentEntry
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.robolectric.shadows.ShadowToast
+import unnamed.CollectSideEffectBlock
+import unnamed.EventCallback
 
 /**
  * Affiliate links against the stub server: the added and hidden tabs, a link copied, its details
@@ -65,5 +73,30 @@ class AffiliateLinksJobTest {
         val hidden101 = links.state.hiddenList.map { it as MarketingAffiliateLinkModel }.first { it.linkId == 101 }
         openDetailsAndToggle(links, hidden101)
         app.waitFor { links.ids(added = false) == listOf(104) && 101 in links.ids(added = true) }
+    }
+
+    @Test
+    fun theDetailsSheetCopiesTheLinkEachTimeItIsAsked() {
+        val links = AffiliateLinksRoute(true)
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, links)
+        val view = app.koin.get<AffiliateLinksViewModel> { parametersOf(links) }
+        app.waitFor { view.state.addedList.isNotEmpty() }
+        view.handleIntent(LinkClickIntent(view.state.addedList.first() as MarketingAffiliateLinkModel))
+        val route = app.navigator.state.value.getCurrentEntry() as AffiliateLinkDetailsBottomSheetRoute
+        val details = app.koin.get<AffiliateLinkDetailsViewModel> { parametersOf(route) }
+        // The sheet's effects go to its callback as NavContentRenderer case 1 joins them.
+        val callback = mutableStateOf(EventCallback(18, app.context, details) as Function1<Any?, Any?>)
+        @Suppress("UNCHECKED_CAST")
+        val collect = CollectSideEffectBlock(details, callback, null) as suspend CoroutineScope.() -> Unit
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch(block = collect)
+        try {
+            details.onAction(AffiliateLinkDetailsAction.CopyClick)
+            app.waitFor { ShadowToast.shownToastCount() == 1 }
+            details.onAction(AffiliateLinkDetailsAction.CopyClick)
+            app.waitFor { ShadowToast.shownToastCount() == 2 }
+        } finally {
+            scope.cancel()
+        }
     }
 }
