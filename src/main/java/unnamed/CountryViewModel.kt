@@ -23,16 +23,18 @@ class CountryViewModel(
     private val listings: AccountModel,
     private val resources: ResourceProvider3,
     private val catalog: CatalogRepository,
+    private val defaultCountryUseCase: CompanyCellLoader,
 ) : BaseViewModel<CountryState, CountryUiState, ListingSideEffect>(
     stateHandle = null,
     initialStateFactory = { CountryState(emptyList(), route.selectedCountryId, "", emptyList()) },
-    reducer = { state -> CountryUiState(state.items(route.withNotSelected, resources), state.searchText, state.flagAddresses()) },
+    reducer = { state -> CountryUiState(state.items(resources), state.searchText, state.flagAddresses()) },
     dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
     init {
         launch(onError = { postSideEffect(ListingSideEffect.ShowError(resources.getString(R.string.common_error_text))) }) {
             // The listings keep the countries with numeric ids under "categories".
-            val countries = listings.loadFilterValues(false).categories
+            // With "not selected" they come from CompanyCellLoader, a blank one (id -1) first.
+            val countries = if (route.withNotSelected) defaultCountryUseCase.inject().categories else listings.loadFilterValues(false).categories
             updateState { it.copy(countryList = countries) }
             // The flags (GetCountryFlags) come after the countries, so the list shows without them
             // while they load; a flag without its country's id or path is left out.
@@ -47,7 +49,7 @@ class CountryViewModel(
     fun onAction(action: CountryAction) {
         when (action) {
             is CountryAction.Select -> {
-                val item = state.items(route.withNotSelected, resources).firstOrNull { it.id == action.id }
+                val item = state.items(resources).firstOrNull { it.id == action.id }
                 if (item == null) {
                     postSideEffect(ListingSideEffect.ShowError(resources.getString(R.string.common_error_text)))
                 } else {
@@ -61,15 +63,9 @@ class CountryViewModel(
     }
 }
 
-private fun CountryState.items(withNotSelected: Boolean, resources: ResourceProvider3): List<ListingItem> {
-    val items = countryList.map { ListingItem(it.id, it.value, it.id == selectedCountryId) }
-    val all = if (withNotSelected) {
-        listOf(ListingItem(-1L, resources.getString(R.string.not_selected), selectedCountryId == -1L)) + items
-    } else {
-        items
-    }
-    return all.searchBy(searchText) { it.name }
-}
+private fun CountryState.items(resources: ResourceProvider3): List<ListingItem> =
+    countryList.map { ListingItem(it.id, if (it.id == -1L) resources.getString(R.string.not_selected) else it.value, it.id == selectedCountryId) }
+        .searchBy(searchText) { it.name }
 
 /** Each flag's address: its path (under /file-storage) on the partner server. */
 private fun CountryState.flagAddresses(): Map<Long, String> =

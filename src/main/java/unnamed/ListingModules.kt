@@ -54,7 +54,8 @@ object LanguageModule {
 object CountryModule {
     @JvmField
     val MODULE: Module = module {
-        viewModel { params -> CountryViewModel(params.get(), get(), get(), get(), get()) }
+        viewModel { params -> CountryViewModel(params.get(), get(), get(), get(), get(), get()) }
+        factory { CompanyCellLoader(get(), get()) }
     }
 }
 
@@ -62,7 +63,8 @@ object CountryModule {
 object MediaTypeDi {
     @JvmField
     val MODULE: Module = module {
-        viewModel { params -> MediaTypeViewModel(params.get(), get(), get(), get()) }
+        viewModel { params -> MediaTypeViewModel(params.get(), get(), get(), get(), get()) }
+        factory { PromotionLoader(get(), get()) }
     }
 }
 

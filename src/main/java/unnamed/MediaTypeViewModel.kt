@@ -21,6 +21,7 @@ class MediaTypeViewModel(
     private val navigator: Navigator,
     private val listings: AccountModel,
     private val resources: ResourceProvider3,
+    private val promotionLoader: PromotionLoader,
 ) : BaseViewModel<MediaTypePickerState, MediaTypeUiState, ListingSideEffect>(
     stateHandle = null,
     initialStateFactory = { MediaTypePickerState() },
@@ -29,7 +30,8 @@ class MediaTypeViewModel(
 ) {
     init {
         launch(onError = { postSideEffect(ListingSideEffect.ShowError(resources.getString(R.string.common_error_text))) }) {
-            val mediaTypes = listings.loadFilterValues(false).mediaTypes
+            // With "not selected" the media types come from PromotionLoader, a blank one (id -1) first.
+            val mediaTypes = if (route.withNotSelected) promotionLoader.loadPromotion().mediaTypes else listings.loadFilterValues(false).mediaTypes
             updateState { it.copy(mediaTypes = mediaTypes) }
         }
     }
@@ -50,11 +52,5 @@ class MediaTypeViewModel(
     }
 }
 
-private fun MediaTypePickerState.items(route: MediaTypeBottomSheetRoute, resources: ResourceProvider3): List<ListingItem> {
-    val items = mediaTypes.map { ListingItem(it.id, it.value, it.id == route.selectedMediaTypeId) }
-    return if (route.withNotSelected) {
-        listOf(ListingItem(-1L, resources.getString(R.string.not_selected), route.selectedMediaTypeId == -1L)) + items
-    } else {
-        items
-    }
-}
+private fun MediaTypePickerState.items(route: MediaTypeBottomSheetRoute, resources: ResourceProvider3): List<ListingItem> =
+    mediaTypes.map { ListingItem(it.id, if (it.id == -1L) resources.getString(R.string.not_selected) else it.value, it.id == route.selectedMediaTypeId) }
