@@ -8,10 +8,7 @@ import android.content.ContextWrapper
 import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
-import androidx.core.view.WindowCompat
 
 /**
  * Colours the activity's status and navigation bars (colours as packed Compose Color values) and
@@ -23,15 +20,12 @@ import androidx.core.view.WindowCompat
 fun statusBar(statusBarColor: Long, navigationBarColor: Long, navigationBarContrastEnforced: Boolean, darkIcons: Boolean) {
     val activity = LocalContext.current.findActivity()
     SideEffect {
+        // applySystemBarsAppearance does the colours and icons; the contrast flag is this form's own.
+        applySystemBarsAppearance(true, activity, navigationBarColor, statusBarColor, darkIcons)
         val window = activity?.window ?: return@SideEffect
-        window.statusBarColor = Color(statusBarColor.toULong()).toArgb()
-        window.navigationBarColor = Color(navigationBarColor.toULong()).toArgb()
         if (Build.VERSION.SDK_INT >= 29) {
             window.isNavigationBarContrastEnforced = navigationBarContrastEnforced
         }
-        val controller = WindowCompat.getInsetsController(window, window.decorView)
-        controller.isAppearanceLightStatusBars = darkIcons
-        controller.isAppearanceLightNavigationBars = darkIcons
     }
 }
 
