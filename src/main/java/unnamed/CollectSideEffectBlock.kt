@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * The block that a screen's CollectSideEffect launches (LaunchedEffect, rebuilt for a new view
  * model): it collects the view model's side effects and hands each to the newest callback the
  * screen gave, read through rememberUpdatedState's State, so a new callback does not restart the
- * collection. The route renderers build one per bottom sheet, where the compiled code had a copy
+ * collection; once the callback has it, the view model's next effect may follow. The route renderers build one per bottom sheet, where the compiled code had a copy
  * of this block for each sheet (ComposableSingletons$…$$inlined$CollectSideEffect$1).
  */
 class CollectSideEffectBlock(
@@ -18,7 +18,13 @@ class CollectSideEffectBlock(
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     private val block: suspend CoroutineScope.() -> Unit = {
-        viewModel.sideEffectFlow().collect { callback.value(it) }
+        viewModel.sideEffectFlow().collect {
+            callback.value(it)
+            // The callbacks the renderers pass show or act on the effect and report nothing back
+            // to the view model, so the collector frees its effect slot: else the next effect
+            // would wait behind this one for good.
+            (viewModel as? BaseViewModel<*, *, *>)?.handleSideEffect()
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

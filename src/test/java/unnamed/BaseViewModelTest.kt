@@ -101,4 +101,21 @@ class BaseViewModelTest {
         assertEquals(listOf<Any?>("shown"), first)
         assertEquals(listOf<Any?>("later"), second)
     }
+
+    @Test
+    fun aSheetsCollectorHandsEveryEffectOnNotOnlyTheFirst() {
+        // The promo-code sheet: copy, then share; its callback reports nothing back.
+        val vm = CounterViewModel(null)
+        val handled = mutableListOf<Any?>()
+        val callback = mutableStateOf<Function1<Any?, Any?>>({ handled += it })
+        // Launched as the renderers' LaunchedEffect launches it: as the suspend block it compiles to.
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = CollectSideEffectBlock(vm, callback, null) as suspend CoroutineScope.() -> Unit)
+
+        vm.postSideEffect("copy")
+        vm.postSideEffect("share")
+        vm.postSideEffect("copy")
+
+        assertEquals(listOf<Any?>("copy", "share", "copy"), handled)
+    }
 }
