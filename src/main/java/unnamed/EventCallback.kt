@@ -47,8 +47,5 @@ class EventCallback(
             29 -> (first as Registrar).show((effect as ShowError4).message, MessageStyle.ERROR)
             else -> error("no side-effect callback of kind $kind")
         }
-        // The effect is handled: the view model's next effect can take its slot (without this,
-        // a sheet showed only its first effect, e.g. one copy of a link).
-        (second as? BaseViewModel<*, *, *>)?.handleSideEffect()
     }
 }

@@ -29,7 +29,5 @@ class SideEffectHandler(
                 context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
-        // The effect is handled: the sheet's next copy or share can take its slot.
-        (viewModel as? BaseViewModel<*, *, *>)?.handleSideEffect()
     }
 }
