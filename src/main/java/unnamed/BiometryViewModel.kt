@@ -1,31 +1,40 @@
 package unnamed
 
-import com.dordenex.auth.api.navigation3.TwoFactorBottomSheetRoute
 import com.dordenex.auth.pin_code.api.models.PinCodeEvent
 import com.dordenex.auth.pin_code.api.navigation.BiometryRoute
 import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
 import com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_manager.BiometryReason
 import com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_manager.Type
 import com.dordenex.auth.pin_code.impl.presentation.biometry.model.BiometryAction
-import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation3.runtime.NavKey
+import com.dordenex.dashboard.api.navigation3.DashboardRoute
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * Sign-in by biometry (SP_USE_FINGERPRINT_PASSWORD on): the prompt opens at once; a recognised
- * finger signs in with the stored login and password, then the two-factor sheet or the dashboard
- * follows, as after a login. A failed or cancelled prompt leaves the PIN code.
+ * finger signs in with the stored login and password (checkTwoFactor), then the two-factor sheet
+ * or the route a deep link asked for (else the dashboard) follows, as after a login. A failed or
+ * cancelled prompt leaves the PIN code.
  */
 class BiometryViewModel(
     val navigator: Navigator,
-    private val authRepository: AuthRepository,
-    private val loginUseCase: LoginUseCase,
+    val repository: AuthRepository,
     private val stringProvider: ResourceProvider3,
+    val featureRegistry: AffiliateRouteHolder = AffiliateRouteHolder(),
+    /** Where checkTwoFactor raises the two-factor sheet's visibility flag. */
+    val showTwoFactor: SavedStateHandle = SavedStateHandle(),
 ) : BaseViewModel<BiometryState, BiometryState, AuthEvent>(
     null,
     { -> BiometryState() },
     { state: BiometryState -> state },
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
+
+    /** The screen's loader, which checkTwoFactor shows. */
+    val preloader = BiometryPreloader(stateFlow)
 
     init {
         postSideEffect(BiometryPromptEvent(false))
@@ -55,18 +64,19 @@ class BiometryViewModel(
             updateState { s -> s.copy(isLoading = false) }
             postSideEffect(BiometryErrorEvent(stringProvider.getString(R.string.common_error_text)))
         }) {
-            val credentials = authRepository.getCredentials()
-            val result = loginUseCase(credentials.login, credentials.password)
-            updateState { it.copy(isLoading = false) }
-            if (result.twoFactorRequired) {
-                navigator.navigate(TwoFactorBottomSheetRoute, BiometryRoute::class)
-            } else if (result.success) {
-                navigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
-            }
+            checkTwoFactor()
         }
     }
+
+    /** The route a deep link asked for before sign-in, else the dashboard. */
+    fun getLatestRoute(): NavKey = featureRegistry.route ?: DashboardRoute
 
     private fun openPinCode() {
         navigator.navigate(PinCodeRoute(PinCodeEvent.ENTER_PIN_CODE), BiometryRoute::class)
     }
+}
+
+/** The biometry screen's loader (BiometryState.isLoading). */
+class BiometryPreloader(private val state: MutableStateFlow<BiometryState>) {
+    fun show(visible: Boolean) = state.update { it.copy(isLoading = visible) }
 }

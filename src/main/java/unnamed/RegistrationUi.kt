@@ -45,12 +45,18 @@ import com.dordenex.auth.registration.presentation.collectRegistrationSideEffect
 fun registrationScreen(viewModel: RegistrationViewModel) {
     val state by viewModel.collectAsState()
     val uriHandler = LocalUriHandler.current
+    // The email field's info icon: its title and description as a message (the Java screen's
+    // handleSideEffects).
+    val registrar = LocalRegistrar.CURRENT.current
+    val emailInfoTitle = stringResource(R.string.email_info_title)
+    val emailInfoDescription = stringResource(R.string.email_info_description)
     var message by remember { mutableStateOf<String?>(null) }
     LaunchedEffect(viewModel) {
         viewModel.collectRegistrationSideEffects { effect ->
             when (effect) {
                 is ShowMessage -> message = effect.message
                 is NavigateUrlEvent -> uriHandler.openUri(effect.url)
+                EmailIconClickEvent -> registrar.show(emailInfoTitle, secondaryText = emailInfoDescription)
                 // The fields are all shown at once, so nothing needs focus or scrolling to.
                 else -> Unit
             }
@@ -179,6 +185,12 @@ private fun Input(
             {
                 TextButton(onClick = { onAction(SetFieldTypeEnum(type)) }) {
                     Text(stringResource(if (hidden) R.string.password_show else R.string.password_hide))
+                }
+            }
+        } else if (type == RegistrationFieldTypeEnum.EMAIL) {
+            {
+                TextButton(onClick = { onAction(SetFieldTypeEnum(type)) }, modifier = Modifier.testTag("registration_email_info")) {
+                    Text(stringResource(R.string.email_info_title))
                 }
             }
         } else null,

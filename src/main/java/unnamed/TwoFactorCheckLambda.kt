@@ -5,6 +5,7 @@ import com.dordenex.auth.pin_code.api.navigation.BiometryRoute
 import com.dordenex.dashboard.api.navigation3.DashboardRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import kotlinx.coroutines.flow.update
+import unnamed.BiometryViewModel as TwoFactorViewModel
 
 /**
  * Shows the loader, then either opens the 2FA bottom sheet with biometry as target and raises its
@@ -12,31 +13,31 @@ import kotlinx.coroutines.flow.update
  * navigation happens.
  */
 suspend fun TwoFactorViewModel.checkTwoFactor() {
-    _state.update {
+    stateFlow.update {
         it.copy(
             isLoading = true
         )
     }
     preloader.show(true)
-    val portalModel = getPortalModel()
+    val portalModel = repository.getCredentials()
     val codeExpireResult =
-        repository.isTwoFactorAuthExpired(portalModel.portal, portalModel.userProfile)
-    if (codeExpireResult.isNeedTwoFactor) {
-        navigation.to(
-            navBarRoute = TwoFactorBottomSheetRoute,
-            target = BiometryRoute::class,
+        repository.login(portalModel.password, portalModel.login)
+    if (codeExpireResult.twoFactorRequired) {
+        navigator.navigate(
+            route = TwoFactorBottomSheetRoute,
+            from = BiometryRoute::class,
         )
-        showTwoFactor.setValue(true, "BOTTOM_SHEET_2FA_VISIBLE")
-    } else if (codeExpireResult.isAuthorized) {
+        showTwoFactor["BOTTOM_SHEET_2FA_VISIBLE"] = true
+    } else if (codeExpireResult.success) {
         getLatestRoute().let { lastRoute ->
             if (lastRoute != DashboardRoute) {
-                tabNavigation.openLastTab(
-                    clazz = AppBottomNavigationBackStack.Dashboard,
-                    route = lastRoute,
+                navigator.navigateTo(
+                    AppBottomNavigationBackStack.Dashboard,
+                    lastRoute,
                 )
             } else {
-                navigation.openDashboard(
-                    route = AppBottomNavigationBackStack.Dashboard
+                navigator.navigateTo(
+                    backStackNavKey = AppBottomNavigationBackStack.Dashboard
                 )
             }
         }

@@ -3,6 +3,7 @@ package com.dordenex.auth
 import com.dordenex.marketing.StubPartnerServer
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.dordenex.auth.api.navigation3.TwoFactorBottomSheetRoute
 import com.dordenex.auth.pin_code.api.models.PinCodeEvent
 import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
 import com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_manager.BiometryReason
@@ -27,7 +28,6 @@ import unnamed.BiometryResults
 import unnamed.BiometryViewModel
 import unnamed.DeviceInfoProvider
 import unnamed.DeviceInfoRepository
-import unnamed.LoginUseCase
 import unnamed.Navigator
 import unnamed.ResourceProvider3
 import unnamed.SecurePreferences
@@ -62,7 +62,7 @@ class BiometryJobTest {
     private fun biometryScreen(navigator: Navigator): BiometryViewModel {
         val session = AuthSession(AuthStorage(preferences))
         val repository = AuthRepository(AuthRepository2(session, Gson(), SessionSettings()), session)
-        return BiometryViewModel(navigator, repository, LoginUseCase(repository), ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()))
+        return BiometryViewModel(navigator, repository, ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()))
     }
 
 
@@ -76,5 +76,17 @@ class BiometryJobTest {
         val cancelled = Navigator()
         biometryScreen(cancelled).onAction(BiometryAction.PromptResult(BiometryResults.cancelled))
         assertEquals(PinCodeRoute(PinCodeEvent.ENTER_PIN_CODE), cancelled.state.value.getCurrentEntry())
+    }
+
+    @Test
+    fun anAccountWithTwoFactorGetsTheCodeSheetFirst() {
+        preferences.putString2("USER_NAME", "secure")
+        preferences.putString2("USER_PASSWORD", "Secure123!")
+        val navigator = Navigator()
+        val viewModel = biometryScreen(navigator)
+        viewModel.onAction(BiometryAction.PromptResult(BiometryResult(Type.SUCCESS, BiometryReason.AUTHENTICATION_SUCCESS)))
+        waitFor { navigator.state.value.getCurrentEntry() == TwoFactorBottomSheetRoute }
+        assertEquals(true, viewModel.showTwoFactor.get<Boolean>("BOTTOM_SHEET_2FA_VISIBLE"))
+        assertTrue(preferences.getString2("AUTH_TOKEN", "").isEmpty())
     }
 }

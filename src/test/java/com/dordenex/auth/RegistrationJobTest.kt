@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -81,9 +82,9 @@ class RegistrationJobTest {
 
 
     /** Shows the registration screen of viewModel in an activity. */
-    private fun show(viewModel: RegistrationViewModel): ViewRootForTest {
+    private fun show(viewModel: RegistrationViewModel, registrar: Registrar = Registrar()): ViewRootForTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { registrationScreen(viewModel) }
+        activity.setContent { CompositionLocalProvider(LocalRegistrar.CURRENT provides registrar) { registrationScreen(viewModel) } }
         ShadowLooper.idleMainLooper()
         fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
@@ -111,6 +112,16 @@ class RegistrationJobTest {
     private fun RegistrationViewModel.submitStep(step: Int) {
         assertEquals(emptyMap<RegistrationFieldTypeEnum, FieldError>(), errorsAfterSubmit())
         assertEquals(step, state.stepIndex)
+    }
+
+    @Test
+    fun theEmailFieldsInfoIconShowsItsHint() {
+        val registrar = Registrar()
+        show(registrationScreen(Navigator()), registrar).tap("registration_email_info")
+        waitFor { registrar.hostState.currentSnackbarData != null }
+        val shown = registrar.hostState.currentSnackbarData!!.visuals as MessageVisuals
+        assertEquals(context.getString(R.string.email_info_title), shown.text)
+        assertEquals(context.getString(R.string.email_info_description), shown.secondaryText)
     }
 
     @Test
