@@ -67,9 +67,10 @@ fun biometryScreen(viewModel: BiometryViewModel) {
 }
 
 /**
- * The platform's biometric prompt; its answer comes back as a BiometryResult.
+ * The platform's biometric prompt (also the PIN code screen's); its answer comes back as a
+ * BiometryResult.
  */
-private fun showBiometricPrompt(context: Context, onResult: (BiometryResult) -> Unit) {
+internal fun showBiometricPrompt(context: Context, onResult: (BiometryResult) -> Unit) {
     val prompt = BiometricPrompt.Builder(context)
         .setTitle(context.getString(R.string.use_biometry_for_auth))
         .setNegativeButton(context.getString(R.string.cancel), context.mainExecutor) { _, _ ->

@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -31,6 +32,8 @@ import com.dordenex.auth.pin_code.impl.presentation.component.Number
 @Composable
 internal fun pinCodeScreen(viewModel: PinCodeViewModel) {
     val state by viewModel.collectAsState()
+    val context = LocalContext.current
+    val registrar = LocalRegistrar.CURRENT.current
     var message by remember { mutableStateOf("") }
     LaunchedEffect(viewModel) {
         viewModel.sideEffectFlow().collect { effect ->
@@ -39,8 +42,17 @@ internal fun pinCodeScreen(viewModel: PinCodeViewModel) {
                 is PinCodeSuccessEvent -> effect.message
                 is AuthenticationErrorEvent -> effect.message
                 is BiometryErrorEvent -> effect.message
-                is OpenDashboardAndShowMessage -> effect.message
-                PinCodeEmptyEvent, is BiometryPromptEvent, is ShowBiometryDialogResult -> message
+                // The message outlives this screen: the registrar shows it over the dashboard.
+                is OpenDashboardAndShowMessage -> {
+                    registrar.show(effect.message)
+                    viewModel.handleEvent(ContinueClicked)
+                    message
+                }
+                is BiometryPromptEvent -> {
+                    showBiometricPrompt(context) { viewModel.handleEvent(BiometryResultReceived(it, effect.isFallback)) }
+                    message
+                }
+                PinCodeEmptyEvent, is ShowBiometryDialogResult -> message
             }
             viewModel.handleSideEffect()
         }

@@ -2,6 +2,10 @@ package com.dordenex.auth
 
 import com.dordenex.marketing.StubPartnerServer
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import org.robolectric.Robolectric
+import unnamed.pinCodeScreen
 import android.hardware.biometrics.BiometricManager
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -108,5 +112,16 @@ class PinCodeJobTest {
         pinScreen(PinCodeEvent.DISABLE_PIN_CODE).type("1234")
         assertFalse(QuickPassHandler(preferences).hasQuickPass())
         assertEquals("", preferences.getString2("SP_ENCRYPTED_QUICK_PASSWORD", ""))
+    }
+
+    @Test
+    fun aQuickPassSetAfterLoginOpensTheDashboard() {
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val navigator = Navigator()
+        val viewModel = pinScreen(PinCodeEvent.QUICK_PASS, navigator)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { pinCodeScreen(viewModel) }
+        viewModel.type("12341234")
+        waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute }
+        assertTrue(QuickPassHandler(preferences).hasQuickPass())
     }
 }
