@@ -27,6 +27,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -35,6 +37,9 @@ import androidx.compose.ui.unit.dp
 import com.dordenex.auth.registration.domain.models.PasswordRequirementsEnum
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import com.dordenex.auth.registration.presentation.collectRegistrationSideEffects
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * The registration screen of RegistrationRoute: the fields of the step shown (texts, the sheets'
@@ -51,18 +56,20 @@ fun registrationScreen(viewModel: RegistrationViewModel) {
     val emailInfoTitle = stringResource(R.string.email_info_title)
     val emailInfoDescription = stringResource(R.string.email_info_description)
     var message by remember { mutableStateOf<String?>(null) }
+    // A step's first failing field is scrolled into view (the Java screen's ScrollToFieldEffect).
+    val focusEvents = remember { MutableSharedFlow<FocusFieldEvent>(extraBufferCapacity = 1) }
     LaunchedEffect(viewModel) {
         viewModel.collectRegistrationSideEffects { effect ->
             when (effect) {
                 is ShowMessage -> message = effect.message
                 is NavigateUrlEvent -> uriHandler.openUri(effect.url)
                 EmailIconClickEvent -> registrar.show(emailInfoTitle, secondaryText = emailInfoDescription)
-                // The fields are all shown at once, so nothing needs focus or scrolling to.
+                is FocusFieldEvent -> focusEvents.tryEmit(effect)
                 else -> Unit
             }
         }
     }
-    RegistrationContent(state, viewModel.fieldCatalog.fieldsForStep(state.stepIndex), message, viewModel::onUiEvent)
+    RegistrationContent(state, viewModel.fieldCatalog.fieldsForStep(state.stepIndex), message, viewModel::onUiEvent, focusEvents)
 }
 
 @Composable
@@ -71,18 +78,27 @@ fun RegistrationContent(
     fields: List<RegistrationFieldType>,
     message: String?,
     onAction: (RegistrationAction) -> Unit,
+    focusEvents: Flow<FocusFieldEvent> = emptyFlow(),
 ) {
+    // FocusFieldEvent.index is the field's place in fields; the form scrolls to that field's top.
+    val scrollState = rememberScrollState()
+    val fieldTops = remember(fields) { IntArray(fields.size) }
+    LaunchedEffect(fieldTops, focusEvents) {
+        focusEvents.collect { event -> fieldTops.getOrNull(event.index)?.let { scrollState.scrollTo(it) } }
+    }
     Column(
-        modifier = Modifier.fillMaxSize().padding(24.dp).verticalScroll(rememberScrollState()),
+        modifier = Modifier.fillMaxSize().padding(24.dp).verticalScroll(scrollState),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         TextButton(onClick = { onAction(RegistrationEvent) }) { Text(stringResource(R.string.back_button)) }
         Text(text = stringResource(R.string.auth_registration_title), style = MaterialTheme.typography.headlineSmall)
         Text(text = stringResource(stepDescriptions[state.stepIndex.coerceIn(0, 2)]))
         if (message != null) Text(message, color = MaterialTheme.colorScheme.error, modifier = Modifier.testTag("registration_message"))
-        for (field in fields) {
+        for ((index, field) in fields.withIndex()) {
             val type = field.toFieldType() ?: continue
-            RegistrationField(type, state, onAction)
+            Column(Modifier.onGloballyPositioned { fieldTops[index] = it.positionInParent().y.toInt() }, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                RegistrationField(type, state, onAction)
+            }
         }
         Button(
             onClick = { onAction(SubmitEvent) },

@@ -125,6 +125,30 @@ class RegistrationJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h320dp")
+    fun aFailingFieldBelowTheFoldIsScrolledIntoView() {
+        val navigator = Navigator()
+        val viewModel = registrationScreen(navigator)
+        val screen = show(viewModel)
+        viewModel.type(LAST_NAME to "Newman", FIRST_NAME to "Nora", PHONE to "15155512345", EMAIL to "nora@")
+        viewModel.choose(navigator, COUNTRY, SelectionResultKeys.country, ResultItem("Germany", 1, "49"))
+        viewModel.choose(navigator, PHONE_CODE, SelectionResultKeys.phoneCode, PhoneCodeResult("+49", 1, "/file-storage/flags/DE.png"))
+        ShadowLooper.idleMainLooper()
+        fun emailTop() = screen.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .single { it.config.getOrNull(SemanticsProperties.TestTag) == "registration_email" }.positionInRoot.y
+        val rootHeight = screen.semanticsOwner.rootSemanticsNode.size.height
+        assertTrue("the email field starts below the fold: ${emailTop()} of $rootHeight", emailTop() > rootHeight)
+
+        screen.tap("registration_submit")
+        runCatching { waitFor { viewModel.state.errors.isNotEmpty() } }
+        assertTrue(viewModel.state.errors.toString(), viewModel.state.errors.filterValues { it != FieldValid }.keys == setOf(EMAIL))
+        waitFor {
+            screen.measureAndLayoutForTest()
+            emailTop() < rootHeight
+        }
+    }
+
+    @Test
     fun emptyStepShowsFieldErrorsThenTheFormRegisters() {
         val navigator = Navigator()
         val viewModel = registrationScreen(navigator)
