@@ -59,7 +59,6 @@ class BiometryViewModel(
     }
 
     private fun signIn() {
-        updateState { it.copy(isLoading = true) }
         launch(onError = {
             updateState { s -> s.copy(isLoading = false) }
             postSideEffect(BiometryErrorEvent(stringProvider.getString(R.string.common_error_text)))
