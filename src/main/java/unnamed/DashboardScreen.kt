@@ -29,13 +29,18 @@ import androidx.compose.ui.unit.dp
 /**
  * The dashboard: the partner's header (opens the profile), the account figures of the chosen
  * currency, the brief summary of the chosen period with its period and currency chips, and the
- * affiliate links button.
+ * affiliate links button. A failed load's message shows on the screens' message host.
  */
 @Composable
 fun dashboardScreen(viewModel: DashboardViewModel) {
     val state by viewModel.collectAsState()
+    val registrar = RegistrarLocals.localRegistrar.current
     LaunchedEffect(viewModel) {
-        viewModel.sideEffectFlow().collect { viewModel.handleSideEffect() }
+        viewModel.sideEffectFlow().collect { effect ->
+            // A failed load's message shows on the screens' message host, as the other screens show theirs.
+            if (effect is DashboardEffect.ShowError) registrar.show(effect.message, MessageStyle.ERROR)
+            viewModel.handleSideEffect()
+        }
     }
     DashboardContent(state, viewModel::handleAction)
 }
