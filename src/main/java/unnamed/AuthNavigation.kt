@@ -29,13 +29,14 @@ fun Navigator.replace(route: NavKey, from: KClass<*>) {
 
 /**
  * Leaves the screen shown; a result, when given, goes to whoever observes its contract. The first
- * route of a back stack stays.
+ * route of a back stack stays. Leaving without a result clears the last one, so a listener that
+ * subscribes later (a reopened screen's new view model) does not get it.
  */
 fun Navigator.back(result: NavigationResult? = null) {
     state.update { current ->
         val key = current.currentBackStackNavKey
         val stack = current.backStackMap[key] ?: return@update current
         val popped = if (stack.size > 1) current.copy(backStackMap = current.backStackMap.put(key, stack.removeAt(stack.lastIndex))) else current
-        if (result != null) popped.copy(result = result) else popped
+        popped.copy(result = result)
     }
 }

@@ -68,4 +68,18 @@ class NavigatorTest {
         listener.cancel()
         otherListener.cancel()
     }
+
+    @Test
+    fun aListenerAfterALeaveWithoutResultGetsNoOldResult() = runBlocking {
+        val navigator = Navigator()
+        navigator.navigateTo(AuthBackStack, LoginRoute, RegistrationRoute, LoginRoute)
+        navigator.back(NavigationResult(StringNavKey("PERIOD"), "ALL_TIME"))
+        // The screen that took the result is left; a new listener of the contract (its reopened view model) subscribes.
+        navigator.back()
+        val received = mutableListOf<Any>()
+        val listener = launch(start = CoroutineStart.UNDISPATCHED) { navigator.observe(StringNavKey("PERIOD")).toList(received) }
+        yield()
+        assertEquals(emptyList<Any>(), received)
+        listener.cancel()
+    }
 }
