@@ -3,13 +3,6 @@ package unnamed
 import com.dordenex.listings.api.navigation3.CountryBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
 
-/** The country picker's state: the listing's countries, the search text and the countries' flags. */
-data class CountryPickerState(
-    val countries: List<CountryWithIdListingModel> = emptyList(),
-    val searchText: String = "",
-    val countryFlagModelList: List<CountryFlagModel> = emptyList(),
-)
-
 /** The country picker as shown; flags holds each country's flag address by the country's id. */
 data class CountryUiState(val countryList: List<ListingItem>, val searchText: String, val flags: Map<Long, String> = emptyMap())
 
@@ -30,17 +23,19 @@ class CountryViewModel(
     private val listings: AccountModel,
     private val resources: ResourceProvider3,
     private val catalog: CatalogRepository,
-) : BaseViewModel<CountryPickerState, CountryUiState, ListingSideEffect>(
+    private val defaultCountryUseCase: CompanyCellLoader,
+) : BaseViewModel<CountryState, CountryUiState, ListingSideEffect>(
     stateHandle = null,
-    initialStateFactory = { CountryPickerState() },
-    reducer = { state -> CountryUiState(state.items(route, resources), state.searchText, state.flagAddresses()) },
+    initialStateFactory = { CountryState(emptyList(), route.selectedCountryId, "", emptyList()) },
+    reducer = { state -> CountryUiState(state.items(resources), state.searchText, state.flagAddresses()) },
     dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
     init {
         launch(onError = { postSideEffect(ListingSideEffect.ShowError(resources.getString(R.string.common_error_text))) }) {
             // The listings keep the countries with numeric ids under "categories".
-            val countries = listings.loadFilterValues(false).categories
-            updateState { it.copy(countries = countries) }
+            // With "not selected" they come from CompanyCellLoader, a blank one (id -1) first.
+            val countries = if (route.withNotSelected) defaultCountryUseCase.inject().categories else listings.loadFilterValues(false).categories
+            updateState { it.copy(countryList = countries) }
             // The flags (GetCountryFlags) come after the countries, so the list shows without them
             // while they load; a flag without its country's id or path is left out.
             val flags = catalog.api.service.getCountryFlags().extractValue().mapNotNull { flag ->
@@ -54,7 +49,7 @@ class CountryViewModel(
     fun onAction(action: CountryAction) {
         when (action) {
             is CountryAction.Select -> {
-                val item = state.items(route, resources).firstOrNull { it.id == action.id }
+                val item = state.items(resources).firstOrNull { it.id == action.id }
                 if (item == null) {
                     postSideEffect(ListingSideEffect.ShowError(resources.getString(R.string.common_error_text)))
                 } else {
@@ -68,16 +63,10 @@ class CountryViewModel(
     }
 }
 
-private fun CountryPickerState.items(route: CountryBottomSheetRoute, resources: ResourceProvider3): List<ListingItem> {
-    val items = countries.map { ListingItem(it.id, it.value, it.id == route.selectedCountryId) }
-    val all = if (route.withNotSelected) {
-        listOf(ListingItem(-1L, resources.getString(R.string.not_selected), route.selectedCountryId == -1L)) + items
-    } else {
-        items
-    }
-    return all.searchBy(searchText) { it.name }
-}
+private fun CountryState.items(resources: ResourceProvider3): List<ListingItem> =
+    countryList.map { ListingItem(it.id, if (it.id == -1L) resources.getString(R.string.not_selected) else it.value, it.id == selectedCountryId) }
+        .searchBy(searchText) { it.name }
 
 /** Each flag's address: its path (under /file-storage) on the partner server. */
-private fun CountryPickerState.flagAddresses(): Map<Long, String> =
+private fun CountryState.flagAddresses(): Map<Long, String> =
     countryFlagModelList.associate { it.countryId to AppConfig.mainEndPoint.trimEnd('/') + it.path }

@@ -2,6 +2,13 @@ package com.dordenex.app.ui.main_activity
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Surface
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -24,6 +31,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation3.runtime.NavKey
 import org.koin.compose.KoinContext
+import unnamed.BottomSheetRoute
 import unnamed.NavigationState
 import unnamed.Route
 import unnamed.UnderlayLoadingRoute
@@ -37,6 +45,7 @@ import unnamed.UnderlayLoadingRoute
  * what those cases expect of an entry: its own ViewModelStoreOwner (LocalViewModelStoreOwner),
  * its saveable state, and the Koin context. A route with no renderer is shown by its name.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?) {
     val backStacks = state.backStackMap.values
@@ -59,18 +68,38 @@ fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?) {
                 // Saved state is keyed by the holder's text, as it must be storable in a Bundle.
                 saveable.SaveableStateProvider(holder.toString()) {
                     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                        val renderer = rendererOf(route)
-                        if (renderer == null) {
-                            Text(text = route.toString())
-                        } else {
-                            KoinContext {
-                                @Suppress("UNCHECKED_CAST")
-                                (renderer as (Any?, Composer, Int) -> Any?).invoke(route, currentComposer, 0)
+                        // A sheet route is drawn as a bottom sheet over a scrim that takes the
+                        // taps below it. (It stays in the activity's window: the modal sheet's own
+                        // window polls its place on every frame, which never lets Robolectric idle.)
+                        if (route is BottomSheetRoute) {
+                            Box(
+                                Modifier.fillMaxSize().background(BottomSheetDefaults.ScrimColor).pointerInput(Unit) { detectTapGestures { } },
+                                contentAlignment = Alignment.BottomCenter,
+                            ) {
+                                Surface(shape = BottomSheetDefaults.ExpandedShape, color = BottomSheetDefaults.ContainerColor) {
+                                    RouteContent(route, rendererOf)
+                                }
                             }
+                        } else {
+                            RouteContent(route, rendererOf)
                         }
                     }
                 }
             }
+        }
+    }
+}
+
+/** The route drawn by its renderer case, in the Koin context; by its name when it has none. */
+@Composable
+private fun RouteContent(route: NavKey, rendererOf: (NavKey) -> Any?) {
+    val renderer = rendererOf(route)
+    if (renderer == null) {
+        Text(text = route.toString())
+    } else {
+        KoinContext {
+            @Suppress("UNCHECKED_CAST")
+            (renderer as (Any?, Composer, Int) -> Any?).invoke(route, currentComposer, 0)
         }
     }
 }
