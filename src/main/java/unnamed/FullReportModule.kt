@@ -11,6 +11,6 @@ import org.koin.dsl.module
 object FullReportModule {
     @JvmField
     val MODULE: Module = module {
-        viewModel { FullReportViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { FullReportViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -34,6 +34,7 @@ internal class FullReportViewModel(
     private val filterStateHolder: FilterStateHolder,
     val logger: UserInfoUseCase,
     val reportDownloader: FileSaver,
+    private val reportsSettings: DefaultSettingsLoader,
 ) : BaseViewModel<FullReportScreenState, FullReportScreenState, FullReportSideEffect>(
     dataStore,
     { -> FullReportScreenState.initial(dataStore.get<ReportDetails>("REPORT_FILTER_STATE_KEY")) },
@@ -55,6 +56,12 @@ internal class FullReportViewModel(
         }
         // The first load starts as soon as the view model is created, with no user action needed.
         initialLoadJob = launchWithDispatcher(Dispatchers.Default) {
+            // Without a filter of its own the report opens on the report defaults from settings,
+            // as payment history does.
+            if (currentState().filters == FullReportScreenState.initial(null).filters) {
+                val defaults = reportsSettings.loadDefaults()
+                postState { it.copy(filters = ReportDetails(EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), PeriodDate(defaults.fullReportPeriod), EmptyString(defaults.siteListingModel.siteId, defaults.siteListingModel.site))) }
+            }
             loadReport()
         }
         // Each chip's bottom sheet returns its result under its own key. Any result reloads the

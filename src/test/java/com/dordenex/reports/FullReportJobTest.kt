@@ -3,7 +3,8 @@ package com.dordenex.reports
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import com.dordenex.marketing.StubPartnerServer
+import com.dordenex.marketing.MarketingKoin
+import org.koin.dsl.module
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.DefaultSettingsLoader
 import unnamed.DownloadsWriter
 import unnamed.EmptyString
 import unnamed.FileSaver
@@ -27,29 +29,32 @@ import unnamed.Navigator
 import unnamed.PeriodRange
 import unnamed.PermissionsObserver
 import unnamed.ReportDetails
+import unnamed.ReportsModule
+import unnamed.SecurePreferences
 import unnamed.ResultKey
 import unnamed.UserInfoUseCase
 import unnamed.sendResult
 
 /**
- * The full report as its screen drives it against the stub server: the currency and period from
- * their sheets give one row per site with the totals, the site chip narrows it to one site and
+ * The full report as its screen drives it against the stub server: it opens on the report defaults
+ * (the first currency and site), the currency and period from their sheets give one row per site
+ * with the totals, the site chip narrows it to one site and
  * clearing it brings the others back; the report is saved as CSV.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FullReportJobTest {
-    private lateinit var server: StubPartnerServer
+    private lateinit var koin: MarketingKoin
     private lateinit var jobs: ReportJobs
 
     @Before
     fun start() {
-        server = StubPartnerServer.start()
-        jobs = ReportJobs(server)
+        koin = MarketingKoin(ReportsModule.module, module { single { SecurePreferences(get(), "reports") } })
+        jobs = ReportJobs(koin.server)
     }
 
     @After
-    fun stop() = server.close()
+    fun stop() = koin.close()
 
     @Test
     fun fullReportFollowsItsFiltersAndIsSavedAsCsv() {
@@ -60,14 +65,15 @@ class FullReportJobTest {
             FullReportViewModel(
                 navigator, savedState, jobs.resources, FullReportGenerator(repository, jobs.session), repository,
                 jobs.session, PermissionsObserver(), FilterStateHolder(), UserInfoUseCase(jobs.api(), jobs.session),
-                FileSaver(DownloadsWriter(jobs.context))
+                FileSaver(DownloadsWriter(jobs.context)), koin.get<DefaultSettingsLoader>()
             )
         }
         val viewModel = open(navigator)
         // The screen collects its state.
         viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
+        jobs.waitFor { viewModel.state.filters.currency.id == 1L && viewModel.state.filters.site.id != -1L }
+        viewModel.handleUiAction(FullReportUiAction.OnChipClearClicked(unnamed.SiteChipType))
         navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
-        jobs.waitFor { viewModel.state.filters.currency.id == 1L }
         navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
         jobs.waitFor { viewModel.state.rows.size > 1 && viewModel.state.filters.period is PeriodRange }
         val all = viewModel.state
