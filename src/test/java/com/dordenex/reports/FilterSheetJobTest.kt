@@ -53,13 +53,15 @@ class FilterSheetJobTest {
     @Test
     fun appliedFilterReloadsTheReport() {
         val report = koin.get<FullReportViewModel>()
-        // The report opens on the report defaults (the first currency and site); clearing the site gives every site.
+        // The report opens on the report defaults (the first currency and site).
         koin.waitFor { report.state.filters.currency.id == 1L && report.state.filters.site.id != -1L }
-        report.handleUiAction(FullReportUiAction.OnChipClearClicked(unnamed.SiteChipType))
         koin.navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
         koin.waitFor { report.state.filters.currency.id == 1L }
         koin.navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
-        koin.waitFor { report.state.rows.size > 1 && report.state.filters.period is PeriodRange }
+        koin.waitFor { report.state.filters.period is PeriodRange }
+        // Cleared, the site gives every site of that period.
+        report.handleUiAction(FullReportUiAction.OnChipClearClicked(unnamed.SiteChipType))
+        koin.waitFor { report.state.rows.size > 1 }
         val site = report.state.rows.first()
 
         report.handleUiAction(FullReportUiAction.OpenFilters)

@@ -72,10 +72,12 @@ class FullReportJobTest {
         // The screen collects its state.
         viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
         jobs.waitFor { viewModel.state.filters.currency.id == 1L && viewModel.state.filters.site.id != -1L }
-        viewModel.handleUiAction(FullReportUiAction.OnChipClearClicked(unnamed.SiteChipType))
         navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
         navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
-        jobs.waitFor { viewModel.state.rows.size > 1 && viewModel.state.filters.period is PeriodRange }
+        jobs.waitFor { viewModel.state.filters.period is PeriodRange }
+        // Cleared after the period is set, every load over all sites is one of that period.
+        viewModel.handleUiAction(FullReportUiAction.OnChipClearClicked(unnamed.SiteChipType))
+        jobs.waitFor { viewModel.state.rows.size > 1 }
         val all = viewModel.state
         // The chosen filter is kept in the saved state: the report opened again starts from it.
         jobs.waitFor { savedState.get<ReportDetails>("REPORT_FILTER_STATE_KEY") == all.filters }
