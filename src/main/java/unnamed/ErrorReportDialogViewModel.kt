@@ -29,6 +29,7 @@ internal class SummaryReportViewModel(
     private val appSettings: AppSettings,
     private val reportRepository: SummaryReportInteractor,
     permissionsObserver: PermissionsObserver,
+    private val reportsSettings: DefaultSettingsLoader,
     private val filterStateHolder: FilterStateHolder
 ) : BaseViewModel<SummaryReportState, SummaryReportState, ShowErrorEvent>(
     savedStateHandle,
@@ -109,6 +110,12 @@ internal class SummaryReportViewModel(
                 sendEvent(ShowErrorEvent(throwable.message ?: ""))
             }
         ) {
+            // Without a filter of its own the report opens on the report defaults from settings,
+            // as the full report does.
+            if (getState().filterState == SummaryReportState(false).filterState) {
+                val defaults = reportsSettings.loadDefaults()
+                setState { copy(filterState = ReportDataBundle(EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), EmptyString(defaults.siteListingModel.siteId, defaults.siteListingModel.site), PeriodDate(defaults.summaryPeriod))) }
+            }
             reloadReport()
         }
     }

@@ -12,6 +12,6 @@ object SummaryReportModules {
     @JvmField
     val module: Module = module {
         factory { AppSettings() }
-        viewModel { SummaryReportViewModel(get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { SummaryReportViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 }

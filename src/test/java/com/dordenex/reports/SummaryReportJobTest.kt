@@ -1,7 +1,8 @@
 package com.dordenex.reports
 
 import androidx.lifecycle.SavedStateHandle
-import com.dordenex.marketing.StubPartnerServer
+import com.dordenex.marketing.MarketingKoin
+import org.koin.dsl.module
 import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AppSettings
+import unnamed.DefaultSettingsLoader
 import unnamed.EmptyString
 import unnamed.ExpandToggleItem
 import unnamed.FilterStateHolder
@@ -20,7 +22,9 @@ import unnamed.Navigator
 import unnamed.OnClickFilterClear
 import unnamed.PeriodRange
 import unnamed.PermissionsObserver
+import unnamed.ReportsModule
 import unnamed.ResultKey
+import unnamed.SecurePreferences
 import unnamed.SiteNavTarget
 import unnamed.SummaryItem
 import unnamed.SummaryReportApi
@@ -32,31 +36,33 @@ import unnamed.ToggleExpandNavAction
 import unnamed.sendResult
 
 /**
- * The summary report as its screen drives it against the stub server: the currency and period
+ * The summary report as its screen drives it against the stub server: it opens on the report
+ * defaults (the first currency and site), the currency and period
  * from their sheets give the figures, a site narrows them and clearing it widens them again; the
  * details toggle is kept in the saved state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SummaryReportJobTest {
-    private lateinit var server: StubPartnerServer
+    private lateinit var koin: MarketingKoin
     private lateinit var jobs: ReportJobs
 
     @Before
     fun start() {
-        server = StubPartnerServer.start()
-        jobs = ReportJobs(server)
+        koin = MarketingKoin(ReportsModule.module, module { single { SecurePreferences(get(), "reports") } })
+        jobs = ReportJobs(koin.server)
     }
 
     @After
-    fun stop() = server.close()
+    fun stop() = koin.close()
 
     @Test
     fun figuresFollowTheFilter() {
         val navigator = Navigator()
         val saved = SavedStateHandle()
         val interactor = SummaryReportInteractor(SummaryReportRepository(SummaryReportDataSource(jobs.api<SummaryReportApi>())), jobs.session)
-        val viewModel = SummaryReportViewModel(navigator, saved, jobs.resources, AppSettings(), interactor, PermissionsObserver(), FilterStateHolder())
+        val viewModel = SummaryReportViewModel(navigator, saved, jobs.resources, AppSettings(), interactor, PermissionsObserver(), koin.get<DefaultSettingsLoader>(), FilterStateHolder())
+        jobs.waitFor { viewModel.state.filterState.currency.id == 1L && viewModel.state.filterState.site.id != -1L }
         navigator.sendResult(NavigationResult(ResultKey("SUMMARY_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
         // The next filter waits for this report: a report already being mapped isn't stopped by the reload.
         jobs.waitFor { viewModel.state.filterState.currency.id == 1L && viewModel.state.summaryReport.status == ReportGenerationStatus.SUCCESS }
@@ -66,6 +72,11 @@ class SummaryReportJobTest {
         // The list is mapped from the figures in a later state update: wait for both.
         jobs.waitFor { viewModel.state.filterState.period is PeriodRange && viewModel.state.summaryReport.status == ReportGenerationStatus.SUCCESS &&
             viewModel.state.summaryReport.data.registrations > 0 && registrationsItem() == viewModel.state.summaryReport.data.registrations.toString() }
+        // Cleared once that load is done, the figures are those of every site, more than the default site's.
+        val defaultSite = viewModel.state.summaryReport.data.registrations
+        viewModel.handleAction(OnClickFilterClear(SiteNavTarget))
+        jobs.waitFor { viewModel.state.filterState.site.id == -1L && viewModel.state.summaryReport.status == ReportGenerationStatus.SUCCESS &&
+            viewModel.state.summaryReport.data.registrations > defaultSite && registrationsItem() == viewModel.state.summaryReport.data.registrations.toString() }
         val all = viewModel.state.summaryReport.data.registrations
         assertTrue(all > 0)
 
