@@ -35,6 +35,7 @@ internal class SubPartnersReportViewModel(
     private val reportCache: FilterStateHolder,
     val stringStore: FileSaver,
     val userInfoUseCase: UserInfoUseCase,
+    private val reportsSettings: DefaultSettingsLoader,
 ) : BaseViewModel<SubPartnersReportUiState, SubPartnersReportUiState, SubPartnersEffect>(
     savedStateHandle,
     { SubPartnersReportUiState() },
@@ -107,6 +108,12 @@ internal class SubPartnersReportViewModel(
                 postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
             },
             block = {
+                // Without a filter of its own the report opens on the report defaults from settings,
+                // as the full report does.
+                if (state.filter == SubPartnersReportUiState().filter) {
+                    val defaults = reportsSettings.loadDefaults()
+                    updateState { state -> state.copy(filter = state.filter.copy(currency = EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), period = PeriodDate(defaults.subPeriod))) }
+                }
                 restartLoading()
             },
         )

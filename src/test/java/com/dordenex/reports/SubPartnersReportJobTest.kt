@@ -2,7 +2,8 @@ package com.dordenex.reports
 
 import android.provider.MediaStore
 import androidx.lifecycle.SavedStateHandle
-import com.dordenex.marketing.StubPartnerServer
+import com.dordenex.marketing.MarketingKoin
+import org.koin.dsl.module
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import unnamed.CalendarDateSelected
 import unnamed.CalendarDialogViewModel
 import unnamed.FilterChip
 import unnamed.getCurrentEntry
+import unnamed.DefaultSettingsLoader
 import unnamed.DownloadsWriter
 import unnamed.EmptyString
 import unnamed.FileSaver
@@ -31,8 +33,10 @@ import unnamed.PermissionsObserver
 import unnamed.ReportDataSource
 import unnamed.ReportRepository2
 import unnamed.ReportStatusPoller
+import unnamed.ReportsModule
 import unnamed.ResultKey
 import unnamed.RouteBinding
+import unnamed.SecurePreferences
 import unnamed.SubPartnersEvent
 import unnamed.SubPartnersReportInteractor
 import unnamed.SubPartnersReportViewModel
@@ -40,24 +44,25 @@ import unnamed.UserInfoUseCase
 import unnamed.sendResult
 
 /**
- * The sub-partners report as its screen drives it against the stub server: the currency and period
+ * The sub-partners report as its screen drives it against the stub server: it opens on the report
+ * defaults (the first currency), the currency and period
  * chosen in their sheets load the report, a registration date from the calendar narrows it, and
  * the report is saved as a CSV file in Downloads.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SubPartnersReportJobTest {
-    private lateinit var server: StubPartnerServer
+    private lateinit var koin: MarketingKoin
     private lateinit var jobs: ReportJobs
 
     @Before
     fun start() {
-        server = StubPartnerServer.start()
-        jobs = ReportJobs(server)
+        koin = MarketingKoin(ReportsModule.module, module { single { SecurePreferences(get(), "reports") } })
+        jobs = ReportJobs(koin.server)
     }
 
     @After
-    fun stop() = server.close()
+    fun stop() = koin.close()
 
     @Test
     fun reportFollowsItsFiltersAndIsSavedAsCsv() {
@@ -67,8 +72,9 @@ class SubPartnersReportJobTest {
         val viewModel = SubPartnersReportViewModel(
             navigator, SavedStateHandle(), jobs.resources, SubPartnersReportInteractor(poller), poller,
             RouteBinding(repository, jobs.session), PermissionsObserver(), FilterStateHolder(),
-            FileSaver(DownloadsWriter(jobs.context)), UserInfoUseCase(jobs.api(), jobs.session)
+            FileSaver(DownloadsWriter(jobs.context)), UserInfoUseCase(jobs.api(), jobs.session), koin.get<DefaultSettingsLoader>()
         )
+        jobs.waitFor { viewModel.state.filter.currency.id == 1L }
         navigator.sendResult(NavigationResult(ResultKey("SUB_PARTNERS_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(2L, "EUR")))
         jobs.waitFor { viewModel.state.filter.currency.id == 2L }
         navigator.sendResult(NavigationResult(ResultKey("SUB_PARTNERS_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
