@@ -26,6 +26,7 @@ internal class PlayersReportViewModel(
     private val filterStateHolder: FilterStateHolder,
     val fileSaver: FileSaver,
     val userInfoUseCase: UserInfoUseCase,
+    private val reportsSettings: DefaultSettingsLoader,
 ) : BaseViewModel<PlayersReportState, PlayersReportState, ToastState>(
     savedStateHandle,
     { -> initialState(savedStateHandle.get<PlayersReportFilterState>(FILTER_STATE_KEY)) },
@@ -113,6 +114,12 @@ internal class PlayersReportViewModel(
     }
 
     private suspend fun load() {
+        // Without a filter of its own the report opens on the report defaults from settings,
+        // as the full report does.
+        if (state.filterState == initialState(null).filterState) {
+            val defaults = reportsSettings.loadDefaults()
+            updateState { it.copy(filterState = it.filterState.copy(currency = EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), company = EmptyString(defaults.playerCompanyListingModel.id, defaults.playerCompanyListingModel.name), country = EmptyString(defaults.playerCountryListingModel.id, defaults.playerCountryListingModel.value), period = PeriodDate(defaults.playerPeriod))) }
+        }
         updateState { it.copy(isLoading = true) }
         val filter = state.filterState
         val outcome = poller.pollReportStatus(filter.toParams())

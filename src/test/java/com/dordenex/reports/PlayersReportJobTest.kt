@@ -1,7 +1,8 @@
 package com.dordenex.reports
 
 import androidx.lifecycle.SavedStateHandle
-import com.dordenex.marketing.StubPartnerServer
+import com.dordenex.marketing.MarketingKoin
+import org.koin.dsl.module
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,9 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.DefaultSettingsLoader
 import unnamed.DownloadsWriter
 import unnamed.EmptyString
-import unnamed.ErrorSnackbarEvent
 import unnamed.FileSaver
 import unnamed.FilterStateHolder
 import unnamed.NavigationResult
@@ -24,30 +25,32 @@ import unnamed.PlayersReportViewModel
 import unnamed.ProfileRepository
 import unnamed.ReportGenerationRepository
 import unnamed.ReportPoller2
+import unnamed.ReportsModule
 import unnamed.ResultKey
+import unnamed.SecurePreferences
 import unnamed.SuccessSnack2
 import unnamed.UserInfoUseCase
 import unnamed.sendResult
 
 /**
- * The players report as its screen drives it against the stub server: without a currency nothing
- * is asked and an error is shown; the currency and period from their sheets load the players and
+ * The players report as its screen drives it against the stub server: it opens on the report
+ * defaults (the first currency); the currency and period from their sheets load the players and
  * their totals, and the report is saved as CSV.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlayersReportJobTest {
-    private lateinit var server: StubPartnerServer
+    private lateinit var koin: MarketingKoin
     private lateinit var jobs: ReportJobs
 
     @Before
     fun start() {
-        server = StubPartnerServer.start()
-        jobs = ReportJobs(server)
+        koin = MarketingKoin(ReportsModule.module, module { single { SecurePreferences(get(), "reports") } })
+        jobs = ReportJobs(koin.server)
     }
 
     @After
-    fun stop() = server.close()
+    fun stop() = koin.close()
 
     @Test
     fun playersFollowTheFilterAndAreSavedAsCsv() {
@@ -55,10 +58,10 @@ class PlayersReportJobTest {
         val viewModel = PlayersReportViewModel(
             navigator, SavedStateHandle(), jobs.resources,
             ReportPoller2(ReportGenerationRepository(ProfileRepository(jobs.api<PartnerReportsApi>())), jobs.session),
-            FilterStateHolder(), FileSaver(DownloadsWriter(jobs.context)), UserInfoUseCase(jobs.api(), jobs.session)
+            FilterStateHolder(), FileSaver(DownloadsWriter(jobs.context)), UserInfoUseCase(jobs.api(), jobs.session),
+            koin.get<DefaultSettingsLoader>()
         )
-        jobs.awaitEffect(viewModel) { it is ErrorSnackbarEvent }
-        assertTrue(server.log.none { it.contains("GeneratePlayersReport") })
+        jobs.waitFor { viewModel.state.filterState.currency.id == 1L && !viewModel.state.isLoading }
 
         navigator.sendResult(NavigationResult(ResultKey("PLAYERS_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
         jobs.waitFor { viewModel.state.filterState.currency.id == 1L }
