@@ -57,6 +57,8 @@ class PeriodSheetJobTest {
     @Test
     fun customPeriodReachesTheReport() {
         val summary = koin.get<SummaryReportViewModel>()
+        // The report first takes its defaults from settings (currency and site together).
+        koin.waitFor { summary.state.filterState.site.id != -1L }
         koin.navigator.sendResult(NavigationResult(ResultKey("SUMMARY_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
         koin.waitFor { summary.state.filterState.currency.id == 1L }
 
