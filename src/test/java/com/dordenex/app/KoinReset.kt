@@ -1,6 +1,9 @@
 package com.dordenex.app
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.startup.AppInitializer
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import org.koin.core.context.stopKoin
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
@@ -14,5 +17,16 @@ class KoinReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         stopKoin()
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // Robolectric also drops the main looper's messages after a test. Compose's main-thread
+        // dispatcher, one per process, posts its run only when it has none pending, so with that
+        // message dropped it would wait for ever and no later test's effects (LaunchedEffect) would
+        // start: it is told that nothing is pending.
+        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (main.isInitialized()) {
+            val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor]!!
+            for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+            }
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.dordenex.reports
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.marketing.MarketingKoin
 import com.dordenex.settings.api.domain.model.DashBoardReportPeriod
@@ -10,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.dordenex.settings.api.navigation3.DashboardPeriodBottomSheetRoute
@@ -19,6 +23,11 @@ import unnamed.DashboardPeriodSelected
 import unnamed.DashboardPeriodViewModel
 import unnamed.DashboardViewModel
 import unnamed.EmptyString
+import unnamed.MessageStyle
+import unnamed.MessageVisuals
+import unnamed.Registrar
+import unnamed.RegistrarLocals
+import unnamed.dashboardScreen
 import unnamed.NavigationResult
 import unnamed.ReportsModule
 import unnamed.ResultKey
@@ -66,5 +75,17 @@ class DashboardJobTest {
 
         koin.navigator.sendResult(NavigationResult(ResultKey("DASHBOARD_CURRENCY_BOTTOM_SHEET", 2), EmptyString(2L, "EUR")))
         koin.waitFor { viewModel.state.winData.totalWin.endsWith(" EUR") && viewModel.state.summary.commission.endsWith(" EUR") }
+    }
+
+    @Test
+    fun aFailedLoadShowsItsMessage() {
+        koin.server.close()
+        val key = DashboardDefinitions.SCOPE_KEY
+        val viewModel = koin.koin.getOrCreateScope(key.value, key).get<DashboardViewModel>()
+        val registrar = Registrar()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { dashboardScreen(viewModel) } }
+        koin.waitFor { registrar.hostState.currentSnackbarData != null }
+        assertEquals(MessageStyle.ERROR, (registrar.hostState.currentSnackbarData!!.visuals as MessageVisuals).style)
     }
 }
