@@ -36,7 +36,8 @@ data object PeriodChipsApply : PeriodChipsAction
 /** The sheet's message: a custom period whose end is before its start is refused. */
 data class PeriodChipsMessage(val text: String)
 
-private val FIXED_PERIODS = listOf(
+/** The fixed periods, in the order listed; the report defaults in settings offer the same ones. */
+internal val FIXED_PERIODS = listOf(
     ReportPeriod.TODAY to R.string.today,
     ReportPeriod.YESTERDAY to R.string.yesterday,
     ReportPeriod.CURRENT_MONTH to R.string.current_month,

@@ -71,15 +71,6 @@ data object ReportPeriodDone : ReportPeriodAction
 
 data class PeriodSettingsState(val periods: List<PeriodCell<ReportPeriod>>)
 
-/** The periods a report default can take, in the order listed (a custom period is not offered). */
-private val SETTINGS_PERIODS = listOf(
-    ReportPeriod.TODAY to R.string.today,
-    ReportPeriod.YESTERDAY to R.string.yesterday,
-    ReportPeriod.CURRENT_MONTH to R.string.current_month,
-    ReportPeriod.LAST_MONTH to R.string.last_month,
-    ReportPeriod.CURRENT_YEAR to R.string.current_year,
-)
-
 class ReportPeriodViewModel(
     val screen: PeriodSettingsBottomSheetRoute,
     val navigator: Navigator,
@@ -88,7 +79,7 @@ class ReportPeriodViewModel(
     null,
     { -> screen.selectedPeriod },
     { selected: ReportPeriod ->
-        PeriodSettingsState(SETTINGS_PERIODS.map { (period, title) -> PeriodCell(period, resources.getString(title), period == selected) })
+        PeriodSettingsState(FIXED_PERIODS.map { (period, title) -> PeriodCell(period, resources.getString(title), period == selected) })
     },
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
