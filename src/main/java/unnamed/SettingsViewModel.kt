@@ -17,14 +17,27 @@ import kotlinx.coroutines.launch
 class SettingsViewModel(
     val navigator: Navigator = Navigator(),
     val deepLinkResolver: DeepLinkResolver? = null,
+    val analytics: AnalyticsParams? = null,
 ) : ViewModel() {
 
     val navigationState = navigator.state
 
     init {
-        // Every change of the route on screen is logged (ViewModelLambda case 5).
+        // Every change of the route on screen is logged (ViewModelLambda case 5): a route, not a
+        // missing one, also goes to analytics as screen_view with its class names.
         navigationState.map { it.getCurrentEntry() }.distinctUntilChanged()
-            .onEach { Log.i("MainActivityViewModel", "Current screen: $it") }
+            .onEach { screen ->
+                if (screen != null && analytics != null) {
+                    analytics.tracker.logEvent(
+                        "screen_view",
+                        mapOf(
+                            "screen_name" to (screen::class.simpleName ?: screen.toString()),
+                            "screen_class" to (screen::class.qualifiedName ?: screen.toString()),
+                        ),
+                    )
+                }
+                Log.i("MainActivityViewModel", "Current screen: $screen")
+            }
             .launchIn(viewModelScope)
     }
 

@@ -11,7 +11,7 @@ object ViewModelModule {
     @JvmField
     val module = module {
         // MainActivity's view model with the deep links it handles (DefinitionLambda2 case 18).
-        viewModel { SettingsViewModel(get(), get()) }
+        viewModel { SettingsViewModel(get(), get(), getOrNull()) }
         viewModel { BottomNavigationViewModel(get(), get(), get()) }
     }
 }
