@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import net.bytebuddy.pool.LazyTypeReference;
+
 import net.bytebuddy.description.type.TypeDescription;
 
 public final class DescriptorTypeDescription extends net.bytebuddy.description.type.a1 {

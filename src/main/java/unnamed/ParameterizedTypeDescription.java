@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.pool.GenericTypeList;
+
 import net.bytebuddy.description.type.TypeList;
 import java.lang.reflect.MalformedParameterizedTypeException;
 import java.util.List;

@@ -1,19 +1,24 @@
-package unnamed;
+package net.bytebuddy.pool;
+
+import unnamed.*;
 
 import java.util.List;
 import java.util.Map;
 
-import net.bytebuddy.description.type.i3;
+import net.bytebuddy.description.TypeVariableSource;
+import net.bytebuddy.description.type.TypeDescription;
 
-public final class GenericTypeList extends i3 {
+import net.bytebuddy.description.type.TypeList;
+
+public final class GenericTypeList extends TypeList.Generic.AbstractBase {
     public final Map typeVariables;
     public final List genericTypeDescriptions;
-    public final TypeVariableResolver bindingContext;
+    public final TypeVariableSource bindingContext;
     public final String namePrefix;
-    public final TypeDescription2 typeVariableSource;
+    public final TypePool typeVariableSource;
 
-    public GenericTypeList(TypeDescription2 typeDescription, TypeVariableResolver typeVariableResolver, String str, Map map, List list) {
-        super(0);
+    public GenericTypeList(TypePool typeDescription, TypeVariableSource typeVariableResolver, String str, Map map, List list) {
+        super();
         this.typeVariableSource = typeDescription;
         this.bindingContext = typeVariableResolver;
         this.namePrefix = str;
@@ -22,10 +27,10 @@ public final class GenericTypeList extends i3 {
     }
 
     @Override
-    public final Object get(int i) {
+    public final TypeDescription.Generic get(int i) {
         // Elements are built on every call, not cached. The name is the prefix plus the index plus
         // ";", so prefix "T" and index 2 give "T2;".
-        GenericTypeDescription genericTypeDescription = (GenericTypeDescription) this.genericTypeDescriptions.get(i);
+        TypePool.Default.LazyTypeDescription.GenericTypeToken genericTypeDescription = (TypePool.Default.LazyTypeDescription.GenericTypeToken) this.genericTypeDescriptions.get(i);
         String name = this.namePrefix + i + ";";
         Map map = this.typeVariables;
         return genericTypeDescription.toGenericType(this.typeVariableSource, this.bindingContext, name, map);

@@ -2,21 +2,24 @@
  * Describes a generic type by its name, its bound list and its outer type, and hands these to a
  * lazily resolved generic type on request.
  */
-package unnamed;
+package net.bytebuddy.pool;
+
+import unnamed.*;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import net.bytebuddy.description.TypeVariableSource;
 import net.bytebuddy.description.type.TypeDescription;
 
-public final class NamedOwnerType implements GenericTypeDescription {
+public final class NamedOwnerType implements TypePool.Default.LazyTypeDescription.GenericTypeToken {
 
     public final String name;
     public final List bounds;
-    public final GenericTypeDescription outer;
+    public final TypePool.Default.LazyTypeDescription.GenericTypeToken outer;
 
-    public NamedOwnerType(String name, ArrayList bounds, GenericTypeDescription outer) {
+    public NamedOwnerType(String name, ArrayList bounds, TypePool.Default.LazyTypeDescription.GenericTypeToken outer) {
         this.name = name;
         this.bounds = bounds;
         this.outer = outer;
@@ -45,7 +48,7 @@ public final class NamedOwnerType implements GenericTypeDescription {
     }
 
     @Override
-    public final boolean isPrimaryBound(TypeDescription2 typePool) {
+    public final boolean isPrimaryBound(TypePool typePool) {
         // Resolves the named type through the pool and counts it as a primary bound only if it is
         // not an interface.
         return !typePool.describe(name).resolve().isInterface();
@@ -59,10 +62,10 @@ public final class NamedOwnerType implements GenericTypeDescription {
     }
 
     @Override
-    public final TypeDescription.Generic toGenericType(TypeDescription2 typePool, TypeVariableResolver typeVariableResolver, String typeVariable, Map mapTypeVariables) {
+    public final TypeDescription.Generic toGenericType(TypePool typePool, TypeVariableSource typeVariableResolver, String typeVariable, Map mapTypeVariables) {
         // Resolution is deferred to LazyNamedOwnerType, which receives the pool, the resolver and
         // the variable data along with this type's fields.
-        return new LazyNamedOwnerType(typePool, typeVariableResolver, typeVariable, mapTypeVariables, name, bounds, outer);
+        return new TypePool.Default.LazyTypeDescription.GenericTypeToken.ForParameterizedType.Nested.LazyParameterizedType(typePool, typeVariableResolver, typeVariable, mapTypeVariables, name, bounds, outer);
     }
 
 }

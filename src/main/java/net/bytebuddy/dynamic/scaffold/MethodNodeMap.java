@@ -1,14 +1,18 @@
-package unnamed;
+package net.bytebuddy.dynamic.scaffold;
+
+import unnamed.*;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+
+import net.bytebuddy.description.method.MethodDescription;
 
 import net.bytebuddy.dynamic.scaffold.MethodGraph;
 
 /**
  * Method graph backed by an insertion-ordered map from key to node.
  */
-public final class MethodNodeMap implements MethodNodeGraph {
+public final class MethodNodeMap implements MethodGraph {
     public final LinkedHashMap nodesByKey;
 
     public MethodNodeMap(LinkedHashMap nodesByKey) {
@@ -41,15 +45,15 @@ public final class MethodNodeMap implements MethodNodeGraph {
     }
 
     @Override
-    public final GraphNodeList listNodes() {
+    public final MethodGraph.NodeList listNodes() {
         // The values are copied in insertion order, so later map changes do not reach the returned
         // list.
-        return new GraphNodeList(new ArrayList(this.nodesByKey.values()));
+        return new MethodGraph.NodeList(new ArrayList(this.nodesByKey.values()));
     }
 
     @Override
-    public final GraphNode locate(MethodKey key) {
-        GraphNode node = (GraphNode) this.nodesByKey.get(key);
+    public final MethodGraph.Node locate(MethodDescription.SignatureToken key) {
+        MethodGraph.Node node = (MethodGraph.Node) this.nodesByKey.get(MethodGraph.Compiler.Default.Key.Detached.of(key));
         if (node == null) {
             // A key with no entry yields the shared Unresolved node, never null.
             node = MethodGraph.Node.Unresolved.INSTANCE;

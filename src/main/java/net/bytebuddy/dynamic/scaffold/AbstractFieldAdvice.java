@@ -1,4 +1,6 @@
-package unnamed;
+package net.bytebuddy.dynamic.scaffold;
+
+import unnamed.*;
 
 import net.bytebuddy.jar.asm.MethodVisitor;
 import net.bytebuddy.description.type.TypeDescription;
@@ -8,18 +10,18 @@ import net.bytebuddy.implementation.attribute.AnnotationValueFilter;
  * Advice appender whose code prologue and epilogue hooks do nothing; every argument goes to the
  * superclass.
  */
-public abstract class AbstractFieldAdvice extends AdviceAppender {
+public abstract class AbstractFieldAdvice extends TypeWriter.Default.ForInlining.WithFullProcessing.InitializationHandler.Appending {
 
     @Override
-    public final void prepareCode() {
+    public final void onStart() {
     }
 
     @Override
-    public final void completeCode() {
+    public final void visitEnd() {
     }
 
     public AbstractFieldAdvice(MethodVisitor withThrowable, TypeDescription typeDescription,
-                               MethodRecord record, AnnotationValueFilter.Default annotationValueFilter, boolean before, boolean after) {
+                               TypeWriter.MethodPool.Record record, AnnotationValueFilter.Default annotationValueFilter, boolean before, boolean after) {
         super(withThrowable, typeDescription, record, annotationValueFilter, before, after);
     }
 

@@ -1,4 +1,6 @@
-package unnamed;
+package net.bytebuddy.asm;
+
+import unnamed.*;
 
 import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.asm.Advice;
@@ -6,7 +8,7 @@ import net.bytebuddy.asm.Advice;
 /**
  * Binds a ForValue relocation handler at a fixed index.
  */
-public final class ValueRelocationBinder implements RelocationBinder {
+public final class ValueRelocationBinder implements Advice.Dispatcher.RelocationHandler {
     public final Advice.Dispatcher.RelocationHandler.ForValue handler;
 
     public final int index;
@@ -18,11 +20,11 @@ public final class ValueRelocationBinder implements RelocationBinder {
     }
 
     @Override
-    public StepBinding bind(MethodDescription methodDescription, AdviceContext adviceContext) {
+    public Advice.Dispatcher.RelocationHandler.Bound bind(MethodDescription methodDescription, Advice.Dispatcher.RelocationHandler.Relocation adviceContext) {
         int i = this.index;
         Advice.Dispatcher.RelocationHandler.ForValue forValue = this.handler;
         // Always passes true; only the handler, method, context and index vary.
-        return new ConditionalSkipStep(forValue, methodDescription, adviceContext, i, true);
+        return forValue.new Bound(methodDescription, adviceContext, i, true);
     }
 
     @Override

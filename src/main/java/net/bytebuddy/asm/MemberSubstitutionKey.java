@@ -1,4 +1,6 @@
-package unnamed;
+package net.bytebuddy.asm;
+
+import unnamed.*;
 
 import net.bytebuddy.asm.MemberSubstitution;
 

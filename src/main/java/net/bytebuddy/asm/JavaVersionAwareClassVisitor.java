@@ -1,12 +1,16 @@
-package unnamed;
+package net.bytebuddy.asm;
+
+import unnamed.*;
 
 import net.bytebuddy.ClassFileVersion;
+import net.bytebuddy.jar.asm.ClassVisitor;
+import net.bytebuddy.jar.asm.MethodVisitor;
 
-public final class JavaVersionAwareClassVisitor extends ClassVisitorDelegate {
+public final class JavaVersionAwareClassVisitor extends ClassVisitor {
     public boolean legacyClassFile;
 
-    public JavaVersionAwareClassVisitor(ClassVisitorDelegate classVisitorDelegate, int i) {
-        super(classVisitorDelegate, i);
+    public JavaVersionAwareClassVisitor(ClassVisitor classVisitorDelegate, int i) {
+        super(i, classVisitorDelegate);
     }
 
     @Override
@@ -17,13 +21,13 @@ public final class JavaVersionAwareClassVisitor extends ClassVisitorDelegate {
     }
 
     @Override
-    public final MethodVisitorWriter visitMethod(int i, String str, String str2, String str3, String[] strArr) {
-        MethodVisitorWriter visitMethod = super.visitMethod(i, str, str2, str3, strArr);
+    public final MethodVisitor visitMethod(int i, String str, String str2, String str3, String[] strArr) {
+        MethodVisitor visitMethod = super.visitMethod(i, str, str2, str3, strArr);
         // Methods are wrapped only in class files older than Java 5. A null visitor passes through
         // unchanged.
         if (this.legacyClassFile || visitMethod == null) {
             return visitMethod;
         }
-        return new LegacyMethodVisitor(ApiVersions.LEGACY, visitMethod);
+        return new TypeConstantAdjustment.TypeConstantDissolvingClassVisitor.TypeConstantDissolvingMethodVisitor(visitMethod);
     }
 }

@@ -2,12 +2,14 @@
  * Binder that stores a target type and an index. Each bind call creates a new TypeAwareBinding,
  * which receives this binder along with the source and the target.
  */
-package unnamed;
+package net.bytebuddy.asm;
+
+import unnamed.*;
 
 import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.type.TypeDescription;
 
-public final class TypeAwareBinder implements Binder {
+public final class TypeAwareBinder implements Advice.Dispatcher.RelocationHandler {
 
     public final TypeDescription targetType;
 
@@ -19,8 +21,8 @@ public final class TypeAwareBinder implements Binder {
     }
 
     @Override
-    public final Binding bind(MethodDescription source, BindingContext target) {
-        return new TypeAwareBinding(this, source, target);
+    public final Advice.Dispatcher.RelocationHandler.Bound bind(MethodDescription source, Advice.Dispatcher.RelocationHandler.Relocation target) {
+        return new Advice.Dispatcher.RelocationHandler.ForType(this.targetType, this.index).new Bound(source, target);
     }
 
     @Override

@@ -1,4 +1,6 @@
-package unnamed;
+package net.bytebuddy.pool;
+
+import unnamed.*;
 
 import net.bytebuddy.description.type.TypeDescription;
 
@@ -6,30 +8,30 @@ import net.bytebuddy.description.type.TypeDescription;
  * Names a type that is looked up on first need and cached in resolvedType, which is transient and
  * so not serialized.
  */
-public final class LazyTypeReference extends net.bytebuddy.description.type.h {
+public final class LazyTypeReference extends TypeDescription.AbstractBase.OfSimpleType.WithDelegation {
     public transient TypeDescription resolvedType;
-    public final TypeLookup typePool;
+    public final TypePool typePool;
     public final String typeName;
     public final int mode;
 
-    public LazyTypeReference(TypeLookup typePool, String name, int mode) {
+    public LazyTypeReference(TypePool typePool, String name, int mode) {
+        super();
         this.mode = mode;
         this.typePool = typePool;
         this.typeName = name;
-        super();
     }
 
     /**
      * Looks up only while nothing is cached. A null lookup result is not cached, so a later call
-     * tries again. Mode 0 requires the pool to be a LazyResolutionTypePool.
+     * tries again. Mode 0 requires the pool to be a TypePool.Default.WithLazyResolution.
      */
     @Override
-    public final TypeDescription J() {
+    public final TypeDescription delegate() {
         TypeDescription description = null;
         switch (this.mode) {
             case 0: {
                 if (this.resolvedType == null) {
-                    description = ((LazyResolutionTypePool) this.typePool).getOrRegister(this.typeName).resolve();
+                    description = ((TypePool.Default.WithLazyResolution) this.typePool).doResolve(this.typeName).resolve();
                 }
                 if (description == null) {
                     description = this.resolvedType;

@@ -1,4 +1,6 @@
-package unnamed;
+package kotlin.reflect.jvm.internal.impl.protobuf;
+
+import unnamed.*;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +19,7 @@ public abstract class AbstractDelimitedParser implements Parser {
 
     static {
         // Forces the registry class to initialize
-        int i = ExtensionRegistryLite.state;
+        ExtensionRegistryLite i = ExtensionRegistryLite.getEmptyRegistry();
     }
 
     /**
@@ -88,16 +90,14 @@ public abstract class AbstractDelimitedParser implements Parser {
 
                 // Bounds parsing to the declared size, so the bytes of the next message stay
                 // unread.
-                CodedInputStream codedInputStream = new CodedInputStream(new LimitedInputStream(inputStream, read));
+                CodedInputStream codedInputStream = CodedInputStream.newInstance(new AbstractMessageLite.Builder.LimitedInputStream(inputStream, read));
 
                 b = (MessageLite) parsePartialFrom(codedInputStream, extensionRegistryLite);
 
                 try {
                     // A non-zero last tag means parsing stopped on an end-group tag rather than at
                     // the end of the data.
-                    if (codedInputStream.lastTag != 0) {
-                        throw InvalidProtocolBufferException.invalidEndTag();
-                    }
+                    codedInputStream.checkLastTagWas(0);
                 } catch (InvalidProtocolBufferException e) {
                     throw e.setUnfinishedMessage(b);
                 }

@@ -1,4 +1,6 @@
-package unnamed;
+package androidx.datastore.preferences.protobuf;
+
+import unnamed.*;
 
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
@@ -10,7 +12,7 @@ import java.io.IOException;
  */
 public abstract class ProtoReader {
     public int recursionDepth;
-    public androidx.datastore.preferences.protobuf.f reader;
+    public CodedInputStreamReader reader;
 
     /**
      * ZigZag decoding maps 0, 1, 2, 3 back to 0, -1, 1, -2, so small negative numbers stay short
@@ -24,12 +26,12 @@ public abstract class ProtoReader {
         return ((-(j & 1)) ^ (j >>> 1));
     }
 
-    public static androidx.datastore.preferences.protobuf.b newStream(byte[] bArr, int i, int i2, boolean z) {
-        androidx.datastore.preferences.protobuf.b bVar = new androidx.datastore.preferences.protobuf.b(bArr, i, i2, z);
+    public static CodedInputStream newStream(byte[] bArr, int i, int i2, boolean z) {
+        CodedInputStream bVar = CodedInputStream.newInstance(bArr, i, i2, z);
         try {
             // A checked protobuf error here is rethrown as IllegalArgumentException, so callers
             // get an unchecked exception.
-            bVar.h(i2);
+            bVar.pushLimit(i2);
             return bVar;
         } catch (InvalidProtocolBufferException e) {
             throw new IllegalArgumentException(e);

@@ -1,4 +1,6 @@
-package unnamed;
+package net.bytebuddy.asm;
+
+import unnamed.*;
 
 import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.asm.Advice;
@@ -7,7 +9,7 @@ import net.bytebuddy.asm.Advice;
  * Binds a relocation handler together with an index. Two bindings are equal only when both the
  * index and the handler match.
  */
-public final class RelocationHandlerBinding implements InterfaceImplementation {
+public final class RelocationHandlerBinding implements Advice.Dispatcher.RelocationHandler {
     public final Advice.Dispatcher.RelocationHandler.ForValue handler;
     public final int index;
 
@@ -17,12 +19,12 @@ public final class RelocationHandlerBinding implements InterfaceImplementation {
     }
 
     @Override
-    public final Binding bind(MethodDescription p0, BindingContext p1) {
+    public final Advice.Dispatcher.RelocationHandler.Bound bind(MethodDescription p0, Advice.Dispatcher.RelocationHandler.Relocation p1) {
         int i = this.index;
         Advice.Dispatcher.RelocationHandler.ForValue forValue = this.handler;
 
         // Each call returns a new step with the final flag always false.
-        return new ConditionalSkipStep(forValue, p0, p1, i, false);
+        return forValue.new Bound(p0, p1, i, false);
     }
 
     @Override

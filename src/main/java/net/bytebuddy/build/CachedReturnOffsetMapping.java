@@ -1,4 +1,6 @@
-package unnamed;
+package net.bytebuddy.build;
+
+import unnamed.*;
 
 import net.bytebuddy.description.method.ParameterDescription;
 import net.bytebuddy.description.annotation.AnnotationDescription;
@@ -9,10 +11,10 @@ import net.bytebuddy.build.CachedReturnPlugin;
  * Offset mapping factory for the cache field annotation. make ignores its arguments and always
  * returns the same handle.
  */
-public final class CachedReturnOffsetMapping implements OffsetMappingFactory {
-    public final CacheFieldHandle cacheField;
+public final class CachedReturnOffsetMapping implements Advice.OffsetMapping.Factory {
+    public final CachedReturnPlugin.CacheFieldOffsetMapping cacheField;
 
-    public CachedReturnOffsetMapping(CacheFieldHandle cacheFieldHandle) {
+    public CachedReturnOffsetMapping(CachedReturnPlugin.CacheFieldOffsetMapping cacheFieldHandle) {
         this.cacheField = cacheFieldHandle;
     }
 

@@ -1,8 +1,11 @@
-package unnamed;
+package net.bytebuddy.asm;
+
+import unnamed.*;
 
 import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.implementation.bytecode.StackManipulation;
 
-public final class TypeBinding2 implements TypeMatcherBinder {
+public final class TypeBinding2 implements Advice.Dispatcher.SuppressionHandler {
     public final TypeDescription type;
 
     public TypeBinding2(TypeDescription typeDescription) {
@@ -10,8 +13,8 @@ public final class TypeBinding2 implements TypeMatcherBinder {
     }
 
     @Override
-    public final BoundMatcher bind(BindingTarget target) {
-        return new CoreQualifiers(target, this.type);
+    public final Advice.Dispatcher.SuppressionHandler.Bound bind(StackManipulation target) {
+        return new Advice.Dispatcher.SuppressionHandler.Suppressing.Bound(this.type, target);
     }
 
     @Override

@@ -1,13 +1,17 @@
-package unnamed;
+package net.bytebuddy.dynamic.scaffold;
+
+import unnamed.*;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import net.bytebuddy.description.method.MethodDescription;
+
 import net.bytebuddy.dynamic.scaffold.MethodGraph;
 
-public final class NodeGraph implements he5 {
+public final class NodeGraph implements MethodGraph {
 	public final LinkedHashMap nodes;
 
 	/**
@@ -43,20 +47,20 @@ public final class NodeGraph implements he5 {
 	}
 
 	@Override
-	public final fe5 listNodes() {
+	public final MethodGraph.NodeList listNodes() {
 		ArrayList values = new ArrayList(this.nodes.values());
 
-		return new fe5(values);
+		return new MethodGraph.NodeList(values);
 	}
 
 	@Override
-	public final GraphNode locate(MethodKey descriptor) {
-		List parameters = descriptor.parameters;
-		TypeLoader key = new TypeLoader(descriptor.type, parameters);
+	public final MethodGraph.Node locate(MethodDescription.SignatureToken descriptor) {
+		List parameters = descriptor.getParameterTypes();
+		MethodDescription.TypeToken key = new MethodDescription.TypeToken(descriptor.getReturnType(), parameters);
 
 		// Matches the name, the parameter count and one type-and-parameters key. A miss yields the
 		// Unresolved node, never null.
-		GraphNode node = (GraphNode)this.nodes.get(new MethodLookupKey(descriptor.name, parameters.size(), Collections.singleton(key), 0));
+		MethodGraph.Node node = (MethodGraph.Node)this.nodes.get(new MethodGraph.Compiler.Default.Key.Detached(descriptor.getName(), parameters.size(), Collections.singleton(key)));
 		return node == null ? MethodGraph.Node.Unresolved.INSTANCE : node;
 	}
 }
