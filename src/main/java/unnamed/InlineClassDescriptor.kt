@@ -1,8 +1,14 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlinx.serialization.internal.GeneratedSerializer as PluginSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as GeneratedDescriptor
 
 internal class InlineClassDescriptor(
     name: String,
-    generatedSerializer: PluginSerializer
+    generatedSerializer: PluginSerializer<*>
 ) : GeneratedDescriptor(name, generatedSerializer, 1) {
     override val isInline: Boolean = true
     /**
@@ -11,7 +17,7 @@ internal class InlineClassDescriptor(
      */
     override fun equals(other: Any?): Boolean =
         other===this || other is InlineClassDescriptor && serialName == other.serialName &&
-                other.isInline && lazyTypeParameters.value.contentEquals(other.lazyTypeParameters.value) &&
+                other.isInline && (this as GeneratedDescriptor).typeParameterDescriptors.contentEquals((other as GeneratedDescriptor).typeParameterDescriptors) &&
                 elementsCount == other.elementsCount && (0 until elementsCount).asSequence()
             .all {
                 // Elements are compared only by name and kind, not by their own children.

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import net.bytebuddy.dynamic.scaffold.AmbiguousMethodNode;
+
 import net.bytebuddy.description.method.MethodDescription;
 import java.util.AbstractCollection;
 import java.util.Iterator;

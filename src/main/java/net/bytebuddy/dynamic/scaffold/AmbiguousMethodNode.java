@@ -1,24 +1,27 @@
-package unnamed;
+package net.bytebuddy.dynamic.scaffold;
+
+import unnamed.*;
 
 import java.util.Set;
 
+import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.modifier.Visibility;
 import net.bytebuddy.dynamic.scaffold.MethodGraph;
 
 /**
  * A method graph node of the ambiguous sort.
  */
-public final class AmbiguousMethodNode implements GraphNode {
+public final class AmbiguousMethodNode implements MethodGraph.Node {
 
     /**
      * The set of types backing this node.
      */
-    public final KeyTypeSet typeSet;
+    public final MethodGraph.Compiler.Default.Key.Detached typeSet;
 
     /**
      * The representative for this method node.
      */
-    public final ByteCodeMethod representative;
+    public final MethodDescription representative;
 
     /**
      * The visibility of this method node.
@@ -32,8 +35,8 @@ public final class AmbiguousMethodNode implements GraphNode {
      * @param representative     The representing method.
      * @param visibility         The visibility of this node.
      */
-    public AmbiguousMethodNode(final KeyTypeSet typeSet,
-                               final ByteCodeMethod representative,
+    public AmbiguousMethodNode(final MethodGraph.Compiler.Default.Key.Detached typeSet,
+                               final MethodDescription representative,
                                final Visibility visibility) {
         this.typeSet = typeSet;
         this.representative = representative;
@@ -45,11 +48,11 @@ public final class AmbiguousMethodNode implements GraphNode {
      */
     @Override
     public final Set getMethodTypes() {
-        return (Set) typeSet.typesView;
+        return (Set) typeSet.getIdentifiers();
     }
 
     @Override
-    public final MethodRef getRepresentative() {
+    public final MethodDescription getRepresentative() {
         return representative;
     }
 
