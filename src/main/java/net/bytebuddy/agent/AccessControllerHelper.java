@@ -1,4 +1,6 @@
-package unnamed;
+package net.bytebuddy.agent;
+
+import unnamed.*;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -13,7 +15,7 @@ public abstract class AccessControllerHelper {
     static {
         DEFAULT_FLAG = 0;
         // Resolved eagerly; the result itself is not kept.
-        AttachmentCheck evaluator = (AttachmentCheck) doPrivileged(ByteBuddyAgent.AttachmentTypeEvaluator.InstallationAction.INSTANCE);
+        ByteBuddyAgent.AttachmentTypeEvaluator evaluator = (ByteBuddyAgent.AttachmentTypeEvaluator) doPrivileged(ByteBuddyAgent.AttachmentTypeEvaluator.InstallationAction.INSTANCE);
     }
 
     /**
