@@ -11,7 +11,7 @@ import net.bytebuddy.utility.AsmClassReader;
 import net.bytebuddy.description.type.TypeDescription;
 
 /**
- * Reports AdviceTypes.THROWABLE as its throwable type. Everything else is handed unchanged to the
+ * Reports TypeDescription.THROWABLE as its throwable type. Everything else is handed unchanged to the
  * superclass.
  */
 public final class ThrowingAdviceVisitor extends Advice.Dispatcher.Inlining.Resolved.ForMethodExit {

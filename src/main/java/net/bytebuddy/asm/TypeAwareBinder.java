@@ -1,6 +1,6 @@
 /*
- * Binder that stores a target type and an index. Each bind call creates a new TypeAwareBinding,
- * which receives this binder along with the source and the target.
+ * Binder that stores a target type and an index. Each bind call creates a new ForType.Bound for
+ * this type and index, which receives the source and the target.
  */
 package net.bytebuddy.asm;
 
