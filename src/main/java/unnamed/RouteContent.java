@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.compose.KoinApplicationKt;
@@ -21,7 +19,7 @@ import org.koin.viewmodel.GetViewModelKt;
  * made current is linked to it once) or the route (5 affiliate links; the view model takes it as its
  * parameter). The view model is resolved in the current scope and the screen shown.
  */
-public final class RouteContent implements Function2<Composer, Integer, Unit> {
+public final class RouteContent extends RestartableContent {
     public final Object captured;
     public final int index;
 
@@ -31,25 +29,21 @@ public final class RouteContent implements Function2<Composer, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer changedArg) {
-        int changed = changedArg;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            composerImpl.skipToGroupEnd();
-            return Unit.INSTANCE;
-        }
-        Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+    void content(ComposerImpl composerImpl) {
         switch (this.index) {
-            case 0:
-                link(scope, composerImpl);
+            case 0: {
+                Scope scope = linkedScope(composerImpl, (Scope) this.captured);
                 PromoCodesUi.promoCodesScreen((PromoCodesViewModel) ScopedContent.viewModel(PromoCodesViewModel.class, scope, composerImpl), composerImpl, 0);
                 break;
-            case 1:
-                link(scope, composerImpl);
+            }
+            case 1: {
+                Scope scope = linkedScope(composerImpl, (Scope) this.captured);
                 MarketingSitesUi.marketingSitesScreen((MyPlatformsViewModel) ScopedContent.viewModel(MyPlatformsViewModel.class, scope, composerImpl), composerImpl, 0);
                 break;
+            }
             default:
                 // 5: the affiliate links screen; its view model is made per route.
+                Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
                 boolean routeChanged = composerImpl.changed(this.captured);
                 Object parameters = composerImpl.rememberedValue();
                 if (routeChanged || parameters == Composer.Companion.getEmpty()) {
@@ -66,16 +60,6 @@ public final class RouteContent implements Function2<Composer, Integer, Unit> {
                 composerImpl.endReplaceGroup();
                 AffiliateLinksUi.affiliateLinksScreen((AffiliateLinksViewModel) viewModel, composerImpl, 0);
                 break;
-        }
-        return Unit.INSTANCE;
-    }
-
-    private void link(Scope scope, ComposerImpl composerImpl) {
-        boolean scopeChanged = composerImpl.changed(scope);
-        Object linked = composerImpl.rememberedValue();
-        if (scopeChanged || linked == Composer.Companion.getEmpty()) {
-            scope.linkTo((Scope) this.captured);
-            composerImpl.updateRememberedValue(scope);
         }
     }
 }

@@ -1,16 +1,12 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
@@ -24,7 +20,7 @@ import org.koin.viewmodel.GetViewModelKt;
  * 4 marketing instruments, 5 payment history, 6 players report, 7 promo material
  * (RouteScreenRenderer); 8 sub-partners report, 9 summary report (RouteScreenRenderer2).
  */
-public final class ScopedContent implements Function2<Composer, Integer, Unit> {
+public final class ScopedContent extends RestartableContent {
     public final Scope first;
     public final Scope second;
     public final int index;
@@ -36,20 +32,8 @@ public final class ScopedContent implements Function2<Composer, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer changedArg) {
-        int changed = changedArg;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            composerImpl.skipToGroupEnd();
-            return Unit.INSTANCE;
-        }
-        Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
-        boolean scopeChanged = composerImpl.changed(scope);
-        Object linked = composerImpl.rememberedValue();
-        if (scopeChanged || linked == Composer.Companion.getEmpty()) {
-            scope.linkTo(first, second);
-            composerImpl.updateRememberedValue(scope);
-        }
+    void content(ComposerImpl composerImpl) {
+        Scope scope = linkedScope(composerImpl, first, second);
         switch (this.index) {
             case 0:
                 FullReportUi.fullReportScreen((FullReportViewModel) viewModel(FullReportViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
@@ -84,7 +68,6 @@ public final class ScopedContent implements Function2<Composer, Integer, Unit> {
             default:
                 throw new IllegalStateException("ScopedContent has no case " + this.index);
         }
-        return Unit.INSTANCE;
     }
 
     /** The view model of the class for the current ViewModelStoreOwner, from Koin in the scope. */
