@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 
@@ -12,7 +13,7 @@ public interface CodecBridge {
 
     long createConstraints(int mainMin, int crossMin, int mainMax, boolean prioritize);
 
-    MeasureLayoutResult encode(Placeable[] placeables, MeasureScope scope, int[] positions, int mainSize, int crossSize, int[] crossOffsets, int lineIndex, int startIndex, int endIndex);
+    MeasureResult encode(Placeable[] placeables, MeasureScope scope, int[] positions, int mainSize, int crossSize, int[] crossOffsets, int lineIndex, int startIndex, int endIndex);
 
     int sizeOf(Placeable placeable);
 

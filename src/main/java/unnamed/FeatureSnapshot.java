@@ -88,15 +88,15 @@ public final class FeatureSnapshot {
         // Fields are folded in the same order equals compares them, with a multiply by 31 between
         // each. A null label or description adds nothing before the multiply. Any field added to
         // equals must also be added here.
-        int result = (HashMixer.mixString(FeatureSnapshot.class.hashCode() * 31, 31, this.key) + this.version) * 31;
+        int result = (HashUtils.mixString(FeatureSnapshot.class.hashCode() * 31, 31, this.key) + this.version) * 31;
         String label = this.label;
         result = (label != null ? result + label.hashCode() : result) * 31;
         String description = this.description;
         result = (description != null ? result + description.hashCode() : result) * 31;
         result = (this.tags.hashCode() + result) * 31;
-        result = HashMixer.mixValue(this.options, result, 31);
-        result = HashMixer.mixValue(this.extras, result, 31);
-        result = HashMixer.mixValue(this.values, result, 31);
+        result = HashUtils.mix(this.options, result, 31);
+        result = HashUtils.mix(this.extras, result, 31);
+        result = HashUtils.mix(this.values, result, 31);
         result = (this.flags.hashCode() + result) * 31;
         return this.params.hashCode() + result;
     }

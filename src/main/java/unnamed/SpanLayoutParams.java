@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpanLayoutParams extends GridLayoutParamsBase {
+public final class SpanLayoutParams extends RecyclerView.LayoutParams {
 
     public SpanLayoutParams(int width, int height) {
         super(width, height);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState as PrefetchScheduler
 import androidx.compose.ui.node.ModifierNodeElement
 
 /**
@@ -8,13 +9,13 @@ import androidx.compose.ui.node.ModifierNodeElement
 internal class TraversablePrefetchElement(
     private val prefetchState: PrefetchScheduler
 ) : ModifierNodeElement<TraversablePrefetchStateNode>() {
-    override fun createNode(): TraversablePrefetchStateNode =
+    override fun create(): TraversablePrefetchStateNode =
         TraversablePrefetchStateNode().also { it.state = prefetchState }
 
     /**
      * Reuses the existing node and only swaps in the current state.
      */
-    override fun updateNode(node: TraversablePrefetchStateNode) {
+    override fun update(node: TraversablePrefetchStateNode) {
         node.state = prefetchState
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
 
-public final class TraversablePrefetchStateNode extends Modifier.Node implements TraversableKeyNode {
-    public PrefetchController state;
+public final class TraversablePrefetchStateNode extends Modifier.Node implements TraversableNode {
+    public LazyLayoutPrefetchState state;
 
     @Override
     public final Object getTraverseKey() {
