@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import com.dordenex.settings.api.domain.model.AppUpdateType
 import com.dordenex.settings.api.domain.model.UpdateStatus
 import com.dordenex.settings.settings_update.presentation.appupdate.model.AppUpdateActionDialog
 import com.google.gson.Gson
@@ -48,12 +49,9 @@ data object DismissAction : InstallAction
 /** The installer's permission was granted in the settings: the install is tried again. */
 data object RetryAction : InstallAction
 
-/** Downloads the listed update file again (whole, or resumed) through the update base. */
-suspend fun UpdateRepository.downloadUpdate(full: Boolean) {
-    val info = fileStore.updateInfo ?: return
-    val body = createApi<UpdateApi>("https://updates.example/", json).getUpdate(info.updateUrl)
-    fileStore.download(ResponseInfo(body.byteStream(), body.contentLength()), full)
-}
+/** Downloads the update file listed for the type (whole, or resumed) through the update base. */
+suspend fun AppUpdateDownloader.downloadUpdate(full: Boolean, type: AppUpdateType) =
+    fetchUpdate(full, UpdateParamsModel(type, "", apiSettings.preferences.getBoolean("SP_FORCE_UPDATE", false)))
 
 /**
  * Kind 9: follows the download's state; progress shows, a finished file is checked and installed,
@@ -61,7 +59,7 @@ suspend fun UpdateRepository.downloadUpdate(full: Boolean) {
  */
 @Suppress("UNUSED_PARAMETER")
 fun appUpdateWork(viewModel: AppUpdateViewModel, second: Any?, kind: Int): suspend (Any) -> Unit = { state ->
-    val store = viewModel.updateInteractor.fileStore
+    val store = viewModel.updateInteractor.storage
     when (state) {
         is DownloadProgress -> viewModel.stateHolder.state.update { state }
         DownloadCompleted -> viewModel.handleEvent(InstallReady)
@@ -123,9 +121,9 @@ fun appUpdateDialogResult(viewModel: AppUpdateViewModel, dialog: AppUpdateAction
             AppUpdateActionDialog.UNKNOWN_SOURCES_INSTALL_PERMISSION -> viewModel.postSideEffect(RetryAction)
             // A host error downloads the whole file again; any other error resumes it.
             AppUpdateActionDialog.DOWNLOAD_UNKNOWN_HOST_ERROR ->
-                viewModel.viewModelScope.launch(Dispatchers.IO) { runCatching { viewModel.updateInteractor.downloadUpdate(true) } }
+                viewModel.viewModelScope.launch(Dispatchers.IO) { runCatching { viewModel.updateInteractor.downloadUpdate(true, viewModel.updateType) } }
             AppUpdateActionDialog.DOWNLOAD_UNKNOWN_ERROR ->
-                viewModel.viewModelScope.launch(Dispatchers.IO) { runCatching { viewModel.updateInteractor.downloadUpdate(false) } }
+                viewModel.viewModelScope.launch(Dispatchers.IO) { runCatching { viewModel.updateInteractor.downloadUpdate(false, viewModel.updateType) } }
             AppUpdateActionDialog.FORCE_UPDATE -> {
                 // The dialog the forced update covered is shown again, read once.
                 val previous = preferences.get<AppUpdateActionDialog?>("PREVIOUS_ACTION_DIALOG")

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dordenex.settings.api.domain.model.AppUpdateType
+import com.dordenex.settings.api.domain.model.UpdateStatus
 import com.google.gson.Gson
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -72,9 +74,81 @@ class AppUpdateDownloader(
         }.build()
     }
 
-    suspend fun fetchUpdateUrl(lp: UpdateParamsModel): String {
+    suspend fun fetchUpdateUrl(lp: UpdateParamsModel): Boolean {
         return (storage.updateInfo ?: withContext(Dispatchers.IO) {
             getUpdateData(lp)
-        }).forcePath
+        }).force
+    }
+
+    /** EMPTY without an update, FORCE for a mandatory one, else AVAILABLE. */
+    suspend fun fetchUpdateStatus(type: AppUpdateType): UpdateStatus {
+        val info = getUpdateData(UpdateParamsModel(type, "", apiSettings.preferences.getBoolean("SP_FORCE_UPDATE", false)))
+        return when {
+            info.updateUrl.isEmpty() -> UpdateStatus.EMPTY
+            info.force -> UpdateStatus.FORCE
+            else -> UpdateStatus.AVAILABLE
+        }
+    }
+
+    /**
+     * The update check (AppUpdateCoroutine kind 7): reads the update listing (or the stored
+     * listing lp names instead), compares it with this app's version and keeps the result (the
+     * version, its file and whether it is mandatory) in the storage; SP_FORCE_UPDATE (the test
+     * section) makes an update mandatory.
+     */
+    suspend fun getUpdateData(lp: UpdateParamsModel): ResolveVersionModel {
+        val downloaded = state.api.fetch("https://updates.example/release/app/ABCDEFGHIJKLMNOPQRSTUVWXYZ").string()
+        val configOverride = lp.fakeLetters
+        // A non-empty stored override replaces the downloaded config entirely.
+        val decoded = logger.decrypt(if (configOverride.length != 0) configOverride else downloaded)
+        val response: UpdateConfigResponse = gson.fromJson(decoded, UpdateConfigResponse::class.java)
+        val dto = response.config
+        // Missing fields default to "0.0.0" or an empty link, so a missing config yields no
+        // download URL.
+        val config = UpdateConfig(
+            AppVersion.parse(dto?.minVersion ?: "0.0.0"),
+            AppVersion.parse(dto?.latestVersion ?: "0.0.0"),
+            (dto?.blockedVersions ?: emptyList()).map { AppVersion.parse(it ?: "0.0.0") },
+            dto?.downloadUrl ?: "",
+        )
+
+        val forceUpdate = lp.testForce
+        // Only the major value 33 drives the comparisons below; the full 33.0.5 is used only
+        // for the blocked-versions match.
+        val currentVersion = AppVersion(33, 0, 5)
+        val currentMajor = 33
+        val updateType = lp.type
+        val downloadUrl = config.downloadUrl
+        val isBlocked = config.blockedVersions.contains(currentVersion)
+        val latest = config.latestVersion
+        val latestMinor = latest.minor
+        val latestMajor = latest.major
+        val isMinorUpdate = latestMinor > 0 && currentMajor == latestMajor && updateType == AppUpdateType.MINOR
+        // With the current major fixed at 33, a newer major (34) is always an update. For
+        // latest 33.2 the update counts only when the type is MINOR. For latest 33.0 there is
+        // none unless the type is FOR_TEST, which always reports one.
+        val hasUpdate = !(currentMajor >= latestMajor && !isMinorUpdate && updateType != AppUpdateType.FOR_TEST)
+        // A forced update reports the latest version with the patch bumped by one (34.1.2
+        // becomes "34.1.3") and is mandatory.
+        val info = if (forceUpdate) {
+            ResolveVersionModel("$latestMajor.$latestMinor.${latest.patch + 1}", downloadUrl, true)
+        } else if (!isBlocked && currentMajor >= config.minVersion.major) {
+            if (!hasUpdate) {
+                // "0.0.0" with an empty link means no update, and the APK cleanup below then
+                // runs.
+                ResolveVersionModel("0.0.0", "", false)
+            } else {
+                ResolveVersionModel(latest.toString(), downloadUrl, false)
+            }
+        } else {
+            ResolveVersionModel(latest.toString(), downloadUrl, true)
+        }
+        storage.updateInfo = info
+        // Without a download link a previously downloaded APK is no longer needed.
+        if (info.updateUrl.isEmpty() && apiSettings.preferences.getBoolean("APK_FILE_EXISTS", false)) {
+            storage.getUpdateDir().deleteRecursively()
+            apiSettings.putBoolean("APK_FILE_EXISTS", false)
+        }
+        return info
     }
 }

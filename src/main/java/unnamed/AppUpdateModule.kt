@@ -2,6 +2,7 @@ package unnamed
 
 import com.dordenex.settings.api.navigation3.SettingsAppUpdateRoute
 import com.google.gson.Gson
+import org.galtalin.secret.impl.SecurityImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -16,7 +17,10 @@ object AppUpdateModule {
     val MODULE: Module = module {
         single { UpdateDownloader(androidContext()) }
         factory { ApiSettings(androidContext(), androidContext().packageName) }
-        factory { UpdateRepository(createApi("https://updates.example/", getOrNull<Gson>() ?: Gson()), get(), get(), getOrNull<Gson>() ?: Gson()) }
+        factory { UpdateState(createApi("https://updates.example/", getOrNull<Gson>() ?: Gson())) }
+        factory { UpdateConfig.NONE }
+        factory { AesCipherHelper(SecurityImpl(androidContext().packageName)) }
+        factory { AppUpdateDownloader(get(), get(), get(), get(), get(), getOrNull<Gson>() ?: Gson()) }
         factory { NotificationChannelChecker(ContextOwner(DeviceInfoProvider(androidContext()))) }
         viewModel { params ->
             AppUpdateViewModel(get(), get(), get(), params.get<SettingsAppUpdateRoute>().type, get(), androidContext(), androidContext(), get(), get())

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle as ParameterStore
-import unnamed.UpdateRepository as AppUpdateDownloader
 import android.content.Context as AppInstaller
 import android.content.Context as RegistrationViewModel2
 import unnamed.SecurePreferences as ValueHolder4
@@ -48,7 +47,7 @@ class AppUpdateViewModel(
         ),
     ) {
     init {
-        updateInteractor.fileStore.downloadState
+        updateInteractor.storage.downloadState
             .onEach(
                 AppUpdateCoroutine(this, null, 9))
             .launchCollectingFlow(viewModelScope, DownloadStateErrorHandler)
@@ -89,7 +88,7 @@ class AppUpdateViewModel(
             }
 
             InstallReady -> {
-                val storage = updateInteractor.fileStore
+                val storage = updateInteractor.storage
                 val files = storage.getUpdateDir().list()
                 if (files != null && storage.getFullUpdateFileName() in files) {
                     checkApkAndInstall()
@@ -210,10 +209,10 @@ class AppUpdateViewModel(
     fun checkApkAndInstall() {
         runCatching {
             if (dialogVisible) return@runCatching
-            updateInteractor.preferences
+            updateInteractor.apiSettings
                 .putBoolean("APK_FILE_EXISTS", true)
 
-            val storage = updateInteractor.fileStore
+            val storage = updateInteractor.storage
             val file = File(storage.getUpdateDir(), storage.getFullUpdateFileName())
             val filteredVersionNotParsed =
                 try {

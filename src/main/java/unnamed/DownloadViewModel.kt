@@ -14,26 +14,25 @@ import org.koin.dsl.module
  * DownloadService's download: the update listed for the given type, fetched from the update base
  * into UpdateDownloader's file, whose state the app update screen follows.
  */
-class DownloadViewModel(val downloader: UpdateRepository) : ViewModel() {
+class DownloadViewModel(val downloader: AppUpdateDownloader) : ViewModel() {
     /** The download running, cancelled when the service ends. */
     var downloadJob: Job? = null
 
     suspend fun download(model: AppUpdateUiModel?) = withContext(Dispatchers.IO) {
-        downloader.fileStore.cancelled = false
-        if (downloader.fileStore.updateInfo == null) downloader.fetchUpdateStatus(model?.type ?: AppUpdateType.MINOR)
-        downloader.downloadUpdate(true)
+        downloader.storage.cancelled = false
+        downloader.downloadUpdate(true, model?.type ?: AppUpdateType.MINOR)
     }
 
     /** A failed download: an unreachable host, or any other failure, for the screen's dialog. */
     fun handleDownloadError(error: Throwable) {
         error.printStackTrace()
-        downloader.fileStore.downloadState.value = if (error is UnknownHostException) DownloadHostUnreachable else DownloadFailed
+        downloader.storage.downloadState.value = if (error is UnknownHostException) DownloadHostUnreachable else DownloadFailed
     }
 }
 
 /**
  * DownloadService's Koin: its scope (linked to the settings feature scope) and the module it loads
- * for each service, with the download's view model; UpdateRepository comes from AppUpdateModule,
+ * for each service, with the download's view model; AppUpdateDownloader comes from AppUpdateModule,
  * which the app update screen that starts the service has loaded.
  */
 object DownloadKoinDefinitions {

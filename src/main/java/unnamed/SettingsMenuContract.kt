@@ -53,6 +53,6 @@ data class BannerState(
 )
 
 /** Whether the update listing offers a newer version than this one. */
-class UpdateAvailability(private val repository: UpdateRepository) {
+class UpdateAvailability(private val repository: AppUpdateDownloader) {
     suspend fun hasUpdate(): Boolean = repository.fetchUpdateStatus(AppUpdateType.MINOR) != UpdateStatus.EMPTY
 }

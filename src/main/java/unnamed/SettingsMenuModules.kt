@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.Gson
+import org.galtalin.secret.impl.SecurityImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -20,7 +21,10 @@ object SettingsMenuModules {
         factory { GsonContextHolder(getOrNull<Gson>() ?: Gson(), androidContext()) }
         factory { ApiSettings(androidContext(), androidContext().packageName) }
         single { UpdateDownloader(androidContext()) }
-        factory { UpdateRepository(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson()), get(), get(), getOrNull<Gson>() ?: Gson()) }
+        factory { UpdateState(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson())) }
+        factory { UpdateConfig.NONE }
+        factory { AesCipherHelper(SecurityImpl(androidContext().packageName)) }
+        factory { AppUpdateDownloader(get(), get(), get(), get(), get(), getOrNull<Gson>() ?: Gson()) }
         viewModel { SettingsResetViewModel(get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -24,7 +24,7 @@ class SettingsResetViewModel(
     val navigator: Navigator,
     resourceProvider: ResourceProvider3,
     val authRepository: AuthRepository,
-    val reportsRepository: UpdateRepository,
+    val reportsRepository: AppUpdateDownloader,
     val eventTracker: AnalyticsParams,
     config: GsonContextHolder,
 ) : BaseViewModel<BannerState, BannerState, ScreenEffect>(

@@ -21,7 +21,11 @@ import unnamed.UpdateApi
 import unnamed.UpdateDownloader
 import unnamed.UpdatePromptAction
 import unnamed.UpdatePromptViewModel
-import unnamed.UpdateRepository
+import unnamed.AppUpdateDownloader
+import unnamed.AesCipherHelper
+import unnamed.UpdateConfig
+import unnamed.UpdateState
+import org.galtalin.secret.impl.SecurityImpl
 import unnamed.createApi
 import unnamed.getCurrentEntry
 import unnamed.navigate
@@ -38,7 +42,7 @@ class AppUpdateJobTest {
     @Test
     fun theListedUpdateIsOfferedAndDownloads() = SettingsSession().use { s ->
         val downloader = UpdateDownloader(s.context)
-        val updates = UpdateRepository(createApi("https://updates.example/", Gson()), downloader, ApiSettings(s.context, s.context.packageName), Gson())
+        val updates = AppUpdateDownloader(downloader, UpdateState(createApi("https://updates.example/", Gson())), UpdateConfig.NONE, ApiSettings(s.context, s.context.packageName), AesCipherHelper(SecurityImpl(s.context.packageName)), Gson())
         assertEquals(UpdateStatus.AVAILABLE, runBlocking { updates.fetchUpdateStatus(AppUpdateType.MINOR) })
 
         s.navigator.navigate(UpdateAvailableBottomSheetRoute(AppUpdateType.MINOR), UpdateAvailableBottomSheetRoute::class)

@@ -28,7 +28,7 @@ import unnamed.InstallReady
 import unnamed.SecurePreferences
 import unnamed.ShowUpdateState
 import unnamed.StartInstall
-import unnamed.UpdateRepository
+import unnamed.AppUpdateDownloader
 
 /**
  * The app update screen: before the file is there it asks for the update's download;
@@ -48,7 +48,7 @@ class AppUpdateScreenJobTest {
 
     @Test
     fun theDownloadedUpdateGoesToTheInstaller() {
-        val updates = app.get<UpdateRepository>()
+        val updates = app.get<AppUpdateDownloader>()
         assertEquals(UpdateStatus.AVAILABLE, runBlocking { updates.fetchUpdateStatus(AppUpdateType.MINOR) })
         val screen = app.koin.get<AppUpdateViewModel> { parametersOf(SettingsAppUpdateRoute(AppUpdateType.MINOR)) }
 
@@ -61,7 +61,7 @@ class AppUpdateScreenJobTest {
             .putExtra("APP_UPDATE_UI_MODEL_SERVICE", AppUpdateUiModel(AppUpdateType.MINOR))).create().startCommand(0, 1)
         app.waitFor { screen.state == DownloadProgress(100) }
         val install = ReportJobs.awaitEffect(screen) { it is StartInstall } as StartInstall
-        assertEquals(File(updates.fileStore.getUpdateDir(), updates.fileStore.getFullUpdateFileName()), install.file)
+        assertEquals(File(updates.storage.getUpdateDir(), updates.storage.getFullUpdateFileName()), install.file)
         download.destroy()
     }
 }

@@ -20,7 +20,11 @@ import unnamed.SettingsEvent
 import unnamed.SettingsItemUiModel
 import unnamed.SettingsResetViewModel
 import unnamed.UpdateDownloader
-import unnamed.UpdateRepository
+import unnamed.AppUpdateDownloader
+import unnamed.AesCipherHelper
+import unnamed.UpdateConfig
+import unnamed.UpdateState
+import org.galtalin.secret.impl.SecurityImpl
 import unnamed.Urls
 import unnamed.back
 import unnamed.createApi
@@ -39,7 +43,7 @@ class SettingsMenuJobTest {
     @Test
     fun opensScreensFindsTheUpdateAndTheTestSection() = SettingsSession().use { s ->
         s.navigator.navigate(SettingsMenuRoute(), SettingsMenuRoute::class)
-        val updates = UpdateRepository(createApi(Urls.getBaseUrl(), Gson()), UpdateDownloader(s.context), ApiSettings(s.context, s.context.packageName), Gson())
+        val updates = AppUpdateDownloader(UpdateDownloader(s.context), UpdateState(createApi(Urls.getBaseUrl(), Gson())), UpdateConfig.NONE, ApiSettings(s.context, s.context.packageName), AesCipherHelper(SecurityImpl(s.context.packageName)), Gson())
         val menu = SettingsResetViewModel(s.navigator, s.resources, s.repository, updates, AnalyticsParams(AppsFlyerHelper(s.context)), GsonContextHolder(Gson(), s.context))
         assertTrue(SettingsItemUiModel.TestSectionUiModel in menu.state.items)
         s.waitFor { menu.state.isUpdateAvailable }

@@ -62,7 +62,7 @@ class DownloadService : Service() {
     override fun onDestroy() {
         val viewModel = downloadViewModel.value as DownloadViewModel
         viewModel.downloadJob?.cancel()
-        viewModel.downloader.fileStore.cancelled = true
+        viewModel.downloader.storage.cancelled = true
         stopForeground(STOP_FOREGROUND_REMOVE)
 
         // Closes the service scope.
