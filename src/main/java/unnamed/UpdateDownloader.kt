@@ -66,7 +66,7 @@ class UpdateDownloader(private val context: Context) {
                 var resuming = resumeOffset > 0L
                 while (it.read(buffer).also { dataSize -> bytesCount = dataSize } != -1) {
                     if (resuming) {
-                        withContext(Dispatchers.IO, ResumeChunkTask(downloaded, buffer, resumeOffset))
+                        withContext(Dispatchers.IO, ResumeChunkTask(downloaded, buffer, bytesCount, resumeOffset))
                         resuming = false
                         continue
                     }

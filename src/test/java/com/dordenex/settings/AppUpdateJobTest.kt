@@ -7,6 +7,7 @@ import com.dordenex.settings.api.navigation3.UpdateAvailableBottomSheetRoute
 import com.google.gson.Gson
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,9 +17,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 import unnamed.ApiSettings
 import unnamed.DownloadCompleted
-import unnamed.ResponseInfo
-import unnamed.UpdateApi
 import unnamed.UpdateDownloader
+import unnamed.UpdateParamsModel
 import unnamed.UpdatePromptAction
 import unnamed.UpdatePromptViewModel
 import unnamed.AppUpdateDownloader
@@ -50,9 +50,27 @@ class AppUpdateJobTest {
         assertEquals(SettingsAppUpdateRoute(AppUpdateType.MINOR), s.navigator.state.value.getCurrentEntry())
 
         ShadowStatFs.registerStats(s.context.getExternalFilesDir(null), 1_000_000, 1_000_000, 1_000_000)
-        val body = runBlocking { createApi<UpdateApi>("https://updates.example/", Gson()).getUpdate(downloader.updateInfo!!.updateUrl) }
-        runBlocking { downloader.download(ResponseInfo(body.byteStream(), body.contentLength()), true) }
+        runBlocking { updates.fetchUpdate(true, UpdateParamsModel(AppUpdateType.MINOR, "", false)) }
         assertEquals(DownloadCompleted, downloader.downloadState.value)
         assertTrue(File(downloader.getUpdateDir(), downloader.getFullUpdateFileName()).length() > 0)
+    }
+
+    @Test
+    fun aBrokenOffDownloadResumesToTheListedFile() = SettingsSession().use { s ->
+        val downloader = UpdateDownloader(s.context)
+        val updates = AppUpdateDownloader(downloader, UpdateState(createApi("https://updates.example/", Gson())), UpdateConfig.NONE, ApiSettings(s.context, s.context.packageName), AesCipherHelper(SecurityImpl(s.context.packageName)), Gson())
+        ShadowStatFs.registerStats(s.context.getExternalFilesDir(null), 1_000_000, 1_000_000, 1_000_000)
+        val params = UpdateParamsModel(AppUpdateType.MINOR, "", false)
+        runBlocking { updates.fetchUpdate(true, params) }
+        val full = File(downloader.getUpdateDir(), downloader.getFullUpdateFileName())
+        val listed = full.readBytes()
+
+        // The download broke off after 150,000 bytes; the retry asks for the rest (less the last
+        // 64 KiB, fetched again) and must give the same file.
+        File(downloader.getUpdateDir(), "update_${downloader.updateInfo!!.version}_.apk").writeBytes(listed.copyOf(150_000))
+        full.delete()
+        runBlocking { updates.fetchUpdate(false, params) }
+        assertEquals(DownloadCompleted, downloader.downloadState.value)
+        assertArrayEquals(listed, full.readBytes())
     }
 }
