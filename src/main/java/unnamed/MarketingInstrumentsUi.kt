@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
@@ -66,10 +66,10 @@ internal fun marketingInstrumentsScreen(viewModel: MarketingInstrumentsViewModel
                 label = { Text(filter.subId.ifEmpty { stringResource(R.string.sub_id) }) }, modifier = Modifier.padding(start = 8.dp))
         }
         LazyColumn(modifier = Modifier.weight(1f)) {
-            items(state.visibleReportItems) { row ->
+            itemsIndexed(state.visibleReportItems) { index, row ->
                 ListItem(
                     headlineContent = { Text(row.mediaName + "  " + row.siteName + "  " + row.subId) },
-                    supportingContent = if (row.id in state.shareReportPermissions) {
+                    supportingContent = if (index in state.shareReportPermissions) {
                         {
                             Text(stringResource(R.string.views_title) + ": " + row.views + "   " +
                                 stringResource(R.string.clicks_title) + ": " + row.clicks + "   " +
@@ -77,7 +77,7 @@ internal fun marketingInstrumentsScreen(viewModel: MarketingInstrumentsViewModel
                                 stringResource(R.string.company_profit_overall_title) + ": " + row.profit)
                         }
                     } else null,
-                    modifier = Modifier.fillMaxWidth().clickable { viewModel.onAction(MarketingInstrumentsAction.WrappedIndexAction(row.id)) }
+                    modifier = Modifier.fillMaxWidth().clickable { viewModel.onAction(MarketingInstrumentsAction.WrappedIndexAction(index)) }
                 )
             }
         }

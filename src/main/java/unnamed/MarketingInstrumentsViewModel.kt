@@ -16,6 +16,7 @@ import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
+import unnamed.MarketingInstrumentsReportTotalItemModel as ReportItem
 
 internal class MarketingInstrumentsViewModel(
 	private val navigator: Navigator,
@@ -356,7 +357,6 @@ internal class MarketingInstrumentsViewModel(
 		val reportItems = useCaseResult.marketingInstrumentsReportItemModelList
 			.mapIndexed { index, item ->
 				ReportItem(
-					id = index,
 					mediaId = item.mediaId,
 					subId = item.subId,
 					siteId = item.siteId,

@@ -4,6 +4,8 @@ import com.dordenex.core.models.ReportPeriod
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import unnamed.MarketingInstrumentsReportTotalItemModel
+import unnamed.MarketingInstrumentsReportTotalItemModel as ReportItem
 
 internal object ReportExportLambda {
 
