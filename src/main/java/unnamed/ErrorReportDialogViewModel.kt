@@ -111,10 +111,10 @@ internal class SummaryReportViewModel(
             }
         ) {
             // Without a filter of its own the report opens on the report defaults from settings,
-            // as the full report does.
+            // as the full report does; a filter chosen while they load stays.
             if (getState().filterState == SummaryReportState(false).filterState) {
                 val defaults = reportsSettings.loadDefaults()
-                setState { copy(filterState = ReportDataBundle(EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), EmptyString(defaults.siteListingModel.siteId, defaults.siteListingModel.site), PeriodDate(defaults.summaryPeriod))) }
+                setState { if (filterState != SummaryReportState(false).filterState) this else copy(filterState = ReportDataBundle(EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), EmptyString(defaults.siteListingModel.siteId, defaults.siteListingModel.site), PeriodDate(defaults.summaryPeriod))) }
             }
             reloadReport()
         }

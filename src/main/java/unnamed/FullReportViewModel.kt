@@ -57,10 +57,10 @@ internal class FullReportViewModel(
         // The first load starts as soon as the view model is created, with no user action needed.
         initialLoadJob = launchWithDispatcher(Dispatchers.Default) {
             // Without a filter of its own the report opens on the report defaults from settings,
-            // as payment history does.
+            // as payment history does; a filter chosen while they load stays.
             if (currentState().filters == FullReportScreenState.initial(null).filters) {
                 val defaults = reportsSettings.loadDefaults()
-                postState { it.copy(filters = ReportDetails(EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), PeriodDate(defaults.fullReportPeriod), EmptyString(defaults.siteListingModel.siteId, defaults.siteListingModel.site))) }
+                postState { if (it.filters != FullReportScreenState.initial(null).filters) it else it.copy(filters = ReportDetails(EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), PeriodDate(defaults.fullReportPeriod), EmptyString(defaults.siteListingModel.siteId, defaults.siteListingModel.site))) }
             }
             loadReport()
         }

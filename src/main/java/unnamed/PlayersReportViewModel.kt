@@ -115,10 +115,10 @@ internal class PlayersReportViewModel(
 
     private suspend fun load() {
         // Without a filter of its own the report opens on the report defaults from settings,
-        // as the full report does.
+        // as the full report does; a filter chosen while they load stays.
         if (state.filterState == initialState(null).filterState) {
             val defaults = reportsSettings.loadDefaults()
-            updateState { it.copy(filterState = it.filterState.copy(currency = EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), company = EmptyString(defaults.playerCompanyListingModel.id, defaults.playerCompanyListingModel.name), country = EmptyString(defaults.playerCountryListingModel.id, defaults.playerCountryListingModel.value), period = PeriodDate(defaults.playerPeriod))) }
+            updateState { if (it.filterState != initialState(null).filterState) it else it.copy(filterState = it.filterState.copy(currency = EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), company = EmptyString(defaults.playerCompanyListingModel.id, defaults.playerCompanyListingModel.name), country = EmptyString(defaults.playerCountryListingModel.id, defaults.playerCountryListingModel.value), period = PeriodDate(defaults.playerPeriod))) }
         }
         updateState { it.copy(isLoading = true) }
         val filter = state.filterState

@@ -31,8 +31,9 @@ class ReportViewLambda(
                     )
                 }
                 // The flow and local filter copies get the same value, so they start out in sync.
+                // A filter chosen while the defaults loaded stays as chosen.
                 viewModel.stateHolder.state.update {
-                    it.copy(filtersFlowWrapper = filters, filtersLocalWrapper = filters)
+                    if (it.filtersLocalWrapper != PaymentHistoryState.initial().filtersLocalWrapper) it else it.copy(filtersFlowWrapper = filters, filtersLocalWrapper = filters)
                 }
                 // Periods load in their own task on IO, with errors routed to onTaskError; reload
                 // is called after that task is launched.

@@ -109,10 +109,10 @@ internal class SubPartnersReportViewModel(
             },
             block = {
                 // Without a filter of its own the report opens on the report defaults from settings,
-                // as the full report does.
+                // as the full report does; a filter chosen while they load stays.
                 if (state.filter == SubPartnersReportUiState().filter) {
                     val defaults = reportsSettings.loadDefaults()
-                    updateState { state -> state.copy(filter = state.filter.copy(currency = EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), period = PeriodDate(defaults.subPeriod))) }
+                    updateState { state -> if (state.filter != SubPartnersReportUiState().filter) state else state.copy(filter = state.filter.copy(currency = EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), period = PeriodDate(defaults.subPeriod))) }
                 }
                 restartLoading()
             },
