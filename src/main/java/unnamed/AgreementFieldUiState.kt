@@ -4,9 +4,12 @@ import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import org.melvorix.uikit.core.CellCornersType
 
 data class AgreementFieldUiState(
-    override val registrationFieldTypeEnum: RegistrationFieldTypeEnum,
+    val registrationFieldTypeEnum: RegistrationFieldTypeEnum,
     val description: String,
 ) : RegistrationFieldUi {
+    override val fieldType: RegistrationFieldTypeEnum
+        get() = registrationFieldTypeEnum
+
     /**
      * Fixed at null, so it never takes part in equality beyond the data-class fields.
      */

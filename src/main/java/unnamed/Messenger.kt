@@ -3,7 +3,7 @@ package unnamed
 data class Messenger(
     val messenger: String,
     val id: Long,
-) : FormField() {
+) : FormField(), RegistrationField {
 
     override fun hashCode(): Int {
         // Seeded with false.hashCode() to match the fixed isRequired=false that toString prints.

@@ -2,12 +2,14 @@ package unnamed
 
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import org.melvorix.uikit.core.CellCornersType
+import androidx.compose.ui.autofill.ContentType
+import androidx.compose.ui.text.AnnotatedString as HintText
 
 /**
  * Only required has a default of true. Every other field must be passed explicitly.
  */
 data class PasswordFieldUiState(
-    override val registrationFieldTypeEnum: RegistrationFieldTypeEnum,
+    val registrationFieldTypeEnum: RegistrationFieldTypeEnum,
     override val cornersType: CellCornersType,
     val required: Boolean = true,
     val password: String,
@@ -16,3 +18,7 @@ data class PasswordFieldUiState(
     val hidden: Boolean,
     val contentType: ContentType
 ) : RegistrationFieldUi
+{
+    override val fieldType: RegistrationFieldTypeEnum
+        get() = registrationFieldTypeEnum
+}

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dordenex.auth.password_restore.domain.model.PasswordRestoreEnum
+import com.dordenex.auth.password_restore.domain.model.ValidationError as PasswordRestoreRules
 
 /**
  * Equality compares state and the error list element by element, in order.

@@ -1,6 +1,6 @@
 package unnamed
 
-data class PhoneCode(val countryCode: String) : FormField() {
+data class PhoneCode(val countryCode: String) : FormField(), RegistrationField {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

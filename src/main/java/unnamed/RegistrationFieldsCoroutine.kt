@@ -151,7 +151,7 @@ class RegistrationFieldsCoroutine(
                                 }
                             }
                             is PhoneCodeField -> {
-                                val code = field.code
+                                val code = field.countryCode
                                 // Needs a plus followed by at least one character, so "+7" passes
                                 // and "+" alone fails. A bad code is reported as missing.
                                 if (!code.startsWith("+") || code.length < 2) {

@@ -103,10 +103,12 @@ data class LoginField(val value: String) : RegistrationField
 
 /** The phone number, its country code ("+49") and the id of that code's country. */
 data class PhoneField(val number: String = "", val code: String = "", val codeId: Long = -1L) : RegistrationField
-data class PhoneCodeField(val code: String) : RegistrationField
+/** The phone code field is the original PhoneCode. */
+typealias PhoneCodeField = PhoneCode
 data class RulesConfirmationField(val checked: Boolean) : RegistrationField
 data class EmailNewsField(val checked: Boolean) : RegistrationField
-data class MessengerField(val title: String, val id: Long) : RegistrationField
+/** The messenger field is the original Messenger. */
+typealias MessengerField = Messenger
 data class MessengerUsernameField(val value: String) : RegistrationField
 data class PaymentTypeField(val title: String, val id: Long) : RegistrationField
 data class WalletNumberField(val value: String, val required: Boolean) : RegistrationField

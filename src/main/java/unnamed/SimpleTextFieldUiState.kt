@@ -2,6 +2,8 @@ package unnamed
 
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import org.melvorix.uikit.core.CellCornersType
+import androidx.compose.ui.autofill.ContentType
+import androidx.compose.ui.text.AnnotatedString as HintText
 
 /**
  * UI state for one registration text field. fieldType exposes the private registrationFieldType,

@@ -2,6 +2,7 @@ package unnamed
 
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import org.melvorix.uikit.core.CellCornersType
+import androidx.compose.ui.text.AnnotatedString as ClipTextBuilder
 
 /**
  * Not a data class. Equality, hashing and toString are written out by hand over the fields.

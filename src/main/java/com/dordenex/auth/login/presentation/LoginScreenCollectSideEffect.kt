@@ -1,12 +1,16 @@
 package com.dordenex.auth.login.presentation
 
 import unnamed.BaseViewModel
-import unnamed.MutableState
+import androidx.compose.runtime.State as MutableState
 import unnamed.SideEffectCollector
+// The login screen's ui state and side effects (LoginViewModel posts any effect).
+import unnamed.LoginUiState as LoginInteractions
+import kotlin.Any as LoginSideEffects
 
 // Body of the effect launched by LoginScreen: forwards every side effect to the remembered callback.
 private suspend fun BaseViewModel<*, LoginInteractions, LoginSideEffects>.collectLoginSideEffects(callback: MutableState<*>) {
     // collect suspends until the flow completes or the launching effect is cancelled, so code
     // placed after it waits that long.
-    sideEffectFlow.collect(SideEffectCollector(callback, 24))
+    @Suppress("UNCHECKED_CAST")
+    sideEffectFlow().collect(SideEffectCollector(callback as MutableState<(LoginSideEffects) -> Unit>, 24))
 }

@@ -1,11 +1,13 @@
 package com.dordenex.starter.impl.presentation
 
 import unnamed.BaseViewModel
-import unnamed.CallbackHolder
 import unnamed.SideEffectCollector
-import unnamed.SideEffectSource
+import unnamed.SideEffectHost
+
+/** The screen's latest side-effect callback. */
+private typealias CallbackHolder = androidx.compose.runtime.State<(Any?) -> Unit>
 
 // Collects the screen's side effects and passes each one to the current callback.
-internal suspend fun BaseViewModel.CollectStarterSideEffects(callback: CallbackHolder) {
-    (this as SideEffectSource).sideEffects().collect(SideEffectCollector(callback, 17))
+internal suspend fun BaseViewModel<*, *, *>.CollectStarterSideEffects(callback: CallbackHolder) {
+    (this as SideEffectHost).sideEffectFlow().collect(SideEffectCollector(callback, 17))
 }

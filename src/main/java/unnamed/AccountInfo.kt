@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A piece of a partner account's information (RegistrationDate).
+ */
+interface AccountInfo
