@@ -6,4 +6,4 @@ package unnamed
 data class FirstName(
     val isRequired: Boolean = true,
     val firstName: String,
-) : FormField()
+) : FormField(), RegistrationField

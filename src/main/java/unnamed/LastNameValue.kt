@@ -2,7 +2,7 @@ package unnamed
 
 data class LastName(
     val lastName: String
-) : FormField() {
+) : FormField(), RegistrationField {
 
     // isRequired is always true for this field
     override fun hashCode(): Int {

@@ -51,7 +51,7 @@ class RegistrationFieldsCoroutine(
                             // here.
                             val field = when (type) {
                                 is EmailFieldType -> EmailField(fieldsState.email.trim())
-                                is FirstNameFieldType -> FirstNameField(fieldsState.firstName.trim())
+                                is FirstNameFieldType -> FirstNameField(firstName = fieldsState.firstName.trim())
                                 is LastNameFieldType -> LastNameField(fieldsState.lastName.trim())
                                 is PasswordFieldType -> PasswordField(fieldsState.password.text)
                                 is PhoneFieldType -> PhoneField(phone.number, phone.code)
@@ -106,8 +106,8 @@ class RegistrationFieldsCoroutine(
                                     error = EmailFormatError()
                                 }
                             }
-                            is FirstNameField -> error = FieldValidators.checkText(field.value)
-                            is LastNameField -> error = FieldValidators.checkText(field.value)
+                            is FirstNameField -> error = FieldValidators.checkText(field.firstName)
+                            is LastNameField -> error = FieldValidators.checkText(field.lastName)
                             is PasswordField -> {
                                 // Needs 8 to 100 characters drawn only from letters, digits and
                                 // _#/&, with at least one lowercase letter, one uppercase letter
@@ -167,7 +167,7 @@ class RegistrationFieldsCoroutine(
                             is LoginField -> error = FieldValidators.checkText(field.value)
                             is PaymentTypeField -> error = FieldValidators.checkId(field.id, true)
                             is PreferredLanguageField -> error = FieldValidators.checkId(field.id, true)
-                            is TrafficSourceField -> error = FieldValidators.checkText(field.value)
+                            is TrafficSourceField -> error = FieldValidators.checkText(field.trafficSource)
                             is MessengerUsernameField -> {
                                 val username = field.value
                                 val messengerField = fields.filterIsInstance<MessengerField>().firstOrNull()
@@ -194,8 +194,8 @@ class RegistrationFieldsCoroutine(
                                 }
                             }
                             is WalletNumberField -> {
-                                val walletNumber = field.value
-                                val required = field.required
+                                val walletNumber = field.walletNumber
+                                val required = field.isVisible
                                 // Stays -1 when the step has no payment type field, so no option
                                 // is found unless one has id -1.
                                 var paymentTypeId = -1L

@@ -95,8 +95,10 @@ class RegistrationFieldCatalog {
 /** A field's entered value, as the step's check reads it. */
 sealed interface RegistrationField
 data class EmailField(val value: String) : RegistrationField
-data class FirstNameField(val value: String) : RegistrationField
-data class LastNameField(val value: String) : RegistrationField
+/** The first name field is the original FirstName. */
+typealias FirstNameField = FirstName
+/** The last name field is the original LastName. */
+typealias LastNameField = LastName
 data class PasswordField(val value: String) : RegistrationField
 data class RepeatPasswordField(val value: String) : RegistrationField
 data class LoginField(val value: String) : RegistrationField
@@ -111,10 +113,12 @@ data class EmailNewsField(val checked: Boolean) : RegistrationField
 typealias MessengerField = Messenger
 data class MessengerUsernameField(val value: String) : RegistrationField
 data class PaymentTypeField(val title: String, val id: Long) : RegistrationField
-data class WalletNumberField(val value: String, val required: Boolean) : RegistrationField
+/** The wallet number field is the original WalletNumber (isVisible: the chosen payment type asks for it). */
+typealias WalletNumberField = WalletNumber
 data class PreferredLanguageField(val title: String, val id: Long) : RegistrationField
 data class CountryField(val title: String, val id: Long) : RegistrationField
-data class TrafficSourceField(val value: String) : RegistrationField
+/** The traffic source field is the original TrafficSource. */
+typealias TrafficSourceField = TrafficSource
 class PrivacyPolicyField : RegistrationField
 class RulesField : RegistrationField
 

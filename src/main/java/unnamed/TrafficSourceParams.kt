@@ -1,6 +1,6 @@
 package unnamed
 
-class TrafficSource(val trafficSource: String) : FormField() {
+class TrafficSource(val trafficSource: String) : FormField(), RegistrationField {
     
     override fun equals(other: Any?): Boolean {
         // Identical references are equal without comparing the string.

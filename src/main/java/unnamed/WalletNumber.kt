@@ -3,7 +3,7 @@ package unnamed
 class WalletNumber(
     val walletNumber: String,
     val isVisible: Boolean
-) : FormField() {
+) : FormField(), RegistrationField {
     /**
      * Equality compares only walletNumber and isVisible. isRequired is always true, so it cannot
      * differ.
