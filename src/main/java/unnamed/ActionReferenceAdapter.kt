@@ -19,7 +19,7 @@ import unnamed.CalendarDialogAction as ListAction
 import unnamed.CompanyAction as FilterAction
 import unnamed.CompanyViewModel as CompanyDetailsViewModel
 import unnamed.CountryAction as DetailsAction
-import unnamed.CountryViewModel as CountryBottomSheetViewModel
+import unnamed.DetailsViewModel as CountryBottomSheetViewModel
 import unnamed.CountryRegistrationAction as PaymentAction
 import unnamed.CurrencyAction as CardAction
 import unnamed.LanguageAction as LimitAction

@@ -17,4 +17,7 @@ class CompanyCellLoader(
             categories = listOf(CountryWithIdListingModel(id = -1L, value = "")) + catalog.categories,
         )
     }
+
+    /** The listings with the blank entries first, as a result. */
+    suspend operator fun invoke(): Result<CatalogResult> = runCatching { inject() }
 }

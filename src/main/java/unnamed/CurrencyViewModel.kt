@@ -100,6 +100,9 @@ sealed interface CurrencySideEffect {
  */
 class FilterFlow(private val listings: AccountModel) {
     fun stream(): Flow<CatalogResult> = flow { emit(listings.loadFilterValues(false)) }
+
+    /** The listings, fetched anew when forceRefresh is set. */
+    suspend operator fun invoke(forceRefresh: Boolean): Result<CatalogResult> = runCatching { listings.loadFilterValues(forceRefresh) }
 }
 
 private fun CurrencyBottomSheetRoute.createInitialState() =

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -54,8 +55,9 @@ object LanguageModule {
 object CountryModule {
     @JvmField
     val MODULE: Module = module {
-        viewModel { params -> CountryViewModel(params.get(), get(), get(), get(), get(), get()) }
+        viewModel { params -> DetailsViewModel(get(), getOrNull() ?: SavedStateHandle(), get(), params.get(), get(), get(), get(), get()) }
         factory { CompanyCellLoader(get(), get()) }
+        factory { FilterFlow(get()) }
     }
 }
 

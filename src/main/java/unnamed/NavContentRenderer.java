@@ -1250,7 +1250,7 @@ public final class NavContentRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             // Same sequence as the currency sheet, for the country sheet with CountryModule and
-            // CountryViewModel.
+            // DetailsViewModel.
             case 11: {
                 CountryBottomSheetRoute route = (CountryBottomSheetRoute) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1282,9 +1282,9 @@ public final class NavContentRenderer implements Function3 {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return noResult;
                     }
-                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CountryViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, parameters);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DetailsViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, parameters);
                     composerImpl.endReplaceGroup();
-                    BaseViewModel viewModel = (CountryViewModel) viewModelHolder;
+                    BaseViewModel viewModel = (DetailsViewModel) viewModelHolder;
                     DialogHost dialogHost = (DialogHost) composerImpl.consume(DialogHostLocals.LOCAL_DIALOG_HOST);
                     Object[] keys = new Object[0];
                     boolean handlerInvalid = composerImpl.changedInstance(dialogHost) | composerImpl.changedInstance(viewModel);
@@ -1294,7 +1294,7 @@ public final class NavContentRenderer implements Function3 {
                         composerImpl.updateRememberedValue(rememberedHandler);
                     }
                     Function1 onSideEffect = (Function1) rememberedHandler;
-                    int stable = CountryViewModel.$stable;
+                    int stable = DetailsViewModel.$stable;
                     State handler = SnapshotStateKt.rememberUpdatedState(onSideEffect, composerImpl, 0);
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
                     boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
@@ -1308,7 +1308,7 @@ public final class NavContentRenderer implements Function3 {
                     boolean actionInvalid = composerImpl.changedInstance(viewModel);
                     Object rememberedAction = composerImpl.rememberedValue();
                     if (actionInvalid || rememberedAction == emptyMarker) {
-                        rememberedAction = new ActionReferenceAdapter(1, viewModel, CountryViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/country_bottom_sheet/model/CountryAction;)V", 0, 14);
+                        rememberedAction = new ActionReferenceAdapter(1, viewModel, DetailsViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/country_bottom_sheet/model/CountryAction;)V", 0, 14);
                         composerImpl.updateRememberedValue(rememberedAction);
                     }
                     CountrySheetUi.countryBottomSheet(countryUiState, (Function1) ((KFunction) rememberedAction), composerImpl, 0);

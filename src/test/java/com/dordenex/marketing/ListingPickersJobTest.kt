@@ -32,7 +32,7 @@ import unnamed.CompanyAction
 import unnamed.CountryAction
 import unnamed.CountryModule
 import unnamed.CountryResultKey
-import unnamed.CountryViewModel
+import unnamed.DetailsViewModel
 import unnamed.MediaTypeAction
 import unnamed.MediaTypeDi
 import unnamed.MediaTypeResultKey
@@ -132,7 +132,7 @@ class ListingPickersJobTest {
     fun theCountryPickerSearchesTheListingsCountriesWithTheirFlags() {
         val route = CountryBottomSheetRoute("country", selectedCountryId = -1L, withNotSelected = false)
         open(route)
-        val picker = app.koin.get<CountryViewModel> { parametersOf(route) }
+        val picker = app.koin.get<DetailsViewModel> { parametersOf(route) }
         app.waitFor { picker.state.countryFlagModelList.isNotEmpty() }
         picker.onAction(CountryAction.Search("spa"))
         assertEquals(listOf("Spain"), picker.reducer(picker.state).countryList.map { it.name })
