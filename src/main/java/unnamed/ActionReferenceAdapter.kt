@@ -16,14 +16,11 @@ import unnamed.BannerImageAction.CloseClick as ConfirmReject
 import unnamed.AffiliateLinkDetailsAction as FeatureAction
 import unnamed.AffiliateLinkDetailsViewModel as FeatureViewModel
 import unnamed.CalendarDialogAction as ListAction
-import unnamed.CompanyAction as FilterAction
-import unnamed.CompanyViewModel as CompanyDetailsViewModel
 import unnamed.CountryAction as DetailsAction
 import unnamed.DetailsViewModel as CountryBottomSheetViewModel
 import unnamed.CountryRegistrationAction as PaymentAction
 import unnamed.CurrencyAction as CardAction
 import unnamed.LanguageAction as LimitAction
-import unnamed.LanguageViewModel as LanguageBottomSheetViewModel
 import unnamed.LanguageRegistrationAction as SearchValueChangeAction
 import unnamed.LanguageRegistrationViewModel as ButtonSizeViewModel
 import unnamed.MediaTypeAction as ButtonStyleAction
@@ -328,7 +325,7 @@ class ActionReferenceAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
         13 -> {
         val w = p1 as FilterAction;
         val viewModel = receiver as CompanyDetailsViewModel
-        viewModel.onAction(w)
+        viewModel.onEvent(w)
         Unit
     }
 

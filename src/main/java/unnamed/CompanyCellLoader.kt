@@ -20,4 +20,10 @@ class CompanyCellLoader(
 
     /** The listings with the blank entries first, as a result. */
     suspend operator fun invoke(): Result<CatalogResult> = runCatching { inject() }
+
+    /** The listing's companies with a blank one (id -1, "not selected") first. */
+    suspend fun fetch(): CompanyEntries {
+        val catalog = repository.fetchCatalog(sessionProvider.getAuthorizationHeader(), forceRefresh = false)!!
+        return CompanyEntries(listOf(ExtendedEntry(-1L, "", -1L, -1L, "", "", false)) + catalog.campaigns)
+    }
 }

@@ -33,6 +33,6 @@ public final class CompanyChoose implements FilterAction {
     @Override
     public final String toString() {
         // An id of 42 gives "CompanyChoose(id=42)".
-        return CommonUtils3.concatWithLong("CompanyChoose(id=", this.companyId, ")");
+        return "CompanyChoose(id=" + this.companyId + ")";
     }
 }

@@ -3,20 +3,36 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.dordenex.listings.api.navigation3.CompanyBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.Navigator as RecordViewModel
+import androidx.lifecycle.SavedStateHandle as PartnerRepositoryImpl
+import unnamed.ResourceProvider3 as ResourcePlaceholder
+import unnamed.AnalyticsParams as RemoteSourceImpl
+import unnamed.FilterFlow as FetchSourceUseCaseImpl
+import unnamed.CompanyCellLoader as SettingsRepositoryAdapter
+import unnamed.FilterAction.Back as Back
+import unnamed.FilterAction.Clear as Clear
+import unnamed.FilterAction.Search as ClipboardData
+import unnamed.ListingSideEffect.ShowError as ErrorMessageEffect
+import unnamed.NavigationResult as KeyedResult
+import unnamed.reportsSettingsResultKey as CompanyBottomSheetRouteResult
+import unnamed.companyChoice as CompanyEntry
 
 class CompanyDetailsViewModel(
-    private val stateHolder: RecordViewModel,
+    private val navigator: RecordViewModel,
     private val dataSource: PartnerRepositoryImpl,
     private val stringProvider: ResourcePlaceholder,
     private val route: CompanyBottomSheetRoute,
     private val remoteSource: RemoteSourceImpl,
     private val extractValue: FetchSourceUseCaseImpl,
     private val settingsRepositoryAdapter: SettingsRepositoryAdapter
-) : BaseViewModel(
+) : BaseViewModel<CompanyListState, CompanyUiState, ListingSideEffect>(
     dataSource,
-    { CompanyListState(emptyList()) },
-    { _: Throwable -> stringProvider.getString(R.string.common_error_text) },
-    Dispatchers.Main.immediate + Dispatchers.IO
+    { -> CompanyListState(emptyList()) },
+    companyUiStateMapper(route, stringProvider),
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
 
     // route.withNotSelected picks which source supplies the company entries.
@@ -41,22 +57,22 @@ class CompanyDetailsViewModel(
             is CompanyChoose -> {
                 // The lookup runs against the loaded entries, so a choice made before loading
                 // finishes finds nothing and falls through to the error.
-                val entry = (getState() as CompanyListState).entries.firstOrNull { it.companyId == event.companyId }
+                val entry = (getState() as CompanyListState).entries.firstOrNull { it.id == event.companyId }
 
                 if (entry != null) {
                     // The result carries route.key together with a copy of the chosen entry, field
                     // by field.
-                    stateHolder.setResult(
+                    navigator.setResult(
                         KeyedResult(
                             CompanyBottomSheetRouteResult(route.key, 0),
                             CompanyEntry(
-                                entry.companyId,
-                                entry.title,
-                                entry.parentId,
-                                entry.categoryId,
-                                entry.parentTitle,
-                                entry.categoryTitle,
-                                entry.isSelected
+                                entry.id,
+                                entry.name,
+                                entry.merchantId,
+                                entry.mediaId,
+                                entry.symbol,
+                                entry.domain,
+                                entry.directLink
                             )
                         )
                     )
@@ -70,8 +86,17 @@ class CompanyDetailsViewModel(
 
             Back -> navigateBack()
             // Clear posts a null result in place of a chosen entry.
-            Clear -> stateHolder.setResult(null)
+            Clear -> navigator.setResult(null)
             is ClipboardData -> updateState { state -> (state as CompanyListState).copy(clipboardData = event) }
         }
     }
+
+    /** The sheet closes with no result. */
+    private fun navigateBack() = navigator.back()
+
+    private fun sendEffect(effect: ListingSideEffect) = postSideEffect(effect)
 }
+
+/** Launches block; a failure goes to onError. */
+private fun CoroutineScope.launchCatching(onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+    launchCatching(onError, EmptyCoroutineContext, block)

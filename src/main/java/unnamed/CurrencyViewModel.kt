@@ -103,6 +103,9 @@ class FilterFlow(private val listings: AccountModel) {
 
     /** The listings, fetched anew when forceRefresh is set. */
     suspend operator fun invoke(forceRefresh: Boolean): Result<CatalogResult> = runCatching { listings.loadFilterValues(forceRefresh) }
+
+    /** The listing's companies, fetched anew when forceRefresh is set. */
+    suspend fun fetch(forceRefresh: Boolean): CompanyEntries = CompanyEntries(listings.loadFilterValues(forceRefresh).campaigns)
 }
 
 private fun CurrencyBottomSheetRoute.createInitialState() =

@@ -3,6 +3,27 @@ package unnamed
 import com.dordenex.listings.api.navigation3.LanguageBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.EmptyCoroutineContext
+import androidx.lifecycle.SavedStateHandle as ParameterStore
+import unnamed.FilterFlow as DispatcherHolder
+import unnamed.CatalogRepository as CountriesSource
+import unnamed.LanguageAction as LanguageBottomSheetAction
+import unnamed.LanguageAction.Select as SelectLanguageAction
+import unnamed.LanguageAction.Dismiss as DismissAction
+import unnamed.LanguageAction.Close as CloseAction
+import unnamed.LanguageAction.Search as UpdateStateAction
+import unnamed.ListingSideEffect as BaseEvent
+import unnamed.ListingSideEffect.ShowError as ShowError
+import unnamed.NavigationResult as BottomSheetNavKey
+import unnamed.reportsSettingsResultKey as RequestKey
+import unnamed.ListingChoice as RangeFilterAction
+import unnamed.languageInitialState as MultiCaseFunction
+import unnamed.languageUiStateMapper as UiStateMapper
+import unnamed.languageLoadErrorHandler as DispatchingFunction1
+import unnamed.languageLoad as MultiCaseSuspendLambda
+import unnamed.languageSearch as StateUpdateFunction
 
 internal class LanguageBottomSheetViewModel(
     val navigator: Navigator,
@@ -10,13 +31,13 @@ internal class LanguageBottomSheetViewModel(
     val resourceProvider: ResourceProvider3,
     val route: LanguageBottomSheetRoute,
     val analytics: DispatcherProvider,
-    val dispatcher: DispatcherHolder,
+    val languagesUseCase: DispatcherHolder,
     val flagProvider: CountriesSource
-) : BaseViewModel<LanguageBottomSheetState, LanguageBottomSheetAction, BaseEvent>(
-    languageRepository = languageRepository,
-    messageFlowMapper = MultiCaseFunction(27),
-    eventFlowMapper = UiStateMapper(resourceProvider, 6),
-    dispatcherProvider = fe4.y(
+) : BaseViewModel<LanguageBottomSheetState, LanguageUiState, BaseEvent>(
+    stateHandle = languageRepository,
+    initialStateFactory = MultiCaseFunction(27),
+    reducer = UiStateMapper(resourceProvider, 6),
+    dispatcher = AppDispatchers(
         Dispatchers.Main.immediate,
         Dispatchers.IO
     )
@@ -34,12 +55,12 @@ internal class LanguageBottomSheetViewModel(
             is SelectLanguageAction -> {
                 // A stale id that is not in the current list shows a generic error instead of
                 // closing.
-                val item = (currentState() as LanguageBottomSheetState).languages.firstOrNull { it.id == action.id }
+                val item = (currentState() as LanguageBottomSheetState).languages.firstOrNull { it.languageId == action.id }
                 if (item != null) {
                     // The result carries the chosen id and name under route.key.
                     val boolkey = BottomSheetNavKey(
-                        requestKey = RequestKey(route.key, 5),
-                        requestResult = RangeFilterAction(item.id, item.name)
+                        contract = RequestKey(route.key, 5),
+                        value = RangeFilterAction(item.languageId, item.language)
                     )
                     navigator.closeWithResult(boolkey)
                 } else {
@@ -55,4 +76,11 @@ internal class LanguageBottomSheetViewModel(
             is UpdateStateAction -> updateState(StateUpdateFunction(action, 19))
         }
     }
+
+    /** The sheet closes with no result. */
+    fun closeScreen() = navigator.back()
 }
+
+/** Launches block; a failure goes to onError. */
+private fun CoroutineScope.launchCatching(onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+    launchCatching(onError, EmptyCoroutineContext, block)

@@ -14,7 +14,9 @@ import org.koin.dsl.module
 object CompanyModule {
     @JvmField
     val MODULE: Module = module {
-        viewModel { params -> CompanyViewModel(params.get(), get(), get(), get()) }
+        viewModel { params -> CompanyDetailsViewModel(get(), getOrNull() ?: SavedStateHandle(), get(), params.get(), get(), get(), get()) }
+        factory { FilterFlow(get()) }
+        factory { CompanyCellLoader(get(), get()) }
     }
 }
 
@@ -47,7 +49,9 @@ object SiteCategoryModules {
 object LanguageModule {
     @JvmField
     val MODULE: Module = module {
-        viewModel { params -> LanguageViewModel(params.get(), get(), get(), get()) }
+        viewModel { params -> LanguageBottomSheetViewModel(get(), getOrNull() ?: SavedStateHandle(), get(), params.get(), get(), get(), get()) }
+        factory { DispatcherProvider() }
+        factory { FilterFlow(get()) }
     }
 }
 

@@ -409,7 +409,7 @@ public final class NavContentRenderer implements Function3 {
 
     /**
      * Same sequence as the currency sheet, for the language sheet with LanguageModule and
-     * LanguageViewModel.
+     * LanguageBottomSheetViewModel.
      */
     private final Object renderLanguageBottomSheet(Object obj, Object obj2, Object obj3) {
         LanguageBottomSheetRoute route = (LanguageBottomSheetRoute) obj;
@@ -445,9 +445,9 @@ public final class NavContentRenderer implements Function3 {
                 Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
             }
-            ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, parameters);
+            ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LanguageBottomSheetViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, parameters);
             composerImpl.endReplaceGroup();
-            BaseViewModel viewModel = (LanguageViewModel) viewModelHolder;
+            BaseViewModel viewModel = (LanguageBottomSheetViewModel) viewModelHolder;
             DialogHost dialogHost = (DialogHost) composerImpl.consume(DialogHostLocals.LOCAL_DIALOG_HOST);
             Object[] keys = new Object[0];
             boolean handlerInvalid = composerImpl.changedInstance(dialogHost) | composerImpl.changedInstance(viewModel);
@@ -457,7 +457,7 @@ public final class NavContentRenderer implements Function3 {
                 composerImpl.updateRememberedValue(rememberedHandler);
             }
             Function1 onSideEffect = (Function1) rememberedHandler;
-            int stable = LanguageViewModel.$stable;
+            int stable = LanguageBottomSheetViewModel.$stable;
             State handler = SnapshotStateKt.rememberUpdatedState(onSideEffect, composerImpl, 0);
             Object[] effectKeys = Arrays.copyOf(keys, 0);
             boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
@@ -471,7 +471,7 @@ public final class NavContentRenderer implements Function3 {
             boolean actionInvalid = composerImpl.changedInstance(viewModel);
             Object rememberedAction = composerImpl.rememberedValue();
             if (actionInvalid || rememberedAction == emptyMarker) {
-                ActionReferenceAdapter actionReference = new ActionReferenceAdapter(1, viewModel, LanguageViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/language_bottom_sheet/model/LanguageAction;)V", 0, 20);
+                ActionReferenceAdapter actionReference = new ActionReferenceAdapter(1, viewModel, LanguageBottomSheetViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/language_bottom_sheet/model/LanguageAction;)V", 0, 20);
                 composerImpl.updateRememberedValue(actionReference);
                 rememberedAction = actionReference;
             }
@@ -1147,7 +1147,7 @@ public final class NavContentRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             // Same sequence as the currency sheet, for the company sheet with CompanyModule and
-            // CompanyViewModel in the common scope.
+            // CompanyDetailsViewModel in the common scope.
             case 8: {
                 CompanyBottomSheetRoute route = (CompanyBottomSheetRoute) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1179,9 +1179,9 @@ public final class NavContentRenderer implements Function3 {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return noResult;
                     }
-                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CompanyViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, parameters);
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CompanyDetailsViewModel.class), storeOwner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(storeOwner), null, scope, parameters);
                     composerImpl.endReplaceGroup();
-                    BaseViewModel viewModel = (CompanyViewModel) viewModelHolder;
+                    BaseViewModel viewModel = (CompanyDetailsViewModel) viewModelHolder;
                     DialogHost dialogHost = (DialogHost) composerImpl.consume(DialogHostLocals.LOCAL_DIALOG_HOST);
                     Object[] keys = new Object[0];
                     boolean handlerInvalid = composerImpl.changedInstance(dialogHost) | composerImpl.changedInstance(viewModel);
@@ -1191,7 +1191,7 @@ public final class NavContentRenderer implements Function3 {
                         composerImpl.updateRememberedValue(rememberedHandler);
                     }
                     Function1 onSideEffect = (Function1) rememberedHandler;
-                    int stable = CompanyViewModel.$stable;
+                    int stable = CompanyDetailsViewModel.$stable;
                     State handler = SnapshotStateKt.rememberUpdatedState(onSideEffect, composerImpl, 0);
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
                     boolean effectInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(handler);
@@ -1205,7 +1205,7 @@ public final class NavContentRenderer implements Function3 {
                     boolean actionInvalid = composerImpl.changedInstance(viewModel);
                     Object rememberedAction = composerImpl.rememberedValue();
                     if (actionInvalid || rememberedAction == emptyMarker) {
-                        rememberedAction = new ActionReferenceAdapter(1, viewModel, CompanyViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/company_bottom_sheet/model/CompanyAction;)V", 0, 13);
+                        rememberedAction = new ActionReferenceAdapter(1, viewModel, CompanyDetailsViewModel.class, "onAction", "onAction(Lcom/dordenex/listings/impl/presentation/company_bottom_sheet/model/CompanyAction;)V", 0, 13);
                         composerImpl.updateRememberedValue(rememberedAction);
                     }
                     CompanySheetUi.companyBottomSheet(companyUiState, (Function1) ((KFunction) rememberedAction), composerImpl, 0);

@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AffiliateLinksDefinitions
 import unnamed.AffiliateLinksViewModel
-import unnamed.CompanyAction
+import unnamed.CompanyChoose
 import unnamed.CompanyModule
-import unnamed.CompanyViewModel
+import unnamed.CompanyDetailsViewModel
 import unnamed.CreateAffiliateLinkAction
 import unnamed.CreateAffiliateLinkSideEffect
 import unnamed.CreateAffiliateLinkViewModel
@@ -65,9 +65,9 @@ class CreateAffiliateLinkJobTest {
         app.waitFor { site.state.sites.isNotEmpty() }
         site.onAction(SiteAction.Select(11L))
         form.onAction(CreateAffiliateLinkAction.PickerClick(MarketingCreateAffiliateLinkType.COMPANY))
-        val company = picker<CompanyViewModel>()
-        app.waitFor { company.state.companies.isNotEmpty() }
-        company.onAction(CompanyAction.Select(3L))
+        val company = picker<CompanyDetailsViewModel>()
+        app.waitFor { company.state.entries.isNotEmpty() }
+        company.onEvent(CompanyChoose(3L))
         app.waitFor { form.state.sitesId == 11L && form.state.companyCurrencyId == 2L }
         form.onAction(CreateAffiliateLinkAction.TargetPageChanged("/live"))
         form.onAction(CreateAffiliateLinkAction.SubIdChanged("tg"))

@@ -14,9 +14,9 @@ import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.CompanyAction
+import unnamed.CompanyChoose
 import unnamed.CompanyModule
-import unnamed.CompanyViewModel
+import unnamed.CompanyDetailsViewModel
 import unnamed.CurrencyAction
 import unnamed.CurrencyModule
 import unnamed.CurrencyViewModel
@@ -78,10 +78,10 @@ class CreatePromoCodeJobTest {
         app.waitFor { form.state.currency == "EUR" && form.state.availableCompany }
 
         form.onAction(MarketingCreatePromoCodeAction.CompanyClick)
-        val (company, companyRoute) = picker<CompanyViewModel>()
+        val (company, companyRoute) = picker<CompanyDetailsViewModel>()
         assertEquals(2L, (companyRoute as CompanyBottomSheetRoute).currencyId)
-        app.waitFor { company.state.companies.isNotEmpty() }
-        company.onAction(CompanyAction.Select(3L))
+        app.waitFor { company.state.entries.isNotEmpty() }
+        company.onEvent(CompanyChoose(3L))
         app.waitFor { form.state.companyId == 3L }
 
         form.onAction(MarketingCreatePromoCodeAction.GenerateClick)

@@ -16,7 +16,7 @@ import unnamed.CreateSiteAction
 import unnamed.CreateSiteViewModel
 import unnamed.LanguageAction
 import unnamed.LanguageModule
-import unnamed.LanguageViewModel
+import unnamed.LanguageBottomSheetViewModel
 import unnamed.MarketingSitesDi
 import unnamed.MyPlatformsViewModel
 import unnamed.SearchValueChange3
@@ -55,7 +55,7 @@ class CreateSiteJobTest {
         app.waitFor { form.state.categoryId == 2L }
 
         form.onAction(CreateSiteAction.SettingClick(CreateSitesSettingsType.ADD_SITE_LANGUAGE))
-        val language = app.koin.get<LanguageViewModel> { parametersOf(app.navigator.state.value.getCurrentEntry()) }
+        val language = app.koin.get<LanguageBottomSheetViewModel> { parametersOf(app.navigator.state.value.getCurrentEntry()) }
         app.waitFor { language.state.languages.isNotEmpty() }
         language.onAction(LanguageAction.Select(3L))
         app.waitFor { form.state.language == "Deutsch" }

@@ -28,7 +28,8 @@ import unnamed.MediaSizeBottomSheetAction
 import unnamed.MediaSizeDi
 import unnamed.MediaSizeResultKey
 import unnamed.SelectableSize
-import unnamed.CompanyAction
+import unnamed.FilterAction
+import unnamed.CompanyChoose
 import unnamed.CountryAction
 import unnamed.CountryModule
 import unnamed.CountryResultKey
@@ -46,7 +47,7 @@ import unnamed.PendingEffect
 import unnamed.ResultKey
 import unnamed.CompanyModule
 import unnamed.CompanyResultKey
-import unnamed.CompanyViewModel
+import unnamed.CompanyDetailsViewModel
 import unnamed.ListingChoice
 import unnamed.ListingItem
 import unnamed.NavigationResult
@@ -78,17 +79,17 @@ class ListingPickersJobTest {
     fun theCompanyPickerShowsTheCurrencysCompaniesAndSearches() {
         val route = CompanyBottomSheetRoute("company", selectedCompanyId = -1L, currencyId = 1L, withNotSelected = true)
         open(route)
-        val picker = app.koin.get<CompanyViewModel> { parametersOf(route) }
-        app.waitFor { picker.state.companies.isNotEmpty() }
+        val picker = app.koin.get<CompanyDetailsViewModel> { parametersOf(route) }
+        app.waitFor { picker.state.entries.isNotEmpty() }
         val items = picker.reducer(picker.state).companyList.map { it as ListingItem }
         // Companies 1 and 2 work in USD; "not selected" comes first and is the current choice.
         assertEquals(listOf(-1L, 1L, 2L), items.map { it.id })
         assertEquals(listOf(true, false, false), items.map { it.selected })
 
-        picker.onAction(CompanyAction.Search("casino"))
+        picker.onEvent(FilterAction.Search("casino"))
         assertEquals(listOf(2L), picker.reducer(picker.state).companyList.map { (it as ListingItem).id })
 
-        picker.onAction(CompanyAction.Select(2L))
+        picker.onEvent(CompanyChoose(2L))
         assertEquals(NavigationResult(CompanyResultKey("company"), ListingChoice(2L, "Casino", 1L)), result)
         assertEquals(CreatePromoCodeRoute, app.navigator.state.value.backStackMap[AppBottomNavigationBackStack.Marketing]!!.last())
     }
