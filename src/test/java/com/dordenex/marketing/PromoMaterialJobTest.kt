@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
+import com.dordenex.listings.api.navigation3.LanguageBottomSheetRoute
 import com.dordenex.marketing.api.navigation3.PromoMaterialRoute
 import com.dordenex.marketing.impl.navigation3.BannerImageRoute
 import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialChip
@@ -21,6 +22,9 @@ import unnamed.ChipClicked
 import unnamed.CurrencyAction
 import unnamed.CurrencyModule
 import unnamed.CurrencyViewModel
+import unnamed.LanguageAction
+import unnamed.LanguageBottomSheetViewModel
+import unnamed.LanguageModule
 import unnamed.Download
 import unnamed.FullScreen
 import unnamed.PromoMaterialDi
@@ -38,7 +42,7 @@ import unnamed.getCurrentEntry
 @Config(application = android.app.Application::class)
 class PromoMaterialJobTest {
     private val app = MarketingKoin(
-        PromoMaterialDi.MODULE, CurrencyModule.MODULE,
+        PromoMaterialDi.MODULE, CurrencyModule.MODULE, LanguageModule.MODULE,
         module { single { SecurePreferences(get(), "promo_material_test") } },
     )
 
@@ -78,5 +82,23 @@ class PromoMaterialJobTest {
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         val png = app.context.contentResolver.openInputStream(opened!!.data!!)!!.use { it.readBytes() }
         assertEquals(listOf(0x89, 'P'.code, 'N'.code, 'G'.code), png.take(4).map { it.toInt() and 0xff })
+    }
+
+    @Test
+    fun theBannersFollowTheLanguageChosenInItsPicker() {
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoMaterialRoute)
+        val viewModel = app.koin.get<PromoMaterialViewModel> { parametersOf(SavedStateHandle()) }
+        viewModel.handleAction(ReloadClick)
+        app.waitFor { viewModel.promoMaterialsUseCase.items.value.isNotEmpty() }
+        assertEquals(listOf(301L, 302L, 307L), viewModel.promoMaterialsUseCase.items.value.map { it.id })
+
+        viewModel.handleAction(ChipClicked(PromoMaterialChip.LANGUAGE))
+        val route = app.navigator.state.value.getCurrentEntry() as LanguageBottomSheetRoute
+        val picker = app.koin.get<LanguageBottomSheetViewModel> { parametersOf(route) }
+        app.waitFor { picker.state.languages.isNotEmpty() }
+        picker.onAction(LanguageAction.Select(4L))
+        app.waitFor { viewModel.state.filters.language.id == 4 }
+        // The banners are loaded again in the language chosen (Español: banner 307 only).
+        app.waitFor { viewModel.promoMaterialsUseCase.items.value.map { it.id } == listOf(307L) }
     }
 }
