@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -13,7 +14,9 @@ import org.koin.dsl.module
 object CompanyModule {
     @JvmField
     val MODULE: Module = module {
-        viewModel { params -> CompanyViewModel(params.get(), get(), get(), get()) }
+        viewModel { params -> CompanyDetailsViewModel(get(), getOrNull() ?: SavedStateHandle(), get(), params.get(), get(), get(), get()) }
+        factory { FilterFlow(get()) }
+        factory { CompanyCellLoader(get(), get()) }
     }
 }
 
@@ -46,7 +49,9 @@ object SiteCategoryModules {
 object LanguageModule {
     @JvmField
     val MODULE: Module = module {
-        viewModel { params -> LanguageViewModel(params.get(), get(), get(), get()) }
+        viewModel { params -> LanguageBottomSheetViewModel(get(), getOrNull() ?: SavedStateHandle(), get(), params.get(), get(), get(), get()) }
+        factory { DispatcherProvider() }
+        factory { FilterFlow(get()) }
     }
 }
 
@@ -54,8 +59,9 @@ object LanguageModule {
 object CountryModule {
     @JvmField
     val MODULE: Module = module {
-        viewModel { params -> CountryViewModel(params.get(), get(), get(), get(), get(), get()) }
+        viewModel { params -> DetailsViewModel(get(), getOrNull() ?: SavedStateHandle(), get(), params.get(), get(), get(), get(), get()) }
         factory { CompanyCellLoader(get(), get()) }
+        factory { FilterFlow(get()) }
     }
 }
 
