@@ -99,7 +99,7 @@ public abstract class ClassRewriteStep extends DefaultClassWriter {
    public int hashCode() {
       // Mixes in the same fields equals compares, so equal steps hash alike.
       int hash = super.hashCode() * 31;
-      int combined = HashUtils.combineHashDescription(this.instrumentedType, hash, 31);
+      int combined = CommonUtils.combineHashDescription(this.instrumentedType, hash, 31);
       return this.classLocator.hashCode() + combined;
    }
 

@@ -1,6 +1,11 @@
+// KotlinNothingValueException is a published but internal library symbol
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-import com.google.android.gms.measurement.internal.zzic
+import com.google.android.gms.measurement.internal.zzhw as zzic
+import kotlin.KotlinNothingValueException
+import org.koin.core.annotation.KoinInternalApi
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
 import com.huawei.hms.support.log.HMSLog
@@ -29,12 +34,12 @@ object CommonUtils {
     fun requireNull(obj: Any?) {
         // Returns only for null. Any other value calls Errors.fail.
         if (obj == null) return
-        Errors.fail()
+        Unreachable.fail()
     }
 
     @JvmStatic
     fun logErrorMessage(target: zzic, message: String) {
-        target.zzaW().zze().zza(message);
+        target.zzj().zzg().zza(message);
     }
 
     @JvmStatic
@@ -61,7 +66,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun combineHashType(obj : TypeDescription.a_2, i1: Int, i2: Int): Int {
+    fun combineHashType(obj : TypeDescription.Generic, i1: Int, i2: Int): Int {
         // For example, hash 10 with i1 1 and i2 31 gives 341. Overflow wraps silently.
         return (obj.hashCode() + i1) * i2
     }
@@ -178,16 +183,17 @@ object CommonUtils {
     }
 
     @JvmStatic
+    @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
     fun failWith(str: String): KotlinNothingValueException {
         // Returning the exception lets a call site write throw failWith(str).
-        Failures.fail(str)
+        Errors.illegalState(str)
         return KotlinNothingValueException()
     }
 
     @JvmStatic
-    fun configureEncoder(a: Int, pr: Composer, b :Int, obj: Constants) {
+    fun <T> configureEncoder(a: Int, pr: Composer, b :Int, obj: T.(Int) -> Unit) {
         pr.updateRememberedValue(a)
-        pr.b(b, obj)
+        pr.apply(b, obj)
     }
 
     @JvmStatic
@@ -200,6 +206,7 @@ object CommonUtils {
     }
 
     @JvmStatic
+    @OptIn(KoinInternalApi::class)
     fun subscribeWith(nf: BeanDefinition<*>, dj: Module) {
         dj.indexPrimaryType(
             FactoryInstanceFactory(nf)
@@ -208,6 +215,6 @@ object CommonUtils {
 
     @JvmStatic
     fun logWarningMessage(target: zzic, message: String) {
-        target.zzaW().zzb().zza(message);
+        target.zzj().zzu().zza(message);
     }
 }

@@ -40,7 +40,7 @@ public final class ConvertingAssignment implements Advice.OffsetMapping {
     @Override
     public final int hashCode() {
         // The hash covers the same four fields that equals compares.
-        return this.typing.hashCode() + HashUtils.combineHashType(this.targetType, HashUtils.combineHashType(this.sourceType, (this.stackSize.hashCode() + (ConvertingAssignment.class.hashCode() * 31)) * 31, 31), 31);
+        return this.typing.hashCode() + CommonUtils.combineHashType(this.targetType, CommonUtils.combineHashType(this.sourceType, (this.stackSize.hashCode() + (ConvertingAssignment.class.hashCode() * 31)) * 31, 31), 31);
     }
 
     @Override

@@ -52,7 +52,7 @@ public abstract class FieldValueBinding implements Advice.OffsetMapping {
     public int hashCode() {
         // Starts from the class hash times 31 and mixes in target, then folds in readOnly and
         // typing with the usual multiplier of 31, matching the fields compared in equals.
-        int hash = HashUtils.combineHashType(target, getClass().hashCode() * 31, 31);
+        int hash = CommonUtils.combineHashType(target, getClass().hashCode() * 31, 31);
         hash = 31 * hash + (readOnly ? 1 : 0);
         hash = 31 * hash + typing.hashCode();
         return hash;

@@ -44,13 +44,6 @@ public final class HashUtils {
         return (value.hashCode() + result) * factor;
     }
 
-    public static int combineHashType(Object value, int result, int factor) {
-        return (value.hashCode() + result) * factor;
-    }
-
-    public static int combineHashDescription(Object value, int result, int factor) {
-        return (value.hashCode() + result) * factor;
-    }
     /** The step with the running result first; a null value adds 0. */
     public static int combine(int result, int factor, Object value) {
         return ((value == null ? 0 : value.hashCode()) + result) * factor;

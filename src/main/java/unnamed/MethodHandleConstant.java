@@ -74,10 +74,10 @@ public final class MethodHandleConstant implements SubstitutionKeyBase {
         int h2 = handleType.hashCode() + h;
         int h3 = h2 * 31;
         TypeDescription typeDescription = declaringType;
-        h3 = HashUtils.combineHashDescription(typeDescription, h3, 31);
+        h3 = CommonUtils.combineHashDescription(typeDescription, h3, 31);
         int h5 = HashUtils.hashString(h3, 31, methodName);
         TypeDescription typeDescription1 = returnType;
-        int h6 = HashUtils.combineHashDescription(typeDescription1, h5, 31);
+        int h6 = CommonUtils.combineHashDescription(typeDescription1, h5, 31);
         return h6 + parameterTypes.hashCode();
     }
 

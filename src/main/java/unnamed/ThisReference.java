@@ -68,6 +68,6 @@ public final class ThisReference implements AssignableTarget {
     @Override
     public final int hashCode() {
         // The hash covers the same two fields that equals compares.
-        return this.md.hashCode() + HashUtils.combineHashDescription(this.typeDescription, ThisReference.class.hashCode() * 31, 31);
+        return this.md.hashCode() + CommonUtils.combineHashDescription(this.typeDescription, ThisReference.class.hashCode() * 31, 31);
     }
 }

@@ -73,8 +73,8 @@ public final class TypeAssigningOffsetMapping implements Advice.OffsetMapping {
         // order differs from equals, which does not affect consistency.
         int hash = TypeAssigningOffsetMapping.class.hashCode();
         hash *= 31;
-        hash = HashUtils.combineHashType(sourceType, hash, 31);
-        hash = HashUtils.combineHashType(targetType, hash, 31);
+        hash = CommonUtils.combineHashType(sourceType, hash, 31);
+        hash = CommonUtils.combineHashType(targetType, hash, 31);
         hash += dynamicTarget ? 1 : 0;
         hash *= 31;
         hash += typing.hashCode();

@@ -47,7 +47,7 @@ public final class TypeOffsetMapping implements Advice.OffsetMapping {
     @Override
     public final int hashCode() {
         // The hash uses the same four fields that equals compares, so equal mappings hash alike.
-        return this.typing.hashCode() + (HashUtils.combineHashType(this.targetType, HashUtils.combineHashType(this.sourceType, TypeOffsetMapping.class.hashCode() * 31, 31), 31) + (this.allowBoxing ? 1 : 0)) * 31;
+        return this.typing.hashCode() + (CommonUtils.combineHashType(this.targetType, CommonUtils.combineHashType(this.sourceType, TypeOffsetMapping.class.hashCode() * 31, 31), 31) + (this.allowBoxing ? 1 : 0)) * 31;
     }
 
     @Override
