@@ -11,4 +11,14 @@ public final class Errors {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A branch that must not be reached. */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
+    /** A checked exception that can't happen, rethrown unchecked with its cause. */
+    public static void fail(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
 }
