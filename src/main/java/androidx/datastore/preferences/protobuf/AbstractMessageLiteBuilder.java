@@ -1,10 +1,13 @@
-package unnamed;
+package androidx.datastore.preferences.protobuf;
 
 import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 import androidx.datastore.preferences.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
+
+import unnamed.Errors;
+import unnamed.Logger2;
 
 public abstract class AbstractMessageLiteBuilder implements Cloneable {
 
@@ -43,9 +46,9 @@ public abstract class AbstractMessageLiteBuilder implements Cloneable {
             return this.instance;
         }
         this.instance.getClass();
-        SchemaRegistry p = SchemaRegistry.instance;
+        Protobuf p = Protobuf.getInstance();
         p.getClass();
-        p.schemaFor(this.instance.getClass()).makeImmutable(this.instance);
+        p.schemaFor(this.instance).makeImmutable(this.instance);
         this.instance.markImmutable();
         return this.instance;
     }
@@ -60,9 +63,9 @@ public abstract class AbstractMessageLiteBuilder implements Cloneable {
         }
         GeneratedMessageLite newInstance = this.defaultInstance.newMutableInstance();
         GeneratedMessageLite oldInstance = this.instance;
-        SchemaRegistry p = SchemaRegistry.instance;
+        Protobuf p = Protobuf.getInstance();
         p.getClass();
-        p.schemaFor(newInstance.getClass()).mergeFrom(newInstance, oldInstance);
+        p.schemaFor(newInstance).mergeFrom(newInstance, oldInstance);
         this.instance = newInstance;
     }
 
@@ -81,16 +84,16 @@ public abstract class AbstractMessageLiteBuilder implements Cloneable {
      */
     public final AbstractMessageLiteBuilder mergeFrom2(byte[] data) throws InvalidProtocolBufferException {
         int length = data.length;
-        ExtensionLookup extensionRegistry = ExtensionLookup.emptyRegistry();
+        ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
         this.ensureMutableInstance();
         try {
-            SchemaRegistry p = SchemaRegistry.instance;
+            Protobuf p = Protobuf.getInstance();
             p.getClass();
-            ProtoSchema schema = p.schemaFor(this.instance.getClass());
+            Schema schema = p.schemaFor(this.instance.getClass());
             GeneratedMessageLite target = this.instance;
-            DecoderRegisters reader = new DecoderRegisters();
+            ArrayDecoders.Registers reader = new ArrayDecoders.Registers(extensionRegistry);
             extensionRegistry.getClass();
-            schema.mergeFromBytes(target, data, 0, length, reader);
+            schema.mergeFrom(target, data, 0, length, reader);
         }
         catch(InvalidProtocolBufferException e) {
             throw e;

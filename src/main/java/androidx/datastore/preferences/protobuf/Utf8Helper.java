@@ -1,11 +1,15 @@
-package unnamed;
+package androidx.datastore.preferences.protobuf;
 
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
 import java.nio.ByteBuffer;
 
+import androidx.datastore.preferences.protobuf.Utf8.UnpairedSurrogateException;
+
+import unnamed.Preconditions3;
+
 public abstract class Utf8Helper {
-    public static final Utf8Processor processor;
+    public static final Utf8.Processor processor;
 
     /**
      * Returns the UTF-8 byte count of the string. Each char is counted as one byte first, then
@@ -119,21 +123,21 @@ public abstract class Utf8Helper {
     }
 
     public static String decodeUtf8(ByteBuffer buffer, int offset, int length) throws InvalidProtocolBufferException {
-        Utf8Processor processor = Utf8Helper.processor;
+        Utf8.Processor processor = Utf8Helper.processor;
         if (buffer.hasArray()) {
             int arrayOffset = buffer.arrayOffset();
             // The array index is the buffer's arrayOffset plus the caller's offset.
-            return processor.decodeUtf8Array(buffer.array(), arrayOffset + offset, length);
+            return processor.decodeUtf8(buffer.array(), arrayOffset + offset, length);
         }
         if (buffer.isDirect()) {
             return processor.decodeUtf8Direct(buffer, offset, length);
         }
-        return Utf8Processor.decodeUtf8Default(buffer, offset, length);
+        return processor.decodeUtf8Default(buffer, offset, length);
     }
 
     static {
         // The Unsafe-based processor (1) is used only when both Unsafe flags hold and the platform
         // isn't Android; otherwise 0 is used.
-        processor = PlatformFlags.UNSAFE_ARRAY_OPS && PlatformFlags.UNSAFE_BUFFER_OPS && !PlatformCheck.isAndroid() ? new Utf8ProcessorFactory(1) : new Utf8ProcessorFactory(0);
+        processor = UnsafeUtil.hasUnsafeArrayOperations() && UnsafeUtil.hasUnsafeByteBufferOperations() && !Android.isOnAndroidDevice() ? new Utf8.UnsafeProcessor() : new Utf8.SafeProcessor();
     }
 }
