@@ -2,16 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-
-import kotlin.jvm.internal.Reflection;
 
 import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
-import org.koin.viewmodel.CreationExtrasExtKt;
-import org.koin.viewmodel.GetViewModelKt;
 
 /**
  * The content the route renderers hand to ScopedScreens.scopedScreen for a screen opened with one
@@ -33,12 +26,12 @@ public final class RouteContent extends RestartableContent {
         switch (this.index) {
             case 0: {
                 Scope scope = linkedScope(composerImpl, (Scope) this.captured);
-                PromoCodesUi.promoCodesScreen((PromoCodesViewModel) ScopedContent.viewModel(PromoCodesViewModel.class, scope, composerImpl), composerImpl, 0);
+                PromoCodesUi.promoCodesScreen((PromoCodesViewModel) viewModel(PromoCodesViewModel.class, scope, composerImpl), composerImpl, 0);
                 break;
             }
             case 1: {
                 Scope scope = linkedScope(composerImpl, (Scope) this.captured);
-                MarketingSitesUi.marketingSitesScreen((MyPlatformsViewModel) ScopedContent.viewModel(MyPlatformsViewModel.class, scope, composerImpl), composerImpl, 0);
+                MarketingSitesUi.marketingSitesScreen((MyPlatformsViewModel) viewModel(MyPlatformsViewModel.class, scope, composerImpl), composerImpl, 0);
                 break;
             }
             default:
@@ -50,15 +43,8 @@ public final class RouteContent extends RestartableContent {
                     parameters = new RouteParameters(this.captured, 5);
                     composerImpl.updateRememberedValue(parameters);
                 }
-                composerImpl.startReplaceGroup(-1614864554);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
-                if (owner == null) {
-                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                }
-                ViewModel viewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AffiliateLinksViewModel.class),
-                        owner.getViewModelStore(), null, CreationExtrasExtKt.defaultExtras(owner), null, scope, (RouteParameters) parameters);
-                composerImpl.endReplaceGroup();
-                AffiliateLinksUi.affiliateLinksScreen((AffiliateLinksViewModel) viewModel, composerImpl, 0);
+                AffiliateLinksUi.affiliateLinksScreen((AffiliateLinksViewModel) viewModel(AffiliateLinksViewModel.class, scope, composerImpl,
+                        (RouteParameters) parameters), composerImpl, 0);
                 break;
         }
     }

@@ -1,15 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.ComposerImpl;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-
-import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
-import org.koin.viewmodel.CreationExtrasExtKt;
-import org.koin.viewmodel.GetViewModelKt;
 
 /**
  * The content the route renderers hand to ScopedScreens.scopedScreen for a screen opened with two
@@ -68,18 +61,5 @@ public final class ScopedContent extends RestartableContent {
             default:
                 throw new IllegalStateException("ScopedContent has no case " + this.index);
         }
-    }
-
-    /** The view model of the class for the current ViewModelStoreOwner, from Koin in the scope. */
-    static ViewModel viewModel(Class<? extends ViewModel> type, Scope scope, ComposerImpl composerImpl) {
-        composerImpl.startReplaceGroup(-1614864554);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
-        if (owner == null) {
-            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-        }
-        ViewModel viewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(type), owner.getViewModelStore(), null,
-                CreationExtrasExtKt.defaultExtras(owner), null, scope, null);
-        composerImpl.endReplaceGroup();
-        return viewModel;
     }
 }
