@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.vector.ImageVector as VectorImage
+
 /**
  * Pairs a vector image with its configuration flags.
  */

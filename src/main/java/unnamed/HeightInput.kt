@@ -1,0 +1,4 @@
+package unnamed
+
+/** A height entered for a promo material; MediaHeightInput holds it as typed. */
+interface HeightInput

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a screen shows instead of its content; PlaceholderStatus carries a message. */
+interface ScreenStatus

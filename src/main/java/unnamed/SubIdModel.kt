@@ -1,0 +1,4 @@
+package unnamed
+
+/** A sub id of an affiliate link; SubId wraps its id string. */
+interface SubIdModel
