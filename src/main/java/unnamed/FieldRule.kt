@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A registration form field that holds no value of its own (login, phone, phone code, password and
- * its repeat, privacy policy, the wallet's additional field); only whether it is required.
+ * A field that a registration step asks for (LoginRequirement, PhoneCodeRequired, RequiredPhone,
+ * ...). Whether it is required is fixed per kind; each kind's toString says it.
  */
-abstract class FieldRule : FormField()
+abstract class FieldRule

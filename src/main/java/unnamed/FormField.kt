@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * A field of the registration form (first and last name, country, phone code, messenger, wallet
- * number, traffic source, the e-mail news flag); each tells in its toString whether it is
- * required.
+ * A value entered in a registration field (Messenger, PhoneCode, CountryItem, SendEmailNews, ...).
+ * Whether the field is required is fixed per kind; each kind's toString says it.
  */
 abstract class FormField
