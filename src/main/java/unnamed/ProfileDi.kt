@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.Gson
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -12,7 +13,7 @@ object ProfileDi {
     @JvmField
     val MODULE: Module = module {
         factory<PartnerApi> { createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson()) }
-        viewModel { ProfileViewModel(get(), get(), get(), get(), get()) }
+        viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), ApiSettings(androidContext(), androidContext().packageName)) }
     }
 }
 

@@ -25,6 +25,8 @@ internal class ProfileViewModel(
     val analytics: AnalyticsParams,
     private val api: PartnerApi,
     private val session: AuthSession,
+    private val catalogCache: CatalogCache,
+    private val settings: ApiSettings,
 ) : BaseViewModel<ProfileState, ProfileState, Any>(
     null,
     { -> ProfileState(null, null, true, false) },
@@ -81,11 +83,20 @@ internal class ProfileViewModel(
         }
     }
 
-    /** Drops the session's tokens and the quick password, and shows login. */
+    /**
+     * Drops the session's tokens and the quick password, and as SuspendTask2.clearSession (left
+     * out) empties the cached filter values and resets the test section's flags, so the next user
+     * gets none of them; then shows login.
+     */
     fun logout() {
         val preferences = session.storage.preferences
         listOf("AUTH_TOKEN", "AUTH_EXPIRES_TIME", "REFRESH_TOKEN", "REFRESH_TOKEN_EXPIRATION_KEY", "USER_PASSWORD").forEach(preferences::remove2)
         SecurityPrefsCleaner(session).clearSecurityPrefs()
+        catalogCache.lastFetchedAt = 0L
+        catalogCache.cachedResult = emptyList<Nothing>().let { CatalogResult(it, it, it, it, it, it, it, it, it, it, it, it) }
+        settings.putBoolean("SP_TEST_SERVER", false)
+        settings.preferences.edit().putString("SP_FAKE_LETTERS", "").apply()
+        settings.putBoolean("SP_FORCE_UPDATE", false)
         navigator.navigateTo(AuthBackStack)
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import unnamed.AnalyticsParams
 import unnamed.ApiSettings
 import unnamed.AppsFlyerHelper
+import unnamed.CatalogCache
 import unnamed.MobCashDi
 import unnamed.MobCashViewModel
 import unnamed.PartnerApi
@@ -40,7 +41,7 @@ class MobCashJobTest {
     @Test
     fun signsInAndRemembersTheCode() = SettingsSession().use { s ->
         s.navigator.navigate(ProfileRoute, ProfileRoute::class)
-        val profile = ProfileViewModel(s.navigator, s.resources, AnalyticsParams(AppsFlyerHelper(s.context)), createApi<PartnerApi>(Urls.getBaseUrl(), Gson()), s.session)
+        val profile = ProfileViewModel(s.navigator, s.resources, AnalyticsParams(AppsFlyerHelper(s.context)), createApi<PartnerApi>(Urls.getBaseUrl(), Gson()), s.session, CatalogCache(), ApiSettings(s.context, s.context.packageName))
         profile.onAction(ProfileButtonClicked(ProfileButtonType.MOBCASH))
         assertEquals(MobCashRoute, s.navigator.state.value.getCurrentEntry())
 

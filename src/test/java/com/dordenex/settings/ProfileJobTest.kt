@@ -8,12 +8,19 @@ import com.dordenex.profile.impl.presentation.profile.models.ProfileButtonType
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.runBlocking
 import unnamed.AnalyticsParams
+import unnamed.ApiSettings
+import unnamed.CatalogApi
+import unnamed.CatalogCache
+import unnamed.CatalogRepository
+import unnamed.LocaleResolver
 import unnamed.AppsFlyerHelper
 import unnamed.CommissionStructureViewModel
 import unnamed.NavigationResult
@@ -40,7 +47,9 @@ class ProfileJobTest {
     fun showsTheAccountOpensTheCommissionStructureAndLogsOut() = SettingsSession().use { s ->
         val api = createApi<PartnerApi>(Urls.getBaseUrl(), Gson())
         s.navigator.navigate(ProfileRoute, ProfileRoute::class)
-        val profile = ProfileViewModel(s.navigator, s.resources, AnalyticsParams(AppsFlyerHelper(s.context)), api, s.session)
+        val cache = CatalogCache()
+        val settings = ApiSettings(s.context, s.context.packageName)
+        val profile = ProfileViewModel(s.navigator, s.resources, AnalyticsParams(AppsFlyerHelper(s.context)), api, s.session, cache, settings)
         s.waitFor { !profile.state.isLoading }
         assertEquals("partner", profile.state.user?.login)
         assertTrue(!profile.state.manager?.email.isNullOrEmpty())
@@ -55,10 +64,18 @@ class ProfileJobTest {
         assertTrue(commission.reducer(commission.state).first().expanded)
         commission.onBack()
 
+        // The first user's filters are cached and the test server is on.
+        runBlocking { CatalogRepository(CatalogApi(createApi(Urls.getBaseUrl(), Gson())), cache, LocaleResolver()).fetchCatalog(s.session.getAuthorizationHeader(), false) }
+        assertTrue(cache.cachedResult!!.currencies.isNotEmpty())
+        settings.putBoolean("SP_TEST_SERVER", true)
         profile.onAction(ProfileButtonClicked(ProfileButtonType.LOGOUT))
         assertTrue(s.navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog)
         s.navigator.back(NavigationResult(StringNavKey("LOGOUT_ACTION_DIALOG"), ScreenNavKey.ActionDialog.Result.POSITIVE))
         s.waitFor { s.navigator.state.value.currentBackStackNavKey == AuthBackStack }
         assertEquals("", s.preferences.getString2("AUTH_TOKEN", ""))
+        // The next user gets neither the cached filters nor the test server.
+        assertEquals(0L, cache.lastFetchedAt)
+        assertTrue(cache.cachedResult!!.currencies.isEmpty())
+        assertFalse(settings.preferences.getBoolean("SP_TEST_SERVER", true))
     }
 }
