@@ -1,6 +1,7 @@
 package unnamed
 
 import org.melvorix.uikit.core.CellCornersType
+import unnamed.DetailInfo as ChipList
 
 class ReportCellExpandableParams(
     val title: String,
