@@ -34,7 +34,8 @@ internal object ReportExportLambda {
         // differ after a restore.
         while (true) {
             val stateValue = marketingInstrumentsViewModel.stateHolder.state.value
-            if (marketingInstrumentsViewModel.stateHolder.state.compareAndSet(stateValue, stateValue.copy(filterValues = filter))) {
+            // A filter chosen while the defaults loaded stays as chosen.
+            if (marketingInstrumentsViewModel.stateHolder.state.compareAndSet(stateValue, if (stateValue.filterValues != MarketingInstrumentsState().filterValues) stateValue else stateValue.copy(filterValues = filter))) {
                 // Reload runs only after the write succeeds, so it sees the new filter.
                 marketingInstrumentsViewModel.reloadReports()
                 return

@@ -23,6 +23,7 @@ import unnamed.FilterStateHolder
 import unnamed.FullReportViewModel
 import unnamed.HttpClientProvider
 import unnamed.LocaleResolver
+import unnamed.MarketingInstrumentsViewModel
 import unnamed.NavigationResult
 import unnamed.Navigator
 import unnamed.PaymentHistoryViewModel
@@ -31,6 +32,7 @@ import unnamed.PlayersReportViewModel
 import unnamed.ReportsModule
 import unnamed.ResultKey
 import unnamed.SecurePreferences
+import unnamed.SettingsModel
 import unnamed.SubPartnersReportViewModel
 import unnamed.SummaryReportViewModel
 import unnamed.Urls
@@ -77,6 +79,10 @@ class ReportDefaultsTest {
         choiceStays("PAYMENT_HISTORY_CURRENCY_BOTTOM_SHEET", { it.state.filtersLocalWrapper.currency.id }) { defaults, navigator ->
             PaymentHistoryViewModel(navigator, koin.get(), koin.get(), koin.get(), defaults, SavedStateHandle(), jobs.resources,
                 PermissionsObserver(), FilterStateHolder(), koin.get())
+        }
+        choiceStays("MARKETING_INSTRUMENTS_CURRENCY_BOTTOM_SHEET", { it.state.filterValues.currency.id }) { defaults, navigator ->
+            MarketingInstrumentsViewModel(navigator, SavedStateHandle(), jobs.resources, koin.get(), SettingsModel(koin.get(), jobs.session),
+                defaults, PermissionsObserver(), FilterStateHolder(), koin.get(), koin.get())
         }
     }
 
