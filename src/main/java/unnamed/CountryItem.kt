@@ -7,7 +7,7 @@ package unnamed
 public class CountryItem(
     val countryName: String,
     val countryId: Long,
-) : FormField() {
+) : FormField(), RegistrationField {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -15,7 +15,7 @@ public class CountryItem(
     }
 
     override fun hashCode(): Int {
-        val e = HashCodes.combine(true.hashCode() * 31, 31, countryName)
+        val e = (true.hashCode() * 31 + countryName.hashCode()) * 31
         return countryId.hashCode() + e
     }
 

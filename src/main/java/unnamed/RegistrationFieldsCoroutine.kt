@@ -163,7 +163,7 @@ class RegistrationFieldsCoroutine(
                                     error = RulesNotAcceptedError
                                 }
                             }
-                            is CountryField -> error = FieldValidators.checkId(field.id, true)
+                            is CountryField -> error = FieldValidators.checkId(field.countryId, true)
                             is LoginField -> error = FieldValidators.checkText(field.value)
                             is PaymentTypeField -> error = FieldValidators.checkId(field.id, true)
                             is PreferredLanguageField -> error = FieldValidators.checkId(field.id, true)

@@ -116,7 +116,8 @@ data class PaymentTypeField(val title: String, val id: Long) : RegistrationField
 /** The wallet number field is the original WalletNumber (isVisible: the chosen payment type asks for it). */
 typealias WalletNumberField = WalletNumber
 data class PreferredLanguageField(val title: String, val id: Long) : RegistrationField
-data class CountryField(val title: String, val id: Long) : RegistrationField
+/** The country field is the original CountryItem. */
+typealias CountryField = CountryItem
 /** The traffic source field is the original TrafficSource. */
 typealias TrafficSourceField = TrafficSource
 class PrivacyPolicyField : RegistrationField
