@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.DetailInfo as ChipList
+
 /**
  * Pairs the chip list with whether the clear-all control is shown.
  */
