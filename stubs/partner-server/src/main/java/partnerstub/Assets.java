@@ -76,12 +76,17 @@ final class Assets {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(out)) {
-                zip.putNextEntry(new ZipEntry("META-INF/MANIFEST.MF"));
+                // Fixed entry times: every request gets the same bytes, so a resumed download's
+                // range continues the file that it began with.
+                ZipEntry manifest = new ZipEntry("META-INF/MANIFEST.MF");
+                manifest.setTime(0L);
+                zip.putNextEntry(manifest);
                 zip.write(("Manifest-Version: 1.0\nCreated-By: partner stub server\nProgram-Version: " + version + "\n")
                         .getBytes(StandardCharsets.UTF_8));
                 zip.closeEntry();
                 ZipEntry e = new ZipEntry("assets/stub-update.bin");
                 e.setMethod(ZipEntry.STORED);
+                e.setTime(0L);
                 byte[] pad = new byte[256 * 1024];
                 for (int k = 0; k < pad.length; k++) pad[k] = (byte) (k * 31 + version.hashCode());
                 CRC32 crc = new CRC32();
