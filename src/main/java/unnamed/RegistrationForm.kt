@@ -156,12 +156,18 @@ class ReferralModel(private val value: String?) {
 /** Appends path to a base address with one slash between them. */
 fun String.appendPath(path: String): String = trimEnd('/') + "/" + path.trimStart('/')
 
-/** What the registration screen does. */
-sealed interface RegistrationAction
+/** What the registration screen does: the original TextInput and TrafficSourceInput implement SettingsAction. */
+sealed interface SettingsAction
+
+/** The name RegistrationViewModel and the compiled screen give SettingsAction. */
+typealias RegistrationAction = SettingsAction
+
+/** Typed text of one field: the original TextInput(type, text). */
+typealias FieldInputEvent = TextInput
+
 object RegistrationEvent : RegistrationAction
 object SubmitEvent : RegistrationAction
 data class FieldClickEvent(val fieldType: RegistrationFieldTypeEnum) : RegistrationAction
-data class FieldInputEvent(val fieldInputType: RegistrationFieldTypeEnum, val value: String) : RegistrationAction
 data class SetFieldTypeEnum(val fieldType: RegistrationFieldTypeEnum) : RegistrationAction
 object ReloadEvent : RegistrationAction
 object ResetFormEvent : RegistrationAction

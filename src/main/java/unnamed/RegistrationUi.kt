@@ -148,7 +148,7 @@ private fun RegistrationField(type: RegistrationFieldTypeEnum, state: Registrati
         RegistrationFieldTypeEnum.WALLET_NUMBER ->
             if (fields.wallet.visible) Input(R.string.reg_wallet_number, fields.wallet.value, error, type, onAction)
         RegistrationFieldTypeEnum.TRAFFIC_SOURCE ->
-            Input(R.string.reg_traffic_source_hint, fields.trafficSource, error, type, { onAction(TrafficSourceInput((it as FieldInputEvent).value)) })
+            Input(R.string.reg_traffic_source_hint, fields.trafficSource, error, type, { onAction(TrafficSourceInput((it as FieldInputEvent).text)) })
         RegistrationFieldTypeEnum.PASSWORD -> {
             Input(R.string.password_field_hint, fields.password.text, error, type, onAction, fields.password.hidden)
             // The password's requirements follow it, folded until tapped.

@@ -288,7 +288,7 @@ class RegistrationViewModel(
             }
 
             is FieldInputEvent -> {
-                updateState { it.copy(fields = it.fields.withInput(event.fieldInputType, event.value), errors = withoutField(event.fieldInputType, it.errors)) }
+                updateState { it.copy(fields = it.fields.withInput(event.type, event.text), errors = withoutField(event.type, it.errors)) }
             }
 
             is TrafficSourceInput -> {

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Carries the current traffic source field value as a registration action.
+ * Carries the current traffic source field value as a settings action.
  */
 data class TrafficSourceInput(
     val value: String,
-) : RegistrationAction
+) : SettingsAction
