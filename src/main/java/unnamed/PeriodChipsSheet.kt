@@ -70,6 +70,9 @@ class PeriodChipsViewModel(
     },
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
+    /** The sheet's route class (a custom period opens it as UserInput), which the calendars open over. */
+    private val sheetRoute = if (initialOption is PeriodRange) PeriodBottomSheetRoute.UserInput::class else PeriodBottomSheetRoute.Default::class
+
     init {
         // The key must match the one the calendar dialogs are opened with.
         navigation.results<CalendarDateResult>(CalendarResultKey(PERIOD_CHIPS_CALENDAR_KEY))
@@ -97,7 +100,7 @@ class PeriodChipsViewModel(
         navigation.navigate(
             CalendarDialogRoute(PERIOD_CHIPS_CALENDAR_KEY, 0L, strings.getString(R.string.calendar_dialog_title_start),
                 strings.getString(R.string.next), strings.getString(R.string.cancel)),
-            PeriodBottomSheetRoute.Default::class,
+            sheetRoute,
         )
     }
 
@@ -118,7 +121,7 @@ class PeriodChipsViewModel(
                         CalendarDialogRoute(PERIOD_CHIPS_CALENDAR_KEY, dateMillis / 86_400_000L,
                             strings.getString(R.string.calendar_dialog_title_end), strings.getString(R.string.apply),
                             strings.getString(R.string.cancel)),
-                        PeriodBottomSheetRoute.Default::class,
+                        sheetRoute,
                     )
                 } else if (dateMillis < start) {
                     // An end before the start is refused: the custom period is chosen again.

@@ -3,10 +3,12 @@ package unnamed
 import com.dordenex.auth.api.navigation3.AuthBackStack
 import com.dordenex.auth.api.navigation3.LoginRoute
 import com.dordenex.auth.api.navigation3.RegistrationRoute
+import com.dordenex.auth.core.navigation.RestorePasswordRoute
 import com.dordenex.dashboard.api.navigation3.DashboardRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import com.dordenex.navigation.core.model.nav_key.StringNavKey
 import com.dordenex.starter.api.navigation3.StarterRoute
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -18,7 +20,10 @@ import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class NavigatorTest {
 
     @Test
@@ -81,5 +86,26 @@ class NavigatorTest {
         yield()
         assertEquals(emptyList<Any>(), received)
         listener.cancel()
+    }
+
+    @Test
+    fun aMoveAppliesOnlyFromTheScreenOnTop() {
+        val navigator = Navigator()
+        navigator.navigateTo(AuthBackStack, LoginRoute, RegistrationRoute)
+        val before = navigator.state.value
+        // A late callback of the login screen, now under registration, opens and replaces nothing.
+        navigator.navigate(RestorePasswordRoute, LoginRoute::class)
+        navigator.replace(RestorePasswordRoute, LoginRoute::class)
+        assertEquals(before, navigator.state.value)
+
+        navigator.navigate(RestorePasswordRoute, RegistrationRoute::class)
+        navigator.replace(LoginRoute, RestorePasswordRoute::class)
+        assertEquals(listOf(LoginRoute, RegistrationRoute, LoginRoute), navigator.state.value.backStackMap[AuthBackStack])
+
+        // An empty back stack blocks a replace but not a push.
+        navigator.state.update { it.copy(backStackMap = it.backStackMap.put(AuthBackStack, persistentListOf())) }
+        navigator.replace(LoginRoute, LoginRoute::class)
+        navigator.navigate(RegistrationRoute, LoginRoute::class)
+        assertEquals(listOf(RegistrationRoute), navigator.state.value.backStackMap[AuthBackStack])
     }
 }

@@ -34,6 +34,8 @@ import unnamed.SecurePreferences
 import unnamed.SessionSettings
 import unnamed.getCurrentEntry
 import com.dordenex.marketing.waitFor
+import com.dordenex.auth.pin_code.api.navigation.BiometryRoute
+import com.dordenex.auth.api.navigation3.AuthBackStack
 
 /**
  * Biometric sign-in against the stub partner server: a recognised finger signs in with the stored
@@ -68,12 +70,12 @@ class BiometryJobTest {
 
     @Test
     fun recognisedFingerSignsInAndCancelLeavesThePinCode() {
-        val navigator = Navigator()
+        val navigator = Navigator().apply { navigateTo(AuthBackStack, BiometryRoute) }
         biometryScreen(navigator).onAction(BiometryAction.PromptResult(BiometryResult(Type.SUCCESS, BiometryReason.AUTHENTICATION_SUCCESS)))
         waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute }
         assertTrue(preferences.getString2("AUTH_TOKEN", "").isNotEmpty())
 
-        val cancelled = Navigator()
+        val cancelled = Navigator().apply { navigateTo(AuthBackStack, BiometryRoute) }
         biometryScreen(cancelled).onAction(BiometryAction.PromptResult(BiometryResults.cancelled))
         assertEquals(PinCodeRoute(PinCodeEvent.ENTER_PIN_CODE), cancelled.state.value.getCurrentEntry())
     }
@@ -82,7 +84,7 @@ class BiometryJobTest {
     fun anAccountWithTwoFactorGetsTheCodeSheetFirst() {
         preferences.putString2("USER_NAME", "secure")
         preferences.putString2("USER_PASSWORD", "Secure123!")
-        val navigator = Navigator()
+        val navigator = Navigator().apply { navigateTo(AuthBackStack, BiometryRoute) }
         val viewModel = biometryScreen(navigator)
         viewModel.onAction(BiometryAction.PromptResult(BiometryResult(Type.SUCCESS, BiometryReason.AUTHENTICATION_SUCCESS)))
         waitFor { navigator.state.value.getCurrentEntry() == TwoFactorBottomSheetRoute }

@@ -42,6 +42,7 @@ import unnamed.Urls
 import unnamed.createApi
 import unnamed.getCurrentEntry
 import com.dordenex.marketing.waitFor
+import com.dordenex.auth.api.navigation3.AuthBackStack
 
 /**
  * Login with login and password against the stub partner server: empty fields and a wrong
@@ -88,7 +89,7 @@ class LoginJobTest {
 
     @Test
     fun loginShowsFieldErrorsThenSignsIn() {
-        val navigator = Navigator()
+        val navigator = Navigator().apply { navigateTo(AuthBackStack) }
         val viewModel = loginScreen(navigator)
         viewModel.onEvent(LoginClickEvent)
         assertEquals("Enter your login", viewModel.state.loginFieldError)
@@ -107,7 +108,7 @@ class LoginJobTest {
 
     @Test
     fun twoFactorAccountGetsTheCodeSheet() {
-        val navigator = Navigator()
+        val navigator = Navigator().apply { navigateTo(AuthBackStack) }
         loginScreen(navigator).signIn("secure", "Secure123!")
         waitFor { navigator.state.value.getCurrentEntry() == TwoFactorBottomSheetRoute }
     }

@@ -27,6 +27,9 @@ import unnamed.Urls
 import unnamed.createApi
 import unnamed.getCurrentEntry
 import com.dordenex.marketing.waitFor
+import com.dordenex.auth.core.navigation.RestorePasswordRoute
+import com.dordenex.auth.api.navigation3.LoginRoute
+import com.dordenex.auth.api.navigation3.AuthBackStack
 
 /**
  * Restoring a password against the stub partner server: empty fields and a foreign e-mail show
@@ -50,7 +53,7 @@ class RestorePasswordJobTest {
     @Test
     fun restoresThePasswordOfALoginByItsEmail() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val navigator = Navigator()
+        val navigator = Navigator().apply { navigateTo(AuthBackStack, LoginRoute, RestorePasswordRoute) }
         val viewModel = LostPasswordViewModel(
             SavedStateHandle(),
             PasswordRestoreInteractor(PasswordRestoreApi(createApi(Urls.getChampUnauthorizeBaseUrl(), Gson()))),

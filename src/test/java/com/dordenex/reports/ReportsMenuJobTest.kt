@@ -16,6 +16,7 @@ import unnamed.ReportTypeEvent
 import unnamed.ReportsMenuViewModel
 import unnamed.back
 import unnamed.getCurrentEntry
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
  * The reports menu: each report type opens its own report over the menu.
@@ -24,7 +25,7 @@ import unnamed.getCurrentEntry
 class ReportsMenuJobTest {
     @Test
     fun eachReportTypeOpensItsReport() {
-        val navigator = Navigator()
+        val navigator = Navigator().apply { navigateTo(AppBottomNavigationBackStack.Reports) }
         val viewModel = ReportsMenuViewModel(navigator)
         val expected = mapOf(
             ReportTypeEnum.SUMMARY to SummaryReportRoute,

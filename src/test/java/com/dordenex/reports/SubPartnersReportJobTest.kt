@@ -42,6 +42,10 @@ import unnamed.SubPartnersReportInteractor
 import unnamed.SubPartnersReportViewModel
 import unnamed.UserInfoUseCase
 import unnamed.sendResult
+import com.dordenex.reports.api.navigation3.SubPartnersRoute
+import com.dordenex.reports.api.navigation3.ReportsMenuRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import kotlinx.coroutines.flow.update
 
 /**
  * The sub-partners report as its screen drives it against the stub server: it opens on the report
@@ -66,7 +70,7 @@ class SubPartnersReportJobTest {
 
     @Test
     fun reportFollowsItsFiltersAndIsSavedAsCsv() {
-        val navigator = Navigator()
+        val navigator = Navigator().apply { navigateTo(AppBottomNavigationBackStack.Reports, ReportsMenuRoute, SubPartnersRoute) }
         val repository = ReportRepository2(ReportDataSource(jobs.api<PartnerReportApi>()))
         val poller = ReportStatusPoller(repository, jobs.session)
         val viewModel = SubPartnersReportViewModel(
@@ -75,9 +79,10 @@ class SubPartnersReportJobTest {
             FileSaver(DownloadsWriter(jobs.context)), UserInfoUseCase(jobs.api(), jobs.session), koin.get<DefaultSettingsLoader>()
         )
         jobs.waitFor { viewModel.state.filter.currency.id == 1L }
-        navigator.sendResult(NavigationResult(ResultKey("SUB_PARTNERS_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(2L, "EUR")))
+        // The sheets' results, as if each had been open over the report.
+        navigator.state.update { it.copy(result = NavigationResult(ResultKey("SUB_PARTNERS_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(2L, "EUR"))) }
         jobs.waitFor { viewModel.state.filter.currency.id == 2L }
-        navigator.sendResult(NavigationResult(ResultKey("SUB_PARTNERS_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
+        navigator.state.update { it.copy(result = NavigationResult(ResultKey("SUB_PARTNERS_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026"))) }
         jobs.waitFor { viewModel.state.entries.isNotEmpty() }
         val row = viewModel.state.entries.single()
         assertEquals("subpartner", 1003, row.id)

@@ -29,6 +29,8 @@ import org.galtalin.secret.impl.SecurityImpl
 import unnamed.createApi
 import unnamed.getCurrentEntry
 import unnamed.navigate
+import com.dordenex.settings.api.navigation3.SettingsMenuRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
  * The app update from the stub partner server, which stands at the update base the code names:
@@ -45,7 +47,7 @@ class AppUpdateJobTest {
         val updates = AppUpdateDownloader(downloader, UpdateState(createApi("https://updates.example/", Gson())), UpdateConfig.NONE, ApiSettings(s.context, s.context.packageName), AesCipherHelper(SecurityImpl(s.context.packageName)), Gson())
         assertEquals(UpdateStatus.AVAILABLE, runBlocking { updates.fetchUpdateStatus(AppUpdateType.MINOR) })
 
-        s.navigator.navigate(UpdateAvailableBottomSheetRoute(AppUpdateType.MINOR), UpdateAvailableBottomSheetRoute::class)
+        s.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), UpdateAvailableBottomSheetRoute(AppUpdateType.MINOR))
         UpdatePromptViewModel(s.navigator, AppUpdateType.MINOR).onAction(UpdatePromptAction.OpenUpdate)
         assertEquals(SettingsAppUpdateRoute(AppUpdateType.MINOR), s.navigator.state.value.getCurrentEntry())
 

@@ -25,6 +25,9 @@ import unnamed.Urls
 import unnamed.createApi
 import unnamed.getCurrentEntry
 import unnamed.navigate
+import com.dordenex.profile.api.di.navigation3.ProfileRoute
+import com.dordenex.dashboard.api.navigation3.DashboardRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
  * Changing the password from the profile against the stub partner server: a weak new password
@@ -41,7 +44,7 @@ class ChangePasswordJobTest {
             TokenRefresher(SessionUseCase(SessionRepository(createApi(Urls.getBaseUrl(), Gson()))), s.session),
             s.repository, s.session, SecurityPrefsCleaner(s.session)
         )
-        s.navigator.navigate(ChangePasswordRoute, ChangePasswordRoute::class)
+        s.navigator.navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, ProfileRoute, ChangePasswordRoute)
         s.waitFor { s.navigator.state.value.getCurrentEntry() == ChangePasswordRoute }
         val viewModel = PasswordChangeViewModel(s.navigator, s.savedState, interactor, s.resources, AnalyticsParams(AppsFlyerHelper(s.context)))
 

@@ -27,6 +27,8 @@ import unnamed.Urls
 import unnamed.createApi
 import unnamed.getCurrentEntry
 import unnamed.navigate
+import com.dordenex.dashboard.api.navigation3.DashboardRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
  * Mob cash from the profile: the button opens MobCashRoute, whose module gives the screen's view
@@ -39,7 +41,7 @@ class MobCashJobTest {
 
     @Test
     fun signsInAndRemembersTheCode() = SettingsSession().use { s ->
-        s.navigator.navigate(ProfileRoute, ProfileRoute::class)
+        s.navigator.navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, ProfileRoute)
         val profile = ProfileViewModel(s.navigator, s.resources, AnalyticsParams(AppsFlyerHelper(s.context)), createApi<PartnerApi>(Urls.getBaseUrl(), Gson()), s.session)
         profile.onAction(ProfileButtonClicked(ProfileButtonType.MOBCASH))
         assertEquals(MobCashRoute, s.navigator.state.value.getCurrentEntry())

@@ -26,6 +26,8 @@ import unnamed.createApi
 import unnamed.getCurrentEntry
 import unnamed.navigate
 import com.dordenex.navigation.core.model.nav_key.StringNavKey
+import com.dordenex.dashboard.api.navigation3.DashboardRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
  * The profile against the stub partner server: the account and its manager load, the commission
@@ -39,7 +41,7 @@ class ProfileJobTest {
     @Test
     fun showsTheAccountOpensTheCommissionStructureAndLogsOut() = SettingsSession().use { s ->
         val api = createApi<PartnerApi>(Urls.getBaseUrl(), Gson())
-        s.navigator.navigate(ProfileRoute, ProfileRoute::class)
+        s.navigator.navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, ProfileRoute)
         val profile = ProfileViewModel(s.navigator, s.resources, AnalyticsParams(AppsFlyerHelper(s.context)), api, s.session)
         s.waitFor { !profile.state.isLoading }
         assertEquals("partner", profile.state.user?.login)

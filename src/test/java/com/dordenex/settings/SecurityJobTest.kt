@@ -24,6 +24,8 @@ import unnamed.SecurityPrefsCleaner
 import unnamed.getCurrentEntry
 import unnamed.navigate
 import unnamed.onAction
+import com.dordenex.settings.api.navigation3.SettingsMenuRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
  * The security screen: its PIN switch opens the PIN screen to set one, and once set the screen
@@ -38,7 +40,7 @@ class SecurityJobTest {
         val analytics = AnalyticsParams(AppsFlyerHelper(s.context))
         val quickPass = QuickPassHandler(s.preferences)
         val biometry = BiometryAvailability(s.context)
-        s.navigator.navigate(SecurityRoute, SecurityRoute::class)
+        s.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), SecurityRoute)
         val security = QuickPasswordViewModel(s.navigator, analytics, s.preferences, quickPass, biometry)
         assertTrue(security.state.status == PinCodeAndBiometryStatus.DISABLED || security.state.status == PinCodeAndBiometryStatus.PIN_DISABLED_BIOMETRY_NOT_SUPPORTED)
 

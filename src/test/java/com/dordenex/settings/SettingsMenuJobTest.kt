@@ -30,6 +30,7 @@ import unnamed.back
 import unnamed.createApi
 import unnamed.getCurrentEntry
 import unnamed.navigate
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
  * The settings menu against the stub partner server: a row opens its screen, the update check
@@ -42,7 +43,7 @@ class SettingsMenuJobTest {
 
     @Test
     fun opensScreensFindsTheUpdateAndTheTestSection() = SettingsSession().use { s ->
-        s.navigator.navigate(SettingsMenuRoute(), SettingsMenuRoute::class)
+        s.navigator.navigateTo(AppBottomNavigationBackStack.Settings)
         val updates = AppUpdateDownloader(UpdateDownloader(s.context), UpdateState(createApi(Urls.getBaseUrl(), Gson())), UpdateConfig.NONE, ApiSettings(s.context, s.context.packageName), AesCipherHelper(SecurityImpl(s.context.packageName)), Gson())
         val menu = SettingsResetViewModel(s.navigator, s.resources, s.repository, updates, AnalyticsParams(AppsFlyerHelper(s.context)), GsonContextHolder(Gson(), s.context))
         assertTrue(SettingsItemUiModel.TestSectionUiModel in menu.state.items)

@@ -30,6 +30,8 @@ import unnamed.Urls
 import unnamed.createApi
 import unnamed.getCurrentEntry
 import unnamed.navigate
+import com.dordenex.settings.api.navigation3.SettingsMenuRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
  * The test section against the stub partner server: a wrong code closes its dialog; in the
@@ -42,7 +44,7 @@ class TestSectionJobTest {
 
     @Test
     fun storesTheTestSettingsSendsATestPushAndOpensTheUpdateSheet() = SettingsSession().use { s ->
-        s.navigator.navigate(TestSectionDialogRoute, TestSectionDialogRoute::class)
+        s.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), TestSectionDialogRoute)
         val dialog = TestSectionDialogViewModel(s.navigator, s.savedState)
         dialog.onAction(TestSectionDialogAction.TestSectionInputChanged("0000"))
         dialog.onAction(TestSectionDialogAction.TestSectionConfirmed)
@@ -51,7 +53,7 @@ class TestSectionJobTest {
         val repository = PushSettingsRepository(ErrorViewModel(createApi(Urls.getBaseUrl(), Gson())), LoadViewModel(s.preferences))
         runBlocking { repository.updateDeliverySchedule(s.session.getAuthorizationHeader(), "device-5", "push-token", 1, 1) }
         val preferences = ApiSettings(s.context, s.context.packageName)
-        s.navigator.navigate(SettingsTestSectionRoute, SettingsTestSectionRoute::class)
+        s.navigator.navigate(SettingsTestSectionRoute, SettingsMenuRoute::class)
         val section = SettingsTestSectionViewModel(s.navigator, preferences, s.resources, PushSubscriptionStatusUseCase(repository, s.session))
         section.handleEvent(TestServerChange(true))
         section.handleEvent(UseTestLettersChange(true))
