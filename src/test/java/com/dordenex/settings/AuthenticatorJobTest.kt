@@ -20,6 +20,8 @@ import unnamed.GoogleAuthenticator
 import unnamed.OnAuthenticatorCodeTextChanged
 import unnamed.getCurrentEntry
 import unnamed.navigate
+import com.dordenex.settings.api.navigation3.SettingsMenuRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
  * The authenticator screen against the stub partner server: the offered key is shown, a wrong
@@ -33,7 +35,7 @@ class AuthenticatorJobTest {
     @Test
     fun turnsOnWithTheAppsCodeAndOffAgain() = SettingsSession().use { s ->
         fun screen(): AuthenticatorViewModel {
-            s.navigator.navigate(AuthenticatorRoute, AuthenticatorRoute::class)
+            s.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), AuthenticatorRoute)
             return AuthenticatorViewModel(androidx.lifecycle.SavedStateHandle(), AuthenticatorRepository(createApi(Urls.getBaseUrl(), Gson())), s.session, s.resources, s.navigator)
         }
         val on = screen()
