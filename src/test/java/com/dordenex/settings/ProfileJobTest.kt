@@ -33,6 +33,8 @@ import unnamed.createApi
 import unnamed.getCurrentEntry
 import unnamed.navigate
 import com.dordenex.navigation.core.model.nav_key.StringNavKey
+import com.dordenex.dashboard.api.navigation3.DashboardRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
  * The profile against the stub partner server: the account and its manager load, the commission
@@ -46,7 +48,7 @@ class ProfileJobTest {
     @Test
     fun showsTheAccountOpensTheCommissionStructureAndLogsOut() = SettingsSession().use { s ->
         val api = createApi<PartnerApi>(Urls.getBaseUrl(), Gson())
-        s.navigator.navigate(ProfileRoute, ProfileRoute::class)
+        s.navigator.navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, ProfileRoute)
         val cache = CatalogCache()
         val settings = ApiSettings(s.context, s.context.packageName)
         val profile = ProfileViewModel(s.navigator, s.resources, AnalyticsParams(AppsFlyerHelper(s.context)), api, s.session, cache, settings)
