@@ -5,7 +5,7 @@ internal fun AppStringsRepository.buildTranslations(): List<AppStringModel> {
     return dataSource.load().keys?.map { item ->
         item.translations?.map { model ->
             AppStringModel(
-                language = when (model.language) {
+                locale = when (model.language) {
                     null -> ""
                     // Any non-null code other than 3 falls back to en_GB.
                     3 -> "ru_RU"

@@ -18,7 +18,7 @@ import unnamed.AnalyticsHolder
 import unnamed.AppConfig
 import unnamed.AppInitializer
 import unnamed.AppSessionManager
-import unnamed.AppStringModel
+import unnamed.buildTranslations
 import unnamed.AppsFlyerHelper
 import unnamed.AttributionListener
 import unnamed.ComponentCallbacksAdapter
@@ -325,14 +325,7 @@ class ApplicationLoader : Application() {
         val language = LocaleUtils.currentLanguage()
         // Throws ClassCastException if the application context is not an ApplicationLoader.
         val manager = (loader.context.applicationContext as ApplicationLoader).languageManager
-        val translations = loader.storage.load().groups?.map { group ->
-            group.entries?.map { entry ->
-                val locale = entry.languageId?.let { if (it == 3) "ru_RU" else "en_GB" } ?: ""
-                AppStringModel(locale, group.key ?: "", entry.text ?: "")
-            } ?: emptyList()
-        }?.flatten()?.filter {
-            it.locale.isNotEmpty() && it.key.isNotEmpty() && it.value.isNotEmpty()
-        } ?: emptyList()
+        val translations = loader.buildTranslations()
         val pairs = translations
             .filter { if (language == "ru") it.locale == "ru_RU" else it.locale == "en_GB" }
             .map { Pair(it.key, it.value) }
