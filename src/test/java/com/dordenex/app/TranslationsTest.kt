@@ -1,0 +1,42 @@
+package com.dordenex.app
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.TranslationMapLoader
+
+/**
+ * ApplicationLoader's translations step: the stored dictionary's texts in the app's language (3 is
+ * Russian, any other id English) replace the strings their keys name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TranslationsTest {
+    private val app = ApplicationProvider.getApplicationContext<ApplicationLoader>()
+
+    private fun loadedText(): Any? {
+        app.getSharedPreferences("dictionary", Context.MODE_PRIVATE).edit().putString(
+            "app_strings",
+            """{"lastUpdate":1,"keys":[{"keyText":"app_name","translations":[
+                {"text":"Partners","language":1},{"text":"Партнёры","language":3}]}]}""",
+        ).commit()
+        ApplicationLoader::class.java.getDeclaredMethod("loadTranslations").apply { isAccessible = true }.invoke(app)
+        val manager = ApplicationLoader::class.java.getDeclaredField("languageManager\$delegate")
+            .apply { isAccessible = true }.get(app) as Lazy<*>
+        return (manager.value as TranslationMapLoader).entries[R.string.app_name]
+    }
+
+    @Test
+    fun theEnglishTextIsLoaded() {
+        assertEquals("Partners", loadedText())
+    }
+
+    @Test
+    @Config(qualifiers = "ru")
+    fun theRussianTextIsLoaded() {
+        assertEquals("Партнёры", loadedText())
+    }
+}
