@@ -3,6 +3,12 @@ package unnamed
 import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import com.dordenex.listings.impl.presentation.company_bottom_sheet.CompanySideEffectCollector
+import com.dordenex.listings.impl.presentation.country_bottom_sheet.collectCountrySideEffects
+import com.dordenex.listings.impl.presentation.currency_bottom_sheet.collectCurrencySideEffects
+import com.dordenex.listings.impl.presentation.language_bottom_sheet.collectLanguageSideEffects
+import com.dordenex.listings.impl.presentation.media_type_bottom_sheet.collectMediaTypeSideEffects
+import com.dordenex.listings.impl.presentation.site_bottom_sheet.collectSiteSideEffects
 
 /**
  * The block that a screen's CollectSideEffect launches (LaunchedEffect, rebuilt for a new view
@@ -18,12 +24,24 @@ class CollectSideEffectBlock(
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     private val block: suspend CoroutineScope.() -> Unit = {
-        viewModel.sideEffectFlow().collect {
+        val onSideEffect: (Any?) -> Unit = {
             callback.value(it)
             // The callbacks the renderers pass show or act on the effect and report nothing back
             // to the view model, so the collector frees its effect slot: else the next effect
             // would wait behind this one for good.
             (viewModel as? BaseViewModel<*, *, *>)?.handleSideEffect()
+        }
+        // The listing pickers' sheets collect through their own collectors.
+        when (viewModel) {
+            is CompanyDetailsViewModel -> CompanySideEffectCollector(viewModel, object : State<(Any?) -> Unit> {
+                override val value = onSideEffect
+            }).collect()
+            is DetailsViewModel -> viewModel.collectCountrySideEffects(onSideEffect)
+            is CurrencyViewModel -> viewModel.collectCurrencySideEffects(onSideEffect)
+            is LanguageBottomSheetViewModel -> viewModel.collectLanguageSideEffects(onSideEffect)
+            is MediaTypeViewModel -> viewModel.collectMediaTypeSideEffects(onSideEffect)
+            is SiteBottomSheetViewModel -> viewModel.collectSiteSideEffects(onSideEffect)
+            else -> viewModel.sideEffectFlow().collect { onSideEffect(it) }
         }
     }
 

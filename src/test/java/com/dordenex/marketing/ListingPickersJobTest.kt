@@ -30,6 +30,12 @@ import unnamed.MediaSizeResultKey
 import unnamed.SelectableSize
 import unnamed.FilterAction
 import unnamed.CompanyChoose
+import unnamed.CollectSideEffectBlock
+import unnamed.ListingSideEffect
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.CountryAction
 import unnamed.CountryModule
 import unnamed.CountryResultKey
@@ -92,6 +98,26 @@ class ListingPickersJobTest {
         picker.onEvent(CompanyChoose(2L))
         assertEquals(NavigationResult(CompanyResultKey("company"), ListingChoice(2L, "Casino", 1L)), result)
         assertEquals(CreatePromoCodeRoute, app.navigator.state.value.backStackMap[AppBottomNavigationBackStack.Marketing]!!.last())
+    }
+
+    @Test
+    fun aPickersErrorsReachItsSheetThroughItsCollector() {
+        val route = CompanyBottomSheetRoute("company", selectedCompanyId = -1L, currencyId = 1L, withNotSelected = false)
+        open(route)
+        val picker = app.koin.get<CompanyDetailsViewModel> { parametersOf(route) }
+        app.waitFor { picker.state.entries.isNotEmpty() }
+        val shown = mutableListOf<Any?>()
+        val callback = mutableStateOf<Function1<Any?, Any?>>({ shown += it })
+        // The sheet's collection as the renderer launches it (CompanySideEffectCollector).
+        @Suppress("UNCHECKED_CAST")
+        val collecting = CoroutineScope(Dispatchers.Main.immediate).launch(block = CollectSideEffectBlock(picker, callback, null) as suspend CoroutineScope.() -> Unit)
+        // Ids the listing does not hold: each shows the error, the second after the first.
+        picker.onEvent(CompanyChoose(99L))
+        picker.onEvent(CompanyChoose(98L))
+        app.waitFor { shown.size == 2 }
+        assertEquals(listOf(ListingSideEffect.ShowError::class, ListingSideEffect.ShowError::class), shown.map { it!!::class })
+        assertEquals(null, result)
+        collecting.cancel()
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.dordenex.listings.impl.presentation.company_bottom_sheet
 
-import unnamed.BaseViewModel
+import unnamed.SideEffectHost as BaseViewModel
 import unnamed.SideEffectCollector
 import unnamed.SideEffectViewModel
 import unnamed.StateFlowHolder
@@ -16,7 +16,7 @@ class CompanySideEffectCollector(
      */
     suspend fun collect() {
         // The side effect flow is exposed by the concrete view model implementation.
-        (viewModel as SideEffectViewModel).sideEffectFlow().collect(
+        (viewModel as SideEffectViewModel<Any>).sideEffectFlow().collect(
             SideEffectCollector(callbackDelegate, 5)
         )
     }

@@ -6,4 +6,4 @@ import unnamed.SideEffectHostImpl
 // The side-effect flow is only exposed by the host's implementation.
 internal suspend fun SideEffectHost.collectSiteSideEffects(
     onSideEffect: (Any?) -> Unit
-) = (this as SideEffectHostImpl).sideEffects().collect { onSideEffect.invoke(it) }
+) = (this as SideEffectHostImpl).sideEffectFlow().collect { onSideEffect.invoke(it) }
