@@ -58,11 +58,13 @@ internal fun affiliateLinksScreen(viewModel: AffiliateLinksViewModel) {
             Tab(selected = !added, onClick = { viewModel.handleIntent(TabSelectIntent(1, true)) },
                 text = { Text(stringResource(R.string.marketing_affiliate_links_tab_hidden)) })
         }
+        // A failed load keeps its loading flag (only a load that succeeds clears it), so the error
+        // comes first: else a list whose first load failed would spin for good, with no retry.
         when {
-            loading -> CircularProgressIndicator(modifier = Modifier.testTag("affiliate_links_loading"))
             error -> Button(onClick = { viewModel.handleIntent(RefreshIntent) }, modifier = Modifier.testTag("affiliate_links_retry")) {
                 Text(stringResource(R.string.marketing_error_loading))
             }
+            loading -> CircularProgressIndicator(modifier = Modifier.testTag("affiliate_links_loading"))
         }
         LazyColumn(modifier = Modifier.weight(1f)) {
             items(links) { link ->

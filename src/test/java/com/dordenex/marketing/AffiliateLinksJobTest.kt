@@ -28,6 +28,17 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.robolectric.shadows.ShadowToast
 import unnamed.CollectSideEffectBlock
+import unnamed.affiliateLinksScreen
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import unnamed.EventCallback
 
 /**
@@ -98,5 +109,25 @@ class AffiliateLinksJobTest {
         } finally {
             scope.cancel()
         }
+    }
+
+    @Test
+    fun aListWhoseFirstLoadFailedOffersTheRetry() {
+        val route = AffiliateLinksRoute(true)
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, route)
+        // The partner server is down when the screen opens.
+        app.server.close()
+        val links = app.koin.get<AffiliateLinksViewModel> { parametersOf(route) }
+        app.waitFor { links.state.errorAdded }
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { affiliateLinksScreen(links) }
+        ShadowLooper.idleMainLooper()
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val tags = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+        assertEquals(true, "affiliate_links_retry" in tags)
+        assertEquals(false, "affiliate_links_loading" in tags)
     }
 }
