@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Implementations share this one fixed key unless they override it.
  */
-public interface AffiliateLinksScope extends KeyedResult {
+public interface AffiliateLinksScope extends Route {
     @Override
     default String key() {
         return "AffiliateLinksScope";

@@ -4,6 +4,7 @@ import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Lazy producer for the currency sheet: kind 0 builds its content, and any other kind builds the
@@ -24,7 +25,7 @@ public final class CurrencySheetInitializer implements Function0 {
         CurrencyBottomSheetRoute currencyBottomSheetRoute = this.route;
         switch (i) {
             case 0:
-                return Content.create(currencyBottomSheetRoute);
+                return ParametersHolderKt.parametersOf(currencyBottomSheetRoute);
             default:
                 // Starts with an empty currency list; only the selected id and title visibility
                 // come from the route.

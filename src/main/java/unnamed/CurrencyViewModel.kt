@@ -71,8 +71,8 @@ internal class CurrencyViewModel(
 
 /** The currency picker's state: the listing's currencies and the route's choice and title. */
 internal data class CurrencyState(
-    val remote: List<Currency> = emptyList(),
     val selectedCurrencyId: Long,
+    val remote: List<Currency> = emptyList(),
     val isTitleVisible: Boolean,
 ) {
     val currencies: List<Currency> get() = remote
@@ -108,8 +108,7 @@ class FilterFlow(private val listings: AccountModel) {
     suspend fun fetch(forceRefresh: Boolean): CompanyEntries = CompanyEntries(listings.loadFilterValues(forceRefresh).campaigns)
 }
 
-private fun CurrencyBottomSheetRoute.createInitialState() =
-    CurrencyState(selectedCurrencyId = selectedCurrencyId, isTitleVisible = isTitleVisible)
+private fun CurrencyBottomSheetRoute.createInitialState() = CurrencySheetInitializer(this, 1).invoke() as CurrencyState
 
 private fun CurrencyState.toUiState() = CurrencyUiState(
     currencies.map { ListingItem(it.id, it.name, it.id == selectedCurrencyId) },

@@ -33,7 +33,7 @@ class PromoCodeBottomSheetViewModel(
     private val analytics: AnalyticsParams,
 ) : BaseViewModel<PromoCodeBottomSheetState, PromoCodeBottomSheetState, PromoCodeBottomSheetSideEffect>(
     stateHandle = null,
-    initialStateFactory = { PromoCodeBottomSheetState(route.promoCode, route.site, route.currency) },
+    initialStateFactory = { PromoCodeFunction(route, 1).invoke() as PromoCodeBottomSheetState },
     reducer = { it },
     dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {

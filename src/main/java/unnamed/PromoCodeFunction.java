@@ -3,6 +3,7 @@ package unnamed;
 import com.dordenex.marketing.api.navigation3.PromoCodeBottomSheetRoute;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolderKt;
 
 public final class PromoCodeFunction implements Function0 {
     public final int mode;
@@ -21,9 +22,9 @@ public final class PromoCodeFunction implements Function0 {
         // route's promo code, site and currency.
         switch (i) {
             case 0:
-                return Content.fromRoute(promoCodeBottomSheetRoute);
+                return ParametersHolderKt.parametersOf(promoCodeBottomSheetRoute);
             default:
-                return new PromoCodeParams(promoCodeBottomSheetRoute.getPromoCode(), promoCodeBottomSheetRoute.getSite(), promoCodeBottomSheetRoute.getCurrency());
+                return new PromoCodeBottomSheetState(promoCodeBottomSheetRoute.getPromoCode(), promoCodeBottomSheetRoute.getSite(), promoCodeBottomSheetRoute.getCurrency());
         }
     }
 }
