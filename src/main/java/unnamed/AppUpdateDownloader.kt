@@ -82,12 +82,23 @@ class AppUpdateDownloader(
 
     /** EMPTY without an update, FORCE for a mandatory one, else AVAILABLE. */
     suspend fun fetchUpdateStatus(type: AppUpdateType): UpdateStatus {
-        val info = getUpdateData(UpdateParamsModel(type, "", apiSettings.preferences.getBoolean("SP_FORCE_UPDATE", false)))
+        val info = getUpdateData(updateParams(type))
         return when {
             info.updateUrl.isEmpty() -> UpdateStatus.EMPTY
             info.force -> UpdateStatus.FORCE
             else -> UpdateStatus.AVAILABLE
         }
+    }
+
+    /**
+     * The update check's parameters for this type: the test section's update listing
+     * (SP_FAKE_LETTERS, only while SP_USE_TEST_LETTERS is on, as CashierLimits reads it) in place
+     * of the downloaded one, and its forced update (SP_FORCE_UPDATE).
+     */
+    fun updateParams(type: AppUpdateType): UpdateParamsModel {
+        val preferences = apiSettings.preferences
+        val fakeLetters = if (preferences.getBoolean("SP_USE_TEST_LETTERS", false)) preferences.getString("SP_FAKE_LETTERS", "").orEmpty() else ""
+        return UpdateParamsModel(type, fakeLetters, preferences.getBoolean("SP_FORCE_UPDATE", false))
     }
 
     /**

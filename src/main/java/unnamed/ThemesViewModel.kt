@@ -1,6 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import com.dordenex.core.models.ThemeEnum
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -78,4 +86,22 @@ object AppTheme {
         preferences.putInt(value.ordinal, "THEME")
         theme.value = value
     }
+}
+
+/**
+ * The app's content in the theme in use (ThemeModeLocals.CURRENT, which the screens' system bars
+ * read): the one chosen on the themes screen, else the stored one (ThemeResolver); "as system"
+ * follows the device.
+ */
+@Composable
+fun ProvideThemeMode(content: @Composable () -> Unit) {
+    val context = LocalContext.current
+    val stored = remember { ThemeResolver(GsonContextHolder(Gson(), context), ApiSettings(context, context.packageName)).resolveTheme() }
+    val chosen by AppTheme.current.collectAsState()
+    val dark = when (if (chosen == ThemeEnum.UNSPECIFIED) stored else chosen) {
+        ThemeEnum.DARK, ThemeEnum.NIGHT -> true
+        ThemeEnum.LIGHT -> false
+        else -> isSystemInDarkTheme()
+    }
+    CompositionLocalProvider(ThemeModeLocals.CURRENT provides ThemeModeState(dark), content = content)
 }

@@ -1,6 +1,7 @@
 package com.dordenex.settings
 
 import com.dordenex.settings.api.domain.model.AppUpdateType
+import com.dordenex.settings.api.domain.model.UpdateStatus
 import com.dordenex.settings.api.navigation3.UpdateAvailableBottomSheetRoute
 import com.dordenex.test_section.api.navigation3.SettingsTestSectionRoute
 import com.dordenex.test_section.api.navigation3.TestSectionDialogRoute
@@ -14,7 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.AesCipherHelper
 import unnamed.ApiSettings
+import unnamed.AppUpdateDownloader
+import unnamed.UpdateConfig
+import unnamed.UpdateDownloader
+import unnamed.UpdateState
+import org.galtalin.secret.impl.SecurityImpl
 import unnamed.ErrorViewModel
 import unnamed.FakeLettersChange
 import unnamed.LoadViewModel
@@ -35,8 +42,9 @@ import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
  * The test section against the stub partner server: a wrong code closes its dialog; in the
- * section the switches and fake letters are stored, a test push goes out, and the update sheet
- * opens for the test update.
+ * section the switches and fake letters are stored, the fake letters stand for the update listing
+ * while the test letters are on, a test push goes out, and the update sheet opens for the test
+ * update.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -57,10 +65,17 @@ class TestSectionJobTest {
         val section = SettingsTestSectionViewModel(s.navigator, preferences, s.resources, PushSubscriptionStatusUseCase(repository, s.session))
         section.handleEvent(TestServerChange(true))
         section.handleEvent(UseTestLettersChange(true))
-        section.handleEvent(FakeLettersChange("ABC"))
+        // The fake letters are an update listing of their own (here: no newer version), which the
+        // update check reads in place of the server's while the test letters are on.
+        val listing = """{"config":{"minVersion":"0.0.0","latestVersion":"33.0.0"}}"""
+        section.handleEvent(FakeLettersChange(listing))
         assertTrue(preferences.preferences.getBoolean("SP_TEST_SERVER", false))
-        assertEquals("ABC", preferences.preferences.getString("SP_FAKE_LETTERS", ""))
+        assertEquals(listing, preferences.preferences.getString("SP_FAKE_LETTERS", ""))
         assertTrue(section.state.fakeLettersFilled && section.state.useTestLetters)
+        val updates = AppUpdateDownloader(UpdateDownloader(s.context), UpdateState(createApi("https://updates.example/", Gson())), UpdateConfig.NONE, preferences, AesCipherHelper(SecurityImpl(s.context.packageName)), Gson())
+        assertEquals(UpdateStatus.EMPTY, runBlocking { updates.fetchUpdateStatus(AppUpdateType.MINOR) })
+        section.handleEvent(UseTestLettersChange(false))
+        assertEquals(UpdateStatus.AVAILABLE, runBlocking { updates.fetchUpdateStatus(AppUpdateType.MINOR) })
 
         section.handleEvent(SecondaryActionClick)
         assertEquals(s.resources.getString(unnamed.R.string.push_reg_successful), runBlocking { section.sideEffectFlow().first() }.message)

@@ -1,6 +1,16 @@
 package com.dordenex.settings
 
 import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.core.view.WindowCompat
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.ProvideThemeMode
+import unnamed.setColors
 import android.content.Context
 import com.dordenex.core.models.ThemeEnum
 import com.google.gson.Gson
@@ -18,7 +28,7 @@ import unnamed.ThemesViewModel
 
 /**
  * Changing the theme: the themes of the bundled settings are offered, a tap applies one at once
- * and stores it, and the screen opens on it next time.
+ * (the app's content is drawn in it) and stores it, and the screen opens on it next time.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -38,5 +48,15 @@ class ThemesJobTest {
         assertEquals(2, preferences.preferences.getInt("THEME", -1))
         assertEquals(listOf(false, false, true, false), first.reducer(first.state).items.map { it.isSelected })
         assertEquals(ThemeEnum.DARK, screen().state.currentTheme)
+
+        // The app's content is drawn in it: the screens' bars get light icons on the dark theme.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ProvideThemeMode { setColors() } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val bars = WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+        assertFalse(bars.isAppearanceLightStatusBars)
+        first.onAction(ThemeClicked(ThemeEnum.LIGHT))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(bars.isAppearanceLightStatusBars)
     }
 }

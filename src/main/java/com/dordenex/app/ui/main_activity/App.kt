@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import unnamed.DialogHost
 import unnamed.DialogHostLocals
 import unnamed.NavContentRenderer
+import unnamed.ProvideThemeMode
 import unnamed.Registrar
 import unnamed.RegistrarLocals
 import unnamed.SettingsViewModel
@@ -22,7 +23,8 @@ import unnamed.SettingsViewModel
  * MainActivity's content (ComposeLambdaDispatcher case 24): the navigation state shown by the
  * app's route display, each route by its renderer case (routeRenderer), under the message hosts
  * that the screens (RegistrarLocals) and the sheets and dialogs (DialogHostLocals) show their
- * messages on; NavContentRenderer case 16 draws a message.
+ * messages on; NavContentRenderer case 16 draws a message. All of it is drawn in the theme in use
+ * (ProvideThemeMode).
  */
 @Composable
 fun App(viewModel: SettingsViewModel) {
@@ -34,11 +36,13 @@ fun App(viewModel: SettingsViewModel) {
         RegistrarLocals.localRegistrar provides registrar,
         DialogHostLocals.LOCAL_DIALOG_HOST provides dialogHost,
     ) {
-        Box(Modifier.fillMaxSize()) {
-            RouteDisplay(state, ::routeRenderer)
-            for (host in listOf(registrar, dialogHost)) {
-                SnackbarHost(host.hostState, Modifier.align(Alignment.BottomCenter)) {
-                    message.invoke(it, currentComposer, 0)
+        ProvideThemeMode {
+            Box(Modifier.fillMaxSize()) {
+                RouteDisplay(state, ::routeRenderer)
+                for (host in listOf(registrar, dialogHost)) {
+                    SnackbarHost(host.hostState, Modifier.align(Alignment.BottomCenter)) {
+                        message.invoke(it, currentComposer, 0)
+                    }
                 }
             }
         }
