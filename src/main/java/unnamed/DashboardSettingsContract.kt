@@ -98,7 +98,7 @@ fun dashboardSheetResultHandler(viewModel: DashboardSettingsViewModel, kind: Int
         }
 
         else -> {
-            val period = value as DashBoardReportPeriod
+            val period = (value as DashboardPeriodResult).period
             viewModel.preferences.putString2("SP_DEFAULT_DASHBOARD_PERIOD", period.name)
             viewModel.stateHolder.state.update { it.copy(settingsListingsModel = it.settingsListingsModel.copy(defaultDashboard = period)) }
         }

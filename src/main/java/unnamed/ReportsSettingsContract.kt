@@ -140,7 +140,7 @@ internal fun reportsSettingsSheetCollector(viewModel: ReportsSettingsViewModel, 
         else -> null
     }
     if (periodKey != null) {
-        store.putString2(periodKey, ReportPeriodMapper.toKey(value as ReportPeriod))
+        store.putString2(periodKey, ReportPeriodMapper.toKey((value as ReportPeriodResult).period))
     } else {
         val id = if (value is EmptyString) value.id else (value as ListingChoice).id
         val key = when (index) {

@@ -6,6 +6,7 @@ import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import com.dordenex.navigation.core.model.nav_key.StringNavKey
 import com.dordenex.settings.api.domain.model.DashBoardReportPeriod
+import com.dordenex.settings.api.navigation3.DashboardPeriodBottomSheetRoute
 import com.dordenex.settings.api.navigation3.SettingsMenuRoute
 import com.dordenex.settings.navigation3.DashboardSettingsRoute
 import com.dordenex.settings.settings_reports.domain.model.SettingsDashboardType
@@ -23,6 +24,8 @@ import unnamed.CurrencyModule
 import unnamed.CurrencyViewModel
 import unnamed.DashboardEvent
 import unnamed.DashboardModules
+import unnamed.DashboardPeriodSelected
+import unnamed.DashboardPeriodViewModel
 import unnamed.DashboardSettingsViewModel
 import unnamed.NavigationResult
 import unnamed.SecurePreferences
@@ -32,7 +35,8 @@ import unnamed.getCurrentEntry
 
 /**
  * The dashboard's defaults: the screen opens on the stored ones (the first currency when none is
- * stored), a currency picked in its sheet is stored and shown, and the reset goes back.
+ * stored), a currency and a period picked in their sheets are stored and shown, and the reset goes
+ * back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -60,6 +64,13 @@ class DashboardSettingsJobTest {
         picker.onAction(CurrencyAction.CardSelected(2L))
         app.waitFor { screen.state.settingsListingsModel.defaultCurrency.name == "EUR" }
         assertEquals(2L, stored.getLong("SP_DASHBOARD_DEFAULT_MERCHANT", -1L))
+
+        screen.onEvent(DashboardEvent.OpenSetting(SettingsDashboardType.DASHBOARD_PERIOD))
+        app.waitFor { app.navigator.state.value.getCurrentEntry() is DashboardPeriodBottomSheetRoute }
+        val periods = DashboardPeriodViewModel(app.navigator.state.value.getCurrentEntry() as DashboardPeriodBottomSheetRoute, app.navigator, app.get())
+        periods.onAction(DashboardPeriodSelected(DashBoardReportPeriod.TODAY))
+        app.waitFor { screen.state.settingsListingsModel.defaultDashboard == DashBoardReportPeriod.TODAY }
+        assertEquals("TODAY", stored.getString("SP_DEFAULT_DASHBOARD_PERIOD", ""))
 
         screen.onEvent(DashboardEvent.Reset)
         app.waitFor { app.navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }

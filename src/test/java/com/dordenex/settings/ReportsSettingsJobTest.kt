@@ -20,11 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.DefaultSettingsLoader
 import unnamed.NavigationResult
+import unnamed.PeriodChoose
+import unnamed.ReportPeriodViewModel
 import unnamed.ReportsModule
 import unnamed.ReportsSettingsModules
 import unnamed.ReportsSettingsViewModel
 import unnamed.ResetEvent
-import unnamed.ResultKey
 import unnamed.SecurePreferences
 import unnamed.TypeSelectedEvent
 import unnamed.getCurrentEntry
@@ -56,7 +57,7 @@ class ReportsSettingsJobTest {
         screen.handleEvent(TypeSelectedEvent(SettingsReportsType.FULL_PERIOD))
         app.waitFor { app.navigator.state.value.getCurrentEntry() is PeriodSettingsBottomSheetRoute }
         assertEquals(PeriodSettingsBottomSheetRoute("FULL_PERIOD_BOTTOM_SHEET", ReportPeriod.YESTERDAY), app.navigator.state.value.getCurrentEntry())
-        app.navigator.sendResult(NavigationResult(ResultKey("FULL_PERIOD_BOTTOM_SHEET", 11), ReportPeriod.LAST_MONTH))
+        ReportPeriodViewModel(app.navigator.state.value.getCurrentEntry() as PeriodSettingsBottomSheetRoute, app.navigator, app.get()).onAction(PeriodChoose(ReportPeriod.LAST_MONTH))
         app.waitFor { screen.state.settingsListings.defaultFullPeriod == ReportPeriod.LAST_MONTH }
         assertEquals(ReportPeriod.LAST_MONTH, runBlocking { app.get<DefaultSettingsLoader>().loadDefaults() }.fullReportPeriod)
 
