@@ -1,8 +1,15 @@
+// KotlinNothingValueException is a published but internal library symbol (what the compiler
+// throws after a call that returns Nothing)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
 import com.huawei.hms.support.log.HMSLog
 import kotlin.KotlinNothingValueException
+import androidx.compose.ui.graphics.Color
+import unnamed.AnalyticsEventTracker as Analytics
+import unnamed.MessageStyle as KoinHolder
 import kotlin.jvm.internal.Ref
 import org.spongycastle.asn1.ASN1ObjectIdentifier
 import org.spongycastle.jcajce.provider.config.ConfigurableProvider
@@ -128,13 +135,13 @@ abstract class CommonUtils3() {
 
         @JvmStatic
         fun singletonPairMap(s: String, s1: String, th: Analytics): Map<String, String> =
-            AnalyticsParams.mapOfPair(Pair(s, s1))
+            mapOf(Pair(s, s1))
 
-        // Reports s, then returns the exception so the caller can throw it; nothing is thrown
-        // here.
+        // Throws IllegalStateException with s (an outlined failed check); the return is not
+        // reached.
         @JvmStatic
         fun throwUnreachable(s: String): KotlinNothingValueException {
-            ErrorReporter.report(s)
+            error(s)
             return KotlinNothingValueException()
         }
 
@@ -149,13 +156,13 @@ abstract class CommonUtils3() {
 
         @JvmStatic
         fun appendFormattedLong(l: Long, s: String, builder: StringBuilder) {
-            builder.append(Color.toStringImpl(l))
+            builder.append(Color(l.toULong()).toString())
             builder.append(s)
         }
 
         @JvmStatic
         fun registerWithNewInstance(registrar: Registrar, s: String, holder: KoinHolder, s1: String, i: Int) {
-            Registrar.register(registrar, s, holder, ShowIconInfo(), s1, i)
+            registrar.show(s, holder, ShowIconInfo(), s1)
         }
 
         @JvmStatic

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless: all instances are equal and showIcon is always true.
  */
-public final class ShowIconInfo extends ComposeUiUtils {
+public final class ShowIconInfo extends MessageDecoration {
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

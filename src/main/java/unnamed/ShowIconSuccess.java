@@ -3,7 +3,7 @@ package unnamed;
 /**
  * All instances are equal and share one hash, since the type carries no state.
  */
-public final class ShowIconSuccess extends Utf8Processor {
+public final class ShowIconSuccess extends MessageDecoration {
 
     @Override
     public final boolean equals(Object other) {
@@ -27,7 +27,7 @@ public final class ShowIconSuccess extends Utf8Processor {
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean getShowIcon() {
         return true;
     }
 }
