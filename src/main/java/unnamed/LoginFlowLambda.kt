@@ -30,6 +30,9 @@ internal class LoginFlowLambda(
         if (result.twoFactorRequired) {
             viewModel.postLoginNavigator.navigate(TwoFactorBottomSheetRoute, LoginRoute::class)
         } else if (result.success) {
+            // The login screen stays in the auth back stack while signed in: its loader goes off,
+            // so the login shown after a log out can sign in again.
+            viewModel.stateHolder.state.update { it.copy(loading = false) }
             val userAuth = viewModel.quickPassHandler
             val counterPreferences = userAuth.localDataSource.counterPreferences
             val quickPassEnabled =

@@ -5,6 +5,10 @@ import com.dordenex.auth.api.navigation3.LoginRoute
 import com.dordenex.auth.api.navigation3.RegistrationRoute
 import com.dordenex.auth.core.navigation.RestorePasswordRoute
 import com.dordenex.navigation.core.model.nav_key.StringNavKey
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import com.dordenex.auth.pin_code.api.models.PinCodeEvent
+import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -49,6 +53,13 @@ class LoginViewModel(
         )
             .onEach {
                 performLoginFlow()
+                // The quick-pass dialog's answer: OK sets the PIN code up (PinCodeEvent.QUICK_PASS),
+                // cancel goes on to the dashboard.
+                if (it == ScreenNavKey.ActionDialog.Result.POSITIVE) {
+                    postLoginNavigator.navigate(PinCodeRoute(PinCodeEvent.QUICK_PASS), LoginRoute::class)
+                } else {
+                    postLoginNavigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
+                }
             }
             .launchIn(viewModelScope)
     }

@@ -27,7 +27,8 @@ import com.dordenex.auth.pin_code.impl.presentation.component.Number
 
 /**
  * The PIN code screen of PinCodeRoute: the title, a dot per digit, the error, the keypad, and
- * resetting the quick password; messages from the view model show under the dots.
+ * resetting the quick password; messages from the view model show under the dots, or over the
+ * next screen when this one closes.
  */
 @Composable
 internal fun pinCodeScreen(viewModel: PinCodeViewModel) {
@@ -39,7 +40,13 @@ internal fun pinCodeScreen(viewModel: PinCodeViewModel) {
         viewModel.sideEffectFlow().collect { effect ->
             message = when (effect) {
                 is ShowMessageEvent -> effect.message
-                is PinCodeSuccessEvent -> effect.message
+                // Done (a PIN set, changed or turned off, biometry turned on or off): the message
+                // goes to the registrar and the screen closes.
+                is PinCodeSuccessEvent -> {
+                    registrar.show(effect.message)
+                    viewModel.handleEvent(CloseClicked)
+                    message
+                }
                 is AuthenticationErrorEvent -> effect.message
                 is BiometryErrorEvent -> effect.message
                 // The message outlives this screen: the registrar shows it over the dashboard.

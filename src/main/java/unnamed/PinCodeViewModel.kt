@@ -27,6 +27,7 @@ import javax.crypto.spec.SecretKeySpec
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -310,7 +311,7 @@ internal class PinCodeViewModel(
                                     checkQuickPassword(currentState().pinCodeValue)
                                 }
                             } else {
-                                showPinCodeError(isWrongPinCode = false)
+                                showPinCodeError(isWrongPinCode = true)
                             }
                         }
 
@@ -355,6 +356,9 @@ internal class PinCodeViewModel(
                 }
                 launchedJob?.takeIf { it.isActive }?.cancel()
                 launchedJob = viewModelScope.launch {
+                    // The error stays on screen for a second (the job runs at once on the main
+                    // thread, so without the wait it cleared the error it was shown with).
+                    delay(1000L)
                     reduceState { copy(isError = false) }
                 }
             }

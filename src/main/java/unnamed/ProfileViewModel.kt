@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.dordenex.auth.api.navigation3.AuthBackStack
+import com.dordenex.auth.api.navigation3.LoginRoute
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentMapOf
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import com.dordenex.navigation.core.model.nav_key.StringNavKey
 import com.dordenex.profile.api.di.navigation3.ChangePasswordRoute
@@ -86,7 +89,7 @@ internal class ProfileViewModel(
     /**
      * Drops the session's tokens and the quick password, and as SuspendTask2.clearSession (left
      * out) empties the cached filter values and resets the test section's flags, so the next user
-     * gets none of them; then shows login.
+     * gets none of them; then shows a new login.
      */
     fun logout() {
         val preferences = session.storage.preferences
@@ -97,7 +100,9 @@ internal class ProfileViewModel(
         settings.putBoolean("SP_TEST_SERVER", false)
         settings.preferences.edit().putString("SP_FAKE_LETTERS", "").apply()
         settings.putBoolean("SP_FORCE_UPDATE", false)
-        navigator.navigateTo(AuthBackStack)
+        // A new login: the session's back stacks (this profile's dashboard tab, the auth screens
+        // it signed in through) go, with their view models, so none of them shows again.
+        navigator.state.value = NavigationState(AuthBackStack, persistentMapOf(AuthBackStack to persistentListOf(LoginRoute)))
     }
 }
 

@@ -9,13 +9,17 @@ import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.ActionDialogCallback
 import unnamed.AffiliateRouteHolder
+import com.dordenex.auth.pin_code.api.models.PinCodeEvent
+import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
 import unnamed.AnalyticsEventTracker
 import unnamed.AnalyticsParams
 import unnamed.AppsFlyerHelper
@@ -46,8 +50,8 @@ import com.dordenex.auth.api.navigation3.AuthBackStack
 
 /**
  * Login with login and password against the stub partner server: empty fields and a wrong
- * password show their errors; the partner signs in and is offered a quick password, the
- * two-factor account gets the code sheet.
+ * password show their errors; the partner signs in and is offered a quick password (OK opens the
+ * PIN code screen), the two-factor account gets the code sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -104,6 +108,12 @@ class LoginJobTest {
         assertEquals("ENABLE_QUICK_PASS_DIALOG_ACTION", (navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog).key)
         assertEquals("partner", preferences.getString2("USER_NAME", ""))
         assertTrue(preferences.getString2("AUTH_TOKEN", "").isNotEmpty())
+        // Signed in, the login screen is ready for the next sign-in (after a log out).
+        assertFalse(viewModel.state.loading)
+
+        // OK in the quick-pass dialog opens the PIN code screen that sets it up.
+        ActionDialogCallback(navigator, navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog, 0).invoke()
+        waitFor { navigator.state.value.getCurrentEntry() == PinCodeRoute(PinCodeEvent.QUICK_PASS) }
     }
 
     @Test

@@ -15,6 +15,9 @@ import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
 import com.dordenex.auth.pin_code.impl.presentation.component.Number
 import com.dordenex.auth.pin_code.impl.presentation.pin_code.model.PinCodeErrorType
 import com.dordenex.dashboard.api.navigation3.DashboardRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import com.dordenex.settings.navigation3.SecurityRoute
+import com.dordenex.settings.api.navigation3.SettingsMenuRoute
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -51,7 +54,7 @@ import com.dordenex.marketing.waitFor
 /**
  * The PIN code (quick password) against the stub partner server: set after login, then a wrong
  * PIN shows its error, the right one signs in with the stored password, and turning it off
- * removes it.
+ * removes it; set from the security screen, the PIN screen goes back there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -99,12 +102,15 @@ class PinCodeJobTest {
         val wrong = pinScreen(PinCodeEvent.DISABLE_PIN_CODE)
         wrong.type("9999")
         assertEquals(PinCodeErrorType.WRONG_PIN_CODE, wrong.state.errorType)
+        assertTrue(wrong.state.isError)
         assertTrue(QuickPassHandler(preferences).hasQuickPass())
 
         // A device that can't use biometry goes straight on to the dashboard.
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         val navigator = Navigator()
         val enter = pinScreen(PinCodeEvent.ENTER_PIN_CODE, navigator)
+        enter.type("9999")
+        assertEquals(PinCodeErrorType.WRONG_PIN_CODE, enter.state.errorType)
         enter.type("1234")
         runCatching { waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute } }
         assertEquals(enter.state.toString(), DashboardRoute, navigator.state.value.getCurrentEntry())
@@ -112,6 +118,18 @@ class PinCodeJobTest {
         pinScreen(PinCodeEvent.DISABLE_PIN_CODE).type("1234")
         assertFalse(QuickPassHandler(preferences).hasQuickPass())
         assertEquals("", preferences.getString2("SP_ENCRYPTED_QUICK_PASSWORD", ""))
+    }
+
+    @Test
+    fun aPinSetFromTheSecurityScreenGoesBackThere() {
+        val navigator = Navigator().apply {
+            navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), SecurityRoute, PinCodeRoute(PinCodeEvent.ACTIVATE_PIN_CODE))
+        }
+        val viewModel = pinScreen(PinCodeEvent.ACTIVATE_PIN_CODE, navigator)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { pinCodeScreen(viewModel) }
+        viewModel.type("12341234")
+        waitFor { navigator.state.value.getCurrentEntry() == SecurityRoute }
+        assertTrue(QuickPassHandler(preferences).hasQuickPass())
     }
 
     @Test

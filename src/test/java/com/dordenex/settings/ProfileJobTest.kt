@@ -1,6 +1,8 @@
 package com.dordenex.settings
 
 import com.dordenex.auth.api.navigation3.AuthBackStack
+import com.dordenex.auth.api.navigation3.LoginRoute
+import com.dordenex.auth.api.navigation3.TwoFactorBottomSheetRoute
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import com.dordenex.profile.api.di.navigation3.CommissionStructureRoute
 import com.dordenex.profile.api.di.navigation3.ProfileRoute
@@ -39,7 +41,7 @@ import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 /**
  * The profile against the stub partner server: the account and its manager load, the commission
  * structure opens with the account's structures, and a confirmed log out ends the session and
- * shows login.
+ * shows a new login.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -48,6 +50,8 @@ class ProfileJobTest {
     @Test
     fun showsTheAccountOpensTheCommissionStructureAndLogsOut() = SettingsSession().use { s ->
         val api = createApi<PartnerApi>(Urls.getBaseUrl(), Gson())
+        // Signed in through the two-factor sheet, whose auth back stack stays behind.
+        s.navigator.navigateTo(AuthBackStack, LoginRoute, TwoFactorBottomSheetRoute)
         s.navigator.navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, ProfileRoute)
         val cache = CatalogCache()
         val settings = ApiSettings(s.context, s.context.packageName)
@@ -74,6 +78,8 @@ class ProfileJobTest {
         assertTrue(s.navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog)
         s.navigator.back(NavigationResult(StringNavKey("LOGOUT_ACTION_DIALOG"), ScreenNavKey.ActionDialog.Result.POSITIVE))
         s.waitFor { s.navigator.state.value.currentBackStackNavKey == AuthBackStack }
+        // Only a new login is left: neither that sheet nor this profile shows again.
+        assertEquals(mapOf(AuthBackStack to listOf(LoginRoute)), s.navigator.state.value.backStackMap)
         assertEquals("", s.preferences.getString2("AUTH_TOKEN", ""))
         // The next user gets neither the cached filters nor the test server.
         assertEquals(0L, cache.lastFetchedAt)
