@@ -64,6 +64,9 @@ class BiometryViewModel(
             postSideEffect(BiometryErrorEvent(stringProvider.getString(R.string.common_error_text)))
         }) {
             checkTwoFactor()
+            // Its loader goes off once the answer is in: the screen stays under the two-factor
+            // sheet, to try again should the sheet close.
+            preloader.show(false)
         }
     }
 

@@ -30,9 +30,6 @@ internal class LoginFlowLambda(
         if (result.twoFactorRequired) {
             viewModel.postLoginNavigator.navigate(TwoFactorBottomSheetRoute, LoginRoute::class)
         } else if (result.success) {
-            // The login screen stays in the auth back stack while signed in: its loader goes off,
-            // so the login shown after a log out can sign in again.
-            viewModel.stateHolder.state.update { it.copy(loading = false) }
             val userAuth = viewModel.quickPassHandler
             val counterPreferences = userAuth.localDataSource.counterPreferences
             val quickPassEnabled =
@@ -63,6 +60,9 @@ internal class LoginFlowLambda(
                 }
             }
         }
+        // The answer is in, so the loader goes off: the login screen stays under the two-factor
+        // sheet, and in the auth back stack while signed in (the login shown after a log out).
+        viewModel.stateHolder.state.update { it.copy(loading = false) }
     }
 
     private fun showQuickPassDialog() {

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.catch
 
 import com.dordenex.auth.api.navigation3.TwoFactorBottomSheetRoute
+import com.dordenex.auth.api.navigation3.AuthBackStack
+import com.dordenex.auth.api.navigation3.LoginRoute
 import com.dordenex.auth.pin_code.api.models.PinCodeEvent
 import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
 import com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_manager.BiometryReason
@@ -63,7 +65,7 @@ internal class PinCodeViewModel(
             .onEach { reduceState { copy(currentPinCode = "", pinCodeValue = "") } }
             .launchInSafe(viewModelScope) {}
         navigator.observe(StringNavKey("RESET_QUICK_PASS_ACTION_DIALOG"))
-            .onEach { handleEvent(ResetQuickPassConfirmed) }
+            .onEach { if (it == ScreenNavKey.ActionDialog.Result.POSITIVE) handleEvent(ResetQuickPassConfirmed) }
             .launchInSafe(viewModelScope) {}
 
         val isBiometryAvailable = quickPassStore.isBiometryEnabled() &&
@@ -367,7 +369,13 @@ internal class PinCodeViewModel(
                 completeAuthorization()
             }
 
-            is ResetQuickPassConfirmed -> navigator.back(null)
+            // Forgot the PIN code: its data is cleaned (stateSink); at the sign-in a new login takes
+            // the PIN screen's place, elsewhere the screen closes.
+            is ResetQuickPassConfirmed -> {
+                stateSink.clearSecurityPrefs()
+                if (route.pinCodeEvent == PinCodeEvent.ENTER_PIN_CODE) navigator.navigateTo(AuthBackStack, LoginRoute)
+                else navigator.back(null)
+            }
         }
     }
 

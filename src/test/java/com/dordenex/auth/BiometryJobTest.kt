@@ -89,6 +89,8 @@ class BiometryJobTest {
         viewModel.onAction(BiometryAction.PromptResult(BiometryResult(Type.SUCCESS, BiometryReason.AUTHENTICATION_SUCCESS)))
         waitFor { navigator.state.value.getCurrentEntry() == TwoFactorBottomSheetRoute }
         assertEquals(true, viewModel.showTwoFactor.get<Boolean>("BOTTOM_SHEET_2FA_VISIBLE"))
+        // Under the sheet the screen is ready again, its loader off.
+        waitFor { !viewModel.state.isLoading }
         assertTrue(preferences.getString2("AUTH_TOKEN", "").isEmpty())
     }
 }

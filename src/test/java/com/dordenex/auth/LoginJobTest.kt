@@ -9,7 +9,6 @@ import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -108,8 +107,8 @@ class LoginJobTest {
         assertEquals("ENABLE_QUICK_PASS_DIALOG_ACTION", (navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog).key)
         assertEquals("partner", preferences.getString2("USER_NAME", ""))
         assertTrue(preferences.getString2("AUTH_TOKEN", "").isNotEmpty())
-        // Signed in, the login screen is ready for the next sign-in (after a log out).
-        assertFalse(viewModel.state.loading)
+        // Signed in, the login screen is ready for the next sign-in (shown after a log out).
+        waitFor { !viewModel.state.loading }
 
         // OK in the quick-pass dialog opens the PIN code screen that sets it up.
         ActionDialogCallback(navigator, navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog, 0).invoke()
@@ -119,7 +118,10 @@ class LoginJobTest {
     @Test
     fun twoFactorAccountGetsTheCodeSheet() {
         val navigator = Navigator().apply { navigateTo(AuthBackStack) }
-        loginScreen(navigator).signIn("secure", "Secure123!")
+        val viewModel = loginScreen(navigator)
+        viewModel.signIn("secure", "Secure123!")
         waitFor { navigator.state.value.getCurrentEntry() == TwoFactorBottomSheetRoute }
+        // Under the sheet the login is ready again (its sign-in button on), should the sheet close.
+        waitFor { !viewModel.state.loading }
     }
 }

@@ -30,7 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ActionDialogCallback
 import unnamed.AnalyticsParams
+import unnamed.ResetQuickPassClicked
+import com.dordenex.auth.api.navigation3.AuthBackStack
+import com.dordenex.auth.api.navigation3.LoginRoute
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import unnamed.AppsFlyerHelper
 import unnamed.AuthRepository
 import unnamed.AuthRepository2
@@ -54,7 +59,8 @@ import com.dordenex.marketing.waitFor
 /**
  * The PIN code (quick password) against the stub partner server: set after login, then a wrong
  * PIN shows its error, the right one signs in with the stored password, and turning it off
- * removes it; set from the security screen, the PIN screen goes back there.
+ * removes it; a forgotten PIN is cleaned for a login; set from the security screen, the PIN
+ * screen goes back there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -116,6 +122,18 @@ class PinCodeJobTest {
         assertEquals(enter.state.toString(), DashboardRoute, navigator.state.value.getCurrentEntry())
 
         pinScreen(PinCodeEvent.DISABLE_PIN_CODE).type("1234")
+        assertFalse(QuickPassHandler(preferences).hasQuickPass())
+        assertEquals("", preferences.getString2("SP_ENCRYPTED_QUICK_PASSWORD", ""))
+    }
+
+    @Test
+    fun aForgottenPinAtTheSignInIsCleanedForALogin() {
+        pinScreen(PinCodeEvent.ACTIVATE_PIN_CODE).type("12341234")
+        val navigator = Navigator().apply { navigateTo(AuthBackStack, PinCodeRoute(PinCodeEvent.ENTER_PIN_CODE)) }
+        pinScreen(PinCodeEvent.ENTER_PIN_CODE, navigator).handleEvent(ResetQuickPassClicked)
+        waitFor { navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
+        ActionDialogCallback(navigator, navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog, 0).invoke()
+        waitFor { navigator.state.value.getCurrentEntry() == LoginRoute }
         assertFalse(QuickPassHandler(preferences).hasQuickPass())
         assertEquals("", preferences.getString2("SP_ENCRYPTED_QUICK_PASSWORD", ""))
     }
