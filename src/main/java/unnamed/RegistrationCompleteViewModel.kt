@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
-import com.dordenex.auth.api.navigation3.LoginRoute
-import com.dordenex.auth.core.navigation.RegistrationCompleteRoute
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -29,7 +27,8 @@ class RegistrationCompleteViewModel(
     fun onAction(action: RegistrationCompleteAction) {
         when (action) {
             RegistrationCompleteAction.OpenTelegram -> postSideEffect(NavigateUrlEvent(state.telegramLink))
-            RegistrationCompleteAction.GoToLogin -> navigator.replace(LoginRoute, RegistrationCompleteRoute::class)
+            // Back to the login the registration was opened from (a replace put a second login on it).
+            RegistrationCompleteAction.GoToLogin -> navigator.back()
         }
     }
 }

@@ -23,6 +23,9 @@ import com.dordenex.auth.core.navigation.MessengerRegistrationBottomSheetRoute
 import com.dordenex.auth.core.navigation.PaymentTypeRegistrationBottomSheetRoute
 import com.dordenex.auth.core.navigation.PhoneCodeRegistrationBottomSheetRoute
 import com.dordenex.auth.core.navigation.RegistrationCompleteRoute
+import unnamed.RegistrationCompleteAction
+import unnamed.RegistrationCompleteViewModel
+import com.dordenex.auth.api.navigation3.LoginRoute
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum.*
 import com.google.gson.Gson
@@ -72,7 +75,7 @@ class RegistrationJobTest {
             ReferralStorage(SecurePreferences(context, context.packageName))
         )
         val analytics = AnalyticsEventTracker(AppsFlyerHelper(context))
-        navigator.navigateTo(AuthBackStack, RegistrationRoute)
+        navigator.navigateTo(AuthBackStack, LoginRoute, RegistrationRoute)
         return RegistrationViewModel(
             navigator, RegistrationFieldCatalog(), resources,
             RegistrationStepCounter(), interactor, countries, PhonesCodesSource(catalog, countries), analytics, analytics,
@@ -180,6 +183,13 @@ class RegistrationJobTest {
         waitFor { navigator.state.value.getCurrentEntry() == RegistrationCompleteRoute || viewModel.state.errors.values.any { it != FieldValid } }
         assertEquals(viewModel.state.toString() + server.log.takeLast(5), RegistrationCompleteRoute, navigator.state.value.getCurrentEntry())
         assertTrue((1..50).any { server.log.any { it.contains("registered nora") } || run { Thread.sleep(20); false } })
+
+        // From the completion back to the one login the registration was opened from.
+        val source = RegistrationDataSource(
+            SharedEventHolder<Unit>(), PasswordValidator(createApi(Urls.getChampUnauthorizeBaseUrl(), Gson())), DeviceInfo(context)
+        )
+        RegistrationCompleteViewModel(navigator, source, SavedStateHandle()).onAction(RegistrationCompleteAction.GoToLogin)
+        assertEquals(listOf(LoginRoute), navigator.state.value.backStackMap[AuthBackStack])
     }
 
     /** Opens the field's sheet from the form and answers the sheet's route on top. */
