@@ -9,5 +9,5 @@ import unnamed.ni8
  * Suspends until the flow completes or the calling coroutine is cancelled.
  */
 internal suspend fun CollectSideEffects(source: SideEffectSource, callback: ni8) {
-    (source as BaseViewModel).sideEffectFlow.collect(CallbackCollector(callback, 22))
+    (source as BaseViewModel<*, *, *>).sideEffectFlow().collect(CallbackCollector(callback, 22))
 }

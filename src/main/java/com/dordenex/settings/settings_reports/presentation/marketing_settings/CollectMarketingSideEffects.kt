@@ -9,5 +9,5 @@ import unnamed.ni8
  * Any source that is not a BaseViewModel fails the cast with ClassCastException.
  */
 internal suspend fun CollectSideEffects(source: SideEffectSource, callback: ni8) {
-    (source as BaseViewModel).sideEffectFlow.collect(CallbackCollector(callback, 13))
+    (source as BaseViewModel<*, *, *>).sideEffectFlow().collect(CallbackCollector(callback, 13))
 }

@@ -9,5 +9,5 @@ import unnamed.ni8
  * The cast throws ClassCastException unless source is a BaseViewModel.
  */
 internal suspend fun CollectSideEffects(source: SideEffectSource, callback: ni8) {
-    (source as BaseViewModel).sideEffectFlow.collect(EffectCallbackCollector(callback, 0))
+    (source as BaseViewModel<*, *, *>).sideEffectFlow().collect(EffectCallbackCollector(callback, 0))
 }

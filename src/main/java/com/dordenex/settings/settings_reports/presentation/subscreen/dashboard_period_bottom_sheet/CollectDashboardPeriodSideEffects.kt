@@ -9,5 +9,5 @@ import unnamed.ni8
  * A source that is not a BaseViewModel throws ClassCastException before collection starts.
  */
 internal suspend fun CollectSideEffects(source: SideEffectSource, callback: ni8) {
-    (source as BaseViewModel).sideEffectFlow.collect(EffectCallbackCollector(callback, 8))
+    (source as BaseViewModel<*, *, *>).sideEffectFlow().collect(EffectCallbackCollector(callback, 8))
 }
