@@ -51,7 +51,7 @@ data object RetryAction : InstallAction
 
 /** Downloads the update file listed for the type (whole, or resumed) through the update base. */
 suspend fun AppUpdateDownloader.downloadUpdate(full: Boolean, type: AppUpdateType) =
-    fetchUpdate(full, UpdateParamsModel(type, "", apiSettings.preferences.getBoolean("SP_FORCE_UPDATE", false)))
+    fetchUpdate(full, UpdateParamsModel(type, CashierLimits(SettingsStore(apiSettings)).fakeLetters, apiSettings.preferences.getBoolean("SP_FORCE_UPDATE", false)))
 
 /**
  * Kind 9: follows the download's state; progress shows, a finished file is checked and installed,

@@ -80,9 +80,9 @@ class AppUpdateDownloader(
         }).force
     }
 
-    /** EMPTY without an update, FORCE for a mandatory one, else AVAILABLE. */
+    /** EMPTY without an update, FORCE for a mandatory one, else AVAILABLE; the test section's letters, when it uses them, stand for the listing. */
     suspend fun fetchUpdateStatus(type: AppUpdateType): UpdateStatus {
-        val info = getUpdateData(UpdateParamsModel(type, "", apiSettings.preferences.getBoolean("SP_FORCE_UPDATE", false)))
+        val info = getUpdateData(UpdateParamsModel(type, CashierLimits(SettingsStore(apiSettings)).fakeLetters, apiSettings.preferences.getBoolean("SP_FORCE_UPDATE", false)))
         return when {
             info.updateUrl.isEmpty() -> UpdateStatus.EMPTY
             info.force -> UpdateStatus.FORCE

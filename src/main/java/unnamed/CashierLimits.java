@@ -11,13 +11,13 @@ public final class CashierLimits {
     public final String getFakeLetters() {
         SettingsStore store = this.settings;
         ApiSettings apiSettings = store.apiSettings;
-        String string = apiSettings.preferences.getString("SP_FAKE_LETTERS", "");
+        String string = apiSettings.getPreferences().getString("SP_FAKE_LETTERS", "");
         if (string == null) {
             string = "";
         }
 
         apiSettings = store.apiSettings;
-        string = apiSettings.preferences.getBoolean("SP_USE_TEST_LETTERS", false) ? string : null;
+        string = apiSettings.getPreferences().getBoolean("SP_USE_TEST_LETTERS", false) ? string : null;
         return string != null ? string : "";
     }
 

@@ -32,6 +32,13 @@ import unnamed.getCurrentEntry
 import unnamed.navigate
 import com.dordenex.settings.api.navigation3.SettingsMenuRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import com.dordenex.settings.api.domain.model.UpdateStatus
+import org.galtalin.secret.impl.SecurityImpl
+import unnamed.AesCipherHelper
+import unnamed.AppUpdateDownloader
+import unnamed.UpdateConfig
+import unnamed.UpdateDownloader
+import unnamed.UpdateState
 
 /**
  * The test section against the stub partner server: a wrong code closes its dialog; in the
@@ -68,5 +75,22 @@ class TestSectionJobTest {
 
         section.handleEvent(UpdateSheetClick)
         assertEquals(UpdateAvailableBottomSheetRoute(AppUpdateType.FOR_TEST), s.navigator.state.value.getCurrentEntry())
+    }
+
+    /**
+     * The section's fake letters stand for the update listing once "use test letters" is on: the
+     * stub server lists an update, the letters list none.
+     */
+    @Test
+    fun theFakeLettersStandForTheUpdateListingWhenUsed() = SettingsSession().use { s ->
+        val preferences = ApiSettings(s.context, s.context.packageName)
+        val repository = PushSettingsRepository(ErrorViewModel(createApi(Urls.getBaseUrl(), Gson())), LoadViewModel(s.preferences))
+        val section = SettingsTestSectionViewModel(s.navigator, preferences, s.resources, PushSubscriptionStatusUseCase(repository, s.session))
+        val updates = AppUpdateDownloader(UpdateDownloader(s.context), UpdateState(createApi("https://updates.example/", Gson())), UpdateConfig.NONE, preferences, AesCipherHelper(SecurityImpl(s.context.packageName)), Gson())
+
+        section.handleEvent(FakeLettersChange("""{"config":{"minVersion":"1.0.0","latestVersion":"33.0.0","downloadUrl":""}}"""))
+        assertEquals(UpdateStatus.AVAILABLE, runBlocking { updates.fetchUpdateStatus(AppUpdateType.MINOR) })
+        section.handleEvent(UseTestLettersChange(true))
+        assertEquals(UpdateStatus.EMPTY, runBlocking { updates.fetchUpdateStatus(AppUpdateType.MINOR) })
     }
 }
