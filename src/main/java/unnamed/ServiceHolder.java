@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 public final class ServiceHolder {
     public final PaymentsApi service;
@@ -8,7 +9,7 @@ public final class ServiceHolder {
     /**
      * The PaymentsApi is resolved once, at construction, from the given ErrorState.
      */
-    public ServiceHolder(ErrorState errorState) {
-        this.service = (PaymentsApi) errorState.resolve(Reflection.getOrCreateKotlinClass(PaymentsApi.class));
+    public ServiceHolder(Scope errorState) {
+        this.service = (PaymentsApi) errorState.get(Reflection.getOrCreateKotlinClass(PaymentsApi.class), null, null);
     }
 }
