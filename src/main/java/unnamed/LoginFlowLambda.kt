@@ -60,6 +60,9 @@ internal class LoginFlowLambda(
                 }
             }
         }
+        // The answer is in, so the loader goes off: the login screen stays under the two-factor
+        // sheet, and in the auth back stack while signed in (the login shown after a log out).
+        viewModel.stateHolder.state.update { it.copy(loading = false) }
     }
 
     private fun showQuickPassDialog() {
