@@ -10,6 +10,12 @@ import com.dordenex.profile.impl.presentation.profile.models.ProfileButtonType
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
+import com.dordenex.auth.pin_code.api.models.PinCodeEvent
+import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
+import unnamed.AuthState
+import unnamed.AuthorizationTypeResolver
+import unnamed.QuickPassHandler
+import unnamed.toAuthRoute
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,6 +80,7 @@ class ProfileJobTest {
         runBlocking { CatalogRepository(CatalogApi(createApi(Urls.getBaseUrl(), Gson())), cache, LocaleResolver()).fetchCatalog(s.session.getAuthorizationHeader(), false) }
         assertTrue(cache.cachedResult!!.currencies.isNotEmpty())
         settings.putBoolean("SP_TEST_SERVER", true)
+        s.preferences.putBoolean2("SP_QUICK_PASSWORD_ENABLE", true)
         profile.onAction(ProfileButtonClicked(ProfileButtonType.LOGOUT))
         assertTrue(s.navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog)
         s.navigator.back(NavigationResult(StringNavKey("LOGOUT_ACTION_DIALOG"), ScreenNavKey.ActionDialog.Result.POSITIVE))
@@ -85,5 +92,8 @@ class ProfileJobTest {
         assertEquals(0L, cache.lastFetchedAt)
         assertTrue(cache.cachedResult!!.currencies.isEmpty())
         assertFalse(settings.preferences.getBoolean("SP_TEST_SERVER", true))
+        // The quick password stays: the next start asks for the PIN code.
+        val start = AuthorizationTypeResolver(AuthState(s.context, QuickPassHandler(s.preferences)))
+        assertEquals(PinCodeRoute(PinCodeEvent.ENTER_PIN_CODE), start.resolveType().toAuthRoute())
     }
 }
