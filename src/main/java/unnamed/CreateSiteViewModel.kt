@@ -108,7 +108,7 @@ class CreateSiteViewModel(
                 session.getAuthorizationHeader(), state.url.trim(), state.languageId.toInt(), state.categoryId.toInt(),
             )!!
             updateState { it.copy(loading = false) }
-            postSideEffect(CreateSiteSideEffect.SiteAdded(resources.getStringWithFormat(R.string.marketing_sites_added, site.name)))
+            postSideEffect(CreateSiteSideEffect.SiteAdded(resources.getStringWithFormat(R.string.marketing_site_added, site.name)))
             navigator.back()
         }
     }
