@@ -1,10 +1,10 @@
 /*
- * A stateless check that always reports itself available and describes itself with showIcon true.
+ * A stateless message decoration that always shows its icon and describes itself with showIcon true.
  * Every instance equals every other, and all share one hash code.
  */
 package unnamed;
 
-public final class ShowIconCheck extends ComposeUiUtils {
+public final class ShowIconCheck extends MessageDecoration {
     @Override
     public final boolean equals(Object object) {
         if (this == object) {
@@ -25,7 +25,7 @@ public final class ShowIconCheck extends ComposeUiUtils {
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean getShowIcon() {
         return true;
     }
 }
