@@ -60,8 +60,7 @@ class DefaultSettingsLoader(
                 ExtendedEntry(-1L, "", -1L, -1L, "", "", false)
             }
 
-        val defPlayersCountry = dataFromLocal.countries.find { it.countryId.toLongOrNull() == defPlayerCountry }
-            ?.let { CountryWithIdListingModel(it.countryId.toLong(), it.countryValue) } ?: CountryWithIdListingModel(-1L, "")
+        val defPlayersCountry = dataFromLocal.categories.find { it.id == defPlayerCountry } ?: CountryWithIdListingModel(-1L, "")
         var defAffiliateSite2 = affiliateSites.find { it.siteId == defAffiliateSite }
 
         // If the stored site is not in the list, the first site becomes the default and is saved

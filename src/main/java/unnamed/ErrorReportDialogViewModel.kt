@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
@@ -58,7 +59,8 @@ internal class SummaryReportViewModel(
             { throwable -> throwable.printStackTrace() }
         )
         launchCollect(
-            router.results<EmptyString>(ResultKey("SUMMARY_REPORT_SITE_BOTTOM_SHEET", 4))
+            // The site picker hands back a ListingChoice under its own contract.
+            router.results<ListingChoice>(SiteResultKey("SUMMARY_REPORT_SITE_BOTTOM_SHEET")).map { EmptyString(it.id, it.name) }
                 .onEach { site: EmptyString ->
                     setState { copy(filterState = filterState.copy(site = site)) }
                     reloadReport()

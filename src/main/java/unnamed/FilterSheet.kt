@@ -14,7 +14,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import android.widget.Toast
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.SavedStateHandle
@@ -102,8 +104,10 @@ fun filterSheet(route: FilterBottomSheetRoute, linked: Scope) {
     remember(scope) { scope.linkTo(linked) }
     val viewModel = koinViewModel<FilterBottomSheetViewModel>(scope = scope) { parametersOf(route) }
     val state by viewModel.collectAsState()
+    val context = LocalContext.current
     LaunchedEffect(viewModel) {
-        viewModel.sideEffectFlow().collect { viewModel.handleSideEffect() }
+        // The message of a failed load is shown, then taken.
+        viewModel.sideEffectFlow().collect { Toast.makeText(context, it.text, Toast.LENGTH_SHORT).show(); viewModel.handleSideEffect() }
     }
     FilterSheetScreen(state, viewModel::handleAction)
 }

@@ -71,7 +71,7 @@ internal class FullReportViewModel(
             Dispatchers.IO
         )
         collectFlow(
-            navigator.results<EmptyString>(ResultKey("FULL_REPORT_SITE_BOTTOM_SHEET", 4)).onEach { site -> postState { it.copy(filters = it.filters.copy(site = site)) }; loadReport() },
+            navigator.results<ListingChoice>(SiteResultKey("FULL_REPORT_SITE_BOTTOM_SHEET")).onEach { site -> postState { it.copy(filters = it.filters.copy(site = EmptyString(site.id, site.name))) }; loadReport() },
             Dispatchers.IO
         )
         collectFlow(

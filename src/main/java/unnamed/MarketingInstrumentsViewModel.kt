@@ -15,6 +15,7 @@ import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
 import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import unnamed.MarketingInstrumentsReportTotalItemModel as ReportItem
 
@@ -43,6 +44,9 @@ internal class MarketingInstrumentsViewModel(
 	 * so an older load cannot overwrite newer state.
 	 */
 	var loadJob: Job? = null
+	// Set once this report has opened the filter sheet, whose applied filter it then takes.
+	@Volatile
+	private var filterSheetOpen = false
 
 	/**
 	 * Each bottom sheet's results are matched by its tag. The tag strings here must equal the ones
@@ -93,6 +97,28 @@ internal class MarketingInstrumentsViewModel(
 			this,
 			navigator.observe(SiteResultKey("MARKETING_INSTRUMENTS_SITE_BOTTOM_SHEET"))
 				.onEach(ViewModelActionLambda(this, null, 3)),
+			Dispatchers.IO
+		)
+
+		// The filter applied in the sheet this report opened: its currency, site, media type, sub id
+		// and period (names kept while the id is unchanged); runStage5 then reloads.
+		launchFlow(
+			this,
+			filterStore.filter.filterNotNull()
+				.onEach { applied ->
+					val current = currentState().filterValues
+					val filter = current.copy(
+						currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, ""),
+						site = current.site.takeIf { it.id == applied.siteId } ?: EmptyString(applied.siteId, ""),
+						mediaType = current.mediaType.takeIf { it.id == applied.mediaTypeId } ?: EmptyString(applied.mediaTypeId, ""),
+						subId = applied.subId,
+						period = applied.period,
+					)
+					if (filterSheetOpen && filter != current) {
+						updateState { it.copy(filterValues = filter) }
+						ViewModelActionLambda(this, null, 5).runStage5(applied)
+					}
+				},
 			Dispatchers.IO
 		)
 
@@ -265,6 +291,7 @@ internal class MarketingInstrumentsViewModel(
 				// The values are stored before navigating so the filter sheet opens with the
 				// current selection.
 				filterStore.update(newFilterValues)
+				filterSheetOpen = true
 				navigator.navigate(
 					FilterBottomSheetRoute(FilterBottomSheetTypeEnum.MARKETING_INSTRUMENT),
 					MarketingInstrumentsRoute::class

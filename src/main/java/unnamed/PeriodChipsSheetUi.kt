@@ -13,7 +13,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import android.widget.Toast
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.koin.compose.viewmodel.koinViewModel
@@ -27,8 +29,10 @@ import org.koin.core.parameter.parametersOf
 fun periodBottomSheet(key: String, option: FilterOption) {
     val viewModel = koinViewModel<PeriodChipsViewModel>(key = key) { parametersOf(key, option) }
     val state by viewModel.collectAsState()
+    val context = LocalContext.current
     LaunchedEffect(viewModel) {
-        viewModel.sideEffectFlow().collect { viewModel.handleSideEffect() }
+        // The message of a refused period is shown, then taken.
+        viewModel.sideEffectFlow().collect { Toast.makeText(context, it.text, Toast.LENGTH_SHORT).show(); viewModel.handleSideEffect() }
     }
     PeriodChipsContent(state, viewModel::onAction)
 }

@@ -11,6 +11,6 @@ import org.koin.dsl.module
 object PlayersReportDi {
     @JvmField
     val MODULE: Module = module {
-        viewModel { PlayersReportViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { PlayersReportViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 }

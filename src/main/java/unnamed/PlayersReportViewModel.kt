@@ -27,6 +27,7 @@ internal class PlayersReportViewModel(
     val fileSaver: FileSaver,
     val userInfoUseCase: UserInfoUseCase,
     private val reportsSettings: DefaultSettingsLoader,
+    private val listings: AccountModel,
 ) : BaseViewModel<PlayersReportState, PlayersReportState, ToastState>(
     savedStateHandle,
     { -> initialState(savedStateHandle.get<PlayersReportFilterState>(FILTER_STATE_KEY)) },
@@ -51,7 +52,9 @@ internal class PlayersReportViewModel(
             val filter = current.copy(
                 currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, ""),
                 company = current.company.takeIf { it.id == applied.campaignId } ?: EmptyString(applied.campaignId, ""),
-                country = current.country.takeIf { it.id == applied.countryId } ?: EmptyString(applied.countryId, ""),
+                // The sheet hands back only the country's id; the report is asked by its name.
+                country = current.country.takeIf { it.id == applied.countryId } ?: EmptyString(applied.countryId,
+                    listings.loadFilterValues(false).categories.find { it.id == applied.countryId }?.value ?: ""),
                 subId = applied.subId, playerId = applied.playerId, period = applied.period,
                 onlyNewPlayers = applied.onlyNewPlayers, onlyWithoutDeposit = applied.onlyWithoutDeposit,
             )

@@ -32,6 +32,9 @@ import unnamed.ReportDetails
 import unnamed.ReportsModule
 import unnamed.SecurePreferences
 import unnamed.ResultKey
+import unnamed.SiteAction
+import unnamed.SiteBottomSheetViewModel
+import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
 import unnamed.UserInfoUseCase
 import unnamed.sendResult
 
@@ -85,7 +88,10 @@ class FullReportJobTest {
         assertEquals(all.table.data!!.registrations, all.rows.sumOf { it.registrations })
 
         val site = all.rows.first()
-        navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_SITE_BOTTOM_SHEET", 4), EmptyString(site.siteId.toLong(), site.siteName)))
+        // The site chip's picker hands the choice back under its own contract.
+        val picker = SiteBottomSheetViewModel(SiteBottomSheetRoute("FULL_REPORT_SITE_BOTTOM_SHEET", -1L, false), navigator, koin.get(), jobs.resources)
+        jobs.waitFor { picker.state.sites.isNotEmpty() }
+        picker.onAction(SiteAction.Select(site.siteId.toLong()))
         jobs.waitFor { viewModel.state.rows.size == 1 }
         assertEquals(site.siteId, viewModel.state.rows.single().siteId)
         viewModel.handleUiAction(FullReportUiAction.OnChipClearClicked(unnamed.SiteChipType))

@@ -11,6 +11,12 @@ import org.junit.runner.RunWith
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute
+import com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum
+import org.koin.core.parameter.parametersOf
+import unnamed.FilterBottomSheetViewModel
+import unnamed.FilterModule
+import unnamed.FilterSheetAction
 import unnamed.MarketingInstrumentsAction
 import unnamed.MarketingInstrumentsSideEffect
 import unnamed.R
@@ -36,7 +42,7 @@ class MarketingInstrumentsJobTest {
 
     @Before
     fun start() {
-        koin = MarketingKoin(ReportsModule.module, MarketingInstrumentsDi.MODULE, module {
+        koin = MarketingKoin(ReportsModule.module, MarketingInstrumentsDi.MODULE, FilterModule.MODULE, module {
             factory { SavedStateHandle() }
             single { SecurePreferences(get(), "reports") }
         })
@@ -65,5 +71,22 @@ class MarketingInstrumentsJobTest {
         val lines = ReportJobs.savedFile(koin.context, 1).lines()
         assertTrue(lines[1].contains("01.01.2026 – 31.10.2026;1001;USD;"))
         assertEquals(state.visibleReportItems.size, lines.count { Regex("^\\d+;\\d+;").containsMatchIn(it) })
+    }
+
+    @Test
+    fun appliedFilterReloadsTheReport() {
+        val viewModel = koin.get<MarketingInstrumentsViewModel>()
+        koin.waitFor { viewModel.state.filterValues.currency.id == 1L && !viewModel.state.loadingOverlay }
+
+        // The filter sheet opens on the report's filter; the period chosen in it comes back on Apply.
+        viewModel.onAction(MarketingInstrumentsAction.FilterAction)
+        val sheet = koin.koin.get<FilterBottomSheetViewModel> { parametersOf(FilterBottomSheetRoute(FilterBottomSheetTypeEnum.MARKETING_INSTRUMENT)) }
+        assertEquals(1L, sheet.state.currencyId)
+        koin.navigator.sendResult(NavigationResult(ResultKey("FILTER_DIALOG_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
+        koin.waitFor { sheet.state.reportPeriod is PeriodRange }
+        sheet.handleAction(FilterSheetAction.Apply)
+
+        koin.waitFor { viewModel.state.filterValues.period is PeriodRange && viewModel.state.visibleReportItems.isNotEmpty() && !viewModel.state.loadingOverlay }
+        assertEquals(1L, viewModel.state.filterValues.currency.id)
     }
 }

@@ -1,6 +1,13 @@
 package com.dordenex.reports
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import unnamed.PeriodDate
+import unnamed.periodBottomSheet
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.marketing.MarketingKoin
 import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
@@ -86,5 +93,19 @@ class PeriodSheetJobTest {
             period is PeriodRange && period.startText() == "01.01.2026" && period.endText() == "31.10.2026" &&
                 summary.state.summaryReport.status == ReportGenerationStatus.SUCCESS && summary.state.summaryReport.data.registrations > 0
         }
+    }
+
+    @Test
+    fun refusedPeriodIsShown() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { periodBottomSheet("SUMMARY_REPORT_PERIOD_BOTTOM_SHEET", PeriodDate(ReportPeriod.YESTERDAY)) }
+        ShadowLooper.idleMainLooper()
+        // The custom period's start, then an end before it: the sheet refuses it and says why.
+        val calendar = CalendarResultKey(PERIOD_CHIPS_CALENDAR_KEY)
+        koin.navigator.sendResult(NavigationResult(calendar, SelectedDateResult(day("01.03.2026"))))
+        ShadowLooper.idleMainLooper()
+        koin.navigator.sendResult(NavigationResult(calendar, SelectedDateResult(day("01.02.2026"))))
+        val refused = koin.get<unnamed.ResourceProvider3>().getString(unnamed.R.string.period_end_before_start)
+        koin.waitFor { ShadowToast.getTextOfLatestToast() == refused }
     }
 }

@@ -11,7 +11,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute
+import com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum
+import org.koin.core.parameter.parametersOf
+import unnamed.CountryResultKey
 import unnamed.DefaultSettingsLoader
+import unnamed.FilterBottomSheetViewModel
+import unnamed.FilterModule
+import unnamed.FilterSheetAction
+import unnamed.ListingChoice
 import unnamed.DownloadsWriter
 import unnamed.EmptyString
 import unnamed.FileSaver
@@ -45,7 +53,10 @@ class PlayersReportJobTest {
 
     @Before
     fun start() {
-        koin = MarketingKoin(ReportsModule.module, module { single { SecurePreferences(get(), "reports") } })
+        koin = MarketingKoin(ReportsModule.module, FilterModule.MODULE, module {
+            factory { SavedStateHandle() }
+            single { SecurePreferences(get(), "reports") }
+        })
         jobs = ReportJobs(koin.server)
     }
 
@@ -59,7 +70,7 @@ class PlayersReportJobTest {
             navigator, SavedStateHandle(), jobs.resources,
             ReportPoller2(ReportGenerationRepository(ProfileRepository(jobs.api<PartnerReportsApi>())), jobs.session),
             FilterStateHolder(), FileSaver(DownloadsWriter(jobs.context)), UserInfoUseCase(jobs.api(), jobs.session),
-            koin.get<DefaultSettingsLoader>()
+            koin.get<DefaultSettingsLoader>(), koin.get()
         )
         jobs.waitFor { viewModel.state.filterState.currency.id == 1L && !viewModel.state.isLoading }
 
@@ -77,5 +88,45 @@ class PlayersReportJobTest {
         val lines = jobs.savedFile(1).lines()
         assertTrue(lines[1].contains("01.01.2026-31.10.2026;1001;USD;"))
         assertEquals(state.playersList.size, lines.count { Regex("^\\d+;\\d+;").containsMatchIn(it) })
+    }
+
+    @Test
+    fun countryFromTheFilterSheetNarrowsThePlayers() {
+        val navigator = Navigator()
+        val holder = koin.get<FilterStateHolder>()
+        val viewModel = PlayersReportViewModel(
+            navigator, SavedStateHandle(), jobs.resources,
+            ReportPoller2(ReportGenerationRepository(ProfileRepository(jobs.api<PartnerReportsApi>())), jobs.session),
+            holder, FileSaver(DownloadsWriter(jobs.context)), UserInfoUseCase(jobs.api(), jobs.session),
+            koin.get<DefaultSettingsLoader>(), koin.get()
+        )
+        jobs.waitFor { viewModel.state.filterState.currency.id == 1L && !viewModel.state.isLoading }
+        navigator.sendResult(NavigationResult(ResultKey("PLAYERS_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
+        jobs.waitFor { viewModel.state.filterState.period is PeriodRange && viewModel.state.playersList.isNotEmpty() && !viewModel.state.isLoading }
+        val all = viewModel.state.playersList.size
+
+        // The filter sheet keeps the country chosen in its picker (Germany, id 1) by its id and hands it back on Apply.
+        viewModel.onAction(PlayersReportAction.OpenFilters)
+        val sheet = koin.koin.get<FilterBottomSheetViewModel> { parametersOf(FilterBottomSheetRoute(FilterBottomSheetTypeEnum.PLAYERS_REPORT)) }
+        koin.navigator.sendResult(NavigationResult(CountryResultKey("FILTER_DIALOG_COUNTRY_BOTTOM_SHEET"), ListingChoice(1L, "Germany")))
+        jobs.waitFor { sheet.state.countryId == 1L }
+        sheet.handleAction(FilterSheetAction.Apply)
+        jobs.waitFor { viewModel.state.filterState.country.id == 1L && viewModel.state.playersList.isNotEmpty() && !viewModel.state.isLoading }
+        assertEquals("Germany", viewModel.state.filterState.country.name)
+        assertTrue(viewModel.state.playersList.size < all)
+    }
+
+    @Test
+    fun defaultCountryFromSettingsIsTheReportsCountry() {
+        // The report defaults keep the players' country by the id its picker lists it under (Germany, 1).
+        koin.get<SecurePreferences>().putLong2("SP_DEFAULT_PALYERS_REPORTS_COUNTRY", 1L)
+        val viewModel = PlayersReportViewModel(
+            Navigator(), SavedStateHandle(), jobs.resources,
+            ReportPoller2(ReportGenerationRepository(ProfileRepository(jobs.api<PartnerReportsApi>())), jobs.session),
+            FilterStateHolder(), FileSaver(DownloadsWriter(jobs.context)), UserInfoUseCase(jobs.api(), jobs.session),
+            koin.get<DefaultSettingsLoader>(), koin.get()
+        )
+        jobs.waitFor { viewModel.state.filterState.currency.id == 1L && !viewModel.state.isLoading }
+        assertEquals(EmptyString(1L, "Germany"), viewModel.state.filterState.country)
     }
 }

@@ -74,7 +74,7 @@ class ReportDefaultsTest {
         }
         choiceStays("PLAYERS_REPORT_CURRENCY_BOTTOM_SHEET", { it.state.filterState.currency.id }) { defaults, navigator ->
             PlayersReportViewModel(navigator, SavedStateHandle(), jobs.resources, koin.get(), FilterStateHolder(), koin.get(),
-                koin.get(), defaults)
+                koin.get(), defaults, koin.get())
         }
         choiceStays("PAYMENT_HISTORY_CURRENCY_BOTTOM_SHEET", { it.state.filtersLocalWrapper.currency.id }) { defaults, navigator ->
             PaymentHistoryViewModel(navigator, koin.get(), koin.get(), koin.get(), defaults, SavedStateHandle(), jobs.resources,

@@ -24,6 +24,9 @@ import unnamed.PeriodRange
 import unnamed.PermissionsObserver
 import unnamed.ReportsModule
 import unnamed.ResultKey
+import unnamed.SiteAction
+import unnamed.SiteBottomSheetViewModel
+import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
 import unnamed.SecurePreferences
 import unnamed.SiteNavTarget
 import unnamed.SummaryItem
@@ -80,7 +83,10 @@ class SummaryReportJobTest {
         val all = viewModel.state.summaryReport.data.registrations
         assertTrue(all > 0)
 
-        navigator.sendResult(NavigationResult(ResultKey("SUMMARY_REPORT_SITE_BOTTOM_SHEET", 4), EmptyString(12L, "")))
+        // The site chip's picker hands the choice back under its own contract.
+        val picker = SiteBottomSheetViewModel(SiteBottomSheetRoute("SUMMARY_REPORT_SITE_BOTTOM_SHEET", -1L, false), navigator, koin.get(), jobs.resources)
+        jobs.waitFor { picker.state.sites.isNotEmpty() }
+        picker.onAction(SiteAction.Select(12L))
         jobs.waitFor { viewModel.state.filterState.site.id == 12L && viewModel.state.summaryReport.status == ReportGenerationStatus.SUCCESS &&
             viewModel.state.summaryReport.data.registrations < all }
         viewModel.handleAction(OnClickFilterClear(SiteNavTarget))
