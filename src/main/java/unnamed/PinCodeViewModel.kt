@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.catch
 
 import com.dordenex.auth.api.navigation3.TwoFactorBottomSheetRoute
+import com.dordenex.auth.api.navigation3.AuthBackStack
+import com.dordenex.auth.api.navigation3.LoginRoute
 import com.dordenex.auth.pin_code.api.models.PinCodeEvent
 import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
 import com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_manager.BiometryReason
@@ -27,6 +29,7 @@ import javax.crypto.spec.SecretKeySpec
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -62,7 +65,7 @@ internal class PinCodeViewModel(
             .onEach { reduceState { copy(currentPinCode = "", pinCodeValue = "") } }
             .launchInSafe(viewModelScope) {}
         navigator.observe(StringNavKey("RESET_QUICK_PASS_ACTION_DIALOG"))
-            .onEach { handleEvent(ResetQuickPassConfirmed) }
+            .onEach { if (it == ScreenNavKey.ActionDialog.Result.POSITIVE) handleEvent(ResetQuickPassConfirmed) }
             .launchInSafe(viewModelScope) {}
 
         val isBiometryAvailable = quickPassStore.isBiometryEnabled() &&
@@ -310,7 +313,7 @@ internal class PinCodeViewModel(
                                     checkQuickPassword(currentState().pinCodeValue)
                                 }
                             } else {
-                                showPinCodeError(isWrongPinCode = false)
+                                showPinCodeError(isWrongPinCode = true)
                             }
                         }
 
@@ -355,6 +358,9 @@ internal class PinCodeViewModel(
                 }
                 launchedJob?.takeIf { it.isActive }?.cancel()
                 launchedJob = viewModelScope.launch {
+                    // The error stays on screen for a second (the job runs at once on the main
+                    // thread, so without the wait it cleared the error it was shown with).
+                    delay(1000L)
                     reduceState { copy(isError = false) }
                 }
             }
@@ -363,7 +369,13 @@ internal class PinCodeViewModel(
                 completeAuthorization()
             }
 
-            is ResetQuickPassConfirmed -> navigator.back(null)
+            // Forgot the PIN code: its data is cleaned (stateSink); at the sign-in a new login takes
+            // the PIN screen's place, elsewhere the screen closes.
+            is ResetQuickPassConfirmed -> {
+                stateSink.clearSecurityPrefs()
+                if (route.pinCodeEvent == PinCodeEvent.ENTER_PIN_CODE) navigator.navigateTo(AuthBackStack, LoginRoute)
+                else navigator.back(null)
+            }
         }
     }
 

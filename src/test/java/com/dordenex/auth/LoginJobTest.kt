@@ -15,7 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.ActionDialogCallback
 import unnamed.AffiliateRouteHolder
+import com.dordenex.auth.pin_code.api.models.PinCodeEvent
+import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
 import unnamed.AnalyticsEventTracker
 import unnamed.AnalyticsParams
 import unnamed.AppsFlyerHelper
@@ -46,8 +49,8 @@ import com.dordenex.auth.api.navigation3.AuthBackStack
 
 /**
  * Login with login and password against the stub partner server: empty fields and a wrong
- * password show their errors; the partner signs in and is offered a quick password, the
- * two-factor account gets the code sheet.
+ * password show their errors; the partner signs in and is offered a quick password (OK opens the
+ * PIN code screen), the two-factor account gets the code sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -104,12 +107,21 @@ class LoginJobTest {
         assertEquals("ENABLE_QUICK_PASS_DIALOG_ACTION", (navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog).key)
         assertEquals("partner", preferences.getString2("USER_NAME", ""))
         assertTrue(preferences.getString2("AUTH_TOKEN", "").isNotEmpty())
+        // Signed in, the login screen is ready for the next sign-in (shown after a log out).
+        waitFor { !viewModel.state.loading }
+
+        // OK in the quick-pass dialog opens the PIN code screen that sets it up.
+        ActionDialogCallback(navigator, navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog, 0).invoke()
+        waitFor { navigator.state.value.getCurrentEntry() == PinCodeRoute(PinCodeEvent.QUICK_PASS) }
     }
 
     @Test
     fun twoFactorAccountGetsTheCodeSheet() {
         val navigator = Navigator().apply { navigateTo(AuthBackStack) }
-        loginScreen(navigator).signIn("secure", "Secure123!")
+        val viewModel = loginScreen(navigator)
+        viewModel.signIn("secure", "Secure123!")
         waitFor { navigator.state.value.getCurrentEntry() == TwoFactorBottomSheetRoute }
+        // Under the sheet the login is ready again (its sign-in button on), should the sheet close.
+        waitFor { !viewModel.state.loading }
     }
 }
