@@ -94,4 +94,14 @@ class DefaultSettingsLoader(
             playerCompanyListingModel = referrerCampaign
         )
     }
+
+    /*
+     * The names of the listing values the filter sheet hands back by id only ("" for an id not
+     * listed), so a report shows and sends the value chosen there by its name.
+     */
+    suspend fun currencyName(id: Long): String = settingsSource.loadFilterValues(false).currencies.find { it.id == id }?.name ?: ""
+
+    suspend fun siteName(id: Long): String = settingsSource.loadFilterValues(false).sites.find { it.siteId == id }?.site ?: ""
+
+    suspend fun mediaTypeName(id: Long): String = settingsSource.loadFilterValues(false).mediaTypes.find { it.id == id }?.value ?: ""
 }

@@ -78,15 +78,15 @@ internal class SummaryReportViewModel(
             { throwable -> throwable.printStackTrace() }
         )
         // The filter applied in the sheet this report opened comes back through the holder: its
-        // currency, site and period are taken (names kept while the id is unchanged) and the
-        // report reloads.
+        // currency, site and period are taken (names kept while the id is unchanged, else looked
+        // up in the listings) and the report reloads.
         launchCollect(
             filterStateHolder.filter.filterNotNull()
                 .onEach { applied ->
                     val current = getState().filterState
                     val filter = current.copy(
-                        currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, ""),
-                        site = current.site.takeIf { it.id == applied.siteId } ?: EmptyString(applied.siteId, ""),
+                        currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, reportsSettings.currencyName(applied.currencyId)),
+                        site = current.site.takeIf { it.id == applied.siteId } ?: EmptyString(applied.siteId, reportsSettings.siteName(applied.siteId)),
                         period = applied.period,
                     )
                     if (filterSheetOpen && filter != current) {

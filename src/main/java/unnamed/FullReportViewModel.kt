@@ -85,10 +85,12 @@ internal class FullReportViewModel(
             filterStateHolder.filter.filterNotNull().onEach { filter ->
                 val filters = currentState().filters
                 if (filterSheetOpen && (filter.currencyId != filters.currency.id || filter.siteId != filters.site.id || filter.period != filters.period)) {
+                    val currencyName = reportsSettings.currencyName(filter.currencyId)
+                    val siteName = reportsSettings.siteName(filter.siteId)
                     postState {
                         it.copy(filters = it.filters.copy(
-                            currency = if (filter.currencyId == it.filters.currency.id) it.filters.currency else EmptyString(filter.currencyId, ""),
-                            site = if (filter.siteId == it.filters.site.id) it.filters.site else EmptyString(filter.siteId, ""),
+                            currency = if (filter.currencyId == it.filters.currency.id) it.filters.currency else EmptyString(filter.currencyId, currencyName),
+                            site = if (filter.siteId == it.filters.site.id) it.filters.site else EmptyString(filter.siteId, siteName),
                             period = filter.period,
                         ))
                     }

@@ -101,16 +101,17 @@ internal class MarketingInstrumentsViewModel(
 		)
 
 		// The filter applied in the sheet this report opened: its currency, site, media type, sub id
-		// and period (names kept while the id is unchanged); runStage5 then reloads.
+		// and period (names kept while the id is unchanged, else looked up in the listings);
+		// runStage5 then reloads.
 		launchFlow(
 			this,
 			filterStore.filter.filterNotNull()
 				.onEach { applied ->
 					val current = currentState().filterValues
 					val filter = current.copy(
-						currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, ""),
-						site = current.site.takeIf { it.id == applied.siteId } ?: EmptyString(applied.siteId, ""),
-						mediaType = current.mediaType.takeIf { it.id == applied.mediaTypeId } ?: EmptyString(applied.mediaTypeId, ""),
+						currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, settingsRepository.currencyName(applied.currencyId)),
+						site = current.site.takeIf { it.id == applied.siteId } ?: EmptyString(applied.siteId, settingsRepository.siteName(applied.siteId)),
+						mediaType = current.mediaType.takeIf { it.id == applied.mediaTypeId } ?: EmptyString(applied.mediaTypeId, settingsRepository.mediaTypeName(applied.mediaTypeId)),
 						subId = applied.subId,
 						period = applied.period,
 					)

@@ -68,7 +68,7 @@ class PaymentHistoryViewModel(
             .onEach { applied ->
                 val current = state.filtersLocalWrapper
                 val filter = current.copy(
-                    currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, ""),
+                    currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, reportsPeriodSource.currencyName(applied.currencyId)),
                     period = applied.period,
                 )
                 if (filterSheetOpen && filter != current) setFilter(filter)

@@ -50,7 +50,7 @@ internal class PlayersReportViewModel(
         collectFlow(filterStateHolder.filter.filterNotNull().onEach { applied ->
             val current = state.filterState
             val filter = current.copy(
-                currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, ""),
+                currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, reportsSettings.currencyName(applied.currencyId)),
                 company = current.company.takeIf { it.id == applied.campaignId } ?: EmptyString(applied.campaignId, ""),
                 // The sheet hands back only the country's id; the report is asked by its name.
                 country = current.country.takeIf { it.id == applied.countryId } ?: EmptyString(applied.countryId,

@@ -64,7 +64,7 @@ internal class SubPartnersReportViewModel(
             .onEach { applied ->
                 val current = state.filter
                 val filter = current.copy(
-                    currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, ""),
+                    currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, reportsSettings.currencyName(applied.currencyId)),
                     registrationDate = applied.registrationDate,
                     period = applied.period,
                 )

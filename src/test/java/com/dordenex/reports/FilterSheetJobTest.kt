@@ -73,5 +73,7 @@ class FilterSheetJobTest {
 
         koin.waitFor { report.state.filters.site.id == site.siteId.toLong() && report.state.rows.size == 1 }
         assertEquals(site.siteId, report.state.rows.single().siteId)
+        // The sheet hands back the site's id only: the report names it from the listings.
+        assertEquals(site.siteName, report.state.filters.site.name)
     }
 }

@@ -17,6 +17,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.FilterBottomSheetViewModel
 import unnamed.FilterModule
 import unnamed.FilterSheetAction
+import unnamed.EmptyString
 import unnamed.MarketingInstrumentsAction
 import unnamed.MarketingInstrumentsSideEffect
 import unnamed.R
@@ -83,10 +84,12 @@ class MarketingInstrumentsJobTest {
         val sheet = koin.koin.get<FilterBottomSheetViewModel> { parametersOf(FilterBottomSheetRoute(FilterBottomSheetTypeEnum.MARKETING_INSTRUMENT)) }
         assertEquals(1L, sheet.state.currencyId)
         koin.navigator.sendResult(NavigationResult(ResultKey("FILTER_DIALOG_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
-        koin.waitFor { sheet.state.reportPeriod is PeriodRange }
+        koin.navigator.sendResult(NavigationResult(ResultKey("FILTER_DIALOG_CURRENCY_BOTTOM_SHEET", 2), EmptyString(2L, "EUR")))
+        koin.waitFor { sheet.state.reportPeriod is PeriodRange && sheet.state.currencyId == 2L }
         sheet.handleAction(FilterSheetAction.Apply)
 
-        koin.waitFor { viewModel.state.filterValues.period is PeriodRange && viewModel.state.visibleReportItems.isNotEmpty() && !viewModel.state.loadingOverlay }
-        assertEquals(1L, viewModel.state.filterValues.currency.id)
+        // The sheet hands back ids only: the report names the currency from the listings.
+        koin.waitFor { viewModel.state.filterValues.period is PeriodRange && viewModel.state.filterValues.currency.id == 2L && !viewModel.state.loadingOverlay }
+        assertEquals(EmptyString(2L, "EUR"), viewModel.state.filterValues.currency)
     }
 }
