@@ -60,8 +60,7 @@ class DefaultSettingsLoader(
                 ExtendedEntry(-1L, "", -1L, -1L, "", "", false)
             }
 
-        val defPlayersCountry = dataFromLocal.countries.find { it.countryId.toLongOrNull() == defPlayerCountry }
-            ?.let { CountryWithIdListingModel(it.countryId.toLong(), it.countryValue) } ?: CountryWithIdListingModel(-1L, "")
+        val defPlayersCountry = dataFromLocal.categories.find { it.id == defPlayerCountry } ?: CountryWithIdListingModel(-1L, "")
         var defAffiliateSite2 = affiliateSites.find { it.siteId == defAffiliateSite }
 
         // If the stored site is not in the list, the first site becomes the default and is saved
@@ -95,4 +94,14 @@ class DefaultSettingsLoader(
             playerCompanyListingModel = referrerCampaign
         )
     }
+
+    /*
+     * The names of the listing values the filter sheet hands back by id only ("" for an id not
+     * listed), so a report shows and sends the value chosen there by its name.
+     */
+    suspend fun currencyName(id: Long): String = settingsSource.loadFilterValues(false).currencies.find { it.id == id }?.name ?: ""
+
+    suspend fun siteName(id: Long): String = settingsSource.loadFilterValues(false).sites.find { it.siteId == id }?.site ?: ""
+
+    suspend fun mediaTypeName(id: Long): String = settingsSource.loadFilterValues(false).mediaTypes.find { it.id == id }?.value ?: ""
 }

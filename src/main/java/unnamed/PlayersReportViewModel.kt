@@ -27,6 +27,7 @@ internal class PlayersReportViewModel(
     val fileSaver: FileSaver,
     val userInfoUseCase: UserInfoUseCase,
     private val reportsSettings: DefaultSettingsLoader,
+    private val listings: AccountModel,
 ) : BaseViewModel<PlayersReportState, PlayersReportState, ToastState>(
     savedStateHandle,
     { -> initialState(savedStateHandle.get<PlayersReportFilterState>(FILTER_STATE_KEY)) },
@@ -49,9 +50,11 @@ internal class PlayersReportViewModel(
         collectFlow(filterStateHolder.filter.filterNotNull().onEach { applied ->
             val current = state.filterState
             val filter = current.copy(
-                currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, ""),
+                currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, reportsSettings.currencyName(applied.currencyId)),
                 company = current.company.takeIf { it.id == applied.campaignId } ?: EmptyString(applied.campaignId, ""),
-                country = current.country.takeIf { it.id == applied.countryId } ?: EmptyString(applied.countryId, ""),
+                // The sheet hands back only the country's id; the report is asked by its name.
+                country = current.country.takeIf { it.id == applied.countryId } ?: EmptyString(applied.countryId,
+                    listings.loadFilterValues(false).categories.find { it.id == applied.countryId }?.value ?: ""),
                 subId = applied.subId, playerId = applied.playerId, period = applied.period,
                 onlyNewPlayers = applied.onlyNewPlayers, onlyWithoutDeposit = applied.onlyWithoutDeposit,
             )
