@@ -174,6 +174,9 @@ internal class FilterBottomSheetViewModel(
     }
 
     // Every new state is written to the saved state before it is published.
+    // The pickers' results (main) and the first load's restore (IO) update at once: one at a time,
+    // or a failed round's write is what the restore reads back and a picked value is lost.
+    @Synchronized
     private fun updateFilterState(function: (FilterBottomSheetDialogState) -> FilterBottomSheetDialogState) {
         val stateFlow = stateHolder.state
         // Compare-and-set retry: if another update wins, function reruns on the fresh value. It

@@ -137,6 +137,9 @@ internal class FullReportViewModel(
         postState { it.copy(report = report, table = ReportTableState(report.total, it.table.isExpanded), rows = uniqueRows, selectedRowIds = rowIds) }
     }
 
+    // The sheets' results (IO), the first load (Default) and the screen (main) call it at once:
+    // one call at a time, so no load escapes the cancelling and lands after a newer one.
+    @Synchronized
     fun loadReport() {
         // Only the newest load may update the state, so a running load is cancelled first. Any
         // failure shows the generic error.

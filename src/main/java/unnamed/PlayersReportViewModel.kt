@@ -103,7 +103,10 @@ internal class PlayersReportViewModel(
 
     /**
      * Cancels a load still running and loads the report for the filter in state now.
+     * The sheets' results call it from IO threads at once: one call at a time, so no load escapes
+     * the cancelling.
      */
+    @Synchronized
     fun updateReport() {
         if (reportJob?.isActive == true) reportJob?.cancel()
         reportJob = launch(

@@ -73,11 +73,13 @@ class PlayersReportJobTest {
             koin.get<DefaultSettingsLoader>(), koin.get()
         )
         jobs.waitFor { viewModel.state.filterState.currency.id == 1L && !viewModel.state.isLoading }
+        // The default period's players: not loading either until the period's load begins, so not what the period gives.
+        val yesterday = viewModel.state.playersList
 
         navigator.sendResult(NavigationResult(ResultKey("PLAYERS_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
         jobs.waitFor { viewModel.state.filterState.currency.id == 1L }
         navigator.sendResult(NavigationResult(ResultKey("PLAYERS_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
-        jobs.waitFor { viewModel.state.playersList.isNotEmpty() && !viewModel.state.isLoading }
+        jobs.waitFor { viewModel.state.filterState.period is PeriodRange && viewModel.state.playersList.isNotEmpty() && viewModel.state.playersList != yesterday && !viewModel.state.isLoading }
         val state = viewModel.state
         val total = state.playerReportTotalState.totalRow!!
         // The server rounds each row and the total to cents on their own.
