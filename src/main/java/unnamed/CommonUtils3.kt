@@ -137,11 +137,11 @@ abstract class CommonUtils3() {
         fun singletonPairMap(s: String, s1: String, th: Analytics): Map<String, String> =
             mapOf(Pair(s, s1))
 
-        // Throws IllegalStateException with s (an outlined failed check); the return is not
-        // reached.
+        // Reports s, then returns the exception so the caller can throw it; nothing is thrown
+        // here.
         @JvmStatic
         fun throwUnreachable(s: String): KotlinNothingValueException {
-            error(s)
+            ErrorReporter.report(s)
             return KotlinNothingValueException()
         }
 

@@ -14,6 +14,12 @@ object ErrorReporter {
         Log.e(TAG, "A required field is missing in the server's response")
     }
 
+    /** Logs the given message (CommonUtils3.throwUnreachable's outlined check). */
+    @JvmStatic
+    fun report(message: String) {
+        Log.e(TAG, message)
+    }
+
     @JvmStatic
     fun reportMissingId() {
         Log.e(TAG, "The id is missing in the server's response")
