@@ -247,12 +247,7 @@ internal class FullReportViewModel(
 
             FullReportUiAction.Refresh -> {
                 // Same cancel-then-load sequence as loadReport.
-                if (loadJob?.isActive == true) {
-                    loadJob?.cancel()
-                }
-                loadJob = launchSafely(Dispatchers.IO, onError = { showErrorMessage(R.string.common_error_text) }) {
-                    validateFullReportByStatus(reportGenerator.execute(currentState().filters.toParams()))
-                }
+                loadReport()
             }
 
             is FullReportUiAction.SideEffectHandled -> resetSideEffect()

@@ -77,6 +77,8 @@ class FullReportJobTest {
         jobs.waitFor { viewModel.state.filters.currency.id == 1L && viewModel.state.filters.site.id != -1L }
         navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
         navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
+        // A refresh from the screen while the sheets' results load (IO) starts one load at a time with them.
+        viewModel.handleUiAction(FullReportUiAction.Refresh)
         jobs.waitFor { viewModel.state.filters.period is PeriodRange }
         // Cleared after the period is set, every load over all sites is one of that period.
         viewModel.handleUiAction(FullReportUiAction.OnChipClearClicked(unnamed.SiteChipType))
