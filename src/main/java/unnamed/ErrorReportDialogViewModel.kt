@@ -476,23 +476,7 @@ internal class SummaryReportViewModel(
 
             RefreshSummaryNavAction -> {
                 // Same steps as reloadReport: cancel any active load, reset, load and apply.
-                if (reportJob?.isActive == true) {
-                    reportJob?.cancel()
-                }
-                reportJob = launchCatching(
-                    viewModelScope,
-                    { error ->
-                        sendEvent(ShowErrorEvent(error.message ?: ""))
-                    },
-                    { settings ->
-                        setState {
-                            copy(summaryReportList = emptyList(), summaryReport = ReportGenerationResult())
-                        }
-                    }
-                ) {
-                    val reportData = reportRepository.getSummaryReport(buildReportParams())
-                    onReportGenerated(reportData)
-                }
+                reloadReport()
             }
 
             SummaryCloseNavAction -> {

@@ -23,6 +23,7 @@ import unnamed.OnClickFilterClear
 import unnamed.PeriodRange
 import unnamed.PermissionsObserver
 import unnamed.ReportsModule
+import unnamed.RefreshSummaryNavAction
 import unnamed.ResultKey
 import unnamed.SiteAction
 import unnamed.SiteBottomSheetViewModel
@@ -66,6 +67,8 @@ class SummaryReportJobTest {
         val interactor = SummaryReportInteractor(SummaryReportRepository(SummaryReportDataSource(jobs.api<SummaryReportApi>())), jobs.session)
         val viewModel = SummaryReportViewModel(navigator, saved, jobs.resources, AppSettings(), interactor, PermissionsObserver(), koin.get<DefaultSettingsLoader>(), FilterStateHolder())
         jobs.waitFor { viewModel.state.filterState.currency.id == 1L && viewModel.state.filterState.site.id != -1L }
+        // A refresh from the screen while the first load starts (IO) loads one at a time with it.
+        viewModel.handleAction(RefreshSummaryNavAction)
         navigator.sendResult(NavigationResult(ResultKey("SUMMARY_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
         // The next filter waits for this report: a report already being mapped isn't stopped by the reload.
         jobs.waitFor { viewModel.state.filterState.currency.id == 1L && viewModel.state.summaryReport.status == ReportGenerationStatus.SUCCESS }
