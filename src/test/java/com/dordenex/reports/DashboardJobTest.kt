@@ -3,7 +3,6 @@ package com.dordenex.reports
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.lifecycle.SavedStateHandle
 import com.dordenex.marketing.MarketingKoin
 import com.dordenex.settings.api.domain.model.DashBoardReportPeriod
 import org.junit.After
@@ -12,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -29,9 +27,7 @@ import unnamed.Registrar
 import unnamed.RegistrarLocals
 import unnamed.dashboardScreen
 import unnamed.NavigationResult
-import unnamed.ReportsModule
 import unnamed.ResultKey
-import unnamed.SecurePreferences
 import unnamed.sendResult
 
 /**
@@ -46,10 +42,7 @@ class DashboardJobTest {
 
     @Before
     fun start() {
-        koin = MarketingKoin(ReportsModule.module, DashboardDefinitions.MODULE, module {
-            factory { SavedStateHandle() }
-            single { SecurePreferences(get(), "reports") }
-        })
+        koin = reportsKoin(DashboardDefinitions.MODULE)
     }
 
     @After

@@ -1,6 +1,5 @@
 package com.dordenex.reports
 
-import androidx.lifecycle.SavedStateHandle
 import com.dordenex.marketing.MarketingKoin
 import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute
 import com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum
@@ -10,7 +9,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.EmptyString
@@ -23,9 +21,7 @@ import unnamed.FullReportViewModel
 import unnamed.ListingChoice
 import unnamed.NavigationResult
 import unnamed.PeriodRange
-import unnamed.ReportsModule
 import unnamed.ResultKey
-import unnamed.SecurePreferences
 import unnamed.SiteResultKey
 import unnamed.sendResult
 
@@ -41,10 +37,7 @@ class FilterSheetJobTest {
 
     @Before
     fun start() {
-        koin = MarketingKoin(ReportsModule.module, FullReportModule.MODULE, FilterModule.MODULE, module {
-            factory { SavedStateHandle() }
-            single { SecurePreferences(get(), "reports") }
-        })
+        koin = reportsKoin(FullReportModule.MODULE, FilterModule.MODULE)
     }
 
     @After

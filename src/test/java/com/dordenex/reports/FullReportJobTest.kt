@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.dordenex.marketing.MarketingKoin
-import org.koin.dsl.module
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +28,6 @@ import unnamed.Navigator
 import unnamed.PeriodRange
 import unnamed.PermissionsObserver
 import unnamed.ReportDetails
-import unnamed.ReportsModule
-import unnamed.SecurePreferences
 import unnamed.ResultKey
 import unnamed.SiteAction
 import unnamed.SiteBottomSheetViewModel
@@ -52,7 +49,7 @@ class FullReportJobTest {
 
     @Before
     fun start() {
-        koin = MarketingKoin(ReportsModule.module, module { single { SecurePreferences(get(), "reports") } })
+        koin = reportsKoin()
         jobs = ReportJobs(koin.server)
     }
 

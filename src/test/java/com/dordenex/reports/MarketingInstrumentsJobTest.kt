@@ -1,6 +1,5 @@
 package com.dordenex.reports
 
-import androidx.lifecycle.SavedStateHandle
 import com.dordenex.marketing.MarketingKoin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute
@@ -26,9 +24,7 @@ import unnamed.MarketingInstrumentsDi
 import unnamed.MarketingInstrumentsViewModel
 import unnamed.NavigationResult
 import unnamed.PeriodRange
-import unnamed.ReportsModule
 import unnamed.ResultKey
-import unnamed.SecurePreferences
 import unnamed.sendResult
 
 /**
@@ -43,10 +39,7 @@ class MarketingInstrumentsJobTest {
 
     @Before
     fun start() {
-        koin = MarketingKoin(ReportsModule.module, MarketingInstrumentsDi.MODULE, FilterModule.MODULE, module {
-            factory { SavedStateHandle() }
-            single { SecurePreferences(get(), "reports") }
-        })
+        koin = reportsKoin(MarketingInstrumentsDi.MODULE, FilterModule.MODULE)
     }
 
     @After

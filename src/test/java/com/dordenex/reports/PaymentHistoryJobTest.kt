@@ -1,6 +1,5 @@
 package com.dordenex.reports
 
-import androidx.lifecycle.SavedStateHandle
 import com.dordenex.marketing.MarketingKoin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.EmptyString
@@ -18,9 +16,7 @@ import unnamed.PaymentHistoryDi
 import unnamed.PaymentHistoryViewModel
 import unnamed.PeriodRange
 import unnamed.PermissionResultAction
-import unnamed.ReportsModule
 import unnamed.ResultKey
-import unnamed.SecurePreferences
 import unnamed.sendResult
 
 /**
@@ -35,10 +31,7 @@ class PaymentHistoryJobTest {
 
     @Before
     fun start() {
-        koin = MarketingKoin(ReportsModule.module, PaymentHistoryDi.MODULE, module {
-            factory { SavedStateHandle() }
-            single { SecurePreferences(get(), "reports") }
-        })
+        koin = reportsKoin(PaymentHistoryDi.MODULE)
     }
 
     @After

@@ -2,7 +2,6 @@ package com.dordenex.reports
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.lifecycle.SavedStateHandle
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -19,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.CalendarResultKey
@@ -30,9 +28,7 @@ import unnamed.PeriodChipSelected
 import unnamed.PeriodChipsApply
 import unnamed.PeriodChipsViewModel
 import unnamed.PeriodRange
-import unnamed.ReportsModule
 import unnamed.ResultKey
-import unnamed.SecurePreferences
 import unnamed.SelectedDateResult
 import unnamed.SummaryReportModules
 import unnamed.SummaryReportViewModel
@@ -50,10 +46,7 @@ class PeriodSheetJobTest {
 
     @Before
     fun start() {
-        koin = MarketingKoin(ReportsModule.module, SummaryReportModules.module, module {
-            factory { SavedStateHandle() }
-            single { SecurePreferences(get(), "reports") }
-        })
+        koin = reportsKoin(SummaryReportModules.module)
     }
 
     @After

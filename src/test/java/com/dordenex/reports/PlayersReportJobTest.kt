@@ -2,7 +2,6 @@ package com.dordenex.reports
 
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.marketing.MarketingKoin
-import org.koin.dsl.module
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +32,6 @@ import unnamed.PlayersReportViewModel
 import unnamed.ProfileRepository
 import unnamed.ReportGenerationRepository
 import unnamed.ReportPoller2
-import unnamed.ReportsModule
 import unnamed.ResultKey
 import unnamed.SecurePreferences
 import unnamed.SuccessSnack2
@@ -53,10 +51,7 @@ class PlayersReportJobTest {
 
     @Before
     fun start() {
-        koin = MarketingKoin(ReportsModule.module, FilterModule.MODULE, module {
-            factory { SavedStateHandle() }
-            single { SecurePreferences(get(), "reports") }
-        })
+        koin = reportsKoin(FilterModule.MODULE)
         jobs = ReportJobs(koin.server)
     }
 

@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
@@ -29,9 +28,7 @@ import unnamed.Navigator
 import unnamed.PaymentHistoryViewModel
 import unnamed.PermissionsObserver
 import unnamed.PlayersReportViewModel
-import unnamed.ReportsModule
 import unnamed.ResultKey
-import unnamed.SecurePreferences
 import unnamed.SettingsModel
 import unnamed.SubPartnersReportViewModel
 import unnamed.SummaryReportViewModel
@@ -51,7 +48,7 @@ class ReportDefaultsTest {
 
     @Before
     fun start() {
-        koin = MarketingKoin(ReportsModule.module, module { single { SecurePreferences(get(), "reports") } })
+        koin = reportsKoin()
         jobs = ReportJobs(koin.server)
     }
 

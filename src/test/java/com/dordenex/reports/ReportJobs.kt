@@ -3,22 +3,36 @@ package com.dordenex.reports
 import android.content.Context
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.marketing.MarketingKoin
 import com.dordenex.marketing.StubPartnerServer
 import com.google.gson.Gson
 import org.robolectric.shadows.ShadowLooper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.koin.core.module.Module
+import org.koin.dsl.module
 import unnamed.AuthSession
 import unnamed.BaseViewModel
 import unnamed.AuthStorage
 import unnamed.AuthTokenModel
 import unnamed.DeviceInfoProvider
 import unnamed.DeviceInfoRepository
+import unnamed.ReportsModule
 import unnamed.ResourceProvider3
 import unnamed.SecurePreferences
 import unnamed.Urls
 import unnamed.createApi
+
+/**
+ * Koin for a report test: ReportsModule and the given screen modules over the stub server (see
+ * MarketingKoin), with the reports' preferences and a fresh saved state for each view model.
+ */
+fun reportsKoin(vararg screens: Module) = MarketingKoin(ReportsModule.module, *screens, module {
+    factory { SavedStateHandle() }
+    single { SecurePreferences(get(), "reports") }
+})
 
 /**
  * What the report job tests share: the partner signed in on the stub server (its access token

@@ -1,10 +1,7 @@
 package com.dordenex.reports
 
-import androidx.test.core.app.ApplicationProvider
-import android.content.Context
 import com.dordenex.marketing.StubPartnerServer
 import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,9 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.AuthSession
-import unnamed.AuthStorage
-import unnamed.AuthTokenModel
 import unnamed.PartnerReportApi
 import unnamed.PaymentHistoryRepository
 import unnamed.PaymentsApi
@@ -24,11 +18,8 @@ import unnamed.ReportDataSource
 import unnamed.ReportRepository2
 import unnamed.ReportRequest
 import unnamed.ReportStatusPoller
-import unnamed.SecurePreferences
 import unnamed.SubPartnersReportInteractor
-import unnamed.Urls
 import unnamed.ValueFetcher
-import unnamed.createApi
 
 /**
  * The report use cases with the signed-in session: the sub-partners report is polled until the
@@ -37,25 +28,21 @@ import unnamed.createApi
 @RunWith(RobolectricTestRunner::class)
 class ReportsPollingTest {
     private lateinit var server: StubPartnerServer
-    private lateinit var session: AuthSession
+    private lateinit var jobs: ReportJobs
+    private val session get() = jobs.session
 
     @Before
     fun start() {
         server = StubPartnerServer.start()
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        session = AuthSession(AuthStorage(SecurePreferences(context, context.packageName)))
-        val access = server.bearer().removePrefix("Bearer ")
-        session.saveTokens(AuthTokenModel("1001", access, 3600L, "", 0L, "", 0L))
+        jobs = ReportJobs(server)
     }
 
     @After
     fun stop() = server.close()
 
-    private inline fun <reified T> api(): T = createApi(Urls.getBaseUrl(), Gson())
-
     @Test
     fun subPartnersReportIsPolledUntilReady() = runBlocking {
-        val repository = ReportRepository2(ReportDataSource(api<PartnerReportApi>()))
+        val repository = ReportRepository2(ReportDataSource(jobs.api<PartnerReportApi>()))
         val interactor = SubPartnersReportInteractor(ReportStatusPoller(repository, session))
         val generated = interactor.generate(ReportRequest("01.01.2026", 2, "31.10.2026", ""))
         assertEquals(ReportGenerationStatus.SUCCESS, generated.status)
@@ -65,7 +52,7 @@ class ReportsPollingTest {
 
     @Test
     fun paymentHistoryIsOneRowPerMonthNewestFirst() = runBlocking {
-        val repository = PaymentHistoryRepository(api<PaymentsApi>(), session)
+        val repository = PaymentHistoryRepository(jobs.api<PaymentsApi>(), session)
         val history = repository.fetch(PaymentsHistoryRequest(1, "01.01.2026", "31.10.2026"))
         assertTrue(history.items.size > 1)
         val periods = history.items.map { it.period }

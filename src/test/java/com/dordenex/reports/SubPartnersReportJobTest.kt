@@ -3,7 +3,6 @@ package com.dordenex.reports
 import android.provider.MediaStore
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.marketing.MarketingKoin
-import org.koin.dsl.module
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,10 +32,8 @@ import unnamed.PermissionsObserver
 import unnamed.ReportDataSource
 import unnamed.ReportRepository2
 import unnamed.ReportStatusPoller
-import unnamed.ReportsModule
 import unnamed.ResultKey
 import unnamed.RouteBinding
-import unnamed.SecurePreferences
 import unnamed.SubPartnersEvent
 import unnamed.SubPartnersReportInteractor
 import unnamed.SubPartnersReportViewModel
@@ -61,7 +58,7 @@ class SubPartnersReportJobTest {
 
     @Before
     fun start() {
-        koin = MarketingKoin(ReportsModule.module, module { single { SecurePreferences(get(), "reports") } })
+        koin = reportsKoin()
         jobs = ReportJobs(koin.server)
     }
 

@@ -2,7 +2,6 @@ package com.dordenex.reports
 
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.marketing.MarketingKoin
-import org.koin.dsl.module
 import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,13 +21,11 @@ import unnamed.Navigator
 import unnamed.OnClickFilterClear
 import unnamed.PeriodRange
 import unnamed.PermissionsObserver
-import unnamed.ReportsModule
 import unnamed.RefreshSummaryNavAction
 import unnamed.ResultKey
 import unnamed.SiteAction
 import unnamed.SiteBottomSheetViewModel
 import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
-import unnamed.SecurePreferences
 import unnamed.SiteNavTarget
 import unnamed.SummaryItem
 import unnamed.SummaryReportApi
@@ -53,7 +50,7 @@ class SummaryReportJobTest {
 
     @Before
     fun start() {
-        koin = MarketingKoin(ReportsModule.module, module { single { SecurePreferences(get(), "reports") } })
+        koin = reportsKoin()
         jobs = ReportJobs(koin.server)
     }
 
