@@ -33,14 +33,16 @@ import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoM
 /**
  * The promo material screen: chips for the company, currency, language, size and name filters
  * (each opens its picker), and the banners found, each with its size, full screen and download.
- * The defaults are loaded and the list with them when the screen first shows.
+ * The defaults are loaded and the list with them when the screen first shows for its view model.
  */
 @Composable
 fun promoMaterialScreen(viewModel: PromoMaterialViewModel) {
     val state by viewModel.collectAsState()
     val banners by viewModel.promoMaterialsUseCase.items.collectAsState()
     val context = LocalContext.current
-    LaunchedEffect(viewModel) { viewModel.handleAction(ReloadClick) }
+    // Once a view model: the screen is drawn anew when a full-screen banner above it closes, and
+    // reloading the defaults then would drop the filters chosen.
+    LaunchedEffect(viewModel) { if (viewModel.loadPromoJob == null) viewModel.handleAction(ReloadClick) }
     LaunchedEffect(viewModel) {
         observePromoMaterialSideEffect<PromoMaterialSideEffect>(viewModel) { effect ->
             when (effect) {

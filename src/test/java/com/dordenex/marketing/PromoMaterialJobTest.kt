@@ -32,6 +32,23 @@ import unnamed.PromoMaterialViewModel
 import unnamed.ReloadClick
 import unnamed.SecurePreferences
 import unnamed.getCurrentEntry
+import unnamed.back
+import unnamed.promoMaterialScreen
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.dordenex.app.ui.main_activity.RouteDisplay
+import org.robolectric.Robolectric
 
 /**
  * Promo material from the marketing tab against the stub server: the banners of the default
@@ -100,5 +117,44 @@ class PromoMaterialJobTest {
         app.waitFor { viewModel.state.filters.language.id == 4 }
         // The banners are loaded again in the language chosen (Español: banner 307 only).
         app.waitFor { viewModel.promoMaterialsUseCase.items.value.map { it.id } == listOf(307L) }
+    }
+
+    @Test
+    fun aCurrencyChosenStaysAfterABannerShownFullScreen() {
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoMaterialRoute)
+        val viewModel = app.koin.get<PromoMaterialViewModel> { parametersOf(SavedStateHandle()) }
+        // The app's display draws the promo material screen, which loads the defaults and their
+        // banners; the pickers and the full-screen banner are drawn by their names.
+        val body: @Composable (Any?) -> Unit = { promoMaterialScreen(viewModel) }
+        // A renderer is a plain (route, Composer, changed) function, as the renderer cases are.
+        val screen = object : (Any?, Composer, Int) -> Any? {
+            override fun invoke(route: Any?, composer: Composer, changed: Int) = (body as ComposableLambda).invoke(route, composer, changed)
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val state by app.navigator.state.collectAsState()
+            RouteDisplay(state) { route -> if (route is PromoMaterialRoute) screen else null }
+        }
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        fun screenShown() = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .any { it.config.getOrNull(SemanticsProperties.TestTag) == "promo_chip_CURRENCY" }
+        app.waitFor { viewModel.promoMaterialsUseCase.items.value.map { it.id } == listOf(301L, 302L, 307L) }
+
+        viewModel.handleAction(ChipClicked(PromoMaterialChip.CURRENCY))
+        val route = app.navigator.state.value.getCurrentEntry() as CurrencyBottomSheetRoute
+        val picker = app.koin.get<CurrencyViewModel> { parametersOf(route) }
+        app.waitFor { picker.state.currencies.isNotEmpty() }
+        picker.onAction(CurrencyAction.CardSelected(2L))
+        app.waitFor { viewModel.promoMaterialsUseCase.items.value.map { it.id } == listOf(305L) }
+
+        // The full-screen banner takes the screen's place; back from it, the screen is drawn anew.
+        viewModel.handleAction(FullScreen(viewModel.promoMaterialsUseCase.items.value.single().banner))
+        app.waitFor { !screenShown() }
+        app.navigator.back()
+        app.waitFor { screenShown() }
+        assertEquals("EUR", viewModel.state.filters.currency.name)
+        app.waitFor { viewModel.loadPromoJob?.isActive != true }
+        assertEquals(listOf(305L), viewModel.promoMaterialsUseCase.items.value.map { it.id })
     }
 }
