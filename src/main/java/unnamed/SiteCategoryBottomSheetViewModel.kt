@@ -18,7 +18,8 @@ class SiteCategoryBottomSheetViewModel(
     private val router: AccountModel,
 ) : BaseViewModel<SiteCategoryState, SiteCategoryUiState, ShowError4>(
         stateHandle = savedStateHandle,
-        initialStateFactory = { SiteCategoryState(emptyList(), route.selectedSiteCategoryId, "") },
+        // The search the sheet saved (SearchValueChange3) comes back with a restored sheet.
+        initialStateFactory = { SiteCategoryState(emptyList(), route.selectedSiteCategoryId, savedStateHandle.get<String>("SEARCH_TEXT") ?: "") },
         reducer = { state -> state.toUiState() },
         dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
     ) {

@@ -47,10 +47,15 @@ class CreateSiteJobTest {
 
         form.onAction(CreateSiteAction.SettingClick(CreateSitesSettingsType.ADD_SITE_CATEGORY))
         val categoryRoute = app.navigator.state.value.getCurrentEntry()!!
-        val category = app.koin.get<SiteCategoryBottomSheetViewModel> { parametersOf(SavedStateHandle(), categoryRoute) }
+        val handle = SavedStateHandle()
+        val category = app.koin.get<SiteCategoryBottomSheetViewModel> { parametersOf(handle, categoryRoute) }
         app.waitFor { category.state.siteCategoryList.isNotEmpty() }
         category.onAction(SearchValueChange3("tips"))
         assertEquals(listOf("Betting tips"), category.reducer(category.state).siteCategoryList.map { it.name })
+        // A sheet made again from the same saved state keeps the search.
+        val restored = app.koin.get<SiteCategoryBottomSheetViewModel> { parametersOf(handle, categoryRoute) }
+        app.waitFor { restored.state.siteCategoryList.isNotEmpty() }
+        assertEquals(listOf("Betting tips"), restored.reducer(restored.state).siteCategoryList.map { it.name })
         category.onAction(SiteCategoryChoose(2L))
         app.waitFor { form.state.categoryId == 2L }
 
