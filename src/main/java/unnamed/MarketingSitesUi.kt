@@ -49,9 +49,9 @@ fun marketingSitesScreen(viewModel: MyPlatformsViewModel) {
         Text(text = stringResource(R.string.marketing_my_sources), style = MaterialTheme.typography.headlineSmall)
         TabRow(selectedTabIndex = state.selectedTabIndex) {
             Tab(selected = shown, onClick = { viewModel.handleAction(ScreenAction.TabSelected(0, true)) },
-                text = { Text(stringResource(R.string.marketing_affiliate_links_tab_added)) })
+                text = { Text(stringResource(R.string.marketing_sites_added)) })
             Tab(selected = !shown, onClick = { viewModel.handleAction(ScreenAction.TabSelected(1, true)) },
-                text = { Text(stringResource(R.string.marketing_affiliate_links_tab_hidden)) })
+                text = { Text(stringResource(R.string.marketing_sites_hidden)) })
         }
         when {
             if (shown) state.loadingAddedList else state.loadingHiddenList ->

@@ -13,6 +13,17 @@ import unnamed.MarketingSitesDi
 import unnamed.MyPlatformsViewModel
 import unnamed.ScreenAction
 import unnamed.getCurrentEntry
+import unnamed.R
+import unnamed.marketingSitesScreen
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
 
 /**
  * The partner's sites against the stub server: the shown and hidden tabs, a site hidden and shown
@@ -36,6 +47,15 @@ class MarketingSitesJobTest {
         app.waitFor { !sites.state.isPlatformsLoading && !sites.state.isHiddenPlatformsLoading }
         assertEquals(listOf(11, 12), sites.ids(hidden = false))
         assertEquals(listOf(13), sites.ids(hidden = true))
+        // The tabs carry the sites' own titles.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { marketingSitesScreen(sites) }
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        app.waitFor { find(activity.window.decorView) != null }
+        val texts = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertEquals(true, texts.containsAll(listOf(activity.getString(R.string.marketing_sites_added), activity.getString(R.string.marketing_sites_hidden))))
 
         sites.handleAction(ScreenAction.ToggleVisibility(sites.state.platforms.first { it.siteId == 12 }, hide = true))
         app.waitFor { sites.ids(hidden = true) == listOf(12, 13) && sites.ids(hidden = false) == listOf(11) }
