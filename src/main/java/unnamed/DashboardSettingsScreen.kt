@@ -13,13 +13,16 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dordenex.settings.settings_reports.domain.model.SettingsDashboardType
+import com.dordenex.settings.settings_reports.presentation.dashboard_settings.collectSettingsDashboardSideEffect
 
 /**
  * The dashboard settings screen of DashboardSettingsRoute: the default currency and period, each
@@ -28,6 +31,13 @@ import com.dordenex.settings.settings_reports.domain.model.SettingsDashboardType
 @Composable
 fun dashboardSettingsScreen(viewModel: DashboardSettingsViewModel) {
     val state by viewModel.collectAsState()
+    // A failed load's message goes to the app's message host through the screen's collector.
+    val registrar = RegistrarLocals.localRegistrar.current
+    val onEffect = rememberUpdatedState<(Any) -> Unit> { effect ->
+        if (effect is DashboardSideEffect.ShowError) registrar.show(effect.message, MessageStyle.ERROR)
+        viewModel.handleSideEffect()
+    }
+    LaunchedEffect(viewModel) { collectSettingsDashboardSideEffect(viewModel, onEffect) }
     DashboardSettingsContent(state, viewModel::onEvent)
 }
 

@@ -15,12 +15,14 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dordenex.settings.settings_reports.domain.model.SettingsMarketingType
+import com.dordenex.settings.settings_reports.presentation.marketing_settings.CollectSideEffects
 
 /**
  * The marketing defaults screen of MarketingSettingsRoute: the defaults of new links, sites and
@@ -29,6 +31,17 @@ import com.dordenex.settings.settings_reports.domain.model.SettingsMarketingType
 @Composable
 fun marketingSettingsScreen(viewModel: MarketingSettingsViewModel) {
     val state by viewModel.collectAsState()
+    // Its messages (a load failed, the defaults were reset) go to the app's message host through
+    // the screen's collector.
+    val registrar = RegistrarLocals.localRegistrar.current
+    val onEffect = rememberUpdatedState<(Any?) -> Unit> { effect ->
+        when (effect) {
+            is MarketingSettingsError -> registrar.show(effect.message, MessageStyle.ERROR)
+            is Reset -> registrar.show(effect.message)
+        }
+        viewModel.handleSideEffect()
+    }
+    LaunchedEffect(viewModel) { CollectSideEffects(viewModel, onEffect) }
     LaunchedEffect(viewModel) { viewModel.onAction(OnApplyClick) }
     MarketingSettingsContent(state, viewModel::onAction)
 }

@@ -15,13 +15,16 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dordenex.settings.settings_reports.domain.model.SettingsReportsType
+import com.dordenex.settings.settings_reports.presentation.report_settings.CollectSideEffects
 
 /**
  * The report defaults screen of ReportsSettingsRoute: each report's default period and filters,
@@ -30,6 +33,17 @@ import com.dordenex.settings.settings_reports.domain.model.SettingsReportsType
 @Composable
 internal fun reportsSettingsScreen(viewModel: ReportsSettingsViewModel) {
     val state by viewModel.collectAsState()
+    // Its messages (a load failed, the defaults were reset) go to the app's message host through
+    // the screen's collector; CloseEvent then lets the next one follow.
+    val registrar = RegistrarLocals.localRegistrar.current
+    val onEffect = rememberUpdatedState<(Any?) -> Unit> { effect ->
+        when (effect) {
+            is ShowErrorMessage3 -> registrar.show(effect.message, MessageStyle.ERROR)
+            is Reset -> registrar.show(effect.message)
+        }
+        viewModel.handleEvent(ReportsCloseEvent)
+    }
+    LaunchedEffect(viewModel) { CollectSideEffects(viewModel, onEffect) }
     ReportsSettingsContent(state, viewModel::handleEvent)
 }
 

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.Urls
 import unnamed.createApi
-import org.junit.Assert.assertNotEquals
 import org.robolectric.annotation.Config
 import com.dordenex.settings.navigation3.AuthenticatorRoute
 import unnamed.AuthenticatorRepository
@@ -45,8 +44,8 @@ class AuthenticatorJobTest {
         on.onEvent(OnAuthenticatorCodeTextChanged(if (code(key.secretKey) == "000000") "111111" else "000000"))
         s.waitFor { on.state.isError }
         on.onEvent(OnAuthenticatorCodeTextChanged(code(key.secretKey)))
-        s.waitFor { on.state.authenticatorCodeAlreadyEnabled }
-        assertNotEquals(AuthenticatorRoute, s.navigator.state.value.getCurrentEntry())
+        // The state turns before the screen closes (both from the request's thread).
+        s.waitFor { on.state.authenticatorCodeAlreadyEnabled && s.navigator.state.value.getCurrentEntry() != AuthenticatorRoute }
 
         val off = screen()
         s.waitFor { !off.state.progressState }

@@ -1,5 +1,8 @@
 package com.dordenex.settings
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import com.dordenex.listings.api.navigation3.LanguageBottomSheetRoute
 import com.dordenex.marketing.MarketingKoin
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
@@ -14,15 +17,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AccountModel
 import unnamed.ListingChoice
 import unnamed.MarketingModules
 import unnamed.MarketingSettingsViewModel
+import unnamed.Registrar
+import unnamed.RegistrarLocals
+import unnamed.marketingSettingsScreen
 import unnamed.NavigationResult
 import unnamed.OnActionClick
-import unnamed.OnApplyClick
 import unnamed.OnMarketingTypeClick
 import unnamed.ResultKey
 import unnamed.SecurePreferences
@@ -31,7 +37,8 @@ import unnamed.sendResult
 
 /**
  * The marketing defaults: the screen loads the stored ones (the listing's first where none is
- * stored), a language picked in its sheet is stored, and the reset goes back to the first.
+ * stored), a language picked in its sheet is stored, and the reset goes back to the first and says
+ * so on the message host.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -46,7 +53,9 @@ class MarketingSettingsJobTest {
         app.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), MarketingSettingsRoute)
         val languages = runBlocking { app.get<AccountModel>().loadFilterValues(false) }.languages
         val screen = app.get<MarketingSettingsViewModel>()
-        screen.onAction(OnApplyClick)
+        val registrar = Registrar()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            .setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { marketingSettingsScreen(screen) } }
         app.waitFor { !screen.state.isLoading && screen.state.settings.currency.id != -1L }
         assertEquals("USD", screen.state.settings.currency.name)
         assertEquals(languages.first(), screen.state.settings.siteLanguage)
@@ -63,5 +72,8 @@ class MarketingSettingsJobTest {
         app.navigator.sendResult(NavigationResult(StringNavKey("RESET_MARKETING_SETTINGS_DIALOG_ACTION"), ScreenNavKey.ActionDialog.Result.POSITIVE))
         app.waitFor { !screen.state.isLoading && screen.state.settings.siteLanguage == languages.first() }
         assertEquals(MarketingSettingsRoute, app.navigator.state.value.getCurrentEntry())
+        // The screen says so on the message host.
+        app.waitFor { registrar.hostState.currentSnackbarData != null }
+        assertEquals(app.get<android.content.Context>().getString(unnamed.R.string.reports_settings_reset), registrar.hostState.currentSnackbarData!!.visuals.message)
     }
 }

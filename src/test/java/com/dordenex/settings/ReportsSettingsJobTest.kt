@@ -1,5 +1,8 @@
 package com.dordenex.settings
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.marketing.MarketingKoin
@@ -16,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.DefaultSettingsLoader
@@ -25,6 +29,9 @@ import unnamed.ReportPeriodViewModel
 import unnamed.ReportsModule
 import unnamed.ReportsSettingsModules
 import unnamed.ReportsSettingsViewModel
+import unnamed.Registrar
+import unnamed.RegistrarLocals
+import unnamed.reportsSettingsScreen
 import unnamed.ResetEvent
 import unnamed.SecurePreferences
 import unnamed.TypeSelectedEvent
@@ -33,7 +40,8 @@ import unnamed.sendResult
 
 /**
  * The report defaults: the screen opens on the stored ones, a period picked in its sheet is stored
- * where the reports read it, and the reset after the dialog's yes goes back to the defaults.
+ * where the reports read it, and the reset after the dialog's yes goes back to the defaults and
+ * says so on the message host.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -50,6 +58,9 @@ class ReportsSettingsJobTest {
     fun aPickedPeriodReachesTheReportsUntilTheReset() {
         app.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), ReportsSettingsRoute)
         val screen = app.get<ReportsSettingsViewModel>()
+        val registrar = Registrar()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            .setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { reportsSettingsScreen(screen) } }
         app.waitFor { !screen.state.isLoading && screen.state.settingsListings.defaultCurrency.id != -1L }
         assertEquals("USD", screen.state.settingsListings.defaultCurrency.name)
         assertEquals(ReportPeriod.YESTERDAY, screen.state.settingsListings.defaultFullPeriod)
@@ -66,5 +77,8 @@ class ReportsSettingsJobTest {
         app.navigator.sendResult(NavigationResult(StringNavKey("RESET_REPORT_SETTINGS_DIALOG_ACTION"), ScreenNavKey.ActionDialog.Result.POSITIVE))
         app.waitFor { !screen.state.isLoading && screen.state.settingsListings.defaultFullPeriod == ReportPeriod.YESTERDAY }
         assertEquals(ReportsSettingsRoute, app.navigator.state.value.getCurrentEntry())
+        // The screen says so on the message host.
+        app.waitFor { registrar.hostState.currentSnackbarData != null }
+        assertEquals(app.get<android.content.Context>().getString(unnamed.R.string.reports_settings_reset), registrar.hostState.currentSnackbarData!!.visuals.message)
     }
 }
