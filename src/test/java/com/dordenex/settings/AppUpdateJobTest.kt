@@ -21,6 +21,7 @@ import unnamed.UpdateDownloader
 import unnamed.UpdateParamsModel
 import unnamed.UpdatePromptAction
 import unnamed.UpdatePromptViewModel
+import unnamed.ReceiverDispatcher
 import unnamed.AppUpdateDownloader
 import unnamed.AesCipherHelper
 import unnamed.UpdateConfig
@@ -48,7 +49,8 @@ class AppUpdateJobTest {
         assertEquals(UpdateStatus.AVAILABLE, runBlocking { updates.fetchUpdateStatus(AppUpdateType.MINOR) })
 
         s.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), UpdateAvailableBottomSheetRoute(AppUpdateType.MINOR))
-        UpdatePromptViewModel(s.navigator, AppUpdateType.MINOR).onAction(UpdatePromptAction.OpenUpdate)
+        // The sheet's button, as its renderer (RouteScreenRenderer2) hands it on.
+        ReceiverDispatcher(UpdatePromptViewModel(s.navigator, AppUpdateType.MINOR), 5).invoke(UpdatePromptAction.OpenUpdate)
         assertEquals(SettingsAppUpdateRoute(AppUpdateType.MINOR), s.navigator.state.value.getCurrentEntry())
 
         ShadowStatFs.registerStats(s.context.getExternalFilesDir(null), 1_000_000, 1_000_000, 1_000_000)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.provider.Settings
 import com.dordenex.mobile_services.impl.presentation.services.GoogleMessagingService
 import com.dordenex.settings.api.domain.model.SendTestNotificationEnum
+import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,13 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.PushModule
-import unnamed.PushNotificationHandler
 import unnamed.PushSettingsRepository
 import unnamed.PushSubscriptionStatusUseCase
 
 /**
  * Push messages against the stub partner server: a new token reaching the messaging service is
- * registered on the server, and the test push it then sends shows as a notification.
+ * registered on the server, and the test push it then sends shows as a notification that opens
+ * the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -55,10 +56,12 @@ class PushMessageJobTest {
 
         @Suppress("UNCHECKED_CAST")
         val push = runBlocking { PushSubscriptionStatusUseCase(repository, s.session).sendTestNotification(SendTestNotificationEnum.DEFAULT.type) } as Map<String, String>
-        koin.get<PushNotificationHandler>().handle(push)
+        service.onMessageReceived(RemoteMessage(android.os.Bundle().apply { push.forEach { (key, value) -> putString(key, value) } }))
         val notifications = shadowOf(s.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         s.waitFor { notifications.allNotifications.isNotEmpty() }
         val shown = notifications.allNotifications.single()
         assertEquals(s.resources.getString(unnamed.R.string.push_success_payment) + "|" + s.resources.getString(unnamed.R.string.push_success_payment_message), shown.extras.getString("android.title") + "|" + shown.extras.getCharSequence("android.text"))
+        // A tap opens the app at its launcher entry.
+        assertEquals(s.context.packageManager.getLaunchIntentForPackage(s.context.packageName)!!.component, shadowOf(shown.contentIntent).savedIntent.component)
     }
 }
