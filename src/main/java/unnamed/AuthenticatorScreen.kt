@@ -40,6 +40,7 @@ fun authenticatorScreen(viewModel: AuthenticatorViewModel) {
     val state by viewModel.collectAsState()
     val context = LocalContext.current
     var message by remember { mutableStateOf("") }
+    val registrar = RegistrarLocals.localRegistrar.current
     LaunchedEffect(viewModel) {
         viewModel.sideEffectFlow().collect { effect ->
             when (effect) {
@@ -51,7 +52,8 @@ fun authenticatorScreen(viewModel: AuthenticatorViewModel) {
                 is OpenAuthenticatorAction -> runCatching {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.barCode)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
-                is ShowAuthenticatorMessage -> message = effect.message
+                // On it or off the screen closes, so its messages go to the app's message host.
+                is ShowAuthenticatorMessage -> registrar.show(effect.message)
             }
             viewModel.onEvent(AuthenticatorActionHandled)
         }

@@ -14,10 +14,12 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import com.dordenex.profile.impl.presentation.password.collectChangePasswordSideEffects
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,16 +37,17 @@ import androidx.compose.ui.unit.dp
 internal fun changePasswordScreen(viewModel: PasswordChangeViewModel) {
     val state by viewModel.collectAsState()
     var message by remember { mutableStateOf("") }
-    LaunchedEffect(viewModel) {
-        viewModel.sideEffectFlow().collect { effect ->
-            message = when (effect) {
-                is ErrorMessage -> effect.message
-                is PasswordChangedMessage -> effect.message
-                else -> message
-            }
-            viewModel.handleSideEffect()
+    // The screen closes after a change, so that message goes to the app's message host; the
+    // effects come through the screen's collector.
+    val registrar = RegistrarLocals.localRegistrar.current
+    val onEffect = rememberUpdatedState<(Any?) -> Unit> { effect ->
+        when (effect) {
+            is ErrorMessage -> message = effect.message
+            is PasswordChangedMessage -> registrar.show(effect.message, MessageStyle.SUCCESS)
         }
+        viewModel.handleSideEffect()
     }
+    LaunchedEffect(viewModel) { viewModel.collectChangePasswordSideEffects(onEffect) }
     ChangePasswordContent(state, message, viewModel::onEvent)
 }
 

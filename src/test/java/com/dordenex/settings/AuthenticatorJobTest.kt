@@ -1,5 +1,8 @@
 package com.dordenex.settings
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import com.google.gson.Gson
 import java.nio.ByteBuffer
 import javax.crypto.Mac
@@ -8,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.Urls
 import unnamed.createApi
@@ -15,6 +19,9 @@ import org.robolectric.annotation.Config
 import com.dordenex.settings.navigation3.AuthenticatorRoute
 import unnamed.AuthenticatorRepository
 import unnamed.AuthenticatorViewModel
+import unnamed.Registrar
+import unnamed.RegistrarLocals
+import unnamed.authenticatorScreen
 import unnamed.GoogleAuthenticator
 import unnamed.OnAuthenticatorCodeTextChanged
 import unnamed.getCurrentEntry
@@ -24,8 +31,8 @@ import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
  * The authenticator screen against the stub partner server: the offered key is shown, a wrong
- * code shows its error, the authenticator app's code turns it on and closes the screen, and on a
- * second visit the code turns it off.
+ * code shows its error, the authenticator app's code turns it on and closes the screen (saying so on
+ * the app's message host), and on a second visit the code turns it off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -38,6 +45,9 @@ class AuthenticatorJobTest {
             return AuthenticatorViewModel(androidx.lifecycle.SavedStateHandle(), AuthenticatorRepository(createApi(Urls.getBaseUrl(), Gson())), s.session, s.resources, s.navigator)
         }
         val on = screen()
+        val registrar = Registrar()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            .setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { authenticatorScreen(on) } }
         s.waitFor { !on.state.progressState }
         val key = on.state.state as GoogleAuthenticator
         assertTrue(key.barCode.startsWith("otpauth://totp/"))
@@ -46,6 +56,8 @@ class AuthenticatorJobTest {
         on.onEvent(OnAuthenticatorCodeTextChanged(code(key.secretKey)))
         // The state turns before the screen closes (both from the request's thread).
         s.waitFor { on.state.authenticatorCodeAlreadyEnabled && s.navigator.state.value.getCurrentEntry() != AuthenticatorRoute }
+        // The closed screen's message stands on the app's message host.
+        s.waitFor { registrar.hostState.currentSnackbarData?.visuals?.message == s.resources.getString(unnamed.R.string.authenticator_enabled) }
 
         val off = screen()
         s.waitFor { !off.state.progressState }

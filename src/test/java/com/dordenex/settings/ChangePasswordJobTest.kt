@@ -2,11 +2,15 @@ package com.dordenex.settings
 
 import com.dordenex.profile.api.di.navigation3.ChangePasswordRoute
 import com.dordenex.profile.impl.domain.model.ChangePasswordState
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AnalyticsParams
@@ -14,6 +18,9 @@ import unnamed.AppsFlyerHelper
 import unnamed.ChangePasswordInteractor
 import unnamed.NewPasswordChanged
 import unnamed.PasswordChangeViewModel
+import unnamed.Registrar
+import unnamed.RegistrarLocals
+import unnamed.changePasswordScreen
 import unnamed.PasswordChanged
 import unnamed.RepeatPasswordChanged
 import unnamed.SecurityPrefsCleaner
@@ -32,7 +39,7 @@ import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 /**
  * Changing the password from the profile against the stub partner server: a weak new password
  * shows its requirement error and the old password still signs in; a good one closes the screen
- * and becomes the password.
+ * and becomes the password, saying so on the app's message host.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -47,6 +54,9 @@ class ChangePasswordJobTest {
         s.navigator.navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, ProfileRoute, ChangePasswordRoute)
         s.waitFor { s.navigator.state.value.getCurrentEntry() == ChangePasswordRoute }
         val viewModel = PasswordChangeViewModel(s.navigator, s.savedState, interactor, s.resources, AnalyticsParams(AppsFlyerHelper(s.context)))
+        val registrar = Registrar()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            .setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { changePasswordScreen(viewModel) } }
 
         viewModel.onEvent(PasswordChanged("Partner123!"))
         viewModel.onEvent(NewPasswordChanged("weakpass"))
@@ -63,5 +73,7 @@ class ChangePasswordJobTest {
         s.waitFor { s.navigator.state.value.getCurrentEntry() != ChangePasswordRoute }
         assertEquals("Partner456", s.preferences.getString2("USER_PASSWORD", ""))
         assertTrue(s.server.post("/mobile/Auth/Login", """{"login":"partner","password":"Partner456"}""").contains("\"accessToken\""))
+        // The closed screen's message stands on the app's message host.
+        s.waitFor { registrar.hostState.currentSnackbarData?.visuals?.message == s.resources.getString(unnamed.R.string.change_password_success) }
     }
 }
