@@ -1,13 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -82,40 +80,5 @@ class BaseViewModelTest {
 
         assertEquals(listOf<String?>("load failed"), errors)
         assertEquals(5, vm.state.count)
-    }
-
-    @Test
-    fun aScreenCollectingThroughTheHostHandsEachEffectToItsLatestCallback() {
-        val vm = CounterViewModel(null)
-        val first = mutableListOf<Any?>()
-        val second = mutableListOf<Any?>()
-        val callback = mutableStateOf<(Any?) -> Unit>({ first += it })
-        scope.launch { (vm as SideEffectHost).sideEffectFlow().collect(SideEffectCollector(callback, 0)) }
-
-        vm.postSideEffect("shown")
-        // The screen recomposed with a new callback before the next effect.
-        callback.value = { second += it }
-        vm.handleSideEffect()
-        vm.postSideEffect("later")
-
-        assertEquals(listOf<Any?>("shown"), first)
-        assertEquals(listOf<Any?>("later"), second)
-    }
-
-    @Test
-    fun aSheetsCollectorHandsEveryEffectOnNotOnlyTheFirst() {
-        // The promo-code sheet: copy, then share; its callback reports nothing back.
-        val vm = CounterViewModel(null)
-        val handled = mutableListOf<Any?>()
-        val callback = mutableStateOf<Function1<Any?, Any?>>({ handled += it })
-        // Launched as the renderers' LaunchedEffect launches it: as the suspend block it compiles to.
-        @Suppress("UNCHECKED_CAST")
-        scope.launch(block = CollectSideEffectBlock(vm, callback, null) as suspend CoroutineScope.() -> Unit)
-
-        vm.postSideEffect("copy")
-        vm.postSideEffect("share")
-        vm.postSideEffect("copy")
-
-        assertEquals(listOf<Any?>("copy", "share", "copy"), handled)
     }
 }

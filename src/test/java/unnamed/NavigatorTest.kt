@@ -50,6 +50,10 @@ class NavigatorTest {
         val result = async(start = CoroutineStart.UNDISPATCHED) { navigator.observe(StringNavKey("PERIOD")).first() }
         yield()
         assertFalse(result.isCompleted)
+        // A sheet opened from two places hands its choice back under the key of the one that opened it.
+        navigator.state.update { it.copy(result = NavigationResult(StringNavKey("SITE_MARKETING_INSTRUMENTS_BOTTOM_SHEET"), "other key")) }
+        yield()
+        assertFalse(result.isCompleted)
         navigator.state.update { it.copy(result = NavigationResult(StringNavKey("PERIOD"), "ALL_TIME")) }
         assertEquals("ALL_TIME", result.await())
     }

@@ -2,7 +2,6 @@ package com.dordenex.app
 
 import android.hardware.biometrics.BiometricManager
 import androidx.test.core.app.ApplicationProvider
-import com.dordenex.auth.api.navigation3.LoginRoute
 import com.dordenex.auth.pin_code.api.models.PinCodeEvent
 import com.dordenex.auth.pin_code.api.navigation.BiometryRoute
 import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
@@ -20,18 +19,13 @@ import unnamed.toAuthRoute
 
 /**
  * The starter's choice of the auth route for a signed-out start: biometry, then the PIN code, then
- * login.
+ * login (StarterTest opens login when neither is set).
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthRouteTest {
     private val app = ApplicationProvider.getApplicationContext<ApplicationLoader>()
     private val preferences = SecurePreferences(app, "user")
     private val resolver = AuthorizationTypeResolver(AuthState(app, QuickPassHandler(preferences)))
-
-    @Test
-    fun withoutPinCodeTheStartOpensLogin() {
-        assertEquals(LoginRoute, resolver.resolveType().toAuthRoute())
-    }
 
     @Test
     fun biometryComesFirstAndThePinCodeWhenTheDeviceCannotUseIt() {

@@ -3,6 +3,11 @@ package com.dordenex.app
 import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import com.dordenex.app.ui.main_activity.MainActivity
+import com.dordenex.marketing.waitFor
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.Robolectric
+import unnamed.SettingsViewModel
 import com.dordenex.auth.api.navigation3.AuthBackStack
 import com.dordenex.auth.api.navigation3.LoginRoute
 import com.dordenex.auth.api.navigation3.RegistrationRoute
@@ -25,7 +30,8 @@ import unnamed.SecurePreferences
 import unnamed.getCurrentEntry
 
 /**
- * Job 3: a deep link intent opens login, registration or the affiliate links.
+ * Job 3: a deep link intent opens login, registration or the affiliate links; the first test
+ * gives the link to the running MainActivity, the others to the resolver it holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
@@ -45,12 +51,20 @@ class DeepLinkTest {
     private fun open(link: String) = runBlocking { resolver.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }
 
     @Test
-    fun signedOutLinksOpenLoginAndRegistration() {
+    fun aLinkGivenToTheRunningAppOpensRegistration() {
+        // MainActivity hands each new intent to its view model's resolver; signed out, it shows login.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val navigation = controller.get().getViewModel<SettingsViewModel>().navigationState
+        waitFor { navigation.value.getCurrentEntry() == LoginRoute }
+        // The wrapped af_dp link wins over the intent's own path.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/x?af_dp=" + Uri.encode("$scheme://open/registration"))))
+        waitFor { navigation.value.getCurrentEntry() == RegistrationRoute }
+    }
+
+    @Test
+    fun signedOutALoginLinkOpensLogin() {
         open("$scheme://open/login")
         assertEquals(LoginRoute, navigator.state.value.getCurrentEntry())
-        // The wrapped af_dp link wins over the intent's own path.
-        open("https://app.example/x?af_dp=" + Uri.encode("$scheme://open/registration"))
-        assertEquals(RegistrationRoute, navigator.state.value.getCurrentEntry())
     }
 
     @Test

@@ -48,8 +48,8 @@ import com.dordenex.marketing.waitFor
 import com.dordenex.auth.api.navigation3.AuthBackStack
 
 /**
- * Login with login and password against the stub partner server: empty fields and a wrong
- * password show their errors; the partner signs in and is offered a quick password (OK opens the
+ * Login with login and password against the stub partner server: empty fields, an unknown login
+ * and a wrong password show their errors; the partner signs in and is offered a quick password (OK opens the
  * PIN code screen), the two-factor account gets the code sheet.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,8 +98,13 @@ class LoginJobTest {
         assertEquals("Enter your login", viewModel.state.loginFieldError)
         assertEquals("Enter your password", viewModel.state.passwordFieldError)
 
+        // An unknown login is refused under the login field, a wrong password under its own.
+        viewModel.signIn("nobody", "Partner123!")
+        waitFor { !viewModel.state.loginFieldError.isNullOrEmpty() && !viewModel.state.loading }
+        assertTrue(viewModel.state.passwordFieldError.isNullOrEmpty())
         viewModel.signIn("partner", "Wrong123!")
         waitFor { !viewModel.state.passwordFieldError.isNullOrEmpty() && !viewModel.state.loading }
+        assertTrue(viewModel.state.loginFieldError.isNullOrEmpty())
         assertEquals("", preferences.getString2("AUTH_TOKEN", ""))
 
         viewModel.signIn("partner", "Partner123!")
@@ -107,6 +112,7 @@ class LoginJobTest {
         assertEquals("ENABLE_QUICK_PASS_DIALOG_ACTION", (navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog).key)
         assertEquals("partner", preferences.getString2("USER_NAME", ""))
         assertTrue(preferences.getString2("AUTH_TOKEN", "").isNotEmpty())
+        assertTrue(preferences.getString2("REFRESH_TOKEN", "").isNotEmpty())
         // Signed in, the login screen is ready for the next sign-in (shown after a log out).
         waitFor { !viewModel.state.loading }
 

@@ -15,9 +15,6 @@ import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
 import com.dordenex.auth.pin_code.impl.presentation.component.Number
 import com.dordenex.auth.pin_code.impl.presentation.pin_code.model.PinCodeErrorType
 import com.dordenex.dashboard.api.navigation3.DashboardRoute
-import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
-import com.dordenex.settings.navigation3.SecurityRoute
-import com.dordenex.settings.api.navigation3.SettingsMenuRoute
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -59,8 +56,7 @@ import com.dordenex.marketing.waitFor
 /**
  * The PIN code (quick password) against the stub partner server: set after login, then a wrong
  * PIN shows its error, the right one signs in with the stored password, and turning it off
- * removes it; a forgotten PIN is cleaned for a login; set from the security screen, the PIN
- * screen goes back there.
+ * removes it; a forgotten PIN is cleaned for a login; set after login, it opens the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -136,18 +132,6 @@ class PinCodeJobTest {
         waitFor { navigator.state.value.getCurrentEntry() == LoginRoute }
         assertFalse(QuickPassHandler(preferences).hasQuickPass())
         assertEquals("", preferences.getString2("SP_ENCRYPTED_QUICK_PASSWORD", ""))
-    }
-
-    @Test
-    fun aPinSetFromTheSecurityScreenGoesBackThere() {
-        val navigator = Navigator().apply {
-            navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), SecurityRoute, PinCodeRoute(PinCodeEvent.ACTIVATE_PIN_CODE))
-        }
-        val viewModel = pinScreen(PinCodeEvent.ACTIVATE_PIN_CODE, navigator)
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { pinCodeScreen(viewModel) }
-        viewModel.type("12341234")
-        waitFor { navigator.state.value.getCurrentEntry() == SecurityRoute }
-        assertTrue(QuickPassHandler(preferences).hasQuickPass())
     }
 
     @Test

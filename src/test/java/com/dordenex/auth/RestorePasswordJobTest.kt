@@ -32,8 +32,8 @@ import com.dordenex.auth.api.navigation3.LoginRoute
 import com.dordenex.auth.api.navigation3.AuthBackStack
 
 /**
- * Restoring a password against the stub partner server: empty fields and a foreign e-mail show
- * their errors; the login's own e-mail gets a new password mailed and the dialog says so.
+ * Restoring a password against the stub partner server: empty fields, an unknown login and a
+ * foreign e-mail show their errors; the login's own e-mail gets a new password mailed and the dialog says so.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -63,6 +63,12 @@ class RestorePasswordJobTest {
         viewModel.onAction(PasswordRestoreAction.RestoreClicked)
         assertEquals("Enter your login", viewModel.state.loginFieldError)
         assertEquals("Enter your e-mail", viewModel.state.emailFieldError)
+
+        viewModel.onAction(PasswordRestoreAction.LoginChanged("nobody"))
+        viewModel.onAction(PasswordRestoreAction.EmailChanged("nobody@example.com"))
+        viewModel.onAction(PasswordRestoreAction.RestoreClicked)
+        waitFor { viewModel.state.passwordRestoreState == PasswordRestoreEnum.ERROR_RESET }
+        assertTrue(viewModel.state.loginFieldError.isNotEmpty())
 
         viewModel.onAction(PasswordRestoreAction.LoginChanged("partner"))
         viewModel.onAction(PasswordRestoreAction.EmailChanged("someone@example.com"))

@@ -14,7 +14,12 @@ import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.runBlocking
+import unnamed.AuthSession
 import unnamed.CompanyChoose
+import unnamed.PartnerRemoteSource
+import unnamed.R
+import unnamed.ResourceProvider3
 import unnamed.CompanyModule
 import unnamed.CompanyDetailsViewModel
 import unnamed.CurrencyAction
@@ -34,7 +39,8 @@ import unnamed.getCurrentEntry
 
 /**
  * A promo code made from the promo-codes screen against the stub server: site, currency and
- * company from their pickers, the code made, the screen closed and the list grown by it.
+ * company from their pickers, the code made, the screen closed and the list grown by it; at the
+ * server's limit the form shows the limit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -91,5 +97,15 @@ class CreatePromoCodeJobTest {
         app.waitFor { list.state.promoList.size == 3 }
         assertEquals(created.promoCode, list.state.promoList.last().promoCode)
         assertEquals("EUR", list.state.promoList.last().merchant)
+
+        // At the server's limit of ten codes the form says so and stays.
+        runBlocking {
+            repeat(7) { app.get<PartnerRemoteSource>().addPartnerPromoCode(app.get<AuthSession>().getAuthorizationHeader(), 11, 1, 1) }
+        }
+        form.handleSideEffect()
+        form.onAction(MarketingCreatePromoCodeAction.GenerateClick)
+        app.waitFor { !form.state.loading && (form.sideEffects.value.currentEffect.value as PendingEffect?)?.effect is MarketingCreatePromoCodeSideEffect.ShowError }
+        val refused = (form.sideEffects.value.currentEffect.value as PendingEffect).effect as MarketingCreatePromoCodeSideEffect.ShowError
+        assertEquals(app.get<ResourceProvider3>().getString(R.string.marketing_promo_code_limit), refused.message)
     }
 }

@@ -17,7 +17,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.dordenex.settings.api.navigation3.DashboardPeriodBottomSheetRoute
+import com.dordenex.dashboard.api.navigation3.DashboardRoute
+import com.dordenex.marketing.api.navigation3.AffiliateLinksRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import com.dordenex.profile.api.di.navigation3.ProfileRoute
+import unnamed.AffiliateButtonAction
 import unnamed.DashboardDefinitions
+import unnamed.PortfolioEntryAction
+import unnamed.back
+import unnamed.getCurrentEntry
 import unnamed.DashboardPeriodChipAction
 import unnamed.DashboardPeriodSelected
 import unnamed.DashboardPeriodViewModel
@@ -37,7 +45,8 @@ import unnamed.sendResult
 /**
  * The dashboard as its screen drives it, built by Koin in its own scope against the stub server:
  * it opens on the default currency and period with the partner's header and figures, and the
- * figures follow the period and currency chosen in their sheets.
+ * figures follow the period and currency chosen in their sheets; its buttons open the affiliate
+ * links and the profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -57,6 +66,7 @@ class DashboardJobTest {
 
     @Test
     fun figuresFollowThePeriodAndCurrency() {
+        koin.navigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
         val key = DashboardDefinitions.SCOPE_KEY
         val viewModel = koin.koin.getOrCreateScope(key.value, key).get<DashboardViewModel>()
         koin.waitFor {
@@ -68,13 +78,21 @@ class DashboardJobTest {
 
         // The period chip opens the sheet under the key the dashboard observes; the sheet sends the choice back.
         viewModel.handleAction(DashboardPeriodChipAction)
-        val sheet = DashboardPeriodViewModel(DashboardPeriodBottomSheetRoute("DASHBOARD_PERIOD_BOTTOM_SHEET", viewModel.state.filters.period), koin.navigator, koin.get())
+        val sheet = DashboardPeriodViewModel(koin.navigator.state.value.getCurrentEntry() as DashboardPeriodBottomSheetRoute, koin.navigator, koin.get())
         assertTrue(sheet.uiState.value.periods.single { it.selected }.period == DashBoardReportPeriod.YESTERDAY)
         sheet.onAction(DashboardPeriodSelected(DashBoardReportPeriod.ALL_TIME))
         koin.waitFor { viewModel.state.filters.period == DashBoardReportPeriod.ALL_TIME && viewModel.state.summary.registrations.toInt() > yesterday }
 
         koin.navigator.sendResult(NavigationResult(ResultKey("DASHBOARD_CURRENCY_BOTTOM_SHEET", 2), EmptyString(2L, "EUR")))
         koin.waitFor { viewModel.state.winData.totalWin.endsWith(" EUR") && viewModel.state.summary.commission.endsWith(" EUR") }
+
+        // Its buttons open the affiliate links and the profile.
+        assertEquals(DashboardRoute, koin.navigator.state.value.getCurrentEntry())
+        viewModel.handleAction(AffiliateButtonAction)
+        assertEquals(AffiliateLinksRoute(true), koin.navigator.state.value.getCurrentEntry())
+        koin.navigator.back()
+        viewModel.handleAction(PortfolioEntryAction)
+        assertEquals(ProfileRoute, koin.navigator.state.value.getCurrentEntry())
     }
 
     @Test

@@ -1,15 +1,11 @@
 package com.dordenex.settings
 
 import com.dordenex.settings.api.domain.model.AppUpdateType
-import com.dordenex.settings.api.domain.model.UpdateStatus
-import com.dordenex.settings.api.navigation3.SettingsAppUpdateRoute
-import com.dordenex.settings.api.navigation3.UpdateAvailableBottomSheetRoute
 import com.google.gson.Gson
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,43 +15,20 @@ import unnamed.ApiSettings
 import unnamed.DownloadCompleted
 import unnamed.UpdateDownloader
 import unnamed.UpdateParamsModel
-import unnamed.UpdatePromptAction
-import unnamed.UpdatePromptViewModel
 import unnamed.AppUpdateDownloader
 import unnamed.AesCipherHelper
 import unnamed.UpdateConfig
 import unnamed.UpdateState
 import org.galtalin.secret.impl.SecurityImpl
 import unnamed.createApi
-import unnamed.getCurrentEntry
-import unnamed.navigate
-import com.dordenex.settings.api.navigation3.SettingsMenuRoute
-import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
  * The app update from the stub partner server, which stands at the update base the code names:
- * the check finds the listed version, its sheet opens the update screen, and the listed file
- * downloads and passes the check.
+ * a download that broke off resumes to the listed file (the whole update: AppUpdateScreenJobTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AppUpdateJobTest {
-
-    @Test
-    fun theListedUpdateIsOfferedAndDownloads() = SettingsSession().use { s ->
-        val downloader = UpdateDownloader(s.context)
-        val updates = AppUpdateDownloader(downloader, UpdateState(createApi("https://updates.example/", Gson())), UpdateConfig.NONE, ApiSettings(s.context, s.context.packageName), AesCipherHelper(SecurityImpl(s.context.packageName)), Gson())
-        assertEquals(UpdateStatus.AVAILABLE, runBlocking { updates.fetchUpdateStatus(AppUpdateType.MINOR) })
-
-        s.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), UpdateAvailableBottomSheetRoute(AppUpdateType.MINOR))
-        UpdatePromptViewModel(s.navigator, AppUpdateType.MINOR).onAction(UpdatePromptAction.OpenUpdate)
-        assertEquals(SettingsAppUpdateRoute(AppUpdateType.MINOR), s.navigator.state.value.getCurrentEntry())
-
-        ShadowStatFs.registerStats(s.context.getExternalFilesDir(null), 1_000_000, 1_000_000, 1_000_000)
-        runBlocking { updates.fetchUpdate(true, UpdateParamsModel(AppUpdateType.MINOR, "", false)) }
-        assertEquals(DownloadCompleted, downloader.downloadState.value)
-        assertTrue(File(downloader.getUpdateDir(), downloader.getFullUpdateFileName()).length() > 0)
-    }
 
     @Test
     fun aBrokenOffDownloadResumesToTheListedFile() = SettingsSession().use { s ->

@@ -12,6 +12,13 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import com.dordenex.settings.api.navigation3.SettingsMenuRoute
+import com.dordenex.settings.api.navigation3.UpdateAvailableBottomSheetRoute
+import unnamed.UpdatePromptAction
+import unnamed.UpdatePromptViewModel
+import unnamed.getCurrentEntry
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
@@ -31,7 +38,8 @@ import unnamed.StartInstall
 import unnamed.AppUpdateDownloader
 
 /**
- * The app update screen: before the file is there it asks for the update's download;
+ * The app update screen, opened from the update sheet: before the file is there it asks for the
+ * update's download;
  * DownloadService downloads the listed file from the update base, the screen follows it to 100%
  * and hands the checked file to the installer.
  */
@@ -50,7 +58,12 @@ class AppUpdateScreenJobTest {
     fun theDownloadedUpdateGoesToTheInstaller() {
         val updates = app.get<AppUpdateDownloader>()
         assertEquals(UpdateStatus.AVAILABLE, runBlocking { updates.fetchUpdateStatus(AppUpdateType.MINOR) })
-        val screen = app.koin.get<AppUpdateViewModel> { parametersOf(SettingsAppUpdateRoute(AppUpdateType.MINOR)) }
+        // The update sheet opens the update screen.
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), UpdateAvailableBottomSheetRoute(AppUpdateType.MINOR))
+        UpdatePromptViewModel(app.navigator, AppUpdateType.MINOR).onAction(UpdatePromptAction.OpenUpdate)
+        val route = app.navigator.state.value.getCurrentEntry()
+        assertEquals(SettingsAppUpdateRoute(AppUpdateType.MINOR), route)
+        val screen = app.koin.get<AppUpdateViewModel> { parametersOf(route) }
 
         screen.onAction(InstallReady)
         assertEquals(ShowUpdateState(AppUpdateUiModel(AppUpdateType.MINOR)), ReportJobs.awaitEffect(screen) { it is ShowUpdateState })
@@ -62,6 +75,7 @@ class AppUpdateScreenJobTest {
         app.waitFor { screen.state == DownloadProgress(100) }
         val install = ReportJobs.awaitEffect(screen) { it is StartInstall } as StartInstall
         assertEquals(File(updates.storage.getUpdateDir(), updates.storage.getFullUpdateFileName()), install.file)
+        assertTrue(install.file.length() > 0)
         download.destroy()
     }
 }

@@ -4,6 +4,7 @@ import com.dordenex.profile.api.di.navigation3.ChangePasswordRoute
 import com.dordenex.profile.impl.domain.model.ChangePasswordState
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +33,7 @@ import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 /**
  * Changing the password from the profile against the stub partner server: a weak new password
  * shows its requirement error and the old password still signs in; a good one closes the screen
- * and becomes the password.
+ * and becomes the password, with a new session.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -57,11 +58,14 @@ class ChangePasswordJobTest {
         assertTrue(viewModel.reducer(viewModel.state).newPassword.messageState.isNotEmpty())
         assertTrue(s.server.post("/mobile/Auth/Login", """{"login":"partner","password":"Partner123!"}""").contains("\"accessToken\""))
 
+        val oldToken = s.preferences.getString2("AUTH_TOKEN", "")
         viewModel.onEvent(NewPasswordChanged("Partner456"))
         viewModel.onEvent(RepeatPasswordChanged("Partner456"))
         viewModel.onEvent(SubmitClicked)
         s.waitFor { s.navigator.state.value.getCurrentEntry() != ChangePasswordRoute }
         assertEquals("Partner456", s.preferences.getString2("USER_PASSWORD", ""))
+        // The change gives a new session.
+        assertNotEquals(oldToken, s.preferences.getString2("AUTH_TOKEN", ""))
         assertTrue(s.server.post("/mobile/Auth/Login", """{"login":"partner","password":"Partner456"}""").contains("\"accessToken\""))
     }
 }

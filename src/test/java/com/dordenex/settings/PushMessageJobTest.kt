@@ -26,7 +26,8 @@ import unnamed.PushSubscriptionStatusUseCase
 
 /**
  * Push messages against the stub partner server: a new token reaching the messaging service is
- * registered on the server, and the test push it then sends shows as a notification.
+ * registered on the server (a later one replaces it), and the test push it then sends shows as a
+ * notification.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -52,6 +53,10 @@ class PushMessageJobTest {
         service.onNewToken("fcm-token-11")
         val repository = koin.get<PushSettingsRepository>()
         s.waitFor { runCatching { runBlocking { repository.getLimitStatus(s.session.getAuthorizationHeader(), "device-11") }.message }.getOrNull() == "fcm-token-11" }
+        // A later token replaces it on the server; the device's tracking flag is kept.
+        service.onNewToken("fcm-token-12")
+        s.waitFor { runCatching { runBlocking { repository.getLimitStatus(s.session.getAuthorizationHeader(), "device-11") }.message }.getOrNull() == "fcm-token-12" }
+        s.waitFor { s.preferences.getPrefs().getBoolean("PUSH_TRACKING", false) }
 
         @Suppress("UNCHECKED_CAST")
         val push = runBlocking { PushSubscriptionStatusUseCase(repository, s.session).sendTestNotification(SendTestNotificationEnum.DEFAULT.type) } as Map<String, String>

@@ -5,7 +5,11 @@ import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
 import com.dordenex.auth.pin_code.impl.presentation.component.Number
 import com.dordenex.settings.navigation3.SecurityRoute
 import com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import unnamed.pinCodeScreen
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +32,8 @@ import com.dordenex.settings.api.navigation3.SettingsMenuRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
- * The security screen: its PIN switch opens the PIN screen to set one, and once set the screen
- * shows the PIN on.
+ * The security screen: its PIN switch opens the PIN screen to set one, which goes back to it once
+ * set, and the screen shows the PIN on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -48,8 +52,11 @@ class SecurityJobTest {
         val route = s.navigator.state.value.getCurrentEntry() as PinCodeRoute
         assertEquals(PinCodeEvent.ACTIVATE_PIN_CODE, route.pinCodeEvent)
         val pin = PinCodeViewModel(s.resources, route, s.navigator, quickPass, QuickPasswordChecker(s.preferences), biometry, s.repository, SecurityPrefsCleaner(s.session), analytics)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { pinCodeScreen(pin) }
         "12341234".forEach { digit -> pin.handleEvent(NumberClicked(Number.entries.first { it.number == digit - '0' })) }
         s.waitFor { quickPass.hasQuickPass() }
+        // Set, the PIN screen goes back to the security screen.
+        s.waitFor { s.navigator.state.value.getCurrentEntry() == SecurityRoute }
         s.waitFor { security.state.status != PinCodeAndBiometryStatus.DISABLED && security.state.status != PinCodeAndBiometryStatus.PIN_DISABLED_BIOMETRY_NOT_SUPPORTED }
     }
 }
