@@ -14,7 +14,6 @@ import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,8 +39,8 @@ import unnamed.sendResult
 
 /**
  * The report period sheet as the summary report opens it: a custom period is chosen in the start
- * and end calendars (an end before the start is refused), Apply hands it to the summary report,
- * which loads the report for it from the stub server.
+ * and end calendars, Apply hands it to the summary report, which loads the report for it from the
+ * stub server; on the sheet's screen an end before the start is refused and the sheet says why.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -73,15 +72,6 @@ class PeriodSheetJobTest {
         val sheet = koin.koin.get<PeriodChipsViewModel> { parametersOf(key, summary.state.filterState.period) }
         sheet.onAction(PeriodChipSelected(ReportPeriod.CUSTOM))
         val calendar = CalendarResultKey(PERIOD_CHIPS_CALENDAR_KEY)
-        koin.navigator.sendResult(NavigationResult(calendar, SelectedDateResult(day("01.03.2026"))))
-        koin.waitFor { sheet.state.startMillis == day("01.03.2026") }
-        koin.navigator.sendResult(NavigationResult(calendar, SelectedDateResult(day("01.02.2026"))))
-        koin.waitFor { sheet.state.startMillis == 0L }
-        val refused = ReportJobs.awaitEffect(sheet) { true }
-        assertEquals(koin.get<unnamed.ResourceProvider3>().getString(unnamed.R.string.period_end_before_start), refused.text)
-        assertEquals(0L, sheet.state.startMillis)
-
-        sheet.onAction(PeriodChipSelected(ReportPeriod.CUSTOM))
         koin.navigator.sendResult(NavigationResult(calendar, SelectedDateResult(day("01.01.2026"))))
         koin.waitFor { sheet.state.startMillis == day("01.01.2026") }
         koin.navigator.sendResult(NavigationResult(calendar, SelectedDateResult(day("31.10.2026"))))
