@@ -58,8 +58,10 @@ internal class PinCodeViewModel(
     private var launchedJob: Job? = null
 
     init {
+        // "Enable biometry?": OK opens the biometric prompt (as ActionDialogResultCollector2 has it),
+        // whose failure still goes on to the dashboard (isFallback); cancel goes straight there.
         navigator.observe(StringNavKey("BIOMETRY_ACTION_DIALOG"))
-            .onEach { handleEvent(BiometryDialogClosed) }
+            .onEach { if (it == ScreenNavKey.ActionDialog.Result.POSITIVE) sendEffect(BiometryPromptEvent(true)) else handleEvent(BiometryDialogClosed) }
             .launchInSafe(viewModelScope) {}
         navigator.observe(StringNavKey("PIN_CODE_ACTION_DIALOG"))
             .onEach { reduceState { copy(currentPinCode = "", pinCodeValue = "") } }

@@ -9,6 +9,7 @@ import unnamed.pinCodeScreen
 import android.hardware.biometrics.BiometricManager
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import androidx.test.core.app.ApplicationProvider
 import com.dordenex.auth.pin_code.api.models.PinCodeEvent
 import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
@@ -148,6 +149,22 @@ class PinCodeJobTest {
         viewModel.type("12341234")
         waitFor { navigator.state.value.getCurrentEntry() == SecurityRoute }
         assertTrue(QuickPassHandler(preferences).hasQuickPass())
+    }
+
+    @Test
+    fun biometryAcceptedAfterTheQuickPassIsTurnedOnByTheFinger() {
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val navigator = Navigator().apply { navigateTo(AuthBackStack, LoginRoute, PinCodeRoute(PinCodeEvent.QUICK_PASS)) }
+        val viewModel = pinScreen(PinCodeEvent.QUICK_PASS, navigator)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { pinCodeScreen(viewModel) }
+        viewModel.type("12341234")
+        waitFor { navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
+        ActionDialogCallback(navigator, navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog, 0).invoke()
+        // OK asks for the finger (before, any answer went on to the dashboard with biometry off).
+        waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute }
+        assertTrue(QuickPassHandler(preferences).isBiometryEnabled())
     }
 
     @Test
