@@ -30,13 +30,14 @@ data class PinCodeState (
  */
 fun PinCodeState.toUiState(stringProvider: ResourceProvider3): PinCodeUiState {
     val title = when (pinCodeEvent) {
-        PinCodeEvent.ACTIVATE_PIN_CODE ->
+        // The quick pass after login sets a new PIN up the same way (entered, then repeated).
+        PinCodeEvent.ACTIVATE_PIN_CODE, PinCodeEvent.QUICK_PASS ->
             if (currentPinCode.isEmpty()) R.string.enter_pin_code else R.string.repeat_pin_code
         PinCodeEvent.ACTIVATE_NEW_PIN_CODE ->
             if (currentPinCode.isEmpty()) R.string.enter_new_pin_code else R.string.repeat_new_pin_code
         PinCodeEvent.CHANGE_PIN_CODE, PinCodeEvent.DISABLE_PIN_CODE,
         PinCodeEvent.ENABLE_BIOMETRY, PinCodeEvent.DISABLE_BIOMETRY -> R.string.enter_old_pin_code
-        PinCodeEvent.ENTER_PIN_CODE, PinCodeEvent.QUICK_PASS -> R.string.enter_pin_code
+        PinCodeEvent.ENTER_PIN_CODE -> R.string.enter_pin_code
     }
     val errorText = when (errorType) {
         PinCodeErrorType.WRONG_PIN_CODE -> stringProvider.getString(R.string.wrong_pin_code_error)

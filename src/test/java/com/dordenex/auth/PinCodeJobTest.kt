@@ -173,7 +173,9 @@ class PinCodeJobTest {
         val navigator = Navigator()
         val viewModel = pinScreen(PinCodeEvent.QUICK_PASS, navigator)
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { pinCodeScreen(viewModel) }
-        viewModel.type("12341234")
+        viewModel.type("1234")
+        waitFor { viewModel.uiState.value.pinCodeTitle == "Repeat PIN code" }
+        viewModel.type("1234")
         waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute }
         assertTrue(QuickPassHandler(preferences).hasQuickPass())
     }
