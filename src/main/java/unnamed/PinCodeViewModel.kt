@@ -237,7 +237,9 @@ internal class PinCodeViewModel(
                     }
 
                     Type.ERROR -> {
-                        if (result == BiometryResults.cancelled) showBiometryError(error = result.reason)
+                        // A prompt opened as a fallback (after "enable biometry?") goes on to the
+                        // dashboard also when cancelled (ShowBiometryDialogResult.openDashboardIfCancelBiometry).
+                        if (result == BiometryResults.cancelled && !re.isFallback) showBiometryError(error = result.reason)
                         else {
                             showBiometryError(error = result.reason)
                             if (re.isFallback) completeAuthorization()

@@ -61,7 +61,7 @@ import com.dordenex.marketing.waitFor
  * The PIN code (quick password) against the stub partner server: set after login, then a wrong
  * PIN shows its error, the right one signs in with the stored password, and turning it off
  * removes it; a forgotten PIN is cleaned for a login; set from the security screen, the PIN
- * screen goes back there.
+ * screen goes back there; set after login, "enable biometry?" OK asks for the finger.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -151,10 +151,10 @@ class PinCodeJobTest {
         assertTrue(QuickPassHandler(preferences).hasQuickPass())
     }
 
-    @Test
-    fun biometryAcceptedAfterTheQuickPassIsTurnedOnByTheFinger() {
+    /** A quick pass set after login on a device with biometry, "enable biometry?" answered OK. */
+    private fun quickPassUpToTheBiometryPrompt(navigator: Navigator) {
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        val navigator = Navigator().apply { navigateTo(AuthBackStack, LoginRoute, PinCodeRoute(PinCodeEvent.QUICK_PASS)) }
+        navigator.navigateTo(AuthBackStack, LoginRoute, PinCodeRoute(PinCodeEvent.QUICK_PASS))
         val viewModel = pinScreen(PinCodeEvent.QUICK_PASS, navigator)
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { pinCodeScreen(viewModel) }
         viewModel.type("12341234")
@@ -162,9 +162,24 @@ class PinCodeJobTest {
         ActionDialogCallback(navigator, navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog, 0).invoke()
         // OK asks for the finger (before, any answer went on to the dashboard with biometry off).
         waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+    }
+
+    @Test
+    fun biometryAcceptedAfterTheQuickPassIsTurnedOnByTheFinger() {
+        val navigator = Navigator()
+        quickPassUpToTheBiometryPrompt(navigator)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute }
         assertTrue(QuickPassHandler(preferences).isBiometryEnabled())
+    }
+
+    @Test
+    fun aBiometryPromptCancelledAfterTheQuickPassStillOpensTheDashboard() {
+        val navigator = Navigator()
+        quickPassUpToTheBiometryPrompt(navigator)
+        ShadowBiometricPrompt.cancelCurrentSession()
+        waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute }
+        assertFalse(QuickPassHandler(preferences).isBiometryEnabled())
     }
 
     @Test
