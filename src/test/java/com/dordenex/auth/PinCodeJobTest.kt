@@ -9,6 +9,7 @@ import unnamed.pinCodeScreen
 import android.hardware.biometrics.BiometricManager
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import androidx.test.core.app.ApplicationProvider
 import com.dordenex.auth.pin_code.api.models.PinCodeEvent
 import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
@@ -56,7 +57,8 @@ import com.dordenex.marketing.waitFor
 /**
  * The PIN code (quick password) against the stub partner server: set after login, then a wrong
  * PIN shows its error, the right one signs in with the stored password, and turning it off
- * removes it; a forgotten PIN is cleaned for a login; set after login, it opens the dashboard.
+ * removes it; a forgotten PIN is cleaned for a login; set after login, it opens the dashboard and
+ * "enable biometry?" OK asks for the finger.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -135,12 +137,46 @@ class PinCodeJobTest {
     }
 
     @Test
+    /** A quick pass set after login on a device with biometry, "enable biometry?" answered OK. */
+    private fun quickPassUpToTheBiometryPrompt(navigator: Navigator) {
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        navigator.navigateTo(AuthBackStack, LoginRoute, PinCodeRoute(PinCodeEvent.QUICK_PASS))
+        val viewModel = pinScreen(PinCodeEvent.QUICK_PASS, navigator)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { pinCodeScreen(viewModel) }
+        viewModel.type("12341234")
+        waitFor { navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
+        ActionDialogCallback(navigator, navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog, 0).invoke()
+        // OK asks for the finger (before, any answer went on to the dashboard with biometry off).
+        waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+    }
+
+    @Test
+    fun biometryAcceptedAfterTheQuickPassIsTurnedOnByTheFinger() {
+        val navigator = Navigator()
+        quickPassUpToTheBiometryPrompt(navigator)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute }
+        assertTrue(QuickPassHandler(preferences).isBiometryEnabled())
+    }
+
+    @Test
+    fun aBiometryPromptCancelledAfterTheQuickPassStillOpensTheDashboard() {
+        val navigator = Navigator()
+        quickPassUpToTheBiometryPrompt(navigator)
+        ShadowBiometricPrompt.cancelCurrentSession()
+        waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute }
+        assertFalse(QuickPassHandler(preferences).isBiometryEnabled())
+    }
+
+    @Test
     fun aQuickPassSetAfterLoginOpensTheDashboard() {
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         val navigator = Navigator()
         val viewModel = pinScreen(PinCodeEvent.QUICK_PASS, navigator)
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { pinCodeScreen(viewModel) }
-        viewModel.type("12341234")
+        viewModel.type("1234")
+        waitFor { viewModel.uiState.value.pinCodeTitle == "Repeat PIN code" }
+        viewModel.type("1234")
         waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute }
         assertTrue(QuickPassHandler(preferences).hasQuickPass())
     }
