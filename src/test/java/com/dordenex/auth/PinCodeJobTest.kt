@@ -136,7 +136,6 @@ class PinCodeJobTest {
         assertEquals("", preferences.getString2("SP_ENCRYPTED_QUICK_PASSWORD", ""))
     }
 
-    @Test
     /** A quick pass set after login on a device with biometry, "enable biometry?" answered OK. */
     private fun quickPassUpToTheBiometryPrompt(navigator: Navigator) {
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
