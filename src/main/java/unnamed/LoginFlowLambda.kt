@@ -53,6 +53,8 @@ internal class LoginFlowLambda(
                 if (mainStack != DashboardRoute) {
                     viewModel.postLoginNavigator.navigateTo(
                         AppBottomNavigationBackStack.Dashboard,
+                        // The link's route opens over the dashboard, the tab's first route.
+                        DashboardRoute,
                         mainStack
                     )
                 } else {

@@ -33,6 +33,8 @@ suspend fun TwoFactorViewModel.checkTwoFactor() {
             if (lastRoute != DashboardRoute) {
                 navigator.navigateTo(
                     AppBottomNavigationBackStack.Dashboard,
+                    // The link's route opens over the dashboard, the tab's first route.
+                    DashboardRoute,
                     lastRoute,
                 )
             } else {

@@ -7,7 +7,14 @@ import com.dordenex.auth.api.navigation3.AuthBackStack
 import com.dordenex.auth.api.navigation3.LoginRoute
 import com.dordenex.auth.api.navigation3.RegistrationRoute
 import com.dordenex.marketing.api.navigation3.AffiliateLinksRoute
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.dashboard.api.navigation3.DashboardRoute
+import com.dordenex.marketing.StubPartnerServer
+import com.dordenex.marketing.waitFor
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +25,12 @@ import unnamed.DeepLinkResolver
 import unnamed.DeviceInfoProvider
 import unnamed.DeviceInfoRepository
 import unnamed.FileStore
+import unnamed.LoginChangedEvent
+import unnamed.LoginClickEvent
+import unnamed.LoginModule
+import unnamed.LoginViewModel
+import unnamed.PasswordChangedEvent
+import unnamed.QuickPassHandler
 import unnamed.Navigator
 import unnamed.R
 import unnamed.ResourceProvider3
@@ -65,5 +78,24 @@ class DeepLinkTest {
         open("$scheme://open/login")
         open("$scheme://open/links?type=other")
         assertEquals(AffiliateLinksRoute(true), navigator.state.value.getCurrentEntry())
+    }
+
+    @Test
+    fun aLinkKeptWhileSignedOutOpensOverTheDashboardOnceSignedIn() {
+        StubPartnerServer.start().use {
+            val koin = GlobalContext.get()
+            val navigator = koin.get<Navigator>()
+            runBlocking { koin.get<DeepLinkResolver>().handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://open/links?type=hidden"))) }
+            // No quick password offer after this sign-in.
+            koin.get<QuickPassHandler>().localDataSource.counterPreferences.putInt(0, "SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER")
+            koin.loadModules(listOf(LoginModule.MODULE))
+            val login = koin.get<LoginViewModel> { parametersOf(SavedStateHandle()) }
+            login.onEvent(LoginChangedEvent("partner"))
+            login.onEvent(PasswordChangedEvent("Partner123!"))
+            login.onEvent(LoginClickEvent)
+            waitFor { navigator.state.value.getCurrentEntry() == AffiliateLinksRoute(false) }
+            // The dashboard stays the tab's first route, under the link's screen.
+            assertEquals(listOf(DashboardRoute, AffiliateLinksRoute(false)), navigator.state.value.backStackMap[AppBottomNavigationBackStack.Dashboard])
+        }
     }
 }
