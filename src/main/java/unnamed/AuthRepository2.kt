@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -27,17 +28,21 @@ class AuthRepository2(private val storage: AuthSession, private val gson: Gson, 
 
     /** Reuses the stored token within two seconds of the last refresh, otherwise refreshes it. */
     suspend fun getAuthToken(): String {
-        val now = System.currentTimeMillis()
-        // Within two seconds of the last refresh the stored token is reused, e.g. a refresh at
-        // 10,000 ms is reused through 11,999 ms.
-        if (now < lastRefreshTime + 2L.toDuration(DurationUnit.SECONDS).inWholeMilliseconds) {
-            val token = storage.storage.preferences.getString2("AUTH_TOKEN", "")
-            if (token.isEmpty()) throw UnauthorizedException()
-            return token
+        // One refresh at a time: calls that fail with 401 together wait here, and those after the
+        // first reuse the token it stored (the two-second window below).
+        refreshMutex.withLock {
+            val now = System.currentTimeMillis()
+            // Within two seconds of the last refresh the stored token is reused, e.g. a refresh at
+            // 10,000 ms is reused through 11,999 ms.
+            if (now < lastRefreshTime + 2L.toDuration(DurationUnit.SECONDS).inWholeMilliseconds) {
+                val token = storage.storage.preferences.getString2("AUTH_TOKEN", "")
+                if (token.isEmpty()) throw UnauthorizedException()
+                return token
+            }
+            val newTokens = refreshToken()
+            storage.saveTokens(newTokens)
+            return newTokens.accessToken
         }
-        val newTokens = refreshToken()
-        storage.saveTokens(newTokens)
-        return newTokens.accessToken
     }
 
     suspend fun refreshToken(): AuthTokenModel {

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 
 /**
  * The OkHttp client of the partner API: the interceptors in their order (header, API response,
@@ -26,5 +27,13 @@ class HttpClientProvider(
         val default: HttpClientProvider by lazy {
             HttpClientProvider(listOf(HeaderInterceptor(), ApiResponseInterceptor(Gson()), HostInterceptor()))
         }
+
+        /**
+         * The partner API's client as the app joins it: Koin's (NetworkModule: the token
+         * interceptor and the token refresh on 401) once Koin has started, else the default.
+         */
+        @JvmStatic
+        val current: HttpClientProvider
+            get() = GlobalContext.getOrNull()?.getOrNull<HttpClientProvider>() ?: default
     }
 }

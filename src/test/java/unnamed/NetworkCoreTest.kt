@@ -2,21 +2,31 @@ package unnamed
 
 import com.dordenex.onexservice.exeptions.ServerErrorField
 import com.dordenex.onexservice.exeptions.ValidationException
+import com.dordenex.marketing.StubPartnerServer
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
 import retrofit2.http.GET
 
 /**
  * The network core: calls go to the host that the partner.url setting names, the result is read
- * from the API's answer, and a field error (code 600) becomes a ValidationException.
+ * from the API's answer, and a field error (code 600) becomes a ValidationException; an expired
+ * access token is refreshed and the call sent again.
  */
+@RunWith(RobolectricTestRunner::class)
 class NetworkCoreTest {
     interface Probe {
         @GET("/probe/ok")
@@ -61,6 +71,23 @@ class NetworkCoreTest {
             fail("a field error is thrown")
         } catch (e: ValidationException) {
             assertEquals(mapOf(ServerErrorField.LOGIN to "Bad login"), e.errorMap)
+        }
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshedAndTheCallSentAgain() = runBlocking<Unit> {
+        StubPartnerServer.start().use { server ->
+            val body = server.post("/mobile/Auth/Login", """{"login":"partner","password":"Partner123!"}""")
+            val refresh = Regex("\"refreshToken\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
+            val tokens = GlobalContext.get().get<AuthStorage>().preferences
+            tokens.putString2("AUTH_TOKEN", "expired")
+            tokens.putString2("REFRESH_TOKEN", refresh)
+            // The server answers the stale token with 401; the app's client refreshes it once for
+            // the calls made together (the refresh token is good for one use) and sends them again.
+            val user = GlobalContext.get().get<UserInfoUseCase>()
+            val logins = (1..3).map { async(Dispatchers.IO) { user.load(true).login } }.awaitAll()
+            assertEquals(listOf("partner", "partner", "partner"), logins)
+            assertNotEquals("expired", tokens.getString2("AUTH_TOKEN", ""))
         }
     }
 }
