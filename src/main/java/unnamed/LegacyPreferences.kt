@@ -7,12 +7,13 @@ import com.google.gson.Gson
 /**
  * The stores that ApplicationLoader's preference migration reads and writes, and the
  * PreferenceMigrator steps over them. securePreferences is the old secure store ("secure_prefs"),
- * legacyStore the "user" secure store the values move to, appPreferences the app's preferences and
+ * legacyStore the app's secure store the values move to (the one Koin gives the app, named after
+ * the package, as DefinitionLambda case 5 makes it), appPreferences the app's preferences and
  * themePreferences the old theme library's store ("dresscode").
  */
 class LegacyPreferences(context: Context) {
     val gson = Gson()
-    val legacyStore = SecurePreferences(context, "user")
+    val legacyStore = SecurePreferences(context, context.packageName)
     val securePreferences: SharedPreferences = context.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE)
     val appPreferences = ApiSettings(context, context.packageName)
     val themePreferences: SharedPreferences = context.getSharedPreferences("dresscode", Context.MODE_PRIVATE)

@@ -8,6 +8,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.koin.core.context.GlobalContext
+import unnamed.SecurePreferences
 
 /**
  * Job 4: ApplicationLoader.onCreate migrates the legacy preferences once (prefVersion 1).
@@ -17,7 +19,8 @@ class PreferenceMigrationTest {
     private val app = ApplicationProvider.getApplicationContext<ApplicationLoader>()
     private fun prefs(name: String) = app.getSharedPreferences(name, Context.MODE_PRIVATE)
     private val appPrefs get() = prefs(app.packageName)
-    private val store get() = prefs("userSECURE_SHARED_PREFERENCES")
+    // The secure store the app reads its values from.
+    private val store get() = GlobalContext.get().get<SecurePreferences>().getPrefs()
 
     @Test
     fun freshInstallMarksTheMigrationDone() {
