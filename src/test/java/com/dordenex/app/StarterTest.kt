@@ -1,6 +1,8 @@
 package com.dordenex.app
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import java.time.Duration
 import android.view.ViewGroup
@@ -34,7 +36,7 @@ import unnamed.getCurrentEntry
  * The start (jobs 1 and 2): MainActivity opens on the starter, whose route renderer loads the
  * starter's module and view model and whose screen starts it; it opens login (drawn by the login
  * route's renderer) when signed out and the dashboard tab when a token is stored; an update the
- * server offers opens its sheet over that route.
+ * server offers opens its sheet over that route, which a tap on its scrim closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class StarterTest {
@@ -92,6 +94,14 @@ class StarterTest {
             )
             // Each route's renderer draws it: the login screen under the update sheet.
             assertTrue(activity.tags().toString(), activity.tags().containsAll(listOf("login", "password", "sign_in")))
+            // A tap on the scrim above the sheet closes it: the login is left.
+            val root = activity.window.decorView
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                MotionEvent.obtain(time, time, action, root.width / 2f, 10f, 0).apply { root.dispatchTouchEvent(this) }.recycle()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(LoginRoute), activity.state.backStackMap[AuthBackStack])
         }
     }
 }

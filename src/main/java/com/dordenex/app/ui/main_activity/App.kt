@@ -18,6 +18,7 @@ import unnamed.ProvideThemeMode
 import unnamed.Registrar
 import unnamed.RegistrarLocals
 import unnamed.SettingsViewModel
+import unnamed.back
 
 /**
  * MainActivity's content (ComposeLambdaDispatcher case 24): the navigation state shown by the
@@ -38,7 +39,7 @@ fun App(viewModel: SettingsViewModel) {
     ) {
         ProvideThemeMode {
             Box(Modifier.fillMaxSize()) {
-                RouteDisplay(state, ::routeRenderer)
+                RouteDisplay(state, ::routeRenderer) { viewModel.navigator.back() }
                 for (host in listOf(registrar, dialogHost)) {
                     SnackbarHost(host.hostState, Modifier.align(Alignment.BottomCenter)) {
                         message.invoke(it, currentComposer, 0)

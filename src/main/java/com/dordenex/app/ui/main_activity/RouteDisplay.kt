@@ -43,11 +43,12 @@ import unnamed.UnderlayLoadingRoute
  * content that rendererOf gives for its route, a route renderer (RouteScreenRenderer,
  * RouteScreenRenderer2, NavContentRenderer: the `@Composable (route) -> Unit` of its entry), inside
  * what those cases expect of an entry: its own ViewModelStoreOwner (LocalViewModelStoreOwner),
- * its saveable state, and the Koin context. A route with no renderer is shown by its name.
+ * its saveable state, and the Koin context. A route with no renderer is shown by its name. A sheet
+ * is closed by a tap on its scrim: onDismiss, the navigator's back.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?) {
+fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?, onDismiss: () -> Unit = {}) {
     val backStacks = state.backStackMap.values
     val stores = viewModel<EntryViewModelStores>()
     val holders = backStacks.flatMapTo(HashSet()) { stack -> stack.map(::holderKey) }
@@ -72,10 +73,10 @@ fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?) {
                         // taps below it. (It stays in the activity's window: the modal sheet's own
                         // window polls its place on every frame, which never lets Robolectric idle.)
                         if (route is BottomSheetRoute) {
-                            Box(
-                                Modifier.fillMaxSize().background(BottomSheetDefaults.ScrimColor).pointerInput(Unit) { detectTapGestures { } },
-                                contentAlignment = Alignment.BottomCenter,
-                            ) {
+                            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+                                // A tap on the scrim closes the sheet (onDismiss), as a modal
+                                // sheet's scrim does; the sheet itself (a Surface) takes its own taps.
+                                Box(Modifier.fillMaxSize().background(BottomSheetDefaults.ScrimColor).pointerInput(Unit) { detectTapGestures { onDismiss() } })
                                 Surface(shape = BottomSheetDefaults.ExpandedShape, color = BottomSheetDefaults.ContainerColor) {
                                     RouteContent(route, rendererOf)
                                 }
