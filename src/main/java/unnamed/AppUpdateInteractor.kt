@@ -1,33 +1,17 @@
 package unnamed
 
+import com.dordenex.settings.api.domain.model.AppUpdateType
 import com.dordenex.settings.api.domain.model.UpdateStatus
-import com.google.gson.Gson
 
 /**
- * The starter's update check: the update server's config (the partner server, at the update
- * path that AppUpdateCoroutine asks) against this app's version 33.0.5. A blocked version or one
- * below the minimum must update (FORCE); a newer major version is offered (AVAILABLE).
+ * The starter's update check: the app's own check (AppUpdateDownloader.fetchUpdateStatus, as the
+ * settings menu asks it) for a minor update, the type the start offers in its sheet. So the start
+ * follows the same rules as the update screen: the update listing (or the test section's letters
+ * in its place), this app's version 33.0.5, and the test section's forced update; it also clears a
+ * downloaded file that no update needs any more (APK_FILE_EXISTS, which the preference migration
+ * sets).
  */
-class AppUpdateInteractor(private val gson: Gson) {
+class AppUpdateInteractor(private val updates: AppUpdateDownloader) {
 
-    suspend fun checkUpdate(): UpdateStatus {
-        val api = createApi<UrlService>(Urls.getBaseUrl(), gson)
-        val body = api.fetch(Urls.getBaseUrl() + "release/app/ABCDEFGHIJKLMNOPQRSTUVWXYZ").string()
-        val config = gson.fromJson(body, UpdateConfigResponse::class.java).config ?: return UpdateStatus.EMPTY
-        val blocked = config.blockedVersions.orEmpty().any { it == CURRENT_VERSION }
-        val minMajor = major(config.minVersion)
-        val latestMajor = major(config.latestVersion)
-        return when {
-            blocked || CURRENT_MAJOR < minMajor -> UpdateStatus.FORCE
-            latestMajor > CURRENT_MAJOR -> UpdateStatus.AVAILABLE
-            else -> UpdateStatus.EMPTY
-        }
-    }
-
-    private fun major(version: String?): Int = version?.substringBefore('.')?.toIntOrNull() ?: 0
-
-    private companion object {
-        const val CURRENT_VERSION = "33.0.5"
-        const val CURRENT_MAJOR = 33
-    }
+    suspend fun checkUpdate(): UpdateStatus = updates.fetchUpdateStatus(AppUpdateType.MINOR)
 }

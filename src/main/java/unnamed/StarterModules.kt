@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.gson.Gson
+import org.galtalin.secret.impl.SecurityImpl
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -15,7 +18,17 @@ object StarterModules {
 
     @JvmField
     val module: Module = module {
-        factory { AppUpdateInteractor(get()) }
+        // The update check at start, built as the update screen's module (AppUpdateModule) builds it.
+        factory {
+            val context = androidContext()
+            val gson = getOrNull<Gson>() ?: Gson()
+            AppUpdateInteractor(
+                AppUpdateDownloader(
+                    UpdateDownloader(context), UpdateState(createApi("https://updates.example/", gson)), UpdateConfig.NONE,
+                    ApiSettings(context, context.packageName), AesCipherHelper(SecurityImpl(context.packageName)), gson,
+                ),
+            )
+        }
         factory { UserInteractor(get()) }
         factory { RouterHolder() }
         single { ConnectionObserver() }

@@ -19,6 +19,9 @@ import com.dordenex.starter.api.navigation3.StarterRoute
 import com.dordenex.marketing.StubPartnerServer
 import com.dordenex.settings.api.domain.model.AppUpdateType
 import com.dordenex.settings.api.navigation3.UpdateAvailableBottomSheetRoute
+import com.dordenex.settings.api.navigation3.AppUpdateBackStack
+import com.dordenex.settings.api.navigation3.SettingsAppUpdateRoute
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ApiSettings
 import unnamed.AuthStorage
 import unnamed.SettingsViewModel
 import unnamed.getCurrentEntry
@@ -36,7 +40,8 @@ import unnamed.getCurrentEntry
  * The start (jobs 1 and 2): MainActivity opens on the starter, whose route renderer loads the
  * starter's module and view model and whose screen starts it; it opens login (drawn by the login
  * route's renderer) when signed out and the dashboard tab when a token is stored; an update the
- * server offers opens its sheet over that route, which a tap on its scrim closes.
+ * server offers opens its sheet over that route, which a tap on its scrim closes; the test
+ * section's forced update opens the update screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class StarterTest {
@@ -102,6 +107,17 @@ class StarterTest {
             }
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf(LoginRoute), activity.state.backStackMap[AuthBackStack])
+        }
+    }
+
+    @Test
+    fun theTestSectionsForcedUpdateOpensTheUpdateScreen() {
+        StubPartnerServer.start().use {
+            val app = ApplicationProvider.getApplicationContext<ApplicationLoader>()
+            ApiSettings(app, app.packageName).putBoolean("SP_FORCE_UPDATE", true)
+            val state = start { it.navigationState.value.getCurrentEntry() is SettingsAppUpdateRoute }.state
+            assertEquals(AppUpdateBackStack, state.currentBackStackNavKey)
+            assertEquals(SettingsAppUpdateRoute(AppUpdateType.FORCE), state.getCurrentEntry())
         }
     }
 }
