@@ -1,6 +1,8 @@
 package com.dordenex.app
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import java.time.Duration
 import android.view.ViewGroup
@@ -17,6 +19,9 @@ import com.dordenex.starter.api.navigation3.StarterRoute
 import com.dordenex.marketing.StubPartnerServer
 import com.dordenex.settings.api.domain.model.AppUpdateType
 import com.dordenex.settings.api.navigation3.UpdateAvailableBottomSheetRoute
+import com.dordenex.settings.api.navigation3.AppUpdateBackStack
+import com.dordenex.settings.api.navigation3.SettingsAppUpdateRoute
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ApiSettings
 import unnamed.AuthStorage
 import unnamed.SettingsViewModel
 import unnamed.getCurrentEntry
@@ -34,7 +40,8 @@ import unnamed.getCurrentEntry
  * The start (jobs 1 and 2): MainActivity opens on the starter, whose route renderer loads the
  * starter's module and view model and whose screen starts it; it opens login (drawn by the login
  * route's renderer) when signed out and the dashboard tab when a token is stored; an update the
- * server offers opens its sheet over that route.
+ * server offers opens its sheet over that route, which a tap on its scrim closes; the test
+ * section's forced update opens the update screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class StarterTest {
@@ -92,6 +99,25 @@ class StarterTest {
             )
             // Each route's renderer draws it: the login screen under the update sheet.
             assertTrue(activity.tags().toString(), activity.tags().containsAll(listOf("login", "password", "sign_in")))
+            // A tap on the scrim above the sheet closes it: the login is left.
+            val root = activity.window.decorView
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                MotionEvent.obtain(time, time, action, root.width / 2f, 10f, 0).apply { root.dispatchTouchEvent(this) }.recycle()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(LoginRoute), activity.state.backStackMap[AuthBackStack])
+        }
+    }
+
+    @Test
+    fun theTestSectionsForcedUpdateOpensTheUpdateScreen() {
+        StubPartnerServer.start().use {
+            val app = ApplicationProvider.getApplicationContext<ApplicationLoader>()
+            ApiSettings(app, app.packageName).putBoolean("SP_FORCE_UPDATE", true)
+            val state = start { it.navigationState.value.getCurrentEntry() is SettingsAppUpdateRoute }.state
+            assertEquals(AppUpdateBackStack, state.currentBackStackNavKey)
+            assertEquals(SettingsAppUpdateRoute(AppUpdateType.FORCE), state.getCurrentEntry())
         }
     }
 }
