@@ -133,7 +133,7 @@ class PromoMaterialJobTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val state by app.navigator.state.collectAsState()
-            RouteDisplay(state) { route -> if (route is PromoMaterialRoute) screen else null }
+            RouteDisplay(state, { route -> if (route is PromoMaterialRoute) screen else null })
         }
         fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
