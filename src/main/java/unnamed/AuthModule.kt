@@ -18,7 +18,7 @@ object AuthModule {
         single { AuthRepository2(get(), getOrNull<Gson>() ?: Gson(), SessionSettings()) }
         factory { AuthRepository(get(), get()) }
         factory { LoginUseCase(get()) }
-        factory { QuickPassHandler(get()) }
+        factory { QuickPassHandler(get(), ApiSettings(androidContext(), androidContext().packageName)) }
         factory { AnalyticsParams(get()) }
         factory { AnalyticsEventTracker(get()) }
         factory { PasswordRestoreApi(createApi(Urls.getChampUnauthorizeBaseUrl(), getOrNull<Gson>() ?: Gson())) }

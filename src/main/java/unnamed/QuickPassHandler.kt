@@ -6,16 +6,16 @@ import android.content.SharedPreferences
  * The quick password (PIN code) as login sees it: whether one is set, and how many more times
  * login offers to create one (SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER, 3 at first).
  */
-class QuickPassHandler(@JvmField val preferences: SecurePreferences) {
+class QuickPassHandler(@JvmField val preferences: SecurePreferences, counters: ApiSettings) {
     @JvmField
-    val localDataSource = QuickPassLocalDataSource(CounterPreferences(preferences))
+    val localDataSource = QuickPassLocalDataSource(CounterPreferences(counters))
 
     fun hasQuickPass(): Boolean =
-        localDataSource.counterPreferences.sharedPreferences.getBoolean("SP_QUICK_PASSWORD_ENABLE", false)
+        preferences.getPrefs().getBoolean("SP_QUICK_PASSWORD_ENABLE", false)
 
     /** Sign-in by fingerprint instead of the PIN code (SP_USE_FINGERPRINT_PASSWORD). */
     fun isBiometryEnabled(): Boolean =
-        localDataSource.counterPreferences.sharedPreferences.getBoolean("SP_USE_FINGERPRINT_PASSWORD", false)
+        preferences.getPrefs().getBoolean("SP_USE_FINGERPRINT_PASSWORD", false)
 
     fun setBiometryEnabled(enabled: Boolean) {
         preferences.putBoolean2("SP_USE_FINGERPRINT_PASSWORD", enabled)
@@ -25,13 +25,11 @@ class QuickPassHandler(@JvmField val preferences: SecurePreferences) {
 class QuickPassLocalDataSource(@JvmField val counterPreferences: CounterPreferences)
 
 /**
- * The counters kept beside the secure values, in the same preferences file.
+ * The offer counters, in the app's preferences, where the preference migration moves them.
  */
-class CounterPreferences(private val preferences: SecurePreferences) {
+class CounterPreferences(private val settings: ApiSettings) {
     val sharedPreferences: SharedPreferences
-        get() = preferences.getPrefs()
+        get() = settings.preferences
 
-    fun putInt(value: Int, key: String) {
-        sharedPreferences.edit().putInt(key, value).apply()
-    }
+    fun putInt(value: Int, key: String) = settings.putInt(value, key)
 }

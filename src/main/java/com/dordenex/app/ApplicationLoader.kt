@@ -236,8 +236,8 @@ class ApplicationLoader : Application() {
             migration.migrateSelection("SP_DEFAULT_PROMO_MATERIALS_PROMO_TYPE")
             migration.migrateSelection("SP_DEFAULT_SITE_CATEGORY")
             val countryJson = legacyStore.getString2("SP_DEFAULT_PALYERS_REPORTS_COUNTRY", "")
-            // Country values share the period JSON shape. Only the id is kept, and a null id
-            // becomes "".
+            // Country values share the period JSON shape. Only the id is kept, as a long like the
+            // other ids (the players report's defaults read it with getLong); a null id becomes -1.
             val storedCountry: StoredPeriod? = try {
                 gson.fromJson(countryJson, StoredPeriod::class.java)
             } catch (e: Exception) {
@@ -245,7 +245,7 @@ class ApplicationLoader : Application() {
                 null
             }
             if (storedCountry != null) {
-                legacyStore.putString2("SP_DEFAULT_PALYERS_REPORTS_COUNTRY", storedCountry.id ?: "")
+                legacyStore.putLong2("SP_DEFAULT_PALYERS_REPORTS_COUNTRY", storedCountry.id?.toLongOrNull() ?: -1L)
             }
             migration.migrateSelection("SP_DEFAULT_LANGUAGE")
             migration.migrateSite("SP_DEFAULT_PROMO_MATERIALS_SITE")

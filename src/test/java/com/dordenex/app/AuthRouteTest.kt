@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import unnamed.AuthState
 import unnamed.AuthorizationTypeResolver
 import unnamed.QuickPassHandler
+import unnamed.ApiSettings
 import unnamed.SecurePreferences
 import unnamed.toAuthRoute
 
@@ -25,7 +26,7 @@ import unnamed.toAuthRoute
 class AuthRouteTest {
     private val app = ApplicationProvider.getApplicationContext<ApplicationLoader>()
     private val preferences = SecurePreferences(app, "user")
-    private val resolver = AuthorizationTypeResolver(AuthState(app, QuickPassHandler(preferences)))
+    private val resolver = AuthorizationTypeResolver(AuthState(app, QuickPassHandler(preferences, ApiSettings(app, app.packageName))))
 
     @Test
     fun biometryComesFirstAndThePinCodeWhenTheDeviceCannotUseIt() {

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.koin.core.context.GlobalContext
+import unnamed.QuickPassHandler
 import unnamed.SecurePreferences
 
 /**
@@ -42,6 +43,7 @@ class PreferenceMigrationTest {
         store.edit()
             .putString("SP_DEFAULT_DASHBOARD_PERIOD", "{\"id\":\"12\"}")
             .putString("SP_DEFAULT_MERCHANT", "{\"id\":\"3\"}")
+            .putString("SP_DEFAULT_PALYERS_REPORTS_COUNTRY", "{\"id\":\"7\"}")
             .putString("SP_DEFAULT_REPORTS_PERIOD", "\"PREV_MONTH\"")
             .putInt("SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER", 1)
             .commit()
@@ -54,8 +56,10 @@ class PreferenceMigrationTest {
         assertEquals(2, appPrefs.getInt("THEME", 0))
         assertEquals("CURRENT_MONTH", store.getString("SP_DEFAULT_DASHBOARD_PERIOD", null))
         assertEquals(3L, store.getLong("SP_DEFAULT_MERCHANT", -1))
+        // Read as its readers read it: the players report's defaults and login's offer counter.
+        assertEquals(7L, store.getLong("SP_DEFAULT_PALYERS_REPORTS_COUNTRY", -1))
         assertEquals("LAST_MONTH", store.getString("SP_DEFAULT_REPORTS_PERIOD", null))
-        assertEquals(1, appPrefs.getInt("SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER", 3))
+        assertEquals(1, GlobalContext.get().get<QuickPassHandler>().localDataSource.counterPreferences.sharedPreferences.getInt("SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER", 3))
         assertFalse(store.contains("SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER"))
         assertEquals(1, appPrefs.getInt("prefVersion", -1))
     }

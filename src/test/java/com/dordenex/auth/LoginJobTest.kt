@@ -38,6 +38,7 @@ import unnamed.LoginViewModel
 import unnamed.Navigator
 import unnamed.PasswordChangedEvent
 import unnamed.QuickPassHandler
+import unnamed.ApiSettings
 import unnamed.ResourceProvider3
 import unnamed.SecurePreferences
 import unnamed.SessionSettings
@@ -78,7 +79,7 @@ class LoginJobTest {
             SavedStateHandle(), navigator, LoginUseCase(repository),
             ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()),
             GetAppConfigUseCase(CatalogApi(createApi(Urls.getBaseUrl(), Gson())), session), repository,
-            AnalyticsEventTracker(appsFlyer), ConfigStore(), QuickPassHandler(preferences), AnalyticsParams(appsFlyer),
+            AnalyticsEventTracker(appsFlyer), ConfigStore(), QuickPassHandler(preferences, ApiSettings(context, context.packageName)), AnalyticsParams(appsFlyer),
             AffiliateRouteHolder()
         )
     }

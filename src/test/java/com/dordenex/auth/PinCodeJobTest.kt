@@ -46,6 +46,7 @@ import unnamed.Navigator
 import unnamed.NumberClicked
 import unnamed.PinCodeViewModel
 import unnamed.QuickPassHandler
+import unnamed.ApiSettings
 import unnamed.QuickPasswordChecker
 import unnamed.ResourceProvider3
 import unnamed.SecurePreferences
@@ -87,7 +88,7 @@ class PinCodeJobTest {
 
     private fun pinScreen(event: PinCodeEvent, navigator: Navigator = Navigator()) = PinCodeViewModel(
         ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()),
-        PinCodeRoute(event), navigator, QuickPassHandler(preferences), QuickPasswordChecker(preferences),
+        PinCodeRoute(event), navigator, QuickPassHandler(preferences, ApiSettings(context, context.packageName)), QuickPasswordChecker(preferences),
         BiometryAvailability(context), repository, SecurityPrefsCleaner(session), AnalyticsParams(AppsFlyerHelper(context))
     )
 
@@ -100,14 +101,14 @@ class PinCodeJobTest {
     @Test
     fun setEnterAndTurnOffThePinCode() {
         pinScreen(PinCodeEvent.ACTIVATE_PIN_CODE).type("12341234")
-        assertTrue(QuickPassHandler(preferences).hasQuickPass())
+        assertTrue(QuickPassHandler(preferences, ApiSettings(context, context.packageName)).hasQuickPass())
         assertTrue(preferences.getString2("SP_ENCRYPTED_QUICK_PASSWORD", "").isNotEmpty())
 
         val wrong = pinScreen(PinCodeEvent.DISABLE_PIN_CODE)
         wrong.type("9999")
         assertEquals(PinCodeErrorType.WRONG_PIN_CODE, wrong.state.errorType)
         assertTrue(wrong.state.isError)
-        assertTrue(QuickPassHandler(preferences).hasQuickPass())
+        assertTrue(QuickPassHandler(preferences, ApiSettings(context, context.packageName)).hasQuickPass())
 
         // A device that can't use biometry goes straight on to the dashboard.
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
@@ -120,7 +121,7 @@ class PinCodeJobTest {
         assertEquals(enter.state.toString(), DashboardRoute, navigator.state.value.getCurrentEntry())
 
         pinScreen(PinCodeEvent.DISABLE_PIN_CODE).type("1234")
-        assertFalse(QuickPassHandler(preferences).hasQuickPass())
+        assertFalse(QuickPassHandler(preferences, ApiSettings(context, context.packageName)).hasQuickPass())
         assertEquals("", preferences.getString2("SP_ENCRYPTED_QUICK_PASSWORD", ""))
     }
 
@@ -132,7 +133,7 @@ class PinCodeJobTest {
         waitFor { navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
         ActionDialogCallback(navigator, navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog, 0).invoke()
         waitFor { navigator.state.value.getCurrentEntry() == LoginRoute }
-        assertFalse(QuickPassHandler(preferences).hasQuickPass())
+        assertFalse(QuickPassHandler(preferences, ApiSettings(context, context.packageName)).hasQuickPass())
         assertEquals("", preferences.getString2("SP_ENCRYPTED_QUICK_PASSWORD", ""))
     }
 
@@ -155,7 +156,7 @@ class PinCodeJobTest {
         quickPassUpToTheBiometryPrompt(navigator)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute }
-        assertTrue(QuickPassHandler(preferences).isBiometryEnabled())
+        assertTrue(QuickPassHandler(preferences, ApiSettings(context, context.packageName)).isBiometryEnabled())
     }
 
     @Test
@@ -164,7 +165,7 @@ class PinCodeJobTest {
         quickPassUpToTheBiometryPrompt(navigator)
         ShadowBiometricPrompt.cancelCurrentSession()
         waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute }
-        assertFalse(QuickPassHandler(preferences).isBiometryEnabled())
+        assertFalse(QuickPassHandler(preferences, ApiSettings(context, context.packageName)).isBiometryEnabled())
     }
 
     @Test
@@ -177,6 +178,6 @@ class PinCodeJobTest {
         waitFor { viewModel.uiState.value.pinCodeTitle == "Repeat PIN code" }
         viewModel.type("1234")
         waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute }
-        assertTrue(QuickPassHandler(preferences).hasQuickPass())
+        assertTrue(QuickPassHandler(preferences, ApiSettings(context, context.packageName)).hasQuickPass())
     }
 }

@@ -93,7 +93,7 @@ class ProfileJobTest {
         assertTrue(cache.cachedResult!!.currencies.isEmpty())
         assertFalse(settings.preferences.getBoolean("SP_TEST_SERVER", true))
         // The quick password stays: the next start asks for the PIN code.
-        val start = AuthorizationTypeResolver(AuthState(s.context, QuickPassHandler(s.preferences)))
+        val start = AuthorizationTypeResolver(AuthState(s.context, QuickPassHandler(s.preferences, ApiSettings(s.context, s.context.packageName))))
         assertEquals(PinCodeRoute(PinCodeEvent.ENTER_PIN_CODE), start.resolveType().toAuthRoute())
     }
 }

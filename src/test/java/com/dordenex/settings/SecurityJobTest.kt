@@ -22,6 +22,7 @@ import unnamed.NumberClicked
 import unnamed.PinCodeToggled
 import unnamed.PinCodeViewModel
 import unnamed.QuickPassHandler
+import unnamed.ApiSettings
 import unnamed.QuickPasswordChecker
 import unnamed.QuickPasswordViewModel
 import unnamed.SecurityPrefsCleaner
@@ -42,7 +43,7 @@ class SecurityJobTest {
     @Test
     fun thePinSwitchSetsAPinThroughThePinScreen() = SettingsSession().use { s ->
         val analytics = AnalyticsParams(AppsFlyerHelper(s.context))
-        val quickPass = QuickPassHandler(s.preferences)
+        val quickPass = QuickPassHandler(s.preferences, ApiSettings(s.context, s.context.packageName))
         val biometry = BiometryAvailability(s.context)
         s.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), SecurityRoute)
         val security = QuickPasswordViewModel(s.navigator, analytics, s.preferences, quickPass, biometry)
