@@ -24,6 +24,9 @@ import com.dordenex.settings.api.navigation3.SettingsAppUpdateRoute
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.dordenex.settings.api.navigation3.SettingsMenuRoute
+import com.dordenex.settings.navigation3.ThemesScreenRoute
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -40,7 +43,8 @@ import unnamed.getCurrentEntry
  * The start (jobs 1 and 2): MainActivity opens on the starter, whose route renderer loads the
  * starter's module and view model and whose screen starts it; it opens login (drawn by the login
  * route's renderer) when signed out and the dashboard tab when a token is stored; an update the
- * server offers opens its sheet over that route, which a tap on its scrim closes; the test
+ * server offers opens its sheet over that route, which a tap on its scrim closes; the system back
+ * goes back on the shown back stack and leaves the app on its first route; the test
  * section's forced update opens the update screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +88,20 @@ class StarterTest {
         val state = start().state
         assertEquals(AppBottomNavigationBackStack.Dashboard, state.currentBackStackNavKey)
         assertEquals(DashboardRoute, state.getCurrentEntry())
+    }
+
+    @Test
+    fun theSystemBackGoesBackOnTheShownStackAndLeavesOnItsFirstRoute() = StubPartnerServer.start().use {
+        GlobalContext.get().get<AuthStorage>().preferences.putString2("AUTH_TOKEN", "token")
+        val activity = start()
+        activity.getViewModel<SettingsViewModel>().navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), ThemesScreenRoute)
+        activity.tags()
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.tags()
+        assertTrue(activity.state.getCurrentEntry() is SettingsMenuRoute)
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dordenex.app.ui.main_activity
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.background
@@ -44,11 +45,13 @@ import unnamed.UnderlayLoadingRoute
  * RouteScreenRenderer2, NavContentRenderer: the `@Composable (route) -> Unit` of its entry), inside
  * what those cases expect of an entry: its own ViewModelStoreOwner (LocalViewModelStoreOwner),
  * its saveable state, and the Koin context. A route with no renderer is shown by its name. A sheet
- * is closed by a tap on its scrim: onDismiss, the navigator's back.
+ * is closed by a tap on its scrim and any route by the system back, as the library's display
+ * does: onBack, the navigator's back (a screen's own BackHandler comes first; on the first route
+ * of its back stack the system back leaves the app).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?, onDismiss: () -> Unit = {}) {
+fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?, onBack: () -> Unit = {}) {
     val backStacks = state.backStackMap.values
     val stores = viewModel<EntryViewModelStores>()
     val holders = backStacks.flatMapTo(HashSet()) { stack -> stack.map(::holderKey) }
@@ -59,6 +62,7 @@ fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?, onDismiss
     }
     val stack = state.backStackMap[state.currentBackStackNavKey].orEmpty()
     val shown = stack.drop(maxOf(0, stack.indexOfLast { it !is UnderlayLoadingRoute }))
+    BackHandler(enabled = stack.size > 1) { onBack() }
     val host = LocalViewModelStoreOwner.current
     val saveable = rememberSaveableStateHolder()
     Box(Modifier.fillMaxSize()) {
@@ -74,9 +78,9 @@ fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?, onDismiss
                         // window polls its place on every frame, which never lets Robolectric idle.)
                         if (route is BottomSheetRoute) {
                             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
-                                // A tap on the scrim closes the sheet (onDismiss), as a modal
+                                // A tap on the scrim closes the sheet (onBack), as a modal
                                 // sheet's scrim does; the sheet itself (a Surface) takes its own taps.
-                                Box(Modifier.fillMaxSize().background(BottomSheetDefaults.ScrimColor).pointerInput(Unit) { detectTapGestures { onDismiss() } })
+                                Box(Modifier.fillMaxSize().background(BottomSheetDefaults.ScrimColor).pointerInput(Unit) { detectTapGestures { onBack() } })
                                 Surface(shape = BottomSheetDefaults.ExpandedShape, color = BottomSheetDefaults.ContainerColor) {
                                     RouteContent(route, rendererOf)
                                 }
