@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,6 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.dordenex.auth.pin_code.api.models.PinCodeEvent
 import com.dordenex.auth.pin_code.impl.presentation.component.Number
 
 /**
@@ -64,6 +66,9 @@ internal fun pinCodeScreen(viewModel: PinCodeViewModel) {
             viewModel.handleSideEffect()
         }
     }
+    // The quick pass set after login shows no back arrow: the system back goes to the view model
+    // (BackPressed), which opens the dashboard while no PIN is set.
+    BackHandler(enabled = viewModel.state.pinCodeEvent == PinCodeEvent.QUICK_PASS) { viewModel.handleEvent(BackPressed) }
     PinCodeContent(state, message, viewModel::handleEvent)
 }
 

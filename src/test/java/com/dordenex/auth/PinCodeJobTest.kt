@@ -180,4 +180,18 @@ class PinCodeJobTest {
         waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute }
         assertTrue(QuickPassHandler(preferences, ApiSettings(context, context.packageName)).hasQuickPass())
     }
+
+    @Test
+    fun theSystemBackOnTheQuickPassAfterLoginOpensTheDashboard() {
+        // The set-up shows no back arrow; the system back goes to its BackPressed, not to the login
+        // under it (the user is signed in).
+        val navigator = Navigator().apply { navigateTo(AuthBackStack, LoginRoute, PinCodeRoute(PinCodeEvent.QUICK_PASS)) }
+        val viewModel = pinScreen(PinCodeEvent.QUICK_PASS, navigator)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { pinCodeScreen(viewModel) }
+        ShadowLooper.idleMainLooper()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute }
+        assertFalse(activity.isFinishing)
+    }
 }
