@@ -14,6 +14,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -25,10 +27,16 @@ import java.util.Locale
 
 /**
  * The calendar dialog: its headline, one page per month (weeks of day numbers; a tap selects the
- * day) and the clear, cancel and confirm buttons.
+ * day), opened on the state's month, and the clear, cancel and confirm buttons.
  */
 @Composable
 fun calendarDialog(state: CalendarState, pagerState: PagerState, onAction: (CalendarDialogAction) -> Unit) {
+    LaunchedEffect(pagerState) {
+        // The pager opens on the state's page (this month, or the page saved) and tells the view
+        // model each page swiped to; the renderer's pager starts at page 0 (the first month).
+        pagerState.scrollToPage(state.currentPage)
+        snapshotFlow { pagerState.currentPage }.collect { onAction(CalendarPageChanged(it)) }
+    }
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Text(state.headline, style = MaterialTheme.typography.titleMedium)
         Text(SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(state.selectedDate.time),

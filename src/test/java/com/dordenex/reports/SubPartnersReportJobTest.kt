@@ -43,6 +43,21 @@ import com.dordenex.reports.api.navigation3.SubPartnersRoute
 import com.dordenex.reports.api.navigation3.ReportsMenuRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import kotlinx.coroutines.flow.update
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.dordenex.app.ui.main_activity.RouteDisplay
+import com.dordenex.app.ui.main_activity.routeRenderer
+import org.robolectric.Robolectric
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * The sub-partners report as its screen drives it against the stub server: it opens on the report
@@ -104,6 +119,27 @@ class SubPartnersReportJobTest {
         assertTrue(lines.any { it.startsWith("1;1003;") })
         val name = resolver.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
         assertTrue(name.contains("01.01.2026"))
+    }
+
+    @Test
+    fun theRegistrationCalendarOpensOnThisMonth() {
+        // The registration date's calendar, its months from 1970 on as the chip opens it, drawn as
+        // the app draws its route: it shows this month, not the first one.
+        val title = jobs.resources.getString(unnamed.R.string.registration_date_title)
+        val route = CalendarDialogRoute("SUB_PARTNERS_REPORT_CALENDAR_DIALOG", 0L, title, "Accept", "Cancel")
+        koin.navigator.navigateTo(AppBottomNavigationBackStack.Reports, ReportsMenuRoute, SubPartnersRoute, route)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val state by koin.navigator.state.collectAsState()
+            RouteDisplay(state, { if (it is CalendarDialogRoute) routeRenderer(it) else null })
+        }
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        fun texts() = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+        val month = SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(java.util.Date())
+        koin.waitFor { month in texts() }
+        assertTrue(SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(java.util.Date(0L)) !in texts())
     }
 
     private fun calendar(navigator: Navigator, viewModel: SubPartnersReportViewModel): CalendarDialogViewModel {
