@@ -71,7 +71,7 @@ fun AuthenticatorScreenContent(state: SettingsAuthenticatorUiState, message: Str
         if (state.progressState) CircularProgressIndicator()
         (state.state as? GoogleAuthenticator)?.let { key ->
             Text(key.secretKey, style = MaterialTheme.typography.titleMedium, modifier = Modifier.testTag("authenticator_key"))
-            TextButton(onClick = { onEvent(CopyAuthenticatorKeyClicked) }) { Text(stringResource(R.string.authenticator_key_copied)) }
+            TextButton(onClick = { onEvent(CopyAuthenticatorKeyClicked) }) { Text(stringResource(R.string.authenticator_copy_key)) }
             TextButton(onClick = { onEvent(OpenAuthenticatorClicked) }) { Text(stringResource(R.string.authenticator_open)) }
         }
         val field = state.confirmationCodeUiModel

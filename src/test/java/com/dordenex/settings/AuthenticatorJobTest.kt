@@ -3,6 +3,13 @@ package com.dordenex.settings
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
 import java.nio.ByteBuffer
 import javax.crypto.Mac
@@ -46,11 +53,22 @@ class AuthenticatorJobTest {
         }
         val on = screen()
         val registrar = Registrar()
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            .setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { authenticatorScreen(on) } }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { authenticatorScreen(on) } }
         s.waitFor { !on.state.progressState }
         val key = on.state.state as GoogleAuthenticator
         assertTrue(key.barCode.startsWith("otpauth://totp/"))
+        // The key's copy button is labelled as one (not with the copied message) and copies the key.
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        s.waitFor { find(activity.window.decorView) != null }
+        fun button(label: String) = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && node.config.getOrNull(SemanticsActions.OnClick) != null }
+        s.waitFor { button(activity.getString(unnamed.R.string.authenticator_copy_key)) != null }
+        assertEquals(null, button(activity.getString(unnamed.R.string.authenticator_key_copied)))
+        button(activity.getString(unnamed.R.string.authenticator_copy_key))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)!!
+        s.waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == key.secretKey }
         on.onEvent(OnAuthenticatorCodeTextChanged(if (code(key.secretKey) == "000000") "111111" else "000000"))
         s.waitFor { on.state.isError }
         on.onEvent(OnAuthenticatorCodeTextChanged(code(key.secretKey)))
