@@ -51,7 +51,7 @@ fun DashboardSettingsContent(state: SettingsDashboardState, onEvent: (DashboardE
         SettingRow(stringResource(R.string.currency_title), state.settingsListingsModel.defaultCurrency.name, "dashboard_currency") {
             onEvent(DashboardEvent.OpenSetting(SettingsDashboardType.CURRENCY))
         }
-        SettingRow(stringResource(R.string.period_title), state.settingsListingsModel.defaultDashboard.name, "dashboard_period") {
+        SettingRow(stringResource(R.string.period_title), stringResource(dashboardPeriodTitle(state.settingsListingsModel.defaultDashboard)), "dashboard_period") {
             onEvent(DashboardEvent.OpenSetting(SettingsDashboardType.DASHBOARD_PERIOD))
         }
         TextButton(onClick = { onEvent(DashboardEvent.Reset) }, enabled = !state.isLoading) {

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import com.dordenex.core.models.ReportPeriod
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -60,21 +61,21 @@ internal fun ReportsSettingsContent(state: ReportsSettingsScreenState, onEvent: 
         Row(SettingsReportsType.CURRENCY, stringResource(R.string.currency_title), model.defaultCurrency.name, onEvent)
         Row(SettingsReportsType.SITE, stringResource(R.string.reports_settings_source), model.defaultSite.site, onEvent)
         Section(R.string.payment_history)
-        Row(SettingsReportsType.PAYMENT_HISTORY_PERIOD, stringResource(R.string.reports_settings_period), model.defaultPaymentPeriod.name, onEvent)
+        Row(SettingsReportsType.PAYMENT_HISTORY_PERIOD, stringResource(R.string.reports_settings_period), periodTitle(model.defaultPaymentPeriod), onEvent)
         Section(R.string.reports_settings_full)
-        Row(SettingsReportsType.FULL_PERIOD, stringResource(R.string.reports_settings_period), model.defaultFullPeriod.name, onEvent)
+        Row(SettingsReportsType.FULL_PERIOD, stringResource(R.string.reports_settings_period), periodTitle(model.defaultFullPeriod), onEvent)
         Section(R.string.reports_settings_subpartners)
-        Row(SettingsReportsType.SUB_PARTNERS_PERIOD, stringResource(R.string.reports_settings_period), model.defaultSubPartnersPeriod.name, onEvent)
+        Row(SettingsReportsType.SUB_PARTNERS_PERIOD, stringResource(R.string.reports_settings_period), periodTitle(model.defaultSubPartnersPeriod), onEvent)
         Section(R.string.marketing_instruments)
-        Row(SettingsReportsType.PROMO_MATERIALS_PERIOD, stringResource(R.string.reports_settings_period), model.defaultPromoPeriod.name, onEvent)
+        Row(SettingsReportsType.PROMO_MATERIALS_PERIOD, stringResource(R.string.reports_settings_period), periodTitle(model.defaultPromoPeriod), onEvent)
         Row(SettingsReportsType.PROMO_MATERIALS_MEDIA_TYPE, stringResource(R.string.reports_settings_media_type), model.defaultPromoMediaType.value.ifEmpty { notSelected }, onEvent)
         Row(SettingsReportsType.PROMO_MATERIALS_SITE, stringResource(R.string.reports_settings_source), model.defaultPromoSite.site.ifEmpty { notSelected }, onEvent)
         Section(R.string.reports_settings_players)
-        Row(SettingsReportsType.PLAYERS_PERIOD, stringResource(R.string.reports_settings_period), model.defaultPlayerPeriod.name, onEvent)
+        Row(SettingsReportsType.PLAYERS_PERIOD, stringResource(R.string.reports_settings_period), periodTitle(model.defaultPlayerPeriod), onEvent)
         Row(SettingsReportsType.PLAYERS_COMPANY, stringResource(R.string.reports_settings_company_title), model.defaultPlayerCompany.name.ifEmpty { notSelected }, onEvent)
         Row(SettingsReportsType.PLAYERS_COUNTRY, stringResource(R.string.reports_settings_country), model.defaultPlayerCountry.value.ifEmpty { notSelected }, onEvent)
         Section(R.string.reports_settings_brief_summary)
-        Row(SettingsReportsType.BRIEF_SUMMARY_PERIOD, stringResource(R.string.reports_settings_period), model.defaultSummaryPeriod.name, onEvent)
+        Row(SettingsReportsType.BRIEF_SUMMARY_PERIOD, stringResource(R.string.reports_settings_period), periodTitle(model.defaultSummaryPeriod), onEvent)
         TextButton(onClick = { onEvent(ResetEvent) }, enabled = !state.isLoading) {
             Text(stringResource(R.string.reports_settings_reset))
         }
@@ -96,3 +97,8 @@ private fun Row(type: SettingsReportsType, title: String, value: String, onEvent
         Text(value, style = MaterialTheme.typography.bodyMedium)
     }
 }
+
+/** A period's title, as the period sheet lists it. */
+@Composable
+private fun periodTitle(period: ReportPeriod): String =
+    FIXED_PERIODS.toMap()[period]?.let { stringResource(it) } ?: period.name

@@ -16,6 +16,12 @@ import com.dordenex.settings.settings_reports.domain.model.SettingsReportsType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.module
@@ -40,6 +46,7 @@ import unnamed.sendResult
 
 /**
  * The report defaults: the screen opens on the stored ones, a period picked in its sheet is stored
+ * and shown by its title
  * where the reports read it, and the reset after the dialog's yes goes back to the defaults and
  * says so on the message host.
  */
@@ -59,8 +66,12 @@ class ReportsSettingsJobTest {
         app.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), ReportsSettingsRoute)
         val screen = app.get<ReportsSettingsViewModel>()
         val registrar = Registrar()
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            .setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { reportsSettingsScreen(screen) } }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { reportsSettingsScreen(screen) } }
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        fun texts() = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         app.waitFor { !screen.state.isLoading && screen.state.settingsListings.defaultCurrency.id != -1L }
         assertEquals("USD", screen.state.settingsListings.defaultCurrency.name)
         assertEquals(ReportPeriod.YESTERDAY, screen.state.settingsListings.defaultFullPeriod)
@@ -71,6 +82,8 @@ class ReportsSettingsJobTest {
         ReportPeriodViewModel(app.navigator.state.value.getCurrentEntry() as PeriodSettingsBottomSheetRoute, app.navigator, app.get()).onAction(PeriodChoose(ReportPeriod.LAST_MONTH))
         app.waitFor { screen.state.settingsListings.defaultFullPeriod == ReportPeriod.LAST_MONTH }
         assertEquals(ReportPeriod.LAST_MONTH, runBlocking { app.get<DefaultSettingsLoader>().loadDefaults() }.fullReportPeriod)
+        // The screen shows the period by its title, as the period sheet lists it.
+        app.waitFor { app.get<android.content.Context>().getString(unnamed.R.string.last_month) in texts() }
 
         screen.handleEvent(ResetEvent)
         app.waitFor { app.navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
