@@ -108,9 +108,9 @@ class PlayersReportJobTest {
         koin.navigator.sendResult(NavigationResult(CountryResultKey("FILTER_DIALOG_COUNTRY_BOTTOM_SHEET"), ListingChoice(1L, "Germany")))
         jobs.waitFor { sheet.state.countryId == 1L }
         sheet.handleAction(FilterSheetAction.Apply)
-        jobs.waitFor { viewModel.state.filterState.country.id == 1L && viewModel.state.playersList.isNotEmpty() && !viewModel.state.isLoading }
+        // The country is in the state before its load starts: wait for the narrowed list itself.
+        jobs.waitFor { viewModel.state.filterState.country.id == 1L && viewModel.state.playersList.size in 1 until all && !viewModel.state.isLoading }
         assertEquals("Germany", viewModel.state.filterState.country.name)
-        assertTrue(viewModel.state.playersList.size < all)
     }
 
     @Test
