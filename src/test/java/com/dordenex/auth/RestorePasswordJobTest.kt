@@ -67,8 +67,8 @@ class RestorePasswordJobTest {
         viewModel.onAction(PasswordRestoreAction.LoginChanged("nobody"))
         viewModel.onAction(PasswordRestoreAction.EmailChanged("nobody@example.com"))
         viewModel.onAction(PasswordRestoreAction.RestoreClicked)
-        waitFor { viewModel.state.passwordRestoreState == PasswordRestoreEnum.ERROR_RESET }
-        assertTrue(viewModel.state.loginFieldError.isNotEmpty())
+        // The answer's state and the login's error are set one after the other.
+        waitFor { viewModel.state.passwordRestoreState == PasswordRestoreEnum.ERROR_RESET && viewModel.state.loginFieldError.isNotEmpty() }
 
         viewModel.onAction(PasswordRestoreAction.LoginChanged("partner"))
         viewModel.onAction(PasswordRestoreAction.EmailChanged("someone@example.com"))
