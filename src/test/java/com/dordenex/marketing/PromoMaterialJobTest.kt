@@ -66,6 +66,16 @@ class PromoMaterialJobTest {
     @After
     fun tearDown() = app.close()
 
+    /** EUR picked in the currency chip's sheet: the banners follow it. */
+    private fun chooseEuro(viewModel: PromoMaterialViewModel) {
+        viewModel.handleAction(ChipClicked(PromoMaterialChip.CURRENCY))
+        val route = app.navigator.state.value.getCurrentEntry() as CurrencyBottomSheetRoute
+        val picker = app.koin.get<CurrencyViewModel> { parametersOf(route) }
+        app.waitFor { picker.state.currencies.isNotEmpty() }
+        picker.onAction(CurrencyAction.CardSelected(2L))
+        app.waitFor { viewModel.promoMaterialsUseCase.items.value.map { it.id } == listOf(305L) }
+    }
+
     @Test
     fun theBannersFollowTheCurrencyAndOpenFullScreen() {
         app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoMaterialRoute)
@@ -77,12 +87,7 @@ class PromoMaterialJobTest {
         // Media type 6 (banners) only, as every request asks.
         assertEquals(listOf(301L, 302L, 307L), viewModel.promoMaterialsUseCase.items.value.map { it.id })
 
-        viewModel.handleAction(ChipClicked(PromoMaterialChip.CURRENCY))
-        val route = app.navigator.state.value.getCurrentEntry() as CurrencyBottomSheetRoute
-        val picker = app.koin.get<CurrencyViewModel> { parametersOf(route) }
-        app.waitFor { picker.state.currencies.isNotEmpty() }
-        picker.onAction(CurrencyAction.CardSelected(2L))
-        app.waitFor { viewModel.promoMaterialsUseCase.items.value.map { it.id } == listOf(305L) }
+        chooseEuro(viewModel)
         assertEquals("EUR", viewModel.state.filters.currency.name)
 
         val banner = viewModel.promoMaterialsUseCase.items.value.single()
@@ -141,12 +146,7 @@ class PromoMaterialJobTest {
             .any { it.config.getOrNull(SemanticsProperties.TestTag) == "promo_chip_CURRENCY" }
         app.waitFor { viewModel.promoMaterialsUseCase.items.value.map { it.id } == listOf(301L, 302L, 307L) }
 
-        viewModel.handleAction(ChipClicked(PromoMaterialChip.CURRENCY))
-        val route = app.navigator.state.value.getCurrentEntry() as CurrencyBottomSheetRoute
-        val picker = app.koin.get<CurrencyViewModel> { parametersOf(route) }
-        app.waitFor { picker.state.currencies.isNotEmpty() }
-        picker.onAction(CurrencyAction.CardSelected(2L))
-        app.waitFor { viewModel.promoMaterialsUseCase.items.value.map { it.id } == listOf(305L) }
+        chooseEuro(viewModel)
 
         // The full-screen banner takes the screen's place; back from it, the screen is drawn anew.
         viewModel.handleAction(FullScreen(viewModel.promoMaterialsUseCase.items.value.single().banner))
