@@ -20,12 +20,12 @@ public final class TranslationMapLoader {
             String string3 = "\n";
             // Literal backslash-n sequences in translations become real newlines.
             String translation = ((String) pair.component2()).replace(string2, string3);
-            if (string.length() > 6 && string.startsWith("wepari")) {
+            if (string.length() > 6 && string.endsWith("wepari")) {
                 // The key is trimmed by substringTrimEnd before the id lookup; unknown ids are
                 // skipped.
                 String substringTrimEnd = StringsKt.dropLast(string, 6);
                 Number prefixedId = (Integer) TranslationKeys.keyIds.get(substringTrimEnd);
-                // prefixed keys always override earlier entries
+                // "wepari" keys always override earlier entries
                 if (prefixedId != null) {
                     map.put(prefixedId.intValue(), translation);
                 }

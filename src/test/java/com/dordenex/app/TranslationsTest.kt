@@ -17,12 +17,11 @@ import unnamed.TranslationMapLoader
 class TranslationsTest {
     private val app = ApplicationProvider.getApplicationContext<ApplicationLoader>()
 
-    private fun loadedText(): Any? {
-        app.getSharedPreferences("dictionary", Context.MODE_PRIVATE).edit().putString(
-            "app_strings",
-            """{"lastUpdate":1,"keys":[{"keyText":"app_name","translations":[
+    private fun loadedText(
+        dictionary: String = """{"lastUpdate":1,"keys":[{"keyText":"app_name","translations":[
                 {"text":"Partners","language":1},{"text":"Партнёры","language":3}]}]}""",
-        ).commit()
+    ): Any? {
+        app.getSharedPreferences("dictionary", Context.MODE_PRIVATE).edit().putString("app_strings", dictionary).commit()
         ApplicationLoader::class.java.getDeclaredMethod("loadTranslations").apply { isAccessible = true }.invoke(app)
         val manager = ApplicationLoader::class.java.getDeclaredField("languageManager\$delegate")
             .apply { isAccessible = true }.get(app) as Lazy<*>
@@ -32,6 +31,19 @@ class TranslationsTest {
     @Test
     fun theEnglishTextIsLoaded() {
         assertEquals("Partners", loadedText())
+    }
+
+    /** A key ending in "wepari" names the same string as the key without it and wins over it. */
+    @Test
+    fun aWepariKeyOverridesThePlainKey() {
+        assertEquals(
+            "Program partners",
+            loadedText(
+                """{"lastUpdate":1,"keys":[
+                {"keyText":"app_namewepari","translations":[{"text":"Program partners","language":1}]},
+                {"keyText":"app_name","translations":[{"text":"Partners","language":1}]}]}""",
+            ),
+        )
     }
 
     @Test
