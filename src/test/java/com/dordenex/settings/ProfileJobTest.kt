@@ -72,6 +72,8 @@ class ProfileJobTest {
         s.waitFor { !commission.state.isLoading }
         val cards = commission.reducer(commission.state)
         assertTrue(cards.isNotEmpty() && cards.all { it.structureType != "--" })
+        // Each card's start is the account's registration day, its end open.
+        assertEquals(listOf("03.11.2025" to "--"), cards.map { it.startDate to it.endDate }.distinct())
         commission.onCardClicked(cards.first().id)
         assertTrue(commission.reducer(commission.state).first().expanded)
         commission.onBack()

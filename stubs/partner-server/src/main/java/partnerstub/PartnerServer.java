@@ -629,7 +629,7 @@ public final class PartnerServer {
 
     private Object commissionStructures(Req r) {
         Map<String, Object> a = r.account;
-        String since = s(a, "registered");
+        String since = Store.iso(Store.date(a.get("registered")));
         List<Object> list = new ArrayList<>();
         double rs = st.rsPercent(a);
         list.add(Json.obj("name", "Revenue share " + Math.round(rs) + "%", "structureName", "Revenue share", "structureType", "RS",
