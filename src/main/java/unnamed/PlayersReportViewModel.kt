@@ -52,6 +52,7 @@ internal class PlayersReportViewModel(
             val filter = current.copy(
                 currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, reportsSettings.currencyName(applied.currencyId)),
                 company = current.company.takeIf { it.id == applied.campaignId } ?: EmptyString(applied.campaignId, ""),
+                marketingSource = current.marketingSource.takeIf { it.id == applied.siteId } ?: EmptyString(applied.siteId, reportsSettings.siteName(applied.siteId)),
                 // The sheet hands back only the country's id; the report is asked by its name.
                 country = current.country.takeIf { it.id == applied.countryId } ?: EmptyString(applied.countryId,
                     listings.loadFilterValues(false).categories.find { it.id == applied.countryId }?.value ?: ""),
@@ -80,7 +81,7 @@ internal class PlayersReportViewModel(
             PlayersReportAction.OpenFilters -> {
                 val filter = state.filterState
                 filterStateHolder.update(
-                    ReportFilter(filter.currency.id, -1L, -1L, filter.subId, filter.company.id, filter.playerId, filter.country.id,
+                    ReportFilter(filter.currency.id, filter.marketingSource.id, -1L, filter.subId, filter.company.id, filter.playerId, filter.country.id,
                         filter.onlyNewPlayers, filter.onlyWithoutDeposit, "", filter.period)
                 )
                 filterSheetOpen = true

@@ -34,6 +34,7 @@ import unnamed.ReportGenerationRepository
 import unnamed.ReportPoller2
 import unnamed.ResultKey
 import unnamed.SecurePreferences
+import unnamed.SiteResultKey
 import unnamed.SuccessSnack2
 import unnamed.UserInfoUseCase
 import unnamed.sendResult
@@ -88,7 +89,7 @@ class PlayersReportJobTest {
     }
 
     @Test
-    fun countryFromTheFilterSheetNarrowsThePlayers() {
+    fun countryAndSiteFromTheFilterSheetNarrowThePlayers() {
         val navigator = Navigator()
         val holder = koin.get<FilterStateHolder>()
         val viewModel = PlayersReportViewModel(
@@ -106,11 +107,18 @@ class PlayersReportJobTest {
         viewModel.onAction(PlayersReportAction.OpenFilters)
         val sheet = koin.koin.get<FilterBottomSheetViewModel> { parametersOf(FilterBottomSheetRoute(FilterBottomSheetTypeEnum.PLAYERS_REPORT)) }
         koin.navigator.sendResult(NavigationResult(CountryResultKey("FILTER_DIALOG_COUNTRY_BOTTOM_SHEET"), ListingChoice(1L, "Germany")))
-        jobs.waitFor { sheet.state.countryId == 1L }
+        // The site picked there (11) goes with it, and the sheet opened again shows it.
+        koin.navigator.sendResult(NavigationResult(SiteResultKey("FILTER_DIALOG_SITE_BOTTOM_SHEET"), ListingChoice(11L, "https://football-tips.example")))
+        jobs.waitFor { sheet.state.countryId == 1L && sheet.state.siteId == 11L }
         sheet.handleAction(FilterSheetAction.Apply)
         // The country is in the state before its load starts: wait for the narrowed list itself.
         jobs.waitFor { viewModel.state.filterState.country.id == 1L && viewModel.state.playersList.size in 1 until all && !viewModel.state.isLoading }
         assertEquals("Germany", viewModel.state.filterState.country.name)
+        assertEquals(EmptyString(11L, "https://football-tips.example"), viewModel.state.filterState.marketingSource)
+        assertTrue(viewModel.state.playersList.all { it.siteId == 11 })
+        viewModel.onAction(PlayersReportAction.OpenFilters)
+        val reopened = koin.koin.get<FilterBottomSheetViewModel> { parametersOf(FilterBottomSheetRoute(FilterBottomSheetTypeEnum.PLAYERS_REPORT)) }
+        assertEquals(11L, reopened.state.siteId)
     }
 
     @Test
