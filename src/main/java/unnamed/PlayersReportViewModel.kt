@@ -51,7 +51,8 @@ internal class PlayersReportViewModel(
             val current = state.filterState
             val filter = current.copy(
                 currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, reportsSettings.currencyName(applied.currencyId)),
-                company = current.company.takeIf { it.id == applied.campaignId } ?: EmptyString(applied.campaignId, ""),
+                company = current.company.takeIf { it.id == applied.campaignId } ?: EmptyString(applied.campaignId,
+                    listings.loadFilterValues(false).campaigns.find { it.id == applied.campaignId }?.name ?: ""),
                 marketingSource = current.marketingSource.takeIf { it.id == applied.siteId } ?: EmptyString(applied.siteId, reportsSettings.siteName(applied.siteId)),
                 // The sheet hands back only the country's id; the report is asked by its name.
                 country = current.country.takeIf { it.id == applied.countryId } ?: EmptyString(applied.countryId,

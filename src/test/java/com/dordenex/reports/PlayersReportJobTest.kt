@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config
 import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute
 import com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum
 import org.koin.core.parameter.parametersOf
+import unnamed.CompanyResultKey
 import unnamed.CountryResultKey
 import unnamed.DefaultSettingsLoader
 import unnamed.FilterBottomSheetViewModel
@@ -107,15 +108,17 @@ class PlayersReportJobTest {
         viewModel.onAction(PlayersReportAction.OpenFilters)
         val sheet = koin.koin.get<FilterBottomSheetViewModel> { parametersOf(FilterBottomSheetRoute(FilterBottomSheetTypeEnum.PLAYERS_REPORT)) }
         koin.navigator.sendResult(NavigationResult(CountryResultKey("FILTER_DIALOG_COUNTRY_BOTTOM_SHEET"), ListingChoice(1L, "Germany")))
-        // The site picked there (11) goes with it, and the sheet opened again shows it.
+        // The site (11) and company (1) picked there go with it, and the sheet opened again shows the site.
         koin.navigator.sendResult(NavigationResult(SiteResultKey("FILTER_DIALOG_SITE_BOTTOM_SHEET"), ListingChoice(11L, "https://football-tips.example")))
-        jobs.waitFor { sheet.state.countryId == 1L && sheet.state.siteId == 11L }
+        koin.navigator.sendResult(NavigationResult(CompanyResultKey("FILTER_DIALOG_COMPANY_BOTTOM_SHEET"), ListingChoice(1L, "Sportsbook")))
+        jobs.waitFor { sheet.state.countryId == 1L && sheet.state.siteId == 11L && sheet.state.campaignId == 1L }
         sheet.handleAction(FilterSheetAction.Apply)
         // The country is in the state before its load starts: wait for the narrowed list itself.
         jobs.waitFor { viewModel.state.filterState.country.id == 1L && viewModel.state.playersList.size in 1 until all && !viewModel.state.isLoading }
         assertEquals("Germany", viewModel.state.filterState.country.name)
         assertEquals(EmptyString(11L, "https://football-tips.example"), viewModel.state.filterState.marketingSource)
         assertTrue(viewModel.state.playersList.all { it.siteId == 11 })
+        assertEquals(EmptyString(1L, "Sportsbook"), viewModel.state.filterState.company)
         viewModel.onAction(PlayersReportAction.OpenFilters)
         val reopened = koin.koin.get<FilterBottomSheetViewModel> { parametersOf(FilterBottomSheetRoute(FilterBottomSheetTypeEnum.PLAYERS_REPORT)) }
         assertEquals(11L, reopened.state.siteId)
