@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import com.dordenex.dashboard.api.navigation3.DashboardRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import com.dordenex.onexservice.exeptions.BadRequestException
 import kotlinx.coroutines.Dispatchers
@@ -12,6 +13,8 @@ class OneTimePasswordViewModel(
     val resourceProvider: ResourceProvider3,
     private val route: AuthRepository,
     private val analytics: AnalyticsParams,
+    /** The route a deep link asked for before sign-in (the original's codeSender, a NavigationHost). */
+    private val codeSender: AffiliateRouteHolder = AffiliateRouteHolder(),
 ) : BaseViewModel<ProfileSpec, ProfileSpec, Any>(
     store,
     { handle: SavedStateHandle? ->
@@ -40,7 +43,13 @@ class OneTimePasswordViewModel(
                 stateHolder.state.update { it.copy(isLoading = false) }
                 if (result.success) {
                     analytics.tracker.logEvent("login_done")
-                    navigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
+                    // As after a login: a deep link's route opens over the dashboard, the tab's first route.
+                    val lastRoute = codeSender.route ?: DashboardRoute
+                    if (lastRoute != DashboardRoute) {
+                        navigator.navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, lastRoute)
+                    } else {
+                        navigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
+                    }
                 }
             }
 

@@ -15,6 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.dordenex.marketing.api.navigation3.AffiliateLinksRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import unnamed.AffiliateRouteHolder
 import unnamed.AnalyticsParams
 import unnamed.AppsFlyerHelper
 import unnamed.AuthRepository
@@ -37,7 +40,7 @@ import com.dordenex.marketing.waitFor
 
 /**
  * The two-factor sheet against the stub partner server: a wrong code shows its error, the mailed
- * code signs in and opens the dashboard.
+ * code signs in and opens the dashboard, with a deep link's route kept while signed out over it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -84,5 +87,24 @@ class TwoFactorJobTest {
         assertEquals("", viewModel.state.errorText)
         assertEquals(DashboardRoute, navigator.state.value.getCurrentEntry())
         assertTrue(preferences.getString2("AUTH_TOKEN", "").isNotEmpty())
+    }
+
+    @Test
+    fun aLinkKeptWhileSignedOutOpensOverTheDashboardAfterTheCode() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val session = AuthSession(AuthStorage(SecurePreferences(context, context.packageName)))
+        val repository = AuthRepository(AuthRepository2(session, Gson(), SessionSettings()), session)
+        assertTrue(runBlocking { LoginUseCase(repository)("secure", "Secure123!") }.twoFactorRequired)
+        val pending = AffiliateRouteHolder().apply { route = AffiliateLinksRoute(false) }
+
+        val navigator = Navigator()
+        val viewModel = OneTimePasswordViewModel(
+            navigator, SavedStateHandle(), ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()),
+            repository, AnalyticsParams(AppsFlyerHelper(context)), pending
+        )
+        viewModel.onAction(CodeChanged(server.twoFactorCode("secure")))
+        viewModel.onAction(ConfirmCodeClicked)
+        waitFor { navigator.state.value.getCurrentEntry() == AffiliateLinksRoute(false) || viewModel.state.errorText.isNotEmpty() }
+        assertEquals(listOf(DashboardRoute, AffiliateLinksRoute(false)), navigator.state.value.backStackMap[AppBottomNavigationBackStack.Dashboard])
     }
 }
