@@ -81,3 +81,14 @@ internal class LoginFlowLambda(
     }
 
 }
+
+/**
+ * Opens the signed-in app: the dashboard tab, with the route a deep link asked for before sign-in
+ * over the dashboard, the tab's first route (the original NavigationHost.openMainScreen), as after
+ * a login.
+ */
+fun Navigator.openMainScreen(deepLink: AffiliateRouteHolder) {
+    val lastRoute = deepLink.route ?: DashboardRoute
+    if (lastRoute != DashboardRoute) navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, lastRoute)
+    else navigateTo(AppBottomNavigationBackStack.Dashboard)
+}

@@ -58,7 +58,7 @@ class LoginViewModel(
                 if (it == ScreenNavKey.ActionDialog.Result.POSITIVE) {
                     postLoginNavigator.navigate(PinCodeRoute(PinCodeEvent.QUICK_PASS), LoginRoute::class)
                 } else {
-                    postLoginNavigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
+                    postLoginNavigator.openMainScreen(featureRegistry)
                 }
             }
             .launchIn(viewModelScope)

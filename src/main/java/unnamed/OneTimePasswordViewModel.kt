@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
-import com.dordenex.dashboard.api.navigation3.DashboardRoute
-import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import com.dordenex.onexservice.exeptions.BadRequestException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -43,13 +41,7 @@ class OneTimePasswordViewModel(
                 stateHolder.state.update { it.copy(isLoading = false) }
                 if (result.success) {
                     analytics.tracker.logEvent("login_done")
-                    // As after a login: a deep link's route opens over the dashboard, the tab's first route.
-                    val lastRoute = codeSender.route ?: DashboardRoute
-                    if (lastRoute != DashboardRoute) {
-                        navigator.navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, lastRoute)
-                    } else {
-                        navigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
-                    }
+                    navigator.openMainScreen(codeSender)
                 }
             }
 

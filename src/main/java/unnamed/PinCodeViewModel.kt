@@ -44,6 +44,8 @@ internal class PinCodeViewModel(
     private val authRepository: AuthRepository,
     private val stateSink: SecurityPrefsCleaner,
     private val analytics: AnalyticsParams,
+    /** The route a deep link asked for before sign-in (the original's sessionHolder, a NavigationHost). */
+    private val sessionHolder: AffiliateRouteHolder = AffiliateRouteHolder(),
 ) : BaseViewModel<PinCodeState, PinCodeUiState, AuthEvent>(
     null,
     { -> PinCodeState(pinCodeEvent = route.pinCodeEvent, userCredentials = authRepository.getCredentials()) },
@@ -404,7 +406,7 @@ internal class PinCodeViewModel(
     }
 
     private fun completeAuthorization() {
-        viewModelScope.launchSafe({}) { navigator.navigateTo(AppBottomNavigationBackStack.Dashboard) }
+        viewModelScope.launchSafe({}) { navigator.openMainScreen(sessionHolder) }
     }
 
     private fun showActionDialog(action: PinCodeDialogAction) {

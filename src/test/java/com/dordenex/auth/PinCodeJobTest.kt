@@ -29,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ActionDialogCallback
+import com.dordenex.marketing.api.navigation3.AffiliateLinksRoute
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import unnamed.AffiliateRouteHolder
 import unnamed.AnalyticsParams
 import unnamed.ResetQuickPassClicked
 import com.dordenex.auth.api.navigation3.AuthBackStack
@@ -57,7 +60,8 @@ import com.dordenex.marketing.waitFor
 
 /**
  * The PIN code (quick password) against the stub partner server: set after login, then a wrong
- * PIN shows its error, the right one signs in with the stored password, and turning it off
+ * PIN shows its error, the right one signs in with the stored password (a deep link's route kept
+ * while signed out opens over the dashboard), and turning it off
  * removes it; a forgotten PIN is cleaned for a login; set after login, it opens the dashboard and
  * "enable biometry?" OK asks for the finger.
  */
@@ -86,10 +90,10 @@ class PinCodeJobTest {
     @After
     fun tearDown() = server.close()
 
-    private fun pinScreen(event: PinCodeEvent, navigator: Navigator = Navigator()) = PinCodeViewModel(
+    private fun pinScreen(event: PinCodeEvent, navigator: Navigator = Navigator(), deepLink: AffiliateRouteHolder = AffiliateRouteHolder()) = PinCodeViewModel(
         ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()),
         PinCodeRoute(event), navigator, QuickPassHandler(preferences, ApiSettings(context, context.packageName)), QuickPasswordChecker(preferences),
-        BiometryAvailability(context), repository, SecurityPrefsCleaner(session), AnalyticsParams(AppsFlyerHelper(context))
+        BiometryAvailability(context), repository, SecurityPrefsCleaner(session), AnalyticsParams(AppsFlyerHelper(context)), deepLink
     )
 
     private fun PinCodeViewModel.type(pin: String) {
@@ -110,15 +114,16 @@ class PinCodeJobTest {
         assertTrue(wrong.state.isError)
         assertTrue(QuickPassHandler(preferences, ApiSettings(context, context.packageName)).hasQuickPass())
 
-        // A device that can't use biometry goes straight on to the dashboard.
+        // A device that can't use biometry goes straight on to the dashboard, with the route a
+        // deep link asked for while signed out over it.
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         val navigator = Navigator()
-        val enter = pinScreen(PinCodeEvent.ENTER_PIN_CODE, navigator)
+        val enter = pinScreen(PinCodeEvent.ENTER_PIN_CODE, navigator, AffiliateRouteHolder().apply { route = AffiliateLinksRoute(false) })
         enter.type("9999")
         assertEquals(PinCodeErrorType.WRONG_PIN_CODE, enter.state.errorType)
         enter.type("1234")
-        runCatching { waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute } }
-        assertEquals(enter.state.toString(), DashboardRoute, navigator.state.value.getCurrentEntry())
+        runCatching { waitFor { navigator.state.value.getCurrentEntry() == AffiliateLinksRoute(false) } }
+        assertEquals(enter.state.toString(), listOf(DashboardRoute, AffiliateLinksRoute(false)), navigator.state.value.backStackMap[AppBottomNavigationBackStack.Dashboard])
 
         pinScreen(PinCodeEvent.DISABLE_PIN_CODE).type("1234")
         assertFalse(QuickPassHandler(preferences, ApiSettings(context, context.packageName)).hasQuickPass())
