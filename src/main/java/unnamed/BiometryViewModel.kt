@@ -70,8 +70,8 @@ class BiometryViewModel(
         }
     }
 
-    /** The route a deep link asked for before sign-in, else the dashboard. */
-    fun getLatestRoute(): NavKey = featureRegistry.route ?: DashboardRoute
+    /** The route a deep link asked for before sign-in (taken once), else the dashboard. */
+    fun getLatestRoute(): NavKey = featureRegistry.nextKey() ?: DashboardRoute
 
     private fun openPinCode() {
         navigator.navigate(PinCodeRoute(PinCodeEvent.ENTER_PIN_CODE), BiometryRoute::class)

@@ -5,6 +5,7 @@ import com.dordenex.auth.api.navigation3.TwoFactorBottomSheetRoute
 import com.dordenex.dashboard.api.navigation3.DashboardRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import androidx.navigation3.runtime.NavKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -48,7 +49,7 @@ internal class LoginFlowLambda(
                 showQuickPassDialog()
             } else {
                 viewModel.performLoginFlow()
-                val mainStack = viewModel.featureRegistry.route ?: DashboardRoute
+                val mainStack = viewModel.featureRegistry.nextKey() ?: DashboardRoute
 
                 if (mainStack != DashboardRoute) {
                     viewModel.postLoginNavigator.navigateTo(
@@ -88,7 +89,13 @@ internal class LoginFlowLambda(
  * a login.
  */
 fun Navigator.openMainScreen(deepLink: AffiliateRouteHolder) {
-    val lastRoute = deepLink.route ?: DashboardRoute
+    val lastRoute = deepLink.nextKey() ?: DashboardRoute
     if (lastRoute != DashboardRoute) navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, lastRoute)
     else navigateTo(AppBottomNavigationBackStack.Dashboard)
 }
+
+/**
+ * The route a deep link asked for before sign-in, taken once (the original NavigationHost.nextKey):
+ * a later sign-in, after a log out, opens the dashboard again.
+ */
+fun AffiliateRouteHolder.nextKey(): NavKey? = route.also { route = null }

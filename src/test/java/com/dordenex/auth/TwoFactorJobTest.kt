@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -106,5 +107,7 @@ class TwoFactorJobTest {
         viewModel.onAction(ConfirmCodeClicked)
         waitFor { navigator.state.value.getCurrentEntry() == AffiliateLinksRoute(false) || viewModel.state.errorText.isNotEmpty() }
         assertEquals(listOf(DashboardRoute, AffiliateLinksRoute(false)), navigator.state.value.backStackMap[AppBottomNavigationBackStack.Dashboard])
+        // Taken once: a later sign-in (after a log out) opens the dashboard alone.
+        assertNull(pending.route)
     }
 }
