@@ -89,11 +89,12 @@ internal class ProfileViewModel(
     /**
      * Drops the session's tokens, and as SuspendTask2.clearSession (left out) empties the cached
      * filter values and resets the test section's flags, so the next user gets none of them; the
-     * quick password stays (as there), so the next start signs in with it. Then shows a new login.
+     * quick password stays (as there) with the password it unlocks (USER_PASSWORD), so the next
+     * start signs in with it. Then shows a new login.
      */
     fun logout() {
         val preferences = session.storage.preferences
-        listOf("AUTH_TOKEN", "AUTH_EXPIRES_TIME", "REFRESH_TOKEN", "REFRESH_TOKEN_EXPIRATION_KEY", "USER_PASSWORD").forEach(preferences::remove2)
+        listOf("AUTH_TOKEN", "AUTH_EXPIRES_TIME", "REFRESH_TOKEN", "REFRESH_TOKEN_EXPIRATION_KEY").forEach(preferences::remove2)
         catalogCache.lastFetchedAt = 0L
         catalogCache.cachedResult = emptyList<Nothing>().let { CatalogResult(it, it, it, it, it, it, it, it, it, it, it, it) }
         settings.putBoolean("SP_TEST_SERVER", false)

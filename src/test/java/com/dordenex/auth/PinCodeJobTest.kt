@@ -33,6 +33,11 @@ import com.dordenex.marketing.api.navigation3.AffiliateLinksRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import unnamed.AffiliateRouteHolder
 import unnamed.AnalyticsParams
+import unnamed.CatalogCache
+import unnamed.PartnerApi
+import unnamed.ProfileViewModel
+import unnamed.Urls
+import unnamed.createApi
 import unnamed.ResetQuickPassClicked
 import com.dordenex.auth.api.navigation3.AuthBackStack
 import com.dordenex.auth.api.navigation3.LoginRoute
@@ -63,7 +68,7 @@ import com.dordenex.marketing.waitFor
  * PIN shows its error, the right one signs in with the stored password (a deep link's route kept
  * while signed out opens over the dashboard), and turning it off
  * removes it; a forgotten PIN is cleaned for a login; set after login, it opens the dashboard and
- * "enable biometry?" OK asks for the finger.
+ * "enable biometry?" OK asks for the finger; a PIN set before a log out signs in after it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -198,5 +203,21 @@ class PinCodeJobTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute }
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aPinSetBeforeALogOutSignsInAfterIt() {
+        pinScreen(PinCodeEvent.ACTIVATE_PIN_CODE).type("12341234")
+        val navigator = Navigator()
+        ProfileViewModel(
+            navigator, ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()), AnalyticsParams(AppsFlyerHelper(context)),
+            createApi<PartnerApi>(Urls.getBaseUrl(), Gson()), session, CatalogCache(), ApiSettings(context, context.packageName)
+        ).logout()
+
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val enter = pinScreen(PinCodeEvent.ENTER_PIN_CODE, navigator)
+        enter.type("1234")
+        runCatching { waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute } }
+        assertEquals(enter.state.toString(), DashboardRoute, navigator.state.value.getCurrentEntry())
     }
 }
