@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
-import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import com.dordenex.onexservice.exeptions.BadRequestException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -12,6 +11,8 @@ class OneTimePasswordViewModel(
     val resourceProvider: ResourceProvider3,
     private val route: AuthRepository,
     private val analytics: AnalyticsParams,
+    /** The route a deep link asked for before sign-in (the original's codeSender, a NavigationHost). */
+    private val codeSender: AffiliateRouteHolder = AffiliateRouteHolder(),
 ) : BaseViewModel<ProfileSpec, ProfileSpec, Any>(
     store,
     { handle: SavedStateHandle? ->
@@ -40,7 +41,7 @@ class OneTimePasswordViewModel(
                 stateHolder.state.update { it.copy(isLoading = false) }
                 if (result.success) {
                     analytics.tracker.logEvent("login_done")
-                    navigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
+                    navigator.openMainScreen(codeSender)
                 }
             }
 
