@@ -178,7 +178,7 @@ class ListingPickersJobTest {
         val picker = app.koin.get<MediaTypeViewModel> { parametersOf(route) }
         app.waitFor { picker.state.mediaTypes.isNotEmpty() }
         val items = picker.reducer(picker.state).mediaTypeList.map { it as ListingItem }
-        assertEquals(listOf(-1L, 6L, 2L, 3L), items.map { it.id })
+        assertEquals(listOf(-1L, 6L, 2L, 3L, 1L, 4L), items.map { it.id })
         assertEquals(6L, items.single { it.selected }.id)
         picker.onAction(MediaTypeAction.Select(-1L))
         assertEquals(NavigationResult(MediaTypeResultKey("media"), ListingChoice(-1L, "Not selected")), result)

@@ -16,7 +16,9 @@ import unnamed.FilterBottomSheetViewModel
 import unnamed.FilterModule
 import unnamed.FilterSheetAction
 import unnamed.EmptyString
+import unnamed.ListingChoice
 import unnamed.MarketingInstrumentsAction
+import unnamed.MediaTypeResultKey
 import unnamed.MarketingInstrumentsSideEffect
 import unnamed.R
 import unnamed.ResourceProvider3
@@ -71,6 +73,9 @@ class MarketingInstrumentsJobTest {
     fun appliedFilterReloadsTheReport() {
         val viewModel = koin.get<MarketingInstrumentsViewModel>()
         koin.waitFor { viewModel.state.filterValues.currency.id == 1L && !viewModel.state.loadingOverlay }
+        // A media type chosen in its picker goes out as the report's promoType and narrows the rows.
+        koin.navigator.sendResult(NavigationResult(MediaTypeResultKey("MARKETING_INSTRUMENTS_MEDIA_TYPE_BOTTOM_SHEET"), ListingChoice(4L, "Promo code")))
+        koin.waitFor { viewModel.state.visibleReportItems.let { rows -> rows.isNotEmpty() && rows.all { it.mediaType == "Promo code" } } }
 
         // The filter sheet opens on the report's filter; the period chosen in it comes back on Apply.
         viewModel.onAction(MarketingInstrumentsAction.FilterAction)

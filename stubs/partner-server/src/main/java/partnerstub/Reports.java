@@ -34,6 +34,7 @@ import static partnerstub.Store.iso;
 import static partnerstub.Store.s;
 
 final class Reports {
+    static final int LINK_TYPE = 1, PROMO_TYPE = 4;
     private final Store st;
 
     Reports(Store st) {
@@ -111,12 +112,16 @@ final class Reports {
         if (f.merchantId > 0 && i(a, "merchantId") != f.merchantId) return false;
         if (f.siteId > 0 && i(a, "siteId") != f.siteId) return false;
         if (f.companyId > 0 && i(a, "companyId") != f.companyId) return false;
-        if (f.promoType == 1 && !"link".equals(a.get("kind"))) return false;
-        if (f.promoType == 2 && !"promo".equals(a.get("kind"))) return false;
+        if (f.promoType > 0 && f.promoType != mediaType(a)) return false;
         if (!f.subId.isEmpty() && !s(a, "subId").equalsIgnoreCase(f.subId)) return false;
         if (!f.promo.isEmpty() && !f.promo.equals(s(a, "mediaId"))
                 && !("promo".equals(a.get("kind")) && f.promo.equalsIgnoreCase(s(a, "mediaName")))) return false;
         return true;
+    }
+
+    /** The media type (an id of the "mediaTypes" listing) of a link or promo code. */
+    private static int mediaType(Map<String, Object> a) {
+        return "link".equals(a.get("kind")) ? LINK_TYPE : PROMO_TYPE;
     }
 
     private static boolean in(LocalDate d, Filter f) {
@@ -353,7 +358,7 @@ final class Reports {
             Map<String, Object> at = e.getValue();
             Map<String, Object> row = marketingRow(a);
             row.putAll(Json.obj("MI", i(at, "mediaId"), "MN", s(at, "mediaName"),
-                    "MTN", "link".equals(at.get("kind")) ? "Affiliate link" : "Promo code",
+                    "MTN", st.listingName("mediaTypes", mediaType(at)),
                     "SI", i(at, "siteId"), "SN", siteName(i(at, "siteId")), "SBI", s(at, "subId")));
             rows.add(row);
             tot.add(a);
