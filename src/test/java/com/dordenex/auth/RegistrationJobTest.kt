@@ -188,7 +188,11 @@ class RegistrationJobTest {
         val source = RegistrationDataSource(
             SharedEventHolder<Unit>(), PasswordValidator(createApi(Urls.getChampUnauthorizeBaseUrl(), Gson())), DeviceInfo(context)
         )
-        RegistrationCompleteViewModel(navigator, source, SavedStateHandle()).onAction(RegistrationCompleteAction.GoToLogin)
+        val complete = RegistrationCompleteViewModel(navigator, source, SavedStateHandle())
+        // It offers the Telegram link the registration snippets hold.
+        waitFor { !complete.state.loading }
+        assertEquals("https://t.me/example_partner_bot", complete.state.telegramLink)
+        complete.onAction(RegistrationCompleteAction.GoToLogin)
         assertEquals(listOf(LoginRoute), navigator.state.value.backStackMap[AuthBackStack])
     }
 
