@@ -17,7 +17,10 @@ import okhttp3.Route
 class AuthRepository2(private val storage: AuthSession, private val gson: Gson, settings: SessionSettings) : Authenticator {
     val lazyAuthApi = lazyFast { createApi<AuthApi>(Urls.getChampUnauthorizeBaseUrl(), gson) }
     val lazyTokenApi = lazyFast { createApi<TwoFactorApi>(Urls.getChampUnauthorizeBaseUrl(), gson) }
-    private val lazyRefreshApi = lazyFast { createApi<RefreshTokenApi>(Urls.getChampUnauthorizeBaseUrl(), gson) }
+    // The refresh goes out on a client of its own (no authenticator, its own dispatcher): on the
+    // partner client, calls blocked here in authenticate hold the dispatcher's five calls a host,
+    // and the refresh they wait for could never start.
+    private val lazyRefreshApi = lazyFast { createApi<RefreshTokenApi>(Urls.getChampUnauthorizeBaseUrl(), gson, HttpClientProvider.default.client) }
     private val refreshMutex = Mutex()
     private var lastRefreshTime = 0L
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -83,10 +84,11 @@ class NetworkCoreTest {
             tokens.putString2("AUTH_TOKEN", "expired")
             tokens.putString2("REFRESH_TOKEN", refresh)
             // The server answers the stale token with 401; the app's client refreshes it once for
-            // the calls made together (the refresh token is good for one use) and sends them again.
+            // the calls made together (the refresh token is good for one use) and sends them again;
+            // more calls than OkHttp runs at once for a host must not wait forever on the refresh.
             val user = GlobalContext.get().get<UserInfoUseCase>()
-            val logins = (1..3).map { async(Dispatchers.IO) { user.load(true).login } }.awaitAll()
-            assertEquals(listOf("partner", "partner", "partner"), logins)
+            val logins = withTimeout(30_000) { (1..6).map { async(Dispatchers.IO) { user.load(true).login } }.awaitAll() }
+            assertEquals(List(6) { "partner" }, logins)
             assertNotEquals("expired", tokens.getString2("AUTH_TOKEN", ""))
         }
     }
