@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import com.dordenex.settings.api.domain.model.AppUpdateType
+import com.dordenex.ui_common.exception.ExternalSpaceIsFullException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,10 +24,10 @@ class DownloadViewModel(val downloader: AppUpdateDownloader) : ViewModel() {
         downloader.downloadUpdate(true, model?.type ?: AppUpdateType.MINOR)
     }
 
-    /** A failed download: an unreachable host, or any other failure, for the screen's dialog. */
+    /** A failed download: an unreachable host, no space for the file, or any other failure, for the screen's dialog. */
     fun handleDownloadError(error: Throwable) {
         error.printStackTrace()
-        downloader.storage.downloadState.value = if (error is UnknownHostException) DownloadHostUnreachable else DownloadFailed
+        downloader.storage.downloadState.value = if (error is UnknownHostException) DownloadHostUnreachable else if (error is ExternalSpaceIsFullException) DownloadNoSpace else DownloadFailed
     }
 }
 

@@ -32,6 +32,9 @@ import unnamed.AppUpdateModule
 import unnamed.AppUpdateUiModel
 import unnamed.AppUpdateViewModel
 import unnamed.DownloadProgress
+import unnamed.DownloadIdle
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import com.dordenex.settings.settings_update.presentation.appupdate.model.AppUpdateActionDialog
 import unnamed.InstallReady
 import unnamed.SecurePreferences
 import unnamed.ShowUpdateState
@@ -42,7 +45,8 @@ import unnamed.AppUpdateDownloader
  * The app update screen, opened from the update sheet: before the file is there it asks for the
  * update's download;
  * DownloadService downloads the listed file from the update base, the screen follows it to 100%
- * and hands the checked file to the installer.
+ * and hands the checked file to the installer; a file larger than the free space shows the
+ * no-space dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -78,6 +82,21 @@ class AppUpdateScreenJobTest {
         val install = ReportJobs.awaitEffect(screen) { it is StartInstall } as StartInstall
         assertEquals(File(updates.storage.getUpdateDir(), updates.storage.getFullUpdateFileName()), install.file)
         assertTrue(install.file.length() > 0)
+        download.destroy()
+    }
+
+    @Test
+    fun anUpdateTooLargeForTheFreeSpaceShowsTheNoSpaceDialog() {
+        val updates = app.get<AppUpdateDownloader>()
+        runBlocking { updates.fetchUpdateStatus(AppUpdateType.MINOR) }
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), SettingsAppUpdateRoute(AppUpdateType.MINOR))
+        val screen = app.koin.get<AppUpdateViewModel> { parametersOf(SettingsAppUpdateRoute(AppUpdateType.MINOR)) }
+        // One 4 KiB block is free; the update is a few hundred KB.
+        ShadowStatFs.registerStats(app.context.getExternalFilesDir(null), 1, 1, 1)
+        val download = Robolectric.buildService(DownloadService::class.java, Intent(app.context, DownloadService::class.java)
+            .putExtra("APP_UPDATE_UI_MODEL_SERVICE", AppUpdateUiModel(AppUpdateType.MINOR))).create().startCommand(0, 1)
+        app.waitFor { (app.navigator.state.value.getCurrentEntry() as? ScreenNavKey.ActionDialog)?.key == AppUpdateActionDialog.SPACE_ERROR.name }
+        assertEquals(DownloadIdle, updates.storage.downloadState.value)
         download.destroy()
     }
 }

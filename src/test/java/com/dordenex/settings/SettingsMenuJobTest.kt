@@ -8,6 +8,9 @@ import com.dordenex.test_section.api.navigation3.TestSectionDialogRoute
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import unnamed.ShowSnack
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +38,7 @@ import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 /**
  * The settings menu against the stub partner server: a row opens its screen, the update check
  * finds the listed version and opens the update sheet, and fifteen taps on the title open the
- * test section's dialog for a tester.
+ * test section's dialog for a tester; without the server the check says so and ends.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -60,5 +63,19 @@ class SettingsMenuJobTest {
         repeat(15) { menu.onEvent(SettingsEvent.ResetRequested) }
         s.waitFor { s.navigator.state.value.getCurrentEntry() == TestSectionDialogRoute }
         assertEquals(0, menu.state.clickCount)
+    }
+
+    @Test
+    fun anUpdateCheckWithoutTheServerSaysSoAndEnds() = SettingsSession().use { s ->
+        s.navigator.navigateTo(AppBottomNavigationBackStack.Settings)
+        val updates = AppUpdateDownloader(UpdateDownloader(s.context), UpdateState(createApi(Urls.getBaseUrl(), Gson())), UpdateConfig.NONE, ApiSettings(s.context, s.context.packageName), AesCipherHelper(SecurityImpl(s.context.packageName)), Gson())
+        val menu = SettingsResetViewModel(s.navigator, s.resources, s.repository, updates, AnalyticsParams(AppsFlyerHelper(s.context)), GsonContextHolder(Gson(), s.context))
+        val shown = s.navigator.state.value.getCurrentEntry()
+        s.server.close()
+        menu.onEvent(SettingsEvent.SettingItemClick(SettingsItemUiModel.ButtonParams))
+        // The request error shows (not "no updates"), the button's loading ends and no sheet opens.
+        assertEquals(ShowSnack(menu.state.updateErrorMessage), runBlocking { menu.sideEffectFlow().first() })
+        s.waitFor { !menu.state.checkForUpdateLoading }
+        assertEquals(shown, s.navigator.state.value.getCurrentEntry())
     }
 }
