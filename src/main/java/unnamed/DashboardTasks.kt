@@ -54,9 +54,13 @@ fun dashboardProfileTask(viewModel: DashboardViewModel, completion: Any?, id: In
     viewModel.stateHolder.state.update { it.copy(profileHeader = header) }
 }
 
-/** The defaults (the currency and period saved for the dashboard), then both figure loads. */
+/**
+ * The currency and period chosen before (kept in the saved state under PARCELABLE_STATE), else the
+ * defaults saved for the dashboard; then both figure loads.
+ */
 fun dashboardDefaultsTask(viewModel: DashboardViewModel, completion: Any?, id: Int): suspend CoroutineScope.() -> Unit = {
-    val selection = viewModel.defaults()
+    val saved = viewModel.effectHandler.savedStateHandle?.get<SavedStateValue>("PARCELABLE_STATE")
+    val selection = saved?.let { DashboardSelection(Currency(it.currencyId, it.currencyName), it.bonusAccount) } ?: viewModel.defaults()
     viewModel.stateHolder.state.update { it.copy(filters = selection) }
     viewModel.launchPeriodLoad(true)
     viewModel.launchCurrencyLoad(true)
@@ -149,13 +153,13 @@ fun dashboardResultHandler(viewModel: DashboardViewModel, completion: Any?, kind
 }
 
 /**
- * The reducer launchAction hands to reduceState (kind 11): the new state's currency is written to
- * the state handle under PARCELABLE_STATE on every update.
+ * The reducer launchAction hands to reduceState (kind 11): the new state's currency and period are
+ * written to the state handle under PARCELABLE_STATE on every update (read back by the defaults task).
  */
 fun dashboardStateReducer(kind: Int, reducer: (DashboardState) -> DashboardState, viewModel: DashboardViewModel):
     StateUpdateScope.(DashboardState) -> DashboardState = { state ->
     val newState = reducer(state)
-    savedStateHandle?.set("PARCELABLE_STATE", EmptyString(newState.filters.currency.id, newState.filters.currency.name))
+    savedStateHandle?.set("PARCELABLE_STATE", SavedStateValue(newState.filters.currency.id, newState.filters.currency.name, newState.filters.period))
     newState
 }
 

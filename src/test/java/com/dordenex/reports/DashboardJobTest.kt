@@ -3,6 +3,8 @@ package com.dordenex.reports
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.SavedStateHandle
+import android.os.Parcelable
 import com.dordenex.marketing.MarketingKoin
 import com.dordenex.settings.api.domain.model.DashBoardReportPeriod
 import org.junit.After
@@ -11,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -31,6 +34,7 @@ import unnamed.DashboardViewModel
 import unnamed.EmptyString
 import unnamed.MessageStyle
 import unnamed.MessageVisuals
+import unnamed.Navigator
 import unnamed.Registrar
 import unnamed.RegistrarLocals
 import unnamed.dashboardScreen
@@ -78,6 +82,11 @@ class DashboardJobTest {
 
         koin.navigator.sendResult(NavigationResult(ResultKey("DASHBOARD_CURRENCY_BOTTOM_SHEET", 2), EmptyString(2L, "EUR")))
         koin.waitFor { viewModel.state.winData.totalWin.endsWith(" EUR") && viewModel.state.summary.commission.endsWith(" EUR") }
+
+        // A dashboard made anew over its kept saved state (the app restored, with a new navigator) opens on the chosen currency and period.
+        val kept = SavedStateHandle(mapOf("PARCELABLE_STATE" to viewModel.effectHandler.savedStateHandle!!.get<Parcelable>("PARCELABLE_STATE")))
+        val restored = koin.koin.getOrCreateScope("restored", key).get<DashboardViewModel> { parametersOf(kept, Navigator()) }
+        koin.waitFor { restored.state.filters == viewModel.state.filters && restored.state.winData.totalWin.endsWith(" EUR") }
 
         // Its buttons open the affiliate links and the profile.
         assertEquals(DashboardRoute, koin.navigator.state.value.getCurrentEntry())
