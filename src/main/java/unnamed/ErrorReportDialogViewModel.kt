@@ -46,6 +46,9 @@ internal class SummaryReportViewModel(
     private var filterSheetOpen = false
 
     init {
+        // A filter kept in the saved state (each load keeps the one it reports on) is restored
+        // before the first load, which then skips the defaults.
+        savedStateHandle.get<ReportDataBundle>("REPORT_FILTER_STATE_KEY")?.let { saved -> setState { copy(filterState = saved) } }
         // Each result key must match the key passed to the matching route in handleAction. If the
         // strings differ, the sheet's result is never received. Every result updates one filter
         // field, then reloads.
@@ -126,6 +129,7 @@ internal class SummaryReportViewModel(
     // set just before it.
     private fun buildReportParams(): SummaryReportParams {
         val filterState = getState().filterState
+        savedStateHandle["REPORT_FILTER_STATE_KEY"] = filterState
         val period = filterState.period
         val dateFrom = period.startText()
         val dateTo = period.endText()

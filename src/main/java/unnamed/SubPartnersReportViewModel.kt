@@ -52,6 +52,9 @@ internal class SubPartnersReportViewModel(
     private var filterSheetOpen = false
 
     init {
+        // A filter kept in the saved state (each load keeps the one it reports on) is restored
+        // before the first load, which then skips the defaults.
+        savedStateHandle.get<SubPartnersReportFilterState>("SUB_REPORT_FILTER_STATE_KEY")?.let { saved -> updateState { it.copy(filter = saved) } }
         /* Permission request result */
         permissionsObserver.observe()
             .onEach { granted ->
@@ -290,6 +293,7 @@ internal class SubPartnersReportViewModel(
 
     private fun buildReportRequest(): ReportRequest {
         val filter = state.filter
+        savedStateHandle["SUB_REPORT_FILTER_STATE_KEY"] = filter
         val currencyId = filter.currency.id.toInt()
         val period = filter.period
         return ReportRequest(

@@ -63,7 +63,7 @@ import java.util.Locale
  * The sub-partners report as its screen drives it against the stub server: it opens on the report
  * defaults (the first currency), the currency and period
  * chosen in their sheets load the report, a registration date from the calendar narrows it, and
- * the report is saved as a CSV file in Downloads.
+ * the report is saved as a CSV file in Downloads; its filter is kept in the saved state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -85,8 +85,9 @@ class SubPartnersReportJobTest {
         val navigator = Navigator().apply { navigateTo(AppBottomNavigationBackStack.Reports, ReportsMenuRoute, SubPartnersRoute) }
         val repository = ReportRepository2(ReportDataSource(jobs.api<PartnerReportApi>()))
         val poller = ReportStatusPoller(repository, jobs.session)
+        val saved = SavedStateHandle()
         val viewModel = SubPartnersReportViewModel(
-            navigator, SavedStateHandle(), jobs.resources, SubPartnersReportInteractor(poller), poller,
+            navigator, saved, jobs.resources, SubPartnersReportInteractor(poller), poller,
             RouteBinding(repository, jobs.session), PermissionsObserver(), FilterStateHolder(),
             FileSaver(DownloadsWriter(jobs.context)), UserInfoUseCase(jobs.api(), jobs.session), koin.get<DefaultSettingsLoader>()
         )
@@ -109,6 +110,14 @@ class SubPartnersReportJobTest {
         jobs.waitFor { viewModel.state.filter.registrationDate == "01.04.2026" && viewModel.state.entries.isEmpty() }
         calendar(navigator, viewModel).handleEvent(CalendarClear)
         jobs.waitFor { viewModel.state.filter.registrationDate == "" && viewModel.state.entries.isNotEmpty() }
+
+        // Made anew over its kept saved state (the app restored), the report opens on the filter it showed, not the defaults.
+        val restored = SubPartnersReportViewModel(
+            Navigator(), SavedStateHandle(saved.keys().associateWith { saved.get<Any>(it) }), jobs.resources, SubPartnersReportInteractor(poller), poller,
+            RouteBinding(repository, jobs.session), PermissionsObserver(), FilterStateHolder(),
+            FileSaver(DownloadsWriter(jobs.context)), UserInfoUseCase(jobs.api(), jobs.session), koin.get<DefaultSettingsLoader>()
+        )
+        jobs.waitFor { restored.state.filter == viewModel.state.filter && restored.state.entries.isNotEmpty() }
 
         viewModel.handleEvent(SubPartnersEvent.SaveReport(true))
         val resolver = shadowOf(jobs.context.contentResolver)

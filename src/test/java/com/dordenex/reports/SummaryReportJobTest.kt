@@ -40,7 +40,7 @@ import unnamed.sendResult
  * The summary report as its screen drives it against the stub server: it opens on the report
  * defaults (the first currency and site), the currency and period
  * from their sheets give the figures, a site narrows them and clearing it widens them again; the
- * details toggle is kept in the saved state.
+ * details toggle and the filter are kept in the saved state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -91,6 +91,10 @@ class SummaryReportJobTest {
             viewModel.state.summaryReport.data.registrations < all }
         viewModel.handleAction(OnClickFilterClear(SiteNavTarget))
         jobs.waitFor { viewModel.state.summaryReport.data.registrations == all }
+
+        // Made anew over its kept saved state (the app restored), the report opens on the filter it showed, not the defaults.
+        val restored = SummaryReportViewModel(Navigator(), SavedStateHandle(saved.keys().associateWith { saved.get<Any>(it) }), jobs.resources, AppSettings(), interactor, PermissionsObserver(), koin.get<DefaultSettingsLoader>(), FilterStateHolder())
+        jobs.waitFor { restored.state.filterState == viewModel.state.filterState && restored.state.summaryReport.data.registrations == all }
 
         viewModel.handleAction(ToggleExpandNavAction)
         assertEquals(true, saved.get<Boolean>("SUMMARY_EXPANDED_KEY"))
