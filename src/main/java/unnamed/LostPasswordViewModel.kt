@@ -19,13 +19,14 @@ import kotlinx.coroutines.Dispatchers
  * and shows its answer, under a field or in a dialog that leads back to login.
  */
 class LostPasswordViewModel(
-    savedStateHandle: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     private val interactor: PasswordRestoreInteractor,
     private val resourceProvider: ResourceProvider3,
     private val navigator: Navigator,
 ) : BaseViewModel<PasswordRestoreState, PasswordRestoreUiState, Any>(
     savedStateHandle,
-    { -> PasswordRestoreState(false, "", "", "", "", PasswordRestoreEnum.UNKNOWN) },
+    // The fields as last typed, kept under "LOGIN" and "EMAIL" (the original's initial state).
+    { -> PasswordRestoreState(false, savedStateHandle.get<String>("LOGIN") ?: "", "", savedStateHandle.get<String>("EMAIL") ?: "", "", PasswordRestoreEnum.UNKNOWN) },
     PasswordRestoreUiStateMapper,
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
@@ -42,11 +43,15 @@ class LostPasswordViewModel(
 
     fun onAction(action: PasswordRestoreAction) {
         when (action) {
-            is PasswordRestoreAction.LoginChanged ->
+            is PasswordRestoreAction.LoginChanged -> {
+                savedStateHandle["LOGIN"] = action.value
                 updateState { it.copy(loginFieldValue = action.value, loginFieldError = "") }
+            }
 
-            is PasswordRestoreAction.EmailChanged ->
+            is PasswordRestoreAction.EmailChanged -> {
+                savedStateHandle["EMAIL"] = action.value
                 updateState { it.copy(emailFieldValue = action.value, emailFieldError = "") }
+            }
 
             PasswordRestoreAction.BackClicked -> navigator.back()
 

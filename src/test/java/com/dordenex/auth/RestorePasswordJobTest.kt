@@ -33,7 +33,8 @@ import com.dordenex.auth.api.navigation3.AuthBackStack
 
 /**
  * Restoring a password against the stub partner server: empty fields, an unknown login and a
- * foreign e-mail show their errors; the login's own e-mail gets a new password mailed and the dialog says so.
+ * foreign e-mail show their errors; the login's own e-mail gets a new password mailed and the dialog says so;
+ * the typed login and e-mail are kept in the saved state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -54,12 +55,14 @@ class RestorePasswordJobTest {
     fun restoresThePasswordOfALoginByItsEmail() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val navigator = Navigator().apply { navigateTo(AuthBackStack, LoginRoute, RestorePasswordRoute) }
-        val viewModel = LostPasswordViewModel(
-            SavedStateHandle(),
+        val savedState = SavedStateHandle()
+        fun screen() = LostPasswordViewModel(
+            savedState,
             PasswordRestoreInteractor(PasswordRestoreApi(createApi(Urls.getChampUnauthorizeBaseUrl(), Gson()))),
             ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()),
             navigator
         )
+        val viewModel = screen()
         viewModel.onAction(PasswordRestoreAction.RestoreClicked)
         assertEquals("Enter your login", viewModel.state.loginFieldError)
         assertEquals("Enter your e-mail", viewModel.state.emailFieldError)
@@ -81,5 +84,10 @@ class RestorePasswordJobTest {
         waitFor { navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
         assertEquals(PasswordRestoreEnum.SUCCESS, viewModel.state.passwordRestoreState)
         assertTrue(server.log.any { it.startsWith("[mail]") && it.contains("partner") })
+
+        // A screen restored from its saved state shows the login and e-mail as last typed.
+        val restored = screen().state
+        assertEquals("partner", restored.loginFieldValue)
+        assertEquals("partner@example.com", restored.emailFieldValue)
     }
 }
