@@ -57,15 +57,17 @@ class OneTimePasswordViewModel(
 
     /**
      * A wrong code (BadRequestException) shows the wrong-code text under the field and keeps it in
-     * the saved state; any other failure shows the common error text there.
+     * the saved state; any other failure sends the common error text as a message (the sheet's
+     * ContextEffectAction shows it), as the original's CallbackFunction3 case 16 does.
      */
     private fun onCodeError(throwable: Throwable) {
-        val message = if (throwable is BadRequestException) {
-            resourceProvider.getString(R.string.wrong_code_title)
+        stateHolder.state.update { it.copy(isLoading = false) }
+        if (throwable is BadRequestException) {
+            val message = resourceProvider.getString(R.string.wrong_code_title)
+            stateHolder.state.update { it.copy(errorText = message) }
+            store["ONE_TIME_PASSWORD_ERROR"] = message
         } else {
-            resourceProvider.getString(R.string.common_error_text)
+            postSideEffect(ErrorMessage(resourceProvider.getString(R.string.common_error_text)))
         }
-        stateHolder.state.update { it.copy(errorText = message, isLoading = false) }
-        store["ONE_TIME_PASSWORD_ERROR"] = message
     }
 }

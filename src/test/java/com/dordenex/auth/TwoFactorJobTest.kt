@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +30,8 @@ import unnamed.CodeChanged
 import unnamed.ConfirmCodeClicked
 import unnamed.DeviceInfoProvider
 import unnamed.DeviceInfoRepository
+import unnamed.ErrorMessage
+import unnamed.PendingEffect
 import unnamed.LoginUseCase
 import unnamed.Navigator
 import unnamed.OneTimePasswordViewModel
@@ -41,7 +44,8 @@ import com.dordenex.marketing.waitFor
 
 /**
  * The two-factor sheet against the stub partner server: a wrong code shows its error, the mailed
- * code signs in and opens the dashboard, with a deep link's route kept while signed out over it.
+ * code signs in and opens the dashboard, with a deep link's route kept while signed out over it; no
+ * answer gives the common error message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -88,6 +92,15 @@ class TwoFactorJobTest {
         assertEquals("", viewModel.state.errorText)
         assertEquals(DashboardRoute, navigator.state.value.getCurrentEntry())
         assertTrue(preferences.getString2("AUTH_TOKEN", "").isNotEmpty())
+
+        // No answer (the server stopped): the common error comes as the sheet's message, not under
+        // the field, and the loader goes off.
+        server.close()
+        viewModel.onAction(ConfirmCodeClicked)
+        waitFor { viewModel.sideEffects.value.currentEffect.value != null }
+        assertEquals(ErrorMessage("Something went wrong. Please try again"), (viewModel.sideEffects.value.currentEffect.value as PendingEffect).effect)
+        assertEquals("", viewModel.state.errorText)
+        assertFalse(viewModel.state.isLoading)
     }
 
     @Test
