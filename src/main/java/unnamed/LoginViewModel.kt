@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import unnamed.launchCatchingIn as launchCollectingFlow
 
 class LoginViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -61,7 +62,7 @@ class LoginViewModel(
                     postLoginNavigator.openMainScreen(featureRegistry)
                 }
             }
-            .launchIn(viewModelScope)
+            .launchCollectingFlow(viewModelScope) {}
     }
 
     fun onEvent(event: LoginEvent) {

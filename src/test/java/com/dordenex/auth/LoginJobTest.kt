@@ -15,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import com.dordenex.auth.api.navigation3.LoginRoute
 import unnamed.ActionDialogCallback
 import unnamed.AffiliateRouteHolder
 import com.dordenex.auth.pin_code.api.models.PinCodeEvent
@@ -51,7 +53,8 @@ import com.dordenex.auth.api.navigation3.AuthBackStack
 /**
  * Login with login and password against the stub partner server: empty fields, an unknown login
  * and a wrong password show their errors; the partner signs in and is offered a quick password (OK opens the
- * PIN code screen), the two-factor account gets the code sheet.
+ * PIN code screen), the two-factor account gets the code sheet; the dialog's answer with no answer from
+ * the server leaves the login.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -120,6 +123,29 @@ class LoginJobTest {
         // OK in the quick-pass dialog opens the PIN code screen that sets it up.
         ActionDialogCallback(navigator, navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog, 0).invoke()
         waitFor { navigator.state.value.getCurrentEntry() == PinCodeRoute(PinCodeEvent.QUICK_PASS) }
+    }
+
+    @Test
+    fun aQuickPassAnswerWithNoAnswerFromTheServerLeavesTheLogin() {
+        val navigator = Navigator().apply { navigateTo(AuthBackStack) }
+        val viewModel = loginScreen(navigator)
+        viewModel.signIn("partner", "Partner123!")
+        waitFor { navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
+        // The answer fetches the app's config again; with no answer its failure is caught (the
+        // original's launchCollectingFlow) instead of reaching the main thread, which ends the app.
+        val main = Thread.currentThread()
+        val previous = main.uncaughtExceptionHandler
+        val uncaught = mutableListOf<Throwable>()
+        main.setUncaughtExceptionHandler { _, error -> uncaught += error }
+        try {
+            server.close()
+            ActionDialogCallback(navigator, navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog, 1).invoke()
+            repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        } finally {
+            main.uncaughtExceptionHandler = previous
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
+        assertEquals(LoginRoute, navigator.state.value.getCurrentEntry())
     }
 
     @Test
