@@ -273,7 +273,7 @@ class PromoMaterialsUseCase(private val source: PartnerRemoteSource, private val
 
 /** The storage permission is needed; the screen asks for it through the dialog. */
 class RequestPermissionsException : Exception() {
-    fun getActionDialog() = ActivePermissionRequest.EXTERNAL_STORAGE
+    fun getActionDialog() = com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialDialogAction.REQUEST_PERMISSION_DIALOG_ACTION
 }
 
 /**

@@ -319,7 +319,7 @@ class PromoMaterialViewModel(
                                 } catch (permissionsException: RequestPermissionsException) {
                                     // Catching here keeps a permission failure away from
                                     // onErrorAction, so it is not logged.
-                                    permissionsException.getActionDialog()
+                                    showActionDialog(permissionsException.getActionDialog())
                                 }
                             }
                         )

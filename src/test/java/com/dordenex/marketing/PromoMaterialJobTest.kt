@@ -49,6 +49,12 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.dordenex.app.ui.main_activity.RouteDisplay
 import org.robolectric.Robolectric
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.net.Uri
+import android.provider.Settings
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import unnamed.ActionDialogCallback
 
 /**
  * Promo material from the marketing tab against the stub server: the banners of the default
@@ -104,6 +110,39 @@ class PromoMaterialJobTest {
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         val png = app.context.contentResolver.openInputStream(opened!!.data!!)!!.use { it.readBytes() }
         assertEquals(listOf(0x89, 'P'.code, 'N'.code, 'G'.code), png.take(4).map { it.toInt() and 0xff })
+    }
+
+    /** Downloads that refuse a new file, as without the storage permission. */
+    class RefusingDownloads : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun getType(uri: Uri): String? = null
+    }
+
+    @Test
+    fun aBannerThatCannotBeSavedAsksForThePermission() {
+        Robolectric.buildContentProvider(RefusingDownloads::class.java).create("media")
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoMaterialRoute)
+        val viewModel = app.koin.get<PromoMaterialViewModel> { parametersOf(SavedStateHandle()) }
+        viewModel.handleAction(ReloadClick)
+        app.waitFor { viewModel.promoMaterialsUseCase.items.value.isNotEmpty() }
+        val banner = viewModel.promoMaterialsUseCase.items.value.first()
+
+        // The banner can't be saved: the permission dialog opens over the screen; its OK opens
+        // the app's page in the system settings.
+        viewModel.handleAction(Download(banner.banner, "banner", banner.banner, banner.id, true))
+        app.waitFor { app.navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
+        val dialog = app.navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog
+        assertEquals("REQUEST_PERMISSION_DIALOG_ACTION", dialog.key)
+        ActionDialogCallback(app.navigator, dialog, 0).invoke()
+        val shadowApp = shadowOf(app.context as Application)
+        var opened: Intent? = null
+        app.waitFor { opened = shadowApp.nextStartedActivity; opened != null }
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened!!.action)
+        assertEquals(PromoMaterialRoute, app.navigator.state.value.getCurrentEntry())
     }
 
     @Test
