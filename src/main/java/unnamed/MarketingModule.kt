@@ -38,5 +38,8 @@ object MarketingModule {
 
         // The full-screen banner's route renderer loads no module of its own.
         viewModel { BannerViewModel(get()) }
+        // The marketing menu's renderer (the tab's first route) loads no module either; its
+        // definition (ModuleRegistrar case 17, in the root scope) is left out with that class.
+        viewModel { MarketingMenuViewModel(get(), get(), get()) }
     }
 }

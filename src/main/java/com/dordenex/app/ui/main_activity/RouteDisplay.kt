@@ -60,18 +60,30 @@ fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?, onBack: (
         stores.keepOnly(holders)
         onDispose { }
     }
+    // A route's saved state goes once no back stack holds it, so a route opened again starts
+    // anew, as the library's display drops a popped entry's state.
+    val saveable = rememberSaveableStateHolder()
+    val routeKeys = backStacks.flatMapTo(HashSet()) { stack -> stack.map(::routeKey) }
+    val savedKeys = remember { HashSet<String>() }
+    DisposableEffect(routeKeys) {
+        savedKeys.filter { it !in routeKeys }.forEach(saveable::removeState)
+        savedKeys.retainAll(routeKeys)
+        savedKeys.addAll(routeKeys)
+        onDispose { }
+    }
     val stack = state.backStackMap[state.currentBackStackNavKey].orEmpty()
     val shown = stack.drop(maxOf(0, stack.indexOfLast { it !is UnderlayLoadingRoute }))
     BackHandler(enabled = stack.size > 1) { onBack() }
     val host = LocalViewModelStoreOwner.current
-    val saveable = rememberSaveableStateHolder()
     Box(Modifier.fillMaxSize()) {
         for (route in shown) {
             val holder = holderKey(route)
-            key(holder) {
+            // Each route is its own group and saved state (routes of one holder, the tabs' first
+            // routes, share only their view model store): keyed by the holder, a tab shown after
+            // another took over the other's remembered values (its Koin modules).
+            key(route) {
                 val owner = remember(holder, host) { EntryOwner(stores.storeOf(holder), host) }
-                // Saved state is keyed by the holder's text, as it must be storable in a Bundle.
-                saveable.SaveableStateProvider(holder.toString()) {
+                saveable.SaveableStateProvider(routeKey(route)) {
                     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
                         // A sheet route is drawn as a bottom sheet over a scrim that takes the
                         // taps below it. (It stays in the activity's window: the modal sheet's own
@@ -108,6 +120,9 @@ private fun RouteContent(route: NavKey, rendererOf: (NavKey) -> Any?) {
         }
     }
 }
+
+/** A route's saved state key: its text, as it must be storable in a Bundle. */
+private fun routeKey(route: NavKey): String = route.toString()
 
 /** Routes with the same Route.key() share one holder; any other route is its own. */
 private fun holderKey(route: NavKey): Any = (route as? Route)?.key() ?: route
