@@ -75,6 +75,16 @@ class DeepLinkTest {
     }
 
     @Test
+    fun aLaunchLinkIsTakenOnceThoughTheActivityIsMadeAnew() = StubPartnerServer.start().use {
+        GlobalContext.get().get<AuthStorage>().preferences.putString2("AUTH_TOKEN", "token")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://open/links?type=added"))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        controller.recreate()
+        val navigation = controller.get().getViewModel<SettingsViewModel>().navigationState
+        assertEquals(1, navigation.value.backStackMap.values.flatten().count { it == AffiliateLinksRoute(true) })
+    }
+
+    @Test
     fun signedOutALoginLinkOpensLogin() {
         open("$scheme://open/login")
         assertEquals(LoginRoute, navigator.state.value.getCurrentEntry())

@@ -49,6 +49,9 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Only the launch intent is dispatched here; later intents arrive through onNewIntent.
+        // On recreation it was taken already (the view model, with its navigation, is kept), as
+        // the forwarding below also skips it.
+        if (savedInstanceState == null)
         viewModel.dispatch(IntentReceived(intent))
 
         val currentPackageName = packageName
