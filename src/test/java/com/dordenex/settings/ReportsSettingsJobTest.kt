@@ -23,6 +23,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import com.dordenex.app.ui.main_activity.RouteDisplay
+import com.dordenex.app.ui.main_activity.routeRenderer
+import org.robolectric.Shadows.shadowOf
+import unnamed.back
 import org.junit.runner.RunWith
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -93,5 +102,31 @@ class ReportsSettingsJobTest {
         // The screen says so on the message host.
         app.waitFor { registrar.hostState.currentSnackbarData != null }
         assertEquals(app.get<android.content.Context>().getString(unnamed.R.string.reports_settings_reset), registrar.hostState.currentSnackbarData!!.visuals.message)
+    }
+
+    /**
+     * The period sheet is drawn as a sheet over the report defaults: a tap on its scrim closes it
+     * (the navigator's back, as the app's display gives it) and the default stays as it was.
+     */
+    @Test
+    fun aTapOnThePeriodSheetsScrimClosesItUnchanged() {
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), ReportsSettingsRoute)
+        val screen = app.get<ReportsSettingsViewModel>()
+        app.waitFor { !screen.state.isLoading && screen.state.settingsListings.defaultCurrency.id != -1L }
+        screen.handleEvent(TypeSelectedEvent(SettingsReportsType.FULL_PERIOD))
+        app.waitFor { app.navigator.state.value.getCurrentEntry() is PeriodSettingsBottomSheetRoute }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val state by app.navigator.state.collectAsState()
+            RouteDisplay(state, { if (it is PeriodSettingsBottomSheetRoute) routeRenderer(it) else null }) { app.navigator.back() }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, root.width / 2f, 10f, 0).apply { root.dispatchTouchEvent(this) }.recycle()
+        }
+        app.waitFor { app.navigator.state.value.getCurrentEntry() == ReportsSettingsRoute }
+        assertEquals(ReportPeriod.YESTERDAY, screen.state.settingsListings.defaultFullPeriod)
     }
 }
