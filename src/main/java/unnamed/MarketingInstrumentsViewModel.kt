@@ -139,6 +139,9 @@ internal class MarketingInstrumentsViewModel(
 		)
 	}
 
+	// Refresh (main) and the pickers' results and the first load (IO, reloadReports) replace
+	// loadJob one at a time, so no load escapes the cancelling and lands after a newer one.
+	@Synchronized
 	fun onAction(action: MarketingInstrumentsAction) {
 		when (action) {
 			is MarketingInstrumentsAction.WrappedIndexAction -> {
@@ -346,6 +349,7 @@ internal class MarketingInstrumentsViewModel(
 		}
 	}
 
+	@Synchronized
 	fun reloadReports() {
 		if (loadJob?.isActive == true) {
 			loadJob?.cancel()

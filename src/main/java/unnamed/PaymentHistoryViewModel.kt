@@ -267,6 +267,9 @@ class PaymentHistoryViewModel(
      *
      * @see pendingJob
      */
+    // The sheets' results and the first load call it from IO threads at once: one call at a time,
+    // so no load escapes the cancelling and lands after a newer one.
+    @Synchronized
     fun reload() {
         // отменяем старые запросы
         if (pendingJob?.isActive == true) { pendingJob?.cancel() }
@@ -295,8 +298,10 @@ class PaymentHistoryViewModel(
     fun loadPeriods() {
         launch(Dispatchers.IO, { stateHolder.state.update { it.copy(sums = it.sums.copy(holdError = true, holdLoading = false)) } }) {
             stateHolder.state.update { it.copy(sums = it.sums.copy(holdLoading = true, holdError = false)) }
-            val hold = paymentHistoryInteractor.fetchValue(state.filtersLocalWrapper.currency.id.toInt())
-            stateHolder.state.update { it.copy(sums = it.sums.copy(holdSum = hold, holdLoading = false)) }
+            val currency = state.filtersLocalWrapper.currency
+            val hold = paymentHistoryInteractor.fetchValue(currency.id.toInt())
+            // Only the filter's currency's hold is shown: that of a currency chosen before it, landing late, is dropped.
+            stateHolder.state.update { if (it.filtersLocalWrapper.currency != currency) it else it.copy(sums = it.sums.copy(holdSum = hold, holdLoading = false)) }
         }
     }
 

@@ -122,6 +122,9 @@ internal class SubPartnersReportViewModel(
         )
     }
 
+    // Refresh (main) and the sheets' results and first load (IO, restartLoading) replace reportJob
+    // one at a time, so no load escapes the cancelling and lands after a newer one.
+    @Synchronized
     fun handleEvent(event: SubPartnersEvent) {
         when (event) {
             SubPartnersEvent.Back -> navigator.back(null)
@@ -275,6 +278,7 @@ internal class SubPartnersReportViewModel(
     // region private functions
     private fun Flow<*>.runOn(dispatcher: CoroutineDispatcher) = collectFlow(this, dispatcher)
 
+    @Synchronized
     private fun restartLoading() {
         // cancel already loading report
         if (reportJob?.isActive == true) {

@@ -53,7 +53,9 @@ class MarketingInstrumentsJobTest {
         // It opens on the report defaults: the first currency.
         koin.waitFor { viewModel.state.filterValues.currency.id == 1L }
         koin.navigator.sendResult(NavigationResult(ResultKey("MARKETING_INSTRUMENTS_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
-        koin.waitFor { viewModel.state.visibleReportItems.isNotEmpty() && !viewModel.state.loadingOverlay }
+        // A refresh from the screen while the period's result loads (IO) starts one load at a time with it.
+        viewModel.onAction(MarketingInstrumentsAction.RefreshAction)
+        koin.waitFor { viewModel.state.filterValues.period is PeriodRange && viewModel.state.visibleReportItems.isNotEmpty() && !viewModel.state.loadingOverlay }
 
         val state = viewModel.state
         val total = state.reportStatsInput.futureTypesReportStatsModel!!

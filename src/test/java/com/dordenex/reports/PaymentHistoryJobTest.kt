@@ -2,6 +2,8 @@ package com.dordenex.reports
 
 import com.dordenex.marketing.MarketingKoin
 import org.junit.After
+import kotlinx.coroutines.runBlocking
+import unnamed.ValueFetcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,8 +50,11 @@ class PaymentHistoryJobTest {
         assertEquals("newest month first", periods.sortedDescending(), periods)
         assertTrue(viewModel.state.payments.all { it.currency == "USD" })
 
+        // A second currency chosen while the first one's payments and hold load: the last one's stay.
+        koin.navigator.sendResult(NavigationResult(ResultKey("PAYMENT_HISTORY_CURRENCY_BOTTOM_SHEET", 2), EmptyString(3L, "RUB")))
         koin.navigator.sendResult(NavigationResult(ResultKey("PAYMENT_HISTORY_CURRENCY_BOTTOM_SHEET", 2), EmptyString(2L, "EUR")))
-        koin.waitFor { viewModel.state.payments.isNotEmpty() && viewModel.state.payments.all { it.currency == "EUR" } }
+        koin.waitFor { viewModel.state.payments.isNotEmpty() && viewModel.state.payments.all { it.currency == "EUR" } && !viewModel.state.sums.holdLoading }
+        assertEquals(runBlocking { koin.get<ValueFetcher>().fetchValue(2) }, viewModel.state.sums.holdSum, 0.0)
 
         viewModel.onAction(PermissionResultAction(true))
         val success = koin.get<unnamed.ResourceProvider3>().getString(unnamed.R.string.save_report_success)

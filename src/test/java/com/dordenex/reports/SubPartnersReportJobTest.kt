@@ -96,7 +96,9 @@ class SubPartnersReportJobTest {
         navigator.state.update { it.copy(result = NavigationResult(ResultKey("SUB_PARTNERS_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(2L, "EUR"))) }
         jobs.waitFor { viewModel.state.filter.currency.id == 2L }
         navigator.state.update { it.copy(result = NavigationResult(ResultKey("SUB_PARTNERS_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026"))) }
-        jobs.waitFor { viewModel.state.entries.isNotEmpty() }
+        // A refresh from the screen while the period's result loads (IO) starts one load at a time with it.
+        viewModel.handleEvent(SubPartnersEvent.Refresh)
+        jobs.waitFor { viewModel.state.filter.period is PeriodRange && viewModel.state.entries.isNotEmpty() }
         val row = viewModel.state.entries.single()
         assertEquals("subpartner", 1003, row.id)
         assertEquals(11, row.partnerSiteId)
