@@ -25,6 +25,24 @@ import unnamed.SiteCategoryChoose
 import unnamed.SiteCategoryModules
 import unnamed.SiteDefinitions
 import unnamed.getCurrentEntry
+import unnamed.navigate
+import unnamed.back
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.dordenex.app.ui.main_activity.RouteDisplay
+import com.dordenex.app.ui.main_activity.routeRenderer
+import org.robolectric.Robolectric
 
 /**
  * A site added from the sites screen against the stub server: a bad address gets the server's
@@ -74,5 +92,31 @@ class CreateSiteJobTest {
         form.onAction(CreateSiteAction.AddClick)
         app.waitFor { app.navigator.state.value.getCurrentEntry() == MarketingSitesRoute }
         app.waitFor { sites.state.platforms.any { it.url == "https://tips.example" } }
+    }
+
+    @Test
+    fun theFormOpenedAgainAfterBackStartsEmpty() {
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, MarketingSitesRoute, CreateSiteRoute)
+        // The app's display draws the routes with their renderers.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val state by app.navigator.state.collectAsState()
+            RouteDisplay(state, ::routeRenderer)
+        }
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        fun address(): SemanticsNode? = find(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)
+            ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "site_url" }
+        app.waitFor { address() != null }
+        address()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("https://half.example"))
+        app.waitFor { address()!!.config.getOrNull(SemanticsProperties.EditableText)?.text == "https://half.example" }
+
+        // Back to the sites, then the add-site form again: it shares the sites' Route.key(), and
+        // still starts empty.
+        app.navigator.back()
+        app.waitFor { address() == null }
+        app.navigator.navigate(CreateSiteRoute, MarketingSitesRoute::class)
+        app.waitFor { address() != null }
+        assertEquals("", address()!!.config.getOrNull(SemanticsProperties.EditableText)?.text)
     }
 }

@@ -109,8 +109,12 @@ private fun RouteContent(route: NavKey, rendererOf: (NavKey) -> Any?) {
     }
 }
 
-/** Routes with the same Route.key() share one holder; any other route is its own. */
-private fun holderKey(route: NavKey): Any = (route as? Route)?.key() ?: route
+/**
+ * Each route is its own holder, as each entry of the library's display has its own view models.
+ * (Route.key() names a Koin scope that routes share, not a view model store: a create screen
+ * sharing its list's key kept its view model, and its form, after back.)
+ */
+private fun holderKey(route: NavKey): Any = route
 
 /**
  * The view model stores of the entries, kept in the activity's store across configuration
