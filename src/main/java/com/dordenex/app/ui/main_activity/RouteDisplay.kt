@@ -34,7 +34,6 @@ import androidx.navigation3.runtime.NavKey
 import org.koin.compose.KoinContext
 import unnamed.BottomSheetRoute
 import unnamed.NavigationState
-import unnamed.Route
 import unnamed.UnderlayLoadingRoute
 
 /**
@@ -78,9 +77,9 @@ fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?, onBack: (
     Box(Modifier.fillMaxSize()) {
         for (route in shown) {
             val holder = holderKey(route)
-            // Each route is its own group and saved state (routes of one holder, the tabs' first
-            // routes, share only their view model store): keyed by the holder, a tab shown after
-            // another took over the other's remembered values (its Koin modules).
+            // Each route is its own group, saved state and view model store: keyed by a shared
+            // holder, a tab shown after another took over the other's remembered values (its
+            // Koin modules).
             key(route) {
                 val owner = remember(holder, host) { EntryOwner(stores.storeOf(holder), host) }
                 saveable.SaveableStateProvider(routeKey(route)) {
