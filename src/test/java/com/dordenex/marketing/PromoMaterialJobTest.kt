@@ -11,6 +11,7 @@ import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoM
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
@@ -55,6 +56,7 @@ import android.net.Uri
 import android.provider.Settings
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import unnamed.ActionDialogCallback
+import unnamed.navigate
 
 /**
  * Promo material from the marketing tab against the stub server: the banners of the default
@@ -186,6 +188,14 @@ class PromoMaterialJobTest {
         app.waitFor { viewModel.promoMaterialsUseCase.items.value.map { it.id } == listOf(301L, 302L, 307L) }
 
         chooseEuro(viewModel)
+        // A dialog opens over the screen, which stays drawn under it.
+        app.navigator.navigate(ScreenNavKey.ActionDialog("k", "t", "m", "OK", "Cancel"), PromoMaterialRoute::class)
+        app.waitFor {
+            find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                .any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("ActionDialog(") } }
+        }
+        assertTrue(screenShown())
+        app.navigator.back()
 
         // The full-screen banner takes the screen's place; back from it, the screen is drawn anew.
         viewModel.handleAction(FullScreen(viewModel.promoMaterialsUseCase.items.value.single().banner))

@@ -31,6 +31,9 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation3.runtime.NavKey
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import com.dordenex.reports.api.navigation3.CalendarDialogRoute
+import com.dordenex.test_section.api.navigation3.TestSectionDialogRoute
 import org.koin.compose.KoinContext
 import unnamed.BottomSheetRoute
 import unnamed.NavigationState
@@ -38,8 +41,8 @@ import unnamed.UnderlayLoadingRoute
 
 /**
  * The app's own navigation display (navigation3-ui is not available): the route on top of the
- * shown back stack and, when it is a sheet or dialog over another screen (UnderlayLoadingRoute),
- * the entries below it down to that screen, drawn bottom first. Each entry is drawn by the
+ * shown back stack and, when it is a sheet or dialog over another screen (UnderlayLoadingRoute,
+ * isDialog), the entries below it down to that screen, drawn bottom first. Each entry is drawn by the
  * content that rendererOf gives for its route, a route renderer (RouteScreenRenderer,
  * RouteScreenRenderer2, NavContentRenderer: the `@Composable (route) -> Unit` of its entry), inside
  * what those cases expect of an entry: its own ViewModelStoreOwner (LocalViewModelStoreOwner),
@@ -71,7 +74,7 @@ fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?, onBack: (
         onDispose { }
     }
     val stack = state.backStackMap[state.currentBackStackNavKey].orEmpty()
-    val shown = stack.drop(maxOf(0, stack.indexOfLast { it !is UnderlayLoadingRoute }))
+    val shown = stack.drop(maxOf(0, stack.indexOfLast { it !is UnderlayLoadingRoute && !isDialog(it) }))
     BackHandler(enabled = stack.size > 1) { onBack() }
     val host = LocalViewModelStoreOwner.current
     Box(Modifier.fillMaxSize()) {
@@ -119,6 +122,10 @@ private fun RouteContent(route: NavKey, rendererOf: (NavKey) -> Any?) {
         }
     }
 }
+
+/** The dialog routes: each opens its own dialog window over the screen below it, which stays. */
+private fun isDialog(route: NavKey): Boolean =
+    route is ScreenNavKey.ActionDialog || route is TestSectionDialogRoute || route is CalendarDialogRoute
 
 /** A route's saved state key: its text, as it must be storable in a Bundle. */
 private fun routeKey(route: NavKey): String = route.toString()
