@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialDialogAction
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -273,7 +274,7 @@ class PromoMaterialsUseCase(private val source: PartnerRemoteSource, private val
 
 /** The storage permission is needed; the screen asks for it through the dialog. */
 class RequestPermissionsException : Exception() {
-    fun getActionDialog() = com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialDialogAction.REQUEST_PERMISSION_DIALOG_ACTION
+    fun getActionDialog() = PromoMaterialDialogAction.REQUEST_PERMISSION_DIALOG_ACTION
 }
 
 /**
