@@ -14,6 +14,6 @@ object BiometryDefinitions {
 
     @JvmField
     val MODULE: Module = module {
-        viewModel { BiometryViewModel(get(), get(), get(), getOrNull<AffiliateRouteHolder>() ?: AffiliateRouteHolder(), get()) }
+        viewModel { BiometryViewModel(get(), get(), get(), get(), get()) }
     }
 }

@@ -21,7 +21,7 @@ object PinCodeDi {
         factory { BiometryAvailability(androidContext()) }
         factory { SecurityPrefsCleaner(get()) }
         viewModel { params ->
-            PinCodeViewModel(get(), params.get<PinCodeRoute>(), get(), get(), get(), get(), get(), get(), get(), getOrNull<AffiliateRouteHolder>() ?: AffiliateRouteHolder())
+            PinCodeViewModel(get(), params.get<PinCodeRoute>(), get(), get(), get(), get(), get(), get(), get(), get())
         }
     }
 }

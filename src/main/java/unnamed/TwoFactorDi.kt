@@ -11,6 +11,6 @@ import org.koin.dsl.module
 object TwoFactorDi {
     @JvmField
     val MODULE: Module = module {
-        viewModel { OneTimePasswordViewModel(get(), get(), get(), get(), get(), getOrNull<AffiliateRouteHolder>() ?: AffiliateRouteHolder()) }
+        viewModel { OneTimePasswordViewModel(get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -56,21 +56,18 @@ import unnamed.UnderlayLoadingRoute
 fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?, onBack: () -> Unit = {}) {
     val backStacks = state.backStackMap.values
     val stores = viewModel<EntryViewModelStores>()
-    val holders = backStacks.flatMapTo(HashSet()) { stack -> stack.map(::holderKey) }
-    // A holder's view models are cleared once no back stack holds its routes any more.
-    DisposableEffect(holders) {
-        stores.keepOnly(holders)
-        onDispose { }
-    }
-    // A route's saved state goes once no back stack holds it, so a route opened again starts
-    // anew, as the library's display drops a popped entry's state.
+    // Each route is its own entry, as in the library's display: its view models and saved state
+    // go once no back stack holds it, so a route opened again starts anew. (Route.key() names a
+    // Koin scope that routes share, not an entry: keyed by it, a tab shown after another took
+    // over the other's remembered values, and a create form its list's view model.)
+    val routes = backStacks.flatMapTo(HashSet()) { stack -> stack }
     val saveable = rememberSaveableStateHolder()
-    val routeKeys = backStacks.flatMapTo(HashSet()) { stack -> stack.map(::routeKey) }
-    val savedKeys = remember { HashSet<String>() }
-    DisposableEffect(routeKeys) {
-        savedKeys.filter { it !in routeKeys }.forEach(saveable::removeState)
-        savedKeys.retainAll(routeKeys)
-        savedKeys.addAll(routeKeys)
+    val saved = remember { HashSet<NavKey>() }
+    DisposableEffect(routes) {
+        stores.keepOnly(routes)
+        saved.filter { it !in routes }.forEach { saveable.removeState(routeKey(it)) }
+        saved.retainAll(routes)
+        saved.addAll(routes)
         onDispose { }
     }
     val stack = state.backStackMap[state.currentBackStackNavKey].orEmpty()
@@ -79,12 +76,8 @@ fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?, onBack: (
     val host = LocalViewModelStoreOwner.current
     Box(Modifier.fillMaxSize()) {
         for (route in shown) {
-            val holder = holderKey(route)
-            // Each route is its own group, saved state and view model store: keyed by a shared
-            // holder, a tab shown after another took over the other's remembered values (its
-            // Koin modules).
             key(route) {
-                val owner = remember(holder, host) { EntryOwner(stores.storeOf(holder), host) }
+                val owner = remember(route, host) { EntryOwner(stores.storeOf(route), host) }
                 saveable.SaveableStateProvider(routeKey(route)) {
                     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
                         // A sheet route is drawn as a bottom sheet over a scrim that takes the
@@ -131,23 +124,16 @@ private fun isDialog(route: NavKey): Boolean =
 private fun routeKey(route: NavKey): String = route.toString()
 
 /**
- * Each route is its own holder, as each entry of the library's display has its own view models.
- * (Route.key() names a Koin scope that routes share, not a view model store: a create screen
- * sharing its list's key kept its view model, and its form, after back.)
- */
-private fun holderKey(route: NavKey): Any = route
-
-/**
  * The view model stores of the entries, kept in the activity's store across configuration
- * changes, one per holder.
+ * changes, one per route.
  */
 class EntryViewModelStores : ViewModel() {
     private val stores = HashMap<Any, ViewModelStore>()
 
-    fun storeOf(holder: Any): ViewModelStore = stores.getOrPut(holder) { ViewModelStore() }
+    fun storeOf(route: Any): ViewModelStore = stores.getOrPut(route) { ViewModelStore() }
 
-    fun keepOnly(holders: Set<Any>) {
-        stores.keys.filter { it !in holders }.forEach { stores.remove(it)?.clear() }
+    fun keepOnly(routes: Set<Any>) {
+        stores.keys.filter { it !in routes }.forEach { stores.remove(it)?.clear() }
     }
 
     override fun onCleared() {
