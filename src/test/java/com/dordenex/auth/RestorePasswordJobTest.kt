@@ -83,7 +83,7 @@ class RestorePasswordJobTest {
         viewModel.onAction(PasswordRestoreAction.RestoreClicked)
         waitFor { navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
         assertEquals(PasswordRestoreEnum.SUCCESS, viewModel.state.passwordRestoreState)
-        assertTrue(server.log.any { it.startsWith("[mail]") && it.contains("partner") })
+        waitFor { server.log.any { it.startsWith("[mail]") && it.contains("partner") } }
 
         // A screen restored from its saved state shows the login and e-mail as last typed.
         val restored = screen().state

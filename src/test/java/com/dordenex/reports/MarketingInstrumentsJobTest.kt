@@ -61,7 +61,7 @@ class MarketingInstrumentsJobTest {
         val total = state.reportStatsInput.futureTypesReportStatsModel!!
         assertEquals(total.clicks, state.visibleReportItems.sumOf { it.clicks })
         assertEquals(total.registrations, state.visibleReportItems.sumOf { it.registrations })
-        assertTrue(koin.server.log.any { it.contains("GeneratePromoReport") })
+        koin.waitFor { koin.server.log.any { it.contains("GeneratePromoReport") } }
 
         viewModel.onAction(MarketingInstrumentsAction.PermissionAction(true))
         val success = koin.get<ResourceProvider3>().getString(R.string.save_report_success)

@@ -71,7 +71,7 @@ class TestSectionJobTest {
 
         section.handleEvent(SecondaryActionClick)
         assertEquals(s.resources.getString(unnamed.R.string.push_reg_successful), runBlocking { section.sideEffectFlow().first() }.message)
-        assertTrue(s.server.log.any { it.startsWith("[push]") })
+        s.waitFor { s.server.log.any { it.startsWith("[push]") } }
 
         section.handleEvent(UpdateSheetClick)
         assertEquals(UpdateAvailableBottomSheetRoute(AppUpdateType.FOR_TEST), s.navigator.state.value.getCurrentEntry())
