@@ -37,14 +37,14 @@ fun Navigator.replace(route: NavKey, from: KClass<*>) {
         if (!current.shownFrom(route, from, false)) return@update current
         val key = current.currentBackStackNavKey
         val stack = current.backStackMap[key] ?: return@update current
-        current.copy(backStackMap = current.backStackMap.put(key, stack.removeAt(stack.lastIndex).add(route)))
+        current.copy(backStackMap = current.backStackMap.put(key, stack.removeAt(stack.lastIndex).add(route)), result = null)
     }
 }
 
 /**
  * Leaves the screen shown; a result, when given, goes to whoever observes its contract. The first
- * route of a back stack stays. Leaving without a result clears the last one, so a listener that
- * subscribes later (a reopened screen's new view model) does not get it.
+ * route of a back stack stays. Leaving without a result clears the last one, as every other move
+ * does, so a listener that subscribes later (a reopened screen's new view model) does not get it.
  */
 fun Navigator.back(result: NavigationResult? = null) {
     state.update { current ->

@@ -6,7 +6,8 @@ import kotlinx.collections.immutable.PersistentMap
 
 /**
  * The app's navigation: one back stack per back-stack key (the starter, auth, each bottom-bar
- * tab, app update), the key of the back stack shown, and the result last sent back to a screen.
+ * tab, app update), the key of the back stack shown, and the result last sent back to a screen
+ * (until the next move).
  */
 data class NavigationState(
     val currentBackStackNavKey: NavKey,

@@ -45,6 +45,7 @@ class Navigator(val screenFactory: ResultStore = ResultStore()) {
         return current.copy(
             currentBackStackNavKey = backStackNavKey,
             backStackMap = current.backStackMap.put(backStackNavKey, stack),
+            result = null,
         )
     }
 

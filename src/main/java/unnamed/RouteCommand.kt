@@ -11,7 +11,7 @@ class RouteCommand(val kind: Int, val route: NavKey, val navigator: Navigator) :
         9 -> {
             val key = state.currentBackStackNavKey
             val stack = state.backStackMap[key] ?: kotlinx.collections.immutable.persistentListOf(navigator.screenFactory.rootScreen(key))
-            state.copy(backStackMap = state.backStackMap.put(key, stack.add(route)))
+            state.copy(backStackMap = state.backStackMap.put(key, stack.add(route)), result = null)
         }
         else -> state
     }

@@ -79,17 +79,22 @@ class NavigatorTest {
     }
 
     @Test
-    fun aListenerAfterALeaveWithoutResultGetsNoOldResult() = runBlocking {
+    fun aListenerAfterAnotherMoveGetsNoOldResult() = runBlocking {
         val navigator = Navigator()
+        suspend fun heard() = mutableListOf<Any>().also { received ->
+            val listener = launch(start = CoroutineStart.UNDISPATCHED) { navigator.observe(StringNavKey("PERIOD")).toList(received) }
+            yield()
+            listener.cancel()
+        }
         navigator.navigateTo(AuthBackStack, LoginRoute, RegistrationRoute, LoginRoute)
         navigator.back(NavigationResult(StringNavKey("PERIOD"), "ALL_TIME"))
         // The screen that took the result is left; a new listener of the contract (its reopened view model) subscribes.
         navigator.back()
-        val received = mutableListOf<Any>()
-        val listener = launch(start = CoroutineStart.UNDISPATCHED) { navigator.observe(StringNavKey("PERIOD")).toList(received) }
-        yield()
-        assertEquals(emptyList<Any>(), received)
-        listener.cancel()
+        assertEquals(emptyList<Any>(), heard())
+        // Nor does a screen opened after it get the answer (a stale "no" sent a later PIN screen on to the dashboard).
+        navigator.back(NavigationResult(StringNavKey("PERIOD"), "ALL_TIME"))
+        navigator.navigate(RestorePasswordRoute, LoginRoute::class)
+        assertEquals(emptyList<Any>(), heard())
     }
 
     @Test
