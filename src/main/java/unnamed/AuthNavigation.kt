@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import androidx.navigation3.runtime.NavKey
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.update
 
@@ -43,14 +44,21 @@ fun Navigator.replace(route: NavKey, from: KClass<*>) {
 
 /**
  * Leaves the screen shown; a result, when given, goes to whoever observes its contract. The first
- * route of a back stack stays. Leaving without a result clears the last one, as every other move
+ * route of a back stack stays, but on a bottom-bar tab other than the dashboard it leaves the tab
+ * for the dashboard and the tab opens again at its first route (a marketing screen that took the
+ * menu's place, the support and mob cash tabs' back arrows). Leaving without a result clears the last one, as every other move
  * does, so a listener that subscribes later (a reopened screen's new view model) does not get it.
  */
 fun Navigator.back(result: NavigationResult? = null) {
     state.update { current ->
         val key = current.currentBackStackNavKey
         val stack = current.backStackMap[key] ?: return@update current
-        val popped = if (stack.size > 1) current.copy(backStackMap = current.backStackMap.put(key, stack.removeAt(stack.lastIndex))) else current
+        val popped = when {
+            stack.size > 1 -> current.copy(backStackMap = current.backStackMap.put(key, stack.removeAt(stack.lastIndex)))
+            key is AppBottomNavigationBackStack && key != AppBottomNavigationBackStack.Dashboard ->
+                shown(current.copy(backStackMap = current.backStackMap.remove(key)), AppBottomNavigationBackStack.Dashboard)
+            else -> current
+        }
         popped.copy(result = result)
     }
 }

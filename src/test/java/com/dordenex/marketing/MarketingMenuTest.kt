@@ -21,10 +21,12 @@ import unnamed.MarketingUiModel
 import unnamed.Navigator
 import unnamed.OnMarketingItemClicked
 import unnamed.ResourceProvider3
+import unnamed.back
 import unnamed.getCurrentEntry
 
 /**
- * The marketing tab's menu: its four items, and a chosen item takes the menu's place.
+ * The marketing tab's menu: its four items, and a chosen item takes the menu's place; leaving it
+ * brings the menu back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -53,5 +55,10 @@ class MarketingMenuTest {
         viewModel.onAction(OnMarketingItemClicked(MarketingType.AFFILIATE_LINKS))
         val stack = navigator.state.value.backStackMap[AppBottomNavigationBackStack.Marketing]!!
         assertEquals(listOf(AffiliateLinksRoute(true)), stack.toList())
+        // Its back arrow leaves the tab for the dashboard; the tab then opens on the menu again.
+        navigator.back()
+        assertEquals(AppBottomNavigationBackStack.Dashboard, navigator.state.value.currentBackStackNavKey)
+        navigator.navigateTo(AppBottomNavigationBackStack.Marketing)
+        assertEquals(MarketingMenuRoute, navigator.state.value.getCurrentEntry())
     }
 }
