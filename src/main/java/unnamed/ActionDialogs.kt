@@ -16,7 +16,8 @@ fun actionDialog(state: ActionDialogUiState, onPositive: () -> Unit, onNegative:
     AlertDialog(
         onDismissRequest = onNegative,
         confirmButton = { TextButton(onClick = onPositive) { Text(state.positiveText) } },
-        dismissButton = { TextButton(onClick = onNegative) { Text(state.negativeText) } },
+        // A dialog with no negative text (an error's OK alone) has no second button.
+        dismissButton = if (state.negativeText.isEmpty()) null else { { TextButton(onClick = onNegative) { Text(state.negativeText) } } },
         title = { Text(state.title) },
         text = { Text(state.message) },
     )

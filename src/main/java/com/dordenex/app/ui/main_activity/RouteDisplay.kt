@@ -2,6 +2,7 @@ package com.dordenex.app.ui.main_activity
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -49,11 +50,11 @@ import unnamed.UnderlayLoadingRoute
  * its saveable state, and the Koin context. A route with no renderer is shown by its name. A sheet
  * is closed by a tap on its scrim and any route by the system back, as the library's display
  * does: onBack, the navigator's back (a screen's own BackHandler comes first; on the first route
- * of its back stack the system back leaves the app).
+ * of its back stack the system back leaves the app). The screen has bottomBar below it.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?, onBack: () -> Unit = {}) {
+fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?, bottomBar: @Composable () -> Unit = {}, onBack: () -> Unit = {}) {
     val backStacks = state.backStackMap.values
     val stores = viewModel<EntryViewModelStores>()
     // Each route is its own entry, as in the library's display: its view models and saved state
@@ -91,6 +92,12 @@ fun RouteDisplay(state: NavigationState, rendererOf: (NavKey) -> Any?, onBack: (
                                 Surface(shape = BottomSheetDefaults.ExpandedShape, color = BottomSheetDefaults.ContainerColor) {
                                     RouteContent(route, rendererOf)
                                 }
+                            }
+                        } else if (route == shown.first()) {
+                            // The screen has the bottom bar below it; the sheets over it cover both.
+                            Column(Modifier.fillMaxSize()) {
+                                Box(Modifier.weight(1f)) { RouteContent(route, rendererOf) }
+                                bottomBar()
                             }
                         } else {
                             RouteContent(route, rendererOf)
