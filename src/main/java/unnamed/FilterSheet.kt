@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.produceState
 import android.widget.Toast
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -22,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute
+import com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.compose.currentKoinScope
 import org.koin.compose.viewmodel.koinViewModel
@@ -109,34 +111,51 @@ fun filterSheet(route: FilterBottomSheetRoute, linked: Scope) {
         // The message of a failed load is shown, then taken.
         viewModel.sideEffectFlow().collect { Toast.makeText(context, it.text, Toast.LENGTH_SHORT).show(); viewModel.handleSideEffect() }
     }
-    FilterSheetScreen(state, viewModel::handleAction)
+    // The state keeps the chosen values by id; the rows name them as their pickers list them.
+    val listings = remember(scope) { scope.get<AccountModel>() }
+    val catalog by produceState<CatalogResult?>(null, listings) { value = runCatching { listings.loadFilterValues(false) }.getOrNull() }
+    FilterSheetScreen(state, viewModel::handleAction, catalog, route.filterBottomSheetType)
 }
 
 @Composable
-fun FilterSheetScreen(state: FilterBottomSheetDialogState, onAction: (FilterSheetAction) -> Unit) {
+fun FilterSheetScreen(state: FilterBottomSheetDialogState, onAction: (FilterSheetAction) -> Unit, catalog: CatalogResult? = null, type: FilterBottomSheetTypeEnum? = null) {
     val none = stringResource(R.string.not_selected)
-    fun id(value: Long) = if (value == -1L) none else value.toString()
+    fun id(value: Long, name: String? = null) = if (value == -1L) none else name ?: value.toString()
     fun text(value: String) = value.ifEmpty { none }
     val period = state.reportPeriod
+    // The period by its dates, as the report's chip shows it, and the yes/no rows by their words.
+    val dates = stringResource(R.string.start_end_period_title, period.startText(), period.endText())
+    val yes = stringResource(R.string.yes)
+    val no = stringResource(R.string.no)
     val rows = listOf(
-        R.string.period_title to (if (period is PeriodRange) "${period.startText()} - ${period.endText()}" else period.period.name) to FilterSheetAction.Period,
-        R.string.currency_title to id(state.currencyId) to FilterSheetAction.Currency,
-        R.string.filter_site to id(state.siteId) to FilterSheetAction.Site,
-        R.string.filter_company to id(state.campaignId) to FilterSheetAction.Company,
-        R.string.filter_country to id(state.countryId) to FilterSheetAction.Country,
-        R.string.filter_media_type to id(state.mediaTypeId) to FilterSheetAction.MediaType,
+        R.string.period_title to dates to FilterSheetAction.Period,
+        R.string.currency_title to id(state.currencyId, catalog?.currencies?.find { it.id == state.currencyId }?.name) to FilterSheetAction.Currency,
+        R.string.filter_site to id(state.siteId, catalog?.sites?.find { it.siteId == state.siteId }?.site) to FilterSheetAction.Site,
+        R.string.filter_company to id(state.campaignId, catalog?.campaigns?.find { it.id == state.campaignId }?.name) to FilterSheetAction.Company,
+        R.string.filter_country to id(state.countryId, catalog?.categories?.find { it.id == state.countryId }?.value) to FilterSheetAction.Country,
+        R.string.filter_media_type to id(state.mediaTypeId, catalog?.mediaTypes?.find { it.id == state.mediaTypeId }?.value) to FilterSheetAction.MediaType,
         R.string.sub_id to text(state.subId) to FilterSheetAction.SubId,
         R.string.player_id_title to (if (state.playerId == -1) none else state.playerId.toString()) to FilterSheetAction.PlayerId,
         R.string.registration_date_title to text(state.registrationDate) to FilterSheetAction.RegistrationDate,
-        R.string.filter_only_new_players to state.showOnlyNewPlayers.toString() to FilterSheetAction.OnlyNewPlayers,
-        R.string.filter_without_deposit to state.showOnlyPlayersWithoutDeposit.toString() to FilterSheetAction.WithoutDeposit,
+        R.string.filter_only_new_players to (if (state.showOnlyNewPlayers) yes else no) to FilterSheetAction.OnlyNewPlayers,
+        R.string.filter_without_deposit to (if (state.showOnlyPlayersWithoutDeposit) yes else no) to FilterSheetAction.WithoutDeposit,
     )
+    // Each report's sheet has only the fields that report is filtered by.
+    val fields = when (type) {
+        FilterBottomSheetTypeEnum.SUMMARY_REPORT, FilterBottomSheetTypeEnum.FULL_REPORT -> setOf(FilterSheetAction.Currency, FilterSheetAction.Site, FilterSheetAction.Period)
+        FilterBottomSheetTypeEnum.MARKETING_INSTRUMENT -> setOf(FilterSheetAction.Currency, FilterSheetAction.Site, FilterSheetAction.SubId, FilterSheetAction.Period, FilterSheetAction.MediaType)
+        FilterBottomSheetTypeEnum.PAYMENT_HISTORY -> setOf(FilterSheetAction.Currency, FilterSheetAction.Period)
+        FilterBottomSheetTypeEnum.SUB_PARTNERS_REPORT -> setOf(FilterSheetAction.Currency, FilterSheetAction.Period, FilterSheetAction.RegistrationDate)
+        FilterBottomSheetTypeEnum.PLAYERS_REPORT -> setOf(FilterSheetAction.Currency, FilterSheetAction.Country, FilterSheetAction.Site, FilterSheetAction.Period, FilterSheetAction.PlayerId,
+            FilterSheetAction.Company, FilterSheetAction.SubId, FilterSheetAction.OnlyNewPlayers, FilterSheetAction.WithoutDeposit)
+        null -> rows.map { it.second }.toSet()
+    }
     Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Row(modifier = Modifier.fillMaxWidth()) {
             TextButton(onClick = { onAction(FilterSheetAction.Close) }) { Text(stringResource(R.string.period_sheet_close)) }
             TextButton(onClick = { onAction(FilterSheetAction.Reset) }) { Text(stringResource(R.string.filter_reset)) }
         }
-        for ((labelValue, action) in rows) {
+        for ((labelValue, action) in rows.filter { it.second in fields }) {
             Row(modifier = Modifier.fillMaxWidth().clickable { onAction(action) }.padding(vertical = 12.dp)) {
                 Text(stringResource(labelValue.first), modifier = Modifier.weight(1f))
                 Text(labelValue.second)

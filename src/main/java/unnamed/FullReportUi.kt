@@ -31,7 +31,10 @@ import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffe
 @Composable
 internal fun fullReportScreen(viewModel: FullReportViewModel, onEffect: (FullReportSideEffect) -> Unit = {}) {
     val state by viewModel.collectAsState()
+    val registrar = RegistrarLocals.localRegistrar.current
     val effects = rememberUpdatedState<(FullReportSideEffect) -> Unit> { effect ->
+        // Its messages show on the screens' message host, as the dashboard's do.
+        if (effect is FullReportSideEffect.ShowMessage) registrar.show(effect.text)
         onEffect(effect)
         viewModel.handleUiAction(FullReportUiAction.SideEffectHandled)
     }

@@ -33,8 +33,11 @@ import com.dordenex.reports.impl.presentation.marketing_instrument.collectMarket
 internal fun marketingInstrumentsScreen(viewModel: MarketingInstrumentsViewModel, onEffect: (MarketingInstrumentsSideEffect) -> Unit = {}) {
     val state by viewModel.collectAsState()
     val effects by rememberUpdatedState(onEffect)
+    val registrar = RegistrarLocals.localRegistrar.current
     LaunchedEffect(viewModel) {
         viewModel.collectMarketingInstrumentsScreenSideEffect { effect ->
+            // Its messages show on the screens' message host, as the dashboard's do.
+            if (effect is MarketingInstrumentsSideEffect.ShareTextState) registrar.show(effect.text)
             effects(effect)
             viewModel.handleSideEffect()
         }

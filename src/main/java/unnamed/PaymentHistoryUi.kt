@@ -31,7 +31,11 @@ import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffe
 @Composable
 fun paymentHistoryScreen(viewModel: PaymentHistoryViewModel, onEffect: (DialogState) -> Unit = {}) {
     val state by viewModel.collectAsState()
+    val registrar = RegistrarLocals.localRegistrar.current
     val effects = rememberUpdatedState<(DialogState) -> Unit> { effect ->
+        // Its messages show on the screens' message host, as the dashboard's do.
+        if (effect is MessageEffect) registrar.show(effect.message)
+        if (effect is ShowErrorMessage) registrar.show(effect.message, MessageStyle.ERROR)
         onEffect(effect)
         viewModel.onAction(ErrorAction)
     }

@@ -31,7 +31,11 @@ import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffe
 @Composable
 internal fun playersReportScreen(viewModel: PlayersReportViewModel, onEffect: (ToastState) -> Unit = {}) {
     val state by viewModel.collectAsState()
+    val registrar = RegistrarLocals.localRegistrar.current
     val effects = rememberUpdatedState<(ToastState) -> Unit> { effect ->
+        // Its messages show on the screens' message host, as the dashboard's do.
+        if (effect is ErrorSnackbarEvent) registrar.show(effect.message, MessageStyle.ERROR)
+        if (effect is SuccessSnack2) registrar.show(effect.message, MessageStyle.SUCCESS)
         onEffect(effect)
         viewModel.handleSideEffect()
     }

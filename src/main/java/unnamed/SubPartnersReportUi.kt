@@ -32,7 +32,11 @@ import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffe
 @Composable
 internal fun subPartnersReportScreen(viewModel: SubPartnersReportViewModel, onEffect: (SubPartnersEffect) -> Unit = {}) {
     val state by viewModel.collectAsState()
+    val registrar = RegistrarLocals.localRegistrar.current
     val effects = rememberUpdatedState<(SubPartnersEffect) -> Unit> { effect ->
+        // Its messages show on the screens' message host, as the dashboard's do.
+        if (effect is SubPartnersEffect.ShowError) registrar.show(effect.errorText, MessageStyle.ERROR)
+        if (effect is SubPartnersEffect.ShowMessage) registrar.show(effect.text, MessageStyle.SUCCESS)
         onEffect(effect)
         viewModel.handleSideEffect()
     }

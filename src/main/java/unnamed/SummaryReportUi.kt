@@ -31,7 +31,10 @@ import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffe
 @Composable
 internal fun summaryReportScreen(viewModel: SummaryReportViewModel, onEffect: (ShowErrorEvent) -> Unit = {}) {
     val state by viewModel.collectAsState()
+    val registrar = RegistrarLocals.localRegistrar.current
     val effects = rememberUpdatedState<(ShowErrorEvent) -> Unit> { effect ->
+        // Its messages show on the screens' message host, as the dashboard's do.
+        registrar.show(effect.message, MessageStyle.ERROR)
         onEffect(effect)
         viewModel.handleSideEffect()
     }

@@ -39,6 +39,29 @@ import unnamed.SiteResultKey
 import unnamed.SuccessSnack2
 import unnamed.UserInfoUseCase
 import unnamed.sendResult
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.dordenex.app.ui.main_activity.RouteDisplay
+import com.dordenex.app.ui.main_activity.routeRenderer
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import com.dordenex.reports.api.navigation3.PlayersReportRoute
+import com.dordenex.reports.api.navigation3.ReportsMenuRoute
+import org.robolectric.Robolectric
+import unnamed.R
+import unnamed.Registrar
+import unnamed.RegistrarLocals
+import unnamed.getCurrentEntry
 
 /**
  * The players report as its screen drives it against the stub server: it opens on the report
@@ -136,5 +159,40 @@ class PlayersReportJobTest {
         )
         jobs.waitFor { viewModel.state.filterState.currency.id == 1L && !viewModel.state.isLoading }
         assertEquals(EmptyString(1L, "Germany"), viewModel.state.filterState.country)
+    }
+
+    /**
+     * The report drawn as the app draws its route: the save button's message shows on the message
+     * host, and the filters chip opens the sheet with the players' fields, the currency by its name.
+     */
+    @Test
+    fun theDrawnReportShowsItsMessageAndItsFilterSheet() {
+        koin.navigator.navigateTo(AppBottomNavigationBackStack.Reports, ReportsMenuRoute, PlayersReportRoute)
+        val registrar = Registrar()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val state by koin.navigator.state.collectAsState()
+            CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { RouteDisplay(state, ::routeRenderer) }
+        }
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        fun nodes() = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        fun click(text: String) {
+            var node: SemanticsNode? = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        jobs.waitFor { "USD" in texts() }
+
+        click(jobs.context.getString(R.string.save_report))
+        jobs.waitFor { registrar.hostState.currentSnackbarData?.visuals?.message == jobs.context.getString(R.string.save_report_success) }
+
+        click(jobs.context.getString(R.string.filters_title))
+        jobs.waitFor { koin.navigator.state.value.getCurrentEntry() is FilterBottomSheetRoute && jobs.context.getString(R.string.filter_only_new_players) in texts() }
+        // The sheet's currency row names it as the chip does; the yes/no rows say No; no media type row.
+        jobs.waitFor { texts().count { it == "USD" } == 2 }
+        assertEquals(2, texts().count { it == jobs.context.getString(R.string.no) })
+        assertTrue(jobs.context.getString(R.string.filter_media_type) !in texts())
     }
 }
