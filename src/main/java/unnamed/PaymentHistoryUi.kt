@@ -56,7 +56,8 @@ fun paymentHistoryScreen(viewModel: PaymentHistoryViewModel, onEffect: (DialogSt
                 modifier = Modifier.padding(start = 8.dp))
         }
         Text(stringResource(R.string.payment_history_total) + ": " + (state.sums.total ?: 0.0) + "   " +
-            stringResource(R.string.payment_history_hold_sum) + ": " + state.sums.holdSum)
+            // A hold sum that failed to load is shown as none ("--"), not the last one loaded.
+            stringResource(R.string.payment_history_hold_sum) + ": " + (if (state.sums.holdError) "--" else state.sums.holdSum))
         LazyColumn(modifier = Modifier.weight(1f)) {
             items(state.payments) { payment ->
                 ListItem(
