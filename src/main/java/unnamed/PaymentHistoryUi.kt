@@ -31,7 +31,11 @@ import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffe
 @Composable
 fun paymentHistoryScreen(viewModel: PaymentHistoryViewModel, onEffect: (DialogState) -> Unit = {}) {
     val state by viewModel.collectAsState()
+    val registrar = RegistrarLocals.localRegistrar.current
     val effects = rememberUpdatedState<(DialogState) -> Unit> { effect ->
+        // Its messages show on the screens' message host, as the dashboard's do.
+        if (effect is MessageEffect) registrar.show(effect.message)
+        if (effect is ShowErrorMessage) registrar.show(effect.message, MessageStyle.ERROR)
         onEffect(effect)
         viewModel.onAction(ErrorAction)
     }
@@ -52,7 +56,8 @@ fun paymentHistoryScreen(viewModel: PaymentHistoryViewModel, onEffect: (DialogSt
                 modifier = Modifier.padding(start = 8.dp))
         }
         Text(stringResource(R.string.payment_history_total) + ": " + (state.sums.total ?: 0.0) + "   " +
-            stringResource(R.string.payment_history_hold_sum) + ": " + state.sums.holdSum)
+            // A hold sum that failed to load is shown as none ("--"), not the last one loaded.
+            stringResource(R.string.payment_history_hold_sum) + ": " + (if (state.sums.holdError) "--" else state.sums.holdSum))
         LazyColumn(modifier = Modifier.weight(1f)) {
             items(state.payments) { payment ->
                 ListItem(
