@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 
 /**
  * The partner's sites against the stub server: the shown and hidden tabs, a site hidden and shown
- * again, and the way to add one.
+ * again, an emptied tab's text, and the way to add one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -53,15 +53,19 @@ class MarketingSitesJobTest {
         fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         app.waitFor { find(activity.window.decorView) != null }
-        val texts = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        fun texts() = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        assertEquals(true, texts.containsAll(listOf(activity.getString(R.string.marketing_sites_added), activity.getString(R.string.marketing_sites_hidden))))
+        assertEquals(true, texts().containsAll(listOf(activity.getString(R.string.marketing_sites_added), activity.getString(R.string.marketing_sites_hidden))))
 
         sites.handleAction(ScreenAction.ToggleVisibility(sites.state.platforms.first { it.siteId == 12 }, hide = true))
         app.waitFor { sites.ids(hidden = true) == listOf(12, 13) && sites.ids(hidden = false) == listOf(11) }
 
         sites.handleAction(ScreenAction.ToggleVisibility(sites.state.hiddenPlatforms.first { it.siteId == 13 }, hide = false))
         app.waitFor { sites.ids(hidden = false) == listOf(11, 13) }
+        // The hidden tab, its last site shown again, says it has none.
+        sites.handleAction(ScreenAction.TabSelected(1, true))
+        sites.handleAction(ScreenAction.ToggleVisibility(sites.state.hiddenPlatforms.single(), hide = false))
+        app.waitFor { texts().contains(activity.getString(R.string.marketing_sources_added_empty)) }
 
         sites.handleAction(ScreenAction.CreatePlatform)
         assertEquals(CreateSiteRoute, app.navigator.state.value.getCurrentEntry())
