@@ -2,7 +2,11 @@
 
 package unnamed
 
+import android.Manifest
 import android.content.Intent
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -38,6 +42,11 @@ fun appUpdateActionHandler(onAction: (AppUpdateAction) -> Unit) {
 @Composable
 fun appUpdateSideEffects(viewModel: AppUpdateViewModel) {
     val context = LocalContext.current
+    // With notifications off (NotificationsDisabled) they are asked for, the download showing in
+    // one; granted, the app's pushes are on again (PushTrackingEnabled).
+    val notifications = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) viewModel.handleEvent(PushTrackingEnabled)
+    }
     LaunchedEffect(viewModel) {
         viewModel.sideEffectFlow().collect { effect ->
             when (effect) {
@@ -53,6 +62,7 @@ fun appUpdateSideEffects(viewModel: AppUpdateViewModel) {
                 )
                 DismissAction -> viewModel.handleEvent(NavigateBack)
                 RetryAction -> viewModel.checkApkAndInstall()
+                NotificationsDisabled -> if (Build.VERSION.SDK_INT >= 33) notifications.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
             viewModel.handleSideEffect()
         }

@@ -89,10 +89,14 @@ fun mobCashUiState(input: MobCashState, signIn: String, signOut: String): MobCas
     checkboxModel = ToggleModel(if (input.checked) ToggleableState.On else ToggleableState.Off, !input.isPasswordHidden),
 )
 
-/** The mob cash screen's module (RouteScreenRenderer case 9). */
+/**
+ * The mob cash screen's module (RouteScreenRenderer case 9), with the app's preferences it keeps
+ * the code in (no module the app starts with gives them; the profile and the tab open it first).
+ */
 object MobCashDi {
     @JvmField
     val MODULE: Module = module {
+        factory { ApiSettings(androidContext(), androidContext().packageName) }
         viewModel {
             val resources = androidContext().resources
             MobCashViewModel(get(), get(), resources.getString(R.string.mobile_cash_sign_in), resources.getString(R.string.mobile_cash_sign_out))

@@ -30,6 +30,28 @@ import unnamed.getCurrentEntry
 import unnamed.navigate
 import com.dordenex.dashboard.api.navigation3.DashboardRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.dordenex.app.ApplicationLoader
+import com.dordenex.app.ui.main_activity.RouteDisplay
+import com.dordenex.app.ui.main_activity.routeRenderer
+import com.dordenex.marketing.StubPartnerServer
+import com.dordenex.marketing.waitFor
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import unnamed.AuthRepository
+import unnamed.Navigator
+import unnamed.back
 
 /**
  * Mob cash from the profile: the button opens MobCashRoute, whose module gives the screen's view
@@ -67,5 +89,33 @@ class MobCashJobTest {
         assertEquals("4711", next.state.eposCode)
         assertTrue(next.reducer(next.state).checkboxModel!!.state == androidx.compose.ui.state.ToggleableState.On)
         koin.close()
+    }
+
+    /**
+     * The drawn path, as the app's display composes it with the app's Koin: the profile's Mob cash
+     * row opens MobCashRoute and its screen is drawn with its fields (its module took the app's
+     * preferences from Koin, which no module the app starts with gives: the screen failed to
+     * compose and the display stood still on the profile).
+     */
+    @Test
+    @Config(application = ApplicationLoader::class)
+    fun theProfilesMobCashRowOpensTheDrawnScreen() = StubPartnerServer.start().use {
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<AuthRepository>().login("Partner123!", "partner") }
+        val navigator = koin.get<Navigator>()
+        navigator.navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, ProfileRoute)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val state by navigator.state.collectAsState()
+            RouteDisplay(state, { routeRenderer(it) }) { navigator.back() }
+        }
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        fun tagged(tag: String) = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        waitFor { tagged("profile_MOBCASH") != null }
+        tagged("profile_MOBCASH")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { tagged("mob_cash_login") != null }
+        assertEquals(MobCashRoute, navigator.state.value.getCurrentEntry())
     }
 }
