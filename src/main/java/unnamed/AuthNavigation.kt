@@ -46,8 +46,9 @@ fun Navigator.replace(route: NavKey, from: KClass<*>) {
  * Leaves the screen shown; a result, when given, goes to whoever observes its contract. The first
  * route of a back stack stays, but on a bottom-bar tab other than the dashboard it leaves the tab
  * for the dashboard and the tab opens again at its first route (a marketing screen that took the
- * menu's place, the support and mob cash tabs' back arrows). Leaving without a result clears the last one, as every other move
- * does, so a listener that subscribes later (a reopened screen's new view model) does not get it.
+ * menu's place, the support and mob cash tabs' back arrows). Leaving without a result clears the
+ * last one, as every other move does, so a listener that subscribes later (a reopened screen's new
+ * view model) does not get it.
  */
 fun Navigator.back(result: NavigationResult? = null) {
     state.update { current ->

@@ -118,7 +118,7 @@ fun filterSheet(route: FilterBottomSheetRoute, linked: Scope) {
 }
 
 @Composable
-fun FilterSheetScreen(state: FilterBottomSheetDialogState, onAction: (FilterSheetAction) -> Unit, catalog: CatalogResult? = null, type: FilterBottomSheetTypeEnum? = null) {
+fun FilterSheetScreen(state: FilterBottomSheetDialogState, onAction: (FilterSheetAction) -> Unit, catalog: CatalogResult?, type: FilterBottomSheetTypeEnum) {
     val none = stringResource(R.string.not_selected)
     fun id(value: Long, name: String? = null) = if (value == -1L) none else name ?: value.toString()
     fun text(value: String) = value.ifEmpty { none }
@@ -148,7 +148,6 @@ fun FilterSheetScreen(state: FilterBottomSheetDialogState, onAction: (FilterShee
         FilterBottomSheetTypeEnum.SUB_PARTNERS_REPORT -> setOf(FilterSheetAction.Currency, FilterSheetAction.Period, FilterSheetAction.RegistrationDate)
         FilterBottomSheetTypeEnum.PLAYERS_REPORT -> setOf(FilterSheetAction.Currency, FilterSheetAction.Country, FilterSheetAction.Site, FilterSheetAction.Period, FilterSheetAction.PlayerId,
             FilterSheetAction.Company, FilterSheetAction.SubId, FilterSheetAction.OnlyNewPlayers, FilterSheetAction.WithoutDeposit)
-        null -> rows.map { it.second }.toSet()
     }
     Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Row(modifier = Modifier.fillMaxWidth()) {

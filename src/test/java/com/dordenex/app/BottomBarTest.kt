@@ -1,11 +1,9 @@
 package com.dordenex.app
 
 import com.dordenex.app.ui.main_activity.MainActivity
+import com.dordenex.marketing.composeRoot
 import android.os.Looper
 import com.dordenex.marketing.StubPartnerServer
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -33,8 +31,8 @@ import unnamed.SettingsViewModel
 import unnamed.getCurrentEntry
 
 /**
- * Job 2, the bottom bar: the login has none; signed in, the dashboard tab is drawn with the bar below it; a tap on a
- * tab of the drawn bar shows that tab's back stack on MainActivity's navigation state, drawn from
+ * Job 2, the bottom bar: the login has none; signed in, the dashboard tab is drawn with the bar
+ * below it; a tap on a tab of the drawn bar shows that tab's back stack on MainActivity's navigation state, drawn from
  * its first route by its own renderer, and the bar draws that tab as the selected one; the support
  * tab is in the bar as localConfig.json says.
  */
@@ -80,9 +78,7 @@ class BottomBarTest {
     }
 
     private fun MainActivity.nodes(): List<SemanticsNode> {
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return find(window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        return composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
     }
 
     /** The drawn bar's tab of that title (its icon and title merged into one node). */

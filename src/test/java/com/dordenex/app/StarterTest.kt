@@ -1,12 +1,10 @@
 package com.dordenex.app
 
 import android.os.Looper
+import com.dordenex.marketing.composeRoot
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
 import java.time.Duration
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -69,9 +67,7 @@ class StarterTest {
     private fun MainActivity.tags(): List<String> {
         // Compose redraws on the next frames.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return find(window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        return composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
     }
 

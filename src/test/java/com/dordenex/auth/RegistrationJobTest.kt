@@ -1,9 +1,8 @@
 package com.dordenex.auth
 
 import com.dordenex.marketing.StubPartnerServer
+import com.dordenex.marketing.composeRoot
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
@@ -89,9 +88,7 @@ class RegistrationJobTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { CompositionLocalProvider(LocalRegistrar.CURRENT provides registrar) { registrationScreen(viewModel) } }
         ShadowLooper.idleMainLooper()
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return find(activity.window.decorView) ?: error("no compose root on screen")
+        return activity.composeRoot() ?: error("no compose root on screen")
     }
 
     private fun ViewRootForTest.texts(): List<String> = semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)

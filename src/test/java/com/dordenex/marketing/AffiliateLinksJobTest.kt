@@ -29,11 +29,8 @@ import kotlinx.coroutines.launch
 import org.robolectric.shadows.ShadowToast
 import unnamed.CollectSideEffectBlock
 import unnamed.affiliateLinksScreen
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -123,9 +120,7 @@ class AffiliateLinksJobTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { affiliateLinksScreen(links) }
         ShadowLooper.idleMainLooper()
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        val tags = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        val tags = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
         assertEquals(true, "affiliate_links_retry" in tags)
         assertEquals(false, "affiliate_links_loading" in tags)

@@ -27,13 +27,10 @@ import unnamed.SiteDefinitions
 import unnamed.getCurrentEntry
 import unnamed.navigate
 import unnamed.back
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -103,9 +100,7 @@ class CreateSiteJobTest {
             val state by app.navigator.state.collectAsState()
             RouteDisplay(state, ::routeRenderer)
         }
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        fun address(): SemanticsNode? = find(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)
+        fun address(): SemanticsNode? = activity.composeRoot()?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)
             ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "site_url" }
         app.waitFor { address() != null }
         address()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("https://half.example"))

@@ -15,11 +15,8 @@ import unnamed.ScreenAction
 import unnamed.getCurrentEntry
 import unnamed.R
 import unnamed.marketingSitesScreen
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -50,10 +47,8 @@ class MarketingSitesJobTest {
         // The tabs carry the sites' own titles.
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { marketingSitesScreen(sites) }
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        app.waitFor { find(activity.window.decorView) != null }
-        fun texts() = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        app.waitFor { activity.composeRoot() != null }
+        fun texts() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertEquals(true, texts().containsAll(listOf(activity.getString(R.string.marketing_sites_added), activity.getString(R.string.marketing_sites_hidden))))
 

@@ -35,8 +35,6 @@ import unnamed.SecurePreferences
 import unnamed.getCurrentEntry
 import unnamed.back
 import unnamed.promoMaterialScreen
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -44,7 +42,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -181,9 +178,7 @@ class PromoMaterialJobTest {
             val state by app.navigator.state.collectAsState()
             RouteDisplay(state, { route -> if (route is PromoMaterialRoute) screen else null })
         }
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        fun screenShown() = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        fun screenShown() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .any { it.config.getOrNull(SemanticsProperties.TestTag) == "promo_chip_CURRENCY" }
         app.waitFor { viewModel.promoMaterialsUseCase.items.value.map { it.id } == listOf(301L, 302L, 307L) }
 
@@ -191,7 +186,7 @@ class PromoMaterialJobTest {
         // A dialog opens over the screen, which stays drawn under it.
         app.navigator.navigate(ScreenNavKey.ActionDialog("k", "t", "m", "OK", "Cancel"), PromoMaterialRoute::class)
         app.waitFor {
-            find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
                 .any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("ActionDialog(") } }
         }
         assertTrue(screenShown())

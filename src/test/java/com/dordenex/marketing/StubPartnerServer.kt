@@ -1,5 +1,9 @@
 package com.dordenex.marketing
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -88,4 +92,11 @@ fun waitFor(condition: () -> Boolean) {
         Thread.sleep(20)
     }
     error("condition not met")
+}
+
+/** The activity's compose root, found in its window's views (null until its content is set). */
+fun Activity.composeRoot(): ViewRootForTest? {
+    fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    return find(window.decorView)
 }

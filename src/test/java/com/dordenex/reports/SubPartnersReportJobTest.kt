@@ -1,6 +1,7 @@
 package com.dordenex.reports
 
 import android.provider.MediaStore
+import com.dordenex.marketing.composeRoot
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.marketing.MarketingKoin
 import org.junit.After
@@ -43,13 +44,10 @@ import com.dordenex.reports.api.navigation3.SubPartnersRoute
 import com.dordenex.reports.api.navigation3.ReportsMenuRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import kotlinx.coroutines.flow.update
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -144,9 +142,7 @@ class SubPartnersReportJobTest {
             val state by koin.navigator.state.collectAsState()
             RouteDisplay(state, { if (it is CalendarDialogRoute) routeRenderer(it) else null })
         }
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        fun texts() = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        fun texts() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
         val month = SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(java.util.Date())
         koin.waitFor { month in texts() }

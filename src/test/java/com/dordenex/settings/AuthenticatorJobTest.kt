@@ -1,11 +1,9 @@
 package com.dordenex.settings
 
 import androidx.activity.ComponentActivity
+import com.dordenex.marketing.composeRoot
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -59,10 +57,8 @@ class AuthenticatorJobTest {
         val key = on.state.state as GoogleAuthenticator
         assertTrue(key.barCode.startsWith("otpauth://totp/"))
         // The key's copy button is labelled as one (not with the copied message) and copies the key.
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        s.waitFor { find(activity.window.decorView) != null }
-        fun button(label: String) = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        s.waitFor { activity.composeRoot() != null }
+        fun button(label: String) = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && node.config.getOrNull(SemanticsActions.OnClick) != null }
         s.waitFor { button(activity.getString(unnamed.R.string.authenticator_copy_key)) != null }
         assertEquals(null, button(activity.getString(unnamed.R.string.authenticator_key_copied)))

@@ -1,6 +1,7 @@
 package com.dordenex.settings
 
 import com.dordenex.profile.api.di.navigation3.MobCashRoute
+import com.dordenex.marketing.composeRoot
 import com.dordenex.profile.api.di.navigation3.ProfileRoute
 import com.dordenex.profile.impl.presentation.mobcashe.models.MobCashAction
 import com.dordenex.profile.impl.presentation.profile.models.ProfileButtonType
@@ -30,13 +31,10 @@ import unnamed.getCurrentEntry
 import unnamed.navigate
 import com.dordenex.dashboard.api.navigation3.DashboardRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -109,9 +107,7 @@ class MobCashJobTest {
             val state by navigator.state.collectAsState()
             RouteDisplay(state, { routeRenderer(it) }) { navigator.back() }
         }
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        fun tagged(tag: String) = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        fun tagged(tag: String) = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         waitFor { tagged("profile_MOBCASH") != null }
         tagged("profile_MOBCASH")!!.config[SemanticsActions.OnClick].action!!.invoke()

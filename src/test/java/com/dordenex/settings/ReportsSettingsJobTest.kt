@@ -1,6 +1,7 @@
 package com.dordenex.settings
 
 import androidx.activity.ComponentActivity
+import com.dordenex.marketing.composeRoot
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.SavedStateHandle
@@ -16,9 +17,6 @@ import com.dordenex.settings.settings_reports.domain.model.SettingsReportsType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -77,9 +75,7 @@ class ReportsSettingsJobTest {
         val registrar = Registrar()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { reportsSettingsScreen(screen) } }
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        fun texts() = find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        fun texts() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         app.waitFor { !screen.state.isLoading && screen.state.settingsListings.defaultCurrency.id != -1L }
         assertEquals("USD", screen.state.settingsListings.defaultCurrency.name)
