@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -21,13 +22,20 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.input.pointer.pointerInput
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
 /**
  * The calendar dialog: its headline, one page per month (weeks of day numbers; a tap selects the
- * day), opened on the state's month, and the clear, cancel and confirm buttons.
+ * day), opened on the state's month, and the clear, cancel and confirm buttons; drawn as a dialog
+ * over the screen below it, which the display keeps.
  */
 @Composable
 fun calendarDialog(state: CalendarState, pagerState: PagerState, onAction: (CalendarDialogAction) -> Unit) {
@@ -37,6 +45,9 @@ fun calendarDialog(state: CalendarState, pagerState: PagerState, onAction: (Cale
         pagerState.scrollToPage(state.currentPage)
         snapshotFlow { pagerState.currentPage }.collect { onAction(CalendarPageChanged(it)) }
     }
+    // Over a scrim that takes the taps below it (a tap there dismisses it), on a surface of its own.
+    Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.32f)).pointerInput(Unit) { detectTapGestures { onAction(CalendarDismiss) } },
+        contentAlignment = Alignment.Center) { Surface(shape = MaterialTheme.shapes.extraLarge, modifier = Modifier.padding(24.dp)) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Text(state.headline, style = MaterialTheme.typography.titleMedium)
         Text(SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(state.selectedDate.time),
@@ -69,4 +80,5 @@ fun calendarDialog(state: CalendarState, pagerState: PagerState, onAction: (Cale
             TextButton(onClick = { onAction(CalendarConfirm) }) { Text(state.positiveText) }
         }
     }
+} }
 }

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -48,7 +50,8 @@ internal fun fullReportScreen(viewModel: FullReportViewModel, onEffect: (FullRep
                 Text(stringResource(R.string.save_report))
             }
         }
-        Row {
+        // The chips scroll sideways: a long site name or date keeps its chip on one line.
+        Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
             AssistChip(onClick = { viewModel.handleUiAction(FullReportUiAction.OnChipClicked(PeriodChipType)) },
                 label = { Text(state.filters.period.startText() + " - " + state.filters.period.endText()) })
             AssistChip(onClick = { viewModel.handleUiAction(FullReportUiAction.OnChipClicked(CurrencyChipType)) },

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -49,7 +51,8 @@ internal fun subPartnersReportScreen(viewModel: SubPartnersReportViewModel, onEf
             TextButton(onClick = { viewModel.handleEvent(SubPartnersEvent.SaveReport(true)) },
                 modifier = Modifier.testTag("save_report")) { Text(stringResource(R.string.save_report)) }
         }
-        Row {
+        // The chips scroll sideways: a long site name or date keeps its chip on one line.
+        Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
             AssistChip(onClick = { viewModel.handleEvent(SubPartnersEvent.ChipClicked(FilterChip.Period)) },
                 label = { Text(state.filter.period.startText() + " - " + state.filter.period.endText()) })
             AssistChip(onClick = { viewModel.handleEvent(SubPartnersEvent.ChipClicked(FilterChip.Currency)) },

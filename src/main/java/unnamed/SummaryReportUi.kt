@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -46,7 +48,8 @@ internal fun summaryReportScreen(viewModel: SummaryReportViewModel, onEffect: (S
             Text(stringResource(R.string.brief_summary), style = MaterialTheme.typography.titleLarge,
                 modifier = Modifier.weight(1f).padding(top = 12.dp))
         }
-        Row {
+        // The chips scroll sideways: a long site name or date keeps its chip on one line.
+        Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
             val period = state.filterState.period
             AssistChip(onClick = { viewModel.handleAction(PeriodNavAction) },
                 label = { Text(period.startText() + " - " + period.endText()) })
