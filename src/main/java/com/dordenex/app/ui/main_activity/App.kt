@@ -44,8 +44,8 @@ import unnamed.back
  * app's route display, each route by its renderer case (routeRenderer), under the message hosts
  * that the screens (RegistrarLocals) and the sheets and dialogs (DialogHostLocals) show their
  * messages on; NavContentRenderer case 16 draws a message. All of it is drawn in the theme in use
- * (ProvideThemeMode), in its colours (ThemeColors). A tab's screens have the bottom bar (AppBottomNavigationBar) below them;
- * the messages show above it, so they leave the tabs free.
+ * (ProvideThemeMode), in its colours (ThemeColors). A tab's screens have the bottom bar
+ * (AppBottomNavigationBar) below them; the messages show above it, so they leave the tabs free.
  */
 @Composable
 fun App(viewModel: SettingsViewModel) {
