@@ -29,10 +29,21 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialChip
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.layout.ContentScale
+import coil.ImageLoader
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.ImageResult
+import coil.request.SuccessResult
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
 
 /**
  * The promo material screen: chips for the company, currency, language, size and name filters
- * (each opens its picker), and the banners found, each with its size, full screen and download.
+ * (each opens its picker), and the banners found, each with its size, full screen, download and picture.
  * The defaults are loaded and the list with them when the screen first shows for its view model.
  */
 @Composable
@@ -67,26 +78,42 @@ fun promoMaterialScreen(viewModel: PromoMaterialViewModel) {
         if (banners.isEmpty()) Text(stringResource(R.string.marketing_promo_materials_empty_banners), modifier = Modifier.testTag("promo_empty"))
         LazyColumn(modifier = Modifier.weight(1f)) {
             items(banners) { banner ->
-                ListItem(
-                    headlineContent = { Text(banner.name) },
-                    supportingContent = { Text(stringResource(R.string.marketing_promo_materials_resolution, banner.width.toString(), banner.height.toString())) },
-                    trailingContent = {
-                        Row {
-                            TextButton(onClick = { viewModel.handleAction(FullScreen(banner.banner)) }, modifier = Modifier.testTag("banner_full_" + banner.id)) {
-                                Text(stringResource(R.string.marketing_promo_materials_full_screen))
+                Column {
+                    ListItem(
+                        headlineContent = { Text(banner.name) },
+                        supportingContent = { Text(stringResource(R.string.marketing_promo_materials_resolution, banner.width.toString(), banner.height.toString())) },
+                        trailingContent = {
+                            Row {
+                                TextButton(onClick = { viewModel.handleAction(FullScreen(banner.banner)) }, modifier = Modifier.testTag("banner_full_" + banner.id)) {
+                                    Text(stringResource(R.string.marketing_promo_materials_full_screen))
+                                }
+                                TextButton(
+                                    onClick = { viewModel.handleAction(Download(banner.banner, banner.fileNameDownload.substringBeforeLast('.'), banner.banner, banner.id, true)) },
+                                    modifier = Modifier.testTag("banner_download_" + banner.id),
+                                ) {
+                                    Text(stringResource(R.string.marketing_promo_materials_download))
+                                }
                             }
-                            TextButton(
-                                onClick = { viewModel.handleAction(Download(banner.banner, banner.fileNameDownload.substringBeforeLast('.'), banner.banner, banner.id, true)) },
-                                modifier = Modifier.testTag("banner_download_" + banner.id),
-                            ) {
-                                Text(stringResource(R.string.marketing_promo_materials_download))
-                            }
-                        }
-                    },
-                    modifier = Modifier.fillMaxWidth().testTag("banner_" + banner.id),
-                )
+                        },
+                        modifier = Modifier.fillMaxWidth().testTag("banner_" + banner.id),
+                    )
+                    bannerPicture(banner.banner)
+                }
             }
         }
+    }
+}
+
+/** A banner's picture under its row, as the original's banner card draws it (or its load failure). */
+@Composable
+private fun bannerPicture(address: String) {
+    val context = LocalContext.current
+    var result by remember(address) { mutableStateOf<ImageResult?>(null) }
+    LaunchedEffect(address) { result = ImageLoader(context).execute(ImageRequest.Builder(context).data(address).build()) }
+    when (val loaded = result) {
+        is SuccessResult -> Image(rememberDrawablePainter(loaded.drawable), null, Modifier.fillMaxWidth().testTag("banner_picture"), contentScale = ContentScale.FillWidth)
+        is ErrorResult -> Text(stringResource(R.string.marketing_promo_materials_load_banner_failed_coil))
+        null -> {}
     }
 }
 

@@ -37,10 +37,12 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import unnamed.EventCallback
+import unnamed.R
+import unnamed.TabSelectIntent
 
 /**
  * Affiliate links against the stub server: the added and hidden tabs, a link copied, its details
- * sheet hides it and both tabs reload; shown again from the hidden tab.
+ * sheet hides it and both tabs reload; shown again from the hidden tab, which then says it has none.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -81,6 +83,17 @@ class AffiliateLinksJobTest {
         val hidden101 = links.state.hiddenList.map { it as MarketingAffiliateLinkModel }.first { it.linkId == 101 }
         openDetailsAndToggle(links, hidden101)
         app.waitFor { links.ids(added = false) == listOf(104) && 101 in links.ids(added = true) }
+
+        // The hidden tab, its last link shown again, says it has none.
+        openDetailsAndToggle(links, links.state.hiddenList.single() as MarketingAffiliateLinkModel)
+        app.waitFor { links.ids(added = false).isEmpty() }
+        links.handleIntent(TabSelectIntent(1, true))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { affiliateLinksScreen(links) }
+        app.waitFor {
+            activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                .any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.marketing_affiliate_links_empty) } }
+        }
     }
 
     @Test
