@@ -43,8 +43,9 @@ import com.google.accompanist.drawablepainter.rememberDrawablePainter
 
 /**
  * The promo material screen: chips for the company, currency, language, size and name filters
- * (each opens its picker), and the banners found, each with its size, full screen, download and picture.
- * The defaults are loaded and the list with them when the screen first shows for its view model.
+ * (each opens its picker), and the banners found, each with its size, full screen, download and
+ * picture. The defaults are loaded and the list with them when the screen first shows for its
+ * view model.
  */
 @Composable
 fun promoMaterialScreen(viewModel: PromoMaterialViewModel) {
