@@ -58,7 +58,7 @@ fun biometryScreen(viewModel: BiometryViewModel) {
         if (message.isNotEmpty()) Text(message, modifier = Modifier.testTag("biometry_message"))
         if (state.isLoading) CircularProgressIndicator()
         Button(onClick = { viewModel.onAction(BiometryAction.PromptRequested) }, enabled = !state.isLoading) {
-            Text(stringResource(R.string.pin_code_biometrics))
+            Text(stringResource(R.string.use_biometry))
         }
         TextButton(onClick = { viewModel.onAction(BiometryAction.UsePinCodeClicked) }) {
             Text(stringResource(R.string.use_pin_code))

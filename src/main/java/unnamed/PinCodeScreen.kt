@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
@@ -80,7 +81,7 @@ fun PinCodeContent(state: PinCodeUiState, message: String, onEvent: (PinCodeUiEv
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         if (state.toolbarIsVisible) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = { onEvent(BackPressed) }) { Text(stringResource(R.string.back_button)) }
                 Text(state.topBarTitle, style = MaterialTheme.typography.titleMedium)
             }
@@ -104,7 +105,7 @@ fun PinCodeContent(state: PinCodeUiState, message: String, onEvent: (PinCodeUiEv
             }
         }
         if (state.biometryKeyboardItemEnabled) {
-            TextButton(onClick = { onEvent(BiometryPromptRequested) }) { Text(stringResource(R.string.pin_code_biometrics)) }
+            TextButton(onClick = { onEvent(BiometryPromptRequested) }) { Text(stringResource(R.string.use_biometry)) }
         }
         if (state.forgotPinButtonEnabled) {
             TextButton(onClick = { onEvent(ResetQuickPassClicked) }) { Text(stringResource(R.string.pin_code_forgot)) }
