@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.Html
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.support.impl.domain.models.FeedbackStatus
 import com.dordenex.support.impl.presentation.model.SupportAction
@@ -92,7 +93,9 @@ fun SupportState.toUiState(resources: ResourceProvider3): SupportUiState {
     if (items.isNotEmpty()) {
         rows += SupportHeader(resources.getString(R.string.support_often_questions))
         items.forEachIndexed { index, item ->
-            rows += SupportFaqItem(index, item.getQuestion().orEmpty(), item.getAnswer().orEmpty(), index in expandedIds)
+            // The FAQ's texts are HTML, shown as their text (as the original mapper reads them).
+            fun text(html: String?) = Html.fromHtml(html.orEmpty(), Html.FROM_HTML_MODE_LEGACY).toString().trimEnd('\n')
+            rows += SupportFaqItem(index, text(item.getQuestion()), text(item.getAnswer()), index in expandedIds)
         }
     }
     val placeholder = when {

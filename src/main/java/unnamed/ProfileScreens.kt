@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -35,6 +36,8 @@ internal fun profileScreen(viewModel: ProfileViewModel) {
             Text(stringResource(R.string.profile_title), style = MaterialTheme.typography.titleLarge)
         }
         if (state.isLoading) CircularProgressIndicator()
+        // The account failed to load (the view model keeps it as isError).
+        if (state.isError) Text(stringResource(R.string.request_error))
         state.user?.let { user ->
             Text(user.login.orEmpty(), style = MaterialTheme.typography.titleMedium, modifier = Modifier.testTag("profile_login"))
             Text(listOfNotNull(user.firstName, user.lastName).joinToString(" "))
@@ -60,11 +63,15 @@ internal fun profileScreen(viewModel: ProfileViewModel) {
 @Composable
 fun commissionStructureScreen(viewModel: CommissionStructureViewModel) {
     val cards by viewModel.collectAsState()
+    val loaded by viewModel.stateFlow.collectAsState()
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = viewModel::onBack) { Text("\u2190") }
             Text(stringResource(R.string.commission_structure), style = MaterialTheme.typography.titleLarge)
         }
+        // Loading and a failed load, as the view model keeps them.
+        if (loaded.isLoading) CircularProgressIndicator()
+        if (loaded.isError) Text(stringResource(R.string.request_error))
         cards.forEach { card ->
             Column(modifier = Modifier.fillMaxWidth().clickable { viewModel.onCardClicked(card.id) }.padding(vertical = 8.dp)) {
                 Text("${card.structureType} \u00b7 ${card.currency}", style = MaterialTheme.typography.titleMedium)

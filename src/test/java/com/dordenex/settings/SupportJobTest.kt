@@ -20,7 +20,7 @@ import unnamed.createApi
 
 /**
  * The support screen against the stub partner server: the FAQ loads and opens, a message is sent
- * and cleared, and an empty one is refused.
+ * and cleared, and an empty one is refused; the FAQ's HTML reads as text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -32,7 +32,10 @@ class SupportJobTest {
         s.waitFor { viewModel.state.items.isNotEmpty() || viewModel.state.hasErrorWhileLoading }
         assertEquals(false, viewModel.state.hasErrorWhileLoading)
         viewModel.onAction(SupportAction.QuestionClicked(0))
-        assertTrue((viewModel.reducer(viewModel.state).items.first { it is SupportFaqItem } as SupportFaqItem).isExpanded)
+        val opened = viewModel.reducer(viewModel.state).items.first { it is SupportFaqItem } as SupportFaqItem
+        assertTrue(opened.isExpanded)
+        // The answer (HTML from the server) reads as its text, without its tags.
+        assertTrue(opened.answer.startsWith("Commission for a month") && !opened.answer.contains("<"))
 
         viewModel.onAction(SupportAction.MessageChanged("short"))
         assertEquals(false, (viewModel.reducer(viewModel.state).items.last() as SupportInput).isEnabled)
