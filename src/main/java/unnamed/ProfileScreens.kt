@@ -3,6 +3,8 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -64,7 +66,8 @@ internal fun profileScreen(viewModel: ProfileViewModel) {
 fun commissionStructureScreen(viewModel: CommissionStructureViewModel) {
     val cards by viewModel.collectAsState()
     val loaded by viewModel.stateFlow.collectAsState()
-    Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    // The cards scroll: on a phone's height the last ones (and an opened one) went under the bottom bar.
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = viewModel::onBack) { Text("\u2190") }
             Text(stringResource(R.string.commission_structure), style = MaterialTheme.typography.titleLarge)
