@@ -65,7 +65,7 @@ internal fun affiliateLinksScreen(viewModel: AffiliateLinksViewModel) {
                 Text(stringResource(R.string.marketing_error_loading))
             }
             loading -> CircularProgressIndicator(modifier = Modifier.testTag("affiliate_links_loading"))
-            // As the original's EmptyAffiliateLinksPlaceholder: a tab without links says so.
+            // As EmptyAffiliateLinksPlaceholder (KoinDefinitionFactory, left out): a tab without links says so.
             links.isEmpty() -> Text(stringResource(R.string.marketing_affiliate_links_empty))
         }
         LazyColumn(modifier = Modifier.weight(1f)) {

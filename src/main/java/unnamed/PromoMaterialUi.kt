@@ -105,7 +105,7 @@ fun promoMaterialScreen(viewModel: PromoMaterialViewModel) {
     }
 }
 
-/** A banner's picture under its row, as the original's banner card draws it (or its load failure). */
+/** A banner's picture under its row, as CoroutineLauncher's banner card (left out) draws it, or its load failure. */
 @Composable
 private fun bannerPicture(address: String) {
     val context = LocalContext.current
