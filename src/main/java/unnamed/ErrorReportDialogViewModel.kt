@@ -12,6 +12,7 @@ import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
 import com.dordenex.reports.api.navigation3.SummaryReportRoute
 import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -162,9 +163,12 @@ internal class SummaryReportViewModel(
                 }
             }
         ) {
+            setState { copy(isLoading = true) }
             val reportData = reportRepository.getSummaryReport(buildReportParams())
             onReportGenerated(reportData)
         }
+        // A load that ends (not one a newer load cancelled) ends the loading state.
+        reportJob?.invokeOnCompletion { if (it !is CancellationException) setState { copy(isLoading = false) } }
     }
 
     // On SUCCESS the report is stored before the rows are built, because every row reads it back

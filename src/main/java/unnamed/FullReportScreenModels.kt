@@ -14,6 +14,9 @@ data class FullReportScreenState(
     val selectedRowIds: Set<Int>,
     val report: FullReportModel?,
     val saveReportLoading: Boolean,
+    // A report load runs (from the first state until the newest load ends), as the left-out
+    // FullReportState.loading that the screen's loading overlay reads.
+    val loading: Boolean = true,
 ) {
     /** The site filter back to every site. */
     fun clearSiteFilter(): FullReportScreenState = copy(filters = filters.copy(site = EmptyString(-1L, "")))

@@ -62,20 +62,21 @@ internal fun fullReportScreen(viewModel: FullReportViewModel, onEffect: (FullRep
                 modifier = Modifier.padding(start = 8.dp))
         }
         state.table.data?.let { total ->
-            Text(stringResource(R.string.download_report_total) + ": " + total.commissionAmount,
+            Text(stringResource(R.string.download_report_total) + ": " + MoneyFormatter.formatMoney(state.filters.currency.name, total.commissionAmount),
                 style = MaterialTheme.typography.titleMedium,
                 modifier = Modifier.clickable { viewModel.handleUiAction(FullReportUiAction.ToggleTable) })
             if (state.table.isExpanded) {
                 Text(stringResource(R.string.registrations_title) + ": " + total.registrations + "   " +
-                    stringResource(R.string.deposit_sum_title) + ": " + total.depositsSum)
+                    stringResource(R.string.deposit_sum_title) + ": " + MoneyFormatter.formatMoney(state.filters.currency.name, total.depositsSum))
             }
         }
+        reportListStates(state.loading, state.rows.isEmpty())
         LazyColumn(modifier = Modifier.weight(1f)) {
             items(state.rows) { row ->
                 ListItem(
                     headlineContent = { Text(row.siteName) },
                     supportingContent = if (row.id in state.selectedRowIds) {
-                        { Text(stringResource(R.string.sum_of_comission_title) + ": " + row.commissionAmount) }
+                        { Text(stringResource(R.string.sum_of_comission_title) + ": " + MoneyFormatter.formatMoney(state.filters.currency.name, row.commissionAmount)) }
                     } else null,
                     modifier = Modifier.fillMaxWidth().clickable { viewModel.handleUiAction(FullReportUiAction.OnRowSelected(row.id)) }
                 )

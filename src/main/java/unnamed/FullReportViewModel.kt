@@ -14,6 +14,7 @@ import com.dordenex.reports.api.navigation3.FullReportRoute
 import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
 import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -147,8 +148,11 @@ internal class FullReportViewModel(
             loadJob?.cancel()
         }
         loadJob = launchSafely(Dispatchers.IO, onError = { showErrorMessage(R.string.common_error_text) }) {
+            postState { it.copy(loading = true) }
             validateFullReportByStatus(reportGenerator.execute(currentState().filters.toParams()))
         }
+        // A load that ends (not one a newer load cancelled) ends the loading state.
+        loadJob?.invokeOnCompletion { if (it !is CancellationException) postState { state -> state.copy(loading = false) } }
     }
 
     fun handleUiAction(action: FullReportUiAction) {

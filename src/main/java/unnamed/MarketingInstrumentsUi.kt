@@ -68,6 +68,7 @@ internal fun marketingInstrumentsScreen(viewModel: MarketingInstrumentsViewModel
             AssistChip(onClick = { viewModel.onAction(MarketingInstrumentsAction.ItemAction(TextAction)) },
                 label = { Text(filter.subId.ifEmpty { stringResource(R.string.sub_id) }) }, modifier = Modifier.padding(start = 8.dp))
         }
+        reportListStates(state.loadingOverlay || state.loadingSilent, state.visibleReportItems.isEmpty())
         LazyColumn(modifier = Modifier.weight(1f)) {
             itemsIndexed(state.visibleReportItems) { index, row ->
                 ListItem(
@@ -77,7 +78,7 @@ internal fun marketingInstrumentsScreen(viewModel: MarketingInstrumentsViewModel
                             Text(stringResource(R.string.views_title) + ": " + row.views + "   " +
                                 stringResource(R.string.clicks_title) + ": " + row.clicks + "   " +
                                 stringResource(R.string.registrations_title) + ": " + row.registrations + "   " +
-                                stringResource(R.string.company_profit_overall_title) + ": " + row.profit)
+                                stringResource(R.string.company_profit_overall_title) + ": " + MoneyFormatter.formatMoney(filter.currency.name, row.profit))
                         }
                     } else null,
                     modifier = Modifier.fillMaxWidth().clickable { viewModel.onAction(MarketingInstrumentsAction.WrappedIndexAction(index)) }
@@ -86,7 +87,7 @@ internal fun marketingInstrumentsScreen(viewModel: MarketingInstrumentsViewModel
         }
         state.reportStatsInput.futureTypesReportStatsModel?.let { total ->
             Text(stringResource(R.string.download_report_total) + ": " + total.clicks + " / " + total.registrations +
-                (if (state.reportStatsInput.isExpanded) "   " + stringResource(R.string.company_profit_overall_title) + ": " + total.profit else ""),
+                (if (state.reportStatsInput.isExpanded) "   " + stringResource(R.string.company_profit_overall_title) + ": " + MoneyFormatter.formatMoney(filter.currency.name, total.profit) else ""),
                 style = MaterialTheme.typography.titleMedium,
                 modifier = Modifier.clickable { viewModel.onAction(MarketingInstrumentsAction.SwitchAction) })
         }

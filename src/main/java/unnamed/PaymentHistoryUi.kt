@@ -55,16 +55,20 @@ fun paymentHistoryScreen(viewModel: PaymentHistoryViewModel, onEffect: (DialogSt
                 label = { Text(filter.currency.name.ifEmpty { stringResource(R.string.currency_title) }) },
                 modifier = Modifier.padding(start = 8.dp))
         }
-        Text(stringResource(R.string.payment_history_total) + ": " + (state.sums.total ?: 0.0) + "   " +
+        // The sums in the report's currency, as the left-out mapper formats them (without a total,
+        // in none).
+        val currency = if (state.sums.total == null) "" else state.filtersLocalWrapper.currency.name
+        Text(stringResource(R.string.payment_history_total) + ": " + MoneyFormatter.formatMoney(currency, state.sums.total ?: 0.0) + "   " +
             // A hold sum that failed to load is shown as none ("--"), not the last one loaded.
-            stringResource(R.string.payment_history_hold_sum) + ": " + (if (state.sums.holdError) "--" else state.sums.holdSum))
+            stringResource(R.string.payment_history_hold_sum) + ": " + (if (state.sums.holdError) "--" else MoneyFormatter.formatMoney(currency, state.sums.holdSum)))
+        reportListStates(state.isLoading, state.payments.isEmpty())
         LazyColumn(modifier = Modifier.weight(1f)) {
             items(state.payments) { payment ->
                 ListItem(
                     headlineContent = { Text(payment.period + "  " + payment.currency) },
                     supportingContent = if (payment.id in state.expandedItems) {
-                        { Text(stringResource(R.string.payment_history_payout) + ": " + payment.payouts + "   " +
-                            stringResource(R.string.payment_history_profit) + ": " + payment.profit) }
+                        { Text(stringResource(R.string.payment_history_payout) + ": " + MoneyFormatter.formatMoney(payment.currency, payment.payouts) + "   " +
+                            stringResource(R.string.payment_history_profit) + ": " + MoneyFormatter.formatMoney(payment.currency, payment.profit)) }
                     } else null,
                     modifier = Modifier.fillMaxWidth().clickable { viewModel.onAction(ItemSelectedEvent(payment.id)) }
                 )

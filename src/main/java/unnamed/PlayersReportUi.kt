@@ -56,14 +56,15 @@ internal fun playersReportScreen(viewModel: PlayersReportViewModel, onEffect: (T
             AssistChip(onClick = { viewModel.onAction(PlayersReportAction.OpenFilters) },
                 label = { Text(stringResource(R.string.filters_title)) }, modifier = Modifier.padding(start = 8.dp))
         }
+        reportListStates(state.isLoading, state.playersList.isEmpty())
         LazyColumn(modifier = Modifier.weight(1f)) {
             items(state.playersList) { row ->
                 ListItem(
                     headlineContent = { Text(row.playerId.toString() + "  " + row.siteName) },
                     supportingContent = if (row.playerId in state.expandedSet) {
                         {
-                            Text(stringResource(R.string.deposit_sum_title) + ": " + row.depositAmount + "   " +
-                                stringResource(R.string.sum_of_comission_title) + ": " + row.commissionAmount)
+                            Text(stringResource(R.string.deposit_sum_title) + ": " + MoneyFormatter.formatMoney(state.filterState.currency.name, row.depositAmount) + "   " +
+                                stringResource(R.string.sum_of_comission_title) + ": " + MoneyFormatter.formatMoney(state.filterState.currency.name, row.commissionAmount))
                         }
                     } else null,
                     modifier = Modifier.fillMaxWidth().clickable { viewModel.onAction(PlayersReportAction.ToggleRow(row.playerId)) }
@@ -71,7 +72,7 @@ internal fun playersReportScreen(viewModel: PlayersReportViewModel, onEffect: (T
             }
         }
         state.playerReportTotalState.totalRow?.let { total ->
-            Text(stringResource(R.string.download_report_total) + ": " + total.commissionAmount,
+            Text(stringResource(R.string.download_report_total) + ": " + MoneyFormatter.formatMoney(state.filterState.currency.name, total.commissionAmount),
                 style = MaterialTheme.typography.titleMedium,
                 modifier = Modifier.clickable { viewModel.onAction(PlayersReportAction.ToggleTotal) })
         }

@@ -62,20 +62,21 @@ internal fun subPartnersReportScreen(viewModel: SubPartnersReportViewModel, onEf
                 label = { Text(state.filter.registrationDate.ifEmpty { stringResource(R.string.registration_date_title) }) },
                 modifier = Modifier.padding(start = 8.dp))
         }
+        reportListStates(state.isLoading, state.entries.isEmpty())
         LazyColumn(modifier = Modifier.weight(1f)) {
             items(state.entries) { row ->
                 ListItem(
                     headlineContent = { Text(row.id.toString() + "  " + row.siteName) },
                     supportingContent = {
                         Text(stringResource(R.string.registrations_title) + ": " + row.registrations + "   " +
-                            stringResource(R.string.referral_comission_title) + ": " + row.referralCommission)
+                            stringResource(R.string.referral_comission_title) + ": " + MoneyFormatter.formatMoney(state.filter.currency.name, row.referralCommission))
                     },
                     modifier = Modifier.fillMaxWidth().clickable { }
                 )
             }
         }
         state.report?.total?.let { total ->
-            Text(stringResource(R.string.download_report_total) + ": " + total.referralCommission,
+            Text(stringResource(R.string.download_report_total) + ": " + MoneyFormatter.formatMoney(state.filter.currency.name, total.referralCommission),
                 style = MaterialTheme.typography.titleMedium)
         }
     }

@@ -14,6 +14,7 @@ import com.dordenex.reports.api.navigation3.SubPartnersRoute
 import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -166,9 +167,11 @@ internal class SubPartnersReportViewModel(
                         postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
                     },
                     block = {
+                        updateState { state -> state.copy(isLoading = true) }
                         loadReportEntries(reportRouter.generate(buildReportRequest()))
                     },
                 )
+                reportJob?.invokeOnCompletion { if (it !is CancellationException) updateState { state -> state.copy(isLoading = false) } }
             }
 
             is SubPartnersEvent.TabSelected -> {
@@ -290,9 +293,12 @@ internal class SubPartnersReportViewModel(
                 postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
             },
             block = {
+                updateState { state -> state.copy(isLoading = true) }
                 loadReportEntries(reportRouter.generate(buildReportRequest()))
             },
         )
+        // A load that ends (not one a newer load cancelled) ends the loading state.
+        reportJob?.invokeOnCompletion { if (it !is CancellationException) updateState { state -> state.copy(isLoading = false) } }
     }
 
     private fun buildReportRequest(): ReportRequest {
@@ -314,8 +320,8 @@ internal class SubPartnersReportViewModel(
     private suspend fun loadReportEntries(report: GenerateSubPartnerReportModel) {
         val reportHash = report.hash
         // A file is fetched only for SUCCESS with a non-empty hash. Any other status, or an empty
-        // hash, ends loading and shows the generic error. The success branch leaves isLoading
-        // untouched.
+        // hash, ends loading and shows the generic error. On success the load's end clears
+        // isLoading.
         if (report.status == ReportGenerationStatus.SUCCESS && !reportHash.isNullOrEmpty()) {
             val reportFile = reportGateway.source
                 .getReport(reportGateway.target.getAuthorizationHeader(), reportHash)

@@ -60,6 +60,7 @@ internal fun summaryReportScreen(viewModel: SummaryReportViewModel, onEffect: (S
                 label = { Text(state.filterState.site.name.ifEmpty { stringResource(R.string.download_report_site) }) },
                 modifier = Modifier.padding(start = 8.dp))
         }
+        reportListStates(state.isLoading, items.isEmpty())
         LazyColumn(modifier = Modifier.weight(1f)) {
             items(items) { item ->
                 when (item) {
