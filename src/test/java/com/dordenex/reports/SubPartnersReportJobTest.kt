@@ -97,6 +97,8 @@ class SubPartnersReportJobTest {
         // A refresh from the screen while the period's result loads (IO) starts one load at a time with it.
         viewModel.handleEvent(SubPartnersEvent.Refresh)
         jobs.waitFor { viewModel.state.filter.period is PeriodRange && viewModel.state.entries.isNotEmpty() }
+        // The loaded report ends its loading (the screen's progress indicator and "please wait" text).
+        jobs.waitFor(5) { !viewModel.state.isLoading }
         val row = viewModel.state.entries.single()
         assertEquals("subpartner", 1003, row.id)
         assertEquals(11, row.partnerSiteId)
