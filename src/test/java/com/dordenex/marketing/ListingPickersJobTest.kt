@@ -193,7 +193,7 @@ class ListingPickersJobTest {
         val ui = { sheet.reducer(sheet.state) as SingleInputBottomSheetUiState }
         sheet.onAction(SingleInputChanged("spring"))
         sheet.onAction(SingleInputChanged(""))
-        assertEquals("Field is empty error", ui().supportingText)
+        assertEquals("The field is empty", ui().supportingText)
         assertEquals(false, ui().buttonEnabled)
         // The empty text was not saved: a sheet restored from the same state shows the last one.
         assertEquals("spring", app.koin.get<SingleInputBottomSheetViewModel> { parametersOf(route, handle) }.state.let { (it as SingleInputState).value })
