@@ -46,39 +46,44 @@ fun calendarDialog(state: CalendarState, pagerState: PagerState, onAction: (Cale
         snapshotFlow { pagerState.currentPage }.collect { onAction(CalendarPageChanged(it)) }
     }
     // Over a scrim that takes the taps below it (a tap there dismisses it), on a surface of its own.
-    Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.32f)).pointerInput(Unit) { detectTapGestures { onAction(CalendarDismiss) } },
-        contentAlignment = Alignment.Center) { Surface(shape = MaterialTheme.shapes.extraLarge, modifier = Modifier.padding(24.dp)) {
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(state.headline, style = MaterialTheme.typography.titleMedium)
-        Text(SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(state.selectedDate.time),
-            style = MaterialTheme.typography.headlineSmall)
-        HorizontalPager(state = pagerState) { page ->
-            val month = (state.minDate.clone() as Calendar).apply { add(Calendar.MONTH, page) }
-            Column {
-                Text(SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(month.time))
-                val days = month.getActualMaximum(Calendar.DAY_OF_MONTH)
-                (1..days).chunked(7).forEach { week ->
-                    Row {
-                        week.forEach { day ->
-                            val date = (month.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, day) }
-                            val selected = date.get(Calendar.YEAR) == state.selectedDate.get(Calendar.YEAR) &&
-                                date.get(Calendar.DAY_OF_YEAR) == state.selectedDate.get(Calendar.DAY_OF_YEAR)
-                            Text(
-                                day.toString(),
-                                fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
-                                modifier = Modifier.padding(6.dp).testTag("day_$day")
-                                    .clickable { onAction(CalendarDateSelected(date.timeInMillis)) }
-                            )
+    Box(
+        Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.32f))
+            .pointerInput(Unit) { detectTapGestures { onAction(CalendarDismiss) } },
+        contentAlignment = Alignment.Center,
+    ) {
+        Surface(shape = MaterialTheme.shapes.extraLarge, modifier = Modifier.padding(24.dp)) {
+            Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                Text(state.headline, style = MaterialTheme.typography.titleMedium)
+                Text(SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(state.selectedDate.time),
+                    style = MaterialTheme.typography.headlineSmall)
+                HorizontalPager(state = pagerState) { page ->
+                    val month = (state.minDate.clone() as Calendar).apply { add(Calendar.MONTH, page) }
+                    Column {
+                        Text(SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(month.time))
+                        val days = month.getActualMaximum(Calendar.DAY_OF_MONTH)
+                        (1..days).chunked(7).forEach { week ->
+                            Row {
+                                week.forEach { day ->
+                                    val date = (month.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, day) }
+                                    val selected = date.get(Calendar.YEAR) == state.selectedDate.get(Calendar.YEAR) &&
+                                        date.get(Calendar.DAY_OF_YEAR) == state.selectedDate.get(Calendar.DAY_OF_YEAR)
+                                    Text(
+                                        day.toString(),
+                                        fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+                                        modifier = Modifier.padding(6.dp).testTag("day_$day")
+                                            .clickable { onAction(CalendarDateSelected(date.timeInMillis)) }
+                                    )
+                                }
+                            }
                         }
                     }
                 }
+                Row {
+                    TextButton(onClick = { onAction(CalendarClear) }) { Text(stringResource(R.string.clear)) }
+                    TextButton(onClick = { onAction(CalendarCancel) }) { Text(state.negativeText) }
+                    TextButton(onClick = { onAction(CalendarConfirm) }) { Text(state.positiveText) }
+                }
             }
         }
-        Row {
-            TextButton(onClick = { onAction(CalendarClear) }) { Text(stringResource(R.string.clear)) }
-            TextButton(onClick = { onAction(CalendarCancel) }) { Text(state.negativeText) }
-            TextButton(onClick = { onAction(CalendarConfirm) }) { Text(state.positiveText) }
-        }
     }
-} }
 }

@@ -60,19 +60,21 @@ fun App(viewModel: SettingsViewModel) {
         RegistrarLocals.localRegistrar provides registrar,
         DialogHostLocals.LOCAL_DIALOG_HOST provides dialogHost,
     ) {
-        ProvideThemeMode { ThemeColors {
-            Box(Modifier.fillMaxSize()) {
-                // A tab's screens have the bottom bar below them.
-                RouteDisplay(state, ::routeRenderer, {
-                    if (onTab) AppBottomNavigationBar(bar, Modifier.onSizeChanged { barHeight = it.height })
-                }) { viewModel.navigator.back() }
-                for (host in listOf(registrar, dialogHost)) {
-                    SnackbarHost(host.hostState, Modifier.align(Alignment.BottomCenter).offset { IntOffset(0, if (onTab) -barHeight else 0) }) {
-                        message.invoke(it, currentComposer, 0)
+        ProvideThemeMode {
+            ThemeColors {
+                Box(Modifier.fillMaxSize()) {
+                    // A tab's screens have the bottom bar below them.
+                    RouteDisplay(state, ::routeRenderer, {
+                        if (onTab) AppBottomNavigationBar(bar, Modifier.onSizeChanged { barHeight = it.height })
+                    }) { viewModel.navigator.back() }
+                    for (host in listOf(registrar, dialogHost)) {
+                        SnackbarHost(host.hostState, Modifier.align(Alignment.BottomCenter).offset { IntOffset(0, if (onTab) -barHeight else 0) }) {
+                            message.invoke(it, currentComposer, 0)
+                        }
                     }
                 }
             }
-        } }
+        }
     }
 }
 

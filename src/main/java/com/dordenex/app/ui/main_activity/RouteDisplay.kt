@@ -123,7 +123,7 @@ private fun RouteContent(route: NavKey, rendererOf: (NavKey) -> Any?) {
     }
 }
 
-/** The dialog routes: each opens its own dialog window over the screen below it, which stays. */
+/** The dialog routes: each is drawn over the screen below it, which stays. */
 private fun isDialog(route: NavKey): Boolean =
     route is ScreenNavKey.ActionDialog || route is TestSectionDialogRoute || route is CalendarDialogRoute
 
