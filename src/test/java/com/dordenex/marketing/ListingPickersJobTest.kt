@@ -160,7 +160,8 @@ class ListingPickersJobTest {
         val route = CountryBottomSheetRoute("country", selectedCountryId = -1L, withNotSelected = false)
         open(route)
         val picker = app.koin.get<DetailsViewModel> { parametersOf(route) }
-        app.waitFor { picker.state.countryFlagModelList.isNotEmpty() }
+        // The countries and their flags load side by side.
+        app.waitFor { picker.state.countryList.isNotEmpty() && picker.state.countryFlagModelList.isNotEmpty() }
         picker.onAction(CountryAction.Search("spa"))
         assertEquals(listOf("Spain"), picker.reducer(picker.state).countryList.map { it.name })
         // Each country shows its flag from the server's file storage.
