@@ -115,6 +115,7 @@ class LoginJobTest {
         waitFor { navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
         assertEquals("ENABLE_QUICK_PASS_DIALOG_ACTION", (navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog).key)
         assertEquals("partner", preferences.getString2("USER_NAME", ""))
+        assertEquals("Partner123!", preferences.getString2("USER_PASSWORD", ""))
         assertTrue(preferences.getString2("AUTH_TOKEN", "").isNotEmpty())
         assertTrue(preferences.getString2("REFRESH_TOKEN", "").isNotEmpty())
         // Signed in, the login screen is ready for the next sign-in (shown after a log out).

@@ -66,9 +66,10 @@ import com.dordenex.marketing.waitFor
 /**
  * The PIN code (quick password) against the stub partner server: set after login, then a wrong
  * PIN shows its error, the right one signs in with the stored password (a deep link's route kept
- * while signed out opens over the dashboard), and turning it off
- * removes it; a forgotten PIN is cleaned for a login; set after login, it opens the dashboard and
- * "enable biometry?" OK asks for the finger; a PIN set before a log out signs in after it.
+ * while signed out opens over the dashboard), changing it makes the new PIN the one that counts,
+ * and turning it off removes it; a forgotten PIN is cleaned for a login; set after login, it opens
+ * the dashboard and "enable biometry?" OK asks for the finger; a PIN set before a log out signs in
+ * after it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -108,7 +109,7 @@ class PinCodeJobTest {
 
 
     @Test
-    fun setEnterAndTurnOffThePinCode() {
+    fun setEnterChangeAndTurnOffThePinCode() {
         pinScreen(PinCodeEvent.ACTIVATE_PIN_CODE).type("12341234")
         assertTrue(QuickPassHandler(preferences, ApiSettings(context, context.packageName)).hasQuickPass())
         assertTrue(preferences.getString2("SP_ENCRYPTED_QUICK_PASSWORD", "").isNotEmpty())
@@ -130,7 +131,13 @@ class PinCodeJobTest {
         runCatching { waitFor { navigator.state.value.getCurrentEntry() == AffiliateLinksRoute(false) } }
         assertEquals(enter.state.toString(), listOf(DashboardRoute, AffiliateLinksRoute(false)), navigator.state.value.backStackMap[AppBottomNavigationBackStack.Dashboard])
 
-        pinScreen(PinCodeEvent.DISABLE_PIN_CODE).type("1234")
+        // Changing it: the old PIN opens the new one's set-up, and the new PIN is the one that counts.
+        val change = Navigator().apply { navigateTo(AuthBackStack, PinCodeRoute(PinCodeEvent.CHANGE_PIN_CODE)) }
+        pinScreen(PinCodeEvent.CHANGE_PIN_CODE, change).type("1234")
+        assertEquals(PinCodeRoute(PinCodeEvent.ACTIVATE_NEW_PIN_CODE), change.state.value.getCurrentEntry())
+        pinScreen(PinCodeEvent.ACTIVATE_NEW_PIN_CODE, change).type("56785678")
+
+        pinScreen(PinCodeEvent.DISABLE_PIN_CODE).type("5678")
         assertFalse(QuickPassHandler(preferences, ApiSettings(context, context.packageName)).hasQuickPass())
         assertEquals("", preferences.getString2("SP_ENCRYPTED_QUICK_PASSWORD", ""))
     }

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import kotlinx.coroutines.runBlocking
 import unnamed.*
 import com.dordenex.marketing.waitFor
 
@@ -180,6 +181,9 @@ class RegistrationJobTest {
         waitFor { navigator.state.value.getCurrentEntry() == RegistrationCompleteRoute || viewModel.state.errors.values.any { it != FieldValid } }
         assertEquals(viewModel.state.toString() + server.log.takeLast(5), RegistrationCompleteRoute, navigator.state.value.getCurrentEntry())
         assertTrue((1..50).any { server.log.any { it.contains("registered nora") } || run { Thread.sleep(20); false } })
+        // The account holds the names as typed: signed in as nora, her profile shows them.
+        val account = runBlocking { createApi<PartnerApi>(Urls.getBaseUrl(), Gson()).editAccount(server.bearer("nora", "Nora12345"), "12.0") }.data
+        assertEquals(listOf("Nora", "Newman"), listOf(account?.firstName, account?.lastName))
 
         // From the completion back to the one login the registration was opened from.
         val source = RegistrationDataSource(
