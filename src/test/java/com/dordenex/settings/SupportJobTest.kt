@@ -44,7 +44,8 @@ class SupportJobTest {
         assertEquals(FeedbackSentEvent, runBlocking { viewModel.sideEffectFlow().first() })
         viewModel.handleSideEffect()
         assertEquals("", viewModel.state.message)
-        s.waitFor { s.server.log.any { it.startsWith("[feedback]") } }
+        // The server got the message as written.
+        s.waitFor { s.server.log.any { it.startsWith("[feedback]") && it.endsWith(": My payout for October has not arrived yet.") } }
 
         viewModel.onAction(SupportAction.SendClicked)
         assertEquals(FeedbackErrorEvent, runBlocking { viewModel.sideEffectFlow().first() })

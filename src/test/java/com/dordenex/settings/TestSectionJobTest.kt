@@ -55,7 +55,7 @@ class TestSectionJobTest {
         val dialog = TestSectionDialogViewModel(s.navigator, s.savedState)
         dialog.onAction(TestSectionDialogAction.TestSectionInputChanged("0000"))
         dialog.onAction(TestSectionDialogAction.TestSectionConfirmed)
-        assertTrue(s.navigator.state.value.getCurrentEntry() != TestSectionDialogRoute)
+        assertTrue(s.navigator.state.value.getCurrentEntry() is SettingsMenuRoute)
 
         val repository = PushSettingsRepository(ErrorViewModel(createApi(Urls.getBaseUrl(), Gson())), LoadViewModel(s.preferences))
         runBlocking { repository.updateDeliverySchedule(s.session.getAuthorizationHeader(), "device-5", "push-token", 1, 1) }
