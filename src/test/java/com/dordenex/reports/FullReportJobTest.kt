@@ -85,6 +85,8 @@ class FullReportJobTest {
         jobs.waitFor { savedState.get<ReportDetails>("REPORT_FILTER_STATE_KEY") == all.filters }
         assertEquals(all.filters, open(Navigator()).state.filters)
         assertEquals(all.table.data!!.registrations, all.rows.sumOf { it.registrations })
+        // The whole period went to the server: its last day alone has no registrations.
+        assertTrue(all.table.data!!.registrations > 0)
 
         val site = all.rows.first()
         // The site chip's picker hands the choice back under its own contract.

@@ -61,6 +61,8 @@ class MarketingInstrumentsJobTest {
         val total = state.reportStatsInput.futureTypesReportStatsModel!!
         assertEquals(total.clicks, state.visibleReportItems.sumOf { it.clicks })
         assertEquals(total.registrations, state.visibleReportItems.sumOf { it.registrations })
+        // The whole period went to the server: its last day alone has no registrations.
+        assertTrue(total.registrations > 0)
         koin.waitFor { koin.server.log.any { it.contains("GeneratePromoReport") } }
 
         viewModel.onAction(MarketingInstrumentsAction.PermissionAction(true))

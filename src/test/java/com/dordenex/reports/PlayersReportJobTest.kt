@@ -138,7 +138,8 @@ class PlayersReportJobTest {
         jobs.waitFor { viewModel.state.filterState.country.id == 1L && viewModel.state.playersList.size in 1 until all && !viewModel.state.isLoading }
         assertEquals("Germany", viewModel.state.filterState.country.name)
         assertEquals(EmptyString(11L, "https://football-tips.example"), viewModel.state.filterState.marketingSource)
-        assertTrue(viewModel.state.playersList.all { it.siteId == 11 })
+        // Only Germany's players are listed: the country goes out with the request (the site has others).
+        assertTrue(viewModel.state.playersList.all { it.siteId == 11 && it.country == "DE" })
         assertEquals(EmptyString(1L, "Sportsbook"), viewModel.state.filterState.company)
         viewModel.onAction(PlayersReportAction.OpenFilters)
         val reopened = koin.koin.get<FilterBottomSheetViewModel> { parametersOf(FilterBottomSheetRoute(FilterBottomSheetTypeEnum.PLAYERS_REPORT)) }

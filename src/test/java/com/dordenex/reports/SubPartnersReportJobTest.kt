@@ -102,6 +102,8 @@ class SubPartnersReportJobTest {
         val row = viewModel.state.entries.single()
         assertEquals("subpartner", 1003, row.id)
         assertEquals(11, row.partnerSiteId)
+        // Its views over the whole period (stub seed), not those of one day of it.
+        assertEquals(5324, row.views)
 
         // Only sub-partners registered on or after the day chosen in the calendar are listed; the
         // time of day the calendar was tapped at does not count.
