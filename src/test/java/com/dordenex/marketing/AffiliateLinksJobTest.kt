@@ -1,5 +1,6 @@
 package com.dordenex.marketing
 
+import android.content.ClipboardManager
 import com.dordenex.marketing.api.navigation3.AffiliateLinkDetailsBottomSheetRoute
 import com.dordenex.marketing.api.navigation3.AffiliateLinksRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
@@ -114,6 +115,8 @@ class AffiliateLinksJobTest {
         try {
             details.onAction(AffiliateLinkDetailsAction.CopyClick)
             app.waitFor { ShadowToast.shownToastCount() == 1 }
+            val clipboard = app.context.getSystemService(ClipboardManager::class.java)!!
+            assertEquals(route.link, clipboard.primaryClip!!.getItemAt(0).text.toString())
             details.onAction(AffiliateLinkDetailsAction.CopyClick)
             app.waitFor { ShadowToast.shownToastCount() == 2 }
         } finally {

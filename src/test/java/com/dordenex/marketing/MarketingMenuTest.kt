@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.dordenex.marketing.api.navigation3.AffiliateLinksRoute
 import com.dordenex.marketing.api.navigation3.MarketingMenuRoute
+import com.dordenex.marketing.api.navigation3.MarketingSitesRoute
+import com.dordenex.marketing.api.navigation3.PromoCodesRoute
+import com.dordenex.marketing.api.navigation3.PromoMaterialRoute
 import com.dordenex.marketing.impl.presentation.main.MarketingType
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import org.junit.Assert.assertEquals
@@ -60,5 +63,16 @@ class MarketingMenuTest {
         assertEquals(AppBottomNavigationBackStack.Dashboard, navigator.state.value.currentBackStackNavKey)
         navigator.navigateTo(AppBottomNavigationBackStack.Marketing)
         assertEquals(MarketingMenuRoute, navigator.state.value.getCurrentEntry())
+        // The other items open their own screens in the menu's place.
+        for ((type, route) in listOf(
+            MarketingType.MY_SITES to MarketingSitesRoute,
+            MarketingType.PROMO_CODES to PromoCodesRoute,
+            MarketingType.PROMO_MATERIALS to PromoMaterialRoute,
+        )) {
+            viewModel.onAction(OnMarketingItemClicked(type))
+            assertEquals(listOf(route), navigator.state.value.backStackMap[AppBottomNavigationBackStack.Marketing]!!.toList())
+            navigator.back()
+            navigator.navigateTo(AppBottomNavigationBackStack.Marketing)
+        }
     }
 }
