@@ -85,7 +85,7 @@ internal class LoginFlowLambda(
 
 /**
  * Opens the signed-in app: the dashboard tab, with the route a deep link asked for before sign-in
- * over the dashboard, the tab's first route (the original NavigationHost.openMainScreen), as after
+ * over the dashboard, the tab's first route, as after
  * a login.
  */
 fun Navigator.openMainScreen(deepLink: AffiliateRouteHolder) {
@@ -95,7 +95,7 @@ fun Navigator.openMainScreen(deepLink: AffiliateRouteHolder) {
 }
 
 /**
- * The route a deep link asked for before sign-in, taken once (the original NavigationHost.nextKey):
+ * The route a deep link asked for before sign-in, taken once:
  * a later sign-in, after a log out, opens the dashboard again.
  */
 fun AffiliateRouteHolder.nextKey(): NavKey? = route.also { route = null }
