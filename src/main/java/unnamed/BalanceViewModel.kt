@@ -92,9 +92,9 @@ fun SupportState.toUiState(resources: ResourceProvider3): SupportUiState {
     val rows = mutableListOf<Any>()
     if (items.isNotEmpty()) {
         rows += SupportHeader(resources.getString(R.string.support_often_questions))
+        // The FAQ's texts are HTML, shown as their text (as UiStateMapper, left out, reads them).
+        fun text(html: String?) = Html.fromHtml(html.orEmpty(), Html.FROM_HTML_MODE_LEGACY).toString().trimEnd('\n')
         items.forEachIndexed { index, item ->
-            // The FAQ's texts are HTML, shown as their text (as UiStateMapper, left out, reads them).
-            fun text(html: String?) = Html.fromHtml(html.orEmpty(), Html.FROM_HTML_MODE_LEGACY).toString().trimEnd('\n')
             rows += SupportFaqItem(index, text(item.getQuestion()), text(item.getAnswer()), index in expandedIds)
         }
     }

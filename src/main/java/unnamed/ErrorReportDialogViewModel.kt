@@ -11,8 +11,8 @@ import com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum
 import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
 import com.dordenex.reports.api.navigation3.SummaryReportRoute
 import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

@@ -2,9 +2,8 @@
 
 package unnamed
 
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
@@ -33,6 +33,8 @@ import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffe
 @Composable
 internal fun fullReportScreen(viewModel: FullReportViewModel, onEffect: (FullReportSideEffect) -> Unit = {}) {
     val state by viewModel.collectAsState()
+    // The sums are shown in the currency of the report's filter.
+    val currency = state.filters.currency.name
     val registrar = RegistrarLocals.localRegistrar.current
     val effects = rememberUpdatedState<(FullReportSideEffect) -> Unit> { effect ->
         // Its messages show on the screens' message host, as the dashboard's do.
@@ -62,12 +64,12 @@ internal fun fullReportScreen(viewModel: FullReportViewModel, onEffect: (FullRep
                 modifier = Modifier.padding(start = 8.dp))
         }
         state.table.data?.let { total ->
-            Text(stringResource(R.string.download_report_total) + ": " + MoneyFormatter.formatMoney(state.filters.currency.name, total.commissionAmount),
+            Text(stringResource(R.string.download_report_total) + ": " + MoneyFormatter.formatMoney(currency, total.commissionAmount),
                 style = MaterialTheme.typography.titleMedium,
                 modifier = Modifier.clickable { viewModel.handleUiAction(FullReportUiAction.ToggleTable) })
             if (state.table.isExpanded) {
                 Text(stringResource(R.string.registrations_title) + ": " + total.registrations + "   " +
-                    stringResource(R.string.deposit_sum_title) + ": " + MoneyFormatter.formatMoney(state.filters.currency.name, total.depositsSum))
+                    stringResource(R.string.deposit_sum_title) + ": " + MoneyFormatter.formatMoney(currency, total.depositsSum))
             }
         }
         reportListStates(state.loading, state.rows.isEmpty())
@@ -76,7 +78,7 @@ internal fun fullReportScreen(viewModel: FullReportViewModel, onEffect: (FullRep
                 ListItem(
                     headlineContent = { Text(row.siteName) },
                     supportingContent = if (row.id in state.selectedRowIds) {
-                        { Text(stringResource(R.string.sum_of_comission_title) + ": " + MoneyFormatter.formatMoney(state.filters.currency.name, row.commissionAmount)) }
+                        { Text(stringResource(R.string.sum_of_comission_title) + ": " + MoneyFormatter.formatMoney(currency, row.commissionAmount)) }
                     } else null,
                     modifier = Modifier.fillMaxWidth().clickable { viewModel.handleUiAction(FullReportUiAction.OnRowSelected(row.id)) }
                 )

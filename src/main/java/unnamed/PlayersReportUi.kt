@@ -31,6 +31,8 @@ import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffe
 @Composable
 internal fun playersReportScreen(viewModel: PlayersReportViewModel, onEffect: (ToastState) -> Unit = {}) {
     val state by viewModel.collectAsState()
+    // The sums are shown in the currency of the report's filter.
+    val currency = state.filterState.currency.name
     val registrar = RegistrarLocals.localRegistrar.current
     val effects = rememberUpdatedState<(ToastState) -> Unit> { effect ->
         // Its messages show on the screens' message host, as the dashboard's do.
@@ -63,8 +65,8 @@ internal fun playersReportScreen(viewModel: PlayersReportViewModel, onEffect: (T
                     headlineContent = { Text(row.playerId.toString() + "  " + row.siteName) },
                     supportingContent = if (row.playerId in state.expandedSet) {
                         {
-                            Text(stringResource(R.string.deposit_sum_title) + ": " + MoneyFormatter.formatMoney(state.filterState.currency.name, row.depositAmount) + "   " +
-                                stringResource(R.string.sum_of_comission_title) + ": " + MoneyFormatter.formatMoney(state.filterState.currency.name, row.commissionAmount))
+                            Text(stringResource(R.string.deposit_sum_title) + ": " + MoneyFormatter.formatMoney(currency, row.depositAmount) + "   " +
+                                stringResource(R.string.sum_of_comission_title) + ": " + MoneyFormatter.formatMoney(currency, row.commissionAmount))
                         }
                     } else null,
                     modifier = Modifier.fillMaxWidth().clickable { viewModel.onAction(PlayersReportAction.ToggleRow(row.playerId)) }
@@ -72,7 +74,7 @@ internal fun playersReportScreen(viewModel: PlayersReportViewModel, onEffect: (T
             }
         }
         state.playerReportTotalState.totalRow?.let { total ->
-            Text(stringResource(R.string.download_report_total) + ": " + MoneyFormatter.formatMoney(state.filterState.currency.name, total.commissionAmount),
+            Text(stringResource(R.string.download_report_total) + ": " + MoneyFormatter.formatMoney(currency, total.commissionAmount),
                 style = MaterialTheme.typography.titleMedium,
                 modifier = Modifier.clickable { viewModel.onAction(PlayersReportAction.ToggleTotal) })
         }

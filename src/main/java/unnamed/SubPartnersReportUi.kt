@@ -2,9 +2,8 @@
 
 package unnamed
 
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
@@ -34,6 +34,8 @@ import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffe
 @Composable
 internal fun subPartnersReportScreen(viewModel: SubPartnersReportViewModel, onEffect: (SubPartnersEffect) -> Unit = {}) {
     val state by viewModel.collectAsState()
+    // The sums are shown in the currency of the report's filter.
+    val currency = state.filter.currency.name
     val registrar = RegistrarLocals.localRegistrar.current
     val effects = rememberUpdatedState<(SubPartnersEffect) -> Unit> { effect ->
         // Its messages show on the screens' message host, as the dashboard's do.
@@ -69,14 +71,14 @@ internal fun subPartnersReportScreen(viewModel: SubPartnersReportViewModel, onEf
                     headlineContent = { Text(row.id.toString() + "  " + row.siteName) },
                     supportingContent = {
                         Text(stringResource(R.string.registrations_title) + ": " + row.registrations + "   " +
-                            stringResource(R.string.referral_comission_title) + ": " + MoneyFormatter.formatMoney(state.filter.currency.name, row.referralCommission))
+                            stringResource(R.string.referral_comission_title) + ": " + MoneyFormatter.formatMoney(currency, row.referralCommission))
                     },
                     modifier = Modifier.fillMaxWidth().clickable { }
                 )
             }
         }
         state.report?.total?.let { total ->
-            Text(stringResource(R.string.download_report_total) + ": " + MoneyFormatter.formatMoney(state.filter.currency.name, total.referralCommission),
+            Text(stringResource(R.string.download_report_total) + ": " + MoneyFormatter.formatMoney(currency, total.referralCommission),
                 style = MaterialTheme.typography.titleMedium)
         }
     }

@@ -13,8 +13,8 @@ import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
 import com.dordenex.reports.api.navigation3.SubPartnersRoute
 import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import java.time.LocalDate
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
