@@ -10,13 +10,8 @@ import androidx.compose.ui.graphics.Color
  */
 @Immutable
 data class AppColors(
-    val background: Color = Color(0xFFF3F5F8),
-    val surface: Color = Color(0xFFFFFFFF),
     val primaryText: Color = Color(0xFF1B1F24),
     val secondaryText: Color = Color(0xFF6B7480),
-    val accent: Color = Color(0xFF1A73E8),
-    val iconTint: Color = Color(0xFF4A5360),
-    val divider: Color = Color(0xFFDDE1E6),
 )
 
 val LocalAppColors = staticCompositionLocalOf { AppColors() }

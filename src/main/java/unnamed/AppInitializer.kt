@@ -8,9 +8,10 @@ import android.content.Context
 class AppInitializer(private val context: Context) {
 
     /**
-     * Outdated channels are deleted and created again by NotificationChannelHelper, which Koin
-     * provides; until that helper is in the build this does nothing.
+     * Outdated channels are deleted and created again by NotificationChannelHelper (made here, as
+     * Koin starts after this step).
      */
     fun resetChannels() {
+        NotificationChannelHelper(context, PushChannelInfo(ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()))).resetChannels()
     }
 }

@@ -9,9 +9,7 @@ import androidx.compose.ui.unit.sp
 /** The ui kit's text styles that composables read from LocalAppTypography. */
 @Immutable
 data class AppTypography(
-    val headline: TextStyle = TextStyle(fontSize = 20.sp, lineHeight = 26.sp, fontWeight = FontWeight.SemiBold),
     val title: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 22.sp, fontWeight = FontWeight.Medium),
-    val body: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp),
     val caption: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp),
 )
 

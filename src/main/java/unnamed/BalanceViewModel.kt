@@ -24,24 +24,18 @@ class BalanceViewModel(
     { state -> state.toUiState(resources) },
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
-    val stateUpdater get() = stateHolder
-
     init {
         loadFaq()
     }
-
-    fun currentState(): SupportState = state
-
-    fun sendEvent(event: SupportEvent) = postSideEffect(event)
 
     fun onAction(action: SupportAction) {
         when (action) {
             is SupportAction.MessageChanged -> {
                 savedState["MESSAGE_KEY"] = action.message
-                stateUpdater.state.update { it.copy(message = action.message) }
+                stateHolder.state.update { it.copy(message = action.message) }
             }
 
-            is SupportAction.QuestionClicked -> stateUpdater.state.update {
+            is SupportAction.QuestionClicked -> stateHolder.state.update {
                 it.copy(expandedIds = if (action.index in it.expandedIds) it.expandedIds - action.index else it.expandedIds + action.index)
             }
 
@@ -52,33 +46,33 @@ class BalanceViewModel(
     }
 
     private fun loadFaq() {
-        stateUpdater.state.update { it.copy(isLoading = true, hasErrorWhileLoading = false) }
-        launch(onError = { stateUpdater.state.update { it.copy(isLoading = false, hasErrorWhileLoading = true) } }) {
+        stateHolder.state.update { it.copy(isLoading = true, hasErrorWhileLoading = false) }
+        launch(onError = { stateHolder.state.update { it.copy(isLoading = false, hasErrorWhileLoading = true) } }) {
             val items = repository.getFaq(accountProvider.getAuthorizationHeader(), Locale.getDefault().language)
-            stateUpdater.state.update { it.copy(items = items, isLoading = false) }
+            stateHolder.state.update { it.copy(items = items, isLoading = false) }
         }
     }
 
     private fun send() {
         // Marks sending before the repository call suspends.
-        stateUpdater.state.update { it.copy(isSending = true) }
+        stateHolder.state.update { it.copy(isSending = true) }
         launch(onError = {
-            stateUpdater.state.update { it.copy(isSending = false) }
-            sendEvent(FeedbackErrorEvent)
+            stateHolder.state.update { it.copy(isSending = false) }
+            postSideEffect(FeedbackErrorEvent)
         }) {
-            val request = FeedbackRequest(currentState().message)
+            val request = FeedbackRequest(state.message)
             val status = repository.send(accountProvider.getAuthorizationHeader(), request)
             if (status == FeedbackStatus.Sent) {
                 // On success the message is cleared in saved state and in screen state before
                 // the sent event goes out.
                 savedState["MESSAGE_KEY"] = ""
-                stateUpdater.state.update { it.copy(message = "", isSending = false) }
-                sendEvent(FeedbackSentEvent)
+                stateHolder.state.update { it.copy(message = "", isSending = false) }
+                postSideEffect(FeedbackSentEvent)
             } else {
                 // Any status other than Sent is reported as an error, and the message is left
                 // as it is.
-                stateUpdater.state.update { it.copy(isSending = false) }
-                sendEvent(FeedbackErrorEvent)
+                stateHolder.state.update { it.copy(isSending = false) }
+                postSideEffect(FeedbackErrorEvent)
             }
         }
     }

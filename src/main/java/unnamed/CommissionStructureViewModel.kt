@@ -38,7 +38,10 @@ class CommissionStructureViewModel(
         CommissionStructureState(state.list.map { (it as CommissionStructureUiModel).let { m -> if (m.id == id) m.copy(expanded = !m.expanded) else m } }, state.isLoading, state.isError)
     }
 
-    fun onBack() = navigator.back()
+    /** The screen's actions; the body is ActionReferenceAdapter kind 8, the screen's onAction. */
+    fun onAction(action: CommissionStructureAction) {
+        ActionReferenceAdapter(this, 8).invoke(action)
+    }
 
     private fun CommissionStructureResponse.toUiModel(id: Int): CommissionStructureUiModel {
         val type = when (getStructureType()) {

@@ -14,12 +14,6 @@ data class DownloadProgress(val percent: Int) : DownloadState
 
 data object DownloadCompleted : DownloadState
 
-data object DownloadReadyToInstall : DownloadState
-
-data object DownloadCancelled : DownloadState
-
-data object DownloadCorrupted : DownloadState
-
 data object DownloadFailed : DownloadState
 
 data object DownloadHostUnreachable : DownloadState

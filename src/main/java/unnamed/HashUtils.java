@@ -24,14 +24,6 @@ public final class HashUtils {
         return (values.hashCode() + result) * factor;
     }
 
-    public static int mixList(Object values, int result, int factor) {
-        return (values.hashCode() + result) * factor;
-    }
-
-    public static int mixMap(Object values, int result, int factor) {
-        return (values.hashCode() + result) * factor;
-    }
-
     public static int combineHashString(int result, int factor, String value) {
         return (value.hashCode() + result) * factor;
     }

@@ -1,10 +1,7 @@
 package unnamed
 
 /**
- * Content state of a list screen: the loaded list (ItemListData), the loading shimmer (Loading),
- * a message (Placeholder) or EmptyReportState.
+ * Content state of a list screen: the loaded list (ItemListData), the loading shimmer (Loading)
+ * or a message (Placeholder).
  */
 sealed interface ListScreenState
-
-/** Nothing to show. */
-data object EmptyReportState : ListScreenState

@@ -7,8 +7,6 @@ import java.util.Locale
  */
 class LocaleUtils {
 
-    fun currentLanguageCode(): String = currentLanguage()
-
     companion object {
         /** Languages the app shows as they are. */
         @JvmField

@@ -11,7 +11,7 @@ import org.koin.dsl.module
 object LoginModule {
     @JvmField
     val MODULE: Module = module {
-        factory { GetAppConfigUseCase(CatalogApi(createApi(Urls.getBaseUrl(), Gson())), get()) }
+        factory { GetAppConfigUseCase(CatalogRepository(CatalogApi(createApi(Urls.getBaseUrl(), Gson())), get(), get()), get()) }
         viewModel {
             LoginViewModel(
                 savedStateHandle = get(),

@@ -69,14 +69,14 @@ fun commissionStructureScreen(viewModel: CommissionStructureViewModel) {
     // The cards scroll: on a phone's height the last ones (and an opened one) went under the bottom bar.
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = viewModel::onBack) { Text("\u2190") }
+            TextButton(onClick = { viewModel.onAction(ProfileActionNone) }) { Text("\u2190") }
             Text(stringResource(R.string.commission_structure), style = MaterialTheme.typography.titleLarge)
         }
         // Loading and a failed load, as the view model keeps them.
         if (loaded.isLoading) CircularProgressIndicator()
         if (loaded.isError) Text(stringResource(R.string.request_error))
         cards.forEach { card ->
-            Column(modifier = Modifier.fillMaxWidth().clickable { viewModel.onCardClicked(card.id) }.padding(vertical = 8.dp)) {
+            Column(modifier = Modifier.fillMaxWidth().clickable { viewModel.onAction(ProfileActionWithId(card.id)) }.padding(vertical = 8.dp)) {
                 Text("${card.structureType} \u00b7 ${card.currency}", style = MaterialTheme.typography.titleMedium)
                 Text(card.commissionGroup)
                 Text("${card.startDate} \u2013 ${card.endDate}")

@@ -23,7 +23,6 @@ import unnamed.AppsFlyerHelper
 import unnamed.AttributionListener
 import unnamed.ComponentCallbacksAdapter
 import unnamed.ConfigConstants2
-import unnamed.KeysModule
 import unnamed.AesCipherHelper as Decryptor
 import unnamed.TranslationMapLoader as LanguageManager
 import unnamed.LanguageRepository
@@ -40,11 +39,8 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.logger.Level
 import org.koin.dsl.KoinAppDeclaration
 import unnamed.AuthModule
-import unnamed.BaseModule
 import unnamed.CommonModule
-import unnamed.DefaultSettings2
 import unnamed.DomainModule
-import unnamed.FeatureModule
 import unnamed.NavigationModule
 import unnamed.CatalogCache
 import unnamed.LocaleResolver
@@ -81,8 +77,6 @@ class ApplicationLoader : Application() {
     // The Android context that Koin's start declares (AppLifecycleHandler case 0).
     @JvmField val settingsHolder = lazy<Context> { this }
     private val languageManager by lazy { LanguageManager() }
-    // The keys component, made when Koin first asks for the keys (DependencyFactory case 2).
-    @JvmField val keysHolder = lazy { KeysModule(this) }
 
     // An application-bound scope that outlives an activity's lifecycle.
     private val appScope: CoroutineScope = CoroutineScope(SupervisorJob())
@@ -124,18 +118,15 @@ class ApplicationLoader : Application() {
         androidContext(settingsHolder.value)
         androidLogger(Level.INFO)
         modules(
-            BaseModule.module,
             CommonModule.module,
             SharedModule.module,
             ServiceModule.module,
             RepositoryModule.module,
             DomainModule.module,
             UseCaseModule.module,
-            DefaultSettings2.defaultValues,
             ViewModelModule.module,
             StorageModule.module,
             UiModule.module,
-            FeatureModule.module,
         )
         modules(NetworkModule.module, AuthModule.module, NavigationModule.module)
         // The data modules of the reports and marketing, and the update sheet's, which no route loads.

@@ -1,5 +1,7 @@
 package com.dordenex.app
 
+import android.app.NotificationManager
+import android.content.Context
 import android.os.Looper
 import com.dordenex.marketing.composeRoot
 import android.os.SystemClock
@@ -76,6 +78,9 @@ class StarterTest {
         val state = start().state
         assertEquals(AuthBackStack, state.currentBackStackNavKey)
         assertEquals(LoginRoute, state.getCurrentEntry())
+        // The start made the push messages' channel, with its lights on.
+        val notifications = ApplicationProvider.getApplicationContext<ApplicationLoader>().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(notifications.getNotificationChannel("push_id_channel").shouldShowLights())
     }
 
     @Test

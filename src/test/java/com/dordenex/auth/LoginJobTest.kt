@@ -29,6 +29,10 @@ import unnamed.AuthRepository2
 import unnamed.AuthSession
 import unnamed.AuthStorage
 import unnamed.CatalogApi
+import unnamed.CatalogCache
+import unnamed.CatalogRepository
+import unnamed.CatalogResult
+import unnamed.LocaleResolver
 import unnamed.ConfigStore
 import unnamed.DeviceInfoProvider
 import unnamed.DeviceInfoRepository
@@ -74,6 +78,12 @@ class LoginJobTest {
     @After
     fun tearDown() = server.close()
 
+    /** The listings' shared cache, filled before the sign-in with another (fresh) result. */
+    private val listings = CatalogCache().apply {
+        lastFetchedAt = System.currentTimeMillis()
+        cachedResult = emptyList<Nothing>().let { CatalogResult(it, it, it, it, it, it, it, it, it, it, it, it) }
+    }
+
     private fun loginScreen(navigator: Navigator): LoginViewModel {
         val session = AuthSession(AuthStorage(preferences))
         val repository = AuthRepository(AuthRepository2(session, Gson(), SessionSettings()), session)
@@ -81,7 +91,7 @@ class LoginJobTest {
         return LoginViewModel(
             SavedStateHandle(), navigator, LoginUseCase(repository),
             ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()),
-            GetAppConfigUseCase(CatalogApi(createApi(Urls.getBaseUrl(), Gson())), session), repository,
+            GetAppConfigUseCase(CatalogRepository(CatalogApi(createApi(Urls.getBaseUrl(), Gson())), listings, LocaleResolver()), session), repository,
             AnalyticsEventTracker(appsFlyer), ConfigStore(), QuickPassHandler(preferences, ApiSettings(context, context.packageName)), AnalyticsParams(appsFlyer),
             AffiliateRouteHolder()
         )
@@ -118,6 +128,8 @@ class LoginJobTest {
         assertEquals("Partner123!", preferences.getString2("USER_PASSWORD", ""))
         assertTrue(preferences.getString2("AUTH_TOKEN", "").isNotEmpty())
         assertTrue(preferences.getString2("REFRESH_TOKEN", "").isNotEmpty())
+        // The sign-in loads the listings past the cache: the partner's own sites are in it.
+        assertTrue(listings.cachedResult!!.sites.isNotEmpty())
         // Signed in, the login screen is ready for the next sign-in (shown after a log out).
         waitFor { !viewModel.state.loading }
 

@@ -31,6 +31,8 @@ import unnamed.CatalogRepository
 import unnamed.LocaleResolver
 import unnamed.AppsFlyerHelper
 import unnamed.CommissionStructureViewModel
+import unnamed.ProfileActionNone
+import unnamed.ProfileActionWithId
 import unnamed.NavigationResult
 import unnamed.PartnerApi
 import unnamed.ProfileButtonClicked
@@ -74,9 +76,9 @@ class ProfileJobTest {
         assertTrue(cards.isNotEmpty() && cards.all { it.structureType != "--" })
         // Each card's start is the account's registration day, its end open.
         assertEquals(listOf("03.11.2025" to "--"), cards.map { it.startDate to it.endDate }.distinct())
-        commission.onCardClicked(cards.first().id)
+        commission.onAction(ProfileActionWithId(cards.first().id))
         assertTrue(commission.reducer(commission.state).first().expanded)
-        commission.onBack()
+        commission.onAction(ProfileActionNone)
 
         // The first user's filters are cached and the test server is on.
         runBlocking { CatalogRepository(CatalogApi(createApi(Urls.getBaseUrl(), Gson())), cache, LocaleResolver()).fetchCatalog(s.session.getAuthorizationHeader(), false) }
