@@ -9,7 +9,6 @@ data class MediaTypePickerState(val mediaTypes: List<MediaTypeListingModel> = em
 /** What the media type picker sends its view model. */
 sealed interface MediaTypeAction {
     data class Select(val id: Long) : MediaTypeAction
-    data object Close : MediaTypeAction
 }
 
 /**
@@ -46,8 +45,6 @@ class MediaTypeViewModel(
                     navigator.back(NavigationResult(MediaTypeResultKey(route.key), ListingChoice(item.id, item.name)))
                 }
             }
-
-            MediaTypeAction.Close -> navigator.back()
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -11,9 +10,6 @@ import androidx.compose.ui.unit.dp
  * forms with a mask are the library's default-argument forms: each set bit leaves its side at 0.
  */
 object PaddingModifiers {
-    @JvmStatic
-    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
@@ -34,14 +30,5 @@ object PaddingModifiers {
             if (mask and 2 != 0) 0f else top,
             if (mask and 4 != 0) 0f else end,
             if (mask and 8 != 0) 0f else bottom,
-        )
-
-    @JvmStatic
-    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues =
-        PaddingValues(
-            start = if (mask and 1 != 0) 0.dp else start.dp,
-            top = if (mask and 2 != 0) 0.dp else top.dp,
-            end = if (mask and 4 != 0) 0.dp else end.dp,
-            bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
         )
 }

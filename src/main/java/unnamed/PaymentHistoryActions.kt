@@ -14,7 +14,8 @@ data object RequestPermissionAction : ChipEvent
 data object RetryPermissionAction : ChipEvent
 
 /**
- * The filter chips of the payment history screen: the period and the currency.
+ * A filter chip: the promo material's chips and, as ScopeProvider, the payment history screen's
+ * period (Located) and currency (Present) chips.
  */
 interface ScopeRoot
 

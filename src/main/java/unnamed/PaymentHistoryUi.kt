@@ -45,7 +45,8 @@ fun paymentHistoryScreen(viewModel: PaymentHistoryViewModel, onEffect: (DialogSt
             TextButton(onClick = { viewModel.onAction(ClearNavigationAction) }) { Text("<") }
             Text(stringResource(R.string.payment_history), style = MaterialTheme.typography.titleLarge,
                 modifier = Modifier.weight(1f).padding(top = 12.dp))
-            TextButton(onClick = { viewModel.onAction(PermissionResultAction(true)) }) { Text(stringResource(R.string.save_report)) }
+            // A save still running (isExport) takes no second one.
+            TextButton(onClick = { viewModel.onAction(PermissionResultAction(true)) }, enabled = !state.isExport) { Text(stringResource(R.string.save_report)) }
         }
         Row {
             val filter = state.filtersLocalWrapper
@@ -59,8 +60,10 @@ fun paymentHistoryScreen(viewModel: PaymentHistoryViewModel, onEffect: (DialogSt
         // in none).
         val currency = if (state.sums.total == null) "" else state.filtersLocalWrapper.currency.name
         Text(stringResource(R.string.payment_history_total) + ": " + MoneyFormatter.formatMoney(currency, state.sums.total ?: 0.0) + "   " +
-            // A hold sum that failed to load is shown as none ("--"), not the last one loaded.
-            stringResource(R.string.payment_history_hold_sum) + ": " + (if (state.sums.holdError) "--" else MoneyFormatter.formatMoney(currency, state.sums.holdSum)))
+            // A hold sum that failed to load is shown as none ("--") and one still loading as "...",
+            // not the last one loaded.
+            stringResource(R.string.payment_history_hold_sum) + ": " + (if (state.sums.holdError) "--" else if (state.sums.holdLoading) "..."
+                else MoneyFormatter.formatMoney(currency, state.sums.holdSum)))
         reportListStates(state.isLoading, state.payments.isEmpty())
         LazyColumn(modifier = Modifier.weight(1f)) {
             items(state.payments) { payment ->

@@ -1,18 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
- * Carries the answers to the storage permission request from the screen that asked to the report
- * view models that wait for them.
+ * The answers to the storage permission request, for the report view models that wait for them.
+ * No screen asks for the permission (the report screens' save buttons send the granted case
+ * themselves), so no answer comes.
  */
 class PermissionsObserver {
-    private val results = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
-
-    fun observe(): Flow<Boolean> = results
-
-    fun onResult(granted: Boolean) {
-        results.tryEmit(granted)
-    }
+    fun observe(): Flow<Boolean> = emptyFlow()
 }

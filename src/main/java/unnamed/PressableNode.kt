@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * What the focus-change callback of a clickable node (ActionReferenceAdapter kind 0) uses of its
- * node. Compose keeps these members of its AbstractClickableNode private; the node of this tree
- * that holds them is AbstractClickableNode.
+ * node. Compose keeps these members of its AbstractClickableNode private; this tree's copy of
+ * that node (left out of the build) holds them, and nothing in the build implements this.
  */
 interface PressableNode {
     /** The press emitted for each key code still held down. */

@@ -27,8 +27,8 @@ class ResultStore {
         AppBottomNavigationBackStack.Support -> SupportRoute
         AppBottomNavigationBackStack.MobCash -> MobCashRoute
         AppBottomNavigationBackStack.Settings -> SettingsMenuRoute()
-        // The update back stack (SettingsAppUpdateRoute) has no root here until its route is in
-        // the build.
+        // The update back stack opens only with its route given (SettingsAppUpdateRoute, which
+        // carries the update's type), so it has no first route of its own.
         else -> throw IllegalArgumentException("No first route for the back stack $backStackNavKey")
     }
 }

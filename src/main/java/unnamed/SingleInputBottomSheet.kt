@@ -51,30 +51,6 @@ fun toUiState(state: SingleInputState) = SingleInputBottomSheetUiState(
     buttonEnabled = state.value.isNotEmpty(),
 )
 
-/**
- * The single input sheet, as ReceiverDispatcher kind 0 has it: an empty text gets the field's
- * error and is not saved (a restore brings back the last text that was not empty); any other is
- * saved under INPUT_VALUE_KEY. The value confirmed goes back under ResultKey(route.key, 13).
- */
-@Suppress("UNCHECKED_CAST")
-fun onAction(viewModel: SingleInputBottomSheetViewModel, action: SingleInputBottomSheetAction) {
-    val model = viewModel as BaseViewModel<SingleInputState, SingleInputBottomSheetUiState, Any>
-    when (action) {
-        is SingleInputChanged -> {
-            val text = action.text
-            if (text.isEmpty()) {
-                model.updateState { it.copy(value = text, error = viewModel.resultHandler.getString(R.string.field_is_empty_error)) }
-            } else {
-                model.effectHandler.savedStateHandle?.set("INPUT_VALUE_KEY", text)
-                model.updateState { it.copy(value = text, error = "") }
-            }
-        }
-
-        is SingleInputConfirmed ->
-            viewModel.repository.back(NavigationResult(ResultKey(viewModel.route.key, 13), action.value))
-    }
-}
-
 /** The single input sheet (RouteScreenRenderer2 case 8). */
 @Composable
 fun singleInputSheet(state: SingleInputBottomSheetUiState, onAction: (SingleInputBottomSheetAction) -> Unit) {

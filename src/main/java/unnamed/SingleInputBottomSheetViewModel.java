@@ -25,9 +25,4 @@ public final class SingleInputBottomSheetViewModel extends BaseViewModel {
 		this.route = route;
 		this.resultHandler = resultHandler;
 	}
-
-	/** The sheet's actions; see SingleInputBottomSheet.onAction. */
-	public final void onAction(SingleInputBottomSheetAction action) {
-		SingleInputBottomSheet.onAction(this, action);
-	}
 }

@@ -13,11 +13,6 @@ object Unreachable {
     @JvmStatic
     fun fail(value: Any?, text: String): Nothing = throw IllegalStateException(text + value)
 
-    /** Message: first, text, second. */
-    @JvmStatic
-    fun fail(first: Any?, text: String, second: Any?): Nothing =
-        throw IllegalStateException("" + first + text + second)
-
     /** Message: the four pieces in order. */
     @JvmStatic
     fun fail(text: String, first: Any?, text2: String, second: Any?): Nothing =

@@ -4,8 +4,8 @@ import com.dordenex.reports.api.navigation3.YesNoBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
 
 /**
- * The yes/no sheet of the report filters: it shows the route's value and closes with the answer
- * chosen, under ResultKey(route key, 17).
+ * The yes/no sheet of the report filters: it shows the route's value; ReceiverDispatcher kind 6
+ * closes it with the answer chosen, under ResultKey(route key, 17).
  */
 class YesNoBottomSheetViewModel(
     val router: Navigator,
@@ -15,12 +15,7 @@ class YesNoBottomSheetViewModel(
     { -> YesNoUiState(screen.value) },
     { it },
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
-) {
-    fun onAction(action: ConfirmationAction) {
-        val key = ResultKey(screen.key, 17)
-        router.back(NavigationResult(key, action.confirmed))
-    }
-}
+)
 
 /** The sheet's state: the answer now chosen. */
 data class YesNoUiState(val selected: Boolean)

@@ -16,6 +16,8 @@ import com.dordenex.listings.api.navigation3.CountryBottomSheetRoute
 import com.dordenex.listings.api.navigation3.MediaTypeBottomSheetRoute
 import com.dordenex.picker.api.navigation3.SingleInputBottomSheetRoute
 import androidx.lifecycle.SavedStateHandle
+import unnamed.ReceiverDispatcher
+import unnamed.SingleInputBottomSheetAction
 import unnamed.SingleInputChanged
 import unnamed.SingleInputConfirmed
 import unnamed.SingleInputState
@@ -192,15 +194,17 @@ class ListingPickersJobTest {
         val handle = SavedStateHandle()
         val sheet = app.koin.get<SingleInputBottomSheetViewModel> { parametersOf(route, handle) }
         val ui = { sheet.reducer(sheet.state) as SingleInputBottomSheetUiState }
-        sheet.onAction(SingleInputChanged("spring"))
-        sheet.onAction(SingleInputChanged(""))
+        // The sheet's input reaches its view model as RouteScreenRenderer2 joins it: ReceiverDispatcher kind 0.
+        val send = { action: SingleInputBottomSheetAction -> ReceiverDispatcher(sheet, 0).invoke(action) }
+        send(SingleInputChanged("spring"))
+        send(SingleInputChanged(""))
         assertEquals("The field is empty", ui().supportingText)
         assertEquals(false, ui().buttonEnabled)
         // The empty text was not saved: a sheet restored from the same state shows the last one.
         assertEquals("spring", app.koin.get<SingleInputBottomSheetViewModel> { parametersOf(route, handle) }.state.let { (it as SingleInputState).value })
 
-        sheet.onAction(SingleInputChanged("summer"))
-        sheet.onAction(SingleInputConfirmed("summer"))
+        send(SingleInputChanged("summer"))
+        send(SingleInputConfirmed("summer"))
         assertEquals(NavigationResult(ResultKey("name", 13), "summer"), result)
     }
 

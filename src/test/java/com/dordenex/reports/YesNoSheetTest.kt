@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ConfirmationAction
 import unnamed.Navigator
+import unnamed.ReceiverDispatcher
 import unnamed.ResultKey
 import unnamed.YesNoBottomSheetViewModel
 import unnamed.getCurrentEntry
@@ -28,7 +29,8 @@ class YesNoSheetTest {
         val navigator = Navigator()
         val route = YesNoBottomSheetRoute("FILTER_DIALOG_ONLY_NEW_PLAYERS", false)
         navigator.navigate(route, PlayersReportRoute::class)
-        YesNoBottomSheetViewModel(navigator, route).onAction(ConfirmationAction(true))
+        // The sheet's taps reach its view model as RouteScreenRenderer2 joins them: ReceiverDispatcher kind 6.
+        ReceiverDispatcher(YesNoBottomSheetViewModel(navigator, route), 6).invoke(ConfirmationAction(true))
         val answer = runBlocking { withTimeout(5_000) { navigator.results<Boolean>(ResultKey(route.key, 17)).first() } }
         assertEquals(true, answer)
         assertEquals(false, navigator.state.value.getCurrentEntry() == route)
