@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.hardware.biometrics.BiometricManager
-import android.os.Build
 
 /**
  * What the start needs to pick the way to sign in: biometry on this device, and the user's PIN
@@ -10,18 +8,8 @@ import android.os.Build
  */
 class AuthState(private val context: Context, private val quickPass: QuickPassHandler) {
 
-    /** The device can check a strong biometric (Android 10 and later). */
-    fun isBiometrySupported(): Boolean {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return false
-        val manager = context.getSystemService(BiometricManager::class.java) ?: return false
-        val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            manager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
-        } else {
-            @Suppress("DEPRECATION")
-            manager.canAuthenticate()
-        }
-        return result == BiometricManager.BIOMETRIC_SUCCESS
-    }
+    /** The device can sign in by biometry now, as the PIN code and security screens check it. */
+    fun isBiometrySupported(): Boolean = BiometryAvailability(context).isAvailable()
 
     fun isBiometryEnabled(): Boolean = quickPass.isBiometryEnabled()
 

@@ -11,18 +11,15 @@ data class CountryRegistrationState(
     val searchQuery: String = "",
     val loading: Boolean = true,
 ) {
-    /** The countries whose name contains the search text (ignoring case), with their flags. */
+    /** The countries whose name contains the search text (ignoring case). */
     val filteredCountries: List<CountryRegistrationItem>
         get() = remote.filter { it.name.contains(searchQuery.trim(), ignoreCase = true) }.map { country ->
-            CountryRegistrationItem(
-                country.id, country.name, country.prefix,
-                phoneFlags.firstOrNull { it.countryId == country.id }?.path.orEmpty(), country.id == selectedId,
-            )
+            CountryRegistrationItem(country.id, country.name, country.prefix, country.id == selectedId)
         }
 }
 
 /** A country of the sheet's list. */
-data class CountryRegistrationItem(val id: Long, val name: String, val phoneCode: String, val flagPath: String, val selected: Boolean)
+data class CountryRegistrationItem(val id: Long, val name: String, val phoneCode: String, val selected: Boolean)
 
 /** What the country sheet does. */
 sealed interface CountryRegistrationAction {

@@ -25,7 +25,7 @@ class LostPasswordViewModel(
     private val navigator: Navigator,
 ) : BaseViewModel<PasswordRestoreState, PasswordRestoreUiState, Any>(
     savedStateHandle,
-    // The fields as last typed, kept under "LOGIN" and "EMAIL" (the original's initial state).
+    // The fields as last typed, kept under "LOGIN" and "EMAIL".
     { -> PasswordRestoreState(false, savedStateHandle.get<String>("LOGIN") ?: "", "", savedStateHandle.get<String>("EMAIL") ?: "", "", PasswordRestoreEnum.UNKNOWN) },
     PasswordRestoreUiStateMapper,
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),

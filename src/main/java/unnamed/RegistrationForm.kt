@@ -95,9 +95,9 @@ class RegistrationFieldCatalog {
 /** A field's entered value, as the step's check reads it. */
 sealed interface RegistrationField
 data class EmailField(val value: String) : RegistrationField
-/** The first name field is the original FirstName. */
+/** The first name field is FirstName. */
 typealias FirstNameField = FirstName
-/** The last name field is the original LastName. */
+/** The last name field is LastName. */
 typealias LastNameField = LastName
 data class PasswordField(val value: String) : RegistrationField
 data class RepeatPasswordField(val value: String) : RegistrationField
@@ -105,20 +105,20 @@ data class LoginField(val value: String) : RegistrationField
 
 /** The phone number, its country code ("+49") and the id of that code's country. */
 data class PhoneField(val number: String = "", val code: String = "", val codeId: Long = -1L) : RegistrationField
-/** The phone code field is the original PhoneCode. */
+/** The phone code field is PhoneCode. */
 typealias PhoneCodeField = PhoneCode
 data class RulesConfirmationField(val checked: Boolean) : RegistrationField
 data class EmailNewsField(val checked: Boolean) : RegistrationField
-/** The messenger field is the original Messenger. */
+/** The messenger field is Messenger. */
 typealias MessengerField = Messenger
 data class MessengerUsernameField(val value: String) : RegistrationField
 data class PaymentTypeField(val title: String, val id: Long) : RegistrationField
-/** The wallet number field is the original WalletNumber (isVisible: the chosen payment type asks for it). */
+/** The wallet number field is WalletNumber (isVisible: the chosen payment type asks for it). */
 typealias WalletNumberField = WalletNumber
 data class PreferredLanguageField(val title: String, val id: Long) : RegistrationField
-/** The country field is the original CountryItem. */
+/** The country field is CountryItem. */
 typealias CountryField = CountryItem
-/** The traffic source field is the original TrafficSource. */
+/** The traffic source field is TrafficSource. */
 typealias TrafficSourceField = TrafficSource
 class PrivacyPolicyField : RegistrationField
 class RulesField : RegistrationField
@@ -156,13 +156,13 @@ class ReferralModel(private val value: String?) {
 /** Appends path to a base address with one slash between them. */
 fun String.appendPath(path: String): String = trimEnd('/') + "/" + path.trimStart('/')
 
-/** What the registration screen does: the original TextInput and TrafficSourceInput implement SettingsAction. */
+/** What the registration screen does; TextInput and TrafficSourceInput implement it too. */
 sealed interface SettingsAction
 
 /** The name RegistrationViewModel and the compiled screen give SettingsAction. */
 typealias RegistrationAction = SettingsAction
 
-/** Typed text of one field: the original TextInput(type, text). */
+/** Typed text of one field: TextInput(type, text). */
 typealias FieldInputEvent = TextInput
 
 object RegistrationEvent : RegistrationAction

@@ -67,8 +67,9 @@ class PushTokenSource(private val fcm: FcmTokenFetcher) {
 }
 
 /**
- * Where the referral id of the link the app was installed through is kept (REFERRAL_KEY). It is
- * only ever written there, so restore finds nothing more to read.
+ * Where the referral id of the link the app was installed through is kept (REFERRAL_KEY). The app
+ * keeps no other copy of it (the install attribution is only logged), so restore has nothing to
+ * put back.
  */
 class ReferralStorage(val preferences: SecurePreferences) {
     fun restore() = Unit
