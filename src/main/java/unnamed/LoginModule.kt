@@ -24,7 +24,7 @@ object LoginModule {
                 appConfigSource = get(),
                 quickPassHandler = get(),
                 analyticsTracker = get(),
-                featureRegistry = getOrNull<AffiliateRouteHolder>() ?: AffiliateRouteHolder()
+                featureRegistry = get()
             )
         }
     }

@@ -27,7 +27,7 @@ class RegistrationCompleteViewModel(
     fun onAction(action: RegistrationCompleteAction) {
         when (action) {
             RegistrationCompleteAction.OpenTelegram -> postSideEffect(NavigateUrlEvent(state.telegramLink))
-            // Back to the login the registration was opened from (a replace put a second login on it).
+            // Back to the login the registration was opened from: this screen took the registration's place.
             RegistrationCompleteAction.GoToLogin -> navigator.back()
         }
     }
