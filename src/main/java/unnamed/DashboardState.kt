@@ -1,7 +1,5 @@
 package unnamed
 
-import com.dordenex.settings.api.domain.model.DashBoardReportPeriod
-
 /**
  * The dashboard's own state: the partner's header, the account figures of the chosen currency
  * (winData), the quick report's figures for the chosen period (summary) and the chosen currency
@@ -75,5 +73,4 @@ data class DashboardUiState(
     val profileHeader: ProfileHeaderState,
     val generalDashboard: List<DashboardItem>,
     val componentParams: SummaryDashboardComponentParams,
-    val period: DashBoardReportPeriod,
 )

@@ -32,9 +32,14 @@ fun dashboardInitialState(id: Int): (Any?) -> DashboardState = {
     )
 }
 
-/** A failed job: its message (or the common error text) is shown. */
+/**
+ * A failed job is logged and shows the view model's texts, not the error's own: the profile
+ * header's (id 3) that the user could not be loaded, the others the common error.
+ */
 fun dashboardErrorHandler(viewModel: DashboardViewModel, id: Int): (Throwable) -> Unit = { error ->
-    viewModel.postSideEffect(DashboardEffect.ShowError(error.message ?: viewModel.resources.getString(R.string.common_error_text)))
+    error.printStackTrace()
+    val text = if (id == 3) R.string.error_loading_user_snack else R.string.common_error_text_snack
+    viewModel.postSideEffect(DashboardEffect.ShowError(viewModel.resources.getString(text)))
 }
 
 /** A failed result collection is only logged. */
@@ -190,7 +195,6 @@ class DashboardUiStateMapper(private val resources: ResourceProvider3, private v
             input.profileHeader,
             generalDashboard,
             SummaryDashboardComponentParams(getString(R.string.brief_summary), filterSummary, periodText, currency.name),
-            input.filters.period,
         )
     }
 }

@@ -19,9 +19,4 @@ object ErrorReporter {
     fun report(message: String) {
         Log.e(TAG, message)
     }
-
-    @JvmStatic
-    fun reportMissingId() {
-        Log.e(TAG, "The id is missing in the server's response")
-    }
 }

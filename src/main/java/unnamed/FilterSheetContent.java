@@ -9,12 +9,10 @@ import org.koin.core.scope.Scope;
  * the sheet for route, its scope linked to scope.
  */
 public final class FilterSheetContent extends RestartableContent {
-    public final int kind;
     public final Scope scope;
     public final FilterBottomSheetRoute route;
 
     public FilterSheetContent(int kind, Scope scope, FilterBottomSheetRoute route) {
-        this.kind = kind;
         this.scope = scope;
         this.route = route;
     }

@@ -26,8 +26,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PeriodUiState(val source: FilterOption, val startMillis: Long) : Parcelable
 
-/** One row: its text, whether it is the period chosen, whether it opens the calendar, its period. */
-data class PeriodChipCell(val text: String, val isChecked: Boolean, val isExpandable: Boolean, val payload: ReportPeriod)
+/** One row: its text, whether it is the period chosen, its period. */
+data class PeriodChipCell(val text: String, val isChecked: Boolean, val payload: ReportPeriod)
 
 sealed interface PeriodChipsAction
 data class PeriodChipSelected(val period: ReportPeriod) : PeriodChipsAction
@@ -60,10 +60,10 @@ class PeriodChipsViewModel(
         val source = state.source
         val custom = source is PeriodRange
         PeriodChipsUiState(
-            (FIXED_PERIODS.map { (period, text) -> PeriodChipCell(strings.getString(text), !custom && source.period == period, false, period) } +
+            (FIXED_PERIODS.map { (period, text) -> PeriodChipCell(strings.getString(text), !custom && source.period == period, period) } +
                 PeriodChipCell(
                     if (custom) "${source.startText()} - ${source.endText()}" else strings.getString(R.string.choose_period),
-                    custom, true, ReportPeriod.CUSTOM,
+                    custom, ReportPeriod.CUSTOM,
                 )).toPersistentList(),
             source.period != ReportPeriod.CUSTOM || custom,
         )

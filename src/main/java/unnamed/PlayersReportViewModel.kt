@@ -68,7 +68,6 @@ internal class PlayersReportViewModel(
     fun onAction(action: PlayersReportAction) {
         when (action) {
             PlayersReportAction.Back -> navigator.back()
-            PlayersReportAction.Refresh -> updateReport()
             PlayersReportAction.CurrencyChip -> navigator.navigate(
                 CurrencyBottomSheetRoute(CURRENCY_KEY, state.filterState.currency.id, false), PlayersReportRoute::class)
             PlayersReportAction.PeriodChip -> {
@@ -195,7 +194,6 @@ internal fun PlayersReportFilterState.toParams() = GeneratePlayersReportParamsMo
 /** What the players report screen asks of its view model. */
 sealed interface PlayersReportAction {
     data object Back : PlayersReportAction
-    data object Refresh : PlayersReportAction
     data object CurrencyChip : PlayersReportAction
     data object PeriodChip : PlayersReportAction
     data object OpenFilters : PlayersReportAction

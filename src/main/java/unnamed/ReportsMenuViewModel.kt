@@ -34,6 +34,3 @@ class ReportsMenuViewModel(
         val STABILITY: Int = 0
     }
 }
-
-/** The receiver of the menu's action reference (FunctionRefDispatcher case 16) is the menu's view model. */
-typealias ReportsMenuActionHandler = ReportsMenuViewModel

@@ -2,7 +2,6 @@
 
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -73,7 +72,7 @@ internal fun subPartnersReportScreen(viewModel: SubPartnersReportViewModel, onEf
                         Text(stringResource(R.string.registrations_title) + ": " + row.registrations + "   " +
                             stringResource(R.string.referral_comission_title) + ": " + MoneyFormatter.formatMoney(currency, row.referralCommission))
                     },
-                    modifier = Modifier.fillMaxWidth().clickable { }
+                    modifier = Modifier.fillMaxWidth()
                 )
             }
         }

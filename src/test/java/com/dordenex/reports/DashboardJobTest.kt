@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.dordenex.settings.api.navigation3.DashboardPeriodBottomSheetRoute
 import com.dordenex.dashboard.api.navigation3.DashboardRoute
@@ -39,6 +40,7 @@ import unnamed.Registrar
 import unnamed.RegistrarLocals
 import unnamed.dashboardScreen
 import unnamed.NavigationResult
+import unnamed.R
 import unnamed.ResultKey
 import unnamed.sendResult
 
@@ -106,6 +108,10 @@ class DashboardJobTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { dashboardScreen(viewModel) } }
         koin.waitFor { registrar.hostState.currentSnackbarData != null }
-        assertEquals(MessageStyle.ERROR, (registrar.hostState.currentSnackbarData!!.visuals as MessageVisuals).style)
+        val visuals = registrar.hostState.currentSnackbarData!!.visuals as MessageVisuals
+        assertEquals(MessageStyle.ERROR, visuals.style)
+        // The app's texts, not the connection error's own message.
+        val texts = listOf(R.string.error_loading_user_snack, R.string.common_error_text_snack).map { RuntimeEnvironment.getApplication().getString(it) }
+        assertTrue(visuals.message, visuals.message in texts)
     }
 }
