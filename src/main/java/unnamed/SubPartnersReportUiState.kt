@@ -3,8 +3,8 @@ package unnamed
 import com.dordenex.core.models.ReportPeriod
 
 /**
- * The sub-partners report screen: its filter, the loaded report and its rows (ids kept apart for
- * the expanded rows), the selected tab and whether the menu is open.
+ * The sub-partners report screen: its filter, the loaded report, its rows (one per id) and their
+ * ids, the selected tab, whether the menu is open and whether the CSV is being saved.
  */
 data class SubPartnersReportUiState(
     val isLoading: Boolean = true,
