@@ -26,7 +26,8 @@ import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffe
 
 /**
  * The players report screen: the currency, period and filter chips, one line per player (a tap
- * shows its figures) and the totals; the save button exports the report as CSV.
+ * shows its figures) and the totals (a tap shows their deposit sum); the save button exports the
+ * report as CSV.
  */
 @Composable
 internal fun playersReportScreen(viewModel: PlayersReportViewModel, onEffect: (ToastState) -> Unit = {}) {
@@ -77,6 +78,9 @@ internal fun playersReportScreen(viewModel: PlayersReportViewModel, onEffect: (T
             Text(stringResource(R.string.download_report_total) + ": " + MoneyFormatter.formatMoney(currency, total.commissionAmount),
                 style = MaterialTheme.typography.titleMedium,
                 modifier = Modifier.clickable { viewModel.onAction(PlayersReportAction.ToggleTotal) })
+            if (state.playerReportTotalState.totalExpanded) {
+                Text(stringResource(R.string.deposit_sum_title) + ": " + MoneyFormatter.formatMoney(currency, total.depositAmount))
+            }
         }
     }
 }

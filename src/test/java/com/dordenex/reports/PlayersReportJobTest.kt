@@ -161,8 +161,8 @@ class PlayersReportJobTest {
     }
 
     /**
-     * The report drawn as the app draws its route: the save button's message shows on the message
-     * host, and the filters chip opens the sheet with the players' fields, the currency by its name.
+     * The report drawn as the app draws its route: a tap on the total opens its deposit sum, the save
+     * button's message shows on the message host, and the filters chip opens the sheet with the players' fields, the currency by its name.
      */
     @Test
     fun theDrawnReportShowsItsMessageAndItsFilterSheet() {
@@ -181,6 +181,12 @@ class PlayersReportJobTest {
             node.config[SemanticsActions.OnClick].action!!.invoke()
         }
         jobs.waitFor { "USD" in texts() }
+
+        // A tap on the total opens its deposit sum.
+        val depositSum = jobs.context.getString(R.string.deposit_sum_title) + ": "
+        assertTrue(texts().none { it.startsWith(depositSum) })
+        click(texts().first { it.startsWith(jobs.context.getString(R.string.download_report_total) + ": ") })
+        jobs.waitFor { texts().any { it.startsWith(depositSum) } }
 
         click(jobs.context.getString(R.string.save_report))
         jobs.waitFor { registrar.hostState.currentSnackbarData?.visuals?.message == jobs.context.getString(R.string.save_report_success) }
