@@ -10,8 +10,6 @@ sealed interface AffiliateLinkDetailsAction {
 
     /** Hide a shown link, or show a hidden one again. */
     data object VisibilityClick : AffiliateLinkDetailsAction
-
-    data object CloseClick : AffiliateLinkDetailsAction
 }
 
 /** The link details sheet's one-shot effects. */
@@ -61,8 +59,6 @@ class AffiliateLinkDetailsViewModel(
                     navigator.back(NavigationResult(NavigationResultKey.AFFILIATE_LINKS, !hide))
                 }
             }
-
-            AffiliateLinkDetailsAction.CloseClick -> navigator.back()
         }
     }
 }

@@ -20,13 +20,6 @@ class BannerViewModel(private val navigator: Navigator) : BaseViewModel<Unit, Un
     /** The navigator the close goes through (ActionReferenceAdapter kind 11 reads it). */
     val source get() = navigator
 
-    fun onAction(action: BannerImageAction) {
-        when (action) {
-            BannerImageAction.CloseClick -> navigator.back()
-            BannerImageAction.Dismiss -> dismiss()
-        }
-    }
-
     fun dismiss() = navigator.back()
 }
 

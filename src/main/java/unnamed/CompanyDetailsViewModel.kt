@@ -62,7 +62,7 @@ class CompanyDetailsViewModel(
                 if (entry != null) {
                     // The result carries route.key together with a copy of the chosen entry, field
                     // by field.
-                    navigator.setResult(
+                    navigator.back(
                         KeyedResult(
                             CompanyBottomSheetRouteResult(route.key, 0),
                             CompanyEntry(
@@ -86,7 +86,7 @@ class CompanyDetailsViewModel(
 
             Back -> navigateBack()
             // Clear posts a null result in place of a chosen entry.
-            Clear -> navigator.setResult(null)
+            Clear -> navigator.back(null)
             is ClipboardData -> updateState { state -> (state as CompanyListState).copy(clipboardData = event) }
         }
     }

@@ -47,6 +47,3 @@ fun companyUiStateMapper(route: CompanyBottomSheetRoute, resources: ResourceProv
 @Suppress("UNUSED_PARAMETER")
 fun companyChoice(id: Long, name: String, merchantId: Long, mediaId: Long, symbol: String, domain: String, directLink: Boolean) =
     ListingChoice(id, name, merchantId)
-
-/** A sheet closes and hands result (null for none) to whoever observes its contract. */
-fun Navigator.setResult(result: NavigationResult?) = back(result)

@@ -19,7 +19,6 @@ sealed interface CreateAffiliateLinkAction {
     data class TargetPageChanged(val value: String) : CreateAffiliateLinkAction
     data class SubIdChanged(val value: String) : CreateAffiliateLinkAction
     data object CreateClick : CreateAffiliateLinkAction
-    data object BackClick : CreateAffiliateLinkAction
 }
 
 /** The create-link screen's one-shot effects. */
@@ -95,7 +94,6 @@ class CreateAffiliateLinkViewModel(
             is CreateAffiliateLinkAction.TargetPageChanged -> updateState { it.copy(targetPage = action.value, targetPageErrorMessage = null) }
             is CreateAffiliateLinkAction.SubIdChanged -> updateState { it.copy(subId = action.value, subIdErrorMessage = null) }
             CreateAffiliateLinkAction.CreateClick -> create()
-            CreateAffiliateLinkAction.BackClick -> navigator.back()
         }
     }
 

@@ -31,7 +31,6 @@ sealed interface CreateSiteAction {
     /** The category or language field was tapped. */
     data class SettingClick internal constructor(internal val type: CreateSitesSettingsType) : CreateSiteAction
     data object AddClick : CreateSiteAction
-    data object BackClick : CreateSiteAction
 }
 
 /** The add-site screen's one-shot effects. */
@@ -80,7 +79,6 @@ class CreateSiteViewModel(
             }
 
             CreateSiteAction.AddClick -> add()
-            CreateSiteAction.BackClick -> navigator.back()
         }
     }
 
@@ -103,7 +101,7 @@ class CreateSiteViewModel(
                 postSideEffect(CreateSiteSideEffect.ShowError(error.message ?: resources.getString(R.string.common_error_text)))
             }
         }) {
-            // createRecord sends its arguments as the address, the category and the language.
+            // createRecord takes the address, then the language, then the category.
             val site = remoteSource.createRecord(
                 session.getAuthorizationHeader(), state.url.trim(), state.languageId.toInt(), state.categoryId.toInt(),
             )!!

@@ -18,7 +18,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -30,15 +29,13 @@ import com.dordenex.reports.impl.presentation.marketing_instrument.collectMarket
  * details); the save button exports the report.
  */
 @Composable
-internal fun marketingInstrumentsScreen(viewModel: MarketingInstrumentsViewModel, onEffect: (MarketingInstrumentsSideEffect) -> Unit = {}) {
+internal fun marketingInstrumentsScreen(viewModel: MarketingInstrumentsViewModel) {
     val state by viewModel.collectAsState()
-    val effects by rememberUpdatedState(onEffect)
     val registrar = RegistrarLocals.localRegistrar.current
     LaunchedEffect(viewModel) {
         viewModel.collectMarketingInstrumentsScreenSideEffect { effect ->
             // Its messages show on the screens' message host, as the dashboard's do.
             if (effect is MarketingInstrumentsSideEffect.ShareTextState) registrar.show(effect.text)
-            effects(effect)
             viewModel.handleSideEffect()
         }
     }

@@ -28,7 +28,6 @@ object MarketingModule {
         factory { SessionModel(get(), get()) }
         factory { TokenStore(get(), get()) }
         factory { ServicePair(get(), get()) }
-        factory { ReferencePair(get(), get()) }
         factory { ClipboardHelper(androidContext()) }
 
         // The listings behind every picker; CatalogCache (one for the app, the five-minute cache)

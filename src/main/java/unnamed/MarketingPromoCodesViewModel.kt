@@ -16,7 +16,6 @@ sealed interface MarketingCreatePromoCodeAction {
     data object CurrencyClick : MarketingCreatePromoCodeAction
     data object CompanyClick : MarketingCreatePromoCodeAction
     data object GenerateClick : MarketingCreatePromoCodeAction
-    data object BackClick : MarketingCreatePromoCodeAction
 }
 
 /** The create-promo-code screen's one-shot effects. */
@@ -87,7 +86,6 @@ class MarketingPromoCodesViewModel(
             }
 
             MarketingCreatePromoCodeAction.GenerateClick -> generate()
-            MarketingCreatePromoCodeAction.BackClick -> navigator.back()
         }
     }
 

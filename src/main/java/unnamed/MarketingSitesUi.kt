@@ -58,7 +58,7 @@ fun marketingSitesScreen(viewModel: MyPlatformsViewModel) {
                 CircularProgressIndicator(modifier = Modifier.testTag("sites_loading"))
             if (shown) state.errorAdded else state.errorHidden ->
                 Button(onClick = { viewModel.handleAction(ScreenAction.Refresh) }) { Text(stringResource(R.string.marketing_error_loading)) }
-            // As the original's EmptyMarketingSources: a tab without sites says so.
+            // As EmptyMarketingSources (FilterScreenHelpers, left out): a tab without sites says so.
             sites.isEmpty() -> Text(stringResource(R.string.marketing_sources_added_empty))
         }
         LazyColumn(modifier = Modifier.weight(1f)) {

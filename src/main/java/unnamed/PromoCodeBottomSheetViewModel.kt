@@ -10,7 +10,6 @@ data class PromoCodeBottomSheetState(val promoCode: String, val site: String, va
 sealed interface PromoCodeBottomSheetAction {
     data object CopyClick : PromoCodeBottomSheetAction
     data object ShareClick : PromoCodeBottomSheetAction
-    data object CloseClick : PromoCodeBottomSheetAction
 }
 
 /** The promo-code sheet's one-shot effects. */
@@ -28,7 +27,6 @@ sealed interface PromoCodeBottomSheetSideEffect {
  */
 class PromoCodeBottomSheetViewModel(
     route: PromoCodeBottomSheetRoute,
-    private val navigator: Navigator,
     private val resources: ResourceProvider3,
     private val analytics: AnalyticsParams,
 ) : BaseViewModel<PromoCodeBottomSheetState, PromoCodeBottomSheetState, PromoCodeBottomSheetSideEffect>(
@@ -50,7 +48,6 @@ class PromoCodeBottomSheetViewModel(
             }
 
             PromoCodeBottomSheetAction.ShareClick -> postSideEffect(PromoCodeBottomSheetSideEffect.SharePromoCode(state.promoCode))
-            PromoCodeBottomSheetAction.CloseClick -> navigator.back()
         }
     }
 }

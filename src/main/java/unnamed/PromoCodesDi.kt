@@ -29,6 +29,6 @@ object PromoCodeDefinitions {
 object PromoCodeBottomSheetDi {
     @JvmField
     val MODULE: Module = module {
-        viewModel { params -> PromoCodeBottomSheetViewModel(params.get(), get(), get(), get()) }
+        viewModel { params -> PromoCodeBottomSheetViewModel(params.get(), get(), get()) }
     }
 }

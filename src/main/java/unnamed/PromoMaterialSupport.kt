@@ -230,11 +230,13 @@ class PromoMaterialDefaults(private val listings: AccountModel, private val pref
 
 /**
  * The banners of the promo material (GetAffiliateMedia) for the filters last asked for: the first
- * page, in items.
+ * page, in items; loadFailed tells whether the last load failed, as a paging source's load state
+ * would (the view model's errorContentState runs after a load that succeeds too).
  */
 class PromoMaterialsUseCase(private val source: PartnerRemoteSource, private val session: AuthSession) {
     private val _items = MutableStateFlow<List<BannerModel>>(emptyList())
     val items: StateFlow<List<BannerModel>> = _items
+    val loadFailed = MutableStateFlow(false)
     private var filter: BannerFilter? = null
 
     suspend fun getPromoMaterialsList(
@@ -264,7 +266,14 @@ class PromoMaterialsUseCase(private val source: PartnerRemoteSource, private val
     /** Loads the banners again for the filters last asked for. */
     suspend fun refresh() {
         val filter = filter ?: return
-        _items.value = source.getBanners(session.getAuthorizationHeader(), filter, 1, PAGE_SIZE) ?: emptyList()
+        try {
+            _items.value = source.getBanners(session.getAuthorizationHeader(), filter, 1, PAGE_SIZE) ?: emptyList()
+            loadFailed.value = false
+        } catch (error: Exception) {
+            // A load cancelled for a newer one did not fail.
+            if (error !is kotlinx.coroutines.CancellationException) loadFailed.value = true
+            throw error
+        }
     }
 
     companion object {

@@ -51,6 +51,7 @@ import com.google.accompanist.drawablepainter.rememberDrawablePainter
 fun promoMaterialScreen(viewModel: PromoMaterialViewModel) {
     val state by viewModel.collectAsState()
     val banners by viewModel.promoMaterialsUseCase.items.collectAsState()
+    val loadFailed by viewModel.promoMaterialsUseCase.loadFailed.collectAsState()
     val context = LocalContext.current
     // Once a view model: the screen is drawn anew when a full-screen banner above it closes, and
     // reloading the defaults then would drop the filters chosen.
@@ -76,7 +77,9 @@ fun promoMaterialScreen(viewModel: PromoMaterialViewModel) {
             chip(PromoMaterialChip.NAME, filters.mediaName ?: stringResource(R.string.marketing_promo_materials_filter_media_name), filters.mediaName != null, viewModel)
         }
         if (state.isLoading) CircularProgressIndicator(modifier = Modifier.testTag("promo_loading"))
-        if (banners.isEmpty()) Text(stringResource(R.string.marketing_promo_materials_empty_banners), modifier = Modifier.testTag("promo_empty"))
+        // Without banners, a failed load says so, as the promo material's state mapper has it
+        // (UiStateMapper case 14, left out).
+        if (banners.isEmpty()) Text(stringResource(if (loadFailed) R.string.marketing_error_loading else R.string.marketing_promo_materials_empty_banners), modifier = Modifier.testTag("promo_empty"))
         LazyColumn(modifier = Modifier.weight(1f)) {
             items(banners) { banner ->
                 Column {

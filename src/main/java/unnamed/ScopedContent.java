@@ -41,7 +41,7 @@ public final class ScopedContent extends RestartableContent {
                 CreateSiteUi.createSiteScreen((CreateSiteViewModel) viewModel(CreateSiteViewModel.class, scope, composerImpl), composerImpl, 0);
                 break;
             case 4:
-                MarketingInstrumentsUi.marketingInstrumentsScreen((MarketingInstrumentsViewModel) viewModel(MarketingInstrumentsViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
+                MarketingInstrumentsUi.marketingInstrumentsScreen((MarketingInstrumentsViewModel) viewModel(MarketingInstrumentsViewModel.class, scope, composerImpl), composerImpl, 0);
                 break;
             case 5:
                 PaymentHistoryUi.paymentHistoryScreen((PaymentHistoryViewModel) viewModel(PaymentHistoryViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);

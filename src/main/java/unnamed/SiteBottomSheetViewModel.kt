@@ -13,7 +13,6 @@ data class SiteBottomSheetUiState(val siteList: List<ListingItem>, val searchTex
 sealed interface SiteAction {
     data class Select(val id: Long) : SiteAction
     data class Search(val text: String) : SiteAction
-    data object Close : SiteAction
 }
 
 /**
@@ -51,7 +50,6 @@ class SiteBottomSheetViewModel(
             }
 
             is SiteAction.Search -> updateState { it.copy(searchText = action.text) }
-            SiteAction.Close -> navigator.back()
         }
     }
 }

@@ -23,6 +23,7 @@ import unnamed.PromoCodeBottomSheetSideEffect
 import unnamed.PromoCodeBottomSheetViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.PromoCodesViewModel
+import unnamed.back
 import unnamed.getCurrentEntry
 
 /**
@@ -56,7 +57,8 @@ class PromoCodesJobTest {
         sheetModel.onAction(PromoCodeBottomSheetAction.CopyClick)
         val sheetCopy = (sheetModel.sideEffects.value.currentEffect.value as PendingEffect).effect
         assertEquals("PATWIN", (sheetCopy as PromoCodeBottomSheetSideEffect.CopyPromoCode).text)
-        sheetModel.onAction(PromoCodeBottomSheetAction.CloseClick)
+        // The sheet closes as a tap on its scrim closes it.
+        app.navigator.back()
         assertEquals(PromoCodesRoute, app.navigator.state.value.getCurrentEntry())
 
         // A code made on the create screen goes through the same data source; the list reloads.

@@ -54,6 +54,9 @@ import android.provider.Settings
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import unnamed.ActionDialogCallback
 import unnamed.navigate
+import kotlinx.coroutines.runBlocking
+import unnamed.AccountModel
+import unnamed.R
 
 /**
  * Promo material from the marketing tab against the stub server: the banners of the default
@@ -200,5 +203,23 @@ class PromoMaterialJobTest {
         assertEquals("EUR", viewModel.state.filters.currency.name)
         app.waitFor { viewModel.loadPromoJob?.isActive != true }
         assertEquals(listOf(305L), viewModel.promoMaterialsUseCase.items.value.map { it.id })
+    }
+
+    /** The banners can't be loaded (the server is gone): the screen says so, not that none were found. */
+    @Test
+    fun aFailedLoadSaysSoWhereTheBannersWouldBe() {
+        // The listings behind the defaults are fetched (and kept) while the server runs.
+        runBlocking { app.get<AccountModel>().loadFilterValues(false) }
+        app.server.close()
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoMaterialRoute)
+        val viewModel = app.koin.get<PromoMaterialViewModel> { parametersOf(SavedStateHandle()) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { promoMaterialScreen(viewModel) }
+        app.waitFor { viewModel.loadPromoJob?.isCompleted == true }
+        app.waitFor {
+            activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                .filter { it.config.getOrNull(SemanticsProperties.TestTag) == "promo_empty" }
+                .any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.marketing_error_loading) } }
+        }
     }
 }

@@ -292,14 +292,12 @@ public final class PartnerServer {
     }
 
     private void routes() {
-        on("GET", "/stub/health", r -> Json.obj("status", "UP", "today", st.today().toString()));
         // auth, account, registration
         on("POST", "/mobile/Auth/Login", this::login);
         on("POST", "/mobile/Auth/ConfirmTwoFactor", this::confirmTwoFactor);
         on("POST", "/mobile/Auth/ResendTwoFactorCode", this::resendCode);
         on("POST", "/mobile/Auth/RefreshToken", this::refreshToken);
         on("POST", "/mobile/Auth/EditPartnerPass", this::editPass);
-        auth("POST", "/mobile/Auth/Logout", r -> { st.revokeAll(i(r.account, "id")); return Json.obj("S", 1); });
         on("POST", "/mobile/Account/RestorePassword", this::restore);
         on("GET", "/mobile/Account/Registration", this::refId);
         on("POST", "/mobile/Account/Registration", this::register);
