@@ -5,12 +5,10 @@ import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import com.dordenex.settings.api.domain.model.AppUpdateType
 import com.dordenex.settings.api.domain.model.UpdateStatus
 import com.dordenex.settings.settings_update.presentation.appupdate.model.AppUpdateActionDialog
-import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /** What the app update screen sends to AppUpdateViewModel. */
 sealed interface AppUpdateAction
@@ -119,11 +117,12 @@ fun appUpdateDialogResult(viewModel: AppUpdateViewModel, dialog: AppUpdateAction
             AppUpdateActionDialog.UNKNOWN_ERROR -> viewModel.postSideEffect(DismissAction)
             AppUpdateActionDialog.SPACE_ERROR -> viewModel.checkApkAndInstall()
             AppUpdateActionDialog.UNKNOWN_SOURCES_INSTALL_PERMISSION -> viewModel.postSideEffect(RetryAction)
-            // A host error downloads the whole file again; any other error resumes it.
+            // A host error downloads the whole file again; any other error resumes it. A retry that
+            // fails shows its error's dialog again, as the download service's download does.
             AppUpdateActionDialog.DOWNLOAD_UNKNOWN_HOST_ERROR ->
-                viewModel.viewModelScope.launch(Dispatchers.IO) { runCatching { viewModel.updateInteractor.downloadUpdate(true, viewModel.updateType) } }
+                viewModel.viewModelScope.launchAppUpdate(DownloadViewModel(viewModel.updateInteractor)::handleDownloadError) { viewModel.updateInteractor.downloadUpdate(true, viewModel.updateType) }
             AppUpdateActionDialog.DOWNLOAD_UNKNOWN_ERROR ->
-                viewModel.viewModelScope.launch(Dispatchers.IO) { runCatching { viewModel.updateInteractor.downloadUpdate(false, viewModel.updateType) } }
+                viewModel.viewModelScope.launchAppUpdate(DownloadViewModel(viewModel.updateInteractor)::handleDownloadError) { viewModel.updateInteractor.downloadUpdate(false, viewModel.updateType) }
             AppUpdateActionDialog.FORCE_UPDATE -> {
                 // The dialog the forced update covered is shown again, read once.
                 val previous = preferences.get<AppUpdateActionDialog?>("PREVIOUS_ACTION_DIALOG")
@@ -149,6 +148,3 @@ fun appUpdateDialogResult(viewModel: AppUpdateViewModel, dialog: AppUpdateAction
         }
     }
 }
-
-/** The gson the update answers are read with. */
-internal val updateGson = Gson()

@@ -79,10 +79,3 @@ fun appUpdateContent(state: State<DownloadState>) {
         Text("$percent%")
     }
 }
-
-/** The app update screen's content with its effects (its restart in ComposeLambdaDispatcher). */
-@Composable
-fun appUpdateScreen(viewModel: AppUpdateViewModel) {
-    appUpdateSideEffects(viewModel)
-    appUpdateContent(viewModel.collectAsState())
-}

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -28,6 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
@@ -80,6 +82,7 @@ fun AuthenticatorScreenContent(state: SettingsAuthenticatorUiState, message: Str
             value = field.code,
             onValueChange = { onEvent(OnAuthenticatorCodeTextChanged(it)) },
             isError = field.isError,
+            trailingIcon = field.icon?.let { icon -> { Icon(painterResource(icon), contentDescription = null) } },
             supportingText = { field.errorMessageRes?.let { Text(it) } },
             modifier = Modifier.fillMaxWidth().testTag("authenticator_code")
         )

@@ -64,17 +64,11 @@ open class Registrar(
 
 /**
  * The messages of the sheets and dialogs, which cover the screen's own snackbar host: shown the
- * same way; close takes down the one on show.
+ * same way.
  */
 class DialogHost(
     scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
-) : Registrar(scope) {
-    val currentRequest: SnackbarData? get() = hostState.currentSnackbarData
-
-    fun close() {
-        currentRequest?.dismiss()
-    }
-}
+) : Registrar(scope)
 
 /** The registrar of the screens; the app's root provides its own. */
 object RegistrarLocals {

@@ -82,7 +82,7 @@ internal class ProfileViewModel(
                 // Unlike the other buttons, MOBCASH logs no analytics event.
                 ProfileButtonType.MOBCASH -> navigator.navigate(MobCashRoute, ProfileRoute::class)
             }
-            ProfileSheetDismissed, ProfileCloseClicked -> navigator.back()
+            ProfileCloseClicked -> navigator.back()
         }
     }
 
@@ -115,7 +115,5 @@ data class ProfileState(val user: UserResponse?, val manager: ManagerInformation
 sealed interface ProfileAction
 
 internal data class ProfileButtonClicked(val buttonType: ProfileButtonType) : ProfileAction
-
-data object ProfileSheetDismissed : ProfileAction
 
 data object ProfileCloseClicked : ProfileAction

@@ -49,8 +49,4 @@ class SettingsViewModel(
     }
 
     fun dispatch(action: MainActivityAction) = onAction(action)
-
-    companion object {
-        const val STABILITY = 8
-    }
 }

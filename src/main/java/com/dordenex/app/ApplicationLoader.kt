@@ -50,6 +50,7 @@ import unnamed.CatalogCache
 import unnamed.LocaleResolver
 import unnamed.AppSettingsModules
 import unnamed.MarketingModule
+import unnamed.PushModule
 import unnamed.ReportsModule
 import unnamed.NetworkModule
 import unnamed.RepositoryModule
@@ -140,6 +141,8 @@ class ApplicationLoader : Application() {
         modules(NetworkModule.module, AuthModule.module, NavigationModule.module)
         // The data modules of the reports and marketing, and the update sheet's, which no route loads.
         modules(ReportsModule.module, MarketingModule.module, AppSettingsModules.module)
+        // The push messages' handler and token sync, which the messaging services ask Koin's global context for.
+        modules(PushModule.module)
         // What KoinModuleRegistrar's app module (left out) gives the listings: one catalogue cache, the locale.
         modules(module {
             single { CatalogCache() }

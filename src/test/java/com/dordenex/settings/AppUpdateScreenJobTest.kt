@@ -34,6 +34,9 @@ import unnamed.AppUpdateViewModel
 import unnamed.DownloadProgress
 import unnamed.DownloadIdle
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import com.dordenex.navigation.core.model.nav_key.StringNavKey
+import unnamed.NavigationResult
+import unnamed.back
 import com.dordenex.settings.settings_update.presentation.appupdate.model.AppUpdateActionDialog
 import unnamed.InstallReady
 import unnamed.SecurePreferences
@@ -46,7 +49,7 @@ import unnamed.AppUpdateDownloader
  * update's download;
  * DownloadService downloads the listed file from the update base, the screen follows it to 100%
  * and hands the checked file to the installer; a file larger than the free space shows the
- * no-space dialog.
+ * no-space dialog; a retried download that fails again shows its error again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -97,6 +100,25 @@ class AppUpdateScreenJobTest {
             .putExtra("APP_UPDATE_UI_MODEL_SERVICE", AppUpdateUiModel(AppUpdateType.MINOR))).create().startCommand(0, 1)
         app.waitFor { (app.navigator.state.value.getCurrentEntry() as? ScreenNavKey.ActionDialog)?.key == AppUpdateActionDialog.SPACE_ERROR.name }
         assertEquals(DownloadIdle, updates.storage.downloadState.value)
+        download.destroy()
+    }
+
+    /** A failed download shows its dialog; its retry, failing too, shows it again. */
+    @Test
+    fun aRetryThatFailsAgainShowsTheDownloadErrorAgain() {
+        runBlocking { app.get<AppUpdateDownloader>().fetchUpdateStatus(AppUpdateType.MINOR) }
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), SettingsAppUpdateRoute(AppUpdateType.MINOR))
+        app.koin.get<AppUpdateViewModel> { parametersOf(SettingsAppUpdateRoute(AppUpdateType.MINOR)) }
+        // The update base is gone once the listing was read.
+        app.server.close()
+        val download = Robolectric.buildService(DownloadService::class.java, Intent(app.context, DownloadService::class.java)
+            .putExtra("APP_UPDATE_UI_MODEL_SERVICE", AppUpdateUiModel(AppUpdateType.MINOR))).create().startCommand(0, 1)
+        val errors = listOf(AppUpdateActionDialog.DOWNLOAD_UNKNOWN_ERROR.name, AppUpdateActionDialog.DOWNLOAD_UNKNOWN_HOST_ERROR.name)
+        fun dialog() = (app.navigator.state.value.getCurrentEntry() as? ScreenNavKey.ActionDialog)?.key
+        app.waitFor { dialog() in errors }
+        app.navigator.back(NavigationResult(StringNavKey(dialog()!!), ScreenNavKey.ActionDialog.Result.POSITIVE))
+        assertEquals(SettingsAppUpdateRoute(AppUpdateType.MINOR), app.navigator.state.value.getCurrentEntry())
+        app.waitFor { dialog() in errors }
         download.destroy()
     }
 }

@@ -74,6 +74,7 @@ class DashboardSettingsJobTest {
 
         screen.onEvent(DashboardEvent.Reset)
         app.waitFor { app.navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
+        assertEquals("The settings will be reset", (app.navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog).message)
         app.navigator.back(NavigationResult(StringNavKey("RESET_SETTINGS_DIALOG_ACTION"), ScreenNavKey.ActionDialog.Result.POSITIVE))
         app.waitFor { !screen.state.isLoading && screen.state.settingsListingsModel.defaultCurrency.name == "USD" }
         assertEquals(DashboardSettingsRoute, app.navigator.state.value.getCurrentEntry())

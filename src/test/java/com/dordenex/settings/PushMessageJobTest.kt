@@ -11,16 +11,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import unnamed.PushModule
 import unnamed.PushSettingsRepository
 import unnamed.PushSubscriptionStatusUseCase
 
@@ -30,7 +25,6 @@ import unnamed.PushSubscriptionStatusUseCase
  * notification that opens the app.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PushMessageJobTest {
 
     @After
@@ -39,15 +33,7 @@ class PushMessageJobTest {
     @Test
     fun aNewTokenIsRegisteredAndAPushShowsANotification() = SettingsSession().use { s ->
         Settings.Secure.putString(s.context.contentResolver, Settings.Secure.ANDROID_ID, "device-11")
-        startKoin {
-            androidContext(s.context)
-            modules(PushModule.module, module {
-                single { s.preferences }
-                single { s.session.storage }
-                single { s.session }
-                single { s.resources }
-            })
-        }
+        // The services ask the Koin the application started (ApplicationLoader, as the manifest names it).
         val koin = GlobalContext.get()
         val service = Robolectric.buildService(GoogleMessagingService::class.java).get()
         service.onNewToken("fcm-token-11")

@@ -71,7 +71,8 @@ class TestSectionJobTest {
 
         section.handleEvent(SecondaryActionClick)
         assertEquals(s.resources.getString(unnamed.R.string.push_reg_successful), runBlocking { section.sideEffectFlow().first() }.message)
-        s.waitFor { s.server.log.any { it.startsWith("[push]") } }
+        // The section asks for the default kind of test push, the payment notice.
+        s.waitFor { s.server.log.any { it.startsWith("[push]") && "\"messageType\":\"SuccessPayment\"" in it } }
 
         section.handleEvent(UpdateSheetClick)
         assertEquals(UpdateAvailableBottomSheetRoute(AppUpdateType.FOR_TEST), s.navigator.state.value.getCurrentEntry())

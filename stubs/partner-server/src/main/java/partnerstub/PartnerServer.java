@@ -1044,7 +1044,10 @@ public final class PartnerServer {
         if (dev == null) throw bad("NO_DEVICE", "No device is registered for pushes");
         if (!st.subscriptions(me).getOrDefault(3, true) || i(dev, "receive", 1) == 0) throw bad("PUSH_OFF", "Pushes are off");
         st.pushesSent.merge(me, 1, Integer::sum);
-        Map<String, Object> push = Json.obj("messageType", "SuccessPayment", "title", "Payment made",
+        // The kind asked for (SendTestNotificationEnum): 1 the payment notice, any other a message
+        // of a type the app doesn't know.
+        String kind = r.num(1, "type") == 1 ? "SuccessPayment" : "Unknown";
+        Map<String, Object> push = Json.obj("messageType", kind, "title", "Payment made",
                 "message", "A test payment notice for " + s(r.account, "login"), "deviceToken", s(dev, "deviceToken"));
         log("[push] " + Json.write(push));
         return push;
