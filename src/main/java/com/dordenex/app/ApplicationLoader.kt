@@ -51,10 +51,6 @@ import unnamed.ReportsModule
 import unnamed.NetworkModule
 import unnamed.RepositoryModule
 import unnamed.ServiceModule
-import unnamed.SharedModule
-import unnamed.StorageModule
-import unnamed.UiModule
-import unnamed.UseCaseModule
 import unnamed.ViewModelModule
 
 class ApplicationLoader : Application() {
@@ -120,14 +116,10 @@ class ApplicationLoader : Application() {
         androidLogger(Level.INFO)
         modules(
             CommonModule.module,
-            SharedModule.module,
             ServiceModule.module,
             RepositoryModule.module,
             DomainModule.module,
-            UseCaseModule.module,
             ViewModelModule.module,
-            StorageModule.module,
-            UiModule.module,
         )
         modules(NetworkModule.module, AuthModule.module, NavigationModule.module)
         // The data modules of the reports and marketing, and the update sheet's, which no route loads.
