@@ -276,6 +276,10 @@ class PromoMaterialsUseCase(private val source: PartnerRemoteSource, private val
         }
     }
 
+    /** The link, iFrame and script codes (GenerateCode) of the site's link to the company. */
+    suspend fun generateCode(siteId: Long, companyId: Long): GenerateCodeItemModel? =
+        source.generateCode(session.getAuthorizationHeader(), siteId.toInt(), companyId.toInt())
+
     companion object {
         const val PAGE_SIZE = 20
     }

@@ -43,9 +43,9 @@ import com.google.accompanist.drawablepainter.rememberDrawablePainter
 
 /**
  * The promo material screen: chips for the company, currency, language, size and name filters
- * (each opens its picker), and the banners found, each with its size, full screen, download and
- * picture. The defaults are loaded and the list with them when the screen first shows for its
- * view model.
+ * (each opens its picker) and for the site, and the banners found, each with its size, full
+ * screen, download, affiliate link (copied) and picture. The defaults are loaded and the list with
+ * them when the screen first shows for its view model.
  */
 @Composable
 fun promoMaterialScreen(viewModel: PromoMaterialViewModel) {
@@ -65,6 +65,22 @@ fun promoMaterialScreen(viewModel: PromoMaterialViewModel) {
             viewModel.handleSideEffect()
         }
     }
+    // The banner whose affiliate link was tapped: the view model answers the tap with COPY_LINK,
+    // and the link (GenerateCode, of the site chosen and the banner's company) goes to the clipboard.
+    var linkBanner by remember { mutableStateOf<BannerModel?>(null) }
+    LaunchedEffect(state.activePromoMaterialAction, linkBanner) {
+        val banner = linkBanner
+        if (banner == null || state.activePromoMaterialAction != ActivePromoMaterialAction.COPY_LINK) return@LaunchedEffect
+        val copied = context.getString(R.string.marketing_affiliate_links_copy_clipboard)
+        try {
+            ClipboardHelper(context).copy(copied, viewModel.promoMaterialsUseCase.generateCode(state.selectedSiteId, banner.companyId)!!.directLink)
+            Toast.makeText(context, copied, Toast.LENGTH_SHORT).show()
+        } catch (error: Exception) {
+            if (error is kotlinx.coroutines.CancellationException) throw error
+            Toast.makeText(context, error.message ?: context.getString(R.string.common_error_text), Toast.LENGTH_SHORT).show()
+        }
+        linkBanner = null
+    }
     val filters = state.filters
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         Text(text = stringResource(R.string.marketing_promo_materials), style = MaterialTheme.typography.headlineSmall)
@@ -75,6 +91,12 @@ fun promoMaterialScreen(viewModel: PromoMaterialViewModel) {
             val size = filters.selectedMediaSize
             chip(PromoMaterialChip.SIZE, if (size.selected) stringResource(R.string.marketing_promo_materials_resolution, size.width, size.height) else stringResource(R.string.marketing_promo_materials_filter_media_size), size.selected, viewModel)
             chip(PromoMaterialChip.NAME, filters.mediaName ?: stringResource(R.string.marketing_promo_materials_filter_media_name), filters.mediaName != null, viewModel)
+            FilterChip(
+                selected = state.selectedSiteId != -1L,
+                onClick = { viewModel.handleAction(SiteClick) },
+                label = { Text(stringResource(R.string.filter_site)) },
+                modifier = Modifier.testTag("promo_site"),
+            )
         }
         if (state.isLoading) CircularProgressIndicator(modifier = Modifier.testTag("promo_loading"))
         // Without banners, a failed load says so, as the promo material's state mapper has it
@@ -96,6 +118,12 @@ fun promoMaterialScreen(viewModel: PromoMaterialViewModel) {
                                     modifier = Modifier.testTag("banner_download_" + banner.id),
                                 ) {
                                     Text(stringResource(R.string.marketing_promo_materials_download))
+                                }
+                                TextButton(
+                                    onClick = { linkBanner = banner; viewModel.handleAction(ClickedEvent(banner)) },
+                                    modifier = Modifier.testTag("banner_link_" + banner.id),
+                                ) {
+                                    Text(stringResource(R.string.marketing_affiliate_links_copy))
                                 }
                             }
                         },

@@ -57,17 +57,23 @@ import unnamed.navigate
 import kotlinx.coroutines.runBlocking
 import unnamed.AccountModel
 import unnamed.R
+import android.content.ClipboardManager
+import androidx.compose.ui.semantics.SemanticsActions
+import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
+import unnamed.SiteAction
+import unnamed.SiteBottomSheetModules
+import unnamed.SiteBottomSheetViewModel
 
 /**
  * Promo material from the marketing tab against the stub server: the banners of the default
  * currency, then those of the currency chosen in its picker, a banner opened full screen and
- * downloaded.
+ * downloaded, its affiliate link copied.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PromoMaterialJobTest {
     private val app = MarketingKoin(
-        PromoMaterialDi.MODULE, CurrencyModule.MODULE, LanguageModule.MODULE,
+        PromoMaterialDi.MODULE, CurrencyModule.MODULE, LanguageModule.MODULE, SiteBottomSheetModules.module,
         module { single { SecurePreferences(get(), "promo_material_test") } },
     )
 
@@ -221,5 +227,32 @@ class PromoMaterialJobTest {
                 .filter { it.config.getOrNull(SemanticsProperties.TestTag) == "promo_empty" }
                 .any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.marketing_error_loading) } }
         }
+    }
+
+    /** A banner's affiliate link, of the site chosen in the site picker, is put on the clipboard. */
+    @Test
+    fun aBannersAffiliateLinkIsCopied() {
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoMaterialRoute)
+        val viewModel = app.koin.get<PromoMaterialViewModel> { parametersOf(SavedStateHandle()) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { promoMaterialScreen(viewModel) }
+        fun tap(tag: String) = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
+        app.waitFor { viewModel.promoMaterialsUseCase.items.value.isNotEmpty() }
+        chooseEuro(viewModel)
+
+        tap("promo_site")
+        val route = app.navigator.state.value.getCurrentEntry() as SiteBottomSheetRoute
+        val picker = app.koin.get<SiteBottomSheetViewModel> { parametersOf(route) }
+        app.waitFor { picker.state.sites.isNotEmpty() }
+        picker.onAction(SiteAction.Select(11L))
+        app.waitFor { viewModel.state.selectedSiteId == 11L }
+
+        // Banner 305 is Sportsbook EU's; site 11 has its plain link (102).
+        app.waitFor { activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).any { it.config.getOrNull(SemanticsProperties.TestTag) == "banner_link_305" } }
+        tap("banner_link_305")
+        val clipboard = app.context.getSystemService(ClipboardManager::class.java)!!
+        app.waitFor { clipboard.primaryClip != null }
+        assertEquals("https://eu.sport.example/L?tag=d_102m_1001&site=11&ad=102", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }
