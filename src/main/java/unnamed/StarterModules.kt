@@ -29,7 +29,9 @@ object StarterModules {
                 ),
             )
         }
-        factory { UserInteractor(get()) }
+        // The account's use case is resolved only for a signed-in start: its API needs the
+        // partner.url setting.
+        factory { UserInteractor(get(), inject()) }
         factory { RouterHolder() }
         single { ConnectionObserver() }
         viewModel { StarterViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }

@@ -36,16 +36,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSettings
 import unnamed.AuthStorage
+import unnamed.R
 import unnamed.SettingsViewModel
 import unnamed.getCurrentEntry
 
 /**
  * The start (jobs 1 and 2): MainActivity opens on the starter, whose route renderer loads the
  * starter's module and view model and whose screen starts it; it opens login (drawn by the login
- * route's renderer) when signed out and the dashboard tab when a token is stored; an update the
- * server offers opens its sheet over that route, which a tap on its scrim closes; the system back
- * goes back on the shown back stack and leaves the app on its first route; the test
- * section's forced update opens the update screen.
+ * route's renderer) when signed out and, signed in, the dashboard tab once the partner's account
+ * has loaded, else the load's error with a retry; an update the server offers opens its sheet over
+ * that route, which a tap on its scrim closes; the system back goes back on the shown back stack
+ * and leaves the app on its first route; the test section's forced update opens the update screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class StarterTest {
@@ -73,6 +74,13 @@ class StarterTest {
             .mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
     }
 
+    /** The texts on screen. */
+    private fun MainActivity.texts(): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
     @Test
     fun signedOutTheStartOpensLogin() {
         val state = start().state
@@ -84,16 +92,32 @@ class StarterTest {
     }
 
     @Test
-    fun signedInTheStartOpensTheDashboardTab() {
-        GlobalContext.get().get<AuthStorage>().preferences.putString2("AUTH_TOKEN", "token")
+    fun signedInTheStartOpensTheDashboardTab() = StubPartnerServer.start().use {
+        GlobalContext.get().get<AuthStorage>().preferences.putString2("AUTH_TOKEN", it.bearer().removePrefix("Bearer "))
         val state = start().state
+        // The server's update offer opens its sheet over the tab.
         assertEquals(AppBottomNavigationBackStack.Dashboard, state.currentBackStackNavKey)
-        assertEquals(DashboardRoute, state.getCurrentEntry())
+        assertEquals(
+            listOf(DashboardRoute, UpdateAvailableBottomSheetRoute(AppUpdateType.MINOR)),
+            state.backStackMap[AppBottomNavigationBackStack.Dashboard],
+        )
+    }
+
+    @Test
+    fun signedInWithTheServerDownTheStartShowsItsLoadError() {
+        // The server's address is set, but nothing answers there.
+        StubPartnerServer.start().close()
+        GlobalContext.get().get<AuthStorage>().preferences.putString2("AUTH_TOKEN", "token")
+        val activity = start()
+        val error = listOf(R.string.common_error_text, R.string.failed_to_fetch_data_description, R.string.try_again).map(activity::getString)
+        val texts = activity.texts()
+        assertTrue(texts.toString(), texts.containsAll(error))
+        assertEquals(StarterRoute, activity.state.getCurrentEntry())
     }
 
     @Test
     fun theSystemBackGoesBackOnTheShownStackAndLeavesOnItsFirstRoute() = StubPartnerServer.start().use {
-        GlobalContext.get().get<AuthStorage>().preferences.putString2("AUTH_TOKEN", "token")
+        GlobalContext.get().get<AuthStorage>().preferences.putString2("AUTH_TOKEN", it.bearer().removePrefix("Bearer "))
         val activity = start()
         activity.getViewModel<SettingsViewModel>().navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), ThemesScreenRoute)
         activity.tags()
