@@ -32,7 +32,7 @@ object StarterModules {
         // The account's use case is resolved only for a signed-in start: its API needs the
         // partner.url setting.
         factory { UserInteractor(get(), inject()) }
-        factory { RouterHolder() }
+        factory { RouterHolder(get(), get()) }
         single { ConnectionObserver() }
         viewModel { StarterViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }

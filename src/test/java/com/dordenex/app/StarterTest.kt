@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiSettings
 import unnamed.AuthStorage
+import unnamed.FileStore
 import unnamed.R
 import unnamed.SettingsViewModel
 import unnamed.getCurrentEntry
@@ -113,6 +114,17 @@ class StarterTest {
         val texts = activity.texts()
         assertTrue(texts.toString(), texts.containsAll(error))
         assertEquals(StarterRoute, activity.state.getCurrentEntry())
+    }
+
+    @Test
+    fun signedInWithASessionTheServerRefusesTheStartOpensLogin() = StubPartnerServer.start().use {
+        // Neither token is one the server gave: the account's load is refused, its refresh too.
+        val preferences = GlobalContext.get().get<AuthStorage>().preferences
+        preferences.putString2("AUTH_TOKEN", "token")
+        preferences.putString2("REFRESH_TOKEN", "token")
+        val activity = start()
+        assertEquals(LoginRoute, activity.state.getCurrentEntry())
+        assertFalse(GlobalContext.get().get<FileStore>().isAuthorized())
     }
 
     @Test
