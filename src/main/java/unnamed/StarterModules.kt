@@ -29,8 +29,10 @@ object StarterModules {
                 ),
             )
         }
-        factory { UserInteractor(get()) }
-        factory { RouterHolder() }
+        // The account's use case is resolved only for a signed-in start: its API needs the
+        // partner.url setting.
+        factory { UserInteractor(get(), inject()) }
+        factory { RouterHolder(get(), get()) }
         single { ConnectionObserver() }
         viewModel { StarterViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
