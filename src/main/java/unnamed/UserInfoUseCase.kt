@@ -1,20 +1,22 @@
 package unnamed
 
 /**
- * The signed-in partner's account (PartnerApi.editAccount), loaded once and kept; the report
- * exports write its id as the affiliate id.
+ * The signed-in partner's account (PartnerApi.editAccount), loaded once a session and kept; the
+ * report exports write its id as the affiliate id.
  */
 class UserInfoUseCase(
     private val api: PartnerApi,
     private val session: AuthSession
 ) {
-    private var cached: UserInfo? = null
+    // The account with the session it was loaded for: a new login (another partner) loads its own.
+    private var cached: Pair<String, UserInfo>? = null
 
     suspend fun load(forceRefresh: Boolean): UserInfo {
+        val token = session.getAuthorizationHeader()
         val known = cached
-        if (known != null && !forceRefresh) return known
-        val user = api.editAccount(session.getAuthorizationHeader(), "12.0").data!!
-        return UserInfo(user.id ?: 0, user.login ?: "").also { cached = it }
+        if (known != null && known.first == token && !forceRefresh) return known.second
+        val user = api.editAccount(token, "12.0").data!!
+        return UserInfo(user.id ?: 0, user.login ?: "").also { cached = token to it }
     }
 }
 

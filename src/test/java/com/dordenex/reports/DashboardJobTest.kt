@@ -40,6 +40,8 @@ import unnamed.Registrar
 import unnamed.RegistrarLocals
 import unnamed.dashboardScreen
 import unnamed.NavigationResult
+import unnamed.AuthSession
+import unnamed.AuthTokenModel
 import unnamed.R
 import unnamed.ResultKey
 import unnamed.sendResult
@@ -62,6 +64,19 @@ class DashboardJobTest {
 
     @After
     fun stop() = koin.close()
+
+    @Test
+    fun anotherPartnerSignedInSeesTheirOwnAccount() {
+        val key = DashboardDefinitions.SCOPE_KEY
+        val first = koin.koin.getOrCreateScope("first", key).get<DashboardViewModel>()
+        koin.waitFor { first.state.profileHeader.name == "partner" }
+        // Another partner signs in on this device (a new session) and opens the dashboard.
+        val bearer = koin.server.bearer("subpartner", "Sub12345!").removePrefix("Bearer ")
+        koin.get<AuthSession>().saveTokens(AuthTokenModel("1003", bearer, 3600L, "", 0L, "", 0L))
+        val second = koin.koin.getOrCreateScope("second", key).get<DashboardViewModel>()
+        koin.waitFor { second.state.profileHeader.name.isNotEmpty() }
+        assertEquals("subpartner", second.state.profileHeader.name)
+    }
 
     @Test
     fun figuresFollowThePeriodAndCurrency() {
