@@ -85,8 +85,7 @@ internal class LoginFlowLambda(
 
 /**
  * Opens the signed-in app: the dashboard tab, with the route a deep link asked for before sign-in
- * over the dashboard, the tab's first route, as after
- * a login.
+ * over the dashboard, the tab's first route, as after a login.
  */
 fun Navigator.openMainScreen(deepLink: AffiliateRouteHolder) {
     val lastRoute = deepLink.nextKey() ?: DashboardRoute

@@ -1,7 +1,6 @@
 package unnamed
 
 import org.koin.androidx.viewmodel.dsl.viewModel
-import com.google.gson.Gson
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -11,7 +10,8 @@ import org.koin.dsl.module
 object LoginModule {
     @JvmField
     val MODULE: Module = module {
-        factory { GetAppConfigUseCase(CatalogRepository(CatalogApi(createApi(Urls.getBaseUrl(), Gson())), get(), get()), get()) }
+        // The listings' repository of Koin's start (MarketingModule), with its shared cache.
+        factory { GetAppConfigUseCase(get(), get()) }
         viewModel {
             LoginViewModel(
                 savedStateHandle = get(),

@@ -93,17 +93,22 @@ internal class ProfileViewModel(
      * start signs in with it. Then shows a new login.
      */
     fun logout() {
-        val preferences = session.storage.preferences
-        listOf("AUTH_TOKEN", "AUTH_EXPIRES_TIME", "REFRESH_TOKEN", "REFRESH_TOKEN_EXPIRATION_KEY").forEach(preferences::remove2)
         catalogCache.lastFetchedAt = 0L
         catalogCache.cachedResult = emptyList<Nothing>().let { CatalogResult(it, it, it, it, it, it, it, it, it, it, it, it) }
         settings.putBoolean("SP_TEST_SERVER", false)
         settings.preferences.edit().putString("SP_FAKE_LETTERS", "").apply()
         settings.putBoolean("SP_FORCE_UPDATE", false)
-        // A new login: the session's back stacks (this profile's dashboard tab, the auth screens
-        // it signed in through) go, with their view models, so none of them shows again.
-        navigator.state.value = NavigationState(AuthBackStack, persistentMapOf(AuthBackStack to persistentListOf(LoginRoute)))
+        endSession(session, navigator)
     }
+}
+
+/**
+ * Drops the session's tokens and shows a new login: the session's back stacks (the dashboard tab,
+ * the auth screens it signed in through) go, with their view models, so none of them shows again.
+ */
+fun endSession(session: AuthSession, navigator: Navigator) {
+    listOf("AUTH_TOKEN", "AUTH_EXPIRES_TIME", "REFRESH_TOKEN", "REFRESH_TOKEN_EXPIRATION_KEY").forEach(session.storage.preferences::remove2)
+    navigator.state.value = NavigationState(AuthBackStack, persistentMapOf(AuthBackStack to persistentListOf(LoginRoute)))
 }
 
 private const val LOGOUT_DIALOG = "LOGOUT_ACTION_DIALOG"
