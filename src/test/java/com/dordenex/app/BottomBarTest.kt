@@ -28,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.SettingsViewModel
+import unnamed.AuthStorage
+import org.koin.core.context.GlobalContext
 import unnamed.getCurrentEntry
 
 /**
@@ -45,9 +47,10 @@ class BottomBarTest {
         val main = activity.getViewModel<SettingsViewModel>()
         val navigation = main.navigationState
         // Signed out the login (with the server's update offer over it) has no bar; the sign-in
-        // then opens the dashboard tab.
+        // (its token stored) then opens the dashboard tab.
         activity.waitFor { navigation.value.getCurrentEntry() is UpdateAvailableBottomSheetRoute }
         assertTrue(activity.nodes().none { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab })
+        GlobalContext.get().get<AuthStorage>().preferences.putString2("AUTH_TOKEN", it.bearer().removePrefix("Bearer "))
         main.navigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
         val tabs = listOf(
             R.string.title_reports to ReportsMenuRoute::class,

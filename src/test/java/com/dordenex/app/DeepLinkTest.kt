@@ -78,6 +78,8 @@ class DeepLinkTest {
     fun aLaunchLinkIsTakenOnceThoughTheActivityIsMadeAnew() = StubPartnerServer.start().use {
         GlobalContext.get().get<AuthStorage>().preferences.putString2("AUTH_TOKEN", "token")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://open/links?type=added"))
+        // The system gives the link to MainActivity, as its intent filter says.
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
         controller.recreate()
         val navigation = controller.get().getViewModel<SettingsViewModel>().navigationState
