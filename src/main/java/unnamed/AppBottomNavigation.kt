@@ -53,8 +53,7 @@ fun AppBottomNavigationBar(viewModel: BottomNavigationViewModel, modifier: Modif
 }
 
 /**
- * The bar's items for its state, as KoinModuleRegistrar's case 11 (its file is left out) builds
- * them.
+ * The bar's items for its state (KoinModuleRegistrar case 11).
  */
 fun buildNavigationBarState(module: Any?): AppBottomNavigationBarUiState {
     val context = module as ViewStateCopier

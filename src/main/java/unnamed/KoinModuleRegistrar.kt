@@ -156,62 +156,6 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         context.module.indexPrimaryType(factory)
     }
 
-    private fun buildNavigationBarState(module: Any?): AppBottomNavigationBarUiState {
-        val context = module as ViewStateCopier
-        val screen = context.screen
-        // The order is fixed: Dashboard, Reports, Marketing, optional Support, Settings. At most
-        // one item is selected. If screen is Support while support is hidden, or is any other
-        // destination, none is.
-        val navItems =
-            buildList {
-                add(
-                    element = BottomNavigationItem(
-                        titleResOrId = R.string.title_dashboard,
-                        iconRes = R.drawable.ic_glyph_menu,
-                        destination = AppBottomNavigationBackStack.Dashboard,
-                        isSelected = screen == AppBottomNavigationBackStack.Dashboard,
-                    ),
-                )
-                add(
-                    element = BottomNavigationItem(
-                        titleResOrId = R.string.title_reports,
-                        iconRes = R.drawable.ic_glyph_statistics,
-                        destination = AppBottomNavigationBackStack.Reports,
-                        isSelected = screen == AppBottomNavigationBackStack.Reports,
-                    ),
-                )
-                add(
-                    element = BottomNavigationItem(
-                        titleResOrId = R.string.title_marketing,
-                        iconRes = R.drawable.ic_glyph_sound_on,
-                        destination = AppBottomNavigationBackStack.Marketing,
-                        isSelected = screen == AppBottomNavigationBackStack.Marketing,
-                    ),
-                )
-                // A hidden support item is left out entirely, so Settings moves from fifth to
-                // fourth place.
-                if (context.supportVisible) {
-                    add(
-                        element = BottomNavigationItem(
-                            titleResOrId = R.string.support_title,
-                            iconRes = R.drawable.ic_glyph_support,
-                            destination = AppBottomNavigationBackStack.Support,
-                            isSelected = screen == AppBottomNavigationBackStack.Support,
-                        ),
-                    )
-                }
-                add(
-                    element = BottomNavigationItem(
-                        titleResOrId = R.string.title_settings,
-                        iconRes = R.drawable.ic_glyph_settings,
-                        destination = AppBottomNavigationBackStack.Settings,
-                        isSelected = screen == AppBottomNavigationBackStack.Settings,
-                    ),
-                )
-            }
-        return AppBottomNavigationBarUiState(items = navItems.toImmutableList())
-    }
-
     private fun defineAppModule(module: Any?): Unit {
         val context = module as Module
         // The listed modules are added before this module's own definitions.
