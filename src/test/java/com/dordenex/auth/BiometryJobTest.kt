@@ -1,5 +1,10 @@
 package com.dordenex.auth
 
+import com.dordenex.app.ApplicationLoader
+import android.hardware.biometrics.BiometricManager
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import com.dordenex.marketing.StubPartnerServer
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -92,5 +97,18 @@ class BiometryJobTest {
         // Under the sheet the screen is ready again, its loader off.
         waitFor { !viewModel.state.isLoading }
         assertTrue(preferences.getString2("AUTH_TOKEN", "").isEmpty())
+    }
+
+    @Test
+    @Config(application = ApplicationLoader::class)
+    fun fromTheStartTheFingerSignsIn() {
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        preferences.putBoolean2("SP_QUICK_PASSWORD_ENABLE", true)
+        preferences.putBoolean2("SP_USE_FINGERPRINT_PASSWORD", true)
+        val app = FromTheStart().apply { closeUpdateOffer() }
+        assertEquals(BiometryRoute, app.route)
+        app.waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        app.waitFor { app.route == DashboardRoute }
     }
 }

@@ -1,5 +1,6 @@
 package com.dordenex.auth
 
+import com.dordenex.app.ApplicationLoader
 import com.dordenex.marketing.StubPartnerServer
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
@@ -169,5 +170,20 @@ class LoginJobTest {
         waitFor { navigator.state.value.getCurrentEntry() == TwoFactorBottomSheetRoute }
         // Under the sheet the login is ready again (its sign-in button on), should the sheet close.
         waitFor { !viewModel.state.loading }
+    }
+
+    @Test
+    @Config(application = ApplicationLoader::class)
+    fun fromTheStartAWrongPasswordIsShownThenTheSignInOffersAQuickPass() {
+        val app = FromTheStart().apply { closeUpdateOffer() }
+        app.type("login", "partner")
+        app.type("password", "Wrong123!")
+        app.tap("sign_in")
+        app.waitFor { "Wrong login or password" in app.texts() }
+        app.type("password", "Partner123!")
+        app.tap("sign_in")
+        app.waitFor { app.route is ScreenNavKey.ActionDialog }
+        app.tapText("OK")
+        app.waitFor { app.route == PinCodeRoute(PinCodeEvent.QUICK_PASS) }
     }
 }

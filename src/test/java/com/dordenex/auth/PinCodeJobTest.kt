@@ -1,5 +1,6 @@
 package com.dordenex.auth
 
+import com.dordenex.app.ApplicationLoader
 import com.dordenex.marketing.StubPartnerServer
 import android.content.Context
 import androidx.activity.ComponentActivity
@@ -226,5 +227,19 @@ class PinCodeJobTest {
         enter.type("1234")
         runCatching { waitFor { navigator.state.value.getCurrentEntry() == DashboardRoute } }
         assertEquals(enter.state.toString(), DashboardRoute, navigator.state.value.getCurrentEntry())
+    }
+
+    @Test
+    @Config(application = ApplicationLoader::class)
+    fun fromTheStartSignedOutThePinSignsIn() {
+        pinScreen(PinCodeEvent.ACTIVATE_PIN_CODE).type("12341234")
+        preferences.remove2("AUTH_TOKEN")
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val app = FromTheStart().apply { closeUpdateOffer() }
+        assertEquals(PinCodeRoute(PinCodeEvent.ENTER_PIN_CODE), app.route)
+        "9999".forEach { app.tapText(it.toString()) }
+        app.waitFor { "Wrong PIN code" in app.texts() }
+        "1234".forEach { app.tapText(it.toString()) }
+        app.waitFor { app.route == DashboardRoute }
     }
 }

@@ -1,5 +1,6 @@
 package com.dordenex.auth
 
+import com.dordenex.app.ApplicationLoader
 import com.dordenex.marketing.StubPartnerServer
 import com.dordenex.marketing.composeRoot
 import android.content.Context
@@ -298,5 +299,21 @@ class RegistrationJobTest {
         screen.tap("registration_submit")
         waitFor { "This login is taken" in screen.texts() }
         assertEquals(RegistrationRoute, navigator.state.value.getCurrentEntry())
+    }
+
+    @Test
+    @Config(application = ApplicationLoader::class)
+    fun fromTheStartTheSheetsReturnTheirChoiceToTheForm() {
+        val app = FromTheStart().apply { closeUpdateOffer() }
+        app.tapText("Registration")
+        app.waitFor { app.route == RegistrationRoute }
+        app.tap("registration_country")
+        app.waitFor { "Germany" in app.texts() }
+        app.tapText("Germany")
+        app.waitFor { app.route == RegistrationRoute && "Germany" in app.texts() }
+        app.tap("registration_messenger")
+        app.waitFor { "Telegram" in app.texts() }
+        app.tapText("Telegram")
+        app.waitFor { app.route == RegistrationRoute && context.getString(R.string.registration_messenger_account) in app.texts() }
     }
 }

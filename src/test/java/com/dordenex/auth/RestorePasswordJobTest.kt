@@ -1,5 +1,6 @@
 package com.dordenex.auth
 
+import com.dordenex.app.ApplicationLoader
 import com.dordenex.marketing.StubPartnerServer
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
@@ -89,5 +90,18 @@ class RestorePasswordJobTest {
         val restored = screen().state
         assertEquals("partner", restored.loginFieldValue)
         assertEquals("partner@example.com", restored.emailFieldValue)
+    }
+
+    @Test
+    @Config(application = ApplicationLoader::class)
+    fun fromTheStartTheLoginsEmailGetsANewPassword() {
+        val app = FromTheStart().apply { closeUpdateOffer() }
+        app.tapText("Forgot your password?")
+        app.waitFor { app.route == RestorePasswordRoute }
+        app.type("restore_login", "partner")
+        app.type("restore_email", "partner@example.com")
+        app.tap("restore")
+        app.waitFor { app.route is ScreenNavKey.ActionDialog }
+        waitFor { server.log.any { it.startsWith("[mail]") && it.contains("partner") } }
     }
 }

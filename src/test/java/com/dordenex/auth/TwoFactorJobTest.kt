@@ -1,5 +1,7 @@
 package com.dordenex.auth
 
+import com.dordenex.app.ApplicationLoader
+import com.dordenex.auth.api.navigation3.TwoFactorBottomSheetRoute
 import com.dordenex.marketing.StubPartnerServer
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
@@ -122,5 +124,18 @@ class TwoFactorJobTest {
         assertEquals(listOf(DashboardRoute, AffiliateLinksRoute(false)), navigator.state.value.backStackMap[AppBottomNavigationBackStack.Dashboard])
         // Taken once: a later sign-in (after a log out) opens the dashboard alone.
         assertNull(pending.route)
+    }
+
+    @Test
+    @Config(application = ApplicationLoader::class)
+    fun fromTheStartTheMailedCodeSignsIn() {
+        val app = FromTheStart().apply { closeUpdateOffer() }
+        app.type("login", "secure")
+        app.type("password", "Secure123!")
+        app.tap("sign_in")
+        app.waitFor { app.route == TwoFactorBottomSheetRoute }
+        app.type("two_factor_code", server.twoFactorCode("secure"))
+        app.tap("two_factor_confirm")
+        app.waitFor { app.route == DashboardRoute }
     }
 }
