@@ -45,6 +45,21 @@ import unnamed.navigate
 import com.dordenex.navigation.core.model.nav_key.StringNavKey
 import com.dordenex.dashboard.api.navigation3.DashboardRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.dordenex.app.ApplicationLoader
+import com.dordenex.app.ui.main_activity.MainActivity
+import com.dordenex.marketing.StubPartnerServer
+import com.dordenex.marketing.composeRoot
+import com.dordenex.marketing.waitFor
+import com.dordenex.starter.api.navigation3.StarterRoute
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import unnamed.AuthRepository
+import unnamed.SettingsViewModel
 
 /**
  * The profile against the stub partner server: the account and its manager load, the commission
@@ -99,5 +114,29 @@ class ProfileJobTest {
         // The quick password stays: the next start asks for the PIN code.
         val start = AuthorizationTypeResolver(AuthState(s.context, QuickPassHandler(s.preferences, ApiSettings(s.context, s.context.packageName))))
         assertEquals(PinCodeRoute(PinCodeEvent.ENTER_PIN_CODE), start.resolveType().toAuthRoute())
+    }
+
+    /**
+     * From the app's start, signed in: the drawn profile's rows open the password change and the
+     * commission structure, drawn by their routes' renderers with view models from the app's Koin.
+     */
+    @Test
+    @Config(application = ApplicationLoader::class)
+    fun theDrawnProfilesRowsOpenTheirDrawnScreens() = StubPartnerServer.start().use {
+        runBlocking { GlobalContext.get().get<AuthRepository>().login("Partner123!", "partner") }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navigator = activity.getViewModel<SettingsViewModel>().navigator
+        fun nodes() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        fun tagged(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        waitFor { navigator.state.value.getCurrentEntry() !is StarterRoute }
+        navigator.navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, ProfileRoute)
+        waitFor { tagged("profile_CHANGE_PASSWORD") != null }
+        tagged("profile_CHANGE_PASSWORD")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { tagged("password_new") != null }
+        navigator.back()
+        waitFor { tagged("profile_COMMISSION_STRUCTURE") != null }
+        tagged("profile_COMMISSION_STRUCTURE")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The account's structures, loaded from the server.
+        waitFor { nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Revenue share 30%" } } }
     }
 }

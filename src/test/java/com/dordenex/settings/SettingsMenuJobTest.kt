@@ -27,6 +27,21 @@ import unnamed.AppUpdateDownloader
 import unnamed.AesCipherHelper
 import unnamed.UpdateConfig
 import unnamed.UpdateState
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.dordenex.app.ApplicationLoader
+import com.dordenex.app.ui.main_activity.MainActivity
+import com.dordenex.marketing.StubPartnerServer
+import com.dordenex.marketing.composeRoot
+import com.dordenex.marketing.waitFor
+import com.dordenex.starter.api.navigation3.StarterRoute
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import unnamed.AuthRepository
+import unnamed.SettingsViewModel
 import org.galtalin.secret.impl.SecurityImpl
 import unnamed.Urls
 import unnamed.back
@@ -77,5 +92,33 @@ class SettingsMenuJobTest {
         assertEquals(ShowSnack(menu.state.updateErrorMessage), runBlocking { menu.sideEffectFlow().first() })
         s.waitFor { !menu.state.checkForUpdateLoading }
         assertEquals(shown, s.navigator.state.value.getCurrentEntry())
+    }
+
+    /**
+     * From the app's start, signed in: each row of the drawn menu opens its screen, drawn by its
+     * route's renderer with its view model from the app's Koin.
+     */
+    @Test
+    @Config(application = ApplicationLoader::class)
+    fun eachRowOfTheDrawnMenuOpensItsDrawnScreen() = StubPartnerServer.start().use {
+        runBlocking { GlobalContext.get().get<AuthRepository>().login("Partner123!", "partner") }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navigator = activity.getViewModel<SettingsViewModel>().navigator
+        fun tagged(tag: String) = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        waitFor { navigator.state.value.getCurrentEntry() !is StarterRoute }
+        navigator.navigateTo(AppBottomNavigationBackStack.Settings)
+        // A row's tag and a field of the screen it opens.
+        val screens = mapOf(
+            "NotificationsItem" to "push_tracking", "ThemeItem" to "theme_LIGHT", "SecurityUiModel" to "security_pin",
+            "AuthenticatorUiModel" to "authenticator_code", "DashboardItem" to "dashboard_currency",
+            "ReportsItem" to "report_default_CURRENCY", "MarketingItem" to "marketing_default_CURRENCY",
+        )
+        for ((row, field) in screens) {
+            waitFor { tagged("settings_$row") != null }
+            tagged("settings_$row")!!.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { tagged(field) != null }
+            navigator.back()
+        }
     }
 }
