@@ -27,8 +27,9 @@ import androidx.compose.ui.unit.dp
 import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffects
 
 /**
- * The full report screen: the period, currency and site chips, the totals table, one line per site
- * (a tap opens its figures); the save button exports the report as CSV.
+ * The full report screen: the period, currency and site chips and the filters chip (the filter
+ * sheet), the totals table, one line per site (a tap opens its figures); the save button exports
+ * the report as CSV.
  */
 @Composable
 internal fun fullReportScreen(viewModel: FullReportViewModel, onEffect: (FullReportSideEffect) -> Unit = {}) {
@@ -62,6 +63,8 @@ internal fun fullReportScreen(viewModel: FullReportViewModel, onEffect: (FullRep
             AssistChip(onClick = { viewModel.handleUiAction(FullReportUiAction.OnChipClicked(SiteChipType)) },
                 label = { Text(state.filters.site.name.ifEmpty { stringResource(R.string.download_report_site) }) },
                 modifier = Modifier.padding(start = 8.dp))
+            AssistChip(onClick = { viewModel.handleUiAction(FullReportUiAction.OpenFilters) },
+                label = { Text(stringResource(R.string.filters_title)) }, modifier = Modifier.padding(start = 8.dp))
         }
         state.table.data?.let { total ->
             Text(stringResource(R.string.download_report_total) + ": " + MoneyFormatter.formatMoney(currency, total.commissionAmount),

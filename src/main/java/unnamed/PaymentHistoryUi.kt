@@ -25,8 +25,9 @@ import androidx.compose.ui.unit.dp
 import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffects
 
 /**
- * The payment history screen: the period and currency chips, the total and the sum on hold, one
- * line per month (a tap shows its figures); the save button exports the history as CSV.
+ * The payment history screen: the period and currency chips and the filters chip (the filter
+ * sheet), the total and the sum on hold, one line per month (a tap shows its figures); the save
+ * button exports the history as CSV.
  */
 @Composable
 fun paymentHistoryScreen(viewModel: PaymentHistoryViewModel, onEffect: (DialogState) -> Unit = {}) {
@@ -55,6 +56,8 @@ fun paymentHistoryScreen(viewModel: PaymentHistoryViewModel, onEffect: (DialogSt
             AssistChip(onClick = { viewModel.onAction(OnChipClicked2(Present)) },
                 label = { Text(filter.currency.name.ifEmpty { stringResource(R.string.currency_title) }) },
                 modifier = Modifier.padding(start = 8.dp))
+            AssistChip(onClick = { viewModel.onAction(ShowPeriodPickerAction) },
+                label = { Text(stringResource(R.string.filters_title)) }, modifier = Modifier.padding(start = 8.dp))
         }
         // The sums in the report's currency, as the left-out mapper formats them (without a total,
         // in none).

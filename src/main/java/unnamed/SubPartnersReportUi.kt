@@ -27,8 +27,9 @@ import androidx.compose.ui.unit.dp
 import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffects
 
 /**
- * The sub-partners report screen: the period, currency and registration-date chips, one line per
- * sub-partner and the totals; the save button exports the report as CSV.
+ * The sub-partners report screen: the period, currency and registration-date chips and the filters
+ * chip (the filter sheet), one line per sub-partner and the totals; the save button exports the
+ * report as CSV.
  */
 @Composable
 internal fun subPartnersReportScreen(viewModel: SubPartnersReportViewModel, onEffect: (SubPartnersEffect) -> Unit = {}) {
@@ -62,6 +63,8 @@ internal fun subPartnersReportScreen(viewModel: SubPartnersReportViewModel, onEf
             AssistChip(onClick = { viewModel.handleEvent(SubPartnersEvent.ChipClicked(FilterChip.RegistrationDate)) },
                 label = { Text(state.filter.registrationDate.ifEmpty { stringResource(R.string.registration_date_title) }) },
                 modifier = Modifier.padding(start = 8.dp))
+            AssistChip(onClick = { viewModel.handleEvent(SubPartnersEvent.OpenFilters) },
+                label = { Text(stringResource(R.string.filters_title)) }, modifier = Modifier.padding(start = 8.dp))
         }
         reportListStates(state.isLoading, state.entries.isEmpty())
         LazyColumn(modifier = Modifier.weight(1f)) {

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffects
 
 /**
- * The summary report screen: the period, currency and site chips, the main figures and, once
- * expanded, the detailed ones.
+ * The summary report screen: the period, currency and site chips and the filters chip (the filter
+ * sheet), the main figures and, once expanded, the detailed ones.
  */
 @Composable
 internal fun summaryReportScreen(viewModel: SummaryReportViewModel, onEffect: (ShowErrorEvent) -> Unit = {}) {
@@ -59,6 +59,8 @@ internal fun summaryReportScreen(viewModel: SummaryReportViewModel, onEffect: (S
             AssistChip(onClick = { viewModel.handleAction(SummaryNavAction(SiteNavTarget)) },
                 label = { Text(state.filterState.site.name.ifEmpty { stringResource(R.string.download_report_site) }) },
                 modifier = Modifier.padding(start = 8.dp))
+            AssistChip(onClick = { viewModel.handleAction(OpenFilterNavAction) },
+                label = { Text(stringResource(R.string.filters_title)) }, modifier = Modifier.padding(start = 8.dp))
         }
         reportListStates(state.isLoading, items.isEmpty())
         LazyColumn(modifier = Modifier.weight(1f)) {

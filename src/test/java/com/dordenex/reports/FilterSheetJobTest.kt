@@ -1,14 +1,26 @@
 package com.dordenex.reports
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.dordenex.marketing.MarketingKoin
+import com.dordenex.marketing.composeRoot
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute
 import com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum
+import com.dordenex.reports.api.navigation3.FullReportRoute
+import com.dordenex.reports.api.navigation3.ReportsMenuRoute
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.EmptyString
@@ -21,14 +33,19 @@ import unnamed.FullReportViewModel
 import unnamed.ListingChoice
 import unnamed.NavigationResult
 import unnamed.PeriodRange
+import unnamed.R
+import unnamed.Registrar
+import unnamed.RegistrarLocals
 import unnamed.ResultKey
 import unnamed.SiteResultKey
+import unnamed.fullReportScreen
+import unnamed.getCurrentEntry
 import unnamed.sendResult
 
 /**
- * The filter sheet as the full report opens it, built by Koin: it starts from the report's filter,
- * the site picker's choice goes into it, and Apply hands it back to the report, which reloads for
- * that site from the stub server.
+ * The filter sheet as the full report opens it (its drawn filters chip), built by Koin: it starts
+ * from the report's filter, the site picker's choice goes into it, and Apply hands it back to the
+ * report, which reloads for that site from the stub server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -57,7 +74,16 @@ class FilterSheetJobTest {
         koin.waitFor { report.state.rows.size > 1 }
         val site = report.state.rows.first()
 
-        report.handleUiAction(FullReportUiAction.OpenFilters)
+        // The drawn report's filters chip opens the sheet over it.
+        koin.navigator.navigateTo(AppBottomNavigationBackStack.Reports, ReportsMenuRoute, FullReportRoute)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides Registrar()) { fullReportScreen(report) } }
+        val filters = activity.getString(R.string.filters_title)
+        fun chip() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == filters } }
+        koin.waitFor { chip() != null }
+        chip()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        koin.waitFor { koin.navigator.state.value.getCurrentEntry() == FilterBottomSheetRoute(FilterBottomSheetTypeEnum.FULL_REPORT) }
         val sheet = koin.koin.get<FilterBottomSheetViewModel> { parametersOf(FilterBottomSheetRoute(FilterBottomSheetTypeEnum.FULL_REPORT)) }
         assertEquals(1L, sheet.state.currencyId)
         koin.navigator.sendResult(NavigationResult(SiteResultKey("FILTER_DIALOG_SITE_BOTTOM_SHEET"), ListingChoice(site.siteId.toLong(), site.siteName)))
