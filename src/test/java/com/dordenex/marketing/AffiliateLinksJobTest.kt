@@ -56,11 +56,12 @@ class AffiliateLinksJobTest {
     private fun AffiliateLinksViewModel.ids(added: Boolean) =
         (if (added) state.addedList else state.hiddenList).map { (it as MarketingAffiliateLinkModel).linkId }
 
+    private lateinit var display: ComponentActivity
+
     private fun openDetailsAndToggle(links: AffiliateLinksViewModel, link: MarketingAffiliateLinkModel) {
         links.handleIntent(LinkClickIntent(link))
-        val route = app.navigator.state.value.getCurrentEntry() as AffiliateLinkDetailsBottomSheetRoute
-        val details = app.koin.get<AffiliateLinkDetailsViewModel> { parametersOf(route) }
-        details.onAction(AffiliateLinkDetailsAction.VisibilityClick)
+        // The sheet as NavContentRenderer case 1 draws it, with its own view model.
+        display.tap("affiliate_link_visibility")
         app.waitFor { app.navigator.state.value.getCurrentEntry() is AffiliateLinksRoute }
     }
 
@@ -68,6 +69,9 @@ class AffiliateLinksJobTest {
     fun aLinkIsCopiedHiddenAndShownAgain() {
         val route = AffiliateLinksRoute(true)
         app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, route)
+        // As the app draws the route (NavContentRenderer case 26).
+        display = app.display()
+        display.waitForTag("affiliate_link_105")
         val links = app.koin.get<AffiliateLinksViewModel> { parametersOf(route) }
         app.waitFor { !links.state.loadingAddedList && !links.state.loadingHiddenList }
         assertEquals(listOf(105, 103, 102, 101), links.ids(added = true))

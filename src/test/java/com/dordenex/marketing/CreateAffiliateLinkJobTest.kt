@@ -51,6 +51,9 @@ class CreateAffiliateLinkJobTest {
         app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, linksRoute, CreateAffiliateLinksRoute)
         val links = app.koin.get<AffiliateLinksViewModel> { parametersOf(linksRoute) }
         val form = app.get<CreateAffiliateLinkViewModel>()
+        // As the app draws the routes (NavContentRenderer case 27, the pickers' cases).
+        val display = app.display()
+        display.waitForTag("link_create")
 
         form.onAction(CreateAffiliateLinkAction.CreateClick)
         app.waitFor { !form.state.loading && form.sideEffects.value.currentEffect.value != null }
@@ -61,10 +64,12 @@ class CreateAffiliateLinkJobTest {
         form.handleSideEffect()
 
         form.onAction(CreateAffiliateLinkAction.PickerClick(MarketingCreateAffiliateLinkType.SITE))
+        display.waitForTag("listing_11")
         val site = picker<SiteBottomSheetViewModel>()
         app.waitFor { site.state.sites.isNotEmpty() }
         site.onAction(SiteAction.Select(11L))
         form.onAction(CreateAffiliateLinkAction.PickerClick(MarketingCreateAffiliateLinkType.COMPANY))
+        display.waitForTag("listing_3")
         val company = picker<CompanyDetailsViewModel>()
         app.waitFor { company.state.entries.isNotEmpty() }
         company.onEvent(CompanyChoose(3L))

@@ -65,6 +65,9 @@ class CreatePromoCodeJobTest {
         app.waitFor { !list.state.loading }
         app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoCodesRoute, CreatePromoCodeRoute)
         val form = app.get<MarketingPromoCodesViewModel>()
+        // As the app draws the routes (NavContentRenderer case 28, the pickers' cases).
+        val display = app.display()
+        display.waitForTag("promo_code_generate")
 
         // The company waits for a currency.
         form.onAction(MarketingCreatePromoCodeAction.CompanyClick)
@@ -79,6 +82,7 @@ class CreatePromoCodeJobTest {
         form.onAction(MarketingCreatePromoCodeAction.CurrencyClick)
         val (currency, currencyRoute) = picker<CurrencyViewModel>()
         assertEquals(true, currencyRoute is CurrencyBottomSheetRoute)
+        display.waitForTag("listing_2")
         app.waitFor { currency.state.currencies.isNotEmpty() }
         currency.onAction(CurrencyAction.CardSelected(2L))
         app.waitFor { form.state.currency == "EUR" && form.state.availableCompany }

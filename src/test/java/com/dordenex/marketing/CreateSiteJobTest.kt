@@ -59,8 +59,11 @@ class CreateSiteJobTest {
         app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, MarketingSitesRoute, CreateSiteRoute)
         val sites = app.get<MyPlatformsViewModel>()
         val form = app.get<CreateSiteViewModel>()
+        // As the app draws the routes (the pickers' cases).
+        val display = app.display()
 
         form.onAction(CreateSiteAction.SettingClick(CreateSitesSettingsType.ADD_SITE_CATEGORY))
+        display.waitForTag("listing_6")
         val categoryRoute = app.navigator.state.value.getCurrentEntry()!!
         val handle = SavedStateHandle()
         val category = app.koin.get<SiteCategoryBottomSheetViewModel> { parametersOf(handle, categoryRoute) }
@@ -75,6 +78,7 @@ class CreateSiteJobTest {
         app.waitFor { form.state.categoryId == 2L }
 
         form.onAction(CreateSiteAction.SettingClick(CreateSitesSettingsType.ADD_SITE_LANGUAGE))
+        display.waitForTag("listing_5")
         val language = app.koin.get<LanguageBottomSheetViewModel> { parametersOf(app.navigator.state.value.getCurrentEntry()) }
         app.waitFor { language.state.languages.isNotEmpty() }
         language.onAction(LanguageAction.Select(3L))

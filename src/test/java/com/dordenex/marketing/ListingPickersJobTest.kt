@@ -78,15 +78,18 @@ class ListingPickersJobTest {
     @After
     fun tearDown() = app.close()
 
-    private fun open(route: androidx.navigation3.runtime.NavKey) =
+    /** Opens route over the promo code form and waits for its node tagged drawn, as its renderer case draws it. */
+    private fun open(route: androidx.navigation3.runtime.NavKey, drawn: String) {
         app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, CreatePromoCodeRoute, route)
+        app.display().waitForTag(drawn)
+    }
 
     private val result: NavigationResult? get() = app.navigator.state.value.result
 
     @Test
     fun theCompanyPickerShowsTheCurrencysCompaniesAndSearches() {
         val route = CompanyBottomSheetRoute("company", selectedCompanyId = -1L, currencyId = 1L, withNotSelected = true)
-        open(route)
+        open(route, "listing_2")
         val picker = app.koin.get<CompanyDetailsViewModel> { parametersOf(route) }
         app.waitFor { picker.state.entries.isNotEmpty() }
         val items = picker.reducer(picker.state).companyList.map { it as ListingItem }
@@ -105,7 +108,7 @@ class ListingPickersJobTest {
     @Test
     fun aPickersErrorsReachItsSheetThroughItsCollector() {
         val route = CompanyBottomSheetRoute("company", selectedCompanyId = -1L, currencyId = 1L, withNotSelected = false)
-        open(route)
+        open(route, "listing_1")
         val picker = app.koin.get<CompanyDetailsViewModel> { parametersOf(route) }
         app.waitFor { picker.state.entries.isNotEmpty() }
         val shown = mutableListOf<Any?>()
@@ -125,7 +128,7 @@ class ListingPickersJobTest {
     @Test
     fun theSitePickerOffersOnlyShownSites() {
         val route = SiteBottomSheetRoute("site", selectedSiteId = 11L, withNotSelected = false)
-        open(route)
+        open(route, "listing_12")
         val picker = app.koin.get<SiteBottomSheetViewModel> { parametersOf(route) }
         app.waitFor { picker.state.sites.isNotEmpty() }
         // Site 13 is hidden, so it is not offered.
@@ -143,7 +146,7 @@ class ListingPickersJobTest {
     @Test
     fun theCurrencyPickerHandsBackTheCurrencyTheReportsRead() {
         val route = CurrencyBottomSheetRoute("currency", selectedCurrencyId = 1L, isTitleVisible = true)
-        open(route)
+        open(route, "listing_2")
         val picker = app.koin.get<CurrencyViewModel> { parametersOf(route) }
         app.waitFor { picker.state.currencies.isNotEmpty() }
         assertEquals(listOf("USD", "EUR", "RUB", "BRL"), picker.reducer(picker.state).currencyList.map { it.name })
@@ -160,7 +163,7 @@ class ListingPickersJobTest {
     @Test
     fun theCountryPickerSearchesTheListingsCountriesWithTheirFlags() {
         val route = CountryBottomSheetRoute("country", selectedCountryId = -1L, withNotSelected = false)
-        open(route)
+        open(route, "listing_3")
         val picker = app.koin.get<DetailsViewModel> { parametersOf(route) }
         // The countries and their flags load side by side.
         app.waitFor { picker.state.countryList.isNotEmpty() && picker.state.countryFlagModelList.isNotEmpty() }
@@ -177,7 +180,7 @@ class ListingPickersJobTest {
     @Test
     fun theMediaTypePickerHandsBackAType() {
         val route = MediaTypeBottomSheetRoute("media", selectedMediaTypeId = 6L, withNotSelected = true)
-        open(route)
+        open(route, "listing_6")
         val picker = app.koin.get<MediaTypeViewModel> { parametersOf(route) }
         app.waitFor { picker.state.mediaTypes.isNotEmpty() }
         val items = picker.reducer(picker.state).mediaTypeList.map { it as ListingItem }
@@ -190,7 +193,7 @@ class ListingPickersJobTest {
     @Test
     fun theSingleInputMarksAnEmptyTextAndHandsBackTheValue() {
         val route = SingleInputBottomSheetRoute("name", "Media name", "Name", isOnlyDigital = false)
-        open(route)
+        open(route, "single_input")
         val handle = SavedStateHandle()
         val sheet = app.koin.get<SingleInputBottomSheetViewModel> { parametersOf(route, handle) }
         val ui = { sheet.reducer(sheet.state) as SingleInputBottomSheetUiState }
@@ -210,7 +213,7 @@ class ListingPickersJobTest {
 
     @Test
     fun theMediaSizeSheetWaitsForBothSidesAndKeepsThemInItsSavedState() {
-        open(MediaSizeBottomSheetRoute)
+        open(MediaSizeBottomSheetRoute, "media_size_apply")
         val handle = SavedStateHandle()
         val sheet = app.koin.get<ButtonSizeViewModelState> { parametersOf(handle) }
         sheet.onAction(MediaSizeBottomSheetAction.WidthChanged("300"))

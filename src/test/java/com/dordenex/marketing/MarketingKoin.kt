@@ -1,6 +1,13 @@
 package com.dordenex.marketing
 
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import com.dordenex.app.ui.main_activity.RouteDisplay
+import com.dordenex.app.ui.main_activity.routeRenderer
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
@@ -51,6 +58,16 @@ class MarketingKoin(vararg screens: Module) : AutoCloseable {
     }
 
     inline fun <reified T : Any> get(): T = koin.get()
+
+    /** The navigator's routes on an activity, each drawn by its renderer case as the app draws it. */
+    fun display(): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val state by navigator.state.collectAsState()
+            RouteDisplay(state, ::routeRenderer)
+        }
+        return activity
+    }
 
     /** Runs the main looper until condition holds (the view models' work ends on it). */
     fun waitFor(condition: () -> Boolean) = com.dordenex.marketing.waitFor(condition)

@@ -40,6 +40,8 @@ class MarketingSitesJobTest {
     @Test
     fun aSiteIsHiddenAndShownAgain() {
         app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, MarketingSitesRoute)
+        // As the app draws the route (RouteScreenRenderer case 3): the partner's shown sites.
+        app.display().waitForTag("site_12")
         val sites = app.get<MyPlatformsViewModel>()
         app.waitFor { !sites.state.isPlatformsLoading && !sites.state.isHiddenPlatformsLoading }
         assertEquals(listOf(11, 12), sites.ids(hidden = false))

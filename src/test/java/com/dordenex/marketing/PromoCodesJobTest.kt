@@ -41,6 +41,9 @@ class PromoCodesJobTest {
     @Test
     fun theCodesListCopiesOpensAndHearsOfANewCode() {
         app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoCodesRoute)
+        // As the app draws the routes (RouteScreenRenderer cases 2 and 22).
+        val display = app.display()
+        display.waitForTag("promo_code_PATWIN")
         val viewModel = app.get<PromoCodesViewModel>()
         app.waitFor { !viewModel.state.loading }
         val items = viewModel.reducer(viewModel.state).promoList
@@ -52,6 +55,7 @@ class PromoCodesJobTest {
 
         viewModel.handleEvent(MarketingPromoCodesEvent.OnPromoCodeClick(items[0]))
         val sheet = app.navigator.state.value.getCurrentEntry() as PromoCodeBottomSheetRoute
+        display.waitForTag("promo_code_copy")
         assertEquals(listOf("PATWIN", items[0].stateText), listOf(sheet.promoCode, sheet.site))
         val sheetModel = app.koin.get<PromoCodeBottomSheetViewModel> { parametersOf(sheet) }
         sheetModel.onAction(PromoCodeBottomSheetAction.CopyClick)

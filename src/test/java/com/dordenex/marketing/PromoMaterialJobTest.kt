@@ -93,6 +93,9 @@ class PromoMaterialJobTest {
     @Test
     fun theBannersFollowTheCurrencyAndOpenFullScreen() {
         app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoMaterialRoute)
+        // As the app draws the routes (RouteScreenRenderer case 23, NavContentRenderer case 3).
+        val display = app.display()
+        display.waitForTag("banner_301")
         val viewModel = app.koin.get<PromoMaterialViewModel> { parametersOf(SavedStateHandle()) }
         // The screen loads the defaults (no saved currency: the first, USD) and their banners.
         viewModel.handleAction(ReloadClick)
@@ -108,6 +111,7 @@ class PromoMaterialJobTest {
         viewModel.handleAction(FullScreen(banner.banner))
         val full = app.navigator.state.value.getCurrentEntry() as BannerImageRoute
         assertEquals(banner.banner, full.filePath)
+        display.waitForTag("banner_image")
         assertEquals(app.server.url + "//file-storage/banners/305_300x250.png", full.filePath)
 
         // Download saves the banner's PNG to Downloads and opens it.

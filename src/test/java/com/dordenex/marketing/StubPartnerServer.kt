@@ -11,6 +11,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.tools.ToolProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -99,4 +104,22 @@ fun Activity.composeRoot(): ViewRootForTest? {
     fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
     return find(window.decorView)
+}
+
+/**
+ * The activity's node tagged tag, once drawn; the display is measured and laid out first, as a
+ * frame would (Robolectric draws none, and a list places its rows only then).
+ */
+fun Activity.waitForTag(tag: String): SemanticsNode {
+    fun node() = composeRoot()?.let { root ->
+        root.measureAndLayoutForTest()
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    }
+    waitFor { node() != null }
+    return node()!!
+}
+
+/** A tap on the activity's node tagged tag. */
+fun Activity.tap(tag: String) {
+    waitForTag(tag).config[SemanticsActions.OnClick].action!!.invoke()
 }
