@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dordenex.analytics.api.EventTypeEnum
+import com.dordenex.auth.api.navigation3.AuthBackStack
 import com.dordenex.auth.api.navigation3.LoginRoute
 import com.dordenex.auth.api.navigation3.RegistrationRoute
 import com.dordenex.auth.core.navigation.RestorePasswordRoute
@@ -63,6 +64,17 @@ class LoginViewModel(
                 }
             }
             .launchCollectingFlow(viewModelScope) {}
+
+        // Signed in (another back stack shown), the typed login and password go: the login shown
+        // after a log out is empty for the next partner.
+        postLoginNavigator.state
+            .onEach {
+                if (it.currentBackStackNavKey != AuthBackStack) {
+                    onEvent(LoginChangedEvent(""))
+                    onEvent(PasswordChangedEvent(""))
+                }
+            }
+            .launchIn(viewModelScope)
     }
 
     fun onEvent(event: LoginEvent) {

@@ -53,6 +53,7 @@ import unnamed.Urls
 import unnamed.createApi
 import unnamed.getCurrentEntry
 import com.dordenex.marketing.waitFor
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import com.dordenex.auth.api.navigation3.AuthBackStack
 
 /**
@@ -137,6 +138,9 @@ class LoginJobTest {
         // OK in the quick-pass dialog opens the PIN code screen that sets it up.
         ActionDialogCallback(navigator, navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog, 0).invoke()
         waitFor { navigator.state.value.getCurrentEntry() == PinCodeRoute(PinCodeEvent.QUICK_PASS) }
+        // Signed in (the dashboard shown), the login kept for after a log out holds neither field.
+        navigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
+        waitFor { viewModel.state.loginFieldValue.isEmpty() && viewModel.state.passwordFieldValue.isEmpty() }
     }
 
     @Test
