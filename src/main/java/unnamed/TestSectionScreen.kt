@@ -55,13 +55,13 @@ fun settingsTestSectionScreen(viewModel: SettingsTestSectionViewModel) {
         if (state.loading) CircularProgressIndicator()
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("SP_TEST_SERVER", modifier = Modifier.weight(1f))
-            Switch(checked = state.testServerChecked, onCheckedChange = { onEvent(TestServerChange(it)) })
+            Switch(checked = state.testServerChecked, onCheckedChange = { onEvent(TestServerChange(it)) }, modifier = Modifier.testTag("test_server"))
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("SP_USE_TEST_LETTERS", modifier = Modifier.weight(1f))
-            Switch(checked = state.useTestLetters, onCheckedChange = { onEvent(UseTestLettersChange(it)) })
+            Switch(checked = state.useTestLetters, onCheckedChange = { onEvent(UseTestLettersChange(it)) }, modifier = Modifier.testTag("use_test_letters"))
         }
-        OutlinedTextField(value = state.fakeLetters, onValueChange = { onEvent(FakeLettersChange(it)) }, label = { Text("SP_FAKE_LETTERS") }, modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(value = state.fakeLetters, onValueChange = { onEvent(FakeLettersChange(it)) }, label = { Text("SP_FAKE_LETTERS") }, modifier = Modifier.fillMaxWidth().testTag("fake_letters"))
         Button(onClick = { onEvent(UpdateSheetClick) }) { Text("UpdateAvailableBottomSheet") }
         Button(onClick = { onEvent(PrimaryActionClick) }) { Text("SP_FORCE_UPDATE") }
         Button(onClick = { onEvent(SecondaryActionClick) }) { Text(stringResource(R.string.push_notification_title)) }

@@ -7,6 +7,7 @@ import com.dordenex.settings.navigation3.ThemesScreenRoute
 import com.dordenex.test_section.api.navigation3.TestSectionDialogRoute
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -78,6 +79,18 @@ class SettingsMenuJobTest {
         repeat(15) { menu.onEvent(SettingsEvent.ResetRequested) }
         s.waitFor { s.navigator.state.value.getCurrentEntry() == TestSectionDialogRoute }
         assertEquals(0, menu.state.clickCount)
+    }
+
+    /** A partner not listed for testing has no test section row, and fifteen taps open nothing. */
+    @Test
+    fun theTestSectionStaysClosedToOtherPartners() = SettingsSession("subpartner", "Sub12345!").use { s ->
+        s.navigator.navigateTo(AppBottomNavigationBackStack.Settings)
+        val updates = AppUpdateDownloader(UpdateDownloader(s.context), UpdateState(createApi(Urls.getBaseUrl(), Gson())), UpdateConfig.NONE, ApiSettings(s.context, s.context.packageName), AesCipherHelper(SecurityImpl(s.context.packageName)), Gson())
+        val menu = SettingsResetViewModel(s.navigator, s.resources, s.repository, updates, AnalyticsParams(AppsFlyerHelper(s.context)), GsonContextHolder(Gson(), s.context))
+        assertFalse(SettingsItemUiModel.TestSectionUiModel in menu.state.items)
+        repeat(15) { menu.onEvent(SettingsEvent.ResetRequested) }
+        s.waitFor { menu.state.clickCount == 0 }
+        assertTrue(s.navigator.state.value.getCurrentEntry() is SettingsMenuRoute)
     }
 
     @Test

@@ -4,12 +4,18 @@ import com.dordenex.settings.api.domain.model.AppUpdateType
 import com.dordenex.settings.api.navigation3.UpdateAvailableBottomSheetRoute
 import com.dordenex.test_section.api.navigation3.SettingsTestSectionRoute
 import com.dordenex.test_section.api.navigation3.TestSectionDialogRoute
-import com.dordenex.test_section.impl.presentation.test_section_dialog.model.TestSectionDialogAction
 import com.google.gson.Gson
-import kotlinx.coroutines.flow.first
+import com.dordenex.app.ApplicationLoader
+import com.dordenex.auth.FromTheStart
+import com.dordenex.dashboard.api.navigation3.DashboardRoute
+import com.dordenex.marketing.StubPartnerServer
+import com.dordenex.mobile_services.impl.presentation.services.GoogleMessagingService
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import android.provider.Settings
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,18 +26,11 @@ import unnamed.FakeLettersChange
 import unnamed.LoadViewModel
 import unnamed.PushSettingsRepository
 import unnamed.PushSubscriptionStatusUseCase
-import unnamed.SecondaryActionClick
 import unnamed.SettingsTestSectionViewModel
-import unnamed.TestSectionDialogViewModel
-import unnamed.TestServerChange
-import unnamed.UpdateSheetClick
 import unnamed.UseTestLettersChange
 import unnamed.Urls
 import unnamed.createApi
-import unnamed.getCurrentEntry
-import unnamed.navigate
 import com.dordenex.settings.api.navigation3.SettingsMenuRoute
-import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import com.dordenex.settings.api.domain.model.UpdateStatus
 import org.galtalin.secret.impl.SecurityImpl
 import unnamed.AesCipherHelper
@@ -41,41 +40,51 @@ import unnamed.UpdateDownloader
 import unnamed.UpdateState
 
 /**
- * The test section against the stub partner server: a wrong code closes its dialog; in the
- * section the switches and fake letters are stored, a test push goes out, and the update sheet
- * opens for the test update.
+ * The test section against the stub partner server: from the app's start, signed in as a tester,
+ * fifteen taps on the settings title open the code dialog; a wrong code closes it, the right one
+ * opens the section, where the switches and fake letters are stored, a test push goes out, and
+ * the update sheet opens for the test update.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TestSectionJobTest {
 
     @Test
-    fun storesTheTestSettingsSendsATestPushAndOpensTheUpdateSheet() = SettingsSession().use { s ->
-        s.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), TestSectionDialogRoute)
-        val dialog = TestSectionDialogViewModel(s.navigator, s.savedState)
-        dialog.onAction(TestSectionDialogAction.TestSectionInputChanged("0000"))
-        dialog.onAction(TestSectionDialogAction.TestSectionConfirmed)
-        assertTrue(s.navigator.state.value.getCurrentEntry() is SettingsMenuRoute)
+    @Config(application = ApplicationLoader::class)
+    fun storesTheTestSettingsSendsATestPushAndOpensTheUpdateSheet() = StubPartnerServer.start().use { server ->
+        val app = FromTheStart().apply { closeUpdateOffer() }
+        app.type("login", "partner")
+        app.type("password", "Partner123!")
+        app.tap("sign_in")
+        app.waitFor { app.route is ScreenNavKey.ActionDialog }
+        app.tapText("Cancel")
+        app.waitFor { app.route == DashboardRoute }
+        // The messaging service's new token registers this device (its Android id) for the test push.
+        Settings.Secure.putString(app.activity.contentResolver, Settings.Secure.ANDROID_ID, "device-16")
+        Robolectric.buildService(GoogleMessagingService::class.java).get().onNewToken("push-token")
+        app.tapText("Settings")
+        for (code in listOf("0000", "<TEST_SECTION_CODE>")) {
+            app.waitFor { app.route is SettingsMenuRoute }
+            repeat(15) { app.tap("settings_title") }
+            app.waitFor { app.route == TestSectionDialogRoute && ShadowDialog.getLatestDialog()?.isShowing == true }
+            app.type("test_section_code", code)
+            app.tapText("OK")
+        }
+        app.waitFor { app.route == SettingsTestSectionRoute }
 
-        val repository = PushSettingsRepository(ErrorViewModel(createApi(Urls.getBaseUrl(), Gson())), LoadViewModel(s.preferences))
-        runBlocking { repository.updateDeliverySchedule(s.session.getAuthorizationHeader(), "device-5", "push-token", 1, 1) }
-        val preferences = ApiSettings(s.context, s.context.packageName)
-        s.navigator.navigate(SettingsTestSectionRoute, SettingsMenuRoute::class)
-        val section = SettingsTestSectionViewModel(s.navigator, preferences, s.resources, PushSubscriptionStatusUseCase(repository, s.session))
-        section.handleEvent(TestServerChange(true))
-        section.handleEvent(UseTestLettersChange(true))
-        section.handleEvent(FakeLettersChange("ABC"))
-        assertTrue(preferences.preferences.getBoolean("SP_TEST_SERVER", false))
-        assertEquals("ABC", preferences.preferences.getString("SP_FAKE_LETTERS", ""))
-        assertTrue(section.state.fakeLettersFilled && section.state.useTestLetters)
+        app.tap("test_server")
+        app.tap("use_test_letters")
+        app.type("fake_letters", "ABC")
+        val preferences = ApiSettings(app.activity, app.activity.packageName).preferences
+        app.waitFor { preferences.getBoolean("SP_TEST_SERVER", false) && preferences.getBoolean("SP_USE_TEST_LETTERS", false) && preferences.getString("SP_FAKE_LETTERS", "") == "ABC" }
 
-        section.handleEvent(SecondaryActionClick)
-        assertEquals(s.resources.getString(unnamed.R.string.push_reg_successful), runBlocking { section.sideEffectFlow().first() }.message)
+        app.tapText("Push notification")
+        app.waitFor { "Push notifications registered" in app.texts() }
         // The section asks for the default kind of test push, the payment notice.
-        s.waitFor { s.server.log.any { it.startsWith("[push]") && "\"messageType\":\"SuccessPayment\"" in it } }
+        app.waitFor { server.log.any { it.startsWith("[push]") && "\"messageType\":\"SuccessPayment\"" in it } }
 
-        section.handleEvent(UpdateSheetClick)
-        assertEquals(UpdateAvailableBottomSheetRoute(AppUpdateType.FOR_TEST), s.navigator.state.value.getCurrentEntry())
+        app.tapText("UpdateAvailableBottomSheet")
+        app.waitFor { app.route == UpdateAvailableBottomSheetRoute(AppUpdateType.FOR_TEST) }
     }
 
     /**
