@@ -45,7 +45,6 @@ import unnamed.navigate
 import com.dordenex.navigation.core.model.nav_key.StringNavKey
 import com.dordenex.dashboard.api.navigation3.DashboardRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -53,6 +52,8 @@ import com.dordenex.app.ApplicationLoader
 import com.dordenex.app.ui.main_activity.MainActivity
 import com.dordenex.marketing.StubPartnerServer
 import com.dordenex.marketing.composeRoot
+import com.dordenex.marketing.tap
+import com.dordenex.marketing.waitForTag
 import com.dordenex.marketing.waitFor
 import com.dordenex.starter.api.navigation3.StarterRoute
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -126,17 +127,13 @@ class ProfileJobTest {
         runBlocking { GlobalContext.get().get<AuthRepository>().login("Partner123!", "partner") }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navigator = activity.getViewModel<SettingsViewModel>().navigator
-        fun nodes() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-        fun tagged(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         waitFor { navigator.state.value.getCurrentEntry() !is StarterRoute }
         navigator.navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, ProfileRoute)
-        waitFor { tagged("profile_CHANGE_PASSWORD") != null }
-        tagged("profile_CHANGE_PASSWORD")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { tagged("password_new") != null }
+        activity.tap("profile_CHANGE_PASSWORD")
+        activity.waitForTag("password_new")
         navigator.back()
-        waitFor { tagged("profile_COMMISSION_STRUCTURE") != null }
-        tagged("profile_COMMISSION_STRUCTURE")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        activity.tap("profile_COMMISSION_STRUCTURE")
         // The account's structures, loaded from the server.
-        waitFor { nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Revenue share 30%" } } }
+        waitFor { activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Revenue share 30%" } } }
     }
 }

@@ -28,14 +28,11 @@ import unnamed.AppUpdateDownloader
 import unnamed.AesCipherHelper
 import unnamed.UpdateConfig
 import unnamed.UpdateState
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.dordenex.app.ApplicationLoader
 import com.dordenex.app.ui.main_activity.MainActivity
 import com.dordenex.marketing.StubPartnerServer
-import com.dordenex.marketing.composeRoot
+import com.dordenex.marketing.tap
+import com.dordenex.marketing.waitForTag
 import com.dordenex.marketing.waitFor
 import com.dordenex.starter.api.navigation3.StarterRoute
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -117,8 +114,6 @@ class SettingsMenuJobTest {
         runBlocking { GlobalContext.get().get<AuthRepository>().login("Partner123!", "partner") }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navigator = activity.getViewModel<SettingsViewModel>().navigator
-        fun tagged(tag: String) = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         waitFor { navigator.state.value.getCurrentEntry() !is StarterRoute }
         navigator.navigateTo(AppBottomNavigationBackStack.Settings)
         // A row's tag and a field of the screen it opens.
@@ -128,9 +123,8 @@ class SettingsMenuJobTest {
             "ReportsItem" to "report_default_CURRENCY", "MarketingItem" to "marketing_default_CURRENCY",
         )
         for ((row, field) in screens) {
-            waitFor { tagged("settings_$row") != null }
-            tagged("settings_$row")!!.config[SemanticsActions.OnClick].action!!.invoke()
-            waitFor { tagged(field) != null }
+            activity.tap("settings_$row")
+            activity.waitForTag(field)
             navigator.back()
         }
     }
