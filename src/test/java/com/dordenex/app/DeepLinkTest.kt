@@ -1,6 +1,7 @@
 package com.dordenex.app
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.dordenex.app.ui.main_activity.MainActivity
@@ -69,6 +70,8 @@ class DeepLinkTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val navigation = controller.get().getViewModel<SettingsViewModel>().navigationState
         waitFor { navigation.value.getCurrentEntry() == LoginRoute }
+        // Single top: the system hands a link to the running activity's onNewIntent.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, app.packageManager.getActivityInfo(controller.get().componentName, 0).launchMode)
         // The wrapped af_dp link wins over the intent's own path.
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/x?af_dp=" + Uri.encode("$scheme://open/registration"))))
         waitFor { navigation.value.getCurrentEntry() == RegistrationRoute }
