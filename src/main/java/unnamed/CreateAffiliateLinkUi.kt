@@ -64,7 +64,7 @@ fun createAffiliateLinkScreen(viewModel: CreateAffiliateLinkViewModel) {
         )
         OutlinedTextField(
             value = state.subId,
-            onValueChange = { viewModel.onAction(CreateAffiliateLinkAction.SubIdChanged(it)) },
+            onValueChange = { viewModel.onAction(SubIdTextChanged(it)) },
             label = { Text(stringResource(R.string.marketing_affiliate_links_sub_id_hint)) },
             isError = state.subIdErrorMessage != null,
             supportingText = state.subIdErrorMessage?.let { { Text(it) } },

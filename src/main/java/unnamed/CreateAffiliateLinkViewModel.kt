@@ -17,9 +17,11 @@ sealed interface CreateAffiliateLinkAction {
     /** A picker field was tapped: currency, site or company. */
     data class PickerClick(val type: MarketingCreateAffiliateLinkType) : CreateAffiliateLinkAction
     data class TargetPageChanged(val value: String) : CreateAffiliateLinkAction
-    data class SubIdChanged(val value: String) : CreateAffiliateLinkAction
     data object CreateClick : CreateAffiliateLinkAction
 }
+
+/** The name the first commit gives the create-link form's actions (its sub id's is SubIdTextChanged). */
+typealias FormEvent = CreateAffiliateLinkAction
 
 /** The create-link screen's one-shot effects. */
 sealed interface CreateAffiliateLinkSideEffect {
@@ -92,7 +94,7 @@ class CreateAffiliateLinkViewModel(
             }
 
             is CreateAffiliateLinkAction.TargetPageChanged -> updateState { it.copy(targetPage = action.value, targetPageErrorMessage = null) }
-            is CreateAffiliateLinkAction.SubIdChanged -> updateState { it.copy(subId = action.value, subIdErrorMessage = null) }
+            is SubIdTextChanged -> updateState { it.copy(subId = action.text, subIdErrorMessage = null) }
             CreateAffiliateLinkAction.CreateClick -> create()
         }
     }

@@ -25,6 +25,7 @@ import unnamed.PendingEffect
 import unnamed.SiteAction
 import unnamed.SiteBottomSheetModules
 import unnamed.SiteBottomSheetViewModel
+import unnamed.SubIdTextChanged
 import unnamed.getCurrentEntry
 
 /**
@@ -75,7 +76,7 @@ class CreateAffiliateLinkJobTest {
         company.onEvent(CompanyChoose(3L))
         app.waitFor { form.state.sitesId == 11L && form.state.companyCurrencyId == 2L }
         form.onAction(CreateAffiliateLinkAction.TargetPageChanged("/live"))
-        form.onAction(CreateAffiliateLinkAction.SubIdChanged("tg"))
+        form.onAction(SubIdTextChanged("tg"))
 
         form.onAction(CreateAffiliateLinkAction.CreateClick)
         app.waitFor { app.navigator.state.value.getCurrentEntry() == linksRoute }
