@@ -58,7 +58,7 @@ class MarketingSitesJobTest {
         app.waitFor { sites.ids(hidden = true) == listOf(12, 13) && sites.ids(hidden = false) == listOf(11) }
 
         sites.handleAction(ScreenAction.ToggleVisibility(sites.state.hiddenPlatforms.first { it.siteId == 13 }, hide = false))
-        app.waitFor { sites.ids(hidden = false) == listOf(11, 13) }
+        app.waitFor { sites.ids(hidden = false) == listOf(11, 13) && sites.ids(hidden = true) == listOf(12) }
         // The hidden tab, its last site shown again, says it has none.
         sites.handleAction(ScreenAction.TabSelected(1, true))
         sites.handleAction(ScreenAction.ToggleVisibility(sites.state.hiddenPlatforms.single(), hide = false))
