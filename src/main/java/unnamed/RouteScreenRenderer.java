@@ -847,7 +847,7 @@ public final class RouteScreenRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                // Branch 9. MobCashRoute resolves MobCashViewModel against the
+                // Branch 9. MobCashRoute resolves MobileCashAuthViewModel against the
                 // ProfileQualifiers.ROOT scope.
                 MobCashRoute route = (MobCashRoute) item;
                 Composer composer = (Composer) composerArg;
@@ -873,11 +873,11 @@ public final class RouteScreenRenderer implements Function3 {
                         return null;
                     }
                     CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
-                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MobCashViewModel.class),
+                    ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MobileCashAuthViewModel.class),
                             owner.getViewModelStore(), null, extras, null, scope, null);
                     composerImpl.endReplaceGroup();
-                    MobCashViewModel viewModel = (MobCashViewModel) viewModelHolder;
-                    int stability = MobCashViewModel.$stable;
+                    MobileCashAuthViewModel viewModel = (MobileCashAuthViewModel) viewModelHolder;
+                    int stability = MobileCashAuthViewModel.$stable;
                     MobCashUi.mobCashScreen(viewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();

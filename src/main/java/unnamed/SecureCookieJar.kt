@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import com.dordenex.mobcashe.impl.data.cookie.CookieMappers
 import com.dordenex.mobcashe.impl.data.cookie.CookieModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,13 +9,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import okhttp3.CookieJar
 
+/**
+ * okhttp's cookie jar of the mob cash client (its requests go through ApiResponseInterceptor's
+ * cookie mode): persistent cookies are kept in the secure preferences. The crash reporter is built
+ * on the first failure it reports (Crashlytics wants Firebase set up).
+ */
 class SecureCookieJar(
     private val storage: SecurePreferences,
     private val serializer: CookieSerializer,
-    private val exceptionReporter: CrashReporter,
+    private val exceptionReporter: Lazy<CrashReporter>,
     scope: CoroutineScope
-) : ResourceCollector, CookieStore {
+) : CookieJar {
 
     /**
      * With replay 1 and DROP_OLDEST, tryEmit never fails, and a burst of changes can collapse into
@@ -70,11 +77,11 @@ class SecureCookieJar(
             Log.e("SecureCookieJar", "Failed to parse cookies", e)
             storage.remove2(KEY_COOKIES_JSON)
             loaded = true
-            exceptionReporter.reportException(e)
+            exceptionReporter.value.reportException(e)
         }
     }
 
-    override fun collect(request: CookieRequest, list: List<HttpCookieRecord>) {
+    override fun saveFromResponse(request: CookieRequest, list: List<HttpCookieRecord>) {
         loadCookies()
 
         val now = System.currentTimeMillis()
@@ -103,7 +110,7 @@ class SecureCookieJar(
         }
     }
 
-    override fun lookup(request: CookieRequest): List<HttpCookieRecord> {
+    override fun loadForRequest(request: CookieRequest): List<HttpCookieRecord> {
         loadCookies()
 
         val matches = ArrayList<HttpCookieRecord>()

@@ -1,117 +1,71 @@
 package com.dordenex.settings
 
+import com.dordenex.app.ApplicationLoader
+import com.dordenex.auth.FromTheStart
+import com.dordenex.dashboard.api.navigation3.DashboardRoute
+import com.dordenex.marketing.StubPartnerServer
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import com.dordenex.profile.api.di.navigation3.MobCashRoute
-import com.dordenex.marketing.composeRoot
 import com.dordenex.profile.api.di.navigation3.ProfileRoute
-import com.dordenex.profile.impl.presentation.mobcashe.models.MobCashAction
-import com.dordenex.profile.impl.presentation.profile.models.ProfileButtonType
-import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.AnalyticsParams
-import unnamed.ApiSettings
-import unnamed.AppsFlyerHelper
-import unnamed.CatalogCache
-import unnamed.MobCashDi
-import unnamed.MobCashViewModel
-import unnamed.PartnerApi
-import unnamed.ProfileButtonClicked
-import unnamed.ProfileViewModel
-import unnamed.Urls
-import unnamed.createApi
-import unnamed.getCurrentEntry
-import unnamed.navigate
-import com.dordenex.dashboard.api.navigation3.DashboardRoute
-import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import com.dordenex.app.ApplicationLoader
-import com.dordenex.app.ui.main_activity.RouteDisplay
-import com.dordenex.app.ui.main_activity.routeRenderer
-import com.dordenex.marketing.StubPartnerServer
-import com.dordenex.marketing.waitFor
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import unnamed.AuthRepository
-import unnamed.Navigator
-import unnamed.back
+import unnamed.MobileCashAuthViewModel
+import unnamed.R
+import unnamed.SecureCookieJar
+import unnamed.SecurePreferences
 
 /**
- * Mob cash from the profile: the button opens MobCashRoute, whose module gives the screen's view
- * model; sign-in needs login, password and EPOS code, locks the fields and keeps the code when
- * "remember code" is on, and the next visit opens with it.
+ * Mob cash from the program's start, signed in as a partner, against the stub partner server: the
+ * profile's Mob cash row opens the drawn screen, whose button signs in through the mob cash API. A
+ * wrong EPOS code is refused (the error message, still signed out, no cookie); the right login,
+ * password and code sign in (the success message, the button offers sign-out) and the session's
+ * cookie is kept by the client's SecureCookieJar, in the secure preferences; with "remember code"
+ * on, the screen opens next time with the code.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = ApplicationLoader::class)
 class MobCashJobTest {
 
     @Test
-    fun signsInAndRemembersTheCode() = SettingsSession().use { s ->
-        s.navigator.navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, ProfileRoute)
-        val profile = ProfileViewModel(s.navigator, s.resources, AnalyticsParams(AppsFlyerHelper(s.context)), createApi<PartnerApi>(Urls.getBaseUrl(), Gson()), s.session, CatalogCache(), ApiSettings(s.context, s.context.packageName))
-        profile.onAction(ProfileButtonClicked(ProfileButtonType.MOBCASH))
-        assertEquals(MobCashRoute, s.navigator.state.value.getCurrentEntry())
-
-        val koin = koinApplication {
-            androidContext(s.context)
-            modules(module { single { ApiSettings(s.context, s.context.packageName) }; single { s.navigator } }, MobCashDi.MODULE)
-        }.koin
-        val screen = koin.get<MobCashViewModel>()
-        fun ui() = screen.reducer(screen.state)
-        screen.onAction(MobCashAction.LoginChanged("cashier"))
-        screen.onAction(MobCashAction.EposCodeChanged("4711"))
-        assertFalse(ui().buttonIsEnabled)
-        screen.onAction(MobCashAction.PasswordChanged("secret"))
-        screen.onAction(MobCashAction.RememberCodeChanged(true))
-        screen.onAction(MobCashAction.ConfirmClick)
-        assertTrue(ui().isPasswordHidden)
-        assertEquals(s.context.getString(unnamed.R.string.mobile_cash_sign_out), ui().buttonText)
-        assertFalse(ui().checkboxModel!!.enabled)
-
-        val next = koin.get<MobCashViewModel>()
-        assertEquals("4711", next.state.eposCode)
-        assertTrue(next.reducer(next.state).checkboxModel!!.state == androidx.compose.ui.state.ToggleableState.On)
-        koin.close()
-    }
-
-    /**
-     * The drawn path, as the app's display composes it with the app's Koin: the profile's Mob cash
-     * row opens MobCashRoute and its screen is drawn with its fields (its module took the app's
-     * preferences from Koin, which no module the app starts with gives: the screen failed to
-     * compose and the display stood still on the profile).
-     */
-    @Test
-    @Config(application = ApplicationLoader::class)
-    fun theProfilesMobCashRowOpensTheDrawnScreen() = StubPartnerServer.start().use {
+    fun signsInAtTheServerAndKeepsItsSessionCookie() = StubPartnerServer.start().use { server ->
         val koin = GlobalContext.get()
         runBlocking { koin.get<AuthRepository>().login("Partner123!", "partner") }
-        val navigator = koin.get<Navigator>()
-        navigator.navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, ProfileRoute)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val state by navigator.state.collectAsState()
-            RouteDisplay(state, { routeRenderer(it) }) { navigator.back() }
-        }
-        fun tagged(tag: String) = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-        waitFor { tagged("profile_MOBCASH") != null }
-        tagged("profile_MOBCASH")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { tagged("mob_cash_login") != null }
-        assertEquals(MobCashRoute, navigator.state.value.getCurrentEntry())
+        val app = FromTheStart()
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, ProfileRoute)
+        app.waitFor { "Mob cash" in app.texts() }
+        app.tap("profile_MOBCASH")
+        app.waitFor { app.route == MobCashRoute && "Sign in" in app.texts() }
+        val preferences = koin.get<SecurePreferences>()
+        fun storedCookies() = preferences.getString2("SECURE_PERSISTENT_COOKIES_JSON", "")
+
+        app.type("mob_cash_login", "cashier")
+        app.type("mob_cash_password", "Cash123!")
+        app.type("mob_cash_code", "4712")
+        app.tap("mob_cash_confirm")
+        val error = app.activity.getString(R.string.mobile_cash_auth_error)
+        app.waitFor { error in app.texts() }
+        assertTrue("Sign in" in app.texts())
+        assertEquals("", storedCookies())
+
+        app.type("mob_cash_code", "4711")
+        app.tap("mob_cash_remember")
+        app.tap("mob_cash_confirm")
+        val success = app.activity.getString(R.string.mobile_cash_auth_success)
+        app.waitFor { success in app.texts() && "Sign out" in app.texts() }
+        assertTrue(server.log.any { it.startsWith("[mobcash] cashier signed in from 34.6805775,33.0458273") })
+        val cookies = koin.get<SecureCookieJar>().loadForRequest((server.url + "/").toHttpUrl())
+        assertEquals(listOf("MOBCASH_SESSION"), cookies.map { it.name })
+        app.waitFor { cookies.single().value in storedCookies() }
+
+        val next = koin.get<MobileCashAuthViewModel>()
+        assertEquals("4711", next.state.numberText)
     }
 }

@@ -302,6 +302,8 @@ public final class PartnerServer {
         on("GET", "/mobile/Account/Registration", this::refId);
         on("POST", "/mobile/Account/Registration", this::register);
         on("GET", "/mobile/Promotion/GetSnippet", r -> Json.obj("SN", st.snippets));
+        // mob cash
+        on("POST", "/mobile/MobileCash/Auth", this::mobileCashAuth);
         // general data
         on("GET", "/mobile/Data/GetCountryFlags", r -> flags(r, "countries", "countryId"));
         on("GET", "/mobile/Data/GetLanguageFlags", r -> flags(r, "languages", "languageId"));
@@ -381,6 +383,25 @@ public final class PartnerServer {
         if (!b(acc, "moderated")) throw forbidden("USER_IS_NOT_MODERATED", "The account is waiting for moderation");
         if (b(acc, "twoFactor") || b(acc, "googleAuthEnabled")) return loginAnswer(acc, null, st.startTwoFactor(acc));
         return loginAnswer(acc, st.newSession(i(acc, "id")), null);
+    }
+
+    /**
+     * The mob cash sign-in (MobileCashApi.authorize): the cashier's login, password and EPOS code,
+     * and where it signs in from. Right ones open a session whose id comes back as the cookie
+     * MOBCASH_SESSION (a day long); anything else is refused with 401.
+     */
+    private Object mobileCashAuth(Req r) {
+        String userName = r.str("userName");
+        Map<String, Object> cashier = st.mobCashAccount(userName);
+        if (cashier == null || !s(cashier, "password").equals(r.str("password")) || i(cashier, "code", -1) != r.num(-1, "code"))
+            throw unauthorized("Wrong mob cash login, password or code");
+        Map<String, Object> place = Store.map(r.body().get("coordinates"));
+        String session = st.token();
+        st.mobCashSessions.put(session, Json.obj("userName", userName, "latitude", place.get("latitude"), "longitude", place.get("longitude")));
+        log("[mobcash] " + userName + " signed in from " + place.get("latitude") + "," + place.get("longitude"));
+        Reply reply = Reply.json(200, ok(Json.obj("userName", userName, "partnerId", i(cashier, "partnerId"))));
+        reply.headers.put("Set-Cookie", "MOBCASH_SESSION=" + session + "; Path=/; Max-Age=86400; HttpOnly");
+        return reply;
     }
 
     /** The waiting login of the authToken in the Authorization header or in the body's "authToken". */

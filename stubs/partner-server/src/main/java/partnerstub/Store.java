@@ -29,7 +29,7 @@ final class Store {
     static final long ACCESS_TTL_S = 3600, REFRESH_TTL_S = 30L * 24 * 3600, TWO_FA_TTL_S = 300;
 
     final Map<String, Object> listings, update, commissionDefaults, manager;
-    final List<Map<String, Object>> accounts, sites, links, promoCodes, banners, traffic, players,
+    final List<Map<String, Object>> accounts, mobCash, sites, links, promoCodes, banners, traffic, players,
             activity, payments, snippets, feedback = new ArrayList<>();
     final Map<String, Object> faq;
     private final LocalDate fixedToday;
@@ -64,6 +64,8 @@ final class Store {
     final Map<String, Session> byAccess = new HashMap<>(), byRefresh = new HashMap<>();
     final Map<String, Pending> pending = new HashMap<>();
     final Map<String, Job> jobs = new LinkedHashMap<>();
+    /** mob cash session id (the MOBCASH_SESSION cookie) -> the cashier's sign-in: userName, latitude, longitude. */
+    final Map<String, Map<String, Object>> mobCashSessions = new HashMap<>();
     /** accountId -> push type id -> subscribed. */
     final Map<Integer, Map<Integer, Boolean>> pushSubscriptions = new HashMap<>();
     /** accountId -> device number -> registration record. */
@@ -79,6 +81,7 @@ final class Store {
         manager = map(seed.get("manager"));
         faq = map(seed.get("faq"));
         accounts = list(seed.get("accounts"));
+        mobCash = list(seed.get("mobCash"));
         sites = list(seed.get("sites"));
         links = list(seed.get("links"));
         promoCodes = list(seed.get("promoCodes"));
@@ -211,6 +214,12 @@ final class Store {
 
     Map<String, Object> account(int id) {
         return byId(accounts, id);
+    }
+
+    /** The mob cash cashier of a login, or null. */
+    Map<String, Object> mobCashAccount(String userName) {
+        for (Map<String, Object> a : mobCash) if (s(a, "userName").equals(userName)) return a;
+        return null;
     }
 
     Map<String, Object> accountByLogin(String login) {

@@ -1,6 +1,6 @@
 package com.dordenex.profile.impl.presentation.mobcashe.models
 
-/** What the mob cash screen (ComposeScreenHelpers.MobCashScreen) sends to MobCashViewModel.onAction. */
+/** What the mob cash screen (ComposeScreenHelpers.MobCashScreen) sends to MobileCashAuthViewModel.onAction. */
 sealed interface MobCashAction {
     data object BackClick : MobCashAction
 
