@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import java.lang.ref.WeakReference
 import com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_manager.BiometryReason
 import com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_manager.Type
 import com.dordenex.auth.pin_code.impl.presentation.biometry.model.BiometryAction
@@ -67,30 +68,19 @@ fun biometryScreen(viewModel: BiometryViewModel) {
 }
 
 /**
- * The platform's biometric prompt (also the PIN code screen's); its answer comes back as a
- * BiometryResult.
+ * The platform's biometric prompt (also the PIN code screen's), drawn through BiometricCallback:
+ * a finger not recognised keeps the prompt for another try; a recognised one, an error or a cancel
+ * ends it, and its answer comes back once as a BiometryResult.
  */
 internal fun showBiometricPrompt(context: Context, onResult: (BiometryResult) -> Unit) {
+    // The callback holds the state weakly; the negative button's listener holds it while the
+    // prompt lives.
+    val state = BiometricState(onResult)
     val prompt = BiometricPrompt.Builder(context)
         .setTitle(context.getString(R.string.use_biometry_for_auth))
         .setNegativeButton(context.getString(R.string.cancel), context.mainExecutor) { _, _ ->
-            onResult(BiometryResult(Type.ERROR, BiometryReason.NEGATIVE_BUTTON))
+            state.finish(BiometryResult(Type.ERROR, BiometryReason.NEGATIVE_BUTTON))
         }
         .build()
-    prompt.authenticate(CancellationSignal(), context.mainExecutor, object : BiometricPrompt.AuthenticationCallback() {
-        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult?) {
-            onResult(BiometryResult(Type.SUCCESS, BiometryReason.AUTHENTICATION_SUCCESS))
-        }
-
-        override fun onAuthenticationError(errorCode: Int, errString: CharSequence?) {
-            onResult(
-                if (errorCode == BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED || errorCode == BiometricPrompt.BIOMETRIC_ERROR_CANCELED) BiometryResults.cancelled
-                else BiometryResult(Type.ERROR, BiometryReason.UNKNOWN)
-            )
-        }
-
-        override fun onAuthenticationFailed() {
-            onResult(BiometryResult(Type.ERROR, BiometryReason.AUTHENTICATION_FAIL))
-        }
-    })
+    prompt.authenticate(CancellationSignal(), context.mainExecutor, BiometricCallback(ViewModelListener(WeakReference(state))))
 }

@@ -116,6 +116,17 @@ internal class PinCodeViewModel(
         }
     }
 
+    /** The sign-in of checkQuickPassword with the stored login and password (BiometryViewModel's checkTwoFactor). */
+    private suspend fun signInByBiometry() {
+        reduceState { copy(isLoading = true) }
+        val credentials = currentState().userCredentials
+        val checkResult = authRepository.login(credentials.password, credentials.login)
+        when {
+            checkResult.twoFactorRequired -> navigator.open(TwoFactorBottomSheetRoute, PinCodeRoute::class)
+            checkResult.success -> completeAuthorization()
+        }
+    }
+
     private fun submitPinCode(isBiometry: Boolean) {
         if (currentState().currentPinCode.isEmpty()) {
             reduceState { copy(currentPinCode = pinCodeValue, pinCodeValue = "") }
@@ -221,6 +232,13 @@ internal class PinCodeViewModel(
                 val result = re.result
                 when (result.type) {
                     Type.SUCCESS -> {
+                        // Signed out (the PIN entry), the finger signs in as the PIN does, with the
+                        // stored password; the prompt after its "enable biometry?" (isFallback)
+                        // turns biometry on, as below.
+                        if (route.pinCodeEvent == PinCodeEvent.ENTER_PIN_CODE && !re.isFallback) {
+                            viewModelScope.launchSafe({ reduceState { copy(isLoading = false) } }) { signInByBiometry() }
+                            return
+                        }
                         val isBiometryCreation = route.pinCodeEvent != PinCodeEvent.ENABLE_BIOMETRY
                         quickPassStore.setBiometryEnabled(true)
                         val message =

@@ -44,7 +44,8 @@ import com.dordenex.auth.api.navigation3.AuthBackStack
 
 /**
  * Biometric sign-in against the stub partner server: a recognised finger signs in with the stored
- * login and password and opens the dashboard; a cancelled prompt leaves the PIN code.
+ * login and password and opens the dashboard (one not recognised keeps the prompt for another try);
+ * a cancelled prompt leaves the PIN code.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -108,6 +109,12 @@ class BiometryJobTest {
         val app = FromTheStart().apply { closeUpdateOffer() }
         assertEquals(BiometryRoute, app.route)
         app.waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        // A finger not recognised leaves the prompt up for another try.
+        val prompt = ShadowBiometricPrompt.getCurrentPrompt()
+        ShadowBiometricPrompt.failCurrentSessionOnce()
+        app.texts()
+        assertEquals(BiometryRoute, app.route)
+        assertEquals(prompt, ShadowBiometricPrompt.getCurrentPrompt())
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         app.waitFor { app.route == DashboardRoute }
     }

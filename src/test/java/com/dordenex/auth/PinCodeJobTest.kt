@@ -11,6 +11,7 @@ import android.hardware.biometrics.BiometricManager
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import android.hardware.biometrics.BiometricPrompt
 import androidx.test.core.app.ApplicationProvider
 import com.dordenex.auth.pin_code.api.models.PinCodeEvent
 import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
@@ -62,6 +63,7 @@ import unnamed.SecurePreferences
 import unnamed.SecurityPrefsCleaner
 import unnamed.SessionSettings
 import unnamed.getCurrentEntry
+import unnamed.endSession
 import com.dordenex.marketing.waitFor
 
 /**
@@ -70,7 +72,8 @@ import com.dordenex.marketing.waitFor
  * while signed out opens over the dashboard), changing it makes the new PIN the one that counts,
  * and turning it off removes it; a forgotten PIN is cleaned for a login; set after login, it opens
  * the dashboard and "enable biometry?" OK asks for the finger; a PIN set before a log out signs in
- * after it.
+ * after it; signed out with biometry, an error on the biometry screen opens the PIN code, where a
+ * recognised finger signs in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -241,5 +244,26 @@ class PinCodeJobTest {
         app.waitFor { "Wrong PIN code" in app.texts() }
         "1234".forEach { app.tapText(it.toString()) }
         app.waitFor { app.route == DashboardRoute }
+    }
+
+    @Test
+    @Config(application = ApplicationLoader::class)
+    fun fromTheStartSignedOutTheFingerOnThePinScreenSignsIn() {
+        pinScreen(PinCodeEvent.ACTIVATE_PIN_CODE).type("12341234")
+        preferences.putBoolean2("SP_USE_FINGERPRINT_PASSWORD", true)
+        endSession(session, Navigator())
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val app = FromTheStart().apply { closeUpdateOffer() }
+        // The biometry screen's prompt ends in an error: the PIN code opens.
+        app.waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts")
+        app.waitFor { app.route == PinCodeRoute(PinCodeEvent.ENTER_PIN_CODE) }
+        // There a recognised finger signs in (the server's token stored) and the dashboard shows the partner's data.
+        app.tapText("Use biometry")
+        app.waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        app.waitFor { app.route == DashboardRoute }
+        assertTrue(preferences.getString2("AUTH_TOKEN", "").isNotEmpty())
+        app.waitFor { "Affiliate ID 1001" in app.texts() && "85.80 USD" in app.texts() }
     }
 }
