@@ -63,6 +63,9 @@ internal class FilterBottomSheetViewModel(
     { it },
     dispatchersOf(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
+    // Set before init, whose first load and pickers' results already save through it.
+    private val savedState: ParameterStore = onboardingCheckerRepository
+
     /**
      * Each result key must equal the key the matching route is given in handleAction, or the
      * picker's result is never received.
@@ -187,8 +190,6 @@ internal class FilterBottomSheetViewModel(
             savedState.saveState(newState, "FILTER_SAVED_STATE_KEY")
         } while (!stateFlow.compareAndSet(value, newState))
     }
-
-    private val savedState: ParameterStore = onboardingCheckerRepository
 
     private fun getState2() = state
 

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.dordenex.core.models.ReportPeriod
 import com.dordenex.marketing.MarketingKoin
 import com.dordenex.marketing.composeRoot
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
@@ -16,6 +17,7 @@ import com.dordenex.reports.api.navigation3.FullReportRoute
 import com.dordenex.reports.api.navigation3.ReportsMenuRoute
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.EmptyString
+import unnamed.FilterBottomSheetDialogState
 import unnamed.FilterBottomSheetViewModel
 import unnamed.FilterModule
 import unnamed.FilterSheetAction
@@ -32,6 +35,8 @@ import unnamed.FullReportUiAction
 import unnamed.FullReportViewModel
 import unnamed.ListingChoice
 import unnamed.NavigationResult
+import unnamed.PendingEffect
+import unnamed.PeriodDate
 import unnamed.PeriodRange
 import unnamed.R
 import unnamed.Registrar
@@ -45,7 +50,8 @@ import unnamed.sendResult
 /**
  * The filter sheet as the full report opens it (its drawn filters chip), built by Koin: it starts
  * from the report's filter, the site picker's choice goes into it, and Apply hands it back to the
- * report, which reloads for that site from the stub server.
+ * report, which reloads for that site from the stub server. Each sheet saves its state from its
+ * first change on and shows no error; Reset takes it back to the defaults.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -84,7 +90,7 @@ class FilterSheetJobTest {
         koin.waitFor { chip() != null }
         chip()!!.config[SemanticsActions.OnClick].action!!.invoke()
         koin.waitFor { koin.navigator.state.value.getCurrentEntry() == FilterBottomSheetRoute(FilterBottomSheetTypeEnum.FULL_REPORT) }
-        val sheet = koin.koin.get<FilterBottomSheetViewModel> { parametersOf(FilterBottomSheetRoute(FilterBottomSheetTypeEnum.FULL_REPORT)) }
+        val sheet = openedSheet()
         assertEquals(1L, sheet.state.currencyId)
         koin.navigator.sendResult(NavigationResult(SiteResultKey("FILTER_DIALOG_SITE_BOTTOM_SHEET"), ListingChoice(site.siteId.toLong(), site.siteName)))
         koin.waitFor { sheet.state.siteId == site.siteId.toLong() }
@@ -94,5 +100,31 @@ class FilterSheetJobTest {
         assertEquals(site.siteId, report.state.rows.single().siteId)
         // The sheet hands back the site's id only: the report names it from the listings.
         assertEquals(site.siteName, report.state.filters.site.name)
+
+        // The sheet's first load runs while the sheet is still being built: opened again and again,
+        // each sheet saves its state from that first change on and shows no error.
+        repeat(30) { openedSheet() }
+        // Reset at once goes back to the defaults (every field unset, the report type's default
+        // period) and saves them.
+        val again = openedSheet()
+        again.handleAction(FilterSheetAction.Reset)
+        koin.waitFor { again.state.siteId == -1L && again.state.reportPeriod == PeriodDate(ReportPeriod.YESTERDAY) && again.saved() == again.state }
+        assertEquals(1L, again.state.currencyId)
+        assertNull(again.error())
     }
+
+    /** A sheet over the full report, as Koin builds it, once its first load is in. */
+    private fun openedSheet(): FilterBottomSheetViewModel {
+        val sheet = koin.koin.get<FilterBottomSheetViewModel> { parametersOf(FilterBottomSheetRoute(FilterBottomSheetTypeEnum.FULL_REPORT)) }
+        koin.waitFor { sheet.saved() != null || sheet.error() != null }
+        assertNull(sheet.error())
+        assertEquals(sheet.state, sheet.saved())
+        return sheet
+    }
+
+    private fun FilterBottomSheetViewModel.saved() = effectHandler.savedStateHandle!!.get<FilterBottomSheetDialogState>("FILTER_SAVED_STATE_KEY")
+
+    /** The message the sheet shows (as a toast), if any. */
+    private fun FilterBottomSheetViewModel.error() =
+        if (sideEffects.isInitialized()) (sideEffects.value.currentEffect.value as PendingEffect?)?.effect else null
 }
