@@ -71,7 +71,9 @@ fun paymentHistoryScreen(viewModel: PaymentHistoryViewModel, onEffect: (DialogSt
         LazyColumn(modifier = Modifier.weight(1f)) {
             items(state.payments) { payment ->
                 ListItem(
-                    headlineContent = { Text(payment.period + "  " + payment.currency) },
+                    // The month comes dated as the server dates it (2026-12-01T00:00:00) and is shown
+                    // as the first commit's mapper (UiStateMapper) shows such dates: 01.12.2026.
+                    headlineContent = { Text(dateText(payment.period) + "  " + payment.currency) },
                     supportingContent = if (payment.id in state.expandedItems) {
                         { Text(stringResource(R.string.payment_history_payout) + ": " + MoneyFormatter.formatMoney(payment.currency, payment.payouts) + "   " +
                             stringResource(R.string.payment_history_profit) + ": " + MoneyFormatter.formatMoney(payment.currency, payment.profit)) }

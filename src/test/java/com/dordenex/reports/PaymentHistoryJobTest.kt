@@ -1,6 +1,13 @@
 package com.dordenex.reports
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.dordenex.marketing.MarketingKoin
+import com.dordenex.marketing.composeRoot
 import org.junit.After
 import kotlinx.coroutines.runBlocking
 import unnamed.ValueFetcher
@@ -9,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.EmptyString
@@ -18,13 +26,17 @@ import unnamed.PaymentHistoryDi
 import unnamed.PaymentHistoryViewModel
 import unnamed.PeriodRange
 import unnamed.PermissionResultAction
+import unnamed.Registrar
+import unnamed.RegistrarLocals
 import unnamed.ResultKey
+import unnamed.paymentHistoryScreen
 import unnamed.sendResult
 
 /**
  * The payment history as its screen drives it, built by Koin from the reports' modules against
  * the stub server: it opens on the report defaults (the first currency), the period and currency
- * from their sheets give one line per month with the sum on hold, and it is saved as CSV.
+ * from their sheets give one line per month with the sum on hold, it is saved as CSV, and the drawn
+ * screen shows each month as a date.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -62,5 +74,18 @@ class PaymentHistoryJobTest {
         val lines = ReportJobs.savedFile(koin.context, 1).lines()
         assertTrue(lines[1].contains("01.01.2026-31.10.2026;1001;EUR"))
         assertEquals(viewModel.state.payments.size, lines.count { Regex("^\\d+;EUR;").containsMatchIn(it) })
+
+        // The drawn screen shows each month as the first commit's mapper shows the server's dates:
+        // 2026-10-01T00:00:00 as 01.10.2026.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides Registrar()) { paymentHistoryScreen(viewModel) } }
+        fun months() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.filter { it.endsWith("  EUR") }
+        koin.waitFor { months().isNotEmpty() }
+        val shown = viewModel.state.payments.map { payment ->
+            val (year, month, day) = Regex("^(\\d{4})-(\\d{2})-(\\d{2})T00:00:00$").find(payment.period)!!.destructured
+            "$day.$month.$year  EUR"
+        }
+        assertEquals(shown.take(months().size), months())
     }
 }
