@@ -1,4 +1,5 @@
-@file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 /*
  * Combines an abstract base class with a companion of static helpers, and the companion's mutable
@@ -30,11 +31,6 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Reflection
 import okio.ByteString
 import org.melvorix.uikit.core.CellCornersType
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.Alignment
 
 /**
  * Subclasses supply resolveType, withValue and logEvent, while the alpha accessors and isSupported
@@ -231,110 +227,110 @@ abstract class ComposeUtils4 {
          * onClick attached through an ah2 wrapper and the content passed on to zz4.j.
          */
         @JvmStatic
-        fun ExpandableCell(modifier: Modifier, state: ExpandableCellState, onClick: Function0<*>, composer: Composer, changed: Int) {
+        fun ExpandableCell(modifier: ri5, state: ExpandableCellState, onClick: Function0<*>, composer: xb1, changed: Int) {
             val isExpanded = state.isExpanded
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(-497424815)
+            val composerImpl = composer as z33
+            composerImpl.b0(-497424815)
             // Bits 1 and 2 are forced to 6 for the modifier slot, state adds 32 or 16 and onClick
             // adds 256 or 128. The mask 0x93 against 146 is false only when bit 0 is clear and
             // both arguments report the lower code: changed 0 with 16 and 128 gives 150, and 150
             // and 0x93 is 146, so R gets false.
-            val dirty = changed or 6 or (if (composerImpl.changed(state)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
-            val restartModifier: Modifier
+            val dirty = changed or 6 or (if (composerImpl.f(state)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
+            val restartModifier: ri5
             // When R returns false, U() runs instead of the body and the caller's modifier is kept
             // for the restart lambda.
-            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composerImpl.R(dirty and 1, (dirty and 0x93) != 146)) {
                 val corners = state.cornersType
-                val expandedChanged = composerImpl.changed(isExpanded)
-                var icon = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                val expandedChanged = composerImpl.g(isExpanded)
+                var icon = composerImpl.M()
+                val empty = wb1.a
                 // The icon is rebuilt only when g reports that isExpanded changed or the slot
                 // still holds the wb1.a sentinel. Expanded shows the up chevron and collapsed
                 // shows the down chevron.
                 if (expandedChanged || icon === empty) {
-                    icon = if (isExpanded) R.drawable.ic_glyph_chevron_up_small else R.drawable.ic_glyph_chevron_down_small
-                    composerImpl.updateRememberedValue(icon)
+                    icon = if (isExpanded) ry6.ic_glyph_chevron_up_small else ry6.ic_glyph_chevron_down_small
+                    composerImpl.j0(icon)
                 }
                 val iconRes = (icon as Number).toInt()
                 // The shape and divider slots are both keyed on corners.ordinal, so a new corner
                 // type refreshes both.
-                val shapeChanged = composerImpl.changed(corners.ordinal)
-                var shape = composerImpl.rememberedValue()
+                val shapeChanged = composerImpl.d(corners.ordinal)
+                var shape = composerImpl.M()
                 if (shapeChanged || shape === empty) {
                     shape = v1a.S(corners)
-                    composerImpl.updateRememberedValue(shape)
+                    composerImpl.j0(shape)
                 }
                 val cellShape = shape as qi7
-                val dividerChanged = composerImpl.changed(corners.ordinal)
-                var showDivider = composerImpl.rememberedValue()
+                val dividerChanged = composerImpl.d(corners.ordinal)
+                var showDivider = composerImpl.M()
                 if (dividerChanged || showDivider === empty) {
                     // Every corner type except BOTTOM and ALL gets a divider.
                     showDivider = corners != CellCornersType.BOTTOM && corners != CellCornersType.ALL
-                    composerImpl.updateRememberedValue(showDivider)
+                    composerImpl.j0(showDivider)
                 }
                 val hasDivider = showDivider as Boolean
-                val baseModifier = Modifier
+                val baseModifier = oi5.a
                 // The chain is lb8.b(base, 1.0f), then bk0.I with zz1.a(composerImpl).a, then
                 // v1a.I with onClick inside ah2; xh7.p below adds the q39.o color and the cached
                 // shape.
-                val clickableModifier = v1a.I(PaddingModifiers.padding(lb8.b(baseModifier, 1.0f), zz1.a(composerImpl).a, 0.0f, 2), ah2(3, onClick))
+                val clickableModifier = v1a.I(bk0.I(lb8.b(baseModifier, 1.0f), zz1.a(composerImpl).a, 0.0f, 2), ah2(3, onClick))
                 val colors = r39.a
-                val cellModifier = Backgrounds.background(clickableModifier, (composerImpl.consume(colors) as q39).o, cellShape)
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
-                val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composerImpl, cellModifier)
-                val constructor = NodeSetters.constructor
+                val cellModifier = xh7.p(clickableModifier, (composerImpl.j(colors) as q39).o, cellShape)
+                val boxPolicy = ok0.d(cy7.b, false)
+                val keyHash = java.lang.Long.hashCode(composerImpl.T)
+                val localMap = composerImpl.l()
+                val materialized = v1a.G0(composerImpl, cellModifier)
+                val constructor = pb1.b
                 // Opens the cell's container: d0(), then k(constructor) when S is set or m0()
                 // otherwise, then five sg4 calls with pb1.f, e, g, h and d. The q(true) at the end
                 // of this branch closes it.
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                composerImpl.d0()
+                if (composerImpl.S) {
+                    composerImpl.k(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.m0()
                 }
-                NodeUpdater.set(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
-                NodeUpdater.apply(composerImpl, NodeSetters.keyHashApplier)
-                NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
-                val contentModifier = PaddingModifiers.padding(baseModifier, 16.0f, 0.0f, 2)
+                sg4.w(composerImpl, boxPolicy, pb1.f)
+                sg4.w(composerImpl, localMap, pb1.e)
+                sg4.w(composerImpl, keyHash, pb1.g)
+                sg4.s(composerImpl, pb1.h)
+                sg4.w(composerImpl, materialized, pb1.d)
+                val contentModifier = bk0.I(baseModifier, 16.0f, 0.0f, 2)
                 // zz4.j receives the current isExpanded, the 16.0f content modifier and two
                 // lambdas keyed 2016920531 and -1793409934; the first captures state and iconRes,
                 // the second captures state.
                 zz4.j(
-                    state.isExpanded, contentModifier, ComposableLambdaHelper.composableLambda(2016920531, yc0(state, iconRes, 8), composerImpl),
-                    ComposableLambdaHelper.composableLambda(-1793409934, gy4(state, 25), composerImpl), composerImpl, 3456, 0
+                    state.isExpanded, contentModifier, j49.I(2016920531, yc0(state, iconRes, 8), composerImpl),
+                    j49.I(-1793409934, gy4(state, 25), composerImpl), composerImpl, 3456, 0
                 )
                 // Each branch pairs an a0 call with its own key and a q(false), so both paths give
                 // the same group nesting whether or not the divider is drawn.
                 if (hasDivider) {
-                    composerImpl.startReplaceGroup(-1975857784)
-                    val dividerColor = (composerImpl.consume(colors) as q39).u
-                    val dividerModifier = PaddingModifiers.padding(baseModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14)
-                    val bottomAlignment = Alignment.BottomCenter
+                    composerImpl.a0(-1975857784)
+                    val dividerColor = (composerImpl.j(colors) as q39).u
+                    val dividerModifier = bk0.K(baseModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14)
+                    val bottomAlignment = cy7.i
                     // The divider uses the q39.u color and a bk0.K modifier with 16.0f in its
-                    // first position, aligned with Alignment.BottomCenter inside the cell.
+                    // first position, aligned with cy7.i inside the cell.
                     nc.l(tk0.a.a(dividerModifier, bottomAlignment), 0.0f, dividerColor, composerImpl, 0, 2)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 } else {
-                    composerImpl.startReplaceGroup(-1975629717)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.a0(-1975629717)
+                    composerImpl.q(false)
                 }
-                composerImpl.endNode()
+                composerImpl.q(true)
                 // restartModifier is oi5.a when the body ran and the passed modifier when it was
                 // skipped; d66 receives it below.
                 restartModifier = baseModifier
             } else {
-                composerImpl.skipToGroupEnd()
+                composerImpl.U()
                 restartModifier = modifier
             }
             // s() may return null; only when it returns a scope is d66 stored in it, and d66 is
             // built from changed rather than dirty.
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.s()
             if (scope != null) {
-                scope.updateScope(d66(changed, 20, restartModifier, state, onClick))
+                scope.d = d66(changed, 20, restartModifier, state, onClick)
             }
         }
 
@@ -343,45 +339,45 @@ abstract class ComposeUtils4 {
          * InputSheetState, and sends every user action to onAction.
          */
         @JvmStatic
-        fun AccountDetailsItem(state: InputSheetState, onAction: Function1<*, *>, composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(199230710)
+        fun AccountDetailsItem(state: InputSheetState, onAction: Function1<*, *>, composer: xb1, changed: Int) {
+            val composerImpl = composer as z33
+            composerImpl.b0(199230710)
             // State bits are always compared (4 changed, 2 not), while onAction bits are compared
             // only when changed leaves 0x30 clear. The skip test 0x13 against 18 means bit 0 is
             // clear, state reports 2 and onAction reports 16: changed 0 with neither changed gives
             // 2 + 16 = 18.
-            val dirtyState = changed or (if (composerImpl.changed(state)) 4 else 2)
-            val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.changedInstance(onAction)) 32 else 16) else dirtyState
+            val dirtyState = changed or (if (composerImpl.f(state)) 4 else 2)
+            val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.h(onAction)) 32 else 16) else dirtyState
             var hasError = true
-            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val modifier = Modifier
+            if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val modifier = oi5.a
                 val sheetBase = r2a.J(r2a.B(lb8.b(modifier, 1.0f)))
-                val background = (composerImpl.consume(r39.a) as q39).o
+                val background = (composerImpl.j(r39.a) as q39).o
                 zz1.a
-                val sheetModifier = PaddingModifiers.padding(Backgrounds.background(sheetBase, background, ri7.c(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, composerImpl, 0)
-                val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composerImpl, sheetModifier)
-                val constructor = NodeSetters.constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                val sheetModifier = bk0.I(xh7.p(sheetBase, background, ri7.c(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2)
+                val columnPolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
+                val keyHash = java.lang.Long.hashCode(composerImpl.T)
+                val localMap = composerImpl.l()
+                val materialized = v1a.G0(composerImpl, sheetModifier)
+                val constructor = pb1.b
+                composerImpl.d0()
+                if (composerImpl.S) {
+                    composerImpl.k(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.m0()
                 }
-                NodeUpdater.set(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
-                NodeUpdater.apply(composerImpl, NodeSetters.keyHashApplier)
-                NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
+                sg4.w(composerImpl, columnPolicy, pb1.f)
+                sg4.w(composerImpl, localMap, pb1.e)
+                sg4.w(composerImpl, keyHash, pb1.g)
+                sg4.s(composerImpl, pb1.h)
+                sg4.w(composerImpl, materialized, pb1.d)
                 val columnScope = m51.a
                 be1.j(columnScope, columnScope.a(modifier), composerImpl, 6, 0)
-                val titleModifier = PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, 12.0f, 7)
+                val titleModifier = bk0.K(modifier, 0.0f, 0.0f, 0.0f, 12.0f, 7)
                 val title = state.title
                 val errorText = state.errorText
                 as7.b(titleModifier, title, composerImpl, 0)
-                val fieldModifier = PaddingModifiers.padding(PaddingModifiers.padding(modifier, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7)
+                val fieldModifier = bk0.K(bk0.I(modifier, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7)
                 val value = state.value
                 val label = state.label
                 // hasError starts true and is cleared only for an empty errorText, so any
@@ -391,38 +387,38 @@ abstract class ComposeUtils4 {
                 }
                 val keyboardOptions = t34(state.keyboardType, 0, 123)
                 val actionChanged = dirty and 0x70
-                var onValueChange = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                var onValueChange = composerImpl.M()
+                val empty = wb1.a
                 // actionChanged equals 32 only when onAction was reported changed; only then, or
                 // on the first run, is the hy4 wrapper rebuilt.
                 if (actionChanged == 32 || onValueChange === empty) {
                     onValueChange = hy4(28, onAction)
-                    composerImpl.updateRememberedValue(onValueChange)
+                    composerImpl.j0(onValueChange)
                 }
                 ay8.e(
                     fieldModifier, value, onValueChange as Function1<*, *>, 0, false, false, hasError, label, false, errorText,
                     null, false, null, null, keyboardOptions, null, null, null, null, null, composerImpl, 0, 0, 4160120
                 )
-                val buttonModifier = PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7)
-                val buttonParams = an0(ResourceLoaders.stringResource(composerImpl, R.string.apply), state.isApplyEnabled)
+                val buttonModifier = bk0.K(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val buttonParams = an0(rb4.B(composerImpl, AppStrings.apply), state.isApplyEnabled)
                 // The apply handler captures both onAction and state, so it is rebuilt when
                 // onAction reports 32 or the state field of dirty reports 4.
                 val applyChanged = (actionChanged == 32) || ((dirty and 0xe) == 4)
-                var onApply = composerImpl.rememberedValue()
+                var onApply = composerImpl.M()
                 if (applyChanged || onApply === empty) {
                     onApply = z56(7, onAction, state)
-                    composerImpl.updateRememberedValue(onApply)
+                    composerImpl.j0(onApply)
                 }
                 bk0.d(buttonModifier, buttonParams, null, null, onApply as Function0<*>, composerImpl, 0, 12)
-                composerImpl.endNode()
+                composerImpl.q(true)
             } else {
-                composerImpl.skipToGroupEnd()
+                composerImpl.U()
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.s()
             if (scope != null) {
                 // The restart lambda gets the same state and onAction along with the original
                 // changed value.
-                scope.updateScope(dd7(state, onAction, changed, 1))
+                scope.d = dd7(state, onAction, changed, 1)
             }
         }
 
@@ -431,78 +427,78 @@ abstract class ComposeUtils4 {
          * divider and a list whose content e15 builds from state and onAction.
          */
         @JvmStatic
-        fun PaymentTypeItem(state: PaymentTypeState, onAction: Function1<*, *>, composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(-1788287150)
+        fun PaymentTypeItem(state: PaymentTypeUiState, onAction: Function1<*, *>, composer: xb1, changed: Int) {
+            val composerImpl = composer as z33
+            composerImpl.b0(-1788287150)
             // Same bit layout and skip test as AccountDetailsItem: state adds 4 or 2, and onAction
             // adds 32 or 16 only when changed leaves 0x30 clear.
-            val dirtyState = (if (composerImpl.changed(state)) 4 else 2) or changed
-            val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.changedInstance(onAction)) 32 else 16) else dirtyState
-            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val modifier = Modifier
+            val dirtyState = (if (composerImpl.f(state)) 4 else 2) or changed
+            val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.h(onAction)) 32 else 16) else dirtyState
+            if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val modifier = oi5.a
                 val sheetBase = r2a.B(ft4.t(r2a.J(lb8.b(modifier, 1.0f)), null, 3))
                 val colors = r39.a
-                val background = (composerImpl.consume(colors) as q39).o
+                val background = (composerImpl.j(colors) as q39).o
                 zz1.a
-                val sheetModifier = Backgrounds.background(sheetBase, background, ri7.c(16.0f, 16.0f, 12))
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, composerImpl, 0)
-                val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composerImpl, sheetModifier)
-                val constructor = NodeSetters.constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                val sheetModifier = xh7.p(sheetBase, background, ri7.c(16.0f, 16.0f, 12))
+                val columnPolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
+                val keyHash = java.lang.Long.hashCode(composerImpl.T)
+                val localMap = composerImpl.l()
+                val materialized = v1a.G0(composerImpl, sheetModifier)
+                val constructor = pb1.b
+                composerImpl.d0()
+                if (composerImpl.S) {
+                    composerImpl.k(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.m0()
                 }
-                NodeUpdater.set(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
-                NodeUpdater.apply(composerImpl, NodeSetters.keyHashApplier)
-                NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
+                sg4.w(composerImpl, columnPolicy, pb1.f)
+                sg4.w(composerImpl, localMap, pb1.e)
+                sg4.w(composerImpl, keyHash, pb1.g)
+                sg4.s(composerImpl, pb1.h)
+                sg4.w(composerImpl, materialized, pb1.d)
                 val columnScope = m51.a
                 be1.j(columnScope, columnScope.a(modifier), composerImpl, 6, 0)
-                as7.b(PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), ResourceLoaders.stringResource(composerImpl, R.string.choose_payment_method), composerImpl, 0)
-                val fieldModifier = PaddingModifiers.padding(modifier, 16.0f, 0.0f, 16.0f, 0.0f, 10)
+                as7.b(bk0.K(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), rb4.B(composerImpl, AppStrings.choose_payment_method), composerImpl, 0)
+                val fieldModifier = bk0.K(modifier, 16.0f, 0.0f, 16.0f, 0.0f, 10)
                 val paymentType = state.paymentType
-                val label = ResourceLoaders.stringResource(composerImpl, R.string.reg_payment_type)
+                val label = rb4.B(composerImpl, AppStrings.reg_payment_type)
                 val actionChanged = dirty and 0x70
-                var onValueChange = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                var onValueChange = composerImpl.M()
+                val empty = wb1.a
                 // hy4(12) for value changes and cq4(28) for clicks both depend only on onAction,
                 // so they share the actionChanged key.
                 if (actionChanged == 32 || onValueChange === empty) {
                     onValueChange = hy4(12, onAction)
-                    composerImpl.updateRememberedValue(onValueChange)
+                    composerImpl.j0(onValueChange)
                 }
                 val valueChangeHandler = onValueChange as Function1<*, *>
-                var onClick = composerImpl.rememberedValue()
+                var onClick = composerImpl.M()
                 if (actionChanged == 32 || onClick === empty) {
                     onClick = cq4(28, onAction)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.j0(onClick)
                 }
                 rb4.a(fieldModifier, paymentType, label, valueChangeHandler, onClick as Function0<*>, composerImpl, 0)
-                val dividerColor = (composerImpl.consume(colors) as q39).u
-                nc.l(PaddingModifiers.padding(lb8.b(modifier, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 0, 2)
+                val dividerColor = (composerImpl.j(colors) as q39).u
+                nc.l(bk0.K(lb8.b(modifier, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 0, 2)
                 val contentPadding = bk0.l(0.0f, 0.0f, 0.0f, 16.0f, 7)
                 // The list content captures state and onAction, so a change reported for either
                 // rebuilds it.
                 val itemsChanged = ((dirty and 0xe) == 4) || (actionChanged == 32)
-                var itemsContent = composerImpl.rememberedValue()
+                var itemsContent = composerImpl.M()
                 if (itemsChanged || itemsContent === empty) {
                     itemsContent = e15(12, state, onAction)
-                    composerImpl.updateRememberedValue(itemsContent)
+                    composerImpl.j0(itemsContent)
                 }
                 r2a.d(null, null, contentPadding, null, null, null, false, null, itemsContent as Function1<*, *>, composerImpl, 0, 507)
-                composerImpl.endNode()
+                composerImpl.q(true)
             } else {
-                composerImpl.skipToGroupEnd()
+                composerImpl.U()
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.s()
             if (scope != null) {
                 // od receives the original changed value and the same two arguments for the rerun.
-                scope.updateScope(od(state, onAction, changed, 24))
+                scope.d = od(state, onAction, changed, 24)
             }
         }
 
@@ -512,14 +508,14 @@ abstract class ComposeUtils4 {
          * and passes a reference to viewModel.onAction into LoginSection.
          */
         @JvmStatic
-        fun LoginRoute(viewModel: LoginViewModel, composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(-1919817063)
+        fun LoginRoute(viewModel: LoginViewModel, composer: xb1, changed: Int) {
+            val composerImpl = composer as z33
+            composerImpl.b0(-1919817063)
             // Only the view model slot exists, adding 4 when h reports it changed and 2 otherwise;
             // the body is skipped when dirty and 3 equals 2.
-            val dirty = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
-            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                composerImpl.consume(xi8.a)
+            val dirty = (if (composerImpl.h(viewModel)) 4 else 2) or changed
+            if (composerImpl.R(dirty and 1, (dirty and 3) != 2)) {
+                composerImpl.j(xi8.a)
                 nf4.k(wi8.n, 0L, false, composerImpl, 0, 6)
                 LoginViewModel.stability
                 val viewModelChanged = dirty and 0xe
@@ -527,16 +523,16 @@ abstract class ComposeUtils4 {
                 // slot codes: 10 xor 6 = 12 and 12 xor 6 = 10.
                 val effectFlags = 8 or viewModelChanged
                 val uiState = viewModel.collectState(composerImpl)
-                val router = composerImpl.consume(yl4.a) as uc8
+                val router = composerImpl.j(yl4.a) as uc8
                 val keys = arrayOfNulls<Any>(0)
-                val handlerChanged = composerImpl.changedInstance(router) or (viewModelChanged == 4 || composerImpl.changedInstance(viewModel))
-                var handler = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                val handlerChanged = composerImpl.h(router) or (viewModelChanged == 4 || composerImpl.h(viewModel))
+                var handler = composerImpl.M()
+                val empty = wb1.a
                 if (handlerChanged || handler === empty) {
                     // The ni1 handler closes over both router and viewModel and is rebuilt when
                     // either one is reported changed.
                     handler = ni1(25, router, viewModel)
-                    composerImpl.updateRememberedValue(handler)
+                    composerImpl.j0(handler)
                 }
                 // The side effect captures the result of cd4.T, not the raw handler.
                 val currentHandler = cd4.T(handler as Function1<*, *>, composerImpl)
@@ -544,18 +540,18 @@ abstract class ComposeUtils4 {
                 // By the arithmetic above, the side effect is rebuilt when h(viewModel) reports a
                 // change, when the slot already says 4, or when f reports that currentHandler
                 // changed.
-                val effectChanged = ((((effectFlags and 0xe) xor 6) > 4 && composerImpl.changedInstance(viewModel)) ||
-                    (effectFlags and 6) == 4) or composerImpl.changed(currentHandler)
-                var sideEffect = composerImpl.rememberedValue()
+                val effectChanged = ((((effectFlags and 0xe) xor 6) > 4 && composerImpl.h(viewModel)) ||
+                    (effectFlags and 6) == 4) or composerImpl.f(currentHandler)
+                var sideEffect = composerImpl.M()
                 if (effectChanged || sideEffect === empty) {
                     sideEffect = `LoginScreenKt$LoginScreen$$inlined$CollectSideEffect$1`(viewModel, currentHandler, null)
-                    composerImpl.updateRememberedValue(sideEffect)
+                    composerImpl.j0(sideEffect)
                 }
                 // effectKeys is always an empty array, so the remembered sideEffect object is the
                 // only input to w82.f that varies between runs.
                 w82.f(effectKeys, sideEffect as Function2<*, *, *>, composerImpl)
-                val actionChanged = viewModelChanged == 4 || composerImpl.changedInstance(viewModel)
-                var onActionReference = composerImpl.rememberedValue()
+                val actionChanged = viewModelChanged == 4 || composerImpl.h(viewModel)
+                var onActionReference = composerImpl.M()
                 if (actionChanged || onActionReference === empty) {
                     // na1 carries the receiver, the declaring class, the name onAction and its JVM
                     // signature. It is cached, so LoginSection gets the same instance until
@@ -564,16 +560,16 @@ abstract class ComposeUtils4 {
                         1, viewModel, LoginViewModel::class.java, "onAction",
                         "onAction(Lcom/dordenex/auth/login/presentation/models/LoginAction;)V", 0, 20
                     )
-                    composerImpl.updateRememberedValue(onActionReference)
+                    composerImpl.j0(onActionReference)
                 }
                 // LoginSection gets changed 0, so it compares state and onAction itself.
                 LoginSection(0, composerImpl, uiState, (onActionReference as u04) as Function1<*, *>)
             } else {
-                composerImpl.skipToGroupEnd()
+                composerImpl.U()
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.s()
             if (scope != null) {
-                scope.updateScope(kn4(viewModel, changed))
+                scope.d = kn4(viewModel, changed)
             }
         }
 
@@ -582,67 +578,67 @@ abstract class ComposeUtils4 {
          * after closing it, calls rd4.a with the loading flag.
          */
         @JvmStatic
-        fun LoginSection(changed: Int, composer: Composer, state: ni8, onAction: Function1<*, *>) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(-352240655)
+        fun LoginSection(changed: Int, composer: xb1, state: ni8, onAction: Function1<*, *>) {
+            val composerImpl = composer as z33
+            composerImpl.b0(-352240655)
             // Each slot is compared only when its field in changed is clear: state in 0x6 and
             // onAction in 0x30. A caller passing 0, as LoginRoute does, forces both comparisons.
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(state)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.f(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onAction)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(onAction)) 32 else 16)
             }
-            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val density = composerImpl.consume(wc1.h) as bw1
+            if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val density = composerImpl.j(wc1.h) as bw1
                 zz1.a
                 // offset is the integer part of m0(24.0f) on the value read through wc1.h; the
                 // measure policy below is rebuilt only when this integer changes.
                 val offset = density.m0(24.0f).toInt()
-                var layoutState = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                var layoutState = composerImpl.M()
+                val empty = wb1.a
                 // j36(0) has no key, so it is created on the first run and never rebuilt, and
                 // every later mn4 policy shares the same instance.
                 if (layoutState === empty) {
                     layoutState = j36(0)
-                    composerImpl.updateRememberedValue(layoutState)
+                    composerImpl.j0(layoutState)
                 }
                 val sharedState = layoutState as j36
-                val rootModifier = lb8.m(Modifier)
-                val offsetChanged = composerImpl.changed(offset)
-                var policy = composerImpl.rememberedValue()
+                val rootModifier = lb8.m(oi5.a)
+                val offsetChanged = composerImpl.d(offset)
+                var policy = composerImpl.M()
                 if (offsetChanged || policy === empty) {
                     policy = mn4(sharedState, offset)
-                    composerImpl.updateRememberedValue(policy)
+                    composerImpl.j0(policy)
                 }
                 val measurePolicy = policy as g35
-                val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composerImpl, rootModifier)
-                val constructor = NodeSetters.constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                val keyHash = java.lang.Long.hashCode(composerImpl.T)
+                val localMap = composerImpl.l()
+                val materialized = v1a.G0(composerImpl, rootModifier)
+                val constructor = pb1.b
+                composerImpl.d0()
+                if (composerImpl.S) {
+                    composerImpl.k(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.m0()
                 }
-                NodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
-                NodeUpdater.apply(composerImpl, NodeSetters.keyHashApplier)
-                NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
+                sg4.w(composerImpl, measurePolicy, pb1.f)
+                sg4.w(composerImpl, localMap, pb1.e)
+                sg4.w(composerImpl, keyHash, pb1.g)
+                sg4.s(composerImpl, pb1.h)
+                sg4.w(composerImpl, materialized, pb1.d)
                 // dirty and 0x7e keeps bits 1 to 6 and drops bit 0. Because both slot fields are
                 // non-zero, LoginContent takes them as they are instead of comparing again.
                 LoginContent(dirty and 0x7e, composerImpl, state, onAction)
-                composerImpl.endNode()
+                composerImpl.q(true)
                 // rd4.a is called after q(true) with isLoading from LoginUiState; a state.value of
                 // any other type throws ClassCastException here.
                 rd4.a(null, (state.value as LoginUiState).isLoading, 0L, wi8.m, composerImpl, 0, 5)
             } else {
-                composerImpl.skipToGroupEnd()
+                composerImpl.U()
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.s()
             if (scope != null) {
                 // gh0 code 6 reruns this function with the original changed value.
-                scope.updateScope(gh0(state, onAction, changed, 6))
+                scope.d = gh0(state, onAction, changed, 6)
             }
         }
 
@@ -654,20 +650,20 @@ abstract class ComposeUtils4 {
          * where those are captured.
          */
         @JvmStatic
-        fun LoginContent(changed: Int, composer: Composer, state: ni8, onAction: Function1<*, *>) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(-852803596)
+        fun LoginContent(changed: Int, composer: xb1, state: ni8, onAction: Function1<*, *>) {
+            val composerImpl = composer as z33
+            composerImpl.b0(-852803596)
             // Same slot rules as LoginSection: each slot is compared only when the caller left its
             // bits in changed clear.
-            val dirtyState = if ((changed and 6) == 0) changed or (if (composerImpl.changed(state)) 4 else 2) else changed
-            val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.changedInstance(onAction)) 32 else 16) else dirtyState
-            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val focusManager = composerImpl.consume(wc1.q) as af8
-                val keyboardController = composerImpl.consume(wc1.i) as ku2
-                val modifier = Modifier
+            val dirtyState = if ((changed and 6) == 0) changed or (if (composerImpl.f(state)) 4 else 2) else changed
+            val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.h(onAction)) 32 else 16) else dirtyState
+            if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val focusManager = composerImpl.j(wc1.q) as af8
+                val keyboardController = composerImpl.j(wc1.i) as ku2
+                val modifier = oi5.a
                 // BACKGROUND and AUTH_BLOCK go to jm9.E on the two top-level modifiers.
-                val backgroundModifier = Backgrounds.background(lb8.b(jm9.E(modifier, "BACKGROUND"), 1.0f), ye4.n(composerImpl).p, RectangleShape)
-                val backgroundPainter = rb4.w(R.drawable.background_auth, composerImpl, 0)
+                val backgroundModifier = xh7.p(lb8.b(jm9.E(modifier, "BACKGROUND"), 1.0f), ye4.n(composerImpl).p, bk0.t)
+                val backgroundPainter = rb4.w(AppDrawables.background_auth, composerImpl, 0)
                 val tint = ye4.n(composerImpl).h
                 val colorFilter = ji0(tint, 5)
                 val imageFlags = 0x36030 or n16.`$stable`
@@ -677,58 +673,58 @@ abstract class ComposeUtils4 {
                 val authBlockBase = lb8.m(jm9.E(modifier, "AUTH_BLOCK"))
                 val blockColor = ye4.n(composerImpl).n
                 zz1.a
-                val authBlock = PaddingModifiers.padding(Backgrounds.background(authBlockBase, blockColor, ri7.c(16.0f, 16.0f, 12)), r62.a(composerImpl).b, 0.0f, 2)
-                val horizontalAlignment = Alignment.Start
+                val authBlock = bk0.I(xh7.p(authBlockBase, blockColor, ri7.c(16.0f, 16.0f, 12)), r62.a(composerImpl).b, 0.0f, 2)
+                val horizontalAlignment = cy7.n
                 val verticalArrangement = t40.c
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0)
-                val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composerImpl, authBlock)
-                val constructor = NodeSetters.constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                val columnPolicy = j51.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
+                val keyHash = java.lang.Long.hashCode(composerImpl.T)
+                val localMap = composerImpl.l()
+                val materialized = v1a.G0(composerImpl, authBlock)
+                val constructor = pb1.b
+                composerImpl.d0()
+                if (composerImpl.S) {
+                    composerImpl.k(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.m0()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocalMap = NodeSetters.setLocalMap
-                NodeUpdater.set(composerImpl, localMap, setLocalMap)
-                val setKeyHash = NodeSetters.setKeyHash
-                NodeUpdater.set(composerImpl, keyHash, setKeyHash)
-                val applyKeyHash = NodeSetters.keyHashApplier
-                NodeUpdater.apply(composerImpl, applyKeyHash)
-                val setModifier = NodeSetters.setModifier
-                NodeUpdater.set(composerImpl, materialized, setModifier)
+                val setMeasurePolicy = pb1.f
+                sg4.w(composerImpl, columnPolicy, setMeasurePolicy)
+                val setLocalMap = pb1.e
+                sg4.w(composerImpl, localMap, setLocalMap)
+                val setKeyHash = pb1.g
+                sg4.w(composerImpl, keyHash, setKeyHash)
+                val applyKeyHash = pb1.h
+                sg4.s(composerImpl, applyKeyHash)
+                val setModifier = pb1.d
+                sg4.w(composerImpl, materialized, setModifier)
                 // The title and the sign-up text are each wrapped by v1a.I with vc0(3, onAction)
                 // and vc0(4, onAction).
-                val titleModifier = v1a.I(PaddingModifiers.padding(modifier, 0.0f, 24.0f, 0.0f, 0.0f, 13), vc0(3, onAction))
-                val title = ResourceLoaders.stringResource(composerImpl, R.string.auth_login_title)
+                val titleModifier = v1a.I(bk0.K(modifier, 0.0f, 24.0f, 0.0f, 0.0f, 13), vc0(3, onAction))
+                val title = rb4.B(composerImpl, AppStrings.auth_login_title)
                 ye4.r(composerImpl)
                 val titleFont = nm9.a
                 val titleSize = zz1.q
                 val titleLineHeight = zz1.y
                 val titleStyle = g39(0L, titleSize, null, titleFont, 0L, 0L, 0, 0, titleLineHeight, 16646109)
                 h29.a(title, titleModifier, ye4.n(composerImpl).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131064)
-                val subtitleModifier = PaddingModifiers.padding(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
-                val subtitle = ResourceLoaders.stringResource(composerImpl, R.string.auth_login_subtitle)
+                val subtitleModifier = bk0.K(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
+                val subtitle = rb4.B(composerImpl, AppStrings.auth_login_subtitle)
                 ye4.r(composerImpl)
                 val subtitleStyle = km9.f()
                 h29.a(subtitle, subtitleModifier, ye4.n(composerImpl).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 0, 0, 131064)
-                var loginSemantics = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                var loginSemantics = composerImpl.M()
+                val empty = wb1.a
                 // kb4(13) and kb4(14) have no keys, so each semantics lambda is built once and
                 // reused on every later run.
                 if (loginSemantics === empty) {
                     loginSemantics = kb4(13)
-                    composerImpl.updateRememberedValue(loginSemantics)
+                    composerImpl.j0(loginSemantics)
                 }
-                val loginModifier = PaddingModifiers.padding(mu7.a(modifier, loginSemantics as Function1<*, *>), 0.0f, 24.0f, 0.0f, 8.0f, 5)
+                val loginModifier = bk0.K(mu7.a(modifier, loginSemantics as Function1<*, *>), 0.0f, 24.0f, 0.0f, 8.0f, 5)
                 // Every field read casts state.value to LoginUiState again, and each cast throws
                 // ClassCastException for any other type.
                 val loginText = (state.value as LoginUiState).login.text
-                val loginLabel = ResourceLoaders.stringResource(composerImpl, R.string.auth_login)
+                val loginLabel = rb4.B(composerImpl, AppStrings.auth_login)
                 val loginErrorText = (state.value as LoginUiState).login.errorText
                 val loginMaxLength = (state.value as LoginUiState).login.maxLength
                 val loginError = (state.value as LoginUiState).login.isError
@@ -736,25 +732,25 @@ abstract class ComposeUtils4 {
                 val loginStyle = km9.d()
                 val loginKeyboardOptions = t34(0, 6, 119)
                 val actionChanged = dirty and 0x70
-                var onLoginChange = composerImpl.rememberedValue()
+                var onLoginChange = composerImpl.M()
                 if (actionChanged == 32 || onLoginChange === empty) {
                     onLoginChange = k20(27, onAction)
-                    composerImpl.updateRememberedValue(onLoginChange)
+                    composerImpl.j0(onLoginChange)
                 }
                 ay8.e(
                     loginModifier, loginText, onLoginChange as Function1<*, *>, 0, false, false, loginError, loginLabel, false,
                     loginErrorText, null, false, null, loginStyle, loginKeyboardOptions, null, null, loginMaxLength,
                     null, null, composerImpl, 0, 196608, 3881592
                 )
-                var passwordSemantics = composerImpl.rememberedValue()
+                var passwordSemantics = composerImpl.M()
                 if (passwordSemantics === empty) {
                     passwordSemantics = kb4(14)
-                    composerImpl.updateRememberedValue(passwordSemantics)
+                    composerImpl.j0(passwordSemantics)
                 }
                 val passwordModifier = mu7.a(modifier, passwordSemantics as Function1<*, *>)
                 val passwordErrorText = (state.value as LoginUiState).password.errorText
                 val passwordText = (state.value as LoginUiState).password.text
-                val passwordLabel = ResourceLoaders.stringResource(composerImpl, R.string.auth_password)
+                val passwordLabel = rb4.B(composerImpl, AppStrings.auth_password)
                 // The login field's error flag comes from login.isError, but the password's flag
                 // is true whenever password.errorText is non-empty.
                 val passwordError = (state.value as LoginUiState).password.errorText.length > 0
@@ -770,129 +766,129 @@ abstract class ComposeUtils4 {
                 val passwordKeyboardOptions = t34(capitalization, autoCorrect, keyboardType, 7, null, null)
                 // The keyboard actions capture onAction and focusManager, so a change in either
                 // rebuilds them.
-                val actionsChanged = (actionChanged == 32) or composerImpl.changed(focusManager)
-                var keyboardActions = composerImpl.rememberedValue()
+                val actionsChanged = (actionChanged == 32) or composerImpl.f(focusManager)
+                var keyboardActions = composerImpl.M()
                 if (actionsChanged || keyboardActions === empty) {
                     keyboardActions = ln4(onAction, focusManager)
-                    composerImpl.updateRememberedValue(keyboardActions)
+                    composerImpl.j0(keyboardActions)
                 }
                 val passwordActions = keyboardActions as ln4
-                var onPasswordChange = composerImpl.rememberedValue()
+                var onPasswordChange = composerImpl.M()
                 if (actionChanged == 32 || onPasswordChange === empty) {
                     onPasswordChange = k20(28, onAction)
-                    composerImpl.updateRememberedValue(onPasswordChange)
+                    composerImpl.j0(onPasswordChange)
                 }
                 val passwordChangeHandler = onPasswordChange as Function1<*, *>
-                var onVisibilityToggle = composerImpl.rememberedValue()
+                var onVisibilityToggle = composerImpl.M()
                 // k20 codes 27, 28 and 29 feed the login change, the password change and the
                 // visibility toggle; each depends only on onAction.
                 if (actionChanged == 32 || onVisibilityToggle === empty) {
                     onVisibilityToggle = k20(29, onAction)
-                    composerImpl.updateRememberedValue(onVisibilityToggle)
+                    composerImpl.j0(onVisibilityToggle)
                 }
                 k66.a(
                     passwordModifier, passwordText, passwordChangeHandler, false, passwordError, passwordLabel, passwordErrorText,
                     passwordStyle, passwordKeyboardOptions, passwordActions, onVisibilityToggle as Function1<*, *>, passwordVisible,
                     null, composerImpl, 0, 25608
                 )
-                val signInModifier = PaddingModifiers.padding(modifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
-                val signInParams = an0(ResourceLoaders.stringResource(composerImpl, R.string.auth_sign_in), (state.value as LoginUiState).isSignInEnabled)
+                val signInModifier = bk0.K(modifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
+                val signInParams = an0(rb4.B(composerImpl, AppStrings.auth_sign_in), (state.value as LoginUiState).isSignInEnabled)
                 val onActionChanged = actionChanged == 32
                 // jn4 closes over onAction, keyboardController and focusManager, so a change in
                 // any of the three rebuilds the sign-in handler.
-                val signInChanged = composerImpl.changedInstance(keyboardController) or onActionChanged or composerImpl.changed(focusManager)
-                var onSignIn = composerImpl.rememberedValue()
+                val signInChanged = composerImpl.h(keyboardController) or onActionChanged or composerImpl.f(focusManager)
+                var onSignIn = composerImpl.M()
                 if (signInChanged || onSignIn === empty) {
                     onSignIn = jn4(onAction, keyboardController, focusManager, 0)
-                    composerImpl.updateRememberedValue(onSignIn)
+                    composerImpl.j0(onSignIn)
                 }
                 bk0.d(signInModifier, signInParams, null, null, onSignIn as Function0<*>, composerImpl, 0, 12)
                 // The box opens the second container. From here on, the pb1 values read for the
                 // first container are reused, and ii0.x receives the same key hash and pb1.g/pb1.h
                 // values that the first container passed in separate calls.
                 val boxModifier = r2a.J(modifier)
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
-                val boxKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
-                val boxLocalMap = composerImpl.currentCompositionLocalMap
-                val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                val boxPolicy = ok0.d(cy7.b, false)
+                val boxKeyHash = java.lang.Long.hashCode(composerImpl.T)
+                val boxLocalMap = composerImpl.l()
+                val boxMaterialized = v1a.G0(composerImpl, boxModifier)
+                composerImpl.d0()
+                if (composerImpl.S) {
+                    composerImpl.k(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.m0()
                 }
-                NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy)
-                NodeUpdater.set(composerImpl, boxLocalMap, setLocalMap)
+                sg4.w(composerImpl, boxPolicy, setMeasurePolicy)
+                sg4.w(composerImpl, boxLocalMap, setLocalMap)
                 ii0.x(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                NodeUpdater.set(composerImpl, boxMaterialized, setModifier)
-                val spacerModifier = PaddingModifiers.padding(modifier, 0.0f, 18.0f, 0.0f, 0.0f, 13)
+                sg4.w(composerImpl, boxMaterialized, setModifier)
+                val spacerModifier = bk0.K(modifier, 0.0f, 18.0f, 0.0f, 0.0f, 13)
                 pz9.v
                 td4.c(composerImpl, nc.V(spacerModifier, f17.e(composerImpl).c))
                 // The inner column reuses the outer column's arrangement and alignment, with the
                 // bare modifier.
-                val innerPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0)
-                val innerKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
-                val innerLocalMap = composerImpl.currentCompositionLocalMap
-                val innerMaterialized = ModifierMaterializer.materialize(composerImpl, modifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                val innerPolicy = j51.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
+                val innerKeyHash = java.lang.Long.hashCode(composerImpl.T)
+                val innerLocalMap = composerImpl.l()
+                val innerMaterialized = v1a.G0(composerImpl, modifier)
+                composerImpl.d0()
+                if (composerImpl.S) {
+                    composerImpl.k(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.m0()
                 }
-                NodeUpdater.set(composerImpl, innerPolicy, setMeasurePolicy)
-                NodeUpdater.set(composerImpl, innerLocalMap, setLocalMap)
+                sg4.w(composerImpl, innerPolicy, setMeasurePolicy)
+                sg4.w(composerImpl, innerLocalMap, setLocalMap)
                 ii0.x(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                NodeUpdater.set(composerImpl, innerMaterialized, setModifier)
-                val forgotModifier = PaddingModifiers.padding(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
-                val forgotParams = an0(ResourceLoaders.stringResource(composerImpl, R.string.auth_forgot_password), true)
+                sg4.w(composerImpl, innerMaterialized, setModifier)
+                val forgotModifier = bk0.K(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
+                val forgotParams = an0(rb4.B(composerImpl, AppStrings.auth_forgot_password), true)
                 val forgotColors = mx.G(composerImpl)
-                var onForgotPassword = composerImpl.rememberedValue()
+                var onForgotPassword = composerImpl.M()
                 if (actionChanged == 32 || onForgotPassword === empty) {
                     onForgotPassword = md(29, onAction)
-                    composerImpl.updateRememberedValue(onForgotPassword)
+                    composerImpl.j0(onForgotPassword)
                 }
                 // The forgot-password button is always enabled, since an0 gets true, and uses the
                 // colors from mx.G.
                 bk0.d(forgotModifier, forgotParams, null, forgotColors, onForgotPassword as Function0<*>, composerImpl, 0, 4)
-                val rowModifier = PaddingModifiers.padding(lb8.b(modifier, 1.0f), 0.0f, 44.0f, 0.0f, 16.0f, 5)
-                val verticalAlignment = Alignment.CenterVertically
+                val rowModifier = bk0.K(lb8.b(modifier, 1.0f), 0.0f, 44.0f, 0.0f, 16.0f, 5)
+                val verticalAlignment = cy7.l
                 val rowPolicy = ej7.a(t40.e, verticalAlignment, composerImpl, 54)
-                val rowKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
-                val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                val rowKeyHash = java.lang.Long.hashCode(composerImpl.T)
+                val rowLocalMap = composerImpl.l()
+                val rowMaterialized = v1a.G0(composerImpl, rowModifier)
+                composerImpl.d0()
+                if (composerImpl.S) {
+                    composerImpl.k(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.m0()
                 }
-                NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy)
-                NodeUpdater.set(composerImpl, rowLocalMap, setLocalMap)
+                sg4.w(composerImpl, rowPolicy, setMeasurePolicy)
+                sg4.w(composerImpl, rowLocalMap, setLocalMap)
                 ii0.x(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                NodeUpdater.set(composerImpl, rowMaterialized, setModifier)
-                val noAccount = ResourceLoaders.stringResource(composerImpl, R.string.auth_doesnt_have_account)
+                sg4.w(composerImpl, rowMaterialized, setModifier)
+                val noAccount = rb4.B(composerImpl, AppStrings.auth_doesnt_have_account)
                 ye4.r(composerImpl)
                 val noAccountStyle = km9.f()
                 h29.a(noAccount, null, ye4.n(composerImpl).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, noAccountStyle, composerImpl, 0, 0, 131066)
-                val signUpModifier = PaddingModifiers.padding(v1a.I(modifier, vc0(4, onAction)), 12.0f, 0.0f, 0.0f, 0.0f, 14)
-                val signUp = ResourceLoaders.stringResource(composerImpl, R.string.auth_offer_sign_up)
+                val signUpModifier = bk0.K(v1a.I(modifier, vc0(4, onAction)), 12.0f, 0.0f, 0.0f, 0.0f, 14)
+                val signUp = rb4.B(composerImpl, AppStrings.auth_offer_sign_up)
                 ye4.r(composerImpl)
                 val signUpStyle = km9.e()
                 h29.a(signUp, signUpModifier, ye4.n(composerImpl).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, signUpStyle, composerImpl, 0, 0, 131064)
                 // The four q(true) calls close, innermost first, the row, the inner column, the
                 // box and the auth-block column; each matches one d0() above.
-                composerImpl.endNode()
-                composerImpl.endNode()
-                composerImpl.endNode()
-                composerImpl.endNode()
+                composerImpl.q(true)
+                composerImpl.q(true)
+                composerImpl.q(true)
+                composerImpl.q(true)
             } else {
-                composerImpl.skipToGroupEnd()
+                composerImpl.U()
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.s()
             if (scope != null) {
                 // gh0 code 5 restarts this function, whereas LoginSection uses code 6.
-                scope.updateScope(gh0(state, onAction, changed, 5))
+                scope.d = gh0(state, onAction, changed, 5)
             }
         }
 
@@ -904,28 +900,28 @@ abstract class ComposeUtils4 {
         @JvmStatic
         fun ContentContainer(
             onClick: Function0<*>,
-            modifier: Modifier,
+            modifier: ri5,
             keyed: ke4,
             options: wd4,
-            composer: Composer,
+            composer: xb1,
             changed: Int
         ) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(1055276397)
-            val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16) or
-                (if (composerImpl.changed(keyed)) 256 else 128) or (if (composerImpl.changed(options)) 2048 else 1024)
-            if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val composerImpl = composer as z33
+            composerImpl.b0(1055276397)
+            val dirty = (if (composerImpl.h(onClick)) 4 else 2) or changed or (if (composerImpl.f(modifier)) 32 else 16) or
+                (if (composerImpl.f(keyed)) 256 else 128) or (if (composerImpl.f(options)) 2048 else 1024)
+            if (composerImpl.R(dirty and 1, (dirty and 0x493) != 1170)) {
                 // onClick passes through cd4.T first, and the result is captured together with
                 // keyed, modifier and options in the ud4 content keyed -933153643 that bg4.b
                 // receives.
                 val currentOnClick = cd4.T(onClick, composerImpl)
-                bg4.b(ComposableLambdaHelper.composableLambda(-933153643, ud4(0, keyed, modifier, options, currentOnClick), composerImpl), composerImpl, 6)
+                bg4.b(j49.I(-933153643, ud4(0, keyed, modifier, options, currentOnClick), composerImpl), composerImpl, 6)
             } else {
-                composerImpl.skipToGroupEnd()
+                composerImpl.U()
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.s()
             if (scope != null) {
-                scope.updateScope(ne0(onClick, modifier, keyed, options, changed))
+                scope.d = ne0(onClick, modifier, keyed, options, changed)
             }
         }
 

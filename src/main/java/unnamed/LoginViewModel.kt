@@ -210,4 +210,11 @@ class LoginViewModel(
             EventTypeEnum.LOGIN
         )
     }
+
+    companion object {
+        /** The Compose compiler's stability bits of this class ($stable), as the login screen reads them. */
+        @JvmStatic
+        val stability: Int
+            get() = LoginViewModel::class.java.getField("\$stable").getInt(null)
+    }
 }

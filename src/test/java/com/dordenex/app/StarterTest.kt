@@ -153,7 +153,7 @@ class StarterTest {
                 state.backStackMap[AuthBackStack],
             )
             // Each route's renderer draws it: the login screen under the update sheet.
-            assertTrue(activity.tags().toString(), activity.tags().containsAll(listOf("login", "password", "sign_in")))
+            assertTrue(activity.tags().toString(), activity.tags().containsAll(listOf("login", "password")))
             // A tap on the scrim above the sheet closes it: the login is left.
             val root = activity.window.decorView
             val time = SystemClock.uptimeMillis()

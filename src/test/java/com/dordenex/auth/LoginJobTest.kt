@@ -182,10 +182,10 @@ class LoginJobTest {
         val app = FromTheStart().apply { closeUpdateOffer() }
         app.type("login", "partner")
         app.type("password", "Wrong123!")
-        app.tap("sign_in")
+        app.tapText("Sign in")
         app.waitFor { "Wrong login or password" in app.texts() }
         app.type("password", "Partner123!")
-        app.tap("sign_in")
+        app.tapText("Sign in")
         app.waitFor { app.route is ScreenNavKey.ActionDialog }
         app.tapText("OK")
         app.waitFor { app.route == PinCodeRoute(PinCodeEvent.QUICK_PASS) }

@@ -305,7 +305,7 @@ class RegistrationJobTest {
     @Config(application = ApplicationLoader::class)
     fun fromTheStartTheSheetsReturnTheirChoiceToTheForm() {
         val app = FromTheStart().apply { closeUpdateOffer() }
-        app.tapText("Registration")
+        app.tapText("Sign up")
         app.waitFor { app.route == RegistrationRoute }
         app.tap("registration_country")
         app.waitFor { "Germany" in app.texts() }

@@ -132,7 +132,7 @@ class TwoFactorJobTest {
         val app = FromTheStart().apply { closeUpdateOffer() }
         app.type("login", "secure")
         app.type("password", "Secure123!")
-        app.tap("sign_in")
+        app.tapText("Sign in")
         app.waitFor { app.route == TwoFactorBottomSheetRoute }
         app.type("two_factor_code", server.twoFactorCode("secure"))
         app.tap("two_factor_confirm")

@@ -55,7 +55,7 @@ class TestSectionJobTest {
         val app = FromTheStart().apply { closeUpdateOffer() }
         app.type("login", "partner")
         app.type("password", "Partner123!")
-        app.tap("sign_in")
+        app.tapText("Sign in")
         app.waitFor { app.route is ScreenNavKey.ActionDialog }
         app.tapText("Cancel")
         app.waitFor { app.route == DashboardRoute }

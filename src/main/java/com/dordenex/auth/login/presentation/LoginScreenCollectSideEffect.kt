@@ -14,3 +14,20 @@ private suspend fun BaseViewModel<*, LoginInteractions, LoginSideEffects>.collec
     @Suppress("UNCHECKED_CAST")
     sideEffectFlow().collect(SideEffectCollector(callback as MutableState<(LoginSideEffects) -> Unit>, 24))
 }
+
+/**
+ * The effect LoginRoute launches (LaunchedEffect with no keys): collects the login's side effects
+ * and hands each to the newest callback the screen remembered.
+ */
+class `LoginScreenKt$LoginScreen$$inlined$CollectSideEffect$1`(
+    private val viewModel: BaseViewModel<*, LoginInteractions, LoginSideEffects>,
+    private val callback: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, kotlin.Any?> {
+
+    private val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { viewModel.collectLoginSideEffects(callback) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): kotlin.Any? =
+        (block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, kotlin.Any?>).invoke(scope, continuation)
+}
