@@ -2,24 +2,9 @@
 
 package unnamed
 
-import androidx.compose.foundation.lazy.items
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
 
-/** The payment type sheet of PaymentTypeRegistrationBottomSheetRoute, searchable by name. */
-@Composable
-fun paymentTypeBottomSheet(state: PaymentTypeUiState, onAction: (PaymentTypeRegistrationAction) -> Unit) {
-    RegistrationSheet(
-        title = stringResource(R.string.choose_payment_method),
-        search = state.searchText,
-        onSearch = { onAction(PaymentTypeRegistrationAction.SearchChanged(it)) },
-        loading = false,
-        onClose = { onAction(PaymentTypeRegistrationAction.Close) },
-    ) {
-        items(state.payments, key = { it.id }) { payment ->
-            SheetRow(payment.name, payment.fieldName, payment.id == state.selectedId, "payment_${payment.id}") {
-                onAction(PaymentTypeRegistrationAction.PaymentSelected(payment.id))
-            }
-        }
-    }
-}
+/** The payment type sheet of PaymentTypeRegistrationBottomSheetRoute: the first commit's PaymentTypeItem. */
+fun paymentTypeBottomSheet(state: PaymentTypeUiState, onAction: Function1<*, *>, composer: Composer, changed: Int) =
+    ComposeUtils4.PaymentTypeItem(state, onAction, composer, changed)

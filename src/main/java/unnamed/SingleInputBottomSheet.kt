@@ -2,20 +2,9 @@
 
 package unnamed
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.unit.dp
+import kotlin.jvm.functions.Function1
 import com.dordenex.picker.api.navigation3.SingleInputBottomSheetRoute
 
 /**
@@ -51,25 +40,6 @@ fun toUiState(state: SingleInputState) = SingleInputBottomSheetUiState(
     buttonEnabled = state.value.isNotEmpty(),
 )
 
-/** The single input sheet (RouteScreenRenderer2 case 8). */
-@Composable
-fun singleInputSheet(state: SingleInputBottomSheetUiState, onAction: (SingleInputBottomSheetAction) -> Unit) {
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(text = state.title, style = MaterialTheme.typography.titleMedium)
-        OutlinedTextField(
-            value = state.value,
-            onValueChange = { onAction(SingleInputChanged(it)) },
-            label = { Text(state.label) },
-            isError = !state.supportingText.isNullOrEmpty(),
-            supportingText = state.supportingText?.let { { Text(it) } },
-            keyboardOptions = KeyboardOptions(keyboardType = if (state.keyboardType == KeyboardType.Number.hashCode()) KeyboardType.Number else KeyboardType.Text),
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth().testTag("single_input"),
-        )
-        Button(
-            onClick = { onAction(SingleInputConfirmed(state.value)) },
-            enabled = state.buttonEnabled,
-            modifier = Modifier.fillMaxWidth().testTag("single_input_confirm"),
-        ) { Text(stringResource(R.string.marketing_single_input_confirm)) }
-    }
-}
+/** The single input sheet (RouteScreenRenderer2 case 8): the first commit's AccountDetailsItem. */
+fun singleInputSheet(state: SingleInputBottomSheetUiState, onAction: Function1<*, *>, composer: Composer, changed: Int) =
+    ComposeUtils4.AccountDetailsItem(state, onAction, composer, changed)

@@ -23,6 +23,7 @@ import com.dordenex.auth.core.navigation.MessengerRegistrationBottomSheetRoute
 import com.dordenex.auth.core.navigation.PaymentTypeRegistrationBottomSheetRoute
 import com.dordenex.auth.core.navigation.PhoneCodeRegistrationBottomSheetRoute
 import com.dordenex.auth.core.navigation.RegistrationCompleteRoute
+import unnamed.navigate
 import unnamed.RegistrationCompleteAction
 import unnamed.RegistrationCompleteViewModel
 import com.dordenex.auth.api.navigation3.LoginRoute
@@ -315,5 +316,10 @@ class RegistrationJobTest {
         app.waitFor { "Telegram" in app.texts() }
         app.tapText("Telegram")
         app.waitFor { app.route == RegistrationRoute && context.getString(R.string.registration_messenger_account) in app.texts() }
+        // The payment type sheet lists the payment systems; a tap on one hands it back to the form.
+        app.navigator.navigate(PaymentTypeRegistrationBottomSheetRoute(-1L), RegistrationRoute::class)
+        app.waitFor { "Skrill" in app.texts() }
+        app.tapText("Skrill")
+        app.waitFor { app.route == RegistrationRoute }
     }
 }

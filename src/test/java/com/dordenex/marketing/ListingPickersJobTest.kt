@@ -193,7 +193,9 @@ class ListingPickersJobTest {
     @Test
     fun theSingleInputMarksAnEmptyTextAndHandsBackTheValue() {
         val route = SingleInputBottomSheetRoute("name", "Media name", "Name", isOnlyDigital = false)
-        open(route, "single_input")
+        // The sheet (the first commit's AccountDetailsItem) is drawn with the route's title.
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, CreatePromoCodeRoute, route)
+        app.display().waitForText("Media name")
         val handle = SavedStateHandle()
         val sheet = app.koin.get<SingleInputBottomSheetViewModel> { parametersOf(route, handle) }
         val ui = { sheet.reducer(sheet.state) as SingleInputBottomSheetUiState }

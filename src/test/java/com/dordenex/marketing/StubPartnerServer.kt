@@ -119,6 +119,17 @@ fun Activity.waitForTag(tag: String): SemanticsNode {
     return node()!!
 }
 
+/** The activity's node showing text, once drawn (measured and laid out first, as waitForTag). */
+fun Activity.waitForText(text: String): SemanticsNode {
+    fun node() = composeRoot()?.let { root ->
+        root.measureAndLayoutForTest()
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    }
+    waitFor { node() != null }
+    return node()!!
+}
+
 /** A tap on the activity's node tagged tag. */
 fun Activity.tap(tag: String) {
     waitForTag(tag).config[SemanticsActions.OnClick].action!!.invoke()
