@@ -27,7 +27,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsHolder
 import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -261,7 +260,7 @@ object lb8 {
     fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     @JvmStatic
-    fun m(modifier: Modifier): Modifier = modifier.fillMaxSize()
+    fun m(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 }
 
 object xh7 {

@@ -16,6 +16,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -154,11 +155,11 @@ fun cellShape(corners: CellCornersType): Shape = when (corners) {
     CellCornersType.ALL -> RoundedCornerShape(12.dp)
 }
 
-/** The kit's button: the text, enabled as content says, in colors (the filled button's if none). */
+/** The kit's button, as wide as its place: the text, enabled as content says, in colors (the filled button's if none). */
 fun button(modifier: Modifier?, content: an0, icon: Int?, colors: Any?, onClick: Function0<*>, composer: Composer) = composer.drawWith {
     androidx.compose.material3.Button(
         onClick = { onClick() },
-        modifier = modifier ?: Modifier,
+        modifier = (modifier ?: Modifier).fillMaxWidth(),
         enabled = content.enabled,
         colors = colors as ButtonColors? ?: ButtonDefaults.buttonColors(),
     ) {
