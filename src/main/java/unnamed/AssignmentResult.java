@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What ValidAssignment extends; it declares no members. */
+public interface AssignmentResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What BaseHolder implements; it declares no members. */
+public interface BaseContract {
+}

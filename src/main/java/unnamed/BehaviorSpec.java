@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What DefaultBeHolder implements; it declares no members. */
+public interface BehaviorSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What ConfigMarker extends; it declares no members. */
+public interface ConfigBase {
+}

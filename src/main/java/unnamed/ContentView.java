@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What ModalDialog.getContentView gives. */
+public interface ContentView {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context ContextHolder3 keeps. */
+public interface ContextSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The default Enableable.DEFAULT holds. */
+public final class EnableableDefaults {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What EventSink2 extends; it declares no members. */
+public interface EventSourceBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What Initializable2.initialize gives. */
+public interface InitResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What ExtendedLeafMarker extends; it declares no members. */
+public interface LeafMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The event LifecycleListener.onEvent receives. */
+public interface ListenerEvent {
+}

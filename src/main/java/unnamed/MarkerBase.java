@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What Marker extends; it declares no members. */
+public interface MarkerBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The item data ItemDataHolder holds. */
+public interface MenuEntry {
+}

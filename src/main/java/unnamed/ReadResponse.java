@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The response a ReadResult carries. */
+public interface ReadResponse {
+}

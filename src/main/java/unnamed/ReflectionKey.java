@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What ConstructorKey implements; it declares no members. */
+public interface ReflectionKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state ViewStateHolder keeps. */
+public interface ScreenStateHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source SourceHolder keeps. */
+public interface SourceBuffer {
+}

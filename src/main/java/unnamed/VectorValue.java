@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What Timestamped.getItemAt gives. */
+public interface VectorValue {
+}
