@@ -4,9 +4,9 @@
 package unnamed;
 
 public final class ConfigHolder2 {
-   public final Analytics analytics;
+   public final AnalyticsEventTracker analytics;
 
-   public ConfigHolder2(Analytics analytics) {
+   public ConfigHolder2(AnalyticsEventTracker analytics) {
       analytics.getClass();
       this.analytics = analytics;
    }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ContextHolder5 {
 
-    public final AnalyticsTracker3 source;
+    public final AnalyticsParams source;
 
-    public ContextHolder5(AnalyticsTracker3 analyticsTracker3) {
+    public ContextHolder5(AnalyticsParams analyticsTracker3) {
         this.source = analyticsTracker3;
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class EffectHolder {
 
-    public final Analytics value;
+    public final AnalyticsEventTracker value;
 
-    public EffectHolder(Analytics value) {
+    public EffectHolder(AnalyticsEventTracker value) {
         // Fails fast with NullPointerException on a null value.
         value.getClass();
         this.value = value;

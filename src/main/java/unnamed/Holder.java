@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class Holder {
-    public final AnalyticsTracker3 delegate;
+    public final AnalyticsParams delegate;
 
     /**
      * A null delegate throws NullPointerException before the field is assigned.
      */
-    public Holder(AnalyticsTracker3 delegate) {
+    public Holder(AnalyticsParams delegate) {
         if (delegate != null) {
             this.delegate = delegate;
             return;

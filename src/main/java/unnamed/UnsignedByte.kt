@@ -8,7 +8,7 @@ class UnsignedByte(val value : Byte) : Comparable<UnsignedByte> {
      */
     override fun compareTo(other : UnsignedByte) : Int = this.value.toUInt().compareTo(other.value.toUInt())
 
-    companion object
+    companion object {}
 
     override fun equals(other : Any?) : Boolean = (other is UnsignedByte) && this.value == other.value
 

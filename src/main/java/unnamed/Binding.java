@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What Binder2.bind resolves from a string. */
+public interface Binding {
+}

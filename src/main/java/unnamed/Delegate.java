@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The delegate ValueHolder7 keeps. */
+public interface Delegate {
+}

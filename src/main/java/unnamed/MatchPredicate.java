@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What CompositeMatcher and CloseableMatcher are. */
+public interface MatchPredicate {
+}

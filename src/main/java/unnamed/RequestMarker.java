@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What EmptyRequestMarker is. */
+public interface RequestMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope source a CoroutineHolder is made with. */
+public interface ScopeSource {
+}

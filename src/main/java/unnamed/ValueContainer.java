@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What NamedValueList is. */
+public interface ValueContainer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of ValueWrapper2. */
+public abstract class ValueWrapperBase {
+}
