@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+
 data class DataToEraseUpperBound(
   val typeParameter: TypeParameterDescriptor,
   val typeAttr: JavaTypeAttributes

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.font.Font
+
 /**
  * Equality and hash use only the font; toString always shows a null loaderKey.
  */

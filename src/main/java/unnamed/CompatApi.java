@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What AbstractBaseCompat implements. */
+public interface CompatApi {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What BaseSignal is as a sink. */
+public interface SignalSink {
+}

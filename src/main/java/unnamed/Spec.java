@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What AbstractSpecProvider.getSpec gives. */
+public interface Spec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What AbstractSpecProvider implements. */
+public interface SpecProvider {
+}
