@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class CoordinatorPair {
-    public final NavigationRouter navigator;
+    public final Navigator navigator;
     public final AuthSession settings;
 
-    public CoordinatorPair(NavigationRouter p0, AuthSession p1) {
+    public CoordinatorPair(Navigator p0, AuthSession p1) {
         // Both arguments are null-checked, so neither field is ever null.
         p0.getClass();
         p1.getClass();

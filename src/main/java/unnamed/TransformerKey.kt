@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as Transformer2
+
 /**
  * Two keys are equal exactly when their transformers are equal, and they hash the same way.
  */

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What DelegateKey is; ExecutingTransformer takes one. */
+public interface HotSwapOption {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The footer a SectionBinding holds. */
+public interface SectionFooter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The header a SectionBinding (and ComposeSectionLambda) holds. */
+public interface SectionHeader {
+}
