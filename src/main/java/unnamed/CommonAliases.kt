@@ -4,3 +4,6 @@ package unnamed
 
 /** kotlin-reflect's ClassId (package name, relative class name, local or not). */
 typealias yz0 = kotlin.reflect.jvm.internal.impl.name.ClassId
+
+/** coil3's Image (a drawable or bitmap coil loaded). */
+typealias CoilImage = coil3.Image
