@@ -88,7 +88,9 @@ public final class AppLifecycleHandler implements Function1 {
                 configuration.getClass();
                 // Here the locale is applied to the loader itself, since a configuration change
                 // has no activity.
-                applicationLoader.applyLocale(applicationLoader, new FactorySupplier(14));
+                // FactorySupplier(14) (left out) only reads a counter and returns Unit, so the
+                // locale is applied with nothing after it.
+                applicationLoader.applyLocale(applicationLoader, () -> Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -4,18 +4,14 @@
  */
 package unnamed;
 
-import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.qualifier.StringQualifier;
-
 public abstract class BannerImageQualifiers {
 
-    public static final Qualifier bannerImageScope = new StringQualifier("banner_image_scope_qualifier");
+    public static final ScopeKey bannerImageScope = new ScopeKey("banner_image_scope_qualifier");
 
-    public static final Module registry;
+    public static final ConfigBuilder registry;
 
     static {
-        Module builder = new Module();
+        ConfigBuilder builder = new ConfigBuilder();
         builder.scope(bannerImageScope, new KoinModuleRegistrar(27));
 
         registry = builder;

@@ -104,12 +104,12 @@ public final class DefinitionLambda2 implements Function1 {
                 Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 // A Singleton definition yields one shared instance. The Factory definitions below
                 // yield a new instance per request.
-                BeanDefinition obj1 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SessionHolder.class), null, new DefinitionFactory(4), kind, emptyList);
+                BeanDefinition obj1 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SessionHolder.class), null, new AppDefinitionFactory(4), kind, emptyList);
                 receiver.indexPrimaryType(new SingleInstanceFactory(obj1));
-                BeanDefinition obj2 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigStore.class), null, new DefinitionFactory(5), kind, emptyList);
+                BeanDefinition obj2 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigStore.class), null, new AppDefinitionFactory(5), kind, emptyList);
                 receiver.indexPrimaryType(new SingleInstanceFactory(obj2));
                 Kind factoryKind = Kind.Factory;
-                BeanDefinition obj3 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LaunchRepository.class), null, new DefinitionFactory(3), factoryKind, emptyList);
+                BeanDefinition obj3 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LaunchRepository.class), null, new AppDefinitionFactory(3), factoryKind, emptyList);
                 receiver.indexPrimaryType(new FactoryInstanceFactory(obj3));
                 BeanDefinition obj4 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LaunchTracker.class), null, new DefinitionProvider(25), factoryKind, emptyList);
                 receiver.indexPrimaryType(new FactoryInstanceFactory(obj4));
@@ -133,10 +133,10 @@ public final class DefinitionLambda2 implements Function1 {
                 Module configBuilder = scopedPair.getModule();
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                BeanDefinition obj8 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PartnerRepository.class), null, new DefinitionFactory(6), kind, emptyList);
+                BeanDefinition obj8 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PartnerRepository.class), null, new AppDefinitionFactory(6), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj8));
-                BeanDefinition obj9 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PartnerDataLoader.class), null, new DefinitionProvider(29), kind, emptyList);
-                configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj9));
+                // PartnerDataLoader (DefinitionProvider(29)) stays out with PartnerDataLoader.kt, which
+                // can't compile (excluded-sources.txt), and nothing in the build resolves it.
                 BeanDefinition obj10 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(CountriesSource.class), null, new DefinitionSupplier(0), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj10));
                 BeanDefinition obj11 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PartnerViewModel.class), null, new DefinitionSupplier(1), kind, emptyList);
@@ -180,13 +180,13 @@ public final class DefinitionLambda2 implements Function1 {
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
-                BeanDefinition obj12 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginValidator.class), null, new DefinitionFactory(7), kind, emptyList);
+                BeanDefinition obj12 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginValidator.class), null, new AppDefinitionFactory(7), kind, emptyList);
                 receiver.indexPrimaryType(new FactoryInstanceFactory(obj12));
-                BeanDefinition obj13 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginRepository.class), null, new DefinitionFactory(8), kind, emptyList);
+                BeanDefinition obj13 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginRepository.class), null, new AppDefinitionFactory(8), kind, emptyList);
                 receiver.indexPrimaryType(new FactoryInstanceFactory(obj13));
-                BeanDefinition obj14 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginInteractor.class), null, new DefinitionFactory(9), kind, emptyList);
+                BeanDefinition obj14 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginInteractor.class), null, new AppDefinitionFactory(9), kind, emptyList);
                 receiver.indexPrimaryType(new FactoryInstanceFactory(obj14));
-                BeanDefinition obj15 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, new DefinitionFactory(10), kind, emptyList);
+                BeanDefinition obj15 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, new AppDefinitionFactory(10), kind, emptyList);
                 CommonUtils.subscribeWith(obj15, receiver);
                 return Unit.INSTANCE;
             }
@@ -209,9 +209,9 @@ public final class DefinitionLambda2 implements Function1 {
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
-                BeanDefinition obj16 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SuspendTask2.class), null, new DefinitionFactory(11), kind, emptyList);
-                receiver.indexPrimaryType(new FactoryInstanceFactory(obj16));
-                BeanDefinition obj17 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, new DefinitionFactory(12), kind, emptyList);
+                // SuspendTask2 (factory 11) stays out with SuspendTask2.kt, which can't compile
+                // (excluded-sources.txt); ProfileViewModel.logout does its steps.
+                BeanDefinition obj17 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, new AppDefinitionFactory(12), kind, emptyList);
                 CommonUtils.subscribeWith(obj17, receiver);
                 return Unit.INSTANCE;
             }
@@ -230,11 +230,11 @@ public final class DefinitionLambda2 implements Function1 {
                 Module configBuilder = scopedPair.getModule();
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                BeanDefinition obj18 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ListPresenter.class), null, new DefinitionFactory(13), kind, emptyList);
+                BeanDefinition obj18 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ListPresenter.class), null, new AppDefinitionFactory(13), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj18));
-                BeanDefinition obj19 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemsLoader.class), null, new DefinitionFactory(14), kind, emptyList);
+                BeanDefinition obj19 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemsLoader.class), null, new AppDefinitionFactory(14), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj19));
-                BeanDefinition obj20 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(AffiliateLinkSharer.class), null, new DefinitionFactory(15), kind, emptyList);
+                BeanDefinition obj20 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(AffiliateLinkSharer.class), null, new AppDefinitionFactory(15), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj20));
                 BeanDefinition obj21 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(AffiliateLinksViewModel.class), null, new DefinitionSupplier(9), kind, emptyList);
                 CommonUtils.subscribeWith(obj21, configBuilder);
@@ -249,16 +249,16 @@ public final class DefinitionLambda2 implements Function1 {
                 Module configBuilder = scopedPair.getModule();
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                BeanDefinition obj22 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, new DefinitionFactory(16), kind, emptyList);
+                BeanDefinition obj22 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, new AppDefinitionFactory(16), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj22));
-                BeanDefinition obj23 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(LinkClipboard.class), null, new DefinitionFactory(17), kind, emptyList);
+                BeanDefinition obj23 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(LinkClipboard.class), null, new AppDefinitionFactory(17), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj23));
-                BeanDefinition obj24 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(CreateAffiliateLinkViewModel.class), null, new DefinitionFactory(18), kind, emptyList);
+                BeanDefinition obj24 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(CreateAffiliateLinkViewModel.class), null, new AppDefinitionFactory(18), kind, emptyList);
                 CommonUtils.subscribeWith(obj24, configBuilder);
                 return Unit.INSTANCE;
             }
             case 23: {
-                MarketingAffiliateLinkState viewState = (MarketingAffiliateLinkState) obj;
+                AffiliateLinkShareState viewState = (AffiliateLinkShareState) obj;
                 String title = viewState.title;
                 String text = viewState.text;
                 String buttonLabel = viewState.buttonLabel;
@@ -285,11 +285,11 @@ public final class DefinitionLambda2 implements Function1 {
                 Module configBuilder = scopedPair.getModule();
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                BeanDefinition obj25 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PromoCodeClipboard.class), null, new DefinitionFactory(19), kind, emptyList);
+                BeanDefinition obj25 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PromoCodeClipboard.class), null, new AppDefinitionFactory(19), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj25));
-                BeanDefinition obj26 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, new DefinitionFactory(20), kind, emptyList);
+                BeanDefinition obj26 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, new AppDefinitionFactory(20), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj26));
-                BeanDefinition obj27 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PromoCodeBottomSheetViewModel.class), null, new DefinitionFactory(21), kind, emptyList);
+                BeanDefinition obj27 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PromoCodeBottomSheetViewModel.class), null, new AppDefinitionFactory(21), kind, emptyList);
                 CommonUtils.subscribeWith(obj27, configBuilder);
                 return Unit.INSTANCE;
             }
@@ -313,13 +313,13 @@ public final class DefinitionLambda2 implements Function1 {
                 Module configBuilder = scopedPair.getModule();
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                BeanDefinition obj28 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, new DefinitionFactory(22), kind, emptyList);
+                BeanDefinition obj28 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, new AppDefinitionFactory(22), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj28));
-                BeanDefinition obj29 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, new DefinitionFactory(23), kind, emptyList);
+                BeanDefinition obj29 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, new AppDefinitionFactory(23), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj29));
-                BeanDefinition obj30 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ServicePair.class), null, new DefinitionFactory(24), kind, emptyList);
+                BeanDefinition obj30 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ServicePair.class), null, new AppDefinitionFactory(24), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj30));
-                BeanDefinition obj31 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, new DefinitionFactory(25), kind, emptyList);
+                BeanDefinition obj31 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, new AppDefinitionFactory(25), kind, emptyList);
                 CommonUtils.subscribeWith(obj31, configBuilder);
                 return Unit.INSTANCE;
             }
@@ -327,10 +327,10 @@ public final class DefinitionLambda2 implements Function1 {
                 SavedStateSource savedState = (SavedStateSource) obj;
                 // Initial state: loading is true, the strings are empty and both long fields are
                 // -1. savedState is not read.
-                return new ProfileState(true, "", "", -1L, "", -1L, false, false, false, "");
+                return new ProfileScreenState(true, "", "", -1L, "", -1L, false, false, false, "");
             }
             default: {
-                ProfileState viewState = (ProfileState) obj;
+                ProfileScreenState viewState = (ProfileScreenState) obj;
                 // Only these eight fields carry over into the UI state.
                 return new ProfileUiState(viewState.loading, viewState.title, viewState.subtitle, viewState.startTime, viewState.label, viewState.endTime, viewState.enabled, viewState.note);
             }

@@ -13,7 +13,6 @@ import org.koin.core.instance.SingleInstanceFactory
 
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import org.koin.core.definition.Kind
-import androidx.compose.ui.Modifier
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform as bh1
 import androidx.compose.animation.core.tween
@@ -23,7 +22,6 @@ import androidx.compose.animation.slideIn
 import androidx.compose.animation.slideOut
 import androidx.compose.ui.unit.IntOffset as qp3
 import androidx.compose.ui.unit.IntSize as zp3
-import androidx.lifecycle.SavedStateHandle
 import androidx.sqlite.SQLiteConnection as sj7
 import kotlinx.collections.immutable.toImmutableList
 import org.koin.core.annotation.KoinInternalApi
@@ -78,7 +76,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     private fun defineLinkDetailsModule(module: Any?): Unit {
         val configuration = module as Module
         val beanDefinition =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, LinkDetailsViewModel::class, null, SwitchFunction2(27), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.rootScopeQualifier, LinkDetailsViewModel::class, null, Continuation2(27), Kind.Factory, emptyList())
         CommonUtils.subscribeWith(beanDefinition, configuration)
     }
 
@@ -121,7 +119,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             BeanDefinition(ScopeRegistry.rootScopeQualifier, AuthRepository::class, null, Continuation2(2), Kind.Factory, emptyList())
         configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition3))
         val beanDefinition4 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, PasswordRecoveryViewModel::class, null, SwitchFunction2(28), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.rootScopeQualifier, PasswordRecoveryViewModel::class, null, Continuation2(28), Kind.Factory, emptyList())
         configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition4))
         val beanDefinition5 =
             BeanDefinition(ScopeRegistry.rootScopeQualifier, PasswordResetViewModel::class, null, Continuation2(3), Kind.Factory, emptyList())
@@ -165,7 +163,8 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 DatabaseModule.module,
                 PreferencesModule.module,
                 AuthModule.module,
-                DashboardModule.dashboardModule,
+                // DashboardModule stays out (excluded-sources.txt); DashboardDefinitions, which
+                // NavContentRenderer case 17 loads, holds the dashboard's definitions.
                 ReportsModule.module,
                 MarketingModule.module,
                 SupportModule.module,
@@ -204,7 +203,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             BeanDefinition(ScopeRegistry.rootScopeQualifier, ErrorTypes::class, null, Continuation2(7), Kind.Factory, emptyList())
         context.indexPrimaryType(FactoryInstanceFactory(beanDefinition9))
         val beanDefinition10 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, Modifier.Node::class, null, Continuation2(8), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.rootScopeQualifier, ModifierNode::class, null, Continuation2(8), Kind.Factory, emptyList())
         context.indexPrimaryType(FactoryInstanceFactory(beanDefinition10))
         val beanDefinition11 =
             BeanDefinition(ScopeRegistry.rootScopeQualifier, ItemHolder::class, null, Continuation2(9), Kind.Factory, emptyList())

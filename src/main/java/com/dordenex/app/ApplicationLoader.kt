@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.koin.dsl.module
 import unnamed.AnalyticsHolder
 import unnamed.AppConfig
 import unnamed.AppInitializer
@@ -34,24 +33,8 @@ import unnamed.ReportingManagerHolder
 import unnamed.StartupInitializer
 import unnamed.StoredPeriod
 import unnamed.configureLocale
-import org.koin.android.ext.koin.androidContext
-import org.koin.android.ext.koin.androidLogger
-import org.koin.core.logger.Level
 import org.koin.dsl.KoinAppDeclaration
-import unnamed.AuthModule
-import unnamed.CommonModule
-import unnamed.DomainModule
-import unnamed.NavigationModule
-import unnamed.CatalogCache
-import unnamed.LocaleResolver
-import unnamed.AppSettingsModules
-import unnamed.MarketingModule
-import unnamed.PushModule
-import unnamed.ReportsModule
-import unnamed.NetworkModule
-import unnamed.RepositoryModule
-import unnamed.ServiceModule
-import unnamed.ViewModelModule
+import unnamed.AppLifecycleHandler
 
 class ApplicationLoader : Application() {
 
@@ -105,33 +88,10 @@ class ApplicationLoader : Application() {
 
     /**
      * Koin's start, which KoinInitializer runs when startAppInitializer starts the androidx.startup
-     * components: the Android context, the INFO logger and the app's modules in the order of
-     * AppLifecycleHandler case 0, then the feature modules that KoinModuleRegistrar.defineAppModule
-     * (case 12) includes. AppLifecycleHandler itself, AppModule.module and SharedConfigHolder.config
-     * are built by DefinitionLambda2 and KoinModuleRegistrar, which are not in the build yet (see
-     * excluded-sources.txt); until then this declaration loads the modules that are.
+     * components: AppLifecycleHandler case 0, the Android context, the INFO logger and the app's
+     * modules in its order.
      */
-    fun onKoinStartup(): KoinAppDeclaration = {
-        androidContext(settingsHolder.value)
-        androidLogger(Level.INFO)
-        modules(
-            CommonModule.module,
-            ServiceModule.module,
-            RepositoryModule.module,
-            DomainModule.module,
-            ViewModelModule.module,
-        )
-        modules(NetworkModule.module, AuthModule.module, NavigationModule.module)
-        // The data modules of the reports and marketing, and the update sheet's, which no route loads.
-        modules(ReportsModule.module, MarketingModule.module, AppSettingsModules.module)
-        // The push messages' handler and token sync, which the messaging services ask Koin's global context for.
-        modules(PushModule.module)
-        // What KoinModuleRegistrar's app module (left out) gives the listings: one catalogue cache, the locale.
-        modules(module {
-            single { CatalogCache() }
-            factory { LocaleResolver() }
-        })
-    }
+    fun onKoinStartup(): KoinAppDeclaration = { AppLifecycleHandler(this@ApplicationLoader, 0).invoke(this) }
 
     override fun onCreate() {
         super.onCreate()

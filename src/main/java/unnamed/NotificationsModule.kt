@@ -6,10 +6,11 @@ import org.koin.dsl.module
 
 /**
  * Push messages (GoogleMessagingService, HuaweiMessagingService): the handler that shows a
- * message and the token's sync with the server. Loaded with the app's modules at start, since the
- * services ask Koin's global context.
+ * message and the token's sync with the server. One of the modules the app module
+ * (KoinModuleRegistrar.defineAppModule) includes, so they load at start: the services ask Koin's
+ * global context.
  */
-object PushModule {
+object NotificationsModule {
     @JvmField
     val module = module {
         single { DispatcherProvider() }

@@ -1,0 +1,54 @@
+package unnamed
+
+/*
+ * Classes that KoinModuleRegistrar names and no other file declares. The registered ones (the auth
+ * module's, case 6, the app module's, case 12, the data source scope's, case 27) are just the
+ * registered type with its constructor, as their factories' bodies are lost.
+ */
+
+class SessionStore
+
+class PasswordRecoveryViewModel
+
+class PasswordResetViewModel
+
+class SignUpViewModel
+
+class CredentialsValidator
+
+class ReportPeriodFormatter
+
+class ReportFilterStore
+
+class ReportSummaryCache
+
+class ExceptionUtils
+
+class ErrorTypes
+
+class ModifierNode
+
+/**
+ * The app module's singleton of this name (Continuation2(13)). Not androidx's SavedStateHandle,
+ * which each view model gets from its own creation extras: one registered for the app would stand
+ * before those for every view model that asks Koin for its handle.
+ */
+class SavedStateHandle
+
+/** What ViewStateHolder holds (ReportItem(1) builds one for the app module). */
+class ScreenStateHolder
+
+class DataSourceAdapter
+
+/** What case 9 tells apart: an AppWidget from the other entries. */
+interface WidgetEntry
+
+class AppWidget : WidgetEntry
+
+/** What case 24 hands back unchanged. */
+interface Payload
+
+/** The first page of a pager (case 22), which case 23 turns into its state. */
+class PageIndex(@JvmField val index: Int)
+
+class PageState(@JvmField val index: Int)
