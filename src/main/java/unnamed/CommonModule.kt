@@ -4,8 +4,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
- * One of the modules that Koin's start (ApplicationLoader.onKoinStartup, in AppLifecycleHandler
- * case 0's order) loads. It holds the definitions of its kind that the built code resolves.
+ * One of the 15 modules that Koin's start (AppLifecycleHandler case 0) loads. It holds the definitions of its kind that the built code resolves.
  */
 object CommonModule {
     @JvmField

@@ -4,14 +4,14 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * One of the 15 modules that Koin's start (AppLifecycleHandler case 0) loads. It holds the
- * definitions of its kind that the built code resolves.
+ * One of the 15 modules that Koin's start (AppLifecycleHandler case 0) loads: DefinitionLambda2
+ * case 18 (MainActivity's SettingsViewModel), and the bottom bar's view model, which
+ * KoinModuleRegistrar case 10 registers only in a navigation scope that nothing in the tree opens.
  */
 object ViewModelModule {
     @JvmField
     val module = module {
-        // MainActivity's view model with the deep links it handles (DefinitionLambda2 case 18).
-        viewModel { SettingsViewModel(get(), get(), getOrNull()) }
+        DefinitionLambda2(18).invoke(this)
         viewModel { BottomNavigationViewModel(get(), get(), get()) }
     }
 }
