@@ -1,23 +1,18 @@
 package unnamed;
 
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.qualifier.StringQualifier;
-
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.Kind;
 
 public abstract class DashboardModule {
-    public static final Qualifier dashboardScope;
-    public static final Module dashboardModule;
+    public static final ScopeKey dashboardScope;
+    public static final ConfigBuilder dashboardModule;
 
     static {
-        dashboardScope = new StringQualifier("dashboard_screen_scope");
+        dashboardScope = new ScopeKey("dashboard_screen_scope");
 
-        Module builder = new Module();
+        ConfigBuilder builder = new ConfigBuilder();
         // This lambda builds the view model each time the definition is resolved.
         SwitchLambda definition = new SwitchLambda(21);
         Kind factory = Kind.Factory;
@@ -27,7 +22,7 @@ public abstract class DashboardModule {
         KClassHolder kTypeQualifier = Reflection.getOrCreateKotlinClass(DashboardVM.class);
         // The view model is declared in the default scope, not in dashboardScope, and Factory
         // gives a new instance on each get.
-        Qualifier dashboardScopeQuality = ScopeQualifiers.defaultScope;
+        ScopeKey dashboardScopeQuality = ScopeQualifiers.defaultScope;
         BeanDefinition dashboardVMDefinition = new BeanDefinition(dashboardScopeQuality, kTypeQualifier, null, definition, factory, secondaryTypes);
 
         CommonUtils.subscribeWith(dashboardVMDefinition, builder);

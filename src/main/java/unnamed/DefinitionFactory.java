@@ -1,9 +1,5 @@
 package unnamed;
 
-import org.koin.core.module.Module;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
-
 import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute;
 import com.dordenex.listings.api.navigation3.SiteCategoryBottomSheetRoute;
 import com.dordenex.navigation.ui.bottom_sheet.material.SheetValue;
@@ -68,25 +64,25 @@ public final class DefinitionFactory implements Function2 {
             return value;
          }
          case 4: {
-            Scope scope = (Scope)first;
-            ParametersHolder parameters = (ParametersHolder)second;
+            DependencyScope scope = (DependencyScope)first;
+            ParameterHolder parameters = (ParameterHolder)second;
             // The store is resolved through ScopeLookup with the passed parameters. The route must
             // be among the parameters, or DefinitionParameterException names its type.
             ParameterStore store = (ParameterStore)ScopeLookup.resolve(scope, parameters, ParameterStore.class, null);
-            ResourceProvider3 resources = (ResourceProvider3)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null);
+            ResourceProvider3 resources = (ResourceProvider3)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null);
             Object value = parameters.findOfType(Reflection.getOrCreateKotlinClass(SingleInputBottomSheetRoute.class));
             if (value == null) {
                throw new DefinitionParameterException(StringBuilders.appendClassName(SingleInputBottomSheetRoute.class,
                   new StringBuilder("No value found for type '"), '\''));
             }
             SingleInputBottomSheetRoute route = (SingleInputBottomSheetRoute)value;
-            Navigator navigator = (Navigator)scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
+            Navigator navigator = (Navigator)scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null);
             SingleInputBottomSheetViewModel viewModel = new SingleInputBottomSheetViewModel(navigator, route, resources, store);
             return viewModel;
          }
          case 5: {
-            Scope scope = (Scope)first;
-            ParametersHolder parameters = (ParametersHolder)second;
+            DependencyScope scope = (DependencyScope)first;
+            ParameterHolder parameters = (ParameterHolder)second;
             ResourceProvider3 resources = (ResourceProvider3)ScopeLookup.resolve(scope, parameters, ResourceProvider3.class, null);
             Object value = parameters.findOfType(Reflection.getOrCreateKotlinClass(SiteBottomSheetRoute.class));
             if (value == null) {
@@ -94,27 +90,27 @@ public final class DefinitionFactory implements Function2 {
                   new StringBuilder("No value found for type '"), '\''));
             }
             SiteBottomSheetRoute route = (SiteBottomSheetRoute)value;
-            DispatcherProvider dispatchers = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-            AccountModel account = (AccountModel)scope.get(Reflection.getOrCreateKotlinClass(AccountModel.class), null, null);
-            SiteRepository sites = (SiteRepository)scope.get(Reflection.getOrCreateKotlinClass(SiteRepository.class), null, null);
-            Navigator navigator = (Navigator)scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
+            DispatcherProvider dispatchers = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
+            AccountModel account = (AccountModel)scope.get(Reflection.getOrCreateKotlinClass(AccountModel.class), null);
+            SiteRepository sites = (SiteRepository)scope.get(Reflection.getOrCreateKotlinClass(SiteRepository.class), null);
+            Navigator navigator = (Navigator)scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null);
             SelectSiteViewModel viewModel = new SelectSiteViewModel(navigator, resources, route, dispatchers, account, sites);
             return viewModel;
          }
          case 6: {
-            Scope scope = (Scope)first;
-            ParametersHolder parameters = (ParametersHolder)second;
+            DependencyScope scope = (DependencyScope)first;
+            ParameterHolder parameters = (ParameterHolder)second;
             ParameterStore store = (ParameterStore)ScopeLookup.resolve(scope, parameters, ParameterStore.class, null);
-            ResourceProvider3 resources = (ResourceProvider3)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null);
+            ResourceProvider3 resources = (ResourceProvider3)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null);
             Object value = parameters.findOfType(Reflection.getOrCreateKotlinClass(SiteCategoryBottomSheetRoute.class));
             if (value == null) {
                throw new DefinitionParameterException(StringBuilders.appendClassName(SiteCategoryBottomSheetRoute.class,
                   new StringBuilder("No value found for type '"), '\''));
             }
             SiteCategoryBottomSheetRoute route = (SiteCategoryBottomSheetRoute)value;
-            DispatcherProvider dispatchers = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-            AccountModel account = (AccountModel)scope.get(Reflection.getOrCreateKotlinClass(AccountModel.class), null, null);
-            Navigator navigator = (Navigator)scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
+            DispatcherProvider dispatchers = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
+            AccountModel account = (AccountModel)scope.get(Reflection.getOrCreateKotlinClass(AccountModel.class), null);
+            Navigator navigator = (Navigator)scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null);
             SelectCategoryViewModel viewModel = new SelectCategoryViewModel(navigator, store, resources, route, dispatchers, account);
             return viewModel;
          }
@@ -142,20 +138,20 @@ public final class DefinitionFactory implements Function2 {
             return updated;
          }
          case 9: {
-            Scope scope = (Scope)first;
-            ParametersHolder parameters = (ParametersHolder)second;
+            DependencyScope scope = (DependencyScope)first;
+            ParameterHolder parameters = (ParameterHolder)second;
             scope.getClass();
             parameters.getClass();
-            ReportRepository2 repository = new ReportRepository2((ReportDataSource)scope.get(Reflection.getOrCreateKotlinClass(ReportDataSource.class), null, null));
+            ReportRepository2 repository = new ReportRepository2((ReportDataSource)scope.get(Reflection.getOrCreateKotlinClass(ReportDataSource.class), null));
             return repository;
          }
          case 10: {
-            Scope scope = (Scope)first;
-            ParametersHolder parameters = (ParametersHolder)second;
+            DependencyScope scope = (DependencyScope)first;
+            ParameterHolder parameters = (ParameterHolder)second;
             scope.getClass();
             parameters.getClass();
             SummaryReportRepository repository = new SummaryReportRepository(
-               (SummaryReportDataSource)scope.get(Reflection.getOrCreateKotlinClass(SummaryReportDataSource.class), null, null));
+               (SummaryReportDataSource)scope.get(Reflection.getOrCreateKotlinClass(SummaryReportDataSource.class), null));
             return repository;
          }
          case 11: {
@@ -198,25 +194,25 @@ public final class DefinitionFactory implements Function2 {
             return factory;
          }
          case 15: {
-            Scope scope = (Scope)first;
-            ParametersHolder parameters = (ParametersHolder)second;
+            DependencyScope scope = (DependencyScope)first;
+            ParameterHolder parameters = (ParameterHolder)second;
             scope.getClass();
             parameters.getClass();
-            LocalizedRepository repository = new LocalizedRepository((LocalizedDataSource)scope.get(Reflection.getOrCreateKotlinClass(LocalizedDataSource.class), null, null), (LocaleResolver)
-               scope.get(Reflection.getOrCreateKotlinClass(LocaleResolver.class), null, null));
+            LocalizedRepository repository = new LocalizedRepository((LocalizedDataSource)scope.get(Reflection.getOrCreateKotlinClass(LocalizedDataSource.class), null), (LocaleResolver)
+               scope.get(Reflection.getOrCreateKotlinClass(LocaleResolver.class), null));
             return repository;
          }
          case 16: {
-            Scope scope = (Scope)first;
-            ParametersHolder parameters = (ParametersHolder)second;
+            DependencyScope scope = (DependencyScope)first;
+            ParameterHolder parameters = (ParameterHolder)second;
             scope.getClass();
             parameters.getClass();
             // Here the store must be passed in the parameters, unlike kinds 4 and 6, which resolve
             // it through ScopeLookup.
             ParameterStore store = (ParameterStore)parameters.requireFirst(Reflection.getOrCreateKotlinClass(ParameterStore.class));
-            BalanceRepository balances = (BalanceRepository)scope.get(Reflection.getOrCreateKotlinClass(BalanceRepository.class), null, null);
-            ResourceProvider3 resources = (ResourceProvider3)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null);
-            BalanceFormatter formatter = (BalanceFormatter)scope.get(Reflection.getOrCreateKotlinClass(BalanceFormatter.class), null, null);
+            BalanceRepository balances = (BalanceRepository)scope.get(Reflection.getOrCreateKotlinClass(BalanceRepository.class), null);
+            ResourceProvider3 resources = (ResourceProvider3)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null);
+            BalanceFormatter formatter = (BalanceFormatter)scope.get(Reflection.getOrCreateKotlinClass(BalanceFormatter.class), null);
             return new BalanceViewModel(store, balances, resources, formatter);
          }
          case 17: {
@@ -236,58 +232,58 @@ public final class DefinitionFactory implements Function2 {
             return updated;
          }
          case 19: {
-            Scope scope = (Scope)first;
-            ParametersHolder parameters = (ParametersHolder)second;
+            DependencyScope scope = (DependencyScope)first;
+            ParameterHolder parameters = (ParameterHolder)second;
             scope.getClass();
             parameters.getClass();
-            ApiSettings settings = (ApiSettings)scope.get(Reflection.getOrCreateKotlinClass(ApiSettings.class), null, null);
+            ApiSettings settings = (ApiSettings)scope.get(Reflection.getOrCreateKotlinClass(ApiSettings.class), null);
             return new LifecycleOwner(settings);
          }
          case 20: {
-            Scope scope = (Scope)first;
-            ParametersHolder parameters = (ParametersHolder)second;
+            DependencyScope scope = (DependencyScope)first;
+            ParameterHolder parameters = (ParameterHolder)second;
             scope.getClass();
             parameters.getClass();
             return new InMemoryStore();
          }
          case 21: {
-            Scope scope = (Scope)first;
-            ParametersHolder parameters = (ParametersHolder)second;
+            DependencyScope scope = (DependencyScope)first;
+            ParameterHolder parameters = (ParameterHolder)second;
             scope.getClass();
             parameters.getClass();
-            StoreDataSource dataSource = (StoreDataSource)scope.get(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null);
+            StoreDataSource dataSource = (StoreDataSource)scope.get(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null);
             return new StoreRepository(dataSource);
          }
          case 22: {
-            Scope scope = (Scope)first;
-            ParametersHolder parameters = (ParametersHolder)second;
+            DependencyScope scope = (DependencyScope)first;
+            ParameterHolder parameters = (ParameterHolder)second;
             scope.getClass();
             parameters.getClass();
-            LifecycleOwner owner = (LifecycleOwner)scope.get(Reflection.getOrCreateKotlinClass(LifecycleOwner.class), null, null);
+            LifecycleOwner owner = (LifecycleOwner)scope.get(Reflection.getOrCreateKotlinClass(LifecycleOwner.class), null);
             return new CashierLimits(owner);
          }
          case 23: {
-            Scope scope = (Scope)first;
-            ParametersHolder parameters = (ParametersHolder)second;
+            DependencyScope scope = (DependencyScope)first;
+            ParameterHolder parameters = (ParameterHolder)second;
             scope.getClass();
             parameters.getClass();
-            LifecycleOwner owner = (LifecycleOwner)scope.get(Reflection.getOrCreateKotlinClass(LifecycleOwner.class), null, null);
+            LifecycleOwner owner = (LifecycleOwner)scope.get(Reflection.getOrCreateKotlinClass(LifecycleOwner.class), null);
             return new PreferencesStore2(owner);
          }
          case 24: {
-            Scope scope = (Scope)first;
-            ParametersHolder parameters = (ParametersHolder)second;
+            DependencyScope scope = (DependencyScope)first;
+            ParameterHolder parameters = (ParameterHolder)second;
             scope.getClass();
             parameters.getClass();
-            LifecycleOwner owner = (LifecycleOwner)scope.get(Reflection.getOrCreateKotlinClass(LifecycleOwner.class), null, null);
+            LifecycleOwner owner = (LifecycleOwner)scope.get(Reflection.getOrCreateKotlinClass(LifecycleOwner.class), null);
             return new PreferencesService(owner);
          }
          case 25: {
-            Scope scope = (Scope)first;
-            ParametersHolder parameters = (ParametersHolder)second;
+            DependencyScope scope = (DependencyScope)first;
+            ParameterHolder parameters = (ParameterHolder)second;
             scope.getClass();
             parameters.getClass();
-            LifecycleOwner owner = (LifecycleOwner)scope.get(Reflection.getOrCreateKotlinClass(LifecycleOwner.class), null, null);
+            LifecycleOwner owner = (LifecycleOwner)scope.get(Reflection.getOrCreateKotlinClass(LifecycleOwner.class), null);
             return new ProfileService(owner);
          }
          case 26: {

@@ -1,8 +1,5 @@
 package unnamed;
 
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
-
 import android.content.Context;
 
 import com.dordenex.marketing.api.navigation3.PromoCodeBottomSheetRoute;
@@ -18,8 +15,6 @@ import kotlin.text.Regex;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 
 import org.koin.core.error.DefinitionParameterException;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Function2 whose behaviour is chosen by classId. Each case casts both arguments to the types it
@@ -57,11 +52,11 @@ public final class DefinitionLambda implements Function2 {
                 return PinCodeState.copy(pinCodeState, null, null, false, false, null, false, null, value.length() != 0 ? new Regex("[0-9]").replace(value, "•") : "", false, 8063);
             }
             case 1: {
-                Scope dependencyScope = (Scope) first;
-                ParametersHolder parameterHolder = (ParametersHolder) second;
+                DependencyScope dependencyScope = (DependencyScope) first;
+                ParameterHolder parameterHolder = (ParameterHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new ReportGenerationRepository((ProfileRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                return new ReportGenerationRepository((ProfileRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null));
             }
             case 2: {
                 StateHandle stateHandle = (StateHandle) first;
@@ -94,8 +89,8 @@ public final class DefinitionLambda implements Function2 {
                 return PlayersReportState.copy(playersReportState, params, null, false, false, null, false, null, null, 254);
             }
             case 5: {
-                Scope dependencyScope = (Scope) first;
-                ParametersHolder parameterHolder = (ParametersHolder) second;
+                DependencyScope dependencyScope = (DependencyScope) first;
+                ParameterHolder parameterHolder = (ParameterHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
                 Context context = ContextHolder2.getContext(dependencyScope);
@@ -106,8 +101,8 @@ public final class DefinitionLambda implements Function2 {
                 return new SecurePreferences(context, packageName);
             }
             case 6: {
-                Scope dependencyScope = (Scope) first;
-                ParametersHolder parameterHolder = (ParametersHolder) second;
+                DependencyScope dependencyScope = (DependencyScope) first;
+                ParameterHolder parameterHolder = (ParameterHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
                 Context context = ContextHolder2.getContext(dependencyScope);
@@ -116,42 +111,42 @@ public final class DefinitionLambda implements Function2 {
                 return new ApiSettings(context, packageName);
             }
             case 7: {
-                Scope dependencyScope = (Scope) first;
-                ParametersHolder parameterHolder = (ParametersHolder) second;
+                DependencyScope dependencyScope = (DependencyScope) first;
+                ParameterHolder parameterHolder = (ParameterHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new SessionRepository((ErrorState) dependencyScope.get(Reflection.getOrCreateKotlinClass(ErrorState.class), null, null));
+                return new SessionRepository((ErrorState) dependencyScope.get(Reflection.getOrCreateKotlinClass(ErrorState.class), null));
             }
             case 8: {
-                Scope dependencyScope = (Scope) first;
-                ParametersHolder parameterHolder = (ParametersHolder) second;
+                DependencyScope dependencyScope = (DependencyScope) first;
+                ParameterHolder parameterHolder = (ParameterHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new SessionUseCase((SessionRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null));
+                return new SessionUseCase((SessionRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null));
             }
             case 9: {
-                Scope dependencyScope = (Scope) first;
-                ParametersHolder parameterHolder = (ParametersHolder) second;
+                DependencyScope dependencyScope = (DependencyScope) first;
+                ParameterHolder parameterHolder = (ParameterHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new TokenRefresher((SessionUseCase) dependencyScope.get(Reflection.getOrCreateKotlinClass(SessionUseCase.class), null, null), (AuthSession) dependencyScope.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null));
+                return new TokenRefresher((SessionUseCase) dependencyScope.get(Reflection.getOrCreateKotlinClass(SessionUseCase.class), null), (AuthSession) dependencyScope.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null));
             }
             case 10: {
-                Scope dependencyScope = (Scope) first;
-                ParametersHolder parameterHolder = (ParametersHolder) second;
+                DependencyScope dependencyScope = (DependencyScope) first;
+                ParameterHolder parameterHolder = (ParameterHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new ChangePasswordInteractor((TokenRefresher) dependencyScope.get(Reflection.getOrCreateKotlinClass(TokenRefresher.class), null, null), (AuthRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (AuthSession) dependencyScope.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null), (SecurityPrefsCleaner) dependencyScope.get(Reflection.getOrCreateKotlinClass(SecurityPrefsCleaner.class), null, null));
+                return new ChangePasswordInteractor((TokenRefresher) dependencyScope.get(Reflection.getOrCreateKotlinClass(TokenRefresher.class), null), (CredentialsProvider) dependencyScope.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null), (AnalyticsTracker) dependencyScope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null), (SecurityPrefsCleaner) dependencyScope.get(Reflection.getOrCreateKotlinClass(SecurityPrefsCleaner.class), null));
             }
             case 11: {
-                Scope dependencyScope = (Scope) first;
-                ParametersHolder parameterHolder = (ParametersHolder) second;
+                DependencyScope dependencyScope = (DependencyScope) first;
+                ParameterHolder parameterHolder = (ParameterHolder) second;
                 ResourceProvider3 resourceProvider = (ResourceProvider3) CommonUtils.resolve(dependencyScope, parameterHolder, ResourceProvider3.class, null);
                 // The route must be passed as a definition parameter. Without it, a
                 // DefinitionParameterException naming PromoCodeBottomSheetRoute is thrown.
                 Object found = parameterHolder.findOfType(Reflection.getOrCreateKotlinClass(PromoCodeBottomSheetRoute.class));
                 if (found != null) {
-                    return new PromoCodeViewModel((PromoCodeBottomSheetRoute) found, resourceProvider, (AnalyticsParams) dependencyScope.get(Reflection.getOrCreateKotlinClass(AnalyticsParams.class), null, null));
+                    return new PromoCodeViewModel((PromoCodeBottomSheetRoute) found, resourceProvider, (NavigationController) dependencyScope.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null));
                 }
                 throw new DefinitionParameterException(ProviderUtils.appendKotlinClassName(PromoCodeBottomSheetRoute.class, new StringBuilder("No value found for type '"), '\''));
             }
@@ -220,11 +215,11 @@ public final class DefinitionLambda implements Function2 {
                 return registrationFieldUi.getFieldType();
             }
             case 16: {
-                Scope dependencyScope = (Scope) first;
-                ParametersHolder parameterHolder = (ParametersHolder) second;
+                DependencyScope dependencyScope = (DependencyScope) first;
+                ParameterHolder parameterHolder = (ParameterHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new RegistrationDataSource((SharedEventHolder) dependencyScope.get(Reflection.getOrCreateKotlinClass(SharedEventHolder.class), null, null), (PasswordValidator) dependencyScope.get(Reflection.getOrCreateKotlinClass(PasswordValidator.class), null, null), (DeviceInfo) dependencyScope.get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null));
+                return new RegistrationDataSource((SharedEventHolder) dependencyScope.get(Reflection.getOrCreateKotlinClass(SharedEventHolder.class), null), (PasswordValidator) dependencyScope.get(Reflection.getOrCreateKotlinClass(PasswordValidator.class), null), (DeviceInfo) dependencyScope.get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null));
             }
             case 17: {
                 StateHandle stateHandle = (StateHandle) first;
@@ -267,31 +262,31 @@ public final class DefinitionLambda implements Function2 {
                 return PasswordFormState.copy(passwordFormState, false, false, false, false, RegistrationUserInputState.copy(inputState, null, null, null, null, null, null, false, false, null, null, null, null, null, expanded, null, null, 57343), 0, null, null, 2031);
             }
             case 20: {
-                Composer composer = (Composer) first;
+                ComposerHandle composer = (ComposerHandle) first;
                 ((Integer) second).getClass();
-                ComposeUtils2.render(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeUtils2.render(composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 21: {
-                Scope dependencyScope = (Scope) first;
-                ParametersHolder parameterHolder = (ParametersHolder) second;
+                DependencyScope dependencyScope = (DependencyScope) first;
+                ParameterHolder parameterHolder = (ParameterHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
                 return new DownloadsWriter(ContextHolder2.getContext(dependencyScope));
             }
             case 22: {
-                Scope dependencyScope = (Scope) first;
-                ParametersHolder parameterHolder = (ParametersHolder) second;
+                DependencyScope dependencyScope = (DependencyScope) first;
+                ParameterHolder parameterHolder = (ParameterHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new NetworkInfoViewModelFactory((NetworkInfoRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(NetworkInfoRepository.class), null, null));
+                return new NetworkInfoViewModelFactory((NetworkInfoRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(NetworkInfoRepository.class), null));
             }
             case 23: {
-                Scope dependencyScope = (Scope) first;
-                ParametersHolder parameterHolder = (ParametersHolder) second;
+                DependencyScope dependencyScope = (DependencyScope) first;
+                ParameterHolder parameterHolder = (ParameterHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new NetworkInfoUseCase((DownloadsWriter) dependencyScope.get(Reflection.getOrCreateKotlinClass(DownloadsWriter.class), null, null));
+                return new NetworkInfoUseCase((DownloadsWriter) dependencyScope.get(Reflection.getOrCreateKotlinClass(DownloadsWriter.class), null));
             }
             case 24: {
                 FactoryScope factoryScope = (FactoryScope) first;
@@ -300,15 +295,15 @@ public final class DefinitionLambda implements Function2 {
                 return new ThemeViewModelFactory(DefaultColorScheme.INSTANCE, DefaultTypographyScheme.INSTANCE);
             }
             case 25: {
-                Scope dependencyScope = (Scope) first;
-                ParametersHolder parameterHolder = (ParametersHolder) second;
+                DependencyScope dependencyScope = (DependencyScope) first;
+                ParameterHolder parameterHolder = (ParameterHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
                 return new DeviceInfoProvider(ContextHolder2.getContext(dependencyScope));
             }
             case 26: {
-                Scope dependencyScope = (Scope) first;
-                ParametersHolder parameterHolder = (ParametersHolder) second;
+                DependencyScope dependencyScope = (DependencyScope) first;
+                ParameterHolder parameterHolder = (ParameterHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
                 // The context is fetched only so that a missing one throws NullPointerException.
@@ -317,11 +312,11 @@ public final class DefinitionLambda implements Function2 {
                 return new DeviceInfoRepository();
             }
             case 27: {
-                Scope dependencyScope = (Scope) first;
-                ParametersHolder parameterHolder = (ParametersHolder) second;
+                DependencyScope dependencyScope = (DependencyScope) first;
+                ParameterHolder parameterHolder = (ParameterHolder) second;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
-                return new ResourceProvider3((DeviceInfoProvider) dependencyScope.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, null), (DeviceInfoRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(DeviceInfoRepository.class), null, null));
+                return new ResourceProvider3((DeviceInfoProvider) dependencyScope.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null), (DeviceInfoRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(DeviceInfoRepository.class), null));
             }
             case 28:
                 // Both arguments are passed on unchanged.

@@ -1,8 +1,5 @@
 package unnamed;
 
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
-
 import android.content.Context;
 
 import com.dordenex.app.ApplicationLoader;
@@ -30,22 +27,22 @@ public final class DependencyFactory implements Function2 {
         int i = this.kind;
         switch (i) {
             case 0: {
-                final Scope dependencyScope = (Scope) obj;
-                final ParametersHolder parameterHolder = (ParametersHolder) obj2;
+                final DependencyScope dependencyScope = (DependencyScope) obj;
+                final ParameterHolder parameterHolder = (ParameterHolder) obj2;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
                 Object companion = ReportsComponent.COMPANION;
                 // Both dependencies are resolved and null-checked although the component is built
                 // without them, so a null result throws NullPointerException here.
-                AffiliateRepository repository = (AffiliateRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(AffiliateRepository.class), null, null);
-                AuthSession session = (AuthSession) dependencyScope.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
+                AffiliateRepository repository = (AffiliateRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(AffiliateRepository.class), null);
+                AuthSession session = (AuthSession) dependencyScope.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null);
                 repository.getClass();
                 session.getClass();
                 return new ReportsComponent(0);
             }
             case 1: {
-                final Scope dependencyScope2 = (Scope) obj;
-                final ParametersHolder parameterHolder2 = (ParametersHolder) obj2;
+                final DependencyScope dependencyScope2 = (DependencyScope) obj;
+                final ParameterHolder parameterHolder2 = (ParameterHolder) obj2;
                 dependencyScope2.getClass();
                 parameterHolder2.getClass();
                 // The application context must be an ApplicationLoader, or the cast throws
@@ -55,8 +52,8 @@ public final class DependencyFactory implements Function2 {
                 return ((RemoteConfigModule) ((ApplicationLoader) applicationContext).remoteConfigHolder.getValue()).factory.create();
             }
             case 2: {
-                final Scope dependencyScope3 = (Scope) obj;
-                final ParametersHolder parameterHolder3 = (ParametersHolder) obj2;
+                final DependencyScope dependencyScope3 = (DependencyScope) obj;
+                final ParameterHolder parameterHolder3 = (ParameterHolder) obj2;
                 dependencyScope3.getClass();
                 parameterHolder3.getClass();
                 Context applicationContext2 = ScopeContexts.androidContext(dependencyScope3).getApplicationContext();
@@ -65,8 +62,8 @@ public final class DependencyFactory implements Function2 {
                 return (KeysImpl) ((KeysModule) ((ApplicationLoader) applicationContext2).keysHolder.getValue()).keysProvider.get();
             }
             default: {
-                final Scope dependencyScope4 = (Scope) obj;
-                final ParametersHolder parameterHolder4 = (ParametersHolder) obj2;
+                final DependencyScope dependencyScope4 = (DependencyScope) obj;
+                final ParameterHolder parameterHolder4 = (ParameterHolder) obj2;
                 dependencyScope4.getClass();
                 parameterHolder4.getClass();
                 // The route must be passed as a definition parameter; without it a
@@ -78,8 +75,8 @@ public final class DependencyFactory implements Function2 {
                 }
                 final YesNoBottomSheetRoute yesNoBottomSheetRoute = (YesNoBottomSheetRoute) findOfType;
                 // Resolved only after the route check, so a missing route fails before any lookup.
-                Navigator navigator = (Navigator) dependencyScope4.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
-                return new YesNoBottomSheetViewModel(navigator, yesNoBottomSheetRoute);
+                Navigator navigator = (Navigator) dependencyScope4.get(Reflection.getOrCreateKotlinClass(Navigator.class), null);
+                return new YesNoSheetModel(navigator, yesNoBottomSheetRoute);
             }
         }
     }

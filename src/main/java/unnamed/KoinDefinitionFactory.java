@@ -1,8 +1,5 @@
 package unnamed;
 
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
-
 import com.dordenex.auth.core.navigation.MessengerRegistrationBottomSheetRoute;
 import com.dordenex.listings.api.navigation3.MediaTypeBottomSheetRoute;
 import com.dordenex.marketing.api.navigation3.AffiliateLinksRoute;
@@ -14,8 +11,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.core.error.DefinitionParameterException;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A single Function2 whose behaviour is chosen by switchId. Each case casts receiver and window to
@@ -30,16 +25,16 @@ public final class KoinDefinitionFactory implements Function2 {
 
     @Override
     public final Object invoke(final Object receiver, final Object window) {
-        // Cases either build from a Scope, return a modified copy of a state passed as
+        // Cases either build from a DependencyScope, return a modified copy of a state passed as
         // window, call a composable with a Composer, or build a list key.
         switch (this.switchId) {
             case 0: {
-                Scope scope = (Scope) receiver;
-                return new CountriesSource((PartnerDataLoader) scope.get(Reflection.getOrCreateKotlinClass(PartnerDataLoader.class), null, null));
+                DependencyScope scope = (DependencyScope) receiver;
+                return new CountriesSource((PartnerDataLoader) scope.get(Reflection.getOrCreateKotlinClass(PartnerDataLoader.class), null));
             }
             case 1: {
-                Scope scope = (Scope) receiver;
-                return new PartnerDataSource((PartnerDataLoader) scope.get(Reflection.getOrCreateKotlinClass(PartnerDataLoader.class), null, null));
+                DependencyScope scope = (DependencyScope) receiver;
+                return new PartnerDataSource((PartnerDataLoader) scope.get(Reflection.getOrCreateKotlinClass(PartnerDataLoader.class), null));
             }
             case 2: {
                 LoginState state = (LoginState) window;
@@ -62,12 +57,12 @@ public final class KoinDefinitionFactory implements Function2 {
             case 6: {
                 Composer composer = (Composer) receiver;
                 // Returns Unit because Function2 must produce a value.
-                ThemeFlagRegistrar.EmptyAffiliateLinksPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ThemeFlagRegistrar.EmptyAffiliateLinksPlaceholder(composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) receiver;
-                ThemeFlagRegistrar.ErrorLoadingPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ThemeFlagRegistrar.ErrorLoadingPlaceholder(composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -78,8 +73,8 @@ public final class KoinDefinitionFactory implements Function2 {
                 return intValue + "-" + marketingAffiliateLinkUiModel.id;
             }
             case 9: {
-                Scope scope = (Scope) receiver;
-                ParametersHolder params = (ParametersHolder) window;
+                DependencyScope scope = (DependencyScope) receiver;
+                ParameterHolder params = (ParameterHolder) window;
                 // EventChannel comes from the passed parameters first; the route must also be
                 // among them or DefinitionParameterException is thrown.
                 EventChannel eventChannel = (EventChannel) KotlinSupport.getWithParameters(scope, params, EventChannel.class, null);
@@ -89,12 +84,12 @@ public final class KoinDefinitionFactory implements Function2 {
                             new StringBuilder("No value found for type '"), '\''));
                 }
                 AffiliateLinksRoute route = (AffiliateLinksRoute) routeValue;
-                ResourceProvider resourceProvider = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
-                RouterHolder routerHolder = (RouterHolder) scope.get(Reflection.getOrCreateKotlinClass(RouterHolder.class), null, null);
-                ItemsLoader itemsLoader = (ItemsLoader) scope.get(Reflection.getOrCreateKotlinClass(ItemsLoader.class), null, null);
-                ListPresenter listPresenter = (ListPresenter) scope.get(Reflection.getOrCreateKotlinClass(ListPresenter.class), null, null);
-                AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
-                AffiliateLinkHelper linkHelper = (AffiliateLinkHelper) scope.get(Reflection.getOrCreateKotlinClass(AffiliateLinkHelper.class), null, null);
+                ResourceProvider resourceProvider = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null);
+                RouterHolder routerHolder = (RouterHolder) scope.get(Reflection.getOrCreateKotlinClass(RouterHolder.class), null);
+                ItemsLoader itemsLoader = (ItemsLoader) scope.get(Reflection.getOrCreateKotlinClass(ItemsLoader.class), null);
+                ListPresenter listPresenter = (ListPresenter) scope.get(Reflection.getOrCreateKotlinClass(ListPresenter.class), null);
+                AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null);
+                AffiliateLinkHelper linkHelper = (AffiliateLinkHelper) scope.get(Reflection.getOrCreateKotlinClass(AffiliateLinkHelper.class), null);
                 // Constructor order differs from fetch order: linkHelper comes before
                 // analyticsTracker, and listPresenter comes last.
                 return new SyncWorker(eventChannel, route, resourceProvider, routerHolder, itemsLoader, linkHelper, analyticsTracker, listPresenter);
@@ -123,13 +118,15 @@ public final class KoinDefinitionFactory implements Function2 {
                 return MarketingDetailsState.copy(state, false, null, 0L, null, 0L, null, 0L, false, false, false, 1022);
             }
             case 15: {
-                Scope scope = (Scope) receiver;
-                return new ProcessOwner((AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
-                    (CoroutineDispatchers) scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null));
+                DependencyScope scope = (DependencyScope) receiver;
+                return new ProcessOwner((AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class),
+                    null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null),
+                    (CoroutineDispatchers) scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class),
+                        null));
             }
             case 16: {
-                Scope scope = (Scope) receiver;
-                return new PrefsStore((PreferencesSource) scope.get(Reflection.getOrCreateKotlinClass(PreferencesSource.class), null, null));
+                DependencyScope scope = (DependencyScope) receiver;
+                return new PrefsStore((PreferencesSource) scope.get(Reflection.getOrCreateKotlinClass(PreferencesSource.class), null));
             }
             case 17: {
                 UiState state = (UiState) window;
@@ -159,18 +156,18 @@ public final class KoinDefinitionFactory implements Function2 {
                 return MarketingPromoCodesState.copy(state, true, 11);
             }
             case 22: {
-                Scope scope = (Scope) receiver;
+                DependencyScope scope = (DependencyScope) receiver;
                 return new ResourceProvider2((MediaImageSaver) scope.get(Reflection.getOrCreateKotlinClass(
                     MediaImageSaver.class), null));
             }
             case 23: {
                 Composer composer = (Composer) receiver;
-                ButtonRightSectionContent.PrimaryContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ButtonRightSectionContent.PrimaryContent(composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) receiver;
-                ButtonRightSectionContent.SecondaryContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ButtonRightSectionContent.SecondaryContent(composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -180,8 +177,8 @@ public final class KoinDefinitionFactory implements Function2 {
                 return intValue + "-" + item.id;
             }
             case 26: {
-                Scope scope = (Scope) receiver;
-                ParametersHolder params = (ParametersHolder) window;
+                DependencyScope scope = (DependencyScope) receiver;
+                ParameterHolder params = (ParameterHolder) window;
                 // ResourceProvider comes from the parameters, and the route must be present;
                 // routing and data sources come from the scope.
                 ResourceProvider resourceProvider = (ResourceProvider) KotlinSupport.getWithParameters(scope, params, ResourceProvider.class, null);
@@ -191,20 +188,20 @@ public final class KoinDefinitionFactory implements Function2 {
                             new StringBuilder("No value found for type '"), '\''));
                 }
                 MediaTypeBottomSheetRoute route = (MediaTypeBottomSheetRoute) routeValue;
-                RouterHolder routerHolder = (RouterHolder) scope.get(Reflection.getOrCreateKotlinClass(RouterHolder.class), null, null);
-                FilterFlow filterFlow = (FilterFlow) scope.get(Reflection.getOrCreateKotlinClass(FilterFlow.class), null, null);
-                PromotionLoader promotionLoader = (PromotionLoader) scope.get(Reflection.getOrCreateKotlinClass(PromotionLoader.class), null, null);
-                EventChannel eventChannel = (EventChannel) scope.get(Reflection.getOrCreateKotlinClass(EventChannel.class), null, null);
+                RouterHolder routerHolder = (RouterHolder) scope.get(Reflection.getOrCreateKotlinClass(RouterHolder.class), null);
+                FilterFlow filterFlow = (FilterFlow) scope.get(Reflection.getOrCreateKotlinClass(FilterFlow.class), null);
+                PromotionLoader promotionLoader = (PromotionLoader) scope.get(Reflection.getOrCreateKotlinClass(PromotionLoader.class), null);
+                EventChannel eventChannel = (EventChannel) scope.get(Reflection.getOrCreateKotlinClass(EventChannel.class), null);
                 return new ButtonStyleViewModel(eventChannel, resourceProvider, route, routerHolder, filterFlow, promotionLoader);
             }
             case 27: {
                 Composer composer = (Composer) receiver;
-                SectionComposables.Render(composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                SectionComposables.Render(composer, ChangedFlags.update(7));
                 return Unit.INSTANCE;
             }
             case 28: {
-                Scope windowBounds = (Scope) receiver;
-                ParametersHolder params = (ParametersHolder) window;
+                DependencyScope windowBounds = (DependencyScope) receiver;
+                ParameterHolder params = (ParameterHolder) window;
                 // Same pattern as case 26; a missing route throws DefinitionParameterException.
                 ResourceProvider resourceProvider = (ResourceProvider) KotlinSupport.getWithParameters(windowBounds, params, ResourceProvider.class, null);
                 Object routeValue = params.getOrNull(Reflection.getOrCreateKotlinClass(MessengerRegistrationBottomSheetRoute.class));
@@ -213,23 +210,24 @@ public final class KoinDefinitionFactory implements Function2 {
                             new StringBuilder("No value found for type '"), '\''));
                 }
                 MessengerRegistrationBottomSheetRoute route = (MessengerRegistrationBottomSheetRoute) routeValue;
-                RouterHolder routerHolder = (RouterHolder) windowBounds.get(Reflection.getOrCreateKotlinClass(RouterHolder.class), null, null);
-                EventChannel eventChannel = (EventChannel) windowBounds.get(Reflection.getOrCreateKotlinClass(EventChannel.class), null, null);
-                CountriesSource countriesSource = (CountriesSource) windowBounds.get(Reflection.getOrCreateKotlinClass(CountriesSource.class), null, null);
+                RouterHolder routerHolder = (RouterHolder) windowBounds.get(Reflection.getOrCreateKotlinClass(RouterHolder.class), null);
+                EventChannel eventChannel = (EventChannel) windowBounds.get(Reflection.getOrCreateKotlinClass(EventChannel.class), null);
+                CountriesSource countriesSource = (CountriesSource) windowBounds.get(Reflection.getOrCreateKotlinClass(CountriesSource.class), null);
                 return new MessengerRegistrationViewModel(eventChannel, resourceProvider, route, routerHolder, countriesSource);
             }
             // Catches every unlisted switchId, including negatives and values above 28, and builds
             // a CookieStore.
             default: {
-                Scope windowBounds = (Scope) receiver;
-                PreferencesStore preferencesStore = (PreferencesStore) KotlinSupport.getWithParameters(windowBounds, (ParametersHolder) window, PreferencesStore.class, null);
+                DependencyScope windowBounds = (DependencyScope) receiver;
+                PreferencesStore preferencesStore = (PreferencesStore) KotlinSupport.getWithParameters(windowBounds, (ParameterHolder) window, PreferencesStore.class, null);
                 Sub sub = SerializerQualifiers.DEFAULT;
                 // Serializer and coroutine scope are resolved with their DEFAULT qualifiers, not
                 // unqualified.
-                CookieSerializer serializer = (CookieSerializer) windowBounds.get(Reflection.getOrCreateKotlinClass(CookieSerializer.class), sub, null);
+                CookieSerializer serializer = (CookieSerializer) windowBounds.get(Reflection.getOrCreateKotlinClass(CookieSerializer.class), sub);
                 Sub scopeQualifier = ScopeQualifiers.DEFAULT;
-                CoroutineScope coroutineScope = (CoroutineScope) windowBounds.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), scopeQualifier, null);
-                CrashReporter crashReporter = (CrashReporter) windowBounds.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null);
+                CoroutineScope coroutineScope = (CoroutineScope) windowBounds.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class),
+                    scopeQualifier);
+                CrashReporter crashReporter = (CrashReporter) windowBounds.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), null);
                 return new CookieStore(preferencesStore, serializer, crashReporter, coroutineScope);
             }
         }

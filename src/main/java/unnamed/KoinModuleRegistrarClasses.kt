@@ -2,8 +2,8 @@ package unnamed
 
 /*
  * Classes that KoinModuleRegistrar names and no other file declares. The registered ones (the auth
- * module's, case 6, the app module's, case 12, the data source scope's, case 27) are just the
- * registered type with its constructor, as their factories' bodies are lost.
+ * module's, case 6, and the app module's, case 12) are just the registered type with its
+ * constructor, as their factories' bodies are lost.
  */
 
 class SessionStore
@@ -38,7 +38,11 @@ class SavedStateHandle
 /** What ViewStateHolder holds (ReportItem(1) builds one for the app module). */
 class ScreenStateHolder
 
-class DataSourceAdapter
+/**
+ * The full-screen banner's view model, registered in its scope (case 27, BannerImageQualifiers);
+ * ActionReferenceAdapter kind 11 reads it under the same name.
+ */
+typealias DataSourceAdapter = BannerViewModel
 
 /** What case 9 tells apart: an AppWidget from the other entries. */
 interface WidgetEntry

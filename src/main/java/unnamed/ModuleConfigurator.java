@@ -1,13 +1,5 @@
 package unnamed;
 
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.dsl.ScopeDSL;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.instance.SingleInstanceFactory;
-
 import android.content.Context;
 
 import com.dordenex.core.models.ReportPeriod;
@@ -23,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.Kind;
-import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * One Function1 whose behaviour is chosen by mode. Each case casts obj to its own type, so passing
@@ -61,7 +52,7 @@ public final class ModuleConfigurator implements Function1 {
             case 2:
                 return unit;
             case 3:
-                final Module configBuilder = (Module) obj;
+                final ConfigBuilder configBuilder = (ConfigBuilder) obj;
                 configBuilder.getClass();
                 final int i = 20;
                 // Koin definitions in the root scope: Navigator and NavigationViewModel are
@@ -70,16 +61,16 @@ public final class ModuleConfigurator implements Function1 {
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
 
-                BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Navigator.class), null, definitionBlock, kind, emptyList);
-                configBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
+                BeanDefinition beanDefinition = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(Navigator.class), null, definitionBlock, kind, emptyList);
+                configBuilder.register(new FactoryBinding(beanDefinition));
                 final int i2 = 22;
                 final DefinitionBlock definitionBlock2 = new DefinitionBlock((byte)0, i2);
 
-                BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NavigationViewModel.class), null, definitionBlock2, kind, emptyList);
+                BeanDefinition beanDefinition2 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(NavigationViewModel.class), null, definitionBlock2, kind, emptyList);
                 ModuleHelpers.registerFactory(beanDefinition2, configBuilder);
                 return unit;
             case 4:
-                final Module configBuilder2 = (Module) obj;
+                final ConfigBuilder configBuilder2 = (ConfigBuilder) obj;
                 configBuilder2.getClass();
                 final int i3 = 21;
                 final DefinitionBlock definitionBlock3 = new DefinitionBlock((byte)0, i3);
@@ -88,12 +79,12 @@ public final class ModuleConfigurator implements Function1 {
                 Kind kind2 = Kind.Singleton;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
                 KClassRef kClassRef = Reflection.getOrCreateKotlinClass(EventSink.class);
-                Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                ScopeKey rootScopeQualifier = CoreQualifiers.rootScope;
 
                 BeanDefinition beanDefinition3 = new BeanDefinition(rootScopeQualifier, kClassRef, null, definitionBlock3, kind2, emptyList2);
 
-                SingleInstanceFactory singletonBinding= new SingleInstanceFactory(beanDefinition3);
-                configBuilder2.indexPrimaryType(singletonBinding);
+                SingletonBinding singletonBinding= new SingletonBinding(beanDefinition3);
+                configBuilder2.register(singletonBinding);
                 return unit;
             case 5:
                 JsonSettings jsonSettings = (JsonSettings) obj;
@@ -106,11 +97,11 @@ public final class ModuleConfigurator implements Function1 {
                 jsonSettings.isLenient = true;
                 return unit;
             case 6:
-                final Module configBuilder3 = (Module) obj;
+                final ConfigBuilder configBuilder3 = (ConfigBuilder) obj;
                 configBuilder3.getClass();
                 // Pulls in the shared and common modules so their definitions resolve alongside
                 // the ones registered below.
-                Module[] includedModules = {SharedModule.module, CommonModule.module};
+                ConfigBuilder[] includedModules = {SharedModule.module, CommonModule.module};
                 CollectionHelpers.addAll(configBuilder3.includedModules, includedModules);
                 final int i4 = 24;
                 final DefinitionBlock definitionBlock4 = new DefinitionBlock((byte)0, i4);
@@ -121,56 +112,56 @@ public final class ModuleConfigurator implements Function1 {
                 // ErrorState is a factory, but everything after it in this module is a singleton.
                 // The HTTP client, the interceptors, session storage and auth therefore keep one
                 // instance for the app's lifetime.
-                BeanDefinition beanDefinition4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ErrorState.class), null, definitionBlock4, kind3, emptyList3) ;
-                configBuilder3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition4));
+                BeanDefinition beanDefinition4 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(ErrorState.class), null, definitionBlock4, kind3, emptyList3) ;
+                configBuilder3.register(new FactoryBinding(beanDefinition4));
                 final int i5 = 25;
                 final DefinitionBlock definitionBlock5 = new DefinitionBlock((byte)0, i5);
 
                 Kind kind4 = Kind.Singleton;
 
-                BeanDefinition beanDefinition5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, definitionBlock5, kind4, emptyList3);
-                configBuilder3.indexPrimaryType(new SingleInstanceFactory(beanDefinition5));
+                BeanDefinition beanDefinition5 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, definitionBlock5, kind4, emptyList3);
+                configBuilder3.register(new SingletonBinding(beanDefinition5));
                 final int i6 = 26;
                 final DefinitionBlock definitionBlock6 = new DefinitionBlock((byte)0, i6);
 
-                BeanDefinition beanDefinition6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiResponseInterceptor.class), null, definitionBlock6, kind4, emptyList3);
-                configBuilder3.indexPrimaryType(new SingleInstanceFactory(beanDefinition6));
+                BeanDefinition beanDefinition6 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(ApiResponseInterceptor.class), null, definitionBlock6, kind4, emptyList3);
+                configBuilder3.register(new SingletonBinding(beanDefinition6));
                 final int i7 = 27;
                 final DefinitionBlock definitionBlock7 = new DefinitionBlock((byte)0, i7);
 
-                BeanDefinition beanDefinition7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, definitionBlock7, kind4, emptyList3);
-                configBuilder3.indexPrimaryType(new SingleInstanceFactory(beanDefinition7));
+                BeanDefinition beanDefinition7 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, definitionBlock7, kind4, emptyList3);
+                configBuilder3.register(new SingletonBinding(beanDefinition7));
                 final int i8 = 28;
                 final DefinitionBlock definitionBlock8 = new DefinitionBlock((byte)0, i8);
 
-                BeanDefinition beanDefinition8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TokenInterceptor.class), null, definitionBlock8, kind4, emptyList3);
-                configBuilder3.indexPrimaryType(new SingleInstanceFactory(beanDefinition8));
+                BeanDefinition beanDefinition8 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(TokenInterceptor.class), null, definitionBlock8, kind4, emptyList3);
+                configBuilder3.register(new SingletonBinding(beanDefinition8));
                 final int i9 = 29;
                 final DefinitionBlock definitionBlock9 = new DefinitionBlock((byte)0, i9);
 
-                BeanDefinition beanDefinition9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionStorage.class), null, definitionBlock9, kind4, emptyList3);
-                configBuilder3.indexPrimaryType(new SingleInstanceFactory(beanDefinition9));
+                BeanDefinition beanDefinition9 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(SessionStorage.class), null, definitionBlock9, kind4, emptyList3);
+                configBuilder3.register(new SingletonBinding(beanDefinition9));
                 final CollectionSizeHelperDispatcher collectionSizeHelperDispatcher6 = new CollectionSizeHelperDispatcher(0);
 
-                BeanDefinition beanDefinition10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthSession.class), null, collectionSizeHelperDispatcher6, kind4, emptyList3);
-                configBuilder3.indexPrimaryType(new SingleInstanceFactory(beanDefinition10));
+                BeanDefinition beanDefinition10 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(AuthSession.class), null, collectionSizeHelperDispatcher6, kind4, emptyList3);
+                configBuilder3.register(new SingletonBinding(beanDefinition10));
                 final CollectionSizeHelperDispatcher collectionSizeHelperDispatcher5 = new CollectionSizeHelperDispatcher(1);
 
-                BeanDefinition beanDefinition11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthRepository2.class), null, collectionSizeHelperDispatcher5, kind4, emptyList3);
-                configBuilder3.indexPrimaryType(new SingleInstanceFactory(beanDefinition11));
-                Qualifier listQualifier = NamedQualifiers.list;
+                BeanDefinition beanDefinition11 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(AuthRepository2.class), null, collectionSizeHelperDispatcher5, kind4, emptyList3);
+                configBuilder3.register(new SingletonBinding(beanDefinition11));
+                ScopeKey listQualifier = NamedQualifiers.list;
 
                 CollectionSizeHelperDispatcher listDefinition = new CollectionSizeHelperDispatcher(2);
 
                 // The List is bound under a named qualifier. Koin tells bindings apart by type
                 // plus qualifier, so other List bindings do not collide with this one.
-                BeanDefinition beanDefinition12 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(List.class), listQualifier, listDefinition, kind4, emptyList3);
-                configBuilder3.indexPrimaryType(new SingleInstanceFactory(beanDefinition12));
+                BeanDefinition beanDefinition12 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(List.class), listQualifier, listDefinition, kind4, emptyList3);
+                configBuilder3.register(new SingletonBinding(beanDefinition12));
                 final int i10 = 23;
                 final DefinitionBlock definitionBlock10 = new DefinitionBlock((byte)0, i10);
 
-                BeanDefinition beanDefinition13 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null, definitionBlock10, kind4, emptyList3);
-                configBuilder3.indexPrimaryType(new SingleInstanceFactory(beanDefinition13));
+                BeanDefinition beanDefinition13 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null, definitionBlock10, kind4, emptyList3);
+                configBuilder3.register(new SingletonBinding(beanDefinition13));
 
                 return unit;
             case 7:
@@ -184,7 +175,7 @@ public final class ModuleConfigurator implements Function1 {
                 ((Long) obj).longValue();
                 return unit;
             case 9:
-                Module configBuilder4 = (Module) obj;
+                ConfigBuilder configBuilder4 = (ConfigBuilder) obj;
                 configBuilder4.getClass();
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher9 = new CollectionSizeHelperDispatcher(3);
                 Kind kind5 = Kind.Factory;
@@ -192,25 +183,25 @@ public final class ModuleConfigurator implements Function1 {
 
                 // All definitions in this case are factories, so a new instance is built on every
                 // resolution.
-                BeanDefinition beanDefinition14 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RequestRunner.class), null, collectionSizeHelperDispatcher9, kind5, emptyList4);
-                configBuilder4.indexPrimaryType(new FactoryInstanceFactory(beanDefinition14));
+                BeanDefinition beanDefinition14 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(RequestRunner.class), null, collectionSizeHelperDispatcher9, kind5, emptyList4);
+                configBuilder4.register(new FactoryBinding(beanDefinition14));
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher8 = new CollectionSizeHelperDispatcher(4);
 
-                BeanDefinition beanDefinition15 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationChannelHelper.class), null, collectionSizeHelperDispatcher8, kind5, emptyList4);
-                configBuilder4.indexPrimaryType(new FactoryInstanceFactory(beanDefinition15));
+                BeanDefinition beanDefinition15 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(NotificationChannelHelper.class), null, collectionSizeHelperDispatcher8, kind5, emptyList4);
+                configBuilder4.register(new FactoryBinding(beanDefinition15));
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher7 = new CollectionSizeHelperDispatcher(5);
 
-                BeanDefinition beanDefinition16 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SourceHolder4.class), null, collectionSizeHelperDispatcher7, kind5, emptyList4);
-                configBuilder4.indexPrimaryType(new FactoryInstanceFactory(beanDefinition16));
+                BeanDefinition beanDefinition16 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(SourceHolder4.class), null, collectionSizeHelperDispatcher7, kind5, emptyList4);
+                configBuilder4.register(new FactoryBinding(beanDefinition16));
                 final FactoryBlock factoryBlock = new FactoryBlock(26);
-                BeanDefinition beanDefinition17 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProviderHolder.class), null, factoryBlock, kind5, emptyList4);
-                configBuilder4.indexPrimaryType(new FactoryInstanceFactory(beanDefinition17));
+                BeanDefinition beanDefinition17 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(ProviderHolder.class), null, factoryBlock, kind5, emptyList4);
+                configBuilder4.register(new FactoryBinding(beanDefinition17));
                 final FactoryBlock factoryBlock2 = new FactoryBlock(27);
-                BeanDefinition beanDefinition18 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationChannelFactory.class), null, factoryBlock2, kind5, emptyList4);
+                BeanDefinition beanDefinition18 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(NotificationChannelFactory.class), null, factoryBlock2, kind5, emptyList4);
                 ModuleHelpers.registerFactory(beanDefinition18, configBuilder4);
                 return unit;
             case 10:
-                Module configBuilder5 = (Module) obj;
+                ConfigBuilder configBuilder5 = (ConfigBuilder) obj;
                 configBuilder5.getClass();
 
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher15 = new CollectionSizeHelperDispatcher(6);
@@ -219,66 +210,66 @@ public final class ModuleConfigurator implements Function1 {
 
                 // Push, permission and notification classes plus two view models, all factories in
                 // the root scope.
-                BeanDefinition beanDefinition19 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PushSettingsRepository.class), null, collectionSizeHelperDispatcher15, kind6, emptyList5);
-                configBuilder5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition19));
+                BeanDefinition beanDefinition19 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PushSettingsRepository.class), null, collectionSizeHelperDispatcher15, kind6, emptyList5);
+                configBuilder5.register(new FactoryBinding(beanDefinition19));
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher14 = new CollectionSizeHelperDispatcher(7);
 
-                BeanDefinition beanDefinition20 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PushTokenSync.class), null, collectionSizeHelperDispatcher14, kind6, emptyList5);
-                configBuilder5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition20));
+                BeanDefinition beanDefinition20 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PushTokenSync.class), null, collectionSizeHelperDispatcher14, kind6, emptyList5);
+                configBuilder5.register(new FactoryBinding(beanDefinition20));
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher13 = new CollectionSizeHelperDispatcher(8);
 
-                BeanDefinition beanDefinition21 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, collectionSizeHelperDispatcher13, kind6, emptyList5);
-                configBuilder5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition21));
+                BeanDefinition beanDefinition21 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, collectionSizeHelperDispatcher13, kind6, emptyList5);
+                configBuilder5.register(new FactoryBinding(beanDefinition21));
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher12 = new CollectionSizeHelperDispatcher(9);
 
-                BeanDefinition beanDefinition22 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ValueHolder4.class), null, collectionSizeHelperDispatcher12, kind6, emptyList5);
-                configBuilder5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition22));
+                BeanDefinition beanDefinition22 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(ValueHolder4.class), null, collectionSizeHelperDispatcher12, kind6, emptyList5);
+                configBuilder5.register(new FactoryBinding(beanDefinition22));
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher11 = new CollectionSizeHelperDispatcher(10);
 
-                BeanDefinition beanDefinition23 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationChannelChecker.class), null, collectionSizeHelperDispatcher11, kind6, emptyList5);
-                configBuilder5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition23));
+                BeanDefinition beanDefinition23 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(NotificationChannelChecker.class), null, collectionSizeHelperDispatcher11, kind6, emptyList5);
+                configBuilder5.register(new FactoryBinding(beanDefinition23));
                 final FactoryBlock factoryBlock3 = new FactoryBlock(28);
 
-                BeanDefinition beanDefinition24 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ErrorViewModel.class), null, factoryBlock3, kind6, emptyList5);
-                configBuilder5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition24));
+                BeanDefinition beanDefinition24 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(ErrorViewModel.class), null, factoryBlock3, kind6, emptyList5);
+                configBuilder5.register(new FactoryBinding(beanDefinition24));
                 final FactoryBlock factoryBlock4 = new FactoryBlock(29);
 
-                BeanDefinition beanDefinition25 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LoadViewModel.class), null, factoryBlock4, kind6, emptyList5);
-                configBuilder5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition25));
+                BeanDefinition beanDefinition25 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(LoadViewModel.class), null, factoryBlock4, kind6, emptyList5);
+                configBuilder5.register(new FactoryBinding(beanDefinition25));
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher10 = new CollectionSizeHelperDispatcher(11);
 
-                BeanDefinition beanDefinition26 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PushSubscriptionStatusUseCase.class), null, collectionSizeHelperDispatcher10, kind6, emptyList5);
+                BeanDefinition beanDefinition26 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PushSubscriptionStatusUseCase.class), null, collectionSizeHelperDispatcher10, kind6, emptyList5);
                 ModuleHelpers.registerFactory(beanDefinition26, configBuilder5);
                 return unit;
             case 11:
-                final ScopeDSL scopedPair = (ScopeDSL) obj;
+                final ScopedPair scopedPair = (ScopedPair) obj;
                 scopedPair.getClass();
                 int i11 = 0;
                 ProviderBlock providerBlock = new ProviderBlock(i11);
-                Module configBuilder6 = scopedPair.getModule();
+                ConfigBuilder configBuilder6 = scopedPair.config;
                 // Unlike the other modules, these definitions go into the scope described by
                 // scopedPair. They resolve only from that scope, not from the root.
-                Qualifier scopeQualifier = scopedPair.getScopeQualifier();
+                ScopeQualifier scopeQualifier = scopedPair.descriptor;
                 Kind kind7 = Kind.Factory;
                 EmptyList emptyList6 = EmptyList.INSTANCE;
 
                 BeanDefinition beanDefinition27 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SettingsRepository2.class), null, providerBlock, kind7, emptyList6);
-                configBuilder6.indexPrimaryType(new FactoryInstanceFactory(beanDefinition27));
+                configBuilder6.register(new FactoryBinding(beanDefinition27));
                 ProviderBlock providerBlock2 = new ProviderBlock(1);
 
-                BeanDefinition beanDefinition28 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResultChannel.class), null, providerBlock2, kind7, emptyList6);
-                configBuilder6.indexPrimaryType(new FactoryInstanceFactory(beanDefinition28));
+                BeanDefinition beanDefinition28 = new BeanDefinition(scopedPair.descriptor, Reflection.getOrCreateKotlinClass(ResultChannel.class), null, providerBlock2, kind7, emptyList6);
+                configBuilder6.register(new FactoryBinding(beanDefinition28));
                 ProviderBlock providerBlock3 = new ProviderBlock(2);
 
-                BeanDefinition beanDefinition29 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, providerBlock3, kind7, emptyList6);
-                configBuilder6.indexPrimaryType(new FactoryInstanceFactory(beanDefinition29));
+                BeanDefinition beanDefinition29 = new BeanDefinition(scopedPair.descriptor, Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, providerBlock3, kind7, emptyList6);
+                configBuilder6.register(new FactoryBinding(beanDefinition29));
                 ProviderBlock providerBlock4 = new ProviderBlock(3);
 
-                BeanDefinition beanDefinition30 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, providerBlock4, kind7, emptyList6);
-                configBuilder6.indexPrimaryType(new FactoryInstanceFactory(beanDefinition30));
+                BeanDefinition beanDefinition30 = new BeanDefinition(scopedPair.descriptor, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, providerBlock4, kind7, emptyList6);
+                configBuilder6.register(new FactoryBinding(beanDefinition30));
                 ProviderBlock providerBlock5 = new ProviderBlock(4);
 
-                BeanDefinition beanDefinition31 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationsSettingsViewModel.class), null, providerBlock5, kind7, emptyList6);
+                BeanDefinition beanDefinition31 = new BeanDefinition(scopedPair.descriptor, Reflection.getOrCreateKotlinClass(NotificationsSettingsViewModel.class), null, providerBlock5, kind7, emptyList6);
                 ModuleHelpers.registerFactory(beanDefinition31, configBuilder6);
 
                 return unit;
@@ -289,7 +280,7 @@ public final class ModuleConfigurator implements Function1 {
                 ProvidedLocal contextCompositionLocal = ContextLocal.local;
                 composition.getClass();
                 Context component = (Context) ComposeUiHelpers.getCompositionLocalValue(composition, contextCompositionLocal);
-                ScreenDensity density = (ScreenDensity) ComposeUiHelpers.getCompositionLocalValue(composition, CompositionLocalsKt.getLocalDensity());
+                ScreenDensity density = (ScreenDensity) ComposeUiHelpers.getCompositionLocalValue(composition, ModifierLocalKeys.localDensity);
 
                 OverscrollSettings overscrollSettings = (OverscrollSettings) ComposeUiHelpers.getCompositionLocalValue(composition, OverscrollLocals.localSettings);
                 // Without overscroll settings in the composition this returns null instead of an
@@ -331,30 +322,30 @@ public final class ModuleConfigurator implements Function1 {
                 DrawUtils.draw(drawTarget2, ColorSpec.secondary);
                 return unit;
             case 20:
-                final Module configBuilder7 = (Module) obj;
+                final ConfigBuilder configBuilder7 = (ConfigBuilder) obj;
                 configBuilder7.getClass();
 
                 ProviderBlock providerBlock6 = new ProviderBlock(5);
                 Kind kind8 = Kind.Factory;
                 EmptyList emptyList7 = EmptyList.INSTANCE;
 
-                BeanDefinition beanDefinition32 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PasswordRestoreRepository.class), null, providerBlock6, kind8, emptyList7);
-                configBuilder7.indexPrimaryType(new FactoryInstanceFactory(beanDefinition32));
+                BeanDefinition beanDefinition32 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PasswordRestoreRepository.class), null, providerBlock6, kind8, emptyList7);
+                configBuilder7.register(new FactoryBinding(beanDefinition32));
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher18 = new CollectionSizeHelperDispatcher(16);
 
-                BeanDefinition beanDefinition33 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PasswordRestoreInteractor.class), null, collectionSizeHelperDispatcher18, kind8, emptyList7);
-                configBuilder7.indexPrimaryType(new FactoryInstanceFactory(beanDefinition33));
+                BeanDefinition beanDefinition33 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PasswordRestoreInteractor.class), null, collectionSizeHelperDispatcher18, kind8, emptyList7);
+                configBuilder7.register(new FactoryBinding(beanDefinition33));
                 ProviderBlock providerBlock7 = new ProviderBlock(6);
 
-                BeanDefinition beanDefinition34 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PasswordRestoreSource.class), null, providerBlock7, kind8, emptyList7);
-                configBuilder7.indexPrimaryType(new FactoryInstanceFactory(beanDefinition34));
+                BeanDefinition beanDefinition34 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PasswordRestoreSource.class), null, providerBlock7, kind8, emptyList7);
+                configBuilder7.register(new FactoryBinding(beanDefinition34));
                 ProviderBlock providerBlock8 = new ProviderBlock(7);
 
-                BeanDefinition beanDefinition35 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Holder.class), null, providerBlock8, kind8, emptyList7);
-                configBuilder7.indexPrimaryType(new FactoryInstanceFactory(beanDefinition35));
+                BeanDefinition beanDefinition35 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(Holder.class), null, providerBlock8, kind8, emptyList7);
+                configBuilder7.register(new FactoryBinding(beanDefinition35));
                 ProviderBlock providerBlock9 = new ProviderBlock(8);
 
-                BeanDefinition beanDefinition36 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LostPasswordViewModel.class), null, providerBlock9, kind8, emptyList7);
+                BeanDefinition beanDefinition36 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(LostPasswordViewModel.class), null, providerBlock9, kind8, emptyList7);
                 ModuleHelpers.registerFactory(beanDefinition36, configBuilder7);
 
                 return unit;
@@ -416,42 +407,42 @@ public final class ModuleConfigurator implements Function1 {
                 return Reflection.getOrCreateKotlinClass(contentStatusUiState.getClass());
 
             case 26:
-                final Module configBuilder10 = (Module) obj;
+                final ConfigBuilder configBuilder10 = (ConfigBuilder) obj;
                 configBuilder10.getClass();
 
                 ProviderBlock providerBlock10 = new ProviderBlock(9);
                 Kind kind9 = Kind.Factory;
                 EmptyList emptyList8 = EmptyList.INSTANCE;
 
-                BeanDefinition beanDefinition37 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, providerBlock10, kind9, emptyList8);
-                configBuilder10.indexPrimaryType(new FactoryInstanceFactory(beanDefinition37));
+                BeanDefinition beanDefinition37 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, providerBlock10, kind9, emptyList8);
+                configBuilder10.register(new FactoryBinding(beanDefinition37));
                 ProviderBlock providerBlock11 = new ProviderBlock(10);
 
-                BeanDefinition beanDefinition38 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, providerBlock11, kind9, emptyList8);
-                configBuilder10.indexPrimaryType(new FactoryInstanceFactory(beanDefinition38));
+                BeanDefinition beanDefinition38 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, providerBlock11, kind9, emptyList8);
+                configBuilder10.register(new FactoryBinding(beanDefinition38));
                 ProviderBlock providerBlock12 = new ProviderBlock(11);
 
-                BeanDefinition beanDefinition39 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PeriodFormatter.class), null, providerBlock12, kind9, emptyList8);
-                configBuilder10.indexPrimaryType(new FactoryInstanceFactory(beanDefinition39));
+                BeanDefinition beanDefinition39 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PeriodFormatter.class), null, providerBlock12, kind9, emptyList8);
+                configBuilder10.register(new FactoryBinding(beanDefinition39));
                 ProviderBlock providerBlock13 = new ProviderBlock(12);
 
-                BeanDefinition beanDefinition40 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReportRepository.class), null, providerBlock13, kind9, emptyList8);
-                configBuilder10.indexPrimaryType(new FactoryInstanceFactory(beanDefinition40));
+                BeanDefinition beanDefinition40 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(ReportRepository.class), null, providerBlock13, kind9, emptyList8);
+                configBuilder10.register(new FactoryBinding(beanDefinition40));
                 ProviderBlock providerBlock14 = new ProviderBlock(13);
 
-                BeanDefinition beanDefinition41 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ValueFetcher.class), null, providerBlock14, kind9, emptyList8);
-                configBuilder10.indexPrimaryType(new FactoryInstanceFactory(beanDefinition41));
+                BeanDefinition beanDefinition41 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(ValueFetcher.class), null, providerBlock14, kind9, emptyList8);
+                configBuilder10.register(new FactoryBinding(beanDefinition41));
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher21 = new CollectionSizeHelperDispatcher(19);
 
-                BeanDefinition beanDefinition42 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentHistoryMapper.class), null, collectionSizeHelperDispatcher21, kind9, emptyList8);
-                configBuilder10.indexPrimaryType(new FactoryInstanceFactory(beanDefinition42));
+                BeanDefinition beanDefinition42 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PaymentHistoryMapper.class), null, collectionSizeHelperDispatcher21, kind9, emptyList8);
+                configBuilder10.register(new FactoryBinding(beanDefinition42));
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher19 = new CollectionSizeHelperDispatcher(20);
 
-                BeanDefinition beanDefinition43 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentSource.class), null, collectionSizeHelperDispatcher19, kind9, emptyList8);
-                configBuilder10.indexPrimaryType(new FactoryInstanceFactory(beanDefinition43));
+                BeanDefinition beanDefinition43 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PaymentSource.class), null, collectionSizeHelperDispatcher19, kind9, emptyList8);
+                configBuilder10.register(new FactoryBinding(beanDefinition43));
                 ProviderBlock providerBlock15 = new ProviderBlock(14);
 
-                BeanDefinition beanDefinition44 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentHistoryViewModel.class), null, providerBlock15, kind9, emptyList8);
+                BeanDefinition beanDefinition44 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PaymentHistoryViewModel.class), null, providerBlock15, kind9, emptyList8);
                 ModuleHelpers.registerFactory(beanDefinition44, configBuilder10);
                 return unit;
             case 27:

@@ -24,8 +24,8 @@ class ReportItem(@JvmField val caseIndex: Int) : (Scope, ParametersHolder) -> An
             10 -> PaymentViewModel()
             11 -> FinanceViewModel()
             12 -> PaymentStore()
-            // 13 and any other index.
-            else -> DataSourceAdapter()
+            // 13 and any other index: the full-screen banner's view model.
+            else -> DataSourceAdapter(get())
         }
     }
 }

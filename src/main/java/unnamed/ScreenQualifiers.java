@@ -1,17 +1,13 @@
 package unnamed;
 
-import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.qualifier.StringQualifier;
-
 public abstract class ScreenQualifiers {
-    public static final Qualifier SCREEN_QUALIFIER = new StringQualifier("support_screen_qualifier");
-    public static final Module module;
+    public static final ScopeKey SCREEN_QUALIFIER = new ScopeKey("support_screen_qualifier");
+    public static final ConfigBuilder module;
 
     static {
-        Module builder = new Module();
+        ConfigBuilder builder = new ConfigBuilder();
         // Registered once, when this class is initialised, under the screen qualifier key.
-        builder.scope(SCREEN_QUALIFIER, new DefinitionFactory(11));
+        builder.register(SCREEN_QUALIFIER, new DefinitionFactory(11));
         module = builder;
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
-
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -32,25 +29,25 @@ public final class ServiceFactory2 implements Function2 {
         switch (this.factoryId) {
             case 0: {
                 // Both arguments are cast without a check, so the caller must pass a
-                // Scope and a ParametersHolder or a ClassCastException follows.
-                Scope scope = (Scope) first;
-                ParametersHolder parameters = (ParametersHolder) second;
+                // DependencyScope and a ParameterHolder or a ClassCastException follows.
+                DependencyScope scope = (DependencyScope) first;
+                ParameterHolder parameters = (ParameterHolder) second;
                 // Only the first dependency goes through the parameter holder. The others below
                 // are taken straight from the scope with no parameters, so values passed in
                 // parameters only reach this first slot.
                 Object gson = CommonUtils.resolveByClass(scope, parameters, Gson.class, null);
-                Object context = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object context = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null);
                 return new NetworkConfig((Gson) gson, (Context) context);
             }
             case 1: {
-                Scope scope = (Scope) first;
-                ParametersHolder parameters = (ParametersHolder) second;
+                DependencyScope scope = (DependencyScope) first;
+                ParameterHolder parameters = (ParameterHolder) second;
                 Object preferences = CommonUtils.resolveByClass(scope, parameters, SecurePreferences.class, null);
                 return new DictionaryCache((SecurePreferences) preferences);
             }
             case 2: {
-                Scope scope = (Scope) first;
-                ParametersHolder parameters = (ParametersHolder) second;
+                DependencyScope scope = (DependencyScope) first;
+                ParameterHolder parameters = (ParameterHolder) second;
                 Object errorState = CommonUtils.resolveByClass(scope, parameters, ErrorState.class, null);
                 return new ScopedFactory((ErrorState) errorState);
             }
@@ -59,85 +56,85 @@ public final class ServiceFactory2 implements Function2 {
                 return new LocaleUtils();
             }
             case 4: {
-                Scope scope = (Scope) first;
-                ParametersHolder parameters = (ParametersHolder) second;
+                DependencyScope scope = (DependencyScope) first;
+                ParameterHolder parameters = (ParameterHolder) second;
                 Object eventChannel = CommonUtils.resolveByClass(scope, parameters, EventChannel.class, null);
                 // All remaining view model dependencies come from the scope. Their order must
                 // match the constructor arguments below.
-                Object appConfigSource = scope.get(Reflection.getOrCreateKotlinClass(AppConfigSource.class), null, null);
-                Object parameterStore = scope.get(Reflection.getOrCreateKotlinClass(ParameterStore.class), null, null);
-                Object resourceProvider = scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null);
-                Object tokenRequester = scope.get(Reflection.getOrCreateKotlinClass(BearerTokenRequester.class), null, null);
-                Object appsFlyerHelper = scope.get(Reflection.getOrCreateKotlinClass(AppsFlyerHelper.class), null, null);
-                Object dispatcherProvider = scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-                Object navigationHost = scope.get(Reflection.getOrCreateKotlinClass(NavigationHost.class), null, null);
+                Object appConfigSource = scope.get(Reflection.getOrCreateKotlinClass(AppConfigSource.class), null);
+                Object parameterStore = scope.get(Reflection.getOrCreateKotlinClass(ParameterStore.class), null);
+                Object resourceProvider = scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null);
+                Object tokenRequester = scope.get(Reflection.getOrCreateKotlinClass(BearerTokenRequester.class), null);
+                Object appsFlyerHelper = scope.get(Reflection.getOrCreateKotlinClass(AppsFlyerHelper.class), null);
+                Object dispatcherProvider = scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
+                Object navigationHost = scope.get(Reflection.getOrCreateKotlinClass(NavigationHost.class), null);
                 return new OneTimePasswordViewModel((EventChannel) eventChannel, (AppConfigSource) appConfigSource, (ParameterStore) parameterStore, (ResourceProvider3) resourceProvider, (BearerTokenRequester) tokenRequester, (AppsFlyerHelper) appsFlyerHelper, (DispatcherProvider) dispatcherProvider, (NavigationHost) navigationHost);
             }
             case 5: {
-                Scope scope = (Scope) first;
-                ParametersHolder parameters = (ParametersHolder) second;
+                DependencyScope scope = (DependencyScope) first;
+                ParameterHolder parameters = (ParameterHolder) second;
                 Object downloader = CommonUtils.resolveByClass(scope, parameters, AppUpdateDownloader.class, null);
                 return new RouteFactory((AppUpdateDownloader) downloader);
             }
             case 6: {
-                Scope scope = (Scope) first;
-                ParametersHolder parameters = (ParametersHolder) second;
+                DependencyScope scope = (DependencyScope) first;
+                ParameterHolder parameters = (ParameterHolder) second;
                 Object cashierLimits = CommonUtils.resolveByClass(scope, parameters, CashierLimits.class, null);
-                Object bannerRepository = scope.get(Reflection.getOrCreateKotlinClass(BannerRepository.class), null, null);
-                Object preferencesStore = scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore2.class), null, null);
+                Object bannerRepository = scope.get(Reflection.getOrCreateKotlinClass(BannerRepository.class), null);
+                Object preferencesStore = scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore2.class), null);
                 // Case 11 builds the same view model from the same dependencies, so ids 6 and 11
                 // give equal results.
                 return new BannerViewModel((CashierLimits) cashierLimits, (BannerRepository) bannerRepository, (PreferencesStore2) preferencesStore);
             }
             case 7: {
-                Scope scope = (Scope) first;
-                ParametersHolder parameters = (ParametersHolder) second;
+                DependencyScope scope = (DependencyScope) first;
+                ParameterHolder parameters = (ParameterHolder) second;
                 Object downloader = CommonUtils.resolveByClass(scope, parameters, AppUpdateDownloader.class, null);
                 // Case 12 builds the same repository, so ids 7 and 12 are interchangeable.
                 return new BannerRepository((AppUpdateDownloader) downloader);
             }
             case 8: {
-                Scope scope = (Scope) first;
-                ParametersHolder parameters = (ParametersHolder) second;
+                DependencyScope scope = (DependencyScope) first;
+                ParameterHolder parameters = (ParameterHolder) second;
                 Object eventChannel = CommonUtils.resolveByClass(scope, parameters, EventChannel.class, null);
                 // The update type is resolved as a scope entry, so it must be registered there
                 // before this view model is requested.
-                Object updateType = scope.get(Reflection.getOrCreateKotlinClass(AppUpdateType.class), null, null);
+                Object updateType = scope.get(Reflection.getOrCreateKotlinClass(AppUpdateType.class), null);
                 return new UpdatePromptViewModel((EventChannel) eventChannel, (AppUpdateType) updateType);
             }
             case 9: {
-                Scope scope = (Scope) first;
-                ParametersHolder parameters = (ParametersHolder) second;
+                DependencyScope scope = (DependencyScope) first;
+                ParameterHolder parameters = (ParameterHolder) second;
                 Object downloader = CommonUtils.resolveByClass(scope, parameters, AppUpdateDownloader.class, null);
                 return new RegistrationSource((AppUpdateDownloader) downloader);
             }
             case 10: {
-                Scope scope = (Scope) first;
-                ParametersHolder parameters = (ParametersHolder) second;
+                DependencyScope scope = (DependencyScope) first;
+                ParameterHolder parameters = (ParameterHolder) second;
                 Object registrationSource = CommonUtils.resolveByClass(scope, parameters, RegistrationSource.class, null);
-                Object preferencesStore = scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore2.class), null, null);
-                Object cashierLimits = scope.get(Reflection.getOrCreateKotlinClass(CashierLimits.class), null, null);
+                Object preferencesStore = scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore2.class), null);
+                Object cashierLimits = scope.get(Reflection.getOrCreateKotlinClass(CashierLimits.class), null);
                 return new RegistrationViewModel2((RegistrationSource) registrationSource, (PreferencesStore2) preferencesStore, (CashierLimits) cashierLimits);
             }
             case 11: {
-                Scope scope = (Scope) first;
-                ParametersHolder parameters = (ParametersHolder) second;
+                DependencyScope scope = (DependencyScope) first;
+                ParameterHolder parameters = (ParameterHolder) second;
                 Object cashierLimits = CommonUtils.resolveByClass(scope, parameters, CashierLimits.class, null);
-                Object bannerRepository = scope.get(Reflection.getOrCreateKotlinClass(BannerRepository.class), null, null);
-                Object preferencesStore = scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore2.class), null, null);
+                Object bannerRepository = scope.get(Reflection.getOrCreateKotlinClass(BannerRepository.class), null);
+                Object preferencesStore = scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore2.class), null);
                 return new BannerViewModel((CashierLimits) cashierLimits, (BannerRepository) bannerRepository, (PreferencesStore2) preferencesStore);
             }
             case 12: {
-                Scope scope = (Scope) first;
-                ParametersHolder parameters = (ParametersHolder) second;
+                DependencyScope scope = (DependencyScope) first;
+                ParameterHolder parameters = (ParameterHolder) second;
                 Object downloader = CommonUtils.resolveByClass(scope, parameters, AppUpdateDownloader.class, null);
                 return new BannerRepository((AppUpdateDownloader) downloader);
             }
             // Also handles ids outside 0 to 12, building the banner view model factory from an
             // ErrorState.
             default: {
-                Scope scope = (Scope) first;
-                ParametersHolder parameters = (ParametersHolder) second;
+                DependencyScope scope = (DependencyScope) first;
+                ParameterHolder parameters = (ParameterHolder) second;
                 Object errorState = CommonUtils.resolveByClass(scope, parameters, ErrorState.class, null);
                 return new BannerViewModelFactory((ErrorState) errorState);
             }

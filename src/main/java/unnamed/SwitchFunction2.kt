@@ -1,13 +1,9 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import android.content.Context
 import com.google.gson.Gson
 import com.dordenex.marketing.api.navigation3.AffiliateLinkDetailsBottomSheetRoute
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
 
 /**
  * One two-argument function whose behaviour is chosen by kind. Each branch casts p1 and p2 to its
@@ -38,10 +34,10 @@ class SwitchFunction2 (
                 // force true and flags 1.
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl2
                 // When shouldRun declines, the group is skipped.
-                if (!composerImpl.shouldExecute(force, flags)) {
-                    composerImpl.skipToGroupEnd()
+                if (!composerImpl.shouldRun(flags, force)) {
+                    composerImpl.skipGroup()
                 }
                 Unit
             }
@@ -50,9 +46,9 @@ class SwitchFunction2 (
                 val changed = (p2 as Number).toInt()
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as Composer
-                if (!composerImpl.shouldExecute(force, flags)) {
-                    composerImpl.skipToGroupEnd()
+                val composerImpl = composer as ComposerImpl2
+                if (!composerImpl.shouldRun(flags, force)) {
+                    composerImpl.skipGroup()
                 }
                 Unit
             }
@@ -61,9 +57,9 @@ class SwitchFunction2 (
                 val changed = (p2 as Number).toInt()
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as Composer
-                if (!composerImpl.shouldExecute(force, flags)) {
-                    composerImpl.skipToGroupEnd()
+                val composerImpl = composer as ComposerImpl2
+                if (!composerImpl.shouldRun(flags, force)) {
+                    composerImpl.skipGroup()
                 }
                 Unit
             }
@@ -72,9 +68,9 @@ class SwitchFunction2 (
                 val changed = (p2 as Number).toInt()
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as Composer
-                if (!composerImpl.shouldExecute(force, flags)) {
-                    composerImpl.skipToGroupEnd()
+                val composerImpl = composer as ComposerImpl2
+                if (!composerImpl.shouldRun(flags, force)) {
+                    composerImpl.skipGroup()
                 }
                 Unit
             }
@@ -83,9 +79,9 @@ class SwitchFunction2 (
                 val changed = (p2 as Number).toInt()
                 val force = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as Composer
-                if (!composerImpl.shouldExecute(force, flags)) {
-                    composerImpl.skipToGroupEnd()
+                val composerImpl = composer as ComposerImpl2
+                if (!composerImpl.shouldRun(flags, force)) {
+                    composerImpl.skipGroup()
                 }
                 Unit
             }
