@@ -1,15 +1,6 @@
 @file:OptIn(KoinInternalApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
-
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.module.Module
-import org.koin.dsl.ScopeDSL
-import org.koin.core.registry.ScopeRegistry
-import org.koin.core.instance.ScopedInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
 
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import org.koin.core.definition.Kind
@@ -74,9 +65,9 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     }
 
     private fun defineLinkDetailsModule(module: Any?): Unit {
-        val configuration = module as Module
+        val configuration = module as dj5
         val beanDefinition =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, LinkDetailsViewModel::class, null, Continuation2(27), Kind.Factory, emptyList())
+            nf0(jp7.f, LinkDetailsViewModel::class, null, Continuation2(27), Kind.Factory, emptyList())
         CommonUtils.subscribeWith(beanDefinition, configuration)
     }
 
@@ -106,29 +97,29 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     }
 
     private fun defineAuthModule(module: Any?): Unit {
-        val configuration = module as Module
-        // Singleton definitions are always wrapped in SingleInstanceFactory and Factory ones in FactoryInstanceFactory. Keep that
+        val configuration = module as dj5
+        // Singleton definitions are always wrapped in h98 and Factory ones in rh2. Keep that
         // pairing when changing a Kind.
         val beanDefinition =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, SessionStore::class, null, Continuation2(0), Kind.Singleton, emptyList())
-        configuration.indexPrimaryType(SingleInstanceFactory(beanDefinition))
+            nf0(jp7.f, SessionStore::class, null, Continuation2(0), Kind.Singleton, emptyList())
+        configuration.a(h98(beanDefinition))
         val beanDefinition2 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, LoginViewModel::class, null, Continuation2(1), Kind.Factory, emptyList())
-        configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition2))
+            nf0(jp7.f, LoginViewModel::class, null, Continuation2(1), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition2))
         val beanDefinition3 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, AuthRepository::class, null, Continuation2(2), Kind.Factory, emptyList())
-        configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition3))
+            nf0(jp7.f, AuthRepository::class, null, Continuation2(2), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition3))
         val beanDefinition4 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, PasswordRecoveryViewModel::class, null, Continuation2(28), Kind.Factory, emptyList())
-        configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition4))
+            nf0(jp7.f, PasswordRecoveryViewModel::class, null, Continuation2(28), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition4))
         val beanDefinition5 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, PasswordResetViewModel::class, null, Continuation2(3), Kind.Factory, emptyList())
-        configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition5))
+            nf0(jp7.f, PasswordResetViewModel::class, null, Continuation2(3), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition5))
         val beanDefinition6 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, SignUpViewModel::class, null, Continuation2(4), Kind.Factory, emptyList())
-        configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition6))
+            nf0(jp7.f, SignUpViewModel::class, null, Continuation2(4), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition6))
         val beanDefinition7 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, CredentialsValidator::class, null, Continuation2(5), Kind.Factory, emptyList())
+            nf0(jp7.f, CredentialsValidator::class, null, Continuation2(5), Kind.Factory, emptyList())
         // The last definition goes through CommonUtils.subscribeWith rather than configuration.a,
         // as in the other single-definition modules.
         CommonUtils.subscribeWith(beanDefinition7, configuration)
@@ -145,20 +136,20 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     }
 
     private fun defineNavigationScope(module: Any?): Unit {
-        val context = module as ScopeDSL
+        val context = module as ip7
         // This is the Scoped kind, and its first argument comes from the scope context rather than
-        // from ScopeRegistry.rootScopeQualifier.
+        // from jp7.f.
         val beanDefinition =
-            BeanDefinition(context.scopeQualifier, BottomNavigationViewModel::class, null, ReportItem(0), Kind.Scoped, emptyList())
-        val factory = ScopedInstanceFactory(beanDefinition)
-        context.module.indexPrimaryType(factory)
+            nf0(context.a, BottomNavigationViewModel::class, null, ReportItem(0), Kind.Scoped, emptyList())
+        val factory = lp7(beanDefinition)
+        context.b.a(factory)
     }
 
     private fun defineAppModule(module: Any?): Unit {
-        val context = module as Module
+        val context = module as dj5
         // The listed modules are added before this module's own definitions.
-        context.includes(
-            *arrayOf(
+        context.e.addAll(
+            arrayOf(
                 NetworkModule.module,
                 DatabaseModule.module,
                 PreferencesModule.module,
@@ -176,62 +167,62 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             ),
         )
         val beanDefinition =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, ReportPeriodMapper::class, null, ReportItem(3), Kind.Singleton, emptyList())
-        context.indexPrimaryType(SingleInstanceFactory(beanDefinition))
+            nf0(jp7.f, ReportPeriodMapper::class, null, ReportItem(3), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition))
         val beanDefinition2 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, ReportPeriodFormatter::class, null, ReportItem(4), Kind.Singleton, emptyList())
-        context.indexPrimaryType(SingleInstanceFactory(beanDefinition2))
+            nf0(jp7.f, ReportPeriodFormatter::class, null, ReportItem(4), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition2))
         val beanDefinition3 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, CatalogCache::class, null, ReportItem(5), Kind.Singleton, emptyList())
-        context.indexPrimaryType(SingleInstanceFactory(beanDefinition3))
+            nf0(jp7.f, CatalogCache::class, null, ReportItem(5), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition3))
         val beanDefinition4 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, ReportFilterStore::class, null, ReportItem(6), Kind.Singleton, emptyList())
-        context.indexPrimaryType(SingleInstanceFactory(beanDefinition4))
+            nf0(jp7.f, ReportFilterStore::class, null, ReportItem(6), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition4))
         val beanDefinition5 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, ReportSummaryCache::class, null, ReportItem(7), Kind.Singleton, emptyList())
-        context.indexPrimaryType(SingleInstanceFactory(beanDefinition5))
+            nf0(jp7.f, ReportSummaryCache::class, null, ReportItem(7), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition5))
         val beanDefinition6 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, ExceptionUtils::class, null, ReportItem(8), Kind.Singleton, emptyList())
-        context.indexPrimaryType(SingleInstanceFactory(beanDefinition6))
+            nf0(jp7.f, ExceptionUtils::class, null, ReportItem(8), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition6))
         val beanDefinition7 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, ViewStateHolder::class, null, ReportItem(1), Kind.Factory, emptyList())
-        context.indexPrimaryType(FactoryInstanceFactory(beanDefinition7))
+            nf0(jp7.f, ViewStateHolder::class, null, ReportItem(1), Kind.Factory, emptyList())
+        context.a(rh2(beanDefinition7))
         val beanDefinition8 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, LocaleResolver::class, null, ReportItem(2), Kind.Factory, emptyList())
-        context.indexPrimaryType(FactoryInstanceFactory(beanDefinition8))
+            nf0(jp7.f, LocaleResolver::class, null, ReportItem(2), Kind.Factory, emptyList())
+        context.a(rh2(beanDefinition8))
         val beanDefinition9 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, ErrorTypes::class, null, Continuation2(7), Kind.Factory, emptyList())
-        context.indexPrimaryType(FactoryInstanceFactory(beanDefinition9))
+            nf0(jp7.f, ErrorTypes::class, null, Continuation2(7), Kind.Factory, emptyList())
+        context.a(rh2(beanDefinition9))
         val beanDefinition10 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, ModifierNode::class, null, Continuation2(8), Kind.Factory, emptyList())
-        context.indexPrimaryType(FactoryInstanceFactory(beanDefinition10))
+            nf0(jp7.f, ModifierNode::class, null, Continuation2(8), Kind.Factory, emptyList())
+        context.a(rh2(beanDefinition10))
         val beanDefinition11 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, ItemHolder::class, null, Continuation2(9), Kind.Factory, emptyList())
-        context.indexPrimaryType(FactoryInstanceFactory(beanDefinition11))
+            nf0(jp7.f, ItemHolder::class, null, Continuation2(9), Kind.Factory, emptyList())
+        context.a(rh2(beanDefinition11))
         val beanDefinition12 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, UpdateDownloader::class, null, Continuation2(10), Kind.Singleton, emptyList())
-        context.indexPrimaryType(SingleInstanceFactory(beanDefinition12))
+            nf0(jp7.f, UpdateDownloader::class, null, Continuation2(10), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition12))
         val beanDefinition13 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, LoadViewModel::class, null, Continuation2(11), Kind.Factory, emptyList())
-        context.indexPrimaryType(FactoryInstanceFactory(beanDefinition13))
+            nf0(jp7.f, LoadViewModel::class, null, Continuation2(11), Kind.Factory, emptyList())
+        context.a(rh2(beanDefinition13))
         val beanDefinition14 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, FileStore::class, null, Continuation2(12), Kind.Factory, emptyList())
-        context.indexPrimaryType(FactoryInstanceFactory(beanDefinition14))
+            nf0(jp7.f, FileStore::class, null, Continuation2(12), Kind.Factory, emptyList())
+        context.a(rh2(beanDefinition14))
         val beanDefinition15 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, SavedStateHandle::class, null, Continuation2(13), Kind.Singleton, emptyList())
-        context.indexPrimaryType(SingleInstanceFactory(beanDefinition15))
+            nf0(jp7.f, SavedStateHandle::class, null, Continuation2(13), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition15))
         val beanDefinition16 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, RouterHolder::class, null, Continuation2(14), Kind.Singleton, emptyList())
-        context.indexPrimaryType(SingleInstanceFactory(beanDefinition16))
+            nf0(jp7.f, RouterHolder::class, null, Continuation2(14), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition16))
         val beanDefinition17 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, PreferenceMigrator::class, null, Continuation2(15), Kind.Singleton, emptyList())
-        context.indexPrimaryType(SingleInstanceFactory(beanDefinition17))
+            nf0(jp7.f, PreferenceMigrator::class, null, Continuation2(15), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition17))
         val beanDefinition18 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, ConfigStore::class, null, Continuation2(6), Kind.Singleton, emptyList())
-        context.indexPrimaryType(SingleInstanceFactory(beanDefinition18))
+            nf0(jp7.f, ConfigStore::class, null, Continuation2(6), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition18))
         val beanDefinition19 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, DeepLinkResolver::class, null, ReportItem(9), Kind.Singleton, emptyList())
-        context.indexPrimaryType(SingleInstanceFactory(beanDefinition19))
+            nf0(jp7.f, DeepLinkResolver::class, null, ReportItem(9), Kind.Singleton, emptyList())
+        context.a(h98(beanDefinition19))
     }
 
     private fun forwardTransition(module: Any?): bh1 {
@@ -300,47 +291,47 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     }
 
     private fun definePaymentsModule(module: Any?): Unit {
-        val configuration = module as Module
+        val configuration = module as dj5
         // PaymentStore is the only singleton here. Every other definition is a factory, so each
         // lookup gets a fresh instance.
         val beanDefinition =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentStore::class, null, ReportItem(12), Kind.Singleton, emptyList())
-        configuration.indexPrimaryType(SingleInstanceFactory(beanDefinition))
+            nf0(jp7.f, PaymentStore::class, null, ReportItem(12), Kind.Singleton, emptyList())
+        configuration.a(h98(beanDefinition))
         val beanDefinition2 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentViewModel::class, null, ReportItem(10), Kind.Factory, emptyList())
-        configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition2))
+            nf0(jp7.f, PaymentViewModel::class, null, ReportItem(10), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition2))
         val beanDefinition3 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentDetailsViewModel::class, null, Continuation2(18), Kind.Factory, emptyList())
-        configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition3))
+            nf0(jp7.f, PaymentDetailsViewModel::class, null, Continuation2(18), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition3))
         val beanDefinition4 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, WalletViewModel::class, null, Continuation2(19), Kind.Factory, emptyList())
-        configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition4))
+            nf0(jp7.f, WalletViewModel::class, null, Continuation2(19), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition4))
         val beanDefinition5 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, FeeCalculator::class, null, Continuation2(20), Kind.Factory, emptyList())
-        configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition5))
+            nf0(jp7.f, FeeCalculator::class, null, Continuation2(20), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition5))
         val beanDefinition6 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, ExchangeRateViewModel::class, null, Continuation2(21), Kind.Factory, emptyList())
-        configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition6))
+            nf0(jp7.f, ExchangeRateViewModel::class, null, Continuation2(21), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition6))
         val beanDefinition7 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, FinanceViewModel::class, null, ReportItem(11), Kind.Factory, emptyList())
-        configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition7))
+            nf0(jp7.f, FinanceViewModel::class, null, ReportItem(11), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition7))
         val beanDefinition8 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, StatementViewModel::class, null, Continuation2(22), Kind.Factory, emptyList())
-        configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition8))
+            nf0(jp7.f, StatementViewModel::class, null, Continuation2(22), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition8))
         val beanDefinition9 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, FinanceHistoryViewModel::class, null, Continuation2(23), Kind.Factory, emptyList())
-        configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition9))
+            nf0(jp7.f, FinanceHistoryViewModel::class, null, Continuation2(23), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition9))
         val beanDefinition10 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, InvoiceViewModel::class, null, Continuation2(24), Kind.Factory, emptyList())
-        configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition10))
+            nf0(jp7.f, InvoiceViewModel::class, null, Continuation2(24), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition10))
         val beanDefinition11 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, MethodListViewModel::class, null, Continuation2(25), Kind.Factory, emptyList())
-        configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition11))
+            nf0(jp7.f, MethodListViewModel::class, null, Continuation2(25), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition11))
         val beanDefinition12 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, MethodDetailsViewModel::class, null, Continuation2(26), Kind.Factory, emptyList())
-        configuration.indexPrimaryType(FactoryInstanceFactory(beanDefinition12))
+            nf0(jp7.f, MethodDetailsViewModel::class, null, Continuation2(26), Kind.Factory, emptyList())
+        configuration.a(rh2(beanDefinition12))
         val beanDefinition13 =
-            BeanDefinition(ScopeRegistry.rootScopeQualifier, WithdrawViewModel::class, null, Continuation2(17), Kind.Factory, emptyList())
+            nf0(jp7.f, WithdrawViewModel::class, null, Continuation2(17), Kind.Factory, emptyList())
         CommonUtils.subscribeWith(beanDefinition13, configuration)
     }
 
@@ -349,9 +340,9 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     }
 
     private fun defineDataSourceScope(module: Any?): Unit {
-        val scopedPair = module as ScopeDSL
+        val scopedPair = module as ip7
         val beanDefinition =
-            BeanDefinition(scopedPair.scopeQualifier, DataSourceAdapter::class, null, ReportItem(13), Kind.Factory, emptyList())
+            nf0(scopedPair.a, DataSourceAdapter::class, null, ReportItem(13), Kind.Factory, emptyList())
         // Registers on scopedPair.b rather than on a Module, the same way defineNavigationScope uses
         // its scope context.
         CommonUtils.subscribeWith(beanDefinition, scopedPair.module)

@@ -1,0 +1,48 @@
+@file:OptIn(KoinInternalApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.ScopeDSL
+
+/*
+ * Koin's types and members under the short names KoinModuleRegistrar's module bodies use.
+ */
+
+typealias nf0<T> = BeanDefinition<T>
+
+typealias dj5 = Module
+
+typealias ip7 = ScopeDSL
+
+typealias jp7 = ScopeRegistry
+
+typealias h98<T> = SingleInstanceFactory<T>
+
+typealias rh2<T> = FactoryInstanceFactory<T>
+
+typealias lp7<T> = ScopedInstanceFactory<T>
+
+/** The root scope's qualifier. */
+val ScopeRegistry.Companion.f: Qualifier get() = rootScopeQualifier
+
+/** Registers a definition's instance factory under its primary type. */
+fun Module.a(factory: InstanceFactory<*>) = indexPrimaryType(factory)
+
+/** The modules this one includes. */
+val Module.e: MutableList<Module> get() = includedModules
+
+/** A scope block's qualifier. */
+val ScopeDSL.a: Qualifier get() = scopeQualifier
+
+/** The module a scope block registers in. */
+val ScopeDSL.b: Module get() = module
