@@ -19,10 +19,11 @@ object AffiliateLinksDefinitions {
     }
 }
 
-/** The link details sheet's module (NavContentRenderer case 1); the route is the parameter. */
+/**
+ * The link details sheet's module (NavContentRenderer case 1): the app module's links module
+ * (KoinModuleRegistrar.defineLinkDetailsModule); the route is the view model's parameter.
+ */
 object AffiliateLinkDetailsModule {
     @JvmField
-    val MODULE: Module = module {
-        viewModel { params -> AffiliateLinkDetailsViewModel(params.get(), get(), get(), get(), get(), get()) }
-    }
+    val MODULE: Module = LinksModule.module
 }

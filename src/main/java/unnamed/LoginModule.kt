@@ -1,6 +1,5 @@
 package unnamed
 
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -10,22 +9,9 @@ import org.koin.dsl.module
 object LoginModule {
     @JvmField
     val MODULE: Module = module {
+        // The first commit's login module: LoginViewModel and the classes beside it.
+        DefinitionLambda2(15).invoke(this)
         // The listings' repository of Koin's start (MarketingModule), with its shared cache.
         factory { GetAppConfigUseCase(get(), get()) }
-        viewModel {
-            LoginViewModel(
-                savedStateHandle = get(),
-                postLoginNavigator = get(),
-                loginUseCase = get(),
-                resourceProvider = get(),
-                getAppConfigUseCase = get(),
-                workStatusChecker = get(),
-                analyticsManager = get(),
-                appConfigSource = get(),
-                quickPassHandler = get(),
-                analyticsTracker = get(),
-                featureRegistry = get()
-            )
-        }
     }
 }
