@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The state ViewStateHolder keeps. */
-public interface ScreenStateHolder {
-}
