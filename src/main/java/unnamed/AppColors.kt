@@ -12,6 +12,12 @@ import androidx.compose.ui.graphics.Color
 data class AppColors(
     val primaryText: Color = Color(0xFF1B1F24),
     val secondaryText: Color = Color(0xFF6B7480),
+    val iconTint: Color = Color(0xFF6B7480),
+    val accent: Color = Color(0xFF1A73E8),
+    val surface: Color = Color(0xFFFFFFFF),
+    val background: Color = Color(0xFFF2F4F7),
+    val divider: Color = Color(0xFFE1E5EA),
+    val navigationBar: Color = Color(0xFFFFFFFF),
 )
 
 val LocalAppColors = staticCompositionLocalOf { AppColors() }

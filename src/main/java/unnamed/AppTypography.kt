@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.sp
 data class AppTypography(
     val title: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 22.sp, fontWeight = FontWeight.Medium),
     val caption: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp),
+    val headline: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.Medium),
+    val body: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp),
 )
 
 val LocalAppTypography = staticCompositionLocalOf { AppTypography() }

@@ -44,7 +44,7 @@ class PhoneCodeRegistrationViewModel(
                 }
             }
 
-            is ActionOther -> updateState { it.copy(searchText = action.text) }
+            is ActionOther -> updateState { it.copy(query = action.text) }
 
             ActionBack -> { navigator.back() }
 

@@ -7,12 +7,12 @@ package unnamed
 data class PhoneCodeState(
     val selectedId: Long = -1L,
     val items: List<PhoneCodeItem> = emptyList(),
-    val searchText: String = "",
+    val query: String = "",
     val loading: Boolean = true,
 ) {
     /** The codes whose text ("+49 Germany") contains the search text, ignoring case. */
     val filteredItems: List<PhoneCodeItem>
-        get() = items.filter { it.countryName.contains(searchText.trim(), ignoreCase = true) }
+        get() = items.filter { it.countryName.contains(query.trim(), ignoreCase = true) }
 }
 
 /** A country's phone code ("+49"), its line in the list ("+49 Germany") and its flag's path. */

@@ -66,21 +66,13 @@ fun countryRegistrationEffects(viewModel: SideEffectHost, onAction: (CountryRegi
     LaunchedEffect(viewModel) { collectCountryRegistrationSideEffect(viewModel, handler) }
 }
 
-/** The phone code sheet of PhoneCodeRegistrationBottomSheetRoute. */
+/**
+ * The phone code sheet of PhoneCodeRegistrationBottomSheetRoute (UiComponentsKt.CountryCodeField):
+ * the search field's text goes to the view model, a tap on a code chooses it.
+ */
 @Composable
-fun phoneCodeBottomSheet(state: PhoneCodeState, onAction: (PhoneCodeAction) -> Unit) {
-    RegistrationSheet(
-        title = stringResource(R.string.auth_choose_phone_code),
-        search = state.searchText,
-        onSearch = { onAction(ActionOther(it)) },
-        loading = state.loading,
-        onClose = { onAction(ActionClose) },
-    ) {
-        items(state.filteredItems, key = { it.id }) { item ->
-            SheetRow(item.countryName, "", item.id == state.selectedId, "phone_code_${item.id}") { onAction(ActionSelected(item.id)) }
-        }
-    }
-}
+fun phoneCodeBottomSheet(state: PhoneCodeState, onAction: (PhoneCodeAction) -> Unit) =
+    CountryCodeField(state, { onAction(ActionOther(it)) }, { onAction(ActionSelected(it)) })
 
 /** The preferred-language sheet of LanguageRegistrationBottomSheetRoute. */
 @Composable

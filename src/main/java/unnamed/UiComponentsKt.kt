@@ -1,3 +1,7 @@
+// TextForegroundStyle and InsetsValues are internal to Compose ui text and foundation.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import android.content.Context
@@ -41,10 +45,38 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import java.util.LinkedList
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import androidx.compose.ui.text.style.TextForegroundStyle
+import androidx.activity.compose.LocalActivity as LocalHostActivity
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.foundation.lazy.LazyListItemInfo as MeasuredItem
+import androidx.compose.foundation.lazy.LazyListLayoutInfo as ItemHolder
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope as PaymentStore
+import androidx.compose.foundation.text.contextmenu.data.ProcessTextKey as MenuItemKey
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem as TextMenuItem
+import androidx.compose.material3.SheetState as BottomSheetState
+import androidx.compose.ui.graphics.Canvas as ParagraphDrawer
+import androidx.compose.ui.text.AnnotatedString as ClipTextBuilder
+import androidx.compose.ui.text.LinkAnnotation as ColorHolder
+import androidx.compose.ui.text.TextLayoutResult as Painter2
+import androidx.compose.foundation.layout.InsetsValues as Insets2
+import androidx.core.graphics.Insets
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.utils.SmartSet
+import okhttp3.Response as AuthParams
+import unnamed.LocalAppColors
+import unnamed.LocalAppColors as LocalBarColors
+import unnamed.PhoneCodeState as CountryCode
 
 fun AuthParams.withUpdatedConfig(): AuthParams {
     val copy = this.toBuilder()
@@ -152,7 +184,7 @@ internal fun BottomSheetActions(
 }
 
 @Composable
-fun CountryCodeField(countryCode: CountryCode, onValueChange: (String) -> Unit) {
+fun CountryCodeField(countryCode: CountryCode, onValueChange: (String) -> Unit, onItemClick: (Long) -> Unit) {
     Column(
         Modifier.fillMaxWidth()
             .systemBarsInset()
@@ -177,7 +209,7 @@ fun CountryCodeField(countryCode: CountryCode, onValueChange: (String) -> Unit) 
             color = LocalAppColors.current.divider
         )
         LazyColumn(contentPadding = PaddingValues(bottom = 16.dp)) {
-            countryCodeItems(countryCode, onValueChange)
+            countryCodeItems(countryCode, onItemClick)
         }
     }
 }
@@ -396,7 +428,7 @@ fun processResolveInfoList(
     }
 }
 
-fun MapBase.containsEntry(entry: Map.Entry<*, *>): Boolean {
+fun MapBase<Any?, Any?>.containsEntry(entry: Map.Entry<*, *>): Boolean {
     // `get` returns null both for a missing key and for a key mapped to null, so `containsKey` is
     // needed to tell them apart.
     val value = this.get(entry.key)
@@ -444,12 +476,12 @@ fun updateGraphicsLayer(
     drawScope: ParagraphDrawer,
     paragraph: Painter2
 ) {
-    val needsClipping = paragraph.hasVisualOverflow() && paragraph.layoutInput.overflow != 3
+    val needsClipping = paragraph.hasVisualOverflow && paragraph.layoutInput.overflow != TextOverflow.Visible
     val multiParagraph = paragraph.multiParagraph
     val layoutInput = paragraph.layoutInput
     if (needsClipping) {
         // Clip to the layout size, converted from integer to float dimensions.
-        val size = paragraph.size
+        val size = paragraph.size.packedValue
         // Width sits in the high 32 bits and height in the low; each int is turned into float bits
         // and repacked the same way.
         val width = java.lang.Float.floatToRawIntBits((size shr 32).toInt().toFloat()).toLong()
@@ -522,7 +554,7 @@ internal fun TypeParameterDescriptor.buildStarProjection(): KotlinType {
  * Returns the receiver itself when it holds at most one element. The loop ends only when the call
  * at 484 drains `remaining`, since nothing else here removes from it.
  */
-fun <H> Collection<H>.sortTopologically(selector: (H) -> CallableDescriptor): Collection<H> {
+fun <H : Any> Collection<H>.sortTopologically(selector: (H) -> CallableDescriptor): Collection<H> {
     if (size <= 1) return this
     val remaining = LinkedList(this)
     val sortedList = SmartSet.create<H>()

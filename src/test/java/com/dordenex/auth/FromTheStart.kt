@@ -78,4 +78,9 @@ internal class FromTheStart {
 
     fun type(tag: String, value: String) = nodes().single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+
+    /** Types value into the text field that shows label (its label or placeholder). */
+    fun typeInto(label: String, value: String) = nodes(merged = true).single { node ->
+        node.config.getOrNull(SemanticsActions.SetText) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+    }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
 }

@@ -315,5 +315,12 @@ class RegistrationJobTest {
         app.waitFor { "Telegram" in app.texts() }
         app.tapText("Telegram")
         app.waitFor { app.route == RegistrationRoute && context.getString(R.string.registration_messenger_account) in app.texts() }
+        // The phone code sheet: its search finds the code by the country's name, a tap chooses it.
+        app.tap("registration_phone_code")
+        app.waitFor { "+49 Germany" in app.texts() }
+        app.typeInto(context.getString(R.string.country_code_or_name), "spa")
+        app.waitFor { "+49 Germany" !in app.texts() && "+34 Spain" in app.texts() }
+        app.tapText("+34 Spain")
+        app.waitFor { app.route == RegistrationRoute && "+34" in app.texts() }
     }
 }
