@@ -26,8 +26,28 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.saveable.SaveableHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.MotionScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composable helpers and small mappings. In the changed and dirty masks, bit 0 forces execution
@@ -39,10 +59,10 @@ public abstract class ComposeUtils3 {
      * Fades the bordered content in and out with isActive. defaultMask bits 1, 4 and 8 mark
      * modifier, borderColor and backgroundColor as omitted.
      */
-    public static final void AnimatedBorderBox(EventSink3 modifier, boolean isActive, long borderColor, long backgroundColor, ComposerRef composer, int changed, int defaultMask) {
+    public static final void AnimatedBorderBox(Modifier modifier, boolean isActive, long borderColor, long backgroundColor, Composer composer, int changed, int defaultMask) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         int dirty;
-        EventSink3 modifier2;
+        Modifier modifier2;
         composerImpl.startRestartGroup(66397399);
         if ((defaultMask & 1) != 0) {
             // An omitted modifier is marked static (6 is 3 in the first field), so it is never
@@ -71,7 +91,7 @@ public abstract class ComposeUtils3 {
             // Defaults are resolved unless the caller asked to reuse them (bit 0) and they are
             // still valid.
             if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
-                EventSink3 modifier3 = (defaultMask & 1) != 0 ? Modifier.Companion : modifier2;
+                Modifier modifier3 = (defaultMask & 1) != 0 ? Modifier.Companion : modifier2;
                 if ((defaultMask & 4) != 0) {
                     ((AppPalette) composerImpl.consume(PaletteLocals.palette)).getClass();
                     borderColor2 = AppPalette.highlight;
@@ -108,7 +128,7 @@ public abstract class ComposeUtils3 {
      * Media size filter panel with width and height fields and an apply button, all reporting
      * through onChange.
      */
-    public static final void PromoMaterialsFilter(MediaSizeInput values, Function1 onChange, ComposerRef composer, int changed) {
+    public static final void PromoMaterialsFilter(ButtonSizeUiState values, Function1 onChange, Composer composer, int changed) {
         int i;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1530157403);
@@ -126,11 +146,11 @@ public abstract class ComposeUtils3 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             long panelColor = ((SchemeColors) composerImpl.consume(SchemeLocals.colors)).surface;
             SpacingTokens spacing = SpacingDefaults.tokens;
-            EventSink3 panelModifier = PaddingModifiers.padding(Backgrounds.background(UiBuilders.constrain(UiBuilders.decorate(SizeModifiers.fillWidth(modifierCompanion, 1.0f))), panelColor, Shapes.rounded(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            Modifier panelModifier = PaddingModifiers.padding(Backgrounds.background(UiBuilders.constrain(UiBuilders.decorate(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f))), panelColor, Shapes.rounded(16.0f, 16.0f, 12)), 12.0f, 0.0f, 2);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            EventSink3 materialized = ComposeSupport.materialize(composerImpl, panelModifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, panelModifier);
             UiNodeType.COMPANION.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -150,8 +170,8 @@ public abstract class ComposeUtils3 {
             ColumnContext column = ColumnContext.INSTANCE;
             Spacers.spacer(column, column.scoped(modifierCompanion), composerImpl, 6, 0);
             Labels.sectionTitle(PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 12.0f, 7), StringResources_androidKt.stringResource(R.string.marketing_promo_materials_filter_media_size, composerImpl, 0), composerImpl, 0);
-            EventSink3 widthModifier = PaddingModifiers.padding(PaddingModifiers.padding(modifierCompanion, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7);
-            String width = values.width;
+            Modifier widthModifier = PaddingModifiers.padding(PaddingModifiers.padding(modifierCompanion, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7);
+            String width = values.getWidth();
             int callbackBits = i & 112;
             // Callbacks are re-created only when onChange changed or nothing is remembered yet
             boolean widthCallbackStale = callbackBits == 32;
@@ -166,8 +186,8 @@ public abstract class ComposeUtils3 {
                 composerImpl.updateRememberedValue(widthCallback);
             }
             TextFields.outlinedField(widthModifier, width, (Function1) widthCallback, 0, false, false, false, StringResources_androidKt.stringResource(R.string.marketing_promo_materials_media_width_hint, composerImpl, 0), false, null, null, false, null, null, new KeyboardSettings(3, 6, 115), null, null, null, null, null, composerImpl, 0, 196608, 4161272);
-            EventSink3 heightModifier = PaddingModifiers.padding(PaddingModifiers.padding(modifierCompanion, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7);
-            String height = values.height;
+            Modifier heightModifier = PaddingModifiers.padding(PaddingModifiers.padding(modifierCompanion, 4.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7);
+            String height = values.getHeight();
             boolean heightCallbackStale = callbackBits == 32;
             Object heightCallback = composerImpl.rememberedValue();
             if (heightCallbackStale || heightCallback == empty) {
@@ -186,9 +206,9 @@ public abstract class ComposeUtils3 {
             Function1 onDone = (Function1) doneCallback;
             // onDone reaches the field through KeyboardHandlers, so the keyboard action runs it.
             TextFields.outlinedField(heightModifier, height, onHeightChange, 0, false, false, false, heightHint, false, null, null, false, null, null, heightKeyboard, new KeyboardHandlers(62, onDone), null, null, null, null, composerImpl, 0, 196608, 4095736);
-            EventSink3 buttonModifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            Modifier buttonModifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             // The button's state follows values.canApply on every recomposition.
-            ButtonState buttonState = new ButtonState(StringResources_androidKt.stringResource(R.string.apply, composerImpl, 0), values.canApply);
+            ButtonState buttonState = new ButtonState(StringResources_androidKt.stringResource(R.string.apply, composerImpl, 0), values.getButtonEnabled());
             boolean applyCallbackStale = callbackBits == 32;
             Object applyCallback = composerImpl.rememberedValue();
             if (applyCallbackStale || applyCallback == empty) {
@@ -209,7 +229,7 @@ public abstract class ComposeUtils3 {
     /**
      * Draws a looping gradient shimmer over the modifier's area.
      */
-    public static final void ShimmerBackground(EventSink3 modifier, ComposerRef composer, int changed) {
+    public static final void ShimmerBackground(Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-663963179);
         // The modifier is always compared, and the caller's bits are OR-ed in without gating.
@@ -217,7 +237,7 @@ public abstract class ComposeUtils3 {
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             // Layout direction 1 is right-to-left in Android's Configuration.
             boolean isRtl = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLayoutDirection() == 1;
-            LocalKey paletteLocal = PaletteLocals.palette;
+            ProvidableCompositionLocal paletteLocal = PaletteLocals.palette;
             ((AppPalette) composerImpl.consume(paletteLocal)).getClass();
             // The order neutral, highlight, neutral gives a bright band with neutral edges on both
             // sides.
@@ -230,7 +250,7 @@ public abstract class ComposeUtils3 {
             colors[2] = new ColorValue(neutral);
             List colorList = Lists.listOf(colors);
             // Progress runs from -1 to 1 linearly over 2500 ms and restarts from -1 on each cycle.
-            AnimatedFloat progress = InfiniteTransitions.animateFloat(InfiniteTransitions.remember(composerImpl, 0), -1.0f, 1.0f, UiBuilders.repeatable(UiBuilders.tween(2500, 2, Easings.linear), RepeatMode.Restart, 4), composerImpl, 29064, 0);
+            State progress = InfiniteTransitions.animateFloat(InfiniteTransitions.remember(composerImpl, 0), -1.0f, 1.0f, UiBuilders.repeatable(UiBuilders.tween(2500, 2, Easings.linear), RepeatMode.Restart, 4), composerImpl, 29064, 0);
             // The non-short-circuit | keeps all three changed() calls running, since each one
             // consumes a slot; with || the later slots would shift.
             boolean invalid = composerImpl.changed(progress) | composerImpl.changed(isRtl) | composerImpl.changed(colorList);
@@ -254,18 +274,18 @@ public abstract class ComposeUtils3 {
     /**
      * Box that shows content with a shimmer on top, clipped to shape.
      */
-    public static final void ProfileScaffold(ShapeSpec shape, EventSink3 modifier, ContentLambda content, ComposerRef composer, int changed) {
-        EventSink3 modifierB;
+    public static final void ProfileScaffold(Shape shape, Modifier modifier, Function2 content, Composer composer, int changed) {
+        Modifier modifierB;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2057651999);
         // 48 marks the second parameter as static, so only shape is compared.
         int i2 = (composerImpl.changed(shape) ? 4 : 2) | changed | 48;
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            BoxPolicy boxPolicy = BoxLayouts.policy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            EventSink3 materialized = ComposeSupport.materialize(composerImpl, modifierCompanion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             UiNodeType.COMPANION.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -282,7 +302,7 @@ public abstract class ComposeUtils3 {
             // Content is emitted before the overlay so that the shimmer draws above it.
             content.invoke(composerImpl, 6);
             modifierB = modifierCompanion;
-            ShimmerOverlay(Clipping.clip(modifierCompanion, shape).then(new BoxChildElement(Alignment.Companion.getCenter(), true, Inspectors.NONE)), composerImpl, 0);
+            ShimmerOverlay(BoxScopeInstance.INSTANCE.matchParentSize(ClipKt.clip(modifierCompanion, shape)), composerImpl, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -298,13 +318,13 @@ public abstract class ComposeUtils3 {
      * Same shimmer as ShimmerBackground; only the ShimmerDraw variant (0 here, 1 there) and the
      * restart tag differ.
      */
-    public static final void ShimmerOverlay(EventSink3 modifier, ComposerRef composer, int changed) {
+    public static final void ShimmerOverlay(Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2103873467);
         int i = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             boolean isRtl = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLayoutDirection() == 1;
-            LocalKey paletteLocal = PaletteLocals.palette;
+            ProvidableCompositionLocal paletteLocal = PaletteLocals.palette;
             ((AppPalette) composerImpl.consume(paletteLocal)).getClass();
             ColorValue[] colors = new ColorValue[3];
             long neutral = AppPalette.neutral;
@@ -314,7 +334,7 @@ public abstract class ComposeUtils3 {
             ((AppPalette) composerImpl.consume(paletteLocal)).getClass();
             colors[2] = new ColorValue(neutral);
             List colorList = Lists.listOf(colors);
-            AnimatedFloat progress = InfiniteTransitions.animateFloat(InfiniteTransitions.remember(composerImpl, 0), -1.0f, 1.0f, UiBuilders.repeatable(UiBuilders.tween(2500, 2, Easings.linear), RepeatMode.Restart, 4), composerImpl, 29064, 0);
+            State progress = InfiniteTransitions.animateFloat(InfiniteTransitions.remember(composerImpl, 0), -1.0f, 1.0f, UiBuilders.repeatable(UiBuilders.tween(2500, 2, Easings.linear), RepeatMode.Restart, 4), composerImpl, 29064, 0);
             boolean invalid = composerImpl.changed(progress) | composerImpl.changed(isRtl) | composerImpl.changed(colorList);
             Object cached = composerImpl.rememberedValue();
             if (invalid || cached == Composer.Companion.getEmpty()) {
@@ -334,13 +354,13 @@ public abstract class ComposeUtils3 {
     /**
      * Emits the item's content through the holder under key.
      */
-    public static final void MappedContent(ContentItems items, Object holder, int i, Object key, ComposerRef composer, int changed) {
+    public static final void MappedContent(LazyLayoutItemProvider items, Object holder, int i, Object key, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1439843069);
         int i2 = changed | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changed(holder) ? 32 : 16) | (composerImpl.changed(i) ? 256 : 128) | (composerImpl.changed(key) ? 2048 : 1024);
         // As elsewhere, 1170 is 2 + 16 + 128 + 1024, meaning all four inputs are unchanged.
         if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
-            ((SaveableHolder) holder).provide(key, ComposableSupport.lambda(980966366, new ComposableCall(i, items, key), composerImpl), composerImpl, 48);
+            ((SaveableStateHolder) holder).SaveableStateProvider(key, (Function2) ComposableSupport.lambda(980966366, new ComposableCall(i, items, key), composerImpl), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -354,7 +374,7 @@ public abstract class ComposeUtils3 {
      * The i argument serves as the caller's changed mask. Whenever defaults are computed, modifier
      * and colors are both replaced by their defaults.
      */
-    public static final void StyledSurface(int i, ComposerRef composer, EventSink3 modifier, SurfaceColors colors, Function1 function1, boolean isChecked, boolean isEnabled) {
+    public static final void StyledSurface(int i, Composer composer, Modifier modifier, SurfaceColors colors, Function1 function1, boolean isChecked, boolean isEnabled) {
         SurfaceColors colors2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-944045705);
@@ -457,36 +477,36 @@ public abstract class ComposeUtils3 {
      * Each branch null-checks specs and the spec it returns; the spec itself is read from
      * MotionSpecs' static fields.
      */
-    public static final MotionSpec getMotionScheme(MotionSpecs specs, MotionSchemeKeyTokens token) {
+    public static final FiniteAnimationSpec getMotionScheme(MotionScheme specs, MotionSchemeKeyTokens token) {
         switch (token) {
             case FastSpatial:
                 specs.getClass();
-                MotionSpec spec = MotionSpecs.fastSpatial;
+                FiniteAnimationSpec spec = specs.fastSpatialSpec();
                 spec.getClass();
                 return spec;
             case FastEffects:
                 specs.getClass();
-                MotionSpec spec2 = MotionSpecs.fastEffects;
+                FiniteAnimationSpec spec2 = specs.fastEffectsSpec();
                 spec2.getClass();
                 return spec2;
             case SlowSpatial:
                 specs.getClass();
-                MotionSpec spec3 = MotionSpecs.slowSpatial;
+                FiniteAnimationSpec spec3 = specs.slowSpatialSpec();
                 spec3.getClass();
                 return spec3;
             case DefaultSpatial:
                 specs.getClass();
-                MotionSpec spec4 = MotionSpecs.defaultSpatial;
+                FiniteAnimationSpec spec4 = specs.defaultSpatialSpec();
                 spec4.getClass();
                 return spec4;
             case SlowEffects:
                 specs.getClass();
-                MotionSpec spec5 = MotionSpecs.slowEffects;
+                FiniteAnimationSpec spec5 = specs.slowEffectsSpec();
                 spec5.getClass();
                 return spec5;
             case DefaultEffects:
                 specs.getClass();
-                MotionSpec spec6 = MotionSpecs.defaultEffects;
+                FiniteAnimationSpec spec6 = specs.defaultEffectsSpec();
                 spec6.getClass();
                 return spec6;
             default:
@@ -531,7 +551,7 @@ public abstract class ComposeUtils3 {
     public static final boolean isEnabledFor(SelectionState state, boolean isStartHandle) {
         LayoutHolder holder = state.layoutHolder;
         if (holder != null) {
-            Coordinates coordinates = holder.coordinates();
+            LayoutCoordinates coordinates = holder.coordinates();
             if (coordinates != null) {
                 return BoundsMath.contains(BoundsMath.visibleBounds(coordinates), state.handlePosition(isStartHandle));
             }
@@ -567,15 +587,15 @@ public abstract class ComposeUtils3 {
      * Null-checks every argument, then returns at once for DO_NOTHING. A scope that is not a
      * PackageScopeDescriptor makes the cast throw.
      */
-    public static final void recordLookup(LookupTracker tracker, NoLookupLocation location, ScopeDescriptor scope, NamedScope position) {
+    public static final void recordLookup(LookupTracker tracker, NoLookupLocation location, PackageFragmentDescriptor scope, Name position) {
         tracker.getClass();
         location.getClass();
         scope.getClass();
         position.getClass();
-        String name = ((PackageScopeDescriptor) scope).packageName.unsafeName.value;
-        position.getName().getClass();
+        String name = scope.getFqName().asString();
+        position.asString().getClass();
         name.getClass();
-        if (tracker == LookupTracker.DO_NOTHING) {
+        if (tracker == LookupTracker.DO_NOTHING.INSTANCE) {
             return;
         }
         location.getLocation();
@@ -585,7 +605,7 @@ public abstract class ComposeUtils3 {
      * Seeds the state with source.getValue(), so the first composition reads the current value
      * before the flow emits.
      */
-    public static final ValueState rememberValueState(ValueSource source, ComposerRef composer) {
+    public static final State rememberValueState(StateFlow source, Composer composer) {
         source.getClass();
         return StateCollectors.collect(FlowStates.stateIn(CompositionScopes.scopeOf(composer), source.getValue(), source), composer);
     }
@@ -641,8 +661,8 @@ public abstract class ComposeUtils3 {
     /**
      * Reads the scheme from the composition, then picks the token's spec.
      */
-    public static final MotionSpec rememberMotionScheme(MotionSchemeKeyTokens token, ComposerRef composer) {
-        LocalKey compositionLocal = MotionLocals.scheme;
-        return getMotionScheme((MotionSpecs) ((ComposerImpl) composer).consume(compositionLocal), token);
+    public static final FiniteAnimationSpec rememberMotionScheme(MotionSchemeKeyTokens token, Composer composer) {
+        MotionScheme scheme = MaterialTheme.INSTANCE.getMotionScheme(composer, 6);
+        return getMotionScheme(scheme, token);
     }
 }

@@ -66,14 +66,6 @@ fun countryRegistrationEffects(viewModel: SideEffectHost, onAction: (CountryRegi
     LaunchedEffect(viewModel) { collectCountryRegistrationSideEffect(viewModel, handler) }
 }
 
-/**
- * The phone code sheet of PhoneCodeRegistrationBottomSheetRoute (UiComponentsKt.CountryCodeField):
- * the search field's text goes to the view model, a tap on a code chooses it.
- */
-@Composable
-fun phoneCodeBottomSheet(state: PhoneCodeState, onAction: (PhoneCodeAction) -> Unit) =
-    CountryCodeField(state, { onAction(ActionOther(it)) }, { onAction(ActionSelected(it)) })
-
 /** The preferred-language sheet of LanguageRegistrationBottomSheetRoute. */
 @Composable
 fun languageRegistrationBottomSheet(state: LanguageRegistrationUiState, onAction: (LanguageRegistrationAction) -> Unit) {

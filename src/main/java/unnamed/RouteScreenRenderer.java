@@ -250,10 +250,10 @@ public final class RouteScreenRenderer implements Function3 {
             Qualifier qualifier = MarketingQualifiers.ROOT;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1142170802, true, new ScopedContent(screenScope, hostScope, 7), composerImpl, 54);
             ScopedScreens.scopedScreen(qualifier, PromoMaterialDi.MODULE, content, composerImpl, 432);
-            ((Palette) composerImpl.consume(PaletteLocals.CURRENT)).getClass();
+            ((AppPalette) composerImpl.consume(PaletteLocals.CURRENT)).getClass();
             // The fourth argument is the inverse of the current theme's isDark. The colour is the
-            // static Palette.STATUS_BAR; the consumed Palette is only null-checked.
-            SystemBarsUi.statusBar(Palette.STATUS_BAR, 0L, false,
+            // static AppPalette.STATUS_BAR; the consumed AppPalette is only null-checked.
+            SystemBarsUi.statusBar(AppPalette.STATUS_BAR, 0L, false,
                     !((ThemeModeState) (ThemeMode) composerImpl.consume(ThemeModeLocals.CURRENT)).isDark(), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -599,7 +599,7 @@ public final class RouteScreenRenderer implements Function3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    MediaSizeSheetUi.mediaSizeBottomSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
+                    ComposeUtils3.PromoMaterialsFilter(value, (Function1) (KFunction) onAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1231,7 +1231,7 @@ public final class RouteScreenRenderer implements Function3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    RegistrationSheetsUi.phoneCodeBottomSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
+                    UiComponentsKt.CountryCodeField(value, (Function1) (KFunction) onAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -4,6 +4,45 @@
 package unnamed
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewParent
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.AnimationConstants
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import android.content.Context
 import android.content.pm.ResolveInfo
 import androidx.compose.foundation.layout.WindowInsets
@@ -247,5 +286,196 @@ fun SubcomposeMeasureScope.layoutScaffoldSlots(
         }
         bottomBarPlaceables.forEach { it.place(0, layoutHeight - bottomBarHeight) }
         if (fabOffsetFromBottom != null) fabPlaceables.forEach { it.place(fabLeft, layoutHeight - fabOffsetFromBottom) }
+    }
+}
+
+/*
+ * Library names that ComposeUtils3.java (the media size filter and the kit's pieces beside it)
+ * calls, as Java can call them: the library's own forms take inline classes or defaults that carry
+ * names Java cannot call.
+ */
+
+/** Compose animation's fades with their specs; mask marks the arguments left at their defaults. */
+object FadeTransitions {
+    @JvmStatic
+    fun fadeIn(spec: FiniteAnimationSpec<Float>, mask: Int): EnterTransition = androidx.compose.animation.fadeIn(spec)
+
+    @JvmStatic
+    fun fadeOut(spec: FiniteAnimationSpec<Float>, mask: Int): ExitTransition = androidx.compose.animation.fadeOut(spec)
+}
+
+/** Compose animation's specs and a sheet's modifier steps. */
+object UiBuilders {
+    /** A tween; mask marks what takes the library's default: 1 the duration, 4 the easing. */
+    @JvmStatic
+    fun <T> tween(durationMillis: Int, mask: Int, easing: Easing?): TweenSpec<T> = androidx.compose.animation.core.tween(
+        if (mask and 1 != 0) AnimationConstants.DefaultDurationMillis else durationMillis,
+        0,
+        if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing
+    )
+
+    /** The animation repeated without end in repeatMode. */
+    @JvmStatic
+    fun <T> repeatable(animation: DurationBasedAnimationSpec<T>, repeatMode: RepeatMode, mask: Int): InfiniteRepeatableSpec<T> =
+        infiniteRepeatable(animation, repeatMode)
+
+    /** A sheet kept off the navigation bar. */
+    @JvmStatic
+    fun decorate(modifier: Modifier): Modifier = modifier.systemBarsInset()
+
+    /** A sheet kept above the keyboard. */
+    @JvmStatic
+    fun constrain(modifier: Modifier): Modifier = modifier.keyboardInset()
+}
+
+/** Foundation's rounded corners in dp; mask marks the corners left at 0 (1 top start, 2 top end). */
+object Shapes {
+    @JvmStatic
+    fun rounded(topStart: Float, topEnd: Float, mask: Int): Shape =
+        RoundedCornerShape(if (mask and 1 != 0) 0.dp else topStart.dp, if (mask and 2 != 0) 0.dp else topEnd.dp, 0.dp, 0.dp)
+}
+
+/** Kotlin's listOf. */
+object Lists {
+    @JvmStatic
+    fun <T> listOf(vararg elements: T): List<T> = elements.asList()
+}
+
+/** Compose animation's easings. */
+object Easings {
+    @JvmField
+    val linear: Easing = LinearEasing
+}
+
+/** Kotlin's joinToString of an array; mask marks the limit and truncation left at their defaults. */
+object ArrayStrings {
+    @JvmStatic
+    fun joinToString(array: Array<out Any?>, separator: String, prefix: String, postfix: String, transform: (Any?) -> CharSequence, mask: Int): String =
+        array.joinToString(separator, prefix, postfix, transform = transform)
+}
+
+/** A JVM type descriptor of a class (kotlin-reflect's Class.desc), such as "I" or "Ljava/lang/String;". */
+object ClassDescriptors {
+    @JvmStatic
+    fun descriptorOf(type: Class<*>): String = ReflectClassUtilKt.getDesc(type)
+}
+
+/** A method parameter's type descriptor, as joinToString takes it. */
+object DescriptorFunctions {
+    @JvmField
+    val PARAMETER_DESCRIPTOR: (Any?) -> CharSequence = { ReflectClassUtilKt.getDesc(it as Class<*>) }
+}
+
+/** androidx.core's view tree: a view's parent, or the parent it is set to stand under. */
+object ViewTree {
+    @JvmStatic
+    fun parentOf(view: View): ViewParent? = view.getParentOrViewTreeDisjointParent()
+}
+
+/** The ids of the view tree's tags that androidx sets. */
+object ViewIds {
+    @JvmField
+    val view_tree_saved_state_registry_owner: Int = androidx.savedstate.R.id.view_tree_saved_state_registry_owner
+}
+
+/** kotlinx.coroutines' stateIn, started at once in scope. */
+object FlowStates {
+    @JvmStatic
+    fun <T> stateIn(scope: CoroutineScope, initialValue: T, flow: Flow<T>): StateFlow<T> = flow.stateIn(scope, SharingStarted.Eagerly, initialValue)
+}
+
+/** Foundation's ColumnScope; scoped centres a child across the column. */
+object ColumnContext : ColumnScope by ColumnScopeInstance {
+    fun scoped(modifier: Modifier): Modifier = modifier.align(Alignment.CenterHorizontally)
+}
+
+/** The theme's colours in use. */
+object ThemeAccess {
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun colorsOf(composer: Composer): SchemeColors = composer.consume(SchemeLocals.colors)
+}
+
+/** The theme's colours as packed values (material3's ColorScheme), as the kit's Java composables read them. */
+class SchemeColors(
+    @JvmField val surface: Long,
+    @JvmField val surfaceVariant: Long,
+    @JvmField val primary: Long,
+    @JvmField val outline: Long,
+    @JvmField val onSurface: Long,
+) {
+    companion object {
+        fun of(scheme: ColorScheme) = SchemeColors(
+            scheme.surface.value.toLong(),
+            scheme.surfaceVariant.value.toLong(),
+            scheme.primary.value.toLong(),
+            scheme.outline.value.toLong(),
+            scheme.onSurface.value.toLong(),
+        )
+    }
+}
+
+/** The theme's colours; the app's theme provides its own, else material3's light ones. */
+object SchemeLocals {
+    @JvmField
+    val colors = staticCompositionLocalOf { SchemeColors.of(lightColorScheme()) }
+}
+
+/**
+ * Foundation's KeyboardOptions: the keyboard type and ime action by their values; mask marks what
+ * takes the default (4 the type, 8 the action).
+ */
+class KeyboardSettings(private val keyboardType: Int, private val imeAction: Int, private val mask: Int) {
+    val options: KeyboardOptions
+        get() = KeyboardOptions(
+            keyboardType = if (mask and 4 != 0) KeyboardType.Unspecified else keyboardTypeOf(keyboardType),
+            imeAction = if (mask and 8 != 0) ImeAction.Unspecified else imeActionOf(imeAction),
+        )
+
+    private fun keyboardTypeOf(value: Int): KeyboardType = when (value) {
+        1 -> KeyboardType.Text
+        2 -> KeyboardType.Ascii
+        3 -> KeyboardType.Number
+        4 -> KeyboardType.Phone
+        5 -> KeyboardType.Uri
+        6 -> KeyboardType.Email
+        7 -> KeyboardType.Password
+        8 -> KeyboardType.NumberPassword
+        9 -> KeyboardType.Decimal
+        else -> KeyboardType.Unspecified
+    }
+
+    private fun imeActionOf(value: Int): ImeAction = when (value) {
+        0 -> ImeAction.None
+        1 -> ImeAction.Default
+        2 -> ImeAction.Go
+        3 -> ImeAction.Search
+        4 -> ImeAction.Send
+        5 -> ImeAction.Previous
+        6 -> ImeAction.Next
+        7 -> ImeAction.Done
+        else -> ImeAction.Unspecified
+    }
+}
+
+/** Foundation's KeyboardActions: the done action; mask 1 leaves it out. */
+class KeyboardHandlers(private val mask: Int, private val onDone: ((KeyboardActionScope) -> Unit)?) {
+    val actions: KeyboardActions get() = KeyboardActions(onDone = onDone?.takeIf { mask and 1 == 0 })
+}
+
+/** Foundation's bounds of a layout: its part inside the window, and whether an offset lies in a rectangle. */
+object BoundsMath {
+    /** The layout's bounds in its window, in its own coordinates. */
+    @JvmStatic
+    fun visibleBounds(coordinates: LayoutCoordinates): Rect {
+        val inWindow = coordinates.boundsInWindow()
+        return Rect(coordinates.windowToLocal(inWindow.topLeft), coordinates.windowToLocal(inWindow.bottomRight))
+    }
+
+    /** Whether the packed offset lies in rect, its edges included. */
+    @JvmStatic
+    fun contains(rect: Rect, offset: Long): Boolean {
+        val point = Offset(offset)
+        return point.x >= rect.left && point.x <= rect.right && point.y >= rect.top && point.y <= rect.bottom
     }
 }

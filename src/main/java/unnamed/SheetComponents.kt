@@ -3,18 +3,28 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.imePadding
-import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.systemBars
-import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.BottomSheetDefaults
@@ -92,10 +102,8 @@ fun ToggleIconElement(): Modifier = Modifier.minimumInteractiveComponentSize()
 /** Calls onClick when the element is tapped. */
 fun Modifier.singleClick(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
 
-/** Keeps the content off the system bars at the sides and the bottom. */
-@Composable
-fun Modifier.systemBarsInset(): Modifier =
-    windowInsetsPadding(WindowInsets.systemBars.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Bottom))
+/** Keeps a sheet's content off the navigation bar below it. */
+fun Modifier.systemBarsInset(): Modifier = navigationBarsPadding()
 
 /** Keeps the content above the keyboard. */
 fun Modifier.keyboardInset(): Modifier = imePadding()
@@ -113,9 +121,15 @@ fun primaryTextStyle(style: TextStyle): TextStyle = style.copy(color = LocalAppC
 fun secondaryTextStyle(style: TextStyle): TextStyle = style.copy(color = LocalAppColors.current.secondaryText)
 
 /** The kit's spacing: screenPadding is the space at a screen's sides. */
-class AppSpacing(val screenPadding: Dp)
+class SpacingTokens(val screenPadding: Dp)
 
-val AppTheme.spacing: AppSpacing get() = AppSpacing(16.dp)
+/** The kit's spacing in use. */
+object SpacingDefaults {
+    @JvmField
+    val tokens = SpacingTokens(16.dp)
+}
+
+val AppTheme.spacing: SpacingTokens get() = SpacingDefaults.tokens
 
 /** The corner radius of the kit's cards. */
 val AppTheme.cornerMedium: Dp get() = 12.dp
@@ -156,10 +170,10 @@ fun LabelText(modifier: Modifier, value: String, placeholder: String, onValueCha
 }
 
 /** The phone codes the search finds, the one chosen before marked; a tap chooses one. */
-fun LazyListScope.countryCodeItems(countryCode: PhoneCodeState, onItemClick: (Long) -> Unit) {
+fun LazyListScope.countryCodeItems(countryCode: PhoneCodeState, onAction: (PhoneCodeAction) -> Unit) {
     items(countryCode.filteredItems, key = { it.id }) { item ->
         Row(
-            Modifier.fillMaxWidth().clickable { onItemClick(item.id) }.padding(horizontal = 16.dp, vertical = 12.dp),
+            Modifier.fillMaxWidth().clickable { onAction(ActionSelected(item.id)) }.padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(item.countryName, Modifier.weight(1f), style = primaryTextStyle(LocalAppTypography.current.title))
@@ -222,3 +236,174 @@ fun BottomSheetLayout(
         ModalBottomSheet({ onAction(action.copy(visible = false)) }, modifier ?: Modifier, sheetState) { content() }
     }
 }
+
+/*
+ * The kit's pieces that ComposeUtils3.java (the media size filter and the kit's pieces beside it)
+ * calls and no file declares, written from those calls.
+ */
+
+/** A colour as its packed value (Compose's Color), as the kit's Java composables hold it. */
+class ColorValue(@JvmField val value: Long) {
+    val color: Color get() = Color(value.toULong())
+
+    companion object {
+        /** No colour of its own: what is below shows through. */
+        @JvmField
+        val DEFAULT: Long = Color.Transparent.value.toLong()
+
+        /** The packed colour with its alpha set to alpha. */
+        @JvmStatic
+        fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
+}
+
+/** A button's caption and whether it can be pressed. */
+class ButtonState(val text: String, val enabled: Boolean)
+
+/**
+ * The kit switch's colours (packed values), in material3 SwitchColors' order: thumb, track, border
+ * and icon, checked and unchecked, then the same disabled.
+ */
+class SurfaceColors(
+    val checkedThumb: Long, val checkedTrack: Long, val checkedBorder: Long, val checkedIcon: Long,
+    val uncheckedThumb: Long, val uncheckedTrack: Long, val uncheckedBorder: Long, val uncheckedIcon: Long,
+    val disabledCheckedThumb: Long, val disabledCheckedTrack: Long, val disabledCheckedBorder: Long, val disabledCheckedIcon: Long,
+    val disabledUncheckedThumb: Long, val disabledUncheckedTrack: Long, val disabledUncheckedBorder: Long, val disabledUncheckedIcon: Long,
+)
+
+/** The kit's switch in its colours. */
+@Composable
+fun styledSwitch(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier, enabled: Boolean, colors: SurfaceColors) {
+    fun c(value: Long) = Color(value.toULong())
+    Switch(
+        checked,
+        onCheckedChange,
+        modifier,
+        enabled = enabled,
+        colors = SwitchDefaults.colors(
+            c(colors.checkedThumb), c(colors.checkedTrack), c(colors.checkedBorder), c(colors.checkedIcon),
+            c(colors.uncheckedThumb), c(colors.uncheckedTrack), c(colors.uncheckedBorder), c(colors.uncheckedIcon),
+            c(colors.disabledCheckedThumb), c(colors.disabledCheckedTrack), c(colors.disabledCheckedBorder), c(colors.disabledCheckedIcon),
+            c(colors.disabledUncheckedThumb), c(colors.disabledUncheckedTrack), c(colors.disabledUncheckedBorder), c(colors.disabledUncheckedIcon),
+        ),
+    )
+}
+
+/** A box in its background colour with a border (packed colours), in the kit's card corners. */
+@Composable
+fun borderBox(modifier: Modifier, backgroundColor: Long, borderColor: Long) {
+    val shape = RoundedCornerShape(AppTheme.cornerMedium)
+    Box(modifier.border(1.dp, Color(borderColor.toULong()), shape).background(Color(backgroundColor.toULong()), shape))
+}
+
+/**
+ * The kit's loading shimmer: a band of colours that runs across the area as progress goes from -1
+ * to 1, the other way right to left. Kind tells apart the composables that draw it.
+ */
+class ShimmerDraw(
+    private val progress: State<Float>,
+    private val isRtl: Boolean,
+    private val colors: List<ColorValue>,
+    private val kind: Int,
+) : (DrawScope) -> Unit {
+    override fun invoke(scope: DrawScope) = with(scope) {
+        val shift = progress.value * size.width * (if (isRtl) -1f else 1f)
+        drawRect(Brush.linearGradient(colors.map { it.color }, Offset(shift, 0f), Offset(shift + size.width, size.height)))
+    }
+}
+
+/** A section's title. */
+object Labels {
+    @JvmStatic
+    @Composable
+    fun sectionTitle(modifier: Modifier, text: String) = ChipLabel(modifier, text)
+}
+
+/** The handle at the top of a sheet's column. */
+object Spacers {
+    @JvmStatic
+    @Composable
+    fun spacer(scope: ColumnScope, modifier: Modifier = Modifier) = SheetHandle(modifier)
+}
+
+/** The kit's buttons. */
+object Controls {
+    /** The full-width button with its caption, pressable while its state is enabled. */
+    @JvmStatic
+    @Composable
+    fun actionButton(modifier: Modifier, state: ButtonState, icon: Any? = null, style: Any? = null, onClick: () -> Unit) {
+        Button(onClick, modifier.fillMaxWidth(), enabled = state.enabled) { Text(state.text) }
+    }
+}
+
+/** Strings by their resource id. */
+fun interface StringProvider {
+    fun get(id: Int): String
+}
+
+/** A login field's error. */
+interface AuthFieldError
+
+/** The field was left empty. */
+object EmptyFieldError : AuthFieldError
+
+/** The field holds only spaces. */
+object BlankFieldError : AuthFieldError
+
+/** A key of a KeyedStore. */
+class StoreKey
+
+/** Values under their keys. */
+class KeyedStore(@JvmField val entries: Map<StoreKey, Any?>)
+
+/** What a KeyedStore gives for a key it holds no value under. */
+object FunctionRef {
+    @JvmField
+    val defaultSupplier: () -> Any? = { null }
+}
+
+/** A text's selection as its handles need it: the text's layout, and where each handle stands (packed offset). */
+abstract class SelectionState(@JvmField val layoutHolder: LayoutHolder?) {
+    abstract fun handlePosition(isStartHandle: Boolean): Long
+}
+
+/** A laid-out text's coordinates, once placed. */
+fun interface LayoutHolder {
+    fun coordinates(): LayoutCoordinates?
+}
+
+/** Who owns a composition's restart scopes. */
+interface ScopeOwner
+
+/** A place in a slot table that stays put as groups move. */
+interface SlotAnchor
+
+/** A composable's restart scope in the slot table, and who owns it. */
+open class RestartScope(@JvmField var owner: ScopeOwner?)
+
+/**
+ * A slot table being written: its groups' fields and their slots, both with a gap, and the
+ * arithmetic that finds a group's and a slot's place across the gap.
+ */
+abstract class SlotTableWriter(@JvmField val groups: IntArray, @JvmField val slots: Array<Any?>) {
+    abstract fun anchorIndex(anchor: SlotAnchor): Int
+
+    abstract fun groupAddress(index: Int): Int
+
+    abstract fun slotStart(groups: IntArray, address: Int): Int
+
+    abstract fun dataStart(groups: IntArray, address: Int): Int
+
+    abstract fun dataAddress(index: Int): Int
+}
+
+/** One pending operation's frame: how many object arguments it takes. */
+class OperationFrame(@JvmField val objectArgCount: Int)
+
+/** Pending composition operations: their frames and object arguments. */
+class OperationStack(
+    @JvmField var objectArgs: Array<Any?>,
+    @JvmField var objectArgsSize: Int,
+    @JvmField var frames: Array<OperationFrame>,
+    @JvmField var frameCount: Int,
+)

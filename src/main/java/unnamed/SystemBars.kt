@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun setColors(
-    statusBarColor: Long = Palette.STATUS_BAR,
-    navigationBarColor: Long = Palette.STATUS_BAR,
+    statusBarColor: Long = AppPalette.STATUS_BAR,
+    navigationBarColor: Long = AppPalette.STATUS_BAR,
     darkIcons: Boolean = !(ThemeModeLocals.CURRENT.current).isDark,
 ) {
     statusBar(statusBarColor, navigationBarColor, false, darkIcons)

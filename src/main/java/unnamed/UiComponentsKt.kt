@@ -1,6 +1,7 @@
 // TextForegroundStyle and InsetsValues are internal to Compose ui text and foundation.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
+@file:JvmName("UiComponentsKt")
 
 package unnamed
 
@@ -184,7 +185,7 @@ internal fun BottomSheetActions(
 }
 
 @Composable
-fun CountryCodeField(countryCode: CountryCode, onValueChange: (String) -> Unit, onItemClick: (Long) -> Unit) {
+fun CountryCodeField(countryCode: CountryCode, onAction: (PhoneCodeAction) -> Unit) {
     Column(
         Modifier.fillMaxWidth()
             .systemBarsInset()
@@ -201,15 +202,15 @@ fun CountryCodeField(countryCode: CountryCode, onValueChange: (String) -> Unit, 
             Modifier.padding(start = 16.dp, end = 16.dp),
             countryCode.query,
             stringResource(R.string.country_code_or_name),
-            { onValueChange(it) },
-            { onValueChange("") }
+            { onAction(ActionOther(it)) },
+            { onAction(ActionOther("")) }
         )
         HorizontalDivider(
             Modifier.fillMaxWidth().padding(top = 16.dp),
             color = LocalAppColors.current.divider
         )
         LazyColumn(contentPadding = PaddingValues(bottom = 16.dp)) {
-            countryCodeItems(countryCode, onItemClick)
+            countryCodeItems(countryCode, onAction)
         }
     }
 }

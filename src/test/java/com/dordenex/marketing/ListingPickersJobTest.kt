@@ -6,6 +6,10 @@ import com.dordenex.marketing.api.navigation3.CreatePromoCodeRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import unnamed.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
@@ -213,17 +217,21 @@ class ListingPickersJobTest {
 
     @Test
     fun theMediaSizeSheetWaitsForBothSidesAndKeepsThemInItsSavedState() {
-        open(MediaSizeBottomSheetRoute, "media_size_apply")
-        val handle = SavedStateHandle()
-        val sheet = app.koin.get<ButtonSizeViewModelState> { parametersOf(handle) }
-        sheet.onAction(MediaSizeBottomSheetAction.WidthChanged("300"))
-        assertEquals(false, sheet.state.buttonEnabled)
-        // A sheet made again from the same saved state shows what was typed.
-        assertEquals("300", app.koin.get<ButtonSizeViewModelState> { parametersOf(handle) }.state.width)
-
-        sheet.onAction(MediaSizeBottomSheetAction.HeightChanged("250"))
-        sheet.onAction(MediaSizeBottomSheetAction.ApplyClick)
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, CreatePromoCodeRoute, MediaSizeBottomSheetRoute)
+        val sheet = app.display()
+        val apply = app.context.getString(R.string.apply)
+        // The filter's width and height fields, found by their hints; apply waits for both sides.
+        sheet.typeInto(app.context.getString(R.string.marketing_promo_materials_media_width_hint), "300")
+        assertTrue(SemanticsProperties.Disabled in sheet.waitForText(apply).config)
+        sheet.typeInto(app.context.getString(R.string.marketing_promo_materials_media_height_hint), "250")
+        app.waitFor { SemanticsProperties.Disabled !in sheet.waitForText(apply).config }
+        sheet.waitForText(apply).config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(MediaSizeResultKey::class, result!!.contract::class)
         assertEquals(SelectableSize("300", "250", true), result!!.value)
+
+        // A sheet made again from the same saved state shows what was typed.
+        val handle = SavedStateHandle()
+        app.koin.get<ButtonSizeViewModelState> { parametersOf(handle) }.onAction(MediaSizeBottomSheetAction.WidthChanged("300"))
+        assertEquals("300", app.koin.get<ButtonSizeViewModelState> { parametersOf(handle) }.state.width)
     }
 }

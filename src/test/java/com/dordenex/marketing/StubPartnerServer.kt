@@ -123,3 +123,21 @@ fun Activity.waitForTag(tag: String): SemanticsNode {
 fun Activity.tap(tag: String) {
     waitForTag(tag).config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** The activity's node showing text (a field shows its hint), once drawn. */
+fun Activity.waitForText(text: String): SemanticsNode {
+    fun node() = composeRoot()?.let { root ->
+        root.measureAndLayoutForTest()
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+    }
+    waitFor { node() != null }
+    return node()!!
+}
+
+/** Types value into the activity's text field that shows label (its label or hint). */
+fun Activity.typeInto(label: String, value: String) {
+    waitForText(label).config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+    ShadowLooper.idleMainLooper()
+}

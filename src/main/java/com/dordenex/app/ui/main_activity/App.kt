@@ -36,6 +36,8 @@ import unnamed.ProvideThemeMode
 import unnamed.Registrar
 import unnamed.RegistrarLocals
 import unnamed.SettingsViewModel
+import unnamed.SchemeColors
+import unnamed.SchemeLocals
 import unnamed.ThemeModeLocals
 import unnamed.back
 
@@ -97,7 +99,7 @@ private fun ThemeColors(content: @Composable () -> Unit) {
     // The texts keep the style they had (MaterialTheme would set its body style).
     val style = LocalTextStyle.current
     MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
-        CompositionLocalProvider(LocalTextStyle provides style) {
+        CompositionLocalProvider(LocalTextStyle provides style, SchemeLocals.colors provides SchemeColors.of(MaterialTheme.colorScheme)) {
             Surface(color = MaterialTheme.colorScheme.background, content = content)
         }
     }
