@@ -1,4 +1,4 @@
-// Response.Builder's body and SpanStyle's foreground are internal to OkHttp and Compose ui text.
+// Response.Builder's body, SpanStyle's foreground and ColumnScopeInstance are internal to OkHttp and Compose.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
@@ -146,7 +146,7 @@ class MenuComponents(private val scope: TextContextMenuBuilderScope) {
 val TextContextMenuBuilderScope.items: MenuComponents get() = MenuComponents(this)
 
 /** AnnotatedString's own annotations (spans, paragraphs, links, strings), null when it holds none. */
-val AnnotatedString.annotations: List<AnnotatedString.Range<out AnnotatedString.Annotation>>? get() = this.annotations
+val AnnotatedString.annotations: List<AnnotatedString.Range<out AnnotatedString.Annotation>>? get() = AnnotatedStrings.annotationsOf(this)
 
 /** Whether the ranges [lStart, lEnd) and [rStart, rEnd) overlap (ui text's intersect). */
 fun rangesIntersect(lStart: Int, lEnd: Int, rStart: Int, rEnd: Int): Boolean =
