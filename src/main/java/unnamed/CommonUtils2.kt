@@ -1,5 +1,3 @@
-@file:OptIn(InternalComposeApi::class)
-
 // ListBuilder and WriteMode are internal to their libraries.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -19,10 +17,6 @@ import kotlin.text.StringsKt
 import kotlinx.serialization.json.internal.WriteMode
 import okhttp3.Protocol
 import org.melvorix.uikit.core.CellCornersType
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.Alignment
 
 /**
  * Subclasses implement transform, which may throw; the companion gathers unrelated static helpers
@@ -39,62 +33,62 @@ public abstract class CommonUtils2 {
         // function, following the composer pattern used throughout this file: work out dirty bits,
         // then either emit content or call impl.U, then attach a restart lambda.
         @JvmStatic
-        public fun UpdateDialog(function: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val impl = composer as Composer
-            impl.startRestartGroup(-1306291280)
+        public fun UpdateDialog(function: Function1<Any?, Unit>, composer: xb1, changed: Int) {
+            val impl = composer as z33
+            impl.b0(-1306291280)
             val dirty: Int
             // Bits 1 and 2 of changed carry the argument's state; when both are clear it is worked
             // out here, so changed 0 becomes dirty 4 when impl.h(function) is true and 2
             // otherwise.
             if ((changed and 6) == 0) {
-                dirty = changed or (if (impl.changedInstance(function)) 4 else 2)
+                dirty = changed or (if (impl.h(function)) 4 else 2)
             } else {
                 dirty = changed
             }
             // The second argument is false only when the low two bits are exactly 2, e.g. dirty 2
             // gives false and dirty 4 gives true; impl.R uses it and bit 0 to pick between
             // emitting content and the else branch.
-            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, impl, 0)
-                val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
-                val localMap = impl.currentCompositionLocalMap
-                val modifierCompanion = Modifier
-                val modifier = ModifierMaterializer.materialize(impl, modifierCompanion)
-                val factory = NodeSetters.constructor
+            if (impl.R(dirty and 1, (dirty and 3) != 2)) {
+                val measurePolicy = j51.a(t40.c, cy7.n, impl, 0)
+                val compositeKeyHash = java.lang.Long.hashCode(impl.T)
+                val localMap = impl.l()
+                val modifierCompanion = oi5.a
+                val modifier = v1a.G0(impl, modifierCompanion)
+                val factory = pb1.b
                 // The node is set up through factory or with impl.m0, depending on impl.S, and
                 // this must come before the sg4 writes below, which apply measure policy, locals,
                 // hash key and modifier to it.
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(factory)
+                impl.d0()
+                if (impl.S) {
+                    impl.k(factory)
                 } else {
-                    impl.useNode()
+                    impl.m0()
                 }
-                NodeUpdater.set(impl, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(impl, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(impl, compositeKeyHash, NodeSetters.setKeyHash)
-                NodeUpdater.apply(impl, NodeSetters.keyHashApplier)
-                NodeUpdater.set(impl, modifier, NodeSetters.setModifier)
+                sg4.w(impl, measurePolicy, pb1.f)
+                sg4.w(impl, localMap, pb1.e)
+                sg4.w(impl, compositeKeyHash, pb1.g)
+                sg4.s(impl, pb1.h)
+                sg4.w(impl, modifier, pb1.d)
                 val columnScope = m51.a
                 be1.j(columnScope, columnScope.a(modifierCompanion), impl, 6, 0)
-                val titleModifier = PaddingModifiers.padding(modifierCompanion, r62.a(impl).b, 0.0f, 2)
+                val titleModifier = bk0.I(modifierCompanion, r62.a(impl).b, 0.0f, 2)
                 val defaults = zz1.a
                 as7.b(
-                    PaddingModifiers.padding(titleModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7),
-                    ResourceLoaders.stringResource(impl, R.string.update_available),
+                    bk0.K(titleModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7),
+                    rb4.B(impl, StringResources.update_available),
                     impl,
                     0
                 )
-                val descriptionModifier = PaddingModifiers.padding(
-                    PaddingModifiers.padding(lb8.b(modifierCompanion, 1.0f), r62.a(impl).b, 0.0f, 2),
+                val descriptionModifier = bk0.K(
+                    bk0.I(lb8.b(modifierCompanion, 1.0f), r62.a(impl).b, 0.0f, 2),
                     0.0f,
                     0.0f,
                     0.0f,
                     24.0f,
                     7
                 )
-                val description = ResourceLoaders.stringResource(impl, R.string.update_available_description)
-                impl.consume(nm9.d) as km9
+                val description = rb4.B(impl, StringResources.update_available_description)
+                impl.j(nm9.d) as km9
                 val textStyle = wa4.x(km9.d(), impl)
                 h29.a(
                     description,
@@ -115,7 +109,7 @@ public abstract class CommonUtils2 {
                     0,
                     130044
                 )
-                val buttonModifier = PaddingModifiers.padding(
+                val buttonModifier = bk0.K(
                     r2a.J(modifierCompanion),
                     16.0f,
                     0.0f,
@@ -124,28 +118,28 @@ public abstract class CommonUtils2 {
                     2
                 )
                 val buttonColors = mx.E(impl)
-                val buttonContent = an0(ResourceLoaders.stringResource(impl, R.string.update), true)
+                val buttonContent = an0(rb4.B(impl, StringResources.update), true)
                 // invalid is 1 only when the argument bits equal 4, the value set above when
                 // impl.h(function) was true; e.g. dirty 6 masks to 6 and keeps the stored
                 // callback.
                 val invalid = if ((dirty and 0xe) == 4) 1 else 0
                 // The stored callback is reused; a new CallbackLambda wrapping function is built
                 // and saved with impl.j0 only when invalid is set or impl.M returns wb1.a.
-                var onClick = impl.rememberedValue()
-                if (invalid != 0 || onClick == Composer.Empty) {
+                var onClick = impl.M()
+                if (invalid != 0 || onClick == wb1.a) {
                     onClick = CallbackLambda(14, function)
-                    impl.updateRememberedValue(onClick)
+                    impl.j0(onClick)
                 }
                 bk0.d(buttonModifier, buttonContent, null, buttonColors, onClick as Function0<Unit>, impl, 0, 4)
-                impl.endNode()
+                impl.q(true)
             } else {
-                impl.skipToGroupEnd()
+                impl.U()
             }
             // When impl.s() returns a scope, its d gets a FunctionRestartLambda holding function
             // and the original changed value, not dirty.
-            val scope = impl.endRestartGroup()
+            val scope = impl.s()
             if (scope != null) {
-                scope.updateScope(FunctionRestartLambda(function, changed, 2))
+                scope.d = FunctionRestartLambda(function, changed, 2)
             }
         }
 
@@ -153,44 +147,44 @@ public abstract class CommonUtils2 {
         // in a padded box, a resource image on a background colored from q39, or an image loaded
         // from a URL with an optional placeholder.
         @JvmStatic
-        public fun ItemContent(icon: ItemIcon, composer: Composer, changed: Int) {
-            val alignment = Alignment.Center
-            val impl = composer as Composer
-            impl.startRestartGroup(1466337121)
+        public fun ItemContent(icon: ItemIcon, composer: xb1, changed: Int) {
+            val alignment = cy7.f
+            val impl = composer as z33
+            impl.b0(1466337121)
             // The icon's state sits in bits 4 and 5: 32 when impl.f(icon) is true, otherwise 16,
             // or-ed with changed.
-            val dirty = (if (impl.changed(icon)) 32 else 16) or changed
+            val dirty = (if (impl.f(icon)) 32 else 16) or changed
             // 0x13 keeps bits 0, 1 and 4, and the test is false only for 18; changed 0 gives dirty
             // 16 or 32, both true, while changed 2 with impl.f false gives 18, false.
-            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (impl.R(dirty and 1, (dirty and 0x13) != 18)) {
                 val isResource = icon is ResourceItemIcon
-                val modifierCompanion = Modifier
+                val modifierCompanion = oi5.a
                 if (isResource) {
                     // Each branch passes its own key to impl.a0 and ends with impl.q(false); the
                     // two resource branches first call impl.q(true) for the node set up after
                     // impl.d0.
-                    impl.startReplaceGroup(-463026271)
+                    impl.a0(-463026271)
                     val defaults = zz1.a
                     val boxModifier = lb8.k(
-                        lb8.c(PaddingModifiers.padding(modifierCompanion, 12.0f, 0.0f, 8.0f, 0.0f, 10), 48.0f),
+                        lb8.c(bk0.K(modifierCompanion, 12.0f, 0.0f, 8.0f, 0.0f, 10), 48.0f),
                         24.0f
                     )
-                    val measurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
-                    val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
-                    val localMap = impl.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(impl, boxModifier)
-                    val factory = NodeSetters.constructor
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    val measurePolicy = ok0.d(alignment, false)
+                    val compositeKeyHash = java.lang.Long.hashCode(impl.T)
+                    val localMap = impl.l()
+                    val modifier = v1a.G0(impl, boxModifier)
+                    val factory = pb1.b
+                    impl.d0()
+                    if (impl.S) {
+                        impl.k(factory)
                     } else {
-                        impl.useNode()
+                        impl.m0()
                     }
-                    NodeUpdater.set(impl, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(impl, localMap, NodeSetters.setLocalMap)
-                    NodeUpdater.set(impl, compositeKeyHash, NodeSetters.setKeyHash)
-                    NodeUpdater.apply(impl, NodeSetters.keyHashApplier)
-                    NodeUpdater.set(impl, modifier, NodeSetters.setModifier)
+                    sg4.w(impl, measurePolicy, pb1.f)
+                    sg4.w(impl, localMap, pb1.e)
+                    sg4.w(impl, compositeKeyHash, pb1.g)
+                    sg4.s(impl, pb1.h)
+                    sg4.w(impl, modifier, pb1.d)
                     ji3.b(
                         rb4.w((icon as ResourceItemIcon).iconRes, impl, 0),
                         null,
@@ -200,64 +194,64 @@ public abstract class CommonUtils2 {
                         n16.`$stable` or 0x30,
                         0
                     )
-                    impl.endNode()
-                    impl.endReplaceGroup()
+                    impl.q(true)
+                    impl.q(false)
                 } else if (icon is FilledItemIcon) {
-                    impl.startReplaceGroup(-462305335)
+                    impl.a0(-462305335)
                     val defaults = zz1.a
                     val sizedModifier = lb8.i(bk0.J(modifierCompanion, 12.0f, 10.0f, 8.0f, 10.0f), 40.0f)
                     val colorsLocal = r39.a
                     // The same q39 read from r39.a supplies this background's n and the a passed
                     // to ji3.b below.
-                    val backgroundModifier = Backgrounds.background(sizedModifier, (impl.consume(colorsLocal) as q39).n, ri7.a(20.0f))
-                    val measurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
-                    val compositeKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
-                    val localMap = impl.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(impl, backgroundModifier)
-                    val factory = NodeSetters.constructor
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    val backgroundModifier = xh7.p(sizedModifier, (impl.j(colorsLocal) as q39).n, ri7.a(20.0f))
+                    val measurePolicy = ok0.d(alignment, false)
+                    val compositeKeyHash = java.lang.Long.hashCode(impl.T)
+                    val localMap = impl.l()
+                    val modifier = v1a.G0(impl, backgroundModifier)
+                    val factory = pb1.b
+                    impl.d0()
+                    if (impl.S) {
+                        impl.k(factory)
                     } else {
-                        impl.useNode()
+                        impl.m0()
                     }
-                    NodeUpdater.set(impl, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(impl, localMap, NodeSetters.setLocalMap)
-                    NodeUpdater.set(impl, compositeKeyHash, NodeSetters.setKeyHash)
-                    NodeUpdater.apply(impl, NodeSetters.keyHashApplier)
-                    NodeUpdater.set(impl, modifier, NodeSetters.setModifier)
+                    sg4.w(impl, measurePolicy, pb1.f)
+                    sg4.w(impl, localMap, pb1.e)
+                    sg4.w(impl, compositeKeyHash, pb1.g)
+                    sg4.s(impl, pb1.h)
+                    sg4.w(impl, modifier, pb1.d)
                     ji3.b(
                         rb4.w(icon.iconRes, impl, 0),
                         null,
                         lb8.i(modifierCompanion, 24.0f),
-                        (impl.consume(colorsLocal) as q39).a,
+                        (impl.j(colorsLocal) as q39).a,
                         impl,
                         n16.`$stable` or 0x30,
                         0
                     )
-                    impl.endNode()
-                    impl.endReplaceGroup()
+                    impl.q(true)
+                    impl.q(false)
                 } else {
                     // Any other subtype ends its group and calls Unreachable.fail; the return also
                     // skips setting the restart lambda at the end.
                     if (icon !is UrlItemIcon) {
-                        impl.startReplaceGroup(400705101)
-                        impl.endReplaceGroup()
+                        impl.a0(400705101)
+                        impl.q(false)
                         Unreachable.fail()
                         return
                     }
-                    impl.startReplaceGroup(-461394865)
+                    impl.a0(-461394865)
                     val urlIcon = icon as UrlItemIcon
                     val placeholder = rb4.w(urlIcon.placeholderRes, impl, 0)
                     val defaults = zz1.a
-                    val imageModifier = lb8.i(PaddingModifiers.padding(modifierCompanion, 12.0f, 0.0f, 8.0f, 0.0f, 10), 24.0f)
+                    val imageModifier = lb8.i(bk0.K(modifierCompanion, 12.0f, 0.0f, 8.0f, 0.0f, 10), 24.0f)
                     val url = urlIcon.url
                     val stable = n16.`$stable`
                     // The flag arithmetic depends only on n16.$stable; e.g. with $stable 0, flags
                     // is 0x30, shifted 0x180, combined stays 0x30, highFlags and the masked
                     // combinedShifted add nothing, and imageFlags comes out as 0x30.
                     val flags = (stable shl 15) or ((stable shl 9) or 0x30 or (stable shl 12))
-                    val imageLoader = r98.a(impl.consume(lk.b) as Context)
+                    val imageLoader = r98.a(impl.j(lk.b) as Context)
                     val shifted = flags shl 3
                     val combined = (flags and 0x7e) or (shifted and 0x1c00) or (0xe000 and shifted) or
                         (shifted and 0x70000) or (0x380000 and shifted) or (0x1c00000 and shifted) or
@@ -266,7 +260,7 @@ public abstract class CommonUtils2 {
                     val combinedShifted = combined shr 3
                     // The model pairs url with the q70 read from ll4.a and the loader r98.a built
                     // from the Context read from lk.b.
-                    val model = c80(url, impl.consume(ll4.a) as q70, imageLoader)
+                    val model = c80(url, impl.j(ll4.a) as q70, imageLoader)
                     val filterQuality = fr9.b
                     // Without a placeholder the x70.r default is used; otherwise xu8 receives the
                     // placeholder in three slots.
@@ -277,14 +271,14 @@ public abstract class CommonUtils2 {
                     }
                     val imageFlags = (combined and 0x70) or (combinedShifted and 0x380) or ((highFlags shl 15) and 0x70000)
                     rs7.c(model, imageModifier, transform, null, alignment, zg1.b, impl, imageFlags, 0)
-                    impl.endReplaceGroup()
+                    impl.q(false)
                 }
             } else {
-                impl.skipToGroupEnd()
+                impl.U()
             }
-            val scope = impl.endRestartGroup()
+            val scope = impl.s()
             if (scope != null) {
-                scope.updateScope(ComposeLambdaDispatcher(icon, changed, 21))
+                scope.d = ComposeLambdaDispatcher(icon, changed, 21)
             }
         }
 
@@ -322,8 +316,8 @@ public abstract class CommonUtils2 {
         ) {
             val titleRes: Int
             when (type) {
-                SettingsDashboardType.CURRENCY -> titleRes = R.string.currency_title
-                SettingsDashboardType.DASHBOARD_PERIOD -> titleRes = R.string.reports_settings_period
+                SettingsDashboardType.CURRENCY -> titleRes = StringResources.currency_title
+                SettingsDashboardType.DASHBOARD_PERIOD -> titleRes = StringResources.reports_settings_period
                 else -> {
                     Unreachable.fail()
                     return
