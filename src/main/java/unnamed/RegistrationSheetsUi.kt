@@ -66,22 +66,6 @@ fun countryRegistrationEffects(viewModel: SideEffectHost, onAction: (CountryRegi
     LaunchedEffect(viewModel) { collectCountryRegistrationSideEffect(viewModel, handler) }
 }
 
-/** The phone code sheet of PhoneCodeRegistrationBottomSheetRoute. */
-@Composable
-fun phoneCodeBottomSheet(state: PhoneCodeState, onAction: (PhoneCodeAction) -> Unit) {
-    RegistrationSheet(
-        title = stringResource(R.string.auth_choose_phone_code),
-        search = state.searchText,
-        onSearch = { onAction(ActionOther(it)) },
-        loading = state.loading,
-        onClose = { onAction(ActionClose) },
-    ) {
-        items(state.filteredItems, key = { it.id }) { item ->
-            SheetRow(item.countryName, "", item.id == state.selectedId, "phone_code_${item.id}") { onAction(ActionSelected(item.id)) }
-        }
-    }
-}
-
 /** The preferred-language sheet of LanguageRegistrationBottomSheetRoute. */
 @Composable
 fun languageRegistrationBottomSheet(state: LanguageRegistrationUiState, onAction: (LanguageRegistrationAction) -> Unit) {
