@@ -158,10 +158,10 @@ fun Composer.U() = skipToGroupEnd()
 /** Ends a node (true) or a replace group (false), as ComposerImpl's end(isNode) does. */
 fun Composer.q(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
-fun Composer.s(): RestartScope? = endRestartGroup()?.let(::RestartScope)
+fun Composer.s(): UpdateScopeHolder? = endRestartGroup()?.let(::UpdateScopeHolder)
 
 /** A restart scope as the compiled code fills it: d is the block that recomposes the group. */
-class RestartScope(private val scope: ScopeUpdateScope) {
+class UpdateScopeHolder(private val scope: ScopeUpdateScope) {
     var d: Function2<Composer, Int, Unit>? = null
         set(block) {
             field = block

@@ -119,7 +119,7 @@ fun Activity.waitForTag(tag: String): SemanticsNode {
     return node()!!
 }
 
-/** The activity's node showing text, once drawn (measured and laid out first, as waitForTag). */
+/** The activity's node showing text (a field shows its hint), once drawn (measured and laid out first, as waitForTag). */
 fun Activity.waitForText(text: String): SemanticsNode {
     fun node() = composeRoot()?.let { root ->
         root.measureAndLayoutForTest()
@@ -133,18 +133,6 @@ fun Activity.waitForText(text: String): SemanticsNode {
 /** A tap on the activity's node tagged tag. */
 fun Activity.tap(tag: String) {
     waitForTag(tag).config[SemanticsActions.OnClick].action!!.invoke()
-}
-
-/** The activity's node showing text (a field shows its hint), once drawn. */
-fun Activity.waitForText(text: String): SemanticsNode {
-    fun node() = composeRoot()?.let { root ->
-        root.measureAndLayoutForTest()
-        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        }
-    }
-    waitFor { node() != null }
-    return node()!!
 }
 
 /** Types value into the activity's text field that shows label (its label or hint). */
