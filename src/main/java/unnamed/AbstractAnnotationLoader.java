@@ -5,7 +5,14 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Annotation;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Constructor;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Function;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeParameter;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$ValueParameter;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
 
 import kotlinx.coroutines.channels.Channel;
@@ -73,7 +80,7 @@ public abstract class AbstractAnnotationLoader implements SnapshotsProvider, Def
      * is decoded against the given type table.
      */
     @Override
-    public ArrayList loadTypeParameterAnnotations(ProtoBuf.TypeParameter proto, TypeTableData typeTable) {
+    public ArrayList loadTypeParameterAnnotations(ProtoBuf$TypeParameter proto, TypeTableData typeTable) {
         proto.getClass();
 
         typeTable.getClass();
@@ -84,11 +91,11 @@ public abstract class AbstractAnnotationLoader implements SnapshotsProvider, Def
             list = EmptyList.INSTANCE;
         }
 
-        Iterable<ProtoBuf.Annotation> annotations = list;
+        Iterable<ProtoBuf$Annotation> annotations = list;
 
         ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(annotations, 10));
 
-        for (ProtoBuf.Annotation it : annotations) {
+        for (ProtoBuf$Annotation it : annotations) {
             result.add(((AnnotationReader) this).deserializeAnnotation(it, typeTable));
         }
 
@@ -100,7 +107,7 @@ public abstract class AbstractAnnotationLoader implements SnapshotsProvider, Def
      * is also replaced by the empty list.
      */
     @Override
-    public List loadParameterAnnotations(ProtoSource proto, ProtoMessage callableProto, AnnotatedCallableKind kind, int parameterIndex, ProtoBuf.ValueParameter proto2) {
+    public List loadParameterAnnotations(ProtoSource proto, ProtoMessage callableProto, AnnotatedCallableKind kind, int parameterIndex, ProtoBuf$ValueParameter proto2) {
         List list;
 
         callableProto.getClass();
@@ -117,7 +124,7 @@ public abstract class AbstractAnnotationLoader implements SnapshotsProvider, Def
     }
 
     @Override
-    public List loadValueParameterAnnotations(ProtoSource proto, ProtoMessage callableProto, AnnotatedCallableKind kind, int parameterIndex, ProtoBuf.ValueParameter proto2) {
+    public List loadValueParameterAnnotations(ProtoSource proto, ProtoMessage callableProto, AnnotatedCallableKind kind, int parameterIndex, ProtoBuf$ValueParameter proto2) {
         callableProto.getClass();
         kind.getClass();
         proto2.getClass();
@@ -130,10 +137,10 @@ public abstract class AbstractAnnotationLoader implements SnapshotsProvider, Def
             list = EmptyList.INSTANCE;
         }
 
-        Iterable<ProtoBuf.Annotation> annotations = list;
+        Iterable<ProtoBuf$Annotation> annotations = list;
         ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(annotations, 10));
 
-        for (ProtoBuf.Annotation it : annotations) {
+        for (ProtoBuf$Annotation it : annotations) {
             TypeTableData typeTable = proto.typeTable;
             result.add(((AnnotationReader) this).deserializeAnnotation(it, typeTable));
         }
@@ -154,20 +161,20 @@ public abstract class AbstractAnnotationLoader implements SnapshotsProvider, Def
 
         kind.getClass();
 
-        if (callableProto instanceof ProtoBuf.Constructor) {
-            list = (List) ((ProtoBuf.Constructor) callableProto).getExtension(extensions.constructorAnnotation);
-        } else if (callableProto instanceof ProtoBuf.Function) {
-            list = (List) ((ProtoBuf.Function) callableProto).getExtension(extensions.functionAnnotation);
-        } else if (callableProto instanceof ProtoBuf.Property) {
+        if (callableProto instanceof ProtoBuf$Constructor) {
+            list = (List) ((ProtoBuf$Constructor) callableProto).getExtension(extensions.constructorAnnotation);
+        } else if (callableProto instanceof ProtoBuf$Function) {
+            list = (List) ((ProtoBuf$Function) callableProto).getExtension(extensions.functionAnnotation);
+        } else if (callableProto instanceof ProtoBuf$Property) {
             switch (kind) {
                 case PROPERTY:
-                    list = (List) ((ProtoBuf.Property) callableProto).getExtension(extensions.propertyAnnotation);
+                    list = (List) ((ProtoBuf$Property) callableProto).getExtension(extensions.propertyAnnotation);
                     break;
                 case PROPERTY_GETTER:
-                    list = (List) ((ProtoBuf.Property) callableProto).getExtension(extensions.propertyGetterAnnotation);
+                    list = (List) ((ProtoBuf$Property) callableProto).getExtension(extensions.propertyGetterAnnotation);
                     break;
                 case PROPERTY_SETTER:
-                    list = (List) ((ProtoBuf.Property) callableProto).getExtension(extensions.propertySetterAnnotation);
+                    list = (List) ((ProtoBuf$Property) callableProto).getExtension(extensions.propertySetterAnnotation);
                     break;
                 // Any other kind with a property proto logs a warning and returns null instead of
                 // a list.
@@ -184,11 +191,11 @@ public abstract class AbstractAnnotationLoader implements SnapshotsProvider, Def
             list = EmptyList.INSTANCE;
         }
 
-        Iterable<ProtoBuf.Annotation> annotations = list;
+        Iterable<ProtoBuf$Annotation> annotations = list;
 
         ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(annotations, 10));
 
-        for (ProtoBuf.Annotation it : annotations) {
+        for (ProtoBuf$Annotation it : annotations) {
             TypeTableData typeTable = proto.typeTable;
             result.add(((AnnotationReader) this).deserializeAnnotation(it, typeTable));
         }
@@ -197,7 +204,7 @@ public abstract class AbstractAnnotationLoader implements SnapshotsProvider, Def
     }
 
     @Override
-    public ArrayList loadTypeAnnotations(ProtoBuf.Type type, TypeTableData typeTable) {
+    public ArrayList loadTypeAnnotations(ProtoBuf$Type type, TypeTableData typeTable) {
         type.getClass();
         typeTable.getClass();
 
@@ -207,11 +214,11 @@ public abstract class AbstractAnnotationLoader implements SnapshotsProvider, Def
             list = EmptyList.INSTANCE;
         }
 
-        Iterable<ProtoBuf.Annotation> annotations = list;
+        Iterable<ProtoBuf$Annotation> annotations = list;
 
         ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(annotations, 10));
 
-        for (ProtoBuf.Annotation it : annotations) {
+        for (ProtoBuf$Annotation it : annotations) {
             result.add(((AnnotationReader) this).deserializeAnnotation(it, typeTable));
         }
 
@@ -228,11 +235,11 @@ public abstract class AbstractAnnotationLoader implements SnapshotsProvider, Def
             list = EmptyList.INSTANCE;
         }
 
-        Iterable<ProtoBuf.Annotation> annotations = list;
+        Iterable<ProtoBuf$Annotation> annotations = list;
 
         ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(annotations, 10));
 
-        for (ProtoBuf.Annotation it : annotations) {
+        for (ProtoBuf$Annotation it : annotations) {
             TypeTableData typeTable = proto.typeTable;
             result.add(((AnnotationReader) this).deserializeAnnotation(it, typeTable));
         }
@@ -285,10 +292,10 @@ public abstract class AbstractAnnotationLoader implements SnapshotsProvider, Def
 
         // Any other kind with a property proto, and any other message type, ends in the error
         // helper.
-        if (callableProto instanceof ProtoBuf.Function) {
+        if (callableProto instanceof ProtoBuf$Function) {
             extensions.getClass();
             obj = null;
-        } else if (callableProto instanceof ProtoBuf.Property) {
+        } else if (callableProto instanceof ProtoBuf$Property) {
             switch (kind) {
                 case PROPERTY:
                 case PROPERTY_GETTER:
@@ -311,11 +318,11 @@ public abstract class AbstractAnnotationLoader implements SnapshotsProvider, Def
             list = EmptyList.INSTANCE;
         }
 
-        Iterable<ProtoBuf.Annotation> annotations = list;
+        Iterable<ProtoBuf$Annotation> annotations = list;
 
         ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(annotations, 10));
 
-        for (ProtoBuf.Annotation it : annotations) {
+        for (ProtoBuf$Annotation it : annotations) {
             TypeTableData typeTable = proto.typeTable;
             result.add(((AnnotationReader) this).deserializeAnnotation(it, typeTable));
         }
@@ -324,7 +331,7 @@ public abstract class AbstractAnnotationLoader implements SnapshotsProvider, Def
     }
 
     @Override
-    public List loadEnumEntryAnnotations(ProtoSource enumClass, ProtoBuf.EnumEntry proto) {
+    public List loadEnumEntryAnnotations(ProtoSource enumClass, ProtoBuf$EnumEntry proto) {
         enumClass.getClass();
 
         List list = (List) proto.getExtension(((AnnotationExtensions) this.value).enumEntryAnnotation);
@@ -333,11 +340,11 @@ public abstract class AbstractAnnotationLoader implements SnapshotsProvider, Def
             list = EmptyList.INSTANCE;
         }
 
-        Iterable<ProtoBuf.Annotation> annotations = list;
+        Iterable<ProtoBuf$Annotation> annotations = list;
 
         ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(annotations, 10));
 
-        for (ProtoBuf.Annotation it : annotations) {
+        for (ProtoBuf$Annotation it : annotations) {
             TypeTableData typeTable = enumClass.typeTable;
             result.add(((AnnotationReader) this).deserializeAnnotation(it, typeTable));
         }
@@ -350,18 +357,18 @@ public abstract class AbstractAnnotationLoader implements SnapshotsProvider, Def
      * never read because the loop has no entries.
      */
     @Override
-    public List loadPropertyReceiverAnnotations(ProtoSource proto, ProtoBuf.Property property) {
+    public List loadPropertyReceiverAnnotations(ProtoSource proto, ProtoBuf$Property property) {
         property.getClass();
 
         ((AnnotationExtensions) this.value).getClass();
 
         List list = (List) EmptyList.INSTANCE;
 
-        Iterable<ProtoBuf.Annotation> annotations = list;
+        Iterable<ProtoBuf$Annotation> annotations = list;
 
         ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(annotations, 10));
 
-        for (ProtoBuf.Annotation it : annotations) {
+        for (ProtoBuf$Annotation it : annotations) {
             TypeTableData typeTable = proto.typeTable;
             result.add(((AnnotationReader) this).deserializeAnnotation(it, typeTable));
         }
@@ -374,18 +381,18 @@ public abstract class AbstractAnnotationLoader implements SnapshotsProvider, Def
      * extensions object are null-checked.
      */
     @Override
-    public List loadPropertyFieldAnnotations(ProtoSource proto, ProtoBuf.Property property) {
+    public List loadPropertyFieldAnnotations(ProtoSource proto, ProtoBuf$Property property) {
         property.getClass();
 
         ((AnnotationExtensions) this.value).getClass();
 
         List list = (List) EmptyList.INSTANCE;
 
-        Iterable<ProtoBuf.Annotation> annotations = list;
+        Iterable<ProtoBuf$Annotation> annotations = list;
 
         ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(annotations, 10));
 
-        for (ProtoBuf.Annotation it : annotations) {
+        for (ProtoBuf$Annotation it : annotations) {
             TypeTableData typeTable = proto.typeTable;
             result.add(((AnnotationReader) this).deserializeAnnotation(it, typeTable));
         }

@@ -5,12 +5,6 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import androidx.compose.foundation.IndicationInstance
-import androidx.compose.ui.input.key.KeyInputNode
-import androidx.compose.ui.input.pointer.PointerEvent
-import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.node.invalidateSemantics
-import androidx.compose.ui.platform.LocalViewConfiguration
 
 /**
  * Base node for clickable elements. It turns key, pointer and hover input into interactions
@@ -325,7 +319,7 @@ abstract class AbstractClickableNode(
     }
 
     fun calculateCenterOffset(size: Long): Long {
-        val touchTargetSize = (CompositionLocalReader.read(this, LocalViewConfiguration) as SpringConfig).touchTargetSize()
+        val touchTargetSize = (CompositionLocalReader.read(this, ModifierLocalKeys.viewConfiguration) as SpringConfig).touchTargetSize()
         val targetSize = LayoutUtils.requireLayoutNode(this).density.toSize(touchTargetSize)
 
         // Half of the amount by which the minimum touch target exceeds the given size on each axis.
@@ -431,16 +425,16 @@ abstract class AbstractClickableNode(
                 // Disabling ends all interactions, so nothing stays pressed or hovered.
                 disposeInteractions()
             }
-            invalidateSemantics()
+            ChangedFlags.invalidateSemantics(this)
             this.enabled = enabled
         }
         if (this.onClickLabel != onClickLabel) {
             this.onClickLabel = onClickLabel
-            invalidateSemantics()
+            ChangedFlags.invalidateSemantics(this)
         }
         if (this.role != role) {
             this.role = role
-            invalidateSemantics()
+            ChangedFlags.invalidateSemantics(this)
         }
         this.onClick = onClickLambda
 

@@ -44,7 +44,7 @@ public abstract class AbstractExecutableDescription extends MethodDescriptionBas
     }
 
     @Override
-    public final TypeDescription.Generic declaringType() {
+    public final TypeDescription.a_2 declaringType() {
         throw null;
     }
 }

@@ -1,11 +1,7 @@
 package unnamed;
 
-import net.bytebuddy.description.ModifierReviewable;
-import net.bytebuddy.description.method.MethodDescription;
-import net.bytebuddy.implementation.bytecode.assign.Assigner;
-import net.bytebuddy.implementation.bytecode.StackManipulation;
-import net.bytebuddy.dynamic.scaffold.FieldLocator;
-import net.bytebuddy.asm.Advice;
+import net.bytebuddy.asm.Advice$OffsetMapping$ForFieldHandle$Access;
+import net.bytebuddy.asm.Advice$OffsetMapping$Sort;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.bytecode.member.MethodInvocation;
@@ -15,10 +11,10 @@ import net.bytebuddy.utility.JavaType;
 /**
  * Two mappings are equal only when their runtime class and access match.
  */
-public abstract class AbstractFieldOffsetMapping implements Advice.OffsetMapping {
-    public final Advice.OffsetMapping.ForFieldHandle.Access access;
+public abstract class AbstractFieldOffsetMapping implements ExitValueHandler {
+    public final Advice$OffsetMapping$ForFieldHandle$Access access;
 
-    public AbstractFieldOffsetMapping(Advice.OffsetMapping.ForFieldHandle.Access access) {
+    public AbstractFieldOffsetMapping(Advice$OffsetMapping$ForFieldHandle$Access access) {
         this.access = access;
     }
 
@@ -34,7 +30,7 @@ public abstract class AbstractFieldOffsetMapping implements Advice.OffsetMapping
             return false;
         }
         AbstractFieldOffsetMapping fieldMapping = (AbstractFieldOffsetMapping) other;
-        Advice.OffsetMapping.ForFieldHandle.Access access = fieldMapping.access;
+        Advice$OffsetMapping$ForFieldHandle$Access access = fieldMapping.access;
         if (!this.access.equals(access)) {
             return false;
         }
@@ -50,7 +46,7 @@ public abstract class AbstractFieldOffsetMapping implements Advice.OffsetMapping
     }
 
     @Override
-    public final Advice.OffsetMapping.Target resolve(TypeDescription description, MethodDescription methodDescription, Assigner assigner, Advice.ArgumentHandler context, Advice.OffsetMapping.Sort sort) {
+    public final ValueAccessor resolve(TypeDescription description, InstrumentedMethod methodDescription, ValueAssigner assigner, ArgumentResolver context, Advice$OffsetMapping$Sort sort) {
         // Assumes every subclass is a NamedFieldHandleMapping; any other subclass fails with
         // ClassCastException.
         NamedFieldHandleMapping fieldMapping = (NamedFieldHandleMapping) this;
@@ -67,24 +63,24 @@ public abstract class AbstractFieldOffsetMapping implements Advice.OffsetMapping
         if (location.isResolved()) {
             FieldInfo target = location.getField();
             // An instance field has no receiver inside a static method.
-            if (!((ModifierReviewable.AbstractBase) target).isStatic() && ((ModifierReviewable.AbstractBase) methodDescription).isStatic()) {
+            if (!((BaseModuleElement) target).isStatic() && ((BaseModuleElement) methodDescription).isStatic()) {
                 Unreachable.throwIllegalState("Cannot access non-static field ", (Object) target, " from static method ", (Object) methodDescription);
                 return null;
-            } else if (sort.isPremature(methodDescription) && !((ModifierReviewable.AbstractBase) target).isStatic()) {
+            } else if (sort.isPremature(methodDescription) && !((BaseModuleElement) target).isStatic()) {
                 Unreachable.throwIllegalStateAround(target, "Cannot access ", " before super constructor call");
                 return null;
-            } else if (((ModifierReviewable.AbstractBase) target).isStatic()) {
+            } else if (((BaseModuleElement) target).isStatic()) {
                 MethodHandleConstant fieldHandle = this.access.resolve((DeclaringTypeSelector) target.asDefined());
                 fieldHandle.getClass();
                 ConstantLoad handleValue = new ConstantLoad(fieldHandle);
-                return new Advice.OffsetMapping.Target.ForStackManipulation(handleValue);
+                return new ConstantValue(handleValue);
             } else {
                 MethodHandleConstant fieldHandle = this.access.resolve((DeclaringTypeSelector) target.asDefined());
                 fieldHandle.getClass();
                 ConstantLoad handleValue = new ConstantLoad(fieldHandle);
                 // Order matters: the handle must be on the stack below the receiver when bindTo
                 // runs.
-                StackManipulation[] chain = new StackManipulation[3];
+                StackOperation[] chain = new StackOperation[3];
                 chain[0] = handleValue;
                 // Slot 0 holds this. Static methods were already rejected above.
                 chain[1] = MethodVariableAccess.REFERENCE.loadFrom(0);
@@ -97,8 +93,8 @@ public abstract class AbstractFieldOffsetMapping implements Advice.OffsetMapping
                 MethodToken bindTo = new MethodToken("bindTo", 1, returnType, parameterTypes);
                 LatentMethod invocation = new LatentMethod(typeStub, bindTo);
                 chain[2] = MethodInvocation.invoke(invocation);
-                StackManipulation.Compound compound = new StackManipulation.Compound(chain);
-                return new Advice.OffsetMapping.Target.ForStackManipulation(compound);
+                CompoundOperation compound = new CompoundOperation(chain);
+                return new ConstantValue(compound);
             }
         }
         // Reached only when the field could not be resolved.

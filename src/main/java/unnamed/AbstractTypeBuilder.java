@@ -15,10 +15,10 @@ import java.util.List;
 import net.bytebuddy.ClassFileVersion;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.dynamic.VisibilityBridgeStrategy;
+import net.bytebuddy.dynamic.VisibilityBridgeStrategy$Default;
 import net.bytebuddy.dynamic.scaffold.TypeValidation;
 import net.bytebuddy.implementation.attribute.AnnotationRetention;
-import net.bytebuddy.implementation.attribute.AnnotationValueFilter;
+import net.bytebuddy.implementation.attribute.AnnotationValueFilter$Default;
 
 public abstract class AbstractTypeBuilder extends TypeCreationBase {
    /**
@@ -42,12 +42,12 @@ public abstract class AbstractTypeBuilder extends TypeCreationBase {
    public final MethodVisitorWrapper annotationAppenderFactory;
    public final ClassFileVersion classFileVersion;
    public final nb0 namingStrategy;
-   public final AnnotationValueFilter.Default annotationValueFilter;
+   public final AnnotationValueFilter$Default annotationValueFilter;
    public final AnnotationRetention annotationRetention;
    public final InstrumentationMaker ignoredMethods;
    public final GraphCompiler fieldGraphCompiler;
    public final TypeValidation typeValidation;
-   public final VisibilityBridgeStrategy.Default visibilityBridgeStrategy;
+   public final VisibilityBridgeStrategy$Default visibilityBridgeStrategy;
    public final ByteCodeWriterFactory loadedTypeInitializer;
    public final r60 typeInitializer;
    /**
@@ -61,7 +61,7 @@ public abstract class AbstractTypeBuilder extends TypeCreationBase {
     * loadedTypeInitializer, and the one named loadedTypeInitializer goes into typeInitializer.
     * copy and the with methods keep that same order.
     */
-   public AbstractTypeBuilder(dp3 typePool, TypeCompiler compiler, MethodGraphCompiler methodRegistry, b47 fieldPool, AdviceApplier classFileLocator, MethodVisitorWrapper annotationAppender, ClassFileVersion classFileVersion, nb0 namingStrategy, AnnotationValueFilter.Default annotationValueFilterFactory, AnnotationRetention annotationRetention, InstrumentationMaker ignoredMethods, GraphCompiler fieldGraphCompiler, TypeValidation typeValidation, VisibilityBridgeStrategy.Default visibilityBridgeStrategy, ByteCodeWriterFactory interfaceTypeList, r60 loadedTypeInitializer, ResolutionContext transformer) {
+   public AbstractTypeBuilder(dp3 typePool, TypeCompiler compiler, MethodGraphCompiler methodRegistry, b47 fieldPool, AdviceApplier classFileLocator, MethodVisitorWrapper annotationAppender, ClassFileVersion classFileVersion, nb0 namingStrategy, AnnotationValueFilter$Default annotationValueFilterFactory, AnnotationRetention annotationRetention, InstrumentationMaker ignoredMethods, GraphCompiler fieldGraphCompiler, TypeValidation typeValidation, VisibilityBridgeStrategy$Default visibilityBridgeStrategy, ByteCodeWriterFactory interfaceTypeList, r60 loadedTypeInitializer, ResolutionContext transformer) {
       super();
       List list = Collections.EMPTY_LIST;
       this.typePool = typePool;
@@ -88,7 +88,7 @@ public abstract class AbstractTypeBuilder extends TypeCreationBase {
     * Subclasses must build a new instance of their own type from exactly these components. Every
     * with method relies on this to create its modified copy.
     */
-   public abstract TypeBuilder copy(dp3 typePool, TypeCompiler compiler, MethodGraphCompiler methodRegistry, b47 fieldPool, AdviceApplier classFileLocator, MethodVisitorWrapper annotationAppenderFactory, ClassFileVersion classFileVersion, nb0 namingStrategy, AnnotationValueFilter.Default annotationValueFilter, AnnotationRetention annotationRetention, InstrumentationMaker ignoredMethods, GraphCompiler fieldGraphCompiler, TypeValidation typeValidation, VisibilityBridgeStrategy.Default visibilityBridgeStrategy, ByteCodeWriterFactory loadedTypeInitializer, r60 typeInitializer, ResolutionContext transformer);
+   public abstract TypeBuilder copy(dp3 typePool, TypeCompiler compiler, MethodGraphCompiler methodRegistry, b47 fieldPool, AdviceApplier classFileLocator, MethodVisitorWrapper annotationAppenderFactory, ClassFileVersion classFileVersion, nb0 namingStrategy, AnnotationValueFilter$Default annotationValueFilter, AnnotationRetention annotationRetention, InstrumentationMaker ignoredMethods, GraphCompiler fieldGraphCompiler, TypeValidation typeValidation, VisibilityBridgeStrategy$Default visibilityBridgeStrategy, ByteCodeWriterFactory loadedTypeInitializer, r60 typeInitializer, ResolutionContext transformer);
 
    @Override
    public final MethodBuilder defineMethod(String name, TypeDefinition returnType, int modifiers) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import net.bytebuddy.description.type.TypeList;
-import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.type.TypeDescription;
 
 /**
@@ -9,11 +7,11 @@ import net.bytebuddy.description.type.TypeDescription;
  * It has no type variables, annotations or default value.
  */
 public final class AccessorMethod extends ModifierAwareDescription {
-    public final MethodDescription accessedMethod;
+    public final MethodInfo accessedMethod;
     public final String internalName;
     public final TypeDescription declaringType;
 
-    public AccessorMethod(TypeDescription typeDescription, MethodDescription methodDescription, TypeDescription typeDescription2, String string) {
+    public AccessorMethod(TypeDescription typeDescription, MethodInfo methodDescription, TypeDescription typeDescription2, String string) {
         String string2;
         this.declaringType = typeDescription;
         this.accessedMethod = methodDescription;
@@ -45,17 +43,17 @@ public final class AccessorMethod extends ModifierAwareDescription {
     }
 
     @Override
-    public final TypeList.Generic exceptionTypes() {
+    public final net.bytebuddy.description.type.x3 exceptionTypes() {
         return this.accessedMethod.exceptionTypes().o();
     }
 
     @Override
-    public final TypeList.Generic getTypeVariables() {
+    public final net.bytebuddy.description.type.x3 getTypeVariables() {
         return new net.bytebuddy.description.type.j3();
     }
 
     @Override
-    public final TypeDescription.Generic getReturnType() {
+    public final TypeDescription.a_2 getReturnType() {
         return this.accessedMethod.getReturnType().R();
     }
 

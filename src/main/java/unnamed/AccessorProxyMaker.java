@@ -1,6 +1,5 @@
 package unnamed;
 
-import net.bytebuddy.description.method.ParameterDescription;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.Arrays;
@@ -14,9 +13,10 @@ import net.bytebuddy.ClassFileVersion;
 import net.bytebuddy.description.modifier.Visibility;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.dynamic.scaffold.TypeValidation;
-import net.bytebuddy.dynamic.scaffold.subclass.ConstructorStrategy;
-import net.bytebuddy.implementation.MethodAccessorFactory;
-import net.bytebuddy.implementation.auxiliary.MethodCallProxy;
+import net.bytebuddy.dynamic.scaffold.subclass.ConstructorStrategy$Default;
+import net.bytebuddy.implementation.MethodAccessorFactory$AccessType;
+import net.bytebuddy.implementation.auxiliary.MethodCallProxy$ConstructorCall;
+import net.bytebuddy.implementation.auxiliary.MethodCallProxy$PrecomputedMethodGraph;
 
 /**
  * Builds a proxy class that runs one accessor method through Runnable and Callable, and is
@@ -75,7 +75,7 @@ public final class AccessorProxyMaker implements AuxiliaryTypeMaker {
 
     @Override
     public final UnloadedType make(String auxiliaryTypeName, ClassFileVersion classFileVersion, AccessorFactory methodAccessorFactory) {
-        MethodAccessorFactory.AccessType accessType = MethodAccessorFactory.AccessType.DEFAULT;
+        MethodAccessorFactory$AccessType accessType = MethodAccessorFactory$AccessType.DEFAULT;
         AccessorHandle token = ((AccessorRegistry) methodAccessorFactory).registerAccessorFor(this.accessorMethod, accessType);
         // Field name -> field type; non-static targets also carry the receiver as "argument0"
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -86,13 +86,13 @@ public final class AccessorProxyMaker implements AuxiliaryTypeMaker {
             linkedHashMap.put("argument0", ((AccessorMethodInfo) token).declaringType.asErasure());
             i = 1;
         }
-        for (ParameterDescription parameterDescription : (Iterable<ParameterDescription>) ((AccessorMethodInfo) token).getParameters()) {
+        for (ParameterInfo parameterDescription : (Iterable<ParameterInfo>) ((AccessorMethodInfo) token).getParameters()) {
             linkedHashMap.put(CommonUtils.concatIntString(i, "argument"), parameterDescription.getType().asErasure());
             i++;
         }
         // Type validation is off and no default constructors are created, so the constructor
         // defined below is the only one.
-        TypeBuilder builder = new Key2(classFileVersion).withTypeValidation(TypeValidation.DISABLED).withMethodGraph(MethodCallProxy.PrecomputedMethodGraph.INSTANCE).subclass(Object.class, ConstructorStrategy.Default.NO_CONSTRUCTORS).name(auxiliaryTypeName);
+        TypeBuilder builder = new Key2(classFileVersion).withTypeValidation(TypeValidation.DISABLED).withMethodGraph(MethodCallProxy$PrecomputedMethodGraph.INSTANCE).subclass(Object.class, ConstructorStrategy$Default.NO_CONSTRUCTORS).name(auxiliaryTypeName);
         TypeModifier[] modifiers2 = AuxiliaryTypeMaker.DEFAULT_MODIFIERS;
         TypeBuilder modifiedBuilder = ((AbstractTypeBuilder) builder).modifiers(modifiers2);
         Type[] types = {Runnable.class, Callable.class};
@@ -107,7 +107,7 @@ public final class AccessorProxyMaker implements AuxiliaryTypeMaker {
         while (it.hasNext()) {
             parameterBuilder = parameterBuilder.withParameter((TypeDefinition) it.next());
         }
-        TypeBuilder fieldBuilder = parameterBuilder.intercept(MethodCallProxy.ConstructorCall.INSTANCE);
+        TypeBuilder fieldBuilder = parameterBuilder.intercept(MethodCallProxy$ConstructorCall.INSTANCE);
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             String str = (String) entry.getKey();
             TypeDefinition fieldType = (TypeDefinition) entry.getValue();

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
-import androidx.lifecycle.viewModelScope
 
 class ActionDialogResultCollector(
     val viewModel: ClearingViewModel,
@@ -10,7 +9,7 @@ class ActionDialogResultCollector(
         // Only POSITIVE starts the work. Any other result is ignored, and failures and completion
         // go to the Clearing handlers.
         if (result == ScreenNavKey.ActionDialog.Result.POSITIVE) {
-            viewModel.viewModelScope.launchCatching(
+            j49.y(viewModel).launchCatching(
                 ClearingErrorHandler(viewModel, 1),
                 ClearingCompletionHandler(viewModel, 0),
                 block = ScopedSuspendBlock(viewModel, null, 11),

@@ -8,11 +8,11 @@
  */
 package unnamed;
 
-import net.bytebuddy.jar.asm.MethodVisitor;
 import java.util.Collections;
 import java.util.List;
 
-import net.bytebuddy.asm.Advice;
+import net.bytebuddy.asm.Advice$StackMapFrameHandler$Default$Initialization;
+import net.bytebuddy.asm.Advice$StackMapFrameHandler$Default$TranslationMode;
 import net.bytebuddy.description.type.TypeDescription;
 
 public final class AdviceFrameHandler implements FrameInjector {
@@ -25,13 +25,13 @@ public final class AdviceFrameHandler implements FrameInjector {
     public final List localTypes;
     public final List prefixTypes;
     public final List stackTypes;
-    public final Advice.StackMapFrameHandler.Default.TranslationMode translationMode;
-    public final Advice.StackMapFrameHandler.Default.Initialization initialization;
+    public final Advice$StackMapFrameHandler$Default$TranslationMode translationMode;
+    public final Advice$StackMapFrameHandler$Default$Initialization initialization;
 
     @Override
-    public final void injectCompletionFrame(MethodVisitor methodVisitor) {
+    public final void injectCompletionFrame(CodeVisitor methodVisitor) {
         final AdviceFrameHandler2 frameHandler = this.frameHandler;
-        final Advice.StackMapFrameHandler.Default.Initialization initialization = this.initialization;
+        final Advice$StackMapFrameHandler$Default$Initialization initialization = this.initialization;
         // Expanded frames always use the full form: local types followed by stack types, all
         // listed as locals, with an empty operand stack.
         if (frameHandler.expandFrames) {
@@ -58,7 +58,7 @@ public final class AdviceFrameHandler implements FrameInjector {
                 {
                     int index = 0;
                     for (Object typeDescription : stackTypes) {
-                        localVariable[index] = Advice.StackMapFrameHandler.Default.Initialization.INITIALIZED.toFrame((TypeDescription) typeDescription);
+                        localVariable[index] = Advice$StackMapFrameHandler$Default$Initialization.INITIALIZED.toFrame((TypeDescription) typeDescription);
                         index++;
                     }
                 }
@@ -92,7 +92,7 @@ public final class AdviceFrameHandler implements FrameInjector {
     }
 
     @Override
-    public final void injectReturnFrame(MethodVisitor methodVisitor) {
+    public final void injectReturnFrame(CodeVisitor methodVisitor) {
         AdviceFrameHandler2 frameHandler = this.frameHandler;
         TypeDescription type = this.returnType.typeDescription;
         // The compact form requires unexpanded frames and no pending implicit frames.
@@ -112,7 +112,7 @@ public final class AdviceFrameHandler implements FrameInjector {
                         0,
                         0);
             } else {
-                frameValues = new Object[]{Advice.StackMapFrameHandler.Default.Initialization.INITIALIZED.toFrame(type)};
+                frameValues = new Object[]{Advice$StackMapFrameHandler$Default$Initialization.INITIALIZED.toFrame(type)};
                 methodVisitor.visitFrame(
                         AdviceFrameHandler2.EMPTY,
                         4,
@@ -137,7 +137,7 @@ public final class AdviceFrameHandler implements FrameInjector {
     }
 
     @Override
-    public final void injectExceptionFrame(MethodVisitor methodVisitor) {
+    public final void injectExceptionFrame(CodeVisitor methodVisitor) {
         final AdviceFrameHandler2 frameHandler = this.frameHandler;
         // Both forms describe exactly one Throwable on the stack. The full form lists it after the
         // local types, while the compact form gives its internal name as the single entry of a
@@ -158,14 +158,14 @@ public final class AdviceFrameHandler implements FrameInjector {
     }
 
     @Override
-    public final void translateFrame(MethodVisitor methodVisitor,
+    public final void translateFrame(CodeVisitor methodVisitor,
                                      int frameType,
                                      int localVariableLength,
                                      Object[] localVariable,
                                      int stackSize,
                                      Object[] stackMapFrame) {
         final AdviceFrameHandler2 frameHandler = this.frameHandler;
-        final Advice.StackMapFrameHandler.Default.TranslationMode translationMode = this.translationMode;
+        final Advice$StackMapFrameHandler$Default$TranslationMode translationMode = this.translationMode;
         // Existing frames are handed to emitFrame unchanged, together with translationMode,
         // returnType, localTypes and a fixed true flag.
         frameHandler.emitFrame(methodVisitor,
@@ -185,8 +185,8 @@ public final class AdviceFrameHandler implements FrameInjector {
                               List localTypes,
                               List prefixTypes,
                               List stackTypes,
-                              Advice.StackMapFrameHandler.Default.TranslationMode translationMode,
-                              Advice.StackMapFrameHandler.Default.Initialization initialization) {
+                              Advice$StackMapFrameHandler$Default$TranslationMode translationMode,
+                              Advice$StackMapFrameHandler$Default$Initialization initialization) {
         this.frameHandler = frameHandler;
         this.returnType = returnType;
         this.localTypes = localTypes;

@@ -1,15 +1,12 @@
 package unnamed;
 
-import net.bytebuddy.implementation.bytecode.ByteCodeAppender;
-import net.bytebuddy.description.method.MethodDescription;
-import net.bytebuddy.jar.asm.MethodVisitor;
-import net.bytebuddy.implementation.Implementation;
 import java.util.Collections;
 
-import net.bytebuddy.asm.Advice;
+import net.bytebuddy.asm.Advice$Dispatcher$Inactive;
+import net.bytebuddy.asm.Advice$ExceptionHandler$Default;
 import net.bytebuddy.description.type.TypeDescription;
 
-public final class AdviceTransformer implements ByteCodeAppender {
+public final class AdviceTransformer implements ContentApplier {
     public final AdviceConfig adviceConfig;
     public final TypeHolder typeReference;
     public final ContentApplier delegate;
@@ -21,13 +18,13 @@ public final class AdviceTransformer implements ByteCodeAppender {
     }
 
     @Override
-    public final ByteCodeAppender.Size apply(MethodVisitor methodVisitor, Implementation.Context implementationContext, MethodDescription instrumentedMethod) {
+    public final AppenderSize apply(CodeVisitor methodVisitor, ContextBase implementationContext, InstrumentedMethod instrumentedMethod) {
 
         // adviceVisitor records the max stack and locals returned at the end. dispatcher may wrap
         // it again without changing where those sizes are read.
-        Advice.AdviceVisitor adviceVisitor = new AdviceVisitor(methodVisitor, this.delegate);
-        MethodVisitor dispatcher = adviceVisitor;
-        Advice.ExceptionHandler.Default handler = this.adviceConfig.exceptionHandler;
+        AdviceVisitor adviceVisitor = new AdviceVisitor(methodVisitor, this.delegate);
+        CodeVisitor dispatcher = adviceVisitor;
+        Advice$ExceptionHandler$Default handler = this.adviceConfig.exceptionHandler;
         AdviceContextProvider provider = this.adviceConfig.methodExit;
         TypeDescription advice = ((ResolvedTypeHolder) this.typeReference).type;
 
@@ -39,11 +36,11 @@ public final class AdviceTransformer implements ByteCodeAppender {
         // nothing receives the erased return type, or an empty list for void. Otherwise the
         // throwable is caught.
         if (!provider.isAlive()) {
-            emitter = new ReturnStackManipulation(dispatcher, implementationContext, this.adviceConfig.settings, handler.resolve(instrumentedMethod, advice), advice, instrumentedMethod, this.adviceConfig.methodEnter, Advice.Dispatcher.Inactive.INSTANCE, Collections.emptyList());
+            emitter = new ReturnStackManipulation(dispatcher, implementationContext, this.adviceConfig.settings, handler.resolve(instrumentedMethod, advice), advice, instrumentedMethod, this.adviceConfig.methodEnter, Advice$Dispatcher$Inactive.INSTANCE, Collections.emptyList());
         } else if (provider.getThrowable().represents(NoExceptionMarker.class)) {
             emitter = new ExitOnlyEmitter(dispatcher, implementationContext, this.adviceConfig.settings, handler.resolve(instrumentedMethod, advice), advice, instrumentedMethod, this.adviceConfig.methodEnter, provider, instrumentedMethod.getReturnType().represents(Void.TYPE) ? Collections.emptyList() : Collections.singletonList(instrumentedMethod.getReturnType().asErasure()));
         } else if (instrumentedMethod.isConstructor()) {
-            Logger.throwIllegalStateWithPrefix(instrumentedMethod, "Cannot catch exception during constructor call for ");
+            ExceptionThrowers.throwIllegalStateWithPrefix(instrumentedMethod, "Cannot catch exception during constructor call for ");
             return null;
         } else {
             emitter = new ExceptionCatchingEmitter(dispatcher, implementationContext, this.adviceConfig.settings, handler.resolve(instrumentedMethod, advice), advice, instrumentedMethod, this.adviceConfig.methodEnter, provider, provider.getThrowable());
@@ -52,12 +49,12 @@ public final class AdviceTransformer implements ByteCodeAppender {
         // begin, apply, applySizes and end must run in this order so the delegate's sizes reach
         // the emitter before it finishes.
         emitter.begin();
-        ByteCodeAppender.Size sizes = adviceVisitor.appender.apply(emitter, implementationContext, instrumentedMethod);
+        AppenderSize sizes = adviceVisitor.appender.apply(emitter, implementationContext, instrumentedMethod);
         emitter.applySizes(sizes.stackSize, sizes.localsSize);
         emitter.end();
 
         // The sizes returned are the visitor's maxima, not the delegate's sizes.
-        return new ByteCodeAppender.Size(adviceVisitor.maxStack, adviceVisitor.maxLocals);
+        return new AppenderSize(adviceVisitor.maxStack, adviceVisitor.maxLocals);
     }
 
     /**

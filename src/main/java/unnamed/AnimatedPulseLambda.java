@@ -2,10 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.BoxKt;
 
 public final class AnimatedPulseLambda implements Function2 {
     public final boolean animated;
@@ -22,17 +18,17 @@ public final class AnimatedPulseLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object obj2) {
-        Composer composer2 = (Composer) composer;
+        UiComposer composer2 = (UiComposer) composer;
         int i = (Integer) obj2;
-        ComposerImpl composerImpl = (ComposerImpl) composer2;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer2;
         // Composes only when shouldCompose accepts bit 0 of i and the check (i & 3) != 2.
         // Otherwise the group is skipped and nothing is drawn.
-        if (!composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
-            composerImpl.skipToGroupEnd();
+        if (!composerImpl.shouldCompose(i & 1, (i & 3) != 2)) {
+            composerImpl.skipGroup();
         } else {
             // Draws a full-width box 2 units tall carrying an indicator line built from the
             // captured flags, colors and shape.
-            BoxKt.Box(SizeModifiers.height(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 2.0f).then(new IndicatorLineElement(this.animated, this.enabled, this.colors, this.shape, null, 2.0f, 1.0f)), composerImpl, 0);
+            ChangedFlags.drawBox(composerImpl, SizeModifiers.height(SizeModifiers.fillWidth(BaseModifier.EMPTY, 1.0f), 2.0f).then(new IndicatorLineElement(this.animated, this.enabled, this.colors, this.shape, null, 2.0f, 1.0f)));
         }
         return Unit.INSTANCE;
     }

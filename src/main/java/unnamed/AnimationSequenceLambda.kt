@@ -1,6 +1,6 @@
 package unnamed
 
-import com.dordenex.navigation.ui.bottom_sheet.material.MotionSchemeKeyTokens
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import kotlinx.coroutines.CoroutineScope
 
 /** Suspend block launched by [SequenceOwner]; [step] selects which animation runs. */

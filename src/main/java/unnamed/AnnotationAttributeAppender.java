@@ -1,12 +1,10 @@
 package unnamed;
 
-import net.bytebuddy.description.method.ParameterDescription;
-import net.bytebuddy.description.method.MethodDescription;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.attribute.MethodAttributeAppender;
+import net.bytebuddy.implementation.attribute.MethodAttributeAppender$Explicit$Target$OnMethod;
 
 /**
  * Writes a fixed list of annotations to a target chosen by the appender maker. make ignores the
@@ -25,7 +23,7 @@ public final class AnnotationAttributeAppender implements AttributeAppender, Ins
      * This form targets the method itself.
      */
     public AnnotationAttributeAppender(List list) {
-        this(MethodAttributeAppender.Explicit.Target.OnMethod.INSTANCE, list);
+        this(MethodAttributeAppender$Explicit$Target$OnMethod.INSTANCE, list);
     }
 
     /**
@@ -40,7 +38,7 @@ public final class AnnotationAttributeAppender implements AttributeAppender, Ins
         List parameters = methodDescription.getParameters();
         // Sized to the parameter count. A method without parameters gives an empty compound.
         ArrayList arrayList = new ArrayList(parameters.size());
-        for (ParameterDescription parameter : (List<ParameterDescription>) parameters) {
+        for (ParameterInfo parameter : (List<ParameterInfo>) parameters) {
             int index = parameter.getIndex();
             AnnotationLookup declaredAnnotations2 = parameter.getDeclaredAnnotations();
             arrayList.add(new AnnotationAttributeAppender(new ParameterIndexAppender(index), declaredAnnotations2));

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 
-import net.bytebuddy.implementation.bytecode.assign.Assigner;
+import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
 
 /**
  * Equality requires the same concrete class plus equal typing, matcher list and target.
@@ -10,9 +10,9 @@ import net.bytebuddy.implementation.bytecode.assign.Assigner;
 public abstract class AssignmentSpec implements ValueAssignment {
     public final ElementChain matcherList;
     public final TargetDescriptor target;
-    public final Assigner.Typing typing;
+    public final Assigner$Typing typing;
 
-    public AssignmentSpec(ElementChain matcherList, TargetDescriptor target, Assigner.Typing typing) {
+    public AssignmentSpec(ElementChain matcherList, TargetDescriptor target, Assigner$Typing typing) {
         this.matcherList = matcherList;
         this.target = target;
         this.typing = typing;
@@ -25,7 +25,7 @@ public abstract class AssignmentSpec implements ValueAssignment {
         return new NamedAssignment(
                 new ElementChain(Collections.singletonList(new NamedElement(value))),
                 TargetDescriptor.DEFAULT,
-                Assigner.Typing.STATIC);
+                Assigner$Typing.STATIC);
     }
 
     public boolean equals(Object other) {

@@ -1,16 +1,8 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import android.util.Log
 import androidx.compose.ui.unit.LayoutDirection
 import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalFontFamilyResolver
-import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Composable body that draws the text at the largest font size that fits the given constraints.
@@ -38,23 +30,23 @@ class AutoSizeTextBody(
 ) : ComposableFunction3 {
     override fun invoke(scopeArg: Any?, composerArg: Any?, flagsArg: Any?): Any {
         val constraints = scopeArg as ConstraintsScope
-        val composer = composerArg as Composer
+        val composer = composerArg as ComposerApi
         var int: Int = flagsArg as Int
         val density: DensityConverter = constraints.density
         // When the caller gave no change info for the constraints scope, the composer is asked and
         // the answer is folded into the flags: 4 if changed, 2 if not.
         if ((int and 6) == 0) {
-            int = int or if ((composer as Composer).changed(constraints)) {
+            int = int or if ((composer as ComposerCore).changed(constraints)) {
                 4
             } else {
                 2
             }
         }
         val shouldRun: Boolean = (int and 19) != 18
-        val composerImpl = composer as Composer
+        val composerImpl = composer as ComposerCore
         // When nothing relevant changed, the whole body is skipped and the previous output is
         // kept.
-        if (composerImpl.shouldExecute(shouldRun, int and 1)) {
+        if (composerImpl.shouldExecute(int and 1, shouldRun)) {
             val localStyle = composerImpl.consume(TextComposables.localTextStyle) as TextStyleSpec
             // 16 is the packed value of an unspecified color
             var colorBox: Color2? = Color2(color)
@@ -78,9 +70,9 @@ class AutoSizeTextBody(
             val decoration: TextDecorationSpec = textStyle.spanStyle.textDecoration
             // start, center and end alignments map to text align 5, 3 and 6
             val textAlign: Int =
-                if (fontFamily != Alignment.TopStart && fontFamily != Alignment.CenterStart && fontFamily != Alignment.BottomStart) {
-                    if (fontFamily != Alignment.TopCenter && fontFamily != Alignment.Center && fontFamily != Alignment.BottomCenter) {
-                        if (fontFamily != Alignment.TopEnd && fontFamily != Alignment.CenterEnd && fontFamily != Alignment.BottomEnd) 0 else 6
+                if (fontFamily != Alignments.topStart && fontFamily != Alignments.centerStart && fontFamily != Alignments.bottomStart) {
+                    if (fontFamily != Alignments.topCenter && fontFamily != Alignments.center && fontFamily != Alignments.bottomCenter) {
+                        if (fontFamily != Alignments.topEnd && fontFamily != Alignments.centerEnd && fontFamily != Alignments.bottomEnd) 0 else 6
                     } else 3
                 } else 5
             // The merged style is the base for every measurement and for the final style.
@@ -100,12 +92,12 @@ class AutoSizeTextBody(
                     16740178
                 )
             )
-            val layoutDirectionKey: CompositionKey = LocalLayoutDirection
+            val layoutDirectionKey: CompositionKey = ModifierLocalKeys.layoutDirection
             val layoutDirection: LayoutDirection =
                 composerImpl.consume(layoutDirectionKey) as LayoutDirection
-            val densityKey: CompositionKey = LocalDensity
+            val densityKey: CompositionKey = ModifierLocalKeys.density
             val localDensity: DensityConverter = composerImpl.consume(densityKey) as DensityConverter
-            val fontResolverKey: CompositionKey = LocalFontFamilyResolver
+            val fontResolverKey: CompositionKey = ModifierLocalKeys.fontResolver
             val fontResolver: Constraints2 = composerImpl.consume(fontResolverKey) as Constraints2
             val fontResolver2: Constraints2 = composerImpl.consume(fontResolverKey) as Constraints2
             val density2: DensityConverter = composerImpl.consume(densityKey) as DensityConverter
@@ -116,7 +108,7 @@ class AutoSizeTextBody(
             val defaultsChanged: Boolean =
                 (composerImpl.changed(fontResolver2) or composerImpl.changed(density2) or composerImpl.changedInt(
                     layoutDirection2.ordinal
-                ) or composerImpl.changed(8))
+                ) or composerImpl.changedInt(8))
             var defaults: Any? = composerImpl.rememberedValue()
             val empty: SlotMarker = ComposerSlots.empty
             if (defaultsChanged || defaults === empty) {
@@ -144,9 +136,9 @@ class AutoSizeTextBody(
             val mapperChanged: Boolean =
                 ((int and 14) == 4) or composerImpl.changed(textMeasurer) or composerImpl.changed(mergedStyle) or composerImpl.changedFloat(
                     f
-                ) or composerImpl.changed(maxLines) or composerImpl.changedInt(
+                ) or composerImpl.changedInt(maxLines) or composerImpl.changedInt(
                     layoutDirection.ordinal
-                ) or composerImpl.changed(softWrap) or composerImpl.changed(localDensity) or composerImpl.changedInstance(
+                ) or composerImpl.changedBoolean(softWrap) or composerImpl.changed(localDensity) or composerImpl.changedInstance(
                     fontResolver
                 ) or composerImpl.changed(
                     composeDefaults2
@@ -176,7 +168,7 @@ class AutoSizeTextBody(
             var sizes: List<PackedTextUnit>? = suggestedFontSizes
             val status: SuggestedFontSizesStatus = sizesStatus
             val sizesChanged: Boolean =
-                composerImpl.changed(sizes) or composerImpl.changed(status.ordinal)
+                composerImpl.changed(sizes) or composerImpl.changedInt(status.ordinal)
             var rememberedSizes: Any? = composerImpl.rememberedValue()
             if (sizesChanged || rememberedSizes === empty) {
                 if (status != SuggestedFontSizesStatus.VALID) {
@@ -204,7 +196,7 @@ class AutoSizeTextBody(
                 // Both branches open a replace group with their own key so the remembered slots of
                 // one branch are never read by the other.
                 composerImpl.startReplaceGroup(-1717353040)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 fromSuggested = null
             } else {
                 composerImpl.startReplaceGroup(-1717353039)
@@ -223,7 +215,7 @@ class AutoSizeTextBody(
                     composerImpl.updateRememberedValue(found)
                 }
                 val packed: Long = (found as PackedTextUnit).packedValue
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 fromSuggested = PackedTextUnit(packed)
             }
             val fontSize: Long
@@ -236,7 +228,7 @@ class AutoSizeTextBody(
                     if (ConstraintsOps.hasBoundedHeight(j)) density.toDp(ConstraintsOps.maxHeight(j)) else Float.POSITIVE_INFINITY
                 )
                 val upperChanged: Boolean =
-                    (composerImpl.changed(localDensity) or composerImpl.changed(maxTextSize) or composerImpl.changedLong(
+                    (composerImpl.changed(localDensity) or composerImpl.changedLong(maxTextSize) or composerImpl.changedLong(
                         maxSizeDp
                     ))
                 var upper: Any? = composerImpl.rememberedValue()
@@ -271,7 +263,7 @@ class AutoSizeTextBody(
                 }
                 val upperPx: Int = (upper as Number).toInt()
                 val lowerChanged: Boolean =
-                    composerImpl.changed(localDensity) or composerImpl.changed(minTextSize) or composerImpl.changed(upperPx)
+                    composerImpl.changed(localDensity) or composerImpl.changedLong(minTextSize) or composerImpl.changedInt(upperPx)
                 var lower: Any? = composerImpl.rememberedValue()
                 if (lowerChanged || lower === empty) {
                     var minBox: PackedTextUnit? = PackedTextUnit(minTextSize)
@@ -320,7 +312,7 @@ class AutoSizeTextBody(
                 }
                 val stepPx: Int = (step as Number).toInt()
                 val progressionChanged: Boolean =
-                    (composerImpl.changed(lowerPx) or composerImpl.changed(upperPx) or composerImpl.changedInt(
+                    (composerImpl.changedInt(lowerPx) or composerImpl.changedInt(upperPx) or composerImpl.changedInt(
                         stepPx
                     ))
                 var progression: Any? = composerImpl.rememberedValue()
@@ -346,10 +338,10 @@ class AutoSizeTextBody(
                     fitted = textUnit5
                 }
                 fontSize = (fitted as PackedTextUnit).packedValue
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
             } else {
                 composerImpl.startReplaceGroup(-1995070761)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 fontSize = fromSuggested.packedValue
             }
             // A zero size only logs a warning; the text is still laid out with it.

@@ -1,23 +1,18 @@
 package unnamed
 
-import androidx.compose.foundation.BorderModifierNode
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ModifierNodeElement
-
 class BorderModifierNodeElement(
     val width: Float,
     val brush: Brush,
     val shape: SizeMeasurer
-) : ModifierNodeElement<Modifier.Node>() {
+) : ModifierNodeElement2() {
 
-    override fun create(): Modifier.Node = BorderModifierNode(width, brush, shape)
+    override fun create(): ModifierNode = BorderModifierNode(width, brush, shape)
 
     /**
      * Each property is copied only when it differs and each change invalidates drawing; only a
      * shape change also calls ChangedFlags.markChanged.
      */
-    override fun update(node: Modifier.Node) {
+    override fun update(node: ModifierNode) {
         val borderNode = node as BorderModifierNode
         val drawParams = borderNode.drawNode
         // Width goes through FloatComparator, the same test equals uses, so update and equality

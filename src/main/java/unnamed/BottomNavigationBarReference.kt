@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import androidx.compose.runtime.Composer
 
 /**
  * Function reference to the AppBottomNavigationBar composable.
@@ -18,10 +17,10 @@ class BottomNavigationBarReference(
      * The replace group must be closed by end on the same composer before returning.
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
-        val composer = composerArg as Composer
+        val composer = composerArg as RuntimeComposerImpl
         composer.startReplaceGroup(815101085)
         AppBottomNavigation.AppBottomNavigationBar(0, 1, composer, null)
-        composer.endReplaceGroup()
+        composer.end(false)
         // Unit is returned to satisfy Function2's Any? result.
         return Unit
     }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import net.bytebuddy.jar.asm.MethodVisitor;
-import net.bytebuddy.dynamic.scaffold.FieldRegistry;
-import net.bytebuddy.description.method.MethodList;
-import net.bytebuddy.description.field.FieldList;
 import java.io.IOException;
 import java.util.List;
 
@@ -57,7 +53,7 @@ public abstract class ClassRewriteStep extends DefaultClassWriter {
          BytecodeReader reader = readerFactory.make(bytes);
          BytecodeWriter writer = writerFactory.make(mergeWriter, reader, typeLookup);
          DecorViewHelper helper = new DecorViewHelper(28, false);
-         MethodVisitor visitor = writer.asVisitor();
+         BytecodeVisitor visitor = writer.asVisitor();
          // When validation is on, the writer's visitor is wrapped in CheckingVisitor, so each
          // event is checked before it is written.
          reader.accept(wrapVisitor(validation.isEnabled() ? new CheckingVisitor(visitor, VisitorOptions.DEFAULT) : visitor,
@@ -103,6 +99,6 @@ public abstract class ClassRewriteStep extends DefaultClassWriter {
       return this.classLocator.hashCode() + combined;
    }
 
-   public abstract MethodVisitor wrapVisitor(MethodVisitor visitor, ScopeChain scopeChain, DecorViewHelper helper,
+   public abstract BytecodeVisitor wrapVisitor(BytecodeVisitor visitor, ScopeChain scopeChain, DecorViewHelper helper,
          int writerFlags, int readerFlags);
 }

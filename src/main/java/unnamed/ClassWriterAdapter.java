@@ -1,8 +1,5 @@
 package unnamed;
 
-import net.bytebuddy.description.ModifierReviewable;
-import net.bytebuddy.description.method.MethodDescription;
-import net.bytebuddy.description.annotation.AnnotationSource;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
@@ -14,8 +11,8 @@ import java.util.Set;
 
 import net.bytebuddy.ClassFileVersion;
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.Implementation;
-import net.bytebuddy.implementation.attribute.AnnotationValueFilter;
+import net.bytebuddy.implementation.Implementation$Context$FrameGeneration;
+import net.bytebuddy.implementation.attribute.AnnotationValueFilter$Default;
 
 /**
  * Rewrites a class as it streams through. Each map or set holds pending members. Visiting one
@@ -66,7 +63,7 @@ public final class ClassWriterAdapter extends ClassVisitorBase {
         }
         this.methodsByKey = new LinkedHashMap((int) Math.ceil(methods.size() / 0.75d));
         // Overloads stay separate because the descriptor is part of the key.
-        for (MethodDescription methodDescription : (List<MethodDescription>) methods) {
+        for (md5 methodDescription : (List<md5>) methods) {
             String internalName = methodDescription.getInternalName();
             String descriptor2 = methodDescription.getDescriptor();
             MemberKey memberKey2 = new MemberKey(internalName, descriptor2);
@@ -111,7 +108,7 @@ public final class ClassWriterAdapter extends ClassVisitorBase {
     @Override
     public final void writeClassBody() {
         RewriterBase rewriterBase = this.config;
-        AnnotationValueFilter.Default on = rewriterBase.valueFilter;
+        AnnotationValueFilter$Default on = rewriterBase.valueFilter;
         TypeDescription typeDescription = rewriterBase.typeDescription;
         for (String str : (Set<String>) this.nestMemberNames) {
             this.emitter.visitNestMember(str);
@@ -141,7 +138,7 @@ public final class ClassWriterAdapter extends ClassVisitorBase {
         for (FieldSource fieldSource : (Collection<FieldSource>) this.fieldsByKey.values()) {
             rewriterBase.fieldRewriter.target(fieldSource).write(new MemberWrapper(this, this.emitter), on);
         }
-        for (MethodDescription methodDescription : (Collection<MethodDescription>) this.methodsByKey.values()) {
+        for (md5 methodDescription : (Collection<md5>) this.methodsByKey.values()) {
             // layoutResolver and implementationContext are set in visitHeader, so this needs the
             // header to be visited first.
             this.layoutResolver.resolve(methodDescription).write(new MemberWrapper(this, this.emitter), this.implementationContext, on);
@@ -221,7 +218,7 @@ public final class ClassWriterAdapter extends ClassVisitorBase {
             boolean isEnabled = this.implementationContext.isEnabled();
             TypeDescription typeDescription = this.config.typeDescription;
             LayoutResolver layoutResolver = this.layoutResolver;
-            AnnotationValueFilter.Default valueFilter = this.config.valueFilter;
+            AnnotationValueFilter$Default valueFilter = this.config.valueFilter;
             // These mirror visitHeader's frame choice: frames need writer flag 2 clear and at
             // least Java 6, and extraFlags bit 8 means expand.
             boolean z = (this.writerFlags & 2) == 0 && ((ContextSettings) this.implementationContext).version.isAtLeast(ClassFileVersion.JAVA_V6);
@@ -248,7 +245,7 @@ public final class ClassWriterAdapter extends ClassVisitorBase {
         }
         MemberKey memberKey = new MemberKey(str, str2);
         this.visitedMethods.add(memberKey);
-        MethodDescription methodDescription = (MethodDescription) this.methodsByKey.remove(memberKey);
+        md5 methodDescription = (md5) this.methodsByKey.remove(memberKey);
         if (methodDescription == null) {
             return this.emitter.visitMethod(i, str, str2, str3, strArr);
         }
@@ -270,7 +267,7 @@ public final class ClassWriterAdapter extends ClassVisitorBase {
             }
             return classEmitter.visitMethod(mapAccessFlags | accessFlags, internalName, descriptor, genericSignature, ((ByteCodeMethod) methodDescription).getExceptionTypes().asErasures().toInternalNames());
         }
-        MethodDescription target = resolve.getTarget();
+        md5 target = resolve.getTarget();
         Collection singleton = Collections.singleton(resolve.getVisibility());
         boolean isImplemented = resolve.getSort().isImplemented();
         ByteCodeMethod targetMethod = (ByteCodeMethod) target;
@@ -299,7 +296,7 @@ public final class ClassWriterAdapter extends ClassVisitorBase {
         }
         // For native sources, a resolved record-cache target is declared as an extra method with
         // no body, closed at once by visitEnd.
-        if (((ModifierReviewable.AbstractBase) methodDescription).isNative()) {
+        if (((BaseModuleElement) methodDescription).isNative()) {
             Resolution resolve2 = this.config.recordCache.resolve((Key3) targetMethod.getKey());
             if (resolve2.isPresent()) {
                 int resolvedFlags = ((ByteCodeMethod) resolve2.getTarget()).getAccessFlags();
@@ -411,11 +408,11 @@ public final class ClassWriterAdapter extends ClassVisitorBase {
         InstrumentationMaker instrumentationMaker = typeRewriter.factory;
         AnnotationSource annotationSource = typeRewriter.annotationSource;
         ClassFileVersion classFileVersion2 = typeRewriter.classFileVersion;
-        Implementation.Context.FrameGeneration implementation$Context$FrameGeneration = Implementation.Context.FrameGeneration.DISABLED;
+        Implementation$Context$FrameGeneration implementation$Context$FrameGeneration = Implementation$Context$FrameGeneration.DISABLED;
         // Frame generation is DISABLED when writer flag 2 is set or the file is older than Java 6.
         // Otherwise it is GENERATE, or EXPAND when extraFlags bit 8 is set.
         if ((this.writerFlags & 2) == 0 && ofMinorMajor.isAtLeast(ClassFileVersion.JAVA_V6)) {
-            implementation$Context$FrameGeneration = (this.extraFlags & 8) == 0 ? Implementation.Context.FrameGeneration.GENERATE : Implementation.Context.FrameGeneration.EXPAND;
+            implementation$Context$FrameGeneration = (this.extraFlags & 8) == 0 ? Implementation$Context$FrameGeneration.GENERATE : Implementation$Context$FrameGeneration.EXPAND;
         }
         this.implementationContext = instrumentationMaker.make(typeDescription3, annotationSource, this.pool, ofMinorMajor, classFileVersion2, implementation$Context$FrameGeneration);
         this.legacyClassFile = ofMinorMajor.isLessThan(ClassFileVersion.JAVA_V5);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.ColorKt;
-
 /**
  * Holds a packed 64-bit colour; the low 6 bits are the colour space id, and id 0 stores 8-bit
  * channels in the upper 32 bits.
@@ -20,19 +18,19 @@ public final class Color {
         stability = 0;
         // A 32-bit ARGB value is shifted into the high half with space id 0; for example
         // 4278190080 gives alpha 255 and zero red, green and blue.
-        Black = ColorKt.Color(4278190080L);
-        ColorKt.Color(4282664004L);
-        ColorKt.Color(4287137928L);
-        ColorKt.Color(4291611852L);
-        White = ColorKt.Color(4294967295L);
-        Red = ColorKt.Color(4294901760L);
-        ColorKt.Color(4278255360L);
-        Blue = ColorKt.Color(4278190335L);
-        ColorKt.Color(4294967040L);
-        ColorKt.Color(4278255615L);
-        ColorKt.Color(4294902015L);
-        Transparent = ColorKt.Color(0);
-        Unspecified = ColorKt.Color(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceTable.unspecified);
+        Black = UiUtils.shiftLongToHigh(4278190080L);
+        UiUtils.shiftLongToHigh(4282664004L);
+        UiUtils.shiftLongToHigh(4287137928L);
+        UiUtils.shiftLongToHigh(4291611852L);
+        White = UiUtils.shiftLongToHigh(4294967295L);
+        Red = UiUtils.shiftLongToHigh(4294901760L);
+        UiUtils.shiftLongToHigh(4278255360L);
+        Blue = UiUtils.shiftLongToHigh(4278190335L);
+        UiUtils.shiftLongToHigh(4294967040L);
+        UiUtils.shiftLongToHigh(4278255615L);
+        UiUtils.shiftLongToHigh(4294902015L);
+        Transparent = UiUtils.packIntToLong(0);
+        Unspecified = UiUtils.toColorLong(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceTable.unspecified);
     }
 
     public Color(long j) {
@@ -63,7 +61,7 @@ public final class Color {
      * Keeps the red, green and blue channels and the colour space, and replaces only alpha.
      */
     public static long copy(long j, float f) {
-        return ColorKt.Color(getRed(j), getGreen(j), getBlue(j), f, getColorSpace(j));
+        return UiUtils.toColorLong(getRed(j), getGreen(j), getBlue(j), f, getColorSpace(j));
     }
 
     public static final boolean compareRaw(long j, long j2) {

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.ColorKt;
-
-
 // Mode 0 works in CIE L*a*b* against the reference white; any other mode clamps values to [-2, 2].
 public final class ColorSpaceModel extends ColorSpace2 {
     public final int mode;
@@ -51,7 +48,7 @@ public final class ColorSpaceModel extends ColorSpace2 {
                 if (bStar > 128.0f) {
                     bStar = 128.0f;
                 }
-                return ColorKt.Color(lightness, aStar, bStar, v4, colorSpace);
+                return UiUtils.makeColor(lightness, aStar, bStar, v4, colorSpace);
             default:
                 // Each component is clamped to [-2, 2] on its own.
                 float lowX = v < -2.0f ? -2.0f : v;
@@ -72,7 +69,7 @@ public final class ColorSpaceModel extends ColorSpace2 {
                 } else {
                     outZ = lowZ;
                 }
-                return ColorKt.Color(outX, outY, outZ, v4, colorSpace);
+                return UiUtils.makeColor(outX, outY, outZ, v4, colorSpace);
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$CompilerPluginData;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
@@ -15,13 +15,13 @@ public final class CompilerPluginDataBuilder extends ProtoMessageBuilder impleme
 
     @Override
     public final MessageBuilder mergeFrom(ProtoInput codedInputStream, ProtoExtensions extensionRegistry) throws InvalidProtocolBufferException {
-        ProtoBuf.CompilerPluginData unfinished = null;
-        ProtoBuf.CompilerPluginData parsed;
+        ProtoBuf$CompilerPluginData unfinished = null;
+        ProtoBuf$CompilerPluginData parsed;
         try {
             try {
-                parsed = (ProtoBuf.CompilerPluginData) ProtoBuf.CompilerPluginData.PARSER.a(codedInputStream, extensionRegistry);
+                parsed = (ProtoBuf$CompilerPluginData) ProtoBuf$CompilerPluginData.PARSER.a(codedInputStream, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                unfinished = (ProtoBuf.CompilerPluginData) e.getUnfinishedMessage();
+                unfinished = (ProtoBuf$CompilerPluginData) e.getUnfinishedMessage();
                 throw e;
             }
         } catch (Throwable th) {
@@ -38,12 +38,12 @@ public final class CompilerPluginDataBuilder extends ProtoMessageBuilder impleme
 
     @Override
     public final ProtoMessageBuilder mergeFromMessage(GeneratedMessageLite message) {
-        mergeFrom((ProtoBuf.CompilerPluginData) message);
+        mergeFrom((ProtoBuf$CompilerPluginData) message);
         return this;
     }
 
-    public final ProtoBuf.CompilerPluginData buildPartial() {
-        ProtoBuf.CompilerPluginData compilerPluginData = new ProtoBuf.CompilerPluginData(this, null);
+    public final ProtoBuf$CompilerPluginData buildPartial() {
+        ProtoBuf$CompilerPluginData compilerPluginData = new ProtoBuf$CompilerPluginData(this, null);
         int builderOffset = 0;
         int builderFlags = this.bitField;
         // Builder bits 1 and 2 become the message presence bits. The values themselves are copied
@@ -62,7 +62,7 @@ public final class CompilerPluginDataBuilder extends ProtoMessageBuilder impleme
 
     @Override
     public final ProtoMessage build() {
-        ProtoBuf.CompilerPluginData compilerPluginData = buildPartial();
+        ProtoBuf$CompilerPluginData compilerPluginData = buildPartial();
         // Only build rejects an uninitialized message; buildPartial never checks.
         if (compilerPluginData.isInitialized()) {
             return compilerPluginData;
@@ -70,9 +70,9 @@ public final class CompilerPluginDataBuilder extends ProtoMessageBuilder impleme
         throw new UninitializedMessageException(compilerPluginData);
     }
 
-    public final void mergeFrom(ProtoBuf.CompilerPluginData compilerPluginData) {
+    public final void mergeFrom(ProtoBuf$CompilerPluginData compilerPluginData) {
         // Merging the default instance changes nothing, unknown fields included.
-        if (compilerPluginData == ProtoBuf.CompilerPluginData.getDefaultInstance()) {
+        if (compilerPluginData == ProtoBuf$CompilerPluginData.getDefaultInstance()) {
             return;
         }
         if (compilerPluginData.hasPluginId()) {

@@ -1,14 +1,11 @@
 package unnamed;
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
-import androidx.compose.material3.MotionSchemeKt;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 
 import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Default values and remembered parameters shared by components.
@@ -36,12 +33,12 @@ public abstract class ComponentDefaults {
         Object[] keys = new Object[0];
         TaskCompleteListener saver = Viewport.SAVER;
         
-        ComposerImpl currentComposer = (ComposerImpl) composer;
+        ComposerImpl2 currentComposer = (ComposerImpl2) composer;
         // The keys are constants, so the factory is rebuilt only if the composer reports them
         // changed or the slot is still empty.
         boolean invalid = currentComposer.changed(-3.4028235E38F) | currentComposer.changed(0.0f) | currentComposer.changed(0.0f);
         Object value = currentComposer.rememberedValue();
-        Object emptyMarker = Composer.Companion.getEmpty();
+        EmptyMarker3 emptyMarker = ComposeDefaults.EMPTY_MARKER;
         if (invalid || value == emptyMarker) {
             value = new FactorySupplier(2);
             currentComposer.updateRememberedValue(value);
@@ -50,7 +47,7 @@ public abstract class ComponentDefaults {
         // With no keys, the saved viewport is only ever restored, never reset by inputs.
         Viewport navigationState = (Viewport) PointerUtils.rememberSaveable(keys, saver, (Function0) value, currentComposer, 0);
         
-        ComposerImpl currentComposer2 = (ComposerImpl) composer;
+        ComposerImpl2 currentComposer2 = (ComposerImpl2) composer;
         Object value2 = currentComposer2.rememberedValue();
         // Remembered without keys, so one supplier lives for the whole life of this call site.
         if (value2 == emptyMarker) {
@@ -60,11 +57,11 @@ public abstract class ComponentDefaults {
         
         Function0 mapSupplier = (Function0) value2;
 
-        FloatKeyedSpec styleDispatcher = MotionSchemeKt.value(MotionSchemeKeyTokens.DefaultEffects, composer, 0);
+        FloatKeyedSpec styleDispatcher = MotionSpecs.motionSpec(MotionSchemeKeyTokens.DefaultEffects, composer);
         StyleProvider styleProvider = StateKeys.rememberStyleProvider(composer);
 
-        boolean invalid2 = ((ComposerImpl) composer).changed(navigationState) | ((ComposerImpl) composer).changed(mapSupplier);
-        ComposerImpl currentComposer4 = (ComposerImpl) composer;
+        boolean invalid2 = ((ComposerImpl2) composer).changed(navigationState) | ((ComposerImpl2) composer).changed(mapSupplier);
+        ComposerImpl2 currentComposer4 = (ComposerImpl2) composer;
         boolean invalid3 = invalid2 | currentComposer4.changed(styleDispatcher) | currentComposer4.changed(styleProvider);
         Object renderParams = currentComposer4.rememberedValue();
         

@@ -6,9 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Function2 for recomposition; caseId picks which composable is called again with the captured
@@ -45,13 +42,13 @@ public final class ComposableLambda4 implements Function2 {
                 Function0 function0 = (Function0) obj3;
                 ((Integer) obj2).intValue();
                 // The low bit of the changed flags is set before the composable is called again.
-                CloseUtil.labeledItem(str, z, function0, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                CloseUtil.labeledItem(str, z, function0, (Composer) obj, ChangedFlags.update(i | 1));
                 return Unit.a;
             case 1:
                 EventSink3 eventSink3 = (EventSink3) obj4;
                 Function0 function02 = (Function0) obj3;
                 ((Integer) obj2).getClass();
-                SemanticsUtils.clickableItem(eventSink3, function02, z, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                SemanticsUtils.clickableItem(eventSink3, function02, z, (Composer) obj, ChangedFlags.update(i | 1));
                 return Unit.a;
             case 2:
                 ScrollHandler scrollHandler = (ScrollHandler) obj3;
@@ -62,16 +59,16 @@ public final class ComposableLambda4 implements Function2 {
                 // may skip, while 0, 1 and 3 run.
                 boolean z2 = (intValue2 & 3) != 2;
                 int i3 = intValue2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                ComposerImpl2 composerImpl2 = (ComposerImpl2) composer;
                 if (composerImpl2.shouldExecute(i3, z2)) {
                     FractionModifier fractionModifier = new FractionModifier(1.0f);
                     TokenSet tokenSet = DefaultTokens.instance;
-                    EventSink3 rowModifier = KeyEventUtils.attach(SizeModifiers.height(fractionModifier, 28.0f), new CaseFunction(4));
+                    EventSink3 rowModifier = KeyEventUtils.attach(ModifierSizes.height(fractionModifier, 28.0f), new CaseFunction(4));
                     // The click action is recreated only when the changed value differs
                     boolean changedValue = composerImpl2.changed(i);
                     Object remembered = composerImpl2.rememberedValue();
                     // A value is also created on first use, when nothing has been remembered yet.
-                    if (changedValue || remembered == Composer.Companion.getEmpty()) {
+                    if (changedValue || remembered == ComposerSentinels.empty) {
                         remembered = new ScrollAction(i, scrollHandler, 2);
                         composerImpl2.updateRememberedValue(remembered);
                     }
@@ -84,13 +81,13 @@ public final class ComposableLambda4 implements Function2 {
                 EventSink3 eventSink32 = (EventSink3) obj4;
                 Function1 function1 = (Function1) obj3;
                 ((Integer) obj2).getClass();
-                CollectionUtils.checkedItem(eventSink32, z, function1, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                CollectionUtils.checkedItem(eventSink32, z, function1, (Composer) obj, ChangedFlags.update(i | 1));
                 return Unit.a;
             default:
                 ResolvedTextDirection resolvedTextDirection = (ResolvedTextDirection) obj4;
                 TextFieldValueHolder textFieldValueHolder = (TextFieldValueHolder) obj3;
                 ((Integer) obj2).getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+                int flags = ChangedFlags.update(i | 1);
                 Content.selectionHandle(z, resolvedTextDirection, textFieldValueHolder, (Composer) obj, flags);
                 return Unit.a;
         }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Three-argument composable that makes a modifier clickable. classId picks the ClickAction code:
@@ -21,15 +19,15 @@ public final class ComposableLambdaWrapper implements ComposableFunction3 {
     public final Object invoke(Object first, Object second, Object third) {
         int classId = this.classId;
         Function0 content = this.content;
-        Object empty = Composer.Companion.getEmpty();
+        EmptyMarker empty = ComposeDefaults.EMPTY;
         switch (classId) {
             case 0: {
                 EventSink3 modifier = (EventSink3) first;
-                Composer composerHandle = (Composer) second;
+                ComposerHandle composerHandle = (ComposerHandle) second;
                 ((Number) third).intValue();
                 // A null modifier also throws here, before the group starts.
                 modifier.getClass();
-                ComposerImpl composer = (ComposerImpl) composerHandle;
+                ComposerImpl2 composer = (ComposerImpl2) composerHandle;
                 // Every case uses the same group key. Each startReplaceGroup must be matched by
                 // the endGroup below before returning.
                 composer.startReplaceGroup(1179966656);
@@ -38,80 +36,80 @@ public final class ComposableLambdaWrapper implements ComposableFunction3 {
                 // tracker is reused.
                 Object remembered = composer.rememberedValue();
                 EventSink3 clickable = ClickHelpers.clickable(modifier, (InteractionTracker) (remembered == empty ? ProviderUtils.rememberInteractionTracker(composer) : remembered), null, true, null, new ClickAction(2, content), 24);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 return clickable;
             }
             case 1: {
                 EventSink3 modifier = (EventSink3) first;
-                Composer composerHandle = (Composer) second;
+                ComposerHandle composerHandle = (ComposerHandle) second;
                 ((Number) third).intValue();
                 modifier.getClass();
-                ComposerImpl composer = (ComposerImpl) composerHandle;
+                ComposerImpl2 composer = (ComposerImpl2) composerHandle;
                 composer.startReplaceGroup(1179966656);
                 Object remembered = composer.rememberedValue();
                 EventSink3 clickable = ClickHelpers.clickable(modifier, (InteractionTracker) (remembered == empty ? ProviderUtils.rememberInteractionTracker(composer) : remembered), null, true, null, new ClickAction(4, content), 24);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 return clickable;
             }
             case 2: {
                 EventSink3 modifier = (EventSink3) first;
-                Composer composerHandle = (Composer) second;
+                ComposerHandle composerHandle = (ComposerHandle) second;
                 ((Number) third).intValue();
                 modifier.getClass();
-                ComposerImpl composer = (ComposerImpl) composerHandle;
+                ComposerImpl2 composer = (ComposerImpl2) composerHandle;
                 composer.startReplaceGroup(1179966656);
                 Object remembered = composer.rememberedValue();
                 EventSink3 clickable = ClickHelpers.clickable(modifier, (InteractionTracker) (remembered == empty ? ProviderUtils.rememberInteractionTracker(composer) : remembered), null, true, null, new ClickAction(5, content), 24);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 return clickable;
             }
             case 3: {
                 EventSink3 modifier = (EventSink3) first;
-                Composer composerHandle = (Composer) second;
+                ComposerHandle composerHandle = (ComposerHandle) second;
                 ((Number) third).intValue();
                 modifier.getClass();
-                ComposerImpl composer = (ComposerImpl) composerHandle;
+                ComposerImpl2 composer = (ComposerImpl2) composerHandle;
                 composer.startReplaceGroup(1179966656);
                 Object remembered = composer.rememberedValue();
                 EventSink3 clickable = ClickHelpers.clickable(modifier, (InteractionTracker) (remembered == empty ? ProviderUtils.rememberInteractionTracker(composer) : remembered), null, true, null, new ClickAction(6, content), 24);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 return clickable;
             }
             case 4: {
                 EventSink3 modifier = (EventSink3) first;
-                Composer composerHandle = (Composer) second;
+                ComposerHandle composerHandle = (ComposerHandle) second;
                 ((Number) third).intValue();
                 modifier.getClass();
-                ComposerImpl composer = (ComposerImpl) composerHandle;
+                ComposerImpl2 composer = (ComposerImpl2) composerHandle;
                 composer.startReplaceGroup(1179966656);
                 Object remembered = composer.rememberedValue();
                 EventSink3 clickable = ClickHelpers.clickable(modifier, (InteractionTracker) (remembered == empty ? ProviderUtils.rememberInteractionTracker(composer) : remembered), null, true, null, new ClickAction(7, content), 24);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 return clickable;
             }
             case 5: {
                 EventSink3 modifier = (EventSink3) first;
-                Composer composerHandle = (Composer) second;
+                ComposerHandle composerHandle = (ComposerHandle) second;
                 ((Number) third).intValue();
                 modifier.getClass();
-                ComposerImpl composer = (ComposerImpl) composerHandle;
+                ComposerImpl2 composer = (ComposerImpl2) composerHandle;
                 composer.startReplaceGroup(1179966656);
                 Object remembered = composer.rememberedValue();
                 EventSink3 clickable = ClickHelpers.clickable(modifier, (InteractionTracker) (remembered == empty ? ProviderUtils.rememberInteractionTracker(composer) : remembered), null, true, null, new ClickAction(8, content), 24);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 return clickable;
             }
             // Any classId other than 0 to 5 lands here and uses code 10.
             default: {
                 EventSink3 modifier = (EventSink3) first;
-                Composer composerHandle = (Composer) second;
+                ComposerHandle composerHandle = (ComposerHandle) second;
                 ((Number) third).intValue();
                 modifier.getClass();
-                ComposerImpl composer = (ComposerImpl) composerHandle;
+                ComposerImpl2 composer = (ComposerImpl2) composerHandle;
                 composer.startReplaceGroup(1179966656);
                 Object remembered = composer.rememberedValue();
                 EventSink3 clickable = ClickHelpers.clickable(modifier, (InteractionTracker) (remembered == empty ? ProviderUtils.rememberInteractionTracker(composer) : remembered), null, true, null, new ClickAction(10, content), 24);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 return clickable;
             }
         }

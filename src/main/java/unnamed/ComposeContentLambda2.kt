@@ -1,11 +1,6 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Variant 0 emits the popup layout node; any other variant provides providedLocal=true around a
@@ -21,27 +16,27 @@ class ComposeContentLambda2(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p1 as Composer
+                val composer = p1 as ComposeContextImpl
                 val changed = (p2 as Number).toInt()
                 // The low two bits of changed decide whether the body may be skipped; otherwise
                 // the group jumps to its end.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The empty sentinel marks the first composition; afterwards the stored block
                     // is reused.
                     var modifierBlock = composer.rememberedValue()
-                    if (modifierBlock === Composer.Empty) {
+                    if (modifierBlock === ComposerDefaults.empty) {
                         modifierBlock = LayoutLambdas.modifierBlock
                         composer.updateRememberedValue(modifierBlock)
                     }
                     val baseModifier = ModifierBlocks.applyBlock(
-                        Modifier,
+                        BaseModifier.instance,
                         modifierBlock as Function1<Any?, Any?>
                     )
                     val stateChanged = composer.changed(viewState)
                     var positionCallback = composer.rememberedValue()
                     // Rebuilt whenever viewState changes, so the callback never holds a stale
                     // state.
-                    if (stateChanged || positionCallback === Composer.Empty) {
+                    if (stateChanged || positionCallback === ComposerDefaults.empty) {
                         positionCallback = PopupLayoutCallback(viewState, 1)
                         composer.updateRememberedValue(positionCallback)
                     }
@@ -54,15 +49,15 @@ class ComposeContentLambda2(
                     val staticLocal = PopupLocals.staticLocal
                     val contentLambda = contentLambdaLazy.value as Function2<Any?, Any?, Any?>
                     var measurePolicy = composer.rememberedValue()
-                    if (measurePolicy === Composer.Empty) {
+                    if (measurePolicy === ComposerDefaults.empty) {
                         measurePolicy = PopupContentPolicy.instance
                         composer.updateRememberedValue(measurePolicy)
                     }
                     val policy = measurePolicy as MeasurePolicyApi
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentLocalMap()
                     val materializedModifier = ComposedModifiers.materialize(composer, modifier)
-                    val factory = NodeSetters.constructor
+                    val factory = UiNodeOps.factory
                     // The node is started, created or reused, and given its policy, locals, key
                     // and modifier before the children run.
                     composer.startReusableNode()
@@ -71,22 +66,22 @@ class ComposeContentLambda2(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                    NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
-                    NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
-                    NodeUpdater.set(composer, materializedModifier, NodeSetters.setModifier)
+                    NodeUpdater.set(composer, policy, UiNodeOps.measurePolicySetter)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.localMapSetter)
+                    NodeUpdater.set(composer, keyHash, UiNodeOps.keyHashSetter)
+                    NodeUpdater.apply(composer, UiNodeOps.nodeCallback)
+                    NodeUpdater.set(composer, materializedModifier, UiNodeOps.modifierSetter)
                     // Composed inside the open node so the content becomes its children.
                     contentLambda.invoke(composer, 0)
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             else -> {
-                val composer = p1 as Composer
+                val composer = p1 as ComposeContextImpl
                 val changed = (p2 as Number).toInt()
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     LocalProviders.provide(
                         PopupLocals.providedLocal.provides(true),
                         LambdaFactory.rememberLambda(

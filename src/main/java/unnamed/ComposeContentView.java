@@ -4,8 +4,6 @@ import com.dordenex.app.ui.main_activity.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ScopeUpdateScope;
 
 /** ComposeView displaying a custom setContent lambda callback. Supports accessibility class name query. */
 public final class ComposeContentView extends BaseComposeView {
@@ -21,13 +19,13 @@ public final class ComposeContentView extends BaseComposeView {
     /** Delegates compose UI tree emission to the stored lambda. */
     @Override
     public final void renderContent(CompositionComposer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        CompositionComposerImpl composerImpl = (CompositionComposerImpl) composer;
         composerImpl.startReplaceableGroup(420213850);
         // Sets 4 if this view changed and 2 if not, ORed with the caller's flags.
         int dirty = (composerImpl.changed(this) ? 4 : 2) | i;
         // The body runs unless the low two bits equal 2, meaning unchanged with no forced run.
         // Otherwise the group is skipped.
-        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Function2 lambda = (Function2) this.contentState.getValue();
             // A null lambda still opens and closes a block, keeping the group structure balanced.
             if (lambda == null) {
@@ -40,10 +38,10 @@ public final class ComposeContentView extends BaseComposeView {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // On recomposition, renderContent is invoked again with the same flags.
-            scopeUpdate.updateScope(new UpdateCallback(this, i, 4));
+            scopeUpdate.block = new UpdateCallback(this, i, 4);
         }
     }
 

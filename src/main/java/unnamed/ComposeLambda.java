@@ -3,8 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeLambda implements Function2 {
 
@@ -35,7 +33,7 @@ public final class ComposeLambda implements Function2 {
                 Composer xb = (Composer) obj;
                 varInt.getClass();
                 int flags = this.flags | 1;
-                int lambdaArg = RecomposeScopeImplKt.updateChangedFlags(flags);
+                int lambdaArg = ChangedFlags.update(flags);
                 int compositionKey = changed;
                 CollectionUtils.renderItem(e, b, xb, lambdaArg, compositionKey);
                 return Unit.INSTANCE;
@@ -47,7 +45,7 @@ public final class ComposeLambda implements Function2 {
                 varInt.getClass();
                 int i7 = flags;
                 int i8 = i7 | 1;
-                int j = RecomposeScopeImplKt.updateChangedFlags(i8);
+                int j = ChangedFlags.update(i8);
                 int nochangesflag = changed;
                 UiUtils.renderText(xb2, text, composer3, j, nochangesflag);
                 return Unit.INSTANCE;
@@ -61,7 +59,7 @@ public final class ComposeLambda implements Function2 {
                 int i = flags;
                 int j = changed;
                 int rogress = j | 1;
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(rogress);
+                int updatedFlags = ChangedFlags.update(rogress);
                 AppScreens.renderScreen(i, uiState, callbackFunction, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer
 
 // Restart lambda: calls ScopedLayout again with the stored arguments and updated change flags.
 class ScopedLayoutRestartLambda(
@@ -12,11 +11,11 @@ class ScopedLayoutRestartLambda(
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as Composer
+        val composer = p1 as UiComposer
         (p2 as Number).toInt()
         // Sets the lowest bit on the stored change flags before updating them for the restarted
         // call.
-        val flags = ChangedFlags.updateChangedFlags(changed or 1)
+        val flags = ChangedFlags.update(changed or 1)
         ScopedLayout(state, modifier, content, composer, flags)
         // The restart result is discarded; the caller only needs Unit.
         return Unit

@@ -1,10 +1,4 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
-
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.runtime.InternalComposeApi
 
 // Each case index is a separate lambda body sharing this class.
 class ComposeLambda3(
@@ -25,21 +19,21 @@ class ComposeLambda3(
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (caseIndex) {
             0 -> {
-                val composer = p1 as Composer
+                val composer = p1 as ComposerApi
                 val changed = (p2 as Number).toInt()
                 // Bit 0 of changed and whether bits 0–1 differ from 2 decide if the body runs;
                 // otherwise the whole group is skipped.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Case 0 emits a padded, clickable row with vertically centred children.
                     val modifier = ClickModifiers.onClick(
-                        PaddingModifiers.padding(EmptyModifier, RowDimens.horizontal, RowDimens.vertical),
+                        SpacingModifiers.padding(EmptyModifier, RowDimens.horizontal, RowDimens.vertical),
                         argument as ClickHandler
                     )
-                    val alignment = Alignment.CenterVertically
+                    val alignment = Alignments.centerVertically
                     val content = block as ContentLambda
                     val measurePolicy = RowPolicies.create(Arrangements.horizontal, alignment, composer, 54)
                     val keyHash = CompositeKeys.currentHash(composer)
-                    val locals = composer.currentCompositionLocalMap
+                    val locals = composer.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = NodeSetters.constructor
                     // A node is created only while inserting; on recomposition the existing node
@@ -50,19 +44,19 @@ class ComposeLambda3(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, locals, NodeSetters.setLocalMap)
+                    Updaters.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    Updaters.set(composer, locals, NodeSetters.setLocals)
                     val setKeyHash = NodeSetters.setKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids redundant updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    Updaters.set(composer, materialized, NodeSetters.setModifier)
                     content.invoke(RowScopeSingleton, composer, 6)
                     // This pairs with startReusableNode and has to come after the content has
                     // emitted its children.
-                    composer.endNode()
+                    composer.end(true)
                 } else composer.skipToGroupEnd()
                 Unit
             }
@@ -70,16 +64,16 @@ class ComposeLambda3(
             // order.
             1 -> (p1 as ReflectedMember) == (argument as MemberRef) && (p2 as ReflectedMember) == (block as MemberRef)
             2 -> {
-                val composer = p1 as Composer
+                val composer = p1 as ComposerApi
                 val changed = (p2 as Number).toInt()
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val content = block as ContentLambda
                     val scope = argument as LayoutScope
                     // Case 2 emits a box aligned top-start with no extra modifier and runs content
                     // in the captured scope.
-                    val measurePolicy = BoxPolicies.create(Alignment.TopStart, false)
+                    val measurePolicy = BoxPolicies.create(Alignments.topStart, false)
                     val keyHash = CompositeKeys.currentHash(composer)
-                    val locals = composer.currentCompositionLocalMap
+                    val locals = composer.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, EmptyModifier)
                     val constructor = NodeSetters.constructor
                     composer.startReusableNode()
@@ -88,22 +82,22 @@ class ComposeLambda3(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, locals, NodeSetters.setLocalMap)
+                    Updaters.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    Updaters.set(composer, locals, NodeSetters.setLocals)
                     val setKeyHash = NodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    Updaters.set(composer, materialized, NodeSetters.setModifier)
                     content.invoke(scope, composer, 6)
-                    composer.endNode()
+                    composer.end(true)
                 } else composer.skipToGroupEnd()
                 Unit
             }
             3 -> {
-                val composer = p1 as Composer
+                val composer = p1 as ComposerApi
                 val changed = (p2 as Number).toInt()
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Case 3 only forwards the captured item to the content lambda.
                     val content = block as ContentLambda
                     val item = argument as ContentItem
@@ -112,17 +106,17 @@ class ComposeLambda3(
                 Unit
             }
             4 -> {
-                val composer = p1 as Composer
+                val composer = p1 as ComposerApi
                 val changed = (p2 as Number).toInt()
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     (block as ContentLambda).invoke(argument as ArrayList<*>, composer, 0)
                 } else composer.skipToGroupEnd()
                 Unit
             }
             else -> {
-                val composer = p1 as Composer
+                val composer = p1 as ComposerApi
                 val changed = (p2 as Number).toInt()
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     (argument as TextFieldDecorationBox)
                         .invoke(block as DecorationScope, composer, 6)
                 } else composer.skipToGroupEnd()

@@ -1,5 +1,3 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import android.app.Activity
@@ -27,15 +25,6 @@ import kotlin.reflect.KTypeParameter
 import kotlin.reflect.jvm.internal.impl.km.ClassKind
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import org.melvorix.uikit.core.CellCornersType
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.runtime.InternalComposeApi
 
 abstract class ComposeScreenHelpers {
 
@@ -241,17 +230,17 @@ abstract class ComposeScreenHelpers {
         fun rememberResultLauncher(
             contract: ResultContract,
             onResult: Function1<Any?, Unit>,
-            composer: Composer
+            composer: UiComposer
         ): ManagedLauncher? {
             ComposeRuntimeUtils.rememberUpdated(contract, composer)
             val currentOnResult = ComposeRuntimeUtils.rememberUpdated(onResult, composer)
             val keys = arrayOfNulls<Any>(0)
-            val impl = composer as Composer
+            val impl = composer as UiComposerImpl
             // The remembered slots below are read and written in a fixed order on every pass.
             // Adding, removing or reordering any rememberedValue/updateRememberedValue pair shifts
             // every later slot.
             var keyFactory = impl.rememberedValue()
-            val empty = Composer.Empty
+            val empty = ComposerConstants.EMPTY
             if (keyFactory === empty) {
                 keyFactory = DefaultValueLambda(1)
                 impl.updateRememberedValue(keyFactory)
@@ -267,7 +256,7 @@ abstract class ComposeScreenHelpers {
                 // The two branches use different replace-group keys so their slots never mix; both
                 // close at the single endGroup below.
                 impl.startReplaceGroup(1213380307)
-                var context: Context? = impl.consume(LocalContext) as Context?
+                var context: Context? = impl.consume(AndroidLocals.localContext) as Context?
                 // Walk the wrapper chain until a registry owner is found.
                 while (true) {
                     // A ContextWrapper that is not an owner is unwrapped to its base context. The
@@ -288,7 +277,7 @@ abstract class ComposeScreenHelpers {
             } else {
                 impl.startReplaceGroup(1213379439)
             }
-            impl.endReplaceGroup()
+            impl.endGroup(false)
             if (owner != null) {
                 val registry = owner.resultRegistry()
                 var holder = impl.rememberedValue()
@@ -354,11 +343,11 @@ abstract class ComposeScreenHelpers {
 
         @JvmStatic
         fun withOptionalElements(
-            modifier: Modifier,
+            modifier: UiModifier,
             enabled: Boolean,
             addMarker: Boolean,
             onInvoke: Function0<Any?>
-        ): Modifier {
+        ): UiModifier {
             var result = modifier
             // Both elements are added only when the caller enables them and InspectionFlags is on;
             // otherwise the modifier is returned untouched. When asked for, the marker is chained
@@ -431,15 +420,15 @@ abstract class ComposeScreenHelpers {
         }
 
         @JvmStatic
-        fun BackPressHandler(enabled: Boolean, onBack: Function0<Unit>, composer: Composer, changed: Int) {
-            val impl = composer as Composer
+        fun BackPressHandler(enabled: Boolean, onBack: Function0<Unit>, composer: UiComposer, changed: Int) {
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(-361453782)
             var dirty: Int
             // Bits 1–2 of changed describe enabled: 4 means changed and 2 means unchanged. When
             // the caller left them 0, the composer is asked; otherwise the caller's answer is
             // kept.
             if ((changed and 6) == 0) {
-                dirty = (if (impl.changed(enabled)) 4 else 2) or changed
+                dirty = (if (impl.changedBoolean(enabled)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -450,7 +439,7 @@ abstract class ComposeScreenHelpers {
             // Work runs unless bit 0 is clear and both parameters are marked unchanged. 0x13 keeps
             // bits 0, 1 and 4, and 18 (0x12) is exactly "enabled unchanged, onBack unchanged, bit
             // 0 clear". In that one case skipToGroupEnd is called instead.
-            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 // A navigation-event owner is preferred, and the back-pressed dispatcher owner is
                 // consulted only when none is provided. Separate replace-group keys keep the slots
                 // of the two branches apart.
@@ -461,7 +450,7 @@ abstract class ComposeScreenHelpers {
                 } else {
                     impl.startReplaceGroup(535271790)
                 }
-                impl.endReplaceGroup()
+                impl.endGroup(false)
                 // Having neither owner available is an error.
                 if (owner == null) {
                     Errors.illegalState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
@@ -469,7 +458,7 @@ abstract class ComposeScreenHelpers {
                 }
                 val ownerChanged = impl.changed(owner)
                 var dispatchers = impl.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.EMPTY
                 // The pair is rebuilt only when the owner object changes. An owner may supply
                 // either dispatcher or both, and a missing one stays null.
                 if (ownerChanged || dispatchers === empty) {
@@ -481,11 +470,11 @@ abstract class ComposeScreenHelpers {
                     impl.updateRememberedValue(dispatchers)
                 }
                 val pair = dispatchers as BackDispatcherPair
-                val keyHash = impl.compositeKeyHashCode
+                val keyHash = impl.compoundKeyHash
                 // The handler is recreated when the dispatcher pair changes or when this call
                 // moves to a different compound key, so handlers at different positions never
                 // share one instance.
-                val handlerChanged = impl.changed(pair) or impl.changed(keyHash)
+                val handlerChanged = impl.changed(pair) or impl.changedLong(keyHash)
                 var handler = impl.rememberedValue()
                 if (handlerChanged || handler === empty) {
                     val created = BackEventHandler(BackCallbackInfo(keyHash, owner))
@@ -524,7 +513,7 @@ abstract class ComposeScreenHelpers {
                 // Keyed on the pair and the handler, so replacing either one disposes the previous
                 // registration before the new one is made.
                 Effects.disposableEffect(pair, backHandler, disposer as Function1<Any?, Any?>, impl)
-                impl.endReplaceGroup()
+                impl.endGroup(false)
             } else {
                 impl.skipToGroupEnd()
             }
@@ -532,13 +521,13 @@ abstract class ComposeScreenHelpers {
             // this function can be re-invoked on its own when its scope is invalidated.
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(BackHandlerRestart(enabled, onBack, changed, 0))
+                scope.updateBlock = BackHandlerRestart(enabled, onBack, changed, 0)
             }
         }
 
         @JvmStatic
-        fun MobCashConfirmButton(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as Composer
+        fun MobCashConfirmButton(changed: Int, composer: UiComposer, state: ObservableState, onAction: Function1<Any?, Unit>) {
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(668383636)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -549,12 +538,12 @@ abstract class ComposeScreenHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
-            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val keyboard = impl.consume(LocalSoftwareKeyboardController) as KeyboardControllerRef?
-                val focusManager = impl.consume(LocalFocusManager) as FocusManagerRef?
+            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val keyboard = impl.consume(UiLocals.localKeyboard) as KeyboardControllerRef?
+                val focusManager = impl.consume(UiLocals.localFocusManager) as FocusManagerRef?
                 val start = SpacingLocal.current(impl).sectionPadding
                 val end = SpacingLocal.current(impl).sectionPadding
-                val modifier = PaddingModifiers.padding(Modifier, start, 16.0f, end, 0.0f, 8)
+                val modifier = LayoutKit.paddingDefault(EmptyModifier.INSTANCE, start, 16.0f, end, 0.0f, 8)
                 // The label and enabled flag are read from the current state, which must hold a
                 // MobCashState or the cast throws.
                 val config = ButtonConfig(
@@ -566,7 +555,7 @@ abstract class ComposeScreenHelpers {
                 // controller, so it is rebuilt when any of the three changes.
                 val clickChanged = impl.changedInstance(focusManager) or actionChanged or impl.changed(keyboard)
                 var onClick = impl.rememberedValue()
-                if (clickChanged || onClick === Composer.Empty) {
+                if (clickChanged || onClick === ComposerConstants.EMPTY) {
                     onClick = ConfirmWithKeyboardLambda(onAction, focusManager, keyboard, 1)
                     impl.updateRememberedValue(onClick)
                 }
@@ -576,19 +565,19 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(StateActionRestart(state, onAction, changed, 16))
+                scope.updateBlock = StateActionRestart(state, onAction, changed, 16)
             }
         }
 
         @JvmStatic
-        fun ChangePasswordScreen(viewModel: ChangePasswordViewModel, composer: Composer, changed: Int) {
-            val impl = composer as Composer
+        fun ChangePasswordScreen(viewModel: ChangePasswordViewModel, composer: UiComposer, changed: Int) {
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(224851842)
             // There is only one parameter, so only bits 1–3 are used: 4 if the view model instance
             // changed, else 2, OR-ed with the caller's bits.
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
             // (dirty and 3) != 2 holds unless bit 0 is clear and the view model is unchanged.
-            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 val viewModelBits = dirty and 0xe
                 // Bit 3 is forced on in effectBits. That makes ((effectBits and 0xe) xor 6) at
                 // least 8 for every value of viewModelBits, so the first test below always goes on
@@ -600,7 +589,7 @@ abstract class ComposeScreenHelpers {
                 val keys = arrayOfNulls<Any>(0)
                 val handlerChanged = impl.changedInstance(router) or (viewModelBits == 4 || impl.changedInstance(viewModel))
                 var handler = impl.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.EMPTY
                 if (handlerChanged || handler === empty) {
                     handler = BiCapturingLambda(13, router, viewModel)
                     impl.updateRememberedValue(handler)
@@ -638,13 +627,13 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ViewModelRestart(viewModel, changed, 5))
+                scope.updateBlock = ViewModelRestart(viewModel, changed, 5)
             }
         }
 
         @JvmStatic
-        fun MobCashRememberCodeRow(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as Composer
+        fun MobCashRememberCodeRow(changed: Int, composer: UiComposer, state: ObservableState, onAction: Function1<Any?, Unit>) {
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(-2102334108)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -655,14 +644,14 @@ abstract class ComposeScreenHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
-            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val root = Modifier
+            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val root = EmptyModifier.INSTANCE
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
-                val rowModifier = PaddingModifiers.padding(filled, SpacingLocal.current(impl).horizontalPadding, 8.0f)
-                val verticalAlignment = Alignment.CenterVertically
-                val policy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
-                val keyHash = impl.compositeKeyHashCode.hashCode()
-                val localMap = impl.currentCompositionLocalMap
+                val rowModifier = LayoutKit.paddingSymmetric(filled, SpacingLocal.current(impl).horizontalPadding, 8.0f)
+                val verticalAlignment = Alignments.verticalCenter
+                val policy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 48)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, rowModifier)
                 val constructor = NodeSetters.constructor
                 // Node pattern: startReusableNode, then createNode when inserting or useNode when
@@ -688,7 +677,7 @@ abstract class ComposeScreenHelpers {
                 val actionBits = dirty and 0x70
                 val toggleChanged = actionBits == 32
                 var onToggle = impl.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.EMPTY
                 if (toggleChanged || onToggle === empty) {
                     onToggle = ActionDispatchLambda(21, onAction)
                     impl.updateRememberedValue(onToggle)
@@ -701,25 +690,25 @@ abstract class ComposeScreenHelpers {
                     impl.updateRememberedValue(onLabelClick)
                 }
                 val labelModifier = Clickables.clickable(root, null, null, false, null, onLabelClick as Function0<Unit>, 28)
-                val label = ResourceLoaders.stringResource(impl, R.string.mobile_cash_remember_code)
+                val label = ResourceLoaders.string(impl, AppStrings.mobile_cash_remember_code)
                 impl.consume(TypographyLocal.local)
                 TextKit.text(
                     label, labelModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyles.resolve(Typography.textMedium(), impl), impl, 0, 0, 131068
                 )
-                impl.endNode()
+                impl.endGroup(true)
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(StateActionRestart(state, onAction, changed, 17))
+                scope.updateBlock = StateActionRestart(state, onAction, changed, 17)
             }
         }
 
         @JvmStatic
-        fun ChangePasswordContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as Composer
+        fun ChangePasswordContent(changed: Int, composer: UiComposer, state: ObservableState, onAction: Function1<Any?, Unit>) {
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(134843821)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -730,19 +719,19 @@ abstract class ComposeScreenHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
-            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 // The insets are chained IME first, then status bars, then navigation bars, and
                 // only after that is the size filled.
                 val modifier = ScreenLayouts.navigationBarsInset(
-                    ScreenLayouts.statusBarsInset(ScreenLayouts.imeInset(Modifier))
+                    ScreenLayouts.statusBarsInset(ScreenLayouts.imeInset(EmptyModifier.INSTANCE))
                 ).then(SizeModifiers.fillSize)
                 val background = (impl.consume(ColorsLocal.local) as AppColors).background
                 ScaffoldKit.scaffold(
                     modifier,
-                    ComposableLambdaHelper.composableLambda(1572456817, ScaffoldSlotLambda(onAction, 1, 0.toByte()), impl),
-                    ComposableLambdaHelper.composableLambda(1300020530, ScaffoldSlotLambda(onAction, 2, 0.toByte()), impl),
+                    ComposeLambdas.rememberLambda(1572456817, ScaffoldSlotLambda(onAction, 1, 0.toByte()), impl),
+                    ComposeLambdas.rememberLambda(1300020530, ScaffoldSlotLambda(onAction, 2, 0.toByte()), impl),
                     null, null, 0, background, 0L, null,
-                    ComposableLambdaHelper.composableLambda(-1659398276, StateContentLambda(state, onAction, 1), impl),
+                    ComposeLambdas.rememberLambda(-1659398276, StateContentLambda(state, onAction, 1), impl),
                     impl, 805306800, 440
                 )
                 // The loading overlay is emitted after the scaffold and is driven only by
@@ -755,13 +744,13 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(StateActionRestart(state, onAction, changed, 1))
+                scope.updateBlock = StateActionRestart(state, onAction, changed, 1)
             }
         }
 
         @JvmStatic
-        fun FullReportContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as Composer
+        fun FullReportContent(changed: Int, composer: UiComposer, state: ObservableState, onAction: Function1<Any?, Unit>) {
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(509553506)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -772,11 +761,11 @@ abstract class ComposeScreenHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
-            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val context = impl.consume(LocalContext) as Context?
-                val density = impl.consume(LocalDensity) as DensityRef?
+            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val context = impl.consume(AndroidLocals.localContext) as Context?
+                val density = impl.consume(UiLocals.localDensity) as DensityRef?
                 var height = impl.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.EMPTY
                 if (height === empty) {
                     // The height starts at 0 dp, so before the first measurement the filters sheet
                     // gets only the 8 dp base padding.
@@ -788,10 +777,10 @@ abstract class ComposeScreenHelpers {
                 // In this outer box, the content column and the bottom button block are children,
                 // with the button aligned to bottomCenter.
                 val rootModifier = ScreenLayouts.displayCutoutInset(ScreenLayouts.imeInset(SizeModifiers.fillSize))
-                val topStart = Alignment.TopStart
+                val topStart = Alignments.topStart
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-                val keyHash = impl.compositeKeyHashCode.hashCode()
-                val localMap = impl.currentCompositionLocalMap
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, rootModifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
@@ -812,15 +801,15 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, materialized, setModifier)
                 // This column holds the top bar, the item list, the period selector and the
                 // filters sheet. The first endGroup(true) below closes it.
-                val root = Modifier
+                val root = EmptyModifier.INSTANCE
                 val insetModifier = ScreenLayouts.navigationBarsInset(ScreenLayouts.statusBarsInset(root))
                 val colorsLocal = ColorsLocal.local
                 val columnModifier = Backgrounds.background(
                     insetModifier, (impl.consume(colorsLocal) as AppColors).backgroundContent, LayoutKit.rectangleShape
                 )
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
-                val columnKeyHash = impl.compositeKeyHashCode.hashCode()
-                val columnLocalMap = impl.currentCompositionLocalMap
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
+                val columnKeyHash = impl.compoundKeyHash.hashCode()
+                val columnLocalMap = impl.currentLocalMap()
                 val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -860,15 +849,15 @@ abstract class ComposeScreenHelpers {
                 // The bottom padding is the measured button height plus 8 dp, so the sheet ends
                 // above the button block; a 72 dp block gives 80 dp.
                 FullReportFiltersSheet(
-                    PaddingModifiers.padding(root, 0.0f, 8.0f, 0.0f, (buttonHeight.value as DpHolder).value + 8.0f, 5),
+                    LayoutKit.paddingDefault(root, 0.0f, 8.0f, 0.0f, (buttonHeight.value as DpHolder).value + 8.0f, 5),
                     state, onAction, impl, forwardedBits
                 )
                 // Closes the column; the button box below is a sibling inside the outer box.
-                impl.endNode()
-                val bottomCenter = Alignment.BottomCenter
+                impl.endGroup(true)
+                val bottomCenter = Alignments.bottomCenter
                 val buttonContainer = SizeModifiers.fillWidth(BoxScopeHolder.INSTANCE.align(root, bottomCenter), 1.0f)
                 impl.consume(ThemeColorsLocal.local)
-                val decorated = PaddingModifiers.padding(
+                val decorated = LayoutKit.paddingSymmetric(
                     Backgrounds.background(
                         ShadowModifiers.shadow(buttonContainer, ThemeColors.shadowColor, 16.0f, 0.16f, 16),
                         (impl.consume(colorsLocal) as AppColors).backgroundContent,
@@ -886,8 +875,8 @@ abstract class ComposeScreenHelpers {
                 }
                 val measured = ModifierExtras.onSized(decorated, onSized as Function1<Any?, Unit>)
                 val buttonBoxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-                val buttonKeyHash = impl.compositeKeyHashCode.hashCode()
-                val buttonLocalMap = impl.currentCompositionLocalMap
+                val buttonKeyHash = impl.compoundKeyHash.hashCode()
+                val buttonLocalMap = impl.currentLocalMap()
                 val buttonMaterialized = ModifierMaterializer.materialize(impl, measured)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -900,7 +889,7 @@ abstract class ComposeScreenHelpers {
                 NodeUpdaterHelper.setKeyHashAndApply(buttonKeyHash, impl, setKeyHash, impl, keyHashApplier)
                 NodeUpdater.set(impl, buttonMaterialized, setModifier)
                 val buttonConfig = SaveButtonConfig(
-                    ResourceLoaders.stringResource(impl, R.string.save_report),
+                    ResourceLoaders.string(impl, AppStrings.save_report),
                     (state.value as FullReportState).saveEnabled,
                     (state.value as FullReportState).saveLoading
                 )
@@ -915,20 +904,20 @@ abstract class ComposeScreenHelpers {
                 }
                 LayoutKit.primaryButton(root, buttonConfig, null, null, onSave as Function0<Unit>, impl, 6, 12)
                 // The first endGroup closes the button box and the second closes the outer box.
-                impl.endNode()
-                impl.endNode()
+                impl.endGroup(true)
+                impl.endGroup(true)
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(StateActionRestart(state, onAction, changed, 4))
+                scope.updateBlock = StateActionRestart(state, onAction, changed, 4)
             }
         }
 
         @JvmStatic
-        fun MobCashContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as Composer
+        fun MobCashContent(changed: Int, composer: UiComposer, state: ObservableState, onAction: Function1<Any?, Unit>) {
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(-1637313854)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -939,13 +928,13 @@ abstract class ComposeScreenHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
-            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 // The modifier chain is built as status bars, navigation bars, fill size, IME
                 // inset, vertical scroll and then background.
                 val modifier = Backgrounds.background(
                     ComposeLambdas.verticalScroll(
                         ScreenLayouts.imeInset(
-                            ScreenLayouts.navigationBarsInset(ScreenLayouts.statusBarsInset(Modifier))
+                            ScreenLayouts.navigationBarsInset(ScreenLayouts.statusBarsInset(EmptyModifier.INSTANCE))
                                 .then(SizeModifiers.fillSize)
                         ),
                         ComposeLambdas.rememberScroll(impl)
@@ -953,9 +942,9 @@ abstract class ComposeScreenHelpers {
                     (impl.consume(ColorsLocal.local) as AppColors).background,
                     LayoutKit.rectangleShape
                 )
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
-                val keyHash = impl.compositeKeyHashCode.hashCode()
-                val localMap = impl.currentCompositionLocalMap
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
@@ -969,10 +958,10 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, keyHash, NodeSetters.setKeyHash)
                 NodeUpdater.apply(impl, NodeSetters.keyHashApplier)
                 NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
-                val title = ResourceLoaders.stringResource(impl, R.string.mobile_cash)
+                val title = ResourceLoaders.string(impl, AppStrings.mobile_cash)
                 val backChanged = (dirty and 0x70) == 32
                 var onBack = impl.rememberedValue()
-                if (backChanged || onBack === Composer.Empty) {
+                if (backChanged || onBack === ComposerConstants.EMPTY) {
                     onBack = ActionDispatchLambda(20, onAction)
                     impl.updateRememberedValue(onBack)
                 }
@@ -988,7 +977,7 @@ abstract class ComposeScreenHelpers {
                 // are moved down to bits 1–3. 0x20 becomes 0x4 (changed) and 0x10 becomes 0x2
                 // (unchanged).
                 MobCashInfoBlock(onAction, impl, (dirty shr 3) and 0xe)
-                impl.endNode()
+                impl.endGroup(true)
                 // The overlay is emitted after the column is closed, so it is not part of the
                 // scrolling content.
                 ProgressKit.loadingOverlay(null, (state.value as MobCashState).isLoading, 0L, ThemeColors.overlayColor, impl, 0, 5)
@@ -997,13 +986,13 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(StateActionRestart(state, onAction, changed, 15))
+                scope.updateBlock = StateActionRestart(state, onAction, changed, 15)
             }
         }
 
         @JvmStatic
-        fun SecurityContent(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as Composer
+        fun SecurityContent(changed: Int, composer: UiComposer, state: ObservableState, onAction: Function1<Any?, Unit>) {
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(-747428645)
             val stateDirty: Int
             if ((changed and 6) == 0) {
@@ -1012,7 +1001,7 @@ abstract class ComposeScreenHelpers {
                 stateDirty = changed
             }
             val dirty = if ((changed and 0x30) == 0) stateDirty or (if (impl.changedInstance(onAction)) 32 else 16) else stateDirty
-            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val rootModifier = ScreenLayouts.navigationBarsInset(
                     ScreenLayouts.statusBarsInset(ScreenLayouts.imeInset(SizeModifiers.fillSize))
                 )
@@ -1020,11 +1009,11 @@ abstract class ComposeScreenHelpers {
                 val background = Backgrounds.background(
                     rootModifier, (impl.consume(colorsLocal) as AppColors).background, LayoutKit.rectangleShape
                 )
-                val start = Alignment.Start
-                val top = Arrangement.Top
+                val start = Alignments.horizontalStart
+                val top = Arrangements.top
                 val policy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
-                val keyHash = impl.compositeKeyHashCode.hashCode()
-                val localMap = impl.currentCompositionLocalMap
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, background)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
@@ -1043,23 +1032,23 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.apply(impl, keyHashApplier)
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(impl, materialized, setModifier)
-                val title = ResourceLoaders.stringResource(impl, R.string.pin_code_biometrics)
+                val title = ResourceLoaders.string(impl, AppStrings.pin_code_biometrics)
                 val actionBits = dirty and 0x70
                 val backChanged = actionBits == 32
                 var onBack = impl.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.EMPTY
                 if (backChanged || onBack === empty) {
                     onBack = SecurityActionLambda(13, onAction)
                     impl.updateRememberedValue(onBack)
                 }
                 TopBarKit.topBar(null, title, null, onBack as Function0<Unit>, null, null, false, impl, 0, 117)
                 val horizontal = SpacingLocal.current(impl).horizontalPadding
-                val root = Modifier
-                val padded = PaddingModifiers.padding(root, horizontal, 0.0f, 2)
-                val cellsModifier = PaddingModifiers.padding(padded, 0.0f, 24.0f, 0.0f, 0.0f, 13)
+                val root = EmptyModifier.INSTANCE
+                val padded = LayoutKit.paddingSymmetricDefault(root, horizontal, 0.0f, 2)
+                val cellsModifier = LayoutKit.paddingDefault(padded, 0.0f, 24.0f, 0.0f, 0.0f, 13)
                 val cellsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
-                val cellsKeyHash = impl.compositeKeyHashCode.hashCode()
-                val cellsLocalMap = impl.currentCompositionLocalMap
+                val cellsKeyHash = impl.compoundKeyHash.hashCode()
+                val cellsLocalMap = impl.currentLocalMap()
                 val cellsMaterialized = ModifierMaterializer.materialize(impl, cellsModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1071,7 +1060,7 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, cellsLocalMap, setLocalMap)
                 NodeUpdaterHelper.setKeyHashAndApply(cellsKeyHash, impl, setKeyHash, impl, keyHashApplier)
                 NodeUpdater.set(impl, cellsMaterialized, setModifier)
-                val pinTitleText = ResourceLoaders.stringResource(impl, R.string.activate_pin_code)
+                val pinTitleText = ResourceLoaders.string(impl, AppStrings.activate_pin_code)
                 val pinTitle = CellTitle(pinTitleText, null, null, null, null, 30)
                 val pinEnabled = (state.value as SecurityState).pinEnabled
                 val stateBits = dirty and 0xe
@@ -1094,9 +1083,9 @@ abstract class ComposeScreenHelpers {
                 }
                 CellKit.cell(null, pinCell, onPinClick as Function0<Unit>, impl, 0, 1)
                 val pinActive = (state.value as SecurityState).pinEnabled
-                val changeTitleText = ResourceLoaders.stringResource(impl, R.string.change_pin_code)
+                val changeTitleText = ResourceLoaders.string(impl, AppStrings.change_pin_code)
                 val changeTitle = CellTitle(changeTitleText, null, null, null, null, 30)
-                val chevron = R.drawable.ic_glyph_chevron_right_small
+                val chevron = UikitDrawables.ic_glyph_chevron_right_small
                 val changeClickChanged = (stateBits == 4) or (actionBits == 32)
                 var onChangeClick = impl.rememberedValue()
                 if (changeClickChanged || onChangeClick === empty) {
@@ -1116,9 +1105,9 @@ abstract class ComposeScreenHelpers {
                 }
                 CellKit.cell(null, changeCell, onChangeCellClick as Function0<Unit>, impl, 0, 1)
                 val descriptionRow = SizeModifiers.fillWidth(root, 1.0f)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 0)
-                val rowKeyHash = impl.compositeKeyHashCode.hashCode()
-                val rowLocalMap = impl.currentCompositionLocalMap
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.verticalTop, impl, 0)
+                val rowKeyHash = impl.compoundKeyHash.hashCode()
+                val rowLocalMap = impl.currentLocalMap()
                 val rowMaterialized = ModifierMaterializer.materialize(impl, descriptionRow)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1130,8 +1119,8 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, rowLocalMap, setLocalMap)
                 NodeUpdaterHelper.setKeyHashAndApply(rowKeyHash, impl, setKeyHash, impl, keyHashApplier)
                 NodeUpdater.set(impl, rowMaterialized, setModifier)
-                val descriptionPadding = PaddingModifiers.padding(root, 16.0f, 10.0f, 16.0f, 16.0f)
-                val description = ResourceLoaders.stringResource(impl, R.string.pin_and_biometry_description)
+                val descriptionPadding = LayoutKit.paddingAll4(root, 16.0f, 10.0f, 16.0f, 16.0f)
+                val description = ResourceLoaders.string(impl, AppStrings.pin_and_biometry_description)
                 impl.consume(TypographyLocal.local)
                 val descriptionStyle = Typography.captionRegular()
                 TextKit.text(
@@ -1140,18 +1129,18 @@ abstract class ComposeScreenHelpers {
                 )
                 // Closes the description row; the biometry cell that follows belongs to the cells
                 // column.
-                impl.endNode()
+                impl.endGroup(true)
                 val biometryTitleText: String
                 // The two title strings sit in separate replace groups, so switching availability
                 // never reuses the other branch's slots.
                 if (!(state.value as SecurityState).biometryAvailable) {
                     impl.startReplaceGroup(-1219013337)
-                    biometryTitleText = ResourceLoaders.stringResource(impl, R.string.biometry_not_available)
-                    impl.endReplaceGroup()
+                    biometryTitleText = ResourceLoaders.string(impl, AppStrings.biometry_not_available)
+                    impl.endGroup(false)
                 } else {
                     impl.startReplaceGroup(-1218900559)
-                    biometryTitleText = ResourceLoaders.stringResource(impl, R.string.use_biometry)
-                    impl.endReplaceGroup()
+                    biometryTitleText = ResourceLoaders.string(impl, AppStrings.use_biometry)
+                    impl.endGroup(false)
                 }
                 val biometryTitle = CellTitle(biometryTitleText, null, null, null, null, 30)
                 // Biometry is usable only when it is both available and supported. When it is
@@ -1176,20 +1165,20 @@ abstract class ComposeScreenHelpers {
                 }
                 CellKit.cell(null, biometryCell, onBiometryClick as Function0<Unit>, impl, 0, 1)
                 // Closes the cells column first and then the outer column.
-                impl.endNode()
-                impl.endNode()
+                impl.endGroup(true)
+                impl.endGroup(true)
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(StateActionRestart(state, onAction, changed, 22))
+                scope.updateBlock = StateActionRestart(state, onAction, changed, 22)
             }
         }
 
         @JvmStatic
-        fun PeriodSelectionSheet(sheetState: PeriodSheetState, onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val impl = composer as Composer
+        fun PeriodSelectionSheet(sheetState: PeriodSheetState, onAction: Function1<Any?, Unit>, composer: UiComposer, changed: Int) {
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(-1916014254)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1200,14 +1189,14 @@ abstract class ComposeScreenHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
-            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val root = Modifier
+            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val root = EmptyModifier.INSTANCE
                 val inset = ScreenLayouts.navigationBarsInset(root)
                 val surface = (impl.consume(ColorsLocal.local) as AppColors).backgroundContent
                 val modifier = Backgrounds.background(inset, surface, Shapes.topRounded(16.0f, 16.0f, 12))
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
-                val keyHash = impl.compositeKeyHashCode.hashCode()
-                val localMap = impl.currentCompositionLocalMap
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
@@ -1224,44 +1213,44 @@ abstract class ComposeScreenHelpers {
                 val columnScope = ColumnScopeHolder.INSTANCE
                 UiHelpers.dragHandle(columnScope, columnScope.centered(root), impl, 6, 0)
                 SheetTexts.title(
-                    PaddingModifiers.padding(PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, 16.0f, 7), 16.0f, 0.0f, 2),
-                    ResourceLoaders.stringResource(impl, R.string.reports_settings_choose_period), impl, 0
+                    LayoutKit.paddingSymmetricDefault(LayoutKit.paddingDefault(root, 0.0f, 0.0f, 0.0f, 16.0f, 7), 16.0f, 0.0f, 2),
+                    ResourceLoaders.string(impl, AppStrings.reports_settings_choose_period), impl, 0
                 )
-                val contentPadding = PaddingModifiers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val contentPadding = LayoutKit.paddingValuesDefault(0.0f, 0.0f, 0.0f, 16.0f, 7)
                 // The list content captures both parameters and is rebuilt when either one is
                 // reported changed.
                 val contentChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
                 var content = impl.rememberedValue()
-                if (contentChanged || content === Composer.Empty) {
+                if (contentChanged || content === ComposerConstants.EMPTY) {
                     content = ListContentLambda(5, sheetState, onAction)
                     impl.updateRememberedValue(content)
                 }
                 ScreenLayouts.lazyColumn(null, null, contentPadding, null, null, null, false, null, content as Function1<Any?, Unit>, impl, 0, 507)
-                impl.endNode()
+                impl.endGroup(true)
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SheetRestart(sheetState, onAction, changed, 11))
+                scope.updateBlock = SheetRestart(sheetState, onAction, changed, 11)
             }
         }
 
         @JvmStatic
-        fun FullReportScreen(viewModel: FullReportViewModel, composer: Composer, changed: Int) {
-            val impl = composer as Composer
+        fun FullReportScreen(viewModel: FullReportViewModel, composer: UiComposer, changed: Int) {
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(447683693)
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
-            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 val viewModelBits = dirty and 0xe
                 val effectBits = 8 or viewModelBits
                 val state = viewModel.collectState(impl)
                 val router = impl.consume(RouterLocal.local) as Router?
-                val context = impl.consume(LocalContext) as Context?
+                val context = impl.consume(AndroidLocals.localContext) as Context?
                 val contract = DocumentContract(1)
                 val resultChanged = viewModelBits == 4 || impl.changedInstance(viewModel)
                 var onResult = impl.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.EMPTY
                 if (resultChanged || onResult === empty) {
                     onResult = FullReportActionLambda(viewModel, 0)
                     impl.updateRememberedValue(onResult)
@@ -1307,13 +1296,13 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(FullReportRestart(viewModel, changed))
+                scope.updateBlock = FullReportRestart(viewModel, changed)
             }
         }
 
         @JvmStatic
-        fun MobCashInfoBlock(onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val impl = composer as Composer
+        fun MobCashInfoBlock(onAction: Function1<Any?, Unit>, composer: UiComposer, changed: Int) {
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(739130549)
             val dirty: Int
             if ((changed and 6) == 0) {
@@ -1323,15 +1312,15 @@ abstract class ComposeScreenHelpers {
             } else {
                 dirty = changed
             }
-            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val root = Modifier
+            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+                val root = EmptyModifier.INSTANCE
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
-                val padded = PaddingModifiers.padding(
+                val padded = LayoutKit.paddingDefault(
                     filled, SpacingLocal.current(impl).sectionPadding, 16.0f, SpacingLocal.current(impl).sectionPadding, 0.0f, 8
                 )
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
-                val keyHash = impl.compositeKeyHashCode.hashCode()
-                val localMap = impl.currentCompositionLocalMap
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, padded)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
@@ -1353,17 +1342,17 @@ abstract class ComposeScreenHelpers {
                 val rowFill = SizeModifiers.fillWidth(root, 1.0f)
                 val learnMoreChanged = (dirty and 0xe) == 4
                 var onLearnMore = impl.rememberedValue()
-                if (learnMoreChanged || onLearnMore === Composer.Empty) {
+                if (learnMoreChanged || onLearnMore === ComposerConstants.EMPTY) {
                     onLearnMore = ActionDispatchLambda(19, onAction)
                     impl.updateRememberedValue(onLearnMore)
                 }
                 // The whole row is clickable and dispatches through onLearnMore; the info text
                 // below sits outside the row.
                 val rowModifier = Clickables.clickable(rowFill, null, null, false, null, onLearnMore as Function0<Unit>, 28)
-                val verticalAlignment = Alignment.CenterVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
-                val rowKeyHash = impl.compositeKeyHashCode.hashCode()
-                val rowLocalMap = impl.currentCompositionLocalMap
+                val verticalAlignment = Alignments.verticalCenter
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 48)
+                val rowKeyHash = impl.compoundKeyHash.hashCode()
+                val rowLocalMap = impl.currentLocalMap()
                 val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1375,34 +1364,34 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, rowLocalMap, setLocalMap)
                 NodeUpdaterHelper.setKeyHashAndApply(rowKeyHash, impl, setKeyHash, impl, keyHashApplier)
                 NodeUpdater.set(impl, rowMaterialized, setModifier)
-                val iconModifier = SizeModifiers.size(PaddingModifiers.padding(root, 12.0f, 0.0f, 8.0f, 0.0f, 10), 40.0f)
-                val icon = ResourceLoaders.painterResource(R.drawable.ic_glyph_info_circle, impl, 0)
+                val iconModifier = SizeModifiers.size(LayoutKit.paddingDefault(root, 12.0f, 0.0f, 8.0f, 0.0f, 10), 40.0f)
+                val icon = ResourceLoaders.painter(ProfileDrawables.ic_glyph_info_circle, impl, 0)
                 val colorsLocal = ColorsLocal.local
                 IconKit.icon(icon, null, iconModifier, (impl.consume(colorsLocal) as AppColors).primary, impl, PainterRef.`$stable` or 0x30, 0)
-                val learnMore = ResourceLoaders.stringResource(impl, R.string.mobile_cash_learn_more)
+                val learnMore = ResourceLoaders.string(impl, AppStrings.mobile_cash_learn_more)
                 val primary = (impl.consume(colorsLocal) as AppColors).primary
                 val typographyLocal = TypographyLocal.local
                 impl.consume(typographyLocal)
                 TextKit.text(learnMore, null, primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.textMedium(), impl, 0, 0, 131066)
-                impl.endNode()
-                val infoModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(root, 1.0f), 12.0f, 8.0f, 12.0f, 8.0f)
-                val info = ResourceLoaders.stringResource(impl, R.string.mobile_cash_info_text)
+                impl.endGroup(true)
+                val infoModifier = LayoutKit.paddingAll4(SizeModifiers.fillWidth(root, 1.0f), 12.0f, 8.0f, 12.0f, 8.0f)
+                val info = ResourceLoaders.string(impl, AppStrings.mobile_cash_info_text)
                 val infoColor = (impl.consume(colorsLocal) as AppColors).textPrimary
                 impl.consume(typographyLocal)
                 TextKit.text(info, infoModifier, infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.textMedium(), impl, 0, 0, 131064)
-                impl.endNode()
+                impl.endGroup(true)
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(InfoRestart(onAction, changed, 1))
+                scope.updateBlock = InfoRestart(onAction, changed, 1)
             }
         }
 
         @JvmStatic
-        fun MobCashCredentialsFields(changed: Int, composer: Composer, state: ObservableState, onAction: Function1<Any?, Unit>) {
-            val impl = composer as Composer
+        fun MobCashCredentialsFields(changed: Int, composer: UiComposer, state: ObservableState, onAction: Function1<Any?, Unit>) {
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(-577058216)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1413,16 +1402,16 @@ abstract class ComposeScreenHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 32 else 16)
             }
-            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val keyboard = impl.consume(LocalSoftwareKeyboardController) as KeyboardControllerRef?
-                val focusManager = impl.consume(LocalFocusManager) as FocusManagerRef?
-                val root = Modifier
-                val modifier = PaddingModifiers.padding(
+            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val keyboard = impl.consume(UiLocals.localKeyboard) as KeyboardControllerRef?
+                val focusManager = impl.consume(UiLocals.localFocusManager) as FocusManagerRef?
+                val root = EmptyModifier.INSTANCE
+                val modifier = LayoutKit.paddingSymmetricDefault(
                     SizeModifiers.fillWidth(root, 1.0f), SpacingLocal.current(impl).sectionPadding, 0.0f, 2
                 )
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
-                val keyHash = impl.compositeKeyHashCode.hashCode()
-                val localMap = impl.currentCompositionLocalMap
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart, impl, 0)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
@@ -1439,14 +1428,14 @@ abstract class ComposeScreenHelpers {
                 // The semantics lambdas capture nothing, so each one is remembered once without
                 // keys.
                 var loginSemantics = impl.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.EMPTY
                 if (loginSemantics === empty) {
                     loginSemantics = SemanticsLambda(24)
                     impl.updateRememberedValue(loginSemantics)
                 }
                 val loginModifier = SemanticsModifiers.semantics(root, loginSemantics as Function1<Any?, Unit>)
                 val login = (state.value as MobCashState).login
-                val loginLabel = ResourceLoaders.stringResource(impl, R.string.mobile_cash_login)
+                val loginLabel = ResourceLoaders.string(impl, AppStrings.mobile_cash_login)
                 val typographyLocal = TypographyLocal.local
                 impl.consume(typographyLocal)
                 val loginStyle = Typography.textRegular()
@@ -1471,9 +1460,9 @@ abstract class ComposeScreenHelpers {
                     impl.updateRememberedValue(passwordSemantics)
                 }
                 val passwordSemanticsModifier = SemanticsModifiers.semantics(root, passwordSemantics as Function1<Any?, Unit>)
-                val passwordModifier = PaddingModifiers.padding(passwordSemanticsModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13)
+                val passwordModifier = LayoutKit.paddingDefault(passwordSemanticsModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13)
                 val password = (state.value as MobCashState).password
-                val passwordLabel = ResourceLoaders.stringResource(impl, R.string.mobile_cash_password)
+                val passwordLabel = ResourceLoaders.string(impl, AppStrings.mobile_cash_password)
                 impl.consume(typographyLocal)
                 val passwordStyle = Typography.textRegular()
                 val passwordVisible = (state.value as MobCashState).passwordVisible
@@ -1502,11 +1491,11 @@ abstract class ComposeScreenHelpers {
                     codeSemantics = SemanticsLambda(26)
                     impl.updateRememberedValue(codeSemantics)
                 }
-                val codeModifier = PaddingModifiers.padding(
+                val codeModifier = LayoutKit.paddingDefault(
                     SemanticsModifiers.semantics(root, codeSemantics as Function1<Any?, Unit>), 0.0f, 8.0f, 0.0f, 0.0f, 13
                 )
                 val code = (state.value as MobCashState).code
-                val codeLabel = ResourceLoaders.stringResource(impl, R.string.mobile_cash_code)
+                val codeLabel = ResourceLoaders.string(impl, AppStrings.mobile_cash_code)
                 impl.consume(typographyLocal)
                 val codeStyle = Typography.textRegular()
                 val codeKeyboard = KeyboardOptionsRef(3, 7, 115)
@@ -1532,76 +1521,76 @@ abstract class ComposeScreenHelpers {
                     codeLabel, false, null, null, false, null, codeStyle, codeKeyboard, codeActions, null,
                     null, null, null, impl, 0, 100859904, 3817192
                 )
-                impl.endNode()
+                impl.endGroup(true)
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(StateActionRestart(state, onAction, changed, 14))
+                scope.updateBlock = StateActionRestart(state, onAction, changed, 14)
             }
         }
 
         @JvmStatic
-        fun ReportContent(contentState: ReportContentState, onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val impl = composer as Composer
+        fun ReportContent(contentState: ReportContentState, onAction: Function1<Any?, Unit>, composer: UiComposer, changed: Int) {
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(211351220)
             // Here the composer is asked about both parameters on every call; the caller's bits
             // are only OR-ed in.
             val dirty = (if (impl.changed(contentState)) 4 else 2) or changed or (if (impl.changedInstance(onAction)) 32 else 16)
-            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 // Each state subtype gets its own replace group, so loaded, error and empty
                 // content never share slots.
                 if (contentState is ReportContentLoaded) {
                     impl.startReplaceGroup(-57672341)
-                    val contentPadding = PaddingModifiers.paddingValues(0.0f, 12.0f, 0.0f, 24.0f, 5)
+                    val contentPadding = LayoutKit.paddingValuesDefault(0.0f, 12.0f, 0.0f, 24.0f, 5)
                     val contentChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
                     var content = impl.rememberedValue()
-                    if (contentChanged || content === Composer.Empty) {
+                    if (contentChanged || content === ComposerConstants.EMPTY) {
                         content = ListContentLambda(13, contentState, onAction)
                         impl.updateRememberedValue(content)
                     }
                     ScreenLayouts.lazyColumn(null, null, contentPadding, null, null, null, false, null, content as Function1<Any?, Unit>, impl, 0, 507)
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                 } else if (contentState is ReportContentError) {
                     impl.startReplaceGroup(1245084247)
                     SheetTexts.message(null, contentState.message, impl, 0)
-                    impl.endReplaceGroup()
+                    impl.endGroup(false)
                 } else {
                     // A subtype other than the three handled here opens and closes an empty group
                     // and then reaches noBranchMatched.
                     if (contentState !is ReportContentEmpty) {
                         impl.startReplaceGroup(1245064024)
-                        impl.endReplaceGroup()
+                        impl.endGroup(false)
                         WhenErrors.noBranchMatched()
                         return
                     }
                     impl.startReplaceGroup(-56998432)
-                    SheetTexts.message(null, ResourceLoaders.stringResource(impl, R.string.empty_report_title_and_please_wait), impl, 0)
-                    impl.endReplaceGroup()
+                    SheetTexts.message(null, ResourceLoaders.string(impl, AppStrings.empty_report_title_and_please_wait), impl, 0)
+                    impl.endGroup(false)
                 }
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ReportRestart(contentState, onAction, changed, 16))
+                scope.updateBlock = ReportRestart(contentState, onAction, changed, 16)
             }
         }
 
         @JvmStatic
-        fun MobCashLogo(composer: Composer, changed: Int) {
-            val impl = composer as Composer
+        fun MobCashLogo(composer: UiComposer, changed: Int) {
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(-1087237)
             // There are no parameters, so the second argument is false only when the caller passes
             // 0.
-            if (impl.shouldExecute(changed != 0, changed and 1)) {
-                val root = Modifier
+            if (impl.shouldExecute(changed and 1, changed != 0)) {
+                val root = EmptyModifier.INSTANCE
                 val filled = SizeModifiers.fillWidth(root, 1.0f)
-                val boxModifier = SizeModifiers.size(PaddingModifiers.padding(filled, 0.0f, 8.0f, 0.0f, 0.0f, 13), 144.0f)
-                val policy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
-                val keyHash = impl.compositeKeyHashCode.hashCode()
-                val localMap = impl.currentCompositionLocalMap
+                val boxModifier = SizeModifiers.size(LayoutKit.paddingDefault(filled, 0.0f, 8.0f, 0.0f, 0.0f, 13), 144.0f)
+                val policy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, boxModifier)
                 val constructor = NodeSetters.constructor
                 impl.startReusableNode()
@@ -1617,25 +1606,25 @@ abstract class ComposeScreenHelpers {
                 NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
                 val imageModifier = SizeModifiers.fillWidth(root, 1.0f)
                 ComposeLambdas.image(
-                    ResourceLoaders.painterResource(R.drawable.ic_logo_mobcash, impl, 0), imageModifier, null, null, 0.0f,
+                    ResourceLoaders.painter(ProfileDrawables.ic_logo_mobcash, impl, 0), imageModifier, null, null, 0.0f,
                     null, impl, PainterRef.`$stable` or 0x1b0, 120
                 )
-                impl.endNode()
+                impl.endGroup(true)
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(LogoRestart(changed))
+                scope.updateBlock = LogoRestart(changed)
             }
         }
 
         @JvmStatic
-        fun MobCashScreen(viewModel: MobCashViewModel, composer: Composer, changed: Int) {
-            val impl = composer as Composer
+        fun MobCashScreen(viewModel: MobCashViewModel, composer: UiComposer, changed: Int) {
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(1141303835)
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
-            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 val router = impl.consume(RouterLocal.local) as Router?
                 val viewModelBits = dirty and 0xe
                 val effectBits = 8 or viewModelBits
@@ -1645,7 +1634,7 @@ abstract class ComposeScreenHelpers {
                 val keys = arrayOfNulls<Any>(0)
                 val handlerChanged = impl.changedInstance(router) or (viewModelBits == 4 || impl.changedInstance(viewModel))
                 var handler = impl.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.EMPTY
                 if (handlerChanged || handler === empty) {
                     handler = MobCashEffectLambda(3, router, viewModel)
                     impl.updateRememberedValue(handler)
@@ -1675,19 +1664,19 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(MobCashRestart(viewModel, changed, 5))
+                scope.updateBlock = MobCashRestart(viewModel, changed, 5)
             }
         }
 
         @JvmStatic
         fun FullReportFiltersSheet(
-            modifier: Modifier,
+            modifier: UiModifier,
             state: ObservableState,
             onAction: Function1<Any?, Unit>,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int
         ) {
-            val impl = composer as Composer
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(-1369001634)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1706,7 +1695,7 @@ abstract class ComposeScreenHelpers {
             }
             // 0x93 keeps bits 0, 1, 4 and 7, and 146 (0x92) means bit 0 clear with all three
             // parameters unchanged. That is the only case that skips.
-            if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val sheetState = SheetHost.rememberSheet(impl)
                 // The top corners are rounded with cornerLarge and the bottom corners are square.
                 val sheetModifier = Backgrounds.background(
@@ -1715,18 +1704,18 @@ abstract class ComposeScreenHelpers {
                     CornerShape(DpConstants.cornerLarge, DpConstants.cornerLarge, DpConstants.zero, DpConstants.zero)
                 ).then(SizeModifiers.fillSize)
                 val visible = (state.value as FullReportState).filtersVisible
-                val topCenter = Alignment.TopCenter
+                val topCenter = Alignments.topCenter
                 // 0x380 isolates onAction's bits 7–9, and 256 means it changed.
                 val dismissChanged = (dirty and 0x380) == 256
                 var onDismiss = impl.rememberedValue()
-                if (dismissChanged || onDismiss === Composer.Empty) {
+                if (dismissChanged || onDismiss === ComposerConstants.EMPTY) {
                     onDismiss = ActionLambda(24, onAction)
                     impl.updateRememberedValue(onDismiss)
                 }
                 SheetHost.modalSheet(
                     visible, onDismiss as Function0<Unit>, sheetModifier, sheetState, topCenter,
-                    ComposableLambdaHelper.composableLambda(-1085886235, SheetContentLambda(state, sheetState, 0), impl),
-                    ComposableLambdaHelper.composableLambda(-1478885180, StateContentLambda(state, onAction, 4), impl),
+                    ComposeLambdas.rememberLambda(-1085886235, SheetContentLambda(state, sheetState, 0), impl),
+                    ComposeLambdas.rememberLambda(-1478885180, StateContentLambda(state, onAction, 4), impl),
                     impl, 1794048, 0
                 )
             } else {
@@ -1734,22 +1723,22 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SheetHostRestart(modifier, state, onAction, changed, 1))
+                scope.updateBlock = SheetHostRestart(modifier, state, onAction, changed, 1)
             }
         }
 
         @JvmStatic
-        fun SecurityScreen(viewModel: SecurityViewModel, composer: Composer, changed: Int) {
-            val impl = composer as Composer
+        fun SecurityScreen(viewModel: SecurityViewModel, composer: UiComposer, changed: Int) {
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(2134144326)
             val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed
-            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 val state = viewModel.collectState(impl)
                 val actionChanged = (dirty and 0xe) == 4 || impl.changedInstance(viewModel)
                 var onAction = impl.rememberedValue()
                 // The action reference is remembered per view model instance. SecurityContent gets
                 // 0 as changed and works out its own bits.
-                if (actionChanged || onAction === Composer.Empty) {
+                if (actionChanged || onAction === ComposerConstants.EMPTY) {
                     val reference = ScreenActionReference(
                         1, viewModel, SecurityViewModel::class.java, "onAction",
                         "onAction(Lcom/dordenex/settings/security/presenation/model/SecurityAction;)V", 0, 17
@@ -1763,19 +1752,19 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SecurityRestart(viewModel, changed, 0))
+                scope.updateBlock = SecurityRestart(viewModel, changed, 0)
             }
         }
 
         @JvmStatic
         fun FullReportTopBar(
-            modifier: Modifier?,
+            modifier: UiModifier?,
             state: ObservableState,
             onAction: Function1<Any?, Unit>,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int
         ) {
-            val impl = composer as Composer
+            val impl = composer as UiComposerImpl
             impl.startRestartGroup(-872785953)
             // OR-ing 6 fills the modifier slot's bits 1–2 without consulting the composer. The
             // skip test then depends only on state, onAction and bit 0.
@@ -1786,18 +1775,18 @@ abstract class ComposeScreenHelpers {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAction)) 256 else 128)
             }
-            val resultModifier: Modifier?
-            if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val title = ResourceLoaders.stringResource(impl, R.string.full_report)
+            val resultModifier: UiModifier?
+            if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val title = ResourceLoaders.string(impl, AppStrings.full_report)
                 val backChanged = (dirty and 0x380) == 256
                 var onBack = impl.rememberedValue()
-                if (backChanged || onBack === Composer.Empty) {
+                if (backChanged || onBack === ComposerConstants.EMPTY) {
                     onBack = ActionLambda(23, onAction)
                     impl.updateRememberedValue(onBack)
                 }
                 val onBackClick = onBack as Function0<Unit>
-                val actions = ComposableLambdaHelper.composableLambda(-473113766, StateContentLambda(onAction, state, 3), impl)
-                val root = Modifier
+                val actions = ComposeLambdas.rememberLambda(-473113766, StateContentLambda(onAction, state, 3), impl)
+                val root = EmptyModifier.INSTANCE
                 TopBarKit.topBar(root, title, null, onBackClick, actions, null, false, impl, (dirty and 0xe) or 0x186000, 36)
                 resultModifier = root
             } else {
@@ -1806,7 +1795,7 @@ abstract class ComposeScreenHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SheetHostRestart(resultModifier, state, onAction, changed, 0))
+                scope.updateBlock = SheetHostRestart(resultModifier, state, onAction, changed, 0)
             }
         }
 

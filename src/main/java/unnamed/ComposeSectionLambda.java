@@ -3,10 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.gestures.FlingBehavior;
 
 /**
  * Compose restart lambda that calls ComposeSection again with the captured arguments when this
@@ -14,7 +10,7 @@ import androidx.compose.foundation.gestures.FlingBehavior;
  */
 public final class ComposeSectionLambda implements Function2 {
 
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final PagerViewModel pagerViewModel;
     public final ClickHandler clickHandler;
     public final SectionStyle sectionStyle;
@@ -26,7 +22,7 @@ public final class ComposeSectionLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposeSectionLambda(Modifier modifier, PagerViewModel pagerViewModel, ClickHandler clickHandler, SectionStyle sectionStyle, SectionLayout sectionLayout, FlingBehavior flingBehavior, boolean enabled, SectionHeader sectionHeader, Function1 onItemClick, int changed, int defaults) {
+    public ComposeSectionLambda(ComposeModifier modifier, PagerViewModel pagerViewModel, ClickHandler clickHandler, SectionStyle sectionStyle, SectionLayout sectionLayout, FlingBehavior flingBehavior, boolean enabled, SectionHeader sectionHeader, Function1 onItemClick, int changed, int defaults) {
         this.modifier = modifier;
         this.pagerViewModel = pagerViewModel;
         this.clickHandler = clickHandler;
@@ -46,7 +42,7 @@ public final class ComposeSectionLambda implements Function2 {
         ((Integer)changedObject).getClass();
         // Bit 0 is set on the captured flags before they are updated. defaults is passed through
         // unchanged.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged = ChangedFlags.updateChangedFlags(this.changed | 1);
         AppUtilsKt.ComposeSection(this.modifier, this.pagerViewModel, this.clickHandler, this.sectionStyle, this.sectionLayout, this.flingBehavior, this.enabled, this.sectionHeader, this.onItemClick, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

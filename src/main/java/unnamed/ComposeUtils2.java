@@ -28,28 +28,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.melvorix.uikit.core.CellCornersType;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ComposedModifierKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.foundation.text.input.internal.TextLayoutState;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Static helpers for offset mapping, separator-aware list collection, StaticLayout building,
@@ -453,7 +431,7 @@ public abstract class ComposeUtils2 {
     }
 
     public static final TextLayoutState rememberTextLayoutState(TextLayoutParams textLayoutParams, Composer composer) {
-        CompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
+        CompositionLocal densityKey = ModifierLocalKeys.densityKey;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Density density = (Density) composerImpl.consume(densityKey);
         float scale = textLayoutParams.scale;
@@ -467,7 +445,7 @@ public abstract class ComposeUtils2 {
         // The state is rebuilt only when density or scale changes. Changes to the nodes, points,
         // label, color or flag in textLayoutParams are not picked up while both keys stay the
         // same.
-        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+        if (changed || rememberedValue == ComposerEmptyHolder.EMPTY) {
             LayoutNode layoutNode = new LayoutNode();
             populateNodes(layoutNode, textLayoutParams.nodes);
             float startX = textLayoutParams.startX;
@@ -528,7 +506,7 @@ public abstract class ComposeUtils2 {
         composerImpl.startRestartGroup(-709502251);
         // With one parameter, (flags & 3) == 2 means it is unchanged and not forced, and only then
         // is the body skipped.
-        if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             Object[] inputs = new Object[1];
             CompositionLocal scopeEntryLocal = ScopeEntryHolder.localScopeEntry;
             ScopeEntry scopeEntry = (ScopeEntry) composerImpl.consume(scopeEntryLocal);
@@ -541,7 +519,7 @@ public abstract class ComposeUtils2 {
             // instance changes.
             boolean changed = composerImpl.changedInstance(scopeEntry) | composerImpl.changedInstance(scopeInstances);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            if (changed || rememberedValue == ComposerEmptyHolder.EMPTY) {
                 rememberedValue = new BindingFactory(24, scopeEntry, scopeInstances);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -550,9 +528,9 @@ public abstract class ComposeUtils2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ContentLambda(changedFlags, 2, viewModelParams));
+            endRestartGroup.block = new ContentLambda(changedFlags, 2, viewModelParams);
         }
     }
 
@@ -565,52 +543,52 @@ public abstract class ComposeUtils2 {
         int dirty2 = (changedFlags & 0x30) == 0 ? dirty | (composerImpl.changedInstance(presenter) ? 32 : 16) : dirty;
         // 0x13 covers the force bit and the low bit of both slots, and 18 means both are
         // unchanged, so the body is skipped.
-        if (composerImpl.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
-            Modifier.Companion modifierBase = Modifier.Companion;
-            Modifier modifier = AppUtilsKt.withInsets(ColorConverter.withClip(AppUtilsKt.wrapStartModifier(SizeModifiers.fillMaxWidth(modifierBase, 1.0F)), null, 3));
+        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+            EmptyModifier modifierBase = EmptyModifier.INSTANCE;
+            ComposeModifier modifier = AppUtilsKt.withInsets(ColorConverter.withClip(AppUtilsKt.wrapStartModifier(ModifierFactory.fillMaxWidth(modifierBase, 1.0F)), null, 3));
             CompositionLocal colorsLocal = SharedServices.sharedInstance;
             long surface = ((ColorScheme3) composerImpl.consume(colorsLocal)).surface;
             DimenToken spacing = AppDimens.SPACING;
-            Modifier background = Backgrounds.background(modifier, surface, CornerShapes.topRounded(16.0F, 16.0F, 12));
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentValues.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
+            ComposeModifier background = BackgroundModifiers.background(modifier, surface, CornerShapes.topRounded(16.0F, 16.0F, 12));
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignments.columnTop, AlignmentValues.START, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materialized = ModifierUtils.materializeModifier(composerImpl, background);
             ComposeNodeOwner.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            NodeConstructor constructor = ComposeNodeHolder.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeNodeFactory.set(composerImpl, columnPolicy, ComposeNodeHolder.SET_MEASURE_POLICY);
+            ComposeNodeFactory.set(composerImpl, currentCompositionLocalMap, ComposeNodeHolder.SET_LOCAL_MAP);
+            ComposeNodeFactory.set(composerImpl, hashCode, ComposeNodeHolder.SET_KEY_HASH);
+            ComposeNodeFactory.init(composerImpl, ComposeNodeHolder.ON_ATTACH);
+            ComposeNodeFactory.set(composerImpl, materialized, ComposeNodeHolder.SET_MODIFIER);
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             RegistrationHeader.Header(columnScope, columnScope.centerHorizontally(modifierBase), composerImpl, 6, 0);
-            ComposeUtils.ChipLabel(PaddingModifiers.padding(modifierBase, 0.0f, 0.0f, 0.0f, 16.0f, 7), ContextHolder2.stringResource(composerImpl, R.string.reg_choose_messenger), composerImpl, 0);
+            ComposeUtils.ChipLabel(PaddingModifiers.paddingOf(modifierBase, 0.0f, 0.0f, 0.0f, 16.0f, 7), ContextHolder2.stringResource(composerImpl, StringRes.reg_choose_messenger), composerImpl, 0);
             long dividerColor = ((ColorScheme3) composerImpl.consume(colorsLocal)).onSurface;
-            DeferredFactory.drawDivider(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierBase, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 0, 2);
-            PaddingValues paddingValues = PaddingModifiers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7);
+            DeferredFactory.drawDivider(PaddingModifiers.paddingOf(ModifierFactory.fillMaxWidth(modifierBase, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 0, 2);
+            PaddingValues paddingValues = PaddingModifiers.paddingValuesOf(0.0f, 0.0f, 0.0f, 16.0f, 7);
             // The item lambda is rebuilt when either argument reads as changed (slot value 4 or
             // 32). Otherwise the remembered one is reused.
             int invalid = ((dirty2 & 0xe) == 4 ? 1 : 0) | ((dirty2 & 0x70) == 32 ? 1 : 0);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (invalid != 0 || rememberedValue == Composer.Companion.getEmpty()) {
+            if (invalid != 0 || rememberedValue == ComposerEmptyHolder.EMPTY) {
                 rememberedValue = new MessengerLambda(2, viewModelParams, presenter);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             AppUtilsKt.ComposeSection(null, null, paddingValues, null, null, null, false, null, (Function1) rememberedValue, composerImpl, 0, 507);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ChooserRowLambda(viewModelParams, presenter, changedFlags, 21));
+            endRestartGroup.block = new ChooserRowLambda(viewModelParams, presenter, changedFlags, 21);
         }
     }
 
@@ -632,9 +610,9 @@ public abstract class ComposeUtils2 {
         Function0 cancelHandler;
         // 0x493 covers the force bit plus the low bit of four slots, and 1170 (0x492) means all
         // four are unchanged.
-        if (composerImpl.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
+        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
             Object rememberedValue = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
             if (rememberedValue == empty) {
                 rememberedValue = new LazyLambda(19);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -664,9 +642,9 @@ public abstract class ComposeUtils2 {
             composerImpl.skipToGroupEnd();
             cancelHandler = onCancelled;
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new NavigationBackHandlerLambda(state, enabled, cancelHandler, onCompleted, changedFlags));
+            endRestartGroup.block = new NavigationBackHandlerLambda(state, enabled, cancelHandler, onCompleted, changedFlags);
         }
     }
 
@@ -699,12 +677,12 @@ public abstract class ComposeUtils2 {
         }
         // 0x92493 covers the force bit and the low bit of all seven slots. 599186 (0x92492) means
         // every argument is unchanged and nothing forces a run, so the body is skipped.
-        if (composerImpl.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
             // Nothing is registered in preview mode
             if ((Boolean) composerImpl.consume(DefaultHolder.DEFAULT_INSTANCE)) {
-                ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+                RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateScope(new NavigationEventEffectLambda(state, firstEnabled, onFirstCancelled, onFirstCompleted, secondEnabled, onSecondCancelled, onSecondCompleted, changedFlags, 0));
+                    endRestartGroup.block = new NavigationEventEffectLambda(state, firstEnabled, onFirstCancelled, onFirstCompleted, secondEnabled, onSecondCancelled, onSecondCompleted, changedFlags, 0);
                     return;
                 }
                 return;
@@ -718,7 +696,7 @@ public abstract class ComposeUtils2 {
             int stateFlags = dirty & 0xe;
             boolean stateChanged = stateFlags == 4;
             Object rememberedValue = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
             // The registry is rebuilt only when state's slot reads 4 (changed) or on first
             // composition, so it keeps the state's current info from that moment.
             if (stateChanged || rememberedValue == empty) {
@@ -750,9 +728,9 @@ public abstract class ComposeUtils2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new NavigationEventEffectLambda(state, firstEnabled, onFirstCancelled, onFirstCompleted, secondEnabled, onSecondCancelled, onSecondCompleted, changedFlags, 1));
+            endRestartGroup.block = new NavigationEventEffectLambda(state, firstEnabled, onFirstCancelled, onFirstCompleted, secondEnabled, onSecondCancelled, onSecondCompleted, changedFlags, 1);
         }
     }
 
@@ -760,7 +738,7 @@ public abstract class ComposeUtils2 {
      * A 56-high full-width row with 16 start padding shows a 32 icon and then a weighted column
      * with the title over the subtitle.
      */
-    public static final void titleSubtitleRow(Modifier composeModifier, String title, String subtitle, int iconRes, Function0 startTrailingContent, Composer composer, int changedFlags) {
+    public static final void titleSubtitleRow(ComposeModifier composeModifier, String title, String subtitle, int iconRes, Function0 startTrailingContent, Composer composer, int changedFlags) {
         startTrailingContent.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-252459436);
@@ -768,56 +746,56 @@ public abstract class ComposeUtils2 {
         // bits 1–3, 4–6, 7–9 and 10–12, and 2/16/128/1024 mean unchanged while 4/32/256/2048 mean
         // changed.
         int dirty = changedFlags | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16) | (composerImpl.changed(subtitle) ? 256 : 128) | (composerImpl.changed(iconRes) ? 2048 : 1024);
-        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(composeModifier, 1.0F);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ComposeModifier fillWidth = ModifierFactory.fillMaxWidth(composeModifier, 1.0F);
             CompositionLocal colorsLocal = SharedServices.sharedInstance;
-            Modifier background = Backgrounds.background(fillWidth, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, PaddingModifiers.defaultShape);
+            ComposeModifier background = BackgroundModifiers.background(fillWidth, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, PaddingModifiers.defaultShape);
             DimenToken spacing = AppDimens.SPACING;
-            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(background, 56.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            ComposeModifier rowModifier = PaddingModifiers.paddingOf(ModifierFactory.height(background, 56.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
             VerticalAlignment verticalAlignment = AlignmentValues.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignment.Companion.getStart(), verticalAlignment, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Alignments.rowStart, verticalAlignment, composerImpl, 54);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materialized = ModifierUtils.materializeModifier(composerImpl, rowModifier);
             ComposeNodeOwner.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            NodeConstructor constructor = ComposeNodeHolder.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composerImpl, currentCompositionLocalMap, setLocalMap);
+            NodeSetter setMeasurePolicy = ComposeNodeHolder.SET_MEASURE_POLICY;
+            ComposeNodeFactory.set(composerImpl, rowPolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = ComposeNodeHolder.SET_LOCAL_MAP;
+            ComposeNodeFactory.set(composerImpl, currentCompositionLocalMap, setLocalMap);
             Integer integer = hashCode;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composerImpl, integer, setKeyHash);
-            Function1 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.apply(composerImpl, onAttach);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composerImpl, materialized, setModifier);
-            Modifier.Companion modifierBase = Modifier.Companion;
-            Modifier iconModifier = SizeModifiers.size(modifierBase, 32.0F);
+            NodeSetter setKeyHash = ComposeNodeHolder.SET_KEY_HASH;
+            ComposeNodeFactory.set(composerImpl, integer, setKeyHash);
+            NodeInitializer onAttach = ComposeNodeHolder.ON_ATTACH;
+            ComposeNodeFactory.init(composerImpl, onAttach);
+            NodeSetter setModifier = ComposeNodeHolder.SET_MODIFIER;
+            ComposeNodeFactory.set(composerImpl, materialized, setModifier);
+            EmptyModifier modifierBase = EmptyModifier.INSTANCE;
+            ComposeModifier iconModifier = ModifierFactory.size(modifierBase, 32.0F);
             // Shifting by 9 and masking with 0xe moves iconRes's slot into slot 0 for
             // painterResource.
             IconComposable.icon(ContextHolder2.painterResource(iconRes, composerImpl, dirty >> 9 & 0xe), null, iconModifier, ((ColorScheme3) composerImpl.consume(colorsLocal)).iconTint, composerImpl, PainterResource.$stable | 0x30, 0);
-            Modifier textColumnModifier = PaddingModifiers.padding(new FillWeightModifier(), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentValues.START, composerImpl, 0);
-            int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
+            ComposeModifier textColumnModifier = PaddingModifiers.paddingOf(new FillWeightModifier(), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignments.columnTop, AlignmentValues.START, composerImpl, 0);
+            int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier columnMaterialized = ModifierUtils.materializeModifier(composerImpl, textColumnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeUpdater.set(composerImpl, columnLocalMap, setLocalMap);
+            ComposeNodeFactory.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeNodeFactory.set(composerImpl, columnLocalMap, setLocalMap);
             NodeHashHelper.setHashAndInit(columnHashCode, composerImpl, setKeyHash, composerImpl, onAttach);
-            NodeUpdater.set(composerImpl, columnMaterialized, setModifier);
+            ComposeNodeFactory.set(composerImpl, columnMaterialized, setModifier);
             CompositionLocal typographyLocal = TypographyHolder.localTypography;
             ((Typography) composerImpl.consume(typographyLocal)).getClass();
             TextStyle titleStyle = Typography.titleStyle();
@@ -825,7 +803,7 @@ public abstract class ComposeUtils2 {
             // limited to one line.
             TextComposables.text(title, null, ((ColorScheme3) composerImpl.consume(colorsLocal)).textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, dirty >> 3 & 0xe, 24960,
                     110586);
-            Modifier subtitleModifier = PaddingModifiers.padding(modifierBase, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+            ComposeModifier subtitleModifier = PaddingModifiers.paddingOf(modifierBase, 0.0F, 2.0F, 0.0F, 0.0F, 13);
             ((Typography) composerImpl.consume(typographyLocal)).getClass();
             TextStyle subtitleStyle = Typography.subtitleStyle();
             // Shifting by 6 moves subtitle's slot into the text call's first slot.
@@ -833,18 +811,18 @@ public abstract class ComposeUtils2 {
                     110584);
             // The two ends close the text column node and then the row node, in the reverse of
             // their start order.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.end(true);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TitleSubtitleRowLambda(composeModifier, title, subtitle, iconRes, startTrailingContent, changedFlags));
+            endRestartGroup.block = new TitleSubtitleRowLambda(composeModifier, title, subtitle, iconRes, startTrailingContent, changedFlags);
         }
     }
 
-    public static final void ProvideLocals(Modifier modifier, ComposableLambda content, Composer composer, int changedFlags) {
+    public static final void ProvideLocals(ComposeModifier modifier, ComposableLambda content, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(790527681);
         int dirty;
@@ -856,9 +834,9 @@ public abstract class ComposeUtils2 {
         if ((changedFlags & 0x30) == 0) {
             dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object rememberedValue = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
             // The state holder and the reader lambda are created once per composition slot and
             // kept across recompositions.
             if (rememberedValue == empty) {
@@ -886,13 +864,13 @@ public abstract class ComposeUtils2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ModifierContentLambda(modifier, content, changedFlags, 4));
+            endRestartGroup.block = new ModifierContentLambda(modifier, content, changedFlags, 4);
         }
     }
 
-    public static final void ContentWithLocals(Modifier modifier, ComposableLambda content, Composer composer, int changedFlags) {
+    public static final void ContentWithLocals(ComposeModifier modifier, ComposableLambda content, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(155925518);
         int dirty;
@@ -904,7 +882,7 @@ public abstract class ComposeUtils2 {
         if ((changedFlags & 0x30) == 0) {
             dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             int hasTracker;
             if (composerImpl.consume(FilterLocals.trackerLocal) != null) {
                 hasTracker = 1;
@@ -920,48 +898,48 @@ public abstract class ComposeUtils2 {
             // Only the locals that are missing get provided
             if (hasTracker != 0 && hasSource != 0) {
                 composerImpl.startReplaceGroup(-1977187922);
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentValues.TOP_START, true);
-                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.TOP_START, true);
+                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                ComposeModifier materialized = ModifierUtils.materializeModifier(composerImpl, modifier);
                 ComposeNodeOwner.Companion.getClass();
-                Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                NodeConstructor constructor = ComposeNodeHolder.CONSTRUCTOR;
                 composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                NodeUpdater.set(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+                ComposeNodeFactory.set(composerImpl, boxPolicy, ComposeNodeHolder.SET_MEASURE_POLICY);
+                ComposeNodeFactory.set(composerImpl, currentCompositionLocalMap, ComposeNodeHolder.SET_LOCAL_MAP);
+                ComposeNodeFactory.set(composerImpl, hashCode, ComposeNodeHolder.SET_KEY_HASH);
+                ComposeNodeFactory.init(composerImpl, ComposeNodeHolder.ON_ATTACH);
+                ComposeNodeFactory.set(composerImpl, materialized, ComposeNodeHolder.SET_MODIFIER);
                 // Shifting by 3 and masking with 0xe hands content's slot to content as its own
                 // slot 0.
                 content.invoke(composerImpl, Integer.valueOf(dirty >> 3 & 0xe));
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composerImpl.end(true);
+                composerImpl.end(false);
             } else if (hasTracker != 0) {
                 composerImpl.startReplaceGroup(-1976997706);
                 // 0x7e passes both argument slots on unchanged and drops the force bit.
                 SourceProvider.provideSource(modifier, content, composerImpl, dirty & 0x7e);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else if (hasSource != 0) {
                 composerImpl.startReplaceGroup(-1976846922);
                 TrackerProvider.provideTracker(modifier, content, composerImpl, dirty & 0x7e);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1976716505);
                 ProvideLocals(modifier, content, composerImpl, dirty & 0x7e);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ModifierContentLambda(modifier, content, changedFlags, 3));
+            endRestartGroup.block = new ModifierContentLambda(modifier, content, changedFlags, 3);
         }
     }
 
@@ -969,23 +947,23 @@ public abstract class ComposeUtils2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1700167730);
         // With no parameters, any nonzero flag forces a run.
-        if (composerImpl.shouldExecute(changedFlags != 0, changedFlags & 1)) {
+        if (composerImpl.shouldExecute(changedFlags & 1, changedFlags != 0)) {
             float horizontalPadding = AppDimens.current(composerImpl).horizontalPadding;
-            Modifier modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.symmetricPadding(Modifier.Companion, horizontalPadding, 0.0F, 2), 1.0F), 60.0F);
+            ComposeModifier modifier = ModifierFactory.height(ModifierFactory.fillMaxWidth(PaddingModifiers.symmetricPadding(EmptyModifier.INSTANCE, horizontalPadding, 0.0F, 2), 1.0F), 60.0F);
             long backgroundColor = ((ColorScheme3) composerImpl.consume(SharedServices.sharedInstance)).background;
             DimenToken corner = AppDimens.CORNER;
             CornerShape defaultShape = CornerShapes.DEFAULT;
-            Placeholders.shimmerBox(DeferredFactory.clipTo(Backgrounds.background(modifier, backgroundColor, new CornerShape(corner, corner, corner, corner)), new CornerShape(corner, corner, corner, corner)), composerImpl, 0);
+            Placeholders.shimmerBox(DeferredFactory.clipTo(BackgroundModifiers.background(modifier, backgroundColor, new CornerShape(corner, corner, corner, corner)), new CornerShape(corner, corner, corner, corner)), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DividerLambda(changedFlags));
+            endRestartGroup.block = new DividerLambda(changedFlags);
         }
     }
 
-    public static final void CellRow(Modifier modifier, CellUiModel model, Function0 onClick, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void CellRow(ComposeModifier modifier, CellUiModel model, Function0 onClick, Composer composer, int changedFlags, int defaultFlags) {
         CellCornersType corners = model.corners;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(866202948);
@@ -994,7 +972,7 @@ public abstract class ComposeUtils2 {
         // argument.
         int modifierDefault = defaultFlags & 1;
         int dirty;
-        Modifier cellModifier;
+        ComposeModifier cellModifier;
         if (modifierDefault != 0) {
             dirty = changedFlags | 6;
             cellModifier = modifier;
@@ -1017,8 +995,8 @@ public abstract class ComposeUtils2 {
         } else {
             clickHandler = onClick;
         }
-        if (composerImpl.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
-            Modifier.Companion modifierBase = Modifier.Companion;
+        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+            EmptyModifier modifierBase = EmptyModifier.INSTANCE;
             // Defaults are substituted only when the body runs. The restart lambda receives
             // whatever cellModifier and clickHandler hold at that point.
             if (modifierDefault != 0) {
@@ -1026,7 +1004,7 @@ public abstract class ComposeUtils2 {
             }
             if (onClickDefault != 0) {
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (rememberedValue == Composer.Companion.getEmpty()) {
+                if (rememberedValue == ComposerEmptyHolder.EMPTY) {
                     rememberedValue = new NoOpLambda(6);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
@@ -1076,94 +1054,94 @@ public abstract class ComposeUtils2 {
             } else {
                 dividerStart = 16.0F;
             }
-            Modifier clickableModifier = ModifierFactory.heightAtLeast(DeferredFactory.clipTo(ModifierUtils.clickable(SizeModifiers.fillMaxWidth(cellModifier, 1.0F), new ClickLambda(enabled, clickHandler, 1)), shape), minHeight, 2);
+            ComposeModifier clickableModifier = ModifierFactory.heightAtLeast(DeferredFactory.clipTo(ModifierUtils.clickable(ModifierFactory.fillMaxWidth(cellModifier, 1.0F), new ClickLambda(enabled, clickHandler, 1)), shape), minHeight, 2);
             CompositionLocal colorsLocal = SharedServices.sharedInstance;
             long surface = ((ColorScheme3) composerImpl.consume(colorsLocal)).surface;
             ShapeHolder defaultShape = PaddingModifiers.defaultShape;
             // A disabled cell is drawn at half alpha and still receives the click lambda, which is
             // given the enabled flag.
-            Modifier boxModifier = AlphaModifiers.alpha(Backgrounds.background(clickableModifier, surface, defaultShape), enabled ? 1.0F : 0.5F);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentValues.TOP_START, false);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            ComposeModifier boxModifier = AlphaModifiers.alpha(BackgroundModifiers.background(clickableModifier, surface, defaultShape), enabled ? 1.0F : 0.5F);
+            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.TOP_START, false);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materialized = ModifierUtils.materializeModifier(composerImpl, boxModifier);
             ComposeNodeOwner.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            NodeConstructor constructor = ComposeNodeHolder.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composerImpl, currentCompositionLocalMap, setLocalMap);
+            NodeSetter setMeasurePolicy = ComposeNodeHolder.SET_MEASURE_POLICY;
+            ComposeNodeFactory.set(composerImpl, boxPolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = ComposeNodeHolder.SET_LOCAL_MAP;
+            ComposeNodeFactory.set(composerImpl, currentCompositionLocalMap, setLocalMap);
             Integer integer = hashCode;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composerImpl, integer, setKeyHash);
-            Function1 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.apply(composerImpl, onAttach);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composerImpl, materialized, setModifier);
-            Modifier outerRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
+            NodeSetter setKeyHash = ComposeNodeHolder.SET_KEY_HASH;
+            ComposeNodeFactory.set(composerImpl, integer, setKeyHash);
+            NodeInitializer onAttach = ComposeNodeHolder.ON_ATTACH;
+            ComposeNodeFactory.init(composerImpl, onAttach);
+            NodeSetter setModifier = ComposeNodeHolder.SET_MODIFIER;
+            ComposeNodeFactory.set(composerImpl, materialized, setModifier);
+            ComposeModifier outerRowModifier = ModifierFactory.fillMaxWidth(modifierBase, 1.0F);
             VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
-            RowArrangement spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
-            int outerRowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap outerRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier outerRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerRowModifier);
+            RowArrangement spaceBetween = Alignments.rowSpaceBetween;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
+            int outerRowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap outerRowLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier outerRowMaterialized = ModifierUtils.materializeModifier(composerImpl, outerRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeUpdater.set(composerImpl, outerRowLocalMap, setLocalMap);
+            ComposeNodeFactory.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeNodeFactory.set(composerImpl, outerRowLocalMap, setLocalMap);
             NodeHashHelper.setHashAndInit(outerRowHashCode, composerImpl, setKeyHash, composerImpl, onAttach);
-            NodeUpdater.set(composerImpl, outerRowMaterialized, setModifier);
+            ComposeNodeFactory.set(composerImpl, outerRowMaterialized, setModifier);
             // The empty replace groups keep the slot layout the same whether or not the optional
             // part is present.
             if (leading == null) {
                 composerImpl.startReplaceGroup(1049673708);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1049673709);
                 CommonUtils2.LeadingIcon(leading, composerImpl, 6);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
-            Modifier innerRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
-            MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
-            int innerRowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap innerRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier innerRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, innerRowModifier);
+            ComposeModifier innerRowModifier = ModifierFactory.fillMaxWidth(modifierBase, 1.0F);
+            RowPolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
+            int innerRowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap innerRowLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier innerRowMaterialized = ModifierUtils.materializeModifier(composerImpl, innerRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, innerRowPolicy, setMeasurePolicy);
-            NodeUpdater.set(composerImpl, innerRowLocalMap, setLocalMap);
+            ComposeNodeFactory.set(composerImpl, innerRowPolicy, setMeasurePolicy);
+            ComposeNodeFactory.set(composerImpl, innerRowLocalMap, setLocalMap);
             NodeHashHelper.setHashAndInit(innerRowHashCode, composerImpl, setKeyHash, composerImpl, onAttach);
-            NodeUpdater.set(composerImpl, innerRowMaterialized, setModifier);
+            ComposeNodeFactory.set(composerImpl, innerRowMaterialized, setModifier);
             if (middle == null) {
                 composerImpl.startReplaceGroup(153321318);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(153321319);
                 // The middle part takes half of the width when a non-empty subtitle is shown
                 MiddleContentView.render(subtitle != null ? subtitle instanceof PlainCellText && ((PlainCellText) subtitle).text.length() > 0 ? ContentWeights.of(0.5F) : ContentWeights.of(1.0F) : ContentWeights.of(1.0F),
                         middle, middlePadding, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             if (subtitle == null) {
                 composerImpl.startReplaceGroup(154073316);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(154073317);
-                Modifier subtitleModifier;
+                ComposeModifier subtitleModifier;
                 // The subtitle takes weight 0.5 only for non-empty plain text, matching the 0.5
                 // weight given to the middle content. Otherwise the subtitle has no weight.
                 if (subtitle instanceof PlainCellText && ((PlainCellText) subtitle).text.length() > 0) {
@@ -1175,30 +1153,30 @@ public abstract class ComposeUtils2 {
                     subtitleModifier = modifierBase;
                 }
                 CellTextView.render(subtitleModifier, subtitle, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.end(true);
+            composerImpl.end(true);
             // No divider is drawn for BOTTOM or ALL corners, since those cells end a rounded
             // group.
             if (model.showDivider && (corners != CellCornersType.BOTTOM && corners != CellCornersType.ALL)) {
                 composerImpl.startReplaceGroup(-457097315);
                 long dividerColor = ((ColorScheme3) composerImpl.consume(colorsLocal)).onSurface;
-                Modifier dividerModifier = PaddingModifiers.padding(Backgrounds.background(modifierBase, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, defaultShape), dividerStart, 0.0F, 0.0F, 0.0F, 10);
+                ComposeModifier dividerModifier = PaddingModifiers.paddingOf(BackgroundModifiers.background(modifierBase, ((ColorScheme3) composerImpl.consume(colorsLocal)).surface, defaultShape), dividerStart, 0.0F, 0.0F, 0.0F, 10);
                 BoxAlignment bottom = AlignmentValues.BOTTOM;
                 DeferredFactory.drawDivider(BoxScopeImpl.INSTANCE.align(dividerModifier, bottom), 0.0F, dividerColor, composerImpl, 0, 2);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-456753928);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new CellRowLambda(cellModifier, model, clickHandler, changedFlags, defaultFlags, 1));
+            endRestartGroup.block = new CellRowLambda(cellModifier, model, clickHandler, changedFlags, defaultFlags, 1);
         }
     }
 

@@ -8,10 +8,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds every text and layout setting so each invoke rebuilds the body; fields never change after
@@ -19,7 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public final class CompositeContentLambda implements Function2 {
 
-    public final Modifier typography;
+    public final ri5 typography;
     public final wf0 shape;
     public final long startPadding;
     public final g39 fontWeight;
@@ -38,7 +34,7 @@ public final class CompositeContentLambda implements Function2 {
     public final long endPadding;
     public final long trailingValue;
 
-    public CompositeContentLambda(Modifier typography, wf0 shape, long startPadding, g39 fontWeight, long letterSpacing, float lineHeight, ds decoration, int maxLines, boolean softWrap, List overflowItems, SuggestedFontSizesStatus fontSizesStatus, int minLines, int maxFontSize, Map extras, Function1 onTextLayout, long color, long endPadding, long trailingValue) {
+    public CompositeContentLambda(ri5 typography, wf0 shape, long startPadding, g39 fontWeight, long letterSpacing, float lineHeight, ds decoration, int maxLines, boolean softWrap, List overflowItems, SuggestedFontSizesStatus fontSizesStatus, int minLines, int maxFontSize, Map extras, Function1 onTextLayout, long color, long endPadding, long trailingValue) {
         this.typography = typography;
         this.shape = shape;
         this.startPadding = startPadding;
@@ -60,24 +56,24 @@ public final class CompositeContentLambda implements Function2 {
     }
 
     public final Object invoke(Object composerObject, Object changedObject) {
-        Composer composer = (Composer) composerObject;
+        xb1 composer = (xb1) composerObject;
         int changed = (Integer) changedObject;
         // False only when the low two bits of changed equal 2; e.g. changed 6 gives false and 7
         // gives true. The low bit is passed alongside it.
         boolean shouldExecute = (changed & 3) != 2;
         int changedBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(shouldExecute, changedBit)) {
+        z33 composerImpl = (z33) composer;
+        if (composerImpl.R(changedBit, shouldExecute)) {
             // The argument order here differs from this constructor's and must match
             // AutoSizeTextBody's own. Typography is not passed to the body, while shape goes both
             // here and to ty7.c.
             AutoSizeTextBody contentEmitter = new AutoSizeTextBody(this.startPadding, this.fontWeight, this.letterSpacing, this.shape, this.lineHeight, this.decoration, this.maxLines, this.softWrap, this.overflowItems, this.fontSizesStatus, this.minLines, this.maxFontSize, this.extras, this.onTextLayout, this.color, this.endPadding, this.trailingValue);
 
-            p91 lambda = ComposableLambdaKt.rememberComposableLambda(1334235263, true, contentEmitter, composerImpl, 54);
+            p91 lambda = j49.I(1334235263, contentEmitter, composerImpl);
             ty7.c(this.typography, this.shape, lambda, composerImpl, 3072);
         } else {
             // When R returns false, U is called and no body is built.
-            composerImpl.skipToGroupEnd();
+            composerImpl.U();
         }
 
         // Unit is returned on both paths.

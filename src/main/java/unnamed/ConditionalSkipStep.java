@@ -1,8 +1,6 @@
 package unnamed;
 
-import net.bytebuddy.jar.asm.MethodVisitor;
-import net.bytebuddy.description.method.MethodDescription;
-import net.bytebuddy.asm.Advice;
+import net.bytebuddy.asm.Advice$Dispatcher$RelocationHandler$ForValue;
 import net.bytebuddy.implementation.bytecode.constant.IntegerConstant;
 
 /**
@@ -13,12 +11,12 @@ public final class ConditionalSkipStep implements y8 {
     /**
      * Supplies the opcodes used to load, convert and test the value.
      */
-    public final Advice.Dispatcher.RelocationHandler.ForValue relocation;
+    public final Advice$Dispatcher$RelocationHandler$ForValue relocation;
 
     /**
      * The instrumented method for which this step is to be executed.
      */
-    public final MethodDescription instrumentedType;
+    public final md5 instrumentedType;
 
     /**
      * A stack manipulation that comprises the main code execution that might be skipped.
@@ -43,8 +41,8 @@ public final class ConditionalSkipStep implements y8 {
      * @param body             A stack manipulation that comprises the main code execution that might be skipped.
      * @param index            The array index of the checked value, or a negative value if the local variable itself is checked.
      */
-    public ConditionalSkipStep(Advice.Dispatcher.RelocationHandler.ForValue relocation,
-                               MethodDescription instrumentedType,
+    public ConditionalSkipStep(Advice$Dispatcher$RelocationHandler$ForValue relocation,
+                               md5 instrumentedType,
                                o9 body,
                                int index,
                                boolean inverted) {
@@ -58,7 +56,7 @@ public final class ConditionalSkipStep implements y8 {
     /**
      * {@inheritDoc}
      */
-    public final int apply(MethodVisitor methodVisitor, sk3 implementationContext, int localVariableLength) {
+    public final int apply(dg5 methodVisitor, sk3 implementationContext, int localVariableLength) {
         // Code cannot be skipped from a constructor; this fails and emits nothing.
         if (instrumentedType.F()) {
             StateChecks.fail(instrumentedType, "Cannot skip code execution from constructor: ");

@@ -1,16 +1,13 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ModifierNodeElement
-
-class ConstrainedMeasureElement(val source: CompletableDeferred2) : ModifierNodeElement<Modifier.Node>() {
+class ConstrainedMeasureElement(val source: CompletableDeferred2) : ModifierNodeElement2() {
 
     override fun create() = ConstrainedMeasureNode(source)
 
     /**
      * Reuses the existing node and only swaps in the current source.
      */
-    override fun update(node: Modifier.Node) {
+    override fun update(node: ModifierNode) {
         (node as ConstrainedMeasureNode).node = source
     }
 

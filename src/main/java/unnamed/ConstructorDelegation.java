@@ -1,7 +1,5 @@
 package unnamed;
 
-import net.bytebuddy.implementation.Implementation;
-import net.bytebuddy.dynamic.scaffold.InstrumentedType;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -9,10 +7,10 @@ import java.util.List;
 
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.implementation.bytecode.Duplication;
-import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.implementation.bytecode.StackManipulation$Trivial;
 import net.bytebuddy.implementation.bytecode.member.MethodInvocation;
 import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
-import net.bytebuddy.matcher.MethodSortMatcher;
+import net.bytebuddy.matcher.MethodSortMatcher$Sort;
 
 /**
  * Implements a method by creating an instance of a registered accessor proxy type and passing it
@@ -28,7 +26,7 @@ public final class ConstructorDelegation extends ImplementationBase {
     }
 
     @Override
-    public final Size apply(InstrumentedType instrumentedType, Implementation.Context contextBase) {
+    public final Size apply(InstrumentedType instrumentedType, ContextBase contextBase) {
         boolean nullable = this.nullable;
         TargetMethod targetMethod = this.target;
         TypeDescription type = contextBase.register(new AccessorProxyMaker(targetMethod, nullable));
@@ -36,7 +34,7 @@ public final class ConstructorDelegation extends ImplementationBase {
         StackManipulation arguments = MethodVariableAccess.allArgumentsOf(targetMethod.getMethodDescription()).a();
         // The proxy type must declare exactly one constructor, since getOnly is used to pick it.
         net.bytebuddy.implementation.bytecode.member.c invoke = MethodInvocation.invoke((Key3) ((FilteredMethodList) type.getDeclaredMethods()
-                .q0(MethodSortMatcher.Sort.CONSTRUCTOR.getMatcher())).getOnly());
+                .q0(MethodSortMatcher$Sort.CONSTRUCTOR.getMatcher())).getOnly());
         // Order matters: new leaves a reference, Duplication keeps a copy past the constructor
         // call, then the arguments are loaded and the constructor consumes them plus one
         // reference.
@@ -49,7 +47,7 @@ public final class ConstructorDelegation extends ImplementationBase {
                 Object next = it.next();
                 if (next instanceof CompoundManipulation) {
                     arrayList.addAll(((CompoundManipulation) next).manipulations);
-                } else if (!(next instanceof StackManipulation.Trivial)) {
+                } else if (!(next instanceof StackManipulation$Trivial)) {
                     arrayList.add(next);
                 }
             } else {

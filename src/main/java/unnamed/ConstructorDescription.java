@@ -1,7 +1,5 @@
 package unnamed;
 
-import net.bytebuddy.description.type.TypeList;
-import net.bytebuddy.description.method.ParameterList;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
 import java.lang.reflect.GenericDeclaration;
@@ -79,7 +77,7 @@ public final class ConstructorDescription extends AbstractExecutableDescription 
     }
 
     @Override
-    public final TypeList.Generic getTypeVariables() {
+    public final net.bytebuddy.description.type.x3 getTypeVariables() {
         return new net.bytebuddy.description.type.p3(((GenericDeclaration) this.element).getTypeParameters());
     }
 
@@ -95,7 +93,7 @@ public final class ConstructorDescription extends AbstractExecutableDescription 
     }
 
     @Override
-    public final TypeList.Generic getExceptionTypes() {
+    public final net.bytebuddy.description.type.x3 getExceptionTypes() {
         return new net.bytebuddy.description.type.s3((Constructor) this.element);
     }
 

@@ -2,16 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ComposedModifierKt;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.BoxKt;
 
 public final class ContentLambda implements Function2 {
 
@@ -48,7 +38,7 @@ public final class ContentLambda implements Function2 {
                 boolean changed = (i & 3) != 2;
                 int changedBit = i & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed, changedBit)) {
+                if (composerImpl.shouldExecute(changedBit, changed)) {
                     content.invoke(ScopeInstance.INSTANCE, composerImpl, Integer.valueOf(6));
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -64,33 +54,33 @@ public final class ContentLambda implements Function2 {
                 boolean changed = (i & 3) != 2;
                 int changedBit = i & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed, changedBit)) {
+                if (composerImpl.shouldExecute(changedBit, changed)) {
                     // Kind 3 builds a layout node inline: start the reusable node, create it when
                     // inserting or reuse it otherwise, then set its properties.
-                    Modifier modifier = ModifierUtils.then(Modifier.Companion, TextFieldDefaults.DEFAULT);
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(DefaultColors.topStart, false);
-                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                    ComposeModifier modifier = ModifierUtils.then(ModifierCompanion.INSTANCE, TextFieldDefaults.DEFAULT);
+                    MeasurePolicy measurePolicy = PlatformDefaults.boxMeasurePolicy(DefaultColors.topStart, false);
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                    ComposeModifier materialized = KeyEventUtils.materializeModifier(composerImpl, modifier);
                     UiNode.Companion.getClass();
-                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    NodeConstructor constructor = UiNodeOps.constructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     // Node setters must run after createNode or useNode and before content, so the
                     // content is emitted as children of this node.
-                    NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeNodeFactory.set(composerImpl, measurePolicy, UiNodeOps.setMeasurePolicy);
+                    ComposeNodeFactory.set(composerImpl, localMap, UiNodeOps.setLocalMap);
+                    ComposeNodeFactory.set(composerImpl, hashCode, UiNodeOps.setKeyHash);
+                    ComposeNodeFactory.update(composerImpl, UiNodeOps.applyUpdates);
+                    ComposeNodeFactory.set(composerImpl, materialized, UiNodeOps.setModifier);
                     content.invoke(composerImpl, Integer.valueOf(0));
                     // end(true) closes the reusable node opened above and must pair with
                     // startReusableNode.
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,19 +1,7 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import org.melvorix.uikit.core.CellCornersType
 import org.melvorix.uikit.models.StateStatus
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.unit.Dp
-import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Restart lambdas for several composables; [kind] selects which call is replayed.
@@ -35,7 +23,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
     /**
      * Kind 0 replays a composable lambda with four arguments and the stored changed flags.
      */
-    constructor(lambda: ComposableLambda?, arg2: Any?, arg3: Any?, arg4: Any?, arg5: Any?, changed: Int) {
+    constructor(lambda: ComposableLambdaImpl?, arg2: Any?, arg3: Any?, arg4: Any?, arg5: Any?, changed: Int) {
         kind = 0
         arg1 = lambda
         this.arg2 = arg2
@@ -49,7 +37,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
      * Used for kinds 1 and 3, with the caller choosing kind. Both read arg2 as the modifier and
      * arg1 as the content lambda.
      */
-    constructor(modifier: Modifier?, arg3: Any?, arg4: Any?, arg5: Any?, content: ComposableLambda?, changed: Int, kind: Int) {
+    constructor(modifier: Modifier?, arg3: Any?, arg4: Any?, arg5: Any?, content: ComposableLambdaImpl?, changed: Int, kind: Int) {
         this.kind = kind
         arg2 = modifier
         this.arg3 = arg3
@@ -129,7 +117,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
     override fun invoke(composerValue: Any?, changedValue: Any?): Any? {
         when (kind) {
             0 -> {
-                (arg1 as ComposableLambda).invoke(
+                (arg1 as ComposableLambdaImpl).invoke(
                     arg2, arg3, arg4, arg5, composerValue as Composer?,
                     AnswersFlags.updateChangedFlags(intArg) or 1
                 )
@@ -137,7 +125,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
             1 -> {
                 FlowLayouts.flowRow(
                     arg2 as Modifier?, arg3 as HorizontalArrangement?, arg4 as VerticalArrangement?,
-                    arg5 as LayoutOverflow?, arg1 as ComposableLambda?, composerValue as Composer?,
+                    arg5 as LayoutOverflow?, arg1 as ComposableLambdaImpl?, composerValue as Composer?,
                     AnswersFlags.updateChangedFlags(intArg or 1)
                 )
             }
@@ -151,7 +139,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
             3 -> {
                 VectorConverters.stateContent(
                     arg2 as Modifier?, arg3 as ContentState?, arg4 as Function1<*, *>?,
-                    arg5 as ContentStyle?, arg1 as ComposableLambda?, composerValue as Composer?,
+                    arg5 as ContentStyle?, arg1 as ComposableLambdaImpl?, composerValue as Composer?,
                     AnswersFlags.updateChangedFlags(intArg or 1)
                 )
             }
@@ -167,8 +155,8 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                 // changed 6 gives false and changed 3 gives true.
                 val notSkippable = (changed and 3) != 2
                 val firstBit = changed and 1
-                val composer = composerValue as Composer
-                if (composer.shouldExecute(notSkippable, firstBit)) {
+                val composer = composerValue as ComposerImpl
+                if (composer.shouldExecute(firstBit, notSkippable)) {
                     // visibleState, textStyle and content must be non-null, and colorState must be
                     // non-null while visible. A null text is drawn as an empty string.
                     val visible = visibleState!!.value as Boolean
@@ -182,7 +170,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val transitionState = transition.transitionState
                     val dpConverter = VectorConverters.dpConverter
                     val seeking = transition.isSeeking()
-                    val empty = Composer.Empty
+                    val empty = SlotMarkers.empty
                     var initialOffsetState: Any?
                     if (!seeking) {
                         // When not seeking, the initial state is remembered per transition. It is
@@ -203,12 +191,12 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                             }
                             composer.updateRememberedValue(initialOffsetState)
                         }
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         // While seeking, the state is read fresh on every pass. The empty group
                         // with its own key keeps the slot layout aligned with the other branch.
                         composer.startReplaceGroup(1666827533)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                         initialOffsetState = transitionState.currentState()
                     }
                     val initiallyVisible = initialOffsetState as Boolean
@@ -217,7 +205,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val hiddenAlpha = 0.0f
                     // Hidden starts at 12 dp and visible at 0 dp.
                     val initialOffset = if (initiallyVisible) 0.0f else 12.0f
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     val initialOffsetDp = Dp(initialOffset)
                     val targetOffsetChanged = composer.changed(transition)
                     var targetOffsetState = composer.rememberedValue()
@@ -230,7 +218,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val targetVisible = (targetOffsetState as State<*>).value as Boolean
                     composer.startReplaceGroup(1984931732)
                     val targetOffset = if (targetVisible) 0.0f else hiddenOffset
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     val targetOffsetDp = Dp(targetOffset)
                     val offsetSegmentChanged = composer.changed(transition)
                     var offsetSegmentState = composer.rememberedValue()
@@ -242,7 +230,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     composer.startReplaceGroup(882075073)
                     // Uses the same spring parameters as the alpha animation.
                     val offsetSpec = AnimationSpecs.spring(1.0f, 1500.0f, null, 4)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     val offsetAnimation = Transitions.createTransitionAnimation(
                         transition, initialOffsetDp, targetOffsetDp, offsetSpec, dpConverter, composer, 196608
                     )
@@ -266,16 +254,16 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                             }
                             composer.updateRememberedValue(initialAlphaState)
                         }
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(1666827533)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                         initialAlphaState = transitionState.currentState()
                     }
                     val initiallyShown = initialAlphaState as Boolean
                     composer.startReplaceGroup(-1227121270)
                     val initialAlpha = if (initiallyShown) 1.0f else 0.0f
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     val targetAlphaChanged = composer.changed(transition)
                     var targetAlphaState = composer.rememberedValue()
                     if (targetAlphaChanged || targetAlphaState === empty) {
@@ -285,7 +273,7 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val targetShown = (targetAlphaState as State<*>).value as Boolean
                     composer.startReplaceGroup(-1227121270)
                     val targetAlpha = if (targetShown) 1.0f else hiddenAlpha
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     val alphaSegmentChanged = composer.changed(transition)
                     var alphaSegmentState = composer.rememberedValue()
                     if (alphaSegmentChanged || alphaSegmentState === empty) {
@@ -295,11 +283,11 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     (alphaSegmentState as State<*>).value
                     composer.startReplaceGroup(1645692517)
                     val alphaSpec = AnimationSpecs.spring(1.0f, 1500.0f, null, 4)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     val alphaAnimation = Transitions.createTransitionAnimation(
                         transition, initialAlpha, targetAlpha, alphaSpec, floatConverter, composer, 196608
                     )
-                    val density = composer.consume(LocalDensity) as Density
+                    val density = composer.consume(CompositionLocals.localDensity) as Density
                     // pack keeps the unit part of lineHeight and multiplies only its value by
                     // intArg. For example, a 16sp line height with intArg 3 gives 48sp, which is
                     // then converted to dp.
@@ -309,13 +297,13 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         TextUnits.pack(lineHeight and 0xff00000000L, TextUnitValues.value(lineHeight) * intArg)
                     )
                     val width = PlaceholderSizes.width
-                    val modifier = Modifier
+                    val modifier = ModifierCompanion.instance
                     val sized = SizeModifiers.size(modifier, width, height)
-                    val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(ModifierFunctions, composer, sized)
-                    val nodeFactory = NodeSetters.constructor
+                    val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap()
+                    val materialized = ModifierFunctions.materializeModifier(composer, sized)
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     // The node must be created or reused before the Updaters calls. The
                     // composer.end(true) after content closes this node.
                     composer.startReusableNode()
@@ -324,11 +312,11 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                    NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
-                    NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    Updaters.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    Updaters.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    Updaters.set(composer, keyHash, UiNodeSetters.setCompositeKeyHash)
+                    Updaters.initialize(composer, UiNodeSetters.nodeInit)
+                    Updaters.set(composer, materialized, UiNodeSetters.setModifier)
                     // The text is composed only while visible. The empty group in the else branch
                     // keeps the slot layout stable when visible toggles.
                     if (visible) {
@@ -348,15 +336,15 @@ public class ContentLambda2 : Function2<Any?, Any?, Any?> {
                             text, layered, (colorState!!.value as Color).value, 0L, null, 0L, null, 0L, 2, false,
                             0, 0, style, composer, 0, 384, 126968
                         )
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(405863981)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
                     // content is composed inside the box in both visibility states, always after
                     // the text.
                     content!!.invoke(composer, 0)
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,5 +1,3 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import android.util.Log
@@ -21,8 +19,6 @@ import java.io.IOException
 import java.io.Reader
 import java.io.StringWriter
 import java.util.LinkedHashSet
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
 
 abstract class CoreUtils {
 
@@ -295,10 +291,10 @@ abstract class CoreUtils {
             shape: CardShape?,
             background: Background?,
             onClick: () -> Unit,
-            composer: Composer,
+            composer: UiComposer,
             i: Int
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as UiComposerImpl
             composerImpl.startRestartGroup(1145010442)
             val dirty = i or
                 (if (composerImpl.changed(string)) 4 else 2) or
@@ -309,7 +305,7 @@ abstract class CoreUtils {
             // Each argument has a 3-bit slot: 2/4 for string, 16/32 for string2, and so on up to
             // 8192/16384. The body is skipped only when the masked bits equal 0x2492, meaning all
             // five arguments took their "unchanged" bit and bit 0 is clear.
-            if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 cardSurface(
                     wrapHeight(limitWidth(paddingWithDefaults(emptyModifier, 8.0f, 0.0f, 8.0f, 24.0f, 2), 448.0f), null, 3),
                     roundedShape(16.0f),
@@ -332,7 +328,7 @@ abstract class CoreUtils {
             if (scope != null) {
                 // The scope re-invokes this call with the same arguments when the group has to
                 // recompose.
-                scope.updateScope(CellCornerButtonContent(string, string2, shape, background, onClick, i))
+                scope.block = CellCornerButtonContent(string, string2, shape, background, onClick, i)
             }
         }
 
@@ -746,27 +742,27 @@ abstract class CoreUtils {
             // of the amount.
             return listOf(
                 SummaryItem(
-                    resources.getString(R.string.registrations_title),
+                    resources.getString(StringIds.registrations_title),
                     summary.registrations.toString(),
                     currentTheme().palette.primaryText
                 ),
                 SummaryItem(
-                    resources.getString(R.string.accounts_with_deposit_title),
+                    resources.getString(StringIds.accounts_with_deposit_title),
                     summary.accountsWithDeposit.toString(),
                     currentTheme().palette.primaryText
                 ),
                 SummaryItem(
-                    resources.getString(R.string.deposit_sum_title),
+                    resources.getString(StringIds.deposit_sum_title),
                     formatAmount(currency, summary.depositSum),
                     amountColor(summary.depositSum)
                 ),
                 SummaryItem(
-                    resources.getString(R.string.company_profit_overall_title),
+                    resources.getString(StringIds.company_profit_overall_title),
                     formatAmount(currency, summary.companyProfit),
                     amountColor(summary.companyProfit)
                 ),
                 SummaryItem(
-                    resources.getString(R.string.sum_of_comission_title),
+                    resources.getString(StringIds.sum_of_comission_title),
                     formatAmount(currency, summary.commissionSum),
                     amountColor(summary.commissionSum)
                 )
@@ -784,18 +780,18 @@ abstract class CoreUtils {
             // The when has no else, so a new enum value fails to compile until a title is chosen
             // here.
             val titleRes = when (type) {
-                SettingsReportsType.CURRENCY -> R.string.currency_title
-                SettingsReportsType.SITE -> R.string.reports_settings_partner_source
-                SettingsReportsType.PLAYERS_COMPANY -> R.string.reports_settings_company_title
+                SettingsReportsType.CURRENCY -> StringIds.currency_title
+                SettingsReportsType.SITE -> StringIds.reports_settings_partner_source
+                SettingsReportsType.PLAYERS_COMPANY -> StringIds.reports_settings_company_title
                 SettingsReportsType.FULL_PERIOD,
                 SettingsReportsType.SUB_PARTNERS_PERIOD,
                 SettingsReportsType.PROMO_MATERIALS_PERIOD,
                 SettingsReportsType.BRIEF_SUMMARY_PERIOD,
                 SettingsReportsType.PLAYERS_PERIOD,
-                SettingsReportsType.PAYMENT_HISTORY_PERIOD -> R.string.reports_settings_period
-                SettingsReportsType.PROMO_MATERIALS_MEDIA_TYPE -> R.string.reports_settings_media_type
-                SettingsReportsType.PROMO_MATERIALS_SITE -> R.string.reports_settings_source
-                SettingsReportsType.PLAYERS_COUNTRY -> R.string.reports_settings_country
+                SettingsReportsType.PAYMENT_HISTORY_PERIOD -> StringIds.reports_settings_period
+                SettingsReportsType.PROMO_MATERIALS_MEDIA_TYPE -> StringIds.reports_settings_media_type
+                SettingsReportsType.PROMO_MATERIALS_SITE -> StringIds.reports_settings_source
+                SettingsReportsType.PLAYERS_COUNTRY -> StringIds.reports_settings_country
             }
             items.add(SettingsReportItem(type, titleRes, value, enabled, cornersType))
         }
@@ -803,11 +799,11 @@ abstract class CoreUtils {
         @JvmStatic
         fun titleResource(filter: ReportFilterType): Int {
             return when (filter) {
-                is CurrencyFilter -> R.string.currency_title
-                is PeriodFilter -> R.string.period_title
-                is SourceFilter -> R.string.source_title
-                is SubIdFilter -> R.string.sub_id
-                is InstrumentTypeFilter -> R.string.instrument_type_title
+                is CurrencyFilter -> StringIds.currency_title
+                is PeriodFilter -> StringIds.period_title
+                is SourceFilter -> StringIds.source_title
+                is SubIdFilter -> StringIds.sub_id
+                is InstrumentTypeFilter -> StringIds.instrument_type_title
             }
         }
 

@@ -1,5 +1,3 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import android.content.ClipData
@@ -39,49 +37,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.platform.ClipEntry
-import androidx.compose.ui.platform.Clipboard
-import androidx.compose.material3.ColorScheme
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.CompositionLocal
-import androidx.compose.ui.node.DelegatingNode
-import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.focus.FocusOwnerImpl
-import androidx.compose.ui.focus.FocusTargetNode
-import androidx.compose.material3.IconButtonColors
-import androidx.compose.foundation.text.input.KeyboardActionHandler
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collection.MutableVector
-import androidx.compose.foundation.text.input.OutputTransformation
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.runtime.PersistentCompositionLocalMap
-import androidx.compose.runtime.ProvidedValue
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.foundation.text.input.TextFieldDecorator
-import androidx.compose.foundation.text.input.TextFieldState
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.platform.TextToolbar
-import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.platform.WindowInfoImpl
-import androidx.compose.ui.platform.LocalClipboard
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.platform.LocalTextToolbar
-import androidx.compose.ui.platform.LocalWindowInfo
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Holds one StateStore and forwards requests to it.
@@ -170,17 +125,17 @@ class CoroutineLauncher {
          * Each lambda is created once with a fixed key and shared by every caller.
          */
         @JvmField
-        val composableM165213665: ComposableLambda = composableLambdaInstance(-165213665, false, SingletonContent(3))
+        val composableM165213665: ComposableLambdaImpl = ComposableLambdaImpl(-165213665, SingletonContent(3), false)
         @JvmField
-        val composable956637022: ComposableLambda = composableLambdaInstance(956637022, false, SingletonContent(23))
+        val composable956637022: ComposableLambdaImpl = ComposableLambdaImpl(956637022, SingletonContent(23), false)
         @JvmField
-        val composableM919320085: ComposableLambda = composableLambdaInstance(-919320085, false, SingletonContent(24))
+        val composableM919320085: ComposableLambdaImpl = ComposableLambdaImpl(-919320085, SingletonContent(24), false)
         @JvmField
-        val composable722618317: ComposableLambda = composableLambdaInstance(722618317, false, SingletonItemContent(16))
+        val composable722618317: ComposableLambdaImpl = ComposableLambdaImpl(722618317, SingletonItemContent(16), false)
         @JvmField
-        val composable391456362: ComposableLambda = composableLambdaInstance(391456362, false, SingletonRowContent(7))
+        val composable391456362: ComposableLambdaImpl = ComposableLambdaImpl(391456362, SingletonRowContent(7), false)
         @JvmField
-        val composableM1694296317: ComposableLambda = composableLambdaInstance(-1694296317, false, SingletonSlotContent(20))
+        val composableM1694296317: ComposableLambdaImpl = ComposableLambdaImpl(-1694296317, SingletonSlotContent(20), false)
         @JvmField
         val emptyChain: ChainEntry = ChainEntry(null, ChainPayload())
         @JvmField
@@ -269,7 +224,7 @@ class CoroutineLauncher {
                 }
                 // Work stack with an initial capacity of 16. Popping from the end makes the walk
                 // depth-first.
-                val stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
+                val stack = MutableVector(arrayOfNulls<ModifierNode>(16), 0)
                 val root = target.node
                 val child = root.child
                 // When the root has no child modifier node, the search starts from the children of
@@ -285,14 +240,14 @@ class CoroutineLauncher {
                         return null
                     }
                     size--
-                    val popped = stack.removeAt(size) as Modifier.Node
+                    val popped = stack.removeAt(size) as ModifierNode
                     // If no node in the popped chain carries bit 0x400 in its aggregate kind set,
                     // the chain is skipped and only the layout-node children below it are pushed.
                     if ((popped.aggregateChildKindSet and 0x400) == 0) {
                         DelegatableNodes.addLayoutNodeChildren(stack, popped)
                         continue
                     }
-                    var node: Modifier.Node? = popped
+                    var node: ModifierNode? = popped
                     while (node != null) {
                         // Walks down the chain to the first node whose own kind set has bit 0x400.
                         // After that node is handled, the walk stops with break, so the search
@@ -319,7 +274,7 @@ class CoroutineLauncher {
                                     // loop continues without allocating. With two or more, the
                                     // first one (held in node) and every later one go onto the
                                     // branches stack.
-                                    var delegate: Modifier.Node? = node.delegate
+                                    var delegate: ModifierNode? = node.delegate
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.kindSet and 0x400) != 0) {
@@ -327,7 +282,7 @@ class CoroutineLauncher {
                                                 node = delegate
                                             } else {
                                                 if (branches == null) {
-                                                    branches = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
+                                                    branches = MutableVector(arrayOfNulls<ModifierNode>(16), 0)
                                                 }
                                                 if (node != null) {
                                                     branches.add(node)
@@ -344,7 +299,7 @@ class CoroutineLauncher {
                                 }
                                 // Takes the next pending delegate branch; this inner loop ends
                                 // once the pop yields null.
-                                node = DelegatableNodes.pop(branches) as Modifier.Node?
+                                node = DelegatableNodes.pop(branches) as ModifierNode?
                             }
                             break
                         }
@@ -877,7 +832,7 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-1982229596)
             // Each parameter owns a 3-bit slot of the changed mask, starting at bit 1: modifier
             // uses bits 1-3, banner bits 4-6, onAction bits 7-9. The composer yields 4, 32 or 256
@@ -888,44 +843,44 @@ class CoroutineLauncher {
             // 0x93 picks bit 0 and the low bit of each of the three slots. 146 (0x92) means all
             // three low bits are set and bit 0 is clear, that is, every argument matched and
             // nothing forces a run; only then may the body be skipped.
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val imageUrl = banner.imageUrl
                 val imageHeight = banner.imageHeight
                 val imageState = AsyncImages.rememberAsyncImageState(imageUrl, composer)
                 val loadState = SnapshotStates.collectAsState(imageState.state, composer)
-                val padded = PaddingModifiers.padding(modifier, Dimens.current(composer).screenPadding, 0.0f, 2)
+                val padded = PaddingSupport.paddingHorizontal(modifier, Dimens.current(composer).screenPadding, 0.0f, 2)
                 val colorsLocal = AppColorLocal.local
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
                 val corner = CornerSizes.cardCorner
-                val background = Backgrounds.background(padded, cardColor, RoundedShape(corner, corner, corner, corner))
+                val background = DrawModifiers.background(padded, cardColor, RoundedShape(corner, corner, corner, corner))
                 val loaded = loadState.value is ImageLoadSuccess
                 // The click handler captures loaded as it is at this composition.
-                val cardModifier = PaddingModifiers.padding(
+                val cardModifier = PaddingSupport.padding(
                     ModifierSupport.clickableCard(background, BannerClick(loaded, onAction, banner, 1)),
                     12.0f
                 )
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, cardModifier)
-                val factory = NodeSetters.constructor
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = ModifierSupport.materializeModifier(composer, cardModifier)
+                val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
-                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
-                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
+                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
+                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
+                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
                 // (dirty and 0x380) keeps onAction in its slot, which is also the header's third
                 // slot. (dirty shr 3) and 0xe moves banner's slot from bits 4-6 down to bits 1-3.
                 // loadState's slot stays 0, so the header compares it itself.
                 promoBannerHeader(banner, loadState, onAction, composer, (dirty and 0x380) or ((dirty shr 3) and 0xe))
-                val containerSize = ((composer.consume(LocalWindowInfo) as WindowInfo) as WindowInfoImpl).containerSize()
-                val density = composer.consume(LocalDensity) as Density
+                val containerSize = ((composer.consume(CompositionLocals.LocalWindowInfo) as WindowInfo) as WindowInfoImpl).containerSize()
+                val density = composer.consume(CompositionLocals.LocalDensity) as Density
                 // containerSize is a packed long: the high 32 bits are read here and the low 32
                 // bits below.
                 var maxHeight = (containerSize shr 32).toInt()
@@ -944,17 +899,17 @@ class CoroutineLauncher {
                 if (value != ImageLoadEmpty.Instance && value !is ImageLoading) {
                     if (value is ImageLoadError) {
                         composer.startReplaceGroup(-1624727471)
-                        val message = ResourceLoaders.stringResource(composer, R.string.marketing_promo_materials_load_banner_failed_coil)
+                        val message = ResourceLoaders.stringResource(composer, StringRes.marketing_promo_materials_load_banner_failed_coil)
                         composer.consume(TypographyLocal.local) as Typography
                         val textStyle = TextStyleColors.secondary(Typography.titleStyle(), composer)
                         Texts.text(message, null, 0L, 0L, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130046)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         // Any other load state closes the group it just opened before throwing,
                         // which keeps group starts and ends balanced.
                         if (value !is ImageLoadSuccess) {
                             composer.startReplaceGroup(640309018)
-                            composer.endReplaceGroup()
+                            composer.end(false)
                             NoWhenBranch.throwNoWhenBranchMatched()
                             return
                         }
@@ -965,15 +920,15 @@ class CoroutineLauncher {
                             composer,
                             48
                         )
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
                 } else {
                     composer.startReplaceGroup(-1625175824)
-                    val placeholder = SizeModifiers.fillMaxWidth(SizeModifiers.height(Modifier, placeholderHeight), 1.0f)
+                    val placeholder = SizeModifiers.fillMaxWidth(SizeModifiers.height(ModifierCompanion.Default, placeholderHeight), 1.0f)
                     val placeholderColor = (composer.consume(colorsLocal) as AppColorScheme).placeholder
                     val placeholderCorner = CornerSizes.placeholderCorner
                     LoadingUi.placeholderBox(
-                        Backgrounds.background(
+                        DrawModifiers.background(
                             placeholder,
                             placeholderColor,
                             RoundedShape(placeholderCorner, placeholderCorner, placeholderCorner, placeholderCorner)
@@ -981,16 +936,16 @@ class CoroutineLauncher {
                         composer,
                         0
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 // Closes the column node opened with startReusableNode; every such start needs a
                 // matching end(true).
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
             // The restart block receives the caller's changed value, not dirty.
-            composer.endRestartGroup()?.updateScope(BannerCardRestart(modifier, banner, onAction, changed, 11))
+            composer.endRestartGroup()?.block = BannerCardRestart(modifier, banner, onAction, changed, 11)
         }
 
         /**
@@ -1000,7 +955,7 @@ class CoroutineLauncher {
          */
         @JvmStatic
         fun promoBannerPlaceholder(scope: ItemScope, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-800078561)
             val dirty: Int
             // The scope slot is compared only when the caller left it at 0. A caller that already
@@ -1012,42 +967,42 @@ class CoroutineLauncher {
             }
             // With one tracked parameter, 3 covers bit 0 and the scope slot's low bit. 2 means the
             // scope matched and nothing forces a run.
-            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val base = Modifier
-                val animated = PaddingModifiers.padding(ItemScope.animateItem(scope, base), Dimens.current(composer).screenPadding, 0.0f, 2)
+            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+                val base = ModifierCompanion.Default
+                val animated = PaddingSupport.paddingHorizontal(ItemScope.animateItem(scope, base), Dimens.current(composer).screenPadding, 0.0f, 2)
                 val colorsLocal = AppColorLocal.local
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
                 val corner = CornerSizes.cardCorner
-                val cardModifier = PaddingModifiers.padding(Backgrounds.background(animated, cardColor, RoundedShape(corner, corner, corner, corner)), 12.0f)
-                val start = Alignment.Start
-                val top = Arrangement.Top
+                val cardModifier = PaddingSupport.padding(DrawModifiers.background(animated, cardColor, RoundedShape(corner, corner, corner, corner)), 12.0f)
+                val start = Alignments.Start
+                val top = Arrangements.Top
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, cardModifier)
-                val factory = NodeSetters.constructor
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = ModifierSupport.materializeModifier(composer, cardModifier)
+                val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.setMeasurePolicy
+                val setPolicy = ComposeUiNodeOps.setMeasurePolicy
                 NodeUpdater.set(composer, columnPolicy, setPolicy)
-                val setLocals = NodeSetters.setLocalMap
+                val setLocals = ComposeUiNodeOps.setCompositionLocalMap
                 NodeUpdater.set(composer, localMap, setLocals)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
                 NodeUpdater.set(composer, keyHash, setKeyHash)
-                val onDeactivated = NodeSetters.keyHashApplier
+                val onDeactivated = ComposeUiNodeOps.applyOnDeactivated
                 NodeUpdater.apply(composer, onDeactivated)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeUiNodeOps.setModifier
                 NodeUpdater.set(composer, materialized, setModifier)
-                val headerRow = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7)
-                val centerVertically = Alignment.CenterVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 0)
-                val rowHash = composer.compositeKeyHashCode.hashCode()
-                val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = ModifierMaterializer.materialize(composer, headerRow)
+                val headerRow = PaddingSupport.paddingEdges(SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7)
+                val centerVertically = Alignments.CenterVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 0)
+                val rowHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap()
+                val rowModifier = ModifierSupport.materializeModifier(composer, headerRow)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1060,11 +1015,11 @@ class CoroutineLauncher {
                 NodeUpdater.set(composer, rowModifier, setModifier)
                 // The weight gives the text column the remaining row width, leaving the icons
                 // their fixed 32 dp boxes.
-                val textColumn = PaddingModifiers.padding(WeightElement(1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11)
+                val textColumn = PaddingSupport.paddingEdges(WeightElement(1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11)
                 val textPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
-                val textHash = composer.compositeKeyHashCode.hashCode()
-                val textLocals = composer.currentCompositionLocalMap
-                val textModifier = ModifierMaterializer.materialize(composer, textColumn)
+                val textHash = composer.compoundKeyHash.hashCode()
+                val textLocals = composer.currentCompositionLocalMap()
+                val textModifier = ModifierSupport.materializeModifier(composer, textColumn)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1076,13 +1031,13 @@ class CoroutineLauncher {
                 InlineSupport.applyCompositeKeyHash(textHash, composer, setKeyHash, composer, onDeactivated)
                 NodeUpdater.set(composer, textModifier, setModifier)
                 val titlePlaceholder = SizeModifiers.fillMaxWidth(
-                    SizeModifiers.height(PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 4.0f, 7), 16.0f),
+                    SizeModifiers.height(PaddingSupport.paddingEdges(base, 0.0f, 0.0f, 0.0f, 4.0f, 7), 16.0f),
                     1.0f
                 )
                 val placeholderColor = (composer.consume(colorsLocal) as AppColorScheme).placeholder
                 val placeholderCorner = CornerSizes.placeholderCorner
                 LoadingUi.placeholderBox(
-                    Backgrounds.background(
+                    DrawModifiers.background(
                         titlePlaceholder,
                         placeholderColor,
                         RoundedShape(placeholderCorner, placeholderCorner, placeholderCorner, placeholderCorner)
@@ -1091,9 +1046,9 @@ class CoroutineLauncher {
                     0
                 )
                 val detailsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, SpacedAlignment()), centerVertically, composer, 0)
-                val detailsHash = composer.compositeKeyHashCode.hashCode()
-                val detailsLocals = composer.currentCompositionLocalMap
-                val detailsModifier = ModifierMaterializer.materialize(composer, base)
+                val detailsHash = composer.compoundKeyHash.hashCode()
+                val detailsLocals = composer.currentCompositionLocalMap()
+                val detailsModifier = ModifierSupport.materializeModifier(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1105,7 +1060,7 @@ class CoroutineLauncher {
                 InlineSupport.applyCompositeKeyHash(detailsHash, composer, setKeyHash, composer, onDeactivated)
                 NodeUpdater.set(composer, detailsModifier, setModifier)
                 LoadingUi.placeholderBox(
-                    Backgrounds.background(
+                    DrawModifiers.background(
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 0.2f), 16.0f),
                         (composer.consume(colorsLocal) as AppColorScheme).placeholder,
                         RoundedShape(placeholderCorner, placeholderCorner, placeholderCorner, placeholderCorner)
@@ -1114,7 +1069,7 @@ class CoroutineLauncher {
                     0
                 )
                 LoadingUi.placeholderBox(
-                    Backgrounds.background(
+                    DrawModifiers.background(
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 0.15f), 16.0f),
                         (composer.consume(colorsLocal) as AppColorScheme).placeholder,
                         RoundedShape(placeholderCorner, placeholderCorner, placeholderCorner, placeholderCorner)
@@ -1124,12 +1079,12 @@ class CoroutineLauncher {
                 )
                 // These two ends close the details row and then the text column; their order must
                 // mirror the starts above.
-                composer.endNode()
-                composer.endNode()
+                composer.end(true)
+                composer.end(true)
                 val actionsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(4.0f, true, SpacedAlignment()), centerVertically, composer, 0)
-                val actionsHash = composer.compositeKeyHashCode.hashCode()
-                val actionsLocals = composer.currentCompositionLocalMap
-                val actionsModifier = ModifierMaterializer.materialize(composer, base)
+                val actionsHash = composer.compoundKeyHash.hashCode()
+                val actionsLocals = composer.currentCompositionLocalMap()
+                val actionsModifier = ModifierSupport.materializeModifier(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1140,12 +1095,12 @@ class CoroutineLauncher {
                 NodeUpdater.set(composer, actionsLocals, setLocals)
                 InlineSupport.applyCompositeKeyHash(actionsHash, composer, setKeyHash, composer, onDeactivated)
                 NodeUpdater.set(composer, actionsModifier, setModifier)
-                val fullScreenBox = PaddingModifiers.padding(SizeModifiers.size(base, 32.0f), 6.0f)
-                val center = Alignment.Center
-                val fullScreenPolicy = BoxPolicies.boxMeasurePolicy(center, false)
-                val fullScreenHash = composer.compositeKeyHashCode.hashCode()
-                val fullScreenLocals = composer.currentCompositionLocalMap
-                val fullScreenModifier = ModifierMaterializer.materialize(composer, fullScreenBox)
+                val fullScreenBox = PaddingSupport.padding(SizeModifiers.size(base, 32.0f), 6.0f)
+                val center = Alignments.Center
+                val fullScreenPolicy = Boxes.boxMeasurePolicy(center, false)
+                val fullScreenHash = composer.compoundKeyHash.hashCode()
+                val fullScreenLocals = composer.currentCompositionLocalMap()
+                val fullScreenModifier = ModifierSupport.materializeModifier(composer, fullScreenBox)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1156,16 +1111,16 @@ class CoroutineLauncher {
                 NodeUpdater.set(composer, fullScreenLocals, setLocals)
                 InlineSupport.applyCompositeKeyHash(fullScreenHash, composer, setKeyHash, composer, onDeactivated)
                 NodeUpdater.set(composer, fullScreenModifier, setModifier)
-                val fullScreenIcon = ResourceLoaders.painterResource(R.drawable.ic_glyph_full_screen, composer, 0)
+                val fullScreenIcon = ResourceLoaders.painterResource(DrawableRes.ic_glyph_full_screen, composer, 0)
                 val iconColor = (composer.consume(colorsLocal) as AppColorScheme).accent
                 val iconFlags = Painter.`$stable` or 0x30
                 Icons.icon(fullScreenIcon, null, null, iconColor, composer, iconFlags, 4)
-                composer.endNode()
-                val downloadBox = PaddingModifiers.padding(SizeModifiers.size(base, 32.0f), 6.0f)
-                val downloadPolicy = BoxPolicies.boxMeasurePolicy(center, false)
-                val downloadHash = composer.compositeKeyHashCode.hashCode()
-                val downloadLocals = composer.currentCompositionLocalMap
-                val downloadModifier = ModifierMaterializer.materialize(composer, downloadBox)
+                composer.end(true)
+                val downloadBox = PaddingSupport.padding(SizeModifiers.size(base, 32.0f), 6.0f)
+                val downloadPolicy = Boxes.boxMeasurePolicy(center, false)
+                val downloadHash = composer.compoundKeyHash.hashCode()
+                val downloadLocals = composer.currentCompositionLocalMap()
+                val downloadModifier = ModifierSupport.materializeModifier(composer, downloadBox)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1177,7 +1132,7 @@ class CoroutineLauncher {
                 InlineSupport.applyCompositeKeyHash(downloadHash, composer, setKeyHash, composer, onDeactivated)
                 NodeUpdater.set(composer, downloadModifier, setModifier)
                 Icons.icon(
-                    ResourceLoaders.painterResource(R.drawable.ic_glyph_download, composer, 0),
+                    ResourceLoaders.painterResource(DrawableRes.ic_glyph_download, composer, 0),
                     null,
                     null,
                     (composer.consume(colorsLocal) as AppColorScheme).accent,
@@ -1185,13 +1140,13 @@ class CoroutineLauncher {
                     iconFlags,
                     4
                 )
-                composer.endNode()
+                composer.end(true)
                 // Closes the actions row, then the header row. The last placeholder strip belongs
                 // to the outer column, which the final end(true) closes.
-                composer.endNode()
-                composer.endNode()
+                composer.end(true)
+                composer.end(true)
                 LoadingUi.placeholderBox(
-                    Backgrounds.background(
+                    DrawModifiers.background(
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 32.0f),
                         (composer.consume(colorsLocal) as AppColorScheme).placeholder,
                         RoundedShape(placeholderCorner, placeholderCorner, placeholderCorner, placeholderCorner)
@@ -1199,11 +1154,11 @@ class CoroutineLauncher {
                     composer,
                     0
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.updateScope(BannerPlaceholderRestart(scope, changed, 7))
+            composer.endRestartGroup()?.block = BannerPlaceholderRestart(scope, changed, 7)
         }
 
         @JvmStatic
@@ -1214,7 +1169,7 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-1058026586)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1230,37 +1185,37 @@ class CoroutineLauncher {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onAction)) 256 else 128)
             }
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val base = Modifier
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val base = ModifierCompanion.Default
                 val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
-                val rowModifier = PaddingModifiers.padding(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7)
-                val centerVertically = Alignment.CenterVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 6)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
-                val factory = NodeSetters.constructor
+                val rowModifier = PaddingSupport.paddingEdges(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7)
+                val centerVertically = Alignments.CenterVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, centerVertically, composer, 6)
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = ModifierSupport.materializeModifier(composer, rowModifier)
+                val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.setMeasurePolicy
+                val setPolicy = ComposeUiNodeOps.setMeasurePolicy
                 NodeUpdater.set(composer, rowPolicy, setPolicy)
-                val setLocals = NodeSetters.setLocalMap
+                val setLocals = ComposeUiNodeOps.setCompositionLocalMap
                 NodeUpdater.set(composer, localMap, setLocals)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
                 NodeUpdater.set(composer, keyHash, setKeyHash)
-                val onDeactivated = NodeSetters.keyHashApplier
+                val onDeactivated = ComposeUiNodeOps.applyOnDeactivated
                 NodeUpdater.apply(composer, onDeactivated)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeUiNodeOps.setModifier
                 NodeUpdater.set(composer, materialized, setModifier)
-                val textColumn = PaddingModifiers.padding(RowScopeWeights.weight(1.0f), 0.0f, 0.0f, 8.0f, 0.0f, 11)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val columnHash = composer.compositeKeyHashCode.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ModifierMaterializer.materialize(composer, textColumn)
+                val textColumn = PaddingSupport.paddingEdges(RowScopeWeights.weight(1.0f), 0.0f, 0.0f, 8.0f, 0.0f, 11)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val columnHash = composer.compoundKeyHash.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap()
+                val columnModifier = ModifierSupport.materializeModifier(composer, textColumn)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1277,9 +1232,9 @@ class CoroutineLauncher {
                 Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     TextStyleColors.primary(Typography.titleStyle(), composer), composer, 0, 24960, 110590)
                 val detailsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, SpacedAlignment()), centerVertically, composer, 0)
-                val detailsHash = composer.compositeKeyHashCode.hashCode()
-                val detailsLocals = composer.currentCompositionLocalMap
-                val detailsModifier = ModifierMaterializer.materialize(composer, base)
+                val detailsHash = composer.compoundKeyHash.hashCode()
+                val detailsLocals = composer.currentCompositionLocalMap()
+                val detailsModifier = ModifierSupport.materializeModifier(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1298,8 +1253,8 @@ class CoroutineLauncher {
                 composer.consume(typographyLocal) as Typography
                 Texts.text(caption, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     TextStyleColors.secondary(Typography.captionStyle(), composer), composer, 0, 24960, 110590)
-                composer.endNode()
-                composer.endNode()
+                composer.end(true)
+                composer.end(true)
                 // The action content fades in and out with the load state and is visible only
                 // while the image load has succeeded.
                 ModifierSupport.animatedVisibility(
@@ -1313,11 +1268,11 @@ class CoroutineLauncher {
                     1600518,
                     18
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.updateScope(BannerHeaderRestart(changed, 18, banner, loadState, onAction))
+            composer.endRestartGroup()?.block = BannerHeaderRestart(changed, 18, banner, loadState, onAction)
         }
 
         @JvmStatic
@@ -1337,7 +1292,7 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(1568790509)
             val dirtyModifier = changed or (if (composer.changed(modifier)) 32 else 16)
             // The constants ORed in (0x6c00, 0x6000000, and 0x2c00 below) are fixed slot values,
@@ -1353,13 +1308,13 @@ class CoroutineLauncher {
             val resolvedExtra: SecureFieldExtra
             // Skipping needs every low slot bit set with bit 0 clear in both masks: dirty against
             // 0x12492493 (306783378 is 0x12492492) and dirty1 against 0x2493 (9362 is 0x2492).
-            if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362)) {
                 composer.startDefaults()
                 val dirtyDefaults: Int
                 // When bit 0 is set and the composer reports defaults still valid, the stored
                 // defaults group is skipped and the arguments are used as passed. Otherwise the
                 // defaults are computed again.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
                     resolvedExtra = extra
                     dirtyDefaults = dirty1 and 0xe000.inv()
@@ -1373,7 +1328,7 @@ class CoroutineLauncher {
                 // does not recreate it.
                 val charState = SnapshotStates.rememberUpdatedState(obfuscationChar, composer)
                 var stateValue = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerCompanion.Empty
                 // Created once for this slot; later compositions reuse the same instance.
                 if (stateValue === empty) {
                     stateValue = SecureTextFieldState(charState)
@@ -1394,7 +1349,7 @@ class CoroutineLauncher {
                 // false.
                 if (obfuscationMode == 1) {
                     composer.startReplaceGroup(74207180)
-                    val context = composer.consume(LocalContext) as Context
+                    val context = composer.consume(AndroidLocals.LocalContext) as Context
                     val settingsFactory = UiSupport.showPasswordSettingsFactory
                     val factoryChanged = composer.changed(context) or composer.changed(settingsFactory)
                     var settingsValue = composer.rememberedValue()
@@ -1444,10 +1399,10 @@ class CoroutineLauncher {
                     // redone only when either changes.
                     Effects.disposableEffect(settings, passwordObserver, registration as Function1<*, *>, composer)
                     showPassword = showState.value as Boolean
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-1994543479)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     showPassword = false
                 }
                 // The reveal effect is rebuilt and relaunched whenever showPassword flips or
@@ -1487,7 +1442,7 @@ class CoroutineLauncher {
                 }
                 // secureState's input modifier is attached only while the password is shown.
                 val fieldModifier = KeyEventModifiers.onPreviewKeyEvent(semanticsModifier, keyHandler as Function1<*, *>)
-                    .then(if (showPassword) secureState.inputModifier else Modifier)
+                    .then(if (showPassword) secureState.inputModifier else ModifierCompanion.Default)
                 withSecureTextToolbar(
                     ComposableLambdas.rememberComposableLambda(
                         135148049,
@@ -1504,10 +1459,10 @@ class CoroutineLauncher {
                 composer.skipToGroupEnd()
                 resolvedExtra = extra
             }
-            composer.endRestartGroup()?.updateScope(SecureFieldRestart(
+            composer.endRestartGroup()?.block = SecureFieldRestart(
                 state, modifier, enabled, textStyle, keyboardOptions, onKeyboardAction, interactionSource, cursorBrush,
                 decorator, obfuscationMode, obfuscationChar, resolvedExtra, changed
-            ))
+            )
         }
 
         @JvmStatic
@@ -1519,21 +1474,21 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-1030688504)
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(initialPage)) 32 else 16) or
                 (if (composer.changed(banners)) 256 else 128) or (if (composer.changedInstance(onPageChanged)) 2048 else 1024)
             // 0x493 tests bit 0 and the low bit of all four slots. 1170 (0x492) means all four
             // matched.
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 // An empty list renders nothing. The restart group opened above must still be
                 // closed, so the restart block is set before returning.
                 if (banners.isEmpty()) {
-                    composer.endRestartGroup()?.updateScope(BannerPagerRestart(modifier, initialPage, banners, onPageChanged, changed, 0))
+                    composer.endRestartGroup()?.block = BannerPagerRestart(modifier, initialPage, banners, onPageChanged, changed, 0)
                     return
                 }
                 var scopeValue = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerCompanion.Empty
                 // The coroutine scope is remembered once for this slot and is used by the scroll
                 // effect below.
                 if (scopeValue === empty) {
@@ -1561,27 +1516,27 @@ class CoroutineLauncher {
                     (dirty shl 3) and 0x70,
                     16380
                 )
-                val base = Modifier
-                val indicatorRow = PaddingModifiers.padding(
+                val base = ModifierCompanion.Default
+                val indicatorRow = PaddingSupport.paddingEdges(
                     SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(base), 1.0f),
                     0.0f, 0.0f, 0.0f, 8.0f, 7
                 )
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 6)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, indicatorRow)
-                val factory = NodeSetters.constructor
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Center, Alignments.CenterVertically, composer, 6)
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = ModifierSupport.materializeModifier(composer, indicatorRow)
+                val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
-                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
-                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                NodeUpdater.set(composer, rowPolicy, ComposeUiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
+                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
+                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
+                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
                 composer.startReplaceGroup(-279206274)
                 val pageCount = pagerState.pageCount()
                 // One dot per page: the current page uses the accent color and every other page
@@ -1595,11 +1550,11 @@ class CoroutineLauncher {
                         composer.startReplaceGroup(-497951545)
                         dotColor = (composer.consume(AppColorLocal.local) as AppColorScheme).placeholder
                     }
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     Boxes.box(
                         SizeModifiers.size(
-                            Backgrounds.background(
-                                CompositionHelpers.clip(PaddingModifiers.padding(base, 6.0f, 10.0f, 0.0f, 0.0f, 12), Shapes.Circle),
+                            DrawModifiers.background(
+                                CompositionHelpers.clip(PaddingSupport.paddingEdges(base, 6.0f, 10.0f, 0.0f, 0.0f, 12), Shapes.Circle),
                                 dotColor,
                                 PaddingSupport.RectangleShape
                             ),
@@ -1609,8 +1564,8 @@ class CoroutineLauncher {
                         0
                     )
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.end(false)
+                composer.end(true)
                 // The scroll effect is keyed on initialPage. Its lambda is rebuilt when scope or
                 // pager state changes, or when initialPage's slot is 32 (Different).
                 val scrollChanged = composer.changedInstance(scope) or composer.changed(pagerState) or ((dirty and 0x70) == 32)
@@ -1632,35 +1587,35 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.updateScope(BannerPagerRestart(modifier, initialPage, banners, onPageChanged, changed, 1))
+            composer.endRestartGroup()?.block = BannerPagerRestart(modifier, initialPage, banners, onPageChanged, changed, 1)
         }
 
         @JvmStatic
         fun promoMaterialsContent(changed: Int, parentComposer: Composer, state: State, onAction: (Any?) -> Unit) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(1029689358)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
             // 0x13 covers bit 0 and the low bits of the state and onAction slots; 18 means both
             // matched.
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val fillMaxSize = SizeModifiers.FillMaxSize
                 val contentModifier = LayoutSupport.statusBarsPadding(fillMaxSize)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, contentModifier)
-                val factory = NodeSetters.constructor
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = ModifierSupport.materializeModifier(composer, contentModifier)
+                val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
-                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
-                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                NodeUpdater.set(composer, columnPolicy, ComposeUiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
+                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
+                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
+                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
                 val current = state.value as PromoMaterialsState
                 // onAction's slot (bits 4-6) is passed on in place, since onAction is also the
                 // header's second parameter.
@@ -1669,13 +1624,13 @@ class CoroutineLauncher {
                 val refreshState = PullToRefresh.rememberState(composer)
                 val backgroundColor = (composer.consume(AppColorLocal.local) as AppColorScheme).background
                 val rectangle = PaddingSupport.RectangleShape
-                val refreshModifier = Backgrounds.background(Modifier, backgroundColor, rectangle).then(fillMaxSize)
+                val refreshModifier = DrawModifiers.background(ModifierCompanion.Default, backgroundColor, rectangle).then(fillMaxSize)
                 val refreshing = (state.value as PromoMaterialsState).isRefreshing
                 // Slot value 32 means onAction differs, so the callbacks that capture it are
                 // rebuilt.
                 val actionChanged = actionFlags == 32
                 var refreshCallback = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerCompanion.Empty
                 if (actionChanged || refreshCallback === empty) {
                     refreshCallback = ActionCallback(11, onAction)
                     composer.updateRememberedValue(refreshCallback)
@@ -1694,14 +1649,14 @@ class CoroutineLauncher {
                 )
                 // The column is closed here, so the dialog below is composed after it and outside
                 // the column node.
-                composer.endNode()
-                val focusManager = composer.consume(LocalFocusManager) as FocusManager
+                composer.end(true)
+                val focusManager = composer.consume(CompositionLocals.LocalFocusManager) as FocusManager
                 val selectedBanner = (state.value as PromoMaterialsState).selectedBanner
                 // Separate replace-group keys for the two branches keep the dialog's slots apart
                 // from the empty branch.
                 if (selectedBanner == null) {
                     composer.startReplaceGroup(820686916)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(820686917)
                     val dismissChanged = composer.changed(focusManager) or (actionFlags == 32)
@@ -1717,17 +1672,17 @@ class CoroutineLauncher {
                         composer,
                         432
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.updateScope(ContentRestart(state, onAction, changed, 5))
+            composer.endRestartGroup()?.block = ContentRestart(state, onAction, changed, 5)
         }
 
         @JvmStatic
         fun dashboardSettingsContent(changed: Int, parentComposer: Composer, state: State, onAction: (Any?) -> Unit) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(631507411)
             val dirtyState: Int
             if ((changed and 6) == 0) {
@@ -1737,38 +1692,38 @@ class CoroutineLauncher {
             }
             // onAction is compared only when the caller left its slot at 0.
             val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composer.changedInstance(onAction)) 32 else 16) else dirtyState
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val fillMaxSize = SizeModifiers.FillMaxSize
                 val contentModifier = LayoutSupport.navigationBarsPadding(
                     LayoutSupport.statusBarsPadding(
-                        Backgrounds.background(
+                        DrawModifiers.background(
                             fillMaxSize,
                             (composer.consume(AppColorLocal.local) as AppColorScheme).background,
                             PaddingSupport.RectangleShape
                         )
                     )
                 )
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, contentModifier)
-                val factory = NodeSetters.constructor
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = ModifierSupport.materializeModifier(composer, contentModifier)
+                val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
-                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
-                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-                val title = ResourceLoaders.stringResource(composer, R.string.dashboard_settings_title)
+                NodeUpdater.set(composer, columnPolicy, ComposeUiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
+                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
+                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
+                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
+                val title = ResourceLoaders.stringResource(composer, StringRes.dashboard_settings_title)
                 val actionFlags = dirty and 0x70
                 val actionChanged = actionFlags == 32
                 var backCallback = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerCompanion.Empty
                 if (actionChanged || backCallback === empty) {
                     backCallback = ActionCallback(18, onAction)
                     composer.updateRememberedValue(backCallback)
@@ -1797,7 +1752,7 @@ class CoroutineLauncher {
                     composer.updateRememberedValue(itemsContent)
                 }
                 LayoutSupport.lazyColumn(fillMaxSize, null, listPadding, null, null, null, false, null, itemsContent as Function1<*, *>, composer, 6, 506)
-                composer.endNode()
+                composer.end(true)
                 val loading = (state.value as DashboardSettingsState).isLoading
                 composer.consume(AppPaletteLocal.local) as AppPalette
                 // The loading overlay is composed after the column closes, as its sibling.
@@ -1805,64 +1760,64 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.updateScope(DashboardContentRestart(state, onAction, changed, 24))
+            composer.endRestartGroup()?.block = DashboardContentRestart(state, onAction, changed, 24)
         }
 
         @JvmStatic
         fun supportContent(changed: Int, parentComposer: Composer, state: State, onAction: (Any?) -> Unit) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-1954157988)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val base = Modifier
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val base = ModifierCompanion.Default
                 val contentModifier = LayoutSupport.navigationBarsPadding(base).then(SizeModifiers.FillMaxSize)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SpaceBetween, Alignment.Start, composer, 6)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, contentModifier)
-                val factory = NodeSetters.constructor
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.SpaceBetween, Alignments.Start, composer, 6)
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = ModifierSupport.materializeModifier(composer, contentModifier)
+                val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
-                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
-                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-                TopBars.topBar(null, ResourceLoaders.stringResource(composer, R.string.support_title), null, null, null, null, false, composer, 384, 121)
+                NodeUpdater.set(composer, columnPolicy, ComposeUiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
+                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
+                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
+                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
+                TopBars.topBar(null, ResourceLoaders.stringResource(composer, StringRes.support_title), null, null, null, null, false, composer, 384, 121)
                 // The list takes the column's remaining height between the top bar and the bottom
                 // spacer, with IME padding applied.
                 val listModifier = LayoutSupport.imePadding(WeightElement(1.0f, true))
                 val itemsChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
                 var itemsContent = composer.rememberedValue()
-                if (itemsChanged || itemsContent === Composer.Empty) {
+                if (itemsChanged || itemsContent === ComposerCompanion.Empty) {
                     itemsContent = ListItemsContent(state, onAction, 9)
                     composer.updateRememberedValue(itemsContent)
                 }
                 LayoutSupport.lazyColumn(listModifier, null, null, null, null, null, false, null, itemsContent as Function1<*, *>, composer, 0, 510)
                 PlatformSupport.bottomSpacer(0, 0, composer, LayoutSupport.statusBarsPadding(base))
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.updateScope(ContentRestart(state, onAction, changed, 9))
+            composer.endRestartGroup()?.block = ContentRestart(state, onAction, changed, 9)
         }
 
         // Provides a text toolbar to the secure field content.
         @JvmStatic
-        fun withSecureTextToolbar(content: ComposableLambda, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as Composer
+        fun withSecureTextToolbar(content: ComposableLambdaImpl, parentComposer: Composer, changed: Int) {
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(1141174275)
-            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                val toolbarLocal = LocalTextToolbar
+            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val toolbarLocal = CompositionLocals.LocalTextToolbar
                 // A new SecureTextToolbar is remembered whenever the ambient toolbar instance
                 // changes, and it replaces that toolbar for the content.
                 val toolbarChanged = composer.changed(composer.consume(toolbarLocal) as TextToolbar)
                 var toolbar = composer.rememberedValue()
-                if (toolbarChanged || toolbar === Composer.Empty) {
+                if (toolbarChanged || toolbar === ComposerCompanion.Empty) {
                     toolbar = SecureTextToolbar()
                     composer.updateRememberedValue(toolbar)
                 }
@@ -1870,7 +1825,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.updateScope(ToolbarProviderRestart(changed, 0, content))
+            composer.endRestartGroup()?.block = ToolbarProviderRestart(changed, 0, content)
         }
 
         @JvmStatic
@@ -1884,7 +1839,7 @@ class CoroutineLauncher {
             content: Function2<*, *, *>,
             enabled: Boolean
         ) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(1413012038)
             // 0x165b0 fixes the slots of the other parameters. Only onClick is compared, and only
             // when the caller left its slot at 0.
@@ -1893,10 +1848,10 @@ class CoroutineLauncher {
             var resolvedColors: IconButtonColors?
             var resolvedShape: Shape?
             var resolvedModifier: Modifier?
-            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
                 composer.startDefaults()
                 val dirtyDefaults: Int
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
                     dirtyDefaults = dirty and 0x71c00.inv()
                     resolvedColors = colors
@@ -1933,7 +1888,7 @@ class CoroutineLauncher {
                     }
                     resolvedShape = ShapeResolver.fromToken(IconButtonTokens.shape, composer)
                     dirtyDefaults = dirty and 0x71c00.inv()
-                    resolvedModifier = Modifier
+                    resolvedModifier = ModifierCompanion.Default
                     resolvedEnabled = true
                 }
                 composer.endDefaults()
@@ -1956,7 +1911,7 @@ class CoroutineLauncher {
                 resolvedShape = shape
             }
             // The resolved defaults and enabled flag are captured, so a restart reuses them.
-            composer.endRestartGroup()?.updateScope(IconButtonRestart(onClick, resolvedModifier, resolvedEnabled, resolvedColors, resolvedShape, content, changed))
+            composer.endRestartGroup()?.block = IconButtonRestart(onClick, resolvedModifier, resolvedEnabled, resolvedColors, resolvedShape, content, changed)
         }
 
         @JvmStatic
@@ -1970,7 +1925,7 @@ class CoroutineLauncher {
             content: Function2<*, *, *>,
             enabled: Boolean
         ) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-1134296466)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1996,11 +1951,11 @@ class CoroutineLauncher {
             if ((0x180000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 1048576 else 524288)
             }
-            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
                 composer.startReplaceGroup(977045485)
                 val remembered = composer.rememberedValue()
-                val interactionSource = (if (remembered === Composer.Empty) InlineSupport.rememberInteractionSource(composer) else remembered) as MutableInteractionSource
-                composer.endReplaceGroup()
+                val interactionSource = (if (remembered === ComposerCompanion.Empty) InlineSupport.rememberInteractionSource(composer) else remembered) as MutableInteractionSource
+                composer.end(false)
                 val minimumSize = modifier.then(InteractiveSize.minimum)
                 val padding = IconButtonTokens.padding
                 // Packed size: the width is iconSize plus padding on both sides, and the height is
@@ -2009,7 +1964,7 @@ class CoroutineLauncher {
                 // Both the container color and clickable follow enabled, so a disabled button
                 // draws its disabled container and receives enabled = false.
                 val clickModifier = Clickables.clickable(
-                    Backgrounds.background(
+                    DrawModifiers.background(
                         CompositionHelpers.clip(SizeModifiers.sizeOf(minimumSize, DpSizeValues.width(touchSize), DpSizeValues.height(touchSize)), shape),
                         if (enabled) colors.containerColor else colors.disabledContainerColor,
                         shape
@@ -2023,26 +1978,26 @@ class CoroutineLauncher {
                 )
                 val semanticsLambda = SemanticsLambda(12)
                 val buttonModifier = clickModifier.then(SemanticsElement(semanticsLambda))
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
+                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.Center, false)
                 val keyHash = CompositeKeys.current(composer)
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, buttonModifier)
-                val factory = NodeSetters.constructor
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = ModifierSupport.materializeModifier(composer, buttonModifier)
+                val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setKeyHash
+                NodeUpdater.set(composer, boxPolicy, ComposeUiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
+                val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
                 // The composite key hash is written only on insertion or when it differs from the
                 // remembered one.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositeKeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
                 val contentColor = if (enabled) colors.contentColor else colors.disabledContentColor
                 // content's slot moves from bits 19-21 down to bits 4-6 for provideLocals.
                 CompositionHelpers.provideLocals(
@@ -2051,22 +2006,22 @@ class CoroutineLauncher {
                     composer,
                     ((dirty shr 15) and 0x70) or 8
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.updateScope(IconButtonRestart(modifier, onClick, enabled, shape, colors, content, changed))
+            composer.endRestartGroup()?.block = IconButtonRestart(modifier, onClick, enabled, shape, colors, content, changed)
         }
 
         @JvmStatic
         fun promoMaterialsList(listState: PromoListState, onAction: (Any?) -> Unit, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-1283408300)
             val dirty = (if (composer.changed(listState)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val lazyListState = LazyListStates.remember(composer)
                 var trackerValue = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerCompanion.Empty
                 if (trackerValue === empty) {
                     // Starts at -1 and is remembered once; this composable never resets it.
                     trackerValue = IndexTracker(-1)
@@ -2099,32 +2054,32 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.updateScope(ListRestart(listState, onAction, changed, 29))
+            composer.endRestartGroup()?.block = ListRestart(listState, onAction, changed, 29)
         }
 
         @JvmStatic
         fun observePromoSideEffects(viewModel: PromoMaterialViewModel, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-896936659)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
-            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val context = composer.consume(LocalContext) as Context
+            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+                val context = composer.consume(AndroidLocals.LocalContext) as Context
                 val contract = ActivityContract(1)
                 val viewModelFlags = dirty and 0xe
                 // A slot value of 4 means the view model differs; otherwise changedInstance
                 // decides.
                 val callbackChanged = viewModelFlags == 4 || composer.changedInstance(viewModel)
                 var resultCallback = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerCompanion.Empty
                 if (callbackChanged || resultCallback === empty) {
                     resultCallback = PromoResultCallback(viewModel, 0)
                     composer.updateRememberedValue(resultCallback)
                 }
                 val launcher = ActivityResults.rememberLauncher(contract, resultCallback as Function1<*, *>, composer)
-                val clipboard = composer.consume(LocalClipboard) as Clipboard
+                val clipboard = composer.consume(CompositionLocals.LocalClipboard) as Clipboard
                 val snackbarHost = composer.consume(SnackbarLocal.local) as SnackbarHost
-                val copiedMessage = ResourceLoaders.stringResource(composer, R.string.marketing_promo_materials_detailed_copy_clipboard)
-                val errorMessage = ResourceLoaders.stringResource(composer, R.string.common_error_text)
+                val copiedMessage = ResourceLoaders.stringResource(composer, StringRes.marketing_promo_materials_detailed_copy_clipboard)
+                val errorMessage = ResourceLoaders.stringResource(composer, StringRes.common_error_text)
                 val keys = arrayOfNulls<Any>(0)
                 // The handler captures the launcher, context, snackbar host, both messages,
                 // clipboard and view model. A change to any of them rebuilds it.
@@ -2158,7 +2113,7 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.updateScope(PromoScreenRestart(viewModel, changed, 1))
+            composer.endRestartGroup()?.block = PromoScreenRestart(viewModel, changed, 1)
         }
 
         @JvmStatic
@@ -2172,44 +2127,44 @@ class CoroutineLauncher {
             parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(1481040720)
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(message)) 32 else 16) or
                 (if (composer.changed(errorText)) 256 else 128) or (if (composer.changed(hasError)) 2048 else 1024) or
                 (if (composer.changed(sendEnabled)) 16384 else 8192) or (if (composer.changedInstance(onAction)) 131072 else 65536)
-            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-                val focusManager = composer.consume(LocalFocusManager) as FocusManager
+            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+                val focusManager = composer.consume(CompositionLocals.LocalFocusManager) as FocusManager
                 val colorsLocal = AppColorLocal.local
                 val cardColor = (composer.consume(colorsLocal) as AppColorScheme).cardBackground
-                val formModifier = PaddingModifiers.padding(Backgrounds.background(modifier, cardColor, Shapes.rounded(16.0f)), 16.0f)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, formModifier)
-                val factory = NodeSetters.constructor
+                val formModifier = PaddingSupport.padding(DrawModifiers.background(modifier, cardColor, Shapes.rounded(16.0f)), 16.0f)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = ModifierSupport.materializeModifier(composer, formModifier)
+                val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
-                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
-                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-                val description = ResourceLoaders.stringResource(composer, R.string.support_send_message_description)
+                NodeUpdater.set(composer, columnPolicy, ComposeUiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
+                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
+                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
+                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
+                val description = ResourceLoaders.stringResource(composer, StringRes.support_send_message_description)
                 composer.consume(TypographyLocal.local) as Typography
                 val descriptionStyle = Typography.bodyStyle()
                 Texts.text(description, null, (composer.consume(colorsLocal) as AppColorScheme).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     descriptionStyle, composer, 0, 0, 131066)
-                val base = Modifier
-                val fieldModifier = PaddingModifiers.padding(base, 0.0f, 8.0f, 0.0f, 0.0f, 13)
-                val hint = ResourceLoaders.stringResource(composer, R.string.support_send_message_hint)
+                val base = ModifierCompanion.Default
+                val fieldModifier = PaddingSupport.paddingEdges(base, 0.0f, 8.0f, 0.0f, 0.0f, 13)
+                val hint = ResourceLoaders.stringResource(composer, StringRes.support_send_message_hint)
                 val actionFlags = dirty and 0x70000
                 val actionChanged = actionFlags == 131072
                 var messageCallback = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerCompanion.Empty
                 if (actionChanged || messageCallback === empty) {
                     messageCallback = MessageChangeCallback(4, onAction)
                     composer.updateRememberedValue(messageCallback)
@@ -2221,8 +2176,8 @@ class CoroutineLauncher {
                     (dirty shr 6) and 0xe,
                     4192880
                 )
-                val buttonModifier = PaddingModifiers.padding(base, 0.0f, 12.0f, 0.0f, 0.0f, 13)
-                val buttonState = ButtonState(ResourceLoaders.stringResource(composer, R.string.support_send_message), sendEnabled)
+                val buttonModifier = PaddingSupport.paddingEdges(base, 0.0f, 12.0f, 0.0f, 0.0f, 13)
+                val buttonState = ButtonState(ResourceLoaders.stringResource(composer, StringRes.support_send_message), sendEnabled)
                 val sendChanged = composer.changed(focusManager) or (actionFlags == 131072)
                 var sendCallback = composer.rememberedValue()
                 if (sendChanged || sendCallback === empty) {
@@ -2230,19 +2185,19 @@ class CoroutineLauncher {
                     composer.updateRememberedValue(sendCallback)
                 }
                 PaddingSupport.button(buttonModifier, buttonState, null, null, sendCallback as Function0<*>, composer, 0, 12)
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.updateScope(SupportFormRestart(modifier, message, errorText, hasError, sendEnabled, onAction, changed))
+            composer.endRestartGroup()?.block = SupportFormRestart(modifier, message, errorText, hasError, sendEnabled, onAction, changed)
         }
 
         @JvmStatic
         fun promoMaterialScreen(viewModel: PromoMaterialViewModel, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(1963317135)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
-            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 val viewModelFlags = dirty and 0xe
                 // Side effects are observed before state is collected and content composed. Bit 8
                 // is ORed into the view model's slot, matching the callee's flags.
@@ -2250,7 +2205,7 @@ class CoroutineLauncher {
                 val state = viewModel.collectState(composer)
                 val referenceChanged = viewModelFlags == 4 || composer.changedInstance(viewModel)
                 var actionReference = composer.rememberedValue()
-                if (referenceChanged || actionReference === Composer.Empty) {
+                if (referenceChanged || actionReference === ComposerCompanion.Empty) {
                     // Function reference to the view model's onAction, rebuilt only when the view
                     // model changes.
                     actionReference = ActionReference(
@@ -2268,15 +2223,15 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.updateScope(PromoScreenRestart(viewModel, changed, 0))
+            composer.endRestartGroup()?.block = PromoScreenRestart(viewModel, changed, 0)
         }
 
         @JvmStatic
         fun settingsDashboardScreen(viewModel: SettingsDashboardViewModel, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(-1994756834)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
-            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 val viewModelFlags = dirty and 0xe
                 val flags = 8 or viewModelFlags
                 val state = viewModel.collectState(composer)
@@ -2284,7 +2239,7 @@ class CoroutineLauncher {
                 val keys = arrayOfNulls<Any>(0)
                 val handlerChanged = composer.changedInstance(snackbarHost) or (viewModelFlags == 4 || composer.changedInstance(viewModel))
                 var handlerValue = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerCompanion.Empty
                 if (handlerChanged || handlerValue === empty) {
                     handlerValue = ListContentBuilder(29, snackbarHost, viewModel)
                     composer.updateRememberedValue(handlerValue)
@@ -2315,26 +2270,26 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.updateScope(ScreenRestart(viewModel, changed, 3))
+            composer.endRestartGroup()?.block = ScreenRestart(viewModel, changed, 3)
         }
 
         @JvmStatic
         fun supportScreen(viewModel: SupportViewModel, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(739352555)
             val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
-            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 SystemBars.configure(0L, 0L, false, composer, 0, 7)
                 val viewModelFlags = dirty and 0xe
                 val flags = 8 or viewModelFlags
                 val state = viewModel.collectState(composer)
                 val snackbarHost = composer.consume(SnackbarLocal.local) as SnackbarHost
-                val context = composer.consume(LocalContext) as Context
+                val context = composer.consume(AndroidLocals.LocalContext) as Context
                 val keys = arrayOfNulls<Any>(0)
                 val handlerChanged = composer.changedInstance(snackbarHost) or composer.changedInstance(context) or
                     (viewModelFlags == 4 || composer.changedInstance(viewModel))
                 var handlerValue = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerCompanion.Empty
                 if (handlerChanged || handlerValue === empty) {
                     handlerValue = SupportSideEffectHandler(snackbarHost, 29, context, viewModel)
                     composer.updateRememberedValue(handlerValue)
@@ -2378,40 +2333,40 @@ class CoroutineLauncher {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.updateScope(ScreenRestart(viewModel, changed, 16))
+            composer.endRestartGroup()?.block = ScreenRestart(viewModel, changed, 16)
         }
 
         @JvmStatic
         fun promoMaterialsHeader(state: PromoMaterialsState, onAction: (Any?) -> Unit, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as Composer
+            val composer = parentComposer as ComposerImpl
             composer.startRestartGroup(1659458045)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val barsPadded = LayoutSupport.navigationBarsPadding(Modifier)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val barsPadded = LayoutSupport.navigationBarsPadding(ModifierCompanion.Default)
                 composer.consume(AppPaletteLocal.local) as AppPalette
                 val shadowColor = AppPalette.shadow
                 val headerModifier = Shadows.shadow(barsPadded, shadowColor, 1.0f, 0.05f, 24)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, headerModifier)
-                val factory = NodeSetters.constructor
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = ModifierSupport.materializeModifier(composer, headerModifier)
+                val factory = ComposeUiNodeOps.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
-                NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
-                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-                val title = ResourceLoaders.stringResource(composer, R.string.marketing_promo_materials)
+                NodeUpdater.set(composer, columnPolicy, ComposeUiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNodeOps.setCompositionLocalMap)
+                NodeUpdater.set(composer, keyHash, ComposeUiNodeOps.setCompositeKeyHash)
+                NodeUpdater.apply(composer, ComposeUiNodeOps.applyOnDeactivated)
+                NodeUpdater.set(composer, materialized, ComposeUiNodeOps.setModifier)
+                val title = ResourceLoaders.stringResource(composer, StringRes.marketing_promo_materials)
                 val actionFlags = dirty and 0x70
                 val backChanged = actionFlags == 32
                 var backCallback = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerCompanion.Empty
                 if (backChanged || backCallback === empty) {
                     backCallback = ActionCallback(10, onAction)
                     composer.updateRememberedValue(backCallback)
@@ -2429,16 +2384,16 @@ class CoroutineLauncher {
                     filterOptions,
                     selectCallback as Function1<*, *>,
                     state.filters.selected,
-                    PaddingModifiers.paddingValues(12.0f, 0.0f, 12.0f, 8.0f, 2),
+                    PaddingSupport.paddingValues(12.0f, 0.0f, 12.0f, 8.0f, 2),
                     composer,
                     0,
                     1
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.updateScope(ListRestart(state, onAction, changed, 28))
+            composer.endRestartGroup()?.block = ListRestart(state, onAction, changed, 28)
         }
     }
 }

@@ -1,14 +1,12 @@
 package unnamed;
 
-import org.koin.core.module.Module;
-
 public abstract class DefaultConfigHolder {
-    public static final Module defaultConfig;
+    public static final ConfigBuilder defaultConfig;
 
     static {
         // Built once when the class loads; the lambda fills the builder before it is published.
         ModuleLambda moduleLamda = new ModuleLambda(25);
-        Module config = new Module();
+        ConfigBuilder config = new ConfigBuilder();
         moduleLamda.invoke(config);
         defaultConfig = config;
     }

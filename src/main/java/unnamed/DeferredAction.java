@@ -3,8 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 /**
  * One class for three composable calls, picked by kind. Primary, secondary and tertiary change
@@ -21,7 +19,7 @@ public final class DeferredAction implements Function2 {
     /**
      * The kind argument is ignored; this constructor always sets kind 2.
      */
-    public DeferredAction(int kind, Modifier modifier, StyleSpec style, Function1 textStyleApplier, boolean force, boolean enabled) {
+    public DeferredAction(int kind, ComposeModifier modifier, StyleSpec style, Function1 textStyleApplier, boolean force, boolean enabled) {
         this.kind = 2;
         this.primary = modifier;
         this.enabled = force;
@@ -41,7 +39,7 @@ public final class DeferredAction implements Function2 {
         switch (currentKind) {
             case 0:
                 final Function1 onConfirm = (Function1)second;
-                final Modifier modifier = (Modifier)first;
+                final ComposeModifier modifier = (ComposeModifier)first;
                 final FieldState state = (FieldState)third;
                 final Composer composer = (Composer)composerArg;
 
@@ -62,7 +60,7 @@ public final class DeferredAction implements Function2 {
                 return Unit.INSTANCE;
             // Kind 2 passes the text arguments in the order styledText takes them.
             default:
-                final Modifier textModifier = (Modifier)first;
+                final ComposeModifier textModifier = (ComposeModifier)first;
                 final Function1 textStyleApplier = (Function1)second;
                 final StyleSpec style = (StyleSpec)third;
                 final Composer textComposer = (Composer)composerArg;
@@ -89,7 +87,7 @@ public final class DeferredAction implements Function2 {
     /**
      * The kind argument is ignored; this constructor always sets kind 0.
      */
-    public DeferredAction(boolean enabled, Function1 onConfirm, Modifier modifier, boolean force, FieldState state, int kind) {
+    public DeferredAction(boolean enabled, Function1 onConfirm, ComposeModifier modifier, boolean force, FieldState state, int kind) {
         this.kind = 0;
         this.enabled = enabled;
         this.secondary = onConfirm;

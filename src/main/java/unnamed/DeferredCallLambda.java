@@ -9,9 +9,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.material3.ColorScheme;
 
 public final class DeferredCallLambda implements Function2 {
     /**
@@ -96,7 +93,7 @@ public final class DeferredCallLambda implements Function2 {
                 // The incoming changed Integer is only checked for null; the mask passed on is
                 // flagsB with its low bit set, run through ChangedFlags.update, while flagsA is
                 // forwarded unchanged as an ordinary argument.
-                changed = RecomposeScopeImplKt.updateChangedFlags(this.flagsB | 1);
+                changed = ChangedFlags.update(this.flagsB | 1);
                 InputFieldContent.show(
                         (String)this.first,
                         this.callback,
@@ -121,7 +118,7 @@ public final class DeferredCallLambda implements Function2 {
                 ((Integer)changedValue).getClass();
                 // The roles swap here: flagsA with its low bit set becomes the changed mask, and
                 // flagsB is passed last, unchanged.
-                changed = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
+                changed = ChangedFlags.update(this.flagsA | 1);
                 RequestFactory.build(
                         (FloatSink)this.first,
                         this.modifier,

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.Unit
-import androidx.compose.runtime.Composer
 
 class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: Any?, val fourth: Any?) : Function0<Any?> {
     /**
@@ -11,7 +10,7 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: 
     override fun invoke(): Any {
         return when (this.kind) {
             0 -> {
-                val composer = this.first as Composer
+                val composer = this.first as z33
                 val observer = this.second as CoroutineLauncher
                 val reader = this.third as SlotCursor
                 val writer = this.fourth as ContentReference
@@ -89,7 +88,7 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                 val get4 = this.fourth as TestLettersSetting
                 val value = get.source.storage.preferences.getString("SP_FAKE_LETTERS", "") ?: ""
                 // The last argument is true only when the fake-letters string is non-empty.
-                ToggleState(false, get2.source.storage.preferences.getBoolean("SP_TEST_SERVER", false), get3.getString(R.string.deeplink_scheme), value, get4.source.storage.preferences.getBoolean("SP_USE_TEST_LETTERS", false), value.length > 0)
+                ToggleState(false, get2.source.storage.preferences.getBoolean("SP_TEST_SERVER", false), get3.getString(StringRes.deeplink_scheme), value, get4.source.storage.preferences.getBoolean("SP_USE_TEST_LETTERS", false), value.length > 0)
             }
         }
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import net.bytebuddy.description.method.ParameterDescription;
-import net.bytebuddy.description.annotation.AnnotationDescription;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import net.bytebuddy.asm.Advice;
+import net.bytebuddy.asm.Advice$Delegator$ForRegularInvocation$Factory;
+import net.bytebuddy.asm.Advice$Local;
+import net.bytebuddy.asm.Advice$OnMethodExit;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
 
@@ -18,9 +18,9 @@ import net.bytebuddy.description.type.TypeDescription;
 public final class DelegateAdvice implements AnnotatedMethodInfo {
     public final Key3 adviceMethod;
 
-    public final Advice.Delegator.ForRegularInvocation.Factory delegatorFactory;
+    public final Advice$Delegator$ForRegularInvocation$Factory delegatorFactory;
 
-    public DelegateAdvice(Key3 methodDescription, Advice.Delegator.ForRegularInvocation.Factory delegatorFactory) {
+    public DelegateAdvice(Key3 methodDescription, Advice$Delegator$ForRegularInvocation$Factory delegatorFactory) {
         this.adviceMethod = methodDescription;
         this.delegatorFactory = delegatorFactory;
     }
@@ -28,7 +28,7 @@ public final class DelegateAdvice implements AnnotatedMethodInfo {
     @Override // unnamed.AnnotatedMethodInfo
     public DelegatorStep asMethodEnter(List assigners, MethodGraphCompiler compiler, AnnotatedMethodInfo handlerFactory, ParameterBinderFactory binderFactory) {
         AnnotationLookup delegator;
-        Advice.Delegator.ForRegularInvocation.Factory factory = this.delegatorFactory;
+        Advice$Delegator$ForRegularInvocation$Factory factory = this.delegatorFactory;
         Key3 methodDescription = this.adviceMethod;
         // false builds the enter binding; the exit path passes true.
         DelegatorBinding make = factory.make(methodDescription, false);
@@ -48,7 +48,7 @@ public final class DelegateAdvice implements AnnotatedMethodInfo {
         Key3 method = this.adviceMethod;
         for (ParameterDescription parameterDescription : (Iterable<ParameterDescription>) method.getParameters()) {
             String name;
-            AnnotationDescription localAnnotation = parameterDescription.getDeclaredAnnotations().ofType(Advice.Local.class);
+            AnnotationDescription localAnnotation = parameterDescription.getDeclaredAnnotations().ofType(Advice$Local.class);
             TypeDefinition actual = null;
             if (localAnnotation != null) {
                 AnnotationRegistry annotationValue = (AnnotationRegistry) localAnnotation.getValue(AnnotationValueLookup.LOCAL_VALUE);
@@ -67,13 +67,13 @@ public final class DelegateAdvice implements AnnotatedMethodInfo {
                 }
             }
         }
-        Advice.Delegator.ForRegularInvocation.Factory factory = this.delegatorFactory;
+        Advice$Delegator$ForRegularInvocation$Factory factory = this.delegatorFactory;
         DelegatorBinding make = factory.make(method, true);
         AnnotationLookup annotations = method.getDeclaredAnnotations();
         DelegatorImplementation delegator = (DelegatorImplementation) make;
         ParameterBinder complex = binderFactory.make(annotations, delegator.getDelegate().method, true);
         TypeDefinition type = handlerFactory.getAdviceType();
-        TypeDescription exitType = (TypeDescription) ((AnnotationRegistry) method.getDeclaredAnnotations().ofType(Advice.OnMethodExit.class)
+        TypeDescription exitType = (TypeDescription) ((AnnotationRegistry) method.getDeclaredAnnotations().ofType(Advice$OnMethodExit.class)
                 .getValue(OnExitProperties.TYPE)).resolve(TypeDescription.class);
         // A NoThrowable exit type selects the step that carries no exit type; any other type is
         // passed on to the step.

@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves two draw calls. Mode 0 draws a BitmapSource and any other mode draws a
@@ -35,17 +33,17 @@ public final class DelegatingFunction2 implements Function2 {
         switch (mode) {
             case 0:
                 BitmapSource bitmap = (BitmapSource) state;
-                Composer bitmapComposer = (Composer) composer;
+                UiComposer bitmapComposer = (UiComposer) composer;
                 ((Integer) changedFlags).getClass();
                 // Bit 0 is always set before the flags are updated.
-                int bitmapFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int bitmapFlags = ChangedFlags.updateFlags(flags | 1);
                 ImageContent.drawBitmap(bitmap, tag, source, offset, bitmapComposer, bitmapFlags, count);
                 return Unit.INSTANCE;
             default:
                 VectorGraphic graphic = (VectorGraphic) state;
-                Composer graphicComposer = (Composer) composer;
+                UiComposer graphicComposer = (UiComposer) composer;
                 ((Integer) changedFlags).getClass();
-                int graphicFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int graphicFlags = ChangedFlags.updateFlags(flags | 1);
                 ImageContent.drawVector(graphic, tag, source, offset, graphicComposer, graphicFlags, count);
                 return Unit.INSTANCE;
         }

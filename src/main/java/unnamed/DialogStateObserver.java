@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.koin.core.scope.Scope;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -22,7 +20,7 @@ public final class DialogStateObserver extends CloseableViewModel {
             Logger2.fail("KoinApplication has not been started");
             throw null;
         }
-        EventSink eventSink = (EventSink) ((Scope) koin.scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null);
+        EventSink eventSink = (EventSink) ((DependencyScope) koin.scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(EventSink.class), null);
         this.stateMap = new LinkedHashMap();
         MutableStateFlow flow = ((ResultStore) eventSink).resultsFlow();
         // Result keys are collected on the IO dispatcher and handled in the scope returned by

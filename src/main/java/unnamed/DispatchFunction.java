@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Routes a two-argument call to one of five composable calls chosen by variant. Variant 4 and any
@@ -28,23 +26,23 @@ public final class DispatchFunction implements Function2 {
                 // Throws NullPointerException when the second argument is null, before anything is
                 // rendered. Every branch does the same.
                 obj2.getClass();
-                PlatformDefaults.ProvideContent(this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                PlatformDefaults.ProvideContent(this.modifier, (xb1) obj, ChangedFlags.changedFor(1));
                 return Unit.INSTANCE;
             case 1:
                 obj2.getClass();
-                ActionDispatcher.dispatch(this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ActionDispatcher.dispatch(this.modifier, (xb1) obj, ChangedFlags.changedFor(1));
                 return Unit.INSTANCE;
             case 2:
                 obj2.getClass();
-                ComposeUtils3.ShimmerOverlay(this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeUtils3.ShimmerOverlay(this.modifier, (xb1) obj, ChangedFlags.changedFor(1));
                 return Unit.INSTANCE;
             case 3:
                 obj2.getClass();
-                ComposeUtils3.ShimmerBackground(this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeUtils3.ShimmerBackground(this.modifier, (xb1) obj, ChangedFlags.changedFor(1));
                 return Unit.INSTANCE;
             default:
                 obj2.getClass();
-                CookieMappers.PreloadDescription(this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                CookieMappers.PreloadDescription(this.modifier, (xb1) obj, ChangedFlags.changedFor(1));
                 return Unit.INSTANCE;
         }
     }

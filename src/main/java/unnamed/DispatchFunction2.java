@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 public final class DispatchFunction2 implements Function2 {
 
@@ -27,7 +26,7 @@ public final class DispatchFunction2 implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         int flags;
         int kind = this.kind;
-        Composer composer2 = (Composer) composer;
+        ComposerHandle composer2 = (ComposerHandle) composer;
         // Dereferences the second argument, so a null one throws NullPointerException before
         // anything renders.
         obj.getClass();

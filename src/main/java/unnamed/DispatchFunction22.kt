@@ -4,7 +4,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineContextKt
 import org.melvorix.uikit.core.CellCornersType
-import androidx.compose.runtime.Composer
 
 /**
  * One Function2 shared by several call sites. type picks the branch, and target is cast to what
@@ -49,7 +48,7 @@ class DispatchFunction22 : Function2<Any?, Any?, Any?> {
         val target = this.target
         when (this.type) {
             0 -> {
-                ContentViews.Content(target as ContentModel, flag, obj as Composer, ChangedFlags.updateChangedFlags(1))
+                ContentViews.Content(target as ContentModel, flag, obj as UiComposer, ChangedFlags.update(1))
                 return Unit
             }
             1 -> {
@@ -63,7 +62,7 @@ class DispatchFunction22 : Function2<Any?, Any?, Any?> {
                 )
             }
             2 -> {
-                ToggleViews.Toggle(flag, target as Function1<Any?, Unit>, obj as Composer, ChangedFlags.updateChangedFlags(1))
+                ToggleViews.Toggle(flag, target as Function1<Any?, Unit>, obj as UiComposer, ChangedFlags.update(1))
                 return Unit
             }
             3 -> {
@@ -74,7 +73,7 @@ class DispatchFunction22 : Function2<Any?, Any?, Any?> {
                 return state.copy(if (flag) false else state.enabled, false, error == null, error != null)
             }
             else -> {
-                CellCornerViews.CellCorners(target as CellCornersType, flag, obj as Composer, ChangedFlags.updateChangedFlags(1))
+                CellCornerViews.CellCorners(target as CellCornersType, flag, obj as UiComposer, ChangedFlags.update(1))
                 return Unit
             }
         }

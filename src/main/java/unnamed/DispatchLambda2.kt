@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.view.KeyEvent
 import android.view.MotionEvent
-import androidx.compose.ui.Modifier
 
 /**
  * Shared lambda body; [kind] selects the action that [invoke] performs on [first] and [second].
@@ -92,7 +91,7 @@ class DispatchLambda2(private val kind: Int, private val first: Any?, private va
         Unit
     }
             5->{
-        (first as nf3).d(second as Modifier.Node)
+        (first as nf3).d(second as ModifierNode)
         Unit
     }
             6->{

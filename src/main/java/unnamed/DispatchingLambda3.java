@@ -9,8 +9,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.ComposerImpl;
 
 final class ComposableInvoker implements Function2 {
    // Selects which of the merged composable calls this instance runs
@@ -44,7 +42,7 @@ final class ComposableInvoker implements Function2 {
       switch(variant) {
       case 0: {
          ComposableBlock block = (ComposableBlock) this.target;
-         ComposerImpl composeScope = (ComposerImpl) composer;
+         ComposeScope composeScope = (ComposeScope) composer;
          // Variant 0 ORs 1 onto the result of updateFlags(intArgument), whereas variant 1 ORs 1
          // into the input before calling updateFlags.
          int flags = 1 | FloatUtils.updateFlags(intArgument);
@@ -54,11 +52,11 @@ final class ComposableInvoker implements Function2 {
       case 1: {
          ChipApplicator applicator = (ChipApplicator) this.target;
          LazyRegistry listener = (LazyRegistry) this.first;
-         Modifier modifier = (Modifier) this.second;
+         ComposeModifier modifier = (ComposeModifier) this.second;
          Function1 onClick = (Function1) this.third;
          Function1 onSubmenuClick = (Function1) this.fourth;
          Function2 indicatorContent = (Function2) this.fifth;
-         ComposerImpl composeScope = (ComposerImpl) composer;
+         ComposeScope composeScope = (ComposeScope) composer;
          ChipComponents.ChipItem(applicator, listener, modifier, onClick, onSubmenuClick, indicatorContent, composeScope, FloatUtils.updateFlags(intArgument | 1));
          return Unit.INSTANCE;
       }
@@ -69,7 +67,7 @@ final class ComposableInvoker implements Function2 {
          Function2 secondContent = (Function2) this.third;
          SlotState slotState = (SlotState) this.fourth;
          Function2 slotContent = (Function2) this.fifth;
-         ComposerImpl composeScope = (ComposerImpl) composer;
+         ComposeScope composeScope = (ComposeScope) composer;
          // The default branch uses the constant updateFlags(1) and passes intArgument to
          // ContentWithSlots as its first argument instead.
          int flags = FloatUtils.updateFlags(1);

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
-import androidx.compose.ui.Modifier
 
 /**
  * Routes drag events either to its own targetNode or to the one descendant routing node under the
@@ -9,7 +8,7 @@ import androidx.compose.ui.Modifier
  */
 internal class DragAndDropRoutingNode(
     val callback: ((DragAndDropEvent2) -> Unit)? = null
-) : Modifier.Node(), ToggleHandler2, DropEventTarget,
+) : ModifierNode(), ToggleHandler2, DropEventTarget,
     SizeAwareNode, DragAndDropHost {
     var targetNode: DropEventTarget? = null
     override val traversalKey: Any

@@ -4,19 +4,6 @@ import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ComposedModifierKt;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.gestures.DraggableElement;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors;
-import androidx.compose.foundation.text.input.TextFieldState;
-import androidx.compose.foundation.text.input.internal.TextLayoutState;
-import androidx.compose.foundation.text.contextmenu.modifier.ToolbarRequester;
-import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Composable body for a text box with drag behaviour. Every field is captured from the enclosing
@@ -66,8 +53,8 @@ public final class DraggableContentLambda implements Function2 {
         // on separately.
         boolean shouldRender = (intValue & 3) != 2;
         int changed = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(shouldRender, changed)) {
+        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        if (composerImpl.shouldExecute(changed, shouldRender)) {
             int maxLines;
             // Multi-line limits mean unbounded lines. Everything else is a single line.
             if (layoutState instanceof MultiLineLimits) {
@@ -76,35 +63,35 @@ public final class DraggableContentLambda implements Function2 {
                 maxLines = 1;
             }
             TextLayoutModifier layoutModifier = new TextLayoutModifier(density, 2);
-            Modifier baseModifier = KeyEventUtils.chain(SelectionContainer.INSTANCE, layoutModifier);
+            UiModifier baseModifier = KeyEventUtils.chain(SelectionContainer.INSTANCE, layoutModifier);
             RangeChecks.validateMinMax(1, maxLines);
             // The line-limit modifier is added only when the line count is bounded. The size
             // modifier is always appended last.
-            Modifier supportMinWidthModifier = (maxLines != Integer.MAX_VALUE ? baseModifier.then(new ModifierNodeElement1(1, maxLines, contentPadding)) : baseModifier).then(new SizeModifierElement(contentPadding));
-            Modifier supportDraggable = DeferredFactory.wrap(supportMinWidthModifier);
-            Modifier rememberBox = supportDraggable.then(new DraggableElement(enabled, reverse, density, interactionSource, dragState, scrollConfig, flingEnabled, flingBehavior, orientation, gesturesState, overscrollEffect));
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(DefaultColors.DEFAULT_ALIGNMENT, true);
+            UiModifier supportMinWidthModifier = (maxLines != Integer.MAX_VALUE ? baseModifier.then(new ModifierNodeElement1(1, maxLines, contentPadding)) : baseModifier).then(new SizeModifierElement(contentPadding));
+            UiModifier supportDraggable = DeferredFactory.wrap(supportMinWidthModifier);
+            UiModifier rememberBox = supportDraggable.then(new DraggableElement(enabled, reverse, density, interactionSource, dragState, scrollConfig, flingEnabled, flingBehavior, orientation, gesturesState, overscrollEffect));
+            MeasurePolicy measurePolicy = PlatformDefaults.boxMeasurePolicy(DefaultColors.DEFAULT_ALIGNMENT, true);
             // The 64-bit compound key is folded to an int by XOR of its high and low halves.
-            int rememberCompositionContext = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int rememberCompositionContext = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentMap currentCompositionLocalScope = composerImpl.currentLocalScope();
-            Modifier skiaShader = ComposedModifierKt.materializeModifier(composerImpl, rememberBox);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            UiModifier skiaShader = KeyEventUtils.materialize(composerImpl, rememberBox);
+            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             // A new node is created only while inserting, otherwise the existing one is reused.
             // The setters below apply to that node and must stay before the node's group is
             // closed.
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             }
             else {
                 composerImpl.useNode();
             }
             // Measure policy, locals, key hash, attach callback, then modifier, in this order.
-            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composerImpl, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composerImpl, rememberCompositionContext, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composerImpl, skiaShader, ComposeUiNode.Companion.getSetModifier());
+            RequestFactory.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+            RequestFactory.set(composerImpl, currentCompositionLocalScope, NodeSetters.SET_LOCALS);
+            RequestFactory.set(composerImpl, rememberCompositionContext, NodeSetters.SET_KEY_HASH);
+            RequestFactory.init(composerImpl, NodeSetters.ON_ATTACH);
+            RequestFactory.set(composerImpl, skiaShader, NodeSetters.SET_MODIFIER);
             PlatformDefaults.renderContent(new TextContent(density, interactionSource, contentPadding, isVertical, contentSlot), composerImpl, 0);
             // Handles are shown only when fling and enabled are both true and showHandles is true.
             if (flingEnabled && enabled && (Boolean) dragState.showHandles.getValue()) {
@@ -115,14 +102,14 @@ public final class DraggableContentLambda implements Function2 {
                 HandleComposables.cursorHandle(dragState, composerImpl, 0);
                 composerImpl.startReplaceGroup(-810526873);
                 HandleComposables.selectionHandles(dragState, composerImpl, 0);
-                composerImpl.endReplaceGroup();
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-810390690);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
             // Closes the node group opened by startReusableNode.
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
         }
         else {
             // With unchanged inputs, the whole group is skipped and its previous content is kept.

@@ -1,13 +1,10 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ModifierNodeElement
-
 class DrawModifierElement(
     val color: Long,
     val brush: SizeMeasurer,
     val onDraw: (Any?) -> Unit
-) : ModifierNodeElement<Modifier.Node>() {
+) : ModifierNodeElement2() {
 
     val alpha: Float = 1f
 
@@ -20,7 +17,7 @@ class DrawModifierElement(
         return node
     }
 
-    override fun update(node: Modifier.Node) {
+    override fun update(node: ModifierNode) {
         var it = node as DrawNode
         it.color = color
         // Only a brush change marks the node as changed; color is always reassigned.

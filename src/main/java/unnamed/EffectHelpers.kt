@@ -1,34 +1,30 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
 
 object EffectHelpers {
     fun rememberEffect(firstKey: Any?, secondKey: Any?, block: (Any?) -> Unit, composer: Composer) {
         // Uses or rather than ||, so changed runs for both keys even when the first already
         // reports a change.
         var value = composer.changed(firstKey) or composer.changed(secondKey)
-        var b = composer.rememberedValue()
+        var b = composer.nextSlot()
         // The slot is also filled on the first call, when it still holds EMPTY; otherwise the
         // stored adapter is kept.
-        if (value || b == Composer.Empty) {
+        if (value || b == Composer.EMPTY) {
             b = ActivityResultCallbackAdapter(block)
-            composer.updateRememberedValue(b)
+            composer.updateValue(b)
         }
         b as ActivityResultCallbackAdapter
     }
 
     fun rememberEffect1Key(key: Any?, block: (Any?) -> Unit, composer: Composer) {
         var value = composer.changed(key)
-        var b = composer.rememberedValue()
-        if (value || b == Composer.Empty) {
+        var b = composer.nextSlot()
+        if (value || b == Composer.EMPTY) {
             b = ActivityResultCallbackAdapter(block)
-            composer.updateRememberedValue(b)
+            composer.updateValue(b)
         }
         b as ActivityResultCallbackAdapter
     }
@@ -37,10 +33,10 @@ object EffectHelpers {
         var dirty = false
         // Every key is checked; the loop never stops at the first change.
         for (key in keys) dirty = dirty or composer.changed(key)
-        var obj = composer.rememberedValue()
-        if (dirty || obj == Composer.Empty) {
+        var obj = composer.nextSlot()
+        if (dirty || obj == Composer.EMPTY) {
             obj = ActivityResultCallbackAdapter(block)
-            composer.updateRememberedValue(obj)
+            composer.updateValue(obj)
         }
     }
 
@@ -49,10 +45,10 @@ object EffectHelpers {
         // earlier one.
         val applyScope = composer.applyCoroutineContext
         var marked = composer.changed(key1)
-        var b = composer.rememberedValue()
-        if (marked || b == Composer.Empty) {
+        var b = composer.nextSlot()
+        if (marked || b == Composer.EMPTY) {
             b = RememberedCoroutineFunction(applyScope, block)
-            composer.updateRememberedValue(b)
+            composer.updateValue(b)
         }
         b as RememberedCoroutineFunction
     }
@@ -65,10 +61,10 @@ object EffectHelpers {
     ) {
         val applyScope = composer.applyCoroutineContext
         var value = composer.changed(firstKey) or composer.changed(secondKey)
-        var b = composer.rememberedValue()
-        if (value || b == Composer.Empty) {
+        var b = composer.nextSlot()
+        if (value || b == Composer.EMPTY) {
             b = RememberedCoroutineFunction(applyScope, block)
-            composer.updateRememberedValue(b)
+            composer.updateValue(b)
         }
         b as RememberedCoroutineFunction
     }
@@ -77,10 +73,10 @@ object EffectHelpers {
         val applyScope = composer.applyCoroutineContext
         var dirty = false
         for (key in keys) dirty = dirty or composer.changed(key)
-        var obj2 = composer.rememberedValue()
-        if (dirty || obj2 == Composer.Empty) {
+        var obj2 = composer.nextSlot()
+        if (dirty || obj2 == Composer.EMPTY) {
             obj2 = RememberedCoroutineFunction(applyScope, block)
-            composer.updateRememberedValue(obj2)
+            composer.updateValue(obj2)
         }
     }
 

@@ -13,7 +13,8 @@ import java.security.AccessController;
 import java.security.ProtectionDomain;
 import java.util.List;
 
-import net.bytebuddy.agent.builder.AgentBuilder;
+import net.bytebuddy.agent.builder.AgentBuilder$Default$ExecutingTransformer$Factory$CreationAction;
+import net.bytebuddy.agent.builder.AgentBuilder$LambdaInstrumentationStrategy;
 
 public final class ExecutingTransformer extends AbstractBaseTransformer {
 
@@ -49,7 +50,7 @@ public final class ExecutingTransformer extends AbstractBaseTransformer {
             // the path stays on.
             usesSecurityManager = true;
         }
-        TransformerFactory factory = (TransformerFactory) PrivilegedHelper.doPrivileged(AgentBuilder.Default.ExecutingTransformer.Factory.CreationAction.INSTANCE);
+        TransformerFactory factory = (TransformerFactory) PrivilegedHelper.doPrivileged(AgentBuilder$Default$ExecutingTransformer$Factory$CreationAction.INSTANCE);
     }
 
     public ExecutingTransformer(BindingResolver bindingResolver,
@@ -61,7 +62,7 @@ public final class ExecutingTransformer extends AbstractBaseTransformer {
                                 InstrumentationFactory instrumentationFactory,
                                 TransformCallback callback,
                                 InitializationStrategy initializationStrategy,
-                                AgentBuilder.LambdaInstrumentationStrategy lambdaInstrumentationStrategy,
+                                AgentBuilder$LambdaInstrumentationStrategy lambdaInstrumentationStrategy,
                                 RetransformTypings retransformTypings,
                                 LookupInitializers lookupInitializers,
                                 LambdaInitializer lambdaInstrumentationInitializer,

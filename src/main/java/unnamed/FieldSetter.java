@@ -1,15 +1,12 @@
 package unnamed;
 
-import net.bytebuddy.implementation.bytecode.ByteCodeAppender;
-import net.bytebuddy.description.method.MethodDescription;
-import net.bytebuddy.description.method.ParameterDescription;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.implementation.bytecode.StackManipulation$Trivial;
 import net.bytebuddy.implementation.bytecode.member.FieldAccess;
 import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
 
@@ -17,7 +14,7 @@ import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
  * Emits code that stores one parameter of the instrumented method into the located field and then
  * applies the termination handler.
  */
-public final class FieldSetter implements ByteCodeAppender {
+public final class FieldSetter implements ContentApplier {
 
     public final TypeDescription instrumentedType;
 
@@ -32,7 +29,7 @@ public final class FieldSetter implements ByteCodeAppender {
     }
 
     @Override
-    public final ByteCodeAppender.Size apply(MethodWriter methodVisitor, CodeContext context, MethodDescription instrumentedMethod) {
+    public final AppenderSize apply(MethodWriter methodVisitor, CodeContext context, InstrumentedMethod instrumentedMethod) {
         FieldInfo fieldDescription = fieldLocator.locate(instrumentedMethod);
         // An instance field needs a receiver, so a static method cannot set it. A final field may
         // not be set from a regular method; only non-methods pass this check.
@@ -52,9 +49,9 @@ public final class FieldSetter implements ByteCodeAppender {
         }
         // This loads the parameter and then converts it from the parameter's type to the field's
         // type with the configured typing.
-        StackManipulation.Compound valueLoading = new StackManipulation.Compound(new StackManipulation[]{
-                MethodVariableAccess.load((ParameterDescription) instrumentedMethod.getParameters().get(parameterIndex)),
-                parameterSetter.assigner.assign(((ParameterDescription) instrumentedMethod.getParameters().get(parameterIndex)).getType(),
+        CompoundOperation valueLoading = new CompoundOperation(new StackOperation[]{
+                MethodVariableAccess.load((ParameterInfo) instrumentedMethod.getParameters().get(parameterIndex)),
+                parameterSetter.assigner.assign(((ParameterInfo) instrumentedMethod.getParameters().get(parameterIndex)).getType(),
                         fieldDescription.getType(), parameterSetter.typing)});
         // The load is invalid when the assigner cannot convert the parameter type to the field
         // type.
@@ -64,30 +61,30 @@ public final class FieldSetter implements ByteCodeAppender {
         }
         // Order matters. For a non-static method, the receiver must be pushed below the value
         // before the field access. A static method pushes nothing first.
-        List<StackManipulation> operations = Arrays.asList(new StackManipulation[]{
-                ((ModifierSource) instrumentedMethod).isStatic() ? StackManipulation.Trivial.INSTANCE : MethodVariableAccess.loadThis(),
+        List<StackOperation> operations = Arrays.asList(new StackOperation[]{
+                ((ModifierSource) instrumentedMethod).isStatic() ? StackManipulation$Trivial.INSTANCE : MethodVariableAccess.loadThis(),
                 valueLoading,
                 FieldAccess.forField(fieldDescription).a(),
                 setter.terminationHandler.resolve(instrumentedMethod)});
         // Nested compounds are flattened and no-op operations dropped before their sizes are summed
-        ArrayList<StackManipulation> flattened = new ArrayList<>();
-        for (StackManipulation operation : operations) {
-            if (operation instanceof StackManipulation.Compound) {
-                flattened.addAll(((StackManipulation.Compound) operation).operations);
+        ArrayList<StackOperation> flattened = new ArrayList<>();
+        for (StackOperation operation : operations) {
+            if (operation instanceof CompoundOperation) {
+                flattened.addAll(((CompoundOperation) operation).operations);
                 continue;
             }
-            if (!(operation instanceof StackManipulation.Trivial)) {
+            if (!(operation instanceof StackManipulation$Trivial)) {
                 flattened.add(operation);
             }
         }
-        Iterator<StackManipulation> iterator = flattened.iterator();
+        Iterator<StackOperation> iterator = flattened.iterator();
         // Operation sizes are aggregated in emission order. The maximum is reported together with
         // the instrumented method's own stack size.
         OperationSize size = OperationSize.ZERO;
         while (iterator.hasNext()) {
             size = size.aggregate(iterator.next().apply(methodVisitor, context));
         }
-        return new ByteCodeAppender.Size(size.maximalSize, ((SizedMethod) instrumentedMethod).getStackSize());
+        return new AppenderSize(size.maximalSize, ((SizedMethod) instrumentedMethod).getStackSize());
     }
 
     @Override

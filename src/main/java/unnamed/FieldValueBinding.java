@@ -7,14 +7,12 @@
  */
 package unnamed;
 
-import net.bytebuddy.description.ModifierReviewable;
-import net.bytebuddy.implementation.bytecode.StackManipulation;
-import net.bytebuddy.description.method.MethodDescription;
-import net.bytebuddy.asm.Advice;
+import net.bytebuddy.asm.Advice$FieldValue;
+import net.bytebuddy.asm.Advice$OffsetMapping$Sort;
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.assign.Assigner;
+import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
 
-public abstract class FieldValueBinding implements Advice.OffsetMapping {
+public abstract class FieldValueBinding implements ExitValueHandler {
 
     public static final Key3 valueMethod;
     public static final Key3 declaringTypeMethod;
@@ -25,11 +23,11 @@ public abstract class FieldValueBinding implements Advice.OffsetMapping {
      * Parameter type that the field value is converted to when read and converted from when
      * written.
      */
-    public final TypeDescription.Generic target;
+    public final TypeDescription.a_2 target;
     public final boolean readOnly;
-    public final Assigner.Typing typing;
+    public final Assigner$Typing typing;
 
-    public FieldValueBinding(TypeDescription.Generic target, boolean readOnly, Assigner.Typing typing) {
+    public FieldValueBinding(TypeDescription.a_2 target, boolean readOnly, Assigner$Typing typing) {
         this.target = target;
         this.readOnly = readOnly;
         this.typing = typing;
@@ -59,7 +57,7 @@ public abstract class FieldValueBinding implements Advice.OffsetMapping {
     }
 
     @Override
-    public final Advice.OffsetMapping.Target resolve(TypeDescription instrumentedType, MethodDescription instrumentedMethod, Assigner assigner, Advice.ArgumentHandler context, Advice.OffsetMapping.Sort sort) {
+    public final ValueAccessor resolve(TypeDescription instrumentedType, MethodDescription instrumentedMethod, ValueAssigner assigner, AdviceArguments context, Advice$OffsetMapping$Sort sort) {
         // The cast means resolve works only on NamedFieldValueBinding instances; any other
         // subclass reaching here throws ClassCastException.
         NamedFieldValueBinding binding = (NamedFieldValueBinding) this;
@@ -82,14 +80,14 @@ public abstract class FieldValueBinding implements Advice.OffsetMapping {
         }
         FieldInfo fieldDescription = fieldLocation.getField();
         // A static method has no instance, so it cannot reach an instance field.
-        if (!((ModifierReviewable.AbstractBase) fieldDescription).isStatic() && ((ModifierReviewable.AbstractBase) instrumentedMethod).isStatic()) {
+        if (!((BaseModuleElement) fieldDescription).isStatic() && ((BaseModuleElement) instrumentedMethod).isStatic()) {
             Unreachable.fail("Cannot access non-static field ", fieldDescription, " from static method ", instrumentedMethod);
             return null;
         }
         // Before the super constructor call an instance field can be written but not read. A
         // read-only binding therefore fails, and a writable one gets a write-only accessor that
         // converts target to the field type.
-        if (sort.isPremature(instrumentedMethod) && !((ModifierReviewable.AbstractBase) fieldDescription).isStatic()) {
+        if (sort.isPremature(instrumentedMethod) && !((BaseModuleElement) fieldDescription).isStatic()) {
             if (readOnly) {
                 Unreachable.failAround(fieldDescription, "Cannot read ", " before super constructor call");
                 return null;
@@ -123,7 +121,7 @@ public abstract class FieldValueBinding implements Advice.OffsetMapping {
 
         // Resolved once at class load; getOnly expects exactly one declared method of each name on
         // the annotation.
-        MethodCollection fieldDescriptions = TypeDescription.ForLoadedType.of(Advice.FieldValue.class).getDeclaredMethods();
+        MethodCollection fieldDescriptions = TypeDescription.ForLoadedType.of(Advice$FieldValue.class).getDeclaredMethods();
         MethodSelection valueMethodMatcher = (MethodSelection) fieldDescriptions.filter(MatcherFactory.named("value"));
         valueMethod = (Key3) valueMethodMatcher.getOnly();
         MethodSelection declaringTypeMethodMatcher = (MethodSelection) fieldDescriptions.filter(MatcherFactory.named("declaringType"));

@@ -1,5 +1,5 @@
 // ContinuationImpl is internal to the Kotlin runtime
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -13,10 +13,6 @@ class FileLockContinuation(
     completion: ContinuationImpl?,
 ) : ContinuationImpl(completion) {
 
-    /**
-     * These fields keep acquireLock's values across a suspension so they are still available when
-     * it resumes.
-     */
     var mutex: Mutex? = null
 
     var stream: FileInputStream? = null
@@ -25,11 +21,11 @@ class FileLockContinuation(
 
     var acquired: Boolean = false
 
-    var result: Result<Any?> = Result.success(null)
+    var result: Any? = null
 
     var state: Int = 0
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         this.result = result
         // The sign bit marks this call as a resume, so acquireLock continues from state rather
         // than starting over.

@@ -1,5 +1,3 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import android.app.Activity
@@ -27,11 +25,6 @@ import kotlin.collections.CollectionsKt
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.Alignment
 
 /**
  * Composable screens, filter fields and type helpers, exposed as static members of the companion.
@@ -120,106 +113,106 @@ abstract class FilterScreenHelpers {
         val typographyPair9: FunctionPair = FunctionPair(LambdaFactory19(12), LambdaFactory19(13))
 
         @JvmStatic
-        fun BiometryPreview(modifier: Modifier, content: p91, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(2064964257)
+        fun BiometryPreview(modifier: ri5, content: p91, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(2064964257)
             // Each parameter owns three bits of the changed mask, starting at bit 1: the first
             // uses 0xe, the second 0x70, the third 0x380. If the caller left a slot's low two bits
             // at zero, the slot is filled here with 4 when the comparison call returns true and
             // with 2 when it returns false.
-            var dirty = if ((changed and 6) == 0) (if (comp.changed(modifier)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changedInstance(content)) 32 else 16)
+                dirty = dirty or (if (comp.h(content)) 32 else 16)
             }
             // The second argument to comp.R is false only when bit 0 is clear and both slots hold
             // the 2/16 codes. 0x13 keeps bits 0, 1 and 4, and 18 = 2 + 16.
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
                 // content moves from the second slot (0x70) to the third (0x380) because
                 // BiometryContent takes an extra argument in between. 0x30 fills that middle slot.
                 // Example: content bits 32 shift to 256.
                 BiometryContent(modifier, content, comp, ((dirty shl 3) and 0x380) or ((dirty and 0xe) or 0x30))
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
                 // The restart lambda receives the caller's changed mask, not the locally built
                 // dirty bits.
-                updateScope.updateScope(FieldContentLambda(modifier, content, changed, 0))
+                updateScope.d = FieldContentLambda(modifier, content, changed, 0)
             }
         }
 
         @JvmStatic
-        fun BiometryContent(modifier: Modifier, content: p91, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(771959668)
-            var dirty = if ((changed and 6) == 0) (if (comp.changed(modifier)) 4 else 2) or changed else changed
+        fun BiometryContent(modifier: ri5, content: p91, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(771959668)
+            var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 // The second argument is always null, so its slot is filled from comp.h(null).
-                dirty = dirty or (if (comp.changedInstance(null)) 32 else 16)
+                dirty = dirty or (if (comp.h(null)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (comp.changedInstance(content)) 256 else 128)
+                dirty = dirty or (if (comp.h(content)) 256 else 128)
             }
             // 146 = 2 + 16 + 128: one unchanged code per slot, with bit 0 clear.
-            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                var cachedState = comp.rememberedValue()
-                val empty = Composer.Empty
+            if (comp.R(dirty and 1, (dirty and 0x93) != 146)) {
+                var cachedState = comp.M()
+                val empty = wb1.a
                 // holderState is created once, with a null initial value, and kept for as long as
                 // this slot holds it.
                 if (cachedState === empty) {
                     val policy = dz1.t
                     val state = m36(null, policy)
-                    comp.updateRememberedValue(state)
+                    comp.j0(state)
                     cachedState = state
                 }
                 val holderState = cachedState as ln5
-                var factory = comp.rememberedValue()
+                var factory = comp.M()
                 // The factory captures holderState and is built only on the first pass, so it
                 // always refers to that same holder.
                 if (factory === empty) {
                     factory = NoOpLambda(holderState, 0)
-                    comp.updateRememberedValue(factory)
+                    comp.j0(factory)
                 }
                 // The delegate comes from rememberViewHolder, so it is replaced whenever the
                 // current View changes.
                 val delegate = rememberViewHolder(factory as Function0<Any?>, comp, 0)
-                nc.d(zw8.b.a(delegate), ComposableLambdaHelper.composableLambda(-291176396, SwitchLambda(modifier, 2, holderState, content), comp), comp, 56)
+                nc.d(zw8.b.a(delegate), j49.I(-291176396, SwitchLambda(modifier, 2, holderState, content), comp), comp, 56)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(FieldContentLambda(modifier, content, changed, 1))
+                updateScope.d = FieldContentLambda(modifier, content, changed, 1)
             }
         }
 
         @JvmStatic
-        fun registrationDateField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(900684613)
-            var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
+        fun registrationDateField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(900684613)
+            var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
+                dirty = dirty or (if (comp.h(onAction)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = ResourceLoaders.stringResource(comp, R.string.registration_date_title)
-                val icon = R.drawable.ic_glyph_chevron_down_small
-                var inputFilter = comp.rememberedValue()
-                val empty = Composer.Empty
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val label = rb4.B(comp, StringRes.registration_date_title)
+                val icon = IconResources.ic_glyph_chevron_down_small
+                var inputFilter = comp.M()
+                val empty = wb1.a
                 // The input filter captures nothing, so it is built once and never replaced.
                 if (inputFilter === empty) {
                     inputFilter = ChevronLambda(26)
-                    comp.updateRememberedValue(inputFilter)
+                    comp.j0(inputFilter)
                 }
                 // A value of 32 in the onAction slot comes from comp.h(onAction) or from the
                 // caller. It forces the click lambda to be rebuilt around the current onAction
                 // instead of reusing the cached one.
                 val actionChanged = (dirty and 0x70) == 32
-                var onClick = comp.rememberedValue()
+                var onClick = comp.M()
                 if (actionChanged || onClick === empty) {
                     onClick = CallbackLambda(19, onAction)
-                    comp.updateRememberedValue(onClick)
+                    comp.j0(onClick)
                 }
                 // value moves from this function's first slot to the second slot of ay8.e, whose
                 // first argument is null. (dirty shl 3) and 0x70 turns 4 into 32. The remaining
@@ -227,129 +220,129 @@ abstract class FilterScreenHelpers {
                 ay8.e(null, value, inputFilter as Function1<Any?, Any?>, 0, false, true, false, label, false, null, null, true, onClick as Function1<Any?, Any?>, null, null,
                         null, null, icon, null, null, comp, ((dirty shl 3) and 0x70) or 0x180180, 384, 3919545)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ToggleContentLambda(value, onAction, changed, 7))
+                updateScope.d = ToggleContentLambda(value, onAction, changed, 7)
             }
         }
 
         // Same layout as registrationDateField; only the label, the filter lambda and the click
         // lambda differ.
         @JvmStatic
-        fun sourceField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(225425285)
-            var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
+        fun sourceField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(225425285)
+            var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
+                dirty = dirty or (if (comp.h(onAction)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = ResourceLoaders.stringResource(comp, R.string.source_title)
-                val icon = R.drawable.ic_glyph_chevron_down_small
-                var inputFilter = comp.rememberedValue()
-                val empty = Composer.Empty
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val label = rb4.B(comp, StringRes.source_title)
+                val icon = IconResources.ic_glyph_chevron_down_small
+                var inputFilter = comp.M()
+                val empty = wb1.a
                 if (inputFilter === empty) {
                     inputFilter = ChevronLambda(20)
-                    comp.updateRememberedValue(inputFilter)
+                    comp.j0(inputFilter)
                 }
                 val actionChanged = (dirty and 0x70) == 32
-                var onClick = comp.rememberedValue()
+                var onClick = comp.M()
                 if (actionChanged || onClick === empty) {
                     onClick = CallbackLambda(13, onAction)
-                    comp.updateRememberedValue(onClick)
+                    comp.j0(onClick)
                 }
                 ay8.e(null, value, inputFilter as Function1<Any?, Any?>, 0, false, true, false, label, false, null, null, true, onClick as Function1<Any?, Any?>, null, null,
                         null, null, icon, null, null, comp, ((dirty shl 3) and 0x70) or 0x180180, 384, 3919545)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ToggleContentLambda(value, onAction, changed, 1))
+                updateScope.d = ToggleContentLambda(value, onAction, changed, 1)
             }
         }
 
         // Bottom sheet host: back handling, a progress holder, the scrim, the sheet surface and a
         // loading overlay, drawn in that order.
         @JvmStatic
-        fun AmountSlider(modifier: Modifier?, sheet: o78, onAction: Function1<Any?, Any?>, overlayState: SheetOverlayState, content: p91, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(-636546023)
+        fun AmountSlider(modifier: ri5?, sheet: o78, onAction: Function1<Any?, Any?>, overlayState: SheetOverlayState, content: p91, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(-636546023)
             // The modifier slot is forced to 6 and never compared, so a new modifier alone never
             // changes dirty.
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changed(sheet)) 32 else 16)
+                dirty = dirty or (if (comp.f(sheet)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 256 else 128)
+                dirty = dirty or (if (comp.h(onAction)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (comp.changed(overlayState)) 2048 else 1024)
+                dirty = dirty or (if (comp.f(overlayState)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (comp.changedInstance(content)) 16384 else 8192)
+                dirty = dirty or (if (comp.h(content)) 16384 else 8192)
             }
             // 9362 = 2 + 16 + 128 + 1024 + 8192: the unchanged code in each of the five slots. On
             // the skip path resultModifier is the caller's modifier; otherwise it is oi5.a.
-            val resultModifier: Modifier?
-            if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            val resultModifier: ri5?
+            if (comp.R(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val backEnabled = overlayState.isBlocking
                 // An actionBits value of 256 means the onAction slot was set from a true
                 // comp.h(onAction) or by the caller. The three lambdas below capture onAction and
                 // are each rebuilt on that value.
                 val actionBits = dirty and 0x380
-                var onBack = comp.rememberedValue()
-                val empty = Composer.Empty
+                var onBack = comp.M()
+                val empty = wb1.a
                 if (actionBits == 256 || onBack === empty) {
                     onBack = BooleanLambda(28, onAction)
-                    comp.updateRememberedValue(onBack)
+                    comp.j0(onBack)
                 }
                 u1a.a(backEnabled, onBack as Function0<Any?>, comp, 0)
-                var cachedProgress = comp.rememberedValue()
+                var cachedProgress = comp.M()
                 // The progress holder starts at 0.0f and is created once. The same instance goes
                 // to jm9.f and to BottomSheetSurface.
                 if (cachedProgress === empty) {
                     cachedProgress = bk0.a(0.0f)
-                    comp.updateRememberedValue(cachedProgress)
+                    comp.j0(cachedProgress)
                 }
                 val progress = cachedProgress as up
-                var onDismiss = comp.rememberedValue()
+                var onDismiss = comp.M()
                 if (actionBits == 256 || onDismiss === empty) {
                     onDismiss = BooleanLambda(29, onAction)
-                    comp.updateRememberedValue(onDismiss)
+                    comp.j0(onDismiss)
                 }
                 jm9.f(progress, false, onDismiss as Function0<Any?>, comp, 8)
-                var onScrimAction = comp.rememberedValue()
+                var onScrimAction = comp.M()
                 if (actionBits == 256 || onScrimAction === empty) {
                     onScrimAction = SwitchLambda2(1, onAction)
-                    comp.updateRememberedValue(onScrimAction)
+                    comp.j0(onScrimAction)
                 }
                 // (dirty shr 6) and 0x70 moves overlayState from this function's fourth slot (bits
                 // 10–12) to the scrim's second slot. Example: 2048 becomes 32.
                 BottomSheetScrim(null, overlayState, onScrimAction as Function1<Any?, Any?>, comp, (dirty shr 6) and 0x70)
                 val fillSize = lb8.c
-                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
-                val compositeKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
-                val locals = comp.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(comp, fillSize)
-                val nodeFactory = NodeSetters.constructor
+                val measurePolicy = ok0.d(cy7.b, false)
+                val compositeKey = java.lang.Long.hashCode(comp.T)
+                val locals = comp.l()
+                val materialized = v1a.G0(comp, fillSize)
+                val nodeFactory = pb1.b
                 // The node opened here is closed by the comp.q(true) after the offset block. The
                 // five sg4 calls apply measurePolicy, locals, compositeKey, the key hash and
                 // materialized in this order.
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(nodeFactory)
+                comp.d0()
+                if (comp.S) {
+                    comp.k(nodeFactory)
                 } else {
-                    comp.useNode()
+                    comp.m0()
                 }
-                NodeUpdater.set(comp, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(comp, locals, NodeSetters.setLocalMap)
-                NodeUpdater.set(comp, compositeKey, NodeSetters.setKeyHash)
-                NodeUpdater.apply(comp, NodeSetters.keyHashApplier)
-                NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+                sg4.w(comp, measurePolicy, pb1.f)
+                sg4.w(comp, locals, pb1.e)
+                sg4.w(comp, compositeKey, pb1.g)
+                sg4.s(comp, pb1.h)
+                sg4.w(comp, materialized, pb1.d)
                 // sheet (0x70), onAction (0x380) and content (0xe000) keep their slots. 6 fills
                 // the box-scope slot, and 0x1000 makes BottomSheetSurface compare progress with
                 // comp.h instead of comp.f.
@@ -358,83 +351,83 @@ abstract class FilterScreenHelpers {
                 // with comp.q(false) under its own key; keep that pairing when editing either
                 // branch.
                 val offsetUnknown = sheet.b().isNaN()
-                resultModifier = Modifier
+                resultModifier = oi5.a
                 if (!offsetUnknown) {
-                    comp.startReplaceGroup(74296604)
-                    val bottomCenter = Alignment.BottomCenter
+                    comp.a0(74296604)
+                    val bottomCenter = cy7.i
                     val aligned = lb8.b(tk0.a.a(resultModifier, bottomCenter), 1.0f)
                     val insets = f17.e(comp).e
-                    td4.c(comp, Backgrounds.background(lb8.c(aligned, (comp.consume(wc1.h) as bw1).W(insets.e().d)), (comp.consume(r39.a) as q39).n, RectangleShape))
-                    comp.endReplaceGroup()
+                    td4.c(comp, xh7.p(lb8.c(aligned, (comp.j(wc1.h) as bw1).W(insets.e().d)), (comp.j(r39.a) as q39).n, bk0.t))
+                    comp.q(false)
                 } else {
-                    comp.startReplaceGroup(74641603)
-                    comp.endReplaceGroup()
+                    comp.a0(74641603)
+                    comp.q(false)
                 }
-                comp.endNode()
+                comp.q(true)
                 // The loading overlay is drawn outside the sheet node and is driven by
                 // overlayState.isLoading.
                 val loading = overlayState.isLoading
                 val spacingLocal = xi8.a
-                comp.consume(spacingLocal) as wi8
+                comp.j(spacingLocal) as wi8
                 val overlayColor = wi8.m
-                comp.consume(spacingLocal) as wi8
+                comp.j(spacingLocal) as wi8
                 rd4.a(null, loading, wi8.c, overlayColor, comp, 0, 1)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
                 resultModifier = modifier
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(VariantContentLambda(resultModifier, sheet, onAction, overlayState, content, changed, 3))
+                updateScope.d = VariantContentLambda(resultModifier, sheet, onAction, overlayState, content, changed, 3)
             }
         }
 
         // Same layout as registrationDateField, labelled sub_id.
         @JvmStatic
-        fun subIdField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(407169053)
-            var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
+        fun subIdField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(407169053)
+            var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
+                dirty = dirty or (if (comp.h(onAction)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = ResourceLoaders.stringResource(comp, R.string.sub_id)
-                val icon = R.drawable.ic_glyph_chevron_down_small
-                var inputFilter = comp.rememberedValue()
-                val empty = Composer.Empty
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val label = rb4.B(comp, StringRes.sub_id)
+                val icon = IconResources.ic_glyph_chevron_down_small
+                var inputFilter = comp.M()
+                val empty = wb1.a
                 if (inputFilter === empty) {
                     inputFilter = ChevronLambda(24)
-                    comp.updateRememberedValue(inputFilter)
+                    comp.j0(inputFilter)
                 }
                 val actionChanged = (dirty and 0x70) == 32
-                var onClick = comp.rememberedValue()
+                var onClick = comp.M()
                 if (actionChanged || onClick === empty) {
                     onClick = CallbackLambda(17, onAction)
-                    comp.updateRememberedValue(onClick)
+                    comp.j0(onClick)
                 }
                 ay8.e(null, value, inputFilter as Function1<Any?, Any?>, 0, false, true, false, label, false, null, null, true, onClick as Function1<Any?, Any?>, null, null,
                         null, null, icon, null, null, comp, ((dirty shl 3) and 0x70) or 0x180180, 384, 3919545)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ToggleContentLambda(value, onAction, changed, 5))
+                updateScope.d = ToggleContentLambda(value, onAction, changed, 5)
             }
         }
 
         // Sub-partner filters: currency, period, then registration date.
         @JvmStatic
-        fun SubPartnersReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(1811405899)
+        fun SubPartnersReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(1811405899)
             // onAction is the first parameter here but the second in each field function.
-            var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAction)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (comp.h(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changed(filterState)) 32 else 16)
+                dirty = dirty or (if (comp.f(filterState)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
                 val currency = filterState.currency
                 // fieldChanged shifts onAction's slot (0xe) left by three into the field's second
                 // slot (0x70). The value slot stays zero, so each field compares its own value.
@@ -443,95 +436,95 @@ abstract class FilterScreenHelpers {
                 currencyField(currency, onAction, comp, fieldChanged)
                 // The period text is formatted from periodStart and periodEnd with
                 // start_end_period_title and passed on as a plain string.
-                periodField(ResourceLoaders.stringResource(comp, R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd)), onAction, comp, fieldChanged)
+                periodField(rb4.A(StringRes.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
                 registrationDateField(filterState.registrationDate, onAction, comp, fieldChanged)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ReportFiltersLambda(onAction, filterState, changed, 4))
+                updateScope.d = ReportFiltersLambda(onAction, filterState, changed, 4)
             }
         }
 
         // Summary filters: currency, source, then period.
         @JvmStatic
-        fun SummaryReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(-265011750)
-            var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAction)) 4 else 2) or changed else changed
+        fun SummaryReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(-265011750)
+            var dirty = if ((changed and 6) == 0) (if (comp.h(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changed(filterState)) 32 else 16)
+                dirty = dirty or (if (comp.f(filterState)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
                 val currency = filterState.currency
                 val fieldChanged = (dirty shl 3) and 0x70
                 currencyField(currency, onAction, comp, fieldChanged)
                 sourceField(filterState.source, onAction, comp, fieldChanged)
-                periodField(ResourceLoaders.stringResource(comp, R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd)), onAction, comp, fieldChanged)
+                periodField(rb4.A(StringRes.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ReportFiltersLambda(onAction, filterState, changed, 3))
+                updateScope.d = ReportFiltersLambda(onAction, filterState, changed, 3)
             }
         }
 
         // Full-size scrim that forwards pointer input to onAction and applies a layer block driven
         // by overlayState.
         @JvmStatic
-        fun BottomSheetScrim(modifier: Modifier?, overlayState: SheetOverlayState, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(28723196)
+        fun BottomSheetScrim(modifier: ri5?, overlayState: SheetOverlayState, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(28723196)
             // The modifier slot is forced to 6, as in AmountSlider.
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changed(overlayState)) 32 else 16)
+                dirty = dirty or (if (comp.f(overlayState)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 256 else 128)
+                dirty = dirty or (if (comp.h(onAction)) 256 else 128)
             }
             var resultModifier = modifier
-            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val view = comp.consume(lk.f) as View
-                val fillSize: Modifier = lb8.c
+            if (comp.R(dirty and 1, (dirty and 0x93) != 146)) {
+                val view = comp.j(lk.f) as View
+                val fillSize: ri5 = lb8.c
                 // The pointer handler captures both view and onAction. It is rebuilt when either
                 // changes: onAction through its slot value 256, view through comp.h(view).
-                val handlerChanged = ((dirty and 0x380) == 256) or comp.changedInstance(view)
-                var cachedHandler = comp.rememberedValue()
-                val empty = Composer.Empty
+                val handlerChanged = ((dirty and 0x380) == 256) or comp.h(view)
+                var cachedHandler = comp.M()
+                val empty = wb1.a
                 if (handlerChanged || cachedHandler === empty) {
                     cachedHandler = ScrimPointerHandler(1, view, onAction)
-                    comp.updateRememberedValue(cachedHandler)
+                    comp.j0(cachedHandler)
                 }
                 val handler = cachedHandler as PointerInputEventHandler
                 // resultModifier becomes oi5.a only on this path; the skip path keeps the caller's
                 // modifier.
-                resultModifier = Modifier
+                resultModifier = oi5.a
                 val withPointer = fillSize.z(cs8.a(resultModifier, Unit, handler))
                 val stateChanged = (dirty and 0x70) == 32
-                var layerBlock = comp.rememberedValue()
+                var layerBlock = comp.M()
                 // The layer block reads overlayState, so it follows the overlayState slot value
                 // 32.
                 if (stateChanged || layerBlock === empty) {
                     layerBlock = ScrimLayerLambda(overlayState, 4)
-                    comp.updateRememberedValue(layerBlock)
+                    comp.j0(layerBlock)
                 }
                 val layered = v1a.d0(withPointer, layerBlock as Function1<Any?, Any?>)
-                td4.c(comp, Backgrounds.background(layered, wi8.m, RectangleShape))
+                td4.c(comp, xh7.p(layered, wi8.m, bk0.t))
                 // The indicator here takes overlayState.isBlocking, while AmountSlider passes
                 // isLoading.
                 val blocking = overlayState.isBlocking
-                comp.consume(xi8.a) as wi8
+                comp.j(xi8.a) as wi8
                 rd4.a(null, blocking, wi8.c, 0L, comp, 0, 9)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
             val finalModifier = resultModifier
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ContentArgsLambda(changed, 26, finalModifier, overlayState, onAction))
+                updateScope.d = ContentArgsLambda(changed, 26, finalModifier, overlayState, onAction)
             }
         }
 
@@ -854,38 +847,38 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun BiometryScreen(viewModel: BiometryViewModel, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(-1873886778)
+        fun BiometryScreen(viewModel: BiometryViewModel, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(-1873886778)
             // The single viewModel slot is always filled here, whatever the caller passed.
-            val dirty = (if (comp.changedInstance(viewModel)) 4 else 2) or changed
+            val dirty = (if (comp.h(viewModel)) 4 else 2) or changed
             // (dirty and 3) != 2 is false only when bit 0 is clear and the slot holds 2.
-            if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                nf4.l(comp.consume(ql4.a) as Boolean, comp, 0)
+            if (comp.R(dirty and 1, (dirty and 3) != 2)) {
+                nf4.l(comp.j(ql4.a) as Boolean, comp, 0)
                 val viewModelBits = dirty and 0xe
                 val effectChanged = 8 or viewModelBits
                 val uiState = viewModel.collectUiState(comp)
-                val snackbarHost = comp.consume(yl4.a) as uc8
-                val activity = comp.consume(jl4.a) as Activity
-                val context = comp.consume(lk.b) as Context
-                var cachedPrompt = comp.rememberedValue()
-                val empty = Composer.Empty
+                val snackbarHost = comp.j(yl4.a) as uc8
+                val activity = comp.j(jl4.a) as Activity
+                val context = comp.j(lk.b) as Context
+                var cachedPrompt = comp.M()
+                val empty = wb1.a
                 // The prompt helper is built once, from the first activity seen. If that activity
                 // is not an AppCompatActivity, the cached value stays null and is never retried.
                 if (cachedPrompt === empty) {
                     val appCompatActivity = activity as? AppCompatActivity
                     cachedPrompt = if (appCompatActivity != null) BiometricPromptHelper(appCompatActivity) else null
-                    comp.updateRememberedValue(cachedPrompt)
+                    comp.j0(cachedPrompt)
                 }
                 val prompt = cachedPrompt as BiometricPromptHelper?
                 val keys = arrayOfNulls<Any>(0)
                 // The handler captures prompt, snackbarHost, viewModel and context, so it is
                 // rebuilt when any of them changes.
-                val handlerChanged = comp.changedInstance(prompt) or (viewModelBits == 4 || comp.changedInstance(viewModel)) or comp.changedInstance(context) or comp.changedInstance(snackbarHost)
-                var cachedHandler = comp.rememberedValue()
+                val handlerChanged = comp.h(prompt) or (viewModelBits == 4 || comp.h(viewModel)) or comp.h(context) or comp.h(snackbarHost)
+                var cachedHandler = comp.M()
                 if (handlerChanged || cachedHandler === empty) {
                     cachedHandler = ErrorLambda2(1, prompt, snackbarHost, viewModel, context)
-                    comp.updateRememberedValue(cachedHandler)
+                    comp.j0(cachedHandler)
                 }
                 val sideEffectHandler = cd4.T(cachedHandler as Function1<Any?, Any?>, comp)
                 // With an empty key array, the cached effect object is the only input to w82.f
@@ -894,99 +887,99 @@ abstract class FilterScreenHelpers {
                 // Because 8 is always or'ed into effectChanged, the xor term is at least 8, and
                 // the first clause reduces to comp.h(viewModel). Example: slot value 2 gives 10
                 // xor 6 = 12. The second clause adds the case where the viewModel slot is 4.
-                val collectChanged = ((((effectChanged and 0xe) xor 6) > 4 && comp.changedInstance(viewModel)) || (effectChanged and 6) == 4) or comp.changed(sideEffectHandler)
-                var cachedEffect = comp.rememberedValue()
+                val collectChanged = ((((effectChanged and 0xe) xor 6) > 4 && comp.h(viewModel)) || (effectChanged and 6) == 4) or comp.f(sideEffectHandler)
+                var cachedEffect = comp.M()
                 if (collectChanged || cachedEffect === empty) {
                     cachedEffect = `BiometryScreenKt$BiometryScreen$$inlined$CollectSideEffect$1`(viewModel, sideEffectHandler, null)
-                    comp.updateRememberedValue(cachedEffect)
+                    comp.j0(cachedEffect)
                 }
                 w82.f(keysCopy, cachedEffect as Function2<Any?, Any?, Any?>, comp)
-                val actionChanged = viewModelBits == 4 || comp.changedInstance(viewModel)
-                var cachedAction = comp.rememberedValue()
+                val actionChanged = viewModelBits == 4 || comp.h(viewModel)
+                var cachedAction = comp.M()
                 // The onAction reference is bound to the current viewModel. It is rebuilt only
                 // when the viewModel slot is 4 or comp.h(viewModel) is true.
                 if (actionChanged || cachedAction === empty) {
                     cachedAction = ActionReference(1, viewModel, BiometryViewModel::class.java, "onAction",
                             "onAction(Lcom/dordenex/auth/pin_code/impl/presentation/biometry/model/BiometryAction;)V", 0,
                             4)
-                    comp.updateRememberedValue(cachedAction)
+                    comp.j0(cachedAction)
                 }
                 // ActivationScreen takes changed first; 0 leaves both of its slots to be filled
                 // there.
                 ActivationScreen(0, comp, uiState, (cachedAction as u04) as Function1<Any?, Any?>)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(BiometryScreenLambda(viewModel, changed, 3))
+                updateScope.d = BiometryScreenLambda(viewModel, changed, 3)
             }
         }
 
         @JvmStatic
-        fun withCallbackElement(modifier: Modifier, callback: Function1<Any?, Any?>): Modifier {
+        fun withCallbackElement(modifier: ri5, callback: Function1<Any?, Any?>): ri5 {
             return modifier.z(CallbackElement(callback))
         }
 
         @JvmStatic
-        fun BottomSheetSurface(sheet: o78, onAction: Function1<Any?, Any?>, progress: up, content: p91, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(-1146932647)
+        fun BottomSheetSurface(sheet: o78, onAction: Function1<Any?, Any?>, progress: up, content: p91, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(-1146932647)
             val boxScope = tk0.a
             // The first slot holds the box scope tk0.a, not a caller argument.
-            var dirty = if ((changed and 6) == 0) (if (comp.changed(boxScope)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (comp.f(boxScope)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changed(sheet)) 32 else 16)
+                dirty = dirty or (if (comp.f(sheet)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 256 else 128)
+                dirty = dirty or (if (comp.h(onAction)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 // When the caller sets 0x1000, progress is compared with comp.h instead of comp.f.
                 // AmountSlider always sets it.
-                dirty = dirty or (if (if ((changed and 0x1000) == 0) comp.changed(progress) else comp.changedInstance(progress)) 2048 else 1024)
+                dirty = dirty or (if (if ((changed and 0x1000) == 0) comp.f(progress) else comp.h(progress)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (comp.changedInstance(content)) 16384 else 8192)
+                dirty = dirty or (if (comp.h(content)) 16384 else 8192)
             }
             // 9362 = 2 + 16 + 128 + 1024 + 8192, one unchanged code per slot.
-            if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            if (comp.R(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val orientation = Orientation.Vertical
-                val velocityThreshold = (comp.consume(wc1.h) as bw1).m0(ij0.a)
-                val aligned = boxScope.a(r2a.R(Modifier), Alignment.TopCenter)
+                val velocityThreshold = (comp.j(wc1.h) as bw1).m0(ij0.a)
+                val aligned = boxScope.a(r2a.R(oi5.a), cy7.c)
                 val sized = lb8.b(lb8.l(aligned, 448.0f), 1.0f)
                 // The coroutine scope is created once, between comp.a0(-461609050) and the
                 // comp.q(false) that follows the scroll connection.
-                comp.startReplaceGroup(-461609050)
-                var cachedScope = comp.rememberedValue()
-                val empty = Composer.Empty
+                comp.a0(-461609050)
+                var cachedScope = comp.M()
+                val empty = wb1.a
                 if (cachedScope === empty) {
                     cachedScope = w82.h(EmptyCoroutineContext, comp)
-                    comp.updateRememberedValue(cachedScope)
+                    comp.j0(cachedScope)
                 }
                 val coroutineScope = cachedScope as CoroutineScope
                 // dragState and anchoredState are the same sheet.d, read twice.
                 val dragState = sheet.d
                 val anchoredState = sheet.d
-                val dragStateChanged = comp.changed(dragState)
-                var cachedConnection = comp.rememberedValue()
+                val dragStateChanged = comp.f(dragState)
+                var cachedConnection = comp.M()
                 // The nested-scroll connection captures sheet and the scope. It is rebuilt only
                 // when comp.f(sheet.d) is true, not on other changes to sheet.
                 if (dragStateChanged || cachedConnection === empty) {
                     val animate = SheetAnimateLambda(5, coroutineScope, sheet)
                     val connection = l78(sheet, animate, orientation)
-                    comp.updateRememberedValue(connection)
+                    comp.j0(connection)
                     cachedConnection = connection
                 }
                 val withScroll = v1a.H0(sized, cachedConnection as aq5)
-                comp.endReplaceGroup()
+                comp.q(false)
                 val draggable = SheetDragModifiers.draggableSheet(withScroll, anchoredState, orientation, SheetScrollConnection(sheet, velocityThreshold))
                 val actionChanged = (dirty and 0x380) == 256
-                var cachedDismiss = comp.rememberedValue()
+                var cachedDismiss = comp.M()
                 // The drag-stop handler captures onAction and follows its slot value 256.
                 if (actionChanged || cachedDismiss === empty) {
                     cachedDismiss = SheetDismissEffect(onAction, null)
-                    comp.updateRememberedValue(cachedDismiss)
+                    comp.j0(cachedDismiss)
                 }
                 val onDragStopped = cachedDismiss as s23
                 val anchors = anchoredState.f
@@ -996,38 +989,38 @@ abstract class FilterScreenHelpers {
                 // A NaN from sheet.b() reaches SheetScaleLambda as offsetKnown = false.
                 val offsetKnown = !sheet.b().isNaN()
                 val origin = fe4.g(0.5f, 1.0f)
-                tr8.a(v1a.d0(v1a.d0(withDrag, SheetScaleLambda(offsetKnown, progress, origin)), SheetOffsetLambda(sheet, 1)), ri7.c(16.0f, 16.0f, 12), (comp.consume(r39.a) as q39).o,
-                        0L, 0.0f, ComposableLambdaHelper.composableLambda(-326317900, SheetContentLambda(15, sheet, content), comp), comp, 12582912, 88)
+                tr8.a(v1a.d0(v1a.d0(withDrag, SheetScaleLambda(offsetKnown, progress, origin)), SheetOffsetLambda(sheet, 1)), ri7.c(16.0f, 16.0f, 12), (comp.j(r39.a) as q39).o,
+                        0L, 0.0f, j49.I(-326317900, SheetContentLambda(15, sheet, content), comp), comp, 12582912, 88)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(BottomSheetSurfaceLambda(sheet, onAction, progress, content, changed, 9))
+                updateScope.d = BottomSheetSurfaceLambda(sheet, onAction, progress, content, changed, 9)
             }
         }
 
         @JvmStatic
-        fun rememberViewHolder(factory: Function0<Any?>, composer: Composer?, changed: Int): ObservableDelegate {
+        fun rememberViewHolder(factory: Function0<Any?>, composer: xb1?, changed: Int): ObservableDelegate {
             val viewLocal = lk.f
-            val comp = composer as Composer
-            val view = comp.consume(viewLocal) as View
+            val comp = composer as z33
+            val view = comp.j(viewLocal) as View
             // A new View replaces the delegate rather than reusing the old one.
-            val viewChanged = comp.changed(view)
-            var cachedDelegate = comp.rememberedValue()
-            val empty = Composer.Empty
+            val viewChanged = comp.f(view)
+            var cachedDelegate = comp.M()
+            val empty = wb1.a
             if (viewChanged || cachedDelegate === empty) {
                 cachedDelegate = ObservableDelegate(view, null, factory)
-                comp.updateRememberedValue(cachedDelegate)
+                comp.j0(cachedDelegate)
             }
             val delegate = cachedDelegate as ObservableDelegate
-            val delegateChanged = comp.changedInstance(delegate)
-            var cachedDispose = comp.rememberedValue()
+            val delegateChanged = comp.h(delegate)
+            var cachedDispose = comp.M()
             // The dispose lambda is rebuilt whenever the delegate is, so w82.b always holds the
             // current delegate.
             if (delegateChanged || cachedDispose === empty) {
                 cachedDispose = ViewHolderDisposeLambda(delegate, 3)
-                comp.updateRememberedValue(cachedDispose)
+                comp.j0(cachedDispose)
             }
             w82.b(delegate, cachedDispose as Function1<Any?, Any?>, comp)
             // Callers get the same delegate instance across passes until the View changes.
@@ -1035,29 +1028,29 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun AlignedBox(modifier: Modifier, alignment: wf0, content: p91, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(380139498)
+        fun AlignedBox(modifier: ri5, alignment: wf0, content: p91, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(380139498)
             // content's slot is fixed at 0x180 rather than compared.
-            val dirty = (if (comp.changed(modifier)) 4 else 2) or changed or (if (comp.changed(alignment)) 32 else 16) or 0x180
+            val dirty = (if (comp.f(modifier)) 4 else 2) or changed or (if (comp.f(alignment)) 32 else 16) or 0x180
             // 1170 = 2 + 16 + 128 + 1024.
-            if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val measurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
-                val policyChanged = comp.changed(measurePolicy)
-                var cachedPolicy = comp.rememberedValue()
+            if (comp.R(dirty and 1, (dirty and 0x493) != 1170)) {
+                val measurePolicy = ok0.d(alignment, false)
+                val policyChanged = comp.f(measurePolicy)
+                var cachedPolicy = comp.M()
                 // The wrapper captures content but is rebuilt only when ok0.d returns a policy for
                 // which comp.f is true.
-                if (policyChanged || cachedPolicy === Composer.Empty) {
+                if (policyChanged || cachedPolicy === wb1.a) {
                     cachedPolicy = AlignedBoxMeasurePolicy(2, measurePolicy, content)
-                    comp.updateRememberedValue(cachedPolicy)
+                    comp.j0(cachedPolicy)
                 }
                 r2a.g(modifier, cachedPolicy as Function2<Any?, Any?, Any?>, comp, dirty and 0xe, 0)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(SwitchLambda(changed, 3, modifier, alignment, content))
+                updateScope.d = SwitchLambda(changed, 3, modifier, alignment, content)
             }
         }
 
@@ -1089,36 +1082,36 @@ abstract class FilterScreenHelpers {
 
         // Same layout as registrationDateField, labelled company_title.
         @JvmStatic
-        fun companyField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(-169501938)
-            var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
+        fun companyField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(-169501938)
+            var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
+                dirty = dirty or (if (comp.h(onAction)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = ResourceLoaders.stringResource(comp, R.string.company_title)
-                val icon = R.drawable.ic_glyph_chevron_down_small
-                var inputFilter = comp.rememberedValue()
-                val empty = Composer.Empty
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val label = rb4.B(comp, StringRes.company_title)
+                val icon = IconResources.ic_glyph_chevron_down_small
+                var inputFilter = comp.M()
+                val empty = wb1.a
                 if (inputFilter === empty) {
                     inputFilter = ChevronLambda(23)
-                    comp.updateRememberedValue(inputFilter)
+                    comp.j0(inputFilter)
                 }
                 val actionChanged = (dirty and 0x70) == 32
-                var onClick = comp.rememberedValue()
+                var onClick = comp.M()
                 if (actionChanged || onClick === empty) {
                     onClick = CallbackLambda(16, onAction)
-                    comp.updateRememberedValue(onClick)
+                    comp.j0(onClick)
                 }
                 ay8.e(null, value, inputFilter as Function1<Any?, Any?>, 0, false, true, false, label, false, null, null, true, onClick as Function1<Any?, Any?>, null, null,
                         null, null, icon, null, null, comp, ((dirty shl 3) and 0x70) or 0x180180, 384, 3919545)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ToggleContentLambda(value, onAction, changed, 4))
+                updateScope.d = ToggleContentLambda(value, onAction, changed, 4)
             }
         }
 
@@ -1141,138 +1134,138 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun ActivationScreen(changed: Int, composer: Composer?, state: ni8, onAction: Function1<Any?, Any?>) {
-            val comp = composer as Composer
-            comp.startRestartGroup(-1627402831)
+        fun ActivationScreen(changed: Int, composer: xb1?, state: ni8, onAction: Function1<Any?, Any?>) {
+            val comp = composer as z33
+            comp.b0(-1627402831)
             // changed comes first in this signature, but state still takes the first slot (0xe)
             // and onAction the second (0x70).
-            val stateDirty = if ((changed and 6) == 0) changed or (if (comp.changed(state)) 4 else 2) else changed
-            val dirty = if ((changed and 0x30) == 0) stateDirty or (if (comp.changedInstance(onAction)) 32 else 16) else stateDirty
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val stateDirty = if ((changed and 6) == 0) changed or (if (comp.f(state)) 4 else 2) else changed
+            val dirty = if ((changed and 0x30) == 0) stateDirty or (if (comp.h(onAction)) 32 else 16) else stateDirty
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
                 val fillSize = lb8.c
                 val scaffold = r2a.J(r2a.R(fillSize))
                 val colorsLocal = r39.a
-                val background = Backgrounds.background(scaffold, (comp.consume(colorsLocal) as q39).n, RectangleShape)
-                val topStart = Alignment.TopStart
-                val rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-                val rootKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
-                val rootLocals = comp.currentCompositionLocalMap
-                val rootModifier = ModifierMaterializer.materialize(comp, background)
-                val nodeFactory = NodeSetters.constructor
+                val background = xh7.p(scaffold, (comp.j(colorsLocal) as q39).n, bk0.t)
+                val topStart = cy7.b
+                val rootPolicy = ok0.d(topStart, false)
+                val rootKey = java.lang.Long.hashCode(comp.T)
+                val rootLocals = comp.l()
+                val rootModifier = v1a.G0(comp, background)
+                val nodeFactory = pb1.b
                 // This opens the root box, which is closed last. Inside it sit a centered column,
                 // closed after its trailing spacer, and a bottom-aligned box that is a sibling of
                 // that column. The error box is nested in the column.
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(nodeFactory)
+                comp.d0()
+                if (comp.S) {
+                    comp.k(nodeFactory)
                 } else {
-                    comp.useNode()
+                    comp.m0()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                NodeUpdater.set(comp, rootPolicy, setMeasurePolicy)
-                val setLocals = NodeSetters.setLocalMap
-                NodeUpdater.set(comp, rootLocals, setLocals)
-                val setCompositeKey = NodeSetters.setKeyHash
-                NodeUpdater.set(comp, rootKey, setCompositeKey)
-                val applyKeyHash = NodeSetters.keyHashApplier
-                NodeUpdater.apply(comp, applyKeyHash)
-                val setModifier = NodeSetters.setModifier
-                NodeUpdater.set(comp, rootModifier, setModifier)
-                val centerHorizontally = Alignment.CenterHorizontally
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(t40.e, centerHorizontally, comp, 54)
-                val columnKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
-                val columnLocals = comp.currentCompositionLocalMap
-                val columnModifier = ModifierMaterializer.materialize(comp, fillSize)
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(nodeFactory)
+                val setMeasurePolicy = pb1.f
+                sg4.w(comp, rootPolicy, setMeasurePolicy)
+                val setLocals = pb1.e
+                sg4.w(comp, rootLocals, setLocals)
+                val setCompositeKey = pb1.g
+                sg4.w(comp, rootKey, setCompositeKey)
+                val applyKeyHash = pb1.h
+                sg4.s(comp, applyKeyHash)
+                val setModifier = pb1.d
+                sg4.w(comp, rootModifier, setModifier)
+                val centerHorizontally = cy7.o
+                val columnPolicy = j51.a(t40.e, centerHorizontally, comp, 54)
+                val columnKey = java.lang.Long.hashCode(comp.T)
+                val columnLocals = comp.l()
+                val columnModifier = v1a.G0(comp, fillSize)
+                comp.d0()
+                if (comp.S) {
+                    comp.k(nodeFactory)
                 } else {
-                    comp.useNode()
+                    comp.m0()
                 }
-                NodeUpdater.set(comp, columnPolicy, setMeasurePolicy)
-                NodeUpdater.set(comp, columnLocals, setLocals)
+                sg4.w(comp, columnPolicy, setMeasurePolicy)
+                sg4.w(comp, columnLocals, setLocals)
                 ii0.x(columnKey, comp, setCompositeKey, comp, applyKeyHash)
-                NodeUpdater.set(comp, columnModifier, setModifier)
+                sg4.w(comp, columnModifier, setModifier)
                 td4.c(comp, m51.b())
-                val title = ResourceLoaders.stringResource(comp, R.string.use_biometry_for_auth)
-                val titleColor = (comp.consume(colorsLocal) as q39).h
+                val title = rb4.B(comp, StringRes.use_biometry_for_auth)
+                val titleColor = (comp.j(colorsLocal) as q39).h
                 val typographyLocal = nm9.d
-                comp.consume(typographyLocal) as km9
+                comp.j(typographyLocal) as km9
                 val titleStyle = km9.d()
                 h29.a(title, null, titleColor, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0, titleStyle, comp, 0, 0, 130042)
-                val companion = Modifier
-                val iconModifier = v1a.I(lb8.i(PaddingModifiers.padding(companion, 0.0f, 32.0f, 0.0f, 0.0f, 13), 96.0f), ClickLambda(1, onAction))
-                ji3.b(rb4.w(R.drawable.ic_fingerprint, comp, 0), null, iconModifier, (comp.consume(colorsLocal) as q39).a, comp, n16.`$stable` or 0x30, 0)
+                val companion = oi5.a
+                val iconModifier = v1a.I(lb8.i(bk0.K(companion, 0.0f, 32.0f, 0.0f, 0.0f, 13), 96.0f), ClickLambda(1, onAction))
+                ji3.b(rb4.w(IconResources.ic_fingerprint, comp, 0), null, iconModifier, (comp.j(colorsLocal) as q39).a, comp, n16.`$stable` or 0x30, 0)
                 // The error box is emitted on both paths; only its text child depends on
                 // showError.
                 val errorBoxSize = lb8.c(companion, 96.0f)
-                val errorBoxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-                val errorBoxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
-                val errorBoxLocals = comp.currentCompositionLocalMap
-                val errorBoxModifier = ModifierMaterializer.materialize(comp, errorBoxSize)
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(nodeFactory)
+                val errorBoxPolicy = ok0.d(topStart, false)
+                val errorBoxKey = java.lang.Long.hashCode(comp.T)
+                val errorBoxLocals = comp.l()
+                val errorBoxModifier = v1a.G0(comp, errorBoxSize)
+                comp.d0()
+                if (comp.S) {
+                    comp.k(nodeFactory)
                 } else {
-                    comp.useNode()
+                    comp.m0()
                 }
-                NodeUpdater.set(comp, errorBoxPolicy, setMeasurePolicy)
-                NodeUpdater.set(comp, errorBoxLocals, setLocals)
+                sg4.w(comp, errorBoxPolicy, setMeasurePolicy)
+                sg4.w(comp, errorBoxLocals, setLocals)
                 ii0.x(errorBoxKey, comp, setCompositeKey, comp, applyKeyHash)
-                NodeUpdater.set(comp, errorBoxModifier, setModifier)
+                sg4.w(comp, errorBoxModifier, setModifier)
                 // Each branch pairs comp.a0 with comp.q(false) under its own key.
                 if ((state.value as PinState).showError) {
-                    comp.startReplaceGroup(-119233895)
-                    val errorModifier = PaddingModifiers.padding(companion, 60.0f, 32.0f, 60.0f, 0.0f, 8)
+                    comp.a0(-119233895)
+                    val errorModifier = bk0.K(companion, 60.0f, 32.0f, 60.0f, 0.0f, 8)
                     val errorText = (state.value as PinState).errorText
-                    val errorColor = (comp.consume(colorsLocal) as q39).e
-                    comp.consume(typographyLocal) as km9
+                    val errorColor = (comp.j(colorsLocal) as q39).e
+                    comp.j(typographyLocal) as km9
                     val errorStyle = km9.d()
                     h29.a(errorText, errorModifier, errorColor, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0, errorStyle, comp, 0, 0, 130040)
-                    comp.endReplaceGroup()
+                    comp.q(false)
                 } else {
-                    comp.startReplaceGroup(-118733617)
-                    comp.endReplaceGroup()
+                    comp.a0(-118733617)
+                    comp.q(false)
                 }
-                comp.endNode()
+                comp.q(true)
                 td4.c(comp, m51.b())
-                comp.endNode()
-                val bottomPolicy = BoxPolicies.boxMeasurePolicy(Alignment.BottomCenter, false)
-                val bottomKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
-                val bottomLocals = comp.currentCompositionLocalMap
-                val bottomModifier = ModifierMaterializer.materialize(comp, fillSize)
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(nodeFactory)
+                comp.q(true)
+                val bottomPolicy = ok0.d(cy7.i, false)
+                val bottomKey = java.lang.Long.hashCode(comp.T)
+                val bottomLocals = comp.l()
+                val bottomModifier = v1a.G0(comp, fillSize)
+                comp.d0()
+                if (comp.S) {
+                    comp.k(nodeFactory)
                 } else {
-                    comp.useNode()
+                    comp.m0()
                 }
-                NodeUpdater.set(comp, bottomPolicy, setMeasurePolicy)
-                NodeUpdater.set(comp, bottomLocals, setLocals)
+                sg4.w(comp, bottomPolicy, setMeasurePolicy)
+                sg4.w(comp, bottomLocals, setLocals)
                 ii0.x(bottomKey, comp, setCompositeKey, comp, applyKeyHash)
-                NodeUpdater.set(comp, bottomModifier, setModifier)
-                val buttonModifier = PaddingModifiers.padding(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
-                val pinButton = ButtonParams(ResourceLoaders.stringResource(comp, R.string.use_pin_code), true)
+                sg4.w(comp, bottomModifier, setModifier)
+                val buttonModifier = bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val pinButton = ButtonParams(rb4.B(comp, StringRes.use_pin_code), true)
                 val buttonColors = mx.G(comp)
                 val actionChanged = (dirty and 0x70) == 32
-                var onPinClick = comp.rememberedValue()
+                var onPinClick = comp.M()
                 // The pin-code click lambda follows the onAction slot value 32.
-                if (actionChanged || onPinClick === Composer.Empty) {
+                if (actionChanged || onPinClick === wb1.a) {
                     onPinClick = LambdaNoArg(4, onAction)
-                    comp.updateRememberedValue(onPinClick)
+                    comp.j0(onPinClick)
                 }
                 bk0.d(buttonModifier, pinButton, null, buttonColors, onPinClick as Function0<Any?>, comp, 0, 4)
-                comp.endNode()
-                comp.endNode()
+                comp.q(true)
+                comp.q(true)
                 // The loading indicator is drawn after the root box closes and reads
                 // PinState.isLoading.
                 rd4.a(null, (state.value as PinState).isLoading, 0L, wi8.m, comp, 0, 5)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ActivationLambda(state, onAction, changed, 0))
+                updateScope.d = ActivationLambda(state, onAction, changed, 0)
             }
         }
 
@@ -1312,132 +1305,132 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun FilterBottomSheetContent(state: ni8, route: FilterBottomSheetRoute, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(2068744369)
-            var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
+        fun FilterBottomSheetContent(state: ni8, route: FilterBottomSheetRoute, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(2068744369)
+            var dirty = if ((changed and 6) == 0) (if (comp.f(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changed(route)) 32 else 16)
+                dirty = dirty or (if (comp.f(route)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 256 else 128)
+                dirty = dirty or (if (comp.h(onAction)) 256 else 128)
             }
             // 146 = 2 + 16 + 128, covering state, route and onAction.
-            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (comp.R(dirty and 1, (dirty and 0x93) != 146)) {
                 val value = state.value as FilterState
-                val start = Alignment.Start
+                val start = cy7.n
                 val top = t40.c
-                val rootPolicy = ColumnPolicies.columnMeasurePolicy(top, start, comp, 0)
-                val rootKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
-                val rootLocals = comp.currentCompositionLocalMap
-                val companion = Modifier
-                val rootModifier = ModifierMaterializer.materialize(comp, companion)
-                val nodeFactory = NodeSetters.constructor
+                val rootPolicy = j51.a(top, start, comp, 0)
+                val rootKey = java.lang.Long.hashCode(comp.T)
+                val rootLocals = comp.l()
+                val companion = oi5.a
+                val rootModifier = v1a.G0(comp, companion)
+                val nodeFactory = pb1.b
                 // The root column is closed by the second comp.q(true) at the end, and the
                 // scrolling fields column by the first. The apply and clear buttons therefore sit
                 // inside the scrolling column.
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(nodeFactory)
+                comp.d0()
+                if (comp.S) {
+                    comp.k(nodeFactory)
                 } else {
-                    comp.useNode()
+                    comp.m0()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                NodeUpdater.set(comp, rootPolicy, setMeasurePolicy)
-                val setLocals = NodeSetters.setLocalMap
-                NodeUpdater.set(comp, rootLocals, setLocals)
-                val setCompositeKey = NodeSetters.setKeyHash
-                NodeUpdater.set(comp, rootKey, setCompositeKey)
-                val applyKeyHash = NodeSetters.keyHashApplier
-                NodeUpdater.apply(comp, applyKeyHash)
-                val setModifier = NodeSetters.setModifier
-                NodeUpdater.set(comp, rootModifier, setModifier)
+                val setMeasurePolicy = pb1.f
+                sg4.w(comp, rootPolicy, setMeasurePolicy)
+                val setLocals = pb1.e
+                sg4.w(comp, rootLocals, setLocals)
+                val setCompositeKey = pb1.g
+                sg4.w(comp, rootKey, setCompositeKey)
+                val applyKeyHash = pb1.h
+                sg4.s(comp, applyKeyHash)
+                val setModifier = pb1.d
+                sg4.w(comp, rootModifier, setModifier)
                 be1.j(m51.a, null, comp, 6, 1)
-                as7.b(PaddingModifiers.padding(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), ResourceLoaders.stringResource(comp, R.string.filters_title), comp, 0)
-                val scrollModifier = j49.M(PaddingModifiers.padding(r2a.J(companion), 20.0f, 0.0f, 16.0f, 0.0f, 10), j49.J(comp))
-                val fieldsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, comp, 0)
-                val fieldsKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
-                val fieldsLocals = comp.currentCompositionLocalMap
-                val fieldsModifier = ModifierMaterializer.materialize(comp, scrollModifier)
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(nodeFactory)
+                as7.b(bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), rb4.B(comp, StringRes.filters_title), comp, 0)
+                val scrollModifier = j49.M(bk0.K(r2a.J(companion), 20.0f, 0.0f, 16.0f, 0.0f, 10), j49.J(comp))
+                val fieldsPolicy = j51.a(top, start, comp, 0)
+                val fieldsKey = java.lang.Long.hashCode(comp.T)
+                val fieldsLocals = comp.l()
+                val fieldsModifier = v1a.G0(comp, scrollModifier)
+                comp.d0()
+                if (comp.S) {
+                    comp.k(nodeFactory)
                 } else {
-                    comp.useNode()
+                    comp.m0()
                 }
-                NodeUpdater.set(comp, fieldsPolicy, setMeasurePolicy)
-                NodeUpdater.set(comp, fieldsLocals, setLocals)
+                sg4.w(comp, fieldsPolicy, setMeasurePolicy)
+                sg4.w(comp, fieldsLocals, setLocals)
                 ii0.x(fieldsKey, comp, setCompositeKey, comp, applyKeyHash)
-                NodeUpdater.set(comp, fieldsModifier, setModifier)
+                sg4.w(comp, fieldsModifier, setModifier)
                 val filterBottomSheetType = route.filterBottomSheetType
                 // SUMMARY_REPORT and FULL_REPORT share the same fields. Each branch pairs comp.a0
                 // with comp.q(false) under its own key.
                 when (filterBottomSheetType) {
                     FilterBottomSheetTypeEnum.SUMMARY_REPORT, FilterBottomSheetTypeEnum.FULL_REPORT -> {
-                        comp.startReplaceGroup(1158221892)
+                        comp.a0(1158221892)
                         // (dirty shr 6) and 0xe moves onAction from this function's third slot to
                         // the report's first; for example, 256 becomes 4. The filterState slot is
                         // left at zero for the report to fill.
                         SummaryReport(onAction, value, comp, (dirty shr 6) and 0xe)
-                        comp.endReplaceGroup()
+                        comp.q(false)
                     }
                     FilterBottomSheetTypeEnum.MARKETING_INSTRUMENT -> {
-                        comp.startReplaceGroup(1158384766)
+                        comp.a0(1158384766)
                         MarketingReport(onAction, value, comp, (dirty shr 6) and 0xe)
-                        comp.endReplaceGroup()
+                        comp.q(false)
                     }
                     FilterBottomSheetTypeEnum.PAYMENT_HISTORY -> {
-                        comp.startReplaceGroup(1158548260)
+                        comp.a0(1158548260)
                         PaymentHistoryReport(onAction, value, comp, (dirty shr 6) and 0xe)
-                        comp.endReplaceGroup()
+                        comp.q(false)
                     }
                     FilterBottomSheetTypeEnum.SUB_PARTNERS_REPORT -> {
-                        comp.startReplaceGroup(1158709863)
+                        comp.a0(1158709863)
                         SubPartnersReport(onAction, value, comp, (dirty shr 6) and 0xe)
-                        comp.endReplaceGroup()
+                        comp.q(false)
                     }
                     FilterBottomSheetTypeEnum.PLAYERS_REPORT -> {
-                        comp.startReplaceGroup(1158863499)
+                        comp.a0(1158863499)
                         PlayersReport(onAction, value, comp, (dirty shr 6) and 0xe)
-                        comp.endReplaceGroup()
+                        comp.q(false)
                     }
                     else -> {
-                        comp.startReplaceGroup(1699926420)
-                        comp.endReplaceGroup()
+                        comp.a0(1699926420)
+                        comp.q(false)
                         sf2.a()
                         return
                     }
                 }
-                val applyButton = ButtonParams(ResourceLoaders.stringResource(comp, R.string.apply_pin_code), true)
+                val applyButton = ButtonParams(rb4.B(comp, StringRes.apply_pin_code), true)
                 // The apply and clear lambdas both capture onAction and follow its slot value 256.
                 val actionBits = dirty and 0x380
-                var onApply = comp.rememberedValue()
-                val empty = Composer.Empty
+                var onApply = comp.M()
+                val empty = wb1.a
                 if (actionBits == 256 || onApply === empty) {
                     onApply = LambdaNoArg(21, onAction)
-                    comp.updateRememberedValue(onApply)
+                    comp.j0(onApply)
                 }
                 bk0.d(null, applyButton, null, null, onApply as Function0<Any?>, comp, 0, 13)
-                val clearModifier = PaddingModifiers.padding(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val clearModifier = bk0.K(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)
                 // The clear button's enabled state comes from clearFilterButtonEnabled; the apply
                 // button is always enabled.
-                val clearButton = ButtonParams(ResourceLoaders.stringResource(comp, R.string.clear_filters), value.clearFilterButtonEnabled)
+                val clearButton = ButtonParams(rb4.B(comp, StringRes.clear_filters), value.clearFilterButtonEnabled)
                 val colorsLocal = r39.a
-                val clearColors = sm0.a((comp.consume(colorsLocal) as q39).f, (comp.consume(colorsLocal) as q39).e, (comp.consume(colorsLocal) as q39).l, (comp.consume(colorsLocal) as q39).k, comp)
-                var onClear = comp.rememberedValue()
+                val clearColors = sm0.a((comp.j(colorsLocal) as q39).f, (comp.j(colorsLocal) as q39).e, (comp.j(colorsLocal) as q39).l, (comp.j(colorsLocal) as q39).k, comp)
+                var onClear = comp.M()
                 if (actionBits == 256 || onClear === empty) {
                     onClear = LambdaNoArg(22, onAction)
-                    comp.updateRememberedValue(onClear)
+                    comp.j0(onClear)
                 }
                 bk0.d(clearModifier, clearButton, null, clearColors, onClear as Function0<Any?>, comp, 0, 4)
-                comp.endNode()
-                comp.endNode()
+                comp.q(true)
+                comp.q(true)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ContentArgsLambda(changed, 12, state, route, onAction))
+                updateScope.d = ContentArgsLambda(changed, 12, state, route, onAction)
             }
         }
 
@@ -1462,59 +1455,59 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun MarketingSourcesScreen(changed: Int, composer: Composer?, state: ni8, onAction: Function1<Any?, Any?>) {
-            val comp = composer as Composer
-            comp.startRestartGroup(850241008)
-            var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
+        fun MarketingSourcesScreen(changed: Int, composer: xb1?, state: ni8, onAction: Function1<Any?, Any?>) {
+            val comp = composer as z33
+            comp.b0(850241008)
+            var dirty = if ((changed and 6) == 0) (if (comp.f(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
+                dirty = dirty or (if (comp.h(onAction)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val background = Backgrounds.background(r2a.J(r2a.R(lb8.c)), (comp.consume(r39.a) as q39).o, RectangleShape)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, comp, 0)
-                val columnKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
-                val columnLocals = comp.currentCompositionLocalMap
-                val columnModifier = ModifierMaterializer.materialize(comp, background)
-                val nodeFactory = NodeSetters.constructor
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val background = xh7.p(r2a.J(r2a.R(lb8.c)), (comp.j(r39.a) as q39).o, bk0.t)
+                val columnPolicy = j51.a(t40.c, cy7.n, comp, 0)
+                val columnKey = java.lang.Long.hashCode(comp.T)
+                val columnLocals = comp.l()
+                val columnModifier = v1a.G0(comp, background)
+                val nodeFactory = pb1.b
                 // The column opened here is closed by the comp.q(true) after the tab row, so the
                 // loading indicator that follows lies outside it.
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(nodeFactory)
+                comp.d0()
+                if (comp.S) {
+                    comp.k(nodeFactory)
                 } else {
-                    comp.useNode()
+                    comp.m0()
                 }
-                NodeUpdater.set(comp, columnPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(comp, columnLocals, NodeSetters.setLocalMap)
-                NodeUpdater.set(comp, columnKey, NodeSetters.setKeyHash)
-                NodeUpdater.apply(comp, NodeSetters.keyHashApplier)
-                NodeUpdater.set(comp, columnModifier, NodeSetters.setModifier)
-                val title = ResourceLoaders.stringResource(comp, R.string.marketing_my_sources)
+                sg4.w(comp, columnPolicy, pb1.f)
+                sg4.w(comp, columnLocals, pb1.e)
+                sg4.w(comp, columnKey, pb1.g)
+                sg4.s(comp, pb1.h)
+                sg4.w(comp, columnModifier, pb1.d)
+                val title = rb4.B(comp, StringRes.marketing_my_sources)
                 val actionChanged = (dirty and 0x70) == 32
-                var cachedBack = comp.rememberedValue()
-                if (actionChanged || cachedBack === Composer.Empty) {
+                var cachedBack = comp.M()
+                if (actionChanged || cachedBack === wb1.a) {
                     cachedBack = ButtonWrapper(16, onAction)
-                    comp.updateRememberedValue(cachedBack)
+                    comp.j0(cachedBack)
                 }
                 val onBack = cachedBack as Function0<Any?>
-                val actions = ComposableLambdaHelper.composableLambda(1652083423, ToolbarActionsLambda(6, onAction), comp)
+                val actions = j49.I(1652083423, ToolbarActionsLambda(6, onAction), comp)
                 // tabs is filled after td4.f but before xh7.O reads it, so both entries are set by
                 // the time they are used.
                 val tabs = arrayOfNulls<String>(2)
                 td4.f(null, title, null, onBack, actions, null, false, comp, 1597440, 37)
                 val selectedTab = (state.value as MarketingSourcesState).selectedTab
-                tabs[0] = ResourceLoaders.stringResource(comp, R.string.marketing_sites_added)
-                tabs[1] = ResourceLoaders.stringResource(comp, R.string.marketing_sites_hidden)
-                gc4.e(null, selectedTab, xh7.O(*tabs), ComposableLambdaHelper.composableLambda(663813725, ComposeContentLambda(state, onAction, 9), comp), comp, 3072, 1)
-                comp.endNode()
+                tabs[0] = rb4.B(comp, StringRes.marketing_sites_added)
+                tabs[1] = rb4.B(comp, StringRes.marketing_sites_hidden)
+                gc4.e(null, selectedTab, xh7.O(*tabs), j49.I(663813725, ComposeContentLambda(state, onAction, 9), comp), comp, 3072, 1)
+                comp.q(true)
                 // The indicator shows while either isLoading or isUpdating is true.
                 rd4.a(null, (state.value as MarketingSourcesState).isLoading || (state.value as MarketingSourcesState).isUpdating, 0L, wi8.m, comp, 0, 5)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ActivationLambda(state, onAction, changed, 13))
+                updateScope.d = ActivationLambda(state, onAction, changed, 13)
             }
         }
 
@@ -1544,36 +1537,36 @@ abstract class FilterScreenHelpers {
 
         // Same layout as registrationDateField, labelled reg_country.
         @JvmStatic
-        fun regCountryField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(1955829240)
-            var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
+        fun regCountryField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(1955829240)
+            var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
+                dirty = dirty or (if (comp.h(onAction)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = ResourceLoaders.stringResource(comp, R.string.reg_country)
-                val icon = R.drawable.ic_glyph_chevron_down_small
-                var inputFilter = comp.rememberedValue()
-                val empty = Composer.Empty
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val label = rb4.B(comp, StringRes.reg_country)
+                val icon = IconResources.ic_glyph_chevron_down_small
+                var inputFilter = comp.M()
+                val empty = wb1.a
                 if (inputFilter === empty) {
                     inputFilter = ChevronLambda(21)
-                    comp.updateRememberedValue(inputFilter)
+                    comp.j0(inputFilter)
                 }
                 val actionChanged = (dirty and 0x70) == 32
-                var onClick = comp.rememberedValue()
+                var onClick = comp.M()
                 if (actionChanged || onClick === empty) {
                     onClick = CallbackLambda(14, onAction)
-                    comp.updateRememberedValue(onClick)
+                    comp.j0(onClick)
                 }
                 ay8.e(null, value, inputFilter as Function1<Any?, Any?>, 0, false, true, false, label, false, null, null, true, onClick as Function1<Any?, Any?>, null, null,
                         null, null, icon, null, null, comp, ((dirty shl 3) and 0x70) or 0x180180, 384, 3919545)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ToggleContentLambda(value, onAction, changed, 2))
+                updateScope.d = ToggleContentLambda(value, onAction, changed, 2)
             }
         }
 
@@ -1591,36 +1584,36 @@ abstract class FilterScreenHelpers {
 
         // Same layout as registrationDateField, labelled currency_title.
         @JvmStatic
-        fun currencyField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(-642683697)
-            var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
+        fun currencyField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(-642683697)
+            var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
+                dirty = dirty or (if (comp.h(onAction)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = ResourceLoaders.stringResource(comp, R.string.currency_title)
-                val icon = R.drawable.ic_glyph_chevron_down_small
-                var inputFilter = comp.rememberedValue()
-                val empty = Composer.Empty
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val label = rb4.B(comp, StringRes.currency_title)
+                val icon = IconResources.ic_glyph_chevron_down_small
+                var inputFilter = comp.M()
+                val empty = wb1.a
                 if (inputFilter === empty) {
                     inputFilter = ChevronLambda(27)
-                    comp.updateRememberedValue(inputFilter)
+                    comp.j0(inputFilter)
                 }
                 val actionChanged = (dirty and 0x70) == 32
-                var onClick = comp.rememberedValue()
+                var onClick = comp.M()
                 if (actionChanged || onClick === empty) {
                     onClick = CallbackLambda(20, onAction)
-                    comp.updateRememberedValue(onClick)
+                    comp.j0(onClick)
                 }
                 ay8.e(null, value, inputFilter as Function1<Any?, Any?>, 0, false, true, false, label, false, null, null, true, onClick as Function1<Any?, Any?>, null, null,
                         null, null, icon, null, null, comp, ((dirty shl 3) and 0x70) or 0x180180, 384, 3919545)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ToggleContentLambda(value, onAction, changed, 8))
+                updateScope.d = ToggleContentLambda(value, onAction, changed, 8)
             }
         }
 
@@ -1748,103 +1741,103 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun EmptyMarketingSources(composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(-1408588125)
+        fun EmptyMarketingSources(composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(-1408588125)
             // There are no parameters, so only the caller's changed value feeds comp.R.
-            if (comp.shouldExecute(changed != 0, changed and 1)) {
+            if (comp.R(changed and 1, changed != 0)) {
                 val scrollModifier = j49.M(lb8.c, j49.J(comp))
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
-                val boxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
-                val boxLocals = comp.currentCompositionLocalMap
-                val boxModifier = ModifierMaterializer.materialize(comp, scrollModifier)
-                val nodeFactory = NodeSetters.constructor
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(nodeFactory)
+                val boxPolicy = ok0.d(cy7.f, false)
+                val boxKey = java.lang.Long.hashCode(comp.T)
+                val boxLocals = comp.l()
+                val boxModifier = v1a.G0(comp, scrollModifier)
+                val nodeFactory = pb1.b
+                comp.d0()
+                if (comp.S) {
+                    comp.k(nodeFactory)
                 } else {
-                    comp.useNode()
+                    comp.m0()
                 }
-                NodeUpdater.set(comp, boxPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(comp, boxLocals, NodeSetters.setLocalMap)
-                NodeUpdater.set(comp, boxKey, NodeSetters.setKeyHash)
-                NodeUpdater.apply(comp, NodeSetters.keyHashApplier)
-                NodeUpdater.set(comp, boxModifier, NodeSetters.setModifier)
-                val textModifier = PaddingModifiers.padding(Modifier, 12.0f, 0.0f, 2)
-                comp.consume(nm9.d) as km9
+                sg4.w(comp, boxPolicy, pb1.f)
+                sg4.w(comp, boxLocals, pb1.e)
+                sg4.w(comp, boxKey, pb1.g)
+                sg4.s(comp, pb1.h)
+                sg4.w(comp, boxModifier, pb1.d)
+                val textModifier = bk0.I(oi5.a, 12.0f, 0.0f, 2)
+                comp.j(nm9.d) as km9
                 val textStyle = wa4.x(km9.d(), comp)
-                h29.a(ResourceLoaders.stringResource(comp, R.string.marketing_sources_added_empty), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0,
+                h29.a(rb4.B(comp, StringRes.marketing_sources_added_empty), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0,
                         textStyle, comp, 0, 0, 130044)
-                comp.endNode()
+                comp.q(true)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(DefaultEntry(changed, 24))
+                updateScope.d = DefaultEntry(changed, 24)
             }
         }
 
         // Same box layout as EmptyMarketingSources, showing marketing_error_loading instead.
         @JvmStatic
-        fun MarketingError(composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(1831048867)
-            if (comp.shouldExecute(changed != 0, changed and 1)) {
+        fun MarketingError(composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(1831048867)
+            if (comp.R(changed and 1, changed != 0)) {
                 val scrollModifier = j49.M(lb8.c, j49.J(comp))
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
-                val boxKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
-                val boxLocals = comp.currentCompositionLocalMap
-                val boxModifier = ModifierMaterializer.materialize(comp, scrollModifier)
-                val nodeFactory = NodeSetters.constructor
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(nodeFactory)
+                val boxPolicy = ok0.d(cy7.f, false)
+                val boxKey = java.lang.Long.hashCode(comp.T)
+                val boxLocals = comp.l()
+                val boxModifier = v1a.G0(comp, scrollModifier)
+                val nodeFactory = pb1.b
+                comp.d0()
+                if (comp.S) {
+                    comp.k(nodeFactory)
                 } else {
-                    comp.useNode()
+                    comp.m0()
                 }
-                NodeUpdater.set(comp, boxPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(comp, boxLocals, NodeSetters.setLocalMap)
-                NodeUpdater.set(comp, boxKey, NodeSetters.setKeyHash)
-                NodeUpdater.apply(comp, NodeSetters.keyHashApplier)
-                NodeUpdater.set(comp, boxModifier, NodeSetters.setModifier)
-                val textModifier = PaddingModifiers.padding(Modifier, 12.0f, 0.0f, 2)
-                comp.consume(nm9.d) as km9
+                sg4.w(comp, boxPolicy, pb1.f)
+                sg4.w(comp, boxLocals, pb1.e)
+                sg4.w(comp, boxKey, pb1.g)
+                sg4.s(comp, pb1.h)
+                sg4.w(comp, boxModifier, pb1.d)
+                val textModifier = bk0.I(oi5.a, 12.0f, 0.0f, 2)
+                comp.j(nm9.d) as km9
                 val textStyle = wa4.x(km9.d(), comp)
-                h29.a(ResourceLoaders.stringResource(comp, R.string.marketing_error_loading), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0, textStyle, comp,
+                h29.a(rb4.B(comp, StringRes.marketing_error_loading), textModifier, 0L, 0L, null, 0L, dw8(3), 0L, 0, false, 0, 0, textStyle, comp,
                         0, 0, 130044)
-                comp.endNode()
+                comp.q(true)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(DefaultEntry(changed, 23))
+                updateScope.d = DefaultEntry(changed, 23)
             }
         }
 
         @JvmStatic
-        fun FilterScreen(viewModel: FilterBottomSheetViewModel, state: ni8, route: FilterBottomSheetRoute, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(1638569192)
+        fun FilterScreen(viewModel: FilterBottomSheetViewModel, state: ni8, route: FilterBottomSheetRoute, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(1638569192)
             // All four slots are filled from the comparisons every time, ignoring what the caller
             // set.
-            val dirty = changed or (if (comp.changedInstance(viewModel)) 4 else 2) or (if (comp.changed(state)) 32 else 16) or (if (comp.changed(route)) 256 else 128) or (if (comp.changedInstance(onAction)) 2048 else 1024)
+            val dirty = changed or (if (comp.h(viewModel)) 4 else 2) or (if (comp.f(state)) 32 else 16) or (if (comp.f(route)) 256 else 128) or (if (comp.h(onAction)) 2048 else 1024)
             // 1170 = 2 + 16 + 128 + 1024.
-            if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val snackbarHost = comp.consume(yl4.a) as uc8
-                val errorText = ResourceLoaders.stringResource(comp, R.string.common_error_text)
+            if (comp.R(dirty and 1, (dirty and 0x493) != 1170)) {
+                val snackbarHost = comp.j(yl4.a) as uc8
+                val errorText = rb4.B(comp, StringRes.common_error_text)
                 val keys = arrayOfNulls<Any>(0)
-                val hostChanged = comp.changedInstance(snackbarHost) or comp.changed(errorText)
+                val hostChanged = comp.h(snackbarHost) or comp.f(errorText)
                 val viewModelBits = dirty and 0xe
                 // The handler captures snackbarHost, errorText, viewModel and onAction. onAction
                 // counts through its slot value 2048, masked with 0x1c00.
-                val handlerChanged = ((dirty and 0x1c00) == 2048) or (hostChanged or (viewModelBits == 4 || comp.changedInstance(viewModel)))
-                var cachedHandler = comp.rememberedValue()
-                val empty = Composer.Empty
+                val handlerChanged = ((dirty and 0x1c00) == 2048) or (hostChanged or (viewModelBits == 4 || comp.h(viewModel)))
+                var cachedHandler = comp.M()
+                val empty = wb1.a
                 if (handlerChanged || cachedHandler === empty) {
                     cachedHandler = ErrorLambda2(snackbarHost, errorText, viewModel, onAction)
-                    comp.updateRememberedValue(cachedHandler)
+                    comp.j0(cachedHandler)
                 }
                 val handler = cachedHandler as Function1<Any?, Any?>
                 val effectChanged = 8 or viewModelBits
@@ -1852,24 +1845,24 @@ abstract class FilterScreenHelpers {
                 val keysCopy = Arrays.copyOf(keys, 0)
                 // This is the BiometryScreen test written in negated form: the xor term is above 4
                 // and comp.h(viewModel) is true, or the viewModel slot is 4.
-                val viewModelChanged = !((((effectChanged and 0xe) xor 6) <= 4 || !comp.changedInstance(viewModel)) && (effectChanged and 6) != 4)
-                val collectChanged = comp.changed(sideEffectHandler) or viewModelChanged
-                var cachedEffect = comp.rememberedValue()
+                val viewModelChanged = !((((effectChanged and 0xe) xor 6) <= 4 || !comp.h(viewModel)) && (effectChanged and 6) != 4)
+                val collectChanged = comp.f(sideEffectHandler) or viewModelChanged
+                var cachedEffect = comp.M()
                 if (collectChanged || cachedEffect === empty) {
                     cachedEffect = `FilterBottomSheetDialogScreenKt$FilterBottomSheetDialogScreen$$inlined$CollectSideEffect$1`(viewModel,
                             sideEffectHandler, null)
-                    comp.updateRememberedValue(cachedEffect)
+                    comp.j0(cachedEffect)
                 }
                 w82.f(keysCopy, cachedEffect as Function2<Any?, Any?, Any?>, comp)
                 // (dirty shr 3) and 0x3fe drops the viewModel slot and moves state, route and
                 // onAction down one slot each. Example: 32, 256 and 2048 become 4, 32 and 256.
                 FilterBottomSheetContent(state, route, onAction, comp, (dirty shr 3) and 0x3fe)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(FilterScreenLambda(viewModel, state, route, onAction, changed, 1))
+                updateScope.d = FilterScreenLambda(viewModel, state, route, onAction, changed, 1)
             }
         }
 
@@ -1960,45 +1953,45 @@ abstract class FilterScreenHelpers {
 
         // Same layout as registrationDateField, labelled instrument_type_title.
         @JvmStatic
-        fun instrumentTypeField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(-1952964097)
-            var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
+        fun instrumentTypeField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(-1952964097)
+            var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
+                dirty = dirty or (if (comp.h(onAction)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = ResourceLoaders.stringResource(comp, R.string.instrument_type_title)
-                val icon = R.drawable.ic_glyph_chevron_down_small
-                var inputFilter = comp.rememberedValue()
-                val empty = Composer.Empty
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val label = rb4.B(comp, StringRes.instrument_type_title)
+                val icon = IconResources.ic_glyph_chevron_down_small
+                var inputFilter = comp.M()
+                val empty = wb1.a
                 if (inputFilter === empty) {
                     inputFilter = ChevronLambda(19)
-                    comp.updateRememberedValue(inputFilter)
+                    comp.j0(inputFilter)
                 }
                 val actionChanged = (dirty and 0x70) == 32
-                var onClick = comp.rememberedValue()
+                var onClick = comp.M()
                 if (actionChanged || onClick === empty) {
                     onClick = CallbackLambda(12, onAction)
-                    comp.updateRememberedValue(onClick)
+                    comp.j0(onClick)
                 }
                 ay8.e(null, value, inputFilter as Function1<Any?, Any?>, 0, false, true, false, label, false, null, null, true, onClick as Function1<Any?, Any?>, null, null,
                         null, null, icon, null, null, comp, ((dirty shl 3) and 0x70) or 0x180180, 384, 3919545)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ToggleContentLambda(value, onAction, changed, 0))
+                updateScope.d = ToggleContentLambda(value, onAction, changed, 0)
             }
         }
 
         @JvmStatic
-        fun OptionsList(options: vj3, selected: Boolean, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(-1050048610)
-            val dirty = changed or (if (comp.changed(options)) 4 else 2) or (if (comp.changed(selected)) 32 else 16) or (if (comp.changedInstance(onAction)) 256 else 128)
-            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        fun OptionsList(options: vj3, selected: Boolean, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(-1050048610)
+            val dirty = changed or (if (comp.f(options)) 4 else 2) or (if (comp.g(selected)) 32 else 16) or (if (comp.h(onAction)) 256 else 128)
+            if (comp.R(dirty and 1, (dirty and 0x93) != 146)) {
                 val listState = xf4.a(comp)
                 val currentAction = cd4.T(onAction, comp)
                 val fillSize = lb8.c
@@ -2006,438 +1999,438 @@ abstract class FilterScreenHelpers {
                 // Vertical padding is fixed at 16 top and bottom. Horizontal padding comes from
                 // r62.a(comp).a on both sides.
                 val contentPadding = i06(horizontalPadding, 16.0f, horizontalPadding, 16.0f)
-                val centerHorizontally = Alignment.CenterHorizontally
+                val centerHorizontally = cy7.o
                 // The list content is rebuilt when the options slot is 4, the selected slot is 32,
                 // or comp.f(currentAction) is true.
-                val contentChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or comp.changed(currentAction)
-                var cachedContent = comp.rememberedValue()
-                if (contentChanged || cachedContent === Composer.Empty) {
+                val contentChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or comp.f(currentAction)
+                var cachedContent = comp.M()
+                if (contentChanged || cachedContent === wb1.a) {
                     cachedContent = OptionsListContent(options, selected, currentAction)
-                    comp.updateRememberedValue(cachedContent)
+                    comp.j0(cachedContent)
                 }
                 r2a.d(fillSize, listState, contentPadding, null, centerHorizontally, null, false, null, cachedContent as Function1<Any?, Any?>, comp, 196614, 472)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(OptionsListLambda(options, selected, onAction, changed, 2))
+                updateScope.d = OptionsListLambda(options, selected, onAction, changed, 2)
             }
         }
 
         // Marketing filters: currency, source, sub id, period, then instrument type.
         @JvmStatic
-        fun MarketingReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(-352300236)
-            var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAction)) 4 else 2) or changed else changed
+        fun MarketingReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(-352300236)
+            var dirty = if ((changed and 6) == 0) (if (comp.h(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changed(filterState)) 32 else 16)
+                dirty = dirty or (if (comp.f(filterState)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
                 val currency = filterState.currency
                 val fieldChanged = (dirty shl 3) and 0x70
                 currencyField(currency, onAction, comp, fieldChanged)
                 sourceField(filterState.source, onAction, comp, fieldChanged)
                 subIdField(filterState.subId, onAction, comp, fieldChanged)
-                periodField(ResourceLoaders.stringResource(comp, R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd)), onAction, comp, fieldChanged)
+                periodField(rb4.A(StringRes.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
                 instrumentTypeField(filterState.instrumentType, onAction, comp, fieldChanged)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ReportFiltersLambda(onAction, filterState, changed, 2))
+                updateScope.d = ReportFiltersLambda(onAction, filterState, changed, 2)
             }
         }
 
         // Same wiring as BiometryScreen without the prompt helper; the handler captures only
         // snackbarHost and viewModel.
         @JvmStatic
-        fun MarketingSitesScreen(viewModel: MyPlatformsViewModel, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(-1715176357)
-            val dirty = (if (comp.changedInstance(viewModel)) 4 else 2) or changed
-            if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        fun MarketingSitesScreen(viewModel: MyPlatformsViewModel, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(-1715176357)
+            val dirty = (if (comp.h(viewModel)) 4 else 2) or changed
+            if (comp.R(dirty and 1, (dirty and 3) != 2)) {
                 val viewModelBits = dirty and 0xe
                 val effectChanged = 8 or viewModelBits
                 val uiState = viewModel.collectUiState(comp)
-                val snackbarHost = comp.consume(yl4.a) as uc8
+                val snackbarHost = comp.j(yl4.a) as uc8
                 val keys = arrayOfNulls<Any>(0)
-                val handlerChanged = comp.changedInstance(snackbarHost) or (viewModelBits == 4 || comp.changedInstance(viewModel))
-                var cachedHandler = comp.rememberedValue()
-                val empty = Composer.Empty
+                val handlerChanged = comp.h(snackbarHost) or (viewModelBits == 4 || comp.h(viewModel))
+                var cachedHandler = comp.M()
+                val empty = wb1.a
                 if (handlerChanged || cachedHandler === empty) {
                     cachedHandler = ErrorLambda(0, snackbarHost, viewModel)
-                    comp.updateRememberedValue(cachedHandler)
+                    comp.j0(cachedHandler)
                 }
                 val sideEffectHandler = cd4.T(cachedHandler as Function1<Any?, Any?>, comp)
                 val keysCopy = Arrays.copyOf(keys, 0)
-                val collectChanged = ((((effectChanged and 0xe) xor 6) > 4 && comp.changedInstance(viewModel)) || (effectChanged and 6) == 4) or comp.changed(sideEffectHandler)
-                var cachedEffect = comp.rememberedValue()
+                val collectChanged = ((((effectChanged and 0xe) xor 6) > 4 && comp.h(viewModel)) || (effectChanged and 6) == 4) or comp.f(sideEffectHandler)
+                var cachedEffect = comp.M()
                 if (collectChanged || cachedEffect === empty) {
                     cachedEffect = `MarketingSitesScreenKt$MarketingSitesScreen$$inlined$CollectSideEffect$1`(viewModel, sideEffectHandler, null)
-                    comp.updateRememberedValue(cachedEffect)
+                    comp.j0(cachedEffect)
                 }
                 w82.f(keysCopy, cachedEffect as Function2<Any?, Any?, Any?>, comp)
-                val actionChanged = viewModelBits == 4 || comp.changedInstance(viewModel)
-                var cachedAction = comp.rememberedValue()
+                val actionChanged = viewModelBits == 4 || comp.h(viewModel)
+                var cachedAction = comp.M()
                 if (actionChanged || cachedAction === empty) {
                     cachedAction = SwitchFunctionRef(1, viewModel, MyPlatformsViewModel::class.java, "onAction",
                             "onAction(Lcom/dordenex/marketing/impl/presentation/sites/model/MarketingSitesAction;)V", 0,
                             0)
-                    comp.updateRememberedValue(cachedAction)
+                    comp.j0(cachedAction)
                 }
                 MarketingSourcesScreen(0, comp, uiState, (cachedAction as u04) as Function1<Any?, Any?>)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(SitesScreenLambda(viewModel, changed, 2))
+                updateScope.d = SitesScreenLambda(viewModel, changed, 2)
             }
         }
 
         @JvmStatic
-        fun onlyNewPlayersToggle(checked: Boolean, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(428409116)
-            var dirty = if ((changed and 6) == 0) (if (comp.changed(checked)) 4 else 2) or changed else changed
+        fun onlyNewPlayersToggle(checked: Boolean, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(428409116)
+            var dirty = if ((changed and 6) == 0) (if (comp.g(checked)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
+                dirty = dirty or (if (comp.h(onAction)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = ResourceLoaders.stringResource(comp, R.string.only_new_players_title)
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val label = rb4.B(comp, StringRes.only_new_players_title)
                 val value: String
                 // The shown value is the title text when checked and "" when not. Each branch
                 // pairs comp.a0 with comp.q(false) under its own key.
                 if (checked) {
-                    comp.startReplaceGroup(-615691920)
-                    value = ResourceLoaders.stringResource(comp, R.string.only_new_players_title)
-                    comp.endReplaceGroup()
+                    comp.a0(-615691920)
+                    value = rb4.B(comp, StringRes.only_new_players_title)
+                    comp.q(false)
                 } else {
-                    comp.startReplaceGroup(-1906524350)
-                    comp.endReplaceGroup()
+                    comp.a0(-1906524350)
+                    comp.q(false)
                     value = ""
                 }
-                val icon = R.drawable.ic_glyph_chevron_down_small
-                var inputFilter = comp.rememberedValue()
-                val empty = Composer.Empty
+                val icon = IconResources.ic_glyph_chevron_down_small
+                var inputFilter = comp.M()
+                val empty = wb1.a
                 if (inputFilter === empty) {
                     inputFilter = ChevronLambda(29)
-                    comp.updateRememberedValue(inputFilter)
+                    comp.j0(inputFilter)
                 }
                 val actionChanged = (dirty and 0x70) == 32
-                var onClick = comp.rememberedValue()
+                var onClick = comp.M()
                 if (actionChanged || onClick === empty) {
                     onClick = CallbackLambda(22, onAction)
-                    comp.updateRememberedValue(onClick)
+                    comp.j0(onClick)
                 }
                 // The mask is the constant 0x180180 with no value bits, because value is computed
                 // here rather than passed in.
                 ay8.e(null, value, inputFilter as Function1<Any?, Any?>, 0, false, true, false, label, false, null, null, true, onClick as Function1<Any?, Any?>, null, null,
                         null, null, icon, null, null, comp, 1573248, 384, 3919545)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ToggleFieldLambda(checked, onAction, changed, 1))
+                updateScope.d = ToggleFieldLambda(checked, onAction, changed, 1)
             }
         }
 
         // Same layout as onlyNewPlayersToggle, with only_players_without_deposit as both the label
         // and the checked value.
         @JvmStatic
-        fun onlyPlayersWithoutDepositToggle(checked: Boolean, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(-1282023083)
-            var dirty = if ((changed and 6) == 0) (if (comp.changed(checked)) 4 else 2) or changed else changed
+        fun onlyPlayersWithoutDepositToggle(checked: Boolean, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(-1282023083)
+            var dirty = if ((changed and 6) == 0) (if (comp.g(checked)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
+                dirty = dirty or (if (comp.h(onAction)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = ResourceLoaders.stringResource(comp, R.string.only_players_without_deposit)
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val label = rb4.B(comp, StringRes.only_players_without_deposit)
                 val value: String
                 if (checked) {
-                    comp.startReplaceGroup(-1900180389)
-                    value = ResourceLoaders.stringResource(comp, R.string.only_players_without_deposit)
-                    comp.endReplaceGroup()
+                    comp.a0(-1900180389)
+                    value = rb4.B(comp, StringRes.only_players_without_deposit)
+                    comp.q(false)
                 } else {
-                    comp.startReplaceGroup(-1900094829)
-                    comp.endReplaceGroup()
+                    comp.a0(-1900094829)
+                    comp.q(false)
                     value = ""
                 }
-                val icon = R.drawable.ic_glyph_chevron_down_small
-                var inputFilter = comp.rememberedValue()
-                val empty = Composer.Empty
+                val icon = IconResources.ic_glyph_chevron_down_small
+                var inputFilter = comp.M()
+                val empty = wb1.a
                 if (inputFilter === empty) {
                     inputFilter = ChevronLambda(28)
-                    comp.updateRememberedValue(inputFilter)
+                    comp.j0(inputFilter)
                 }
                 val actionChanged = (dirty and 0x70) == 32
-                var onClick = comp.rememberedValue()
+                var onClick = comp.M()
                 if (actionChanged || onClick === empty) {
                     onClick = CallbackLambda(21, onAction)
-                    comp.updateRememberedValue(onClick)
+                    comp.j0(onClick)
                 }
                 ay8.e(null, value, inputFilter as Function1<Any?, Any?>, 0, false, true, false, label, false, null, null, true, onClick as Function1<Any?, Any?>, null, null,
                         null, null, icon, null, null, comp, 1573248, 384, 3919545)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ToggleFieldLambda(checked, onAction, changed, 0))
+                updateScope.d = ToggleFieldLambda(checked, onAction, changed, 0)
             }
         }
 
         @JvmStatic
-        fun OptionsDropdown(options: vj3, expanded: Boolean, showSearch: Boolean, showClear: Boolean, enabled: Boolean, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(-49183456)
-            val dirty = changed or (if (comp.changed(options)) 4 else 2) or (if (comp.changed(expanded)) 32 else 16) or (if (comp.changed(showSearch)) 256 else 128) or (if (comp.changed(enabled)) 16384 else 8192) or (if (comp.changedInstance(onAction)) 131072 else 65536)
-            if (comp.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        fun OptionsDropdown(options: vj3, expanded: Boolean, showSearch: Boolean, showClear: Boolean, enabled: Boolean, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(-49183456)
+            val dirty = changed or (if (comp.f(options)) 4 else 2) or (if (comp.g(expanded)) 32 else 16) or (if (comp.g(showSearch)) 256 else 128) or (if (comp.g(enabled)) 16384 else 8192) or (if (comp.h(onAction)) 131072 else 65536)
+            if (comp.R(dirty and 1, (0x12493 and dirty) != 74898)) {
                 val sheetState = db4.G(comp)
-                var cachedExpanded = comp.rememberedValue()
-                val empty = Composer.Empty
+                var cachedExpanded = comp.M()
+                val empty = wb1.a
                 if (cachedExpanded === empty) {
                     // expandedState is seeded from expanded only on the first pass. Later values
                     // of expanded reach it through ExpandedSyncEffect.
                     cachedExpanded = cd4.L(expanded)
-                    comp.updateRememberedValue(cachedExpanded)
+                    comp.j0(cachedExpanded)
                 }
                 val expandedState = cachedExpanded as ln5
                 val currentAction = cd4.T(onAction, comp)
-                val background = Backgrounds.background(lb8.c, (comp.consume(r39.a) as q39).n, RectangleShape)
+                val background = xh7.p(lb8.c, (comp.j(r39.a) as q39).n, bk0.t)
                 val isExpanded = expandedState.value as Boolean
-                val topCenter = Alignment.TopCenter
-                val actionChanged = comp.changed(currentAction)
-                var cachedToggle = comp.rememberedValue()
+                val topCenter = cy7.c
+                val actionChanged = comp.f(currentAction)
+                var cachedToggle = comp.M()
                 if (actionChanged || cachedToggle === empty) {
                     // The toggle captures expandedState and the current action wrapper, and is
                     // rebuilt only when comp.f(currentAction) is true.
                     cachedToggle = ExpandToggleLambda(25, expandedState, currentAction)
-                    comp.updateRememberedValue(cachedToggle)
+                    comp.j0(cachedToggle)
                 }
-                db4.b(isExpanded, cachedToggle as Function0<Any?>, background, sheetState, topCenter, ComposableLambdaHelper.composableLambda(343938407, DropdownAnchorLambda(sheetState, expandedState, 3), comp),
-                        ComposableLambdaHelper.composableLambda(-330128378, DropdownMenuLambda(enabled, options, showSearch, showClear, sheetState, currentAction), comp), comp, 1794048, 0)
+                db4.b(isExpanded, cachedToggle as Function0<Any?>, background, sheetState, topCenter, j49.I(343938407, DropdownAnchorLambda(sheetState, expandedState, 3), comp),
+                        j49.I(-330128378, DropdownMenuLambda(enabled, options, showSearch, showClear, sheetState, currentAction), comp), comp, 1794048, 0)
                 val expandedKey: Boolean = expanded
                 val expandedChanged = (dirty and 0x70) == 32
-                var cachedSync = comp.rememberedValue()
+                var cachedSync = comp.M()
                 // The sync effect is keyed on expanded and is rebuilt when expanded's slot is 32.
                 if (expandedChanged || cachedSync === empty) {
                     cachedSync = ExpandedSyncEffect(expanded, expandedState, null, 1)
-                    comp.updateRememberedValue(cachedSync)
+                    comp.j0(cachedSync)
                 }
                 w82.d(comp, expandedKey, cachedSync as Function2<Any?, Any?, Any?>)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(OptionsDropdownLambda(options, expanded, showSearch, showClear, enabled, onAction, changed))
+                updateScope.d = OptionsDropdownLambda(options, expanded, showSearch, showClear, enabled, onAction, changed)
             }
         }
 
         @JvmStatic
-        fun PagerScreen(page: Int, state: ni8, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(786463203)
-            var dirty = if ((changed and 6) == 0) (if (comp.changed(page)) 4 else 2) or changed else changed
+        fun PagerScreen(page: Int, state: ni8, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(786463203)
+            var dirty = if ((changed and 6) == 0) (if (comp.d(page)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changed(state)) 32 else 16)
+                dirty = dirty or (if (comp.f(state)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 256 else 128)
+                dirty = dirty or (if (comp.h(onAction)) 256 else 128)
             }
-            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                var cachedScrolled = comp.rememberedValue()
-                val empty = Composer.Empty
+            if (comp.R(dirty and 1, (dirty and 0x93) != 146)) {
+                var cachedScrolled = comp.M()
+                val empty = wb1.a
                 if (cachedScrolled === empty) {
                     // userScrolled starts false and is shared by the scrolling and settle effects
                     // below.
                     cachedScrolled = cd4.L(false)
-                    comp.updateRememberedValue(cachedScrolled)
+                    comp.j0(cachedScrolled)
                 }
                 val userScrolled = cachedScrolled as ln5
-                var cachedPageCount = comp.rememberedValue()
+                var cachedPageCount = comp.M()
                 if (cachedPageCount === empty) {
                     cachedPageCount = PagerFactory(0)
-                    comp.updateRememberedValue(cachedPageCount)
+                    comp.j0(cachedPageCount)
                 }
                 // The pager state starts at page 0. The page parameter is applied afterwards by
                 // the effect keyed on page.
                 val pagerState = j16.b(0, cachedPageCount as Function0<Any?>, comp, 384, 3)
-                var cachedScope = comp.rememberedValue()
+                var cachedScope = comp.M()
                 if (cachedScope === empty) {
                     cachedScope = w82.h(EmptyCoroutineContext, comp)
-                    comp.updateRememberedValue(cachedScope)
+                    comp.j0(cachedScope)
                 }
                 val coroutineScope = cachedScope as CoroutineScope
                 val currentAction = cd4.T(onAction, comp)
                 sg4.b(pagerState, null, null, null, 0, null, null, false, false, null, null, null, null,
-                        ComposableLambdaHelper.composableLambda(1142855362, PagerContentLambda(state, currentAction, 1), comp), comp, 0, 16382)
+                        j49.I(1142855362, PagerContentLambda(state, currentAction, 1), comp), comp, 0, 16382)
                 val pageKey: Int = page
                 // The page effect captures the scope, pagerState and page, and is rebuilt when any
                 // of them changes; page counts through its slot value 4.
-                val scrollChanged = comp.changedInstance(coroutineScope) or comp.changed(pagerState) or ((dirty and 0xe) == 4)
-                var cachedScroll = comp.rememberedValue()
+                val scrollChanged = comp.h(coroutineScope) or comp.f(pagerState) or ((dirty and 0xe) == 4)
+                var cachedScroll = comp.M()
                 if (scrollChanged || cachedScroll === empty) {
                     cachedScroll = PagerEffectLambda(coroutineScope, pagerState, page, null, 1)
-                    comp.updateRememberedValue(cachedScroll)
+                    comp.j0(cachedScroll)
                 }
                 w82.d(comp, pageKey, cachedScroll as Function2<Any?, Any?, Any?>)
                 val scrolling = pagerState.k.a()
-                val pagerChanged = comp.changed(pagerState)
-                var cachedScrollingEffect = comp.rememberedValue()
+                val pagerChanged = comp.f(pagerState)
+                var cachedScrollingEffect = comp.M()
                 if (pagerChanged || cachedScrollingEffect === empty) {
                     cachedScrollingEffect = PagerEffectLambda2(pagerState, userScrolled, null, 1)
-                    comp.updateRememberedValue(cachedScrollingEffect)
+                    comp.j0(cachedScrollingEffect)
                 }
                 // This effect is keyed on the current scrolling flag read from pagerState.k.
                 w82.d(comp, scrolling, cachedScrollingEffect as Function2<Any?, Any?, Any?>)
-                val settleChanged = comp.changed(pagerState) or comp.changed(currentAction)
-                var cachedSettleEffect = comp.rememberedValue()
+                val settleChanged = comp.f(pagerState) or comp.f(currentAction)
+                var cachedSettleEffect = comp.M()
                 if (settleChanged || cachedSettleEffect === empty) {
                     val settleEffect = PagerEffectLambda3(pagerState, currentAction, userScrolled, null, 1)
-                    comp.updateRememberedValue(settleEffect)
+                    comp.j0(settleEffect)
                     cachedSettleEffect = settleEffect
                 }
                 // The settle effect is keyed on pagerState and captures currentAction and
                 // userScrolled.
                 w82.d(comp, pagerState, cachedSettleEffect as Function2<Any?, Any?, Any?>)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(PagerScreenLambda(page, state, onAction, changed, 1))
+                updateScope.d = PagerScreenLambda(page, state, onAction, changed, 1)
             }
         }
 
         // Payment history filters: currency, then period.
         @JvmStatic
-        fun PaymentHistoryReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(1103774060)
-            var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAction)) 4 else 2) or changed else changed
+        fun PaymentHistoryReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(1103774060)
+            var dirty = if ((changed and 6) == 0) (if (comp.h(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changed(filterState)) 32 else 16)
+                dirty = dirty or (if (comp.f(filterState)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
                 val currency = filterState.currency
                 val fieldChanged = (dirty shl 3) and 0x70
                 currencyField(currency, onAction, comp, fieldChanged)
-                periodField(ResourceLoaders.stringResource(comp, R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd)), onAction, comp, fieldChanged)
+                periodField(rb4.A(StringRes.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ReportFiltersLambda(onAction, filterState, changed, 1))
+                updateScope.d = ReportFiltersLambda(onAction, filterState, changed, 1)
             }
         }
 
         // Same layout as registrationDateField, labelled period_title; the value arrives already
         // formatted.
         @JvmStatic
-        fun periodField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(-1294562817)
-            var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
+        fun periodField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(-1294562817)
+            var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
+                dirty = dirty or (if (comp.h(onAction)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = ResourceLoaders.stringResource(comp, R.string.period_title)
-                val icon = R.drawable.ic_glyph_chevron_down_small
-                var inputFilter = comp.rememberedValue()
-                val empty = Composer.Empty
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val label = rb4.B(comp, StringRes.period_title)
+                val icon = IconResources.ic_glyph_chevron_down_small
+                var inputFilter = comp.M()
+                val empty = wb1.a
                 if (inputFilter === empty) {
                     inputFilter = ChevronLambda(22)
-                    comp.updateRememberedValue(inputFilter)
+                    comp.j0(inputFilter)
                 }
                 val actionChanged = (dirty and 0x70) == 32
-                var onClick = comp.rememberedValue()
+                var onClick = comp.M()
                 if (actionChanged || onClick === empty) {
                     onClick = CallbackLambda(15, onAction)
-                    comp.updateRememberedValue(onClick)
+                    comp.j0(onClick)
                 }
                 ay8.e(null, value, inputFilter as Function1<Any?, Any?>, 0, false, true, false, label, false, null, null, true, onClick as Function1<Any?, Any?>, null, null,
                         null, null, icon, null, null, comp, ((dirty shl 3) and 0x70) or 0x180180, 384, 3919545)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ToggleContentLambda(value, onAction, changed, 3))
+                updateScope.d = ToggleContentLambda(value, onAction, changed, 3)
             }
         }
 
         // Same layout as registrationDateField, labelled player_id_title.
         @JvmStatic
-        fun playerIdField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(402930394)
-            var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(value)) 4 else 2) else changed
+        fun playerIdField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(402930394)
+            var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onAction)) 32 else 16)
+                dirty = dirty or (if (comp.h(onAction)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val label = ResourceLoaders.stringResource(comp, R.string.player_id_title)
-                val icon = R.drawable.ic_glyph_chevron_down_small
-                var inputFilter = comp.rememberedValue()
-                val empty = Composer.Empty
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val label = rb4.B(comp, StringRes.player_id_title)
+                val icon = IconResources.ic_glyph_chevron_down_small
+                var inputFilter = comp.M()
+                val empty = wb1.a
                 if (inputFilter === empty) {
                     inputFilter = ChevronLambda(25)
-                    comp.updateRememberedValue(inputFilter)
+                    comp.j0(inputFilter)
                 }
                 val actionChanged = (dirty and 0x70) == 32
-                var onClick = comp.rememberedValue()
+                var onClick = comp.M()
                 if (actionChanged || onClick === empty) {
                     onClick = CallbackLambda(18, onAction)
-                    comp.updateRememberedValue(onClick)
+                    comp.j0(onClick)
                 }
                 ay8.e(null, value, inputFilter as Function1<Any?, Any?>, 0, false, true, false, label, false, null, null, true, onClick as Function1<Any?, Any?>, null, null,
                         null, null, icon, null, null, comp, ((dirty shl 3) and 0x70) or 0x180180, 384, 3919545)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ToggleContentLambda(value, onAction, changed, 6))
+                updateScope.d = ToggleContentLambda(value, onAction, changed, 6)
             }
         }
 
         // Nine player filters in display order. Every field gets the same fieldChanged mask, with
         // only onAction's bits forwarded.
         @JvmStatic
-        fun PlayersReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
-            val comp = composer as Composer
-            comp.startRestartGroup(-204923644)
-            var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAction)) 4 else 2) or changed else changed
+        fun PlayersReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: xb1?, changed: Int) {
+            val comp = composer as z33
+            comp.b0(-204923644)
+            var dirty = if ((changed and 6) == 0) (if (comp.h(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changed(filterState)) 32 else 16)
+                dirty = dirty or (if (comp.f(filterState)) 32 else 16)
             }
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (comp.R(dirty and 1, (dirty and 0x13) != 18)) {
                 val currency = filterState.currency
                 val fieldChanged = (dirty shl 3) and 0x70
                 currencyField(currency, onAction, comp, fieldChanged)
                 regCountryField(filterState.regCountry, onAction, comp, fieldChanged)
                 sourceField(filterState.source, onAction, comp, fieldChanged)
-                periodField(ResourceLoaders.stringResource(comp, R.string.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd)), onAction, comp, fieldChanged)
+                periodField(rb4.A(StringRes.start_end_period_title, arrayOf<Any?>(filterState.periodStart, filterState.periodEnd), comp), onAction, comp, fieldChanged)
                 playerIdField(filterState.playerId, onAction, comp, fieldChanged)
                 companyField(filterState.company, onAction, comp, fieldChanged)
                 subIdField(filterState.subId, onAction, comp, fieldChanged)
                 onlyNewPlayersToggle(filterState.onlyNewPlayers, onAction, comp, fieldChanged)
                 onlyPlayersWithoutDepositToggle(filterState.onlyWithoutDeposit, onAction, comp, fieldChanged)
             } else {
-                comp.skipToGroupEnd()
+                comp.U()
             }
-            val updateScope = comp.endRestartGroup()
+            val updateScope = comp.s()
             if (updateScope != null) {
-                updateScope.updateScope(ReportFiltersLambda(onAction, filterState, changed, 0))
+                updateScope.d = ReportFiltersLambda(onAction, filterState, changed, 0)
             }
         }
     }

@@ -7,12 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 public final class FontSizeSuggestionAction implements Function2 {
     public final String text;
-    public final Modifier style;
+    public final ComposeModifier style;
     public final long color;
     public final List items;
     public final SuggestedFontSizesStatus status;
@@ -31,7 +29,7 @@ public final class FontSizeSuggestionAction implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public FontSizeSuggestionAction(String str, Modifier composeModifier, long j, List list, SuggestedFontSizesStatus suggestedFontSizesStatus,
+    public FontSizeSuggestionAction(String str, ComposeModifier composeModifier, long j, List list, SuggestedFontSizesStatus suggestedFontSizesStatus,
                                     long j2, long j3, long j4, long j5, TextAppearance textAppearance, int i, boolean z, int i2, int i3, Function1 function1, TextStyleSpec textStyle, float f,
                                     int i4, int i5, int i6) {
         this.text = str;
@@ -59,7 +57,7 @@ public final class FontSizeSuggestionAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Renders again with exactly the captured arguments, so a restarted composition draws the
         // same text. The Integer argument is only checked, never used.
-        Composer composer = (Composer) obj;
+        ComposeContext composer = (ComposeContext) obj;
         ((Integer) obj2).getClass();
         // The first changed-flags word is always derived from 1; the captured flags supply the
         // second, and the default mask is passed on as is.

@@ -1,10 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.Modifier;
 
-public final class FunctionCallbackAdapter extends Modifier.Node implements ScopeCallbackNode {
+public final class FunctionCallbackAdapter extends ModifierNode implements ScopeCallbackNode {
     public final Function1 callback;
 
     public FunctionCallbackAdapter(Function1 function1) {

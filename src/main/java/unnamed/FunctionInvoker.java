@@ -3,8 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class FunctionInvoker implements Function2 {
 
@@ -38,23 +36,23 @@ public final class FunctionInvoker implements Function2 {
         switch (this.kind) {
             case 0:
                 Function0 function0 = (Function0) this.content;
-                Composer composer = (Composer) composerObject;
+                xb1 composer = (xb1) composerObject;
                 ((Integer) changedObject).getClass();
-                ToggleSection.Content(this.enabled, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ToggleSection.Content(this.enabled, function0, composer, td4.F(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Function2 function2 = (Function2) this.content;
-                Composer composer2 = (Composer) composerObject;
+                xb1 composer2 = (xb1) composerObject;
                 ((Integer) changedObject).getClass();
-                BaseItem.Content(this.enabled, function2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                BaseItem.Content(this.enabled, function2, composer2, td4.F(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 String label = (String) this.content;
-                Composer composer3 = (Composer) composerObject;
+                xb1 composer3 = (xb1) composerObject;
                 ((Integer) changedObject).getClass();
                 // Unlike kinds 0 and 1, flags goes as the first argument and only 1 goes through
                 // td4.F.
-                ListItemRenderer.Render(this.flags, label, this.enabled, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                ListItemRenderer.Render(this.flags, label, this.enabled, composer3, td4.F(1));
                 return Unit.INSTANCE;
         }
     }

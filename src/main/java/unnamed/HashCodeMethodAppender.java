@@ -8,22 +8,19 @@
  */
 package unnamed;
 
-import net.bytebuddy.implementation.bytecode.ByteCodeAppender;
-import net.bytebuddy.implementation.Implementation;
-import net.bytebuddy.description.method.ParameterDescription;
-import net.bytebuddy.description.method.MethodDescription;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.EqualsMethod;
-import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.implementation.EqualsMethod$NullValueGuard$NoOp;
+import net.bytebuddy.implementation.EqualsMethod$ValueComparator;
+import net.bytebuddy.implementation.bytecode.StackManipulation$Trivial;
 import net.bytebuddy.implementation.bytecode.constant.IntegerConstant;
 import net.bytebuddy.implementation.bytecode.member.FieldAccess;
 import net.bytebuddy.implementation.bytecode.member.MethodReturn;
 import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
 
-public final class HashCodeMethodAppender implements ByteCodeAppender {
+public final class HashCodeMethodAppender implements ContentApplier {
    public final TypeDescription instrumentedType;
    public final StackSequence prologue;
    public final ArrayList fields;
@@ -39,12 +36,12 @@ public final class HashCodeMethodAppender implements ByteCodeAppender {
    }
 
    @Override
-   public AppenderResult apply(Implementation.Context context, Implementation.Context contextBase, MethodDescription method) {
+   public AppenderResult apply(ImplementationContext context, ContextBase contextBase, MethodDescription method) {
       // The shape is checked in this order: instance method, then exactly one reference parameter,
       // then a boolean return; each failure goes to Logger, and the parameter failure carries no
       // message.
       if (!((ModifierSource)method).isStatic()) {
-         if (method.getParameters().size() == 1 && !((ParameterDescription)method.getParameters().getOnly()).getType().isPrimitive()) {
+         if (method.getParameters().size() == 1 && !((ParameterInfo)method.getParameters().getOnly()).getType().isPrimitive()) {
             if (method.getReturnType().represents(boolean.class)) {
                ArrayList fields = this.fields;
                // Room for the prologue, at most eight steps per field and the two closing steps;
@@ -77,11 +74,11 @@ public final class HashCodeMethodAppender implements ByteCodeAppender {
                   if (!field.getType().isPrimitive() && !field.getType().isArray() && !this.nullableMatcher.matches(field)) {
                      guard = new JumpingNullGuard(method);
                   } else {
-                     guard = EqualsMethod.NullValueGuard.NoOp.INSTANCE;
+                     guard = EqualsMethod$NullValueGuard$NoOp.INSTANCE;
                   }
 
                   steps.add(guard.before());
-                  steps.add(EqualsMethod.ValueComparator.of(field.getType()));
+                  steps.add(EqualsMethod$ValueComparator.of(field.getType()));
                   steps.add(guard.after());
                   // Only the largest padding any single guard needs is kept, not the sum over all
                   // fields.
@@ -101,7 +98,7 @@ public final class HashCodeMethodAppender implements ByteCodeAppender {
                      flattened.addAll(((StackSequence)step).steps);
                      continue;
                   }
-                  if (!(step instanceof StackManipulation.Trivial)) {
+                  if (!(step instanceof StackManipulation$Trivial)) {
                      flattened.add(step);
                   }
                }
@@ -154,7 +151,7 @@ public final class HashCodeMethodAppender implements ByteCodeAppender {
       // Each field is folded in as (previous + field hash) * 31, starting from the class's own
       // hash.
       int hash = HashCodeMethodAppender.class.hashCode() * 31;
-      int mixed = HashUtils.mix(this.instrumentedType, hash, 31);
+      int mixed = HashHelper.mix(this.instrumentedType, hash, 31);
       int withPrologue = (this.prologue.hashCode() + mixed) * 31;
       int withFields = (this.fields.hashCode() + withPrologue) * 31;
       int withNullable = (this.nullableMatcher.hashCode() + withFields) * 31;

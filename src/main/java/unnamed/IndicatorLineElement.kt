@@ -1,8 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.launch
-import androidx.compose.material3.IndicatorLineNode
-import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * equals and hashCode decide whether update runs. create copies every field into a new node.
@@ -15,7 +13,7 @@ class IndicatorLineElement(
     val textFieldShape: SizeMeasurer?,
     val focusedThickness: Float,
     val unfocusedThickness: Float
-) : ModifierNodeElement<IndicatorLineNode>() {
+) : ModifierNodeElement2<IndicatorLineNode>() {
     override fun create(): IndicatorLineNode {
         return IndicatorLineNode(
             this.enabled,

@@ -8,8 +8,6 @@
  */
 package unnamed;
 
-import net.bytebuddy.implementation.bytecode.StackManipulation;
-import net.bytebuddy.implementation.Implementation;
 import java.util.HashMap;
 
 import net.bytebuddy.description.type.TypeDescription;
@@ -17,7 +15,7 @@ import net.bytebuddy.implementation.bytecode.StackSize;
 
 public final class InstrumentingMethodVisitor extends MethodVisitorBase {
    public final MethodVisitorBase methodVisitor;
-   public final Implementation.Context frameCallback;
+   public final ContextBase frameCallback;
    public final StackSizeCalculator frameTypes;
    public final StackSizeTracker maxStackTracker;
    public final FrameInjector frameInjector;
@@ -32,7 +30,7 @@ public final class InstrumentingMethodVisitor extends MethodVisitorBase {
    public final HashMap localVariables;
    public final LifecycleListener lifecycleListener;
    public final ThreeArgIntFunction stackManipulation;
-   public final StackManipulation typeInitializer;
+   public final StackOperation typeInitializer;
    public final ResolverFactory resolverFactory;
    public final boolean isStatic;
    /**
@@ -40,7 +38,7 @@ public final class InstrumentingMethodVisitor extends MethodVisitorBase {
     */
    public final CodeLabel returnLabel;
 
-   public InstrumentingMethodVisitor(MethodVisitorBase methodVisitor, Implementation.Context frameCallback, StackSizeCalculator frameTypes, StackSizeTracker maxStackTracker, FrameInjector frameInjector, TypeDescription instrumentedTypeDesc, MethodModel instrumentedMethod, ParameterLoader parameterLoader, ResolvedMethod methodDescription, HashMap localVariables, LifecycleListener lifecycleListener, ThreeArgIntFunction stackManipulation, StackManipulation typeInitializer, ResolverFactory resolverFactory, boolean isStatic) {
+   public InstrumentingMethodVisitor(MethodVisitorBase methodVisitor, ContextBase frameCallback, StackSizeCalculator frameTypes, StackSizeTracker maxStackTracker, FrameInjector frameInjector, TypeDescription instrumentedTypeDesc, MethodModel instrumentedMethod, ParameterLoader parameterLoader, ResolvedMethod methodDescription, HashMap localVariables, LifecycleListener lifecycleListener, ThreeArgIntFunction stackManipulation, StackOperation typeInitializer, ResolverFactory resolverFactory, boolean isStatic) {
       // methodVisitor is also kept on its own field, so code emitted in visitCode, visitEnd and
       // visitFrame goes straight to it and bypasses the delegate.
       super(ApiVersion.CURRENT, FrameTrackingVisitor.ENABLED ? methodVisitor : new FrameTrackingVisitor(methodVisitor, instrumentedMethod));
@@ -228,7 +226,7 @@ public final class InstrumentingMethodVisitor extends MethodVisitorBase {
    public final void visitVarInsn(int opcode, int variable) {
       ByteArrayLoader valueAccessor = (ByteArrayLoader) this.localVariables.get(variable);
       if (valueAccessor != null) {
-         StackManipulation operation;
+         StackOperation operation;
          StackSize size;
          // ILOAD, FLOAD and ALOAD (21, 23, 25) push one slot, LLOAD and DLOAD (22, 24) push two,
          // and the stores 54 to 58 push nothing.

@@ -1,10 +1,6 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
 
 /**
  * A two-argument function whose behavior is picked by kind: 0, 1, or any other value.
@@ -29,20 +25,20 @@ class LambdaCaseFunction(
                 }
             }
             1 -> {
-                val composer = first as Composer
+                val composer = first as xb1
                 val changed = (second as Number).toInt()
                 // mayExecute is false only when the low two bits equal 2. For example, 2 or 6
                 // gives false, while 0, 1 or 3 gives true.
                 val mayExecute = (changed and 3) != 2
                 val changedBit = changed and 1
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(mayExecute, changedBit)) {
+                val composerImpl = composer as z33
+                if (composerImpl.R(changedBit, mayExecute)) {
                     val value = (source as u94).g.value as Boolean
                     val active = value
                     @Suppress("UNCHECKED_CAST")
                     val content = target as Function2<Any?, Any?, Any?>
                     composerImpl.c0(value)
-                    val activeChanged = composerImpl.changed(active)
+                    val activeChanged = composerImpl.g(active)
                     if (active) {
                         content.invoke(composerImpl, 0)
                     } else {
@@ -51,7 +47,7 @@ class LambdaCaseFunction(
                         if (composerImpl.l != 0) {
                             cc1.a("No nodes can be emitted before calling deactivateToEndGroup")
                         }
-                        if (!composerImpl.inserting) {
+                        if (!composerImpl.S) {
                             if (!activeChanged) {
                                 composerImpl.T()
                             } else {
@@ -73,9 +69,9 @@ class LambdaCaseFunction(
                         composerImpl.z = -1
                         composerImpl.y = false
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.U()
                 }
             }
             else -> {

@@ -11,8 +11,6 @@ import androidx.compose.foundation.gestures.Orientation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LazyListCompose implements Function2 {
     public final EventSink3 lazyListState;
@@ -71,7 +69,7 @@ public final class LazyListCompose implements Function2 {
         ((Integer)i).getClass();
         // Example: a changedFlags of 6 becomes 7 before update, while defaultFlags goes in as
         // captured.
-        Logger.render(this.lazyListState, this.itemProvider, this.layoutInfo, this.reverseLayout, this.orientation, this.flingBehavior, this.userScrollEnabled, this.overscroll, this.spacing, this.modifier, this.snapPosition, this.onScroll, this.scrollScope, this.density, this.placement, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
+        Logger.render(this.lazyListState, this.itemProvider, this.layoutInfo, this.reverseLayout, this.orientation, this.flingBehavior, this.userScrollEnabled, this.overscroll, this.spacing, this.modifier, this.snapPosition, this.onScroll, this.scrollScope, this.density, this.placement, composer, ChangedFlags.update(this.changedFlags | 1), ChangedFlags.update(this.defaultFlags));
         return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,8 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.Modifier;
 
-public final class LazyListNode extends Modifier.Node implements LayoutNodeModifier, BeyondBoundsSupport, LayoutAwareNode {
+public final class LazyListNode extends ModifierNode implements LayoutNodeModifier, BeyondBoundsSupport, LayoutAwareNode {
     public static final NeverCondition DEFAULT_SPEC;
     public ItemProvider itemProvider;
     public ScrollStateHolder scrollState;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import net.bytebuddy.description.type.TypeList;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -139,7 +138,7 @@ public final class LazyMethodDescription extends MethodDescriptionBase {
     }
 
     @Override
-    public final TypeList.Generic getTypeVariables() {
+    public final net.bytebuddy.description.type.x3 getTypeVariables() {
         TypeLookup dataMap = this.declaringType.typeLookup;
         Map map = this.typeVariableMap;
         Map typeVariableBounds = this.typeVariableBounds;
@@ -176,7 +175,7 @@ public final class LazyMethodDescription extends MethodDescriptionBase {
     }
 
     @Override
-    public final TypeList.Generic getExceptionTypes() {
+    public final net.bytebuddy.description.type.x3 getExceptionTypes() {
         TypeLookup dataMap = this.declaringType.typeLookup;
         Map map = this.exceptionBindings;
         TypeResolution typeResolution = this.typeResolver;

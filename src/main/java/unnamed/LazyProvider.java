@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Lazy value source in which kind picks what invoke returns. PROVIDER_0 to PROVIDER_8 are shared
@@ -42,7 +41,7 @@ public final class LazyProvider implements Function0 {
         Object result = null;
         switch (this.kind) {
             case 0:
-                return new ColorValue(ColorKt.Color(1308617531));
+                return new ColorValue(UiUtils.packIntToLong(1308617531));
             case 1:
                 BuiltInsServiceHolder serviceHolder = BuiltInsServiceHolder.INSTANCE;
                 // Looks up implementations through the interface's own class loader.

@@ -1,27 +1,28 @@
 package unnamed;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.pool.TypePool;
+import net.bytebuddy.pool.TypePool$Default$ReaderMode;
+import net.bytebuddy.pool.TypePool$Default$WithLazyResolution$LazinessMode;
 
 /**
  * The laziness mode decides which description describeType returns. The mode also takes part in
  * equals and hashCode.
  */
 public final class LazyResolutionTypePool extends CachingTypePool {
-    public final TypePool.Default.WithLazyResolution.LazinessMode lazinessMode;
+    public final TypePool$Default$WithLazyResolution$LazinessMode lazinessMode;
 
-    public LazyResolutionTypePool(TypeRegistry registry, ResourceLocator classLoaderResourceLocator, TypePool.Default.ReaderMode readerMode, ReaderOptions readerOptions) {
+    public LazyResolutionTypePool(TypeRegistry registry, ResourceLocator classLoaderResourceLocator, TypePool$Default$ReaderMode readerMode, ReaderOptions readerOptions) {
         super(registry, classLoaderResourceLocator, readerMode, readerOptions);
         // This constructor, which takes reader options, always sets the laziness mode to NAME.
-        this.lazinessMode = TypePool.Default.WithLazyResolution.LazinessMode.NAME;
+        this.lazinessMode = TypePool$Default$WithLazyResolution$LazinessMode.NAME;
     }
 
-    public LazyResolutionTypePool(TypeRegistry registry, ResourceLocator classLoaderResourceLocator, TypePool.Default.ReaderMode readerMode) {
+    public LazyResolutionTypePool(TypeRegistry registry, ResourceLocator classLoaderResourceLocator, TypePool$Default$ReaderMode readerMode) {
         // Uses NAME as the default laziness mode.
-        this(registry, classLoaderResourceLocator, readerMode, TypePool.Default.WithLazyResolution.LazinessMode.NAME);
+        this(registry, classLoaderResourceLocator, readerMode, TypePool$Default$WithLazyResolution$LazinessMode.NAME);
     }
 
-    public LazyResolutionTypePool(TypeRegistry registry, ResourceLocator classLoaderResourceLocator, TypePool.Default.ReaderMode readerMode, TypePool.Default.WithLazyResolution.LazinessMode lazinessMode) {
+    public LazyResolutionTypePool(TypeRegistry registry, ResourceLocator classLoaderResourceLocator, TypePool$Default$ReaderMode readerMode, TypePool$Default$WithLazyResolution$LazinessMode lazinessMode) {
         super(registry, classLoaderResourceLocator, readerMode);
         this.lazinessMode = lazinessMode;
     }
@@ -45,7 +46,7 @@ public final class LazyResolutionTypePool extends CachingTypePool {
     public TypeDescription describeType(TypeSource annotationReader) {
         // Only EXTENDED wraps the reader in a LazyTypeDescription. Every other mode uses the
         // parent's describeType.
-        if (this.lazinessMode == TypePool.Default.WithLazyResolution.LazinessMode.EXTENDED) {
+        if (this.lazinessMode == TypePool$Default$WithLazyResolution$LazinessMode.EXTENDED) {
             return new LazyTypeDescription(this, annotationReader);
         }
         return super.describeType(annotationReader);
@@ -80,7 +81,7 @@ public final class LazyResolutionTypePool extends CachingTypePool {
         if (LazyResolutionTypePool.class != otherClass) {
             return false;
         }
-        TypePool.Default.WithLazyResolution.LazinessMode otherLazinessMode = ((LazyResolutionTypePool) object).lazinessMode;
+        TypePool$Default$WithLazyResolution$LazinessMode otherLazinessMode = ((LazyResolutionTypePool) object).lazinessMode;
         if (!this.lazinessMode.equals(otherLazinessMode)) {
             return false;
         }

@@ -6,8 +6,6 @@
  */
 package unnamed;
 
-import net.bytebuddy.description.type.TypeList;
-import net.bytebuddy.description.method.ParameterList;
 import java.lang.reflect.Executable;
 import java.lang.reflect.GenericDeclaration;
 import java.lang.reflect.Method;
@@ -87,7 +85,7 @@ public final class LoadedMethodDescription extends AbstractExecutableDescription
     }
 
     @Override
-    public final TypeDescription.Generic getReturnType() {
+    public final TypeDescription.a_2 getReturnType() {
         boolean rawTypes = net.bytebuddy.description.type.i.RAW_TYPES;
         // RAW_TYPES chooses between a description built from the erased Class that getReturnType
         // gives and one built from the Method itself.
@@ -95,7 +93,7 @@ public final class LoadedMethodDescription extends AbstractExecutableDescription
     }
 
     @Override
-    public final TypeList.Generic getTypeVariables() {
+    public final net.bytebuddy.description.type.x3 getTypeVariables() {
         boolean rawTypes = net.bytebuddy.description.type.i.RAW_TYPES;
         // With RAW_TYPES set, no type parameters are passed at all; otherwise the Method's
         // declared type parameters are used.
@@ -118,7 +116,7 @@ public final class LoadedMethodDescription extends AbstractExecutableDescription
     }
 
     @Override
-    public final TypeList.Generic getExceptionTypes() {
+    public final net.bytebuddy.description.type.x3 getExceptionTypes() {
         boolean rawTypes = net.bytebuddy.description.type.i.RAW_TYPES;
         // The raw form gets the Class array from getExceptionTypes; the other form is given the
         // Method itself.

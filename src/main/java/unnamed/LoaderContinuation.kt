@@ -2,12 +2,11 @@
 
 package unnamed
 
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 internal class LoaderContinuation(
-    completion: Continuation<Any?>?,
+    completion: Continuation2?,
 ) : ContinuationImpl(completion) {
     var stateBits = 0
     var result: Any? = null

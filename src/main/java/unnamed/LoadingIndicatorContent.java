@@ -1,9 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.Modifier;
 
 /**
  * Composable content: a spinner while loading, otherwise a retry button in backgroundColor.
@@ -30,13 +27,13 @@ public final class LoadingIndicatorContent implements ComposableFunction3 {
         }
 
         // Executes unless the masked bits 0x13 equal 18. Otherwise the whole group is skipped.
-        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             if (loading) {
                 // Each branch has its own group key, so switching between spinner and button
                 // replaces the group instead of reusing it.
                 composerImpl.startReplaceGroup(-499784343);
-                CircularProgress.indicator(SizeModifiers.size(Modifier.Companion, 16.0F), backgroundColor, 2.5F, 0L, 0, 0.0F, composerImpl, 390, 56);
-                composerImpl.endReplaceGroup();
+                CircularProgress.indicator(SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0F), backgroundColor, 2.5F, 0L, 0, 0.0F, composerImpl, 390, 56);
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-499540745);
                 ValueHolder5 action = retryAction;
@@ -44,14 +41,14 @@ public final class LoadingIndicatorContent implements ComposableFunction3 {
                 Object cachedRetryAction = composerImpl.rememberedValue();
                 // The callback is rebuilt only when retryAction changed or nothing is remembered
                 // yet. This keeps one instance across recompositions.
-                if (retryActionChanged || cachedRetryAction == Composer.Companion.getEmpty()) {
+                if (retryActionChanged || cachedRetryAction == ComposeDefaults.EMPTY) {
                     cachedRetryAction = new RetryCallback(action, 1);
                     composerImpl.updateRememberedValue(cachedRetryAction);
                 }
 
                 SpinnerAnimation retryCallback = (SpinnerAnimation) cachedRetryAction;
                 SnapshotUiUtils.retryButton(retryCallback, backgroundColor, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
 
             return Unit.INSTANCE;

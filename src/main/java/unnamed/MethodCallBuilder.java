@@ -9,9 +9,10 @@ package unnamed;
 
 import java.util.List;
 
-import net.bytebuddy.dynamic.scaffold.FieldLocator;
-import net.bytebuddy.implementation.MethodCall;
-import net.bytebuddy.implementation.bytecode.assign.Assigner;
+import net.bytebuddy.dynamic.scaffold.FieldLocator$ForClassHierarchy$Factory;
+import net.bytebuddy.implementation.MethodCall$MethodInvoker$ForVirtualInvocation$WithImplicitType;
+import net.bytebuddy.implementation.MethodCall$TerminationHandler$Simple;
+import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
 
 public final class MethodCallBuilder extends MethodCallImplementation {
     /**
@@ -20,9 +21,9 @@ public final class MethodCallBuilder extends MethodCallImplementation {
      */
     public final MethodCallImplementation withSelfTarget() {
         FirstParameterBinder newTarget = new FirstParameterBinder();
-        MethodCall.MethodInvoker.ForVirtualInvocation.WithImplicitType dispatcher = MethodCall.MethodInvoker.ForVirtualInvocation.WithImplicitType.INSTANCE;
-        Assigner fallback = methodSelector;
-        Assigner.Typing typing = this.typing;
+        MethodCall$MethodInvoker$ForVirtualInvocation$WithImplicitType dispatcher = MethodCall$MethodInvoker$ForVirtualInvocation$WithImplicitType.INSTANCE;
+        ValueAssigner fallback = methodSelector;
+        Assigner$Typing typing = this.typing;
         return new MethodCallImplementation(target, newTarget, this.arguments, dispatcher, terminationHandler, fallback, typing);
     }
 
@@ -31,19 +32,19 @@ public final class MethodCallBuilder extends MethodCallImplementation {
      * Buddy's class-hierarchy field locator factory, so the field may be declared in a superclass.
      */
     public final MethodCallImplementation withField(String name) {
-        FieldLocator.ForClassHierarchy.Factory fieldLocator = FieldLocator.ForClassHierarchy.Factory.INSTANCE;
+        FieldLocator$ForClassHierarchy$Factory fieldLocator = FieldLocator$ForClassHierarchy$Factory.INSTANCE;
         FieldLookupKey key = new FieldLookupKey(name, fieldLocator);
         FieldTargetFactory newTarget = new FieldTargetFactory(key);
-        MethodCall.MethodInvoker.ForVirtualInvocation.WithImplicitType dispatcher = MethodCall.MethodInvoker.ForVirtualInvocation.WithImplicitType.INSTANCE;
-        Assigner fallback = methodSelector;
-        Assigner.Typing typing = this.typing;
+        MethodCall$MethodInvoker$ForVirtualInvocation$WithImplicitType dispatcher = MethodCall$MethodInvoker$ForVirtualInvocation$WithImplicitType.INSTANCE;
+        ValueAssigner fallback = methodSelector;
+        Assigner$Typing typing = this.typing;
         return new MethodCallImplementation(target, newTarget, this.arguments, dispatcher, terminationHandler, fallback, typing);
     }
 
     /**
      * All arguments go straight to the superclass; this builder keeps no state of its own.
      */
-    public MethodCallBuilder(ComponentMaker target, TargetHandlerFactory invocation, List arguments, TypeFactory dispatcher, MethodCall.TerminationHandler.Simple terminationHandler, Assigner methodSelector, Assigner.Typing typing) {
+    public MethodCallBuilder(ComponentMaker target, TargetHandlerFactory invocation, List arguments, TypeFactory dispatcher, MethodCall$TerminationHandler$Simple terminationHandler, ValueAssigner methodSelector, Assigner$Typing typing) {
         super(target, invocation, arguments, dispatcher, terminationHandler, methodSelector, typing);
     }
 }

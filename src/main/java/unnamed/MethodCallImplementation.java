@@ -1,7 +1,5 @@
 package unnamed;
 
-import net.bytebuddy.implementation.Implementation;
-import net.bytebuddy.description.method.MethodDescription;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -9,9 +7,11 @@ import java.util.Collections;
 import java.util.List;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.dynamic.scaffold.FieldLocator;
-import net.bytebuddy.implementation.MethodCall;
-import net.bytebuddy.implementation.bytecode.assign.Assigner;
+import net.bytebuddy.dynamic.scaffold.FieldLocator$ForClassHierarchy$Factory;
+import net.bytebuddy.implementation.MethodCall$ArgumentLoader$ForMethodParameter$OfInstrumentedMethod;
+import net.bytebuddy.implementation.MethodCall$TargetHandler$ForSelfOrStaticInvocation$Factory;
+import net.bytebuddy.implementation.MethodCall$TerminationHandler$Simple;
+import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
 
 /**
  * Immutable description of one method call; every with... method and andThen return a new instance
@@ -42,22 +42,22 @@ public class MethodCallImplementation implements Implementation {
 	/**
 	 * The implementation's termination handler.
 	 */
-	public final MethodCall.TerminationHandler.Simple terminationHandler;
+	public final MethodCall$TerminationHandler$Simple terminationHandler;
 
 	/**
 	 * Used for assigning the return values and arguments.
 	 */
 	public final MethodSelector methodSelector;
 
-	public final Assigner.Typing typing;
+	public final Assigner$Typing typing;
 
 	public MethodCallImplementation(MethodTarget target,
 									ComponentMaker invocation,
 									List arguments,
 									TypeFactory dispatcher,
-									MethodCall.TerminationHandler.Simple terminationHandler,
+									MethodCall$TerminationHandler$Simple terminationHandler,
 									MethodSelector methodSelector,
-									Assigner.Typing typing) {
+									Assigner$Typing typing) {
 		this.target = target;
 		this.invocation = invocation;
 		this.arguments = arguments;
@@ -77,12 +77,12 @@ public class MethodCallImplementation implements Implementation {
 		// Defaults are no arguments, invocation on the instance or statically, the result
 		// returned, and static typing.
 		return new MethodCallBuilder(new MethodTarget(methodDescription),
-				MethodCall.TargetHandler.ForSelfOrStaticInvocation.Factory.INSTANCE,
+				MethodCall$TargetHandler$ForSelfOrStaticInvocation$Factory.INSTANCE,
 				Collections.EMPTY_LIST,
 				DefaultTypeFactory.INSTANCE,
-				MethodCall.TerminationHandler.Simple.RETURNING,
+				MethodCall$TerminationHandler$Simple.RETURNING,
 				MethodSelector.DEFAULT,
-				Assigner.Typing.STATIC);
+				Assigner$Typing.STATIC);
 	}
 
 	/**
@@ -106,7 +106,7 @@ public class MethodCallImplementation implements Implementation {
 				invocation,
 				arguments,
 				dispatcher,
-				MethodCall.TerminationHandler.Simple.DROPPING,
+				MethodCall$TerminationHandler$Simple.DROPPING,
 				methodSelector,
 				typing), implementation);
 	}
@@ -134,7 +134,7 @@ public class MethodCallImplementation implements Implementation {
 	 * Adds an argument loader for the parameters of the instrumented method.
 	 */
 	public final MethodCallImplementation withInstrumentedArgument() {
-		return withArguments(Arrays.asList(new ArgumentLoaderFactory[]{MethodCall.ArgumentLoader.ForMethodParameter.OfInstrumentedMethod.INSTANCE}));
+		return withArguments(Arrays.asList(new ArgumentLoaderFactory[]{MethodCall$ArgumentLoader$ForMethodParameter$OfInstrumentedMethod.INSTANCE}));
 	}
 
 	/**
@@ -158,7 +158,7 @@ public class MethodCallImplementation implements Implementation {
 	 * Adds the values of the named fields as arguments; the fields are located through the class hierarchy.
 	 */
 	public final MethodCallImplementation withFields(String... name) {
-		FieldLocator.ForClassHierarchy.Factory fieldLocatorFactory = FieldLocator.ForClassHierarchy.Factory.INSTANCE;
+		FieldLocator$ForClassHierarchy$Factory fieldLocatorFactory = FieldLocator$ForClassHierarchy$Factory.INSTANCE;
 		ArrayList argumentLoaders = new ArrayList(name.length);
 		for (String aName : name) {
 			// One field-reading loader per name, in the order given; an empty array yields a copy
@@ -186,7 +186,7 @@ public class MethodCallImplementation implements Implementation {
 	/**
 	 * Returns a copy of this method call that uses the given selector and typing.
 	 */
-	public final MethodCallImplementation withMethodSelector(MethodSelector methodSelector, Assigner.Typing assignerTyping) {
+	public final MethodCallImplementation withMethodSelector(MethodSelector methodSelector, Assigner$Typing assignerTyping) {
 		return new MethodCallImplementation(target,
 				invocation,
 				arguments,

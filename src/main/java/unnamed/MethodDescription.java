@@ -6,7 +6,6 @@
  */
 package unnamed;
 
-import net.bytebuddy.description.type.TypeList;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
 
@@ -42,6 +41,6 @@ public interface MethodDescription extends TypeVariableResolver, BridgeAwareMeth
 
     boolean isDeprecated();
 
-    TypeList.Generic getReceiverSource();
+    net.bytebuddy.description.type.x3 getReceiverSource();
 
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import net.bytebuddy.description.ModifierReviewable;
-import net.bytebuddy.description.method.MethodDescription;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -12,10 +10,10 @@ import java.util.List;
 import java.util.Set;
 
 import net.bytebuddy.description.modifier.Visibility;
-import net.bytebuddy.dynamic.VisibilityBridgeStrategy;
-import net.bytebuddy.dynamic.scaffold.MethodRegistry;
+import net.bytebuddy.dynamic.VisibilityBridgeStrategy$Default;
+import net.bytebuddy.dynamic.scaffold.MethodRegistry$Handler$ForVisibilityBridge;
 import net.bytebuddy.dynamic.scaffold.TypeValidation;
-import net.bytebuddy.matcher.MethodSortMatcher;
+import net.bytebuddy.matcher.MethodSortMatcher$Sort;
 
 /**
  * Holds an ordered list of handler entries. with returns a new compiler. compile prepares the
@@ -38,7 +36,7 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
         return new MethodGraphCompiler(UiHelpers.appendItem(this.entries, new GraphEntry(typeContext, handler, factory, transformer)));
     }
 
-    public final PreparedMethodRegistry compile(TypeDefinition2 instrumentedType, GraphCompiler graphCompiler, TypeValidation validation, VisibilityBridgeStrategy.Default bridgeStrategy, ResolutionContext resolutionContext) {
+    public final PreparedMethodRegistry compile(TypeDefinition2 instrumentedType, GraphCompiler graphCompiler, TypeValidation validation, VisibilityBridgeStrategy$Default bridgeStrategy, ResolutionContext resolutionContext) {
         LinkedHashMap implementations = new LinkedHashMap();
         // A handler shared by several entries prepares the type only once.
         HashSet preparedHandlers = new HashSet();
@@ -60,12 +58,12 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
             // for new methods.
             if(preparedType != nextType) {
                 // Methods added while preparing the type get an entry for the handler that added them
-                for (MethodDescription method : (Iterable<MethodDescription>) nextType.getDeclaredMethods()) {
+                for (MethodInfo method : (Iterable<MethodInfo>) nextType.getDeclaredMethods()) {
                     if(knownMethods.contains(method)) {
                         continue;
                     }
 
-                    implementations.put(method, new MethodEntry(handler, AnnotationAttributeAppender.fromMethod(method), method, Collections.EMPTY_SET, ((ModifierReviewable.AbstractBase) method).getVisibility(), false));
+                    implementations.put(method, new MethodEntry(handler, AnnotationAttributeAppender.fromMethod(method), method, Collections.EMPTY_SET, ((BaseModuleElement) method).getVisibility(), false));
                     knownMethods.add(method);
                 }
 
@@ -94,8 +92,8 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
 
         ArrayList methods = new ArrayList();
         for (GraphNode node : (Iterable<GraphNode>) methodGraph.listNodes()) {
-            MethodDescription representative = node.getRepresentative();
-            ModifierReviewable.AbstractBase typeElement = (ModifierReviewable.AbstractBase) preparedType;
+            MethodInfo representative = node.getRepresentative();
+            BaseModuleElement typeElement = (BaseModuleElement) preparedType;
             // Bridges are considered only when the instrumented type is public and not an
             // interface.
             boolean bridgeCandidate = typeElement.isPublic() && !typeElement.isInterface();
@@ -108,7 +106,7 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
                         Visibility visibility = node.getVisibility();
                         // The first matching entry wins. Its put replaces any entry a preparer
                         // stored for the same method.
-                        implementations.put(representative, new MethodEntry(entry.handler, entry.factory, (MethodDescription) entry.transformer.transform(preparedType, representative), methodTypes, visibility, false));
+                        implementations.put(representative, new MethodEntry(entry.handler, entry.factory, (MethodInfo) entry.transformer.transform(preparedType, representative), methodTypes, visibility, false));
                         handled = true;
                         break;
                     }
@@ -116,15 +114,15 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
             }
 
             // Public non-abstract, non-final methods of package-private declaring types may need a visibility bridge
-            if(!handled && bridgeCandidate && (!node.getSort().isMadeVisible()) && (((ModifierReviewable.AbstractBase) representative).isPublic())) {
-                ModifierReviewable.AbstractBase methodElement = (ModifierReviewable.AbstractBase) representative;
+            if(!handled && bridgeCandidate && (!node.getSort().isMadeVisible()) && (((BaseModuleElement) representative).isPublic())) {
+                BaseModuleElement methodElement = (BaseModuleElement) representative;
                 if(!methodElement.isAbstract() && !methodElement.isFinal()) {
                     if(representative.getDeclaringType().isPackagePrivate()) {
                         // The strategy may still decline. An accepted bridge is stored with the
                         // bridge flag set to true.
                         if(bridgeStrategy.generateVisibilityBridge(representative)) {
                             Visibility visibility = node.getVisibility();
-                            implementations.put(representative, new MethodEntry(MethodRegistry.Handler.ForVisibilityBridge.INSTANCE, AnnotationAttributeAppender.fromMethod(representative), representative, Collections.EMPTY_SET, visibility, true));
+                            implementations.put(representative, new MethodEntry(MethodRegistry$Handler$ForVisibilityBridge.INSTANCE, AnnotationAttributeAppender.fromMethod(representative), representative, Collections.EMPTY_SET, visibility, true));
                         }
                     }
                 }
@@ -136,16 +134,16 @@ public final class MethodGraphCompiler implements MethodGraphBuilder {
         }
 
         DeclaredMethodList declaredMethods = preparedType.getDeclaredMethods();
-        SortMatcher virtualMatcher = MethodSortMatcher.Sort.VIRTUAL.getMatcher();
+        SortMatcher virtualMatcher = MethodSortMatcher$Sort.VIRTUAL.getMatcher();
         // Second pass over declared methods selected through the VIRTUAL sort matcher and
         // relevantMatcher, with the type initializer appended last. A method matching no entry is
         // still listed.
-        for (MethodDescription method : (List<MethodDescription>) UiHelpers.appendItem(declaredMethods.filter(new MatcherWrapper(virtualMatcher).and(relevantMatcher)), new TypeInitializerDescription(preparedType))) {
+        for (MethodInfo method : (List<MethodInfo>) UiHelpers.appendItem(declaredMethods.filter(new MatcherWrapper(virtualMatcher).and(relevantMatcher)), new TypeInitializerDescription(preparedType))) {
             for (GraphEntry entry : (List<GraphEntry>) entries) {
                 if (entry.typeContext.resolve(preparedType).matches(method)) {
-                    Visibility visibility = ((ModifierReviewable.AbstractBase) method).getVisibility();
+                    Visibility visibility = ((BaseModuleElement) method).getVisibility();
                     Set noMethodTypes = Collections.EMPTY_SET;
-                    implementations.put(method, new MethodEntry(entry.handler, entry.factory, (MethodDescription) entry.transformer.transform(preparedType, method), noMethodTypes, visibility, false));
+                    implementations.put(method, new MethodEntry(entry.handler, entry.factory, (MethodInfo) entry.transformer.transform(preparedType, method), noMethodTypes, visibility, false));
                     break;
                 }
             }

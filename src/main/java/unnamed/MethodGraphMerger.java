@@ -1,6 +1,5 @@
 package unnamed;
 
-import net.bytebuddy.description.method.MethodDescription;
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Collections;
@@ -14,7 +13,9 @@ import java.util.Set;
 import net.bytebuddy.description.modifier.Visibility;
 import net.bytebuddy.description.type.TypeDefinition;
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.dynamic.scaffold.MethodGraph;
+import net.bytebuddy.description.type.TypeDescription$Generic$Visitor$Reifying;
+import net.bytebuddy.dynamic.scaffold.MethodGraph$Compiler$Default$Harmonizer$ForJavaMethod;
+import net.bytebuddy.dynamic.scaffold.MethodGraph$Compiler$Default$Merger$Directional;
 
 /**
  * Builds a type's method store in three steps: superclass graph, then merged interface graphs,
@@ -22,10 +23,10 @@ import net.bytebuddy.dynamic.scaffold.MethodGraph;
  */
 public final class MethodGraphMerger extends RequestFactory {
     public final MethodHarmonizer harmonizer;
-    public final MethodGraph.Compiler.Default.Merger.Directional merger;
+    public final MethodGraph$Compiler$Default$Merger$Directional merger;
     public final net.bytebuddy.description.type.e3 visitor;
 
-    public MethodGraphMerger(MethodGraph.Compiler.Default.Harmonizer.ForJavaMethod harmonizer, MethodGraph.Compiler.Default.Merger.Directional merger, TypeDescription.Generic.Visitor.Reifying visitor) {
+    public MethodGraphMerger(MethodGraph$Compiler$Default$Harmonizer$ForJavaMethod harmonizer, MethodGraph$Compiler$Default$Merger$Directional merger, TypeDescription$Generic$Visitor$Reifying visitor) {
         this.harmonizer = harmonizer;
         this.merger = merger;
         this.visitor = visitor;
@@ -92,9 +93,9 @@ public final class MethodGraphMerger extends RequestFactory {
                     combined.addAll(candidates);
                     combined.addAll(otherCandidates);
                     // Keep only the most specific declaration when one declaring type extends the other.
-                    for (MethodDescription method : (Set<MethodDescription>) candidates) {
+                    for (MethodInfo method : (Set<MethodInfo>) candidates) {
                         TypeDescription declaringType = method.getDeclaringType().asErasure();
-                        for (MethodDescription other : (Set<MethodDescription>) otherCandidates) {
+                        for (MethodInfo other : (Set<MethodInfo>) otherCandidates) {
                             TypeDescription otherDeclaringType = other.getDeclaringType().asErasure();
                             // The same declaring type stops the scan for this method, and both
                             // candidates stay in combined.
@@ -117,7 +118,7 @@ public final class MethodGraphMerger extends RequestFactory {
                     // The visibility widens to the broader of the two.
                     Visibility visibility = previous.getVisibility().expandTo(entry.getVisibility());
                     // One survivor makes a resolved entry. More than one remain ambiguous.
-                    entry = combined.size() == 1 ? new ResolvedEntry(key, (MethodDescription) combined.iterator().next(), visibility, false)
+                    entry = combined.size() == 1 ? new ResolvedEntry(key, (MethodInfo) combined.iterator().next(), visibility, false)
                             : new AmbiguousEntry(key, combined, visibility);
                 }
                 merged.put(entry.getKey(), entry);
@@ -148,7 +149,7 @@ public final class MethodGraphMerger extends RequestFactory {
             return graph;
         }
         LinkedHashMap entries = new LinkedHashMap<>(graph.entries);
-        for (MethodDescription method : (List<MethodDescription>) declaredMethods) {
+        for (MethodInfo method : (List<MethodInfo>) declaredMethods) {
             MethodInfoBase methodBase = (MethodInfoBase) method;
             MethodToken token = methodBase.asToken();
             // Declared methods are keyed by internal name, parameter count and harmonized token.

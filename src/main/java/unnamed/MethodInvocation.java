@@ -9,21 +9,16 @@
  */
 package unnamed;
 
-import net.bytebuddy.implementation.bytecode.ByteCodeAppender;
-import net.bytebuddy.jar.asm.MethodVisitor;
-import net.bytebuddy.implementation.Implementation;
-import net.bytebuddy.description.method.ParameterDescription;
-import net.bytebuddy.description.method.MethodDescription;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.StackManipulation;
-import net.bytebuddy.implementation.bytecode.assign.Assigner;
+import net.bytebuddy.implementation.bytecode.StackManipulation$Trivial;
+import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
 
-public final class MethodInvocation implements ByteCodeAppender {
+public final class MethodInvocation implements ContentApplier {
 
     public final MethodCallImplementation configuration;
     public final LoaderContext context;
@@ -65,9 +60,9 @@ public final class MethodInvocation implements ByteCodeAppender {
     }
 
     @Override
-    public final ByteCodeAppender.Size apply(
-            MethodVisitor methodVisitor,
-            Implementation.Context implementationContext,
+    public final AppenderSize apply(
+            CodeVisitor methodVisitor,
+            ImplementationContext implementationContext,
             MethodDescription instrumentedMethod) {
         final AssignableTarget target = targetResolver.resolve(instrumentedMethod);
         StackManipulationFactory exitHandler = this.exitHandler;
@@ -78,7 +73,7 @@ public final class MethodInvocation implements ByteCodeAppender {
         final MethodDescription
                 invokedMethod =
                 methodResolver.resolve(intendedType, instrumentedMethod);
-        final Assigner.Typing methodTyping = configuration.typing;
+        final Assigner$Typing methodTyping = configuration.typing;
         final TypeAssigner
                 argumentAssigner =
                 configuration.methodSelector;
@@ -115,10 +110,10 @@ public final class MethodInvocation implements ByteCodeAppender {
             // Emission order is the call target first, then the argument block, then the
             // invocation from instanceReference, and finally the exit handler's handling of the
             // call's result.
-            StackManipulation methodCallHandling = new StackManipulation.Compound(
+            StackManipulation methodCallHandling = new CompoundStackManipulation(
                     new StackManipulation[]{
                             target.toStackManipulation(invokedMethod, argumentAssigner, methodTyping),
-                            new StackManipulation.Compound(arrayList2),
+                            new CompoundStackManipulation(arrayList2),
                             this.instanceReference.toStackManipulation(
                                     invokedMethod,
                                     context),
@@ -137,9 +132,9 @@ public final class MethodInvocation implements ByteCodeAppender {
             // one unit.
             ArrayList mergedStackHandling = new ArrayList();
             for (Object handler : localStackHandling) {
-                if (handler instanceof StackManipulation.Compound) {
-                    mergedStackHandling.addAll(((StackManipulation.Compound) handler).stackManipulations);
-                } else if (!(handler instanceof StackManipulation.Trivial)) {
+                if (handler instanceof CompoundStackManipulation) {
+                    mergedStackHandling.addAll(((CompoundStackManipulation) handler).stackManipulations);
+                } else if (!(handler instanceof StackManipulation$Trivial)) {
                     mergedStackHandling.add(handler);
                 }
             }
@@ -158,7 +153,7 @@ public final class MethodInvocation implements ByteCodeAppender {
 
             // The second value is the instrumented method's own stack size as reported through
             // ByteCodeMethod.
-            return new ByteCodeAppender.Size(
+            return new AppenderSize(
                     maximumSize.maximalSize,
                     ((ByteCodeMethod) instrumentedMethod).getStackSize());
         }

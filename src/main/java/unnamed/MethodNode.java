@@ -8,9 +8,6 @@
  */
 package unnamed;
 
-import net.bytebuddy.dynamic.scaffold.AmbiguousMethodNode;
-
-import net.bytebuddy.description.method.MethodDescription;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -18,7 +15,7 @@ import java.util.Set;
 
 import net.bytebuddy.description.modifier.Visibility;
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.dynamic.scaffold.MethodGraph;
+import net.bytebuddy.dynamic.scaffold.MethodGraph$Compiler$Default$Merger$Directional;
 
 public final class MethodNode implements MethodGraphNode {
    public final MethodKey key;
@@ -125,7 +122,7 @@ public final class MethodNode implements MethodGraphNode {
    }
 
    @Override
-   public GraphNode resolve(MethodGraph.Compiler.Default.Merger.Directional merger) {
+   public GraphNode resolve(MethodGraph$Compiler$Default$Merger$Directional merger) {
       Iterator iterator = this.methods.iterator();
       // Needs at least one method; next() on an empty set throws NoSuchElementException.
       MethodDescription method = (MethodDescription)iterator.next();

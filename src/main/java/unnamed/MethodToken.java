@@ -6,7 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.bytebuddy.pool.TypePool;
+import net.bytebuddy.pool.TypePool$Default$LazyTypeDescription$GenericTypeToken$Resolution$Malformed;
+import net.bytebuddy.pool.TypePool$Default$LazyTypeDescription$GenericTypeToken$Resolution$Raw;
 
 /**
  * Holds one method's data. The generic resolution is computed once, in the constructor, from the
@@ -40,10 +41,10 @@ public final class MethodToken {
         // When RAW_TYPES is set, the signature is never parsed, and raw resolution is used even if
         // a signature exists.
         if (net.bytebuddy.description.type.i.RAW_TYPES) {
-            resolution = TypePool.Default.LazyTypeDescription.GenericTypeToken.Resolution.Raw.INSTANCE;
+            resolution = TypePool$Default$LazyTypeDescription$GenericTypeToken$Resolution$Raw.INSTANCE;
         } else if (signature == null) {
             // A null signature carries no generic information, so raw resolution is used.
-            resolution = TypePool.Default.LazyTypeDescription.GenericTypeToken.Resolution.Raw.INSTANCE;
+            resolution = TypePool$Default$LazyTypeDescription$GenericTypeToken$Resolution$Raw.INSTANCE;
         } else {
             // Any RuntimeException while parsing a present signature gives the Malformed
             // resolution. One bad signature therefore does not stop the token from being built.
@@ -52,7 +53,7 @@ public final class MethodToken {
                 new NavigationCommand(signature, 12, false).accept(sb);
                 resolution = new GenericTypeResolution(sb.returnType, sb.parameterTypes, sb.exceptionTypes, sb.typeVariables);
             } catch (RuntimeException e) {
-                resolution = TypePool.Default.LazyTypeDescription.GenericTypeToken.Resolution.Malformed.INSTANCE;
+                resolution = TypePool$Default$LazyTypeDescription$GenericTypeToken$Resolution$Malformed.INSTANCE;
             }
         }
         this.resolution = resolution;

@@ -4,9 +4,6 @@ import androidx.compose.material3.internal.TextFieldType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.foundation.interaction.FocusInteraction;
 
 /**
  * Restart lambda for three composables. The constructor used sets mode and fixes which value each
@@ -124,8 +121,8 @@ public final class MultiModeLambda implements Function2 {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
                 // Bit 0 is set after updateChangedFlags, on the flags passed on.
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed) | 1;
-                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
+                int updatedFlags = ChangedFlags.updateChangedFlags(changed) | 1;
+                int updatedFlags2 = ChangedFlags.updateChangedFlags(defaultFlags);
                 owner.render(this.capture1, this.capture2, this.capture3, this.capture4, this.capture5, this.capture6, this.capture7, this.capture8, this.capture9, this.capture10, this.capture11, composer, updatedFlags, updatedFlags2);
                 return Unit.a;
             case 1:
@@ -143,8 +140,8 @@ public final class MultiModeLambda implements Function2 {
                 Composer composer2 = (Composer)p1;
                 ((Integer)p2).getClass();
                 // Bit 0 is set on changed before it goes through updateChangedFlags.
-                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                int updatedFlags4 = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
+                int updatedFlags3 = ChangedFlags.updateChangedFlags(changed | 1);
+                int updatedFlags4 = ChangedFlags.updateChangedFlags(defaultFlags);
                 // The argument order mirrors the mode 1 constructor, with owner placed after
                 // shape.
                 Utf8Processor.render(type, value, content, source, visualTransformation, label, template, supporting, interactionState, contentPadding, shape, owner, composer2, updatedFlags3, updatedFlags4);
@@ -163,8 +160,8 @@ public final class MultiModeLambda implements Function2 {
                 ClickHandler label3 = (ClickHandler) capture11;
                 Composer composer3 = (Composer)p1;
                 ((Integer)p2).getClass();
-                int updatedFlags5 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                int updatedFlags6 = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
+                int updatedFlags5 = ChangedFlags.updateChangedFlags(changed | 1);
+                int updatedFlags6 = ChangedFlags.updateChangedFlags(defaultFlags);
                 // owner goes tenth, between containerColor and colors, matching the mode 2
                 // constructor.
                 TextFieldUtils.TextFieldDecoration(container, label2, value2, repositionedText, missingText, textField, interactionSource, textFieldVisible, containerColor, owner, colors, label3, composer3, updatedFlags5, updatedFlags6);

@@ -145,7 +145,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) :
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val editTextPreference: Preference = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) editTextPreference.context.getString(R.string.not_set) else null
+        return if (TextUtils.isEmpty(null)) editTextPreference.context.getString(PreferenceStrings.not_set) else null
     }
 
     override fun getType(): SerialType {

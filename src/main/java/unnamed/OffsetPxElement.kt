@@ -1,22 +1,18 @@
 package unnamed
 
-import androidx.compose.foundation.layout.OffsetPxNode
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ModifierNodeElement
-
 internal class OffsetPxElement(
     val offset: (Any?) -> Any?,
     inspectorInfo: OffsetInspectorInfo
-) : ModifierNodeElement<Modifier.Node>() {
+) : ModifierNodeElement2() {
 
-    override fun create(): Modifier.Node {
+    override fun create(): ModifierNode {
         val node = OffsetPxNode()
         node.offset = offset
         node.rtlAware = true
         return node
     }
 
-    override fun update(node: Modifier.Node) {
+    override fun update(node: ModifierNode) {
         node as OffsetPxNode
 
         // Layout is marked dirty only when the offset instance changes or rtlAware was off.

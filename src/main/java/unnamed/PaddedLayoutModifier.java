@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
-public final class PaddedLayoutModifier extends Modifier.Node implements LayoutNodeModifier {
+public final class PaddedLayoutModifier extends ModifierNode implements LayoutNodeModifier {
     public float bottomPadding;
     public boolean fillMaxSize;
     public float endPadding;

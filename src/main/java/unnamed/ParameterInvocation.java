@@ -6,11 +6,8 @@
  */
 package unnamed;
 
-import net.bytebuddy.implementation.bytecode.StackManipulation;
-import net.bytebuddy.description.method.ParameterDescription;
-import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.type.TypeDescription;
-import net.bytebuddy.implementation.bytecode.assign.Assigner;
+import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
 import net.bytebuddy.implementation.bytecode.member.MethodVariableAccess;
 
 public final class ParameterInvocation implements AssignableTarget {
@@ -22,10 +19,10 @@ public final class ParameterInvocation implements AssignableTarget {
     }
 
     @Override
-    public final StackManipulation.Compound toStackManipulation(
+    public final CompoundStackManipulation toStackManipulation(
             MethodDescription methodDescription,
-            Assigner assigner,
-            Assigner.Typing typing) {
+            TypeAssigner assigner,
+            Assigner$Typing typing) {
 
         final ParameterDescription parameter = this.parameter;
 
@@ -45,7 +42,7 @@ public final class ParameterInvocation implements AssignableTarget {
             };
 
             return (
-                    new StackManipulation.Compound(stackManipulations));
+                    new CompoundStackManipulation(stackManipulations));
         } else {
             CompatHelper.throwIllegalStateFromBuilderPair(new StringBuilder("Cannot invoke ").append(methodDescription), " on ", parameter.getType());
             return null;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import net.bytebuddy.pool.GenericTypeList;
-
-import net.bytebuddy.description.type.TypeList;
 import java.lang.reflect.MalformedParameterizedTypeException;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +31,7 @@ public final class ParameterizedTypeDescription extends net.bytebuddy.descriptio
     }
 
     @Override
-    public final TypeList.Generic W() {
+    public final net.bytebuddy.description.type.x3 W() {
         // The raw type's type variable count must equal the argument count; e.g. a two-variable
         // type with one argument throws MalformedParameterizedTypeException instead of yielding a
         // list.

@@ -3,8 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for KeyEventUtils.render so it can be invoked again with a composer.
@@ -26,11 +24,11 @@ public final class ParamsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).intValue();
         // The unboxed second argument is not used; only the stored changed flags, with bit 0 set,
         // reach render.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags = ChangedFlags.update(this.changed | 1);
         KeyEventUtils.render(this.text, this.flag, this.value, this.callback, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,17 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ComposedModifierKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.Placeable;
 
 /**
  * Alignment measure policies, cached for the nine standard alignments, and node emission for
@@ -25,42 +14,42 @@ public abstract class PlatformDefaults {
     public static final LookupMap disabledSpecs = createSpecMap(false);
     public static final DefaultPolicy defaultFlag = DefaultPolicy.INSTANCE;
 
-    public static final void ProvideContent(Modifier composeModifier, Composer composer, int i) {
+    public static final void ProvideContent(ComposeModifier composeModifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-211209833);
+        composerImpl.b0(-211209833);
         // Adds 4 when composerImpl.f reports the modifier as changed, else 2, OR'd into the
         // caller's flags; with i = 0 and no change, i2 = 2 and (i2 & 3) != 2 is false.
-        int i2 = (composerImpl.changed(composeModifier) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+        int i2 = (composerImpl.f(composeModifier) ? 4 : 2) | i;
+        if (composerImpl.R(i2 & 1, (i2 & 3) != 2)) {
             // This hash is written through setCompoundHash below.
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            Modifier composeModifier2 = ComposedModifierKt.materializeModifier(composerImpl, composeModifier);
-            PersistentMap imageDecoderDecodeframe = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.T);
+            ComposeModifier composeModifier2 = KeyEventUtils.materialize(composerImpl, composeModifier);
+            PersistentMap imageDecoderDecodeframe = composerImpl.l();
 
-            Function0 constructor4 = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor4);
+            NodeConstructor constructor4 = UiNodeSetters.constructor;
+            composerImpl.d0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor4);
             } else {
-                composerImpl.useNode();
+                composerImpl.m0();
             }
-            Function2 vectorPath = ComposeUiNode.Companion.getSetMeasurePolicy();
+            scopeContext vectorPath = UiNodeSetters.setMeasurePolicy;
 
             // Setters run in a fixed order: measure policy, local map, update hook, modifier,
             // compound hash.
-            NodeUpdater.set(composerImpl, PlatformDefaults.defaultFlag, vectorPath);
-            NodeUpdater.set(composerImpl, imageDecoderDecodeframe, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composerImpl, composeModifier2, ComposeUiNode.Companion.getSetModifier());
-            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            composerImpl.endNode();
+            ComposeNodeFactory.set(composerImpl, PlatformDefaults.defaultFlag, vectorPath);
+            ComposeNodeFactory.set(composerImpl, imageDecoderDecodeframe, UiNodeSetters.setLocalMap);
+            ComposeNodeFactory.apply(composerImpl, UiNodeSetters.updateHook);
+            ComposeNodeFactory.set(composerImpl, composeModifier2, UiNodeSetters.setModifier);
+            ComposeNodeFactory.set(composerImpl, hashCode, UiNodeSetters.setCompoundHash);
+            composerImpl.q(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.U();
         }
         // The restart block re-runs with the same modifier and flags.
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        RestartScope restartScope = composerImpl.s();
         if (restartScope != null) {
-            restartScope.updateScope(new DispatchFunction(composeModifier, i, 0));
+            restartScope.block = new DispatchFunction(composeModifier, i, 0);
         }
     }
 

@@ -1,10 +1,8 @@
 package unnamed
 
-import androidx.compose.ui.node.ModifierNodeElement
-
 class PointerHoverIconElement(
     val icon: HoverIcon,
-) : ModifierNodeElement<PointerHoverIconNode>() {
+) : ModifierNodeElement2<PointerHoverIconNode>() {
 
     override fun create(): PointerHoverIconNode =
         PointerHoverIconNode(icon, null)

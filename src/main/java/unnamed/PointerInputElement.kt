@@ -1,20 +1,18 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ModifierNodeElement
 
 class PointerInputElement(
     val key: Any?,
     val extraKey: Any? = null,
     val pointerInputHandler: PointerInputEventHandler
-) : ModifierNodeElement<Modifier.Node>() {
+) : ModifierNodeElement2() {
 
-    override fun create(): Modifier.Node {
+    override fun create(): ModifierNode {
         return PointerInputNode(key, extraKey, pointerInputHandler)
     }
 
-    override fun update(node: Modifier.Node) {
+    override fun update(node: ModifierNode) {
         node as PointerInputNode
 
         var reset = (node.key != key)

@@ -15,7 +15,6 @@ import org.spongycastle.asn1.ASN1Sequence;
 import org.spongycastle.jcajce.provider.config.ConfigurableProvider;
 import org.spongycastle.util.Arrays;
 import org.melvorix.uikit.core.CellCornersType;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Static string and composer helpers; this class is never instantiated.
@@ -57,14 +56,14 @@ public abstract class ProviderUtils {
     /**
      * The current value of context is read after start is marked and before group is marked.
      */
-    public static ScopedValue copyWithMarks(ComposerImpl composer, int start, ComposerImpl context, int group) {
+    public static ScopedValue copyWithMarks(ComposerImpl2 composer, int start, ComposerImpl2 context, int group) {
         composer.markGroup(start);
         ScopedValue result = ScopedValues.current(context);
         composer.markGroup(group);
         return result;
     }
 
-    public static ValueSetter readToBuffer(ComposerImpl composer) {
+    public static ValueSetter readToBuffer(ComposerImpl2 composer) {
         ValueSetter buffer = new ValueSetter();
         composer.storeValue(buffer);
         return buffer;
@@ -182,7 +181,7 @@ public abstract class ProviderUtils {
         return new StringBuilder().append(algorithm);
     }
 
-    public static void configureStreams(int version, ComposerImpl composer, Constants constants, ComposerImpl composerImpl, EntryValue entry) {
+    public static void configureStreams(int version, ComposerImpl2 composer, Constants constants, ComposerImpl2 composerImpl, EntryValue entry) {
         RequestFactory.applyConstant(composer, version, constants);
         RequestFactory.applyEntry(composerImpl, entry);
     }

@@ -1,10 +1,5 @@
 package unnamed;
 
-import net.bytebuddy.dynamic.scaffold.TypeWriter;
-import net.bytebuddy.description.type.RecordComponentList;
-import net.bytebuddy.description.method.MethodList;
-import net.bytebuddy.description.method.MethodDescription;
-import net.bytebuddy.description.field.FieldList;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,9 +19,9 @@ import net.bytebuddy.implementation.auxiliary.TrivialType;
 
 public final class RecordSubclassFactory extends SubclassFactory {
 
-    public final TypeWriter.FieldPool fieldPool;
+    public final FieldPool fieldPool;
 
-    public RecordSubclassFactory(InstrumentedTypeBase instrumentedType, NamingStrategyBase namingStrategy, MethodGraphCompiler methodGraphCompiler, ClassWriterStrategyBase classWriterStrategy, AuxiliaryNaming auxiliaryNaming, MethodVisitorWrapper methodVisitorWrapper, ClassFileVersion classFileVersion, ImplementationContextFactory implementationContextFactory, AnnotationValueFilter.Default defaultAnnotationValueFilter, AnnotationRetention annotationRetention, InstrumentationMaker implementationContexts, GraphCompiler compilations, TypeValidation typeValidation, VisibilityBridgeStrategy.Default defaultVisibilityBridgeStrategy, ByteCodeWriterFactory byteCodeWriterFactory, AttributeAppenderFactory attributeAppenderFactory, ResolutionContext classFileLocator, TypeDescription lambdaMetaFactory, AuxiliaryTypes auxiliaryTypes, TypeWriter.FieldPool fieldPool) {
+    public RecordSubclassFactory(InstrumentedTypeBase instrumentedType, NamingStrategyBase namingStrategy, MethodGraphCompiler methodGraphCompiler, ClassWriterStrategyBase classWriterStrategy, AuxiliaryNaming auxiliaryNaming, MethodVisitorWrapper methodVisitorWrapper, ClassFileVersion classFileVersion, ImplementationContextFactory implementationContextFactory, AnnotationValueFilter.Default defaultAnnotationValueFilter, AnnotationRetention annotationRetention, InstrumentationMaker implementationContexts, GraphCompiler compilations, TypeValidation typeValidation, VisibilityBridgeStrategy.Default defaultVisibilityBridgeStrategy, ByteCodeWriterFactory byteCodeWriterFactory, AttributeAppenderFactory attributeAppenderFactory, ResolutionContext classFileLocator, TypeDescription lambdaMetaFactory, AuxiliaryTypes auxiliaryTypes, FieldPool fieldPool) {
         super(instrumentedType, namingStrategy, methodGraphCompiler, classWriterStrategy, auxiliaryNaming, methodVisitorWrapper, classFileVersion, implementationContextFactory, defaultAnnotationValueFilter, annotationRetention, implementationContexts, compilations, typeValidation, defaultVisibilityBridgeStrategy, byteCodeWriterFactory, attributeAppenderFactory, classFileLocator, lambdaMetaFactory, auxiliaryTypes);
         this.fieldPool = fieldPool;
     }
@@ -95,7 +90,7 @@ public final class RecordSubclassFactory extends SubclassFactory {
 
                     q = new FieldAccessor(lambdaMethodReference, lambdaMetaFactory);
                 } else {
-                    TypeWriter.FieldPool fieldPool = this.fieldPool;
+                    FieldPool fieldPool = this.fieldPool;
 
                     LambdaMethodDescription lambdaMethodReference = new LambdaMethodDescription(m, p,
                             fieldPool);
@@ -153,7 +148,7 @@ public final class RecordSubclassFactory extends SubclassFactory {
     public final DynamicType rebuild(InstrumentedTypeBase instrumentedType, NamingStrategyBase namingStrategy, MethodGraphCompiler methodGraphCompiler, ClassWriterStrategyBase classWriterStrategy, AuxiliaryNaming auxiliaryNaming, MethodVisitorWrapper methodVisitorWrapper, ClassFileVersion classFileVersion, ImplementationContextFactory implementationContextFactory, AnnotationValueFilter.Default instrumentedType1, AnnotationRetention annotationRetention, InstrumentationMaker implementationContexts, GraphCompiler compilations, TypeValidation typeValidation, VisibilityBridgeStrategy.Default defaultVisibilityBridgeStrategy, ByteCodeWriterFactory byteCodeWriterFactory, AttributeAppenderFactory attributeAppenderFactory, ResolutionContext sharedflash) {
         List list = Collections.emptyList();
         AuxiliaryTypes auxiliaryTypes = this.auxiliaryTypes;
-        TypeWriter.FieldPool fieldPool1 = this.fieldPool;
+        FieldPool fieldPool1 = this.fieldPool;
         TypeDescription jobThrowable = this.originalType;
         return new RecordSubclassFactory(instrumentedType, namingStrategy, methodGraphCompiler, classWriterStrategy, auxiliaryNaming, methodVisitorWrapper, classFileVersion, implementationContextFactory, instrumentedType1, annotationRetention, implementationContexts, compilations, typeValidation, defaultVisibilityBridgeStrategy, byteCodeWriterFactory, attributeAppenderFactory, sharedflash, jobThrowable, auxiliaryTypes, fieldPool1);
     }

@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
 /** Modifier node that registers a rect-change callback while attached. */
-public final class RectTrackingNode extends Modifier.Node {
+public final class RectTrackingNode extends ModifierNode {
     public LinkedSlot rectHandle;
     public final RectStateHolder stateHolder;
 

@@ -3,9 +3,10 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
-import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures$SpecialSignatureInfo;
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures$TypeSafeBarrierDescription;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
 
 /**
  * One Function1 per kind: the switch in invoke picks the behaviour, so the shared instances below
@@ -52,7 +53,7 @@ public final class ReflectionFilterFunction implements Function1 {
         int kind = this.kind;
         // Stays null unless case 5 classifies a special signature; only whether it ends non-null
         // matters.
-        SpecialGenericSignatures.SpecialSignatureInfo specialSignatureInfo = null;
+        SpecialGenericSignatures$SpecialSignatureInfo specialSignatureInfo = null;
         // Default result for the boolean kinds; a branch sets it to true only after all its checks
         // pass.
         boolean z = false;
@@ -97,15 +98,15 @@ public final class ReflectionFilterFunction implements Function1 {
                                 String s = SignatureUtils.getFullClassName(builtin);
                                 if (s != null) {
                                     if (SpecialSignatures.COLLECTION_SIGNATURES.contains(s)) {
-                                        specialSignatureInfo = SpecialGenericSignatures.SpecialSignatureInfo.ONE_COLLECTION_PARAMETER;
+                                        specialSignatureInfo = SpecialGenericSignatures$SpecialSignatureInfo.ONE_COLLECTION_PARAMETER;
                                     } else {
                                         // A class name missing from the barrier map is handled by
                                         // MapLookup.getValue, not by this branch.
-                                        if ((SpecialGenericSignatures.TypeSafeBarrierDescription) MapLookup.getValue(SpecialSignatures.BARRIER_DESCRIPTIONS, s)
-                                                == SpecialGenericSignatures.TypeSafeBarrierDescription.NULL) {
-                                            specialSignatureInfo = SpecialGenericSignatures.SpecialSignatureInfo.OBJECT_PARAMETER_GENERIC;
+                                        if ((SpecialGenericSignatures$TypeSafeBarrierDescription) MapLookup.getValue(SpecialSignatures.BARRIER_DESCRIPTIONS, s)
+                                                == SpecialGenericSignatures$TypeSafeBarrierDescription.NULL) {
+                                            specialSignatureInfo = SpecialGenericSignatures$SpecialSignatureInfo.OBJECT_PARAMETER_GENERIC;
                                         } else {
-                                            specialSignatureInfo = SpecialGenericSignatures.SpecialSignatureInfo.OBJECT_PARAMETER_NON_GENERIC;
+                                            specialSignatureInfo = SpecialGenericSignatures$SpecialSignatureInfo.OBJECT_PARAMETER_NON_GENERIC;
                                         }
                                     }
                                 }
@@ -137,7 +138,7 @@ public final class ReflectionFilterFunction implements Function1 {
                 return obj.toString();
             case 14:
                 {
-                    ProtoBuf.Type protoBufType = (ProtoBuf.Type) obj;
+                    ProtoBuf$Type protoBufType = (ProtoBuf$Type) obj;
                     protoBufType.getClass();
                     // Boxed to Integer because Function1 returns Object.
                     return protoBufType.getArgumentCount();
@@ -229,7 +230,7 @@ public final class ReflectionFilterFunction implements Function1 {
                     CallableMember member = (CallableMember) obj;
                     // Only real declarations qualify; any other kind of callable member gives
                     // false.
-                    if (member.getKind() == CallableMemberDescriptor.Kind.DECLARATION) {
+                    if (member.getKind() == CallableMemberDescriptor$Kind.DECLARATION) {
                         Declaration container = member.getContainer();
                         container.getClass();
                         // The container of such a member must be a ClassEntity, or the cast

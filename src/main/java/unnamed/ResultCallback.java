@@ -3,8 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-runs BasicFieldContent.render with the captured arguments when invoked. The first argument is
@@ -41,11 +39,11 @@ public final class ResultCallback implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
+        CompositionHandle composer = (CompositionHandle) o;
         // The low bit of the first flag word is forced on before updating; the second word is
         // updated unchanged.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
+        int changed = ChangedFlags.update(this.$$changed | 1);
+        int changed1 = ChangedFlags.update(this.$$changed1);
         BasicFieldContent.render(this.$modifier, this.$visualText, this.$value, this.$interactionSources, this.$flingBehavior, this.$enabled, this.$interactionSource, this.$style, this.$shape, this.$onValueChange, composer, changed, changed1);
         // Returns Unit to satisfy the Function2 contract.
         return Unit.INSTANCE;

@@ -6,15 +6,12 @@
  */
 package unnamed;
 
-import net.bytebuddy.implementation.bytecode.StackManipulation;
-import net.bytebuddy.implementation.Implementation;
-import net.bytebuddy.description.method.MethodDescription;
 import java.util.List;
 
 import net.bytebuddy.description.type.TypeDescription;
 
 public final class ReturnAppender extends AbstractAppender {
-   public ReturnAppender(ClassContext classContext, Implementation.Context parent, LocalVariableTable localVariableTable, StackManipulation stackManipulation, TypeDescription typeDescription, MethodDescription methodDescription, r9 offsetMapping, AdviceContextProvider staticFieldAppender, List additionalAppenders) {
+   public ReturnAppender(ClassContext classContext, ContextBase parent, LocalVariableTable localVariableTable, rg8 stackManipulation, TypeDescription typeDescription, md5 methodDescription, r9 offsetMapping, AdviceContextProvider staticFieldAppender, List additionalAppenders) {
       super(classContext, parent, localVariableTable, stackManipulation, typeDescription, methodDescription, offsetMapping, staticFieldAppender, additionalAppenders);
    }
 
@@ -36,7 +33,7 @@ public final class ReturnAppender extends AbstractAppender {
 
    @Override
    public final void appendReturn() {
-      MethodDescription method = this.methodDescription;
+      md5 method = this.methodDescription;
       boolean returnsBoolean = method.getReturnType().represents(Boolean.TYPE);
       StackSizeHandler sizeHandler = this.stackSizeHandler;
       FrameInjector injector = this.frameInjector;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import net.bytebuddy.implementation.bytecode.StackManipulation;
-import net.bytebuddy.implementation.Implementation;
-import net.bytebuddy.description.method.MethodDescription;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -19,21 +16,21 @@ public final class ReturnInstructionAppender implements InstructionAppender {
    public final int mode;
    public final TypeLoader instrumentedType;
    public final TypeDescription returnType;
-   public final MethodDescription instrumentedMethod;
+   public final md5 instrumentedMethod;
    public final ParameterLoader parameterLoader;
    public final StackManipulationResolver stackManipulation;
    public final ArrayList stackManipulations;
    public final InstructionWriter methodVisitor;
-   public final Implementation.Context implementationContext;
+   public final ContextBase implementationContext;
    public final StackSizeCalculator offsetMapping;
    public final StackSizeRecorder stackSizeRecorder;
    public final FrameInjector frameInjector;
    public final MethodStageListener listener;
    public final ThreeArgIntFunction argumentResolver;
-   public final StackManipulation typeResolver;
+   public final rg8 typeResolver;
    public final InvocationSource invocationFactory;
 
-   public ReturnInstructionAppender(TypeLoader instrumentedType, TypeDescription returnType, MethodDescription instrumentedMethod, ParameterLoader parameterLoader, StackManipulationResolver stackManipulation, ArrayList stackManipulations, InstructionWriter methodVisitor, Implementation.Context implementationContext, StackSizeCalculator offsetMapping, StackSizeRecorder stackSizeRecorder, FrameInjector frameInjector, MethodStageListener listener, ThreeArgIntFunction argumentResolver, StackManipulation typeResolver, MethodInvocationSource invocationFactory, int mode) {
+   public ReturnInstructionAppender(TypeLoader instrumentedType, TypeDescription returnType, md5 instrumentedMethod, ParameterLoader parameterLoader, StackManipulationResolver stackManipulation, ArrayList stackManipulations, InstructionWriter methodVisitor, ContextBase implementationContext, StackSizeCalculator offsetMapping, StackSizeRecorder stackSizeRecorder, FrameInjector frameInjector, MethodStageListener listener, ThreeArgIntFunction argumentResolver, rg8 typeResolver, MethodInvocationSource invocationFactory, int mode) {
       this.mode = mode;
       this.instrumentedType = instrumentedType;
       this.returnType = returnType;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import net.bytebuddy.implementation.bytecode.assign.Assigner;
-import net.bytebuddy.jar.asm.MethodVisitor;
 import java.util.List;
 
 import net.bytebuddy.description.type.TypeDescription;
@@ -21,7 +19,7 @@ public final class ReturnStackManipulation extends AdviceCodeWriter {
 
     // Pushes the default value of the return type and returns it.
     @Override
-    public void apply(MethodVisitor methodVisitor) {
+    public void apply(BytecodeVisitor methodVisitor) {
         // These five types all return through the int stack slot, so they share ICONST_0 and
         // IRETURN.
         if(this.advisedMethod.getReturnType().represents(Boolean.TYPE) || this.advisedMethod.getReturnType().represents(Byte.TYPE) || this.advisedMethod.getReturnType().represents(Short.TYPE) || this.advisedMethod.getReturnType().represents(Character.TYPE) || this.advisedMethod.getReturnType().represents(Integer.TYPE)) {
@@ -56,7 +54,7 @@ public final class ReturnStackManipulation extends AdviceCodeWriter {
         methodVisitor.visitInsn(0xB0);
     }
 
-    public ReturnStackManipulation(MethodVisitor methodVisitor, AdviceScope context, ImplementationScope implementationContext, StackAdjuster stackAdjuster, TypeDescription exceptionType, AdvisedMethod advisedMethod, Assigner assigner, AdviceContextProvider arguments, List list) {
+    public ReturnStackManipulation(BytecodeVisitor methodVisitor, AdviceScope context, ImplementationScope implementationContext, StackAdjuster stackAdjuster, TypeDescription exceptionType, AdvisedMethod advisedMethod, ValueAssigner assigner, AdviceContextProvider arguments, List list) {
         super(methodVisitor, context, implementationContext, stackAdjuster, exceptionType, advisedMethod, assigner, arguments, list);
     }
 }

@@ -6,9 +6,7 @@
  */
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
-public final class ScaledMeasure extends Modifier.Node implements ScaleIntrinsics {
+public final class ScaledMeasure extends ModifierNode implements ScaleIntrinsics {
   public float scale;
 
   @Override

@@ -3,9 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.foundation.gestures.FlingBehavior;
 
 /**
  * Keeps every argument so that invoke can repeat the configure call with the Composer it is given.
@@ -44,7 +41,7 @@ public final class ScreenStateUpdater implements Function2 {
         num.getClass();
         int i = 1;
 
-        int i2 = RecomposeScopeImplKt.updateChangedFlags(i);
+        int i2 = ChangedFlags.flagsOf(i);
         HttpClientConfigurer.configure(this.screen, this.repository, this.navigator, this.pipeline, this.cache, this.dispatcher, this.storage, this.isEnabled, this.logger, this.callback, p03, i2);
 
         return Unit.INSTANCE;

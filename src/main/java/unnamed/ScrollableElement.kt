@@ -1,17 +1,13 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.FlingBehavior
-import androidx.compose.foundation.gestures.ScrollableNode
-import androidx.compose.foundation.gestures.ScrollableState
-import androidx.compose.ui.node.ModifierNodeElement
 
 internal class ScrollableElement(
     val state: ScrollableState,
     val flingBehavior: FlingBehavior,
     val reverseDirection: Boolean,
     val orientation: Orientation,
-) : ModifierNodeElement<ScrollableNode>() {
+) : ModifierNodeElement2<ScrollableNode>() {
     /**
      * create and update set the same four fields, so a node created or updated from equal elements
      * ends up in the same state.

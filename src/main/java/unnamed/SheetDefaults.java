@@ -5,10 +5,6 @@ import com.dordenex.navigation.ui.bottom_sheet.material.SheetValue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.unit.Density;
 
 /**
  * Holds the bottom sheet defaults and the composable that remembers a sheet state wired to them.
@@ -27,18 +23,18 @@ public abstract class SheetDefaults {
 
         float sheetHeight = SheetDimens.sheetHeight;
         float screenHeight = SheetDimens.sheetOffset;
-        ComposerImpl currentComposer = (ComposerImpl) composer;
+        ComposerImpl2 currentComposer = (ComposerImpl2) composer;
         // Remembered slots are read in a fixed order, so adding, dropping or reordering a
         // rememberedValue call shifts every later slot.
         Object value = currentComposer.rememberedValue();
-        Object emptyMarker = Composer.Companion.getEmpty();
+        EmptyMarker3 emptyMarker = ComposeDefaults.EMPTY_MARKER;
         if (value == emptyMarker) {
             value = new IndexedFunction1(21);
             currentComposer.updateRememberedValue(value);
         }
         final Function1 finalConfirmValueChange = (Function1) value;
         
-        Density density = (Density) currentComposer.consume(CompositionLocalsKt.getLocalDensity());
+        Density density = (Density) currentComposer.consume(ModifierLocalKeys.KEY_DENSITY);
         boolean invalid = currentComposer.changed(density) | currentComposer.changed(sheetHeight);
         Object newValue = currentComposer.rememberedValue();
         // Rebuilt when the density or sheet height changes, so the state never measures with a

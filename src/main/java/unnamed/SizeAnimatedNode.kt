@@ -1,13 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.launch
-import androidx.compose.ui.Modifier
 
 /**
  * Sizes and places a switch thumb, animating toward a size and offset chosen from the pressed and
  * checked state.
  */
-class SizeAnimatedNode : Modifier.Node(), MeasuringNode {
+class SizeAnimatedNode : ModifierNode(), MeasuringNode {
 
     var interactions: InteractionStream? = null
     var checked: Boolean = false

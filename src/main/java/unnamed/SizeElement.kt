@@ -5,10 +5,7 @@
  */
 package unnamed
 
-import androidx.compose.foundation.layout.SizeNode
-import androidx.compose.ui.node.ModifierNodeElement
-
- internal class SizeElement(val width: Float, val height: Float):ModifierNodeElement<SizeNode>() {
+ internal class SizeElement(val width: Float, val height: Float):ModifierNodeElement2<SizeNode>() {
     override fun create(): SizeNode {
         val node = SizeNode()
         node.width=width

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.platform.LocalDensity
 
 internal class SizeModifierElement(
     val size: Chooser,
@@ -12,7 +11,7 @@ internal class SizeModifierElement(
         // The size is resolved against the node's current layout direction.
         val layoutDirection: LayoutDirection = NodeLookups.requireLayoutNode(node).layoutDirection
         val resolved = DirectionResolver.resolve(size, layoutDirection)
-        node.updateSize(resolved, NodeLocals.currentValueOf(node, LocalDensity) as DensityScale)
+        node.updateSize(resolved, NodeLocals.currentValueOf(node, UiLocals.localDensity) as DensityScale)
         // updateSize has already run, so a missing min-size state throws after the node took the
         // new size.
         val minSizeState = node.minSizeState ?: throw ErrorFactory.illegalState("Min size state is not set.")

@@ -1,9 +1,4 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
-
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
 
 /**
  * index 0 renders TabItem entries and any other index renders SheetContent entries, so items must
@@ -19,68 +14,68 @@ class SlotContentRenderer(
             0 -> {
                 val scope = obj as nb4
                 val itemIndex = (obj2 as Number).toInt()
-                val composer = obj3 as Composer
+                val composer = obj3 as xb1
                 val changed = (obj4 as Number).toInt()
                 var dirty = changed
                 // These bits are filled only when the caller left them clear: 4 or 2 from
                 // f(scope), and 32 or 16 from d(itemIndex).
                 if ((changed and 6) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changed(scope)) 4 else 2)
+                    dirty = dirty or (if ((composer as z33).f(scope)) 4 else 2)
                 }
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changed(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((composer as z33).d(itemIndex)) 32 else 16)
                 }
-                val composerImpl = composer as Composer
+                val composerImpl = composer as z33
                 // Example: changed 0 with f true and d false gives dirty 4 | 16 = 20; 20 and 147
                 // is 16, which is not 146.
-                if (composerImpl.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+                if (composerImpl.R(dirty and 1, (dirty and 147) != 146)) {
                     // itemIndex outside items throws IndexOutOfBoundsException.
                     val tabItem = items[itemIndex] as TabItem
-                    composerImpl.startReplaceGroup(-1941644538)
+                    composerImpl.a0(-1941644538)
                     Logger.tabItemContent(null, tabItem, composerImpl, 0)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.U()
                 }
                 return Unit
             }
             else -> {
                 val scope = obj as nb4
                 val itemIndex = (obj2 as Number).toInt()
-                val composer = obj3 as Composer
+                val composer = obj3 as xb1
                 val changed = (obj4 as Number).toInt()
                 var dirty = changed
                 if ((changed and 6) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changed(scope)) 4 else 2)
+                    dirty = dirty or (if ((composer as z33).f(scope)) 4 else 2)
                 }
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changed(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((composer as z33).d(itemIndex)) 32 else 16)
                 }
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+                val composerImpl = composer as z33
+                if (composerImpl.R(dirty and 1, (dirty and 147) != 146)) {
                     val content = items[itemIndex] as SheetContent
-                    composerImpl.startReplaceGroup(1874052005)
+                    composerImpl.a0(1874052005)
                     // SheetContentHidden is checked by equality first, so it never reaches the
                     // SheetContentEntry branch.
                     if (content == SheetContentHidden) {
-                        composerImpl.startReplaceGroup(-355187193)
+                        composerImpl.a0(-355187193)
                         UiUtils.hiddenSheetContent(composerImpl, 0)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.q(false)
                     } else {
                         // Any other SheetContent subtype closes its group and then fails.
                         if (content !is SheetContentEntry) {
-                            composerImpl.startReplaceGroup(-355188706)
-                            composerImpl.endReplaceGroup()
+                            composerImpl.a0(-355188706)
+                            composerImpl.q(false)
                             Unreachable.fail()
                             return null
                         }
-                        composerImpl.startReplaceGroup(-355185217)
+                        composerImpl.a0(-355185217)
                         UiUtils.sheetEntryContent(content.serializer, content.data, composerImpl, 0)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.q(false)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.U()
                 }
                 return Unit
             }

@@ -1,14 +1,11 @@
 package unnamed
 
-import androidx.compose.ui.node.ModifierNodeElement
-import androidx.compose.ui.Modifier
-
 class StateNodeElement(val state: NodeState) : ModifierNodeElement() {
-  override fun create(): Modifier.Node {
+  override fun create(): ModifierNode {
     return StateNode(this.state)
   }
 
-  override fun update(node: Modifier.Node) {
+  override fun update(node: ModifierNode) {
     node as StateNode
   }
 

@@ -1,8 +1,7 @@
 package unnamed;
 
-import net.bytebuddy.dynamic.scaffold.FieldLocator;
-import net.bytebuddy.implementation.FieldAccessor;
-import net.bytebuddy.implementation.bytecode.assign.Assigner;
+import net.bytebuddy.implementation.FieldAccessor$ForSetter$TerminationHandler;
+import net.bytebuddy.implementation.bytecode.assign.Assigner$Typing;
 
 /**
  * A field setter that also carries a termination offset, which takes part in equality and hashing.
@@ -10,8 +9,8 @@ import net.bytebuddy.implementation.bytecode.assign.Assigner;
 public final class TerminatingFieldSetter extends FieldSetterBase {
     public final int terminationOffset;
 
-    public TerminatingFieldSetter(FieldLocator fieldLocator, Assigner valueAssigner, Assigner.Typing assigner$Typing,
-                                  FieldAccessor.ForSetter.TerminationHandler terminationHandler, int i) {
+    public TerminatingFieldSetter(FieldLocator fieldLocator, ValueAssigner valueAssigner, Assigner$Typing assigner$Typing,
+                                  FieldAccessor$ForSetter$TerminationHandler terminationHandler, int i) {
         super(fieldLocator, valueAssigner, assigner$Typing, terminationHandler);
         this.terminationOffset = i;
     }
@@ -23,7 +22,7 @@ public final class TerminatingFieldSetter extends FieldSetterBase {
                         this.fieldLocator,
                         this.assigner,
                         this.typing,
-                        FieldAccessor.ForSetter.TerminationHandler.NON_OPERATIONAL,
+                        FieldAccessor$ForSetter$TerminationHandler.NON_OPERATIONAL,
                         this.terminationOffset
                 ), next
         );

@@ -2,11 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.contextmenu.modifier.ToolbarHandlerState
-import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors
-import androidx.compose.foundation.text.input.TextFieldState
-import androidx.compose.foundation.text.input.internal.TextLayoutState
-import androidx.compose.foundation.text.contextmenu.modifier.ToolbarRequester
-import androidx.compose.ui.node.ModifierNodeElement
 
 internal class TextFieldCoreModifier(
     val isFocused: Boolean,
@@ -20,7 +15,7 @@ internal class TextFieldCoreModifier(
     val orientation: Orientation,
     val toolbarRequester: ToolbarRequester,
     val platformSelectionBehaviors: PlatformSelectionBehaviors?,
-) : ModifierNodeElement<TextFieldCoreNode>() {
+) : ModifierNodeElement2<TextFieldCoreNode>() {
     /**
      * Builds a node from the current properties. Later recompositions reuse that node through
      * update instead of creating a new one.

@@ -8,9 +8,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.layout.LayoutModifier;
 
 /**
  * Replays one FittedText call with the captured arguments and flag words when invoked with a
@@ -70,9 +67,9 @@ public final class TextStyleLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Sets bit 0 of the changed flags, so the replayed call is forced and not skipped on
         // unchanged arguments.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
+        int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = ChangedFlags.updateChangedFlags(this.changed1);
+        int defaultFlags = ChangedFlags.updateChangedFlags(this.defaults);
         // Arguments must stay in FittedText's parameter order. The three flag words go last, after
         // the composer.
         FittedTextKt.FittedText(this.text, this.modifier, this.color, this.fontSizes, this.sizesStatus, this.fontSize, this.letterSpacing, this.lineHeight, this.minFontSize, this.decoration, this.textAlign, this.softWrap, this.maxLines, this.minLines, this.inlineContent, this.onTextLayout, this.style, this.scale, composer, changedFlags, changedFlags1, defaultFlags);

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.FocusInteraction
-import androidx.compose.ui.Modifier
-
 /**
  * As a data class, two elements holding the same source, checked flag and spec are equal.
  */
@@ -12,7 +9,7 @@ private data class ThumbElement(
    private val animationSpec: FloatKeyedSpec,
 ) : NodeElement() {
 
-   override fun create(): Modifier.Node {
+   override fun create(): ModifierNode {
       val node = SizeAnimatedNode()
       node.interactionSource = interactionSource
       node.checked = checked
@@ -24,7 +21,7 @@ private data class ThumbElement(
       return node
    }
 
-   override fun update(node: Modifier.Node) {
+   override fun update(node: ModifierNode) {
       val thumbNode = node as SizeAnimatedNode
       thumbNode.interactionSource = interactionSource
       // Compared before assignment, so the node is invalidated only when checked actually flips,

@@ -1,12 +1,6 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
-import com.dordenex.navigation.ui.bottom_sheet.material.MotionSchemeKeyTokens
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Alignment
-import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 
 private object ToggleSwitch {
     val trackWidth: Float = SwitchDimensions.trackWidth
@@ -24,18 +18,18 @@ private object ToggleSwitch {
 
     fun ToggleSwitchContent(
         changed: Int,
-        composer: Composer,
-        modifier: Modifier,
+        composer: ComposeContext,
+        modifier: ComposeModifier,
         colors: ToggleColors,
         onCheckedChange: ((Boolean) -> Unit)?,
         checked: Boolean,
         enabled: Boolean
     ) {
-        val recorder = composer as Composer
+        val recorder = composer as RecordingComposer
         recorder.startRestartGroup(-263339167)
         // Change-tracking bits, one pair per parameter
         var dirty = if ((changed and 6) == 0) {
-            (if (recorder.changed(checked)) 4 else 2) or changed
+            (if (recorder.changedBoolean(checked)) 4 else 2) or changed
         } else {
             changed
         }
@@ -52,7 +46,7 @@ private object ToggleSwitch {
             dirty = dirty or (if (recorder.changedInstance(null)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (recorder.changed(enabled)) 16384 else 8192)
+            dirty = dirty or (if (recorder.changedBoolean(enabled)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
             dirty = dirty or (if (recorder.changed(colors)) 131072 else 65536)
@@ -62,7 +56,7 @@ private object ToggleSwitch {
         }
         // The mask keeps bit 0 and the "same" bit of all seven slots. If every slot reports same
         // and bit 0 is clear, the masked value equals 599186 and the body is skipped.
-        if (recorder.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
+        if (recorder.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
             recorder.startDefaults()
             // When the caller's bit 0 is set and defaults are still valid, default evaluation is
             // skipped.
@@ -78,10 +72,10 @@ private object ToggleSwitch {
                 InteractionSources.rememberNew(recorder)
             else
                 remembered) as MutableInteractionState
-            recorder.endReplaceGroup()
+            recorder.end(false)
             // A null onCheckedChange leaves the switch with no toggle behaviour, so it only
             // displays state.
-            val toggleModifier: Modifier = if (onCheckedChange != null) {
+            val toggleModifier: ComposeModifier = if (onCheckedChange != null) {
                 IndicationDefaults.DEFAULT
                 ToggleModifiers.toggleModifier(
                     checked,
@@ -91,9 +85,9 @@ private object ToggleSwitch {
                     onCheckedChange
                 )
             } else {
-                Modifier
+                EmptyModifier.INSTANCE
             }
-            val trackModifier = WrapModifiers.wrapContent(modifier.then(toggleModifier), Alignment.Center, 2)
+            val trackModifier = WrapModifiers.wrapContent(modifier.then(toggleModifier), Alignments.center, 2)
                 .then(
                     SizeBoundsElement(
                         thumbSize,
@@ -128,21 +122,21 @@ private object ToggleSwitch {
         // The restart block lets this switch recompose on its own with the same arguments.
         val scope = recorder.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(SwitchContentRestart(changed, modifier, colors, onCheckedChange, checked, enabled))
+            scope.updateBlock = SwitchContentRestart(changed, modifier, colors, onCheckedChange, checked, enabled)
         }
     }
 
     fun ToggleSwitchTrack(
-        modifier: Modifier,
+        modifier: ComposeModifier,
         checked: Boolean,
         enabled: Boolean,
         colors: ToggleColors,
         interactionSource: InteractionSourceBase,
         sizeMeasurer: SizeMeasurer,
-        composer: Composer,
+        composer: ComposeContext,
         changed: Int
     ) {
-        val recorder = composer as Composer
+        val recorder = composer as RecordingComposer
         recorder.startRestartGroup(-670917213)
         var dirty = if ((changed and 6) == 0) {
             (if (recorder.changed(modifier)) 4 else 2) or changed
@@ -150,10 +144,10 @@ private object ToggleSwitch {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (recorder.changed(checked)) 32 else 16)
+            dirty = dirty or (if (recorder.changedBoolean(checked)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (recorder.changed(enabled)) 256 else 128)
+            dirty = dirty or (if (recorder.changedBoolean(enabled)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (recorder.changed(colors)) 2048 else 1024)
@@ -167,7 +161,7 @@ private object ToggleSwitch {
         if ((changed and 0x180000) == 0) {
             dirty = dirty or (if (recorder.changed(sizeMeasurer)) 1048576 else 524288)
         }
-        if (recorder.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
+        if (recorder.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
             // Each colour is picked by enabled first, then checked, giving four combinations per
             // part.
             val trackColor = (if (enabled) {
@@ -198,9 +192,9 @@ private object ToggleSwitch {
             )
 
             // Outer box: the track
-            val trackPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
+            val trackPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
             val trackKeyHash = CompositeKeys.currentHash(recorder)
-            val trackLocals = recorder.currentCompositionLocalMap
+            val trackLocals = recorder.currentLocalMap()
             val materializedTrack = ModifierMaterializer.materialize(recorder, trackModifier)
             val nodeConstructor = NodeSetters.constructor
             // A node is created only while inserting; otherwise the existing node is reused and
@@ -227,11 +221,11 @@ private object ToggleSwitch {
             // Inner box: the thumb
             val thumbModifier = Backgrounds.background(
                 IndicationModifiers.indication(
-                    BoxScopes.INSTANCE.align(Modifier, Alignment.CenterStart).then(
+                    BoxScopes.INSTANCE.align(EmptyModifier.INSTANCE, Alignments.centerStart).then(
                         SwitchThumbElement(
                             interactionSource,
                             checked,
-                            MotionSpecs.motionSpec(MotionSchemeKeyTokens.FastSpatial, recorder)
+                            MotionSchemes.specFor(MotionSchemeKeyTokens.FastSpatial, recorder)
                         )
                     ),
                     interactionSource,
@@ -241,9 +235,9 @@ private object ToggleSwitch {
                 sizeMeasurer
             )
             // The ripple radius is half the state layer size.
-            val thumbPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
+            val thumbPolicy = BoxPolicies.measurePolicy(Alignments.center, false)
             val thumbKeyHash = CompositeKeys.currentHash(recorder)
-            val thumbLocals = recorder.currentCompositionLocalMap
+            val thumbLocals = recorder.currentLocalMap()
             val materializedThumb = ModifierMaterializer.materialize(recorder, thumbModifier)
             recorder.startReusableNode()
             if (recorder.inserting) {
@@ -260,15 +254,15 @@ private object ToggleSwitch {
             // The ends close the replace group, then the thumb node, then the track node. They
             // must mirror the start order.
             recorder.startReplaceGroup(1236071411)
-            recorder.endReplaceGroup()
-            recorder.endNode()
-            recorder.endNode()
+            recorder.end(false)
+            recorder.end(true)
+            recorder.end(true)
         } else {
             recorder.skipToGroupEnd()
         }
         val scope = recorder.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(SwitchTrackRestart()
+            scope.updateBlock = SwitchTrackRestart(
                 modifier,
                 checked,
                 enabled,

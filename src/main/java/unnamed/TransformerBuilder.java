@@ -1,9 +1,7 @@
 package unnamed;
 
-import net.bytebuddy.dynamic.scaffold.TypeWriter;
-import net.bytebuddy.description.type.TypeDefinition;
-import net.bytebuddy.dynamic.Transformer;
-import net.bytebuddy.implementation.attribute.MethodAttributeAppender;
+import net.bytebuddy.dynamic.Transformer$NoOp;
+import net.bytebuddy.implementation.attribute.MethodAttributeAppender$NoOp;
 
 /**
  * Resolves type writers that use a no-op attribute appender and a no-op transformer.
@@ -24,7 +22,7 @@ public final class TransformerBuilder extends ProtoComposeUtils {
         // Creates new objects on every call, so results are never shared between calls.
         MethodGraphCompilerEntry keySupplier = new MethodGraphCompilerEntry(typeDescription);
 
-        return new TypeWriterImpl(this, keySupplier, MethodAttributeAppender.NoOp.INSTANCE, Transformer.NoOp.make());
+        return new TypeWriterImpl(this, keySupplier, MethodAttributeAppender$NoOp.INSTANCE, Transformer$NoOp.make());
     }
 
     @Override

@@ -1,13 +1,11 @@
 package unnamed;
 
-import org.koin.core.module.Module;
-
 public abstract class TransitionHolder {
-   public static final Module CONFIGURATION;
+   public static final ConfigBuilder CONFIGURATION;
 
    static {
       ModuleDefinitions definitions = new ModuleDefinitions(0);
-      Module builder = new Module();
+      ConfigBuilder builder = new ConfigBuilder();
       definitions.invoke(builder);
       CONFIGURATION = builder;
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import net.bytebuddy.dynamic.scaffold.TypeWriter;
+import net.bytebuddy.dynamic.scaffold.TypeWriter$Default$ClassDumpAction$Dispatcher$Disabled;
 
 public abstract class TypeCreationBase extends AbstractTypeBuilder {
     @Override
@@ -11,7 +11,7 @@ public abstract class TypeCreationBase extends AbstractTypeBuilder {
         String dumpFolder = DefaultTypeWriter.dumpFolder;
         // Class files are dumped only when dumpFolder is set. The current time is passed along
         // with the folder.
-        ClassDumpDispatcher dumpDispatcher = dumpFolder == null ? TypeWriter.Default.ClassDumpAction.Dispatcher.Disabled.INSTANCE : new EnabledClassDump(dumpFolder, System.currentTimeMillis());
+        ClassDumpDispatcher dumpDispatcher = dumpFolder == null ? TypeWriter$Default$ClassDumpAction$Dispatcher$Disabled.INSTANCE : new EnabledClassDump(dumpFolder, System.currentTimeMillis());
         WrittenType writtenType = typeWriter.create(plugin.injectedInto(typeWriter.typeInitializer), dumpDispatcher);
         dumpDispatcher.dump(typeWriter.instrumentedType, false, writtenType.binaryRepresentation);
         DefaultTypeWriter resultWriter = writtenType.writer;

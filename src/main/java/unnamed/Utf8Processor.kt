@@ -1,5 +1,3 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import android.os.Build
@@ -9,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material3.internal.TextFieldType
-import com.dordenex.navigation.ui.bottom_sheet.material.MotionSchemeKeyTokens
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 
@@ -23,19 +21,6 @@ import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.foundation.gestures.FlingBehavior
-import androidx.compose.foundation.interaction.FocusInteraction
-import androidx.compose.foundation.OverscrollEffect
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.material3.TextFieldColors
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalGraphicsContext
-import androidx.compose.ui.platform.LocalInspectionMode
-import androidx.compose.runtime.InternalComposeApi
 
 abstract class Utf8Processor {
 
@@ -296,7 +281,7 @@ abstract class Utf8Processor {
         }
 
         @JvmStatic
-        fun withElevation(modifier: Modifier, elevation: Float, shape: Shape): Modifier {
+        fun withElevation(modifier: ComposeModifier, elevation: Float, shape: Shape): ComposeModifier {
             // Zero or negative elevation leaves the modifier unchanged. A positive elevation adds
             // a shadow that also clips to shape, using the same color for both shadow arguments.
             val clip = DpValue.compare(elevation, 0.0f) > 0
@@ -325,7 +310,7 @@ abstract class Utf8Processor {
         @JvmStatic
         fun touchTargetPadding(composer: Composer?): Float {
             val key = TouchTargetLocals.minimumSize
-            val size = ((composer as Composer).consume(key) as DpValue).value
+            val size = ((composer as ComposerImpl).consume(key) as DpValue).value
             // An unspecified (NaN) minimum size counts as 0, and a negative result is clamped to
             // 0. For example, a minimum of 48 with an icon size of 24 leaves 12 on each side.
             val padding = ((if (size.isNaN()) 0.0f else size) - IconSizes.defaultSize) / 2.0f
@@ -439,7 +424,7 @@ abstract class Utf8Processor {
             flags1: Int
         ) {
             val policy = CoroutineErrors.policy
-            val composerImpl = composer as Composer
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(546805032)
             // Each parameter has a three-bit slot in flags, starting at 6, then 0x30, 0x180 and so
             // on. A slot the caller left at 0 is filled here with 4 when the composer sees a
@@ -499,8 +484,8 @@ abstract class Utf8Processor {
             // The mask picks bit 0 and the low bit of every slot. The body is skipped only when
             // every checked slot in both words matches the unchanged pattern.
             if (composerImpl.shouldExecute(
-                    (0x12492493 and dirty) != 306783378 || (dirty1 and 0x492493) != 4793490,
-                    dirty and 1
+                    dirty and 1,
+                    (0x12492493 and dirty) != 306783378 || (dirty1 and 0x492493) != 4793490
                 )
             ) {
                 val isFocused = AppUtilsKt.collectIsFocusedAsState(
@@ -542,7 +527,7 @@ abstract class Utf8Processor {
                 val transition = TransitionHelpers.updateTransition(inputState, "TextFieldInputState", composerImpl, 48, 0)
                 val currentHolder = transition.currentStateHolder
                 val targetHolder = transition.targetStateHolder
-                val spatialSpec = MotionSpecs.motionSpec(MotionSchemeKeyTokens.FastSpatial, composerImpl)
+                val spatialSpec = ComposeHelpers.motionSpec(MotionSchemeKeyTokens.FastSpatial, composerImpl)
                 val floatConverter = TextFieldDecorationBox.floatConverter
 
                 val labelCurrent = currentHolder.currentValue() as TextFieldState
@@ -560,7 +545,7 @@ abstract class Utf8Processor {
                         return
                     }
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val labelTargetState = targetHolder.getValue() as TextFieldState
                 composerImpl.startReplaceGroup(-1436405362)
                 val labelTarget = when (labelTargetState.ordinal) {
@@ -572,10 +557,10 @@ abstract class Utf8Processor {
                         return
                     }
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 transition.segment()
                 composerImpl.startReplaceGroup(-709912974)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val labelProgress = TransitionHelpers.animateValue(
                     transition,
                     labelStart,
@@ -586,8 +571,8 @@ abstract class Utf8Processor {
                     196608
                 )
 
-                val fastEffects = MotionSpecs.motionSpec(MotionSchemeKeyTokens.FastEffects, composerImpl)
-                val slowEffects = MotionSpecs.motionSpec(MotionSchemeKeyTokens.SlowEffects, composerImpl)
+                val fastEffects = ComposeHelpers.motionSpec(MotionSchemeKeyTokens.FastEffects, composerImpl)
+                val slowEffects = ComposeHelpers.motionSpec(MotionSchemeKeyTokens.SlowEffects, composerImpl)
                 val placeholderCurrent = currentHolder.currentValue() as TextFieldState
                 composerImpl.startReplaceGroup(-1093194547)
                 val placeholderStart = when (placeholderCurrent.ordinal) {
@@ -599,7 +584,7 @@ abstract class Utf8Processor {
                         return
                     }
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val placeholderTargetState = targetHolder.getValue() as TextFieldState
                 composerImpl.startReplaceGroup(-1093194547)
                 val placeholderTarget = when (placeholderTargetState.ordinal) {
@@ -611,7 +596,7 @@ abstract class Utf8Processor {
                         return
                     }
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val segment = transition.segment()
                 composerImpl.startReplaceGroup(-984009111)
                 val focused = TextFieldState.Focused
@@ -623,7 +608,7 @@ abstract class Utf8Processor {
                     !segment.isTransition(unfocusedEmpty, focused) &&
                     !segment.isTransition(TextFieldState.UnfocusedNotEmpty, unfocusedEmpty)
                 ) fastEffects else slowEffects
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val placeholderAlpha = TransitionHelpers.animateValue(
                     transition,
                     placeholderStart,
@@ -645,7 +630,7 @@ abstract class Utf8Processor {
                         return
                     }
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val affixTargetState = targetHolder.getValue() as TextFieldState
                 composerImpl.startReplaceGroup(-1258455321)
                 val affixTarget = when (affixTargetState.ordinal) {
@@ -657,10 +642,10 @@ abstract class Utf8Processor {
                         return
                     }
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 transition.segment()
                 composerImpl.startReplaceGroup(2126293195)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val affixAlpha = TransitionHelpers.animateValue(
                     transition,
                     affixStart,
@@ -671,21 +656,21 @@ abstract class Utf8Processor {
                     196608
                 )
 
-                val colorSpec = MotionSpecs.motionSpec(MotionSchemeKeyTokens.FastEffects, composerImpl)
+                val colorSpec = ComposeHelpers.motionSpec(MotionSchemeKeyTokens.FastEffects, composerImpl)
                 val styleTarget = targetHolder.getValue() as TextFieldState
                 composerImpl.startReplaceGroup(-12973394)
                 val targetStyleColor = when (styleTarget) {
                     TextFieldState.Focused -> smallStyleColor
                     else -> largeStyleColor
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val styleColorSpace = ColorValueBox.colorSpace(targetStyleColor)
                 val styleSpaceChanged = composerImpl.changed(styleColorSpace)
                 // Remembered values come back in the order they were stored. Each rememberedValue
                 // call pairs with a fixed slot, so reordering, adding or removing remember calls
                 // shifts every later value.
                 var styleConverterValue = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                val empty = Composer_androidKt.empty
                 if (styleSpaceChanged || styleConverterValue === empty) {
                     // The converter depends on the color space, so it is rebuilt when the space
                     // changes; otherwise the remembered one is reused.
@@ -699,7 +684,7 @@ abstract class Utf8Processor {
                     TextFieldState.Focused -> smallStyleColor
                     else -> largeStyleColor
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val styleStartColor = ColorValueBox(initialStyleColor)
                 val styleTarget2 = targetHolder.getValue() as TextFieldState
                 composerImpl.startReplaceGroup(-12973394)
@@ -714,11 +699,11 @@ abstract class Utf8Processor {
                         smallStyleColor = largeStyleColor
                     }
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val styleEndColor = ColorValueBox(smallStyleColor)
                 transition.segment()
                 composerImpl.startReplaceGroup(1954111929)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val labelStyleColor = TransitionHelpers.animateValue(
                     transition,
                     styleStartColor,
@@ -731,7 +716,7 @@ abstract class Utf8Processor {
 
                 targetHolder.getValue() as TextFieldState
                 composerImpl.startReplaceGroup(-464752477)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val labelColorSpace = ColorValueBox.colorSpace(labelColor)
                 val labelSpaceChanged = composerImpl.changed(labelColorSpace)
                 var labelConverterValue = composerImpl.rememberedValue()
@@ -742,15 +727,15 @@ abstract class Utf8Processor {
                 val labelConverter = labelConverterValue as ValueConverter
                 currentHolder.currentValue() as TextFieldState
                 composerImpl.startReplaceGroup(-464752477)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val labelStartColor = ColorValueBox(labelColor)
                 targetHolder.getValue() as TextFieldState
                 composerImpl.startReplaceGroup(-464752477)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val labelEndColor = ColorValueBox(labelColor)
                 transition.segment()
                 composerImpl.startReplaceGroup(1190923886)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val labelAnimatedColor = TransitionHelpers.animateValue(
                     transition,
                     labelStartColor,
@@ -770,7 +755,7 @@ abstract class Utf8Processor {
                 val labelLambda: ComposableLambda?
                 if (label == null) {
                     composerImpl.startReplaceGroup(-1891724857)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                     labelLambda = null
                 } else {
                     composerImpl.startReplaceGroup(-1891724856)
@@ -788,7 +773,7 @@ abstract class Utf8Processor {
                         ),
                         composerImpl
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                 }
                 val placeholderColor =
                     if (isFocused) colors.focusedPlaceholderColor else colors.unfocusedPlaceholderColor
@@ -808,10 +793,10 @@ abstract class Utf8Processor {
                         PlaceholderLambda(placeholderAlpha, placeholderColor, bodyLarge, placeholder),
                         composerImpl
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                 } else {
                     composerImpl.startReplaceGroup(-1890217110)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                     placeholderLambda = null
                 }
                 var affixVisibleValue = composerImpl.rememberedValue()
@@ -821,15 +806,15 @@ abstract class Utf8Processor {
                 }
                 affixVisibleValue as StateValue
                 composerImpl.startReplaceGroup(-1889500886)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 composerImpl.startReplaceGroup(-1888924534)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 val leadingColor =
                     if (isFocused) colors.focusedLeadingIconColor else colors.unfocusedLeadingIconColor
                 val leadingLambda: ComposableLambda?
                 if (leadingIcon == null) {
                     composerImpl.startReplaceGroup(-1888749663)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                     leadingLambda = null
                 } else {
                     composerImpl.startReplaceGroup(-1888749662)
@@ -838,14 +823,14 @@ abstract class Utf8Processor {
                         IconLambda(leadingColor, leadingIcon, 0),
                         composerImpl
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                 }
                 val trailingColor =
                     if (isFocused) colors.focusedTrailingIconColor else colors.unfocusedTrailingIconColor
                 val trailingLambda: ComposableLambda?
                 if (trailingIcon == null) {
                     composerImpl.startReplaceGroup(-1888469888)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                     trailingLambda = null
                 } else {
                     composerImpl.startReplaceGroup(-1888469887)
@@ -854,10 +839,10 @@ abstract class Utf8Processor {
                         IconLambda(trailingColor, trailingIcon, 1),
                         composerImpl
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                 }
                 composerImpl.startReplaceGroup(-1888176380)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 when (type) {
                     TextFieldType.Filled -> {
                         composerImpl.startReplaceGroup(-1887830698)
@@ -892,7 +877,7 @@ abstract class Utf8Processor {
                                 ((dirty shl 18) and 0x70000000),
                             ((dirty1 shr 6) and 0x1c00) or 0x30
                         )
-                        composerImpl.endReplaceGroup()
+                        composerImpl.endGroup(false)
                     }
 
                     TextFieldType.Outlined -> {
@@ -947,12 +932,12 @@ abstract class Utf8Processor {
                                 ((dirty shl 18) and 0x70000000),
                             (0xe000 and (dirty1 shr 3)) or 0x180
                         )
-                        composerImpl.endReplaceGroup()
+                        composerImpl.endGroup(false)
                     }
 
                     else -> {
                         composerImpl.startReplaceGroup(493292232)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.endGroup(false)
                         Unreachable.noWhenBranch()
                         return
                     }
@@ -964,7 +949,7 @@ abstract class Utf8Processor {
             // the call with the original arguments and flags.
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(SimpleFlowCollector()
+                restartScope.block = SimpleFlowCollector(
                     type,
                     text,
                     innerTextField,
@@ -991,7 +976,7 @@ abstract class Utf8Processor {
             composer: Composer?,
             flags: Int
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(396611577)
             var dirty = (if (composerImpl.changed(color)) 4 else 2) or flags or
                 (if (composerImpl.changed(style)) 32 else 16)
@@ -1000,24 +985,24 @@ abstract class Utf8Processor {
             }
             // Bit 0 is dropped when forwarding dirty, and only the three parameter slots are
             // passed on.
-            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 ProvideTextStyleAndColor(color, style, content, composerImpl, dirty and 0x3fe)
             } else {
                 composerImpl.skipToGroupEnd()
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ContentStyleRestart(color, style, content, flags, 1))
+                restartScope.block = ContentStyleRestart(color, style, content, flags, 1)
             }
         }
 
         @JvmStatic
         fun ProvideContentColor(color: Long, content: Function2<*, *, *>, composer: Composer?, flags: Int) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(590397809)
             val dirty = (if (composerImpl.changed(color)) 4 else 2) or flags or
                 (if (composerImpl.changedInstance(content)) 32 else 16)
-            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 CompositionLocalKt2.provide(
                     ContentColorLocal.local.provides(ColorValueBox(color)),
                     content,
@@ -1029,13 +1014,13 @@ abstract class Utf8Processor {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ContentColorRestart(color, content, flags))
+                restartScope.block = ContentColorRestart(color, content, flags)
             }
         }
 
         @JvmStatic
         fun TextFieldScrollable(
-            modifier: Modifier,
+            modifier: ComposeModifier,
             state: ScrollSyncController,
             padding: ListPaddingValues,
             metrics: ElementMetrics,
@@ -1049,7 +1034,7 @@ abstract class Utf8Processor {
             flags: Int,
             flags1: Int
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(708740370)
             var dirty = if ((flags and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or flags else flags
             if ((flags and 0x30) == 0) {
@@ -1084,14 +1069,14 @@ abstract class Utf8Processor {
                 dirty1 = dirty1 or (if (composerImpl.changedInstance(content)) 32 else 16)
             }
             if (composerImpl.shouldExecute(
-                    (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18,
-                    dirty and 1
+                    dirty and 1,
+                    (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18
                 )
             ) {
                 composerImpl.startDefaults()
                 // With bit 0 of flags set and defaults still valid, defaults are not recomputed;
                 // every parameter here has no default, so the group is empty.
-                if ((flags and 1) != 0 && !composerImpl.defaultsInvalid) {
+                if ((flags and 1) != 0 && !composerImpl.defaultsInvalid()) {
                     composerImpl.skipToGroupEnd()
                 }
                 composerImpl.endDefaults()
@@ -1105,7 +1090,7 @@ abstract class Utf8Processor {
                 val providerInvalid =
                     ((providerBits and 0xe) xor 6) > 4 && composerImpl.changed(state) || (providerBits and 6) == 4
                 var providerValue = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                val empty = Composer_androidKt.empty
                 if (providerInvalid || providerValue === empty) {
                     val referential = StatePolicies.referential
                     val intervals = SnapshotStates.derivedStateOf(referential, ItemContentLambda(latestContent, 4))
@@ -1140,9 +1125,9 @@ abstract class Utf8Processor {
                     composerImpl.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as CoroutineScope
-                val graphics = composerImpl.consume(LocalGraphicsContext) as GraphicsContextRef
+                val graphics = composerImpl.consume(CompositionLocals.graphicsLocal) as GraphicsContextRef
                 // In inspection mode no prefetch scheduler is passed.
-                val scheduler = if (!(composerImpl.consume(LocalInspectionMode) as Boolean)) {
+                val scheduler = if (!(composerImpl.consume(CompositionLocals.inspectionModeLocal) as Boolean)) {
                     PrefetchSchedulers.standard
                 } else {
                     null
@@ -1192,7 +1177,7 @@ abstract class Utf8Processor {
                 }
                 val measurePolicy = measurePolicyValue as LayoutMeasurePolicy
                 val orientation = Orientation.Vertical
-                val beyondBounds: Modifier
+                val beyondBounds: ComposeModifier
                 // Beyond-bounds handling is added only when user scrolling is enabled. The two
                 // branches use different group keys so switching between them is seen as a
                 // structural change.
@@ -1210,11 +1195,11 @@ abstract class Utf8Processor {
                         false,
                         orientation
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                 } else {
                     composerImpl.startReplaceGroup(27577840)
-                    composerImpl.endReplaceGroup()
-                    beyondBounds = Modifier
+                    composerImpl.endGroup(false)
+                    beyondBounds = EmptyModifier.instance
                 }
                 // Modifier order matters. Remeasure and layout modifiers come first, then
                 // semantics, beyond-bounds and the animator, and the scrollable wraps the whole
@@ -1249,7 +1234,7 @@ abstract class Utf8Processor {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(GLSoftwareRendererCompat()
+                restartScope.block = GLSoftwareRendererCompat(
                     modifier,
                     state,
                     padding,
@@ -1268,10 +1253,10 @@ abstract class Utf8Processor {
 
         @JvmStatic
         fun SelectionGradient(scale: Float, composer: Composer?, flags: Int) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(345573252)
             val dirty = (if (composerImpl.changed(scale)) 4 else 2) or flags
-            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 val gradientColors = arrayOfNulls<ColorValueBox>(2)
                 val gradientLocal = GradientColorLocals.local
                 val gradientStart = (composerImpl.consume(gradientLocal) as GradientColors).start
@@ -1283,7 +1268,7 @@ abstract class Utf8Processor {
                 val trackColors = arrayOfNulls<ColorValueBox>(2)
                 val schemeLocal = Chooser.local
                 val trackColor = (composerImpl.consume(schemeLocal) as AppColorScheme).trackColor
-                val densityLocal = LocalDensity
+                val densityLocal = CompositionLocals.densityLocal
                 val density = composerImpl.consume(densityLocal) as Density
                 val dpConstant = DpConstants.unit
                 // Stroke widths scale with density and with scale. For example, scale 0.5 gives 20
@@ -1304,14 +1289,14 @@ abstract class Utf8Processor {
                 composerImpl.consume(extraLocal) as ExtraColors
                 trackColors[1] = ColorValueBox(highlightEnd)
                 val trackList = ListUtils.listOf(trackColors)
-                val canvasModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier, 1.0f), 2.0f)
+                val canvasModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), 2.0f)
                 // A changed scale slot (4) or any changed derived value rebuilds the draw lambda;
                 // otherwise the remembered one is drawn.
                 val invalid = ((dirty and 0xe) == 4) or composerImpl.changed(trackColor) or composerImpl.changed(brush) or
                     composerImpl.changed(outerWidth) or composerImpl.changed(highlightList) or
                     composerImpl.changed(innerWidth) or composerImpl.changed(trackList)
                 var onDraw = composerImpl.rememberedValue()
-                if (invalid || onDraw === Composer.Empty) {
+                if (invalid || onDraw === Composer_androidKt.empty) {
                     val drawLambda = GradientDrawLambda(
                         trackColor,
                         scale,
@@ -1330,7 +1315,7 @@ abstract class Utf8Processor {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(SelectionGradientRestart(scale, flags))
+                restartScope.block = SelectionGradientRestart(scale, flags)
             }
         }
 
@@ -1342,7 +1327,7 @@ abstract class Utf8Processor {
             composer: Composer?,
             flags: Int
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-684938728)
             var dirty = if ((flags and 6) == 0) (if (composerImpl.changed(color)) 4 else 2) or flags else flags
             if ((flags and 0x30) == 0) {
@@ -1351,7 +1336,7 @@ abstract class Utf8Processor {
             if ((flags and 0x180) == 0) {
                 dirty = dirty or (if (composerImpl.changedInstance(content)) 256 else 128)
             }
-            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val values = arrayOfNulls<ProvidedLocal>(2)
                 val styleLocal = TextStyleLocal.local
                 // The incoming style is merged onto the current local style, so only the fields it
@@ -1365,7 +1350,7 @@ abstract class Utf8Processor {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ContentStyleRestart(color, style, content, flags, 0))
+                restartScope.block = ContentStyleRestart(color, style, content, flags, 0)
             }
         }
 
@@ -1375,20 +1360,20 @@ abstract class Utf8Processor {
             currency: String,
             resources: ResourceProvider
         ): List<*> {
-            val sourceTitle = resources.getString(R.string.source_title)
+            val sourceTitle = resources.getString(StringRes.source_title)
             val sourceName = item.sourceName
             val profit = item.profitSum
             val sourceColor = ThemeColors.current().palette.neutral
             val sourceRow = ItemsHolderRow(sourceTitle, sourceName, sourceColor)
-            val sourceIdTitle = resources.getString(R.string.source_id_title)
+            val sourceIdTitle = resources.getString(StringRes.source_id_title)
             val sourceId = item.sourceId.toString()
             val sourceIdColor = ThemeColors.current().palette.neutral
             val sourceIdRow = ItemsHolderRow(sourceIdTitle, sourceId, sourceIdColor)
-            val subIdTitle = resources.getString(R.string.sub_id)
+            val subIdTitle = resources.getString(StringRes.sub_id)
             val subId = item.subId
             val subIdColor = ThemeColors.current().palette.neutral
             val subIdRow = ItemsHolderRow(subIdTitle, subId, subIdColor)
-            val dateTitle = resources.getString(R.string.registration_date_title)
+            val dateTitle = resources.getString(StringRes.registration_date_title)
             var registrationDate = item.registrationDate
             try {
                 // Fresh formatters are created on every call because SimpleDateFormat keeps
@@ -1406,17 +1391,17 @@ abstract class Utf8Processor {
             }
             val dateColor = ThemeColors.current().palette.neutral
             val dateRow = ItemsHolderRow(dateTitle, registrationDate, dateColor)
-            val countryTitle = resources.getString(R.string.reports_settings_country)
+            val countryTitle = resources.getString(StringRes.reports_settings_country)
             val country = item.country
             val countryColor = ThemeColors.current().palette.neutral
             val countryRow = ItemsHolderRow(countryTitle, country, countryColor)
-            val depositTitle = resources.getString(R.string.deposit_sum_title)
+            val depositTitle = resources.getString(StringRes.deposit_sum_title)
             val numberFormat = NumberFormatter.defaultFormat
             val deposit = NumberFormatter.format(currency, item.depositSum)
             val depositColor =
                 if (profit < 0.0) ThemeColors.current().palette.negative else ThemeColors.current().palette.neutral
             val depositRow = ItemsHolderRow(depositTitle, deposit, depositColor)
-            val profitTitle = resources.getString(R.string.profit_sum_title)
+            val profitTitle = resources.getString(StringRes.profit_sum_title)
             val profitText = NumberFormatter.format(currency, profit)
             // A negative profit colors the profit row with the negative palette color.
             val profitColor =
@@ -1576,13 +1561,13 @@ abstract class Utf8Processor {
             // Each filter type maps to its title string; any other type reaches noWhenBranch and
             // 0.
             return when (pi) {
-                is CurrencyFilter -> R.string.currency_title
-                is PeriodFilter -> R.string.period_title
-                is SourceFilter -> R.string.source_title
-                is PlayerIdFilter -> R.string.player_id_title
-                is CountryFilter -> R.string.reports_settings_country
-                is CompanyFilter -> R.string.company_title
-                is SubIdFilter -> R.string.sub_id
+                is CurrencyFilter -> StringRes.currency_title
+                is PeriodFilter -> StringRes.period_title
+                is SourceFilter -> StringRes.source_title
+                is PlayerIdFilter -> StringRes.player_id_title
+                is CountryFilter -> StringRes.reports_settings_country
+                is CompanyFilter -> StringRes.company_title
+                is SubIdFilter -> StringRes.sub_id
                 else -> {
                     Unreachable.noWhenBranch()
                     0
@@ -1735,7 +1720,7 @@ abstract class Utf8Processor {
             val schemeLocal = Chooser.local
             return TextStyle.copy(
                 g,
-                ((composer as Composer).consume(schemeLocal) as AppColorScheme).bodyColor,
+                ((composer as ComposerImpl).consume(schemeLocal) as AppColorScheme).bodyColor,
                 0L,
                 null,
                 null,
@@ -1754,7 +1739,7 @@ abstract class Utf8Processor {
             val schemeLocal = Chooser.local
             return TextStyle.copy(
                 g,
-                ((composer as Composer).consume(schemeLocal) as AppColorScheme).labelColor,
+                ((composer as ComposerImpl).consume(schemeLocal) as AppColorScheme).labelColor,
                 0L,
                 null,
                 null,
@@ -1773,7 +1758,7 @@ abstract class Utf8Processor {
             val schemeLocal = Chooser.local
             return TextStyle.copy(
                 g,
-                ((composer as Composer).consume(schemeLocal) as AppColorScheme).titleColor,
+                ((composer as ComposerImpl).consume(schemeLocal) as AppColorScheme).titleColor,
                 0L,
                 null,
                 null,

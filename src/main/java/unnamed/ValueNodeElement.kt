@@ -1,16 +1,13 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ModifierNodeElement
-
-private class ValueNodeElement(val value: mm5) : ModifierNodeElement<Modifier.Node>() {
-    override fun create(): Modifier.Node {
+private class ValueNodeElement(val value: mm5) : ModifierNodeElement2<ModifierNode>() {
+    override fun create(): ModifierNode {
         return ng3().apply {
             this.o = value
         }
     }
 
-    override fun update(node: Modifier.Node) {
+    override fun update(node: ModifierNode) {
         val node: ng3 = node as ng3
         // Equal values leave the node untouched; otherwise i1() runs before the node takes the new
         // value.
