@@ -29,11 +29,11 @@ data class TabSelectIntent(val index: Int, val fromUser: Boolean) : AffiliateLin
 /** A link of either list was tapped: its details sheet opens. */
 data class LinkClickIntent(val link: MarketingAffiliateLinkModel) : AffiliateLinksIntent
 
-/** The affiliate links screen's one-shot effects. */
-sealed interface AffiliateLinksSideEffect {
-    /** value goes to the clipboard, title is the message shown. */
-    data class CopyAffiliateLinkClicked(val value: String, val title: String) : AffiliateLinksSideEffect
-}
+/**
+ * The affiliate links screen's one-shot effects: CopyMarketingAffiliateLinkClicked, whose link goes
+ * to the clipboard and whose message is shown.
+ */
+sealed interface MarketingEvent
 
 /**
  * The affiliate links screen's first state: both lists empty, the tab the route asks for (added

@@ -39,9 +39,9 @@ internal fun affiliateLinksScreen(viewModel: AffiliateLinksViewModel) {
     val context = LocalContext.current
     viewModel.CollectSideEffect {
         when (this) {
-            is AffiliateLinksSideEffect.CopyAffiliateLinkClicked -> {
-                ClipboardHelper(context).copy(title, value)
-                Toast.makeText(context, title, Toast.LENGTH_SHORT).show()
+            is CopyMarketingAffiliateLinkClicked -> {
+                ClipboardHelper(context).copy(message, link)
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
         }
         viewModel.handleIntent(SideEffectHandledIntent)

@@ -25,7 +25,7 @@ internal class AffiliateLinksViewModel(
     private val settingsStore: SettingsStore,
     private val analytics: AnalyticsParams,
     listPresenter: ListPresenter,
-) : BaseViewModel<MarketingAffiliateLinksState, MarketingAffiliateLinksState, AffiliateLinksSideEffect>(
+) : BaseViewModel<MarketingAffiliateLinksState, MarketingAffiliateLinksState, MarketingEvent>(
     null,
     initialStateFactory = MarketingAffiliateLinksStateFactory(navRoute),
     reducer = { it },
@@ -149,9 +149,9 @@ internal class AffiliateLinksViewModel(
                     mapOf("screen" to if (isActive) "added" else "hided")
                 )
                 sideEffect(
-                    AffiliateLinksSideEffect.CopyAffiliateLinkClicked(
-                        value = intent.text,
-                        title = resourceProvider.getString(R.string.marketing_affiliate_links_copy_clipboard),
+                    CopyMarketingAffiliateLinkClicked(
+                        link = intent.text,
+                        message = resourceProvider.getString(R.string.marketing_affiliate_links_copy_clipboard),
                     )
                 )
             }
@@ -206,7 +206,7 @@ internal class AffiliateLinksViewModel(
 /** The view model's state as it stands. */
 private val AffiliateLinksViewModel.currentState: MarketingAffiliateLinksState get() = state
 
-private fun AffiliateLinksViewModel.sideEffect(effect: AffiliateLinksSideEffect) = postSideEffect(effect)
+private fun AffiliateLinksViewModel.sideEffect(effect: MarketingEvent) = postSideEffect(effect)
 
 private fun AffiliateLinksViewModel.clearSideEffect() = handleSideEffect()
 

@@ -4,5 +4,5 @@ public abstract class ItemFilter {
     /**
      * Returns true when the event passes this filter.
      */
-    public abstract boolean matches(ClassSimpleName event);
+    public abstract boolean matches(kotlin.reflect.jvm.internal.impl.name.Name event);
 }

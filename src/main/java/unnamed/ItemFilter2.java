@@ -6,5 +6,5 @@ package unnamed;
 public interface ItemFilter2 {
    boolean isEnabled();
 
-   boolean accepts(ImageSize size);
+   boolean accepts(coil3.size.Size size);
 }

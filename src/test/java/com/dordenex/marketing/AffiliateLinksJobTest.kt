@@ -15,7 +15,7 @@ import unnamed.AffiliateLinkDetailsAction
 import unnamed.AffiliateLinkDetailsModule
 import unnamed.AffiliateLinkDetailsViewModel
 import unnamed.AffiliateLinksDefinitions
-import unnamed.AffiliateLinksSideEffect
+import unnamed.CopyMarketingAffiliateLinkClicked
 import unnamed.AffiliateLinksViewModel
 import unnamed.CopyIntent
 import unnamed.LinkClickIntent
@@ -80,7 +80,7 @@ class AffiliateLinksJobTest {
         val link101 = links.state.addedList.map { it as MarketingAffiliateLinkModel }.first { it.linkId == 101 }
         links.handleIntent(CopyIntent(link101.link))
         val copied = (links.sideEffects.value.currentEffect.value as PendingEffect).effect
-        assertEquals(link101.link, (copied as AffiliateLinksSideEffect.CopyAffiliateLinkClicked).value)
+        assertEquals(link101.link, (copied as CopyMarketingAffiliateLinkClicked).link)
 
         openDetailsAndToggle(links, link101)
         app.waitFor { links.ids(added = false) == listOf(101, 104) && links.ids(added = true) == listOf(105, 103, 102) }
