@@ -10,6 +10,12 @@ import com.dordenex.analytics.api.EventTypeEnum
 class AnalyticsParams(appsFlyerHelper: AppsFlyerHelper) {
     @JvmField
     val tracker = AnalyticsEventTracker(appsFlyerHelper)
+
+    companion object {
+        /** s, then l, then s1, as SiteChooseId's text reads: CommonUtils3.concatWithLong. */
+        @JvmStatic
+        fun concatLong(s: String, l: Long, s1: String?): String = CommonUtils3.concatWithLong(s, l, s1)
+    }
 }
 
 class AnalyticsEventTracker(private val appsFlyerHelper: AppsFlyerHelper) {

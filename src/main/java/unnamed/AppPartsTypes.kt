@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dordenex.reports.impl.domain.common.models.ReportTypeEnum
+
 /*
  * Types that the reports, settings, marketing and auth files name and no file declares, written
  * from what those files use of them, and names those files give to a type the tree declares.
@@ -55,3 +57,6 @@ interface SummaryDashboardSportCellUiModel
 
 /** A chip (period or currency) of the dashboard's summary block. */
 interface DashboardChip
+
+/** A row of the reports menu: the report it opens (ReportTypeCallback sends it as a ReportTypeEvent). */
+class ReportTypeState(@JvmField val reportType: ReportTypeEnum)

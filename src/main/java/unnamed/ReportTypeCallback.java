@@ -34,13 +34,13 @@ public final class ReportTypeCallback implements Function0 {
                 // NullPointerException.
                 ReportTypeEnum reportTypeEnum = reportTypeState.reportType;
                 reportTypeEnum.getClass();
-                ReportTypeSelected s = new ReportTypeSelected(reportTypeEnum);
+                ReportTypeEvent s = new ReportTypeEvent(reportTypeEnum);
                 function1.invoke(s);
                 break;
             default:
                 ReportTypeEnum reportTypeEnum2 = reportTypeState.reportType;
                 reportTypeEnum2.getClass();
-                ReportTypeSelected s2 = new ReportTypeSelected(reportTypeEnum2);
+                ReportTypeEvent s2 = new ReportTypeEvent(reportTypeEnum2);
                 function1.invoke(s2);
                 break;
         }

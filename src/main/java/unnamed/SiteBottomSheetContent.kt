@@ -13,6 +13,6 @@ fun siteSheet(state: SiteBottomSheetUiState, onAction: (SiteAction) -> Unit) {
         items = state.siteList,
         searchText = state.searchText,
         onSearch = { onAction(SiteAction.Search(it)) },
-        onSelect = { onAction(SiteAction.Select(it)) },
+        onSelect = { onAction(SiteChooseId(it)) },
     )
 }

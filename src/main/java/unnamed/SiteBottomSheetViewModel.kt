@@ -9,9 +9,8 @@ data class SiteBottomSheetState(val sites: List<SiteListingModel> = emptyList(),
 /** The site picker as shown. */
 data class SiteBottomSheetUiState(val siteList: List<ListingItem>, val searchText: String)
 
-/** What the site picker sends its view model. */
-sealed interface SiteAction {
-    data class Select(val id: Long) : SiteAction
+/** What the site picker sends its view model: a site chosen (SiteChooseId) or the search text. */
+interface SiteAction {
     data class Search(val text: String) : SiteAction
 }
 
@@ -40,8 +39,8 @@ class SiteBottomSheetViewModel(
 
     fun onAction(action: SiteAction) {
         when (action) {
-            is SiteAction.Select -> {
-                val item = state.items(route, resources).firstOrNull { it.id == action.id }
+            is SiteChooseId -> {
+                val item = state.items(route, resources).firstOrNull { it.id == action.siteId }
                 if (item == null) {
                     postSideEffect(ListingSideEffect.ShowError(resources.getString(R.string.common_error_text)))
                 } else {

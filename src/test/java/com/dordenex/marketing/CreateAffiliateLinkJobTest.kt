@@ -22,7 +22,7 @@ import unnamed.CreateAffiliateLinkSideEffect
 import unnamed.CreateAffiliateLinkViewModel
 import unnamed.MarketingAffiliateLinkModel
 import unnamed.PendingEffect
-import unnamed.SiteAction
+import unnamed.SiteChooseId
 import unnamed.SiteBottomSheetModules
 import unnamed.SiteBottomSheetViewModel
 import unnamed.SubIdTextChanged
@@ -68,7 +68,7 @@ class CreateAffiliateLinkJobTest {
         display.waitForTag("listing_11")
         val site = picker<SiteBottomSheetViewModel>()
         app.waitFor { site.state.sites.isNotEmpty() }
-        site.onAction(SiteAction.Select(11L))
+        site.onAction(SiteChooseId(11L))
         form.onAction(CreateAffiliateLinkAction.PickerClick(MarketingCreateAffiliateLinkType.COMPANY))
         display.waitForTag("listing_3")
         val company = picker<CompanyDetailsViewModel>()

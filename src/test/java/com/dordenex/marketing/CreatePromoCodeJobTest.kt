@@ -32,7 +32,7 @@ import unnamed.PendingEffect
 import unnamed.PromoCodeDefinitions
 import unnamed.PromoCodesDi
 import unnamed.PromoCodesViewModel
-import unnamed.SiteAction
+import unnamed.SiteChooseId
 import unnamed.SiteBottomSheetModules
 import unnamed.SiteBottomSheetViewModel
 import unnamed.getCurrentEntry
@@ -76,7 +76,7 @@ class CreatePromoCodeJobTest {
         form.onAction(MarketingCreatePromoCodeAction.SiteClick)
         val (site, _) = picker<SiteBottomSheetViewModel>()
         app.waitFor { site.state.sites.isNotEmpty() }
-        site.onAction(SiteAction.Select(12L))
+        site.onAction(SiteChooseId(12L))
         app.waitFor { form.state.siteId == 12L }
 
         form.onAction(MarketingCreatePromoCodeAction.CurrencyClick)

@@ -59,7 +59,7 @@ import unnamed.CompanyDetailsViewModel
 import unnamed.ListingChoice
 import unnamed.ListingItem
 import unnamed.NavigationResult
-import unnamed.SiteAction
+import unnamed.SiteChooseId
 import unnamed.SiteBottomSheetModules
 import unnamed.SiteBottomSheetViewModel
 import unnamed.SiteResultKey
@@ -136,9 +136,9 @@ class ListingPickersJobTest {
         assertEquals(listOf(11L, 12L), items.map { it.id })
         assertEquals(listOf(true, false), items.map { it.selected })
 
-        picker.onAction(SiteAction.Select(13L))
+        picker.onAction(SiteChooseId(13L))
         assertEquals(null, result)
-        picker.onAction(SiteAction.Select(12L))
+        picker.onAction(SiteChooseId(12L))
         assertEquals(SiteResultKey("site"), result!!.contract)
         assertEquals(12L, (result!!.value as ListingChoice).id)
     }

@@ -60,7 +60,7 @@ import unnamed.R
 import android.content.ClipboardManager
 import androidx.compose.ui.semantics.SemanticsActions
 import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
-import unnamed.SiteAction
+import unnamed.SiteChooseId
 import unnamed.SiteBottomSheetModules
 import unnamed.SiteBottomSheetViewModel
 
@@ -249,7 +249,7 @@ class PromoMaterialJobTest {
         val route = app.navigator.state.value.getCurrentEntry() as SiteBottomSheetRoute
         val picker = app.koin.get<SiteBottomSheetViewModel> { parametersOf(route) }
         app.waitFor { picker.state.sites.isNotEmpty() }
-        picker.onAction(SiteAction.Select(11L))
+        picker.onAction(SiteChooseId(11L))
         app.waitFor { viewModel.state.selectedSiteId == 11L }
 
         // Banner 305 is Sportsbook EU's; site 11 has its plain link (102).

@@ -29,7 +29,7 @@ import unnamed.PeriodRange
 import unnamed.PermissionsObserver
 import unnamed.ReportDetails
 import unnamed.ResultKey
-import unnamed.SiteAction
+import unnamed.SiteChooseId
 import unnamed.SiteBottomSheetViewModel
 import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
 import unnamed.UserInfoUseCase
@@ -92,7 +92,7 @@ class FullReportJobTest {
         // The site chip's picker hands the choice back under its own contract.
         val picker = SiteBottomSheetViewModel(SiteBottomSheetRoute("FULL_REPORT_SITE_BOTTOM_SHEET", -1L, false), navigator, koin.get(), jobs.resources)
         jobs.waitFor { picker.state.sites.isNotEmpty() }
-        picker.onAction(SiteAction.Select(site.siteId.toLong()))
+        picker.onAction(SiteChooseId(site.siteId.toLong()))
         jobs.waitFor { viewModel.state.rows.size == 1 }
         assertEquals(site.siteId, viewModel.state.rows.single().siteId)
         viewModel.handleUiAction(FullReportUiAction.OnChipClearClicked(unnamed.SiteChipType))

@@ -23,7 +23,7 @@ import unnamed.PeriodRange
 import unnamed.PermissionsObserver
 import unnamed.RefreshSummaryNavAction
 import unnamed.ResultKey
-import unnamed.SiteAction
+import unnamed.SiteChooseId
 import unnamed.SiteBottomSheetViewModel
 import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
 import unnamed.SiteNavTarget
@@ -86,7 +86,7 @@ class SummaryReportJobTest {
         // The site chip's picker hands the choice back under its own contract.
         val picker = SiteBottomSheetViewModel(SiteBottomSheetRoute("SUMMARY_REPORT_SITE_BOTTOM_SHEET", -1L, false), navigator, koin.get(), jobs.resources)
         jobs.waitFor { picker.state.sites.isNotEmpty() }
-        picker.onAction(SiteAction.Select(12L))
+        picker.onAction(SiteChooseId(12L))
         jobs.waitFor { viewModel.state.filterState.site.id == 12L && viewModel.state.summaryReport.status == ReportGenerationStatus.SUCCESS &&
             viewModel.state.summaryReport.data.registrations < all }
         viewModel.handleAction(OnClickFilterClear(SiteNavTarget))
