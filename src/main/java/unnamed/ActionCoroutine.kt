@@ -127,7 +127,7 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                 // Disconnected shows a warning message; reconnecting dismisses it.
                 if (disconnected) {
-                    val title = res.getString(R.string.no_connection_title)
+                    val title = res.getString(StringResources.no_connection_title)
                     manager.scope.launch(
                         block = ShowMessageTask(
                             manager,
@@ -135,7 +135,7 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             MessageKind.WARNING,
                             DefaultColors.ALERT,
                             ShowIconInfo(),
-                            res.getString(R.string.no_connection_description),
+                            res.getString(StringResources.no_connection_description),
                             null
                         )
                     )

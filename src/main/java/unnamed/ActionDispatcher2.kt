@@ -487,7 +487,7 @@ class ActionDispatcher2(
 
             viewModel.errorHandler.handle(th)
 
-            val string2 = viewModel.resources.getString(R.string.common_error_text)
+            val string2 = viewModel.resources.getString(StringResources.common_error_text)
             viewModel.sendEvent(CompanyDetailsErrorEvent(string2))
             // The error event is sent before the screen is closed.
             viewModel.navigator.closeScreen(viewModel.screen::class)
@@ -499,7 +499,7 @@ class ActionDispatcher2(
 
             viewModel.errorHandler.handle(th)
 
-            val string2 = viewModel.resources.getString(R.string.common_error_text)
+            val string2 = viewModel.resources.getString(StringResources.common_error_text)
             viewModel.sendEvent(CountryRegistrationErrorEvent(string2))
             Unit
         }
@@ -509,7 +509,7 @@ class ActionDispatcher2(
 
             viewModel.errorHandler.handle(th)
 
-            val string2 = viewModel.resources.getString(R.string.common_error_text)
+            val string2 = viewModel.resources.getString(StringResources.common_error_text)
             viewModel.sendEvent(CountryBottomSheetErrorEvent(string2))
             viewModel.navigator.closeScreen(viewModel.screen::class)
             Unit
@@ -521,7 +521,7 @@ class ActionDispatcher2(
 
             viewModel.errorHandler.handle(th)
 
-            val string2 = viewModel.resources.getString(R.string.common_error_text)
+            val string2 = viewModel.resources.getString(StringResources.common_error_text)
             viewModel.sendEvent(CurrencyErrorEvent(string2))
             viewModel.navigator.closeScreen(viewModel.screen::class)
             Unit

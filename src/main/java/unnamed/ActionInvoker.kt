@@ -1,5 +1,3 @@
-@file:OptIn(InternalComposeApi::class)
-
 /*
  * Dispatches one two-argument call to one of many unrelated actions, chosen by an integer kind
  * fixed when the object is built. Most kinds draw a screen section: they cast the payload, take
@@ -22,10 +20,6 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.Alignment
 
 /**
  * Captures one payload and one kind; the kind never changes, so each instance always runs the same
@@ -58,61 +52,61 @@ class ActionInvoker(
             // fixed constant passed to td4.F, so the flags passed on never come from p2.
             0 -> {
                 val callback = payload as ShareHost
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 ShareHostContent(
                     host = callback,
                     composer = composer,
-                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
+                    changedFlags = td4.F(0x9),
                 )
                 return Unit
             }
             1 -> {
                 val callback = payload as PromoCodesViewModel
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 PromoCodesContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
+                    changedFlags = td4.F(0x9),
                 )
                 return Unit
             }
             2 -> {
                 val callback = payload as MyPlatformsViewModel
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 MyPlatformsContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
+                    changedFlags = td4.F(0x9),
                 )
                 return Unit
             }
             3 -> {
                 val callback = payload as MenuLeftSection
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 MenuLeftSectionContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = ChangedFlags.updateChangedFlags(0x7),
+                    changedFlags = td4.F(0x7),
                 )
                 return Unit
             }
             4 -> {
                 val callback = payload as CloseUtil.Companion
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 CloseUtilContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
+                    changedFlags = td4.F(0x9),
                 )
                 return Unit
             }
             5 -> {
                 val callback = payload as SitesViewModel
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 SitesContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
+                    changedFlags = td4.F(0x9),
                 )
                 return Unit
             }
@@ -216,59 +210,59 @@ class ActionInvoker(
                 // argument is false only when the low two bits of the flags equal 2. For example,
                 // 6 (binary 110) gives false and 7 gives true.
                 val spec: ContentHolder = payload as DialogContentHolder
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 val changedFlags = p2 as Int
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
+                val composerImpl = composer as z33
+                if (composerImpl.R(changedFlags and 1, changedFlags and 3 != 2)) {
                     spec.content.invoke(composerImpl, 0)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.U()
                 }
                 return Unit
             }
             8 -> {
                 // Same gate as kind 7, but the payload is cast straight to ContentHolder.
                 val spec = payload as ContentHolder
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 val changedFlags = p2 as Int
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
+                val composerImpl = composer as z33
+                if (composerImpl.R(changedFlags and 1, changedFlags and 3 != 2)) {
                     spec.content.invoke(composerImpl, 0)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.U()
                 }
                 return Unit
             }
             9 -> {
                 val callback = payload as DialogHost2
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 val changedFlags = p2 as Int
                 DialogHostContent(
                     host = callback,
                     composer = composer,
-                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
+                    changedFlags = td4.F(0x9),
                 )
                 return Unit
             }
             10 -> {
                 val callback = payload as PaymentHistoryUiState
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 val changedFlags = p2 as Int
                 PaymentHistoryContent(
                     host = callback,
                     composer = composer,
-                    changedFlags = ChangedFlags.updateChangedFlags(0x1),
+                    changedFlags = td4.F(0x1),
                 )
                 return Unit
             }
             11 -> {
                 val callback = payload as ChipList
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 val changedFlags = p2 as Int
                 ChipListContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = ChangedFlags.updateChangedFlags(0x1),
+                    changedFlags = td4.F(0x1),
                 )
                 return Unit
             }
@@ -295,12 +289,12 @@ class ActionInvoker(
             }
             13 -> {
                 val callback = payload as AccountViewModel
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 p2 as Int
                 AccountContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
+                    changedFlags = td4.F(0x9),
                 )
                 return Unit
             }
@@ -333,12 +327,12 @@ class ActionInvoker(
             }
             16 -> {
                 val callback = payload as ProfileActionHandler
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 p2 as Int
                 ProfileActionsContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
+                    changedFlags = td4.F(0x9),
                 )
                 return Unit
             }
@@ -434,63 +428,63 @@ class ActionInvoker(
             }
             19 -> {
                 val callback = payload as ItemCollectionState
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 p2 as Int
                 ItemCollectionContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = ChangedFlags.updateChangedFlags(0x9),
+                    changedFlags = td4.F(0x9),
                 )
                 return Unit
             }
             20 -> {
                 // Draws a requirements block inline. One parent node is emitted, then one bulleted
                 // text per requirement inside it.
-                val modifier = Modifier
+                val modifier = oi5.a
                 val input = payload as PasswordRequirementsBlockUiState
-                val adapter = p1 as Composer
+                val adapter = p1 as xb1
                 val changedFlags = p2 as Int
-                val composer = adapter as Composer
-                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
+                val composer = adapter as z33
+                if (composer.R(changedFlags and 1, changedFlags and 3 != 2)) {
                     // The parent's modifier takes a 4.0f value in one padding slot, with mask 7 on
                     // the other slots.
-                    val columnModifier = PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7)
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, composer, 0)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-                    val nodeConstructor = NodeSetters.constructor
+                    val columnModifier = bk0.K(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7)
+                    val measurePolicy = j51.a(t40.c, cy7.n, composer, 0)
+                    val keyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = v1a.G0(composer, columnModifier)
+                    val nodeConstructor = pb1.b
                     // d0 comes first; then S picks between k with the node constructor and m0.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeConstructor)
+                    composer.d0()
+                    if (composer.S) {
+                        composer.k(nodeConstructor)
                     } else {
-                        composer.useNode()
+                        composer.m0()
                     }
                     // The measure policy, local map, key hash and modifier are passed to sg4 in a
                     // fixed order, together with the matching pb1 fields.
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                    NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
-                    NodeUpdater.apply(composer, NodeSetters.keyHashApplier)
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-                    composer.startReplaceGroup(1783506538)
+                    sg4.w(composer, measurePolicy, pb1.f)
+                    sg4.w(composer, localMap, pb1.e)
+                    sg4.w(composer, keyHash, pb1.g)
+                    sg4.s(composer, pb1.h)
+                    sg4.w(composer, materialized, pb1.d)
+                    composer.a0(1783506538)
                     input.requirements.forEach { item ->
-                        val itemModifier = PaddingModifiers.padding(PaddingModifiers.padding(modifier, 8.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7)
+                        val itemModifier = bk0.K(bk0.I(modifier, 8.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7)
                         // Each requirement gets a bullet prefix, so "8 characters" becomes "• 8
                         // characters".
                         val text = "\u2022 $item"
-                        val color = (composer.consume(r39.a) as q39).h
-                        composer.consume(nm9.d) as km9
+                        val color = (composer.j(r39.a) as q39).h
+                        composer.j(nm9.d) as km9
                         h29.a(text, itemModifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, km9.f(), composer, 0, 0, 131064)
                     }
                     // The two q calls follow the loop in the reverse order of the a0 and d0 calls
                     // that came before it.
-                    composer.endReplaceGroup()
-                    composer.endNode()
+                    composer.q(false)
+                    composer.q(true)
                 } else {
                     // Reached when the gate fails; no node is emitted.
-                    composer.skipToGroupEnd()
+                    composer.U()
                 }
                 return Unit
             }
@@ -587,99 +581,99 @@ class ActionInvoker(
             }
             25 -> {
                 // Draws a list of title and value rows inline, followed by a 12.0f spacer.
-                val modifier = Modifier
+                val modifier = oi5.a
                 val data = payload as DialogSceneSpec
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 val val_one = p2 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as z33
                 // Same gate as the other inline branches: when it fails, U is called and nothing
                 // is drawn.
-                if (composerImpl.shouldExecute(val_one and 3 != 2, val_one and 1)) {
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, composerImpl, 0)
-                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
-                    val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
-                    val nodeConstructor = NodeSetters.constructor
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeConstructor)
+                if (composerImpl.R(val_one and 1, val_one and 3 != 2)) {
+                    val measurePolicy = j51.a(t40.c, cy7.n, composerImpl, 0)
+                    val keyHash = composerImpl.T.hashCode()
+                    val localMap = composerImpl.l()
+                    val materialized = v1a.G0(composerImpl, modifier)
+                    val nodeConstructor = pb1.b
+                    composerImpl.d0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeConstructor)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.m0()
                     }
-                    NodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
-                    NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
-                    NodeUpdater.apply(composerImpl, NodeSetters.keyHashApplier)
-                    NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
-                    composerImpl.startReplaceGroup(-1376371791)
+                    sg4.w(composerImpl, measurePolicy, pb1.f)
+                    sg4.w(composerImpl, localMap, pb1.e)
+                    sg4.w(composerImpl, keyHash, pb1.g)
+                    sg4.s(composerImpl, pb1.h)
+                    sg4.w(composerImpl, materialized, pb1.d)
+                    composerImpl.a0(-1376371791)
                     // Each row opens its own node, using the same d0, k or m0, and sg4 sequence as
                     // the parent.
                     data.rows.forEach { item ->
-                        val rowModifier = PaddingModifiers.padding(modifier, 0.0f, 6.0f, 1)
-                        val rowPolicy = ej7.a(t40.a, Alignment.Top, composerImpl, 0)
-                        val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-                        val rowLocalMap = composerImpl.currentCompositionLocalMap
-                        val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
-                        val rowConstructor = NodeSetters.constructor
-                        composerImpl.startReusableNode()
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(rowConstructor)
+                        val rowModifier = bk0.I(modifier, 0.0f, 6.0f, 1)
+                        val rowPolicy = ej7.a(t40.a, cy7.k, composerImpl, 0)
+                        val rowKeyHash = composerImpl.T.hashCode()
+                        val rowLocalMap = composerImpl.l()
+                        val rowMaterialized = v1a.G0(composerImpl, rowModifier)
+                        val rowConstructor = pb1.b
+                        composerImpl.d0()
+                        if (composerImpl.S) {
+                            composerImpl.k(rowConstructor)
                         } else {
-                            composerImpl.useNode()
+                            composerImpl.m0()
                         }
-                        NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy)
-                        NodeUpdater.set(composerImpl, rowLocalMap, NodeSetters.setLocalMap)
-                        NodeUpdater.set(composerImpl, rowKeyHash, NodeSetters.setKeyHash)
-                        NodeUpdater.apply(composerImpl, NodeSetters.keyHashApplier)
-                        NodeUpdater.set(composerImpl, rowMaterialized, NodeSetters.setModifier)
+                        sg4.w(composerImpl, rowPolicy, pb1.f)
+                        sg4.w(composerImpl, rowLocalMap, pb1.e)
+                        sg4.w(composerImpl, rowKeyHash, pb1.g)
+                        sg4.s(composerImpl, pb1.h)
+                        sg4.w(composerImpl, rowMaterialized, pb1.d)
                         // The title gets a weight of 1.0f with true, and the value text is placed
                         // after it.
                         val weight = ea4(1.0f, true)
                         val title = item.title
                         val typographyLocal = nm9.d
-                        composerImpl.consume(typographyLocal) as km9
+                        composerImpl.j(typographyLocal) as km9
                         val titleStyle = km9.f()
-                        h29.a(title, weight, (composerImpl.consume(r39.a) as q39).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131064)
+                        h29.a(title, weight, (composerImpl.j(r39.a) as q39).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131064)
                         val value = item.value
-                        composerImpl.consume(typographyLocal) as km9
+                        composerImpl.j(typographyLocal) as km9
                         val valueStyle = km9.b()
                         // The value text uses the row's own valueColor instead of a color read
                         // from the composer.
                         h29.a(value, null, item.valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 0, 0, 131066)
                         // Closes the row node before the next row begins.
-                        composerImpl.endNode()
+                        composerImpl.q(true)
                     }
                     // After the rows, q(false), the spacer and q(true) close out the parent.
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     td4.c(composerImpl, lb8.c(modifier, 12.0f))
-                    composerImpl.endNode()
+                    composerImpl.q(true)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.U()
                 }
                 return Unit
             }
             26 -> {
                 // Draws one profit row from the payload, with a flags argument built from
-                // ChangedFlags.updateChangedFlags(1).
+                // td4.F(1).
                 val data = payload as ProfitRow
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 val val_one = p2 as Int
                 ProfitRowContent(
                     data = data,
                     composer = composer,
-                    changedFlags = ChangedFlags.updateChangedFlags(1)
+                    changedFlags = td4.F(1)
                 )
                 return Unit
             }
             27 -> {
                 // Draws the reports menu for the payload handler.
                 val callback = payload as ReportsMenuActionHandler
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 val changedFlags = p2 as Int
                 ReportsMenuContent(
                     callback = callback,
                     composer = composer,
-                    changedFlags = ChangedFlags.updateChangedFlags(0x9)
+                    changedFlags = td4.F(0x9)
                 )
                 return Unit
             }

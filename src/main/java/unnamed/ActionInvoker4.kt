@@ -16,9 +16,6 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import androidx.compose.foundation.ScrollNode
-import androidx.compose.foundation.text.modifiers.SelectionController
-import androidx.compose.ui.platform.LocalLayoutDirection
 
 /**
  * Runs one of several small actions, chosen by [kind], on the two captured values.
@@ -40,7 +37,7 @@ class ActionInvoker4(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 val state = first as EditableTextState
                 (second as ValueState).value as Boolean || state.currentText().text.length > 0
             }
-            1 -> TextLookup.find(first as ListScreenState, second as String)
+            1 -> TextLookup.find(first as TextSource, second as String)
             2 -> {
                 (first as ContentSlot).content = second as Function2<Any?, Any?, Any?>
                 Unit
@@ -154,7 +151,7 @@ class ActionInvoker4(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 // Returns multiplier × current sign, then flips the stored sign, so calls
                 // alternate. E.g. sign 1 when not reversed gives 2, then -2.
                 val multiplier = if (node.enabled &&
-                    (NodeLocals.currentValueOf(node, LocalLayoutDirection) as DirectionInfo).isReversed()
+                    (NodeLocals.currentValueOf(node, LocalKeys.direction) as DirectionInfo).isReversed()
                 ) 1 else 2
                 val element = sign.element
                 sign.element = element * -1

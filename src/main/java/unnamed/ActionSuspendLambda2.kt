@@ -19,7 +19,7 @@ class ActionSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         when (classId) {
             0 -> {
-                val viewModel = target as SummaryReportViewModel
+                val viewModel = target as ErrorReportDialogViewModel
                 val defaults = viewModel.settingsProvider.load()
                 val secondary = ItemMappers.toIdName(defaults.secondaryItem)
                 val primaryItem = defaults.primaryItem

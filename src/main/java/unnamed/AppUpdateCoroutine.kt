@@ -64,8 +64,8 @@ class AppUpdateCoroutine private constructor(
 
             is DownloadProgress -> {
                 val notifier = notifierLazy.value
-                val title = strings.getString(R.string.app_is_updating)
-                val text = strings.getString(R.string.updating)
+                val title = strings.getString(UpdateStrings.app_is_updating)
+                val text = strings.getString(UpdateStrings.updating)
                 val progress = state.percent
                 // Without permission, the progress notification is skipped and no error is raised.
                 if (notifier.permissions.isGranted()) {
@@ -173,7 +173,7 @@ class AppUpdateCoroutine private constructor(
             val repository = first as UpdateRepository
             val preferences = repository.preferences
             val fileStore = repository.fileStore
-            val body = repository.remoteSource.api.fetch(
+            val body = repository.remoteSource.api.downloadConfig(
                 "https://updates.example/release/app/ABCDEFGHIJKLMNOPQRSTUVWXYZ",
             )
             val source = body.source()

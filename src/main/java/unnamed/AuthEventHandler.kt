@@ -45,8 +45,8 @@ class AuthEventHandler(
                     val activity = prompt.activity
                     // 0 means biometric authentication is available
                     if (BiometricAvailability(ActivityContextProvider(activity, 2)).canAuthenticate(BiometricConfig.AUTHENTICATORS) == 0) {
-                        val title = context.getString(R.string.use_biometry_for_auth)
-                        val cancel = context.getString(R.string.cancel)
+                        val title = context.getString(AuthStrings.use_biometry_for_auth)
+                        val cancel = context.getString(AuthStrings.cancel)
                         prompt.authenticate(title, cancel, BiometricResultCallback(4, callback, useBiometry))
                     } else {
                         // Unavailable biometrics are reported through the same callback as a

@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.Composer
 
 /**
  * Sheet state lives in stateFlow. Events update it synchronously and launch animation work on
@@ -90,8 +89,8 @@ class BottomSheetController(
 
     var skipPartiallyExpanded: Boolean = skipPartiallyExpanded
 
-    fun rememberSheetState(composer: Composer): LazyValue {
-        val composerImpl = composer as Composer
+    fun rememberSheetState(composer: UiComposer): LazyValue {
+        val composerImpl = composer as UiComposerImpl
         var remembered = composerImpl.rememberedValue()
         // The snapshot is built only on the first composition. Later recompositions reuse the
         // remembered value.

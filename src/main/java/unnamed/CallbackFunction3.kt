@@ -9,8 +9,6 @@ import kotlin.reflect.KTypeProjection
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.TasksKt
 import kotlinx.coroutines.test.TestScopeImpl
-import androidx.compose.foundation.gestures.ScrollConfig
-import androidx.compose.ui.node.TraversableNode
 
 /**
  * Behaviour is chosen by caseId. In each case, captured and the argument are cast to that case's
@@ -193,11 +191,11 @@ class CallbackFunction3(
                 // A bad request shows the wrong-code text in state and saves it. Any other failure
                 // sends a generic message effect. The error handler sees both kinds.
                 if (throwable is BadRequestException) {
-                    val deleteMessage = s.resourceProvider.getString(R.string.wrong_code_title)
+                    val deleteMessage = s.resourceProvider.getString(StringRes.wrong_code_title)
                     s.stateHolder.flow.update { (it as ProfileSpec).copy(errorText = deleteMessage) }
                     s.store.save(deleteMessage, "ONE_TIME_PASSWORD_ERROR")
                 } else {
-                    val unknownErrorMessage = s.resourceProvider.getString(R.string.common_error_text)
+                    val unknownErrorMessage = s.resourceProvider.getString(StringRes.common_error_text)
                     s.sendEffect(MessageState(unknownErrorMessage))
                 }
                 s.errorHandler.handleError(throwable)

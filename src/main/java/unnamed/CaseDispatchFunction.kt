@@ -10,9 +10,6 @@ import com.dordenex.onexservice.exeptions.ValidationException
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.CancellationException
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * Runs one of twenty-nine bodies picked by caseIndex: each body casts the two captures and the
@@ -548,15 +545,15 @@ class CaseDispatchFunction(
                         null,
                         false,
                         true,
-                        resources.getString(R.string.incorrect_input_pls_check),
+                        resources.getString(StringRes.incorrect_input_pls_check),
                         null,
                         103,
                     )
                 }
-                val text = resources.getString(R.string.request_error)
+                val text = resources.getString(StringRes.request_error)
                 viewModel.sendEvent(ShowErrorEvent(text))
             } else {
-                val text = resources.getString(R.string.common_error_text)
+                val text = resources.getString(StringRes.common_error_text)
                 viewModel.sendEvent(ShowErrorEvent(text))
             }
             return Unit

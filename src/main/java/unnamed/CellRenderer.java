@@ -8,11 +8,6 @@ import kotlin.jvm.functions.Function1;
 
 import org.melvorix.uikit.core.CellCornersType;
 import org.melvorix.uikit.models.StateStatus;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.Modifier;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.foundation.lazy.LazyItemScope;
 
 // Renders one lazy-list item; renderKind selects the item type and the cell layout.
 public final class CellRenderer implements ComposableRenderer {
@@ -49,7 +44,7 @@ public final class CellRenderer implements ComposableRenderer {
      * at idx must be a SelectableCellItem or the cast throws ClassCastException.
      */
     private final Object renderSelectableCell(Object o, Object o1, Object o2, Object o3) {
-        LazyItemScope scope = (LazyItemScope) o;
+        ScrollContext scope = (ScrollContext) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         // ch is the caller's change-flag word. Bits 1–2 describe scope: 2 means same as last time,
@@ -60,30 +55,30 @@ public final class CellRenderer implements ComposableRenderer {
         // Only when the caller left scope's bits at 0 is scope compared here. Otherwise the
         // caller's answer is kept and no comparison is made.
         if ((ch & 6) == 0) {
-            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         // The same rule applies for idx: 16 when unchanged, 32 when changed.
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
         }
         // 0x93 keeps bits 0, 1, 4 and 7, and the test is false only for 146 (2 | 16 | 128). That
         // means scope reported same, idx reported same, the caller's 0x80 bit set and bit 0 clear.
         // For example, ch = 128 with nothing changed gives mask 146, so the body may be skipped.
         // ch = 0 with nothing changed gives 18, which still counts as changed.
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerImpl comp = (ComposerImpl) composer;
+        ComposerRuntime comp = (ComposerRuntime) composer;
         // Bit 0 of mask is passed on its own. When the body is not run, skipToGroupEnd must take
         // its place so the stored slots stay in step with the next composition.
-        if (comp.shouldExecute(paramsChanged, mask & 1)) {
+        if (comp.shouldExecute(mask & 1, paramsChanged)) {
             SelectableCellItem m = (SelectableCellItem) this.items.get(idx);
             // Each branch uses its own fixed group key. The group opened here is closed once at
             // the end of the body, on every path.
-            comp.startReplaceGroup(-713644732);
+            comp.startGroup(-713644732);
             // In withFadeAnimation, mask 3 sets bits 0 and 1, so the null and the argument after
             // it take their defaults.
-            Modifier mod = ScrollContext.align(scope, UiUtils.withFadeAnimation(Modifier.Companion, null, 3));
+            ComposeModifier mod = ScrollContext.align(scope, UiUtils.withFadeAnimation(ModifierCompanion.instance, null, 3));
             PeriodMiddleSection mid = m.middleSection;
             boolean sel = m.selected;
             // `|` rather than `||`: each changed call reads and updates one stored value, so both
@@ -94,7 +89,7 @@ public final class CellRenderer implements ComposableRenderer {
             // callback must happen on every composition in this order, so neither may be moved
             // behind a condition.
             Object lam1 = comp.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposeDefaults.emptyMarker;
             // The callback is rebuilt when the item or onItemClick changed, or on first
             // composition while the slot still holds the empty marker. Otherwise the stored
             // instance is reused, so CellItem is handed the same callback and can skip.
@@ -121,7 +116,7 @@ public final class CellRenderer implements ComposableRenderer {
             }
             // The two zeros pass no change flags and no defaults, so mod is used exactly as built.
             ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-            comp.endReplaceGroup();
+            comp.endGroup(false);
         } else {
             comp.skipToGroupEnd();
         }
@@ -134,25 +129,25 @@ public final class CellRenderer implements ComposableRenderer {
      * is passed, the CellSpec default mask is 112.
      */
     private final Object renderMessengerRegistrationCell(Object o, Object o1, Object o2, Object o3) {
-        LazyItemScope scope = (LazyItemScope) o;
+        ScrollContext scope = (ScrollContext) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerImpl comp = (ComposerImpl) composer;
-        if (comp.shouldExecute(paramsChanged, mask & 1)) {
+        ComposerRuntime comp = (ComposerRuntime) composer;
+        if (comp.shouldExecute(mask & 1, paramsChanged)) {
             MessengerRegistrationCellUiModel m = (MessengerRegistrationCellUiModel) items.get(idx);
-            comp.startReplaceGroup(-1682649931);
-            Modifier mod = ScrollContext.align(scope, Modifier.Companion);
+            comp.startGroup(-1682649931);
+            ComposeModifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
             LeadingContent lead = m.leftSection;
             // The trailing 30 = 2 + 4 + 8 + 16 marks arguments 1 through 4 as defaults, matching
             // the four nulls, so only the title is set.
@@ -160,7 +155,7 @@ public final class CellRenderer implements ComposableRenderer {
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposeDefaults.emptyMarker;
             if (dirty1 || lam1 == empty) {
                 lam1 = new MessengerCallback(m, onItemClick, 0);
                 comp.updateRememberedValue(lam1);
@@ -175,7 +170,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.updateRememberedValue(lam2);
             }
             ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-            comp.endReplaceGroup();
+            comp.endGroup(false);
         } else {
             comp.skipToGroupEnd();
         }
@@ -187,30 +182,30 @@ public final class CellRenderer implements ComposableRenderer {
      * content, and DeliveryAction callbacks in modes 0 and 1.
      */
     private final Object renderStatusCell(Object o, Object o1, Object o2, Object o3) {
-        LazyItemScope scope = (LazyItemScope) o;
+        ScrollContext scope = (ScrollContext) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerImpl comp = (ComposerImpl) composer;
-        if (comp.shouldExecute(paramsChanged, mask & 1)) {
+        ComposerRuntime comp = (ComposerRuntime) composer;
+        if (comp.shouldExecute(mask & 1, paramsChanged)) {
             StatusCellItem m = (StatusCellItem) items.get(idx);
-            comp.startReplaceGroup(-465093839);
-            Modifier mod = ScrollContext.align(scope, Modifier.Companion);
+            comp.startGroup(-465093839);
+            ComposeModifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
             PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposeDefaults.emptyMarker;
             if (dirty1 || lam1 == empty) {
                 lam1 = new DeliveryAction(m, onItemClick, 0);
                 comp.updateRememberedValue(lam1);
@@ -225,7 +220,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.updateRememberedValue(lam2);
             }
             ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-            comp.endReplaceGroup();
+            comp.endGroup(false);
         } else {
             comp.skipToGroupEnd();
         }
@@ -237,29 +232,29 @@ public final class CellRenderer implements ComposableRenderer {
      * scope, yet scope still takes part in the skip check above.
      */
     private final Object renderPeriodSettingsCell(Object o, Object o1, Object o2, Object o3) {
-        LazyItemScope scope = (LazyItemScope) o;
+        ScrollContext scope = (ScrollContext) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerImpl comp = (ComposerImpl) composer;
-        if (comp.shouldExecute(paramsChanged, mask & 1)) {
+        ComposerRuntime comp = (ComposerRuntime) composer;
+        if (comp.shouldExecute(mask & 1, paramsChanged)) {
             PeriodSettingsCellUiModel m = (PeriodSettingsCellUiModel) this.items.get(idx);
-            comp.startReplaceGroup(-914837757);
+            comp.startGroup(-914837757);
             PeriodMiddleSection mid = m.middleSection;
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposeDefaults.emptyMarker;
             if (dirty1 || lam1 == empty) {
                 lam1 = new PeriodSettingsCallback(m, onItemClick, 0);
                 comp.updateRememberedValue(lam1);
@@ -275,7 +270,7 @@ public final class CellRenderer implements ComposableRenderer {
             }
             // A null modifier with default mask 1 leaves CellItem's own default modifier in place.
             ComposeUtils2.CellItem(null, spec, (Function0) lam2, comp, 0, 1);
-            comp.endReplaceGroup();
+            comp.endGroup(false);
         } else {
             comp.skipToGroupEnd();
         }
@@ -287,31 +282,31 @@ public final class CellRenderer implements ComposableRenderer {
      * messenger cell: leftSection leading, title-only middle section, mask 112.
      */
     private final Object renderPhoneCodeRegistrationCell(Object o, Object o1, Object o2, Object o3) {
-        LazyItemScope scope = (LazyItemScope) o;
+        ScrollContext scope = (ScrollContext) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerImpl comp = (ComposerImpl) composer;
-        if (comp.shouldExecute(paramsChanged, mask & 1)) {
+        ComposerRuntime comp = (ComposerRuntime) composer;
+        if (comp.shouldExecute(mask & 1, paramsChanged)) {
             PhoneCodeRegistrationCellUiModel m = (PhoneCodeRegistrationCellUiModel) items.get(idx);
-            comp.startReplaceGroup(-1443909123);
-            Modifier mod = ScrollContext.align(scope, Modifier.Companion);
+            comp.startGroup(-1443909123);
+            ComposeModifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
             LeadingContent lead = m.leftSection;
             PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposeDefaults.emptyMarker;
             if (dirty1 || lam1 == empty) {
                 lam1 = new DispatchAction(m, onItemClick, 0);
                 comp.updateRememberedValue(lam1);
@@ -326,7 +321,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.updateRememberedValue(lam2);
             }
             ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-            comp.endReplaceGroup();
+            comp.endGroup(false);
         } else {
             comp.skipToGroupEnd();
         }
@@ -338,35 +333,35 @@ public final class CellRenderer implements ComposableRenderer {
      * selection control. The button and the cell share the same two-callback scheme.
      */
     private final Object renderChevronCell(Object o, Object o1, Object o2, Object o3) {
-        LazyItemScope scope = (LazyItemScope) o;
+        ScrollContext scope = (ScrollContext) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerImpl comp = (ComposerImpl) composer;
-        if (comp.shouldExecute(paramsChanged, mask & 1)) {
+        ComposerRuntime comp = (ComposerRuntime) composer;
+        if (comp.shouldExecute(mask & 1, paramsChanged)) {
             ChevronCellItem m = (ChevronCellItem) items.get(idx);
-            comp.startReplaceGroup(1794007077);
+            comp.startGroup(1794007077);
             float pad = ThemeHolder.currentTheme(comp).spacing;
             // Mask 2 leaves the second padding value to its default, so only the theme spacing
             // given as the first value applies.
-            Modifier mod = PaddingModifiers.padding(Modifier.Companion, pad, 0.0F, 2);
+            ComposeModifier mod = PaddingUtils.padding(ModifierCompanion.instance, pad, 0.0F, 2);
             PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
-            int btnIcon = R.drawable.ic_glyph_chevron_right_small;
+            int btnIcon = IconResources.ic_glyph_chevron_right_small;
             // The item is compared with changedInstance here, unlike changed in the selectable
             // cells. The argument order also differs: onItemClick is checked first.
             boolean dirty1 = comp.changed(onItemClick) | comp.changedInstance(m);
             Object lam1 = comp.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposeDefaults.emptyMarker;
             if (dirty1 || lam1 == empty) {
                 lam1 = new ChevronCallback(onItemClick, m, 0);
                 comp.updateRememberedValue(lam1);
@@ -383,7 +378,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.updateRememberedValue(lam2);
             }
             ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-            comp.endReplaceGroup();
+            comp.endGroup(false);
         } else {
             comp.skipToGroupEnd();
         }
@@ -395,44 +390,44 @@ public final class CellRenderer implements ComposableRenderer {
      * becomes a clipped text field with a chevron, and any other subtype draws nothing.
      */
     private final Object renderResultCell(Object o, Object o1, Object o2, Object o3) {
-        LazyItemScope scope = (LazyItemScope) o;
+        ScrollContext scope = (ScrollContext) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerImpl comp = (ComposerImpl) composer;
-        if (comp.shouldExecute(paramsChanged, mask & 1)) {
+        ComposerRuntime comp = (ComposerRuntime) composer;
+        if (comp.shouldExecute(mask & 1, paramsChanged)) {
             ResultCellItem m = (ResultCellItem) items.get(idx);
-            comp.startReplaceGroup(358928485);
+            comp.startGroup(358928485);
             if (m instanceof ResultTextItem) {
                 // Each subtype opens its own keyed group inside the outer one. An index whose item
                 // changes subtype therefore never reads the slots of the other branch.
-                comp.startReplaceGroup(-126968046);
+                comp.startGroup(-126968046);
                 UiUtils.SettingsSubtitle(null, ((ResultTextItem) m).message, comp, 0, 1);
-                comp.endReplaceGroup();
+                comp.endGroup(false);
             } else if (m instanceof ResultLinkItem) {
-                comp.startReplaceGroup(359130976);
+                comp.startGroup(359130976);
                 long surface = ((ColorScheme) comp.consume(SharedServices.sharedInstance)).backgroundColor;
                 ResultLinkItem m2 = (ResultLinkItem) m;
                 CellCornersType corners = m2.cornersType;
                 // Shape and stroke both come from the item's corner type, so the background and
                 // the clip follow the same corners.
                 CellShape shape = KeyEventUtils.ShapeOf(corners);
-                Modifier clipped = PaddingUtils.clip(SharedUtils.withBackground(Modifier.Companion, surface, shape), KeyEventUtils.StrokeOf(corners));
+                ComposeModifier clipped = PaddingUtils.clip(SharedUtils.withBackground(ModifierCompanion.instance, surface, shape), KeyEventUtils.StrokeOf(corners));
                 String title = m2.title;
                 String hint = ContextHolder2.localizedText(comp, m2.supportingTextKey);
-                int trailIcon = R.drawable.ic_glyph_chevron_right_small;
+                int trailIcon = IconResources.ic_glyph_chevron_right_small;
                 Object oldStr = comp.rememberedValue();
-                Object empty = Composer.Companion.getEmpty();
+                EmptyMarker empty = ComposeDefaults.emptyMarker;
                 // The value-change handler is a shared singleton with no inputs. It is stored only
                 // on first composition and never replaced.
                 if (oldStr == empty) {
@@ -452,14 +447,14 @@ public final class CellRenderer implements ComposableRenderer {
                 TextFieldComposables.TextFieldWithAffixes(clipped, title, ignoreFn, 0, false, true, false, hint, false,
                         null, null, true, (Function1) lam3, null, null,
                         null, null, trailIcon, null, null, comp, 1573248, 384, 3919544);
-                comp.endReplaceGroup();
+                comp.endGroup(false);
             } else {
                 // Other subtypes still open and close a group, so the outer group has the same
                 // shape for every item type while nothing is drawn.
-                comp.startReplaceGroup(360418034);
-                comp.endReplaceGroup();
+                comp.startGroup(360418034);
+                comp.endGroup(false);
             }
-            comp.endReplaceGroup();
+            comp.endGroup(false);
         } else {
             comp.skipToGroupEnd();
         }
@@ -472,40 +467,40 @@ public final class CellRenderer implements ComposableRenderer {
      * mode 2.
      */
     private final Object renderNotificationCell(Object o, Object o1, Object o2, Object o3) {
-        LazyItemScope scope = (LazyItemScope) o;
+        ScrollContext scope = (ScrollContext) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerImpl comp = (ComposerImpl) composer;
-        if (comp.shouldExecute(paramsChanged, mask & 1)) {
+        ComposerRuntime comp = (ComposerRuntime) composer;
+        if (comp.shouldExecute(mask & 1, paramsChanged)) {
             NotificationItem m = (NotificationItem) items.get(idx);
-            comp.startReplaceGroup(-707631464);
+            comp.startGroup(-707631464);
             if (m instanceof NotificationText) {
-                comp.startReplaceGroup(531363456);
+                comp.startGroup(531363456);
                 UiUtils.SettingsSubtitle(null, ((NotificationText) m).message, comp, 0, 1);
-                comp.endReplaceGroup();
+                comp.endGroup(false);
             } else if (m instanceof NotificationLink) {
-                comp.startReplaceGroup(-707428973);
+                comp.startGroup(-707428973);
                 long surface = ((ColorScheme) comp.consume(SharedServices.sharedInstance)).backgroundColor;
                 NotificationLink m2 = (NotificationLink) m;
                 CellCornersType corners = m2.cornersType;
                 CellShape shape = KeyEventUtils.ShapeOf(corners);
-                Modifier clipped = PaddingUtils.clip(SharedUtils.withBackground(Modifier.Companion, surface, shape), KeyEventUtils.StrokeOf(corners));
+                ComposeModifier clipped = PaddingUtils.clip(SharedUtils.withBackground(ModifierCompanion.instance, surface, shape), KeyEventUtils.StrokeOf(corners));
                 String title = m2.title;
                 String hint = ContextHolder2.localizedText(comp, m2.supportingTextKey);
-                int trailIcon = R.drawable.ic_glyph_chevron_right_small;
+                int trailIcon = IconResources.ic_glyph_chevron_right_small;
                 Object oldStr = comp.rememberedValue();
-                Object empty = Composer.Companion.getEmpty();
+                EmptyMarker empty = ComposeDefaults.emptyMarker;
                 if (oldStr == empty) {
                     // This uses the ignoreMessage singleton, stored once like the result cell's
                     // handler.
@@ -523,13 +518,13 @@ public final class CellRenderer implements ComposableRenderer {
                 TextFieldComposables.TextFieldWithAffixes(clipped, title, ignoreFn, 0, false, true, false, hint, false,
                         null, null, true, (Function1) lam3, null, null,
                         null, null, trailIcon, null, null, comp, 1573248, 384, 3919544);
-                comp.endReplaceGroup();
+                comp.endGroup(false);
             } else {
                 // An unknown subtype draws nothing but keeps its own empty group.
-                comp.startReplaceGroup(-706142876);
-                comp.endReplaceGroup();
+                comp.startGroup(-706142876);
+                comp.endGroup(false);
             }
-            comp.endReplaceGroup();
+            comp.endGroup(false);
         } else {
             comp.skipToGroupEnd();
         }
@@ -541,35 +536,35 @@ public final class CellRenderer implements ComposableRenderer {
      * title-only row, or a button row.
      */
     private final Object renderSettingsCell(Object o, Object o1, Object o2, Object o3) {
-        LazyItemScope scope = (LazyItemScope) o;
+        ScrollContext scope = (ScrollContext) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerImpl comp = (ComposerImpl) composer;
-        if (comp.shouldExecute(paramsChanged, mask & 1)) {
+        ComposerRuntime comp = (ComposerRuntime) composer;
+        if (comp.shouldExecute(mask & 1, paramsChanged)) {
             UiModel m = (UiModel) this.items.get(idx);
-            comp.startReplaceGroup(1035708499);
+            comp.startGroup(1035708499);
             // The header has no callback, so the shared empty marker is fetched only in the other
             // branch.
             if (m instanceof HeaderSettingsUiModel) {
-                comp.startReplaceGroup(1035715721);
+                comp.startGroup(1035715721);
                 CollectionUtils.HeaderSettings(((HeaderSettingsUiModel) m).title, comp, 0);
-                comp.endReplaceGroup();
+                comp.endGroup(false);
             } else {
-                Object empty = Composer.Companion.getEmpty();
+                EmptyMarker empty = ComposeDefaults.emptyMarker;
                 // Both types must also be UiModel2, or the cast below throws ClassCastException.
                 if (m instanceof AuthenticatorUiModel || m instanceof SecurityUiModel) {
-                    comp.startReplaceGroup(1035972339);
+                    comp.startGroup(1035972339);
                     UiModel2 m2 = (UiModel2) m;
                     String title = m2.getTitle();
                     String subtitle = m2.getCaption();
@@ -586,11 +581,11 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam);
                     }
                     CollectionUtils.TitleSubtitleRow(title, subtitle, sectionIndex, status, corners, (Function0) lam, comp, 0);
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else if (m instanceof MessageUiModel || m instanceof PromoUiModel || m instanceof InfoUiModel
                         || m instanceof DashboardSettingsUiModel || m instanceof TestSectionUiModel
                         || m instanceof NoticeUiModel) {
-                    comp.startReplaceGroup(1036903827);
+                    comp.startGroup(1036903827);
                     CornerCellItem m2 = (CornerCellItem) m;
                     String title = m2.getTitle();
                     int sectionIndex = m2.getIndex();
@@ -605,9 +600,9 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam);
                     }
                     CollectionUtils.TitleRow(title, sectionIndex, corners, (Function0) lam, comp, 0);
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else if (m instanceof ButtonParams) {
-                    comp.startReplaceGroup(1037301278);
+                    comp.startGroup(1037301278);
                     ButtonParams m2 = (ButtonParams) m;
                     boolean callbackChanged = comp.changed(onItemClick);
                     boolean dirty1 = comp.changed(m) | callbackChanged;
@@ -617,14 +612,14 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam);
                     }
                     CollectionUtils.ButtonRow(m2, (Function0) lam, comp, 0);
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else {
                     // Any other UiModel draws nothing inside an empty group.
-                    comp.startReplaceGroup(1037561306);
-                    comp.endReplaceGroup();
+                    comp.startGroup(1037561306);
+                    comp.endGroup(false);
                 }
             }
-            comp.endReplaceGroup();
+            comp.endGroup(false);
         } else {
             comp.skipToGroupEnd();
         }
@@ -636,43 +631,43 @@ public final class CellRenderer implements ComposableRenderer {
      * becomes a text field and other types draw nothing.
      */
     private final Object renderToggleCell(Object o, Object o1, Object o2, Object o3) {
-        LazyItemScope scope = (LazyItemScope) o;
+        ScrollContext scope = (ScrollContext) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerImpl comp = (ComposerImpl) composer;
-        if (comp.shouldExecute(paramsChanged, mask & 1)) {
+        ComposerRuntime comp = (ComposerRuntime) composer;
+        if (comp.shouldExecute(mask & 1, paramsChanged)) {
             ToggleEntry m = (ToggleEntry) items.get(idx);
-            comp.startReplaceGroup(1921131203);
+            comp.startGroup(1921131203);
             if (m instanceof TitleUiModel) {
-                comp.startReplaceGroup(2001635325);
+                comp.startGroup(2001635325);
                 UiUtils.SettingsSubtitle(null, ((TitleUiModel) m).value, comp, 0, 1);
-                comp.endReplaceGroup();
+                comp.endGroup(false);
             } else if (m instanceof ToggleLinkEntry) {
-                comp.startReplaceGroup(1921325045);
+                comp.startGroup(1921325045);
                 long surface = ((ColorScheme) comp.consume(SharedServices.sharedInstance)).backgroundColor;
                 ToggleLinkEntry m2 = (ToggleLinkEntry) m;
                 CellCornersType corners = m2.cornersType;
                 CellShape shape = KeyEventUtils.ShapeOf(corners);
-                Modifier clipped = PaddingUtils.clip(SharedUtils.withBackground(Modifier.Companion, surface, shape), KeyEventUtils.StrokeOf(corners));
+                ComposeModifier clipped = PaddingUtils.clip(SharedUtils.withBackground(ModifierCompanion.instance, surface, shape), KeyEventUtils.StrokeOf(corners));
                 String title = m2.title;
                 String hint = ContextHolder2.localizedText(comp, m2.textKey);
-                int trailIcon = R.drawable.ic_glyph_chevron_right_small;
+                int trailIcon = IconResources.ic_glyph_chevron_right_small;
                 // The item's selected flag goes in the slot where the result and notification
                 // cells pass true.
                 boolean checked = m2.selected;
                 Object oldToggle = comp.rememberedValue();
-                Object empty = Composer.Companion.getEmpty();
+                EmptyMarker empty = ComposeDefaults.emptyMarker;
                 if (oldToggle == empty) {
                     oldToggle = LambdaSingletons.ignoreToggle;
                     comp.updateRememberedValue(oldToggle);
@@ -689,12 +684,12 @@ public final class CellRenderer implements ComposableRenderer {
                 TextFieldComposables.TextFieldWithAffixes(clipped, title, toggleFn, 0, false, true, false, hint, false,
                         null, null, checked, (Function1) lam, null, null, null,
                         null, trailIcon, null, null, comp, 1573248, 0, 3919544);
-                comp.endReplaceGroup();
+                comp.endGroup(false);
             } else {
-                comp.startReplaceGroup(1922765863);
-                comp.endReplaceGroup();
+                comp.startGroup(1922765863);
+                comp.endGroup(false);
             }
-            comp.endReplaceGroup();
+            comp.endGroup(false);
         } else {
             comp.skipToGroupEnd();
         }
@@ -706,30 +701,30 @@ public final class CellRenderer implements ComposableRenderer {
      * aligned, faded in, the item's own middleSection, mask 113.
      */
     private final Object renderSiteCell(Object o, Object o1, Object o2, Object o3) {
-        LazyItemScope scope = (LazyItemScope) o;
+        ScrollContext scope = (ScrollContext) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerImpl comp = (ComposerImpl) composer;
-        if (comp.shouldExecute(paramsChanged, mask & 1)) {
+        ComposerRuntime comp = (ComposerRuntime) composer;
+        if (comp.shouldExecute(mask & 1, paramsChanged)) {
             SiteCellUiModel m = (SiteCellUiModel) this.items.get(idx);
-            comp.startReplaceGroup(-1661754254);
-            Modifier mod = ScrollContext.align(scope, UiUtils.withFadeAnimation(Modifier.Companion, null, 3));
+            comp.startGroup(-1661754254);
+            ComposeModifier mod = ScrollContext.align(scope, UiUtils.withFadeAnimation(ModifierCompanion.instance, null, 3));
             PeriodMiddleSection mid = m.middleSection;
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposeDefaults.emptyMarker;
             if (dirty1 || lam1 == empty) {
                 lam1 = new SiteCallback(m, onItemClick, 0);
                 comp.updateRememberedValue(lam1);
@@ -744,7 +739,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.updateRememberedValue(lam2);
             }
             ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-            comp.endReplaceGroup();
+            comp.endGroup(false);
         } else {
             comp.skipToGroupEnd();
         }
@@ -756,30 +751,30 @@ public final class CellRenderer implements ComposableRenderer {
      * middleSection and DelayedCallback in modes 0 and 1.
      */
     private final Object renderOptionCell(Object o, Object o1, Object o2, Object o3) {
-        LazyItemScope scope = (LazyItemScope) o;
+        ScrollContext scope = (ScrollContext) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerImpl comp = (ComposerImpl) composer;
-        if (comp.shouldExecute(paramsChanged, mask & 1)) {
+        ComposerRuntime comp = (ComposerRuntime) composer;
+        if (comp.shouldExecute(mask & 1, paramsChanged)) {
             OptionCellItem m = (OptionCellItem) this.items.get(idx);
-            comp.startReplaceGroup(-904655444);
-            Modifier mod = ScrollContext.align(scope, Modifier.Companion);
+            comp.startGroup(-904655444);
+            ComposeModifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
             PeriodMiddleSection mid = m.middleSection;
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposeDefaults.emptyMarker;
             if (dirty1 || lam1 == empty) {
                 lam1 = new DelayedCallback(m, onItemClick, 0);
                 comp.updateRememberedValue(lam1);
@@ -794,7 +789,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.updateRememberedValue(lam2);
             }
             ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-            comp.endReplaceGroup();
+            comp.endGroup(false);
         } else {
             comp.skipToGroupEnd();
         }
@@ -806,55 +801,55 @@ public final class CellRenderer implements ComposableRenderer {
      * message form, or nothing for other types.
      */
     private final Object renderListEntry(Object o, Object o1, Object o2, Object o3) {
-        LazyItemScope scope = (LazyItemScope) o;
+        ScrollContext scope = (ScrollContext) o;
         int idx = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
-            mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+            mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
         } else {
             mask = ch;
         }
         if ((ch & 0x30) == 0) {
-            mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+            mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
         }
         boolean paramsChanged = (mask & 0x93) != 146;
-        ComposerImpl comp = (ComposerImpl) composer;
-        if (comp.shouldExecute(paramsChanged, mask & 1)) {
+        ComposerRuntime comp = (ComposerRuntime) composer;
+        if (comp.shouldExecute(mask & 1, paramsChanged)) {
             ListEntry m = (ListEntry) items.get(idx);
-            comp.startReplaceGroup(414425614);
-            Modifier.Companion companion = Modifier.Companion;
+            comp.startGroup(414425614);
+            ModifierCompanion companion = ModifierCompanion.instance;
             if (m instanceof TextEntry) {
-                comp.startReplaceGroup(414364574);
+                comp.startGroup(414364574);
                 DensityValues density = DensityDefaults.current;
                 // Mask 13 = 1 + 4 + 8 leaves values one, three and four at their defaults, so only
                 // the 12 is applied.
-                UiUtils.SettingsSubtitle(PaddingModifiers.padding(companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), ((TextEntry) m).text, comp, 0, 0);
-                comp.endReplaceGroup();
+                UiUtils.SettingsSubtitle(PaddingUtils.paddingValues(companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), ((TextEntry) m).text, comp, 0, 0);
+                comp.endGroup(false);
             } else if (m instanceof RequestItem) {
-                comp.startReplaceGroup(414626028);
+                comp.startGroup(414626028);
                 RequestItem m2 = (RequestItem) m;
                 // Both content lambdas are wrapped under their own fixed keys, so each keeps a
                 // separate stored slot. They capture the item and onItemClick.
                 AppScreens.ExpandableComponentAnimated(m2.expanded, null,
                         CookieMappers.rememberOnceBox(-670358366, new RequestLambda(0, m2, onItemClick), comp),
                         CookieMappers.rememberOnceBox(-974215901, new RequestLambda(1, m2, onItemClick), comp), comp, 3456, 2);
-                comp.endReplaceGroup();
+                comp.endGroup(false);
             } else if (m instanceof SupportMessageEntry) {
-                comp.startReplaceGroup(417656898);
+                comp.startGroup(417656898);
                 DensityValues density = DensityDefaults.current;
                 // Mask 1 leaves the first value at its default, so only the 16 is applied.
-                Modifier mod = PaddingModifiers.padding(companion, 0.0F, 16.0F, 1);
+                ComposeModifier mod = PaddingUtils.padding(companion, 0.0F, 16.0F, 1);
                 SupportMessageEntry m3 = (SupportMessageEntry) m;
                 // onItemClick is handed over directly, with no remembered wrapper.
                 ComposeUiHelpers.SupportMessageForm(mod, m3.title, m3.message, m3.isWarning, m3.isDismissible, this.onItemClick, comp, 0);
-                comp.endReplaceGroup();
+                comp.endGroup(false);
             } else {
-                comp.startReplaceGroup(418106243);
-                comp.endReplaceGroup();
+                comp.startGroup(418106243);
+                comp.endGroup(false);
             }
-            comp.endReplaceGroup();
+            comp.endGroup(false);
         } else {
             comp.skipToGroupEnd();
         }
@@ -869,8 +864,8 @@ public final class CellRenderer implements ComposableRenderer {
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         Unit unit = null;
-        Modifier.Companion companion = Modifier.Companion;
-        Object empty = Composer.Companion.getEmpty();
+        ModifierCompanion companion = ModifierCompanion.instance;
+        EmptyMarker empty = ComposeDefaults.emptyMarker;
         switch (renderKind) {
             case 0: {
                 // Kind 0 expects a ChipScope as its first argument; every other kind expects a
@@ -881,38 +876,38 @@ public final class CellRenderer implements ComposableRenderer {
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = ch | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
+                    mask = ch | (((ComposerRuntime) composer).changed(scope) ? 4 : 2);
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(paramsChanged, mask & 1)) {
+                ComposerRuntime comp = (ComposerRuntime) composer;
+                if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     ChipItem m = (ChipItem) items.get(idx);
-                    comp.startReplaceGroup(438899009);
+                    comp.startGroup(438899009);
                     // Selectable chips get the item and onItemClick as they are. Plain chips draw
                     // a placeholder.
                     if (m instanceof SelectableChipItem) {
-                        comp.startReplaceGroup(1676727652);
+                        comp.startGroup(1676727652);
                         ComposeUtils.SelectableChip((SelectableChipItem) m, onItemClick, comp, 0);
-                        comp.endReplaceGroup();
+                        comp.endGroup(false);
                     } else {
                         // Only SelectableChipItem and PlainChipItem are handled in a chip list.
                         // Any other type ends in ChangedFlags.Unreachable.
                         if (!(m instanceof PlainChipItem)) {
-                            comp.startReplaceGroup(1676726018);
-                            comp.endReplaceGroup();
+                            comp.startGroup(1676726018);
+                            comp.endGroup(false);
                             ChangedFlags.Unreachable();
                             return unit;
                         }
-                        comp.startReplaceGroup(1676732297);
+                        comp.startGroup(1676732297);
                         PlaceholderComposables.Placeholder(comp, PermissionHelper.Current());
-                        comp.endReplaceGroup();
+                        comp.endGroup(false);
                     }
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -920,82 +915,82 @@ public final class CellRenderer implements ComposableRenderer {
                 return unit;
             }
             case 1: {
-                LazyItemScope scope = (LazyItemScope) o;
+                ScrollContext scope = (ScrollContext) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = ch | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
+                    mask = ch | (((ComposerRuntime) composer).changed(scope) ? 4 : 2);
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(paramsChanged, mask & 1)) {
+                ComposerRuntime comp = (ComposerRuntime) composer;
+                if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     // Kind 1: a ReportCell is drawn entirely by ItemRow.
                     ReportCell m = (ReportCell) items.get(idx);
-                    comp.startReplaceGroup(1583597867);
+                    comp.startGroup(1583597867);
                     SharedUtils.ItemRow(m, onItemClick, comp, 0);
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else {
                     comp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                LazyItemScope scope = (LazyItemScope) o;
+                ScrollContext scope = (ScrollContext) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = ch | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
+                    mask = ch | (((ComposerRuntime) composer).changed(scope) ? 4 : 2);
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(paramsChanged, mask & 1)) {
+                ComposerRuntime comp = (ComposerRuntime) composer;
+                if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     // Kind 2: a CommissionStructureUiModel is drawn entirely by
                     // CommissionStructure.
                     CommissionStructureUiModel m = (CommissionStructureUiModel) items.get(idx);
-                    comp.startReplaceGroup(525664017);
+                    comp.startGroup(525664017);
                     KeyEventUtils.CommissionStructure(m, onItemClick, comp, 0);
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else {
                     comp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                LazyItemScope scope = (LazyItemScope) o;
+                ScrollContext scope = (ScrollContext) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+                    mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(paramsChanged, mask & 1)) {
+                ComposerRuntime comp = (ComposerRuntime) composer;
+                if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     // Kind 3: a CompanyCellUiModel is drawn like the selectable cell but without
                     // the fade animation.
                     CompanyCellUiModel m = (CompanyCellUiModel) items.get(idx);
-                    comp.startReplaceGroup(-992414149);
-                    Modifier mod = ScrollContext.align(scope, companion);
+                    comp.startGroup(-992414149);
+                    ComposeModifier mod = ScrollContext.align(scope, companion);
                     PeriodMiddleSection mid = m.middleSection;
                     boolean sel = m.selected;
                     boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
@@ -1014,34 +1009,34 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else {
                     comp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                LazyItemScope scope = (LazyItemScope) o;
+                ScrollContext scope = (ScrollContext) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+                    mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(paramsChanged, mask & 1)) {
+                ComposerRuntime comp = (ComposerRuntime) composer;
+                if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     // Kind 4: a CountryCellUiModel uses leftSection as leading content and a
                     // title-only middle section, mask 112.
                     CountryCellUiModel m = (CountryCellUiModel) items.get(idx);
-                    comp.startReplaceGroup(-1697804264);
-                    Modifier mod = ScrollContext.align(scope, companion);
+                    comp.startGroup(-1697804264);
+                    ComposeModifier mod = ScrollContext.align(scope, companion);
                     LeadingContent lead = m.leftSection;
                     PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
                     boolean sel = m.selected;
@@ -1061,33 +1056,33 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else {
                     comp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                LazyItemScope scope = (LazyItemScope) o;
+                ScrollContext scope = (ScrollContext) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+                    mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(paramsChanged, mask & 1)) {
+                ComposerRuntime comp = (ComposerRuntime) composer;
+                if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     // Kind 5: a LeftSectionCell uses the same layout as kind 4.
                     LeftSectionCell m = (LeftSectionCell) items.get(idx);
-                    comp.startReplaceGroup(-1901559552);
-                    Modifier mod = ScrollContext.align(scope, companion);
+                    comp.startGroup(-1901559552);
+                    ComposeModifier mod = ScrollContext.align(scope, companion);
                     LeadingContent lead = m.leftSection;
                     PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
                     boolean sel = m.selected;
@@ -1107,34 +1102,34 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else {
                     comp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                LazyItemScope scope = (LazyItemScope) o;
+                ScrollContext scope = (ScrollContext) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+                    mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(paramsChanged, mask & 1)) {
+                ComposerRuntime comp = (ComposerRuntime) composer;
+                if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     // Kind 6: a MiddleSectionCell uses its own middleSection with no leading
                     // content, mask 113.
                     MiddleSectionCell m = (MiddleSectionCell) items.get(idx);
-                    comp.startReplaceGroup(-2036306318);
-                    Modifier mod = ScrollContext.align(scope, companion);
+                    comp.startGroup(-2036306318);
+                    ComposeModifier mod = ScrollContext.align(scope, companion);
                     PeriodMiddleSection mid = m.middleSection;
                     boolean sel = m.selected;
                     boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
@@ -1153,33 +1148,33 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else {
                     comp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                LazyItemScope scope = (LazyItemScope) o;
+                ScrollContext scope = (ScrollContext) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = ch | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
+                    mask = ch | (((ComposerRuntime) composer).changed(scope) ? 4 : 2);
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(paramsChanged, mask & 1)) {
+                ComposerRuntime comp = (ComposerRuntime) composer;
+                if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     // Kind 7: a DashboardPeriodCellUiModel is drawn like kind 16, not aligned to
                     // the scroll scope.
                     DashboardPeriodCellUiModel m = (DashboardPeriodCellUiModel) items.get(idx);
-                    comp.startReplaceGroup(1858502468);
+                    comp.startGroup(1858502468);
                     PeriodMiddleSection mid = m.middleSection;
                     boolean sel = m.selected;
                     boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
@@ -1198,32 +1193,32 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(null, spec, (Function0) lam2, comp, 0, 1);
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else {
                     comp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                LazyItemScope scope = (LazyItemScope) o;
+                ScrollContext scope = (ScrollContext) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+                    mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(paramsChanged, mask & 1)) {
+                ComposerRuntime comp = (ComposerRuntime) composer;
+                if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     TwoLineCellItem m = (TwoLineCellItem) items.get(idx);
-                    comp.startReplaceGroup(-682806626);
-                    Modifier mod = ScrollContext.align(scope, companion);
+                    comp.startGroup(-682806626);
+                    ComposeModifier mod = ScrollContext.align(scope, companion);
                     LeadingContent lead = m.leading;
                     // 28 = 4 + 8 + 16: title and subtitle are set, and arguments 2 through 4 take
                     // defaults.
@@ -1245,32 +1240,32 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else {
                     comp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                LazyItemScope scope = (LazyItemScope) o;
+                ScrollContext scope = (ScrollContext) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+                    mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(paramsChanged, mask & 1)) {
+                ComposerRuntime comp = (ComposerRuntime) composer;
+                if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     LanguageRegistrationCellUiModel m = (LanguageRegistrationCellUiModel) items.get(idx);
-                    comp.startReplaceGroup(-1339677360);
-                    Modifier mod = ScrollContext.align(scope, companion);
+                    comp.startGroup(-1339677360);
+                    ComposeModifier mod = ScrollContext.align(scope, companion);
                     LeadingContent lead = m.leftSection;
                     // The caption fills the second slot here, so the mask is 28 as for a subtitle.
                     PeriodMiddleSection mid = new PeriodMiddleSection(m.title, m.caption, null, null, null, 28);
@@ -1291,39 +1286,39 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else {
                     comp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                LazyItemScope scope = (LazyItemScope) o;
+                ScrollContext scope = (ScrollContext) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | ch;
+                    mask = (((ComposerRuntime) composer).changed(scope) ? 4 : 2) | ch;
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(paramsChanged, mask & 1)) {
+                ComposerRuntime comp = (ComposerRuntime) composer;
+                if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     CopyableInfoCell m = (CopyableInfoCell) items.get(idx);
-                    comp.startReplaceGroup(-1527991858);
-                    Modifier mod = ScrollContext.align(scope, companion);
+                    comp.startGroup(-1527991858);
+                    ComposeModifier mod = ScrollContext.align(scope, companion);
                     String caption = m.caption;
                     String title = m.title;
                     String subtitle = m.subtitle;
                     // The caption is passed third, after title and subtitle. 24 = 8 + 16 leaves
                     // only the last two at their defaults.
                     PeriodMiddleSection mid = new PeriodMiddleSection(title, subtitle, caption, null, null, 24);
-                    int iconType = R.drawable.ic_glyph_copy;
+                    int iconType = IconResources.ic_glyph_copy;
                     // The tint is read from the current color scheme on each run of the body. It
                     // feeds the button but is not a key of the callbacks.
                     long color = ((ColorScheme) comp.consume(SharedServices.sharedInstance)).textColor;
@@ -1346,36 +1341,36 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else {
                     comp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                LazyItemScope scope = (LazyItemScope) o;
+                ScrollContext scope = (ScrollContext) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = ch | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
+                    mask = ch | (((ComposerRuntime) composer).changed(scope) ? 4 : 2);
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(paramsChanged, mask & 1)) {
+                ComposerRuntime comp = (ComposerRuntime) composer;
+                if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     MarketingUiModel m = (MarketingUiModel) items.get(idx);
-                    comp.startReplaceGroup(316379959);
+                    comp.startGroup(316379959);
                     // The icon fills the leading slot, so this spec uses mask 112 even though it
                     // also has a trailing button.
                     IconSource icon = new IconSource(m.iconRes);
                     PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
-                    int btnIcon = R.drawable.ic_glyph_chevron_right_small;
+                    int btnIcon = IconResources.ic_glyph_chevron_right_small;
                     boolean dirty1 = comp.changed(onItemClick) | comp.changed(m);
                     Object lam1 = comp.rememberedValue();
                     if (dirty1 || lam1 == empty) {
@@ -1393,33 +1388,33 @@ public final class CellRenderer implements ComposableRenderer {
                     }
                     // A null modifier with mask 1 leaves CellItem's default modifier in place.
                     ComposeUtils2.CellItem(null, spec, (Function0) lam2, comp, 0, 1);
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else {
                     comp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                LazyItemScope scope = (LazyItemScope) o;
+                ScrollContext scope = (ScrollContext) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = ch | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
+                    mask = ch | (((ComposerRuntime) composer).changed(scope) ? 4 : 2);
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(paramsChanged, mask & 1)) {
+                ComposerRuntime comp = (ComposerRuntime) composer;
+                if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     MarketingPromoCodeUiItem m = (MarketingPromoCodeUiItem) items.get(idx);
-                    comp.startReplaceGroup(-1601998727);
+                    comp.startGroup(-1601998727);
                     PeriodMiddleSection mid = new PeriodMiddleSection(m.title, m.subtitle, null, null, null, 28);
-                    int iconType = R.drawable.ic_glyph_copy;
+                    int iconType = IconResources.ic_glyph_copy;
                     long color = ((ColorScheme) comp.consume(SharedServices.sharedInstance)).textColor;
                     ColorValue tint = new ColorValue(color);
                     boolean dirty1 = comp.changed(onItemClick) | comp.changed(m);
@@ -1440,8 +1435,8 @@ public final class CellRenderer implements ComposableRenderer {
                     // The 6 sets both bits of the first argument's change flags, the same bits set
                     // to 2 or 4 above. It reports the modifier as unchanging, which fits the
                     // shared companion instance.
-                    ComposeUtils2.CellItem(Modifier.Companion, spec, (Function0) lam2, comp, 6, 0);
-                    comp.endReplaceGroup();
+                    ComposeUtils2.CellItem(ModifierCompanion.instance, spec, (Function0) lam2, comp, 6, 0);
+                    comp.endGroup(false);
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -1458,24 +1453,24 @@ public final class CellRenderer implements ComposableRenderer {
             case 17:
                 return renderPhoneCodeRegistrationCell(o, o1, o2, o3);
             case 18: {
-                LazyItemScope scope = (LazyItemScope) o;
+                ScrollContext scope = (ScrollContext) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = ch | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
+                    mask = ch | (((ComposerRuntime) composer).changed(scope) ? 4 : 2);
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(paramsChanged, mask & 1)) {
+                ComposerRuntime comp = (ComposerRuntime) composer;
+                if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     ExpandableCellItem m = (ExpandableCellItem) items.get(idx);
-                    comp.startReplaceGroup(-426653321);
+                    comp.startGroup(-426653321);
                     ExpandableCellContent content = m.content;
                     boolean dirty1 = comp.changed(onItemClick) | comp.changed(m);
                     Object lam = comp.rememberedValue();
@@ -1486,7 +1481,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam);
                     }
                     ExpandableCellComposables.ExpandableCell(null, content, (Function0) lam, comp, 0);
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -1510,24 +1505,24 @@ public final class CellRenderer implements ComposableRenderer {
                 return renderListEntry(o, o1, o2, o3);
             // Any renderKind outside 0–26 lands here and expects a TextCellItem.
             default: {
-                LazyItemScope scope = (LazyItemScope) o;
+                ScrollContext scope = (ScrollContext) o;
                 int idx = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
-                    mask = ch | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
+                    mask = ch | (((ComposerRuntime) composer).changed(scope) ? 4 : 2);
                 } else {
                     mask = ch;
                 }
                 if ((ch & 0x30) == 0) {
-                    mask |= ((ComposerImpl) composer).changed(idx) ? 32 : 16;
+                    mask |= ((ComposerRuntime) composer).changedInt(idx) ? 32 : 16;
                 }
                 boolean paramsChanged = (mask & 0x93) != 146;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(paramsChanged, mask & 1)) {
+                ComposerRuntime comp = (ComposerRuntime) composer;
+                if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     TextCellItem m = (TextCellItem) items.get(idx);
-                    comp.startReplaceGroup(-603577756);
+                    comp.startGroup(-603577756);
                     // The text is looked up from textKey each time the body runs, not stored in
                     // the item.
                     PeriodMiddleSection mid = new PeriodMiddleSection(ContextHolder2.localizedText(comp, m.textKey), null, null, null, null, 30);
@@ -1548,7 +1543,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam2);
                     }
                     ComposeUtils2.CellItem(null, spec, (Function0) lam2, comp, 0, 1);
-                    comp.endReplaceGroup();
+                    comp.endGroup(false);
                 } else {
                     comp.skipToGroupEnd();
                 }

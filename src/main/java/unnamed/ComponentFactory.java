@@ -1,8 +1,5 @@
 package unnamed;
 
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
-
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
@@ -10,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Dependency factory with one instance per kind. invoke builds the object for that kind from a
- * Scope and a ParametersHolder, and each call constructs a new instance. Kinds 0 to 28
+ * DependencyScope and a ParameterHolder, and each call constructs a new instance. Kinds 0 to 28
  * are listed. Any other value, 29 included, falls to default and builds a LimitsRepository, so a
  * mistyped kind does not fail.
  */
@@ -29,60 +26,60 @@ public final class ComponentFactory implements Function2 {
             case 0: {
                 // Kinds 0, 3, 4, 5, 7, 8, 9 and 10 all take ReportsService, and each wraps it in a
                 // different type.
-                ReportsService service = (ReportsService) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, ReportsService.class, null);
+                ReportsService service = (ReportsService) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, ReportsService.class, null);
                 return new ReportsRepository(service);
             }
             case 1: {
                 // Kinds 1, 6, 17 and 26 need no dependencies. getClass only makes a null scope or
                 // null parameters throw NullPointerException.
-                Scope scope = (Scope) scopeObject;
-                ParametersHolder parameters = (ParametersHolder) parametersObject;
+                DependencyScope scope = (DependencyScope) scopeObject;
+                ParameterHolder parameters = (ParameterHolder) parametersObject;
                 scope.getClass();
                 parameters.getClass();
                 return new ReportFormatter();
             }
             case 2: {
-                ApiClient client = (ApiClient) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, ApiClient.class, null);
+                ApiClient client = (ApiClient) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, ApiClient.class, null);
                 return new CurrencyRepository(client);
             }
             case 3: {
-                ReportsService service = (ReportsService) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, ReportsService.class, null);
+                ReportsService service = (ReportsService) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, ReportsService.class, null);
                 return new CampaignRepository(service);
             }
             case 4: {
-                ReportsService service = (ReportsService) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, ReportsService.class, null);
+                ReportsService service = (ReportsService) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, ReportsService.class, null);
                 return new FilterRepository(service);
             }
             case 5: {
-                ReportsService service = (ReportsService) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, ReportsService.class, null);
+                ReportsService service = (ReportsService) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, ReportsService.class, null);
                 return new FilterOptionsRepository(service);
             }
             case 6: {
-                Scope scope = (Scope) scopeObject;
-                ParametersHolder parameters = (ParametersHolder) parametersObject;
+                DependencyScope scope = (DependencyScope) scopeObject;
+                ParameterHolder parameters = (ParameterHolder) parametersObject;
                 scope.getClass();
                 parameters.getClass();
                 return new FilterStateHolder();
             }
             case 7: {
-                ReportsService service = (ReportsService) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, ReportsService.class, null);
+                ReportsService service = (ReportsService) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, ReportsService.class, null);
                 return new FilterValuesRepository(service);
             }
             case 8: {
-                ReportsService service = (ReportsService) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, ReportsService.class, null);
+                ReportsService service = (ReportsService) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, ReportsService.class, null);
                 return new ReportDetailsRepository(service);
             }
             case 9: {
-                ReportsService service = (ReportsService) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, ReportsService.class, null);
+                ReportsService service = (ReportsService) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, ReportsService.class, null);
                 return new LoadReportUseCase(service);
             }
             case 10: {
-                ReportsService service = (ReportsService) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, ReportsService.class, null);
+                ReportsService service = (ReportsService) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, ReportsService.class, null);
                 return new LoadSummaryUseCase(service);
             }
             case 11: {
-                Scope scope = (Scope) scopeObject;
-                Object service = CommonUtils.resolveByClass(scope, (ParametersHolder) parametersObject, ReportsService.class, null);
+                DependencyScope scope = (DependencyScope) scopeObject;
+                Object service = CommonUtils.resolveByClass(scope, (ParameterHolder) parametersObject, ReportsService.class, null);
                 // FilterValuesRepository is the type kind 7 builds, so it has to be resolvable
                 // from this scope. Every lookup runs before ReportsInteractor is constructed.
                 Object settingsStore = scope.resolve(Reflection.getOrCreateKotlinClass(ReportSettingsStore.class), null);
@@ -92,13 +89,13 @@ public final class ComponentFactory implements Function2 {
                 return new ReportsInteractor((ReportsService) service, (ReportSettingsStore) settingsStore, (ReportColumnsStore) columnsStore, (FilterValuesRepository) filterValues, periodStore);
             }
             case 12: {
-                Scope scope = (Scope) scopeObject;
+                DependencyScope scope = (DependencyScope) scopeObject;
                 // Eighteen positional constructor arguments. Keep each cast aligned with its
                 // resolve when reordering. FilterStateHolder, LoadReportUseCase,
                 // LoadSummaryUseCase, CampaignRepository, ReportsRepository, ReportFormatter,
                 // ReportsInteractor, FilterOptionsRepository, CurrencyRepository and
                 // FilterRepository are the types kinds 6, 9, 10, 3, 0, 1, 11, 5, 2 and 4 build.
-                Object navigator = CommonUtils.resolveByClass(scope, (ParametersHolder) parametersObject, Navigator.class, null);
+                Object navigator = CommonUtils.resolveByClass(scope, (ParameterHolder) parametersObject, Navigator.class, null);
                 Object filterState = scope.resolve(Reflection.getOrCreateKotlinClass(FilterStateHolder.class), null);
                 Object resourceProvider = scope.resolve(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null);
                 Object loadReport = scope.resolve(Reflection.getOrCreateKotlinClass(LoadReportUseCase.class), null);
@@ -119,9 +116,9 @@ public final class ComponentFactory implements Function2 {
                 return new ReportsViewModel((Navigator) navigator, (FilterStateHolder) filterState, (ResourceProvider3) resourceProvider, (LoadReportUseCase) loadReport, (LoadSummaryUseCase) loadSummary, (CampaignRepository) campaigns, (ReportsRepository) reports, (ReportFormatter) formatter, (ReportsInteractor) interactor, (ExportManager) exportManager, (ReportEventBus) eventBus, (DateFormatter) dateFormatter, (FilterOptionsRepository) filterOptions, (AnalyticsLogger) analytics, (CurrencyRepository) currencies, (ReportTypeStore) reportTypes, (FilterRepository) filters, parameterStore);
             }
             case 13: {
-                Scope scope = (Scope) scopeObject;
+                DependencyScope scope = (DependencyScope) scopeObject;
                 // ReportDetailsRepository is the type kind 8 builds.
-                Object navigator = CommonUtils.resolveByClass(scope, (ParametersHolder) parametersObject, Navigator.class, null);
+                Object navigator = CommonUtils.resolveByClass(scope, (ParameterHolder) parametersObject, Navigator.class, null);
                 Object parameterStore = scope.resolve(Reflection.getOrCreateKotlinClass(ParameterStore.class), null);
                 Object details = scope.resolve(Reflection.getOrCreateKotlinClass(ReportDetailsRepository.class), null);
                 Object resourceProvider = scope.resolve(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null);
@@ -130,55 +127,55 @@ public final class ComponentFactory implements Function2 {
             }
             case 14: {
                 // Kinds 14 and 15 share SubAccountService but build different repositories.
-                SubAccountService service = (SubAccountService) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, SubAccountService.class, null);
+                SubAccountService service = (SubAccountService) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, SubAccountService.class, null);
                 return new SubAccountRepository(service);
             }
             case 15: {
-                SubAccountService service = (SubAccountService) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, SubAccountService.class, null);
+                SubAccountService service = (SubAccountService) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, SubAccountService.class, null);
                 return new SubAccountListRepository(service);
             }
             case 16: {
-                PromoService service = (PromoService) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, PromoService.class, null);
+                PromoService service = (PromoService) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, PromoService.class, null);
                 return new PromoRepository(service);
             }
             case 17: {
-                Scope scope = (Scope) scopeObject;
-                ParametersHolder parameters = (ParametersHolder) parametersObject;
+                DependencyScope scope = (DependencyScope) scopeObject;
+                ParameterHolder parameters = (ParameterHolder) parametersObject;
                 scope.getClass();
                 parameters.getClass();
                 return new PromoStateHolder();
             }
             case 18: {
-                Scope scope = (Scope) scopeObject;
-                Object navigator = CommonUtils.resolveByClass(scope, (ParametersHolder) parametersObject, Navigator.class, null);
+                DependencyScope scope = (DependencyScope) scopeObject;
+                Object navigator = CommonUtils.resolveByClass(scope, (ParameterHolder) parametersObject, Navigator.class, null);
                 ResourceProvider3 resourceProvider = (ResourceProvider3) scope.resolve(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null);
                 return new InfoViewModel((Navigator) navigator, resourceProvider);
             }
             case 19: {
-                LinksService service = (LinksService) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, LinksService.class, null);
+                LinksService service = (LinksService) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, LinksService.class, null);
                 return new LinksRepository(service);
             }
             case 20: {
-                Scope scope = (Scope) scopeObject;
+                DependencyScope scope = (DependencyScope) scopeObject;
                 // Context comes from the scope, so an Android Context has to be bound there.
-                Object httpClientProvider = CommonUtils.resolveByClass(scope, (ParametersHolder) parametersObject, HttpClientProvider.class, null);
+                Object httpClientProvider = CommonUtils.resolveByClass(scope, (ParameterHolder) parametersObject, HttpClientProvider.class, null);
                 Object tokenStorage = scope.resolve(Reflection.getOrCreateKotlinClass(TokenStorage.class), null);
                 Context context = (Context) scope.resolve(Reflection.getOrCreateKotlinClass(Context.class), null);
                 return new LinksApiProvider((HttpClientProvider) httpClientProvider, (TokenStorage) tokenStorage, context);
             }
             case 21: {
-                ApiClient client = (ApiClient) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, ApiClient.class, null);
+                ApiClient client = (ApiClient) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, ApiClient.class, null);
                 return new MediaRepository(client);
             }
             case 22: {
-                LinksService service = (LinksService) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, LinksService.class, null);
+                LinksService service = (LinksService) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, LinksService.class, null);
                 return new LinkCodesRepository(service);
             }
             case 23: {
-                Scope scope = (Scope) scopeObject;
+                DependencyScope scope = (DependencyScope) scopeObject;
                 // MediaRepository, LinksRepository and LinkCodesRepository are the types kinds 21,
                 // 19 and 22 build.
-                Object navigator = CommonUtils.resolveByClass(scope, (ParametersHolder) parametersObject, Navigator.class, null);
+                Object navigator = CommonUtils.resolveByClass(scope, (ParameterHolder) parametersObject, Navigator.class, null);
                 Object filterStore = scope.resolve(Reflection.getOrCreateKotlinClass(LinkFilterStore.class), null);
                 Object media = scope.resolve(Reflection.getOrCreateKotlinClass(MediaRepository.class), null);
                 Object links = scope.resolve(Reflection.getOrCreateKotlinClass(LinksRepository.class), null);
@@ -187,38 +184,38 @@ public final class ComponentFactory implements Function2 {
                 return new LinksViewModel((Navigator) navigator, (LinkFilterStore) filterStore, (MediaRepository) media, (LinksRepository) links, (LinkCodesRepository) linkCodes, settingsStore);
             }
             case 24: {
-                Scope scope = (Scope) scopeObject;
+                DependencyScope scope = (DependencyScope) scopeObject;
                 // Kinds 24, 27 and 28 each take BalanceService plus UserSessionStore. The default
                 // takes BalanceService alone.
-                Object service = CommonUtils.resolveByClass(scope, (ParametersHolder) parametersObject, BalanceService.class, null);
+                Object service = CommonUtils.resolveByClass(scope, (ParameterHolder) parametersObject, BalanceService.class, null);
                 UserSessionStore sessionStore = (UserSessionStore) scope.resolve(Reflection.getOrCreateKotlinClass(UserSessionStore.class), null);
                 return new BalanceRepository((BalanceService) service, sessionStore);
             }
             case 25: {
-                SupportService service = (SupportService) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, SupportService.class, null);
+                SupportService service = (SupportService) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, SupportService.class, null);
                 return new SupportRepository(service);
             }
             case 26: {
-                Scope scope = (Scope) scopeObject;
-                ParametersHolder parameters = (ParametersHolder) parametersObject;
+                DependencyScope scope = (DependencyScope) scopeObject;
+                ParameterHolder parameters = (ParameterHolder) parametersObject;
                 scope.getClass();
                 parameters.getClass();
                 return new SupportStateHolder();
             }
             case 27: {
-                Scope scope = (Scope) scopeObject;
-                Object service = CommonUtils.resolveByClass(scope, (ParametersHolder) parametersObject, BalanceService.class, null);
+                DependencyScope scope = (DependencyScope) scopeObject;
+                Object service = CommonUtils.resolveByClass(scope, (ParameterHolder) parametersObject, BalanceService.class, null);
                 UserSessionStore sessionStore = (UserSessionStore) scope.resolve(Reflection.getOrCreateKotlinClass(UserSessionStore.class), null);
                 return new PaymentsRepository((BalanceService) service, sessionStore);
             }
             case 28: {
-                Scope scope = (Scope) scopeObject;
-                Object service = CommonUtils.resolveByClass(scope, (ParametersHolder) parametersObject, BalanceService.class, null);
+                DependencyScope scope = (DependencyScope) scopeObject;
+                Object service = CommonUtils.resolveByClass(scope, (ParameterHolder) parametersObject, BalanceService.class, null);
                 UserSessionStore sessionStore = (UserSessionStore) scope.resolve(Reflection.getOrCreateKotlinClass(UserSessionStore.class), null);
                 return new PayoutsRepository((BalanceService) service, sessionStore);
             }
             default: {
-                BalanceService service = (BalanceService) CommonUtils.resolveByClass((Scope) scopeObject, (ParametersHolder) parametersObject, BalanceService.class, null);
+                BalanceService service = (BalanceService) CommonUtils.resolveByClass((DependencyScope) scopeObject, (ParameterHolder) parametersObject, BalanceService.class, null);
                 return new LimitsRepository(service);
             }
         }

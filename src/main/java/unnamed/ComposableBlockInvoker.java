@@ -3,8 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * The three-argument constructor sets kind 0 and ignores its marker; the two-argument constructor
@@ -47,7 +45,7 @@ public final class ComposableBlockInvoker implements Function2 {
                 boolean changed = (i & 3) != 2;
                 int changedBit = i & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed, changedBit)) {
+                if (composerImpl.shouldExecute(changedBit, changed)) {
                     UiComponentsKt.MoneyItemRow(0, composerImpl, headerItem, content);
                 } else {
                     composerImpl.skipToGroupEnd();

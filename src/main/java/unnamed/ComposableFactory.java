@@ -12,10 +12,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class ComposableFactory implements ComposableRenderer {
    // Selects which of the merged item renderers this instance runs
@@ -36,28 +32,28 @@ public final class ComposableFactory implements ComposableRenderer {
       List items = this.items;
       switch(variant) {
       case 0: {
-         LazyItemScope itemScope = (LazyItemScope) scope;
+         ScrollContext itemScope = (ScrollContext) scope;
          int itemIndex = ((Number) index).intValue();
-         ComposerImpl composeScope = (ComposerImpl) composer;
+         ComposeScope composeScope = (ComposeScope) composer;
          int changedFlags = ((Number) changed).intValue();
          int dirty;
          // When changedFlags has no bits under mask 6, the composer is asked about the scope and
          // adds 4 if it changed or 2 if not. Mask 0x30 does the same for the index with 32 or 16.
          if ((changedFlags & 6) == 0) {
-            dirty = changedFlags | (((ComposerImpl) composeScope).changed(itemScope) ? 4 : 2);
+            dirty = changedFlags | (((ComposeScopeImpl) composeScope).changed(itemScope) ? 4 : 2);
          } else {
             dirty = changedFlags;
          }
 
          if ((changedFlags & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composeScope).changed(itemIndex) ? 32 : 16;
+            dirty |= ((ComposeScopeImpl) composeScope).changedInt(itemIndex) ? 32 : 16;
          }
 
          // Work is skipped only when dirty & 0x93 equals 146. For example, changedFlags 0 with
          // both unchanged gives dirty 18, and 18 & 0x93 = 18, so the item still renders.
          boolean shouldRun = (dirty & 0x93) != 146;
-         ComposerImpl composerImpl = (ComposerImpl) composeScope;
-         if (composerImpl.shouldExecute(shouldRun, dirty & 1)) {
+         ComposeScopeImpl composerImpl = (ComposeScopeImpl) composeScope;
+         if (composerImpl.shouldExecute(dirty & 1, shouldRun)) {
             PaymentHistoryCellListUiModel item = (PaymentHistoryCellListUiModel) items.get(itemIndex);
             composerImpl.startReplaceGroup(-1758294475);
             ReportCellExpandableParams params = item.params;
@@ -65,7 +61,7 @@ public final class ComposableFactory implements ComposableRenderer {
             // remembered yet; otherwise the stored one is reused across recompositions.
             boolean invalid = composerImpl.changed(state) | composerImpl.changed(item);
             Object onClick = composerImpl.rememberedValue();
-            if (invalid || onClick == Composer.Companion.getEmpty()) {
+            if (invalid || onClick == ComposeSlots.EMPTY) {
                onClick = new ItemCallback(22, item, state);
                composerImpl.updateRememberedValue(onClick);
             }
@@ -79,29 +75,29 @@ public final class ComposableFactory implements ComposableRenderer {
          return Unit.INSTANCE;
       }
       default: {
-         LazyItemScope itemScope = (LazyItemScope) scope;
+         ScrollContext itemScope = (ScrollContext) scope;
          int itemIndex = ((Number) index).intValue();
-         ComposerImpl composeScope = (ComposerImpl) composer;
+         ComposeScope composeScope = (ComposeScope) composer;
          int changedFlags = ((Number) changed).intValue();
          int dirty;
          // Same dirty-bit logic as variant 0, with the same skip rule.
          if ((changedFlags & 6) == 0) {
-            dirty = changedFlags | (((ComposerImpl) composeScope).changed(itemScope) ? 4 : 2);
+            dirty = changedFlags | (((ComposeScopeImpl) composeScope).changed(itemScope) ? 4 : 2);
          } else {
             dirty = changedFlags;
          }
 
          if ((changedFlags & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composeScope).changed(itemIndex) ? 32 : 16;
+            dirty |= ((ComposeScopeImpl) composeScope).changedInt(itemIndex) ? 32 : 16;
          }
 
          boolean shouldRun = (dirty & 0x93) != 146;
-         ComposerImpl composerImpl = (ComposerImpl) composeScope;
-         if (composerImpl.shouldExecute(shouldRun, dirty & 1)) {
+         ComposeScopeImpl composerImpl = (ComposeScopeImpl) composeScope;
+         if (composerImpl.shouldExecute(dirty & 1, shouldRun)) {
             BannerData itemData = (BannerData) items.get(itemIndex);
             composerImpl.startReplaceGroup(1503301242);
             // state.getValue() must be a Function1, or the cast fails.
-            CoroutineLauncher.PromoBannerItem(ScrollContext.itemModifier(itemScope, Modifier.Companion), itemData, (Function1) state.getValue(), composerImpl, 0);
+            CoroutineLauncher.PromoBannerItem(ScrollContext.itemModifier(itemScope, ModifierCompanion.INSTANCE), itemData, (Function1) state.getValue(), composerImpl, 0);
             composerImpl.endReplaceGroup(false);
          } else {
             composerImpl.skipToGroupEnd();

@@ -6,8 +6,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders one row per call. kind 0 draws a toggle cell from a list of PushTypeUiModel; any other
@@ -32,20 +30,20 @@ public final class ComposableItemRenderer implements ComposableRenderer {
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       int flags;
       boolean shouldRender;
-      ComposerImpl composerImpl;
+      z33 composerImpl;
       nb4 scope;
       switch (this.kind) {
          case 0:
             scope = (nb4)scopeArg;
             int index = ((Number)indexArg).intValue();
-            Composer composer = (Composer)composerArg;
+            xb1 composer = (xb1)composerArg;
             int changed = ((Number)changedArg).intValue();
             flags = changed;
             // When both bits in 6 are clear, they are filled from composer.f(scope): 4 if it
             // returned true, otherwise 2.
             if ((changed & 6) == 0) {
                byte scopeBits;
-               if (((ComposerImpl)composer).changed(scope)) {
+               if (((z33)composer).f(scope)) {
                   scopeBits = 4;
                } else {
                   scopeBits = 2;
@@ -59,7 +57,7 @@ public final class ComposableItemRenderer implements ComposableRenderer {
             // otherwise 16.
             if ((flags & 48) == 0) {
                byte indexBits;
-               if (((ComposerImpl)composer).changed(index)) {
+               if (((z33)composer).d(index)) {
                   indexBits = 32;
                } else {
                   indexBits = 16;
@@ -76,20 +74,20 @@ public final class ComposableItemRenderer implements ComposableRenderer {
                shouldRender = false;
             }
 
-            if (((ComposerImpl)composer).shouldExecute(shouldRender, changed & 1)) {
+            if (((z33)composer).R(changed & 1, shouldRender)) {
                // index must lie within items, or ArrayList.get throws IndexOutOfBoundsException.
                PushTypeUiModel item = (PushTypeUiModel)((ArrayList)this.items).get(index);
-               ((ComposerImpl)composer).startReplaceGroup(1468015340);
+               ((z33)composer).a0(1468015340);
                PeriodMiddleSection middleSection = new PeriodMiddleSection(item.title, null, null, null, null, 30);
                boolean checked = item.checked;
                boolean enabled = item.enabled;
-               boolean callbackChanged = ((ComposerImpl)composer).changed(this.onItemClick) | ((ComposerImpl)composer).changed(item);
-               Object toggleCallback = ((ComposerImpl)composer).rememberedValue();
+               boolean callbackChanged = ((z33)composer).f(this.onItemClick) | ((z33)composer).f(item);
+               Object toggleCallback = ((z33)composer).M();
                // A new callback is built and passed to j0 only when f reports onItemClick or item
                // as changed, or when M returned wb1.a; otherwise the earlier callback is reused.
-               if (callbackChanged || toggleCallback == Composer.Companion.getEmpty()) {
+               if (callbackChanged || toggleCallback == wb1.a) {
                   toggleCallback = new ClickLambda(3, this.onItemClick, item);
-                  ((ComposerImpl)composer).updateRememberedValue(toggleCallback);
+                  ((z33)composer).j0(toggleCallback);
                }
 
                Function1 onToggle = (Function1)toggleCallback;
@@ -97,17 +95,17 @@ public final class ComposableItemRenderer implements ComposableRenderer {
                CellParams cellParams = new CellParams(null, middleSection, chevronState, item.cornersType, item.enabled, false, 97);
                // Recomputed for the click callback, which captures the same onItemClick and item
                // as the toggle callback.
-               callbackChanged = ((ComposerImpl)composer).changed(this.onItemClick) | ((ComposerImpl)composer).changed(item);
-               Object clickCallback = ((ComposerImpl)composer).rememberedValue();
-               if (callbackChanged || clickCallback == Composer.Companion.getEmpty()) {
+               callbackChanged = ((z33)composer).f(this.onItemClick) | ((z33)composer).f(item);
+               Object clickCallback = ((z33)composer).M();
+               if (callbackChanged || clickCallback == wb1.a) {
                   clickCallback = new ClickLambda2(27, this.onItemClick, item);
-                  ((ComposerImpl)composer).updateRememberedValue(clickCallback);
+                  ((z33)composer).j0(clickCallback);
                }
 
                ComposeUtils2.cell(null, cellParams, (Function0)clickCallback, composer, 0, 1);
-               ((ComposerImpl)composer).endReplaceGroup();
+               ((z33)composer).q(false);
             } else {
-               ((ComposerImpl)composer).skipToGroupEnd();
+               ((z33)composer).U();
             }
 
             return Unit.INSTANCE;
@@ -115,12 +113,12 @@ public final class ComposableItemRenderer implements ComposableRenderer {
             // Same flag computation as kind 0, applied to an expandable row.
             scope = (nb4)scopeArg;
             int position = ((Number)indexArg).intValue();
-            Composer itemComposer = (Composer)composerArg;
+            xb1 itemComposer = (xb1)composerArg;
             int itemChanged = ((Number)changedArg).intValue();
             flags = itemChanged;
             if ((itemChanged & 6) == 0) {
                byte scopeBits;
-               if (((ComposerImpl)itemComposer).changed(scope)) {
+               if (((z33)itemComposer).f(scope)) {
                   scopeBits = 4;
                } else {
                   scopeBits = 2;
@@ -132,7 +130,7 @@ public final class ComposableItemRenderer implements ComposableRenderer {
             itemChanged = flags;
             if ((flags & 48) == 0) {
                byte indexBits;
-               if (((ComposerImpl)itemComposer).changed(position)) {
+               if (((z33)itemComposer).d(position)) {
                   indexBits = 32;
                } else {
                   indexBits = 16;
@@ -147,24 +145,24 @@ public final class ComposableItemRenderer implements ComposableRenderer {
                shouldRender = false;
             }
 
-            if (((ComposerImpl)itemComposer).shouldExecute(shouldRender, itemChanged & 1)) {
+            if (((z33)itemComposer).R(itemChanged & 1, shouldRender)) {
                // position must lie within items; entry supplies both the cell params and the value
                // captured by the click callback.
                ExpandableItem entry = (ExpandableItem)((a2)this.items).get(position);
-               composerImpl = (ComposerImpl)itemComposer;
-               ((ComposerImpl)itemComposer).startReplaceGroup(-1120632431);
+               composerImpl = (z33)itemComposer;
+               ((z33)itemComposer).a0(-1120632431);
                ReportCellExpandableParams params = entry.params;
-               boolean callbackChanged = ((ComposerImpl)itemComposer).changed(this.onItemClick) | ((ComposerImpl)itemComposer).changed(entry);
-               Object clickCallback = ((ComposerImpl)itemComposer).rememberedValue();
-               if (callbackChanged || clickCallback == Composer.Companion.getEmpty()) {
+               boolean callbackChanged = ((z33)itemComposer).f(this.onItemClick) | ((z33)itemComposer).f(entry);
+               Object clickCallback = ((z33)itemComposer).M();
+               if (callbackChanged || clickCallback == wb1.a) {
                   clickCallback = new ClickLambda2(28, this.onItemClick, entry);
-                  composerImpl.updateRememberedValue(clickCallback);
+                  composerImpl.j0(clickCallback);
                }
 
                ComposeCells.expandableCell(null, params, (Function0)clickCallback, composerImpl, 0);
-               composerImpl.endReplaceGroup();
+               composerImpl.q(false);
             } else {
-               ((ComposerImpl)itemComposer).skipToGroupEnd();
+               ((z33)itemComposer).U();
             }
 
             return Unit.INSTANCE;

@@ -4,17 +4,6 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ComposedModifierKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * kind selects the body. The (state, onAction) constructor sets 1, and the (onAction, state)
@@ -40,52 +29,52 @@ public final class ComposableSlot implements ComposableFunction3 {
             case 0:
                 {
                     CardContentScope scope = (CardContentScope) argument1;
-                    Composer composer = (Composer) argument2;
+                    ComposeContext composer = (ComposeContext) argument2;
                     int changedFlags = (Integer) argument3;
                     // Bit 0 forces a run. Skipping is possible only when the low bits read exactly
                     // 0x10 with bit 0 clear.
                     boolean hasChanges = (changedFlags & 0x11) != 16;
                     int force = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
                     if (composerImpl.shouldExecute(force, hasChanges)) {
                         LayoutToken layoutToken = LayoutTokens.DEFAULT;
                         // The row spaces its children 4 apart and centres them vertically.
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignmentRule()), AlignmentDefaults.verticalCenter, composerImpl, 0);
+                        RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new AlignmentRule()), AlignmentDefaults.verticalCenter, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.keyHash);
-                        LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier.Companion emptyModifier = Modifier.Companion;
-                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
-                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        LocalMap localMap = composerImpl.currentLocals();
+                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        UiModifier rowModifier = UiSupport.materializeModifier(composerImpl, emptyModifier);
+                        NodeFactory nodeFactory = NodeSetters.factory;
                         // Each node follows the same sequence. Start it, create it on first insert
                         // or reuse it, then set measure policy, locals, key hash, attach callback
                         // and modifier in that order. Every startNode needs a matching endNode.
                         composerImpl.startNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.reuseNode();
                         }
-                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                         NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeSetter setLocalMap = NodeSetters.setLocalMap;
                         NodeUpdater.set(composerImpl, localMap, setLocalMap);
                         Integer keyHashValue = keyHash;
-                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
                         NodeUpdater.set(composerImpl, keyHashValue, setKeyHash);
-                        Function1 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        NodeCallback onAttach = NodeSetters.onAttach;
                         NodeUpdater.applyCallback(composerImpl, onAttach);
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeSetter setModifier = NodeSetters.setModifier;
                         NodeUpdater.set(composerImpl, rowModifier, setModifier);
 
                         // Full screen button
-                        Modifier fullScreenModifier = UiSupport.withClick(SizeModifiers.size(emptyModifier, 32.0F), new FullScreenClick(0, state, onAction));
+                        UiModifier fullScreenModifier = UiSupport.withClick(SizeModifiers.size(emptyModifier, 32.0F), new FullScreenClick(0, state, onAction));
                         BoxAlignment boxCenter = AlignmentDefaults.boxCenter;
-                        LayoutPolicy fullScreenPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
+                        LayoutPolicy fullScreenPolicy = BoxPolicies.boxPolicy(boxCenter, false);
                         int fullScreenKeyHash = Long.hashCode(composerImpl.keyHash);
-                        LocalMap fullScreenLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier fullScreenBox = ComposedModifierKt.materializeModifier(composerImpl, fullScreenModifier);
+                        LocalMap fullScreenLocals = composerImpl.currentLocals();
+                        UiModifier fullScreenBox = UiSupport.materializeModifier(composerImpl, fullScreenModifier);
                         composerImpl.startNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.reuseNode();
@@ -94,25 +83,25 @@ public final class ComposableSlot implements ComposableFunction3 {
                         NodeUpdater.set(composerImpl, fullScreenLocals, setLocalMap);
                         UpdaterShortcuts.setKeyHash(fullScreenKeyHash, composerImpl, setKeyHash, composerImpl, onAttach);
                         NodeUpdater.set(composerImpl, fullScreenBox, setModifier);
-                        Modifier iconModifier = SizeModifiers.size(emptyModifier, 20.0F);
-                        ImagePainter fullScreenPainter = PainterResources.painterFor(R.drawable.ic_glyph_full_screen, composerImpl, 0);
+                        UiModifier iconModifier = SizeModifiers.size(emptyModifier, 20.0F);
+                        ImagePainter fullScreenPainter = PainterResources.painterFor(DrawableIds.ic_glyph_full_screen, composerImpl, 0);
                         CompositionLocalKey localColors = ThemeLocals.localColors;
                         // Icon tint follows the theme's current content colour, read at
                         // composition time.
                         long tint = ((ThemeColors) composerImpl.consume(localColors)).contentColor;
                         int iconFlags = ImagePainter.$stable | 0x30;
                         IconRenderer.icon(fullScreenPainter, null, iconModifier, tint, composerImpl, iconFlags, 0);
-                        composerImpl.endNode();
+                        composerImpl.endNode(true);
 
                         // Download button
-                        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-                        Modifier downloadModifier = UiSupport.withClick(SizeModifiers.size(emptyModifier, 32.0F), new DownloadClick(onAction, state, context));
-                        LayoutPolicy downloadPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
+                        Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
+                        UiModifier downloadModifier = UiSupport.withClick(SizeModifiers.size(emptyModifier, 32.0F), new DownloadClick(onAction, state, context));
+                        LayoutPolicy downloadPolicy = BoxPolicies.boxPolicy(boxCenter, false);
                         int downloadKeyHash = Long.hashCode(composerImpl.keyHash);
-                        LocalMap downloadLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier downloadBox = ComposedModifierKt.materializeModifier(composerImpl, downloadModifier);
+                        LocalMap downloadLocals = composerImpl.currentLocals();
+                        UiModifier downloadBox = UiSupport.materializeModifier(composerImpl, downloadModifier);
                         composerImpl.startNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.reuseNode();
@@ -121,12 +110,12 @@ public final class ComposableSlot implements ComposableFunction3 {
                         NodeUpdater.set(composerImpl, downloadLocals, setLocalMap);
                         UpdaterShortcuts.setKeyHash(downloadKeyHash, composerImpl, setKeyHash, composerImpl, onAttach);
                         NodeUpdater.set(composerImpl, downloadBox, setModifier);
-                        Modifier downloadIconModifier = SizeModifiers.size(emptyModifier, 20.0F);
-                        IconRenderer.icon(PainterResources.painterFor(R.drawable.ic_glyph_download, composerImpl, 0), null, downloadIconModifier, ((ThemeColors) composerImpl.consume(localColors)).contentColor, composerImpl, iconFlags, 0);
-                        composerImpl.endNode();
+                        UiModifier downloadIconModifier = SizeModifiers.size(emptyModifier, 20.0F);
+                        IconRenderer.icon(PainterResources.painterFor(DrawableIds.ic_glyph_download, composerImpl, 0), null, downloadIconModifier, ((ThemeColors) composerImpl.consume(localColors)).contentColor, composerImpl, iconFlags, 0);
+                        composerImpl.endNode(true);
                         // This final endNode closes the row; the two before it closed the button
                         // boxes.
-                        composerImpl.endNode();
+                        composerImpl.endNode(true);
                     } else {
                         // When nothing changed, the group is skipped to its end.
                         composerImpl.skipToGroupEnd();
@@ -136,18 +125,18 @@ public final class ComposableSlot implements ComposableFunction3 {
             default:
                 {
                     ContentScope contentScope = (ContentScope) argument1;
-                    Composer composer = (Composer) argument2;
+                    ComposeContext composer = (ComposeContext) argument2;
                     int changedFlags = (Integer) argument3;
                     // When the caller gives no info for contentScope (bits 1 and 2 clear), its
                     // change state is computed here: 4 if changed, 2 if the same.
                     if ((changedFlags & 6) == 0) {
-                        changedFlags |= ((ComposerImpl) composer).changed(contentScope) ? 4 : 2;
+                        changedFlags |= ((ComposeContextImpl) composer).hasChanged(contentScope) ? 4 : 2;
                     }
                     // Skipping is possible only when the bits read exactly 0x12, meaning
                     // contentScope is unchanged and nothing is forced.
                     boolean hasChanges = (changedFlags & 0x13) != 18;
                     int force = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
                     if (composerImpl.shouldExecute(force, hasChanges)) {
                         // Passes on only contentScope's bits (0xe) as the child's change flags.
                         ScopeContent.render(contentScope, null, composerImpl, changedFlags & 0xe, 1);

@@ -3,16 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.gestures.FlingBehavior;
-import androidx.compose.runtime.Composer;
 
 /**
  * Calls the section composable again with the captured arguments. The first argument is used as
  * the composer and the second is ignored.
  */
 public final class ComposableUpdateLambda implements Function2 {
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final PagerViewModel layoutDirection;
     public final ClickHandler state;
     public final ColorSchemeSpec colorScheme;
@@ -23,7 +20,7 @@ public final class ComposableUpdateLambda implements Function2 {
     public final Function1 onValueChange;
     public final int changedFlags;
 
-    public ComposableUpdateLambda(Modifier modifier, PagerViewModel layoutDirection, ClickHandler state,
+    public ComposableUpdateLambda(ComposeModifier modifier, PagerViewModel layoutDirection, ClickHandler state,
                                ColorSchemeSpec colorScheme, TypographySpec typography, FlingBehavior shape,
                                boolean enabled, InteractionSourceHolder interactionSource,
                                Function1 onValueChange, int changedFlags) {

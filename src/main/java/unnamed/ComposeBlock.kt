@@ -1,10 +1,6 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import androidx.lifecycle.Lifecycle
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
 
 /**
  * kind selects one of three renderers. state and content are cast to the types that renderer
@@ -26,19 +22,19 @@ class ComposeBlock(
                 val chipState = b as ChipState
                 val onOptionSelected = c as Function1<Any?, Unit>
                 val index = p2 as Int
-                val composer = p3 as Composer
+                val composer = p3 as ComposerHandle
                 var flags = p4 as Int
                 // If neither bit 16 nor bit 32 is set, the composer is asked: 32 marks index
                 // changed, 16 unchanged.
                 if ((flags and 48) == 0) {
-                    flags = flags or if ((composer as Composer).changed(index)) 32 else 16
+                    flags = flags or if ((composer as ComposerImpl2).changed(index)) 32 else 16
                 }
                 // hasChanges is false only when bits 16 and 128 are set and bit 1 is clear. For
                 // example, 144 gives false, while 145 or 16 give true.
                 val hasChanges = (flags and 145) != 144
                 val lowBit = flags and 1
-                val impl = composer as Composer
-                if (impl.shouldExecute(hasChanges, lowBit)) {
+                val impl = composer as ComposerImpl2
+                if (impl.shouldExecute(lowBit, hasChanges)) {
                     // Both branches open and close a group, so a missing item id still keeps the
                     // group layout the same between passes.
                     val item = chipState.items.firstOrNull { it.id == index }
@@ -48,11 +44,11 @@ class ComposeBlock(
                     } else {
                         impl.startReplaceableGroup(-620135792)
                         val policy = CoroutineLauncher.rememberValue(ArrangementValues.vertical, DefaultColors.horizontal, impl, 0)
-                        val hashCode = impl.compositeKeyHashCode.hashCode()
-                        val locals = impl.currentCompositionLocalMap
+                        val hashCode = impl.compoundKeyHash.hashCode()
+                        val locals = impl.currentCompositionLocalMap()
                         val baseModifier = AnimatedLayoutScope.instance
                         val materialized = ModifierMaterializer.materialize(impl, baseModifier)
-                        val factory = NodeSetters.constructor
+                        val factory = NodeCallbacks.nodeFactory
                         impl.startReusableNode()
                         // A node is created only while inserting. On later passes the existing
                         // node is reused.
@@ -63,14 +59,14 @@ class ComposeBlock(
                         }
                         // Node properties are written after the node exists and before any child
                         // is emitted.
-                        NodeUpdater.set(impl, policy, NodeSetters.setMeasurePolicy)
-                        NodeUpdater.set(impl, locals, NodeSetters.setLocalMap)
-                        NodeUpdater.set(impl, hashCode, NodeSetters.setKeyHash)
-                        NodeUpdater.apply(impl, NodeSetters.keyHashApplier)
-                        NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
+                        NodeUpdater.set(impl, policy, NodeCallbacks.setPolicy)
+                        NodeUpdater.set(impl, locals, NodeCallbacks.setLocals)
+                        NodeUpdater.set(impl, hashCode, NodeCallbacks.setKeyHash)
+                        NodeUpdater.init(impl, NodeCallbacks.initNode)
+                        NodeUpdater.set(impl, materialized, NodeCallbacks.setModifier)
                         val fullWidth = SizeModifiers.fillWidth(baseModifier, 1.0f)
                         val density = LocalDensityHolder.instance
-                        val padded = PaddingModifiers.padding(fullWidth, 48.0f, 24.0f, 48.0f, 20.0f)
+                        val padded = PaddingUtils.padding(fullWidth, 48.0f, 24.0f, 48.0f, 20.0f)
                         val title = item.title
                         impl.consume(TypographyLocals.local) as Chooser
                         val textStyle = Chooser.textStyle()
@@ -112,7 +108,7 @@ class ComposeBlock(
                 val map = c as Map<*, *>
                 val themeColors = p1 as ThemeColors
                 val collection = p2 as ItemCollection
-                val composer = p3 as Composer
+                val composer = p3 as ComposerHandle
                 p4 as Int
                 // Only the entry whose route equals the current route is RESUMED. All others stay
                 // STARTED.
@@ -137,15 +133,15 @@ class ComposeBlock(
                 val uiState = b as PaymentHistoryUiState
                 val holder = c as MutableValueHolder
                 val page = p2 as Int
-                val composer = p3 as Composer
+                val composer = p3 as ComposerHandle
                 var flags = p4 as Int
                 if ((flags and 48) == 0) {
-                    flags = flags or if ((composer as Composer).changed(page)) 32 else 16
+                    flags = flags or if ((composer as ComposerImpl2).changed(page)) 32 else 16
                 }
                 val hasChanges = (flags and 145) != 144
                 val lowBit = flags and 1
-                val impl = composer as Composer
-                if (impl.shouldExecute(hasChanges, lowBit)) {
+                val impl = composer as ComposerImpl2
+                if (impl.shouldExecute(lowBit, hasChanges)) {
                     // Page 0 shows the overview and page 1 the filters. Any other page emits an
                     // empty group.
                     if (page != 0) {

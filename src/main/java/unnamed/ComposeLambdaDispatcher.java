@@ -1,14 +1,6 @@
 package unnamed;
 
 import android.graphics.RectF;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.graphics.RectHelper_androidKt;
-import androidx.compose.runtime.saveable.SaverScope;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.animation.SharedTransitionDefaults;
-import androidx.compose.animation.SharedTransitionScope;
-import androidx.compose.material3.ModalBottomSheetKt;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -31,23 +23,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.future.FutureKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.lifecycle.ViewModelProvider;
-
-import com.dordenex.app.ui.main_activity.AppKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.lazy.grid.GridCells;
-import androidx.compose.ui.geometry.Offset;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.graphics.RectHelper_androidKt;
-import androidx.compose.ui.input.pointer.PointerInputChange;
-import androidx.compose.ui.unit.Constraints;
-import androidx.compose.ui.unit.Density;
 
 /**
  * Two-argument lambda whose behaviour is selected by {@link #lambdaId}.
@@ -65,7 +40,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
     /**
      * Always builds the grid-sizing case 20, capturing the column arrangement.
      */
-    public ComposeLambdaDispatcher(GridCells marker, Arrangement.Horizontal columns) {
+    public ComposeLambdaDispatcher(GridMarker marker, CellArrangement columns) {
         this.lambdaId = 20;
         this.captured = columns;
     }
@@ -83,8 +58,8 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 RectMatcher matcher = (RectMatcher) target;
                 RectF first = (RectF) p0;
                 RectF second = (RectF) p1;
-                Rect firstBounds = RectHelper_androidKt.toComposeRect(first);
-                Rect secondBounds = RectHelper_androidKt.toComposeRect(second);
+                Bounds firstBounds = UiHelpers.toBounds(first);
+                Bounds secondBounds = UiHelpers.toBounds(second);
                 boolean matches;
                 // Mode 13 accepts any overlap. Every other mode needs the centre of the first rect
                 // to lie inside the second.
@@ -93,45 +68,46 @@ public final class ComposeLambdaDispatcher implements Function2 {
                         matches = firstBounds.overlaps(secondBounds);
                         break;
                     default:
-                        matches = ComposeUnits.containsCenter(secondBounds, firstBounds);
+                        matches = secondBounds.contains(firstBounds.center());
                         break;
                 }
                 return matches;
             }
             case 1: {
                 AppUpdateViewModel appUpdateViewModel = (AppUpdateViewModel) target;
-                Composer composer = (Composer) p0;
+                UiComposer composer = (UiComposer) p0;
                 ((Integer) p1).getClass();
                 // The incoming changed int is only null-checked. The content is always called with
                 // freshly built flags, not the caller's.
-                AppUpdateComposables.appUpdateScreen(appUpdateViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                AppUpdateScreen.content(appUpdateViewModel, composer, ChangedFlags.update(9));
                 return Unit.INSTANCE;
             }
             case 2: {
                 BannerData bannerData = (BannerData) target;
-                Composer composer = (Composer) p0;
+                UiComposer composer = (UiComposer) p0;
                 int changed = (Integer) p1;
                 // Low two bits equal to exactly 2 is the only pattern that lets shouldExecute
                 // skip. Bit 0 is passed along as the skip bit.
                 int shouldRun = (changed & 3) != 2 ? 1 : index;
                 int skipBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(shouldRun != 0, skipBit)) {
-                    SharedTransitionScope sharedScope = (SharedTransitionScope) composerImpl.consume(LocalSharedScope.local);
-                    SharedTransitionDefaults layoutDefault = SharedTransitionDefaults.INSTANCE;
-                    Modifier modifier = PaddingModifiers.padding(
-                            SizeModifiers.wrapContent(SizeModifiers.height(Modifier.Companion, 400.0F), null, 3),
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipBit, shouldRun != 0)) {
+                    SharedScope sharedScope = (SharedScope) composerImpl.consume(LocalSharedScope.local);
+                    LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
+                    UiModifier modifier = PaddingModifiers.padding(
+                            SizeModifiers.wrapContent(SizeModifiers.height(EmptyModifier.INSTANCE, 400.0F), null, 3),
                             16.0F, 0.0F, 2);
                     // The key is derived from the banner image, so the same image yields the same
                     // shared-element key wherever it is rendered.
                     String key = SharedKeys.of(SharedBannerImageSource.BANNER_DETAILS, bannerData.image);
                     sharedScope.getClass();
-                    SharedTransitionScope.SharedContentState contentState = sharedScope.rememberSharedContentState(key, composerImpl, 0);
-                    AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) composerImpl.consume(LocalAnimatedScope.local);
-                    SharedTransitionScope.PlaceholderSize.Companion.getClass();
+                    SharedContentState contentState = SharedScope.rememberSharedState(key, composerImpl);
+                    AnimatedScope animatedScope = (AnimatedScope) composerImpl.consume(LocalAnimatedScope.local);
+                    SharedBoundsDefaults.Companion.getClass();
+                    SharedOverlay.Companion.getClass();
                     // Needs both the shared scope and the animated scope from the composition
                     // locals; the shared state is remembered before this call.
-                    Modifier sharedModifier = SharedElements.sharedElement(sharedScope, modifier, contentState, animatedScope);
+                    UiModifier sharedModifier = SharedScope.sharedElement(sharedScope, modifier, contentState, animatedScope);
                     UiHelpers.bannerImage(bannerData.image, sharedModifier, composerImpl);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -139,21 +115,21 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                BiometryViewModel twoFactorViewModel = (BiometryViewModel) target;
-                Composer composer = (Composer) p0;
+                TwoFactorViewModel twoFactorViewModel = (TwoFactorViewModel) target;
+                UiComposer composer = (UiComposer) p0;
                 ((Integer) p1).getClass();
-                BiometryScreens.biometryScreen(twoFactorViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                TwoFactorScreen.content(twoFactorViewModel, composer, ChangedFlags.update(9));
                 return Unit.INSTANCE;
             }
             case 4: {
                 TwoFactorConfirmScreen twoFactorConfirmScreen = (TwoFactorConfirmScreen) target;
-                Composer composer = (Composer) p0;
+                UiComposer composer = (UiComposer) p0;
                 int changed = (Integer) p1;
                 boolean z = (changed & 3) != 2;
                 int skipBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(z, skipBit)) {
-                    SheetConfig config = (SheetConfig) ((Map) composerImpl.consume(LocalSheetConfigs.local))
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipBit, z)) {
+                    SheetConfig config = (SheetConfig) ((ConfigMap) composerImpl.consume(LocalSheetConfigs.local))
                             .get(twoFactorConfirmScreen.key);
                     // Records whether a config was registered for this key before the default
                     // replaces a missing one.
@@ -163,9 +139,9 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     }
                     // The remembered sheet state is stored on the screen object before the sheet
                     // is shown, so the screen holds the same state the sheet uses.
-                    SheetLayout.show(twoFactorConfirmScreen.sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 0, 2),
+                    SheetLayout.show(twoFactorConfirmScreen.sheetState = SheetStates.remember(true, composerImpl, 0),
                             config.dismissible, config.draggable, twoFactorConfirmScreen.onDismiss,
-                            ComposableLambdaKt.rememberComposableLambda(-1790649197, true, new SheetContentLambda(twoFactorConfirmScreen, 3), composerImpl, 54),
+                            ComposableLambdas.remember(-1790649197, new SheetContentLambda(twoFactorConfirmScreen, 3), composerImpl),
                             composerImpl, 24576);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -174,20 +150,18 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 5: {
                 PasswordChangeViewModel viewModel = (PasswordChangeViewModel) target;
-                Composer composer = (Composer) p0;
+                UiComposer composer = (UiComposer) p0;
                 ((Integer) p1).getClass();
-                ChangePasswordUi.changePasswordScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                PasswordChangeScreen.content(viewModel, composer, ChangedFlags.update(9));
                 return Unit.INSTANCE;
             }
             case 6: {
                 Throwable error = (Throwable) target;
-                StateUpdateScope savedHandle = (StateUpdateScope) p0;
+                StateHandle savedHandle = (StateHandle) p0;
                 ChangePasswordScreenState state = (ChangePasswordScreenState) p1;
                 savedHandle.getClass();
                 state.getClass();
-                PasswordTextFieldModel oldField = state.getOldPassword();
-                PasswordTextFieldModel newField = state.getNewPassword();
-                PasswordTextFieldModel repeatField = state.getRepeatPassword();
+                PasswordFieldState field = state.passwordField;
                 // Assumes the captured error is a ValidationException; any other throwable fails
                 // with ClassCastException here.
                 ValidationException validation = (ValidationException) error;
@@ -195,41 +169,41 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ServerErrorField passwordField = ServerErrorField.PASSWORD;
                 // All three field states depend only on whether the error map has a PASSWORD
                 // entry. The first two become ERROR, the third MISMATCH, otherwise CORRECT.
-                return state.copy(state.isLoading(),
-                        oldField.copy(oldField.getValue(),
+                return ChangePasswordScreenState.copy(state, false,
+                        PasswordFieldState.copy(field, null,
                         errorMap.containsKey(passwordField) ? ChangePasswordState.ERROR : ChangePasswordState.CORRECT,
-                        oldField.getVisibility()),
-                        newField.copy(newField.getValue(),
+                        false, 5),
+                        PasswordFieldState.copy(field, null,
                         validation.getErrorMap().containsKey(passwordField) ? ChangePasswordState.ERROR
-                        : ChangePasswordState.CORRECT, newField.getVisibility()),
-                        repeatField.copy(repeatField.getValue(),
+                        : ChangePasswordState.CORRECT, false, 5),
+                        PasswordFieldState.copy(field, null,
                         validation.getErrorMap().containsKey(passwordField) ? ChangePasswordState.MISMATCH
-                        : ChangePasswordState.CORRECT, repeatField.getVisibility()), state.getRequirementsExpand(), state.getRequirementsList());
+                        : ChangePasswordState.CORRECT, false, 5), false, 49);
             }
             case 7: {
                 Function0 onClick = (Function0) target;
-                Composer composer = (Composer) p0;
+                UiComposer composer = (UiComposer) p0;
                 ((Integer) p1).getClass();
-                RetryButton.content(onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                RetryButton.content(onClick, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 ListViewModel viewModel = (ListViewModel) target;
-                Composer composer = (Composer) p0;
+                UiComposer composer = (UiComposer) p0;
                 ((Integer) p1).getClass();
-                ListScreen.content(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                ListScreen.content(viewModel, composer, ChangedFlags.update(9));
                 return Unit.INSTANCE;
             }
             case 9: {
                 FilterAction event = (FilterAction) target;
-                StateUpdateScope savedHandle = (StateUpdateScope) p0;
+                StateHandle savedHandle = (StateHandle) p0;
                 FilterState currentState = (FilterState) p1;
                 savedHandle.getClass();
                 currentState.getClass();
                 String query = ((FilterSearchChanged) event).query;
                 // The query is written to the handle under SEARCH_TEXT before the new state is
                 // built.
-                StateUpdateScope.saveValue(savedHandle, query, "SEARCH_TEXT");
+                UiHelpers.saveValue(savedHandle, query, "SEARCH_TEXT");
                 List items = currentState.items;
                 long periodStart = currentState.periodStart;
                 long periodEnd = currentState.periodEnd;
@@ -267,19 +241,19 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 11: {
                 ErrorState error = (ErrorState) target;
-                Composer composer = (Composer) p0;
+                UiComposer composer = (UiComposer) p0;
                 ((Integer) p1).getClass();
-                ErrorScreen.content(error, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ErrorScreen.content(error, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 12: {
                 PaymentAction event = (PaymentAction) target;
-                StateUpdateScope savedHandle = (StateUpdateScope) p0;
+                StateHandle savedHandle = (StateHandle) p0;
                 PaymentState currentState = (PaymentState) p1;
                 savedHandle.getClass();
                 currentState.getClass();
                 String query = ((PaymentSearchChanged) event).query;
-                StateUpdateScope.saveValue(savedHandle, query, "SEARCH_TEXT");
+                UiHelpers.saveValue(savedHandle, query, "SEARCH_TEXT");
                 List items = currentState.items;
                 long selectedId = currentState.selectedId;
                 List filters = currentState.filters;
@@ -292,12 +266,12 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 13: {
                 DetailsAction event = (DetailsAction) target;
-                StateUpdateScope savedHandle = (StateUpdateScope) p0;
+                StateHandle savedHandle = (StateHandle) p0;
                 DetailsState currentState = (DetailsState) p1;
                 savedHandle.getClass();
                 currentState.getClass();
                 String query = ((DetailsSearchChanged) event).query;
-                StateUpdateScope.saveValue(savedHandle, query, "SEARCH_TEXT");
+                UiHelpers.saveValue(savedHandle, query, "SEARCH_TEXT");
                 List items = currentState.items;
                 long selectedId = currentState.selectedId;
                 List filters = currentState.filters;
@@ -307,39 +281,39 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 return new DetailsState(selectedId, query, items, filters);
             }
             case 14: {
-                AnnotatedString onSuccess = (AnnotatedString) target;
-                Composer content = (Composer) p0;
+                TextHolder onSuccess = (TextHolder) target;
+                UiComposer content = (UiComposer) p0;
                 ((Integer) p1).getClass();
-                ComposerImpl composerImpl = (ComposerImpl) content;
+                UiComposerImpl composerImpl = (UiComposerImpl) content;
                 // Starting and ending the group around the read keeps the composer's groups
                 // balanced even though nothing is emitted.
                 composerImpl.startReplaceGroup(666084174);
-                String str = onSuccess.getText();
-                composerImpl.endReplaceGroup();
+                String str = onSuccess.text;
+                composerImpl.endGroup(false);
                 return str;
             }
             case 15:
                 // Delegates completion handling to the coroutine future helper for the captured
                 // deferred.
-                return FutureCallbacks.completeDeferred((CompletableDeferred) target, p0, (Throwable) p1);
+                return FutureKt.e((CompletableDeferred) target, p0, (Throwable) p1);
             case 16:
                 // Same delegation, for a captured Job.
-                return FutureCallbacks.cancelJob((Job) target, p0, (Throwable) p1);
+                return FutureKt.c((Job) target, p0, (Throwable) p1);
             case 17: {
-                ComposableLambda block = (ComposableLambda) target;
-                Composer composer = (Composer) p0;
+                ComposableBlock block = (ComposableBlock) target;
+                UiComposer composer = (UiComposer) p0;
                 ((Integer) p1).getClass();
-                block.invoke(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                block.render(composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 18: {
                 ButtonSizeAction event = (ButtonSizeAction) target;
-                StateUpdateScope savedHandle = (StateUpdateScope) p0;
+                StateHandle savedHandle = (StateHandle) p0;
                 ButtonSizeState currentState = (ButtonSizeState) p1;
                 savedHandle.getClass();
                 currentState.getClass();
                 String query = ((ButtonSizeSearchChanged) event).query;
-                StateUpdateScope.saveValue(savedHandle, query, "SEARCH_TEXT");
+                UiHelpers.saveValue(savedHandle, query, "SEARCH_TEXT");
                 long selectedId = currentState.selectedId;
                 List items = currentState.items;
                 List filters = currentState.filters;
@@ -350,12 +324,12 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 19: {
                 LimitAction event = (LimitAction) target;
-                StateUpdateScope savedHandle = (StateUpdateScope) p0;
+                StateHandle savedHandle = (StateHandle) p0;
                 LimitState currentState = (LimitState) p1;
                 savedHandle.getClass();
                 currentState.getClass();
                 String query = ((LimitSearchChanged) event).query;
-                StateUpdateScope.saveValue(savedHandle, query, "SEARCH_TEXT");
+                UiHelpers.saveValue(savedHandle, query, "SEARCH_TEXT");
                 List items = currentState.items;
                 long selectedId = currentState.selectedId;
                 List filters = currentState.filters;
@@ -365,16 +339,16 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 return new LimitState(selectedId, query, items, filters);
             }
             case 20: {
-                Arrangement.Horizontal gridCells = (Arrangement.Horizontal) target;
-                Density density = (Density) p0;
-                Constraints constraints = (Constraints) p1;
+                CellArrangement gridCells = (CellArrangement) target;
+                ScreenDensity density = (ScreenDensity) p0;
+                LayoutConstraints constraints = (LayoutConstraints) p1;
                 // An unbounded width cannot be split into seven columns.
-                if (ComposeUnits.maxWidth(constraints) == Integer.MAX_VALUE) {
-                    Errors.illegalState("LazyVerticalGrid's width should be bound by parent.");
+                if (LayoutConstraints.maxWidth(constraints.value) == Integer.MAX_VALUE) {
+                    Checks.illegalState("LazyVerticalGrid's width should be bound by parent.");
                 }
-                int maxWidth = ComposeUnits.maxWidth(constraints);
+                int maxWidth = LayoutConstraints.maxWidth(constraints.value);
                 // Seven columns leave six gaps, each one spacing wide.
-                int available = maxWidth - ComposeUnits.spacingPx(density, gridCells) * 6;
+                int available = maxWidth - density.roundToPx(gridCells.spacing()) * 6;
                 // Seven equal cells; the remainder is spread over the first cells.
                 int cellWidth = available / 7;
                 // For example, width 1000 and spacing 10 px give 940 available. That is 134 per
@@ -393,23 +367,24 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 21: {
                 LocalEventHandler onLocalEvent = (LocalEventHandler) target;
-                Composer content = (Composer) p0;
+                UiComposer content = (UiComposer) p0;
                 ((Integer) p1).getClass();
-                LocalEventScreen.content(onLocalEvent, content, RecomposeScopeImplKt.updateChangedFlags(7));
+                LocalEventScreen.content(onLocalEvent, content, ChangedFlags.update(7));
                 return Unit.INSTANCE;
             }
             case 22: {
                 Function2 init = (Function2) target;
-                SaverScope scope = (SaverScope) p0;
-                // Each non-null item is checked with the scope's canBeSaved (true when it has no
-                // registry); null items skip the check.
+                ScopeResolver scope = (ScopeResolver) p0;
+                // Each non-null item is checked against the scope's entry; null items and a
+                // missing entry skip the check.
                 List items = (List) init.invoke(scope, p1);
                 Collection collection = (Collection) items;
                 int size = collection.size();
                 for (; index < size; index++) {
                     Object item = items.get(index);
                     if (item != null) {
-                        if (!scope.canBeSaved(item)) {
+                        ScopeEntry scopeEntry = scope.entry;
+                        if (scopeEntry != null && !scopeEntry.canBeSaved(item)) {
                             // The index in the message identifies the first item that cannot be
                             // saved; later items are not checked.
                             String message = "item at index " + index + " can't be saved: " + item;
@@ -423,27 +398,27 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 23: {
                 DragTracker tracker = (DragTracker) target;
-                PointerInputChange change = (PointerInputChange) p0;
+                InputChange change = (InputChange) p0;
                 // Only the value carried in p1 is forwarded; the input change is not used.
-                tracker.onDrag(((Offset) p1).getPackedValue());
+                tracker.onDrag(((LongValueHolder) p1).value);
                 return Unit.INSTANCE;
             }
             case 24: {
                 MainActivity activity = (MainActivity) target;
-                Composer screen = (Composer) p0;
+                UiComposer screen = (UiComposer) p0;
                 int changed = (Integer) p1;
-                int activityStability = MainActivity.$stable;
+                int activityStability = MainActivity.STABILITY;
                 int shouldRun = (changed & 3) != 2 ? 1 : index;
                 int skipBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) screen;
+                UiComposerImpl composerImpl = (UiComposerImpl) screen;
                 // Same skip rule as case 2. The view model is resolved only when the content
                 // actually runs.
-                if (composerImpl.shouldExecute(shouldRun != 0, skipBit)) {
-                    SettingsViewModel viewModel = (SettingsViewModel) new ViewModelProvider(activity).get(SettingsViewModel.class);
+                if (composerImpl.shouldExecute(skipBit, shouldRun != 0)) {
+                    SettingsViewModel viewModel = (SettingsViewModel) activity.viewModel.getValue();
                     int viewModelStability = SettingsViewModel.STABILITY;
                     // Passes a fixed changed value of 8 instead of deriving it from the incoming
                     // flags.
-                    AppKt.App(viewModel, composerImpl, 8);
+                    SettingsScreen.content(viewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -451,47 +426,47 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 25: {
                 ScreenViewModel viewModel = (ScreenViewModel) target;
-                Composer composer = (Composer) p0;
+                UiComposer composer = (UiComposer) p0;
                 ((Integer) p1).getClass();
-                OverviewScreen.content(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                OverviewScreen.content(viewModel, composer, ChangedFlags.update(9));
                 return Unit.INSTANCE;
             }
             case 26: {
                 PromoCodeState state = (PromoCodeState) target;
-                Composer content = (Composer) p0;
+                UiComposer content = (UiComposer) p0;
                 ((Integer) p1).getClass();
-                MarketingCreatePromoCodeScreen.content(state, content, RecomposeScopeImplKt.updateChangedFlags(9));
+                MarketingCreatePromoCodeScreen.content(state, content, ChangedFlags.update(9));
                 return Unit.INSTANCE;
             }
             case 27: {
                 ProfileViewModel viewModel = (ProfileViewModel) target;
-                Composer composer = (Composer) p0;
+                UiComposer composer = (UiComposer) p0;
                 ((Integer) p1).getClass();
-                ProfileUi.profileScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                ProfileScreen.content(viewModel, composer, ChangedFlags.update(9));
                 return Unit.INSTANCE;
             }
             case 28: {
                 RangeFilterAction event = (RangeFilterAction) target;
-                StateUpdateScope savedHandle = (StateUpdateScope) p0;
+                StateHandle savedHandle = (StateHandle) p0;
                 PromoFilterState currentState = (PromoFilterState) p1;
                 long languageId = event.languageId;
                 // Both language values are saved to the handle before the copy, keyed LANGUAGE_ID
                 // and LANGUAGE.
-                StateUpdateScope.saveValue(savedHandle, languageId, "LANGUAGE_ID");
+                UiHelpers.saveValue(savedHandle, languageId, "LANGUAGE_ID");
                 String languageName = event.language;
-                StateUpdateScope.saveValue(savedHandle, languageName, "LANGUAGE");
+                UiHelpers.saveValue(savedHandle, languageName, "LANGUAGE");
                 return PromoFilterState.copy(currentState, false, null, null, 0L, languageName, languageId, false, null, 975);
             }
             // Handles every id not matched above, which includes 29.
             default: {
                 SiteCategoryAction event = (SiteCategoryAction) target;
-                StateUpdateScope savedHandle = (StateUpdateScope) p0;
+                StateHandle savedHandle = (StateHandle) p0;
                 PromoFilterState currentState = (PromoFilterState) p1;
                 String categoryName = event.name;
                 // Category name and id are saved under separate keys before the state copy.
-                StateUpdateScope.saveValue(savedHandle, categoryName, "SITE_CATEGORY");
+                UiHelpers.saveValue(savedHandle, categoryName, "SITE_CATEGORY");
                 long categoryId = event.id;
-                StateUpdateScope.saveValue(savedHandle, categoryId, "SITE_CATEGORY_ID");
+                UiHelpers.saveValue(savedHandle, categoryId, "SITE_CATEGORY_ID");
                 return PromoFilterState.copy(currentState, false, null, categoryName, categoryId, null, 0L, false, null, 1011);
             }
         }

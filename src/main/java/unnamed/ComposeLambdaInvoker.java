@@ -7,9 +7,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts one of many composables, chosen by kind. Each branch casts receiver and argument to its
@@ -48,67 +45,67 @@ public final class ComposeLambdaInvoker implements Function2 {
                 ((Integer) flagsObj).intValue();
                 // Sets the lowest bit of the captured flags before updating them, as every
                 // two-parameter case does.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int flags = ChangedFlags.updateChangedFlags(changed | 1);
                 AppUtilsKt.MarketingSettingsContent(affiliateLinkDetailsUiState, function1, composer, flags);
                 return Unit.INSTANCE;
             case 1:
-                HintTextComposables.HintTextList((HintText) receiver, (List) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                HintTextComposables.HintTextList((HintText) receiver, (List) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                ComposeUtils.BannerImagePreview((BannerImageRoute) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ComposeUtils.BannerImagePreview((BannerImageRoute) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                CommonHelpers.CardItem((EventSink3) receiver, (CardItemComponentParams) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                CommonHelpers.CardItem((EventSink3) receiver, (CardItemComponentParams) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                ComposeUtils.CompanySelectorItem((CompanyUiState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ComposeUtils.CompanySelectorItem((CompanyUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                ((ContentSlot) receiver).Content(argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
+                ((ContentSlot) receiver).Content(argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed) | 1);
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) flagsObj).intValue();
-                int providedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int providedFlags = ChangedFlags.updateChangedFlags(changed | 1);
                 CommonHelpers.ProvideValue((ProvidedEntry) receiver, (Function2) argument, (Composer) composerObj, providedFlags);
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) flagsObj).intValue();
-                int providedArrayFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int providedArrayFlags = ChangedFlags.updateChangedFlags(changed | 1);
                 CommonHelpers.ProvideValues((ProvidedEntry[]) receiver, (Function2) argument, (Composer) composerObj, providedArrayFlags);
                 return Unit.INSTANCE;
             case 8:
-                UiHelpers.CountrySelectorField((CountrySelectorState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                UiHelpers.CountrySelectorField((CountrySelectorState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 9:
-                PaddingUtils.PaddedContent((PaddedContentState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PaddingUtils.PaddedContent((PaddedContentState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 10:
-                PermissionHelper.PermissionContent((PermissionUiState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PermissionHelper.PermissionContent((PermissionUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 11:
-                ScreenComposables.ScreenContent((ScreenUiState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ScreenComposables.ScreenContent((ScreenUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 12:
-                ProtoComposeUtils.ToggleCheckbox((EventSink3) receiver, (ToggleModel) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ProtoComposeUtils.ToggleCheckbox((EventSink3) receiver, (ToggleModel) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 13:
-                PermissionHelper.PermissionPrompt((PermissionPromptState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PermissionHelper.PermissionPrompt((PermissionPromptState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 14:
-                SharedUtils.LanguageChooser((LanguageChooserState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                SharedUtils.LanguageChooser((LanguageChooserState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 15:
-                ((LazyItemProvider) receiver).Item(changed, argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((LazyItemProvider) receiver).Item(changed, argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 Composer currentComposer = (Composer) composerObj;
                 int flagsValue = (Integer) flagsObj;
                 // The item body runs unless the composer is allowed to skip it
                 boolean shouldRun = (flagsValue & 3) != 2;
-                ComposerImpl composerState = (ComposerImpl) currentComposer;
+                ComposerState composerState = (ComposerState) currentComposer;
                 // Example: flags 6 gives 6 & 3 = 2, so shouldRun is false, while flags 7 gives 3,
                 // so it is true. Bit 0 is passed in separately.
-                if (composerState.shouldExecute(shouldRun, flagsValue & 1)) {
+                if (composerState.shouldExecute(flagsValue & 1, shouldRun)) {
                     ((ItemProvider2) receiver).Item(changed, argument, composerState, 0);
                 } else {
                     // A skipped call still has to close its group, so the composer's position
@@ -117,45 +114,45 @@ public final class ComposeLambdaInvoker implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                ((ScrollEffect) receiver).Item(changed, argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((ScrollEffect) receiver).Item(changed, argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18:
-                ProtoComposeUtils.SourceFieldsSection((MarketingPromoCodeUiState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ProtoComposeUtils.SourceFieldsSection((MarketingPromoCodeUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 19:
-                ComposeUtils3.PromoMaterialsFilter((PromoMaterialsFilterState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ComposeUtils3.PromoMaterialsFilter((PromoMaterialsFilterState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 20:
-                ChangedFlags.MediaTypeSelector((MediaTypeUiState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ChangedFlags.MediaTypeSelector((MediaTypeUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 21:
-                ComposeUtils2.MessengerChooserRow((MessengerRegistrationUiState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ComposeUtils2.MessengerChooserRow((MessengerRegistrationUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 22:
                 ((Integer) flagsObj).intValue();
-                int numberFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int numberFlags = ChangedFlags.updateChangedFlags(changed | 1);
                 HttpClientConfigurer.NumberButton((com.dordenex.auth.pin_code.impl.presentation.component.Number) receiver, (Function1) argument, (Composer) composerObj, numberFlags);
                 return Unit.INSTANCE;
             case 23:
-                ((PageItemProvider) receiver).Item(changed, argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((PageItemProvider) receiver).Item(changed, argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 24:
-                PaymentComposables.PaymentTypeItem((PaymentTypeItemState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PaymentComposables.PaymentTypeItem((PaymentTypeItemState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 25:
-                Logger.PeriodChips((PeriodChipsUiState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                Logger.PeriodChips((PeriodChipsUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 26:
-                BaseItem.BaseItemRow((BaseItemState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BaseItem.BaseItemRow((BaseItemState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 27:
-                UiComponentsKt.CountryCodeField((CountryCodeFieldState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                UiComponentsKt.CountryCodeField((CountryCodeFieldState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 28:
-                AppUtilsKt.ProfileContent((ProfileUiState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                AppUtilsKt.ProfileContent((ProfileUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
-                RequestFactory.PromoCodeBottomSheet((PromoCodeBottomSheetUiState) receiver, (Function1) argument, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                RequestFactory.PromoCodeBottomSheet((PromoCodeBottomSheetUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.dsl.ScopeDSL;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.instance.SingleInstanceFactory;
-
 import androidx.compose.foundation.gestures.Orientation;
 
 import java.util.List;
@@ -131,56 +123,56 @@ public final class ConfigurationFunction implements Function1 {
             case 9:
                 return Boolean.TRUE;
             case 10: {
-                ScopeDSL scopedPair = (ScopeDSL) obj;
+                ScopedPair scopedPair = (ScopedPair) obj;
                 // All three bindings go into the scope named by the pair's descriptor, not the
                 // root scope. Each is a factory with a null third argument and no extra types. The
                 // last goes through ModuleBindings.addFactory instead of module.on.
                 ServiceFactory2 factory = new ServiceFactory2(24);
-                Module module = scopedPair.getModule();
-                Qualifier qualifier = scopedPair.getScopeQualifier();
+                ConfigBuilder module = scopedPair.config;
+                ScopeQualifier qualifier = scopedPair.descriptor;
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 KClassHolder type = Reflection.getOrCreateKotlinClass(ContextHolder5.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(qualifier, type, null, factory, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(qualifier, type, null, factory, kind, emptyList)));
                 ParameterFactory factory2 = new ParameterFactory(2);
-                Qualifier qualifier2 = scopedPair.getScopeQualifier();
+                ScopeQualifier qualifier2 = scopedPair.descriptor;
                 KClassHolder type2 = Reflection.getOrCreateKotlinClass(ScopedViewModel.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(qualifier2, type2, null, factory2, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(qualifier2, type2, null, factory2, kind, emptyList)));
                 ServiceFactory2 factory3 = new ServiceFactory2(25);
-                Qualifier qualifier3 = scopedPair.getScopeQualifier();
+                ScopeQualifier qualifier3 = scopedPair.descriptor;
                 KClassHolder type3 = Reflection.getOrCreateKotlinClass(ScopedPresenter.class);
-                ModuleBindings.addFactory(new BeanDefinition(qualifier3, type3, null, factory3, kind, emptyList), module);
+                ModuleBindings.addFactory(new BindingDefinition(qualifier3, type3, null, factory3, kind, emptyList), module);
                 return Unit.INSTANCE;
             }
             case 11: {
                 // Root-scope bindings: six factories, then FeatureStore as the only singleton in
                 // this opcode.
-                Module module = (Module) obj;
+                ConfigBuilder module = (ConfigBuilder) obj;
                 ServiceFactory2 factory = new ServiceFactory2(26);
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 KClassHolder type = Reflection.getOrCreateKotlinClass(RemoteDataSource.class);
-                Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type, null, factory, kind, emptyList)));
+                ScopeKey rootScope = CoreQualifiers.ROOT;
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type, null, factory, kind, emptyList)));
                 ServiceFactory2 factory2 = new ServiceFactory2(27);
                 KClassHolder type2 = Reflection.getOrCreateKotlinClass(LocalDataSource.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type2, null, factory2, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type2, null, factory2, kind, emptyList)));
                 ServiceFactory2 factory3 = new ServiceFactory2(28);
                 KClassHolder type3 = Reflection.getOrCreateKotlinClass(DataMapper.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type3, null, factory3, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type3, null, factory3, kind, emptyList)));
                 ParameterFactory factory4 = new ParameterFactory(3);
                 KClassHolder type4 = Reflection.getOrCreateKotlinClass(FeatureRepository.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type4, null, factory4, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type4, null, factory4, kind, emptyList)));
                 ParameterFactory factory5 = new ParameterFactory(4);
                 KClassHolder type5 = Reflection.getOrCreateKotlinClass(KoinHolder.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type5, null, factory5, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type5, null, factory5, kind, emptyList)));
                 ParameterFactory factory6 = new ParameterFactory(5);
                 KClassHolder type6 = Reflection.getOrCreateKotlinClass(FeatureInteractor.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type6, null, factory6, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type6, null, factory6, kind, emptyList)));
                 ServiceFactory2 factory7 = new ServiceFactory2(29);
                 Kind singleton = Kind.Singleton;
                 KClassHolder type7 = Reflection.getOrCreateKotlinClass(FeatureStore.class);
-                module.on(new SingleInstanceFactory(new BeanDefinition(rootScope, type7, null, factory7, singleton, emptyList)));
+                module.on(new SingletonBinding(new BindingDefinition(rootScope, type7, null, factory7, singleton, emptyList)));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -234,49 +226,49 @@ public final class ConfigurationFunction implements Function1 {
             case 15: {
                 // Thirteen root-scope factories and no singleton. The last goes through
                 // ModuleBindings.addFactory.
-                Module module = (Module) obj;
+                ConfigBuilder module = (ConfigBuilder) obj;
                 ServiceProvider provider = new ServiceProvider(0);
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 KClassHolder type = Reflection.getOrCreateKotlinClass(NetworkConfig.class);
-                Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type, null, provider, kind, emptyList)));
+                ScopeKey rootScope = CoreQualifiers.ROOT;
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type, null, provider, kind, emptyList)));
                 ServiceProvider provider2 = new ServiceProvider(1);
                 KClassHolder type2 = Reflection.getOrCreateKotlinClass(DictionaryCache.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type2, null, provider2, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type2, null, provider2, kind, emptyList)));
                 ServiceProvider provider3 = new ServiceProvider(2);
                 KClassHolder type3 = Reflection.getOrCreateKotlinClass(ScopedFactory.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type3, null, provider3, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type3, null, provider3, kind, emptyList)));
                 ServiceProvider provider4 = new ServiceProvider(3);
                 KClassHolder type4 = Reflection.getOrCreateKotlinClass(LocaleUtils.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type4, null, provider4, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type4, null, provider4, kind, emptyList)));
                 ParameterFactory factory5 = new ParameterFactory(9);
                 KClassHolder type5 = Reflection.getOrCreateKotlinClass(ResultHandler.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type5, null, factory5, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type5, null, factory5, kind, emptyList)));
                 ParameterFactory factory6 = new ParameterFactory(10);
                 KClassHolder type6 = Reflection.getOrCreateKotlinClass(DictionaryRepository.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type6, null, factory6, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type6, null, factory6, kind, emptyList)));
                 ParameterFactory factory7 = new ParameterFactory(11);
                 KClassHolder type7 = Reflection.getOrCreateKotlinClass(LocalizationLoader.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type7, null, factory7, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type7, null, factory7, kind, emptyList)));
                 ParameterFactory factory8 = new ParameterFactory(12);
                 KClassHolder type8 = Reflection.getOrCreateKotlinClass(LocaleFormatter.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type8, null, factory8, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type8, null, factory8, kind, emptyList)));
                 ParameterFactory factory9 = new ParameterFactory(13);
                 KClassHolder type9 = Reflection.getOrCreateKotlinClass(SourceHolder3.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type9, null, factory9, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type9, null, factory9, kind, emptyList)));
                 ParameterFactory factory10 = new ParameterFactory(14);
                 KClassHolder type10 = Reflection.getOrCreateKotlinClass(LocaleSettingsHolder.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type10, null, factory10, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type10, null, factory10, kind, emptyList)));
                 ParameterFactory factory11 = new ParameterFactory(15);
                 KClassHolder type11 = Reflection.getOrCreateKotlinClass(LocaleResolver.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type11, null, factory11, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type11, null, factory11, kind, emptyList)));
                 ParameterFactory factory12 = new ParameterFactory(16);
                 KClassHolder type12 = Reflection.getOrCreateKotlinClass(TranslationProvider.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type12, null, factory12, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type12, null, factory12, kind, emptyList)));
                 ParameterFactory factory13 = new ParameterFactory(17);
                 KClassHolder type13 = Reflection.getOrCreateKotlinClass(LanguageComponent.class);
-                ModuleBindings.addFactory(new BeanDefinition(rootScope, type13, null, factory13, kind, emptyList), module);
+                ModuleBindings.addFactory(new BindingDefinition(rootScope, type13, null, factory13, kind, emptyList), module);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -297,13 +289,13 @@ public final class ConfigurationFunction implements Function1 {
             }
             case 18: {
                 // A single root-scope factory for OneTimePasswordViewModel.
-                Module module = (Module) obj;
+                ConfigBuilder module = (ConfigBuilder) obj;
                 ServiceProvider provider = new ServiceProvider(4);
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 KClassHolder type = Reflection.getOrCreateKotlinClass(OneTimePasswordViewModel.class);
-                Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
-                ModuleBindings.addFactory(new BeanDefinition(rootScope, type, null, provider, kind, emptyList), module);
+                ScopeKey rootScope = CoreQualifiers.ROOT;
+                ModuleBindings.addFactory(new BindingDefinition(rootScope, type, null, provider, kind, emptyList), module);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -316,37 +308,37 @@ public final class ConfigurationFunction implements Function1 {
                 return Unit.INSTANCE;
             case 21: {
                 // Five root-scope factories. The last goes through ModuleBindings.addFactory.
-                Module module = (Module) obj;
+                ConfigBuilder module = (ConfigBuilder) obj;
                 ParameterFactory factory = new ParameterFactory(19);
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 KClassHolder type = Reflection.getOrCreateKotlinClass(AppUpdateDownloader.class);
-                Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type, null, factory, kind, emptyList)));
+                ScopeKey rootScope = CoreQualifiers.ROOT;
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type, null, factory, kind, emptyList)));
                 ParameterFactory factory2 = new ParameterFactory(20);
                 KClassHolder type2 = Reflection.getOrCreateKotlinClass(UpdateChecker.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type2, null, factory2, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type2, null, factory2, kind, emptyList)));
                 ServiceProvider provider3 = new ServiceProvider(5);
                 KClassHolder type3 = Reflection.getOrCreateKotlinClass(UpdateInstaller.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type3, null, provider3, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type3, null, provider3, kind, emptyList)));
                 ServiceProvider provider4 = new ServiceProvider(6);
                 KClassHolder type4 = Reflection.getOrCreateKotlinClass(BannerViewModel.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type4, null, provider4, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type4, null, provider4, kind, emptyList)));
                 ServiceProvider provider5 = new ServiceProvider(7);
                 KClassHolder type5 = Reflection.getOrCreateKotlinClass(BannerRepository.class);
-                ModuleBindings.addFactory(new BeanDefinition(rootScope, type5, null, provider5, kind, emptyList), module);
+                ModuleBindings.addFactory(new BindingDefinition(rootScope, type5, null, provider5, kind, emptyList), module);
                 return Unit.INSTANCE;
             }
             case 22: {
                 // The binding is scoped by the pair's descriptor rather than the root scope.
-                ScopeDSL scopedPair = (ScopeDSL) obj;
+                ScopedPair scopedPair = (ScopedPair) obj;
                 ServiceProvider provider = new ServiceProvider(8);
-                Module module = scopedPair.getModule();
-                Qualifier qualifier = scopedPair.getScopeQualifier();
+                ConfigBuilder module = scopedPair.config;
+                ScopeQualifier qualifier = scopedPair.descriptor;
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 KClassHolder type = Reflection.getOrCreateKotlinClass(UpdatePromptViewModel.class);
-                ModuleBindings.addFactory(new BeanDefinition(qualifier, type, null, provider, kind, emptyList), module);
+                ModuleBindings.addFactory(new BindingDefinition(qualifier, type, null, provider, kind, emptyList), module);
                 return Unit.INSTANCE;
             }
             // The getClass call works only as a check. A null argument throws NullPointerException
@@ -355,67 +347,67 @@ public final class ConfigurationFunction implements Function1 {
                 ((Unit) obj).getClass();
                 return Unit.INSTANCE;
             case 24: {
-                Module module = (Module) obj;
+                ConfigBuilder module = (ConfigBuilder) obj;
                 ServiceProvider provider = new ServiceProvider(9);
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 KClassHolder type = Reflection.getOrCreateKotlinClass(RegistrationSource.class);
-                Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type, null, provider, kind, emptyList)));
+                ScopeKey rootScope = CoreQualifiers.ROOT;
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type, null, provider, kind, emptyList)));
                 ServiceProvider provider2 = new ServiceProvider(10);
                 KClassHolder type2 = Reflection.getOrCreateKotlinClass(RegistrationViewModel2.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type2, null, provider2, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type2, null, provider2, kind, emptyList)));
                 ServiceProvider provider3 = new ServiceProvider(11);
                 // BannerViewModel and BannerRepository are also bound by opcode 21, there with
                 // different providers.
                 KClassHolder type3 = Reflection.getOrCreateKotlinClass(BannerViewModel.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type3, null, provider3, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type3, null, provider3, kind, emptyList)));
                 ServiceProvider provider4 = new ServiceProvider(12);
                 KClassHolder type4 = Reflection.getOrCreateKotlinClass(BannerRepository.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type4, null, provider4, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type4, null, provider4, kind, emptyList)));
                 ParameterFactory factory5 = new ParameterFactory(21);
                 KClassHolder type5 = Reflection.getOrCreateKotlinClass(AppUpdateViewModel.class);
-                ModuleBindings.addFactory(new BeanDefinition(rootScope, type5, null, factory5, kind, emptyList), module);
+                ModuleBindings.addFactory(new BindingDefinition(rootScope, type5, null, factory5, kind, emptyList), module);
                 return Unit.INSTANCE;
             }
             case 25: {
-                Module module = (Module) obj;
+                ConfigBuilder module = (ConfigBuilder) obj;
                 ParameterFactory factory = new ParameterFactory(22);
                 Kind singleton = Kind.Singleton;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 KClassHolder type = Reflection.getOrCreateKotlinClass(AffiliateRepository.class);
-                Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                ScopeKey rootScope = CoreQualifiers.ROOT;
                 // AffiliateRepository is the only singleton here; everything after it is
                 // registered as a factory.
-                module.on(new SingleInstanceFactory(new BeanDefinition(rootScope, type, null, factory, singleton, emptyList)));
+                module.on(new SingletonBinding(new BindingDefinition(rootScope, type, null, factory, singleton, emptyList)));
                 ServiceProvider provider2 = new ServiceProvider(13);
                 Kind kind = Kind.Factory;
                 KClassHolder type2 = Reflection.getOrCreateKotlinClass(BannerViewModelFactory.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type2, null, provider2, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type2, null, provider2, kind, emptyList)));
                 ParameterFactory factory3 = new ParameterFactory(23);
                 KClassHolder type3 = Reflection.getOrCreateKotlinClass(AffiliateInteractor.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type3, null, factory3, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type3, null, factory3, kind, emptyList)));
                 ParameterFactory factory4 = new ParameterFactory(24);
                 KClassHolder type4 = Reflection.getOrCreateKotlinClass(ReportRepository.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type4, null, factory4, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type4, null, factory4, kind, emptyList)));
                 ParameterFactory factory5 = new ParameterFactory(25);
                 KClassHolder type5 = Reflection.getOrCreateKotlinClass(ServicePair2.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type5, null, factory5, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type5, null, factory5, kind, emptyList)));
                 ParameterFactory factory6 = new ParameterFactory(26);
                 KClassHolder type6 = Reflection.getOrCreateKotlinClass(ReportMapper.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type6, null, factory6, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type6, null, factory6, kind, emptyList)));
                 ParameterFactory factory7 = new ParameterFactory(27);
                 KClassHolder type7 = Reflection.getOrCreateKotlinClass(CredentialsStore.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type7, null, factory7, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type7, null, factory7, kind, emptyList)));
                 ParameterFactory factory8 = new ParameterFactory(28);
                 KClassHolder type8 = Reflection.getOrCreateKotlinClass(CredentialsProvider.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type8, null, factory8, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type8, null, factory8, kind, emptyList)));
                 ParameterFactory factory9 = new ParameterFactory(29);
                 KClassHolder type9 = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
-                module.on(new FactoryInstanceFactory(new BeanDefinition(rootScope, type9, null, factory9, kind, emptyList)));
+                module.on(new FactoryBinding(new BindingDefinition(rootScope, type9, null, factory9, kind, emptyList)));
                 DependencyFactory factory10 = new DependencyFactory(0);
                 KClassHolder type10 = Reflection.getOrCreateKotlinClass(DefaultColors.class);
-                ModuleBindings.addFactory(new BeanDefinition(rootScope, type10, null, factory10, kind, emptyList), module);
+                ModuleBindings.addFactory(new BindingDefinition(rootScope, type10, null, factory10, kind, emptyList), module);
                 return Unit.INSTANCE;
             }
             case 26:

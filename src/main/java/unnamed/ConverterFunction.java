@@ -1,11 +1,5 @@
 package unnamed;
 
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.instance.SingleInstanceFactory;
-
 import com.google.gson.Gson;
 
 import java.math.BigInteger;
@@ -25,7 +19,7 @@ import org.koin.core.definition.Kind;
 
 /**
  * One Function1 whose behaviour is picked by index. Cases 0/1, 2/3, 4/5 and 6/7 turn a record into
- * a positional list and back. Later cases register definitions into a Module module, draw, or pick a
+ * a positional list and back. Later cases register definitions into a dj5 module, draw, or pick a
  * key. Index 29 and any other unlisted index reach the default branch.
  */
 public final class ConverterFunction implements Function1 {
@@ -147,13 +141,13 @@ public final class ConverterFunction implements Function1 {
                 DrawUtils.fill(drawBehind2, ColorSpec.SECONDARY);
                 return Unit.INSTANCE;
             case 11:
-                Module module = (Module) obj;
+                dj5 module = (dj5) obj;
                 module.getClass();
                 // Factory kind makes the container build a new PasswordChangeViewModel for each
                 // request, with DefinitionFactory2 index 16 as the builder.
                 DefinitionFactory2 composable = new DefinitionFactory2(16);
                 Kind kind = Kind.Factory;
-                BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PasswordChangeViewModel.class), null, composable, kind, EmptyList.INSTANCE);
+                nf0 beanDefinition = new nf0(jp7.f, Reflection.getOrCreateKotlinClass(PasswordChangeViewModel.class), null, composable, kind, EmptyList.INSTANCE);
                 CommonUtils.subscribeWith(beanDefinition, module);
                 return Unit.INSTANCE;
             case 12:
@@ -168,11 +162,11 @@ public final class ConverterFunction implements Function1 {
                 it3.getClass();
                 throw new ClassCastException();
             case 15:
-                Module module2 = (Module) obj;
+                dj5 module2 = (dj5) obj;
                 module2.getClass();
                 DefinitionFactory2 composable2 = new DefinitionFactory2(17);
                 Kind kind2 = Kind.Factory;
-                BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CompanyBottomSheetViewModel.class), null, composable2, kind2, EmptyList.INSTANCE);
+                nf0 beanDefinition2 = new nf0(jp7.f, Reflection.getOrCreateKotlinClass(CompanyBottomSheetViewModel.class), null, composable2, kind2, EmptyList.INSTANCE);
                 CommonUtils.subscribeWith(beanDefinition2, module2);
                 return Unit.INSTANCE;
             case 16:
@@ -181,16 +175,16 @@ public final class ConverterFunction implements Function1 {
                 // Key selector returning the cell's id; case 25 does the same for country cells.
                 return it4.id;
             case 17:
-                Module module3 = (Module) obj;
+                dj5 module3 = (dj5) obj;
                 module3.getClass();
                 DefinitionFactory2 definitionFactory2 = new DefinitionFactory2(18);
                 Kind kind3 = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CompanyDetailsRepository.class), null, definitionFactory2, kind3, emptyList);
-                // The repository is added directly through FactoryInstanceFactory, while the view model goes through
+                nf0 beanDefinition3 = new nf0(jp7.f, Reflection.getOrCreateKotlinClass(CompanyDetailsRepository.class), null, definitionFactory2, kind3, emptyList);
+                // The repository is added directly through rh2, while the view model goes through
                 // CommonUtils.subscribeWith. Both use Factory kind.
-                module3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition3));
-                BeanDefinition beanDefinition4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CompanyDetailsViewModel.class), null, new DispatchingFunction(1), kind3, emptyList);
+                module3.a(new rh2(beanDefinition3));
+                nf0 beanDefinition4 = new nf0(jp7.f, Reflection.getOrCreateKotlinClass(CompanyDetailsViewModel.class), null, new DispatchingFunction(1), kind3, emptyList);
                 CommonUtils.subscribeWith(beanDefinition4, module3);
                 return Unit.INSTANCE;
             case 18:
@@ -200,48 +194,48 @@ public final class ConverterFunction implements Function1 {
                 // list, -1 for both long fields and an empty string.
                 return new CompanyListState(EmptyList.INSTANCE, -1L, "", -1L);
             case 19:
-                Module deviceModule = (Module) obj;
+                dj5 deviceModule = (dj5) obj;
                 deviceModule.getClass();
                 DispatchingFunction gsonContextHolder = new DispatchingFunction(26);
                 Kind kind4 = Kind.Singleton;
                 EmptyList emptyTypes = EmptyList.INSTANCE;
                 // Singleton kind gives one GsonContextHolder shared by every consumer; it is
-                // wrapped in SingleInstanceFactory, while the Factory definitions below use FactoryInstanceFactory.
-                BeanDefinition beanDefinition5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GsonContextHolder.class), null, gsonContextHolder, kind4, emptyTypes);
-                deviceModule.indexPrimaryType(new SingleInstanceFactory(beanDefinition5));
+                // wrapped in h98, while the Factory definitions below use rh2.
+                nf0 beanDefinition5 = new nf0(jp7.f, Reflection.getOrCreateKotlinClass(GsonContextHolder.class), null, gsonContextHolder, kind4, emptyTypes);
+                deviceModule.a(new h98(beanDefinition5));
                 // The DeviceQualifiers.GSON qualifier keeps this per-request Gson apart from the
                 // unqualified singleton Gson registered in case 21.
-                BeanDefinition beanDefinition6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Gson.class), DeviceQualifiers.GSON, new DispatchingFunction(27), Kind.Factory, emptyTypes);
-                deviceModule.indexPrimaryType(new FactoryInstanceFactory(beanDefinition6));
-                BeanDefinition beanDefinition7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeviceDataSource.class), null, new DispatchingFunction(28), Kind.Factory, emptyTypes);
-                deviceModule.indexPrimaryType(new FactoryInstanceFactory(beanDefinition7));
+                nf0 beanDefinition6 = new nf0(jp7.f, Reflection.getOrCreateKotlinClass(Gson.class), DeviceQualifiers.GSON, new DispatchingFunction(27), Kind.Factory, emptyTypes);
+                deviceModule.a(new rh2(beanDefinition6));
+                nf0 beanDefinition7 = new nf0(jp7.f, Reflection.getOrCreateKotlinClass(DeviceDataSource.class), null, new DispatchingFunction(28), Kind.Factory, emptyTypes);
+                deviceModule.a(new rh2(beanDefinition7));
                 DispatchingFunction composable3 = new DispatchingFunction(29);
                 Kind kind5 = Kind.Factory;
-                BeanDefinition beanDefinition8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, composable3, kind5, emptyTypes);
+                nf0 beanDefinition8 = new nf0(jp7.f, Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, composable3, kind5, emptyTypes);
                 CommonUtils.subscribeWith(beanDefinition8, deviceModule);
                 return Unit.INSTANCE;
             case 20:
                 // Identity: returns the argument unchanged.
                 return obj;
             case 21:
-                Module module4 = (Module) obj;
+                dj5 module4 = (dj5) obj;
                 module4.getClass();
                 ModuleDefinitionFactory moduleFactory = new ModuleDefinitionFactory(0);
                 Kind kind6 = Kind.Singleton;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
-                BeanDefinition beanDefinition9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Gson.class), null, moduleFactory, kind6, emptyList2);
-                module4.indexPrimaryType(new SingleInstanceFactory(beanDefinition9));
+                nf0 beanDefinition9 = new nf0(jp7.f, Reflection.getOrCreateKotlinClass(Gson.class), null, moduleFactory, kind6, emptyList2);
+                module4.a(new h98(beanDefinition9));
                 // Lookups of this CoroutineScope must pass ScopeQualifiers.COROUTINE_SCOPE; the
                 // Gson above is unqualified.
-                BeanDefinition beanDefinition10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CoroutineScope.class), ScopeQualifiers.COROUTINE_SCOPE, new ModuleDefinitionFactory(1), kind6, emptyList2);
-                module4.indexPrimaryType(new SingleInstanceFactory(beanDefinition10));
+                nf0 beanDefinition10 = new nf0(jp7.f, Reflection.getOrCreateKotlinClass(CoroutineScope.class), ScopeQualifiers.COROUTINE_SCOPE, new ModuleDefinitionFactory(1), kind6, emptyList2);
+                module4.a(new h98(beanDefinition10));
                 DefinitionFactory2 af2Module = new DefinitionFactory2(19);
-                BeanDefinition beanDefinition11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppDataStore.class), null, af2Module, kind6, emptyList2);
-                module4.indexPrimaryType(new SingleInstanceFactory(beanDefinition11));
+                nf0 beanDefinition11 = new nf0(jp7.f, Reflection.getOrCreateKotlinClass(AppDataStore.class), null, af2Module, kind6, emptyList2);
+                module4.a(new h98(beanDefinition11));
                 ModuleDefinitionFactory repositoryFactory = new ModuleDefinitionFactory(2);
                 // Gson, the scope and AppDataStore are singletons. Only AppDataRepository is a
                 // Factory, so each request gets a new repository.
-                BeanDefinition beanDefinition12 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppDataRepository.class), null, repositoryFactory, Kind.Factory, emptyList2);
+                nf0 beanDefinition12 = new nf0(jp7.f, Reflection.getOrCreateKotlinClass(AppDataRepository.class), null, repositoryFactory, Kind.Factory, emptyList2);
                 CommonUtils.subscribeWith(beanDefinition12, module4);
                 return Unit.INSTANCE;
             case 22:
@@ -258,15 +252,15 @@ public final class ConverterFunction implements Function1 {
                 it7.getClass();
                 return it7.id;
             case 26:
-                Module module5 = (Module) obj;
+                dj5 module5 = (dj5) obj;
                 module5.getClass();
                 DefinitionFactory2 definitionFactory23 = new DefinitionFactory2(20);
                 Kind kind7 = Kind.Factory;
                 EmptyList emptyList3 = EmptyList.INSTANCE;
-                BeanDefinition beanDefinition13 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CountryRepository.class), null, definitionFactory23, kind7, emptyList3);
-                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition13));
+                nf0 beanDefinition13 = new nf0(jp7.f, Reflection.getOrCreateKotlinClass(CountryRepository.class), null, definitionFactory23, kind7, emptyList3);
+                module5.a(new rh2(beanDefinition13));
                 ModuleDefinitionFactory countryModule = new ModuleDefinitionFactory(6);
-                BeanDefinition beanDefinition14 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CountryBottomSheetViewModel.class), null, countryModule, kind7, emptyList3);
+                nf0 beanDefinition14 = new nf0(jp7.f, Reflection.getOrCreateKotlinClass(CountryBottomSheetViewModel.class), null, countryModule, kind7, emptyList3);
                 CommonUtils.subscribeWith(beanDefinition14, module5);
                 return Unit.INSTANCE;
             case 27:
@@ -275,12 +269,12 @@ public final class ConverterFunction implements Function1 {
                 // Key selector returning settings.key.
                 return settings.key;
             case 28:
-                Module module6 = (Module) obj;
+                dj5 module6 = (dj5) obj;
                 module6.getClass();
                 ModuleDefinitionFactory moduleFactory2 = new ModuleDefinitionFactory(7);
                 Kind kind8 = Kind.Factory;
                 EmptyList emptyList4 = EmptyList.INSTANCE;
-                BeanDefinition beanDefinition15 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CountryRegistrationViewModel.class), null, moduleFactory2, kind8, emptyList4);
+                nf0 beanDefinition15 = new nf0(jp7.f, Reflection.getOrCreateKotlinClass(CountryRegistrationViewModel.class), null, moduleFactory2, kind8, emptyList4);
                 CommonUtils.subscribeWith(beanDefinition15, module6);
                 return Unit.INSTANCE;
             default:

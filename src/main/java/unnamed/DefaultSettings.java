@@ -1,14 +1,12 @@
 package unnamed;
 
-import org.koin.core.module.Module;
-
 public abstract class DefaultSettings {
-    public static final Module defaults;
+    public static final ConfigBuilder defaults;
 
     static {
-        // Built once at class load, and every caller shares this Module.
+        // Built once at class load, and every caller shares this ConfigBuilder.
         ModuleDefinitions builder = new ModuleDefinitions(14);
-        Module configBuilder = new Module();
+        ConfigBuilder configBuilder = new ConfigBuilder();
         builder.invoke(configBuilder);
         defaults = configBuilder;
     }

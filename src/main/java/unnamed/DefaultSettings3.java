@@ -1,17 +1,15 @@
 /*
- * Builds one shared Module when the class loads, by running a DefaultsInitializer over a
+ * Builds one shared ConfigBuilder when the class loads, by running a DefaultsInitializer over a
  * fresh builder and publishing the result as defaults.
  */
 package unnamed;
 
-import org.koin.core.module.Module;
-
 public abstract class DefaultSettings3 {
-   public static final Module defaults;
+   public static final ConfigBuilder defaults;
 
    static {
       DefaultsInitializer initializer = new DefaultsInitializer(7);
-      Module builder = new Module();
+      ConfigBuilder builder = new ConfigBuilder();
       initializer.invoke(builder);
       defaults = builder;
    }

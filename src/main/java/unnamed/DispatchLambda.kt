@@ -1,13 +1,9 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import com.dordenex.onexservice.exeptions.ValidationException
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Dispatches on caseIndex to one of many two-argument bodies. first and second are captured values
@@ -29,27 +25,27 @@ class DispatchLambda(
      * Returns Unit unless the case returns its own result (cases 2, 7, 11, 12, 20 and 22).
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = Composer.Empty
+        val empty = ComposerSentinels.empty
         when(caseIndex){
             0 -> {
                 val eventSink = first as EventSink3
                 val visibilityState = second as VisibilityState
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 UiHelpers.AppBottomNavigationBarItems(
                     eventSink,
                     visibilityState,
                     composer,
-                    ChangedFlags.updateChangedFlags(65)
+                    ChangedFlags.update(65)
                 )
             }
             1 -> {
                 val holder = first as KoinHolder
                 val content = second as ComposableLambda3
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 holder.Content(
                     content,
                     composer,
-                    ChangedFlags.updateChangedFlags(7)
+                    ChangedFlags.update(7)
                 )
             }
             2 -> {
@@ -81,14 +77,14 @@ class DispatchLambda(
             3 -> {
                 val content = first as ComposableLambda3
                 val scope = second as ConstraintsScope
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val intValue = p2 as Int
                 // Only the value 2 in the two low bits of the flags means unchanged. For example,
                 // 2 gives false, while 0, 1 and 3 give true. flag is bit 0 alone.
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(hasChanges, flag)) {
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(flag, hasChanges)) {
                     content.invoke(scope, composerImpl, 0)
                 } else {
                     // Skipping keeps the group structure intact when the body is not rerun.
@@ -98,12 +94,12 @@ class DispatchLambda(
             4 -> {
                 val chip = first as ChipModel
                 val function = second as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 SelectableChip(
                     chip,
                     function,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    ChangedFlags.update(1)
                 )
             }
             5 -> {
@@ -122,7 +118,7 @@ class DispatchLambda(
                         )
                     )
                 } else {
-                    val errorText = viewModel.stringProvider.getString(R.string.change_password_error)
+                    val errorText = viewModel.stringProvider.getString(StringResources.change_password_error)
                     viewModel.sendEvent(ErrorMessage(errorText))
                 }
             }
@@ -130,12 +126,12 @@ class DispatchLambda(
                 val cell = first as ReportCell
                 val function = second as Function1<*, *>
 
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 ItemRow(
                     cell,
                     function,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    ChangedFlags.update(1)
                 )
             }
             7 -> {
@@ -144,33 +140,33 @@ class DispatchLambda(
             8 -> {
                 val model = first as CommissionStructureUiModel
                 val function = second as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 KeyEventUtils.CommissionStructure(
                     model,
                     function,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    ChangedFlags.update(1)
                 )
             }
             9 -> {
                 val renderer = first as CardRenderer
                 val state = second as CardState
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 renderer.Content(
                     state,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    ChangedFlags.update(1)
                 )
             }
             10 -> {
                 val state = first as OptionState
                 val function = second as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 PaddingUtils.OptionRow(
                     state,
                     function,
                     composer,
-                    ChangedFlags.updateChangedFlags(9)
+                    ChangedFlags.update(9)
                 )
             }
             11 -> {
@@ -226,29 +222,29 @@ class DispatchLambda(
             13 -> {
                 val renderer = first as PanelRenderer
                 val state = second as PanelState
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 renderer.Content(
                     state,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    ChangedFlags.update(1)
                 )
             }
             14 -> {
                 val sourceState = first as SourceState
                 val resource = second as CloseableResource
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val intValue = p2 as Int
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(hasChanges, flag)) {
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(flag, hasChanges)) {
                     val sourceChanged = composerImpl.changed(sourceState)
-                    var cached: Any? = composerImpl.rememberedValue()
+                    var cached: Any? = composerImpl.nextSlot()
                     // The derived state is rebuilt only when sourceState changed or the slot is
                     // still empty; otherwise the remembered instance is reused.
                     if (sourceChanged || cached === empty) {
                         cached = StateFactory.derived(ResourceStateProducer(sourceState))
-                        composerImpl.updateRememberedValue(cached)
+                        composerImpl.updateSlot(cached)
                     }
                     ResourceView.Content(
                         resource,
@@ -263,33 +259,33 @@ class DispatchLambda(
             15 -> {
                 val resource = first as CloseableResource
                 val resourceState = second as ResourceState
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 ResourceView.Content(
                     resource,
                     resourceState,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    ChangedFlags.update(1)
                 )
             }
             16 -> {
                 val source = first as StringSource
                 val function = second as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 TextFields.StringSourceField(
                     source,
                     function,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    ChangedFlags.update(1)
                 )
             }
             17 -> {
                 val slot = first as ContentSlot
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val intValue = p2 as Int
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(hasChanges, flag)) {
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(flag, hasChanges)) {
                     slot.content.invoke(second , composerImpl , 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -329,12 +325,12 @@ class DispatchLambda(
             19 -> {
                 val cache = first as ItemLambdaCache
                 val item = second as CachedItemContent
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val intValue = p2 as Int
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(hasChanges, flag)) {
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(flag, hasChanges)) {
                     val provider = cache.itemProvider.invoke() as ItemProvider2
                     var index = item.lastIndex
                     val key = item.key
@@ -350,23 +346,23 @@ class DispatchLambda(
                     // An index of -1 means the key is gone. An empty group with its own key still
                     // keeps the group sequence consistent.
                     if (index != -1) {
-                        composerImpl.startReplaceGroup(-1664741271)
+                        composerImpl.startGroup(-1664741271)
                         ComposeUtils3.MappedContent(provider, cache.stateHolder, index, item.key, composerImpl, 0)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.endGroup(false)
                     } else {
-                        composerImpl.startReplaceGroup(-1664505826)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.startGroup(-1664505826)
+                        composerImpl.endGroup(false)
                     }
 
                     val itemChanged = composerImpl.changedInstance(item)
-                    var cached: Any? = composerImpl.rememberedValue()
+                    var cached: Any? = composerImpl.nextSlot()
                     // The callback is recreated only when a different item instance arrives.
                     if (itemChanged || cached === empty) {
                         cached = DispatchingFunction1(
                             item,
                             11
                         )
-                        composerImpl.updateRememberedValue(cached)
+                        composerImpl.updateSlot(cached)
                     }
 
                     // The effect is keyed by the item key, so it restarts when the key changes.
@@ -386,12 +382,12 @@ class DispatchLambda(
             21 -> {
                 val content = first as ComposableLambda3
                 val scope = second as ItemContentScope
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val intValue = p2 as Int
                 val hasChanges = (intValue and 3) != 2
                 val flag = intValue and 1
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(hasChanges, flag)) {
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(flag, hasChanges)) {
                     content.invoke(scope, composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -433,12 +429,12 @@ class DispatchLambda(
             23 -> {
                 val eventSink = first as EventSink3
                 val section = second as MenuMiddleSection
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 AnnotationUtils.MenuMiddleContent(
                     eventSink,
                     section,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    ChangedFlags.update(1)
                 )
             }
 
@@ -459,59 +455,59 @@ class DispatchLambda(
             25 -> {
                 val host = first as ScreenHost
                 val content = second as ComposableLambda3
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 host.Content(
                     content,
                     composer,
-                    ChangedFlags.updateChangedFlags(7)
+                    ChangedFlags.update(7)
                 )
             }
 
             26 -> {
                 val menuState = first as MarketingMenuState
                 val function = second as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 AppScreens.MarketingMenuContent(
                     menuState,
                     function,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    ChangedFlags.update(1)
                 )
             }
 
             27 -> {
                 val text = first as String
                 val option = second as FilterOption
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 Loggerto.FilterOptionItem(
                     text,
                     option,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    ChangedFlags.update(1)
                 )
             }
 
             28 -> {
                 val headerState = first as PromoHeaderState
                 val function = second as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 ComposeUiHelpers.PromoMaterialHeader(
                     headerState,
                     function,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    ChangedFlags.update(1)
                 )
             }
 
             else -> {
                 val searchState = first as SearchFieldState
                 val function = second as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 ComposeUiHelpers.SearchField(
                     searchState,
                     function,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    ChangedFlags.update(1)
                 )
             }
         }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.scope.Scope;
-
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -19,12 +15,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.debug.internal.ConcurrentWeakMap;
 
 import org.koin.core.error.DefinitionParameterException;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * One {@link Function2} class shared by several lambdas; {@link #caseIndex} selects which body runs.
@@ -49,7 +39,7 @@ public final class DispatchingFunction implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         // Used by cases 3, 21 and 22; the other cases read ModifierCompanion.INSTANCE directly.
-        Modifier.Companion companionModifier = Modifier.Companion;
+        ModifierCompanion companionModifier = ModifierCompanion.INSTANCE;
         switch (caseIndex) {
             case 0: {
                 // p1 must be a String and p2 a coroutine context element.
@@ -58,8 +48,8 @@ public final class DispatchingFunction implements Function2 {
                 return CombinedContext.c(acc, it);
             }
             case 1: {
-                Scope scope = (Scope) p1;
-                ParametersHolder parameters = (ParametersHolder) p2;
+                DependencyScope scope = (DependencyScope) p1;
+                ParameterHolder parameters = (ParameterHolder) p2;
                 // SavedStateHandle goes through ExceptionUtils.resolveByClass with the parameters.
                 // The later dependencies come straight from scope.resolve with no qualifier.
                 SavedStateHandle savedStateHandle = (SavedStateHandle) ExceptionUtils.resolveByClass(scope, parameters, SavedStateHandle.class, null);
@@ -92,11 +82,11 @@ public final class DispatchingFunction implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 // shouldExecute gets bit 0 of $changed and the dirty flag. When it returns false,
                 // the body is replaced by skipToGroupEnd.
-                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
+                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
                     CornerSize local$iv = LocalDensity.defaultSize;
                     // Placeholder 160 wide and 30 high. withPadding receives 0, 2, 0, 0 with
                     // trailing argument 13.
-                    Modifier modifier = SizeModifiers.height(SizeModifiers.width(Illuminant.withPadding(Modifier.Companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), 160.0F), 30.0F);
+                    UiModifier modifier = SizeModifiers.height(SizeModifiers.width(Illuminant.withPadding(ModifierCompanion.INSTANCE, 0.0F, 2.0F, 0.0F, 0.0F, 13), 160.0F), 30.0F);
                     long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).skeletonColor;
                     CornerSize local$iv2 = LocalDensity.roundedSize;
                     Shape defaultShape = Shapes.defaultShape;
@@ -116,7 +106,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
+                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
                     CornerSize local$iv = LocalDensity.defaultSize;
                     ArrangementAlignment verticalArrangement = new ArrangementAlignment();
                     ArrangementSpec colStyle = new ArrangementSpec(8.0F, true, verticalArrangement);
@@ -124,35 +114,35 @@ public final class DispatchingFunction implements Function2 {
                     // ComposeValueCache.rememberValue with flag 0x30.
                     ColumnMeasurePolicy measurePolicy = ComposeValueCache.rememberValue(colStyle, DefaultColors.DEFAULT, composerImpl, 0x30);
                     int hash$iv = Long.hashCode(composerImpl.compositionKey);
-                    PersistentMap currentComposerLocals$iv = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = KeyEventUtils.buildModifier(composerImpl, companionModifier);
+                    PersistentMap currentComposerLocals$iv = composerImpl.currentCompositionLocals();
+                    UiModifier materializedModifier = KeyEventUtils.buildModifier(composerImpl, companionModifier);
                     ComposeNode.CONSTRUCTOR.getClass();
-                    NodeFactory factory$iv = ComposeUiNode.Companion.getConstructor();
+                    NodeFactory factory$iv = NodeUpdaters.FACTORY;
                     // Keep this order: startNode, then createNode on insertion or useNode
                     // otherwise, then the updaters, then the children. endGroup(true) comes last
                     // and closes the node started here.
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory$iv);
                     } else {
                         composerImpl.useNode();
                     }
                     // Updaters run in this fixed order. NO_VALUE is set without a value, between
                     // COMPOSITE_KEY_HASH and MODIFIER.
-                    NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composerImpl, currentComposerLocals$iv, ComposeUiNode.Companion.getSetDensity());
-                    NodeUpdater.set(composerImpl, hash$iv, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    int ic_glyph_cashback = R.drawable.ic_glyph_cashback;
+                    ComposeNodeFactory.set(composerImpl, measurePolicy, NodeUpdaters.MEASURE_POLICY);
+                    ComposeNodeFactory.set(composerImpl, currentComposerLocals$iv, NodeUpdaters.DENSITY);
+                    ComposeNodeFactory.set(composerImpl, hash$iv, NodeUpdaters.COMPOSITE_KEY_HASH);
+                    ComposeNodeFactory.setNoValue(composerImpl, NodeUpdaters.NO_VALUE);
+                    ComposeNodeFactory.set(composerImpl, materializedModifier, NodeUpdaters.MODIFIER);
+                    int ic_glyph_cashback = IconResources.ic_glyph_cashback;
                     // Two cards, both with the cashback glyph and render flag 6. The second card's
                     // value is an empty string.
                     CardItemComponentParams cardItemComponentParams = new CardItemComponentParams(ic_glyph_cashback, "Доступно к выводу", "$0.00");
                     DeferredFactory.render(companionModifier, cardItemComponentParams, composerImpl, 6);
-                    int ic_glyph_cashback1 = R.drawable.ic_glyph_cashback;
+                    int ic_glyph_cashback1 = IconResources.ic_glyph_cashback;
                     CardItemComponentParams cardItemComponentParams1 = new CardItemComponentParams(ic_glyph_cashback1, "За все время", "");
                     DeferredFactory.render(companionModifier, cardItemComponentParams1, composerImpl, 6);
-                    composerImpl.endNode();
+                    composerImpl.endGroup(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -168,7 +158,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
+                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -182,7 +172,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
+                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -196,7 +186,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
+                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -209,11 +199,11 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
+                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
                     // Plus glyph with no content description, default modifier and color 0L. Cases
                     // 10 and 11 render the same icon.
-                    Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_plus_small, composerImpl, 0);
-                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
+                    Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_plus_small, composerImpl, 0);
+                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -227,7 +217,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
+                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
                     Closeables.AppBottomNavigationBar(0, 1, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -243,7 +233,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
+                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -256,9 +246,9 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
-                    Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_plus_small, composerImpl, 0);
-                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
+                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                    Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_plus_small, composerImpl, 0);
+                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -272,9 +262,9 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
-                    Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_plus_small, composerImpl, 0);
-                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
+                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                    Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_plus_small, composerImpl, 0);
+                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -289,7 +279,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
+                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -302,13 +292,13 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
+                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
                     CornerSize local$iv = LocalDensity.defaultSize;
                     // Padding 6 in the first position with trailing argument 14, then size 16.
                     // This icon passes the modifier and flag 8 instead of 0xc.
-                    Modifier paddedModifier = Illuminant.withPadding(Modifier.Companion, 6.0F, 0.0F, 0.0F, 0.0F, 14);
-                    Modifier sizedModifier = SizeModifiers.size(paddedModifier, 16.0F);
-                    Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_search, composerImpl, 0);
+                    UiModifier paddedModifier = Illuminant.withPadding(ModifierCompanion.INSTANCE, 6.0F, 0.0F, 0.0F, 0.0F, 14);
+                    UiModifier sizedModifier = SizeModifiers.size(paddedModifier, 16.0F);
+                    Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_search, composerImpl, 0);
                     IconComposables.Icon(painter$iv, (String) null, sizedModifier, 0L, composerImpl, Painter.$stable | 0x30, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -324,7 +314,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
+                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -338,7 +328,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
+                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -351,12 +341,12 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
+                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
                     // Three fixed titles, the first much longer than the others.
                     String[] titles = new String[]{"111длинная длинная вкладка 222", "zxc", "322"};
                     ItemList list = SharedUtils.listOf(titles);
                     ComposableLambda contentRenderer = CookieMappers.lambdaDefault;
-                    LongArrays.render(Modifier.Companion, 0, list, contentRenderer, composerImpl, 3510, 0);
+                    LongArrays.render(ModifierCompanion.INSTANCE, 0, list, contentRenderer, composerImpl, 3510, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -370,8 +360,8 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
-                    Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_refresh, composerImpl, 0);
+                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                    Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_refresh, composerImpl, 0);
                     // Refresh icon tinted with the theme's iconColor, read through consume. Cases
                     // 18 and 20 are the same.
                     long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).iconColor;
@@ -389,10 +379,10 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
-                    Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_refresh, composerImpl, 0);
+                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                    Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_refresh, composerImpl, 0);
                     long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).iconColor;
-                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, color, composerImpl, Painter.$stable | 0x30, 4);
+                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, color, composerImpl, Painter.$stable | 0x30, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -407,7 +397,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
+                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -420,10 +410,10 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
-                    Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_refresh, composerImpl, 0);
+                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                    Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_refresh, composerImpl, 0);
                     long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).iconColor;
-                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, color, composerImpl, Painter.$stable | 0x30, 4);
+                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, color, composerImpl, Painter.$stable | 0x30, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -437,10 +427,10 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
+                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
                     CornerSize local$iv = LocalDensity.defaultSize;
                     // Same skeleton as case 2, but 80 by 16 and without padding.
-                    Modifier modifier = SizeModifiers.height(SizeModifiers.width(companionModifier, 80.0F), 16.0F);
+                    UiModifier modifier = SizeModifiers.height(SizeModifiers.width(companionModifier, 80.0F), 16.0F);
                     long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).skeletonColor;
                     CornerSize local$iv2 = LocalDensity.roundedSize;
                     Shape defaultShape = Shapes.defaultShape;
@@ -458,7 +448,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
+                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
                     // Same column node setup and order as case 3, with three rows instead of two
                     // cards.
                     CornerSize local$iv = LocalDensity.defaultSize;
@@ -466,44 +456,44 @@ public final class DispatchingFunction implements Function2 {
                     ArrangementSpec colStyle = new ArrangementSpec(8.0F, true, verticalArrangement);
                     ColumnMeasurePolicy measurePolicy = ComposeValueCache.rememberValue(colStyle, DefaultColors.DEFAULT, composerImpl, 0x30);
                     int hash$iv = Long.hashCode(composerImpl.compositionKey);
-                    PersistentMap currentComposerLocals$iv = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = KeyEventUtils.buildModifier(composerImpl, companionModifier);
+                    PersistentMap currentComposerLocals$iv = composerImpl.currentCompositionLocals();
+                    UiModifier materializedModifier = KeyEventUtils.buildModifier(composerImpl, companionModifier);
                     ComposeNode.CONSTRUCTOR.getClass();
-                    NodeFactory factory$iv = ComposeUiNode.Companion.getConstructor();
+                    NodeFactory factory$iv = NodeUpdaters.FACTORY;
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory$iv);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composerImpl, currentComposerLocals$iv, ComposeUiNode.Companion.getSetDensity());
-                    NodeUpdater.set(composerImpl, hash$iv, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    ComposeNodeFactory.set(composerImpl, measurePolicy, NodeUpdaters.MEASURE_POLICY);
+                    ComposeNodeFactory.set(composerImpl, currentComposerLocals$iv, NodeUpdaters.DENSITY);
+                    ComposeNodeFactory.set(composerImpl, hash$iv, NodeUpdaters.COMPOSITE_KEY_HASH);
+                    ComposeNodeFactory.setNoValue(composerImpl, NodeUpdaters.NO_VALUE);
+                    ComposeNodeFactory.set(composerImpl, materializedModifier, NodeUpdaters.MODIFIER);
                     {
                         // Each row gets padding arguments 16 and 0, trailing argument 2, and
                         // render flag 0.
-                        Modifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
-                        int ic_glyph_device = R.drawable.ic_glyph_device;
+                        UiModifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
+                        int ic_glyph_device = IconResources.ic_glyph_device;
                         RadioGroupParams item = new RadioGroupParams(ic_glyph_device, "Активные игроки", "$12.65");
                         RadioGroupRenderer.render(modifier, item, composerImpl, 0);
                     }
                     {
-                        Modifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
-                        int ic_glyph_share = R.drawable.ic_glyph_share;
+                        UiModifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
+                        int ic_glyph_share = IconResources.ic_glyph_share;
                         // Long repeated label and value. The third row reuses this label with an
                         // empty value.
                         RadioGroupParams item = new RadioGroupParams(ic_glyph_share, "ГенерацГенерация ссылкиГенерация ссылкиГенерация ссылкиГенерация ссылки ия ссылки", "12.65 12.65 12.65 12.65 12.65 ");
                         RadioGroupRenderer.render(modifier, item, composerImpl, 0);
                     }
                     {
-                        Modifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
-                        int ic_glyph_share = R.drawable.ic_glyph_share;
+                        UiModifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
+                        int ic_glyph_share = IconResources.ic_glyph_share;
                         RadioGroupParams item = new RadioGroupParams(ic_glyph_share, "ГенерацГенерация ссылкиГенерация ссылкиГенерация ссылкиГенерация ссылки ия ссылки", "");
                         RadioGroupRenderer.render(modifier, item, composerImpl, 0);
                     }
-                    composerImpl.endNode();
+                    composerImpl.endGroup(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -517,11 +507,11 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
-                    Painter painter$iv = ContextHolder2.painterOf(R.drawable.ic_glyph_edit, composerImpl, 0);
+                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                    Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_edit, composerImpl, 0);
                     long color = ColorPalette.black;
                     // The flag here is Painter.$stable | 0xc30, not 0x30 as in the other icons.
-                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, color, composerImpl, Painter.$stable | 0xc30, 4);
+                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, color, composerImpl, Painter.$stable | 0xc30, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -535,13 +525,13 @@ public final class DispatchingFunction implements Function2 {
                 return ConcurrentWeakMap.a(p1, p2);
             }
             case 26: {
-                Scope scope$iv = (Scope) p1;
-                ParametersHolder it = (ParametersHolder) p2;
+                DependencyScope scope$iv = (DependencyScope) p1;
+                ParameterHolder it = (ParameterHolder) p2;
                 // getClass() only null-checks scope and parameters; a null throws
                 // NullPointerException.
                 scope$iv.getClass();
                 it.getClass();
-                Qualifier id$iv = GsonScopes.DEFAULT;
+                ScopeKey id$iv = GsonScopes.DEFAULT;
                 // Gson is resolved under the GsonScopes.DEFAULT qualifier, unlike the unqualified
                 // lookups elsewhere. The Context comes from ContextHolder2.contextOf.
                 Gson param0$iv = (Gson) scope$iv.resolve(Reflection.getOrCreateKotlinClass(Gson.class), id$iv);
@@ -549,8 +539,8 @@ public final class DispatchingFunction implements Function2 {
                 return new GsonContextHolder(param0$iv, param1$iv);
             }
             case 27: {
-                Scope scope$iv = (Scope) p1;
-                ParametersHolder it = (ParametersHolder) p2;
+                DependencyScope scope$iv = (DependencyScope) p1;
+                ParameterHolder it = (ParameterHolder) p2;
                 scope$iv.getClass();
                 it.getClass();
                 // A new Gson is built on every call. setLenient accepts relaxed JSON, and
@@ -560,8 +550,8 @@ public final class DispatchingFunction implements Function2 {
                 return result;
             }
             case 28: {
-                Scope scope$iv = (Scope) p1;
-                ParametersHolder it = (ParametersHolder) p2;
+                DependencyScope scope$iv = (DependencyScope) p1;
+                ParameterHolder it = (ParameterHolder) p2;
                 scope$iv.getClass();
                 it.getClass();
                 // Unqualified lookup of GsonContextHolder, the type case 26 returns.
@@ -571,8 +561,8 @@ public final class DispatchingFunction implements Function2 {
             default: {
                 // Reached by every index other than 0 to 28. Wraps the unqualified GsonWrapper,
                 // the type case 28 returns.
-                Scope scope$iv = (Scope) p1;
-                ParametersHolder it = (ParametersHolder) p2;
+                DependencyScope scope$iv = (DependencyScope) p1;
+                ParameterHolder it = (ParameterHolder) p2;
                 scope$iv.getClass();
                 it.getClass();
                 GsonWrapper param0$iv = (GsonWrapper) scope$iv.resolve(Reflection.getOrCreateKotlinClass(GsonWrapper.class), null);

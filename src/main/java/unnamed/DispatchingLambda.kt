@@ -11,8 +11,6 @@ import com.dordenex.settings.settings_update.presentation.service.DownloadServic
 import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlin.math.round
-import androidx.compose.foundation.text.modifiers.SelectionController
-import androidx.compose.ui.platform.LocalHapticFeedback
 
 /**
  * Function object shared by several call sites; [kind] selects which behaviour [invoke] runs
@@ -113,7 +111,7 @@ class DispatchingLambda : Function1<Any?, Any?> {
                 // Haptics is read only when a node is present, otherwise it is null, like
                 // clipboard and toolbar.
                 controller.haptics = if (node != null) {
-                    LocalReads.currentValueOf(node, LocalHapticFeedback) as Haptics
+                    LocalReads.currentValueOf(node, LocalKeys.haptics) as Haptics
                 } else {
                     null
                 }
@@ -235,10 +233,10 @@ class DispatchingLambda : Function1<Any?, Any?> {
                         snackbar.show(action.message, style, SuccessIndicator())
                     }
 
-                    is OpenAuthenticatorAction -> {
+                    is OpenAuthenticator -> {
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
-                        intent.data = Uri.parse(action.barCode)
+                        intent.data = Uri.parse(action.uri)
                         try {
                             context.startActivity(intent)
                         } catch (e: Exception) {

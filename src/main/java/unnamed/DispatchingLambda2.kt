@@ -115,9 +115,9 @@ class DispatchingLambda2(
                                 ).g(BiometricAuthenticators.a) == 0
                             ) {
                                 val string =
-                                    context.getString(R.string.use_biometry_for_auth)
+                                    context.getString(StringRes.use_biometry_for_auth)
                                 val string2 =
-                                    context.getString(R.string.cancel)
+                                    context.getString(StringRes.cancel)
                                 host.a(
                                     string,
                                     string2,

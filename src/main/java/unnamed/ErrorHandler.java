@@ -39,7 +39,7 @@ public final class ErrorHandler implements Function1 {
                 Throwable error2 = (Throwable) obj;
                 // Case 1 only shows the snackbar and passes the error on. It does not classify the
                 // error the way cases 2, 4 and default do.
-                String string = this.viewModel.resources.getString(R.string.common_error_text);
+                String string = this.viewModel.resources.getString(StringRes.common_error_text);
                 this.viewModel.sendUiEvent(new ErrorSnackbarEvent(string));
                 this.viewModel.errorProcessor.handle(error2);
                 MutableStateFlow state = this.viewModel.stateHolder.state;
@@ -66,7 +66,7 @@ public final class ErrorHandler implements Function1 {
                 } else if (error3 instanceof BadDataResponseException) {
                     signals.send(BadDataSignal.INSTANCE);
                 } else {
-                    this.viewModel.errorProcessor.messages.show(R.string.common_error_text);
+                    this.viewModel.errorProcessor.messages.show(StringRes.common_error_text);
                     this.viewModel.onLoadFailed();
                 }
                 MutableStateFlow state = this.viewModel.stateHolder.state;
@@ -83,9 +83,9 @@ public final class ErrorHandler implements Function1 {
                 // Full external storage gets a caution dialog. Every other failure gets the
                 // generic download error dialog. Both dialogs are tied to PlayersReportRoute.
                 if (error5 instanceof ExternalSpaceIsFullException) {
-                    this.viewModel.navigator.showDialog(new ScreenNavKey$ActionDialog("", resourceProvider.getString(R.string.caution), resourceProvider.getString(R.string.save_report_no_space_description), resourceProvider.getString(R.string.ok), ""), Reflection.getOrCreateKotlinClass(PlayersReportRoute.class));
+                    this.viewModel.navigator.showDialog(new ScreenNavKey$ActionDialog("", resourceProvider.getString(StringRes.caution), resourceProvider.getString(StringRes.save_report_no_space_description), resourceProvider.getString(StringRes.ok), ""), Reflection.getOrCreateKotlinClass(PlayersReportRoute.class));
                 } else {
-                    this.viewModel.navigator.showDialog(new ScreenNavKey$ActionDialog("", resourceProvider.getString(R.string.title_error), resourceProvider.getString(R.string.download_report_error_snack), resourceProvider.getString(R.string.ok), ""), Reflection.getOrCreateKotlinClass(PlayersReportRoute.class));
+                    this.viewModel.navigator.showDialog(new ScreenNavKey$ActionDialog("", resourceProvider.getString(StringRes.title_error), resourceProvider.getString(StringRes.download_report_error_snack), resourceProvider.getString(StringRes.ok), ""), Reflection.getOrCreateKotlinClass(PlayersReportRoute.class));
                 }
                 MutableStateFlow state = this.viewModel.stateHolder.state;
                 Object value;
@@ -105,7 +105,7 @@ public final class ErrorHandler implements Function1 {
                 } else if (error instanceof BadDataResponseException) {
                     signals.send(BadDataSignal.INSTANCE);
                 } else {
-                    this.viewModel.errorProcessor.messages.show(R.string.common_error_text);
+                    this.viewModel.errorProcessor.messages.show(StringRes.common_error_text);
                     this.viewModel.onLoadFailed();
                 }
                 MutableStateFlow state = this.viewModel.stateHolder.state;
@@ -131,7 +131,7 @@ public final class ErrorHandler implements Function1 {
                     signals.send(BadDataSignal.INSTANCE);
                     return Unit.INSTANCE;
                 }
-                this.viewModel.errorProcessor.messages.show(R.string.common_error_text);
+                this.viewModel.errorProcessor.messages.show(StringRes.common_error_text);
                 this.viewModel.onLoadFailed();
                 return Unit.INSTANCE;
             }

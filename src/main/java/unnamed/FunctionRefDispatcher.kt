@@ -164,10 +164,10 @@ class FunctionRefDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                             navigator.navigate(
                                 ScreenNavKey.ActionDialog(
                                     "",
-                                    resources.getString(R.string.caution),
-                                    resources.getString(R.string.exit_dialog_message_new),
-                                    resources.getString(R.string.logout),
-                                    resources.getString(R.string.cancel),
+                                    resources.getString(ProfileStrings.caution),
+                                    resources.getString(ProfileStrings.exit_dialog_message_new),
+                                    resources.getString(ProfileStrings.logout),
+                                    resources.getString(ProfileStrings.cancel),
                                 ),
                                 ProfileRoute::class,
                             )

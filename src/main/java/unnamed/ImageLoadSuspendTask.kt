@@ -226,7 +226,7 @@ class ImageLoadSuspendTask private constructor(
                 val notificationBuilder = bt5(context, host.channel().id)
 
                 notificationBuilder.v.`when` = System.currentTimeMillis()
-                notificationBuilder.v.icon = R.drawable.ic_notification_white
+                notificationBuilder.v.icon = Drawables.ic_notification_white
 
                 val channelName = host.channel().name
                 // An empty title falls back to the channel name.

@@ -19,12 +19,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
-import androidx.compose.ui.layout.IntrinsicMeasureScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.foundation.gestures.ScrollConfig
-import androidx.compose.foundation.text.modifiers.SelectionController
-import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * A single Function1 whose behaviour is chosen by kind; first, second and third are cast per
@@ -119,9 +113,9 @@ class InvokeDispatcher(
                         Registrar.show(registrar, result.message, KoinHolder.DEFAULT, ShowMessageSpec(), null, 20)
                     AuthCancelled -> {
                         val packageManager = context.packageManager
-                        val authPackage = context.getString(R.string.google_auth_package)
-                        val marketDetails = context.getString(R.string.market_details)
-                        val googlePlay = context.getString(R.string.google_play)
+                        val authPackage = context.getString(StringResources.google_auth_package)
+                        val marketDetails = context.getString(StringResources.market_details)
+                        val googlePlay = context.getString(StringResources.google_play)
                         // If the authenticator app is installed it is launched directly. Otherwise
                         // the store URI is tried first, and the web store URI is used only if that
                         // start throws.
@@ -427,7 +421,7 @@ class InvokeDispatcher(
                     ScreenStateA ->
                         viewModel.onAction(ActionA)
                     ScreenStateB -> {
-                        val text = resources.getString(R.string.common_error_text)
+                        val text = resources.getString(StringResources.common_error_text)
                         // A duration of 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(context, text, 0).show()
                     }
@@ -693,7 +687,7 @@ class InvokeDispatcher(
             }
             23 -> {
                 val instances = first as ScopeInstances
-                val owner = third as androidx.savedstate.SavedStateRegistryOwner
+                val owner = third as SavedStateOwner
                 val registry = instances.registry
                 // Keys must be unique within the registry. A new key first has any saved value
                 // removed, so the saved value cannot outlive the new owner.
@@ -818,11 +812,11 @@ class InvokeDispatcher(
                 // Both the sent and the failed outcome show a message and then finish the screen.
                 when (result) {
                     is SupportMessageSent -> {
-                        val text = ResourceHelper.getString(context, R.string.support_message_sent)
+                        val text = ResourceHelper.getString(context, StringResources.support_message_sent)
                         Registrar.show(registrar, text, messageType, ShowIconInfo(), null, 20)
                     }
                     is SupportMessageError -> {
-                        val text = ResourceHelper.getString(context, R.string.support_message_send_error)
+                        val text = ResourceHelper.getString(context, StringResources.support_message_send_error)
                         Registrar.show(registrar, text, messageType, ShowIconInfo(), null, 20)
                     }
                     else -> {

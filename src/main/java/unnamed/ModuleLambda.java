@@ -1,12 +1,5 @@
 package unnamed;
 
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.dsl.ScopeDSL;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.instance.SingleInstanceFactory;
-
 import com.dordenex.navigation.ui.bottom_sheet.material.SheetValue;
 
 import java.util.ArrayList;
@@ -44,36 +37,36 @@ public final class ModuleLambda implements Function1 {
             return !(entry != null && entry.status == 2);
          }
          case 1: {
-            Module module = (Module)p;
+            dj5 module = (dj5)p;
             // getClass() serves only as a null check. A null module throws NullPointerException
             // before anything is registered. The same holds for each getClass() call below.
             module.getClass();
-            gk8 rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+            gk8 rootScope = jp7.f;
             Kind factory = Kind.Factory;
             List secondaryTypes = EmptyList.INSTANCE;
-            // In this file SingleInstanceFactory always goes with Kind.Singleton and FactoryInstanceFactory with Kind.Factory.
+            // In this file h98 always goes with Kind.Singleton and rh2 with Kind.Factory.
             // EncryptedPrefs is the one singleton in this block, so the wrapper and the kind must
             // change together.
-            module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(EncryptedPrefs.class), null, new ValueLambda(20), Kind.Singleton, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthState.class), null, new ResetEvent((byte)0, 8), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TypeHolder.class), null, new ResetEvent((byte)0, 9), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(StyleHolder.class), null, new ResetEvent((byte)0, 10), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ValueHolder2.class), null, new ValueLambda(19), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SecurityPrefsCleaner.class), null, new ResetEvent((byte)0, 11), factory, secondaryTypes)));
+            module.a(new h98(new nf0(rootScope, Reflection.getOrCreateKotlinClass(EncryptedPrefs.class), null, new ValueLambda(20), Kind.Singleton, secondaryTypes)));
+            module.a(new rh2(new nf0(rootScope, Reflection.getOrCreateKotlinClass(AuthState.class), null, new ResetEvent((byte)0, 8), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(rootScope, Reflection.getOrCreateKotlinClass(TypeHolder.class), null, new ResetEvent((byte)0, 9), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(rootScope, Reflection.getOrCreateKotlinClass(StyleHolder.class), null, new ResetEvent((byte)0, 10), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(rootScope, Reflection.getOrCreateKotlinClass(ValueHolder2.class), null, new ValueLambda(19), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(rootScope, Reflection.getOrCreateKotlinClass(SecurityPrefsCleaner.class), null, new ResetEvent((byte)0, 11), factory, secondaryTypes)));
             // As in every registration block here, the final definition goes to
             // CommonUtils.subscribeWith together with the module instead of module.a.
-            CommonUtils.subscribeWith(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SecurityInteractor.class), null, new ResetEvent((byte)0, 12), factory, secondaryTypes), module);
+            CommonUtils.subscribeWith(new nf0(rootScope, Reflection.getOrCreateKotlinClass(SecurityInteractor.class), null, new ResetEvent((byte)0, 12), factory, secondaryTypes), module);
             return Unit.INSTANCE;
          }
          case 2: {
-            ScopeDSL scope = (ScopeDSL)p;
+            ip7 scope = (ip7)p;
             scope.getClass();
-            Module module = scope.getModule();
+            dj5 module = scope.b;
             Kind factory = Kind.Factory;
             List secondaryTypes = EmptyList.INSTANCE;
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ContextHolder.class), null, new ValueLambda(21), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ContextMapper.class), null, new ValueLambda(22), factory, secondaryTypes)));
-            CommonUtils.subscribeWith(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ContextInteractor.class), null, new ValueLambda(23), factory, secondaryTypes), module);
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(ContextHolder.class), null, new ValueLambda(21), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(ContextMapper.class), null, new ValueLambda(22), factory, secondaryTypes)));
+            CommonUtils.subscribeWith(new nf0(scope.a, Reflection.getOrCreateKotlinClass(ContextInteractor.class), null, new ValueLambda(23), factory, secondaryTypes), module);
             return Unit.INSTANCE;
          }
          case 3: {
@@ -114,19 +107,19 @@ public final class ModuleLambda implements Function1 {
             // True only for a null argument.
             return p == null;
          case 8: {
-            Module module = (Module)p;
+            dj5 module = (dj5)p;
             module.getClass();
-            gk8 rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+            gk8 rootScope = jp7.f;
             Kind factory = Kind.Factory;
             List secondaryTypes = EmptyList.INSTANCE;
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthenticatorRepository.class), null, new ValueLambda(24), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthenticatorLocalDataSource.class), null, new ValueLambda(25), factory, secondaryTypes)));
-            // AuthenticatorStateHolder is the only singleton in this block and uses the SingleInstanceFactory and
-            // Kind.Singleton pair. Every other entry uses FactoryInstanceFactory with Kind.Factory.
-            module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthenticatorStateHolder.class), null, new ValueLambda(26), Kind.Singleton, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthenticatorMapper.class), null, new ResetEvent((byte)0, 13), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthenticatorInteractor.class), null, new ResetEvent((byte)0, 14), factory, secondaryTypes)));
-            CommonUtils.subscribeWith(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthenticatorErrorMapper.class), null, new ResetEvent((byte)0, 15), factory, secondaryTypes), module);
+            module.a(new rh2(new nf0(rootScope, Reflection.getOrCreateKotlinClass(AuthenticatorRepository.class), null, new ValueLambda(24), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(rootScope, Reflection.getOrCreateKotlinClass(AuthenticatorLocalDataSource.class), null, new ValueLambda(25), factory, secondaryTypes)));
+            // AuthenticatorStateHolder is the only singleton in this block and uses the h98 and
+            // Kind.Singleton pair. Every other entry uses rh2 with Kind.Factory.
+            module.a(new h98(new nf0(rootScope, Reflection.getOrCreateKotlinClass(AuthenticatorStateHolder.class), null, new ValueLambda(26), Kind.Singleton, secondaryTypes)));
+            module.a(new rh2(new nf0(rootScope, Reflection.getOrCreateKotlinClass(AuthenticatorMapper.class), null, new ResetEvent((byte)0, 13), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(rootScope, Reflection.getOrCreateKotlinClass(AuthenticatorInteractor.class), null, new ResetEvent((byte)0, 14), factory, secondaryTypes)));
+            CommonUtils.subscribeWith(new nf0(rootScope, Reflection.getOrCreateKotlinClass(AuthenticatorErrorMapper.class), null, new ResetEvent((byte)0, 15), factory, secondaryTypes), module);
             return Unit.INSTANCE;
          }
          case 9: {
@@ -136,50 +129,50 @@ public final class ModuleLambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 10: {
-            ScopeDSL scope = (ScopeDSL)p;
+            ip7 scope = (ip7)p;
             scope.getClass();
-            Module module = scope.getModule();
+            dj5 module = scope.b;
             Kind factory = Kind.Factory;
             List secondaryTypes = EmptyList.INSTANCE;
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthenticatorUseCase.class), null, new ValueLambda(27), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ViewModelBinding.class), null, new ValueLambda(28), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthenticatorUiMapper.class), null, new ValueLambda(29), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthenticatorCodeUseCase.class), null, new SimpleLambda(0), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthenticatorSettingsUseCase.class), null, new SimpleLambda(1), factory, secondaryTypes)));
-            CommonUtils.subscribeWith(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthenticatorViewModel.class), null, new SimpleLambda(2), factory, secondaryTypes), module);
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(AuthenticatorUseCase.class), null, new ValueLambda(27), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(ViewModelBinding.class), null, new ValueLambda(28), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(AuthenticatorUiMapper.class), null, new ValueLambda(29), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(AuthenticatorCodeUseCase.class), null, new SimpleLambda(0), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(AuthenticatorSettingsUseCase.class), null, new SimpleLambda(1), factory, secondaryTypes)));
+            CommonUtils.subscribeWith(new nf0(scope.a, Reflection.getOrCreateKotlinClass(AuthenticatorViewModel.class), null, new SimpleLambda(2), factory, secondaryTypes), module);
             return Unit.INSTANCE;
          }
          case 11: {
-            ScopeDSL scope = (ScopeDSL)p;
+            ip7 scope = (ip7)p;
             scope.getClass();
-            Module module = scope.getModule();
+            dj5 module = scope.b;
             Kind factory = Kind.Factory;
             List secondaryTypes = EmptyList.INSTANCE;
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardSettingsInteractor.class), null, new SimpleLambda(3), factory, secondaryTypes)));
-            CommonUtils.subscribeWith(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardSettingsViewModel.class), null, new SimpleLambda(4), factory, secondaryTypes), module);
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(DashboardSettingsInteractor.class), null, new SimpleLambda(3), factory, secondaryTypes)));
+            CommonUtils.subscribeWith(new nf0(scope.a, Reflection.getOrCreateKotlinClass(DashboardSettingsViewModel.class), null, new SimpleLambda(4), factory, secondaryTypes), module);
             return Unit.INSTANCE;
          }
          case 12: {
-            ScopeDSL scope = (ScopeDSL)p;
+            ip7 scope = (ip7)p;
             scope.getClass();
-            Module module = scope.getModule();
+            dj5 module = scope.b;
             Kind factory = Kind.Factory;
             List secondaryTypes = EmptyList.INSTANCE;
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SourceHolder5.class), null, new SimpleLambda(5), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsResetRepository.class), null, new SimpleLambda(6), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsResetUseCase.class), null, new SimpleLambda(7), factory, secondaryTypes)));
-            CommonUtils.subscribeWith(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsResetViewModel.class), null, new SimpleLambda(8), factory, secondaryTypes), module);
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(SourceHolder5.class), null, new SimpleLambda(5), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(SettingsResetRepository.class), null, new SimpleLambda(6), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(SettingsResetUseCase.class), null, new SimpleLambda(7), factory, secondaryTypes)));
+            CommonUtils.subscribeWith(new nf0(scope.a, Reflection.getOrCreateKotlinClass(SettingsResetViewModel.class), null, new SimpleLambda(8), factory, secondaryTypes), module);
             return Unit.INSTANCE;
          }
          case 13: {
-            ScopeDSL scope = (ScopeDSL)p;
+            ip7 scope = (ip7)p;
             scope.getClass();
-            Module module = scope.getModule();
+            dj5 module = scope.b;
             Kind factory = Kind.Factory;
             List secondaryTypes = EmptyList.INSTANCE;
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(MarketingSettingsRepository.class), null, new SimpleLambda(9), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(MarketingSettingsUseCase.class), null, new SimpleLambda(10), factory, secondaryTypes)));
-            CommonUtils.subscribeWith(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(MarketingSettingsViewModel.class), null, new SimpleLambda(11), factory, secondaryTypes), module);
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(MarketingSettingsRepository.class), null, new SimpleLambda(9), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(MarketingSettingsUseCase.class), null, new SimpleLambda(10), factory, secondaryTypes)));
+            CommonUtils.subscribeWith(new nf0(scope.a, Reflection.getOrCreateKotlinClass(MarketingSettingsViewModel.class), null, new SimpleLambda(11), factory, secondaryTypes), module);
             return Unit.INSTANCE;
          }
          case 14: {
@@ -204,9 +197,9 @@ public final class ModuleLambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 17: {
-            Module module = (Module)p;
+            dj5 module = (dj5)p;
             module.getClass();
-            Module[] includedModules = new Module[]{
+            dj5[] includedModules = new dj5[]{
                MainMenuModule.module,
                MorePartnerModule.module,
                UpdateModule.module,
@@ -218,7 +211,7 @@ public final class ModuleLambda implements Function1 {
             // own UpdateState definition and scope.
             n41.q(module.e, includedModules);
             CommonUtils.subscribeWith(
-               new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UpdateState.class), null, new SimpleLambda(12), Kind.Factory, EmptyList.INSTANCE), module
+               new nf0(jp7.f, Reflection.getOrCreateKotlinClass(UpdateState.class), null, new SimpleLambda(12), Kind.Factory, EmptyList.INSTANCE), module
             );
             // The scoped block is kind 18 of this same class, so renumbering the cases must keep
             // this argument pointing at that block. Its definitions are registered under
@@ -227,52 +220,52 @@ public final class ModuleLambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 18: {
-            ScopeDSL scope = (ScopeDSL)p;
+            ip7 scope = (ip7)p;
             scope.getClass();
-            Module module = scope.getModule();
+            dj5 module = scope.b;
             Kind factory = Kind.Factory;
             List secondaryTypes = EmptyList.INSTANCE;
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ModelHolder.class), null, new SimpleLambda(23), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardRepository.class), null, new FloatSink(4), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardDataSource.class), null, new FloatSink(13), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(StoreHolder.class), null, new FloatSink(14), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PeriodStorage.class), null, new FloatSink(15), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, new FloatSink(16), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardPreferencesObserver.class), null, new FloatSink(17), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, new FloatSink(18), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(LoadDashboardDefaults.class), null, new ResetEvent((byte)0, 23), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PeriodSource.class), null, new ResetEvent((byte)0, 24), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardMapper.class), null, new FloatSink(19), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardInteractor.class), null, new SimpleLambda(13), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(WrapperHolder.class), null, new SimpleLambda(14), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardDataSource.class), null, new SimpleLambda(15), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(StoreHolder.class), null, new SimpleLambda(16), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardRepository.class), null, new SimpleLambda(17), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PeriodRepository.class), null, new SimpleLambda(18), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardStatsSource.class), null, new SimpleLambda(19), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ReportPeriodMapper.class), null, new SimpleLambda(20), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(Store.class), null, new ResetEvent((byte)0, 25), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PeriodMapper.class), null, new SimpleLambda(21), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardValueMapper.class), null, new SimpleLambda(22), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ValueWrapper3.class), null, new SimpleLambda(24), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(LoadDashboardUseCase.class), null, new SimpleLambda(25), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultSettingsLoader2.class), null, new ResetEvent((byte)0, 26), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(LoadPreferencesUseCase.class), null, new SimpleLambda(26), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PeriodRepository.class), null, new SimpleLambda(27), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardCache.class), null, new SimpleLambda(28), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SourceHolder2.class), null, new SimpleLambda(29), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(GetPeriodUseCase.class), null, new FloatSink(0), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardStatsMapper.class), null, new FloatSink(1), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(GetDashboardUseCase.class), null, new FloatSink(2), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PeriodFormatter.class), null, new FloatSink(3), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SavePreferencesUseCase.class), null, new FloatSink(5), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ReportRepository.class), null, new FloatSink(6), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(GetReportUseCase.class), null, new FloatSink(7), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ReportDataSource.class), null, new FloatSink(8), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ModelHolderAlt.class), null, new FloatSink(9), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(GetStatsUseCase.class), null, new FloatSink(10), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ValueWrapper3.class), null, new FloatSink(11), factory, secondaryTypes)));
-            CommonUtils.subscribeWith(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(GetChartDataUseCase.class), null, new FloatSink(12), factory, secondaryTypes), module);
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(ModelHolder.class), null, new SimpleLambda(23), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(DashboardRepository.class), null, new FloatSink(4), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(DashboardDataSource.class), null, new FloatSink(13), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(StoreHolder.class), null, new FloatSink(14), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(PeriodStorage.class), null, new FloatSink(15), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, new FloatSink(16), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(DashboardPreferencesObserver.class), null, new FloatSink(17), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, new FloatSink(18), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(LoadDashboardDefaults.class), null, new ResetEvent((byte)0, 23), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(PeriodSource.class), null, new ResetEvent((byte)0, 24), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(DashboardMapper.class), null, new FloatSink(19), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(DashboardInteractor.class), null, new SimpleLambda(13), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(WrapperHolder.class), null, new SimpleLambda(14), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(DashboardDataSource.class), null, new SimpleLambda(15), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(StoreHolder.class), null, new SimpleLambda(16), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(DashboardRepository.class), null, new SimpleLambda(17), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(PeriodRepository.class), null, new SimpleLambda(18), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(DashboardStatsSource.class), null, new SimpleLambda(19), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(ReportPeriodMapper.class), null, new SimpleLambda(20), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(Store.class), null, new ResetEvent((byte)0, 25), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(PeriodMapper.class), null, new SimpleLambda(21), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(DashboardValueMapper.class), null, new SimpleLambda(22), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(ValueWrapper3.class), null, new SimpleLambda(24), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(LoadDashboardUseCase.class), null, new SimpleLambda(25), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(DefaultSettingsLoader2.class), null, new ResetEvent((byte)0, 26), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(LoadPreferencesUseCase.class), null, new SimpleLambda(26), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(PeriodRepository.class), null, new SimpleLambda(27), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(DashboardCache.class), null, new SimpleLambda(28), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(SourceHolder2.class), null, new SimpleLambda(29), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(GetPeriodUseCase.class), null, new FloatSink(0), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(DashboardStatsMapper.class), null, new FloatSink(1), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(GetDashboardUseCase.class), null, new FloatSink(2), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(PeriodFormatter.class), null, new FloatSink(3), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(SavePreferencesUseCase.class), null, new FloatSink(5), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(ReportRepository.class), null, new FloatSink(6), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(GetReportUseCase.class), null, new FloatSink(7), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(ReportDataSource.class), null, new FloatSink(8), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(ModelHolderAlt.class), null, new FloatSink(9), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(GetStatsUseCase.class), null, new FloatSink(10), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(ValueWrapper3.class), null, new FloatSink(11), factory, secondaryTypes)));
+            CommonUtils.subscribeWith(new nf0(scope.a, Reflection.getOrCreateKotlinClass(GetChartDataUseCase.class), null, new FloatSink(12), factory, secondaryTypes), module);
             return Unit.INSTANCE;
          }
          case 19: {
@@ -281,23 +274,23 @@ public final class ModuleLambda implements Function1 {
             return box.value;
          }
          case 20: {
-            ScopeDSL scope = (ScopeDSL)p;
+            ip7 scope = (ip7)p;
             scope.getClass();
-            Module module = scope.getModule();
+            dj5 module = scope.b;
             Kind factory = Kind.Factory;
             List secondaryTypes = EmptyList.INSTANCE;
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardWidgetRepository.class), null, new FloatSink(22), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(GetWidgetsUseCase.class), null, new FloatSink(23), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SaveWidgetsUseCase.class), null, new FloatSink(24), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(GetWidgetSettingsUseCase.class), null, new FloatSink(25), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(UpdateWidgetUseCase.class), null, new FloatSink(26), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(RemoveWidgetUseCase.class), null, new FloatSink(27), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResetWidgetsUseCase.class), null, new FloatSink(28), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ObserveWidgetsUseCase.class), null, new FloatSink(29), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(AddWidgetUseCase.class), null, new ViewModelBindingHolder(0), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(MoveWidgetUseCase.class), null, new FloatSink(20), factory, secondaryTypes)));
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(GetWidgetOrderUseCase.class), null, new FloatSink(21), factory, secondaryTypes)));
-            CommonUtils.subscribeWith(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardWidgetsViewModel.class), null, new ViewModelBindingHolder(1), factory, secondaryTypes), module);
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(DashboardWidgetRepository.class), null, new FloatSink(22), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(GetWidgetsUseCase.class), null, new FloatSink(23), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(SaveWidgetsUseCase.class), null, new FloatSink(24), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(GetWidgetSettingsUseCase.class), null, new FloatSink(25), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(UpdateWidgetUseCase.class), null, new FloatSink(26), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(RemoveWidgetUseCase.class), null, new FloatSink(27), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(ResetWidgetsUseCase.class), null, new FloatSink(28), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(ObserveWidgetsUseCase.class), null, new FloatSink(29), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(AddWidgetUseCase.class), null, new ViewModelBindingHolder(0), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(MoveWidgetUseCase.class), null, new FloatSink(20), factory, secondaryTypes)));
+            module.a(new rh2(new nf0(scope.a, Reflection.getOrCreateKotlinClass(GetWidgetOrderUseCase.class), null, new FloatSink(21), factory, secondaryTypes)));
+            CommonUtils.subscribeWith(new nf0(scope.a, Reflection.getOrCreateKotlinClass(DashboardWidgetsViewModel.class), null, new ViewModelBindingHolder(1), factory, secondaryTypes), module);
             return Unit.INSTANCE;
          }
          case 21: {
@@ -306,10 +299,10 @@ public final class ModuleLambda implements Function1 {
             return true;
          }
          case 22: {
-            Module module = (Module)p;
+            dj5 module = (dj5)p;
             module.getClass();
             CommonUtils.subscribeWith(
-               new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SingleInputBottomSheetViewModel.class), null, new BottomSheetDefinitionLambda(4), Kind.Factory, EmptyList.INSTANCE), module
+               new nf0(jp7.f, Reflection.getOrCreateKotlinClass(SingleInputBottomSheetViewModel.class), null, new BottomSheetDefinitionLambda(4), Kind.Factory, EmptyList.INSTANCE), module
             );
             return Unit.INSTANCE;
          }
@@ -346,23 +339,23 @@ public final class ModuleLambda implements Function1 {
             return ((SiteCategoryResult)p).value;
          }
          case 25: {
-            Module module = (Module)p;
+            dj5 module = (dj5)p;
             module.getClass();
-            gk8 rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+            gk8 rootScope = jp7.f;
             Kind factory = Kind.Factory;
             List secondaryTypes = EmptyList.INSTANCE;
-            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ErrorHandlerViewModel.class), null, new ViewModelBindingHolder(2), factory, secondaryTypes)));
-            CommonUtils.subscribeWith(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SiteCategoryRepository.class), null, new BottomSheetDefinitionLambda(5), factory, secondaryTypes), module);
+            module.a(new rh2(new nf0(rootScope, Reflection.getOrCreateKotlinClass(ErrorHandlerViewModel.class), null, new ViewModelBindingHolder(2), factory, secondaryTypes)));
+            CommonUtils.subscribeWith(new nf0(rootScope, Reflection.getOrCreateKotlinClass(SiteCategoryRepository.class), null, new BottomSheetDefinitionLambda(5), factory, secondaryTypes), module);
             return Unit.INSTANCE;
          }
          case 26: {
             return ((SiteCellUiModel)p).id;
          }
          case 27: {
-            Module module = (Module)p;
+            dj5 module = (dj5)p;
             module.getClass();
             CommonUtils.subscribeWith(
-               new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SiteCategoryBottomSheetViewModel.class), null, new BottomSheetDefinitionLambda(6), Kind.Factory, EmptyList.INSTANCE), module
+               new nf0(jp7.f, Reflection.getOrCreateKotlinClass(SiteCategoryBottomSheetViewModel.class), null, new BottomSheetDefinitionLambda(6), Kind.Factory, EmptyList.INSTANCE), module
             );
             return Unit.INSTANCE;
          }

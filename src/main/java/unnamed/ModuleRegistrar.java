@@ -21,7 +21,7 @@ import kotlin.reflect.KClass;
 import unnamed.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.instance.ScopedInstanceFactory;
+import unnamed.ScopedInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import unnamed.Module;
 import org.koin.core.qualifier.Qualifier;
@@ -29,7 +29,6 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.dsl.ScopeDSL;
 import org.melvorix.uikit.core.CellCornersType;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * A single Function1 that stands in for many lambdas, picked by an id fixed at construction. Some
@@ -82,7 +81,7 @@ public final class ModuleRegistrar implements Function1 {
                 // indexed here.
                 CommonUtils.subscribeWith(new BeanDefinition(_factory, _index, null, _rootDsl, _def, _secondaryTypes), builder);
                 // Declares a scope under the ScopeEvents.ON_CREATE qualifier whose body is branch
-                // 1. The AppConfig, WepariService and PartnerRemoteSource definitions made there
+                // 1. The AppConfig, WepariService and WepariRemoteSource definitions made there
                 // therefore carry that scope's qualifier instead of the root one.
                 builder.scope(ScopeEvents.ON_CREATE, new ModuleRegistrar(1));
                 return Unit.INSTANCE;
@@ -99,7 +98,7 @@ public final class ModuleRegistrar implements Function1 {
                 EmptyList _isQueryParam = EmptyList.INSTANCE;
                 KClass _formatter = Reflection.getOrCreateKotlinClass(AppConfig.class);
                 BeanDefinition beanDefinition = new BeanDefinition(_request, _formatter, null, logApiError, _context, _isQueryParam);
-                ScopedInstanceFactory factory = new ScopedInstanceFactory(beanDefinition, false);
+                ScopedInstanceFactory factory = new ScopedInstanceFactory(beanDefinition);
 
                 scopedPair.getModule().indexPrimaryType(factory);
 
@@ -115,7 +114,7 @@ public final class ModuleRegistrar implements Function1 {
 
                 KoinDefinitionFactory logV = new KoinDefinitionFactory(15);
                 Qualifier requestModel = scopedPair.getScopeQualifier();
-                KClass uuid = Reflection.getOrCreateKotlinClass(PartnerRemoteSource.class);
+                KClass uuid = Reflection.getOrCreateKotlinClass(WepariRemoteSource.class);
 
                 // Reuses the Factory kind and the empty secondary-type list from the WepariService
                 // definition.
@@ -441,7 +440,7 @@ public final class ModuleRegistrar implements Function1 {
                 ServiceFactory3 serviceFactory3 = new ServiceFactory3(18);
                 Kind dataKey = Kind.Factory;
                 EmptyList dataType = EmptyList.INSTANCE;
-                KClass kClassHolder = Reflection.getOrCreateKotlinClass(MarketingMenuViewModel.class);
+                KClass kClassHolder = Reflection.getOrCreateKotlinClass(DetailRepository.class);
                 StringQualifier parent = ScopeRegistry.Companion.getRootScopeQualifier();
 
                 BeanDefinition beanDefinition = new BeanDefinition(parent, kClassHolder, null, serviceFactory3, dataKey, dataType);
@@ -512,40 +511,40 @@ public final class ModuleRegistrar implements Function1 {
                         switch (messengerType) {
                             case OTHER:
                             case SKYPE:
-                                iconRes = R.drawable.ic_social_circle_skype;
+                                iconRes = IconResources.ic_social_circle_skype;
                                 break;
                             case TELEGRAM:
-                                iconRes = R.drawable.ic_social_circle_telegram;
+                                iconRes = IconResources.ic_social_circle_telegram;
                                 break;
                             case WHATSAPP:
-                                iconRes = R.drawable.ic_social_circle_whatsapp;
+                                iconRes = IconResources.ic_social_circle_whatsapp;
                                 break;
                             case FACEBOOK:
-                                iconRes = R.drawable.ic_social_circle_facebook;
+                                iconRes = IconResources.ic_social_circle_facebook;
                                 break;
                             case TWITTER:
-                                iconRes = R.drawable.ic_social_circle_twitter;
+                                iconRes = IconResources.ic_social_circle_twitter;
                                 break;
                             case INSTAGRAM:
-                                iconRes = R.drawable.ic_social_circle_instagram;
+                                iconRes = IconResources.ic_social_circle_instagram;
                                 break;
                             case LINE:
-                                iconRes = R.drawable.ic_social_circle_line;
+                                iconRes = IconResources.ic_social_circle_line;
                                 break;
                             case WE_CHAT:
-                                iconRes = R.drawable.ic_social_circle_wechat;
+                                iconRes = IconResources.ic_social_circle_wechat;
                                 break;
                             case VIBER:
-                                iconRes = R.drawable.ic_social_circle_viber;
+                                iconRes = IconResources.ic_social_circle_viber;
                                 break;
                             case QQ:
-                                iconRes = R.drawable.ic_social_circle_qq;
+                                iconRes = IconResources.ic_social_circle_qq;
                                 break;
                             case LINKEDIN:
-                                iconRes = R.drawable.ic_social_circle_linkedin;
+                                iconRes = IconResources.ic_social_circle_linkedin;
                                 break;
                             case UNKNOWN:
-                                iconRes = R.drawable.ic_social_circle_other;
+                                iconRes = IconResources.ic_social_circle_other;
                                 break;
                             default:
                                 Unreachable.fail();

@@ -1,5 +1,3 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import android.app.RemoteAction
@@ -16,8 +14,6 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.channels.SendChannel
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Two-argument action whose behaviour is selected by [kind]; [payload] is the captured value.
@@ -37,8 +33,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             0 -> {
                 SetProfileInfo(
                     payload as QuickPasswordViewModel,
-                    p1 as Composer,
-                    ChangedFlags.updateChangedFlags(9)
+                    p1 as UiComposer,
+                    ChangedFlags.update(9)
                 )
                 return Unit
             }
@@ -57,8 +53,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             2 -> {
                 SettingsSetCoordinator.authenticatorScreen(
                     payload as AuthenticatorViewModel,
-                    p1 as Composer,
-                    ChangedFlags.updateChangedFlags(9)
+                    p1 as UiComposer,
+                    ChangedFlags.update(9)
                 )
                 return Unit
             }
@@ -66,8 +62,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             3 -> {
                 StepSettings(
                     payload as DashboardSettingsViewModel,
-                    p1 as Composer,
-                    ChangedFlags.updateChangedFlags(9)
+                    p1 as UiComposer,
+                    ChangedFlags.update(9)
                 )
                 return Unit
             }
@@ -75,8 +71,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             4 -> {
                 MarketingSettingsScreen(
                     payload as MarketingSettingsViewModel,
-                    p1 as Composer,
-                    ChangedFlags.updateChangedFlags(9)
+                    p1 as UiComposer,
+                    ChangedFlags.update(9)
                 )
                 return Unit
             }
@@ -92,8 +88,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             6 -> {
                 SettingsResetScreen(
                     payload as SettingsResetViewModel,
-                    p1 as Composer,
-                    ChangedFlags.updateChangedFlags(9)
+                    p1 as UiComposer,
+                    ChangedFlags.update(9)
                 )
                 return Unit
             }
@@ -101,8 +97,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             7 -> {
                 NotificationsSettingsScreen(
                     payload as NotificationsSettingsViewModel,
-                    p1 as Composer,
-                    ChangedFlags.updateChangedFlags(9)
+                    p1 as UiComposer,
+                    ChangedFlags.update(9)
                 )
                 return Unit
             }
@@ -110,8 +106,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             8 -> {
                 PrepareViewAndSend(
                     payload as ReportsSettingsViewModel,
-                    p1 as Composer,
-                    ChangedFlags.updateChangedFlags(9)
+                    p1 as UiComposer,
+                    ChangedFlags.update(9)
                 )
                 return Unit
             }
@@ -121,8 +117,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
                 // The composer may skip only when the low two bits of flags are exactly 2, e.g.
                 // flags 2 gives shouldExecute(0, false), flags 3 gives shouldExecute(1, true).
                 val flags = p2 as Int
-                val composer = p1 as Composer
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                val composer = p1 as UiComposerImpl
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     holder.content.render(composer, 0)
                 } else {
                     // Skipping must still close the group so the composer's group structure stays
@@ -228,8 +224,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             12 -> {
                 CollectionUtils.starterScreen(
                     payload as StarterViewModel,
-                    p1 as Composer,
-                    ChangedFlags.updateChangedFlags(9)
+                    p1 as UiComposer,
+                    ChangedFlags.update(9)
                 )
                 return Unit
             }
@@ -237,8 +233,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             13 -> {
                 MenuItemHolder.menuScreen(
                     payload as MenuViewModel,
-                    p1 as Composer,
-                    ChangedFlags.updateChangedFlags(9)
+                    p1 as UiComposer,
+                    ChangedFlags.update(9)
                 )
                 return Unit
             }
@@ -258,9 +254,9 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
 
             15 -> {
                 SettingsSetCoordinator.errorReportDialog(
-                    payload as SummaryReportViewModel,
-                    p1 as Composer,
-                    ChangedFlags.updateChangedFlags(9)
+                    payload as ErrorReportDialogViewModel,
+                    p1 as UiComposer,
+                    ChangedFlags.update(9)
                 )
                 return Unit
             }
@@ -268,8 +264,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             16 -> {
                 BalanceScreen(
                     payload as BalanceViewModel,
-                    p1 as Composer,
-                    ChangedFlags.updateChangedFlags(9)
+                    p1 as UiComposer,
+                    ChangedFlags.update(9)
                 )
                 return Unit
             }
@@ -277,30 +273,30 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             17 -> {
                 YesFullScreen(
                     payload as SettingsTestSectionViewModel,
-                    p1 as Composer,
-                    ChangedFlags.updateChangedFlags(9)
+                    p1 as UiComposer,
+                    ChangedFlags.update(9)
                 )
                 return Unit
             }
 
             18 -> {
                 val textToolbar = payload as TextClassification
-                val composer = p1 as Composer
+                val composer = p1 as UiComposerImpl
                 // The group brackets the label read so start and end stay paired.
-                composer.startReplaceGroup(950061013)
+                composer.startGroup(950061013)
                 val label: CharSequence? = textToolbar.label
                 // A null label becomes the text "null", not null.
                 val string = label.toString()
-                composer.endReplaceGroup()
+                composer.endGroup(false)
                 return string
             }
 
             19 -> {
                 val action = payload as RemoteAction
-                val composer = p1 as Composer
-                composer.startReplaceGroup(-1376593684)
+                val composer = p1 as UiComposerImpl
+                composer.startGroup(-1376593684)
                 val string = action.title.toString()
-                composer.endReplaceGroup()
+                composer.endGroup(false)
                 return string
             }
 
@@ -354,8 +350,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
 
             21 -> {
                 (payload as MutableState2).render(
-                    p1 as Composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    p1 as UiComposer,
+                    ChangedFlags.update(1)
                 )
                 return Unit
             }
@@ -363,8 +359,8 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Int)
             22 -> {
                 OneTimePasswordPage(
                     payload as ReportsSettingsSection,
-                    p1 as Composer,
-                    ChangedFlags.updateChangedFlags(9)
+                    p1 as UiComposer,
+                    ChangedFlags.update(9)
                 )
                 return Unit
             }

@@ -259,7 +259,7 @@ class MultiCaseFunction(val caseIndex: Int) : Function1<Any?, Any?> {
                         languageRegistrationCellUiModel = null
                     } else {
                         val qw = if (boolean2) CellCornersType.BOTTOM else CellCornersType.NONE
-                        val z1 = R.drawable.ic_flag_placeholder
+                        val z1 = ImageResources.ic_flag_placeholder
                         val qw2 = UrlImageData(oo, z1)
                         languageRegistrationCellUiModel = LanguageRegistrationCellUiModel(
                             id2,

@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.koin.core.scope.Scope;
-
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
@@ -14,13 +12,6 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.unit.DpRect;
-import androidx.compose.ui.text.font.TypefaceResult;
 
 /**
  * One renderer for five bodies: caseIndex picks the body and fixes the types captured and the four
@@ -54,7 +45,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
                 int scheme = changed;
                 // The bits are filled in only when the caller left them at zero.
                 if ((changed & 48) == 0) {
-                    if (((ComposerImpl) composer).changed(state)) {
+                    if (((ComposerImpl2) composer).changed(state)) {
                         i = 32;
                     }
                     scheme |= i;
@@ -63,13 +54,13 @@ public final class MultiCaseLambda implements ComposableRenderer {
                 // 145, match 144); shouldExecute gets the final say.
                 boolean valid = (145 & scheme) != 144;
                 int state2 = scheme & 1;
-                ComposerImpl currentComposer = (ComposerImpl) composer;
+                ComposerImpl2 currentComposer = (ComposerImpl2) composer;
                 if (currentComposer.shouldExecute(state2, valid)) {
                     EventSink3 background = SharedUtils.withBackground(LookupBlock.baseModifier, ((ThemedDialog) currentComposer.consume(SharedServices.sharedInstance)).backgroundColor, PaddingUtils.defaultShape);
                     ElementMetrics measurePolicy = BoxMeasure.readElement(ColorRoles.DEFAULT, false);
                     int currentCompositeKeyHash = Long.hashCode(currentComposer.compositionKey);
                     LocalScopeMap currentCompositionLocalMap = currentComposer.getCompositionLocalScope();
-                    EventSink3 composed = ComposedModifierKt.materializeModifier(currentComposer, background);
+                    EventSink3 composed = ModifierMaterializer.materialize(currentComposer, background);
                     TextFieldCoreState.Companion.getClass();
                     NodeConstructor factory = PalletDefault.create;
                     // This group is closed by endReplaceGroup(true) after the branches; the node
@@ -77,16 +68,16 @@ public final class MultiCaseLambda implements ComposableRenderer {
                     currentComposer.startRestartGroup();
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused.
-                    if (currentComposer.getInserting()) {
+                    if (currentComposer.inserting) {
                         currentComposer.createNode(factory);
                     } else {
                         currentComposer.useNode();
                     }
-                    NodeUpdater.set(currentComposer, measurePolicy, PalletDefault.setMeasurePolicy);
-                    NodeUpdater.set(currentComposer, currentCompositionLocalMap, PalletDefault.setLocalMap);
-                    NodeUpdater.set(currentComposer, currentCompositeKeyHash, PalletDefault.setKeyHash);
-                    NodeUpdater.apply(currentComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(currentComposer, composed, PalletDefault.setModifier);
+                    RequestFactory.set(currentComposer, measurePolicy, PalletDefault.setMeasurePolicy);
+                    RequestFactory.set(currentComposer, currentCompositionLocalMap, PalletDefault.setLocalMap);
+                    RequestFactory.set(currentComposer, currentCompositeKeyHash, PalletDefault.setKeyHash);
+                    RequestFactory.update(currentComposer, PalletDefault.keyHashUpdate);
+                    RequestFactory.set(currentComposer, composed, PalletDefault.setModifier);
                     if (state instanceof ContentPaymentLoading) {
                         // Each state branch has its own group key, so switching state replaces the
                         // content instead of reusing another branch's slots.
@@ -100,7 +91,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
                     } else {
                         // Any state other than loading or error shows the please-wait text.
                         currentComposer.startReplaceGroup(1853517839);
-                        ProgressBanner.render(null, StringResources_androidKt.stringResource(R.string.empty_report_title_and_please_wait, currentComposer, 0), currentComposer, 0);
+                        ProgressBanner.render(null, StringResources.stringResource(currentComposer, StringRes.empty_report_title_and_please_wait), currentComposer, 0);
                         currentComposer.endReplaceGroup(false);
                     }
                     currentComposer.endReplaceGroup(true);
@@ -139,14 +130,14 @@ public final class MultiCaseLambda implements ComposableRenderer {
                 return typeface;
             case 2:
                 EventSink3 modifier = (EventSink3)captured;
-                Scope factory2 = (Scope)p1;
+                ViewModelFactoryHolder factory2 = (ViewModelFactoryHolder)p1;
                 CreationExtrasHolder config = (CreationExtrasHolder)p2;
                 Composer composer2 = (Composer)p3;
                 ((Integer)p4).getClass();
                 factory2.getClass();
                 config.getClass();
                 
-                ComposerImpl currentComposer2 = (ComposerImpl) composer2;
+                ComposerImpl2 currentComposer2 = (ComposerImpl2) composer2;
                 // ViewModel lookup runs inside its own replace group, so its slots stay apart from
                 // the rendering that follows.
                 currentComposer2.startReplaceGroup(-1614864554);
@@ -171,7 +162,7 @@ public final class MultiCaseLambda implements ComposableRenderer {
                 int scheme3 = changed3;
                 // Same bit filling as above, here for the index argument.
                 if ((changed3 & 48) == 0 ) {
-                    if (((ComposerImpl) composer3).changed(index)) {
+                    if (((ComposerImpl2) composer3).changed(index)) {
                         i = 32;
                     }
                     scheme3 = i | changed3;
@@ -179,16 +170,16 @@ public final class MultiCaseLambda implements ComposableRenderer {
 
                 boolean valid3 = (scheme3 & 145) != 144;
                 int state3 = scheme3 & 1;
-                ComposerImpl currentComposer3 = (ComposerImpl) composer3;
+                ComposerImpl2 currentComposer3 = (ComposerImpl2) composer3;
                 if (currentComposer3.shouldExecute(state3, valid3)) {
                     float chipSize = ThemeHolder.get(currentComposer3).spacing;
                     float chipSize2 = ThemeHolder.get(currentComposer3).spacing;
                     ColorHolder colorHolder = ColorScheme3.DEFAULT;
-                    DpRect pd = PaddingModifiers.paddingValues(chipSize, 16.0f, chipSize2, 0.0f, 8);
+                    DpRect pd = PaddingUtils.paddingValues(chipSize, 16.0f, chipSize2, 0.0f, 8);
 
                     // index is not bounds-checked: list.get throws IndexOutOfBoundsException, and
                     // the item is read three times.
-                    CollectionUtils.render(PaddingModifiers.padding(OptionalModifiers.EMPTY, pd), new CardItemComponentParams(((CardItem)list.get(index)).image, ((CardItem)list.get(index)).title, ((CardItem)list.get(index)).description), currentComposer3, 0);
+                    CollectionUtils.render(PaddingUtils.padding(OptionalModifiers.EMPTY, pd), new CardItemComponentParams(((CardItem)list.get(index)).image, ((CardItem)list.get(index)).title, ((CardItem)list.get(index)).description), currentComposer3, 0);
                 } else {
                     currentComposer3.skipToGroupEnd();
                 }

@@ -188,7 +188,7 @@ class MultiRoleAdapter private constructor(
         }
 
         if (fragment.allowsDeviceCredential()) {
-            fragment.viewModel.credentialButtonText = fragment.getString(R.string.confirm_device_credential_password)
+            fragment.viewModel.credentialButtonText = fragment.getString(BiometricStrings.confirm_device_credential_password)
         } else {
             fragment.viewModel.credentialButtonText = null
         }

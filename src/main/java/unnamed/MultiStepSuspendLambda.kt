@@ -190,9 +190,9 @@ class MultiStepSuspendLambda(
                             next
                         }
                         val navigation = viewModel.navigation
-                        val applyText = strings.getString(R.string.apply)
-                        val cancelText = strings.getString(R.string.cancel)
-                        val titleText = strings.getString(R.string.calendar_dialog_title_end)
+                        val applyText = strings.getString(StringIds.apply)
+                        val cancelText = strings.getString(StringIds.cancel)
+                        val titleText = strings.getString(StringIds.calendar_dialog_title_end)
                         val route = CalendarDialogRoute(
                             "PERIOD_CHIPS_BOTTOM_SHEET_CALENDAR_KEY",
                             dateMillis,

@@ -78,10 +78,10 @@ public final class PeriodReducer extends BaseViewModel {
         } while (!stateFlow.compareAndSet(current, newState));
 
         long initialEpochDay = (LocalDate.ofEpochDay(0L)).toEpochDay();
-        int nextId = R.string.next;
+        int nextId = StringResources.next;
         String nextText = this.resourceProvider.getString(nextId);
-        String cancelText = this.resourceProvider.getString(R.string.cancel);
-        String titleText = this.resourceProvider.getString(R.string.calendar_dialog_title_start);
+        String cancelText = this.resourceProvider.getString(StringResources.cancel);
+        String titleText = this.resourceProvider.getString(StringResources.calendar_dialog_title_start);
 
         CalendarDialogRoute route = new CalendarDialogRoute("PERIOD_CHIPS_BOTTOM_SHEET_CALENDAR_KEY", initialEpochDay, titleText, nextText, cancelText);
 

@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class PickerContentLambda implements Function2 {
     public final int kind;
@@ -21,20 +19,20 @@ public final class PickerContentLambda implements Function2 {
     @Override
     public final Object invoke(Object value1, Object value2) {
         int kind = this.kind;
-        Composer composer = (Composer) value1;
+        ComposeContext composer = (ComposeContext) value1;
         ((Integer) value2).intValue();
         switch (kind) {
             case 0:
                 {
                     // Bit 0 is always set on changed before the flags are updated. Every kind
                     // renders the same value and key.
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int flags = ChangedFlags.update(changed | 1);
                     PickerContent.render(value, key, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int flags = ChangedFlags.update(changed | 1);
                     PickerContent.render(value, key, composer, flags);
                     return Unit.INSTANCE;
                 }

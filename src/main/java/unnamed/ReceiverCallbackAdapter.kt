@@ -4,7 +4,6 @@ import kotlin.jvm.internal.AdaptedFunctionReference
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.Composer
 
 class ReceiverCallbackAdapter(
     arity: Int,
@@ -22,7 +21,7 @@ class ReceiverCallbackAdapter(
         // mutation with argument 2 or 1.
         when (index) {
             0 -> {
-                val composer = obj as Composer
+                val composer = obj as xb1
                 (this.receiver as ComposableLambda3).content(composer, (obj2 as Number).toInt())
                 return Unit
             }

@@ -25,14 +25,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 that carries many unrelated lambda bodies, chosen by kind. first and second are
@@ -71,7 +63,7 @@ public final class RegistrationActionLambda implements Function2{
             int kind = this.kind;
             int i = 10;
             String str = "";
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             DurationValue durationValue = null;
             boolean z = false;
             Object obj=this.second;
@@ -444,7 +436,7 @@ public final class RegistrationActionLambda implements Function2{
                     // are passed; 2031 is used for fields alone.
                     return RegistrationViewState.copy(registrationViewState, false, false, false, false, RegistrationFieldsState.copy(registrationFieldsState, null, null, phone3, null, null, null, false, false, null, null, null, null, null, false, countrySelection, null, 49147), 0, errors, null, 1519);
                 case 6:
-                    Modifier composeModifier = (Modifier) obj2;
+                    ComposeModifier composeModifier = (ComposeModifier) obj2;
                     TabItem tabItem = (TabItem) obj;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
@@ -453,7 +445,7 @@ public final class RegistrationActionLambda implements Function2{
                     CaptureMapper.renderTab(composeModifier, tabItem, composer, FloatUtils.changedFlags(1));
                     return Unit.INSTANCE;
                 case 7:
-                    Modifier composeModifier2 = (Modifier) obj2;
+                    ComposeModifier composeModifier2 = (ComposeModifier) obj2;
                     DisplayParams displayParams = (DisplayParams) obj;
                     Composer composer2 = (Composer) p1;
                     ((Integer) p2).getClass();
@@ -478,12 +470,12 @@ public final class RegistrationActionLambda implements Function2{
                         composerImpl2.startReplaceGroup(772983122);
                         ColorHolder colorHolder = ColorHolders.DEFAULT;
                         // The icon is 24 in size, and tapping it runs function0.
-                        Modifier composeModifier3Q = ModifierUtils.clickable(SizeModifiers.size(companion, 24.0f), new ComposableLambdaWrapper(5, function0));
-                        IconViews.icon(ContextHolder2.loadPainter(R.drawable.ic_glyph_clear_android, composerImpl2, 0), null, composeModifier3Q, 0L, composerImpl2, Painter.$stable | 48, 8);
-                        composerImpl2.endReplaceGroup();
+                        ComposeModifier composeModifier3Q = ModifierUtils.clickable(SizeModifiers.size(companion, 24.0f), new ComposableLambdaWrapper(5, function0));
+                        IconViews.icon(ContextHolder2.loadPainter(IconResources.ic_glyph_clear_android, composerImpl2, 0), null, composeModifier3Q, 0L, composerImpl2, Painter.$stable | 48, 8);
+                        composerImpl2.end(false);
                     } else {
                         composerImpl2.startReplaceGroup(773342257);
-                        composerImpl2.endReplaceGroup();
+                        composerImpl2.end(false);
                     }
                     return Unit.INSTANCE;
                 case 9:
@@ -541,7 +533,7 @@ public final class RegistrationActionLambda implements Function2{
                     // input before. An untouched empty field shows no error. With no error,
                     // errorText is the empty string rather than null.
                     boolean z6 = str5.length() == 0 && authenticatorState.hadInput;
-                    String errorText = z6 ? resourceProvider.getString(R.string.auth_empty_field) : str;
+                    String errorText = z6 ? resourceProvider.getString(StringRes.auth_empty_field) : str;
                     return AuthenticatorState.copy(authenticatorState, null, false, z6, errorText, digits, 71);
                 case 11:
                     ButtonParams buttonParams = (ButtonParams) obj2;
@@ -561,14 +553,14 @@ public final class RegistrationActionLambda implements Function2{
                     // the code and mask of phoneInputParams.
                     return TextFieldState2.copy(textFieldState2, TextFieldStyle.copy(settings, new PhoneMaskEntry(phoneInputParams.code, phoneInputParams.mask), null, null, null, null, null, null, null, registrationConfig.placeholder, null, null, null, 3838), false, 2);
                 case 13:
-                    Modifier composeModifier4 = (Modifier) obj2;
+                    ComposeModifier composeModifier4 = (ComposeModifier) obj2;
                     ComposableContent composableLambda = (ComposableContent) obj;
                     Composer composer5 = (Composer) p1;
                     ((Integer) p2).getClass();
                     FloatUtils.container(composeModifier4, composableLambda, composer5, FloatUtils.changedFlags(49));
                     return Unit.INSTANCE;
                 case 14:
-                    Modifier composeModifier5 = (Modifier) obj2;
+                    ComposeModifier composeModifier5 = (ComposeModifier) obj2;
                     RadioGroupParams radioGroupParams = (RadioGroupParams) obj;
                     Composer composer6 = (Composer) p1;
                     ((Integer) p2).getClass();
@@ -589,43 +581,43 @@ public final class RegistrationActionLambda implements Function2{
                     // The TextFieldHolder is created once, on the first composition, and the same
                     // instance is reused afterwards.
                     Object object = composerImpl4.rememberedValue();
-                    if (object == Composer.Companion.getEmpty()) {
+                    if (object == ComposerEmptyHolder.EMPTY) {
                         object = new TextFieldHolder();
                         composerImpl4.updateRememberedValue(object);
                     }
-                    Modifier composeModifierW0 = ModifierUtils.withAction(ModifierUtils.withTextFieldHolder(SizeModifiers.fillMaxWidth(companion, 1.0f), (TextFieldHolder) object), new SheetModifierLambda(bottomSheetState, 0));
-                    MeasurePolicy columnMeasurePolicyB = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), DefaultColors.start, composerImpl4, 0);
-                    int iHashCode = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
-                    PersistentMap persistentMapL = composerImpl4.getCurrentCompositionLocalMap();
-                    Modifier composeModifierE = ModifierUtils.materialize(composerImpl4, composeModifierW0);
+                    ComposeModifier composeModifierW0 = ModifierUtils.withAction(ModifierUtils.withTextFieldHolder(SizeModifiers.fillMaxWidth(companion, 1.0f), (TextFieldHolder) object), new SheetModifierLambda(bottomSheetState, 0));
+                    ColumnMeasurePolicy columnMeasurePolicyB = ComposeValueCache.columnMeasurePolicy(Arrangements.top, DefaultColors.start, composerImpl4, 0);
+                    int iHashCode = Long.hashCode(composerImpl4.compoundKeyHash);
+                    PersistentMap persistentMapL = composerImpl4.currentCompositionLocalMap();
+                    ComposeModifier composeModifierE = ModifierUtils.materialize(composerImpl4, composeModifierW0);
                     UiNode.companion.getClass();
-                    Function0 layoutPrimitives1 = ComposeUiNode.Companion.getConstructor();
+                    LayoutPrimitives1 layoutPrimitives1 = UiNodeSetters.constructor;
                     // The node must be created when inserting and reused otherwise. The setters
                     // are then applied before the content is invoked and the group is closed with
                     // end(true).
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.getInserting()) {
+                    if (composerImpl4.inserting) {
                         composerImpl4.createNode(layoutPrimitives1);
                     } else {
                         composerImpl4.useNode();
                     }
-                    NodeUpdater.set(composerImpl4, columnMeasurePolicyB, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composerImpl4, persistentMapL, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composerImpl4, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.apply(composerImpl4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composerImpl4, composeModifierE, ComposeUiNode.Companion.getSetModifier());
+                    ComposeNodeFactory.update(composerImpl4, columnMeasurePolicyB, UiNodeSetters.setMeasurePolicy);
+                    ComposeNodeFactory.update(composerImpl4, persistentMapL, UiNodeSetters.setLocalMap);
+                    ComposeNodeFactory.update(composerImpl4, iHashCode, UiNodeSetters.setKeyHash);
+                    ComposeNodeFactory.init(composerImpl4, UiNodeSetters.onAttach);
+                    ComposeNodeFactory.update(composerImpl4, composeModifierE, UiNodeSetters.setModifier);
                     composableLambda2.invoke(ColumnScopes.INSTANCE, composerImpl4, 6);
-                    composerImpl4.endNode();
+                    composerImpl4.end(true);
                     return Unit.INSTANCE;
                 case 16:
-                    Modifier composeModifier6 = (Modifier) obj2;
+                    ComposeModifier composeModifier6 = (ComposeModifier) obj2;
                     ProgressParams progressParams = (ProgressParams) obj;
                     Composer composer8 = (Composer) p1;
                     ((Integer) p2).getClass();
                     ComposeNodeFactory.renderProgress(composeModifier6, progressParams, composer8, FloatUtils.changedFlags(1));
                     return Unit.INSTANCE;
                 case 17:
-                    SummaryReportViewModel errorReportDialogViewModel = (SummaryReportViewModel) obj2;
+                    ErrorReportDialogViewModel errorReportDialogViewModel = (ErrorReportDialogViewModel) obj2;
                     List first2 = (List) obj;
                     EventCallbackScope formSectionUpdater6 = (EventCallbackScope) p1;
                     FormSectionUpdater formSectionUpdater7 = (FormSectionUpdater) p2;
@@ -636,7 +628,7 @@ public final class RegistrationActionLambda implements Function2{
                     // combination is used.
                     return FormSectionUpdater.copy(formSectionUpdater7, false, false, formSectionUpdater7.expanded ? CollectionsKt.plus((Collection) first2, (Iterable) listBuildRegistrationClicksItems) : CollectionsKt.P((Iterable) first2, (Iterable) CollectionsKt.k0((Iterable) listBuildRegistrationClicksItems)), null, null, false, null, 123);
                 case 18:
-                    SummaryReportViewModel errorReportDialogViewModel2 = (SummaryReportViewModel) obj2;
+                    ErrorReportDialogViewModel errorReportDialogViewModel2 = (ErrorReportDialogViewModel) obj2;
                     ArrayList second2 = (ArrayList) obj;
                     EventCallbackScope formSectionUpdater8 = (EventCallbackScope) p1;
                     FormSectionUpdater formSectionUpdater9 = (FormSectionUpdater) p2;
@@ -714,7 +706,7 @@ public final class RegistrationActionLambda implements Function2{
                         return Unit.INSTANCE;
                     }
                     Painter painterW = ContextHolder2.loadPainter(num, composerImpl5, 0);
-                    Modifier composeModifier7 = null;
+                    ComposeModifier composeModifier7 = null;
                     long j2 = iconParams.tint;
                     IconViews.icon(painterW, null, composeModifier7, j2, composerImpl5, Painter.$stable | 48, 4);
                     return Unit.INSTANCE;

@@ -16,30 +16,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.material3.CheckboxColors;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.pager.DefaultPagerState;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.material3.TextFieldColors;
-import androidx.compose.ui.platform.WindowInfoImpl;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Registration screen, content and field composables. Every remembered value is read with a
@@ -56,7 +32,7 @@ public abstract class RegistrationComponentsKt {
      */
     public static final KClassHolder[] fieldTypes = {Reflection.getOrCreateKotlinClass(PasswordFieldUiState.class), Reflection.getOrCreateKotlinClass(OverlayDrawHolder.class), Reflection.getOrCreateKotlinClass(SimpleTextFieldUiState.class), Reflection.getOrCreateKotlinClass(TextPickerTextFieldUiState.class), Reflection.getOrCreateKotlinClass(PasswordRequirementsBlockUiState.class), Reflection.getOrCreateKotlinClass(OptionFieldUiState.class)};
 
-    public static final void documentRow(Modifier composeModifier, AgreementFieldUiState documentRow, Function1 onAction, Composer composer, int changed) {
+    public static final void documentRow(ComposeModifier composeModifier, AgreementFieldUiState documentRow, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Opens the restart group that endRestartGroup closes below. The block set there re-runs
         // this function with the original changed bits, so comparisons start afresh.
@@ -65,78 +41,78 @@ public abstract class RegistrationComponentsKt {
         // 146 = 2 + 16 + 128, the marks ORed in when modifier, state and onAction compare equal.
         // 0x93 keeps those low bits plus bit 0, and comparing against 146 decides whether the body
         // may be skipped.
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The whole row is clickable and spans the width. The height of 48 comes before the
             // padding, so the padding falls inside those 48.
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(UiHelpers.clickable(composeModifier, new ClickHandlerLambda(1, documentRow, onAction)), 1.0f);
+            ComposeModifier rowModifier = SizeModifiers.fillMaxWidth(UiHelpers.clickable(composeModifier, new ClickHandlerLambda(1, documentRow, onAction)), 1.0f);
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.height(rowModifier, 48.0f), 12.0f, 0.0f, 16.0f, 0.0f, 10);
-            VerticalAlignment verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
-            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            ComposeModifier paddedModifier = LayoutModifiers.paddingEach(SizeModifiers.height(rowModifier, 48.0f), 12.0f, 0.0f, 16.0f, 0.0f, 10);
+            VerticalAlignment verticalAlignment = Alignments.centerVertically;
+            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, paddedModifier);
+            NodeConstructor nodeConstructor = NodeUpdaters.constructor;
             // The first composition creates the row's layout node; later compositions reuse it.
             // Each startReusableNode is closed by one end(true). The setters run in the order
             // measure policy, locals, key hash, init, then modifier.
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            Painter painter = ResourceLoaders.painterResource(R.drawable.ic_glyph_document, composerImpl, 0);
+            LayoutNodeHelpers.set(composerImpl, rowMeasurePolicy, NodeUpdaters.setMeasurePolicy);
+            LayoutNodeHelpers.set(composerImpl, localMap, NodeUpdaters.setCompositionLocals);
+            LayoutNodeHelpers.set(composerImpl, keyHash, NodeUpdaters.setCompositeKeyHash);
+            LayoutNodeHelpers.applyInit(composerImpl, NodeUpdaters.initHandler);
+            LayoutNodeHelpers.set(composerImpl, materializedModifier, NodeUpdaters.setModifier);
+            Painter painter = ResourceLoaders.painterResource(DrawableRes.ic_glyph_document, composerImpl, 0);
             long tint = ((AppColors) composerImpl.consume(ThemeColorLocals.LOCAL_COLORS)).accent;
             int iconFlags = Painter.$stable | 0x1b0;
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             IconComponents.icon(painter, null, modifierCompanion, tint, composerImpl, iconFlags, 0);
-            Modifier textModifier = PaddingModifiers.padding(modifierCompanion, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            ComposeModifier textModifier = LayoutModifiers.paddingEach(modifierCompanion, 12.0f, 0.0f, 0.0f, 0.0f, 14);
             String title = documentRow.title;
             composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
             TextComponents.text(title, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.resolveStyle(AppTypography.bodyMedium(), composerImpl), composerImpl, 0, 0, 131068);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SwitchLambda(composeModifier, documentRow, onAction, changed, 18));
+            recomposeScope.block = new SwitchLambda(composeModifier, documentRow, onAction, changed, 18);
         }
     }
 
-    public static final void checkboxRow(Modifier composeModifier, CheckboxFieldUiState checkboxState, Function1 onAction, Composer composer, int changed) {
+    public static final void checkboxRow(ComposeModifier composeModifier, CheckboxFieldUiState checkboxState, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1888705732);
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(checkboxState) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             // The 56-high row is clickable as a whole, while the 48-size checkbox keeps its own
             // onCheckedChange.
-            Modifier rowModifier = UiHelpers.clickable(SizeModifiers.height(composeModifier, 56.0f), new ClickHandlerLambda(2, checkboxState, onAction));
-            VerticalAlignment verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            ComposeModifier rowModifier = UiHelpers.clickable(SizeModifiers.height(composeModifier, 56.0f), new ClickHandlerLambda(2, checkboxState, onAction));
+            VerticalAlignment verticalAlignment = Alignments.centerVertically;
+            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, rowModifier);
+            NodeConstructor nodeConstructor = NodeUpdaters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier checkboxModifier = SizeModifiers.size(Modifier.Companion, 48.0f);
+            LayoutNodeHelpers.set(composerImpl, rowMeasurePolicy, NodeUpdaters.setMeasurePolicy);
+            LayoutNodeHelpers.set(composerImpl, localMap, NodeUpdaters.setCompositionLocals);
+            LayoutNodeHelpers.set(composerImpl, keyHash, NodeUpdaters.setCompositeKeyHash);
+            LayoutNodeHelpers.applyInit(composerImpl, NodeUpdaters.initHandler);
+            LayoutNodeHelpers.set(composerImpl, materializedModifier, NodeUpdaters.setModifier);
+            ComposeModifier checkboxModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 48.0f);
             boolean checked = checkboxState.checked;
             boolean error = checkboxState.error;
             // Checkmarks use the background colour in both states. In error the checked box and
@@ -155,7 +131,7 @@ public abstract class RegistrationComponentsKt {
                 composerImpl.startReplaceGroup(190511);
                 checkedBoxColor = AppTheme.colors(composerImpl).accent;
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             long uncheckedBoxColor = AppTheme.colors(composerImpl).background;
             long disabledCheckedBoxColor = ColorUtils.withAlpha(AppTheme.colors(composerImpl).border, 0.5f);
             long disabledUncheckedBoxColor = AppTheme.colors(composerImpl).background;
@@ -168,7 +144,7 @@ public abstract class RegistrationComponentsKt {
                 composerImpl.startReplaceGroup(204655);
                 checkedBorderColor = AppTheme.colors(composerImpl).accent;
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             long uncheckedBorderColor;
             if (error) {
                 composerImpl.startReplaceGroup(207311);
@@ -177,7 +153,7 @@ public abstract class RegistrationComponentsKt {
                 composerImpl.startReplaceGroup(208303);
                 uncheckedBorderColor = AppTheme.colors(composerImpl).accent;
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             long disabledBorderColor = ColorUtils.withAlpha(AppTheme.colors(composerImpl).border, 0.5f);
             long disabledUncheckedBorderColor = ColorUtils.withAlpha(AppTheme.colors(composerImpl).border, 0.5f);
             long disabledIndeterminateBorderColor = ColorUtils.withAlpha(AppTheme.colors(composerImpl).border, 0.5f);
@@ -186,26 +162,26 @@ public abstract class RegistrationComponentsKt {
             // (256 in 0x380) or the state (32 in 0x70) is marked changed.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object onCheckedChange = composerImpl.rememberedValue();
-            if (invalid != 0 || onCheckedChange == Composer.Companion.getEmpty()) {
+            if (invalid != 0 || onCheckedChange == ComposerEmptyHolder.EMPTY) {
                 onCheckedChange = new CaseDispatchFunction(20, onAction, checkboxState);
                 composerImpl.updateRememberedValue(onCheckedChange);
             }
             CheckboxComponents.checkbox(checked, (Function1) onCheckedChange, checkboxModifier, false, checkboxColors, composerImpl, 0);
             // Weight 1 gives the text the row's leftover width, leaving room for the error content
             // after it.
-            Modifier textModifier = PaddingModifiers.padding(RowScopeModifiers.weight(1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11);
+            ComposeModifier textModifier = LayoutModifiers.paddingEach(RowScopeModifiers.weight(1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11);
             String text = checkboxState.text;
             AppTheme.typography(composerImpl);
             TextComponents.text(text, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.resolveSecondaryStyle(AppTypography.bodySmall(), composerImpl), composerImpl, 0, 0, 131068);
             // The error content is shown, animated, only while checkboxState.error is set.
             UiHelpers.animatedVisibility(checkboxState.error, null, null, null, null, CheckboxComponents.ERROR_CONTENT, composerImpl, 1572870, 30);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SwitchLambda(composeModifier, checkboxState, onAction, changed, 15));
+            recomposeScope.block = new SwitchLambda(composeModifier, checkboxState, onAction, changed, 15);
         }
     }
 
@@ -214,11 +190,11 @@ public abstract class RegistrationComponentsKt {
         composerImpl.startRestartGroup(-1754195354);
         int dirty = changed | (composerImpl.changedInstance(bannerContent) ? 4 : 2) | (composerImpl.changedInstance(onAction) ? 32 : 16) | (composerImpl.changed(fieldItems) ? 256 : 128) | (composerImpl.changed(renderParams) ? 2048 : 1024);
         // Four parameters: 0x493 adds bit 10, and 1170 = 2 + 16 + 128 + 1024.
-        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // Created on first composition and reused afterwards. Nothing here invalidates it, so
             // the handler keeps getting the same scope at this call site.
             Object rememberedScope = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
+            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
             if (rememberedScope == composerEmpty) {
                 rememberedScope = EffectHelpers.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
@@ -227,8 +203,8 @@ public abstract class RegistrationComponentsKt {
             Context context = (Context) composerImpl.consume(ContextLocal.LOCAL_CONTEXT);
             View view = (View) composerImpl.consume(ContextLocal.LOCAL_VIEW);
             Registrar registrar = (Registrar) composerImpl.consume(RegistrarLocal.LOCAL);
-            String emailInfoTitle = ResourceLoaders.stringResource(composerImpl, R.string.email_info_title);
-            String emailInfoDescription = ResourceLoaders.stringResource(composerImpl, R.string.email_info_description);
+            String emailInfoTitle = ResourceLoaders.stringResource(composerImpl, StringRes.email_info_title);
+            String emailInfoDescription = ResourceLoaders.stringResource(composerImpl, StringRes.email_info_description);
             Object[] keys = new Object[0];
             // The handler captures registrar, context, both strings, the scope, onAction, the
             // view, fieldItems and renderParams, and is rebuilt when any of them is marked
@@ -263,9 +239,9 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new QuadArgRestartLambda(bannerContent, onAction, fieldItems, renderParams, changed, 6));
+            recomposeScope.block = new QuadArgRestartLambda(bannerContent, onAction, fieldItems, renderParams, changed, 6);
         }
     }
 
@@ -286,14 +262,14 @@ public abstract class RegistrationComponentsKt {
         }
         int dirty = ((changed & 0x180) == 0 ? flags | (composerImpl.changed(fieldItems) ? 256 : 128) : flags) | (composerImpl.changed(renderParams) ? 2048 : 1024);
         // Same four-slot test as handleSideEffects: 1170 = 2 + 16 + 128 + 1024.
-        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // The holder is remembered across recompositions. The callbacks below capture the
             // holder rather than onAction and are keyed on it.
             LazyHolder updatedOnAction = StateHelpers.rememberUpdated(onAction, composerImpl);
             // Remembered once without keys and built without fieldItems, so nothing in this call
             // changes it after the first composition.
             Object pageCount = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
+            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
             if (pageCount == composerEmpty) {
                 pageCount = new PageCountLambda(20);
                 composerImpl.updateRememberedValue(pageCount);
@@ -310,34 +286,34 @@ public abstract class RegistrationComponentsKt {
             ProvidableLocal colorsLocal = ThemeColorLocals.LOCAL_COLORS;
             long backgroundColor = ((AppColors) composerImpl.consume(colorsLocal)).background;
             RectShape rectangleShape = LayoutModifiers.RECTANGLE_SHAPE;
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The background comes before the system-bar padding, so the colour also fills behind
             // the system bars while the children are inset.
-            Modifier rootModifier = LayoutComponents.systemBarsPadding(Backgrounds.background(modifierCompanion, backgroundColor, rectangleShape));
-            HorizontalAlignment startAlignment = Alignment.Companion.getStart();
-            VerticalArrangement topArrangement = Arrangement.INSTANCE.getTop();
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
-            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            ComposeModifier rootModifier = LayoutComponents.systemBarsPadding(Backgrounds.background(modifierCompanion, backgroundColor, rectangleShape));
+            HorizontalAlignment startAlignment = Alignments.start;
+            VerticalArrangement topArrangement = Arrangements.top;
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, rootModifier);
+            NodeConstructor nodeConstructor = NodeUpdaters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composerImpl, localMap, setCompositionLocals);
+            NodePropertySetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+            LayoutNodeHelpers.set(composerImpl, columnMeasurePolicy, setMeasurePolicy);
+            NodePropertySetter setCompositionLocals = NodeUpdaters.setCompositionLocals;
+            LayoutNodeHelpers.set(composerImpl, localMap, setCompositionLocals);
             Integer keyHashValue = keyHash;
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composerImpl, keyHashValue, setCompositeKeyHash);
-            Function1 initHandler = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.apply(composerImpl, initHandler);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composerImpl, materializedModifier, setModifier);
+            NodePropertySetter setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash;
+            LayoutNodeHelpers.set(composerImpl, keyHashValue, setCompositeKeyHash);
+            NodeInitAction initHandler = NodeUpdaters.initHandler;
+            LayoutNodeHelpers.applyInit(composerImpl, initHandler);
+            NodePropertySetter setModifier = NodeUpdaters.setModifier;
+            LayoutNodeHelpers.set(composerImpl, materializedModifier, setModifier);
             // The current action is read at this composition and passed as a value, not as the
             // holder.
             Function1 currentOnAction = (Function1) updatedOnAction.getValue();
@@ -359,22 +335,22 @@ public abstract class RegistrationComponentsKt {
                 composerImpl.updateRememberedValue(onRefresh);
             }
             // Pull to refresh works only while refreshEnabled is set.
-            Modifier refreshModifier = PullRefreshModifiers.pullRefresh(fillMaxSize, refreshing, pullRefreshState, refreshEnabled, (Function0) onRefresh, 8);
-            BoxAlignment topStart = Alignment.Companion.getTopStart();
-            LayoutMeasurePolicy refreshBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int refreshBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap refreshBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier refreshBoxModifier = ComposedModifierKt.materializeModifier(composerImpl, refreshModifier);
+            ComposeModifier refreshModifier = PullRefreshModifiers.pullRefresh(fillMaxSize, refreshing, pullRefreshState, refreshEnabled, (Function0) onRefresh, 8);
+            BoxAlignment topStart = Alignments.topStart;
+            LayoutMeasurePolicy refreshBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+            int refreshBoxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap refreshBoxLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier refreshBoxModifier = UiHelpers.materializeModifier(composerImpl, refreshModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, refreshBoxPolicy, setMeasurePolicy);
-            NodeUpdater.set(composerImpl, refreshBoxLocalMap, setCompositionLocals);
+            LayoutNodeHelpers.set(composerImpl, refreshBoxPolicy, setMeasurePolicy);
+            LayoutNodeHelpers.set(composerImpl, refreshBoxLocalMap, setCompositionLocals);
             NodeUpdateHelpers.setKeyHashAndApplyInit(refreshBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, initHandler);
-            NodeUpdater.set(composerImpl, refreshBoxModifier, setModifier);
+            LayoutNodeHelpers.set(composerImpl, refreshBoxModifier, setModifier);
             View view = (View) composerImpl.consume(ContextLocal.LOCAL_VIEW);
             Integer focusedFieldIndex = ((RegistrationUiState) state.getValue()).focusedFieldIndex;
             // Rebuilt when fieldItems, view, renderParams, pagerState or state is marked changed.
@@ -389,43 +365,43 @@ public abstract class RegistrationComponentsKt {
             EffectHelpers.launchedEffect(composerImpl, focusedFieldIndex, (Function2) scrollEffect);
             // Only the content column is inset from the navigation bar; the refresh box keeps its
             // full size.
-            Modifier contentModifier = LayoutComponents.navigationBarsPadding(fillMaxSize);
-            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
-            int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
+            ComposeModifier contentModifier = LayoutComponents.navigationBarsPadding(fillMaxSize);
+            ColumnMeasurePolicy contentPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
+            int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap contentLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier contentMaterialized = UiHelpers.materializeModifier(composerImpl, contentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, contentPolicy, setMeasurePolicy);
-            NodeUpdater.set(composerImpl, contentLocalMap, setCompositionLocals);
+            LayoutNodeHelpers.set(composerImpl, contentPolicy, setMeasurePolicy);
+            LayoutNodeHelpers.set(composerImpl, contentLocalMap, setCompositionLocals);
             NodeUpdateHelpers.setKeyHashAndApplyInit(contentKeyHash, composerImpl, setCompositeKeyHash, composerImpl, initHandler);
-            NodeUpdater.set(composerImpl, contentMaterialized, setModifier);
+            LayoutNodeHelpers.set(composerImpl, contentMaterialized, setModifier);
             LayoutNodeHelpers.horizontalPager(pagerState, ColumnScopeModifiers.fillRemaining(), null, null, 0, null, null, false, false, null, null, null, null,
                     ComposableLambdas.remember(-1619911477, new FieldPageContent(state, renderParams, fieldItems, updatedOnAction), composerImpl), composerImpl, 100663296, 16124);
             long surfaceColor = ((AppColors) composerImpl.consume(colorsLocal)).surface;
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             // Surface with only the top corners rounded by 16.
-            Modifier bottomModifier = SizeModifiers.fillMaxWidth(Backgrounds.background(modifierCompanion, surfaceColor, RoundedShapes.topRounded(16.0f, 16.0f, 12)), 1.0f);
-            LayoutMeasurePolicy bottomBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int bottomKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap bottomLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composerImpl, bottomModifier);
+            ComposeModifier bottomModifier = SizeModifiers.fillMaxWidth(Backgrounds.background(modifierCompanion, surfaceColor, RoundedShapes.topRounded(16.0f, 16.0f, 12)), 1.0f);
+            LayoutMeasurePolicy bottomBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+            int bottomKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap bottomLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier bottomMaterialized = UiHelpers.materializeModifier(composerImpl, bottomModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, bottomBoxPolicy, setMeasurePolicy);
-            NodeUpdater.set(composerImpl, bottomLocalMap, setCompositionLocals);
+            LayoutNodeHelpers.set(composerImpl, bottomBoxPolicy, setMeasurePolicy);
+            LayoutNodeHelpers.set(composerImpl, bottomLocalMap, setCompositionLocals);
             NodeUpdateHelpers.setKeyHashAndApplyInit(bottomKeyHash, composerImpl, setCompositeKeyHash, composerImpl, initHandler);
-            NodeUpdater.set(composerImpl, bottomMaterialized, setModifier);
-            Modifier buttonModifier = PaddingModifiers.padding(modifierCompanion, ThemeDimens.current(composerImpl).horizontalPadding, 12.0f);
-            ButtonContent buttonContent = new ButtonContent(ResourceLoaders.stringResource(composerImpl, R.string.continue_title), true);
+            LayoutNodeHelpers.set(composerImpl, bottomMaterialized, setModifier);
+            ComposeModifier buttonModifier = LayoutModifiers.padding(modifierCompanion, ThemeDimens.current(composerImpl).horizontalPadding, 12.0f);
+            ButtonContent buttonContent = new ButtonContent(ResourceLoaders.stringResource(composerImpl, StringRes.continue_title), true);
             boolean continueActionChanged = composerImpl.changed(updatedOnAction);
             Object onContinue = composerImpl.rememberedValue();
             if (continueActionChanged || onContinue == composerEmpty) {
@@ -435,43 +411,43 @@ public abstract class RegistrationComponentsKt {
             LayoutModifiers.primaryButton(buttonModifier, buttonContent, null, null, (Function0) onContinue, composerImpl, 0, 12);
             // Closes the bottom box, then the content column. The indicator below becomes a later
             // child of the refresh box, so it is drawn after the content.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.end(true);
+            composerImpl.end(true);
             PullRefreshDefaults pullRefreshDefaults = PullRefreshDefaults.INSTANCE;
             boolean indicatorRefreshing = ((RegistrationUiState) state.getValue()).refreshing;
             long indicatorContainerColor = ((AppColors) composerImpl.consume(colorsLocal)).background;
             long indicatorColor = ((AppColors) composerImpl.consume(colorsLocal)).secondaryContent;
-            BoxAlignment topCenter = Alignment.Companion.getTopCenter();
+            BoxAlignment topCenter = Alignments.topCenter;
             pullRefreshDefaults.indicator(pullRefreshState, indicatorRefreshing, BoxScopeImpl.INSTANCE.align(modifierCompanion, topCenter), indicatorContainerColor, indicatorColor, 0.0f, composerImpl, 1572864, 32);
             // Closes the refresh box and the root column. The loading overlay that follows sits
             // outside both.
-            composerImpl.endNode();
-            composerImpl.endNode();
-            Modifier overlayModifier = LayoutComponents.imePadding(modifierCompanion);
+            composerImpl.end(true);
+            composerImpl.end(true);
+            ComposeModifier overlayModifier = LayoutComponents.imePadding(modifierCompanion);
             boolean loading = ((RegistrationUiState) state.getValue()).loading;
             composerImpl.consume(ProgressStyleLocals.LOCAL);
             LoadingOverlay.show(overlayModifier, loading, 0L, ProgressStyles.DEFAULT, composerImpl, 0, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ContentRestartLambda(state, onAction, fieldItems, renderParams, changed, 8));
+            recomposeScope.block = new ContentRestartLambda(state, onAction, fieldItems, renderParams, changed, 8);
         }
     }
 
-    public static final void fieldList(Modifier modifier, List fieldItems, Function1 onAction, FieldStateHolder listState, Composer composer, int changed) {
+    public static final void fieldList(ComposeModifier modifier, List fieldItems, Function1 onAction, FieldStateHolder listState, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1920867357);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(fieldItems) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128) | (composerImpl.changed(listState) ? 2048 : 1024);
         // Four slots again, with the same 0x493 mask and 1170 value.
-        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            PaddingValues contentPadding = PaddingModifiers.paddingValues(0.0f, 12.0f, 0.0f, 12.0f, 5);
+            PaddingValues contentPadding = LayoutModifiers.paddingValues(0.0f, 12.0f, 0.0f, 12.0f, 5);
             // Rebuilt when fieldItems (32 in 0x70) or onAction (256 in 0x380) is marked changed.
             int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object content = composerImpl.rememberedValue();
-            if (invalid != 0 || content == Composer.Companion.getEmpty()) {
+            if (invalid != 0 || content == ComposerEmptyHolder.EMPTY) {
                 content = new FieldListContentLambda(fieldItems, onAction, 2);
                 composerImpl.updateRememberedValue(content);
             }
@@ -484,45 +460,45 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new QuadArgRestartLambda(modifier, fieldItems, onAction, listState, changed, 5));
+            recomposeScope.block = new QuadArgRestartLambda(modifier, fieldItems, onAction, listState, changed, 5);
         }
     }
 
-    public static final void passwordRequirement(Modifier composeModifier, PasswordRequirementsBlockUiState passwordRequirement, Function1 onAction, Composer composer, int changed) {
+    public static final void passwordRequirement(ComposeModifier composeModifier, PasswordRequirementsBlockUiState passwordRequirement, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(172032457);
         int dirty = (composerImpl.changed(composeModifier) ? 4 : 2) | changed | (composerImpl.changed(passwordRequirement) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            Modifier paddedModifier = PaddingModifiers.padding(composeModifier, 16.0f, 0.0f, 2);
+            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
             boolean expanded = passwordRequirement.expanded;
             // Keyed on onAction and the requirement state, both of which the toggle captures.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object onToggle = composerImpl.rememberedValue();
-            if (invalid != 0 || onToggle == Composer.Companion.getEmpty()) {
+            if (invalid != 0 || onToggle == ComposerEmptyHolder.EMPTY) {
                 onToggle = new ActionInvokerLambda(6, onAction, passwordRequirement);
                 composerImpl.updateRememberedValue(onToggle);
             }
             RequirementBlocks.expandableBlock(paddedModifier, expanded, (Function0) onToggle, ComposableLambdas.remember(-1563621938, new StateContentLambda(passwordRequirement, 20), composerImpl),
-                    ResourceLoaders.stringResource(composerImpl, R.string.change_password_requirement), composerImpl, 3072, 0);
+                    ResourceLoaders.stringResource(composerImpl, StringRes.change_password_requirement), composerImpl, 3072, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SwitchLambda(composeModifier, passwordRequirement, onAction, changed, 17));
+            recomposeScope.block = new SwitchLambda(composeModifier, passwordRequirement, onAction, changed, 17);
         }
     }
 
-    public static final void inputField(Modifier composeModifier, PasswordFieldUiState inputField, Function1 onAction, Composer composer, int changed) {
+    public static final void inputField(ComposeModifier composeModifier, PasswordFieldUiState inputField, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1306944681);
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(inputField) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            Modifier paddedModifier = PaddingModifiers.padding(composeModifier, 16.0f, 0.0f, 2);
+            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
             String value = inputField.value;
             String error = inputField.error;
             String label = inputField.label.text;
@@ -538,7 +514,7 @@ public abstract class RegistrationComponentsKt {
             // keys.
             int valueChangeInvalid = (actionFlags == 256 ? 1 : 0) | (stateFlags == 32 ? 1 : 0);
             Object onValueChange = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
+            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
             if (valueChangeInvalid != 0 || onValueChange == composerEmpty) {
                 onValueChange = new PasswordFieldCallback(onAction, inputField, 0);
                 composerImpl.updateRememberedValue(onValueChange);
@@ -554,50 +530,50 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SwitchLambda(composeModifier, inputField, onAction, changed, 14));
+            recomposeScope.block = new SwitchLambda(composeModifier, inputField, onAction, changed, 14);
         }
     }
 
-    public static final void selectorField(Modifier modifier, OverlayDrawHolder selector, Function1 onAction, Composer composer, int changed) {
+    public static final void selectorField(ComposeModifier modifier, OverlayDrawHolder selector, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1538361326);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(selector) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            Modifier paddedModifier = PaddingModifiers.padding(modifier, 16.0f, 0.0f, 2);
+            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
             // The code and phone fields sit in one row, 12 apart and top-aligned.
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new ArrangementAlignment()), Alignment.Companion.getTop(), composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
-            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new ArrangementAlignment()), Alignments.top, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, paddedModifier);
+            NodeConstructor nodeConstructor = NodeUpdaters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier codeModifier = SizeModifiers.width(modifierCompanion, 128.0f);
+            LayoutNodeHelpers.set(composerImpl, rowMeasurePolicy, NodeUpdaters.setMeasurePolicy);
+            LayoutNodeHelpers.set(composerImpl, localMap, NodeUpdaters.setCompositionLocals);
+            LayoutNodeHelpers.set(composerImpl, keyHash, NodeUpdaters.setCompositeKeyHash);
+            LayoutNodeHelpers.applyInit(composerImpl, NodeUpdaters.initHandler);
+            LayoutNodeHelpers.set(composerImpl, materializedModifier, NodeUpdaters.setModifier);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ComposeModifier codeModifier = SizeModifiers.width(modifierCompanion, 128.0f);
             String countryCode = selector.countryCode;
             String error = selector.error;
             String countryName = selector.countryName;
             int countryFlag = selector.countryFlag;
             String codeLabel = selector.codeLabel.toString();
-            int ic_glyph_chevron_down_small = R.drawable.ic_glyph_chevron_down_small;
+            int ic_glyph_chevron_down_small = DrawableRes.ic_glyph_chevron_down_small;
             TextFieldColors defaultColors = TextFieldColorDefaults.colors(composerImpl);
             ProvidableLocal colorsLocal = ThemeColorLocals.LOCAL_COLORS;
             TextFieldColors codeColors = TextFieldColors.copy(defaultColors, 0L, 0L, 0L, 0L, null, 0L, 0L, ((AppColors) composerImpl.consume(colorsLocal)).secondaryContent, 0L, 0L, -4194305);
             // Remembered once with no key; it captures no parameter.
             Object ignoreInput = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
+            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
             if (ignoreInput == composerEmpty) {
                 ignoreInput = new IgnoreInputLambda(9);
                 composerImpl.updateRememberedValue(ignoreInput);
@@ -621,7 +597,7 @@ public abstract class RegistrationComponentsKt {
                 semanticsConfig = new SemanticsConfigLambda(selector, 14);
                 composerImpl.updateRememberedValue(semanticsConfig);
             }
-            Modifier phoneModifier = Semantics.applySemantics(modifierCompanion, (Function1) semanticsConfig);
+            ComposeModifier phoneModifier = Semantics.applySemantics(modifierCompanion, (Function1) semanticsConfig);
             String phoneNumber = selector.phoneNumber;
             PhoneNumberTransformation phoneNumberTransformation = new PhoneNumberTransformation();
             KeyboardConfig keyboardConfig = new KeyboardConfig(4, 0, 123);
@@ -629,7 +605,7 @@ public abstract class RegistrationComponentsKt {
             // error must be non-null; an empty string means no error text.
             boolean hasError = error.length() > 0;
             String errorText = error.length() == 0 ? null : error;
-            String placeholder = ResourceLoaders.stringResource(composerImpl, R.string.registration_phone_placeholder);
+            String placeholder = ResourceLoaders.stringResource(composerImpl, StringRes.registration_phone_placeholder);
             TextFieldColors phoneColors = TextFieldColors.copy(TextFieldColorDefaults.colors(composerImpl), 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, ((AppColors) composerImpl.consume(colorsLocal)).tertiaryContent, ((AppColors) composerImpl.consume(colorsLocal)).tertiaryContent, -402653185);
             int phoneChangeInvalid = actionFlags == 256 ? 1 : 0;
             Object onPhoneChange = composerImpl.rememberedValue();
@@ -639,13 +615,13 @@ public abstract class RegistrationComponentsKt {
             }
             FormFields.textField(phoneModifier, phoneNumber, (Function1) onPhoneChange, 0, true, false, hasError, phoneLabel, true, errorText, placeholder, false, null, null, keyboardConfig, null, phoneNumberTransformation, null,
                     null, phoneColors, composerImpl, 805306368, 196608, 1929320);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SwitchLambda(modifier, selector, onAction, changed, 16));
+            recomposeScope.block = new SwitchLambda(modifier, selector, onAction, changed, 16);
         }
     }
 
@@ -659,9 +635,9 @@ public abstract class RegistrationComponentsKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onAction) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // Upper 32 bits of the packed container size hold the width.
-            int windowWidth = (int) (((WindowInfoImpl) composerImpl.consume(CompositionLocalsKt.getLocalWindowInfo())).containerSize() >> 32);
+            int windowWidth = (int) (((WindowInfoImpl) composerImpl.consume(UiLocals.LOCAL_WINDOW_INFO)).containerSize() >> 32);
             // focusedFieldIndex is an Integer unboxed by this comparison, so it must be non-null
             // here. The launched effect below is keyed on this boolean only. Its key therefore
             // changes only when the index moves between zero and non-zero, not on every focus
@@ -669,9 +645,9 @@ public abstract class RegistrationComponentsKt {
             boolean hasFocusedField = ((RegistrationUiState) state.getValue()).focusedFieldIndex != 0;
             // The effect is rebuilt when pagerState, onAction or state is marked changed, or when
             // changedInt sees a new window width.
-            boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changed(windowWidth) | ((dirty & 0x380) == 256) | ((dirty & 0xe) == 4);
+            boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changedInt(windowWidth) | ((dirty & 0x380) == 256) | ((dirty & 0xe) == 4);
             Object effect = composerImpl.rememberedValue();
-            if (invalid || effect == Composer.Companion.getEmpty()) {
+            if (invalid || effect == ComposerEmptyHolder.EMPTY) {
                 ScrollToErrorEffect scrollToErrorEffect = new ScrollToErrorEffect(onAction, pagerState, windowWidth, state, null);
                 composerImpl.updateRememberedValue(scrollToErrorEffect);
                 effect = scrollToErrorEffect;
@@ -680,9 +656,9 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new TripleArgRestartLambda(changed, 20, state, pagerState, onAction));
+            recomposeScope.block = new TripleArgRestartLambda(changed, 20, state, pagerState, onAction);
         }
     }
 
@@ -692,7 +668,7 @@ public abstract class RegistrationComponentsKt {
         int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed;
         // One parameter: bit 0 and the view model slot's low bit. 2 is the mark ORed in when the
         // instance is unchanged.
-        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // Three list states are remembered in a fixed order. Their list is what
             // handleSideEffects and registrationContent receive as fieldItems.
             FieldStateHolder[] listStates = new FieldStateHolder[3];
@@ -705,7 +681,7 @@ public abstract class RegistrationComponentsKt {
             int viewModelFlags = dirty & 0xe;
             int sideEffectActionInvalid = viewModelFlags != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object sideEffectAction = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
+            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
             if (sideEffectActionInvalid != 0 || sideEffectAction == composerEmpty) {
                 // Two separate bound references to viewModel.onAction are kept: one for the
                 // side-effect handler, one for content. Each is rebuilt only when the view model
@@ -734,28 +710,28 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new RegistrationScreenRestartLambda(viewModel, changed));
+            recomposeScope.block = new RegistrationScreenRestartLambda(viewModel, changed);
         }
     }
 
-    public static final void fieldItem(Modifier composeModifier, SimpleTextFieldUiState simpleTextFieldState, Function1 onAction, Composer composer, int changed) {
+    public static final void fieldItem(ComposeModifier composeModifier, SimpleTextFieldUiState simpleTextFieldState, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1479875140);
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(simpleTextFieldState) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             int stateFlags = dirty & 0x70;
             int semanticsInvalid = stateFlags == 32 ? 1 : 0;
             Object semanticsConfig = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
+            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
             if (semanticsInvalid != 0 || semanticsConfig == composerEmpty) {
                 semanticsConfig = new SemanticsConfigLambda(simpleTextFieldState, 13);
                 composerImpl.updateRememberedValue(semanticsConfig);
             }
-            Modifier semanticsModifier = Semantics.applySemantics(composeModifier, (Function1) semanticsConfig);
+            ComposeModifier semanticsModifier = Semantics.applySemantics(composeModifier, (Function1) semanticsConfig);
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            Modifier paddedModifier = PaddingModifiers.padding(semanticsModifier, 16.0f, 0.0f, 2);
+            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(semanticsModifier, 16.0f, 0.0f, 2);
             String value = simpleTextFieldState.value;
             String error = simpleTextFieldState.error;
             boolean enabled = simpleTextFieldState.enabled;
@@ -783,14 +759,14 @@ public abstract class RegistrationComponentsKt {
             Integer maxLength = simpleTextFieldState.maxLength;
             PaddingValues iconPadding;
             if (error.length() > 0) {
-                iconPadding = PaddingModifiers.paddingValues(0.0f, 0.0f, 4.0f, 0.0f, 11);
+                iconPadding = LayoutModifiers.paddingValues(0.0f, 0.0f, 4.0f, 0.0f, 11);
             } else {
                 iconPadding = LayoutModifiers.defaultPaddingValues(3);
             }
             // With an error the icon shrinks from 20 to 16 and gains 4 of padding. The padding
             // comes before the size, so on the padded side 4 + 16 = 20 matches the size without an
             // error.
-            Modifier iconModifier = SizeModifiers.size(PaddingKt.padding(Modifier.Companion, iconPadding), error.length() > 0 ? 16.0f : 20.0f);
+            ComposeModifier iconModifier = SizeModifiers.size(LayoutModifiers.paddingFrom(ModifierCompanion.INSTANCE, iconPadding), error.length() > 0 ? 16.0f : 20.0f);
             boolean hasError = error.length() > 0;
             int actionFlags = dirty & 0x380;
             int valueChangeInvalid = (actionFlags == 256 ? 1 : 0) | (stateFlags == 32 ? 1 : 0);
@@ -812,29 +788,29 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SwitchLambda(composeModifier, simpleTextFieldState, onAction, changed, 12));
+            recomposeScope.block = new SwitchLambda(composeModifier, simpleTextFieldState, onAction, changed, 12);
         }
     }
 
-    public static final void navigationRow(Modifier modifier, TextPickerTextFieldUiState state, Function1 onAction, Composer composer, int changed) {
+    public static final void navigationRow(ComposeModifier modifier, TextPickerTextFieldUiState state, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(615169425);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(state) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            Modifier paddedModifier = PaddingModifiers.padding(modifier, 16.0f, 0.0f, 2);
+            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
             String value = state.value;
             String error = state.error;
             HintText hintText = state.hint;
             // error must be non-null; an empty string means no error text.
             String errorText = error.length() == 0 ? null : error;
-            int ic_glyph_chevron_right_small = R.drawable.ic_glyph_chevron_right_small;
+            int ic_glyph_chevron_right_small = DrawableRes.ic_glyph_chevron_right_small;
             boolean hasError = error.length() > 0;
             TextFieldColors textFieldColors = TextFieldColors.copy(TextFieldColorDefaults.colors(composerImpl), 0L, 0L, 0L, 0L, null, 0L, 0L, ((AppColors) composerImpl.consume(ThemeColorLocals.LOCAL_COLORS)).secondaryContent, 0L, 0L, -4194305);
             Object ignoreInput = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
+            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
             if (ignoreInput == composerEmpty) {
                 ignoreInput = new IgnoreInputLambda(8);
                 composerImpl.updateRememberedValue(ignoreInput);
@@ -852,9 +828,9 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SwitchLambda(modifier, state, onAction, changed, 13));
+            recomposeScope.block = new SwitchLambda(modifier, state, onAction, changed, 13);
         }
     }
 
@@ -864,14 +840,14 @@ public abstract class RegistrationComponentsKt {
         int dirty = ((changed & 0x30) == 0 ? changed | (composerImpl.changed(state) ? 32 : 16) : changed) | (composerImpl.changedInstance(onAction) ? 256 : 128) | (composerImpl.changed(renderParams) ? 2048 : 1024);
         // 1168 = 16 + 128 + 1024 covers only the slots of state, onAction and renderParams. The
         // first slot stays out of the skip test.
-        if (composerImpl.shouldExecute((dirty & 0x491) != 1168, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x491) != 1168)) {
             LazyHolder updatedOnAction = StateHelpers.rememberUpdated(onAction, composerImpl);
             // The top bar takes only the top sides of the status-bar and cutout insets.
-            Modifier topBarModifier = LayoutComponents.insetsOnly(LayoutComponents.insetsOf(StatusBarInsets.INSTANCE), CutoutInsets.INSTANCE, LayoutComponents.TOP_SIDES);
-            String title = ResourceLoaders.stringResource(composerImpl, R.string.auth_registration_title);
+            ComposeModifier topBarModifier = LayoutComponents.insetsOnly(LayoutComponents.insetsOf(StatusBarInsets.INSTANCE), CutoutInsets.INSTANCE, LayoutComponents.TOP_SIDES);
+            String title = ResourceLoaders.stringResource(composerImpl, StringRes.auth_registration_title);
             boolean actionChanged = composerImpl.changed(updatedOnAction);
             Object onBack = composerImpl.rememberedValue();
-            if (actionChanged || onBack == Composer.Companion.getEmpty()) {
+            if (actionChanged || onBack == ComposerEmptyHolder.EMPTY) {
                 onBack = new StateActionLambda(updatedOnAction, 11);
                 composerImpl.updateRememberedValue(onBack);
             }
@@ -898,45 +874,45 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new TripleArgRestartLambda(changed, 19, state, onAction, renderParams));
+            recomposeScope.block = new TripleArgRestartLambda(changed, 19, state, onAction, renderParams);
         }
     }
 
-    public static final void optionField(Modifier composeModifier, OptionFieldUiState optionFieldState, Function1 onAction, Composer composer, int changed) {
+    public static final void optionField(ComposeModifier composeModifier, OptionFieldUiState optionFieldState, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1733085071);
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(optionFieldState) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            Modifier paddedModifier = PaddingModifiers.padding(composeModifier, 16.0f, 0.0f, 2);
+            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
             int actionFlags = dirty & 0x380;
             // Captures only onAction, so the focus callback is keyed on onAction alone.
             int focusInvalid = actionFlags == 256 ? 1 : 0;
             Object onFocusEvent = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
+            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
             if (focusInvalid != 0 || onFocusEvent == composerEmpty) {
                 onFocusEvent = new ActionForwardLambda(19, onAction);
                 composerImpl.updateRememberedValue(onFocusEvent);
             }
-            Modifier focusModifier = FocusModifiers.onFocusEvent(paddedModifier, (Function1) onFocusEvent);
-            LayoutMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, focusModifier);
-            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            ComposeModifier focusModifier = FocusModifiers.onFocusEvent(paddedModifier, (Function1) onFocusEvent);
+            LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, focusModifier);
+            NodeConstructor nodeConstructor = NodeUpdaters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            LayoutNodeHelpers.set(composerImpl, boxPolicy, NodeUpdaters.setMeasurePolicy);
+            LayoutNodeHelpers.set(composerImpl, localMap, NodeUpdaters.setCompositionLocals);
+            LayoutNodeHelpers.set(composerImpl, keyHash, NodeUpdaters.setCompositeKeyHash);
+            LayoutNodeHelpers.applyInit(composerImpl, NodeUpdaters.initHandler);
+            LayoutNodeHelpers.set(composerImpl, materializedModifier, NodeUpdaters.setModifier);
             OptionValue selected = optionFieldState.selected;
             String error = optionFieldState.error;
             HintText hintText = new HintText(optionFieldState.label.text);
@@ -945,8 +921,8 @@ public abstract class RegistrationComponentsKt {
             KeyboardConfig keyboardConfig = new KeyboardConfig(0, 6, 119);
             Integer maxLength = optionFieldState.maxLength;
             // Same error sizing as fieldItem: 16 plus 4 of padding with an error, 20 without.
-            PaddingValues iconPadding = error.length() > 0 ? PaddingModifiers.paddingValues(0.0f, 0.0f, 4.0f, 0.0f, 11) : LayoutModifiers.defaultPaddingValues(3);
-            Modifier iconModifier = SizeModifiers.size(PaddingKt.padding(Modifier.Companion, iconPadding), error.length() > 0 ? 16.0f : 20.0f);
+            PaddingValues iconPadding = error.length() > 0 ? LayoutModifiers.paddingValues(0.0f, 0.0f, 4.0f, 0.0f, 11) : LayoutModifiers.defaultPaddingValues(3);
+            ComposeModifier iconModifier = SizeModifiers.size(LayoutModifiers.paddingFrom(ModifierCompanion.INSTANCE, iconPadding), error.length() > 0 ? 16.0f : 20.0f);
             boolean hasError = error.length() > 0;
             int valueChangeInvalid = actionFlags == 256 ? 1 : 0;
             Object onValueChange = composerImpl.rememberedValue();
@@ -965,13 +941,13 @@ public abstract class RegistrationComponentsKt {
             // The field gets a null modifier; the padding and onFocusEvent sit on the enclosing
             // box.
             FormFields.optionField(null, selected, function1, hasError, hintText, errorText, placeholder, (Function1) onClick, null, keyboardConfig, null, null, maxLength, iconModifier, null, composerImpl, 0);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SwitchLambda(composeModifier, optionFieldState, onAction, changed, 19));
+            recomposeScope.block = new SwitchLambda(composeModifier, optionFieldState, onAction, changed, 19);
         }
     }
 }

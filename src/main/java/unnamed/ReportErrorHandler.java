@@ -51,9 +51,9 @@ public final class ReportErrorHandler implements Function1 {
                     // throwable gets the generic download error. Both dialogs are tied to
                     // FullReportRoute.
                     if (throwable instanceof ExternalSpaceIsFullException) {
-                        navigator.navigate(new ScreenNavKey$ActionDialog("", resourceProvider.getString(R.string.caution), resourceProvider.getString(R.string.save_report_no_space_description), resourceProvider.getString(R.string.ok), ""), Reflection.getOrCreateKotlinClass(FullReportRoute.class));
+                        navigator.navigate(new ScreenNavKey$ActionDialog("", resourceProvider.getString(StringResources.caution), resourceProvider.getString(StringResources.save_report_no_space_description), resourceProvider.getString(StringResources.ok), ""), Reflection.getOrCreateKotlinClass(FullReportRoute.class));
                     } else {
-                        navigator.navigate(new ScreenNavKey$ActionDialog("", resourceProvider.getString(R.string.title_error), resourceProvider.getString(R.string.download_report_error_snack), resourceProvider.getString(R.string.ok), ""), Reflection.getOrCreateKotlinClass(FullReportRoute.class));
+                        navigator.navigate(new ScreenNavKey$ActionDialog("", resourceProvider.getString(StringResources.title_error), resourceProvider.getString(StringResources.download_report_error_snack), resourceProvider.getString(StringResources.ok), ""), Reflection.getOrCreateKotlinClass(FullReportRoute.class));
                     }
 
                     StateHolder stateHolder = paymentHistoryViewModel.stateHolder;
@@ -76,7 +76,7 @@ public final class ReportErrorHandler implements Function1 {
                 {
                     Throwable throwable = (Throwable) p0;
                     throwable.getClass();
-                    String stringValue = paymentHistoryViewModel.stringProvider.getString(R.string.common_error_text);
+                    String stringValue = paymentHistoryViewModel.stringProvider.getString(StringResources.common_error_text);
                     // The message is posted before the error is handed on, so the user sees it
                     // even if handleError throws.
                     paymentHistoryViewModel.postSideEffect(new ShowErrorMessage(stringValue));
@@ -113,7 +113,7 @@ public final class ReportErrorHandler implements Function1 {
                     } else if (throwable instanceof BadDataResponseException) {
                         serviceModule.route(badDataErrorKind);
                     } else {
-                        appComponent.toaster.show(R.string.common_error_text);
+                        appComponent.toaster.show(StringResources.common_error_text);
                         paymentHistoryViewModel.showErrorSnack();
                     }
 
@@ -146,7 +146,7 @@ public final class ReportErrorHandler implements Function1 {
                     } else if (throwable instanceof BadDataResponseException) {
                         serviceModule.route(badDataErrorKind);
                     } else {
-                        appComponent.toaster.show(R.string.common_error_text);
+                        appComponent.toaster.show(StringResources.common_error_text);
                         paymentHistoryViewModel.showErrorSnack();
                     }
 
@@ -178,7 +178,7 @@ public final class ReportErrorHandler implements Function1 {
                     } else if (th instanceof BadDataResponseException) {
                         serviceModule2.route(badDataErrorKind);
                     } else {
-                        dispatcherProvider2.toaster.show(R.string.common_error_text);
+                        dispatcherProvider2.toaster.show(StringResources.common_error_text);
                         paymentHistoryViewModel.showErrorSnack();
                     }
                     return Unit.INSTANCE;

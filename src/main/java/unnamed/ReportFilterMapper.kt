@@ -107,7 +107,7 @@ class ReportFilterMapper : Function1<Any?, Any?> {
                         // An empty currency name falls back to the generic currency title. The
                         // source cell below does the same with the source title.
                         val currencyName = currencyFilter.name.takeIf { it.isNotEmpty() } 
-                            ?: repo.getString(R.string.currency_title)
+                            ?: repo.getString(StringResources.currency_title)
                         
                         add(
                             ReportCell(
@@ -122,7 +122,7 @@ class ReportFilterMapper : Function1<Any?, Any?> {
                         
                         val siteId = siteFilter.id
                         val siteName = siteFilter.name.takeIf { it.isNotEmpty() } 
-                            ?: repo.getString(R.string.source_title)
+                            ?: repo.getString(StringResources.source_title)
                         
                         // The source cell is marked only when a source is picked, meaning its id
                         // is not -1.
@@ -146,15 +146,15 @@ class ReportFilterMapper : Function1<Any?, Any?> {
                                         (state.filter.period.reportPeriod() != state.initialFilter.period.reportPeriod())
                     
                     val filterIcon = if (isFilterActive) {
-                        R.drawable.ic_glyph_filter_line_active
+                        IconResources.ic_glyph_filter_line_active
                     } else {
-                        R.drawable.ic_glyph_filter_line_inactive
+                        IconResources.ic_glyph_filter_line_inactive
                     }
                     
                     val expandCollapseText = if (state.isExpanded) {
-                        repo.getString(R.string.collapse_info)
+                        repo.getString(StringResources.collapse_info)
                     } else {
-                        repo.getString(R.string.expand_info)
+                        repo.getString(StringResources.expand_info)
                     }
                     
                     val isExpanded = state.isExpanded

@@ -77,7 +77,7 @@ class ReportScene(
                     if (value) {
                         ReportEmptyState
                     } else {
-                        val emptyTitle = mapper.dispatcher.getString(R.string.empty_report_by_filters_title)
+                        val emptyTitle = mapper.dispatcher.getString(StringRes.empty_report_by_filters_title)
                         ReportErrorState(title = emptyTitle)
                     }
                 }
@@ -118,7 +118,7 @@ class ReportScene(
                 val currency = you.currency
                 add(
                     ReportCell(
-                        text = currency.text.ifEmpty { repo.getString(R.string.currency_title) },
+                        text = currency.text.ifEmpty { repo.getString(StringRes.currency_title) },
                         clickable = true,
                         action = CurrencyClickAction(currencyId = currency.id)
                     )
@@ -129,7 +129,7 @@ class ReportScene(
                 add(
                     ReportCell(
                         text = v.text.ifEmpty {
-                            repo.getString(R.string.source_title)
+                            repo.getString(StringRes.source_title)
                         },
                         clickable = v.id != -1L,
                         highlighted = v.id != -1L,
@@ -158,34 +158,34 @@ class ReportScene(
                         // configured default visibility.
                         setTotal != null -> {
                             val listProgress = setTotal.commissionAmount
-                            val allProfit = repo.getString(R.string.all_profit)
+                            val allProfit = repo.getString(StringRes.all_profit)
                             val formattedTotal = NumberFormatter.format(currencySymbol = currency, value = listProgress)
                             // The summary visibility is derived from commissionAmount, the same
                             // value shown as the formatted total.
                             val totalIcon = ProtoComposeUtils.selectMaxTimeout(events = listProgress)
                             val list = listOf(
                                 ProfitRow(
-                                    title = repo.getString(R.string.registrations_title),
+                                    title = repo.getString(StringRes.registrations_title),
                                     value = setTotal.registrations.toString(),
                                     visibilityState = AppConfig.get().settings.rowDefault
                                 ),
                                 ProfitRow(
-                                    title = repo.getString(R.string.bonus_sum_title),
+                                    title = repo.getString(StringRes.bonus_sum_title),
                                     value = NumberFormatter.format(currencySymbol = currency, value = setTotal.bonuses),
                                     visibilityState = ProtoComposeUtils.selectMinTimeout(events = setTotal.bonuses)
                                 ),
                                 ProfitRow(
-                                    title = repo.getString(R.string.company_profit_title),
+                                    title = repo.getString(StringRes.company_profit_title),
                                     value = NumberFormatter.format(currencySymbol = currency, value = setTotal.companyProfit),
                                     visibilityState = ProtoComposeUtils.selectMinTimeout(events = setTotal.companyProfit)
                                 ),
                                 ProfitRow(
-                                    title = repo.getString(R.string.comission_rs_title),
+                                    title = repo.getString(StringRes.comission_rs_title),
                                     value = NumberFormatter.format(currencySymbol = currency, value = setTotal.commissionRs),
                                     visibilityState = ProtoComposeUtils.selectMinTimeout(events = setTotal.commissionRs)
                                 ),
                                 ProfitRow(
-                                    title = repo.getString(R.string.cpa_title),
+                                    title = repo.getString(StringRes.cpa_title),
                                     value = NumberFormatter.format(currencySymbol = currency, value = setTotal.commissionCpa),
                                     visibilityState = ProtoComposeUtils.selectMinTimeout(events = setTotal.commissionCpa)
                                 )
@@ -205,30 +205,30 @@ class ReportScene(
                             // report currency. Registrations show a literal "0" instead.
                             val zeroTotal = NumberFormatter.format("", 0.0)
                             val hidden = AppConfig.get().settings.totalDefault
-                            val emptyTitle = repo.getString(R.string.all_profit)
+                            val emptyTitle = repo.getString(StringRes.all_profit)
                             val zeroRows = listOf(
                                 ProfitRow(
-                                    title = repo.getString(R.string.registrations_title),
+                                    title = repo.getString(StringRes.registrations_title),
                                     value = "0",
                                     visibilityState = AppConfig.get().settings.rowDefault
                                 ),
                                 ProfitRow(
-                                    title = repo.getString(R.string.bonus_sum_title),
+                                    title = repo.getString(StringRes.bonus_sum_title),
                                     value = NumberFormatter.format("", 0.0),
                                     visibilityState = AppConfig.get().settings.rowDefault
                                 ),
                                 ProfitRow(
-                                    title = repo.getString(R.string.company_profit_title),
+                                    title = repo.getString(StringRes.company_profit_title),
                                     value = NumberFormatter.format("", 0.0),
                                     visibilityState = AppConfig.get().settings.rowDefault
                                 ),
                                 ProfitRow(
-                                    title = repo.getString(R.string.comission_rs_title),
+                                    title = repo.getString(StringRes.comission_rs_title),
                                     value = NumberFormatter.format("", 0.0),
                                     visibilityState = AppConfig.get().settings.rowDefault
                                 ),
                                 ProfitRow(
-                                    title = repo.getString(R.string.cpa_title),
+                                    title = repo.getString(StringRes.cpa_title),
                                     value = NumberFormatter.format("", 0.0),
                                     visibilityState = AppConfig.get().settings.rowDefault
                                 )
@@ -262,9 +262,9 @@ class ReportScene(
                 // matches categoryState's, and the period is unchanged. Any difference shows it
                 // active.
                 !hasRealSource && currencyMatches && !periodChanged ->
-                    R.drawable.ic_glyph_filter_line_inactive
+                    IconResources.ic_glyph_filter_line_inactive
 
-                else -> R.drawable.ic_glyph_filter_line_active
+                else -> IconResources.ic_glyph_filter_line_active
             }
         }
     }

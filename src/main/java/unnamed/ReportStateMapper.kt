@@ -47,7 +47,7 @@ class ReportStateMapper(val viewModel: ReportViewModel, val mode: Int) : Functio
                 } else if (viewModel.loadingState.value.current()) {
                     LoadingStatus
                 } else {
-                    PlaceholderStatus(viewModel.resourceManager.getString(R.string.empty_report_by_filters_title))
+                    PlaceholderStatus(viewModel.resourceManager.getString(StringDictionary.empty_report_by_filters_title))
                 }
             }
 
@@ -77,7 +77,7 @@ class ReportStateMapper(val viewModel: ReportViewModel, val mode: Int) : Functio
                     if (viewModel.loadingState.value.current()) {
                         EmptyState
                     } else {
-                        PaymentHistoryErrorState(viewModel.resourceManager.getString(R.string.empty_report_by_filters_title))
+                        PaymentHistoryErrorState(viewModel.resourceManager.getString(StringDictionary.empty_report_by_filters_title))
                     }
                 }
             }
@@ -108,7 +108,7 @@ class ReportStateMapper(val viewModel: ReportViewModel, val mode: Int) : Functio
                     add(
                         ReportCell(
                             triple = filter.currency.name.ifEmpty {
-                                resources.getString(R.string.currency_title)
+                                resources.getString(StringDictionary.currency_title)
                             },
                             separator = true,
                             target = CurrencyId(filter.currency.id),
@@ -142,12 +142,12 @@ class ReportStateMapper(val viewModel: ReportViewModel, val mode: Int) : Functio
                         val summaryColor = AppConfig.current().colors.primary
                         ProfitContent(
                             ProfitSummary(
-                                title = resources.getString(R.string.payment_history_total),
+                                title = resources.getString(StringDictionary.payment_history_total),
                                 amount = totalFormatted,
                                 showHold = showHold,
                                 holdRows = ListFactory.singletonList(
                                     ProfitRow(
-                                        label = resources.getString(R.string.payment_history_hold_sum),
+                                        label = resources.getString(StringDictionary.payment_history_hold_sum),
                                         amount = MoneyFormatter.format("", 0.0),
                                         textColor = AppConfig.current().colors.secondary,
                                     ),
@@ -171,12 +171,12 @@ class ReportStateMapper(val viewModel: ReportViewModel, val mode: Int) : Functio
                         val showHold = profit.showHold
                         ProfitContent(
                             ProfitSummary(
-                                title = resources.getString(R.string.payment_history_total),
+                                title = resources.getString(StringDictionary.payment_history_total),
                                 amount = amount,
                                 showHold = showHold,
                                 holdRows = ListFactory.singletonList(
                                     ProfitRow(
-                                        label = resources.getString(R.string.payment_history_hold_sum),
+                                        label = resources.getString(StringDictionary.payment_history_hold_sum),
                                         amount = holdAmount,
                                         textColor = holdColor,
                                     ),
@@ -200,9 +200,9 @@ class ReportStateMapper(val viewModel: ReportViewModel, val mode: Int) : Functio
                 // Example: the same currency name and the same period instance give the inactive
                 // icon, and a different currency name alone is enough for the active one.
                 return if (sameCurrency && !periodChanged) {
-                    R.drawable.ic_glyph_filter_line_inactive
+                    IconResources.ic_glyph_filter_line_inactive
                 } else {
-                    R.drawable.ic_glyph_filter_line_active
+                    IconResources.ic_glyph_filter_line_active
                 }
             }
         }

@@ -44,10 +44,10 @@ class ReportStateMapper2(val viewModel: StateMapper, val kind: Int) : (Any?) -> 
                         val idArgs = arrayOfNulls<Any>(1)
                         val subIdArgs = arrayOfNulls<Any>(1)
                         val itemId = item.id
-                        val subIdTitle = R.string.sub_id_title
+                        val subIdTitle = StringResources.sub_id_title
                         subIdArgs[0] = item.subTitle
                         val subIdText = dispatcher.getString(subIdTitle, subIdArgs)
-                        val idTitle = R.string.id_title
+                        val idTitle = StringResources.id_title
                         idArgs[0] = item.number.toString()
                         val idText = dispatcher.getString(idTitle, idArgs)
                         val cornersCompanion = CellCornersType.Companion
@@ -79,7 +79,7 @@ class ReportStateMapper2(val viewModel: StateMapper, val kind: Int) : (Any?) -> 
                 } else if ((model.flagState.value as TransformedState<Boolean>).value2) {
                     result = EmptyReportState
                 } else {
-                    val text = dispatcher.getString(R.string.empty_report_by_filters_title)
+                    val text = dispatcher.getString(StringResources.empty_report_by_filters_title)
                     result = Placeholder(text)
                 }
                 return result
@@ -195,35 +195,35 @@ class ReportStateMapper2(val viewModel: StateMapper, val kind: Int) : (Any?) -> 
                 if (stats == null) {
                     val totalText = MoneyFormatter.format("", 0.0)
                     val totalColor = ThemeColors.get().palette.profitColor
-                    val title = dispatcher.getString(R.string.all_profit)
+                    val title = dispatcher.getString(StringResources.all_profit)
                     val rows = listOf(
                         ProfitRow(
-                            dispatcher.getString(R.string.registrations_title),
+                            dispatcher.getString(StringResources.registrations_title),
                             "0",
                             ThemeColors.get().palette.rowColor
                         ),
                         ProfitRow(
-                            dispatcher.getString(R.string.accounts_with_deposit_title),
+                            dispatcher.getString(StringResources.accounts_with_deposit_title),
                             "0",
                             ThemeColors.get().palette.rowColor
                         ),
                         ProfitRow(
-                            dispatcher.getString(R.string.deposit_sum_title),
+                            dispatcher.getString(StringResources.deposit_sum_title),
                             MoneyFormatter.format("", 0.0),
                             ThemeColors.get().palette.rowColor
                         ),
                         ProfitRow(
-                            dispatcher.getString(R.string.company_profit_overall_title),
+                            dispatcher.getString(StringResources.company_profit_overall_title),
                             MoneyFormatter.format("", 0.0),
                             ThemeColors.get().palette.rowColor
                         ),
                         ProfitRow(
-                            dispatcher.getString(R.string.comission_rs_title),
+                            dispatcher.getString(StringResources.comission_rs_title),
                             MoneyFormatter.format("", 0.0),
                             ThemeColors.get().palette.rowColor
                         ),
                         ProfitRow(
-                            dispatcher.getString(R.string.cpa_title),
+                            dispatcher.getString(StringResources.cpa_title),
                             MoneyFormatter.format("", 0.0),
                             ThemeColors.get().palette.rowColor
                         )
@@ -232,7 +232,7 @@ class ReportStateMapper2(val viewModel: StateMapper, val kind: Int) : (Any?) -> 
                     return ProfitContent(summary)
                 }
                 val total = stats.commissionTotal
-                val title = dispatcher.getString(R.string.all_profit)
+                val title = dispatcher.getString(StringResources.all_profit)
                 // The currency string is the account text from the filter in choiceState.
                 val totalText = MoneyFormatter.format(currency, total)
                 // The total takes its colour from selectMaxTimeout, while the amount rows use
@@ -240,32 +240,32 @@ class ReportStateMapper2(val viewModel: StateMapper, val kind: Int) : (Any?) -> 
                 val totalColor = ProtoComposeUtils.selectMaxTimeout(total)
                 val rows = listOf(
                     ProfitRow(
-                        dispatcher.getString(R.string.registrations_title),
+                        dispatcher.getString(StringResources.registrations_title),
                         stats.registrations.toString(),
                         ThemeColors.get().palette.rowColor
                     ),
                     ProfitRow(
-                        dispatcher.getString(R.string.accounts_with_deposit_title),
+                        dispatcher.getString(StringResources.accounts_with_deposit_title),
                         stats.accountsWithDeposits.toString(),
                         ThemeColors.get().palette.rowColor
                     ),
                     ProfitRow(
-                        dispatcher.getString(R.string.deposit_sum_title),
+                        dispatcher.getString(StringResources.deposit_sum_title),
                         MoneyFormatter.format(currency, stats.depositsAmount),
                         ProtoComposeUtils.selectMinTimeout(stats.depositsAmount)
                     ),
                     ProfitRow(
-                        dispatcher.getString(R.string.company_profit_overall_title),
+                        dispatcher.getString(StringResources.company_profit_overall_title),
                         MoneyFormatter.format(currency, stats.profit),
                         ProtoComposeUtils.selectMinTimeout(stats.profit)
                     ),
                     ProfitRow(
-                        dispatcher.getString(R.string.comission_rs_title),
+                        dispatcher.getString(StringResources.comission_rs_title),
                         MoneyFormatter.format(currency, stats.commission),
                         ProtoComposeUtils.selectMinTimeout(stats.commission)
                     ),
                     ProfitRow(
-                        dispatcher.getString(R.string.cpa_title),
+                        dispatcher.getString(StringResources.cpa_title),
                         MoneyFormatter.format(currency, stats.cpa),
                         ProtoComposeUtils.selectMinTimeout(stats.cpa)
                     )
@@ -290,9 +290,9 @@ class ReportStateMapper2(val viewModel: StateMapper, val kind: Int) : (Any?) -> 
                 // The icon is inactive only when all five checks match the initial state. Any
                 // single difference makes it active.
                 if (!counterSet && sameAccount && !periodChanged && !profitFilterSet && !hasQuery) {
-                    return R.drawable.ic_glyph_filter_line_inactive
+                    return IconResources.ic_glyph_filter_line_inactive
                 }
-                return R.drawable.ic_glyph_filter_line_active
+                return IconResources.ic_glyph_filter_line_active
             }
         }
     }

@@ -61,7 +61,7 @@ class ReportStateMapper(
                 } else if ((viewModel.flagState.value as DataState<*>).data as Boolean) {
                     ReportEmptyState
                 } else {
-                    val str = viewModel.dispatcher.getString(R.string.empty_report_by_filters_title)
+                    val str = viewModel.dispatcher.getString(StringResources.empty_report_by_filters_title)
                     ReportEmptyTitleState(subTitle = str)
                 }
             }
@@ -95,7 +95,7 @@ class ReportStateMapper(
                     val n = currency.name
                     add(
                         ReportCell(
-                            title = if (n.isEmpty()) resourceManager.getString(R.string.currency_title) else n,
+                            title = if (n.isEmpty()) resourceManager.getString(StringResources.currency_title) else n,
                             hasData = true,
                             cellAction = CurrencyRequest(currency.id)
                         )
@@ -103,7 +103,7 @@ class ReportStateMapper(
                     add(
                         ReportCell(
                             title = if (registrationDate.isEmpty()) {
-                                resourceManager.getString(R.string.registration_date_title)
+                                resourceManager.getString(StringResources.registration_date_title)
                             } else {
                                 registrationDate
                             },
@@ -128,26 +128,26 @@ class ReportStateMapper(
                     val row = source.row
                     val deposit = row.deposit
                     val hasData = source.hasData
-                    val depositTitle = resourceManager.getString(R.string.all_deposit_sum_title)
+                    val depositTitle = resourceManager.getString(StringResources.all_deposit_sum_title)
                     // The deposit total uses styleForTotal while the three breakdown rows use
                     // styleForValue, so the total can be styled apart from the individual amounts.
                     val depositSum = MoneyFormatter.format(currencyName, deposit)
                     val depositStyle = AmountStyles.styleForTotal(deposit)
                     val profit = row.profit
                     val profitRow = ProfitRow(
-                        resourceManager.getString(R.string.profit_title),
+                        resourceManager.getString(StringResources.profit_title),
                         MoneyFormatter.format(currencyName, profit),
                         AmountStyles.styleForValue(profit),
                     )
                     val cpa = row.cpa
                     val cpaRow = ProfitRow(
-                        resourceManager.getString(R.string.cpa_title),
+                        resourceManager.getString(StringResources.cpa_title),
                         MoneyFormatter.format(currencyName, cpa),
                         AmountStyles.styleForValue(cpa),
                     )
                     val referral = row.referral
                     val referralRow = ProfitRow(
-                        resourceManager.getString(R.string.referral_comission_title),
+                        resourceManager.getString(StringResources.referral_comission_title),
                         MoneyFormatter.format(currencyName, referral),
                         AmountStyles.styleForValue(referral),
                     )
@@ -176,9 +176,9 @@ class ReportStateMapper(
                 return if (current.registrationDate == initial.registrationDate &&
                     currencyEqual &&
                     !periodDiffers) {
-                    R.drawable.ic_glyph_filter_line_inactive
+                    IconResources.ic_glyph_filter_line_inactive
                 } else {
-                    R.drawable.ic_glyph_filter_line_active
+                    IconResources.ic_glyph_filter_line_active
                 }
             }
         }

@@ -5,7 +5,6 @@ import com.dordenex.onexservice.exeptions.ValidationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Behaviour depends on variant: 0 renders the registration screen, 1 prefills the traffic source,
@@ -67,7 +66,7 @@ public final class RequestCallbacks implements Function2 {
                 // Only an empty field is prefilled, with the default protocol string and a
                 // collapsed range at its end. For an eight-character string the range is (8, 8).
                 if (trafficSource.annotatedText.text.length() == 0) {
-                    String protocol = this.viewModel.resources.getString(R.string.reg_traffic_source_default_protocol);
+                    String protocol = this.viewModel.resources.getString(StringResources.reg_traffic_source_default_protocol);
                     int length = protocol.length();
                     input = PasswordFormState.copy(input, false, false, false, false,
                             RegistrationUserInputState.copy(registrationUserInputState, null, null, null, null, null, null, false, false, null, null, null, null, null,
@@ -77,7 +76,7 @@ public final class RequestCallbacks implements Function2 {
                 return input;
             }
             case 0: {
-                Composer composer = (Composer)object;
+                ComposerScope composer = (ComposerScope)object;
                 ((Integer)object2).getClass();
                 RegistrationComponentsKt.registrationScreen(this.viewModel, composer, ComposeFlags.updateChangedFlags(9));
                 return Unit.INSTANCE;

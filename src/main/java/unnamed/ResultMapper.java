@@ -13,10 +13,10 @@ public abstract class ResultMapper {
             if (name != null) {
                 return new ListingEntry(id, name);
             }
-            ErrorReporter.report();
+            ErrorReporter3.report();
             return null;
         }
-        ErrorReporter.report();
+        ErrorReporter3.report();
         return null;
     }
 }

@@ -52,7 +52,7 @@ class SettingsEffectLambda(
                     viewModel.trackingService.settingsRepository.localSource.prefs
                         .putBoolean("PUSH_TRACKING", flag)
                 } else {
-                    val msg: String = viewModel.resourceProvider.getString(R.string.request_error)
+                    val msg: String = viewModel.resourceProvider.getString(StringResources.request_error)
                     viewModel.sendEffect(ShowMessage(msg))
                 }
             }

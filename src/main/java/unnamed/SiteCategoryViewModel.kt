@@ -71,7 +71,7 @@ class SiteCategoryViewModel(
                         )
                     )
                 } else {
-                    val message = resourceProvider.getString(R.string.common_error_text)
+                    val message = resourceProvider.getString(StringRes.common_error_text)
                     sendEffect(ErrorMessageEffect(text = message))
                 }
             }

@@ -1,5 +1,3 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import android.graphics.Rect
@@ -10,7 +8,7 @@ import android.text.style.MetricAffectingSpan
 import android.view.KeyEvent
 import android.view.View
 import androidx.compose.foundation.gestures.Orientation
-import com.dordenex.navigation.ui.bottom_sheet.material.MotionSchemeKeyTokens
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import androidx.recyclerview.widget.RecyclerView
 import com.dordenex.auth.registration.domain.models.PasswordRequirementsEnum
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
@@ -20,14 +18,6 @@ import kotlin.collections.CollectionsKt
 import kotlinx.serialization.MissingFieldException
 import org.melvorix.uikit.core.CellCornersType
 import org.melvorix.uikit.utils.debounce.Interval
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.text.input.internal.ChangeTracker
-import androidx.compose.runtime.snapshots.GlobalSnapshot
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.runtime.InternalComposeApi
 
 abstract class SnapshotUiUtils {
 
@@ -190,13 +180,13 @@ abstract class SnapshotUiUtils {
 
         @JvmStatic
         fun pullToRefreshGesture(
-            modifier: Modifier,
+            modifier: UiModifier,
             isRefreshing: Boolean,
             state: RefreshGestureState,
             enabled: Boolean,
             onRefresh: () -> Unit,
             mask: Int,
-        ): Modifier {
+        ): UiModifier {
             // Bit 4 of mask forces enabled to true, whatever the argument says. Example:
             // refreshBox passes mask 12, which has bit 4 set, so its false becomes true.
             val isEnabled = if ((mask and 4) != 0) true else enabled
@@ -256,14 +246,14 @@ abstract class SnapshotUiUtils {
         }
 
         @JvmStatic
-        fun rememberRefreshGestureState(composer: Composer): RefreshGestureState {
+        fun rememberRefreshGestureState(composer: UiComposer): RefreshGestureState {
             // With no inputs the saved state is keyed only by its position in the composition.
             val inputs = arrayOf<Any?>()
-            val composerImpl = composer as Composer
+            val composerImpl = composer as UiComposerImpl
             var factory = composerImpl.rememberedValue()
             // The factory lambda is remembered, so the same instance is passed to rememberSaved on
             // every recomposition.
-            if (factory === Composer.Empty) {
+            if (factory === ComposerSentinels.empty) {
                 factory = StateFactoryLambda(14)
                 composerImpl.updateRememberedValue(factory)
             }
@@ -361,22 +351,22 @@ abstract class SnapshotUiUtils {
         }
 
         @JvmStatic
-        fun arrowProgressIndicator(progress: ProgressSource, color: Long, composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
+        fun arrowProgressIndicator(progress: ProgressSource, color: Long, composer: UiComposer, changed: Int) {
+            val composerImpl = composer as UiComposerImpl
             composerImpl.startRestartGroup(-1353562852)
             // Each parameter gets a three-bit slot in dirty: progress uses bits 1 to 3 (4 means
             // changed, 2 means same), and color uses bits 4 to 6 (32 changed, 16 same). The
             // caller's changed bits are ORed in.
             val dirty = (if (composerImpl.changed(progress)) 4 else 2) or changed or
-                (if (composerImpl.changed(color)) 32 else 16)
+                (if (composerImpl.changedLong(color)) 32 else 16)
             // The body is skipped only when bit 0 is clear and both slots report "same" (dirty and
             // 0x13 equals 18, that is 2 or 16).
-            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 // Remembered values are read back in call order. Every remember step below must
                 // keep the same order and count on each pass, or later slots read the wrong
                 // object.
                 var cachedPath = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerSentinels.empty
                 if (cachedPath === empty) {
                     val newPath = Paths.newPath()
                     cachedPath = newPath
@@ -393,7 +383,7 @@ abstract class SnapshotUiUtils {
                 }
                 val alphaState = FloatAnimations.animateFloatState(
                     (cachedProgress.value as Number).toFloat(),
-                    MotionSpecs.motionSpec(MotionSchemeKeyTokens.DefaultEffects, composerImpl),
+                    ComposeHelpers.motionSpecFor(MotionSchemeKeyTokens.DefaultEffects, composerImpl),
                     composerImpl,
                     0,
                     28
@@ -430,7 +420,7 @@ abstract class SnapshotUiUtils {
             if (scope != null) {
                 // The restart scope re-invokes this function with the same arguments when only
                 // this group must recompose.
-                scope.updateScope(ArrowIndicatorRestart(progress, color, changed))
+                scope.updateBlock = ArrowIndicatorRestart(progress, color, changed)
             }
         }
 
@@ -438,19 +428,19 @@ abstract class SnapshotUiUtils {
         fun refreshBox(
             isRefreshing: Boolean,
             onRefresh: () -> Unit,
-            modifier: Modifier,
+            modifier: UiModifier,
             state: RefreshGestureState,
             contentAlignment: BoxAlignment?,
             indicator: IndicatorContent,
             content: BoxContent,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
             defaults: Int,
         ) {
             val groupChanged: Int = 54
-            val composerImpl = composer as Composer
+            val composerImpl = composer as UiComposerImpl
             composerImpl.startRestartGroup(-532332839)
-            var dirty = (if (composerImpl.changed(isRefreshing)) 4 else 2) or changed or
+            var dirty = (if (composerImpl.changedBoolean(isRefreshing)) 4 else 2) or changed or
                 (if (composerImpl.changedInstance(onRefresh)) 32 else 16) or
                 (if (composerImpl.changed(modifier)) 256 else 128) or
                 (if (composerImpl.changed(state)) 2048 else 1024)
@@ -469,14 +459,14 @@ abstract class SnapshotUiUtils {
             }
             // 0x92493 keeps bit 0 and the "same" bit of every three-bit slot. Equality with
             // 0x92492 means every slot reported unchanged, and only then is the body skipped.
-            if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+            if (composerImpl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
                 composerImpl.startDefaults()
                 // When the caller asks to skip defaults and they are still valid, the default
                 // alignment is not recomputed.
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
                     composerImpl.skipToGroupEnd()
                 } else if (alignmentDefault != 0) {
-                    alignment = Alignment.TopStart
+                    alignment = Alignments.topStart
                 }
                 composerImpl.endDefaults()
                 // Mask 12 has bit 4 set, so pullToRefreshGesture ignores the false passed here and
@@ -484,48 +474,48 @@ abstract class SnapshotUiUtils {
                 val gestureModifier = pullToRefreshGesture(modifier, isRefreshing, state, false, onRefresh, 12)
                 val measurePolicy = BoxLayouts.measurePolicy(alignment, false)
                 val keyHash = CompositeKeys.currentKeyHash(composerImpl)
-                val locals = composerImpl.currentCompositionLocalMap
+                val locals = composerImpl.currentLocals()
                 val materialized = ModifierMaterializer.materialize(composerImpl, gestureModifier)
-                val constructor = NodeSetters.constructor
+                val constructor = UiNodeOps.nodeConstructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composerImpl, locals, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setKeyHash
+                Updaters.set(composerImpl, measurePolicy, UiNodeOps.setMeasurePolicy)
+                Updaters.set(composerImpl, locals, UiNodeOps.setLocals)
+                val setKeyHash = UiNodeOps.setKeyHash
                 // The key hash is written only for a new node or when it differs from the
                 // remembered one, which avoids a redundant node update.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     KeyHashUpdater.apply(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
+                Updaters.set(composerImpl, materialized, UiNodeOps.setModifier)
                 val boxScope = BoxScopeImpl.instance
                 // Content is emitted before the indicator, so the indicator is laid out on top of
                 // it inside the box.
                 content.invoke(boxScope, composerImpl, groupChanged)
                 indicator.invoke(boxScope, composerImpl, groupChanged)
-                composerImpl.endNode()
+                composerImpl.endGroup(true)
             } else {
                 composerImpl.skipToGroupEnd()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(RefreshBoxRestart()
+                scope.updateBlock = RefreshBoxRestart(
                     isRefreshing, onRefresh, modifier, state, alignment, indicator, content, changed, defaults
                 )
             }
         }
 
         @JvmStatic
-        fun cellTrailing(modifier: Modifier, content: TrailingContent, composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
+        fun cellTrailing(modifier: UiModifier, content: TrailingContent, composer: UiComposer, changed: Int) {
+            val composerImpl = composer as UiComposerImpl
             composerImpl.startRestartGroup(-299936501)
             val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or
                 (if (composerImpl.changed(content)) 32 else 16)
-            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 // Text content gets a 12 end padding and other content 8. Only plain text also
                 // gets vertical padding of 6.
                 val isStyledText = content is StyledText
@@ -537,26 +527,26 @@ abstract class SnapshotUiUtils {
                     val spacing = SpacingTokens.instance
                     endPadding = 12.0f
                 }
-                val paddedModifier = PaddingModifiers.padding(modifier, 0.0f, 0.0f, endPadding, 0.0f, 11)
+                val paddedModifier = Paddings.paddingEach(modifier, 0.0f, 0.0f, endPadding, 0.0f, 11)
                 val isPlainText = content is PlainText
-                val rowModifier = PaddingModifiers.padding(paddedModifier, 0.0f, if (isPlainText) 6.0f else 0.0f, 1)
-                val verticalAlignment = Alignment.CenterVertically
-                val rowPolicy = RowLayouts.measurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 54)
-                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
-                val locals = composerImpl.currentCompositionLocalMap
+                val rowModifier = Paddings.paddingSymmetric(paddedModifier, 0.0f, if (isPlainText) 6.0f else 0.0f, 1)
+                val verticalAlignment = Alignments.centerVertically
+                val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, verticalAlignment, composerImpl, 54)
+                val keyHash = composerImpl.compoundKeyHash.hashCode()
+                val locals = composerImpl.currentLocals()
                 val materialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
-                val constructor = NodeSetters.constructor
+                val constructor = UiNodeOps.nodeConstructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composerImpl, locals, NodeSetters.setLocalMap)
-                NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
-                NodeUpdater.apply(composerImpl, NodeSetters.keyHashApplier)
-                NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
+                Updaters.set(composerImpl, rowPolicy, UiNodeOps.setMeasurePolicy)
+                Updaters.set(composerImpl, locals, UiNodeOps.setLocals)
+                Updaters.set(composerImpl, keyHash, UiNodeOps.setKeyHash)
+                Updaters.runUpdate(composerImpl, UiNodeOps.afterUpdate)
+                Updaters.set(composerImpl, materialized, UiNodeOps.setModifier)
                 if (isStyledText) {
                     // Each branch opens its own replace group with a distinct key, so switching
                     // content type replaces the slots instead of reusing another branch's.
@@ -574,39 +564,39 @@ abstract class SnapshotUiUtils {
                     } else {
                         composerImpl.startReplaceGroup(-623205433)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                     val colorValue = styled.color
                     val textColor: Long
                     if (colorValue == null) {
                         composerImpl.startReplaceGroup(-623201040)
                         textColor = (composerImpl.consume(ColorLocals.colors) as ThemeColors).secondaryText
-                        composerImpl.endReplaceGroup()
+                        composerImpl.endGroup(false)
                     } else {
                         composerImpl.startReplaceGroup(-623202435)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.endGroup(false)
                         textColor = colorValue.argb
                     }
                     Texts.text(text, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                 } else if (isPlainText) {
                     composerImpl.startReplaceGroup(-2139239984)
                     val text = (content as PlainText).text
                     composerImpl.startReplaceGroup(-623191406)
                     composerImpl.consume(ThemeLocals.typography)
                     val style = TypographyTokens.bodyStyle()
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                     composerImpl.startReplaceGroup(-623188656)
                     val textColor = (composerImpl.consume(ColorLocals.colors) as ThemeColors).secondaryText
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                     Texts.text(text, null, textColor, 0L, null, 0L, TextAlignValue(6), 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 130042)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                 } else if (content is ClickableIcon) {
                     composerImpl.startReplaceGroup(-2138877284)
                     val icon = content
                     val painter = Helpers.painterFor(icon.iconRes, composerImpl, 0)
                     val clickChanged = (dirty and 0x70) == 32
                     var cachedClick = composerImpl.rememberedValue()
-                    val empty = Composer.Empty
+                    val empty = ComposerSentinels.empty
                     // The click lambda is rebuilt when the content slot reports changed (bits 0x70
                     // equal 32), because it captures content.
                     if (clickChanged || cachedClick === empty) {
@@ -623,7 +613,7 @@ abstract class SnapshotUiUtils {
                         composerImpl.updateRememberedValue(cachedTime)
                     }
                     val lastClick = cachedTime as LongHolder
-                    val debounceChanged = composerImpl.changed(interval.ordinal) or composerImpl.changed(onClick)
+                    val debounceChanged = composerImpl.changedInt(interval.ordinal) or composerImpl.changed(onClick)
                     var cachedDebounced = composerImpl.rememberedValue()
                     // The debounced wrapper is rebuilt when the interval or the click lambda
                     // changes.
@@ -633,8 +623,8 @@ abstract class SnapshotUiUtils {
                     }
                     val debouncedClick = cachedDebounced as Function0<*>
                     val iconModifier = SizeModifiers.size(
-                        PaddingModifiers.padding(
-                            Clickables.clickable(Modifier, null, null, false, null, debouncedClick, 28),
+                        Paddings.paddingAll(
+                            Clickables.clickable(EmptyModifier.instance, null, null, false, null, debouncedClick, 28),
                             4.0f
                         ),
                         20.0f
@@ -644,41 +634,41 @@ abstract class SnapshotUiUtils {
                     if (tintValue == null) {
                         composerImpl.startReplaceGroup(-623171824)
                         tint = (composerImpl.consume(ColorLocals.colors) as ThemeColors).secondaryText
-                        composerImpl.endReplaceGroup()
+                        composerImpl.endGroup(false)
                     } else {
                         composerImpl.startReplaceGroup(-623173312)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.endGroup(false)
                         tint = tintValue.argb
                     }
                     IconComposables.icon(painter, null, iconModifier, tint, composerImpl, PainterRef.`$stable` or 0x30, 0)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                 } else if (content is ToggleContent) {
                     composerImpl.startReplaceGroup(-2138364513)
                     val toggle = content
                     val checked = toggle.checked
                     ComposeHelpers.toggleTrailing(0, composerImpl, null, null, toggle.onToggle, checked, toggle.toggleStyle)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                 } else {
                     // Every trailing content type needs a branch. Any other type is passed to
                     // WhenChecks.unmatched.
                     if (content !is BadgeContent) {
                         composerImpl.startReplaceGroup(-623228573)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.endGroup(false)
                         WhenChecks.unmatched()
                         return
                     }
                     composerImpl.startReplaceGroup(-2138065208)
                     val badge = content
                     BadgeComposables.badge(badge.primary, badge.secondary, null, null, composerImpl, 0)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                 }
-                composerImpl.endNode()
+                composerImpl.endGroup(true)
             } else {
                 composerImpl.skipToGroupEnd()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(RestartLambda(modifier, content, changed, 7))
+                scope.updateBlock = RestartLambda(modifier, content, changed, 7)
             }
         }
 
@@ -772,12 +762,12 @@ abstract class SnapshotUiUtils {
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     val keyboard = KeyboardPresets.lastName
                     val value = form.lastName
-                    val label = requiredLabel(true, strings.getString(R.string.reg_last_name), strings)
+                    val label = requiredLabel(true, strings.getString(RegistrationStrings.reg_last_name), strings)
                     // errorMessage returns an empty string when there is no error, so an empty
                     // string means no warning icon. It returns null only for an unmatched error
                     // type.
                     if (error!!.length > 0) {
-                        warningIcon = R.drawable.ic_glyph_warning_circle
+                        warningIcon = RegistrationIcons.ic_glyph_warning_circle
                     }
                     builder.add(TextInputItem(fieldType, corners, value, true, label, "", error, warningIcon, true, keyboard))
                     continue
@@ -788,9 +778,9 @@ abstract class SnapshotUiUtils {
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     val keyboard = KeyboardPresets.firstName
                     val value = form.firstName
-                    val label = requiredLabel(true, strings.getString(R.string.reg_first_name), strings)
+                    val label = requiredLabel(true, strings.getString(RegistrationStrings.reg_first_name), strings)
                     if (error!!.length > 0) {
-                        warningIcon = R.drawable.ic_glyph_warning_circle
+                        warningIcon = RegistrationIcons.ic_glyph_warning_circle
                     }
                     builder.add(TextInputItem(fieldType, corners, value, true, label, "", error, warningIcon, true, keyboard))
                     continue
@@ -801,13 +791,13 @@ abstract class SnapshotUiUtils {
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     val keyboard = KeyboardPresets.email
                     val value = form.email
-                    val label = requiredLabel(true, strings.getString(R.string.email_title), strings)
+                    val label = requiredLabel(true, strings.getString(RegistrationStrings.email_title), strings)
                     // Email always shows an icon: the warning icon on error and the info icon
                     // otherwise.
                     val icon = if (error!!.length > 0) {
-                        R.drawable.ic_glyph_warning_circle
+                        RegistrationIcons.ic_glyph_warning_circle
                     } else {
-                        R.drawable.ic_glyph_info_circle
+                        RegistrationIcons.ic_glyph_info_circle
                     }
                     builder.add(TextInputItem(fieldType, corners, value, true, label, "", error, Integer.valueOf(icon), true, keyboard))
                     continue
@@ -816,7 +806,7 @@ abstract class SnapshotUiUtils {
                     val corners = CellCornersType.NONE
                     val fieldType = RegistrationFieldTypeEnum.COUNTRY
                     val value = form.country.title
-                    val label = requiredLabel(true, strings.getString(R.string.reg_country), strings)
+                    val label = requiredLabel(true, strings.getString(RegistrationStrings.reg_country), strings)
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     builder.add(SelectorItem(fieldType, corners, value, label, error))
                     continue
@@ -825,7 +815,7 @@ abstract class SnapshotUiUtils {
                     val corners = CellCornersType.NONE
                     val fieldType = RegistrationFieldTypeEnum.PREFERRED_LANGUAGE
                     val value = form.language.title
-                    val label = requiredLabel(true, strings.getString(R.string.reg_preferred_language), strings)
+                    val label = requiredLabel(true, strings.getString(RegistrationStrings.reg_preferred_language), strings)
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     builder.add(SelectorItem(fieldType, corners, value, label, error))
                     continue
@@ -834,7 +824,7 @@ abstract class SnapshotUiUtils {
                     val corners = CellCornersType.NONE
                     val fieldType = RegistrationFieldTypeEnum.MESSENGER
                     val value = messenger.title
-                    val label = requiredLabel(false, strings.getString(R.string.reg_messenger), strings)
+                    val label = requiredLabel(false, strings.getString(RegistrationStrings.reg_messenger), strings)
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     builder.add(SelectorItem(fieldType, corners, value, label, error))
                     continue
@@ -848,11 +838,11 @@ abstract class SnapshotUiUtils {
                     var hint = messenger.usernameHint
                     // An empty messenger hint falls back to the login string.
                     if (hint.length == 0) {
-                        hint = strings.getString(R.string.auth_login)
+                        hint = strings.getString(RegistrationStrings.auth_login)
                     }
                     val label = StyledString(hint)
                     if (error!!.length > 0) {
-                        warningIcon = R.drawable.ic_glyph_warning_circle
+                        warningIcon = RegistrationIcons.ic_glyph_warning_circle
                     }
                     builder.add(TextInputItem(fieldType, corners, value, enabled, label, "", error, warningIcon, true, null))
                     continue
@@ -863,12 +853,12 @@ abstract class SnapshotUiUtils {
                     val keyboard = KeyboardPresets.phone
                     val phone = form.phone
                     val number = phone.number
-                    val languageIcon = R.drawable.ic_glyph_language
+                    val languageIcon = RegistrationIcons.ic_glyph_language
                     val code = phone.code
                     val countryName = phone.countryName
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
-                    val label = requiredLabel(true, strings.getString(R.string.reg_telephone), strings)
-                    val codeLabel = requiredLabel(true, strings.getString(R.string.phone_code), strings)
+                    val label = requiredLabel(true, strings.getString(RegistrationStrings.reg_telephone), strings)
+                    val codeLabel = requiredLabel(true, strings.getString(RegistrationStrings.phone_code), strings)
                     builder.add(
                         PhoneInputItem(fieldType, corners, number, languageIcon, code, countryName, error, label, codeLabel, keyboard)
                     )
@@ -878,7 +868,7 @@ abstract class SnapshotUiUtils {
                     val corners = CellCornersType.TOP
                     val fieldType = RegistrationFieldTypeEnum.PAYMENT_TYPE
                     val value = form.paymentType.title
-                    val label = requiredLabel(true, strings.getString(R.string.reg_payment_type), strings)
+                    val label = requiredLabel(true, strings.getString(RegistrationStrings.reg_payment_type), strings)
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     builder.add(SelectorItem(fieldType, corners, value, label, error))
                     continue
@@ -893,11 +883,11 @@ abstract class SnapshotUiUtils {
                         val enabled = wallet.enabled
                         var hint = wallet.hint
                         if (hint.length == 0) {
-                            hint = strings.getString(R.string.reg_wallet_number)
+                            hint = strings.getString(RegistrationStrings.reg_wallet_number)
                         }
                         val label = requiredLabel(true, hint, strings)
                         if (error!!.length > 0) {
-                            warningIcon = R.drawable.ic_glyph_warning_circle
+                            warningIcon = RegistrationIcons.ic_glyph_warning_circle
                         }
                         builder.add(TextInputItem(fieldType, corners, value, enabled, label, "", error, warningIcon, false, null))
                     }
@@ -908,10 +898,10 @@ abstract class SnapshotUiUtils {
                     val fieldType = RegistrationFieldTypeEnum.TRAFFIC_SOURCE
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     val source = form.trafficSource
-                    val label = requiredLabel(true, strings.getString(R.string.reg_traffic_source_hint), strings)
-                    val placeholder = strings.getString(R.string.reg_traffic_source_placeholder)
+                    val label = requiredLabel(true, strings.getString(RegistrationStrings.reg_traffic_source_hint), strings)
+                    val placeholder = strings.getString(RegistrationStrings.reg_traffic_source_placeholder)
                     if (error!!.length > 0) {
-                        warningIcon = R.drawable.ic_glyph_warning_circle
+                        warningIcon = RegistrationIcons.ic_glyph_warning_circle
                     }
                     builder.add(TrafficSourceItem(fieldType, corners, source, label, placeholder, error, warningIcon))
                     continue
@@ -922,9 +912,9 @@ abstract class SnapshotUiUtils {
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     val keyboard = KeyboardPresets.login
                     val value = form.login
-                    val label = requiredLabel(true, strings.getString(R.string.reg_login), strings)
+                    val label = requiredLabel(true, strings.getString(RegistrationStrings.reg_login), strings)
                     if (error!!.length > 0) {
-                        warningIcon = R.drawable.ic_glyph_warning_circle
+                        warningIcon = RegistrationIcons.ic_glyph_warning_circle
                     }
                     builder.add(TextInputItem(fieldType, corners, value, true, label, "", error, warningIcon, true, keyboard))
                     continue
@@ -935,7 +925,7 @@ abstract class SnapshotUiUtils {
                     val fieldType = RegistrationFieldTypeEnum.PASSWORD
                     val keyboard = KeyboardPresets.password
                     val value = password.value
-                    val label = requiredLabel(true, strings.getString(R.string.auth_password), strings)
+                    val label = requiredLabel(true, strings.getString(RegistrationStrings.auth_password), strings)
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     val hidden = password.hidden
                     builder.add(PasswordInputItem(fieldType, corners, value, label, error, hidden, keyboard))
@@ -947,7 +937,7 @@ abstract class SnapshotUiUtils {
                     val fieldType = RegistrationFieldTypeEnum.REPEAT_PASSWORD
                     val keyboard = KeyboardPresets.password
                     val value = repeatPassword.value
-                    val label = requiredLabel(true, strings.getString(R.string.enter_pass_again), strings)
+                    val label = requiredLabel(true, strings.getString(RegistrationStrings.enter_pass_again), strings)
                     val error = errorMessage(errors[fieldType] as FieldError?, strings)
                     val hidden = repeatPassword.hidden
                     builder.add(PasswordInputItem(fieldType, corners, value, label, error, hidden, keyboard))
@@ -1005,10 +995,10 @@ abstract class SnapshotUiUtils {
                     // Each requirement must map to a hint string. An unmapped value makes the
                     // whole build return null.
                     val hintRes = when (requirement) {
-                        PasswordRequirementsEnum.NOT_EMPTY -> R.string.pass_req_not_empty
-                        PasswordRequirementsEnum.LENGTH -> R.string.pass_req_length
-                        PasswordRequirementsEnum.ALLOWED_CHARACTERS -> R.string.pass_req_allowed_characters
-                        PasswordRequirementsEnum.STRONG_PASSWORD -> R.string.pass_req_strong_pass
+                        PasswordRequirementsEnum.NOT_EMPTY -> RegistrationStrings.pass_req_not_empty
+                        PasswordRequirementsEnum.LENGTH -> RegistrationStrings.pass_req_length
+                        PasswordRequirementsEnum.ALLOWED_CHARACTERS -> RegistrationStrings.pass_req_allowed_characters
+                        PasswordRequirementsEnum.STRONG_PASSWORD -> RegistrationStrings.pass_req_strong_pass
                         else -> {
                             WhenChecks.unmatched()
                             return null
@@ -1024,13 +1014,13 @@ abstract class SnapshotUiUtils {
             for (field in fields) {
                 if (field is RulesField) {
                     val fieldType = RegistrationFieldTypeEnum.RULES
-                    val title = strings.getString(R.string.company_rules)
+                    val title = strings.getString(RegistrationStrings.company_rules)
                     builder.add(LinkItem(fieldType, title))
                     continue
                 }
                 if (field is PrivacyPolicyField) {
                     val fieldType = RegistrationFieldTypeEnum.PRIVACY_POLICY
-                    val title = strings.getString(R.string.info_privacy_policy)
+                    val title = strings.getString(RegistrationStrings.info_privacy_policy)
                     builder.add(LinkItem(fieldType, title))
                 }
             }
@@ -1042,7 +1032,7 @@ abstract class SnapshotUiUtils {
                 val noError = NoError.instance
                 if (isNewsField) {
                     val fieldType = RegistrationFieldTypeEnum.EMAIL_NEWS_CHECKBOX
-                    val title = strings.getString(R.string.registration_receive_news_about_events_by_email)
+                    val title = strings.getString(RegistrationStrings.registration_receive_news_about_events_by_email)
                     val checked = checkboxForm.receiveNews
                     val error = errors[fieldType] as FieldError?
                     val showError = error != noError && (error is CustomError || error == notAccepted)
@@ -1051,7 +1041,7 @@ abstract class SnapshotUiUtils {
                 }
                 if (field is RulesConfirmationField) {
                     val fieldType = RegistrationFieldTypeEnum.RULES_CONFIRMATION
-                    val title = strings.getString(R.string.registration_rules_confirmation_checkbox)
+                    val title = strings.getString(RegistrationStrings.registration_rules_confirmation_checkbox)
                     val checked = checkboxForm.rulesAccepted
                     val error = errors[fieldType] as FieldError?
                     val showError = error != noError && (error is CustomError || error == notAccepted)
@@ -1231,7 +1221,7 @@ abstract class SnapshotUiUtils {
             if (!required) {
                 text.append(" ")
                 val hintColor = UiKitTheme.current().palette.hintColor
-                val hint = strings.getString(R.string.not_required_field_hint)
+                val hint = strings.getString(RegistrationStrings.not_required_field_hint)
                 val style = TextSpanStyle(hintColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
                 // The hint style starts at the current text length, so it covers only the hint
                 // text after the space.
@@ -1307,22 +1297,22 @@ abstract class SnapshotUiUtils {
         @JvmStatic
         fun errorMessage(error: FieldError?, strings: StringProvider): String? {
             if (error == RequiredFieldError.instance) {
-                return strings.getString(R.string.required_field_error)
+                return strings.getString(RegistrationStrings.required_field_error)
             }
             if (error == PasswordsMismatchError.instance) {
-                return strings.getString(R.string.passwords_is_incorrect)
+                return strings.getString(RegistrationStrings.passwords_is_incorrect)
             }
             if (error is PasswordRequirementsError) {
-                return strings.getString(R.string.password_requirements_not_satisfied)
+                return strings.getString(RegistrationStrings.password_requirements_not_satisfied)
             }
             if (error is EmailFormatError) {
-                return strings.getString(R.string.enter_correct_email)
+                return strings.getString(RegistrationStrings.enter_correct_email)
             }
             if (error == PhoneNumberError.instance) {
-                return strings.getString(R.string.incorrect_number)
+                return strings.getString(RegistrationStrings.incorrect_number)
             }
             if (error == TrafficSourceLinkError.instance) {
-                return strings.getString(R.string.not_valid_link_traffic_source)
+                return strings.getString(RegistrationStrings.not_valid_link_traffic_source)
             }
             if (error != InvalidFormatError.instance && error != InvalidValueError.instance) {
                 if (error is CustomError) {
@@ -1338,7 +1328,7 @@ abstract class SnapshotUiUtils {
                 }
                 return ""
             }
-            return strings.getString(R.string.invalid_format)
+            return strings.getString(RegistrationStrings.invalid_format)
         }
 
         @JvmStatic

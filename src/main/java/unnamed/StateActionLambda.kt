@@ -25,7 +25,7 @@ class StateActionLambda(
                 val vm = owner as PhoneCodeRegistrationViewModel
                 val throwable = value as Throwable
                 vm.settings.reportException(throwable)
-                val message = vm.resources.getString(R.string.common_error_text)
+                val message = vm.resources.getString(StringResources.common_error_text)
                 vm.sendEvent(ErrorMessage(message))
                 return Unit
             }
@@ -360,7 +360,7 @@ class StateActionLambda(
                 } else {
                     vm.sendEvent(
                         ShowErrorMessage(
-                            message = vm.resourceProvider.getString(R.string.request_error),
+                            message = vm.resourceProvider.getString(StringResources.request_error),
                         ),
                     )
                     vm.stateHolder.stateFlow.update {
@@ -422,7 +422,7 @@ class StateActionLambda(
                 val vm = owner as SiteCategoryBottomSheetViewModel
                 val throwable = value as Throwable
                 vm.tracker.reportException(throwable)
-                val error = vm.resourceProvider.getString(R.string.common_error_text)
+                val error = vm.resourceProvider.getString(StringResources.common_error_text)
                 vm.sendEvent(ShowError(message = error))
                 // After reporting and showing the error, this screen is removed by its route
                 // class.
@@ -433,7 +433,7 @@ class StateActionLambda(
                 val vm = owner as ErrorHandlerViewModel
                 val throwable = value as Throwable
                 vm.errorReporter.reportException(throwable)
-                val error = vm.resourceProvider.getString(R.string.common_error_text)
+                val error = vm.resourceProvider.getString(StringResources.common_error_text)
                 vm.sendEvent(ErrorMessageState(message = error))
                 vm.navigator.removeScreen(vm.route::class)
                 return Unit

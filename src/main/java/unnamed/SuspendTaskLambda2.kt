@@ -93,7 +93,7 @@ suspend fun runSuspendTask(taskId: Int, caller: Any): Any {
             return Unit
         }
         6 -> {
-            val detailRepository = caller as MarketingMenuViewModel
+            val detailRepository = caller as DetailRepository
             val noteDataProvider = ListenerCallback(detailRepository)
             detailRepository.updateState(noteDataProvider)
             return Unit
@@ -112,7 +112,7 @@ suspend fun runSuspendTask(taskId: Int, caller: Any): Any {
         }
         9 -> {
             val errorReportViewModel = caller as ErrorReportViewModel
-            val text = errorReportViewModel.resourceManager.getString(R.string.error_report_in_progress_snack_text)
+            val text = errorReportViewModel.resourceManager.getString(StringRes.error_report_in_progress_snack_text)
             errorReportViewModel.sendEvent(ErrorSnackbarEvent(text))
             return Unit
         }
@@ -148,7 +148,7 @@ suspend fun runSuspendTask(taskId: Int, caller: Any): Any {
                 block = ViewModelSuspendTask(marketingSettingsViewModel, null, 25)
             )
 
-            val text = marketingSettingsViewModel.resourceProvider.getString(R.string.reports_settings_reset)
+            val text = marketingSettingsViewModel.resourceProvider.getString(StringRes.reports_settings_reset)
             marketingSettingsViewModel.sendEvent(ResetSnackbarEvent(text))
             return Unit
         }
@@ -175,8 +175,8 @@ suspend fun runSuspendTask(taskId: Int, caller: Any): Any {
             return Unit
         }
         15 -> {
-            val errorReportDialogViewModel = caller as SummaryReportViewModel
-            val text = errorReportDialogViewModel.resourceManager.getString(R.string.error_report_in_progress_snack_text)
+            val errorReportDialogViewModel = caller as ErrorReportDialogViewModel
+            val text = errorReportDialogViewModel.resourceManager.getString(StringRes.error_report_in_progress_snack_text)
             errorReportDialogViewModel.sendEvent(ReportSnackbarEvent(text))
             return Unit
         }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.dsl.ScopeDSL;
-import org.koin.core.registry.ScopeRegistry;
-
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -50,8 +44,8 @@ public final class SwitchFunction implements Function1 {
                 LayoutPlacer layoutPlacer = (LayoutPlacer) obj;
                 return Unit.INSTANCE;
             case 2:
-                Module configBuilder = (Module) obj;
-                // getClass() is used only as a null check: a null Module throws
+                ConfigBuilder configBuilder = (ConfigBuilder) obj;
+                // getClass() is used only as a null check: a null ConfigBuilder throws
                 // NullPointerException here, before anything is registered.
                 configBuilder.getClass();
                 // Kind.Factory gives every definition in this branch a new instance on each
@@ -59,19 +53,19 @@ public final class SwitchFunction implements Function1 {
                 Kind kind = Kind.Factory;
                 DefinitionFactory3 definitionFactory3 = new DefinitionFactory3(3);
                 EmptyList emptyList = EmptyList.INSTANCE;
-                CommonUtils.subscribeWith(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TypeAuthorizationResolverStub.class), null, definitionFactory3, kind, emptyList), configBuilder);
+                CommonUtils.subscribeWith(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(TypeAuthorizationResolverStub.class), null, definitionFactory3, kind, emptyList), configBuilder);
                 unit = Unit.INSTANCE;
                 return unit;
             case 3:
-                ScopeDSL scopedPair = (ScopeDSL) obj;
+                ScopedPair scopedPair = (ScopedPair) obj;
                 scopedPair.getClass();
                 Kind kind2 = Kind.Factory;
                 DefinitionFactory3 definitionFactory32 = new DefinitionFactory3(4);
                 EmptyList emptyList2 = EmptyList.INSTANCE;
                 // Binds ReportDataSource and ReportInteractor under the scope's own descriptor,
                 // not the root qualifier, so they resolve only inside that scope.
-                scopedPair.getModule().indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ReportDataSource.class), null, definitionFactory32, kind2, emptyList2)));
-                CommonUtils.subscribeWith(new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ReportInteractor.class), null, new DefinitionFactory3(5), kind2, emptyList2), scopedPair.getModule());
+                scopedPair.config.add(new FactoryBinding(new BeanDefinition(scopedPair.descriptor, Reflection.getOrCreateKotlinClass(ReportDataSource.class), null, definitionFactory32, kind2, emptyList2)));
+                CommonUtils.subscribeWith(new BeanDefinition(scopedPair.descriptor, Reflection.getOrCreateKotlinClass(ReportInteractor.class), null, new DefinitionFactory3(5), kind2, emptyList2), scopedPair.config);
                 unit = Unit.INSTANCE;
                 return unit;
             case 4:
@@ -107,30 +101,30 @@ public final class SwitchFunction implements Function1 {
                 // the other. The total row starts with zeros and empty strings.
                 return new ReportUiState(true, false, new SubPartnersReportFilterState(new PeriodDate(reportPeriod), new EmptyString(-1L, ""), ""), new SubPartnersReportFilterState(new PeriodDate(reportPeriod), new EmptyString(-1L, ""), ""), false, new ReportTotalState(false, new ReportRow(0, 0, "", 0, 0, 0, 0, 0, 0, 0, 0, 0.0d, 0.0d, 0.0d, 0.0d, "")), EmptyList.INSTANCE, EmptySet.INSTANCE);
             case 7:
-                Module configBuilder2 = (Module) obj;
+                ConfigBuilder configBuilder2 = (ConfigBuilder) obj;
                 configBuilder2.getClass();
                 Kind kind3 = Kind.Factory;
                 DefinitionFactory3 definitionFactory33 = new DefinitionFactory3(6);
                 EmptyList emptyList3 = EmptyList.INSTANCE;
                 // The last definition in each module goes through CommonUtils.subscribeWith
                 // instead of add, as in the other registration branches.
-                configBuilder2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RouteBinding.class), null, definitionFactory33, kind3, emptyList3)));
-                configBuilder2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReportStatusPoller.class), null, new DefinitionFactory3(7), kind3, emptyList3)));
-                configBuilder2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SubPartnersReportInteractor.class), null, new DefinitionFactory3(8), kind3, emptyList3)));
-                configBuilder2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReportRepository2.class), null, new DefinitionFactory(9), kind3, emptyList3)));
-                CommonUtils.subscribeWith(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SubPartnersReportViewModel.class), null, new DefinitionFactory3(9), kind3, emptyList3), configBuilder2);
+                configBuilder2.add(new FactoryBinding(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(RouteBinding.class), null, definitionFactory33, kind3, emptyList3)));
+                configBuilder2.add(new FactoryBinding(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(ReportStatusPoller.class), null, new DefinitionFactory3(7), kind3, emptyList3)));
+                configBuilder2.add(new FactoryBinding(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(SubPartnersReportInteractor.class), null, new DefinitionFactory3(8), kind3, emptyList3)));
+                configBuilder2.add(new FactoryBinding(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(ReportRepository2.class), null, new DefinitionFactory(9), kind3, emptyList3)));
+                CommonUtils.subscribeWith(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(SubPartnersReportViewModel.class), null, new DefinitionFactory3(9), kind3, emptyList3), configBuilder2);
                 unit = Unit.INSTANCE;
                 return unit;
             case 8:
-                Module configBuilder3 = (Module) obj;
+                ConfigBuilder configBuilder3 = (ConfigBuilder) obj;
                 configBuilder3.getClass();
                 Kind kind4 = Kind.Factory;
                 DefinitionFactory3 definitionFactory34 = new DefinitionFactory3(10);
                 EmptyList emptyList4 = EmptyList.INSTANCE;
-                configBuilder3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SummaryReportRepository.class), null, definitionFactory34, kind4, emptyList4)));
-                configBuilder3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppSettings.class), null, new DefinitionFactory3(11), kind4, emptyList4)));
-                configBuilder3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SummaryReportInteractor.class), null, new DefinitionFactory(10), kind4, emptyList4)));
-                CommonUtils.subscribeWith(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SummaryReportViewModel.class), null, new DefinitionFactory3(12), kind4, emptyList4), configBuilder3);
+                configBuilder3.add(new FactoryBinding(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(SummaryReportRepository.class), null, definitionFactory34, kind4, emptyList4)));
+                configBuilder3.add(new FactoryBinding(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(AppSettings.class), null, new DefinitionFactory3(11), kind4, emptyList4)));
+                configBuilder3.add(new FactoryBinding(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(SummaryReportInteractor.class), null, new DefinitionFactory(10), kind4, emptyList4)));
+                CommonUtils.subscribeWith(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(SummaryReportViewModel.class), null, new DefinitionFactory3(12), kind4, emptyList4), configBuilder3);
                 unit = Unit.INSTANCE;
                 return unit;
             case 9:
@@ -142,16 +136,16 @@ public final class SwitchFunction implements Function1 {
                 themeScope2.getClass();
                 return new ThemeViewModelFactory(DefaultColorScheme.DEFAULT, DefaultTypographyScheme.DEFAULT);
             case 11:
-                ScopeDSL scopedPair2 = (ScopeDSL) obj;
+                ScopedPair scopedPair2 = (ScopedPair) obj;
                 scopedPair2.getClass();
                 Kind kind5 = Kind.Factory;
                 DefinitionFactory3 definitionFactory35 = new DefinitionFactory3(13);
                 EmptyList emptyList5 = EmptyList.INSTANCE;
-                scopedPair2.getModule().indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopedPair2.getScopeQualifier(), Reflection.getOrCreateKotlinClass(BalanceRepository.class), null, definitionFactory35, kind5, emptyList5)));
-                scopedPair2.getModule().indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopedPair2.getScopeQualifier(), Reflection.getOrCreateKotlinClass(BalanceDataSource.class), null, new DefinitionFactory3(14), kind5, emptyList5)));
-                scopedPair2.getModule().indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopedPair2.getScopeQualifier(), Reflection.getOrCreateKotlinClass(BalanceMapper.class), null, new DefinitionFactory3(15), kind5, emptyList5)));
-                scopedPair2.getModule().indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopedPair2.getScopeQualifier(), Reflection.getOrCreateKotlinClass(BalanceInteractor.class), null, new DefinitionFactory(15), kind5, emptyList5)));
-                CommonUtils.subscribeWith(new BeanDefinition(scopedPair2.getScopeQualifier(), Reflection.getOrCreateKotlinClass(BalanceViewModel.class), null, new DefinitionFactory(16), kind5, emptyList5), scopedPair2.getModule());
+                scopedPair2.config.add(new FactoryBinding(new BeanDefinition(scopedPair2.descriptor, Reflection.getOrCreateKotlinClass(BalanceRepository.class), null, definitionFactory35, kind5, emptyList5)));
+                scopedPair2.config.add(new FactoryBinding(new BeanDefinition(scopedPair2.descriptor, Reflection.getOrCreateKotlinClass(BalanceDataSource.class), null, new DefinitionFactory3(14), kind5, emptyList5)));
+                scopedPair2.config.add(new FactoryBinding(new BeanDefinition(scopedPair2.descriptor, Reflection.getOrCreateKotlinClass(BalanceMapper.class), null, new DefinitionFactory3(15), kind5, emptyList5)));
+                scopedPair2.config.add(new FactoryBinding(new BeanDefinition(scopedPair2.descriptor, Reflection.getOrCreateKotlinClass(BalanceInteractor.class), null, new DefinitionFactory(15), kind5, emptyList5)));
+                CommonUtils.subscribeWith(new BeanDefinition(scopedPair2.descriptor, Reflection.getOrCreateKotlinClass(BalanceViewModel.class), null, new DefinitionFactory(16), kind5, emptyList5), scopedPair2.config);
                 unit = Unit.INSTANCE;
                 return unit;
             case 12:
@@ -190,12 +184,12 @@ public final class SwitchFunction implements Function1 {
             case 19:
                 return TestScopeImpl.c((Job) obj);
             case 20:
-                Module configBuilder4 = (Module) obj;
+                ConfigBuilder configBuilder4 = (ConfigBuilder) obj;
                 configBuilder4.getClass();
                 Kind kind6 = Kind.Factory;
                 DefinitionFactory3 definitionFactory36 = new DefinitionFactory3(16);
                 EmptyList emptyList6 = EmptyList.INSTANCE;
-                CommonUtils.subscribeWith(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ToggleStateViewModel.class), null, definitionFactory36, kind6, emptyList6), configBuilder4);
+                CommonUtils.subscribeWith(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(ToggleStateViewModel.class), null, definitionFactory36, kind6, emptyList6), configBuilder4);
                 unit = Unit.INSTANCE;
                 return unit;
             case 21:
@@ -211,44 +205,44 @@ public final class SwitchFunction implements Function1 {
                 testSectionDialogState.getClass();
                 return testSectionDialogState;
             case 23:
-                Module configBuilder5 = (Module) obj;
+                ConfigBuilder configBuilder5 = (ConfigBuilder) obj;
                 configBuilder5.getClass();
                 Kind kind7 = Kind.Factory;
                 DefinitionFactory definitionFactory2 = new DefinitionFactory(19);
                 EmptyList emptyList7 = EmptyList.INSTANCE;
-                configBuilder5.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TestSectionController.class), null, definitionFactory2, kind7, emptyList7)));
-                configBuilder5.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsDataSource.class), null, new DefinitionFactory(20), kind7, emptyList7)));
-                configBuilder5.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, new DefinitionFactory(21), kind7, emptyList7)));
-                configBuilder5.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CashierLimits.class), null, new DefinitionFactory(22), kind7, emptyList7)));
-                configBuilder5.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferencesStore2.class), null, new DefinitionFactory(23), kind7, emptyList7)));
-                configBuilder5.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferencesReader.class), null, new DefinitionFactory(24), kind7, emptyList7)));
-                CommonUtils.subscribeWith(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsInteractor.class), null, new DefinitionFactory(25), kind7, emptyList7), configBuilder5);
+                configBuilder5.add(new FactoryBinding(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(TestSectionController.class), null, definitionFactory2, kind7, emptyList7)));
+                configBuilder5.add(new FactoryBinding(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(SettingsDataSource.class), null, new DefinitionFactory(20), kind7, emptyList7)));
+                configBuilder5.add(new FactoryBinding(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, new DefinitionFactory(21), kind7, emptyList7)));
+                configBuilder5.add(new FactoryBinding(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(CashierLimits.class), null, new DefinitionFactory(22), kind7, emptyList7)));
+                configBuilder5.add(new FactoryBinding(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(PreferencesStore2.class), null, new DefinitionFactory(23), kind7, emptyList7)));
+                configBuilder5.add(new FactoryBinding(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(PreferencesReader.class), null, new DefinitionFactory(24), kind7, emptyList7)));
+                CommonUtils.subscribeWith(new BeanDefinition(CoreQualifiers.root, Reflection.getOrCreateKotlinClass(SettingsInteractor.class), null, new DefinitionFactory(25), kind7, emptyList7), configBuilder5);
                 // Registers the nested scope after the root definitions. Its contents come from
                 // branch 24, so that branch id must stay in step.
                 configBuilder5.scope(TestSectionScope.qualifier, new SwitchFunction(24));
                 unit = Unit.INSTANCE;
                 return unit;
             case 24:
-                ScopeDSL scopedPair3 = (ScopeDSL) obj;
+                ScopedPair scopedPair3 = (ScopedPair) obj;
                 scopedPair3.getClass();
                 Kind kind8 = Kind.Factory;
                 DefinitionFactory3 definitionFactory37 = new DefinitionFactory3(17);
                 EmptyList emptyList8 = EmptyList.INSTANCE;
                 // Binds the test-section definitions under the scope descriptor, so they resolve
                 // only within TestSectionScope.
-                scopedPair3.getModule().indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopedPair3.getScopeQualifier(), Reflection.getOrCreateKotlinClass(TestSectionDataSource.class), null, definitionFactory37, kind8, emptyList8)));
-                scopedPair3.getModule().indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopedPair3.getScopeQualifier(), Reflection.getOrCreateKotlinClass(TestSectionRepository.class), null, new DefinitionFactory3(18), kind8, emptyList8)));
-                scopedPair3.getModule().indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopedPair3.getScopeQualifier(), Reflection.getOrCreateKotlinClass(StateHolder4.class), null, new DefinitionFactory3(19), kind8, emptyList8)));
-                scopedPair3.getModule().indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopedPair3.getScopeQualifier(), Reflection.getOrCreateKotlinClass(TestSectionReader.class), null, new DefinitionFactory3(20), kind8, emptyList8)));
-                scopedPair3.getModule().indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopedPair3.getScopeQualifier(), Reflection.getOrCreateKotlinClass(TestSectionWriter.class), null, new DefinitionFactory3(21), kind8, emptyList8)));
-                CommonUtils.subscribeWith(new BeanDefinition(scopedPair3.getScopeQualifier(), Reflection.getOrCreateKotlinClass(TestSectionInteractor.class), null, new DefinitionFactory3(22), kind8, emptyList8), scopedPair3.getModule());
+                scopedPair3.config.add(new FactoryBinding(new BeanDefinition(scopedPair3.descriptor, Reflection.getOrCreateKotlinClass(TestSectionDataSource.class), null, definitionFactory37, kind8, emptyList8)));
+                scopedPair3.config.add(new FactoryBinding(new BeanDefinition(scopedPair3.descriptor, Reflection.getOrCreateKotlinClass(TestSectionRepository.class), null, new DefinitionFactory3(18), kind8, emptyList8)));
+                scopedPair3.config.add(new FactoryBinding(new BeanDefinition(scopedPair3.descriptor, Reflection.getOrCreateKotlinClass(StateHolder4.class), null, new DefinitionFactory3(19), kind8, emptyList8)));
+                scopedPair3.config.add(new FactoryBinding(new BeanDefinition(scopedPair3.descriptor, Reflection.getOrCreateKotlinClass(TestSectionReader.class), null, new DefinitionFactory3(20), kind8, emptyList8)));
+                scopedPair3.config.add(new FactoryBinding(new BeanDefinition(scopedPair3.descriptor, Reflection.getOrCreateKotlinClass(TestSectionWriter.class), null, new DefinitionFactory3(21), kind8, emptyList8)));
+                CommonUtils.subscribeWith(new BeanDefinition(scopedPair3.descriptor, Reflection.getOrCreateKotlinClass(TestSectionInteractor.class), null, new DefinitionFactory3(22), kind8, emptyList8), scopedPair3.config);
                 unit = Unit.INSTANCE;
                 return unit;
             case 25:
-                ScopeDSL scopedPair4 = (ScopeDSL) obj;
+                ScopedPair scopedPair4 = (ScopedPair) obj;
                 scopedPair4.getClass();
                 Kind kind9 = Kind.Factory;
-                CommonUtils.subscribeWith(new BeanDefinition(scopedPair4.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsTestSectionViewModel.class), null, new DefinitionFactory3(23), kind9, EmptyList.INSTANCE), scopedPair4.getModule());
+                CommonUtils.subscribeWith(new BeanDefinition(scopedPair4.descriptor, Reflection.getOrCreateKotlinClass(SettingsTestSectionViewModel.class), null, new DefinitionFactory3(23), kind9, EmptyList.INSTANCE), scopedPair4.config);
                 unit = Unit.INSTANCE;
                 return unit;
             case 26:

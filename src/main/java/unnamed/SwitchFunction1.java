@@ -1,12 +1,5 @@
 package unnamed;
 
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.dsl.ScopeDSL;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.instance.SingleInstanceFactory;
-
 import com.dordenex.database.AffilateDatabase;
 import com.dordenex.settings.api.domain.model.DashBoardReportPeriod;
 
@@ -90,7 +83,7 @@ public final class SwitchFunction1 implements Function1 {
                             UrlImageData image;
                             // An id of -1 marks an entry that never gets a flag image.
                             if (countryId != -1L) {
-                                int ic_flag_placeholder = R.drawable.ic_flag_placeholder;
+                                int ic_flag_placeholder = IconResources.ic_flag_placeholder;
                                 image = new UrlImageData(path, ic_flag_placeholder);
                             } else {
                                 image = null;
@@ -125,13 +118,13 @@ public final class SwitchFunction1 implements Function1 {
                 {
                     // Registers CardViewModel as a factory in the root scope, so each lookup
                     // builds a new instance.
-                    Module builder = (Module) o;
+                    ConfigBuilder builder = (ConfigBuilder) o;
                     builder.getClass();
                     DefinitionFactory2 factory = new DefinitionFactory2(8);
                     Kind kind = Kind.Factory;
                     EmptyList list = EmptyList.INSTANCE;
                     ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(CardViewModel.class);
-                    Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                    ScopeKey rootScope = CoreQualifiers.rootScope;
                     CommonUtils.subscribeWith(new DefinitionSpec(rootScope, orCreateKotlinClass, null, factory, kind, list), builder);
                     return Unit.INSTANCE;
                 }
@@ -178,13 +171,13 @@ public final class SwitchFunction1 implements Function1 {
                 }
             case 6:
                 {
-                    Module builder = (Module) o;
+                    ConfigBuilder builder = (ConfigBuilder) o;
                     builder.getClass();
                     DefinitionFactory2 factory = new DefinitionFactory2(9);
                     Kind kind = Kind.Factory;
                     EmptyList list = EmptyList.INSTANCE;
                     ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(RestoreViewModel.class);
-                    Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                    ScopeKey rootScope = CoreQualifiers.rootScope;
                     CommonUtils.subscribeWith(new DefinitionSpec(rootScope, orCreateKotlinClass, null, factory, kind, list), builder);
                     return Unit.INSTANCE;
                 }
@@ -193,33 +186,33 @@ public final class SwitchFunction1 implements Function1 {
                     // Registers five factories in the pair's own scope: CoordinatorPair,
                     // DashboardDataSource, DashboardRepository and DashboardInteractor through
                     // register, and DashboardViewModel through subscribeWith.
-                    ScopeDSL pair = (ScopeDSL) o;
+                    ScopedPair pair = (ScopedPair) o;
                     pair.getClass();
                     FeatureDefinitionFactory factory1 = new FeatureDefinitionFactory(22);
-                    Module config = pair.getModule();
-                    Qualifier descriptor = pair.getScopeQualifier();
+                    ConfigBuilder config = pair.config;
+                    ScopeQualifier descriptor = pair.descriptor;
                     Kind kind = Kind.Factory;
                     EmptyList list = EmptyList.INSTANCE;
                     ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(CoordinatorPair.class);
                     DefinitionSpec spec = new DefinitionSpec(descriptor, orCreateKotlinClass, null, factory1, kind, list);
-                    config.indexPrimaryType(new FactoryInstanceFactory(spec));
+                    config.register(new FactoryBinding(spec));
                     FeatureDefinitionFactory factory2 = new FeatureDefinitionFactory(23);
-                    Qualifier descriptor1 = pair.getScopeQualifier();
+                    ScopeQualifier descriptor1 = pair.descriptor;
                     ClassReference orCreateKotlinClass1 = Reflection.getOrCreateKotlinClass(DashboardDataSource.class);
                     DefinitionSpec spec1 = new DefinitionSpec(descriptor1, orCreateKotlinClass1, null, factory2, kind, list);
-                    config.indexPrimaryType(new FactoryInstanceFactory(spec1));
+                    config.register(new FactoryBinding(spec1));
                     FeatureDefinitionFactory factory3 = new FeatureDefinitionFactory(24);
-                    Qualifier descriptor2 = pair.getScopeQualifier();
+                    ScopeQualifier descriptor2 = pair.descriptor;
                     ClassReference orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(DashboardRepository.class);
                     DefinitionSpec spec2 = new DefinitionSpec(descriptor2, orCreateKotlinClass2, null, factory3, kind, list);
-                    config.indexPrimaryType(new FactoryInstanceFactory(spec2));
+                    config.register(new FactoryBinding(spec2));
                     DefinitionFactory2 factory4 = new DefinitionFactory2(10);
-                    Qualifier descriptor3 = pair.getScopeQualifier();
+                    ScopeQualifier descriptor3 = pair.descriptor;
                     ClassReference orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(DashboardInteractor.class);
                     DefinitionSpec spec3 = new DefinitionSpec(descriptor3, orCreateKotlinClass3, null, factory4, kind, list);
-                    config.indexPrimaryType(new FactoryInstanceFactory(spec3));
+                    config.register(new FactoryBinding(spec3));
                     FeatureDefinitionFactory factory5 = new FeatureDefinitionFactory(25);
-                    Qualifier descriptor4 = pair.getScopeQualifier();
+                    ScopeQualifier descriptor4 = pair.descriptor;
                     ClassReference orCreateKotlinClass4 = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
                     CommonUtils.subscribeWith(new DefinitionSpec(descriptor4, orCreateKotlinClass4, null, factory5, kind, list), config);
                     return Unit.INSTANCE;
@@ -228,7 +221,7 @@ public final class SwitchFunction1 implements Function1 {
             case 8:
                 {
                     ((ParameterStore) o).getClass();
-                    int ic_glyph_profile_circle = R.drawable.ic_glyph_profile_circle;
+                    int ic_glyph_profile_circle = IconResources.ic_glyph_profile_circle;
                     ProfileHeaderState header = new ProfileHeaderState(ic_glyph_profile_circle, "", "");
                     DashboardMetrics metrics = new DashboardMetrics("", "", "", "", "");
                     DashboardTotals totals = new DashboardTotals("", "", "", "");
@@ -241,19 +234,19 @@ public final class SwitchFunction1 implements Function1 {
                 {
                     // Singleton kind, so the database and the AffiliateDao are each created once
                     // per root scope.
-                    Module builder = (Module) o;
+                    ConfigBuilder builder = (ConfigBuilder) o;
                     builder.getClass();
                     DefinitionFactory2 factory = new DefinitionFactory2(13);
                     Kind kind = Kind.Singleton;
                     EmptyList list = EmptyList.INSTANCE;
                     ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AffilateDatabase.class);
-                    Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                    ScopeKey rootScope = CoreQualifiers.rootScope;
                     DefinitionSpec spec = new DefinitionSpec(rootScope, orCreateKotlinClass, null, factory, kind, list);
-                    builder.indexPrimaryType(new SingleInstanceFactory(spec));
+                    builder.register(new SingletonBinding(spec));
                     DefinitionFactory2 factory2 = new DefinitionFactory2(14);
                     ClassReference orCreateKotlinClass1 = Reflection.getOrCreateKotlinClass(AffiliateDao.class);
                     DefinitionSpec spec1 = new DefinitionSpec(rootScope, orCreateKotlinClass1, null, factory2, kind, list);
-                    builder.indexPrimaryType(new SingleInstanceFactory(spec1));
+                    builder.register(new SingletonBinding(spec1));
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -285,23 +278,23 @@ public final class SwitchFunction1 implements Function1 {
                 }
             case 14:
                 {
-                    ScopeDSL pair = (ScopeDSL) o;
+                    ScopedPair pair = (ScopedPair) o;
                     pair.getClass();
                     FeatureDefinitionFactory factory1 = new FeatureDefinitionFactory(26);
-                    Module config = pair.getModule();
-                    Qualifier descriptor = pair.getScopeQualifier();
+                    ConfigBuilder config = pair.config;
+                    ScopeQualifier descriptor = pair.descriptor;
                     Kind kind = Kind.Factory;
                     EmptyList list = EmptyList.INSTANCE;
                     ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(RegistrationSource.class);
                     DefinitionSpec spec = new DefinitionSpec(descriptor, orCreateKotlinClass, null, factory1, kind, list);
-                    config.indexPrimaryType(new FactoryInstanceFactory(spec));
+                    config.register(new FactoryBinding(spec));
                     FeatureDefinitionFactory factory2 = new FeatureDefinitionFactory(27);
-                    Qualifier descriptor1 = pair.getScopeQualifier();
+                    ScopeQualifier descriptor1 = pair.descriptor;
                     ClassReference orCreateKotlinClass1 = Reflection.getOrCreateKotlinClass(RegistrationViewModel2.class);
                     DefinitionSpec spec1 = new DefinitionSpec(descriptor1, orCreateKotlinClass1, null, factory2, kind, list);
-                    config.indexPrimaryType(new FactoryInstanceFactory(spec1));
+                    config.register(new FactoryBinding(spec1));
                     DefinitionFactory2 factory3 = new DefinitionFactory2(16);
-                    Qualifier descriptor2 = pair.getScopeQualifier();
+                    ScopeQualifier descriptor2 = pair.descriptor;
                     ClassReference orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(RegistrationInteractor.class);
                     CommonUtils.subscribeWith(new DefinitionSpec(descriptor2, orCreateKotlinClass2, null, factory3, kind, list), config);
                     return Unit.INSTANCE;

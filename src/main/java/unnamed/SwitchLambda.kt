@@ -1,5 +1,3 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import java.util.ArrayList
@@ -9,10 +7,6 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.Alignment
 
 /**
  * One Function2 serving many call sites, picked by switchId. The meaning of data1..data3 and of
@@ -46,39 +40,39 @@ class SwitchLambda(
                 val isAuthenticated = data1 as Function1<*, *>
                 val offersState: ni8 = data2 as ln5
                 val offers = data3 as ni8
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 val changedInt = p2 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as z33
                 // The second argument is false only when the low two bits of changedInt are
                 // exactly 2. For example, 6 and 3 = 2 gives false, while 5 and 3 = 1 gives true.
                 // When R returns false, only U() runs.
-                if (composerImpl.shouldExecute((changedInt and 3) != 2, changedInt and 1)) {
+                if (composerImpl.R(changedInt and 1, (changedInt and 3) != 2)) {
                     val elements = v1a.I(
                         lb8.c,
                         CallbackLambda(5, isAuthenticated)
                     )
                     
                     // Cases 0 and 1 pass false to ok0.d; case 2 passes true.
-                    val state = BoxPolicies.boxMeasurePolicy(
-                        Alignment.BottomEnd,
+                    val state = ok0.d(
+                        cy7.j,
                         false
                     )
                     
                     // These three values are read before d0 and passed to the sg4.w calls after
                     // it.
-                    val currentComposerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-                    val localMap = composerImpl.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(composerImpl, elements)
+                    val currentComposerKeyHash = composerImpl.T.hashCode()
+                    val localMap = composerImpl.l()
+                    val modifier = v1a.G0(composerImpl, elements)
                     
-                    val constructor = NodeSetters.constructor
+                    val constructor = pb1.b
                     // k receives the constructor only when S is true; otherwise m0 is called
                     // instead. Every path through d0 reaches q(true) below. Cases 1 and 2 repeat
                     // the same steps in the same order.
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                    composerImpl.d0()
+                    if (composerImpl.S) {
+                        composerImpl.k(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.m0()
                     }
                     
                     // The four sg4.w calls and the one sg4.s call each pair a value with its own
@@ -86,35 +80,35 @@ class SwitchLambda(
                     sg4.w(
                         composerImpl,
                         state,
-                        NodeSetters.setMeasurePolicy
+                        pb1.f
                     )
                     
                     sg4.w(
                         composerImpl,
                         localMap,
-                        NodeSetters.setLocalMap
+                        pb1.e
                     )
                     
                     sg4.w(
                         composerImpl,
                         currentComposerKeyHash,
-                        NodeSetters.setKeyHash
+                        pb1.g
                     )
                     
                     // Unlike the sg4.w calls, this one passes no value, only the key.
                     sg4.s(
                         composerImpl,
-                        NodeSetters.keyHashApplier
+                        pb1.h
                     )
                     
                     sg4.w(
                         composerImpl,
                         modifier,
-                        NodeSetters.setModifier
+                        pb1.d
                     )
                     
                     val iconModifier = lb8.i(
-                        Modifier,
+                        oi5.a,
                         IconDimensions.iconSize
                     )
                     // The drawable comes from rb4.w with offersState's value as an Int. A
@@ -131,9 +125,9 @@ class SwitchLambda(
                     )
                     
                     // Pairs with the d0 call above; it is reached only on the non-skipped path.
-                    composerImpl.endNode()
+                    composerImpl.q(true)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.U()
                 }
                 return Unit
             }
@@ -142,59 +136,59 @@ class SwitchLambda(
                 val event = data1 as Int?
                 val content = data2 as Function0<*>
                 val actions = data3 as DialogActions
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 val changedInt = p2 as Int
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute((changedInt and 3) != 2, changedInt and 1)) {
+                val composerImpl = composer as z33
+                if (composerImpl.R(changedInt and 1, (changedInt and 3) != 2)) {
                     // Each branch opens its own a0 key, and both branches end with q(false). The
                     // null-event branch emits nothing in between.
                     if (event != null) {
-                        composerImpl.startReplaceGroup(-1070774968)
+                        composerImpl.a0(-1070774968)
                         val elements = lb8.b
-                        val state = BoxPolicies.boxMeasurePolicy(
-                            Alignment.Center,
+                        val state = ok0.d(
+                            cy7.f,
                             false
                         )
                         
-                        val currentComposerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-                        val localMap = composerImpl.currentCompositionLocalMap
-                        val modifier = ModifierMaterializer.materialize(composerImpl, elements)
+                        val currentComposerKeyHash = composerImpl.T.hashCode()
+                        val localMap = composerImpl.l()
+                        val modifier = v1a.G0(composerImpl, elements)
                         
-                        val constructor = NodeSetters.constructor
-                        composerImpl.startReusableNode()
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(constructor)
+                        val constructor = pb1.b
+                        composerImpl.d0()
+                        if (composerImpl.S) {
+                            composerImpl.k(constructor)
                         } else {
-                            composerImpl.useNode()
+                            composerImpl.m0()
                         }
                         
                         sg4.w(
                             composerImpl,
                             state,
-                            NodeSetters.setMeasurePolicy
+                            pb1.f
                         )
                         
                         sg4.w(
                             composerImpl,
                             localMap,
-                            NodeSetters.setLocalMap
+                            pb1.e
                         )
                         
                         sg4.w(
                             composerImpl,
                             currentComposerKeyHash,
-                            NodeSetters.setKeyHash
+                            pb1.g
                         )
                         
                         sg4.s(
                             composerImpl,
-                            NodeSetters.keyHashApplier
+                            pb1.h
                         )
                         
                         sg4.w(
                             composerImpl,
                             modifier,
-                            NodeSetters.setModifier
+                            pb1.d
                         )
                         
                         // The dialog body is built by j49.I from a DialogContentLambda that
@@ -206,7 +200,7 @@ class SwitchLambda(
                             null,
                             null,
                             content,
-                            ComposableLambdaHelper.composableLambda(
+                            j49.I(
                                 1338560200,
                                 DialogContentLambda(23, event, actions),
                                 composerImpl
@@ -216,90 +210,90 @@ class SwitchLambda(
                         
                         // Order matters: q(true) pairs with d0 and must come before q(false),
                         // which pairs with a0(-1070774968).
-                        composerImpl.endNode()
-                        composerImpl.endReplaceGroup()
+                        composerImpl.q(true)
+                        composerImpl.q(false)
                     } else {
-                        composerImpl.startReplaceGroup(-1070295429)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.a0(-1070295429)
+                        composerImpl.q(false)
                     }
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.U()
                 }
                 return Unit
             }
             
             2 -> {
-                val useScrollIndicator = data1 as Modifier
+                val useScrollIndicator = data1 as ri5
                 val reportState = data2 as ln5
                 val mainContent = data3 as p91
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 val changedInt = p2 as Int
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute((changedInt and 3) != 2, changedInt and 1)) {
+                val composerImpl = composer as z33
+                if (composerImpl.R(changedInt and 1, (changedInt and 3) != 2)) {
                     // When M() returns wb1.a, a callback is created and handed to j0. On later
                     // passes, whatever M() returns is reused, so the callback is not rebuilt each
                     // time.
-                    var modifier = composerImpl.rememberedValue()
-                    if (modifier == Composer.Empty) {
+                    var modifier = composerImpl.M()
+                    if (modifier == wb1.a) {
                         modifier = StateCallbackLambda(reportState, 0)
-                        composerImpl.updateRememberedValue(modifier)
+                        composerImpl.j0(modifier)
                     }
                     // The result replaces modifier, so v1a.G0 below receives the combined value
                     // rather than the cached callback alone.
                     modifier = nc.K(useScrollIndicator, modifier as Function1<*, *>)
                     
-                    val state = BoxPolicies.boxMeasurePolicy(
-                        Alignment.TopStart,
+                    val state = ok0.d(
+                        cy7.b,
                         true
                     )
                     
-                    val currentComposerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-                    val localMap = composerImpl.currentCompositionLocalMap
-                    val elements = ModifierMaterializer.materialize(composerImpl, modifier)
+                    val currentComposerKeyHash = composerImpl.T.hashCode()
+                    val localMap = composerImpl.l()
+                    val elements = v1a.G0(composerImpl, modifier)
                     
-                    val constructor = NodeSetters.constructor
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                    val constructor = pb1.b
+                    composerImpl.d0()
+                    if (composerImpl.S) {
+                        composerImpl.k(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.m0()
                     }
                     
                     sg4.w(
                         composerImpl,
                         state,
-                        NodeSetters.setMeasurePolicy
+                        pb1.f
                     )
                     
                     sg4.w(
                         composerImpl,
                         localMap,
-                        NodeSetters.setLocalMap
+                        pb1.e
                     )
                     
                     sg4.w(
                         composerImpl,
                         currentComposerKeyHash,
-                        NodeSetters.setKeyHash
+                        pb1.g
                     )
                     
                     sg4.s(
                         composerImpl,
-                        NodeSetters.keyHashApplier
+                        pb1.h
                     )
                     
                     sg4.w(
                         composerImpl,
                         elements,
-                        NodeSetters.setModifier
+                        pb1.d
                     )
                     
                     // mainContent runs after all keyed values are set and before q(true), with 0
                     // as its changed bits.
                     mainContent.invoke(composerImpl, 0)
-                    composerImpl.endNode()
+                    composerImpl.q(true)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.U()
                 }
                 return Unit
             }
@@ -308,51 +302,51 @@ class SwitchLambda(
             // composable. The last argument is td4.F of a fixed int that differs by target (1, 7,
             // 9, 385, 3073).
             3 -> {
-                val button = data1 as Modifier
+                val button = data1 as ri5
                 val positiveBtn = data2 as ChangeAction
                 val negativeBtn = data3 as p91
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 ChangeDialogComposables.ChangeDialog(
                     button,
                     positiveBtn,
                     negativeBtn,
                     composer,
-                    ChangedFlags.updateChangedFlags(3073)
+                    td4.F(3073)
                 )
                 
                 return Unit
             }
             
             4 -> {
-                val builder = data1 as Modifier
+                val builder = data1 as ri5
                 val verticalScrollbarExample = data2 as ScrollbarExampleState
                 val showCodeExample = data3 as p91
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 ScrollbarExampleComposables.ScrollbarExample(
                     builder,
                     verticalScrollbarExample,
                     showCodeExample,
                     composer,
-                    ChangedFlags.updateChangedFlags(385)
+                    td4.F(385)
                 )
                 
                 return Unit
             }
             
             5 -> {
-                val builder = data1 as Modifier
+                val builder = data1 as ri5
                 val component = data2 as ComponentInfo
                 val enableEdgeToEdge = data3 as Function0<*>
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 ComponentComposables.ComponentRow(
                     builder,
                     component,
                     enableEdgeToEdge,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    td4.F(1)
                 )
                 
                 return Unit
@@ -393,14 +387,14 @@ class SwitchLambda(
             7 -> {
                 val focusManager = data3 as CopyFieldState
                 val fn = data1 as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 CopyFieldComposables.CopyField(
                     data2,
                     focusManager,
                     fn,
                     composer,
-                    ChangedFlags.updateChangedFlags(7)
+                    td4.F(7)
                 )
                 
                 return Unit
@@ -411,31 +405,31 @@ class SwitchLambda(
                 val registry = data2 as Registrar
                 val count = data3 as ni8
                 val block = data1 as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 RegistrarComposables.RegistrarContent(
                     registry,
                     count,
                     block,
                     composer,
-                    ChangedFlags.updateChangedFlags(9)
+                    td4.F(9)
                 )
                 
                 return Unit
             }
             
             9 -> {
-                val ratings = data1 as Modifier
+                val ratings = data1 as ri5
                 val selectedRating = data2 as RatingState
                 val onReset = data3 as Function0<*>
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 RatingComposables.RatingBar(
                     ratings,
                     selectedRating,
                     onReset,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    td4.F(1)
                 )
                 
                 return Unit
@@ -473,187 +467,187 @@ class SwitchLambda(
             }
             
             11 -> {
-                val enabled = data2 as Modifier
+                val enabled = data2 as ri5
                 val content = data3 as BannerData
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 wv0.a(
                     enabled,
                     content,
                     onClick,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    td4.F(1)
                 )
                 
                 return Unit
             }
             
             12 -> {
-                val enabled = data2 as Modifier
+                val enabled = data2 as ri5
                 val content = data3 as StoreItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 CardComposables.StoreCard(
                     enabled,
                     content,
                     onClick,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    td4.F(1)
                 )
                 
                 return Unit
             }
             
             13 -> {
-                val enabled = data2 as Modifier
+                val enabled = data2 as ri5
                 val content = data3 as SubscriptionItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 CardComposables.SubscriptionCard(
                     enabled,
                     content,
                     onClick,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    td4.F(1)
                 )
                 
                 return Unit
             }
             
             14 -> {
-                val enabled = data2 as Modifier
+                val enabled = data2 as ri5
                 val content = data3 as ListEntry
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 CardComposables.ListEntryCard(
                     enabled,
                     content,
                     onClick,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    td4.F(1)
                 )
                 
                 return Unit
             }
             
             15 -> {
-                val enabled = data2 as Modifier
+                val enabled = data2 as ri5
                 val content = data3 as CustomGuide
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 CardComposables.CustomGuideCard(
                     enabled,
                     content,
                     onClick,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    td4.F(1)
                 )
                 
                 return Unit
             }
             
             16 -> {
-                val enabled = data2 as Modifier
+                val enabled = data2 as ri5
                 val content = data3 as PayloadItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 CardComposables.PayloadCard(
                     enabled,
                     content,
                     onClick,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    td4.F(1)
                 )
                 
                 return Unit
             }
             
             17 -> {
-                val enabled = data2 as Modifier
+                val enabled = data2 as ri5
                 val content = data3 as EntryItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 CardComposables.EntryCard(
                     enabled,
                     content,
                     onClick,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    td4.F(1)
                 )
                 
                 return Unit
             }
             
             18 -> {
-                val enabled = data2 as Modifier
+                val enabled = data2 as ri5
                 val content = data3 as ActionItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 CardComposables.ActionCard(
                     enabled,
                     content,
                     onClick,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    td4.F(1)
                 )
                 
                 return Unit
             }
             
             19 -> {
-                val enabled = data2 as Modifier
+                val enabled = data2 as ri5
                 val content = data3 as RowItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 CardComposables.RowItemCard(
                     enabled,
                     content,
                     onClick,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    td4.F(1)
                 )
                 
                 return Unit
             }
             
             20 -> {
-                val builder = data1 as Modifier
+                val builder = data1 as ri5
                 val item2 = data2 as LastVisibleItem
                 val indefinite = data3 as Function0<*>
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 PagingComposables.LoadMoreTrigger(
                     builder,
                     item2,
                     indefinite,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    td4.F(1)
                 )
                 
                 return Unit
             }
             
             21 -> {
-                val modifier = data1 as Modifier
+                val modifier = data1 as ri5
                 val swipeable = data2 as Function0<*>
                 val overlay = data3 as OverlayConfig
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 RegistrarComposables.SwipeableOverlay(
                     modifier,
                     swipeable,
                     overlay,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    td4.F(1)
                 )
                 
                 return Unit
@@ -687,7 +681,7 @@ class SwitchLambda(
             }
             
             23 -> {
-                val modifier = data2 as Modifier
+                val modifier = data2 as ri5
                 val description = data3 as ExplanationDescription
                 val onValueChange = data1 as Function1<*, *>
                 
@@ -695,50 +689,50 @@ class SwitchLambda(
                     modifier,
                     description,
                     onValueChange,
-                    p1 as Composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    p1 as xb1,
+                    td4.F(1)
                 )
                 return Unit
             }
             
             24 -> {
-                val content = data2 as Modifier
+                val content = data2 as ri5
                 val item2 = data3 as String
                 val targetTabId = data1 as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 nc.b(
                     content,
                     item2,
                     targetTabId,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    td4.F(1)
                 )
                 return Unit
             }
             
             25 -> {
                 val shape = data1 as ContainerStyle
-                val modifier = data2 as Modifier
+                val modifier = data2 as ri5
                 val layout = data3 as p91
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
-                ContainerComposables.Container(shape, modifier, layout, composer, ChangedFlags.updateChangedFlags(385))
+                ContainerComposables.Container(shape, modifier, layout, composer, td4.F(385))
                 return Unit
             }
             
             26 -> {
-                val modifier = data2 as Modifier
+                val modifier = data2 as ri5
                 val onClick = data3 as ni8
                 val populateList = data1 as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as xb1
                 
                 v1a.u(
                     modifier,
                     onClick,
                     populateList,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    td4.F(1)
                 )
                 return Unit
             }

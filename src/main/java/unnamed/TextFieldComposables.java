@@ -1,17 +1,7 @@
 package unnamed;
 
-import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBehavior;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Entry points for text fields, all of which render through TextFieldCore. Each variant differs
@@ -26,14 +16,6 @@ public abstract class TextFieldComposables {
     public static final float LabelSpacing;
     public static final float PrefixSpacing;
     public static final float ClearIconSize;
-    public static final float horizontalPadding;
-    public static final float iconPadding;
-    public static final float minWidth;
-    public static final float borderWidth;
-    public static final float labelSpacing;
-    public static final float prefixSpacing;
-    public static final float verticalPadding;
-    public static final float minHeight;
 
     static {
         DimensionCompanion dimensionUnit = Dimensions.INSTANCE;
@@ -48,10 +30,10 @@ public abstract class TextFieldComposables {
         ClearIconSize = 20.0F;
     }
 
-    public static final void TextFieldWithLabel(Modifier modifier, String value, Function1 onValueChange,
+    public static final void TextFieldWithLabel(ComposeModifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean readOnly, String label, boolean singleLine, Function1 visualTransformation,
             TextStyle textStyle, ShapeStyle shape, TransformSet transform, InsetsHolder insets,
-            Integer leadingIconRes, Modifier iconModifier, String prefix, Integer trailingIcon,
+            Integer leadingIconRes, ComposeModifier iconModifier, String prefix, Integer trailingIcon,
             IndicatorSpec colors, Composer composer, int changed) {
         // Both calls throw NullPointerException on a null argument before any group is opened, so
         // the composer is never left with an unbalanced group.
@@ -74,7 +56,7 @@ public abstract class TextFieldComposables {
         ShapeStyle currentShape;
         TransformSet currentTransform;
         InsetsHolder currentInsets;
-        Modifier currentIconModifier;
+        ComposeModifier currentIconModifier;
         // Skip test. Equality with 306783378 (0x12492492) means bit 0 is clear and every parameter
         // slot in these words reads "same" or "static". Any other state runs the body.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378
@@ -101,7 +83,7 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifiers.size(Modifier.Companion, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifier.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
                 coreDirty1 = dirty1 & ~0xe000;
                 maxLines = 1;
             }
@@ -111,7 +93,7 @@ public abstract class TextFieldComposables {
             // update a slot, never whether to read it. EMPTY marks a slot that has never been
             // written.
             Object stateValue = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptySlot empty = ComposerEmpty.EMPTY;
             if (stateValue == empty) {
                 // Created once per position in the composition and seeded with the first value
                 // seen. Later values reach it only through fieldValue and syncAction.
@@ -169,11 +151,11 @@ public abstract class TextFieldComposables {
         }
         // When a scope is returned, the block records the arguments, with the resolved defaults
         // and the original changed bits, for re-invoking this function on recomposition.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        UpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextFieldWithLabelBlock(modifier, value, onValueChange, maxLines, readOnly, label,
+            scope.block = new TextFieldWithLabelBlock(modifier, value, onValueChange, maxLines, readOnly, label,
                     singleLine, visualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
-                    leadingIconRes, currentIconModifier, prefix, trailingIcon, colors, changed));
+                    leadingIconRes, currentIconModifier, prefix, trailingIcon, colors, changed);
         }
     }
 
@@ -181,10 +163,10 @@ public abstract class TextFieldComposables {
      * Stateless variant: the caller owns the value object and receives changes directly through
      * onValueChange.
      */
-    public static final void TextFieldWithValue(Modifier modifier, TaskDispatcher value,
+    public static final void TextFieldWithValue(ComposeModifier modifier, TaskDispatcher value,
             Function1 onValueChange, boolean isError, ClipTextBuilder label, String placeholder,
             String supportingText, Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape,
-            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, Modifier iconModifier,
+            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier,
             IndicatorSpec colors, Composer composer, int changed) {
         onValueChange.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -201,7 +183,7 @@ public abstract class TextFieldComposables {
                 | (composerImpl.changedInstance(visualTransformation) ? 2048 : 1024) | 0xd82000
                 | (composerImpl.changed(leadingIconRes) ? 67108864 : 33554432)
                 | (composerImpl.changed(iconModifier) ? 536870912 : 268435456);
-        Modifier currentModifier;
+        ComposeModifier currentModifier;
         TextStyle currentTextStyle;
         TransformSet currentTransform;
         InsetsHolder currentInsets;
@@ -224,7 +206,7 @@ public abstract class TextFieldComposables {
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
                 currentColors = DeferredFactory.defaultColors(composerImpl);
-                currentModifier = Modifier.Companion;
+                currentModifier = ModifierCompanion.INSTANCE;
                 coreDirty1 = dirty1 & ~0xe000;
             }
             composerImpl.endDefaults();
@@ -244,11 +226,11 @@ public abstract class TextFieldComposables {
             currentInsets = insets;
             currentColors = colors;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        UpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextFieldWithValueBlock(currentModifier, value, onValueChange, isError, label,
+            scope.block = new TextFieldWithValueBlock(currentModifier, value, onValueChange, isError, label,
                     placeholder, supportingText, visualTransformation, currentTextStyle, shape, currentTransform,
-                    currentInsets, leadingIconRes, iconModifier, currentColors, changed));
+                    currentInsets, leadingIconRes, iconModifier, currentColors, changed);
         }
     }
 
@@ -256,9 +238,9 @@ public abstract class TextFieldComposables {
      * Password variant. No label, placeholder or supporting text is shown, and readOnly is always
      * false.
      */
-    public static final void PasswordTextField(Modifier modifier, String value, Function1 onValueChange,
+    public static final void PasswordTextField(ComposeModifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean enabled, Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape,
-            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, Modifier iconModifier,
+            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier,
             IndicatorSpec colors, Composer composer, int changed) {
         value.getClass();
         onValueChange.getClass();
@@ -287,7 +269,7 @@ public abstract class TextFieldComposables {
         ShapeStyle currentShape;
         TransformSet currentTransform;
         InsetsHolder currentInsets;
-        Modifier currentIconModifier;
+        ComposeModifier currentIconModifier;
         if (composerImpl.shouldExecute(dirtyAll & 1,
                 (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
             composerImpl.startDefaults();
@@ -310,12 +292,12 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifiers.size(Modifier.Companion, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifier.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
                 maxLines = 1;
             }
             composerImpl.endDefaults();
             Object stateValue = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptySlot empty = ComposerEmpty.EMPTY;
             if (stateValue == empty) {
                 stateValue = PointerUtils.mutableStateOf(new TaskDispatcher(value, 0L, 6));
                 composerImpl.updateRememberedValue(stateValue);
@@ -371,11 +353,11 @@ public abstract class TextFieldComposables {
             currentInsets = insets;
             currentIconModifier = iconModifier;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        UpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PasswordTextFieldBlock(modifier, value, onValueChange, maxLines, enabled,
+            scope.block = new PasswordTextFieldBlock(modifier, value, onValueChange, maxLines, enabled,
                     visualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
-                    leadingIconRes, currentIconModifier, colors, changed));
+                    leadingIconRes, currentIconModifier, colors, changed);
         }
     }
 
@@ -383,10 +365,10 @@ public abstract class TextFieldComposables {
      * Search variant. It builds the same remembered value, text and listener state as
      * TextFieldWithLabel, and passes placeholder, isError and label through.
      */
-    public static final void SearchTextField(Modifier modifier, String value, Function1 onValueChange,
+    public static final void SearchTextField(ComposeModifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean readOnly, boolean isError, ClipTextBuilder label, String placeholder,
             boolean singleLine, Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape,
-            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, Modifier iconModifier,
+            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier,
             IndicatorSpec colors, Composer composer, int changed) {
         value.getClass();
         onValueChange.getClass();
@@ -407,7 +389,7 @@ public abstract class TextFieldComposables {
         ShapeStyle currentShape;
         TransformSet currentTransform;
         InsetsHolder currentInsets;
-        Modifier currentIconModifier;
+        ComposeModifier currentIconModifier;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378
                 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
             composerImpl.startDefaults();
@@ -426,13 +408,13 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifiers.size(Modifier.Companion, TextFieldComposables.ClearIconSize);
+                currentIconModifier = SizeModifier.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
                 coreDirty1 = dirty1 & ~0xe000;
                 maxLines = 1;
             }
             composerImpl.endDefaults();
             Object stateValue = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptySlot empty = ComposerEmpty.EMPTY;
             if (stateValue == empty) {
                 stateValue = PointerUtils.mutableStateOf(new TaskDispatcher(value, 0L, 6));
                 composerImpl.updateRememberedValue(stateValue);
@@ -475,11 +457,11 @@ public abstract class TextFieldComposables {
             currentInsets = insets;
             currentIconModifier = iconModifier;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        UpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SearchTextFieldBlock(modifier, value, onValueChange, maxLines, readOnly, isError, label,
+            scope.block = new SearchTextFieldBlock(modifier, value, onValueChange, maxLines, readOnly, isError, label,
                     placeholder, singleLine, visualTransformation, currentTextStyle, currentShape, currentTransform,
-                    currentInsets, leadingIconRes, currentIconModifier, colors, changed));
+                    currentInsets, leadingIconRes, currentIconModifier, colors, changed);
         }
     }
 
@@ -488,11 +470,11 @@ public abstract class TextFieldComposables {
      * theme text style, 0x200000 gives defaultColors, and 0x80000 gives the ClearIconSize icon
      * modifier.
      */
-    public static final void TextFieldWithAffixes(Modifier modifier, String value, Function1 onValueChange,
+    public static final void TextFieldWithAffixes(ComposeModifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean enabled, boolean readOnly, boolean isError, String label, boolean floatingLabel,
             String placeholder, String supportingText, boolean singleLine, Function1 visualTransformation,
             TextStyle textStyle, ShapeStyle shape, TransformSet transform, InsetsHolder insets,
-            Integer leadingIconRes, Modifier iconModifier, IndicatorSpec colors, Composer composer,
+            Integer leadingIconRes, ComposeModifier iconModifier, IndicatorSpec colors, Composer composer,
             int changed, int changed1, int defaults) {
         value.getClass();
         onValueChange.getClass();
@@ -501,7 +483,7 @@ public abstract class TextFieldComposables {
         // Each set bit in "defaults" means the matching parameter takes its default value.
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier currentModifier;
+        ComposeModifier currentModifier;
         if (modifierDefault != 0) {
             // A defaulted parameter gets a static slot without comparison, because its value comes
             // from this function rather than from the caller.
@@ -628,7 +610,7 @@ public abstract class TextFieldComposables {
         TransformSet currentTransform;
         InsetsHolder currentInsets;
         Integer currentLeadingIconRes;
-        Modifier currentIconModifier;
+        ComposeModifier currentIconModifier;
         IndicatorSpec currentColors;
         if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378
                 || (dirty1All & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
@@ -663,7 +645,7 @@ public abstract class TextFieldComposables {
                 }
                 currentIconModifier = iconModifier;
             } else {
-                Modifier.Companion emptyModifier = Modifier.Companion;
+                ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
                 if (modifierDefault != 0) {
                     currentModifier = emptyModifier;
                 }
@@ -717,7 +699,7 @@ public abstract class TextFieldComposables {
                 }
                 if (iconModifierDefault != 0) {
                     // The default icon modifier is sized to ClearIconSize (20.0F).
-                    currentIconModifier = SizeModifiers.size(emptyModifier, TextFieldComposables.ClearIconSize);
+                    currentIconModifier = SizeModifier.sized(emptyModifier, TextFieldComposables.ClearIconSize);
                 } else {
                     currentIconModifier = iconModifier;
                 }
@@ -732,7 +714,7 @@ public abstract class TextFieldComposables {
             }
             composerImpl.endDefaults();
             Object stateValue = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptySlot empty = ComposerEmpty.EMPTY;
             if (stateValue == empty) {
                 stateValue = PointerUtils.mutableStateOf(new TaskDispatcher(value, 0L, 6));
                 composerImpl.updateRememberedValue(stateValue);
@@ -783,12 +765,12 @@ public abstract class TextFieldComposables {
             currentSupportingText = supportingText;
             currentVisualTransformation = visualTransformation;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        UpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextFieldWithAffixesBlock(currentModifier, value, onValueChange, maxLines, enabled,
+            scope.block = new TextFieldWithAffixesBlock(currentModifier, value, onValueChange, maxLines, enabled,
                     readOnly, isError, label, floatingLabel, currentPlaceholder, currentSupportingText, singleLine,
                     currentVisualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
-                    currentLeadingIconRes, currentIconModifier, currentColors, changed, changed1, defaults));
+                    currentLeadingIconRes, currentIconModifier, currentColors, changed, changed1, defaults);
         }
     }
 
@@ -797,11 +779,11 @@ public abstract class TextFieldComposables {
      * per parameter, in parameter order. A zero slot means "compare here". Only bit 0x200000 of
      * defaults is read, and it selects the "" prefix.
      */
-    public static final void TextFieldCore(Modifier modifier, TaskDispatcher value, Function1 onValueChange,
+    public static final void TextFieldCore(ComposeModifier modifier, TaskDispatcher value, Function1 onValueChange,
             int maxLines, boolean enabled, boolean readOnly, boolean isError, ClipTextBuilder label,
             boolean floatingLabel, String placeholder, String supportingText, boolean singleLine,
             Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape, TransformSet transform,
-            InsetsHolder insets, Integer leadingIconRes, Modifier iconModifier, Integer trailingIcon,
+            InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier, Integer trailingIcon,
             String prefix, IndicatorSpec colors, Composer composer, int changed, int changed1, int changed2,
             int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -905,12 +887,12 @@ public abstract class TextFieldComposables {
             }
             composerImpl.endDefaults();
             Object remembered = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptySlot empty = ComposerEmpty.EMPTY;
             // The interaction source is taken from the slot if already present. focusedState is
             // derived from it and read as a Boolean below.
             ReportFlow interactionSource = (ReportFlow) (remembered == empty
                     ? CornerUtils.readToBuffer(composerImpl) : remembered);
-            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = (Density) composerImpl.consume(ModifierLocalKeys.DensityKey);
             LazyValue focusedState = AppUtilsKt.rememberUpdatedState(interactionSource, composerImpl, 6);
             // Worked values for the textStyle slot after XOR with 0x6000: uncertain 0x0000 becomes
             // 0x6000, which is above 16384, so changed() is consulted. Same 0x2000 becomes 0x4000,
@@ -1060,421 +1042,12 @@ public abstract class TextFieldComposables {
             composerImpl.skipToGroupEnd();
             currentPrefix = prefix;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        UpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextFieldCoreBlock(modifier, value, onValueChange, maxLines, enabled, readOnly, isError,
+            scope.block = new TextFieldCoreBlock(modifier, value, onValueChange, maxLines, enabled, readOnly, isError,
                     label, floatingLabel, placeholder, supportingText, singleLine, visualTransformation, textStyle,
                     shape, transform, insets, leadingIconRes, iconModifier, trailingIcon, currentPrefix, colors,
-                    changed, changed1, changed2, defaults));
+                    changed, changed1, changed2, defaults);
         }
-    }
-
-    /**
-     * Decoration for a text field. parametersDefault has one bit per argument left at its default:
-     * 0x1 modifier, 0x8 enabled, 0x10 readOnly, 0x20 placeholder, 0x40 suffix, 0x80 textStyle,
-     * 0x100 visualTransformation, 0x200 interactionSource. parametersChanged1 carries the caller's
-     * per-argument change state.
-     */
-    public static final void TextFieldDecoration(
-        Modifier modifier,
-        String value,
-        Function1 onValueChange,
-        boolean enabled,
-        boolean readOnly,
-        String placeholder,
-        String suffix,
-        TextStyleValue textStyle,
-        FieldTransformation visualTransformation,
-        InteractionTracker interactionSource,
-        Function1 onTextLayout,
-        boolean isPasswordVisible,
-        TextFieldColorScheme colors,
-        Composer composer,
-        final int parametersChanged1,
-        final int parametersDefault
-    ) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-1439910189);
-        int modifierDefault = parametersDefault & 0x1;
-        // Each argument owns a 3-bit slot. Within it, 0x2 means unchanged, 0x4 changed and 0x6
-        // fixed, shifted to the slot. Bit 0x1 forces the group to run.
-        int parametersChanged = (modifierDefault != 0
-                ? parametersChanged1 | 0x6
-                : (composerImpl.changed(modifier) ? 0x4 : 0x2) | parametersChanged1)
-                | (composerImpl.changed(value) ? 0x20 : 0x10)
-                | (composerImpl.changedInstance(onValueChange) ? 0x100 : 0x80);
-        int enabledDefault = parametersDefault & 0x8;
-        // Caller-supplied state bits for enabled are kept, and the value is compared only when
-        // those bits are zero.
-        if (enabledDefault != 0)
-            parametersChanged |= 0xc00;
-        else if ((parametersChanged1 & 0xc00) == 0)
-            parametersChanged |= composerImpl.changed(enabled) ? 0x800 : 0x400;
-
-        int readOnlyDefault = parametersDefault & 0x10;
-        if (readOnlyDefault != 0)
-            parametersChanged |= 0x6000;
-        else
-            parametersChanged |= composerImpl.changed(readOnly) ? 0x4000 : 0x2000;
-
-        int placeholderDefault = parametersDefault & 0x20;
-        if (placeholderDefault != 0)
-            parametersChanged |= 0x30000;
-        else
-            parametersChanged |= composerImpl.changed(placeholder) ? 0x20000 : 0x10000;
-
-        int suffixDefault = parametersDefault & 0x40;
-        if (suffixDefault != 0)
-            parametersChanged |= 0x180000;
-        else
-            parametersChanged |= composerImpl.changed(suffix) ? 0x100000 : 0x80000;
-
-        // A defaulted textStyle is marked unchanged here. Its slot is cleared again once the theme
-        // value replaces it.
-        if ((parametersDefault & 0x80) == 0 && composerImpl.changed(textStyle))
-            parametersChanged |= 0x800000;
-        else
-            parametersChanged |= 0x400000;
-
-        int transformationDefault = parametersDefault & 0x100;
-        if (transformationDefault != 0)
-            parametersChanged |= 0x6000000;
-        else if ((parametersChanged1 & 0x6000000) == 0)
-            parametersChanged |= composerImpl.changed(visualTransformation) ? 0x4000000 : 0x2000000;
-
-        int interactionSourceDefault = parametersDefault & 0x200;
-        if (interactionSourceDefault != 0)
-            parametersChanged |= 0x30000000;
-        else
-            parametersChanged |= composerImpl.changed(interactionSource) ? 0x20000000 : 0x10000000;
-
-        // This is the second mask, for onTextLayout, isPasswordVisible and colors. 0x6 and 0x2c00
-        // fill the slots that are not compared.
-        int parametersChanged3 = 0x6
-                | (composerImpl.changedInstance(onTextLayout) ? 0x20 : 0x10)
-                | (composerImpl.changed(isPasswordVisible) ? 0x100 : 0x80)
-                | 0x2c00;
-        // The group is skipped only when every slot reads unchanged. 306783378 is 0x12492492 and
-        // 9362 is 0x2492, the all-unchanged patterns under each mask.
-        if (composerImpl.shouldExecute(parametersChanged & 0x1,
-                (parametersChanged & 0x12492493) != 306783378 || (parametersChanged3 & 0x2493) != 9362)) {
-            composerImpl.startDefaults();
-            // Defaults are recomputed unless the caller set bit 0x1 and the stored defaults are
-            // still valid.
-            if ((parametersChanged1 & 0x1) == 0 || composerImpl.getDefaultsInvalid()) {
-                if (modifierDefault != 0) {
-                    modifier = Modifier.Companion;
-                }
-                if (enabledDefault != 0) {
-                    enabled = true;
-                }
-                if (readOnlyDefault != 0) {
-                    readOnly = false;
-                }
-                if (placeholderDefault != 0) {
-                    placeholder = null;
-                }
-                if (suffixDefault != 0) {
-                    suffix = null;
-                }
-                if ((parametersDefault & 0x80) != 0) {
-                    ((TypographyTheme) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getClass();
-                    textStyle = TypographyTheme.primaryTextStyle();
-                    // -29360129 is ~0x1C00000 and clears the textStyle slot. Later, 0 ^ 0xC00000 =
-                    // 12582912 exceeds 8388608, which forces a real changed(textStyle) check.
-                    parametersChanged &= -29360129;
-                }
-                if (transformationDefault != 0) {
-                    visualTransformation = FieldTransformation.DEFAULT;
-                }
-                if (interactionSourceDefault != 0) {
-                    interactionSource = null;
-                }
-                // Colors are always taken from the defaults here
-                colors = DeferredFactory.defaultColors(composerImpl);
-                // -57345 is ~0xE000 and clears that slot of the second mask in both branches.
-                parametersChanged3 &= -57345;
-            } else {
-                composerImpl.skipToGroupEnd();
-                if ((parametersDefault & 0x80) != 0) {
-                    parametersChanged &= -29360129;
-                }
-                parametersChanged3 &= -57345;
-            }
-            composerImpl.endDefaults();
-            Object rememberedInteractions = composerImpl.rememberedValue();
-            ComposerEmpty empty = Composer.Companion.getEmpty();
-            ReportFlow interactions = (ReportFlow) (rememberedInteractions == empty
-                    ? CornerUtils.readToBuffer(composerImpl)
-                    : rememberedInteractions);
-            Object rememberedState = composerImpl.rememberedValue();
-            if (rememberedState == empty) {
-                // The state is built once from the first value. Later values reach it only through
-                // the empty-value reset below.
-                rememberedState = new EditableTextState(value);
-                composerImpl.updateRememberedValue(rememberedState);
-            }
-            EditableTextState state = (EditableTextState) rememberedState;
-            // An empty value clears the remembered text inside a single edit session.
-            if (value.length() == 0) {
-                MutableStateCell editing = state.isEditing;
-                // isEditing is read with the read observer suspended, so this check does not
-                // subscribe the composition. The previous snapshot is restored in finally.
-                SnapshotScope snapshot = SnapshotUiUtils.currentSnapshot();
-                Function1 observer;
-                if (snapshot != null) {
-                    observer = snapshot.getReadObserver();
-                } else {
-                    observer = null;
-                }
-                SnapshotScope prev = SnapshotUiUtils.enterSnapshotWithoutObserver(snapshot);
-                boolean alreadyEditing;
-                try {
-                    alreadyEditing = (Boolean) editing.getValue();
-                } finally {
-                    SnapshotUiUtils.applyReadObserver(snapshot, prev, observer);
-                }
-                // An edit already in progress is reported as a failure before the flag is set.
-                if (alreadyEditing) {
-                    StateChecks.fail("TextFieldState does not support concurrent or nested editing.");
-                }
-                editing.setValue(Boolean.TRUE);
-                TextEditBuffer textFieldBuffer = new TextEditBuffer(state.currentValue(), null, null, 14);
-                try {
-                    textFieldBuffer.replace(0, textFieldBuffer.text.length(), "");
-                    CoreUtils.moveCursorToEnd(textFieldBuffer);
-                    // An undo record is written only if the buffer logged at least one change.
-                    // NeverMerge keeps it separate from neighbouring edits.
-                    boolean changeCalled = ((ListHolder) textFieldBuffer.changes().entries).size > 0;
-                    boolean selectionChanged = !DurationValue.areEqual(textFieldBuffer.selection,
-                            state.value.selection);
-                    if (changeCalled) {
-                        state.recordChange(
-                                state.currentValue(),
-                                TextEditBuffer.toValue(textFieldBuffer, 0L, null, 15),
-                                textFieldBuffer.changes(),
-                                TextFieldEditUndoBehavior.NeverMerge);
-                    }
-                    state.applyBuffer(textFieldBuffer, changeCalled, selectionChanged);
-                } finally {
-                    // The flag is cleared and the edit finished even when the buffer work throws.
-                    editing.setValue(Boolean.FALSE);
-                    state.finishEdit(false);
-                }
-            }
-            // Slot 0x380 reading 0x100 means onValueChange changed. The remembered worker is then
-            // rebuilt with the new callback.
-            boolean valueChangeChanged = (parametersChanged & 0x380) == 256;
-            Object buffer = composerImpl.rememberedValue();
-            if (valueChangeChanged || buffer == empty) {
-                buffer = new ChannelWork(state, onValueChange, null, 18);
-                composerImpl.updateRememberedValue(buffer);
-            }
-            EffectHelpers.rememberCoroutineEffect(composerImpl, state, (Function2) buffer);
-            LazyValue iconState = AppUtilsKt.rememberUpdatedState(interactions, composerImpl, 0x6);
-            // textChanged is true when textStyle or enabled changed. (bits & 0x1C00) == 2048 is
-            // the enabled slot reporting changed.
-            boolean textChanged = ((0x1c00000 & parametersChanged ^ 0xc00000) > 8388608 && composerImpl.changed(textStyle)
-                    || (parametersChanged & 0xc00000) == 8388608)
-                    | (parametersChanged & 0x1c00) == 2048;
-            // 16384 (0x4000) in this slot means readOnly changed.
-            int readOnlyBits = 0xe000 & parametersChanged;
-            boolean colorInputsChanged = textChanged
-                    | readOnlyBits == 16384
-                    | composerImpl.changed(iconState)
-                    | composerImpl.changed(colors);
-            Object obj = composerImpl.rememberedValue();
-            // The text color provider is rebuilt when style, enabled, readOnly, focus state or
-            // colors change.
-            if (colorInputsChanged || obj == empty) {
-                obj = new TextColorProvider(textStyle, enabled, readOnly, colors, iconState);
-                composerImpl.updateRememberedValue(obj);
-            }
-            MutableSource textColor = PointerUtils.derive((Function0) obj);
-            TextStyleValue coloredStyle = textStyle.merge(new TextStyleValue(
-                    ((ColorValueBox) textColor.getValue()).packedValue,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    0L,
-                    0,
-                    0,
-                    0L,
-                    16777214));
-            // These derived states are created once and never rebuilt.
-            Object spamObj = composerImpl.rememberedValue();
-            if (spamObj == empty) {
-                spamObj = PointerUtils.derive(new DerivedDefaultFactory(0));
-                composerImpl.updateRememberedValue(spamObj);
-            }
-            StateFlowHolder thisStyle = (StateFlowHolder) spamObj;
-            ((TypographyTheme) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getClass();
-            TextStyleValue secondaryStyle = TypographyTheme.secondaryTextStyle();
-            Object OS = composerImpl.rememberedValue();
-            if (OS == empty) {
-                OS = PointerUtils.derive(new ReportSession(0, state, iconState));
-                composerImpl.updateRememberedValue(OS);
-            }
-            StateFlowHolder useSecondaryStyle = (StateFlowHolder) OS;
-            boolean changed = composerImpl.changed((Boolean) useSecondaryStyle.getValue());
-            Object startHour = composerImpl.rememberedValue();
-            // currentStyle is the theme's secondary style while useSecondaryStyle is true, and the
-            // field's own textStyle otherwise.
-            if (changed || startHour == empty) {
-                if (!(Boolean) useSecondaryStyle.getValue()) {
-                    secondaryStyle = textStyle;
-                }
-                composerImpl.updateRememberedValue(secondaryStyle);
-                startHour = secondaryStyle;
-            }
-            TextStyleValue currentStyle = (TextStyleValue) startHour;
-            boolean focused = (Boolean) iconState.getValue();
-            // Priority is disabled, then readOnly, then focus. Border and icon colors follow the
-            // same order, but the label color ignores readOnly.
-            StateFlowHolder containerColor = ColorAnimations.animate(
-                    !enabled ? colors.disabledContainerColor
-                            : readOnly ? colors.readOnlyContainerColor
-                            : focused ? colors.focusedContainerColor
-                            : colors.unfocusedContainerColor,
-                    null,
-                    composerImpl,
-                    0,
-                    14);
-            boolean labelColor = composerImpl.changed((Boolean) useSecondaryStyle.getValue());
-            Object labelEnabled = composerImpl.rememberedValue();
-            if (labelColor || labelEnabled == empty) {
-                labelEnabled = PointerUtils.derive(new LazyValueSupplier(useSecondaryStyle, 1));
-                composerImpl.updateRememberedValue(labelEnabled);
-            }
-            StateFlowHolder labelTextStyle = (StateFlowHolder) labelEnabled;
-            StateFlowHolder borderColor = ColorAnimations.animate(
-                    !enabled ? colors.disabledBorderColor
-                            : readOnly ? colors.readOnlyBorderColor
-                            : ((Boolean) iconState.getValue()).booleanValue() ? colors.focusedBorderColor
-                            : colors.unfocusedBorderColor,
-                    null,
-                    composerImpl,
-                    0,
-                    14);
-            boolean sidePadding = readOnlyBits == 16384;
-            boolean pointerIconState = composerImpl.changed(colors) | sidePadding;
-            Object paint = composerImpl.rememberedValue();
-            if (pointerIconState || paint == empty) {
-                paint = new RangeDurationSupplier(readOnly, colors, 0);
-                composerImpl.updateRememberedValue(paint);
-            }
-            MutableSource btnState = PointerUtils.derive((Function0) paint);
-            StateFlowHolder iconColor = ColorAnimations.animate(
-                    !enabled ? colors.disabledIconColor
-                            : readOnly ? colors.readOnlyIconColor
-                            : ((Boolean) iconState.getValue()).booleanValue() ? colors.focusedIconColor
-                            : colors.unfocusedIconColor,
-                    null,
-                    composerImpl,
-                    0,
-                    14);
-            StateFlowHolder labelColorState = ColorAnimations.animate(
-                    !enabled ? colors.disabledLabelColor
-                            : ((Boolean) iconState.getValue()).booleanValue() ? colors.focusedLabelColor
-                            : colors.unfocusedLabelColor,
-                    null,
-                    composerImpl,
-                    0,
-                    14);
-            // The label fades to alpha 0 while the secondary style is in use, and back to 1
-            // otherwise.
-            StateFlowHolder schemaAlpha = AnimationSpecs.animateFloat(
-                    ((Boolean) useSecondaryStyle.getValue()).booleanValue() ? 0.0f : 1.0f,
-                    AppUtilsKt.createDefaultSpec(1.0f, 1500.0f, null, 4),
-                    composerImpl,
-                    3120,
-                    20);
-            // The password slot reading 0x100 means isPasswordVisible changed. Only then are the
-            // visibility state and its icon reset from the argument. Otherwise the remembered
-            // toggle survives recomposition.
-            int passwordBits = parametersChanged3 & 0x380;
-            boolean focusChanged = passwordBits == 256;
-            Object mainPage = composerImpl.rememberedValue();
-            if (focusChanged || mainPage == empty) {
-                mainPage = PointerUtils.mutable(new PasswordVisibility(isPasswordVisible ? 1 : 0));
-                composerImpl.updateRememberedValue(mainPage);
-            }
-            LazyValue alpha = (LazyValue) mainPage;
-            boolean pressedVersionChanged = passwordBits == 256;
-            Object pressedStateChanged = composerImpl.rememberedValue();
-            if (pressedVersionChanged || pressedStateChanged == empty) {
-                pressedStateChanged = PointerUtils.mutable(
-                        isPasswordVisible ? R.drawable.ic_glyph_show : R.drawable.ic_glyph_hide);
-                composerImpl.updateRememberedValue(pressedStateChanged);
-            }
-            LazyValue hovered = (LazyValue) pressedStateChanged;
-            DeferredFactory.provideLocal(
-                    ScrimTokens.lightScheme.provides(new ColorHolder(ColorValueBox.Transparent)),
-                    CookieMappers.rememberOnceBox(
-                            473349011,
-                            new TextFieldContent(
-                                    modifier,
-                                    onTextLayout,
-                                    alpha,
-                                    state,
-                                    enabled,
-                                    coloredStyle,
-                                    visualTransformation,
-                                    interactionSource,
-                                    interactions,
-                                    thisStyle,
-                                    labelTextStyle,
-                                    placeholder,
-                                    currentStyle,
-                                    containerColor,
-                                    iconColor,
-                                    hovered,
-                                    labelColorState,
-                                    suffix,
-                                    borderColor,
-                                    readOnly,
-                                    colors,
-                                    schemaAlpha,
-                                    btnState),
-                            composerImpl),
-                    composerImpl,
-                    0x38);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
-        if (endRestartGroup != null) {
-            // The restart receives the caller's original flag words, so defaults and change bits
-            // are derived again from scratch.
-            endRestartGroup.updateScope(new TextFieldRestarter(
-                    modifier,
-                    value,
-                    onValueChange,
-                    enabled,
-                    readOnly,
-                    placeholder,
-                    suffix,
-                    textStyle,
-                    visualTransformation,
-                    interactionSource,
-                    onTextLayout,
-                    isPasswordVisible,
-                    colors,
-                    parametersChanged1,
-                    parametersDefault));
-        }
-    }
-
-    static {
-        DimensionSet dimensions = DimensionDefaults.DEFAULT;
-        horizontalPadding = 20.0f;
-        iconPadding = 14.0f;
-        minWidth = 20.0f;
-        borderWidth = 2.0f;
-        labelSpacing = 4.0f;
-        prefixSpacing = 4.0f;
-        verticalPadding = 14.0f;
-        minHeight = 24.0f;
     }
 }

@@ -3,8 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves two targets: mode 0 calls ThemedSurfaceInner, and mode 1 calls ThemedSurface.
@@ -39,15 +37,15 @@ public final class ThemedSurfaceLambda implements Function2 {
     public final Object invoke(Object value, Object changed) {
         switch (this.mode) {
             case 0: {
-                Composer composer = (Composer) value;
+                UiComposer composer = (UiComposer) value;
                 // Bit 0 is always set in the flags passed on; the second invoke argument is
                 // ignored.
-                ComposeUiHelpers.ThemedSurfaceInner(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.store, this.scope, this.options, this.content, this.body, this.inlineFlag);
+                ComposeUiHelpers.ThemedSurfaceInner(ChangedFlags.update(this.changedFlags | 1), composer, this.store, this.scope, this.options, this.content, this.body, this.inlineFlag);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) value;
-                ComposeUiHelpers.ThemedSurface(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.store, this.scope, this.options, this.content, this.body, this.inlineFlag);
+                UiComposer composer = (UiComposer) value;
+                ComposeUiHelpers.ThemedSurface(ChangedFlags.update(this.changedFlags | 1), composer, this.store, this.scope, this.options, this.content, this.body, this.inlineFlag);
                 return Unit.INSTANCE;
             }
         }

@@ -61,10 +61,10 @@ class UiStateMapper(
                 // RequirementItem receives the resource id, not resolved text.
                 val requirementsUi = input.requirementsList.map { req ->
                     val txt = when (req) {
-                        PasswordRequirementsEnum.LENGTH   -> R.string.change_password_requirement_length
-                        PasswordRequirementsEnum.LETTERS  -> R.string.change_password_requirement_letters
-                        PasswordRequirementsEnum.INFLUENCE-> R.string.change_password_requirement_influence
-                        PasswordRequirementsEnum.REPEAT   -> R.string.change_password_requirement_repeat
+                        PasswordRequirementsEnum.LENGTH   -> StringResources.change_password_requirement_length
+                        PasswordRequirementsEnum.LETTERS  -> StringResources.change_password_requirement_letters
+                        PasswordRequirementsEnum.INFLUENCE-> StringResources.change_password_requirement_influence
+                        PasswordRequirementsEnum.REPEAT   -> StringResources.change_password_requirement_repeat
                     }
                     RequirementItem(text = txt)
                 }.toPersistentList()
@@ -87,9 +87,9 @@ class UiStateMapper(
                     val items = input.list.map { model ->
                         // 1) Тип структуры
                         val structureTypeText: String = when (model.structureType) {
-                            CommissionStructureTypeEnum.REFERRAL      -> this@with.getString(R.string.referral)
-                            CommissionStructureTypeEnum.CPA           -> this@with.getString(R.string.cpa_title)
-                            CommissionStructureTypeEnum.REVENUE_SHARE -> this@with.getString(R.string.revenue_share)
+                            CommissionStructureTypeEnum.REFERRAL      -> this@with.getString(StringResources.referral)
+                            CommissionStructureTypeEnum.CPA           -> this@with.getString(StringResources.cpa_title)
+                            CommissionStructureTypeEnum.REVENUE_SHARE -> this@with.getString(StringResources.revenue_share)
                             CommissionStructureTypeEnum.UNSPECIFIED   -> "--"
                         }
                         // 2) Группа комиссии
@@ -128,7 +128,7 @@ class UiStateMapper(
                                 // ends with "; \n" so the next block starts on its own line. For
                                 // example, two levels give "<level> 5/1%\n<level> 10/2%; \n".
                                 descModel.levels.forEachIndexed { index, lvl ->
-                                    append(this@with.getString(R.string.level))
+                                    append(this@with.getString(StringResources.level))
                                     append(" ${lvl.percentage ?: "--"}/${lvl.number ?: "--"}%")
                                     if (index == descModel.levels.lastIndex) append("; \n") else append('\n')
                                 }
@@ -138,11 +138,11 @@ class UiStateMapper(
                                 when (descModel.calculationType) {
                                     null, CommissionCalculationTypeEnum.PROFIT -> {}
                                     else -> {
-                                        append(this@with.getString(R.string.type_commission_calculation))
+                                        append(this@with.getString(StringResources.type_commission_calculation))
                                         append(": ")
                                         val calcText = when (descModel.calculationType) {
-                                            CommissionCalculationTypeEnum.TOTAL_BETS              -> this@with.getString(R.string.total_bets)
-                                            CommissionCalculationTypeEnum.REGISTRATION_WITH_DEPOSIT-> this@with.getString(R.string.registration_with_deposit)
+                                            CommissionCalculationTypeEnum.TOTAL_BETS              -> this@with.getString(StringResources.total_bets)
+                                            CommissionCalculationTypeEnum.REGISTRATION_WITH_DEPOSIT-> this@with.getString(StringResources.registration_with_deposit)
                                             else -> "--"
                                         }
                                         append(calcText)
@@ -152,9 +152,9 @@ class UiStateMapper(
                                 // The negative line appears only when the value is not null. true
                                 // prints yes and false prints no.
                                 descModel.negative?.let { neg ->
-                                    append(this@with.getString(R.string.negative_commission))
+                                    append(this@with.getString(StringResources.negative_commission))
                                     append(": ")
-                                    append(if (neg) this@with.getString(R.string.yes) else this@with.getString(R.string.no))
+                                    append(if (neg) this@with.getString(StringResources.yes) else this@with.getString(StringResources.no))
                                     append("; \n")
                                 }
                                 // In the description, the start date is appended as "(date)" and
@@ -183,12 +183,12 @@ class UiStateMapper(
                                 // the currency is empty. For example, amount 50 with "EUR" gives
                                 // "50(EUR); ".
                                 descModel.cpaAmount?.let { amount ->
-                                    append(this@with.getString(R.string.cpa_amount))
+                                    append(this@with.getString(StringResources.cpa_amount))
                                     append(": $amount(${descModel.currency.ifEmpty { "--" }}); ")
                                     append('\n')
                                 }
                                 descModel.daysHold?.let { days ->
-                                    append(this@with.getString(R.string.days_hold) + ": $days; ")
+                                    append(this@with.getString(StringResources.days_hold) + ": $days; ")
                                     append('\n')
                                 }
                                 // A parameter with a null commissionType is skipped entirely. A
@@ -197,12 +197,12 @@ class UiStateMapper(
                                 descModel.parametersCpaStructure.forEach { param ->
                                     param.commissionType?.let { cp ->
                                         val typeName = when (cp) {
-                                            CommissionCalculationTypeEnum.TOTAL_BETS                 -> this@with.getString(R.string.total_bets)
-                                            CommissionCalculationTypeEnum.REGISTRATION_WITH_DEPOSIT  -> this@with.getString(R.string.registration_with_deposit)
-                                            CommissionCalculationTypeEnum.PROFIT                     -> this@with.getString(R.string.profit_title)
-                                            CommissionCalculationTypeEnum.DEPOSIT_SUM                -> this@with.getString(R.string.deposit_sum_title)
-                                            CommissionCalculationTypeEnum.REGISTRATION               -> this@with.getString(R.string.auth_registration_title)
-                                            CommissionCalculationTypeEnum.TOTAL_BETS_CPA             -> this@with.getString(R.string.total_bets_cpa)
+                                            CommissionCalculationTypeEnum.TOTAL_BETS                 -> this@with.getString(StringResources.total_bets)
+                                            CommissionCalculationTypeEnum.REGISTRATION_WITH_DEPOSIT  -> this@with.getString(StringResources.registration_with_deposit)
+                                            CommissionCalculationTypeEnum.PROFIT                     -> this@with.getString(StringResources.profit_title)
+                                            CommissionCalculationTypeEnum.DEPOSIT_SUM                -> this@with.getString(StringResources.deposit_sum_title)
+                                            CommissionCalculationTypeEnum.REGISTRATION               -> this@with.getString(StringResources.auth_registration_title)
+                                            CommissionCalculationTypeEnum.TOTAL_BETS_CPA             -> this@with.getString(StringResources.total_bets_cpa)
                                             else -> ""
                                         }
                                         append(typeName)
@@ -220,14 +220,14 @@ class UiStateMapper(
                                 // "number/needPlayers/payoutPercentage(currency)". The currency is
                                 // inserted as is here, with no "--" substitute.
                                 descModel.levels.forEachIndexed { index, lvl ->
-                                    append(this@with.getString(R.string.level))
+                                    append(this@with.getString(StringResources.level))
                                     append(" ${lvl.number ?: "--"}/${lvl.needPlayers ?: "--"}/${lvl.payoutPercentage ?: "--"}(${descModel.currency})")
                                     if (index == descModel.levels.lastIndex) append("; \n") else append('\n')
                                 }
                                 // The restriction line appears only when there is more than one
                                 // level.
                                 if (descModel.levels.size > 1) {
-                                    append(this@with.getString(R.string.percentage_is_above_restriction_levels))
+                                    append(this@with.getString(StringResources.percentage_is_above_restriction_levels))
                                     append(": ${descModel.restrictionPercent}(${descModel.currency.ifEmpty { "--" }}); ")
                                     append('\n')
                                 }
@@ -253,38 +253,38 @@ class UiStateMapper(
                                 // With levels, each level row carries its own commissionPercentage
                                 // instead.
                                 if (descModel.levels.isEmpty()) {
-                                    append(this@with.getString(R.string.percentage_commission)+": ${descModel.percentage}%; ")
+                                    append(this@with.getString(StringResources.percentage_commission)+": ${descModel.percentage}%; ")
                                     append('\n')
                                 }
                                 descModel.negative?.let { neg ->
-                                    append(this@with.getString(R.string.negative_commission))
+                                    append(this@with.getString(StringResources.negative_commission))
                                     append(": ")
-                                    append(if (neg) this@with.getString(R.string.yes) else this@with.getString(R.string.no))
+                                    append(if (neg) this@with.getString(StringResources.yes) else this@with.getString(StringResources.no))
                                     append("; \n")
                                 }
                                 // The admin percentage line appears only when the value is not
                                 // null.
                                 descModel.adminPercentage?.let { admin ->
-                                    append(this@with.getString(R.string.admin_percentage)+": ${admin}%; ")
+                                    append(this@with.getString(StringResources.admin_percentage)+": ${admin}%; ")
                                     append('\n')
                                 }
                                 // 4.3) Тип расчёта
                                 descModel.calculationType?.let { calc ->
-                                    append(this@with.getString(R.string.type_commission_calculation))
+                                    append(this@with.getString(StringResources.type_commission_calculation))
                                     append(": ")
                                     // Only three calculation types have names in this block. Any
                                     // other type prints "--".
                                     val calcText = when (calc) {
-                                        CommissionCalculationTypeEnum.TOTAL_BETS           -> this@with.getString(R.string.total_bets)
-                                        CommissionCalculationTypeEnum.PROFIT               -> this@with.getString(R.string.profit_title)
-                                        CommissionCalculationTypeEnum.DEPOSIT_SUM          -> this@with.getString(R.string.deposit_sum_title)
+                                        CommissionCalculationTypeEnum.TOTAL_BETS           -> this@with.getString(StringResources.total_bets)
+                                        CommissionCalculationTypeEnum.PROFIT               -> this@with.getString(StringResources.profit_title)
+                                        CommissionCalculationTypeEnum.DEPOSIT_SUM          -> this@with.getString(StringResources.deposit_sum_title)
                                         else -> "--"
                                     }
                                     append(calcText)
                                     append("; \n")
                                 }
                                 if (descModel.levels.isNotEmpty()) {
-                                    append(this@with.getString(R.string.levels))
+                                    append(this@with.getString(StringResources.levels))
                                     append(": \n")
                                     // Each level row is "levelNumber/", then each type value
                                     // followed by "/", then "commissionPercentage%". For example,
@@ -314,33 +314,33 @@ class UiStateMapper(
                                     // the commission label. Types other than the four named still
                                     // add a "/" with no name, so the column count matches rows
                                     // that list types in the first level's order.
-                                    append(this@with.getString(R.string.type_commission))
+                                    append(this@with.getString(StringResources.type_commission))
                                     append(": ")
-                                    append(this@with.getString(R.string.level_number)+"/")
+                                    append(this@with.getString(StringResources.level_number)+"/")
                                     descModel.levels.firstOrNull()?.levelTypes?.forEach { type ->
                                         when (type.levelTypeId) {
-                                            CommissionCalculationTypeEnum.PROFIT               -> append(this@with.getString(R.string.profit_title))
-                                            CommissionCalculationTypeEnum.REGISTRATION_WITH_DEPOSIT -> append(this@with.getString(R.string.registration_with_deposit))
-                                            CommissionCalculationTypeEnum.NEW_DEPOSIT_SUM     -> append(this@with.getString(R.string.new_deposit_sum_title))
+                                            CommissionCalculationTypeEnum.PROFIT               -> append(this@with.getString(StringResources.profit_title))
+                                            CommissionCalculationTypeEnum.REGISTRATION_WITH_DEPOSIT -> append(this@with.getString(StringResources.registration_with_deposit))
+                                            CommissionCalculationTypeEnum.NEW_DEPOSIT_SUM     -> append(this@with.getString(StringResources.new_deposit_sum_title))
                                             CommissionCalculationTypeEnum.UNSPECIFIED         -> append("--")
                                             else -> {}
                                         }
                                         append("/")
                                     }
-                                    append(this@with.getString(R.string.commission_with_percentage))
+                                    append(this@with.getString(StringResources.commission_with_percentage))
                                     append("; \n")
                                     // The restriction line needs more than one level and a
                                     // non-null restrictionPercent.
                                     if (descModel.levels.size > 1){
                                         descModel.restrictionPercent?.let { res ->
-                                            append(this@with.getString(R.string.percentage_is_above_restriction_levels)+": ${res}%; ")
+                                            append(this@with.getString(StringResources.percentage_is_above_restriction_levels)+": ${res}%; ")
                                             append('\n')
                                         }
                                     }
                                 }
                                 // 4.5) Валюта
                                 if (descModel.currency.isNotEmpty()) {
-                                    append(this@with.getString(R.string.payment_currency)+": ${descModel.currency}; ")
+                                    append(this@with.getString(StringResources.payment_currency)+": ${descModel.currency}; ")
                                     append('\n')
                                 }
                                 // 4.6) Даты
@@ -364,9 +364,9 @@ class UiStateMapper(
                         }
                         // 5) Сам текст раскрытия
                         val expandTextRes = if (model.expanded)
-                            getString(R.string.collapse_info)
+                            getString(StringResources.collapse_info)
                         else
-                            getString(R.string.expand_info)
+                            getString(StringResources.expand_info)
                         // The card-level currency shows "--" when empty, and the dates use the
                         // formatted text from above.
                         CommissionStructureItem(
@@ -387,11 +387,11 @@ class UiStateMapper(
                     // empty-string resource is used so no message text appears. Otherwise the "no
                     // banners" message is shown.
                     val messageRes = if (input.isError)
-                        R.string.marketing_error_loading
+                        StringResources.marketing_error_loading
                      else if (input.isLoading) {
-                         R.string.empty_string
+                         StringResources.empty_string
                      } else
-                        R.string.marketing_promo_materials_empty_banners
+                        StringResources.marketing_promo_materials_empty_banners
                     CommissionStructureEmpty(getString(messageRes))
                 }
                 CommissionStructureUiModel(
@@ -414,7 +414,7 @@ class UiStateMapper(
                 val lastIndex = filtered.lastIndex
                 val uiList = filtered.mapIndexedNotNull { idx: Int, raw: CompanyItem ->
                     val model =
-                        if (raw == CompanyItem(-1L, "", -1L, -1L, "", "", false)) raw.copy(name = getString(R.string.not_selected)) else raw
+                        if (raw == CompanyItem(-1L, "", -1L, -1L, "", "", false)) raw.copy(name = getString(StringResources.not_selected)) else raw
                     // The match ignores case, and an empty search text keeps every entry.
                     // Selection compares against defaultCompanyId, not selectedId.
                     if (model.name.contains(input.searchText, true)) {
@@ -445,7 +445,7 @@ class UiStateMapper(
                 // search check and never gets a flag image.
                 val ui = rawCountries.mapIndexedNotNull { index, category ->
                     val displayItem = if (category == CountryItem(-1L, "")) {
-                        category.copy(value = getString(R.string.not_selected))
+                        category.copy(value = getString(StringResources.not_selected))
                     } else category
 
                     if (displayItem.value.contains(input.searchText, ignoreCase = true)) {
@@ -459,7 +459,7 @@ class UiStateMapper(
                                 // the path is empty and the placeholder shows.
                                 UrlImageData(
                                     path = input.flags.firstOrNull { it.countryId == displayItem.id }?.path.orEmpty(),
-                                    placeholder = R.drawable.ic_flag_placeholder
+                                    placeholder = IconResources.ic_flag_placeholder
                                 )
                             } else null
                         )
@@ -496,36 +496,36 @@ class UiStateMapper(
                 val generalDashboard = buildList {
                     add(
                         DashboardItem(
-                            icon = R.drawable.ic_glyph_cashback,
-                            label = getString(R.string.available_win),
+                            icon = IconResources.ic_glyph_cashback,
+                            label = getString(StringResources.available_win),
                             value = dashboardData.availableWin
                         )
                     )
                     add(
                         DashboardItem(
-                            icon = R.drawable.ic_glyph_circle_cashback,
-                            label = getString(R.string.yesterday_win),
+                            icon = IconResources.ic_glyph_circle_cashback,
+                            label = getString(StringResources.yesterday_win),
                             value = dashboardData.yesterdayWin
                         )
                     )
                     add(
                         DashboardItem(
-                            icon = R.drawable.ic_glyph_calendar_inactive,
-                            label = getString(R.string.win_30_day),
+                            icon = IconResources.ic_glyph_calendar_inactive,
+                            label = getString(StringResources.win_30_day),
                             value = dashboardData.win30Days
                         )
                     )
                     add(
                         DashboardItem(
-                            icon = R.drawable.ic_glyph_chart,
-                            label = getString(R.string.current_month),
+                            icon = IconResources.ic_glyph_chart,
+                            label = getString(StringResources.current_month),
                             value = dashboardData.currentMonth
                         )
                     )
                     add(
                         DashboardItem(
-                            icon = R.drawable.ic_glyph_circle_check,
-                            label = getString(R.string.total_win),
+                            icon = IconResources.ic_glyph_circle_check,
+                            label = getString(StringResources.total_win),
                             value = dashboardData.totalWin
                         )
                     )
@@ -533,22 +533,22 @@ class UiStateMapper(
                 val filterSummary = buildList {
                     val value = input.summary
                     add(RadioGroupParams(
-                        R.drawable.ic_glyph_favourite_active,
-                        label = getString(R.string.count_deposits),
+                        IconResources.ic_glyph_favourite_active,
+                        label = getString(StringResources.count_deposits),
                         value = value.depositsCount)
                     )
                     add(RadioGroupParams(
-                        R.drawable.ic_glyph_team,
-                        label = getString(R.string.registrations_title),
+                        IconResources.ic_glyph_team,
+                        label = getString(StringResources.registrations_title),
                         value = value.registrations)
                     )
                     add(RadioGroupParams(
-                        R.drawable.ic_glyph_share,
-                        label =  getString(R.string.direct_links),
+                        IconResources.ic_glyph_share,
+                        label =  getString(StringResources.direct_links),
                         value = value.directLinks)
                     )
                     add(RadioGroupParams(
-                        R.drawable.ic_glyph_money,
+                        IconResources.ic_glyph_money,
                         label = getString(StringResources.сommission),
                         value = value.commission)
                     )
@@ -562,14 +562,14 @@ class UiStateMapper(
                         ""
                     }
                     SummaryDashboardComponentParams(
-                        title = getString(R.string.brief_summary),
+                        title = getString(StringResources.brief_summary),
                         items = filterSummary,
                         leftChip = ChipValue(value = currencyText),
                         rightChip = ChipValue(value = currency.name)
                     )
                 }
                 DashboardUiState(
-                    loadingLinksText = getString(R.string.generating_links),
+                    loadingLinksText = getString(StringResources.generating_links),
                     isButtonEnabled = input.isButtonEnabled,
                     dashboardPeriodList = input.dashboardPeriodList,
                     allDashboard = input.allDashboard,
@@ -591,7 +591,7 @@ class UiStateMapper(
                 val ui = rawCurrencies.mapIndexedNotNull { index, raw ->
                     val item = if (raw.id == -1) {
                         raw.copy(
-                            name = getString(R.string.not_selected)
+                            name = getString(StringResources.not_selected)
                         )
                     } else {
                         raw
@@ -608,7 +608,7 @@ class UiStateMapper(
                         // gets neither.
                         CurrencyCellUiModel(
                             id = item.id.toLong(),
-                            imageState = if (item.id != -1) UrlImageData(path, R.drawable.ic_flag_placeholder) else null,
+                            imageState = if (item.id != -1) UrlImageData(path, IconResources.ic_flag_placeholder) else null,
                             text = text,
                             subText = if (item.id != -1) item.path else null,
                             cornersType = if (index == lastIndex) CellCornersType.BOTTOM else CellCornersType.NONE,
@@ -632,13 +632,13 @@ class UiStateMapper(
                 val addedList = input.added.mapIndexed { index, site ->
                     site.toSiteUiModel(
                         CellCornersType.a(index, input.added.lastIndex),
-                        getString(R.string.marketing_sites_item_prefix_id)
+                        getString(StringResources.marketing_sites_item_prefix_id)
                     )
                 }.toPersistentList()
                 val hiddenList = input.hidden.mapIndexed { index, site ->
                     site.toSiteUiModel(
                         CellCornersType.a(index, input.hidden.lastIndex),
-                        getString(R.string.marketing_sites_item_prefix_id)
+                        getString(StringResources.marketing_sites_item_prefix_id)
                     )
                 }.toPersistentList()
 
@@ -659,7 +659,7 @@ class UiStateMapper(
                 val input = p1 as MediaTypeState
                 val uiList = input.mediaTypeList.mapIndexed { index, model ->
                     val textResult = if (model.id == -1L){
-                        this@with.getString(R.string.not_selected)
+                        this@with.getString(StringResources.not_selected)
                     } else {
                         model.value
                     }
@@ -693,9 +693,9 @@ class UiStateMapper(
 
                 // While the password is hidden, the button offers sign-out, otherwise sign-in.
                 val buttonText = if(input.isPasswordHidden){
-                    getString(R.string.mobile_cash_sign_out)
+                    getString(StringResources.mobile_cash_sign_out)
                 } else {
-                    getString(R.string.mobile_cash_sign_in)
+                    getString(StringResources.mobile_cash_sign_in)
                 }
 
                 // The visibility toggle is disabled while the password is hidden, and its state
@@ -726,31 +726,31 @@ class UiStateMapper(
                 // CUSTOM payload and are expandable.
                 val items = persistentListOf(
                     ReportCell(
-                        text = getString(R.string.today),
+                        text = getString(StringResources.today),
                         isChecked = source.period() == ReportPeriod.TODAY,
                         isExpandable = false,
                         payload = PeriodDate(ReportPeriod.TODAY)
                     ),
                     ReportCell(
-                        text = getString(R.string.yesterday),
+                        text = getString(StringResources.yesterday),
                         isChecked = source.period() == ReportPeriod.YESTERDAY,
                         isExpandable = false,
                         payload = PeriodDate(ReportPeriod.YESTERDAY)
                     ),
                     ReportCell(
-                        text = getString(R.string.current_month),
+                        text = getString(StringResources.current_month),
                         isChecked = source.period() == ReportPeriod.CURRENT_MONTH,
                         isExpandable = false,
                         payload = PeriodDate(ReportPeriod.CURRENT_MONTH)
                     ),
                     ReportCell(
-                        text = getString(R.string.last_month),
+                        text = getString(StringResources.last_month),
                         isChecked = source.period() == ReportPeriod.LAST_MONTH,
                         isExpandable = false,
                         payload = PeriodDate(ReportPeriod.LAST_MONTH)
                     ),
                     ReportCell(
-                        text = getString(R.string.current_year),
+                        text = getString(StringResources.current_year),
                         isChecked = source.period() == ReportPeriod.CURRENT_YEAR,
                         isExpandable = false,
                         payload = PeriodDate(ReportPeriod.CURRENT_YEAR)
@@ -761,7 +761,7 @@ class UiStateMapper(
                         isExpandable = true,
                         payload = PeriodDate(period = ReportPeriod.CUSTOM)
                     ) else ReportCell(
-                        text = getString(R.string.choose_period),
+                        text = getString(StringResources.choose_period),
                         isChecked = false,
                         isExpandable = true,
                         payload = PeriodDate(period = ReportPeriod.CUSTOM)
@@ -827,11 +827,11 @@ class UiStateMapper(
                         // fallback.
                         when (input.errorType) {
                             PinCodeErrorType.WRONG_PIN_CODE -> {
-                                R.string.wrong_pin_code_error
+                                StringResources.wrong_pin_code_error
                             }
 
                             PinCodeErrorType.PIN_CODES_NOT_MATCH -> {
-                                R.string.pin_codes_not_matches_error
+                                StringResources.pin_codes_not_matches_error
                             }
 
                             else -> throw NoWhenBranchMatchedException()
@@ -844,28 +844,28 @@ class UiStateMapper(
                         when (input.phase) {
                             PinCodeEntryPhase.FIRST -> {
                                 when (input.pinCodeEvent) {
-                                    PinCodeEvent.ACTIVATE_NEW_PIN_CODE -> R.string.enter_new_pin_code
-                                    PinCodeEvent.CHANGE_PIN_CODE -> R.string.enter_old_pin_code
+                                    PinCodeEvent.ACTIVATE_NEW_PIN_CODE -> StringResources.enter_new_pin_code
+                                    PinCodeEvent.CHANGE_PIN_CODE -> StringResources.enter_old_pin_code
                                     else -> {
-                                        R.string.enter_pin_code
+                                        StringResources.enter_pin_code
                                     }
                                 }
                             }
 
                             PinCodeEntryPhase.REPEAT -> {
                                 when (input.pinCodeEvent) {
-                                    PinCodeEvent.ACTIVATE_NEW_PIN_CODE -> R.string.repeat_new_pin_code
+                                    PinCodeEvent.ACTIVATE_NEW_PIN_CODE -> StringResources.repeat_new_pin_code
                                     else -> {
-                                        R.string.repeat_pin_code
+                                        StringResources.repeat_pin_code
                                     }
                                 }
                             }
 
                             PinCodeEntryPhase.RETRY_FIRST -> {
                                 when (input.pinCodeEvent) {
-                                    PinCodeEvent.ACTIVATE_NEW_PIN_CODE -> R.string.enter_new_pin_code
+                                    PinCodeEvent.ACTIVATE_NEW_PIN_CODE -> StringResources.enter_new_pin_code
                                     else -> {
-                                        R.string.enter_pin_code_again
+                                        StringResources.enter_pin_code_again
                                     }
                                 }
                             }
@@ -882,14 +882,14 @@ class UiStateMapper(
                 // share the change title. Any other event leaves the header as an empty string.
                 val pinCodeMainStringResId = when (input.pinCodeEvent) {
                     PinCodeEvent.DISABLE_PIN_CODE -> {
-                        R.string.disabling_pin_code
+                        StringResources.disabling_pin_code
                     }
                     PinCodeEvent.ACTIVATE_PIN_CODE -> {
-                        R.string.pin_code_activation_title
+                        StringResources.pin_code_activation_title
                     }
 
                     PinCodeEvent.CHANGE_PIN_CODE, PinCodeEvent.ACTIVATE_NEW_PIN_CODE -> {
-                        R.string.pin_code_change_title
+                        StringResources.pin_code_change_title
                     }
 
                     else -> null
@@ -936,29 +936,29 @@ class UiStateMapper(
                 val itemList = listOf(
                     ProfileIdItem(
                         name = profile.title,
-                        id = getString(R.string.toolbar_user_id, profile.id),
+                        id = getString(StringResources.toolbar_user_id, profile.id),
                         cornersType = CellCornersType.ALL,
                     ),
                     HeaderUiModel(
-                        name = getString(R.string.contact_info)
+                        name = getString(StringResources.contact_info)
                     ),
                     ProfileDetailItem(
-                        name = getString(R.string.name),
+                        name = getString(StringResources.name),
                         value = profile.firstName,
                         cornersType = CellCornersType.TOP
                     ),
                     ProfileDetailItem(
-                        name = getString(R.string.last_name),
+                        name = getString(StringResources.last_name),
                         value = profile.lastName,
                         cornersType = CellCornersType.NONE,
                     ),
                     ProfileDetailItem(
-                        name = getString(R.string.mail),
+                        name = getString(StringResources.mail),
                         value = profile.mail,
                         cornersType = CellCornersType.NONE,
                     ),
                     ProfileDetailItem(
-                        name = getString(R.string.phone),
+                        name = getString(StringResources.phone),
                         value = profile.phone,
                         cornersType = CellCornersType.NONE,
                     ),
@@ -968,10 +968,10 @@ class UiStateMapper(
                         cornersType = CellCornersType.BOTTOM,
                     ),
                     HeaderUiModel(
-                        name = getString(R.string.payment_info)
+                        name = getString(StringResources.payment_info)
                     ),
                     ProfileDetailItem(
-                        name = getString(R.string.payment_method),
+                        name = getString(StringResources.payment_method),
                         value = paymentMethod.name,
                         cornersType = CellCornersType.TOP
                     ),
@@ -983,54 +983,54 @@ class UiStateMapper(
                                 // otherwise blank, and the value is "".
                                 if(isRu) titleRu else title
                             } ?: if(paymentMethod.name.isEmpty()) getString(
-                                R.string.contact_manager
+                                StringResources.contact_manager
                             ) else "",
                         value =  paymentMethod.fields.firstOrNull()?.value ?: "",
                         cornersType = CellCornersType.BOTTOM
                     ),
                     HeaderUiModel(
-                        name = getString(R.string.personal_manager)
+                        name = getString(StringResources.personal_manager)
                     ),
                     ProfileDetailItem(
-                        name = getString(R.string.name),
+                        name = getString(StringResources.name),
                         value = manager.name,
                         cornersType = CellCornersType.TOP
                     ),
                     ProfileDetailItem(
-                        name = getString(R.string.manager_login),
+                        name = getString(StringResources.manager_login),
                         value = manager.login,
                         cornersType = CellCornersType.NONE,
                     ),
                     ProfileDetailItem(
-                        name = getString(R.string.manager_email),
+                        name = getString(StringResources.manager_email),
                         value = manager.email,
                         cornersType = CellCornersType.NONE,
                     ),
                     ProfileDetailItem(
-                        name = getString(R.string.phone),
+                        name = getString(StringResources.phone),
                         value = manager.phone,
                         cornersType = CellCornersType.BOTTOM,
                     ),
                     ProfileButtonUiModel(
                         type = ProfileButtonType.COMMISSION_STRUCTURE,
-                        text = getString(R.string.commission_structure),
+                        text = getString(StringResources.commission_structure),
                         topPadding = 16f,
                         startCornersType = CellCornersType.ALL,
-                        icon = R.drawable.ic_glyph_chevron_right,
+                        icon = IconResources.ic_glyph_chevron_right,
                     ),
                     ProfileButtonUiModel(
                         type = ProfileButtonType.CHANGE_PASSWORD,
-                        text = getString(R.string.change_password),
+                        text = getString(StringResources.change_password),
                         topPadding = 8f,
                         startCornersType = CellCornersType.ALL,
-                        icon = R.drawable.ic_glyph_chevron_right,
+                        icon = IconResources.ic_glyph_chevron_right,
                     ),
                     ProfileButtonUiModel(
                         type = ProfileButtonType.LOGOUT,
-                        text = getString(R.string.logout),
+                        text = getString(StringResources.logout),
                         topPadding = 8f,
                         startCornersType = CellCornersType.ALL,
-                        icon = R.drawable.ic_glyph_chevron_right,
+                        icon = IconResources.ic_glyph_chevron_right,
                     )
                 )
                 ProfileScreenState(
@@ -1060,7 +1060,7 @@ class UiStateMapper(
                 val filterItemList = listOf(
                     ReportCell(
                         text = currencyFilter.value.run {
-                            this.ifEmpty { getString(R.string.marketing_promo_materials_filter_currency) }
+                            this.ifEmpty { getString(StringResources.marketing_promo_materials_filter_currency) }
                         },
                         isChecked = currencyFilter.isSelected,
                         isClickable = false,
@@ -1068,7 +1068,7 @@ class UiStateMapper(
                     ),
                     ReportCell(
                         text = languageFilter.value.run {
-                            this.ifEmpty { getString(R.string.marketing_promo_materials_filter_language) }
+                            this.ifEmpty { getString(StringResources.marketing_promo_materials_filter_language) }
                         },
                         isClickable = languageFilter.isSelected,
                         isChecked = languageFilter.isSelected,
@@ -1076,7 +1076,7 @@ class UiStateMapper(
                     ),
                     ReportCell(
                         text = nameFilter.value.run {
-                            this.ifEmpty { getString(R.string.marketing_promo_materials_filter_media_name) }
+                            this.ifEmpty { getString(StringResources.marketing_promo_materials_filter_media_name) }
                         },
                         isClickable = nameFilter.isSelected,
                         isChecked = nameFilter.isSelected,
@@ -1085,19 +1085,19 @@ class UiStateMapper(
                     ReportCell(
                         text = if (sizeFilter.width.isEmpty() && sizeFilter.height.isNotEmpty()) {
                             getString(
-                                R.string.marketing_promo_materials_media_height_resolution,
+                                StringResources.marketing_promo_materials_media_height_resolution,
                                 sizeFilter.height
                             )
                         } else if (sizeFilter.width.isNotEmpty() && sizeFilter.height.isEmpty()) {
                             getString(
-                                R.string.marketing_promo_materials_media_width_resolution,
+                                StringResources.marketing_promo_materials_media_width_resolution,
                                 sizeFilter.width
                             )
                         } else if (sizeFilter.width.isEmpty() && sizeFilter.height.isEmpty()) {
-                            getString(R.string.marketing_promo_materials_filter_media_size)
+                            getString(StringResources.marketing_promo_materials_filter_media_size)
                         } else {
                             getString(
-                                R.string.marketing_promo_materials_resolution,
+                                StringResources.marketing_promo_materials_resolution,
                                 sizeFilter.width,
                                 sizeFilter.height
                             )
@@ -1108,7 +1108,7 @@ class UiStateMapper(
                     ),
                     ReportCell(
                         text = companyFilter.value.run {
-                            this.ifEmpty { getString(R.string.marketing_promo_materials_filter_company_chip) }
+                            this.ifEmpty { getString(StringResources.marketing_promo_materials_filter_company_chip) }
                         },
                         isClickable = companyFilter.isSelected,
                         isChecked = companyFilter.isSelected,
@@ -1127,9 +1127,9 @@ class UiStateMapper(
                     banners.isEmpty() -> {
                         val resultString = getString(
                             if (input.isError) {
-                                R.string.marketing_error_loading
+                                StringResources.marketing_error_loading
                             } else {
-                                R.string.marketing_promo_materials_empty_banners
+                                StringResources.marketing_promo_materials_empty_banners
                             }
                         )
                         EmptyWithMessage(resultString)
@@ -1142,7 +1142,7 @@ class UiStateMapper(
                                 .firstOrNull { media -> media.id == banner.mediaTypeId }
                                 ?.value.orEmpty()
                             val sizeString = getString(
-                                R.string.marketing_promo_materials_resolution,
+                                StringResources.marketing_promo_materials_resolution,
                                 banner.width.toString(), banner.height.toString()
                             )
 
@@ -1199,9 +1199,9 @@ class UiStateMapper(
                     isOpenTelegramVisible = input.telegramLink.isNotEmpty(),
                     topDescriptionText = resources.getString(
                         if(input.telegramLink.isNotEmpty()){
-                            R.string.reg_final_step_description_telegram
+                            StringResources.reg_final_step_description_telegram
                         }else{
-                            R.string.reg_final_step_description
+                            StringResources.reg_final_step_description
                         }
                     )
                 )
@@ -1220,9 +1220,9 @@ class UiStateMapper(
                     pullToRefreshEnabled = input.pullToRefreshEnabled,
                     topDescriptionText = resources.getString(
                         when (currentPage) {
-                            1 -> R.string.registration_second_step_description
-                            2 -> R.string.registration_third_step_description
-                            else -> R.string.registration_first_step_description
+                            1 -> StringResources.registration_second_step_description
+                            2 -> StringResources.registration_third_step_description
+                            else -> StringResources.registration_first_step_description
                         }
                     ),
                     firstRegistrationState = input.toCurrentRegistrationFields(
@@ -1248,7 +1248,7 @@ class UiStateMapper(
                 val result = buildList<SettingsDashboardItem> {
                     add(
                         SettingsDashboardHeader(
-                            getString(R.string.reports_settings_dashboard)
+                            getString(StringResources.reports_settings_dashboard)
                         )
                     )
                     addSettingsItem(
@@ -1278,7 +1278,7 @@ class UiStateMapper(
                 // chosen. The promo rows are always subtitled, and an empty name shows the
                 // not-selected label.
                 val result = buildList<MarketingSettingsItem> {
-                    add(SettingsHeaderItem(getString(R.string.reports_settings_all)))
+                    add(SettingsHeaderItem(getString(StringResources.reports_settings_all)))
                     addSettingsItem(
                         type = SettingsMarketingType.CURRENCY,
                         value = settingsModel.defaultCurrency.name,
@@ -1303,7 +1303,7 @@ class UiStateMapper(
                                 CurrencyModel(-1L, ""),
                         cornersType = CellCornersType.BOTTOM,
                     )
-                    add(SettingsHeaderItem(getString(R.string.reports_settings_add_source)))
+                    add(SettingsHeaderItem(getString(StringResources.reports_settings_add_source)))
                     addSettingsItem(
                         type = SettingsMarketingType.ADD_SITE_CATEGORY,
                         value = settingsModel.siteCategory.name,
@@ -1318,13 +1318,13 @@ class UiStateMapper(
                     )
                     add(
                         SettingsHeaderItem(
-                            getString(R.string.marketing_promo_materials)
+                            getString(StringResources.marketing_promo_materials)
                         )
                     )
                     addSettingsItem(
                         type = SettingsMarketingType.PROMO_LANGUAGE,
                         value = settingsModel.promoLanguage.name.ifEmpty {
-                            getString(R.string.not_selected)
+                            getString(StringResources.not_selected)
                         },
                         isSubtitleEnabled = true,
                         cornersType = CellCornersType.TOP,
@@ -1332,7 +1332,7 @@ class UiStateMapper(
                     addSettingsItem(
                         type = SettingsMarketingType.PROMO_COMPANY,
                         value = settingsModel.promoCompany.name.ifEmpty {
-                            getString(R.string.not_selected)
+                            getString(StringResources.not_selected)
                         },
                         isSubtitleEnabled = true,
                         cornersType = CellCornersType.BOTTOM,
@@ -1362,18 +1362,18 @@ class UiStateMapper(
                 val result = buildList<SettingsViewHolderModel> {
                     add(
                         HeaderSettingsUiModel(
-                            getString(R.string.security_title)
+                            getString(StringResources.security_title)
                         )
                     )
                     add(
                         AuthenticatorUiModel(
-                            icon = R.drawable.ic_glyph_authenticator,
-                            title = getString(R.string.authenticator_title),
+                            icon = IconResources.ic_glyph_authenticator,
+                            title = getString(StringResources.authenticator_title),
                             description = getString(
                                 if (model.authenticatorConnected)
-                                    R.string.connected
+                                    StringResources.connected
                                 else
-                                    R.string.not_connected
+                                    StringResources.not_connected
                             ),
                             cornersType = CellCornersType.TOP,
                             statusState = if (model.authenticatorConnected)
@@ -1384,24 +1384,24 @@ class UiStateMapper(
                     )
                     add(
                         SecurityUiModel(
-                            icon = R.drawable.ic_glyph_lock,
-                            title = getString(R.string.pin_code_biometrics),
+                            icon = IconResources.ic_glyph_lock,
+                            title = getString(StringResources.pin_code_biometrics),
                             description =
                                 when (model.pinCodeAndBiometryStatus) {
                                     PinCodeAndBiometryStatus.ALL_CONNECTED ->
-                                        resources.getString(R.string.all_connected)
+                                        resources.getString(StringResources.all_connected)
 
                                     PinCodeAndBiometryStatus.CONNECTED ->
-                                        resources.getString(R.string.connected)
+                                        resources.getString(StringResources.connected)
 
                                     PinCodeAndBiometryStatus.BIOMETRY_NOT_CONNECTED ->
-                                        resources.getString(R.string.biometry_not_connected)
+                                        resources.getString(StringResources.biometry_not_connected)
 
                                     PinCodeAndBiometryStatus.PIN_CODE_NOT_CONNECTED ->
-                                        resources.getString(R.string.pin_code_not_connected)
+                                        resources.getString(StringResources.pin_code_not_connected)
 
                                     PinCodeAndBiometryStatus.NOT_CONNECTED_ALL ->
-                                        resources.getString(R.string.not_connected_all)
+                                        resources.getString(StringResources.not_connected_all)
                                 },
                             cornersType = CellCornersType.BOTTOM,
                             statusState = when (model.pinCodeAndBiometryStatus) {
@@ -1420,7 +1420,7 @@ class UiStateMapper(
                     )
                     add(
                         HeaderSettingsUiModel(
-                            getString(R.string.app_settings_title)
+                            getString(StringResources.app_settings_title)
                         )
                     )
                     addAll(
@@ -1428,8 +1428,8 @@ class UiStateMapper(
                             when (item) {
                                 SettingsItem.PinCodeSettingsItem -> {
                                     PushNotificationsCell(
-                                        title = getString(R.string.push_notification_title),
-                                        icon = R.drawable.ic_glyph_notification_active,
+                                        title = getString(StringResources.push_notification_title),
+                                        icon = IconResources.ic_glyph_notification_active,
                                         cornersType = CellCornersType.a(
                                             index,
                                             itemList.lastIndex
@@ -1439,8 +1439,8 @@ class UiStateMapper(
 
                                 SettingsItem.DashboardSettingsItem -> {
                                     DashboardSettingsUiModel(
-                                        title = getString(R.string.dashboard_settings_title),
-                                        icon = R.drawable.ic_glyph_categories,
+                                        title = getString(StringResources.dashboard_settings_title),
+                                        icon = IconResources.ic_glyph_categories,
                                         cornersType = CellCornersType.a(
                                             index,
                                             itemList.lastIndex
@@ -1450,8 +1450,8 @@ class UiStateMapper(
 
                                 SettingsItem.MarketingSettingsItem -> {
                                     MarketingSettingsCell(
-                                        title = getString(R.string.marketing_settings_title),
-                                        icon = R.drawable.ic_glyph_edit,
+                                        title = getString(StringResources.marketing_settings_title),
+                                        icon = IconResources.ic_glyph_edit,
                                         cornersType = CellCornersType.a(
                                             index,
                                             itemList.lastIndex
@@ -1461,8 +1461,8 @@ class UiStateMapper(
 
                                 SettingsItem.ReportsSettingsItem -> {
                                     ReportSettingsCell(
-                                        title = resources.getString(R.string.report_settings_title),
-                                        icon = R.drawable.ic_glyph_settings,
+                                        title = resources.getString(StringResources.report_settings_title),
+                                        icon = IconResources.ic_glyph_settings,
                                         cornersType = CellCornersType.a(
                                             index,
                                             itemList.lastIndex
@@ -1472,8 +1472,8 @@ class UiStateMapper(
 
                                 SettingsItem.ThemesItem -> {
                                     ThemesCell(
-                                        title = getString(R.string.themes_title),
-                                        icon = R.drawable.ic_glyph_night_theme,
+                                        title = getString(StringResources.themes_title),
+                                        icon = IconResources.ic_glyph_night_theme,
                                         cornersType = CellCornersType.a(
                                             index,
                                             itemList.lastIndex
@@ -1483,8 +1483,8 @@ class UiStateMapper(
 
                                 SettingsItem.TestSectionItem -> {
                                     TestSectionUiModel(
-                                        title = getString(R.string.test_section_title),
-                                        icon = R.drawable.ic_glyph_android,
+                                        title = getString(StringResources.test_section_title),
+                                        icon = IconResources.ic_glyph_android,
                                         cornersType = CellCornersType.a(
                                             index,
                                             itemList.lastIndex
@@ -1496,10 +1496,10 @@ class UiStateMapper(
                     )
                     add(
                         ButtonParams(
-                            icon = R.drawable.ic_glyph_device,
-                            title = getString(R.string.app_version_title),
+                            icon = IconResources.ic_glyph_device,
+                            title = getString(StringResources.app_version_title),
                             subtitle = model.appVersion,
-                            buttonText = getString(R.string.update),
+                            buttonText = getString(StringResources.update),
                             cornerType = CellCornersType.ALL
                         )
                     )
@@ -1543,7 +1543,7 @@ class UiStateMapper(
                             // empty header.
                             val pushTitleResId = when (model.type) {
                                 PushTypeEnum.SUCCESS_PAYMENT -> {
-                                    R.string.push_success_payment
+                                    StringResources.push_success_payment
                                 }
                                 PushTypeEnum.UNKNOWN -> {
                                     null
@@ -1580,7 +1580,7 @@ class UiStateMapper(
                 // A single-row section uses ALL corners. Multi-row sections run TOP, NONE, BOTTOM.
                 // Currency and site subtitles are off for their -1 models.
                 val result = buildList<SettingsReportsItems> {
-                    add(TitleUiModel(getString(R.string.reports_settings_all)))
+                    add(TitleUiModel(getString(StringResources.reports_settings_all)))
                     addSettingsItem(
                         type = SettingsReportsType.CURRENCY,
                         value = settingsModel.defaultCurrency.name,
@@ -1599,7 +1599,7 @@ class UiStateMapper(
                                 ),
                         cornersType = CellCornersType.BOTTOM,
                     )
-                    add(TitleUiModel(getString(R.string.payment_history)))
+                    add(TitleUiModel(getString(StringResources.payment_history)))
                     addSettingsItem(
                         type = SettingsReportsType.PAYMENT_HISTORY_PERIOD,
                         value = getString(
@@ -1608,7 +1608,7 @@ class UiStateMapper(
                         isSubtitleEnabled = true,
                         cornersType = CellCornersType.ALL
                     )
-                    add(TitleUiModel(getString(R.string.reports_settings_full)))
+                    add(TitleUiModel(getString(StringResources.reports_settings_full)))
                     addSettingsItem(
                         type = SettingsReportsType.FULL_PERIOD,
                         value = getString(
@@ -1617,7 +1617,7 @@ class UiStateMapper(
                         isSubtitleEnabled = true,
                         cornersType = CellCornersType.ALL
                     )
-                    add(TitleUiModel(getString(R.string.reports_settings_subpartners)))
+                    add(TitleUiModel(getString(StringResources.reports_settings_subpartners)))
                     addSettingsItem(
                         type = SettingsReportsType.SUB_PARTNERS_PERIOD,
                         value = getString(
@@ -1626,7 +1626,7 @@ class UiStateMapper(
                         isSubtitleEnabled = true,
                         cornersType = CellCornersType.ALL
                     )
-                    add(TitleUiModel(getString(R.string.marketing_instruments)))
+                    add(TitleUiModel(getString(StringResources.marketing_instruments)))
                     addSettingsItem(
                         type = SettingsReportsType.PROMO_MATERIALS_PERIOD,
                         value = getString(
@@ -1638,7 +1638,7 @@ class UiStateMapper(
                     addSettingsItem(
                         type = SettingsReportsType.PROMO_MATERIALS_MEDIA_TYPE,
                         value = settingsModel.defaultPromoMediaType.value.ifEmpty {
-                            getString(R.string.not_selected)
+                            getString(StringResources.not_selected)
                         },
                         isSubtitleEnabled = true,
                         cornersType = CellCornersType.NONE
@@ -1646,12 +1646,12 @@ class UiStateMapper(
                     addSettingsItem(
                         type = SettingsReportsType.PROMO_MATERIALS_SITE,
                         value = settingsModel.defaultPromoSite.name.ifEmpty {
-                            getString(R.string.not_selected)
+                            getString(StringResources.not_selected)
                         },
                         isSubtitleEnabled = true,
                         cornersType = CellCornersType.BOTTOM
                     )
-                    add(TitleUiModel(getString(R.string.reports_settings_players)))
+                    add(TitleUiModel(getString(StringResources.reports_settings_players)))
                     addSettingsItem(
                         type = SettingsReportsType.PLAYERS_PERIOD,
                         value = getString(settingsModel.defaultPlayerPeriod.toStringResourceReport()),
@@ -1661,7 +1661,7 @@ class UiStateMapper(
                     addSettingsItem(
                         type = SettingsReportsType.PLAYERS_COMPANY,
                         value = settingsModel.defaultPlayerCompany.name.ifEmpty {
-                            getString(R.string.not_selected)
+                            getString(StringResources.not_selected)
                         },
                         isSubtitleEnabled = true,
                         cornersType = CellCornersType.NONE
@@ -1669,12 +1669,12 @@ class UiStateMapper(
                     addSettingsItem(
                         type = SettingsReportsType.PLAYERS_COUNTRY,
                         value = settingsModel.defaultPlayerCountry.value.ifEmpty {
-                            getString(R.string.not_selected)
+                            getString(StringResources.not_selected)
                         },
                         isSubtitleEnabled = true,
                         cornersType = CellCornersType.BOTTOM
                     )
-                    add(TitleUiModel(getString(R.string.reports_settings_brief_summary)))
+                    add(TitleUiModel(getString(StringResources.reports_settings_brief_summary)))
                     addSettingsItem(
                         type = SettingsReportsType.BRIEF_SUMMARY_PERIOD,
                         value = getString(settingsModel.defaultSummaryPeriod.toStringResourceReport()),
@@ -1697,7 +1697,7 @@ class UiStateMapper(
                 // the original id, so that entry is checked when selectedId is -1.
                 val result = siteList.mapIndexed { index, site ->
                     val siteUi = if (site == SiteListingModel(-1L, false, "")) {
-                        site.copy(name = getString(R.string.not_selected))
+                        site.copy(name = getString(StringResources.not_selected))
                     } else {
                         site
                     }
@@ -1746,7 +1746,7 @@ class UiStateMapper(
                             .toString()
                             .trimEnd('\n'),
                         isExpanded = isExpanded,
-                        iconRes = if (isExpanded) R.drawable.ic_glyph_chevron_up_small else R.drawable.ic_glyph_chevron_down_small,
+                        iconRes = if (isExpanded) IconResources.ic_glyph_chevron_up_small else IconResources.ic_glyph_chevron_down_small,
                         cornersType = if (isExpanded) {
                             // An expanded question gives its lower edge to the answer below it. It
                             // keeps only a TOP corner, when it is first, and otherwise goes flat.
@@ -1764,10 +1764,10 @@ class UiStateMapper(
                     when {
                         message.isEmpty() -> ""
                         message.length < 20 ->
-                            getString(R.string.support_min_message_length)
+                            getString(StringResources.support_min_message_length)
                         else ->
                             getString(
-                                R.string.support_counter,
+                                StringResources.support_counter,
                                 message.length,
                                 280
                             )
@@ -1787,7 +1787,7 @@ class UiStateMapper(
                         // question. The message input is always the last row.
                         add(
                             SupportHeader(
-                                text = getString(R.string.support_often_questions)
+                                text = getString(StringResources.support_often_questions)
                             )
                         )
                         addAll(faqItems)

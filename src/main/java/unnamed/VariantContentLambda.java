@@ -2,9 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Renders one page of a HorizontalPager for one of two screens. The two screens share this class
@@ -44,7 +41,7 @@ public final class VariantContentLambda implements ComposableRenderer {
                 // renders.
                 boolean shouldRender = ($changed & 145) != 144;
                 ComposerImpl $composer_ = (ComposerImpl) $composer;
-                if ($composer_.shouldExecute(shouldRender, $changed & 1)) {
+                if ($composer_.shouldExecute($changed & 1, shouldRender)) {
                     // Page 0 shows the first field set and page 1 the second. Each branch has its
                     // own group key so the composer does not reuse one branch's slots for another.
                     if (pageIndex == 0) {
@@ -77,7 +74,7 @@ public final class VariantContentLambda implements ComposableRenderer {
                 }
                 boolean shouldRender2 = ($changed2 & 145) != 144;
                 ComposerImpl $composer_2 = (ComposerImpl) $composer2;
-                if ($composer_2.shouldExecute(shouldRender2, $changed2 & 1)) {
+                if ($composer_2.shouldExecute($changed2 & 1, shouldRender2)) {
                     if (pageIndex2 == 0) {
                         $composer_2.startReplaceableGroup(598404539);
                         FilterScreenHelpers.DatePickerDialog(((MarketingSitesUiState) this.paramsState.getValue()).addedList, ((MarketingSitesUiState) this.paramsState.getValue()).refreshingAddedList, ((MarketingSitesUiState) this.paramsState.getValue()).loadingAddedList, false, ((MarketingSitesUiState) this.paramsState.getValue()).errorAdded, (Function1) this.lambdaState.getValue(), $composer_2, 3072);
