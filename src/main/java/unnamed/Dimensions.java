@@ -11,4 +11,9 @@ public class Dimensions {
         this.width = width;
         this.height = height;
     }
+
+    /** The screens' spacing as the composables read it with their composer. */
+    public static ScreenSpacing current(androidx.compose.runtime.Composer composer) {
+        return ScreenSpacing.DEFAULT;
+    }
 }

@@ -16,6 +16,7 @@ sealed interface MarketingCreatePromoCodeAction {
     data object CurrencyClick : MarketingCreatePromoCodeAction
     data object CompanyClick : MarketingCreatePromoCodeAction
     data object GenerateClick : MarketingCreatePromoCodeAction
+    data object BackClick : MarketingCreatePromoCodeAction
 }
 
 /** The create-promo-code screen's one-shot effects. */
@@ -86,6 +87,8 @@ class MarketingPromoCodesViewModel(
             }
 
             MarketingCreatePromoCodeAction.GenerateClick -> generate()
+
+            MarketingCreatePromoCodeAction.BackClick -> navigator.back()
         }
     }
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(InternalComposeApi::class)
 
 package unnamed
@@ -1001,7 +1002,7 @@ abstract class ProtoComposeUtils : Labeled {
                     composer.updateRememberedValue(clickHandler)
                 }
                 @Suppress("UNCHECKED_CAST")
-                TextFields.selectorField(
+                SelectorFields.selectorField(
                     null, value, onValueChange, 0, false, true, false, hint, false, null, null, filled,
                     clickHandler as (Any?) -> Unit, null, null, null, null, trailingIcon, null, null, composer,
                     ((dirty shl 3) and 0x70) or 0x180180 or ((dirty shl 21) and 0xe000000),

@@ -67,7 +67,8 @@ class CreatePromoCodeJobTest {
         val form = app.get<MarketingPromoCodesViewModel>()
         // As the app draws the routes (NavContentRenderer case 28, the pickers' cases).
         val display = app.display()
-        display.waitForTag("promo_code_generate")
+        // The first commit's screen: its title, the three fields by their hints and the button.
+        display.waitForText(app.get<ResourceProvider3>().getString(R.string.marketing_promo_code_generate_new))
 
         // The company waits for a currency.
         form.onAction(MarketingCreatePromoCodeAction.CompanyClick)
