@@ -53,6 +53,7 @@ com.appsflyer:af-android-sdk:6.13.0
 io.coil-kt:coil-base:2.7.0
 io.coil-kt.coil3:coil-core-android:3.3.0
 io.coil-kt.coil3:coil-gif:3.3.0
+io.coil-kt.coil3:coil-compose-android:3.3.0
 com.google.accompanist:accompanist-drawablepainter:0.37.3
 com.caverock:androidsvg-aar:1.4
 org.conscrypt:conscrypt-android:2.5.3

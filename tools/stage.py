@@ -15,7 +15,7 @@ import deps
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 STAGE = "target/stage"
 # The app's sources, and the stand-ins for outside code that can't be had (stubs/).
-SOURCE_ROOTS = ["src/main/java", "stubs/hms/java"]
+SOURCE_ROOTS = ["src/main/java", "stubs/hms/java", "stubs/navigation3-ui/java"]
 
 
 def excluded():

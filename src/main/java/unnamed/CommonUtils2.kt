@@ -1,5 +1,5 @@
 // ListBuilder and WriteMode are internal to their libraries.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package unnamed
 
@@ -10,10 +10,8 @@ import com.dordenex.settings.settings_reports.domain.model.SettingsDashboardType
 import java.lang.reflect.InvocationTargetException
 import java.net.ProtocolException
 import java.util.function.Function
-import kotlin.collections.CollectionsKt
 import kotlin.collections.builders.ListBuilder
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
-import kotlin.text.StringsKt
 import kotlinx.serialization.json.internal.WriteMode
 import okhttp3.Protocol
 import org.melvorix.uikit.core.CellCornersType
@@ -501,9 +499,9 @@ public abstract class CommonUtils2 {
         // The low bit of mask selects the default kind filter.
         @JvmStatic
         public fun collectItems(scope: j55, filter: dx1?, mask: Int): Collection<*> {
-            // When mask is odd the filter argument is ignored, e.g. mask 1 uses dx1.m while mask 0
+            // When mask is odd the filter argument is ignored, e.g. mask 1 uses dx1.ALL while mask 0
             // or 2 passes filter, possibly null, to scope.b.
-            val kindFilter = if ((mask and 1) != 0) dx1.m else filter
+            val kindFilter = if ((mask and 1) != 0) dx1.ALL else filter
             return scope.b(kindFilter, cw4.i)
         }
 

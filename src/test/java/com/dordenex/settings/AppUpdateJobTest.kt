@@ -1,6 +1,11 @@
 package com.dordenex.settings
 
+import com.dordenex.app.ApplicationLoader
+import com.dordenex.auth.FromTheStart
+import com.dordenex.marketing.StubPartnerServer
 import com.dordenex.settings.api.domain.model.AppUpdateType
+import com.dordenex.settings.api.navigation3.SettingsAppUpdateRoute
+import com.dordenex.settings.api.navigation3.UpdateAvailableBottomSheetRoute
 import com.google.gson.Gson
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -24,11 +29,23 @@ import unnamed.createApi
 
 /**
  * The app update from the stub partner server, which stands at the update base the code names:
- * a download that broke off resumes to the listed file (the whole update: AppUpdateScreenJobTest).
+ * from the program's start the offered update's sheet (the first commit's UpdateDialog) opens the
+ * update screen; a download that broke off resumes to the listed file (the whole update:
+ * AppUpdateScreenJobTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AppUpdateJobTest {
+
+    @Test
+    @Config(application = ApplicationLoader::class)
+    fun fromTheStartTheOfferedUpdatesSheetOpensTheUpdateScreen() = StubPartnerServer.start().use {
+        val app = FromTheStart()
+        app.waitFor { app.route == UpdateAvailableBottomSheetRoute(AppUpdateType.MINOR) }
+        app.waitFor { app.texts().containsAll(listOf("Update available", "A new version of the app can be installed.")) }
+        app.tapText("Update")
+        app.waitFor { app.route == SettingsAppUpdateRoute(AppUpdateType.MINOR) }
+    }
 
     @Test
     fun aBrokenOffDownloadResumesToTheListedFile() = SettingsSession().use { s ->
