@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.function.Function;
 
 /**
- * Result that holds a failure. execute always throws, and the function picks which exception is
+ * Result that holds a failure. transform always throws, and the function picks which exception is
  * thrown for that failure.
  */
 public final class FailedResult extends CommonUtils2 {
@@ -30,7 +30,7 @@ public final class FailedResult extends CommonUtils2 {
     }
 
     @Override
-    public final Object execute(Function function) throws Exception {
+    public final Object transform(Function function) throws Exception {
         // The function's result must be an Exception, or the cast throws ClassCastException.
         throw ((Exception) function.apply(this.failure));
     }

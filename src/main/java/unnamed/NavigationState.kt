@@ -16,7 +16,8 @@ data class NavigationState(
 )
 
 /**
- * The entry on top of the shown back stack: the route on screen. Null when that back stack is
- * missing or empty.
+ * The entry on top of the shown back stack: the route on screen (the first commit's
+ * CommonUtils2.getCurrentEntry). Null, with an error logged, when that back stack is missing or
+ * empty.
  */
-fun NavigationState.getCurrentEntry(): NavKey? = backStackMap[currentBackStackNavKey]?.lastOrNull()
+fun NavigationState.getCurrentEntry(): NavKey? = CommonUtils2.getCurrentEntry(this)
