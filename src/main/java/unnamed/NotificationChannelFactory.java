@@ -20,7 +20,7 @@ public final class NotificationChannelFactory {
         Settings.System.DEFAULT_NOTIFICATION_URI.getClass();
         StringProvider provider = resourceSource.source;
         provider.getClass();
-        String string = provider.resources.getString(StringRes.updating);
+        String string = provider.get(R.string.updating);
         string.getClass();
         // The channel id is constant, so every call describes the same channel.
         return new ChannelUpdateData("wepari_id_channel_update", string);
