@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.viewModelScope
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import com.dordenex.settings.api.domain.model.AppUpdateType
 import com.dordenex.settings.api.domain.model.UpdateStatus
@@ -108,43 +107,8 @@ fun appUpdateDialogError(viewModel: AppUpdateViewModel, dialog: AppUpdateActionD
 fun CoroutineScope.launchAppUpdate(onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
     launchCatching(onError, Dispatchers.IO, block)
 
-/** The answer to one of the update's dialogs and what follows it. */
+/** The answer to one of the update's dialogs and what follows it (AppUpdateDialogResultHandler). */
 @Suppress("UNUSED_PARAMETER")
 fun appUpdateDialogResult(viewModel: AppUpdateViewModel, dialog: AppUpdateActionDialog, second: Any?): suspend (Any) -> Unit = { answer ->
-    val preferences = viewModel.preferences
-    if (answer == ScreenNavKey.ActionDialog.Result.POSITIVE) {
-        when (dialog) {
-            AppUpdateActionDialog.UNKNOWN_ERROR -> viewModel.postSideEffect(DismissAction)
-            AppUpdateActionDialog.SPACE_ERROR -> viewModel.checkApkAndInstall()
-            AppUpdateActionDialog.UNKNOWN_SOURCES_INSTALL_PERMISSION -> viewModel.postSideEffect(RetryAction)
-            // A host error downloads the whole file again; any other error resumes it. A retry that
-            // fails shows its error's dialog again, as the download service's download does.
-            AppUpdateActionDialog.DOWNLOAD_UNKNOWN_HOST_ERROR ->
-                viewModel.viewModelScope.launchAppUpdate(DownloadViewModel(viewModel.updateInteractor)::handleDownloadError) { viewModel.updateInteractor.downloadUpdate(true, viewModel.updateType) }
-            AppUpdateActionDialog.DOWNLOAD_UNKNOWN_ERROR ->
-                viewModel.viewModelScope.launchAppUpdate(DownloadViewModel(viewModel.updateInteractor)::handleDownloadError) { viewModel.updateInteractor.downloadUpdate(false, viewModel.updateType) }
-            AppUpdateActionDialog.FORCE_UPDATE -> {
-                // The dialog the forced update covered is shown again, read once.
-                val previous = preferences.get<AppUpdateActionDialog?>("PREVIOUS_ACTION_DIALOG")
-                preferences["PREVIOUS_ACTION_DIALOG"] = null
-                when (previous) {
-                    AppUpdateActionDialog.UNKNOWN_ERROR, null, AppUpdateActionDialog.FORCE_UPDATE -> {
-                        viewModel.dialogVisible = false
-                        viewModel.checkApkAndInstall()
-                    }
-                    else -> viewModel.navigateToDialog(previous)
-                }
-                preferences["FORCE_UPDATE_DIALOG_VISIBLE_KEY"] = false
-            }
-        }
-    } else {
-        when (dialog) {
-            AppUpdateActionDialog.UNKNOWN_ERROR -> Unit
-            AppUpdateActionDialog.FORCE_UPDATE -> {
-                viewModel.postSideEffect(DismissAction)
-                preferences["FORCE_UPDATE_DIALOG_VISIBLE_KEY"] = false
-            }
-            else -> viewModel.notifyDialog(dialog)
-        }
-    }
+    AppUpdateDialogResultHandler(viewModel, dialog).handle(answer as ScreenNavKey.ActionDialog.Result)
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Maps a Yes or No answer on one update dialog to its follow-up action; both branches cover every
  * AppUpdateActionDialog value.
  */
-private class AppUpdateDialogResultHandler(
+internal class AppUpdateDialogResultHandler(
     private val viewModel: AppUpdateViewModel,
     private val dialog: AppUpdateActionDialog
 ) {
@@ -18,7 +18,7 @@ private class AppUpdateDialogResultHandler(
 
     suspend fun handle(result: Result) {
         when (result) {
-            Result.Yes -> {
+            Result.POSITIVE -> {
                 when (dialog) {
                     AppUpdateActionDialog.UNKNOWN_ERROR -> viewModel.postSideEffect(DismissAction)
 
@@ -29,15 +29,15 @@ private class AppUpdateDialogResultHandler(
                     AppUpdateActionDialog.DOWNLOAD_UNKNOWN_HOST_ERROR -> {
                         // A host error starts a fresh download with the stored retry parameters,
                         // in viewModelScope with onUnknownHostErrorAction in its context.
-                        viewModel.viewModelScope.launch(onUnknownHostErrorAction) {
-                            viewModel.downloadApkUseCase(viewModel.state.retryParams)
+                        viewModel.viewModelScope.launch(viewModel.onUnknownHostErrorAction) {
+                            viewModel.downloadApkUseCase(viewModel.updateType)
                         }
                     }
 
                     AppUpdateActionDialog.DOWNLOAD_UNKNOWN_ERROR -> {
                         // Unlike the host error, this resumes the interrupted download.
-                        viewModel.viewModelScope.launch(onUnknownErrorAction) {
-                            viewModel.resumeDownloadUseCase(viewModel.state.retryParams)
+                        viewModel.viewModelScope.launch(viewModel.onUnknownErrorAction) {
+                            viewModel.resumeDownloadUseCase(viewModel.updateType)
                         }
                     }
 
@@ -66,7 +66,7 @@ private class AppUpdateDialogResultHandler(
                 }
             }
 
-            Result.No -> {
+            Result.NEGATIVE -> {
                 when (dialog) {
                     // Declining the unknown error dialog takes no action.
                     AppUpdateActionDialog.UNKNOWN_ERROR -> {}

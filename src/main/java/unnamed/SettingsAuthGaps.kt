@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.core.app.NotificationCompat
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.settings.api.domain.model.AppUpdateType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /*
  * Names that the settings and auth parts' first-commit files use and that no file declares, written
@@ -22,3 +27,29 @@ fun NotificationChannelHelper.showNotification(channel: ChannelUpdateData, conte
         .setContentText(contentText)
     getNotificationManager()?.notify(id, builder.build())
 }
+
+/** Whether one of the update's dialogs is on screen (AppUpdateDialogResultHandler). */
+var AppUpdateViewModel.isActionDialogVisible: Boolean
+    get() = dialogVisible
+    set(value) {
+        dialogVisible = value
+    }
+
+/** Keeps value under key, as the update's dialogs store the previous dialog and the forced one. */
+fun SavedStateHandle.put(value: Any?, key: String) = set(key, value)
+
+/** Downloads the whole update file of this type again, off the main thread. */
+suspend fun AppUpdateViewModel.downloadApkUseCase(type: AppUpdateType) =
+    withContext(Dispatchers.IO) { updateInteractor.downloadUpdate(true, type) }
+
+/** Resumes the update file of this type where it broke off, off the main thread. */
+suspend fun AppUpdateViewModel.resumeDownloadUseCase(type: AppUpdateType) =
+    withContext(Dispatchers.IO) { updateInteractor.downloadUpdate(false, type) }
+
+/** A retry after an unreachable host that fails too: its error goes to the download's state, for the dialog. */
+val AppUpdateViewModel.onUnknownHostErrorAction: CoroutineExceptionHandler
+    get() = CoroutineExceptionHandler { _, error -> DownloadViewModel(updateInteractor).handleDownloadError(error) }
+
+/** A resumed download that fails again: its error goes to the download's state, for the dialog. */
+val AppUpdateViewModel.onUnknownErrorAction: CoroutineExceptionHandler
+    get() = CoroutineExceptionHandler { _, error -> DownloadViewModel(updateInteractor).handleDownloadError(error) }
