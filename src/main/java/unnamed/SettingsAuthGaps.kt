@@ -12,7 +12,11 @@ import kotlinx.coroutines.withContext
  * from their callers with just the members they call.
  */
 
-/** The strings that NotificationChannelFactory reads the update channel's name from. */
+/**
+ * The strings that NotificationChannelFactory reads the update channel's name from. ServiceFactory3
+ * (left out) builds the factory from a SourceHolder4, the same holder under another name, which is
+ * itself left out (its SourceProvider is declared nowhere); once it builds, the factory takes it.
+ */
 class ResourceSource(@JvmField val source: StringProvider)
 
 /** The update download's channel, named from the app's strings (ChannelUpdateCoroutine). */
