@@ -1,0 +1,59 @@
+package unnamed
+
+import androidx.core.app.NotificationCompat
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.settings.api.domain.model.AppUpdateType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/*
+ * Names that the settings and auth parts' first-commit files use and that no file declares, written
+ * from their callers with just the members they call.
+ */
+
+/**
+ * The strings that NotificationChannelFactory reads the update channel's name from. ServiceFactory3
+ * (left out) builds the factory from a SourceHolder4, the same holder under another name, which is
+ * itself left out (its SourceProvider is declared nowhere); once it builds, the factory takes it.
+ */
+class ResourceSource(@JvmField val source: StringProvider)
+
+/** The update download's channel, named from the app's strings (ChannelUpdateCoroutine). */
+val NotificationChannelHelper.remoteConfigHelper: NotificationChannelFactory
+    get() = NotificationChannelFactory(ResourceSource(StringProvider { context.getString(it) }))
+
+/** Posts a notification with its title and text on the channel, under the id given. */
+fun NotificationChannelHelper.showNotification(channel: ChannelUpdateData, contentTitle: String, contentText: String, id: Int) {
+    val builder = NotificationCompat.Builder(context, channel.id)
+        .setSmallIcon(R.drawable.ic_notification_white)
+        .setContentTitle(contentTitle)
+        .setContentText(contentText)
+    getNotificationManager()?.notify(id, builder.build())
+}
+
+/** Whether one of the update's dialogs is on screen (AppUpdateDialogResultHandler). */
+var AppUpdateViewModel.isActionDialogVisible: Boolean
+    get() = dialogVisible
+    set(value) {
+        dialogVisible = value
+    }
+
+/** Keeps value under key, as the update's dialogs store the previous dialog and the forced one. */
+fun SavedStateHandle.put(value: Any?, key: String) = set(key, value)
+
+/** Downloads the whole update file of this type again, off the main thread. */
+suspend fun AppUpdateViewModel.downloadApkUseCase(type: AppUpdateType) =
+    withContext(Dispatchers.IO) { updateInteractor.downloadUpdate(true, type) }
+
+/** Resumes the update file of this type where it broke off, off the main thread. */
+suspend fun AppUpdateViewModel.resumeDownloadUseCase(type: AppUpdateType) =
+    withContext(Dispatchers.IO) { updateInteractor.downloadUpdate(false, type) }
+
+/** A retry after an unreachable host that fails too: its error goes to the download's state, for the dialog. */
+val AppUpdateViewModel.onUnknownHostErrorAction: CoroutineExceptionHandler
+    get() = CoroutineExceptionHandler { _, error -> DownloadViewModel(updateInteractor).handleDownloadError(error) }
+
+/** A resumed download that fails again: its error goes to the download's state, for the dialog. */
+val AppUpdateViewModel.onUnknownErrorAction: CoroutineExceptionHandler
+    get() = CoroutineExceptionHandler { _, error -> DownloadViewModel(updateInteractor).handleDownloadError(error) }
