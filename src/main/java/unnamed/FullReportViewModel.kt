@@ -45,6 +45,10 @@ internal class FullReportViewModel(
     AppDispatchers(Dispatchers.Default, Dispatchers.IO),
 ) {
     private val stateStore get() = stateHolder
+    // As ReportExportCoroutine's period settings and filter collection read them.
+    val settingsSource: DefaultSettingsLoader get() = reportsSettings
+    val savedState: ParameterStore get() = dataStore
+    val currencyProvider: FilterStateHolder get() = filterStateHolder
     private var loadJob: Job? = null
     private var initialLoadJob: Job? = null
     // Set once this report has opened the filter sheet, whose applied filter it then takes.
@@ -83,21 +87,7 @@ internal class FullReportViewModel(
         // report takes its currency, site and period and reloads (a filter the report put there
         // itself, or another report's, changes nothing).
         collectFlow(
-            filterStateHolder.filter.filterNotNull().onEach { filter ->
-                val filters = currentState().filters
-                if (filterSheetOpen && (filter.currencyId != filters.currency.id || filter.siteId != filters.site.id || filter.period != filters.period)) {
-                    val currencyName = reportsSettings.currencyName(filter.currencyId)
-                    val siteName = reportsSettings.siteName(filter.siteId)
-                    postState {
-                        it.copy(filters = it.filters.copy(
-                            currency = if (filter.currencyId == it.filters.currency.id) it.filters.currency else EmptyString(filter.currencyId, currencyName),
-                            site = if (filter.siteId == it.filters.site.id) it.filters.site else EmptyString(filter.siteId, siteName),
-                            period = filter.period,
-                        ))
-                    }
-                    loadReport()
-                }
-            },
+            filterStateHolder.filter.filterNotNull().onEach { filter -> applyFilter(filter) },
             Dispatchers.IO
         )
         // This key matches the ActionDialog opened by ShowPermissionDialog. A result from that
@@ -107,6 +97,27 @@ internal class FullReportViewModel(
                 .onEach { postSideEffect(FullReportSideEffect.RequestPermission) },
             Dispatchers.IO
         )
+    }
+
+    /**
+     * The filter the filter sheet opened from here applied: the report takes its currency, site
+     * and period and reloads (a filter the report put there itself, or another report's, changes
+     * nothing).
+     */
+    suspend fun applyFilter(filter: ReportFilter) {
+        val filters = currentState().filters
+        if (filterSheetOpen && (filter.currencyId != filters.currency.id || filter.siteId != filters.site.id || filter.period != filters.period)) {
+            val currencyName = reportsSettings.currencyName(filter.currencyId)
+            val siteName = reportsSettings.siteName(filter.siteId)
+            postState {
+                it.copy(filters = it.filters.copy(
+                    currency = if (filter.currencyId == it.filters.currency.id) it.filters.currency else EmptyString(filter.currencyId, currencyName),
+                    site = if (filter.siteId == it.filters.site.id) it.filters.site else EmptyString(filter.siteId, siteName),
+                    period = filter.period,
+                ))
+            }
+            loadReport()
+        }
     }
 
     // A status other than SUCCESS, or an empty hash, clears the table, rows and selection and
@@ -266,7 +277,7 @@ internal class FullReportViewModel(
                 } else {
                     // Downloads are not stored in loadJob, so a reload never cancels them.
                     launchSafely(Dispatchers.IO, onError = { showErrorMessage(R.string.common_error_text) }) {
-                        exportFullReport(this@FullReportViewModel)
+                        ReportExportCoroutine(this@FullReportViewModel, 0).invoke()
                     }
                 }
             }
@@ -284,7 +295,7 @@ internal class FullReportViewModel(
 
             FullReportUiAction.OnPermissionGranted -> {
                 launchSafely(Dispatchers.IO, onError = { showErrorMessage(R.string.common_error_text) }) {
-                    exportFullReport(this@FullReportViewModel)
+                    ReportExportCoroutine(this@FullReportViewModel, 0).invoke()
                 }
             }
         }

@@ -6,12 +6,16 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import unnamed.PeriodDate as ReportPeriodHolder
+import unnamed.PlayersReportFilterState as PromoCodeParams
+import unnamed.PlayersReportViewModel as ErrorReportViewModel
+import unnamed.R.string as StringRes
 
 /**
  * Runs one of two jobs picked by kind: 0 restores the players report filter, any other value
  * builds and saves the CSV export.
  */
-class PlayerReportExportCoroutine(
+internal class PlayerReportExportCoroutine(
     val viewModel: ErrorReportViewModel,
     val kind: Int
 ) {
@@ -66,7 +70,7 @@ class PlayerReportExportCoroutine(
             )
         }
 
-        val stateHolder = viewModel.state
+        val stateHolder = viewModel.stateHolder
         val stateFlow = stateHolder.state
         // Retries the compare-and-set until no concurrent update is lost. The filter and the
         // user-settings filter always get the same value, and the report reloads only after the
@@ -85,7 +89,7 @@ class PlayerReportExportCoroutine(
     }
 
     private suspend fun invokeKindOne(): Any? {
-        val stateHolder = viewModel.state
+        val stateHolder = viewModel.stateHolder
         val resources = viewModel.resources
         val stateFlow = stateHolder.state
 
@@ -102,11 +106,11 @@ class PlayerReportExportCoroutine(
         val exportId = viewModel.exportTracker.run(false).timestamp
         // The period range as start text, "-", end text. It goes into the header values row and
         // into the file name's parentheses.
-        val siteListIds = ProviderUtils.concat(
+        val siteListIds = listOf(
             viewModel.currentState().filterState.period.startText(),
             "-",
             viewModel.currentState().filterState.period.endText()
-        )
+        ).joinToString("")
         // A playerId of -1 means no player is set, the same -1 the default filter uses, so the
         // empty-value text is shown instead.
         val affiliateField = if (viewModel.currentState().filterState.playerId == -1) {

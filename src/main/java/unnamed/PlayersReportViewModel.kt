@@ -34,6 +34,9 @@ internal class PlayersReportViewModel(
     { it },
     AppDispatchers(Dispatchers.Default, Dispatchers.IO),
 ) {
+    // As PlayerReportExportCoroutine reads them: the report defaults and the saved state.
+    val reportsPeriodSource: DefaultSettingsLoader get() = reportsSettings
+    val settingsSource: SavedStateHandle = savedStateHandle
     private var reportJob: Job? = null
     // Set once this report has opened the filter sheet, whose applied filter it then takes.
     @Volatile
@@ -97,7 +100,7 @@ internal class PlayersReportViewModel(
             PlayersReportAction.SaveReport -> launch(
                 dispatcher = Dispatchers.IO,
                 onError = { showError() },
-                block = { exportPlayersReport(this) },
+                block = { PlayerReportExportCoroutine(this, 1).invoke() },
             )
         }
     }

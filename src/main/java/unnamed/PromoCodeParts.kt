@@ -654,5 +654,3 @@ object ScrollUtils {
     fun positionInRoot(coordinates: LayoutCoordinates): LayoutCoordinates = coordinates.findRootCoordinates()
 }
 
-/** The export task the drag hands on (ReportExportTask.kt, whose owners are declared nowhere, stays out). */
-typealias ReportExportTask = Any

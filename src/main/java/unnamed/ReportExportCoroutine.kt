@@ -5,12 +5,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.update
+import unnamed.EmptyString as ProfileData
+import unnamed.ReportDetails as FilterState
 
 /**
  * Runs as a one-shot suspend block. stateIndex picks which of three jobs runs against the given
  * view model.
  */
-class ReportExportCoroutine(
+internal class ReportExportCoroutine(
     private val viewModel: FullReportViewModel,
     private val stateIndex: Int,
 ) : suspend () -> Unit {
@@ -163,7 +165,7 @@ class ReportExportCoroutine(
         val titleFull = provider.getString(R.string.full_report) + " (" + periodString + ") " + dateFile
         viewModel.fileSaver.analytics.storage.saveFile(csv, titleFull)
         val message = provider.getString(R.string.save_report_success)
-        viewModel.postSideEffect(SideEffect.SuccessMessage(message))
+        viewModel.postSideEffect(FullReportSideEffect.ShowMessage(message))
         stateHolder.state.update { model -> model.copy(isSaveReportLoading = false) }
     }
 

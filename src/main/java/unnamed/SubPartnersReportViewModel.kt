@@ -239,7 +239,7 @@ internal class SubPartnersReportViewModel(
                         postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
                     },
                     block = {
-                        exportSubPartnersReport(this@SubPartnersReportViewModel)
+                        ReportExportTask(this@SubPartnersReportViewModel, 4).invoke()
                     },
                 )
             }
@@ -254,7 +254,7 @@ internal class SubPartnersReportViewModel(
                             postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
                         },
                         block = {
-                            exportSubPartnersReport(this@SubPartnersReportViewModel)
+                            ReportExportTask(this@SubPartnersReportViewModel, 4).invoke()
                         },
                     )
                     return
