@@ -37,6 +37,8 @@ internal class PlayersReportViewModel(
     // As PlayerReportExportCoroutine reads them: the report defaults and the saved state.
     val reportsPeriodSource: DefaultSettingsLoader get() = reportsSettings
     val settingsSource: SavedStateHandle = savedStateHandle
+    // As SetLoadingStateLambda polls with it.
+    val reportPoller: ReportPoller2 get() = poller
     private var reportJob: Job? = null
     // Set once this report has opened the filter sheet, whose applied filter it then takes.
     @Volatile
@@ -130,25 +132,8 @@ internal class PlayersReportViewModel(
             val defaults = reportsSettings.loadDefaults()
             updateState { if (it.filterState != initialState(null).filterState) it else it.copy(filterState = it.filterState.copy(currency = EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), company = EmptyString(defaults.playerCompanyListingModel.id, defaults.playerCompanyListingModel.name), country = EmptyString(defaults.playerCountryListingModel.id, defaults.playerCountryListingModel.value), period = PeriodDate(defaults.playerPeriod))) }
         }
-        updateState { it.copy(isLoading = true) }
-        val filter = state.filterState
-        val outcome = poller.pollReportStatus(filter.toParams())
-        val details = if (outcome.status == ReportGenerationStatus.SUCCESS && outcome.reportId.isNotEmpty()) {
-            poller.reportApi.fetchReportDetails(poller.idProvider.getAuthorizationHeader(), outcome.reportId)
-        } else {
-            null
-        }
-        if (details == null) {
-            // No currency chosen, an error status or a report with a bad row: nothing is shown.
-            updateState { it.copy(isLoading = false, refreshing = false, playersList = emptyList(),
-                playerReportTotalState = PlayerReportTotalState(null, false)) }
-            showError()
-            return
-        }
-        updateState {
-            it.copy(isLoading = false, refreshing = false, playersList = details.rows, expandedSet = emptySet(),
-                playerReportTotalState = PlayerReportTotalState(details.footer, false))
-        }
+        // Loading is raised, the report polled for the filter and its outcome handled.
+        SetLoadingStateLambda(0, this).invoke()
     }
 
     private fun updateFilter(change: (PlayersReportFilterState) -> PlayersReportFilterState) {
@@ -168,6 +153,29 @@ internal class PlayersReportViewModel(
         const val CURRENCY_KEY = "PLAYERS_REPORT_CURRENCY_BOTTOM_SHEET"
         const val PERIOD_KEY = "PLAYERS_REPORT_PERIOD_BOTTOM_SHEET"
         private const val FILTER_STATE_KEY = "PLAYER_REPORT_FILTER_STATE_KEY"
+
+        /**
+         * A polled report's outcome: its rows and totals once the server has it, else nothing
+         * shown and the error.
+         */
+        suspend fun handleOutcome(viewModel: PlayersReportViewModel, outcome: Outcome): Unit = with(viewModel) {
+            val details = if (outcome.status == ReportGenerationStatus.SUCCESS && outcome.reportId.isNotEmpty()) {
+                poller.reportApi.fetchReportDetails(poller.idProvider.getAuthorizationHeader(), outcome.reportId)
+            } else {
+                null
+            }
+            if (details == null) {
+                // No currency chosen, an error status or a report with a bad row: nothing is shown.
+                updateState { it.copy(refreshing = false, playersList = emptyList(),
+                    playerReportTotalState = PlayerReportTotalState(null, false)) }
+                showError()
+                return
+            }
+            updateState {
+                it.copy(refreshing = false, playersList = details.rows, expandedSet = emptySet(),
+                    playerReportTotalState = PlayerReportTotalState(details.footer, false))
+            }
+        }
 
         /** Yesterday in no currency with no other filter, unless a filter was saved. */
         fun initialState(saved: PlayersReportFilterState?): PlayersReportState {

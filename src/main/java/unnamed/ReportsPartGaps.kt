@@ -258,3 +258,14 @@ val PlayersReportModel.totalBets: Double get() = betsAmount
 val PlayersReportModel.bonusSum: Double get() = bonusAmount
 val PlayersReportModel.revenueShare: Double get() = commissionRs
 val PlayersReportModel.commission: Double get() = commissionAmount
+
+// SetLoadingStateLambda: the players report's loading, as it reads the view model's state.
+
+/** The request for the players report with the state's filter. */
+internal object PlayersReportParams {
+    @JvmStatic
+    fun toParams(state: PlayersReportState): GeneratePlayersReportParamsModel = state.filterState.toParams()
+}
+
+internal fun PlayersReportState.copy(isRefreshing: Boolean, isLoading: Boolean = this.isLoading): PlayersReportState =
+    copy(refreshing = isRefreshing, isLoading = isLoading)

@@ -1,8 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.PlayersReportParams as HttpClientConfigurer
+import unnamed.PlayersReportViewModel as AccountViewModel
 
-class SetLoadingStateLambda(val variant: Int, val viewModel: AccountViewModel) {
+internal class SetLoadingStateLambda(val variant: Int, val viewModel: AccountViewModel) {
 
   // Variant 0 raises the loading flag while polling, any other variant the refresh flag.
   suspend fun invoke() {

@@ -8,4 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class UiStateHolder<T>(initialState: T) {
     @JvmField
     val state: MutableStateFlow<T> = MutableStateFlow(initialState)
+
+    /** The same flow, by the name SetLoadingStateLambda reads. */
+    val stateFlow: MutableStateFlow<T> get() = state
 }
