@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.filterNotNull
 
 import android.util.Log
 import com.dordenex.core.models.ReportPeriod
@@ -86,10 +85,7 @@ internal class FullReportViewModel(
         // The filter sheet opened from here puts the filter applied there into the holder: the
         // report takes its currency, site and period and reloads (a filter the report put there
         // itself, or another report's, changes nothing).
-        collectFlow(
-            filterStateHolder.filter.filterNotNull().onEach { filter -> applyFilter(filter) },
-            Dispatchers.IO
-        )
+        launchWithDispatcher(Dispatchers.IO) { ReportExportCoroutine(this@FullReportViewModel, 2).invoke() }
         // This key matches the ActionDialog opened by ShowPermissionDialog. A result from that
         // dialog asks the UI to request the permission.
         collectFlow(
