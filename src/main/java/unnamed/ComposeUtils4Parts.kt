@@ -87,6 +87,7 @@ class k20(private val kind: Int, private val onAction: Function1<*, *>) : Functi
             27 -> send(LoginChangedEvent(value as String))
             28 -> send(PasswordChangedEvent(value as String))
             29 -> send(TogglePasswordVisibilityEvent)
+            8 -> (onAction as (CountryAction) -> Unit)(CountryAction.Search(value as String))
             else -> error("no login edit of kind $kind")
         }
     }
@@ -107,6 +108,7 @@ class vc0(private val kind: Int, private val onAction: Function1<*, *>) : Functi
 /** The login's forgotten-password button (29). */
 class md(private val kind: Int, private val onAction: Function1<*, *>) : Function0<Unit> {
     override fun invoke() {
+        if (kind == 14) return (onAction as (CountryAction) -> Unit)(CountryAction.Search(""))
         check(kind == 29) { "no button of kind $kind" }
         (onAction as (LoginEvent) -> Unit)(RestorePasswordClickEvent)
     }
@@ -192,6 +194,7 @@ class kn4(private val viewModel: LoginViewModel, private val changed: Int) : Fun
  */
 class ni1(private val kind: Int, private val first: Any?, private val second: Any?) : Function1<Any?, Unit> {
     override fun invoke(effect: Any?) {
+        if (kind == 1) return countryList(effect as LazyListScope, first as CountrySelectorState, second as (CountryAction) -> Unit)
         check(kind == 25) { "no side-effect callback of kind $kind" }
         if (effect is ErrorMessage) (first as Registrar).show(effect.message, MessageStyle.ERROR)
         (second as BaseViewModel<*, *, *>).handleSideEffect()
