@@ -251,11 +251,13 @@ class dd7(private val state: InputSheetState, private val onAction: Function1<*,
         ComposeUtils4.AccountDetailsItem(state, onAction, composer, updateChangedFlags(changed or 1))
 }
 
-/** PaymentTypeItem's restart lambda (24). */
-class od(private val state: PaymentTypeUiState, private val onAction: Function1<*, *>, private val changed: Int, private val kind: Int) :
+/** PaymentTypeItem's restart lambda (24), UiHelpers.CountrySelectorField's (8). */
+class od(private val state: Any, private val onAction: Function1<*, *>, private val changed: Int, private val kind: Int) :
     Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, force: Int) =
-        ComposeUtils4.PaymentTypeItem(state, onAction, composer, updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, force: Int) = when (kind) {
+        8 -> UiHelpers.CountrySelectorField(state as CountrySelectorState, onAction as Function1<Any?, Unit>, composer, updateChangedFlags(changed or 1))
+        else -> ComposeUtils4.PaymentTypeItem(state as PaymentTypeUiState, onAction, composer, updateChangedFlags(changed or 1))
+    }
 }
 
 // The expandable report cell.

@@ -1,4 +1,5 @@
 @file:JvmName("CountrySheetUi")
+@file:Suppress("UNCHECKED_CAST")
 
 package unnamed
 
@@ -6,6 +7,8 @@ import android.graphics.drawable.Drawable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -14,24 +17,14 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.ImageLoader
 import coil.request.ImageRequest
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 
-/** The country picker (NavContentRenderer case 11): each country with its flag. */
-@Composable
-fun countryBottomSheet(state: CountryUiState, onAction: (CountryAction) -> Unit) {
-    listingSheet(
-        title = stringResource(R.string.marketing_country_hint),
-        items = state.countryList,
-        searchText = state.searchText,
-        onSearch = { onAction(CountryAction.Search(it)) },
-        onSelect = { onAction(CountryAction.Select(it)) },
-        leading = { item -> state.flags[item.id]?.let { countryFlag(it) } },
-    )
-}
+/** The country picker (NavContentRenderer case 11): the first commit's CountrySelectorField. */
+fun countryBottomSheet(state: CountryUiState, onAction: Function1<*, *>, composer: Composer, changed: Int) =
+    UiHelpers.CountrySelectorField(state, onAction as Function1<Any?, Unit>, composer, changed)
 
 /** A country's flag from the partner server's file storage (nothing while it loads or fails). */
 @Composable

@@ -419,11 +419,15 @@ object pz9 {
 
 object f17 {
     @JvmStatic
-    fun e(composer: Composer): WindowInsetsRoles = WindowInsetsRoles(composer.readWith { WindowInsetsHolder.current() }.ime)
+    fun e(composer: Composer): WindowInsetsRoles = composer.readWith { WindowInsetsHolder.current() }
+        .let { WindowInsetsRoles(it.ime, it.systemBarsIgnoringVisibility, it.tappableElementIgnoringVisibility) }
 }
 
-/** The window's insets of the composition, by role: c the keyboard's (ime). */
-class WindowInsetsRoles(@JvmField val c: WindowInsets)
+/**
+ * The window's insets of the composition, by role: c the keyboard's (ime); q the system bars' and
+ * r the tappable elements', whether shown or not.
+ */
+class WindowInsetsRoles(@JvmField val c: WindowInsets, @JvmField val q: WindowInsets, @JvmField val r: WindowInsets)
 
 object nc {
     @JvmStatic

@@ -1,5 +1,3 @@
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
 import android.R
@@ -15,11 +13,9 @@ import java.io.Closeable
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.Alignment
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 abstract class UiHelpers {
     abstract fun handleRequest(methodName: String, args: List<Any?>): List<Any?>
@@ -279,47 +275,47 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun resolveTextStyleFromLocal(
-            composer: Composer
+            composer: xb1
         ): pm0 {
 
-            val z = composer as Composer
-            val primary = (z.consume(r39.a) as q39).a
-            z.consume(xi8.a) as wi8
+            val z = composer as z33
+            val primary = (z.j(r39.a) as q39).a
+            z.j(xi8.a) as wi8
             return sm0.a(
                 primary,
                 wi8.b,
-                (z.consume(r39.a) as q39).k,
-                (z.consume(r39.a) as q39).j,
+                (z.j(r39.a) as q39).k,
+                (z.j(r39.a) as q39).j,
                 composer
             )
         }
 
         @JvmStatic
         fun resolveTextColorFromLocal(
-            composer: Composer
+            composer: xb1
         ): pm0 {
 
-            val z = composer as Composer
+            val z = composer as z33
             return sm0.a(
-                (z.consume(r39.a) as q39).q,
-                (z.consume(r39.a) as q39).r,
-                (z.consume(r39.a) as q39).l,
-                (z.consume(r39.a) as q39).k,
+                (z.j(r39.a) as q39).q,
+                (z.j(r39.a) as q39).r,
+                (z.j(r39.a) as q39).l,
+                (z.j(r39.a) as q39).k,
                 composer
             )
         }
 
         @JvmStatic
         fun resolveSpacingFromLocal(
-            composer: Composer
+            composer: xb1
         ): pm0 {
 
-            val z = composer as Composer
-            z.consume(xi8.a) as wi8
+            val z = composer as z33
+            z.j(xi8.a) as wi8
             val neutral = wi8.n
-            val primary = (z.consume(r39.a) as q39).a
-            z.consume(xi8.a) as wi8
-            return sm0.a(neutral, primary, neutral, (z.consume(r39.a) as q39).k, composer)
+            val primary = (z.j(r39.a) as q39).a
+            z.j(xi8.a) as wi8
+            return sm0.a(neutral, primary, neutral, (z.j(r39.a) as q39).k, composer)
         }
 
         @JvmStatic
@@ -384,12 +380,12 @@ abstract class UiHelpers {
         fun AppBottomNavigationBar(
             changed: Int,
             defaults: Int,
-            composer: Composer,
-            modifier: Modifier
+            composer: xb1,
+            modifier: ri5
         ) {
             var currentModifier = modifier
-            val z = composer as Composer
-            z.startRestartGroup(-376805740)
+            val z = composer as z33
+            z.b0(-376805740)
             // With the default modifier, changed or 6 sets both the 2 and 4 bits. Since 6 and 3 =
             // 2, the argument then reads as unchanged.
             val useDefaultModifier = defaults and 1
@@ -397,48 +393,48 @@ abstract class UiHelpers {
             if (useDefaultModifier != 0) {
                 dirty = changed or 6
             } else {
-                dirty = (if (z.changed(currentModifier)) 4 else 2) or changed
+                dirty = (if (z.f(currentModifier)) 4 else 2) or changed
             }
             // The masked value is 2 only when the modifier group carries the 2 bit and bit 0 is
             // clear. Either a 4 or bit 0 makes the body run.
-            if (z.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            if (z.R(dirty and 1, (dirty and 3) != 2)) {
                 if (useDefaultModifier != 0) {
-                    currentModifier = Modifier
+                    currentModifier = oi5.a
                 }
-                val content = ComposableLambdaHelper.composableLambda(356845231, m86(currentModifier, 2), z)
+                val content = j49.I(356845231, m86(currentModifier, 2), z)
                 rs7.j(ox.a, fx.a, content, z, 432)
             } else {
-                z.skipToGroupEnd()
+                z.U()
             }
             // Re-run this function when the scope is recomposed
-            val scope = z.endRestartGroup()
+            val scope = z.s()
             if (scope != null) {
-                scope.updateScope(wk(currentModifier, changed, defaults, 1))
+                scope.d = wk(currentModifier, changed, defaults, 1)
             }
         }
 
         @JvmStatic
-        fun AppBottomNavigationBarItems(modifier: Modifier, viewModel: BottomNavigationViewModel, composer: Composer, changed: Int) {
-            val z = composer as Composer
-            z.startRestartGroup(1466415852)
+        fun AppBottomNavigationBarItems(modifier: ri5, viewModel: BottomNavigationViewModel, composer: xb1, changed: Int) {
+            val z = composer as z33
+            z.b0(1466415852)
             // Each argument takes a 3-bit group starting at bit 1: modifier uses 2 or 4, viewModel
             // uses 16 or 32. A group holds the larger value when its check returns true.
-            val dirty = (if (z.changed(modifier)) 4 else 2) or changed or (if (z.changedInstance(viewModel)) 32 else 16)
+            val dirty = (if (z.f(modifier)) 4 else 2) or changed or (if (z.h(viewModel)) 32 else 16)
             // 0x13 picks bit 0 plus the low bit of both groups. It equals 18 only when both groups
             // read 2 or 6 and bit 0 is clear.
-            if (z.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val transitionScope = z.consume(xl4.a) as w68
+            if (z.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val transitionScope = z.j(xl4.a) as w68
                 val state = viewModel.e(z).value as qx
                 // The cached onAction is rebuilt when viewModel's group reads 32, when the extra
                 // check on viewModel passes, or when the slot still holds the wb1.a marker.
-                val invalid = (dirty and 0x70) == 32 || z.changedInstance(viewModel)
-                var onAction = z.rememberedValue()
-                if (invalid || onAction === Composer.Empty) {
+                val invalid = (dirty and 0x70) == 32 || z.h(viewModel)
+                var onAction = z.M()
+                if (invalid || onAction === wb1.a) {
                     onAction = l0(
                         1, viewModel, BottomNavigationViewModel::class.java, "onAction",
                         "onAction(Lcom/dordenex/bottom_navigation_bar/model/AppBottomNavigationBarAction;)V", 0, 1
                     )
-                    z.updateRememberedValue(onAction)
+                    z.j0(onAction)
                 }
                 // Shifting by 3 moves the modifier's group from bits 1-3 of this call into bits
                 // 4-6, the modifier slot of AppBottomNavigationGraph. For example, 4 becomes 32.
@@ -452,129 +448,129 @@ abstract class UiHelpers {
                     dirty shl 3 and 0x70
                 )
             } else {
-                z.skipToGroupEnd()
+                z.U()
             }
-            val scope = z.endRestartGroup()
+            val scope = z.s()
             if (scope != null) {
-                scope.updateScope(ix(modifier, viewModel, changed, 0))
+                scope.d = ix(modifier, viewModel, changed, 0)
             }
         }
 
         @JvmStatic
         fun AppBottomNavigationBarItem(
-            modifier: Modifier,
+            modifier: ri5,
             item: wx,
             selected: Boolean,
             onClick: Function0<Unit>,
-            composer: Composer,
+            composer: xb1,
             changed: Int
         ) {
-            val z1 = composer as Composer
-            z1.startRestartGroup(-13325849)
-            val dirty = changed or (if (z1.changed(modifier)) 4 else 2) or (if (z1.changed(item)) 32 else 16) or
-                (if (z1.changed(selected)) 256 else 128) or (if (z1.changedInstance(onClick)) 2048 else 1024)
-            if (z1.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val z1 = composer as z33
+            z1.b0(-13325849)
+            val dirty = changed or (if (z1.f(modifier)) 4 else 2) or (if (z1.f(item)) 32 else 16) or
+                (if (z1.g(selected)) 256 else 128) or (if (z1.h(onClick)) 2048 else 1024)
+            if (z1.R(dirty and 1, (dirty and 0x493) != 1170)) {
                 val tint: Long
                 if (selected) {
-                    z1.startReplaceGroup(78768558)
-                    tint = (z1.consume(r39.a) as q39).a
+                    z1.a0(78768558)
+                    tint = (z1.j(r39.a) as q39).a
                 } else {
-                    z1.startReplaceGroup(78769552)
-                    tint = (z1.consume(r39.a) as q39).h
+                    z1.a0(78769552)
+                    tint = (z1.j(r39.a) as q39).h
                 }
-                z1.endReplaceGroup()
+                z1.q(false)
                 val clickable = v1a.I(modifier, lx(!selected, onClick, 0))
-                val alignment = Alignment.CenterHorizontally
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(t40.c, alignment, z1, 48)
-                val hashCode = z1.compositeKeyHashCode.hashCode()
-                val localMap = z1.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(z1, clickable)
-                val factory = NodeSetters.constructor
-                z1.startReusableNode()
-                if (z1.inserting) {
-                    z1.createNode(factory)
+                val alignment = cy7.o
+                val measurePolicy = j51.a(t40.c, alignment, z1, 48)
+                val hashCode = z1.T.hashCode()
+                val localMap = z1.l()
+                val materialized = v1a.G0(z1, clickable)
+                val factory = pb1.b
+                z1.d0()
+                if (z1.S) {
+                    z1.k(factory)
                 } else {
-                    z1.useNode()
+                    z1.m0()
                 }
-                NodeUpdater.set(z1, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(z1, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(z1, hashCode, NodeSetters.setKeyHash)
-                NodeUpdater.apply(z1, NodeSetters.keyHashApplier)
-                NodeUpdater.set(z1, materialized, NodeSetters.setModifier)
-                val empty = Modifier
-                val iconModifier = lb8.i(bk0.G(PaddingModifiers.padding(empty, 0.0f, 6.0f, 0.0f, 0.0f, 13), 2.0f), 24.0f)
+                sg4.w(z1, measurePolicy, pb1.f)
+                sg4.w(z1, localMap, pb1.e)
+                sg4.w(z1, hashCode, pb1.g)
+                sg4.s(z1, pb1.h)
+                sg4.w(z1, materialized, pb1.d)
+                val empty = oi5.a
+                val iconModifier = lb8.i(bk0.G(bk0.K(empty, 0.0f, 6.0f, 0.0f, 0.0f, 13), 2.0f), 24.0f)
                 ji3.b(rb4.w(item.b, z1, 0), null, iconModifier, tint, z1, 0x30 or n16.`$stable`, 0)
-                val labelModifier = PaddingModifiers.padding(empty, 0.0f, 0.0f, 0.0f, 8.0f, 7)
-                z1.consume(nm9.d) as km9
+                val labelModifier = bk0.K(empty, 0.0f, 0.0f, 0.0f, 8.0f, 7)
+                z1.j(nm9.d) as km9
                 val textStyle = km9.a()
                 h29.a(
-                    ResourceLoaders.stringResource(z1, item.a), labelModifier, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    rb4.B(z1, item.a), labelModifier, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     textStyle, z1, 0, 0, 131064
                 )
-                z1.endNode()
+                z1.q(true)
             } else {
-                z1.skipToGroupEnd()
+                z1.U()
             }
-            val scope = z1.endRestartGroup()
+            val scope = z1.s()
             if (scope != null) {
-                scope.updateScope(hx(modifier, item, selected, onClick, changed))
+                scope.d = hx(modifier, item, selected, onClick, changed)
             }
         }
 
         @JvmStatic
         fun AppBottomNavigationGraph(
             transitionScope: w68,
-            modifier: Modifier,
+            modifier: ri5,
             state: qx,
             onAction: Function1<Any?, Unit>,
-            composer: Composer,
+            composer: xb1,
             changed: Int
         ) {
-            val z = composer as Composer
-            z.startRestartGroup(460296191)
+            val z = composer as z33
+            z.b0(460296191)
             // A group is computed here only when the caller left it at 0. Caller-supplied bits are
             // kept as given.
             var dirty = if ((changed and 6) == 0) {
-                (if (z.changed(transitionScope)) 4 else 2) or changed
+                (if (z.f(transitionScope)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (z.changed(modifier)) 32 else 16)
+                dirty = dirty or (if (z.f(modifier)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (z.changed(state)) 256 else 128)
+                dirty = dirty or (if (z.f(state)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (z.changedInstance(onAction)) 2048 else 1024)
+                dirty = dirty or (if (z.h(onAction)) 2048 else 1024)
             }
             // 0x493 is 1171, which is bit 0 plus the low bit of each of the four groups. The
             // compare equals 1170 only when no group reads 4 and bit 0 is clear.
-            if (z.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val background = Backgrounds.background(modifier, (z.consume(r39.a) as q39).o, RectangleShape)
+            if (z.R(dirty and 1, (dirty and 0x493) != 1170)) {
+                val background = xh7.p(modifier, (z.j(r39.a) as q39).o, bk0.t)
                 val shared = w68.e(
                     transitionScope,
                     background,
                     w68.d("AppBottomNavigationGraph", z),
-                    z.consume(sl4.a) as gr
+                    z.j(sl4.a) as gr
                 )
-                val rowPolicy = ej7.a(r40(2.0f, true, vi()), Alignment.Top, z, 0)
-                val hashCode = z.compositeKeyHashCode.hashCode()
-                val localMap = z.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(z, shared)
-                val factory = NodeSetters.constructor
-                z.startReusableNode()
-                if (z.inserting) {
-                    z.createNode(factory)
+                val rowPolicy = ej7.a(r40(2.0f, true, vi()), cy7.k, z, 0)
+                val hashCode = z.T.hashCode()
+                val localMap = z.l()
+                val materialized = v1a.G0(z, shared)
+                val factory = pb1.b
+                z.d0()
+                if (z.S) {
+                    z.k(factory)
                 } else {
-                    z.useNode()
+                    z.m0()
                 }
-                NodeUpdater.set(z, rowPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(z, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(z, hashCode, NodeSetters.setKeyHash)
-                NodeUpdater.apply(z, NodeSetters.keyHashApplier)
-                NodeUpdater.set(z, materialized, NodeSetters.setModifier)
-                z.startReplaceGroup(-754722826)
+                sg4.w(z, rowPolicy, pb1.f)
+                sg4.w(z, localMap, pb1.e)
+                sg4.w(z, hashCode, pb1.g)
+                sg4.s(z, pb1.h)
+                sg4.w(z, materialized, pb1.d)
+                z.a0(-754722826)
                 @Suppress("UNCHECKED_CAST")
                 for (item in state.a as Iterable<wx>) {
                     z.Y(1001906587, item)
@@ -582,24 +578,24 @@ abstract class UiHelpers {
                     val selected = item.d
                     // The click lambda is rebuilt when onAction's group (bits 10-12) reads 2048 or
                     // the per-item check passes. Otherwise the cached one is reused.
-                    val invalid = ((dirty and 0x1c00) == 2048) or z.changed(item)
-                    var onClick = z.rememberedValue()
-                    if (invalid || onClick === Composer.Empty) {
+                    val invalid = ((dirty and 0x1c00) == 2048) or z.f(item)
+                    var onClick = z.M()
+                    if (invalid || onClick === wb1.a) {
                         onClick = nd(4, onAction, item)
-                        z.updateRememberedValue(onClick)
+                        z.j0(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     AppBottomNavigationBarItem(weight, item, selected, onClick as Function0<Unit>, z, 0)
-                    z.endReplaceGroup()
+                    z.q(false)
                 }
-                z.endReplaceGroup()
-                z.endNode()
+                z.q(false)
+                z.q(true)
             } else {
-                z.skipToGroupEnd()
+                z.U()
             }
-            val scope = z.endRestartGroup()
+            val scope = z.s()
             if (scope != null) {
-                scope.updateScope(jx(transitionScope, modifier, state, onAction, changed, 0))
+                scope.d = jx(transitionScope, modifier, state, onAction, changed, 0)
             }
         }
 
@@ -612,129 +608,129 @@ abstract class UiHelpers {
         fun CountrySelectorField(
             state: CountrySelectorState,
             onSelect: Function1<Any?, Unit>,
-            composer: Composer,
+            composer: xb1,
             changed: Int
         ) {
-            val z = composer as Composer
-            z.startRestartGroup(-1584612646)
-            val dirtyBase = (if (z.changed(state)) 4 else 2) or changed
+            val z = composer as z33
+            z.b0(-1584612646)
+            val dirtyBase = (if (z.f(state)) 4 else 2) or changed
             // The callback's group is filled in only when the caller passed 0 for it.
             val dirty = if ((changed and 0x30) == 0) {
-                dirtyBase or (if (z.changedInstance(onSelect)) 32 else 16)
+                dirtyBase or (if (z.h(onSelect)) 32 else 16)
             } else {
                 dirtyBase
             }
-            if (z.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val empty = Modifier
+            if (z.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val empty = oi5.a
                 val insetModifier = r2a.B(applyStatusBarInset(z, r2a.J(lb8.b(empty, 1.0f))))
-                val background = (z.consume(r39.a) as q39).o
-                val panel = Backgrounds.background(insetModifier, background, ri7.c(16.0f, 16.0f, 12))
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(t40.c, Alignment.Start, z, 0)
-                val hashCode = z.compositeKeyHashCode.hashCode()
-                val localMap = z.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(z, panel)
-                val factory = NodeSetters.constructor
-                z.startReusableNode()
-                if (z.inserting) {
-                    z.createNode(factory)
+                val background = (z.j(r39.a) as q39).o
+                val panel = xh7.p(insetModifier, background, ri7.c(16.0f, 16.0f, 12))
+                val measurePolicy = j51.a(t40.c, cy7.n, z, 0)
+                val hashCode = z.T.hashCode()
+                val localMap = z.l()
+                val materialized = v1a.G0(z, panel)
+                val factory = pb1.b
+                z.d0()
+                if (z.S) {
+                    z.k(factory)
                 } else {
-                    z.useNode()
+                    z.m0()
                 }
-                NodeUpdater.set(z, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(z, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.set(z, hashCode, NodeSetters.setKeyHash)
-                NodeUpdater.apply(z, NodeSetters.keyHashApplier)
-                NodeUpdater.set(z, materialized, NodeSetters.setModifier)
+                sg4.w(z, measurePolicy, pb1.f)
+                sg4.w(z, localMap, pb1.e)
+                sg4.w(z, hashCode, pb1.g)
+                sg4.s(z, pb1.h)
+                sg4.w(z, materialized, pb1.d)
                 val columnScope = m51.a
                 be1.j(columnScope, columnScope.a(empty), z, 6, 0)
                 as7.b(
-                    PaddingModifiers.padding(empty, 0.0f, 0.0f, 0.0f, 16.0f, 7),
-                    ResourceLoaders.stringResource(z, R.string.reports_settings_choose_country),
+                    bk0.K(empty, 0.0f, 0.0f, 0.0f, 16.0f, 7),
+                    rb4.B(z, xz6.reports_settings_choose_country),
                     z,
                     0
                 )
-                val fieldModifier = PaddingModifiers.padding(empty, 16.0f, 0.0f, 16.0f, 0.0f, 10)
+                val fieldModifier = bk0.K(empty, 16.0f, 0.0f, 16.0f, 0.0f, 10)
                 val selectedName = state.b
-                val hint = ResourceLoaders.stringResource(z, R.string.reports_settings_choose_country_hint)
+                val hint = rb4.B(z, xz6.reports_settings_choose_country_hint)
                 // Both the value-change and dismiss lambdas depend only on onSelect, so a 32 in
                 // its group rebuilds both.
                 val callbackFlags = dirty and 0x70
                 val callbackChanged = callbackFlags == 32
-                var onValueChange = z.rememberedValue()
-                val emptyMarker = Composer.Empty
+                var onValueChange = z.M()
+                val emptyMarker = wb1.a
                 if (callbackChanged || onValueChange === emptyMarker) {
                     onValueChange = k20(8, onSelect)
-                    z.updateRememberedValue(onValueChange)
+                    z.j0(onValueChange)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val valueCallback = onValueChange as Function1<Any?, Unit>
                 val dismissChanged = callbackFlags == 32
-                var onDismiss = z.rememberedValue()
+                var onDismiss = z.M()
                 if (dismissChanged || onDismiss === emptyMarker) {
                     onDismiss = md(14, onSelect)
-                    z.updateRememberedValue(onDismiss)
+                    z.j0(onDismiss)
                 }
                 @Suppress("UNCHECKED_CAST")
                 rb4.a(fieldModifier, selectedName, hint, valueCallback, onDismiss as Function0<Unit>, z, 0)
-                val dividerColor = (z.consume(r39.a) as q39).u
-                nc.l(PaddingModifiers.padding(lb8.b(empty, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, z, 0, 2)
+                val dividerColor = (z.j(r39.a) as q39).u
+                nc.l(bk0.K(lb8.b(empty, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, z, 0, 2)
                 val listPadding = bk0.l(0.0f, 0.0f, 0.0f, 16.0f, 7)
                 // The list content captures both state and onSelect, so a 4 in either group
                 // rebuilds it.
                 val listChanged = ((dirty and 0xe) == 4) or (callbackFlags == 32)
-                var listContent = z.rememberedValue()
+                var listContent = z.M()
                 if (listChanged || listContent === emptyMarker) {
                     listContent = ni1(1, state, onSelect)
-                    z.updateRememberedValue(listContent)
+                    z.j0(listContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 r2a.d(
                     null, null, listPadding, null, null, null, false, null,
                     listContent as Function1<Any?, Unit>, z, 0, 507
                 )
-                z.endNode()
+                z.q(true)
             } else {
-                z.skipToGroupEnd()
+                z.U()
             }
-            val scope = z.endRestartGroup()
+            val scope = z.s()
             if (scope != null) {
-                scope.updateScope(od(state, onSelect, changed, 8))
+                scope.d = od(state, onSelect, changed, 8)
             }
         }
 
         @JvmStatic
         fun ObservedStateContainer(
-            modifier: Modifier,
+            modifier: ri5,
             local: ov6,
             content: p91,
-            composer: Composer,
+            composer: xb1,
             changed: Int
         ) {
             val initial = u1a.a
-            val z = composer as Composer
-            z.startRestartGroup(-714464401)
+            val z = composer as z33
+            z.b0(-714464401)
             var dirty = if ((changed and 6) == 0) {
-                (if (z.changed(modifier)) 4 else 2) or changed
+                (if (z.f(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (z.changed(local)) 32 else 16)
+                dirty = dirty or (if (z.f(local)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (z.changedInstance(initial)) 256 else 128)
+                dirty = dirty or (if (z.h(initial)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (z.changedInstance(content)) 2048 else 1024)
+                dirty = dirty or (if (z.h(content)) 2048 else 1024)
             }
-            if (z.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                var remembered = z.rememberedValue()
+            if (z.R(dirty and 1, (dirty and 0x493) != 1170)) {
+                var remembered = z.M()
                 // The holder is created only on first use, when the slot holds the marker, and is
                 // never replaced afterwards.
-                if (remembered === Composer.Empty) {
+                if (remembered === wb1.a) {
                     val policy = dz1.t
                     val holder = m36(null, policy)
-                    z.updateRememberedValue(holder)
+                    z.j0(holder)
                     remembered = holder
                 }
                 val holder = remembered as ln5
@@ -743,28 +739,28 @@ abstract class UiHelpers {
                 val observedState = rememberObservedState(initial, z, dirty shr 6 and 0xe)
                 nc.d(
                     local.a(observedState),
-                    ComposableLambdaHelper.composableLambda(274270255, ne0(0, modifier, holder, content, observedState), z),
+                    j49.I(274270255, ne0(0, modifier, holder, content, observedState), z),
                     z,
                     56
                 )
             } else {
-                z.skipToGroupEnd()
+                z.U()
             }
-            val scope = z.endRestartGroup()
+            val scope = z.s()
             if (scope != null) {
-                scope.updateScope(g4(changed, 4, modifier, local, content))
+                scope.d = g4(changed, 4, modifier, local, content)
             }
         }
 
         @JvmStatic
         fun applyStatusBarInset(
-            composer: Composer,
-            modifier: Modifier
-        ): Modifier {
+            composer: xb1,
+            modifier: ri5
+        ): ri5 {
 
-            val z = composer as Composer
+            val z = composer as z33
 
-            z.consume(wc1.h) as bw1
+            z.j(wc1.h) as bw1
 
             val color =
                 f17.e(z).r
@@ -776,7 +772,7 @@ abstract class UiHelpers {
                     .e()
                     .d
 
-            val empty: Modifier = Modifier
+            val empty: ri5 = oi5.a
 
             // ft4.t is used only when the two colours compare equal. Otherwise only the empty
             // modifier is combined, which leaves the chain as passed.
@@ -790,26 +786,26 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun rememberObservedState(p: p91, composer: Composer, changed: Int): me0 {
+        fun rememberObservedState(p: p91, composer: xb1, changed: Int): me0 {
             // ((changed and 0xe) xor 6) > 4 holds only when the group is not 2, 4 or 6, and only
             // then is p checked. A group of 4 forces a rebuild, while 2 or 6 keeps the cached
             // value.
-            val invalid = (changed and 0xe xor 6) > 4 && (composer as Composer).changed(p) || (changed and 6) == 4
-            val z = composer as Composer
-            var remembered = z.rememberedValue()
-            val emptyMarker = Composer.Empty
+            val invalid = (changed and 0xe xor 6) > 4 && (composer as z33).f(p) || (changed and 6) == 4
+            val z = composer as z33
+            var remembered = z.M()
+            val emptyMarker = wb1.a
             if (invalid || remembered === emptyMarker) {
                 remembered = me0(p)
-                z.updateRememberedValue(remembered)
+                z.j0(remembered)
             }
             val state = remembered as me0
-            val stateChanged = z.changed(state)
-            var effect = z.rememberedValue()
+            val stateChanged = z.f(state)
+            var effect = z.M()
             // The effect is rebuilt whenever a new state was remembered, so it never refers to a
             // replaced state.
             if (stateChanged || effect === emptyMarker) {
                 effect = t0(state, 6)
-                z.updateRememberedValue(effect)
+                z.j0(effect)
             }
             @Suppress("UNCHECKED_CAST")
             w82.b(state, effect as Function1<Any?, Any?>, z)
@@ -1149,15 +1145,15 @@ abstract class UiHelpers {
             // default message.
             if (context == null) return ""
             return when (errorCode) {
-                1 -> context.getString(R.string.fingerprint_error_hw_not_available)
+                1 -> context.getString(yz6.fingerprint_error_hw_not_available)
                 // Codes 7 and 9 share the lockout message.
-                7, 9 -> context.getString(R.string.fingerprint_error_lockout)
-                10 -> context.getString(R.string.fingerprint_error_user_canceled)
-                11 -> context.getString(R.string.fingerprint_error_no_fingerprints)
-                12 -> context.getString(R.string.fingerprint_error_hw_not_present)
+                7, 9 -> context.getString(yz6.fingerprint_error_lockout)
+                10 -> context.getString(yz6.fingerprint_error_user_canceled)
+                11 -> context.getString(yz6.fingerprint_error_no_fingerprints)
+                12 -> context.getString(yz6.fingerprint_error_hw_not_present)
                 else -> {
                     Log.e("BiometricUtils", "Unknown error code: $errorCode")
-                    context.getString(R.string.default_error_msg)
+                    context.getString(yz6.default_error_msg)
                 }
             }
         }
@@ -1218,13 +1214,13 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun scrollableModifier(
-            modifier: Modifier,
+            modifier: ri5,
             scrollState: x14,
             scrollBehavior: qe4?,
             orientation: Orientation,
             enabled: Boolean,
             reverseDirection: Boolean
-        ): Modifier {
+        ): ri5 {
 
             val scrollableModifier = ue4(
                     scrollState,

@@ -64,7 +64,9 @@ import org.melvorix.uikit.core.CellCornersType
 
 /**
  * The ui kit's colour roles as packed Compose colours: a accent (links), h secondary text,
- * m primary text, n a block's surface, o a sheet's surface, p the screen's background, u dividers.
+ * m primary text, n a block's surface, o a sheet's surface, p the screen's background, u dividers;
+ * j and k a disabled button's content and container, l a neutral surface, q and r a secondary
+ * button's container and content.
  */
 class q39(
     @JvmField val a: Long,
@@ -74,6 +76,11 @@ class q39(
     @JvmField val o: Long,
     @JvmField val p: Long,
     @JvmField val u: Long,
+    @JvmField val j: Long = u,
+    @JvmField val k: Long = u,
+    @JvmField val l: Long = u,
+    @JvmField val q: Long = n,
+    @JvmField val r: Long = m,
 )
 
 private fun Color.packed(): Long = value.toLong()
@@ -86,6 +93,8 @@ object r39 {
         q39(
             scheme.primary.packed(), scheme.onSurfaceVariant.packed(), scheme.onSurface.packed(), scheme.surface.packed(),
             scheme.surface.packed(), scheme.background.packed(), scheme.outlineVariant.packed(),
+            scheme.onSurface.copy(alpha = 0.38f).packed(), scheme.onSurface.copy(alpha = 0.12f).packed(),
+            scheme.surfaceVariant.packed(), scheme.secondaryContainer.packed(), scheme.onSecondaryContainer.packed(),
         )
     }
 }

@@ -69,6 +69,8 @@ internal class FromTheStart {
 
     fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    fun tags(): List<String> = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+
     fun tap(tag: String) = nodes().single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         .config[SemanticsActions.OnClick].action!!.invoke()
 
