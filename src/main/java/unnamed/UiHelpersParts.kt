@@ -199,7 +199,10 @@ fun BottomNavigationViewModel.e(composer: Composer): State<AppBottomNavigationBa
     remember(shown.value) { mutableStateOf(buildNavigationBarState(shown.value)) }
 }
 
-/** The shared transition the bar is drawn in (xl4.a) and its animated content (sl4.a). */
+/**
+ * The shared transition the bar is drawn in (xl4.a) and its animated content (sl4.a); d keeps the
+ * shared element's key, e shares the modifier under it.
+ */
 class w68(@JvmField val scope: SharedTransitionScope) {
     companion object {
         /** The modifier shared under key between the tab screens' transitions. */
@@ -243,7 +246,10 @@ class m86(private val modifier: Modifier, private val kind: Int) : Function2<Com
     }
 }
 
-/** The bar's locals (ox.a, fx.a) left as the composition has them around content. */
+/**
+ * The bar's frame (rs7.j) over its shared-transition locals (ox.a, fx.a): the tree provides no shared
+ * transition, so content is drawn with the locals as the composition has them.
+ */
 fun rs7.j(transitionLocal: ProvidableCompositionLocal<w68?>, animatedLocal: ProvidableCompositionLocal<AnimatedVisibilityScope?>, content: Any, composer: Composer, changed: Int) =
     (content as (Composer, Int) -> Unit)(composer, changed shr 6 and 0xe)
 
