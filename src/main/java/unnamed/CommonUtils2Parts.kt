@@ -161,13 +161,6 @@ object r41 {
     val g: Long = Color.Unspecified.value.toLong()
 }
 
-/** Icon(painter, description, modifier, tint). */
-object ji3 {
-    @JvmStatic
-    fun b(painter: Painter, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, default: Int) =
-        composer.drawWith { Icon(painter, description, modifier, Color(tint.toULong())) }
-}
-
 val zg1.b: ContentScale get() = ContentScale.Fit
 
 // coil-compose: the image loader, the model's equality, the transform and AsyncImage.

@@ -111,12 +111,6 @@ fun ModifierLocalModifierNode.G(key: ProvidableModifierLocal<Any?>): Any? = with
 
 val Modifier.Node.n: Boolean get() = isAttached
 
-object xn5 {
-    /** A node that still reads the local where none may be left. */
-    @JvmStatic
-    fun d(): Nothing = throw IllegalStateException("the modifier local is still provided")
-}
-
 /** Koin's named qualifier (the settings feature's scope). */
 typealias gk8 = StringQualifier
 
@@ -262,7 +256,6 @@ fun ea4(weight: Float, fill: Boolean): Modifier = with(RowScopeInstance) { Modif
 val cy7.k: Alignment.Vertical get() = Alignment.Top
 val cy7.o: Alignment.Horizontal get() = Alignment.CenterHorizontally
 
-fun lb8.i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 fun bk0.G(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
 object ji3 {
@@ -270,10 +263,6 @@ object ji3 {
     fun b(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
         composer.drawWith { Icon(painter, contentDescription, modifier ?: Modifier, Color(tint.toULong())) }
 }
-
-private val LocalTypography = staticCompositionLocalOf { km9 }
-
-val nm9.d: ProvidableCompositionLocal<km9> get() = LocalTypography
 
 /** A bar item's label. */
 fun km9.a(): TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
