@@ -26,3 +26,12 @@ class ConnectionObserverImpl(private val context: Context) {
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 }
+
+/** androidx.room's RoomDatabase under the name AffilateDatabase imports. */
+typealias RoomDatabase = androidx.room.RoomDatabase
+
+/**
+ * The affiliate database's data access object (AffilateDatabase.getAffiliateDao); its callers
+ * use no member of it.
+ */
+interface AffiliateDao
