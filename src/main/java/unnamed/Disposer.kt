@@ -5,10 +5,6 @@
  */
 package unnamed
 
-import androidx.compose.runtime.snapshots.ObserverHandle
-import androidx.compose.ui.window.PopupLayout
-
-
 class Disposer(val target: Any?, val kind: Int) : Disposable {
 
     override fun dispose() {

@@ -42,7 +42,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import androidx.compose.foundation.relocation.BringIntoViewRequester
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs and
