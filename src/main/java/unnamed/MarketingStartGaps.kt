@@ -3,6 +3,15 @@ package unnamed
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /*
  * Names the first commit's start and marketing files use and no file declares, written from
@@ -35,3 +44,56 @@ typealias RoomDatabase = androidx.room.RoomDatabase
  * use no member of it.
  */
 interface AffiliateDao
+
+/**
+ * The profile screen's handler of its actions and dialog results (LogoutDialogResultHandler's
+ * ProfileActionHandler): the profile's view model.
+ */
+typealias ProfileActionHandler = ProfileViewModel
+
+/** The profile's analytics as LogoutDialogResultHandler reads them (profileAnalytics.analytics). */
+val ProfileViewModel.profileAnalytics: AnalyticsParams get() = analytics
+
+/** The event tracker the analytics hold (tracker), under the name LogoutDialogResultHandler reads. */
+val AnalyticsParams.analytics: AnalyticsEventTracker get() = tracker
+
+/** The scope the profile's work runs in: the view model's own. */
+object CookieMappers {
+    @JvmStatic
+    fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}
+
+/**
+ * PrintStackTraceFunction10.PRINT_STACK_TRACE where LogoutDialogResultHandler launches with it
+ * (its local is named emptyContext): kotlin's EmptyCoroutineContext.
+ */
+val PrintStackTraceFunction10.Companion.PRINT_STACK_TRACE: CoroutineContext
+    get() = EmptyCoroutineContext
+
+/** kotlinx.coroutines' launch as the first commit's code calls it (scope, context, start, ..., block, mask). */
+object ComposeUiHelpers {
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        handle: Any?,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int,
+    ): Job = scope.launch(
+        context ?: EmptyCoroutineContext,
+        start ?: CoroutineStart.DEFAULT,
+        block,
+    )
+}
+
+/** The profile's logout after the dialog's yes (LogoutDialogResultHandler): the view model's logout. */
+class LogoutSequence(
+    private val handler: ProfileActionHandler,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        handler.logout()
+    }
+}

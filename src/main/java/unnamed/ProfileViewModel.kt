@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
  * to change the password, the commission structure, mob cash and log out. Logging out asks first;
  * a yes ends the session and returns to login.
  */
-internal class ProfileViewModel(
+class ProfileViewModel(
     val navigator: Navigator,
     val resources: ResourceProvider3,
     val analytics: AnalyticsParams,
@@ -48,9 +48,10 @@ internal class ProfileViewModel(
             val manager = api.getManagerInformation(token, "12.0").data
             stateHolder.state.update { it.copy(user = user, manager = manager, isLoading = false) }
         }
-        // The log out dialog's yes.
+        // The log out dialog's answer: the first commit's LogoutDialogResultHandler logs it and,
+        // on yes, logs out.
         navigator.observe(StringNavKey(LOGOUT_DIALOG))
-            .onEach { if (it == ScreenNavKey.ActionDialog.Result.POSITIVE) logout() }
+            .onEach { LogoutDialogResultHandler(this, it as ScreenNavKey.ActionDialog.Result).handle() }
             .launchIn(viewModelScope)
     }
 
