@@ -204,7 +204,7 @@ class ni1(private val kind: Int, private val first: Any?, private val second: An
 class hy4(private val kind: Int, private val onAction: Function1<*, *>) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when (kind) {
-            12 -> (onAction as (PaymentTypeRegistrationAction) -> Unit)(PaymentTypeRegistrationAction.SearchChanged(value as String))
+            12 -> (onAction as (PaymentTypeRegistrationAction) -> Unit)(SearchValueChange(value as String))
             28 -> (onAction as (SingleInputBottomSheetAction) -> Unit)(SingleInputChanged(value as String))
             else -> error("no sheet edit of kind $kind")
         }
@@ -223,7 +223,7 @@ class z56(private val kind: Int, private val onAction: Function1<*, *>, private 
 class cq4(private val kind: Int, private val onAction: Function1<*, *>) : Function0<Unit> {
     override fun invoke() {
         check(kind == 28) { "no clear of kind $kind" }
-        (onAction as (PaymentTypeRegistrationAction) -> Unit)(PaymentTypeRegistrationAction.SearchChanged(""))
+        (onAction as (PaymentTypeRegistrationAction) -> Unit)(SearchValueChange(""))
     }
 }
 

@@ -49,7 +49,7 @@ class PaymentTypeViewModel(
                     postSideEffect(ErrorMessage(resources.getString(R.string.common_error_text)))
                 }
             }
-            is PaymentTypeRegistrationAction.SearchChanged -> updateState { it.copy(searchText = action.text) }
+            is SearchValueChange -> updateState { it.copy(searchText = action.query) }
             PaymentTypeRegistrationAction.Close -> navigator.back(null)
         }
     }
@@ -64,6 +64,5 @@ data class PaymentTypeUiState(val searchText: String, val selectedId: Long, val 
 /** What the payment type sheet does. */
 sealed interface PaymentTypeRegistrationAction {
     data class PaymentSelected(val id: Long) : PaymentTypeRegistrationAction
-    data class SearchChanged(val text: String) : PaymentTypeRegistrationAction
     object Close : PaymentTypeRegistrationAction
 }

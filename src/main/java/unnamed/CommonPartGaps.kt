@@ -1,0 +1,44 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.Easing
+
+/*
+ * Gaps of the common part's files: names they use that nothing declares, each written from its
+ * callers with only what they call, or handing on to the library class it shortens.
+ */
+
+/** compose animation-core's CubicBezierEasing under its shortened name (CubicBezierEasings). */
+class am1(a: Float, b: Float, c: Float, d: Float) : Easing by CubicBezierEasing(a, b, c, d)
+
+/** The base of ZeroIndexBase (and so of DefaultBase and DefaultAdapter): built with an index. */
+open class IndexBase(val index: Int)
+
+/**
+ * The payment type sheet's actions under the name the first commit's files give them
+ * (SearchValueChange, SiteCategoryViewModel.onEvent; ActionReferenceAdapter imports it so too).
+ */
+typealias ReportAction = PaymentTypeRegistrationAction
+
+/** material3's FloatProducer under another name (FloatFunctionAdapter is its SAM adapter). */
+internal typealias FloatSupplier = androidx.compose.material3.internal.FloatProducer
+
+/** The full report's filter chips (OnChipClicked), as FullReportViewModel matches them. */
+typealias ChipType = FullReportChipType
+
+/** The owner a predictive back handler entry is kept for (PredictiveBackHandlerInfo). */
+open class ViewOwner
+
+/** What TestEnvironmentHolder holds when the program runs under Robolectric. */
+class TestEnvironmentInstance
+
+/** A one-time effect a screen's view model sends (ShowError5). */
+interface ViewEffect
+
+/** A change of a date input field (ValueChangeEvent). */
+interface DateInputChangeEvent
+
+/** What a link row asks for (OpenUrlInBrowserAction; DispatchingLambda2 matches it). */
+interface LinkState
