@@ -42,3 +42,34 @@ interface DateInputChangeEvent
 
 /** What a link row asks for (OpenUrlInBrowserAction; DispatchingLambda2 matches it). */
 interface LinkState
+
+/** A menu cell's middle section: the ui kit cell's (MenuCellComponentParams, DispatchLambda case 23). */
+typealias MenuMiddleSection = PeriodMiddleSection
+
+/** A menu cell's right section as it stands when none is given (MenuCellComponentParams). */
+object MenuRightSectionStyle : CellRightSectionStyle
+
+/** What can be cancelled or completed (NoOpCancellable does neither). */
+interface Cancellable {
+    fun cancel()
+    fun complete()
+}
+
+/** A condition that holds or not (NeverCondition never holds). */
+interface Requirement {
+    fun isSatisfied(): Boolean
+}
+
+/** Items read by their index (ForwardingLambda). */
+interface IndexedItems {
+    fun itemAt(index: Int): Any?
+}
+
+/** What DispatchingFunction2 hands a payload to: its first kind to handlePrimary, others to handleSecondary. */
+interface EventProcessor {
+    fun handlePrimary(payload: Payload): Any?
+    fun handleSecondary(payload: Payload): Any?
+}
+
+/** A text input session's holder (TextInputSessionAdapter is one; ReferenceHolder keeps one). */
+interface JobHolder2
