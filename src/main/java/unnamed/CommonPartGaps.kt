@@ -25,8 +25,8 @@ typealias ReportAction = PaymentTypeRegistrationAction
 /** material3's FloatProducer under another name (FloatFunctionAdapter is its SAM adapter). */
 internal typealias FloatSupplier = androidx.compose.material3.internal.FloatProducer
 
-/** The full report's filter chips (OnChipClicked), as FullReportViewModel matches them. */
-typealias ChipType = FullReportChipType
+/** The kind of a filter chip that was clicked or cleared (OnChipClicked, OnChipClearClicked2). */
+interface ChipType
 
 /** The owner a predictive back handler entry is kept for (PredictiveBackHandlerInfo). */
 open class ViewOwner
@@ -73,3 +73,15 @@ interface EventProcessor {
 
 /** A text input session's holder (TextInputSessionAdapter is one; ReferenceHolder keeps one). */
 interface JobHolder2
+
+/**
+ * The first count characters of a text (kotlin's take), as the phone mask (PhoneMaskDigitCounter:
+ * the mask up to an offset) and the registration's phone field (RegistrationActionLambda) call it.
+ */
+object PhoneFormatter {
+    @JvmStatic
+    fun format(count: Int, text: String): String = text.take(count)
+
+    @JvmStatic
+    fun limit(count: Int, text: String): String = text.take(count)
+}
