@@ -85,3 +85,9 @@ object PhoneFormatter {
     @JvmStatic
     fun limit(count: Int, text: String): String = text.take(count)
 }
+
+/** An action on a filter chip (OnChipClearClicked). */
+interface ChipAction
+
+/** The kind of chip whose cross was pressed (OnChipClearClicked): a ChipType, as OnChipClearClicked2 names it. */
+typealias ChipClearType = ChipType

@@ -9,8 +9,8 @@ class LaunchAction(private val scope: CoroutineScope, private val block: suspend
         when (kind) {
             // UNDISPATCHED runs the block on the caller's thread until it first suspends. Kind 0
             // wraps it with 1, and any other kind with 2.
-            0 -> scope.launch(block = SuspendWrapperLambda(block, null, 1), start = CoroutineStart.UNDISPATCHED)
-            else -> scope.launch(block = SuspendWrapperLambda(block, null, 2), start = CoroutineStart.UNDISPATCHED)
+            0 -> scope.launch(start = CoroutineStart.UNDISPATCHED) { SuspendWrapperLambda(block, 1)(this) }
+            else -> scope.launch(start = CoroutineStart.UNDISPATCHED) { SuspendWrapperLambda(block, 2)(this) }
         }
     }
 }
