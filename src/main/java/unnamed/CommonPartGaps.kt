@@ -1,3 +1,4 @@
+// material3 keeps FloatProducer (FloatSupplier below) internal in its Kotlin metadata.
 @file:Suppress("INVISIBLE_REFERENCE")
 
 package unnamed
@@ -14,7 +15,7 @@ import androidx.compose.animation.core.Easing
 class am1(a: Float, b: Float, c: Float, d: Float) : Easing by CubicBezierEasing(a, b, c, d)
 
 /** The base of ZeroIndexBase (and so of DefaultBase and DefaultAdapter): built with an index. */
-open class IndexBase(val index: Int)
+open class IndexBase(index: Int)
 
 /**
  * The payment type sheet's actions under the name the first commit's files give them
