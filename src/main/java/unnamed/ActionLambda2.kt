@@ -12,14 +12,6 @@ import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import androidx.compose.foundation.draganddrop.DragAndDropTargetNode
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.foundation.layout.InsetsValues
-import androidx.compose.ui.layout.LayoutInfo
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.RectRulers
-import androidx.compose.ui.layout.RulerScope
 
 /**
  * Chooses one of many unrelated actions by kind. target is cast per branch, so a target of the

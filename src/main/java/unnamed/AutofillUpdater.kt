@@ -4,8 +4,6 @@ import android.view.autofill.AutofillManager
 import android.view.autofill.AutofillValue
 
 import androidx.compose.ui.state.ToggleableState
-import androidx.compose.ui.semantics.SemanticsConfiguration
-import androidx.compose.ui.semantics.SemanticsNode
 
 class AutofillUpdater(
     val owner: ViewModelHost,

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.DragDetectionState$AwaitDown$AwaitTouchSlop;
-import androidx.compose.foundation.gestures.DragDetectionState;
 
 /**
  * Only NotInitialized maps to label 1, and other ordinals stay 0. The guard keeps class

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope
-import androidx.compose.foundation.gestures.ScrollLogic
 
 /**
  * Scrolls by each queued drag delta and records it for velocity tracking,

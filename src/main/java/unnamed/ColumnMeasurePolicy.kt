@@ -2,13 +2,6 @@ package unnamed
 
 import kotlin.math.max
 import kotlin.math.min
-import androidx.compose.ui.layout.IntrinsicMeasureScope
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.foundation.layout.RowColumnMeasurePolicy
 
 /**
  * Measure policy of a column: children are stacked along the main (vertical) axis using

@@ -4,10 +4,6 @@ import java.util.Set;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.CompositionContext;
-import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.runtime.RecomposeScope;
 
 /**
  * Base for the runtime host. The read, detach and reset hooks do nothing by default, so subclasses

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ComposerImpl;
-
 /**
  * Kind 0 targets a ComposerImpl's pending count, and any other kind targets a ScopeHolder's count.
  * A target of the wrong type fails with ClassCastException.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ComposerImpl;
-
 public final class DefaultSegmentFactory extends OpBase {
    public static final DefaultSegmentFactory DEFAULT_OFFSET = new DefaultSegmentFactory(0, 0, 3);
 

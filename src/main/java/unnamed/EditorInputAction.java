@@ -5,8 +5,6 @@ import android.view.autofill.AutofillValue;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.text.input.EditCommand;
-import androidx.compose.foundation.text.modifiers.SelectionController;
 
 /**
  * Function1 whose behaviour is picked by kind: 0 applies autofill text, 1 adds the current

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.FlowLayoutOverflow$OverflowType;
-import androidx.compose.foundation.layout.FlowLayoutOverflow;
 
 public abstract class FlowOverflowSwitchMap {
     /**

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ModifierNodeElement
-
 private class Function2Element(
 	private val function: (Any?, Any?) -> Boolean
 ) : ModifierNodeElement<Function2Node>() {

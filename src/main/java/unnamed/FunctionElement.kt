@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ModifierNodeElement
-
 private class FunctionElement(
     private val function: (Key) -> Boolean
 ) : ModifierNodeElement<FunctionNode>() {

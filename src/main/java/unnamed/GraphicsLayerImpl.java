@@ -4,7 +4,6 @@ import android.graphics.Matrix;
 import android.graphics.Outline;
 
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Properties, drawing and recording for one rendering layer.

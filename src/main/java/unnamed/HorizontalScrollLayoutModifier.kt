@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.math.min
-import androidx.compose.foundation.gestures.ScrollConfig
 
 data class HorizontalScrollLayoutModifier(
     val scrollerPosition: ScrollConfig,

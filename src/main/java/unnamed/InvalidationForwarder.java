@@ -6,7 +6,6 @@ import java.util.Collection;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import androidx.compose.runtime.RecomposeScope;
 
 /**
  * Forwards recomposition invalidations to the parent owner when that owner is an

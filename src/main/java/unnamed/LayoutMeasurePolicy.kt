@@ -1,12 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.layout.IntrinsicMeasurable
-import androidx.compose.ui.layout.IntrinsicMeasureScope
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.MeasureScope
 
 class LayoutMeasurePolicy(
     val paragraphState: BackoffScheduler,

@@ -10,7 +10,6 @@
 package unnamed
 
 import java.util.HashMap
-import androidx.compose.ui.node.LayoutNode
 
 class LayoutNodeState(val owner: LayoutNode, val type: Int) {
     var measureDirty: Boolean = false

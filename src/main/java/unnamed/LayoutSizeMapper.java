@@ -3,8 +3,6 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.unit.TextUnit;
-import androidx.compose.ui.unit.Density;
 
 public final class LayoutSizeMapper implements Function1 {
    public final MeasureContext measurer;

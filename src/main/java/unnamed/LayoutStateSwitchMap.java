@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode$LayoutState;
-import androidx.compose.ui.node.LayoutNode;
 
 public abstract class LayoutStateSwitchMap {
     public static final int[] $SwitchMap$androidx$compose$ui$node$LayoutNode$LayoutState;

@@ -1,17 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.layout.AlignmentLine
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.layout.IntrinsicMinMax
-import androidx.compose.ui.layout.IntrinsicWidthHeight
-import androidx.compose.ui.layout.LayoutModifier
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.LookaheadDelegate
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.graphics.PaintingStyle
-import androidx.compose.ui.layout.Placeable
-
 internal class ModifierLayoutNode(
     layoutNode: LayoutNode,
     modifier: LayoutModifier

@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.layout.Placeable.PlacementScope
 
 class OffsetPlacementLambda(
     val box: ResultEmitterLambda,

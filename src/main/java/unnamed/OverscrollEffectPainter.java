@@ -8,7 +8,6 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.widget.EdgeEffect;
-import androidx.compose.ui.draw.DrawModifier;
 
 public final class OverscrollEffectPainter extends ModifierNodeBase implements DrawModifier {
     public final OverscrollState state;

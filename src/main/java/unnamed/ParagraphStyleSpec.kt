@@ -1,10 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.text.style.LineHeightStyle
-import androidx.compose.ui.text.style.TextIndent
-import androidx.compose.ui.text.style.TextMotion
-
-
 class ParagraphStyleSpec(
     val textAlign: Int,
     val textDirection: Int,

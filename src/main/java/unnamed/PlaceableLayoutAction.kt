@@ -4,9 +4,6 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.util.lerp
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * Places the measured items of an [ElementLayoutHelper] layout; [bias] moves the element

@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * Places every non-null placeable aligned inside the given maximum size.

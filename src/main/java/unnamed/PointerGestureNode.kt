@@ -10,11 +10,6 @@ import androidx.compose.ui.util.fastForEach
 import kotlin.math.absoluteValue
 
 import kotlinx.coroutines.Job
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.ui.input.pointer.PointerEvent
-import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
  * Clickable node that tracks presses from pointer events and pointer data, and clicks on key release.

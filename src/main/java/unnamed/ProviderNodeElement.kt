@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ModifierNodeElement
-
 class ProviderNodeElement(
     private val key: AnchorNavPageHeader
 ) : ModifierNodeElement<ProviderNode>() {

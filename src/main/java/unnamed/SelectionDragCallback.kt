@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.text.Handle
 import kotlin.jvm.internal.Ref
-import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.text.TextRange
 
 /**
  * Drag handler for a selection handle. It adds each drag delta to the running total and moves the

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.foundation.text.selection.CrossStatus;
 
 import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.text.selection.SelectionLayout;
 
 /**
  * Anchor for a selection handle snapped to a word and kept on the cursor's row.

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.text.input.EditCommand
-
-
 /**
  * Puts the text in place of the current composition, or of the selection when there is none, then
  * marks the inserted text as composing.

@@ -7,10 +7,6 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.layout.Placeable;
 
 public final class SizeClampedMeasurePolicy implements MeasurePolicy {
     public final int maxItems;

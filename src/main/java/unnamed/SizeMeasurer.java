@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.unit.Density;
 
 public interface SizeMeasurer {
     /**

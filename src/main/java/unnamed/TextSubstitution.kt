@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.text.TextLayoutCache
-
-
 /**
  * Original text paired with its substitute, whether the substitute is shown, and a cached layout.
  */

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.text.TextStyle
-
-
 /**
  * Each Emphasized default is read from the base parameter before it, so passing only a base style
  * to the constructor changes its Emphasized twin too. copy() does not: its defaults are the

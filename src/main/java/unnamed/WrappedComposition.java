@@ -3,7 +3,6 @@ package unnamed;
 import androidx.lifecycle.Lifecycle$Event;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.R;
 
 /**
  * Binds composition content to a view's lifecycle. It re-applies the last content on create and
