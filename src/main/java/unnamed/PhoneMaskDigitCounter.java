@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.OffsetMapping;
+
 /**
  * 基于电话格式计数
  */
-public final class PhoneMaskDigitCounter implements DigitCounter
+public final class PhoneMaskDigitCounter implements OffsetMapping
 {
     private static final String DEFAULT_FORMAT = "(###) ### ##-##";
     private static final int DEFAULT_FORMAT_LENGTH = 15;
 
     @Override
-    public final int countDigitPlaceholders(int f)
+    public final int transformedToOriginal(int f)
     {
         final String phoneNumber = PhoneFormatter.format(Math.abs(f), DEFAULT_FORMAT);
 
@@ -27,7 +29,7 @@ public final class PhoneMaskDigitCounter implements DigitCounter
     }
 
     @Override
-    public final int getFormattedLengthForDigits(int f)
+    public final int originalToTransformed(int f)
     {
         final int abs = Math.abs(f);
 

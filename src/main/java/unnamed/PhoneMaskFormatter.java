@@ -3,26 +3,30 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
+
 import kotlin.ranges.IntRange;
 
 /**
  * Formats input against the mask "(###) ### ##-##", where '#' marks a slot for one input
  * character.
  */
-public final class PhoneMaskFormatter implements MaskFormatter {
+public final class PhoneMaskFormatter implements VisualTransformation {
     public final ArrayList separatorPositions;
 
     public PhoneMaskFormatter() {
         // The range is inclusive, so indices 0 to 14 cover the whole mask.
         int length = "(###) ### ##-##".length() - 1;
 
-        IntRange separators = new IntRange(0, length, 1);
+        IntRange separators = new IntRange(0, length);
 
         ArrayList separatorIndices = new ArrayList();
 
         // Collects the positions of the mask's literal characters
         Iterator iterator = separators.iterator();
-        while (((RangeIterator) iterator).hasNext) {
+        while (iterator.hasNext()) {
             Object element = iterator.next();
 
             Integer index = (Integer) element;
@@ -39,8 +43,8 @@ public final class PhoneMaskFormatter implements MaskFormatter {
     }
 
     @Override
-    public final FormatResult format(ClipTextBuilder clipText) {
-        String rawText = clipText.text;
+    public final TransformedText filter(AnnotatedString clipText) {
+        String rawText = clipText.getText();
 
         String formattedPhone = "";
 
@@ -60,6 +64,6 @@ public final class PhoneMaskFormatter implements MaskFormatter {
             maskIndex++;
         }
 
-        return new FormatResult(new ClipTextBuilder(formattedPhone), new PhoneMaskDigitCounter());
+        return new TransformedText(new AnnotatedString(formattedPhone, java.util.Collections.emptyList()), new PhoneMaskDigitCounter());
     }
 }

@@ -13,3 +13,15 @@ interface LayoutView
 
 /** The base of NamedValue, which keeps its name itself. */
 abstract class ValueNode
+
+/**
+ * kotlin.text's take under a shortened name: PhoneMaskDigitCounter counts the mask's slots in
+ * format(offset, mask), RegistrationActionLambda keeps ten digits with limit(10, digits).
+ */
+object PhoneFormatter {
+    @JvmStatic
+    fun format(count: Int, text: String): String = text.take(count)
+
+    @JvmStatic
+    fun limit(count: Int, text: String): String = text.take(count)
+}
