@@ -3,13 +3,14 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.InternalComposeApi
 
 /** Composable content blocks of several screens; [caseIndex] selects which one is emitted. */
-class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit, caseIndex: Int) : ComposableFunction3<Any?, Any?, Any?, Any?> {
+class ComposeContentLambda(stateHolder: State<Any?>, callback: (Any?) -> Unit, caseIndex: Int) : ComposableFunction3<Any?, Any?, Any?, Any?> {
     /**
      * Chooses the branch of invoke. Values 0 to 19 have their own branches, and any other value
      * falls through to the themes section in the else branch.
@@ -29,7 +30,7 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
      * carries a different type, that branch throws a ClassCastException.
      */
     @JvmField
-    val stateHolder: UiStateHolder
+    val stateHolder: State<Any?>
 
     init {
         this.caseIndex = caseIndex
@@ -720,5 +721,5 @@ class ComposeContentLambda(stateHolder: UiStateHolder, callback: (Any?) -> Unit,
      * This overload takes the callback first and forwards to the primary constructor. Both orders
      * build the same object.
      */
-    constructor(callback: (Any?) -> Unit, stateHolder: UiStateHolder, caseIndex: Int) : this(stateHolder, callback, caseIndex)
+    constructor(callback: (Any?) -> Unit, stateHolder: State<Any?>, caseIndex: Int) : this(stateHolder, callback, caseIndex)
 }

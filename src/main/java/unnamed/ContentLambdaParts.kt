@@ -3,6 +3,35 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -20,8 +49,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
@@ -37,42 +65,9 @@ typealias ElementMetrics = PaddingValues
 /** The empty modifier every chain starts from. */
 val ModifierRoot: Modifier = Modifier
 
-/** What a layout node is made and set up with. */
-object NodeSetters {
-    @JvmField
-    val constructor: () -> Any = ComposeUiNode.Constructor
-
-    @JvmField
-    val setMeasurePolicy: Function2<*, *, *> = ComposeUiNode.SetMeasurePolicy
-
-    @JvmField
-    val setLocalMap: Function2<*, *, *> = ComposeUiNode.SetResolvedCompositionLocals
-
-    @JvmField
-    val setKeyHash: Function2<*, *, *> = ComposeUiNode.SetCompositeKeyHash
-
-    @JvmField
-    val keyHashApplier: Function1<*, *> = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-
-    @JvmField
-    val setModifier: Function2<*, *, *> = ComposeUiNode.SetModifier
-}
-
-object ResourceLoaders {
-    @JvmStatic
-    fun stringResource(composer: Composer, id: Int): String = composer.readWith { stringResource(id) }
-}
-
-object ColumnPolicies {
-    @JvmStatic
-    fun column(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        composer.readWith { columnMeasurePolicy(arrangement, alignment) }
-}
-
-object ModifierMaterializer {
-    @JvmStatic
-    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-}
+/** The column measure policy, under the name this file calls (PromoCodeParts.kt holds ColumnPolicies). */
+fun ColumnPolicies.column(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+    columnMeasurePolicy(arrangement, alignment, composer, changed)
 
 /** The kit's sizes in dp: screenPadding is the space at a screen's sides. */
 class AppSizes(@JvmField val screenPadding: Float)
@@ -90,14 +85,11 @@ object FontHelpers {
     }
 }
 
-object ScrollUtils {
-    /** A lazy column; the arguments between the modifier and the content are left at their defaults by every caller. */
-    @JvmStatic
-    fun lazyColumn(
-        modifier: Modifier?, state: Any?, contentPadding: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,
-        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int,
-    ) = composer.drawWith { LazyColumn(modifier ?: Modifier) { content(this) } }
-}
+/** A lazy column; the arguments between the modifier and the content are left at their defaults by every caller. */
+fun ScrollUtils.lazyColumn(
+    modifier: Modifier?, state: Any?, contentPadding: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,
+    flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int,
+) = composer.drawWith { LazyColumn(modifier ?: Modifier) { content(this) } }
 
 /** The lazy lists' items of ComposeContentLambda; [caseIndex] picks the list. */
 class LazyItemsContent(private val stateHolder: State<Any?>, private val callback: (Any?) -> Unit, private val caseIndex: Int) : (Any?) -> Unit {
@@ -107,7 +99,7 @@ class LazyItemsContent(private val stateHolder: State<Any?>, private val callbac
             // The themes: one row per offered theme, the one in use checked; a tap chooses it.
             10 -> list.items((stateHolder.value as ThemesUiState).items) { item ->
                 Row(
-                    Modifier.fillMaxWidth().clickable { callback(ThemeClicked(item.themeType)) },
+                    Modifier.fillMaxWidth().clickable { callback(ThemeClicked(item.themeType)) }.testTag("theme_${item.themeType}"),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     RadioButton(item.isSelected, { callback(ThemeClicked(item.themeType)) })
@@ -116,4 +108,266 @@ class LazyItemsContent(private val stateHolder: State<Any?>, private val callbac
             }
         }
     }
+}
+
+// The names the other cases of ComposeContentLambda.kt call, written from their calls. Nothing
+// in the build hands those cases a state yet (their screens are drawn by the screens in the
+// build); the themes branch (else) is the one the themes screen draws.
+
+/** A pull-to-refresh box's content scope (the screens' bodies) and a top bar's actions row. */
+typealias SharedScope = BoxScope
+typealias ActionsScope = RowScope
+
+/** The state case 0 reads: its items, or none yet. */
+class LoaderState(@JvmField val items: List<Any?>)
+
+/** A screen's states as cases 6 and 14 switch on them. */
+object EmptyReportState
+class ErrorState(@JvmField val data: Any?)
+class LoadingState(@JvmField val message: String)
+object EmptyState
+
+/** The promo codes' list state (case 8), the marketing title's (case 15). */
+class PromoCodesUiState(@JvmField val hasError: Boolean, @JvmField val promoCodes: List<Any?>)
+class MarketingTitleState(@JvmField val titleData: Any?)
+
+val SettingsState.screenState: Any? get() = navigationState
+val FullReportUiState.reportData: Any? get() = contentUiState
+internal val MarketingInstrumentsUiState.instrumentsState: ListScreenState get() = contentUiState
+val PaymentHistoryUiState.filterOptions: List<Any?> get() = filterChipList
+val PaymentHistoryUiState.selection: Any? get() = reportTotalUiModel
+val ContentState.filterOptions: List<Any?> get() = emptyList()
+val ContentState.selection: Any? get() = this
+
+/** The change-password form's fields under the names the form reads; the form can be sent unless a sending is under way. */
+val PasswordFieldUiModel.text: String get() = value
+val PasswordFieldUiModel.isVisible: Boolean get() = visibility
+val PasswordFieldUiModel.error: String get() = messageState
+val ChangePasswordUiState.canSubmit: Boolean get() = !isLoading
+
+/** The themes' colours: the kit's surface colour (packed) for cards. */
+object ResourcesHolder {
+    @JvmField
+    val localColors: CompositionLocal<ThemeColors> = ThemeLocals.COLORS
+}
+
+val ThemeColors.surface: Long get() = AppColors().surface.value.toLong()
+
+val ModifierHelpers.rectangle: Shape get() = RectangleShape
+
+val SizeModifiers.fillMaxSize: Modifier get() = Modifier.fillMaxSize()
+
+object CornerShapes {
+    @JvmStatic
+    fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}
+
+fun DefaultSpacingAlignment(): SpacingAlignment = SpacingAlignment()
+
+/** An unmatched state: a branch the switch does not know. */
+object BranchErrors {
+    @JvmStatic
+    fun unmatched(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+object SettingsContent {
+    @JvmStatic
+    fun rememberScroll(composer: Composer): ScrollState = composer.readWith { rememberScrollState() }
+
+    @JvmStatic
+    fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    /** The remembered composable lambda (j49.I). */
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: Composer): Any = j49.I(key, block, composer)
+
+    @JvmStatic
+    fun loadedContent(data: Any?, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(data.toString()) }
+}
+
+object AppUtilsKt {
+    /** A message in the middle of the screen. */
+    @JvmStatic
+    fun messageScreen(modifier: Modifier?, text: String, composer: Composer, changed: Int) = composer.drawWith {
+        Box((modifier ?: Modifier).fillMaxSize(), contentAlignment = Alignment.Center) { Text(text) }
+    }
+}
+
+object SemanticsModifiers {
+    @JvmStatic
+    fun withSemantics(modifier: Modifier, block: (Any?) -> Unit): Modifier = modifier.semantics { block(this) }
+}
+
+/** The form fields' semantics; [kind] 10 is the old password's field, 9 the new one's. */
+class SemanticsBlocks(private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(receiver: Any?) {
+        (receiver as SemanticsPropertyReceiver).contentDescription = if (kind == 10) "old_password" else "new_password"
+    }
+}
+
+/** The password fields' handlers: 6, 2, 4 the typed text of the old, new and repeated password; 1, 3, 5 their visibility. */
+class PasswordFieldCallbacks(private val kind: Int, private val callback: (Any?) -> Unit) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        callback(
+            when (kind) {
+                6 -> PasswordChanged(value as String)
+                2 -> NewPasswordChanged(value as String)
+                4 -> RepeatPasswordChanged(value as String)
+                1 -> ToggleOldVisibility
+                3 -> ToggleNewVisibility
+                else -> ToggleRepeatVisibility
+            }
+        )
+    }
+}
+
+/** The buttons' handlers by tag: 8 sends the change-password form. */
+class ActionCallbacks(private val kind: Int, private val callback: (Any?) -> Unit) : () -> Unit {
+    override fun invoke() {
+        callback(if (kind == 8) SubmitClicked else kind)
+    }
+}
+
+class ClickHandlers(private val kind: Int, private val callback: (Any?) -> Unit) : () -> Unit {
+    override fun invoke() = callback(kind)
+}
+
+class CloseActions(private val kind: Int, private val callback: (Any?) -> Unit) : () -> Unit {
+    override fun invoke() = callback(kind)
+}
+
+class NavigationActions(private val kind: Int, private val callback: (Any?) -> Unit) : () -> Unit {
+    override fun invoke() = callback(kind)
+}
+
+class SelectionHandlers(private val kind: Int, private val callback: (Any?) -> Unit) : (Any?) -> Unit {
+    override fun invoke(value: Any?) = callback(value)
+}
+
+class FilterHandlers(private val kind: Int, private val callback: (Any?) -> Unit) : (Any?) -> Unit {
+    override fun invoke(value: Any?) = callback(value)
+}
+
+/** The composable blocks that read the holder: the icons of the top bars' buttons, the form's button label. */
+class StateContentBlocks(private val stateHolder: State<Any?>, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.drawWith {
+        Text(if (kind == 0) stringResource(R.string.change_password) else "")
+    }
+}
+
+object FormTextFields {
+    /** A text field with its label, the error under it, and a toggle of the masked text. */
+    @JvmStatic
+    fun textField(
+        modifier: Modifier?, text: String, onValueChange: (Any?) -> Unit, readOnly: Boolean, isError: Boolean, label: String, error: String,
+        placeholder: Any?, leading: Any?, keyboard: Any?, onToggle: (Any?) -> Unit, masked: Boolean, trailing: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.drawWith {
+        OutlinedTextField(
+            text, { onValueChange(it) }, (modifier ?: Modifier).fillMaxWidth(), readOnly = readOnly, isError = isError,
+            label = { Text(label) }, supportingText = if (isError) ({ Text(error) }) else null,
+            visualTransformation = if (masked) PasswordVisualTransformation() else VisualTransformation.None,
+            trailingIcon = { TextButton({ onToggle(null) }) { Text(if (masked) "\u25cf" else "\u25cb") } },
+        )
+    }
+}
+
+fun FontHelpers.actionButton(modifier: Modifier?, enabled: Boolean, onClick: () -> Unit, content: Any, text: String, composer: Composer, changed: Int, defaults: Int) =
+    composer.drawWith {
+        Button(onClick, (modifier ?: Modifier).fillMaxWidth(), enabled) { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
+    }
+
+object ComposeUiHelpers {
+    @JvmStatic
+    fun iconButton(changed: Int, composer: Composer, modifier: Modifier?, colors: Any?, interaction: Any?, onClick: () -> Unit, content: Any, enabled: Boolean) =
+        composer.drawWith { IconButton(onClick, modifier ?: Modifier) { (content as (Composer, Int) -> Unit)(currentComposer, 0) } }
+
+    @JvmStatic
+    fun titleContent(titleData: Any?, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(titleData.toString()) }
+}
+
+object UiUtils {
+    @JvmStatic
+    fun reportContent(reportData: Any?, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(reportData.toString()) }
+}
+
+object SharedUtils {
+    @JvmStatic
+    fun instrumentsContent(list: List<*>, callback: (Any?) -> Unit, composer: Composer, changed: Int) =
+        composer.drawWith { LazyColumn { items(list) { Text(it.toString()) } } }
+
+    /** The filter chips: one per option, a tap hands the option on. */
+    @JvmStatic
+    fun chipSelector(modifier: Modifier?, options: List<Any?>, onSelected: (Any?) -> Unit, scrollable: Boolean, style: Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.drawWith {
+            Row((modifier ?: Modifier).horizontalScroll(rememberScrollState())) {
+                options.forEach { option -> FilterChip(false, { onSelected(option) }, { Text(option.toString()) }) }
+            }
+        }
+
+    @JvmStatic
+    fun listOfStrings(items: Array<String>): List<String> = items.toList()
+
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = Backgrounds.background(modifier, color, shape)
+}
+
+object MarketingMenuContent {
+    @JvmStatic
+    fun selectionBar(modifier: Modifier?, onClick: () -> Unit, selection: Any?, composer: Composer, changed: Int) =
+        composer.drawWith { TextButton(onClick, modifier ?: Modifier) { Text(selection.toString()) } }
+}
+
+object ActionDispatcher {
+    /** Tabs over a pager: the page's content gets the page index. */
+    @JvmStatic
+    fun tabbedPager(modifier: Modifier?, selectedTab: Int, titles: List<String>, page: Any, composer: Composer, changed: Int, defaults: Int) =
+        composer.drawWith {
+            val state = rememberPagerState(selectedTab) { titles.size }
+            Column(modifier ?: Modifier) {
+                TabRow(state.currentPage) { titles.forEachIndexed { index, title -> Tab(state.currentPage == index, {}, text = { Text(title) }) } }
+                HorizontalPager(state) { index -> (page as (Int, Composer, Int) -> Unit)(index, currentComposer, 0) }
+            }
+        }
+}
+
+object ComposerEmpty {
+    @JvmStatic
+    fun indexedRow(index: Int, stateHolder: State<Any?>, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(index.toString()) }
+
+    @JvmStatic
+    fun paymentRow(index: Int, state: PaymentHistoryUiState, callback: (Any?) -> Unit, composer: Composer, changed: Int) =
+        composer.drawWith { Text(if (index == 0) state.contentStatusUiState.toString() else state.contentPaymentUiState.toString()) }
+}
+
+object ItemRows {
+    @JvmStatic
+    fun indexedItem(index: Int, stateHolder: State<Any?>, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(index.toString()) }
+}
+
+object DefaultValueStackSource {
+    @JvmStatic
+    fun stateContent(changed: Int, composer: Composer, stateHolder: State<Any?>, callback: (Any?) -> Unit) = composer.drawWith { Text(stateHolder.value.toString()) }
+}
+
+object ReportSettings {
+    @JvmStatic
+    fun statusText(text: String, composer: Composer, changed: Int) = composer.drawWith { Text(text, Modifier.padding(16.dp)) }
+
+    @JvmStatic
+    fun promoList(changed: Int, composer: Composer, stateHolder: State<Any?>, callback: (Any?) -> Unit) =
+        composer.drawWith { LazyColumn { items((stateHolder.value as PromoCodesUiState).promoCodes) { Text(it.toString()) } } }
+}
+
+/** The yes/no sheet (YesNoSheetUi.kt) under the name the route renderer calls, and the lists of cases 17 and 18. */
+object ComposeNodeFactory {
+    @JvmStatic
+    @Composable
+    fun yesNoSheet(state: YesNoUiState, onAction: (ConfirmationAction) -> Unit) = unnamed.yesNoSheet(state, onAction)
+
+    @JvmStatic
+    fun listContent(changed: Int, composer: Composer, stateHolder: State<Any?>, callback: (Any?) -> Unit) = composer.drawWith { Text(stateHolder.value.toString()) }
+
+    @JvmStatic
+    fun footerContent(modifier: Modifier, stateHolder: State<Any?>, callback: (Any?) -> Unit, composer: Composer, changed: Int) =
+        composer.drawWith { Text(stateHolder.value.toString(), modifier) }
 }

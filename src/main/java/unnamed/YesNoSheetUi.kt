@@ -1,5 +1,4 @@
-@file:JvmMultifileClass
-@file:JvmName("ComposeNodeFactory")
+@file:JvmName("YesNoSheetUi")
 
 package unnamed
 
