@@ -10,10 +10,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.PaddingValues
 import com.dordenex.profile.impl.presentation.password.collectChangePasswordSideEffects
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -25,8 +28,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
 /**
@@ -35,7 +36,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 internal fun changePasswordScreen(viewModel: PasswordChangeViewModel) {
-    val state by viewModel.collectAsState()
+    val state = viewModel.collectAsState()
     var message by remember { mutableStateOf("") }
     // The screen closes after a change, so that message goes to the app's message host; the
     // effects come through the screen's collector.
@@ -52,34 +53,20 @@ internal fun changePasswordScreen(viewModel: PasswordChangeViewModel) {
 }
 
 @Composable
-internal fun ChangePasswordContent(state: ChangePasswordUiState, message: String, onEvent: (ScreenAction) -> Unit) {
+internal fun ChangePasswordContent(state: State<ChangePasswordUiState>, message: String, onEvent: (ScreenAction) -> Unit) {
+    val onAction = rememberUpdatedState(onEvent)
+    val callback = remember { { action: Any? -> onAction.value(action as ScreenAction) } }
+    // The form (the three fields and the requirements) is the first commit's, ComposeContentLambda case 1.
+    val form = SettingsContent.composableLambda(-1839206512, ComposeContentLambda(state as State<Any?>, callback, 1), currentComposer) as ComposableLambda
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { onEvent(BackClicked) }) { Text("\u2190") }
             Text(stringResource(R.string.change_password), style = MaterialTheme.typography.titleLarge)
         }
-        PasswordField(R.string.change_password_old, state.oldPassword, "old", { onEvent(PasswordChanged(it)) }) { onEvent(ToggleOldVisibility) }
-        PasswordField(R.string.change_password_new, state.newPassword, "new", { onEvent(NewPasswordChanged(it)) }) { onEvent(ToggleNewVisibility) }
-        PasswordField(R.string.change_password_repeat, state.repeatPassword, "repeat", { onEvent(RepeatPasswordChanged(it)) }) { onEvent(ToggleRepeatVisibility) }
-        TextButton(onClick = { onEvent(RequirementsClicked) }) { Text(stringResource(R.string.change_password_requirement)) }
-        if (state.isRequirementsExpand) state.requirements.forEach { Text(stringResource(it.text)) }
-        Button(onClick = { onEvent(SubmitClicked) }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
+        form.invoke(PaddingValues(0.dp), currentComposer, 0)
+        Button(onClick = { onEvent(SubmitClicked) }, enabled = !state.value.isLoading, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.change_password))
         }
         if (message.isNotEmpty()) Text(message, modifier = Modifier.testTag("change_password_message"))
     }
-}
-
-@Composable
-private fun PasswordField(label: Int, field: PasswordFieldUiModel, tag: String, onChange: (String) -> Unit, onToggle: () -> Unit) {
-    OutlinedTextField(
-        value = field.value,
-        onValueChange = onChange,
-        label = { Text(stringResource(label)) },
-        isError = field.messageState.isNotEmpty(),
-        supportingText = { if (field.messageState.isNotEmpty()) Text(field.messageState) },
-        visualTransformation = if (field.visibility) VisualTransformation.None else PasswordVisualTransformation(),
-        trailingIcon = { TextButton(onClick = onToggle) { Text(if (field.visibility) "\u25cb" else "\u25cf") } },
-        modifier = Modifier.fillMaxWidth().testTag("password_$tag")
-    )
 }

@@ -15,7 +15,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
@@ -25,6 +24,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -131,6 +131,9 @@ object EmptyState
 class PromoCodesUiState(@JvmField val hasError: Boolean, @JvmField val promoCodes: List<Any?>)
 class MarketingTitleState(@JvmField val titleData: Any?)
 
+// Members the cases read under other names. SettingsState (case 14) and ContentState (case 18) are
+// names the decompiler gave other holders too; those screens' own states are lost, so these give
+// what the holders have. The payment history's selection bar shows its total.
 val SettingsState.screenState: Any? get() = navigationState
 val FullReportUiState.reportData: Any? get() = contentUiState
 internal val MarketingInstrumentsUiState.instrumentsState: ListScreenState get() = contentUiState
@@ -139,11 +142,11 @@ val PaymentHistoryUiState.selection: Any? get() = reportTotalUiModel
 val ContentState.filterOptions: List<Any?> get() = emptyList()
 val ContentState.selection: Any? get() = this
 
-/** The change-password form's fields under the names the form reads; the form can be sent unless a sending is under way. */
+/** The change-password form's fields under the names the form reads; canSubmit is what its requirements block gets: whether it is open. */
 val PasswordFieldUiModel.text: String get() = value
 val PasswordFieldUiModel.isVisible: Boolean get() = visibility
 val PasswordFieldUiModel.error: String get() = messageState
-val ChangePasswordUiState.canSubmit: Boolean get() = !isLoading
+val ChangePasswordUiState.canSubmit: Boolean get() = isRequirementsExpand
 
 /** The themes' colours: the kit's surface colour (packed) for cards. */
 object ResourcesHolder {
@@ -221,10 +224,10 @@ class PasswordFieldCallbacks(private val kind: Int, private val callback: (Any?)
     }
 }
 
-/** The buttons' handlers by tag: 8 sends the change-password form. */
+/** The buttons' handlers by tag: 8 opens or closes the change-password form's requirements. */
 class ActionCallbacks(private val kind: Int, private val callback: (Any?) -> Unit) : () -> Unit {
     override fun invoke() {
-        callback(if (kind == 8) SubmitClicked else kind)
+        callback(if (kind == 8) RequirementsClicked else kind)
     }
 }
 
@@ -248,10 +251,10 @@ class FilterHandlers(private val kind: Int, private val callback: (Any?) -> Unit
     override fun invoke(value: Any?) = callback(value)
 }
 
-/** The composable blocks that read the holder: the icons of the top bars' buttons, the form's button label. */
+/** The composable blocks that read the holder: 0 the change-password form's requirements, the others the icons of the top bars' buttons. */
 class StateContentBlocks(private val stateHolder: State<Any?>, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.drawWith {
-        Text(if (kind == 0) stringResource(R.string.change_password) else "")
+        if (kind == 0) (stateHolder.value as ChangePasswordUiState).requirements.forEach { Text(stringResource(it.text)) }
     }
 }
 
@@ -271,15 +274,19 @@ object FormTextFields {
     }
 }
 
-fun FontHelpers.actionButton(modifier: Modifier?, enabled: Boolean, onClick: () -> Unit, content: Any, text: String, composer: Composer, changed: Int, defaults: Int) =
+/** A block titled [text] that a tap opens or closes ([expanded]); open, it shows [content]. */
+fun FontHelpers.actionButton(modifier: Modifier?, expanded: Boolean, onClick: () -> Unit, content: Any, text: String, composer: Composer, changed: Int, defaults: Int) =
     composer.drawWith {
-        Button(onClick, (modifier ?: Modifier).fillMaxWidth(), enabled) { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
+        Column(modifier ?: Modifier) {
+            TextButton(onClick) { Text(text) }
+            if (expanded) (content as ComposableLambda).invoke(currentComposer, 0)
+        }
     }
 
 object ComposeUiHelpers {
     @JvmStatic
     fun iconButton(changed: Int, composer: Composer, modifier: Modifier?, colors: Any?, interaction: Any?, onClick: () -> Unit, content: Any, enabled: Boolean) =
-        composer.drawWith { IconButton(onClick, modifier ?: Modifier) { (content as (Composer, Int) -> Unit)(currentComposer, 0) } }
+        composer.drawWith { IconButton(onClick, modifier ?: Modifier) { (content as ComposableLambda).invoke(currentComposer, 0) } }
 
     @JvmStatic
     fun titleContent(titleData: Any?, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(titleData.toString()) }
@@ -325,7 +332,7 @@ object ActionDispatcher {
             val state = rememberPagerState(selectedTab) { titles.size }
             Column(modifier ?: Modifier) {
                 TabRow(state.currentPage) { titles.forEachIndexed { index, title -> Tab(state.currentPage == index, {}, text = { Text(title) }) } }
-                HorizontalPager(state) { index -> (page as (Int, Composer, Int) -> Unit)(index, currentComposer, 0) }
+                HorizontalPager(state) { index -> (page as ComposableLambda).invoke(index, currentComposer, 0) }
             }
         }
 }

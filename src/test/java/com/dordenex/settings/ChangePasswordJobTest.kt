@@ -5,6 +5,9 @@ import com.dordenex.profile.impl.domain.model.ChangePasswordState
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import com.dordenex.marketing.typeInto
+import com.dordenex.marketing.waitForText
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -17,13 +20,10 @@ import org.robolectric.annotation.Config
 import unnamed.AnalyticsParams
 import unnamed.AppsFlyerHelper
 import unnamed.ChangePasswordInteractor
-import unnamed.NewPasswordChanged
 import unnamed.PasswordChangeViewModel
 import unnamed.Registrar
 import unnamed.RegistrarLocals
 import unnamed.changePasswordScreen
-import unnamed.PasswordChanged
-import unnamed.RepeatPasswordChanged
 import unnamed.SecurityPrefsCleaner
 import unnamed.SessionRepository
 import unnamed.SessionUseCase
@@ -38,7 +38,8 @@ import com.dordenex.dashboard.api.navigation3.DashboardRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
- * Changing the password from the profile against the stub partner server: a weak new password
+ * Changing the password from the profile against the stub partner server, typed into the first
+ * commit's form (its requirements block opened): a weak new password
  * shows its requirement error and the old password still signs in; a good one closes the screen
  * and becomes the password, with a new session, saying so on the app's message host.
  */
@@ -56,12 +57,15 @@ class ChangePasswordJobTest {
         s.waitFor { s.navigator.state.value.getCurrentEntry() == ChangePasswordRoute }
         val viewModel = PasswordChangeViewModel(s.navigator, s.savedState, interactor, s.resources, AnalyticsParams(AppsFlyerHelper(s.context)))
         val registrar = Registrar()
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            .setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { changePasswordScreen(viewModel) } }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { changePasswordScreen(viewModel) } }
 
-        viewModel.onEvent(PasswordChanged("Partner123!"))
-        viewModel.onEvent(NewPasswordChanged("weakpass"))
-        viewModel.onEvent(RepeatPasswordChanged("weakpass"))
+        // The first commit's form (ComposeContentLambda case 1): its three fields and its requirements block.
+        activity.typeInto("Current password", "Partner123!")
+        activity.typeInto("New password", "weakpass")
+        activity.typeInto("Repeat the new password", "weakpass")
+        activity.waitForText("Password requirements").config[SemanticsActions.OnClick].action!!.invoke()
+        activity.waitForText("At least one uppercase letter, one lowercase letter and one digit")
         viewModel.onEvent(SubmitClicked)
         s.waitFor { !viewModel.state.isLoading && viewModel.state.newPassword.errorState != ChangePasswordState.CORRECT }
         assertEquals(ChangePasswordState.MISS_REQUIREMENTS, viewModel.state.newPassword.errorState)
@@ -69,8 +73,8 @@ class ChangePasswordJobTest {
         assertTrue(s.server.post("/mobile/Auth/Login", """{"login":"partner","password":"Partner123!"}""").contains("\"accessToken\""))
 
         val oldToken = s.preferences.getString2("AUTH_TOKEN", "")
-        viewModel.onEvent(NewPasswordChanged("Partner456"))
-        viewModel.onEvent(RepeatPasswordChanged("Partner456"))
+        activity.typeInto("New password", "Partner456")
+        activity.typeInto("Repeat the new password", "Partner456")
         viewModel.onEvent(SubmitClicked)
         s.waitFor { s.navigator.state.value.getCurrentEntry() != ChangePasswordRoute }
         assertEquals("Partner456", s.preferences.getString2("USER_PASSWORD", ""))

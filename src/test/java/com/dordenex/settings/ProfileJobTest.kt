@@ -53,7 +53,7 @@ import com.dordenex.app.ui.main_activity.MainActivity
 import com.dordenex.marketing.StubPartnerServer
 import com.dordenex.marketing.composeRoot
 import com.dordenex.marketing.tap
-import com.dordenex.marketing.waitForTag
+import com.dordenex.marketing.waitForText
 import com.dordenex.marketing.waitFor
 import com.dordenex.starter.api.navigation3.StarterRoute
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -130,7 +130,7 @@ class ProfileJobTest {
         waitFor { navigator.state.value.getCurrentEntry() !is StarterRoute }
         navigator.navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, ProfileRoute)
         activity.tap("profile_CHANGE_PASSWORD")
-        activity.waitForTag("password_new")
+        activity.waitForText("New password")
         navigator.back()
         activity.tap("profile_COMMISSION_STRUCTURE")
         // The account's structures, loaded from the server.
