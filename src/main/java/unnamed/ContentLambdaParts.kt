@@ -283,15 +283,6 @@ fun FontHelpers.actionButton(modifier: Modifier?, expanded: Boolean, onClick: ()
         }
     }
 
-object ComposeUiHelpers {
-    @JvmStatic
-    fun iconButton(changed: Int, composer: Composer, modifier: Modifier?, colors: Any?, interaction: Any?, onClick: () -> Unit, content: Any, enabled: Boolean) =
-        composer.drawWith { IconButton(onClick, modifier ?: Modifier) { (content as ComposableLambda).invoke(currentComposer, 0) } }
-
-    @JvmStatic
-    fun titleContent(titleData: Any?, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(titleData.toString()) }
-}
-
 object UiUtils {
     @JvmStatic
     fun reportContent(reportData: Any?, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(reportData.toString()) }

@@ -1,6 +1,12 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.ViewModel
@@ -70,7 +76,7 @@ object CookieMappers {
 val PrintStackTraceFunction10.Companion.PRINT_STACK_TRACE: CoroutineContext
     get() = EmptyCoroutineContext
 
-/** kotlinx.coroutines' launch as the first commit's code calls it (scope, context, start, ..., block, mask). */
+/** kotlinx.coroutines' launch as the first commit's code calls it (scope, context, start, ..., block, mask), and two content helpers. */
 object ComposeUiHelpers {
     @JvmStatic
     fun launch(
@@ -85,6 +91,14 @@ object ComposeUiHelpers {
         start ?: CoroutineStart.DEFAULT,
         block,
     )
+
+    // The themes part's calls (ComposeContentLambda.kt): the decompiler reused the name.
+    @JvmStatic
+    fun iconButton(changed: Int, composer: Composer, modifier: Modifier?, colors: Any?, interaction: Any?, onClick: () -> Unit, content: Any, enabled: Boolean) =
+        composer.drawWith { IconButton(onClick, modifier ?: Modifier) { (content as ComposableLambda).invoke(currentComposer, 0) } }
+
+    @JvmStatic
+    fun titleContent(titleData: Any?, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(titleData.toString()) }
 }
 
 /** The profile's logout after the dialog's yes (LogoutDialogResultHandler): the view model's logout. */
