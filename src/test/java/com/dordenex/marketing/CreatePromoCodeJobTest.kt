@@ -1,46 +1,34 @@
 package com.dordenex.marketing
 
-import com.dordenex.listings.api.navigation3.CompanyBottomSheetRoute
-import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
-import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.dordenex.marketing.api.navigation3.CreatePromoCodeRoute
 import com.dordenex.marketing.api.navigation3.PromoCodesRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowToast
 import unnamed.AuthSession
-import unnamed.CompanyChoose
-import unnamed.PartnerRemoteSource
-import unnamed.R
-import unnamed.ResourceProvider3
 import unnamed.CompanyModule
-import unnamed.CompanyDetailsViewModel
-import unnamed.CurrencyAction
 import unnamed.CurrencyModule
-import unnamed.CurrencyViewModel
-import unnamed.MarketingCreatePromoCodeAction
-import unnamed.MarketingCreatePromoCodeSideEffect
-import unnamed.MarketingPromoCodesViewModel
-import unnamed.PendingEffect
+import unnamed.PartnerRemoteSource
 import unnamed.PromoCodeDefinitions
 import unnamed.PromoCodesDi
-import unnamed.PromoCodesViewModel
-import unnamed.SiteChooseId
+import unnamed.R
 import unnamed.SiteBottomSheetModules
-import unnamed.SiteBottomSheetViewModel
 import unnamed.getCurrentEntry
 
 /**
- * A promo code made from the promo-codes screen against the stub server: site, currency and
- * company from their pickers, the code made, the screen closed and the list grown by it; at the
- * server's limit the form shows the limit.
+ * A promo code made on the first commit's create screen against the stub server: site, currency
+ * and company picked through its fields' sheets, Generate tapped, the code held by the server,
+ * said by the screen and shown in the list; at the server's limit the form says so and stays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -53,64 +41,50 @@ class CreatePromoCodeJobTest {
     @After
     fun tearDown() = app.close()
 
-    private inline fun <reified T : Any> picker(): Pair<T, Any> {
-        val route = app.navigator.state.value.getCurrentEntry()!!
-        return app.koin.get<T> { parametersOf(route) } to route
-    }
+    private val route get() = app.navigator.state.value.getCurrentEntry()
 
     @Test
     fun aCodeIsMadeFromThePickedSiteCurrencyAndCompany() {
         app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoCodesRoute)
-        val list = app.get<PromoCodesViewModel>()
-        app.waitFor { !list.state.loading }
-        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoCodesRoute, CreatePromoCodeRoute)
-        val form = app.get<MarketingPromoCodesViewModel>()
-        // As the app draws the routes (NavContentRenderer case 28, the pickers' cases).
+        // As the app draws the routes (RouteScreenRenderer, NavContentRenderer case 28, the pickers' cases).
         val display = app.display()
-        // The first commit's screen: its title, the three fields by their hints and the button.
-        display.waitForText(app.get<ResourceProvider3>().getString(R.string.marketing_promo_code_generate_new))
+        fun tapText(text: String) = display.waitForText(text).config[SemanticsActions.OnClick].action!!.invoke()
+        val generate = display.getString(R.string.marketing_promo_code_generate_new)
+        /** The form opened from the list, and its three fields filled through their sheets. */
+        fun fill() {
+            display.tap("promo_code_create")
+            display.waitForText(display.getString(R.string.marketing_promo_code_new))
+            assertTrue(SemanticsProperties.Disabled in display.waitForText(generate).config)
+            // The company waits for a currency.
+            tapText(display.getString(R.string.marketing_company_field_hint))
+            assertEquals(CreatePromoCodeRoute, route)
+            for ((hint, item) in listOf(R.string.marketing_source_hint to "listing_12",
+                    R.string.marketing_currency_hint to "listing_2", R.string.marketing_company_field_hint to "listing_3")) {
+                tapText(display.getString(hint))
+                display.tap(item)
+                app.waitFor { route == CreatePromoCodeRoute }
+            }
+            display.waitForText("https://casino-reviews.example")
+            display.waitForText("EUR")
+        }
 
-        // The company waits for a currency.
-        form.onAction(MarketingCreatePromoCodeAction.CompanyClick)
-        assertEquals(CreatePromoCodeRoute, app.navigator.state.value.getCurrentEntry())
-
-        form.onAction(MarketingCreatePromoCodeAction.SiteClick)
-        val (site, _) = picker<SiteBottomSheetViewModel>()
-        app.waitFor { site.state.sites.isNotEmpty() }
-        site.onAction(SiteChooseId(12L))
-        app.waitFor { form.state.siteId == 12L }
-
-        form.onAction(MarketingCreatePromoCodeAction.CurrencyClick)
-        val (currency, currencyRoute) = picker<CurrencyViewModel>()
-        assertEquals(true, currencyRoute is CurrencyBottomSheetRoute)
-        display.waitForTag("listing_2")
-        app.waitFor { currency.state.currencies.isNotEmpty() }
-        currency.onAction(CurrencyAction.CardSelected(2L))
-        app.waitFor { form.state.currency == "EUR" && form.state.availableCompany }
-
-        form.onAction(MarketingCreatePromoCodeAction.CompanyClick)
-        val (company, companyRoute) = picker<CompanyDetailsViewModel>()
-        assertEquals(2L, (companyRoute as CompanyBottomSheetRoute).currencyId)
-        app.waitFor { company.state.entries.isNotEmpty() }
-        company.onEvent(CompanyChoose(3L))
-        app.waitFor { form.state.companyId == 3L }
-
-        form.onAction(MarketingCreatePromoCodeAction.GenerateClick)
-        app.waitFor { app.navigator.state.value.getCurrentEntry() == PromoCodesRoute }
-        assertFalse(form.state.loading)
-        val created = (form.sideEffects.value.currentEffect.value as PendingEffect).effect as MarketingCreatePromoCodeSideEffect.PromoCodeCreated
-        app.waitFor { list.state.promoList.size == 3 }
-        assertEquals(created.promoCode, list.state.promoList.last().promoCode)
-        assertEquals("EUR", list.state.promoList.last().merchant)
+        fill()
+        tapText(generate)
+        app.waitFor { route == PromoCodesRoute }
+        val held = JSONObject(app.server.get("/mobile/Partner/ShowPartnerPromoCodes", app.get<AuthSession>().getAuthorizationHeader()))
+            .toString().let { Regex("\\{[^{}]*\"PC\":\"([A-Z0-9]+)\"[^{}]*\\}").findAll(it).map { m -> m.value to m.groupValues[1] }.toList() }
+        val (made, code) = held.single { (_, code) -> code !in listOf("PATWIN", "PATRU") }
+        assertTrue(made, made.contains("\"SI\":12") && made.contains("\"MCI\":3") && made.contains("\"M\":\"EUR\""))
+        assertEquals(display.getString(R.string.marketing_promo_code_created, code), ShadowToast.getTextOfLatestToast())
+        display.waitForTag("promo_code_$code")
 
         // At the server's limit of ten codes the form says so and stays.
         runBlocking {
             repeat(7) { app.get<PartnerRemoteSource>().addPartnerPromoCode(app.get<AuthSession>().getAuthorizationHeader(), 11, 1, 1) }
         }
-        form.handleSideEffect()
-        form.onAction(MarketingCreatePromoCodeAction.GenerateClick)
-        app.waitFor { !form.state.loading && (form.sideEffects.value.currentEffect.value as PendingEffect?)?.effect is MarketingCreatePromoCodeSideEffect.ShowError }
-        val refused = (form.sideEffects.value.currentEffect.value as PendingEffect).effect as MarketingCreatePromoCodeSideEffect.ShowError
-        assertEquals(app.get<ResourceProvider3>().getString(R.string.marketing_promo_code_limit), refused.message)
+        fill()
+        tapText(generate)
+        app.waitFor { ShadowToast.getTextOfLatestToast() == display.getString(R.string.marketing_promo_code_limit) }
+        assertEquals(CreatePromoCodeRoute, route)
     }
 }

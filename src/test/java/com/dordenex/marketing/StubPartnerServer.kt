@@ -57,6 +57,13 @@ class StubPartnerServer private constructor(private val process: Process, val ur
         return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().use { it.readText() }
     }
 
+    fun get(path: String, authorization: String): String {
+        val c = URL(url + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("api-version", "12.0")
+        c.setRequestProperty("Authorization", authorization)
+        return c.inputStream.bufferedReader().use { it.readText() }
+    }
+
     override fun close() {
         process.destroy()
         process.waitFor()
