@@ -478,8 +478,8 @@ class ActionReferenceAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
 
         26 -> {
         val t = p1 as ReportAction;
-        val e = receiver as PaymentTypeViewModel
-        e.onAction(t)
+        val e = receiver as SiteCategoryViewModel
+        e.onEvent(t)
         Unit
     }
 

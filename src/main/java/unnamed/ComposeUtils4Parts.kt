@@ -237,8 +237,8 @@ class e15(private val kind: Int, private val state: Any?, private val onAction: 
         val sheet = state as PaymentTypeUiState
         val send = onAction as (PaymentTypeRegistrationAction) -> Unit
         scope.items(sheet.payments, key = { it.id }) { payment ->
-            SheetRow(payment.name, payment.fieldName, payment.id == sheet.selectedId, "payment_${payment.id}") {
-                send(PaymentTypeRegistrationAction.PaymentSelected(payment.id))
+            SheetRow(payment.title, payment.fieldName, payment.id.toLong() == sheet.selectedId, "payment_${payment.id}") {
+                send(CategoryClicked(payment.id.toLong()))
             }
         }
     }

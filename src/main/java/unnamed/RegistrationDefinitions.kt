@@ -89,6 +89,7 @@ object PaymentTypeDi {
     @JvmField
     val MODULE: Module = module {
         includes(RegistrationDefinitions.sources)
-        viewModel { parameters -> PaymentTypeViewModel(get(), get(), get(), parameters.get(), get()) }
+        viewModel { parameters -> SiteCategoryViewModel(get(), get(), get(), parameters.get(), get(), get(), get()) }
+        factory { SourceHolder3(SourceDescriptor(null)) }
     }
 }

@@ -1000,10 +1000,10 @@ public final class RouteScreenRenderer implements Function3 {
                     }
                     CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
                     ViewModel viewModelHolder = GetViewModelKt.resolveViewModel(
-                            Reflection.getOrCreateKotlinClass(PaymentTypeViewModel.class), owner.getViewModelStore(), null, extras, null,
+                            Reflection.getOrCreateKotlinClass(SiteCategoryViewModel.class), owner.getViewModelStore(), null, extras, null,
                             scope, parametersFactory);
                     composerImpl.endReplaceGroup();
-                    BaseViewModel viewModel = (PaymentTypeViewModel) viewModelHolder;
+                    BaseViewModel viewModel = (SiteCategoryViewModel) viewModelHolder;
                     Registrar registrar = (Registrar) composerImpl.consume(LocalRegistrar.CURRENT);
                     Object[] keys = new Object[0];
                     // Both checks always run because of the plain |.
@@ -1014,7 +1014,7 @@ public final class RouteScreenRenderer implements Function3 {
                         composerImpl.updateRememberedValue(callbackValue);
                     }
                     Function1 callback = (Function1) callbackValue;
-                    int stability = PaymentTypeViewModel.$stable;
+                    int stability = SiteCategoryViewModel.$stable;
                     State currentCallback = SnapshotStateKt.rememberUpdatedState(callback, composerImpl, 0);
                     Object[] effectKeys = Arrays.copyOf(keys, 0);
                     boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentCallback);
@@ -1029,7 +1029,7 @@ public final class RouteScreenRenderer implements Function3 {
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object onAction = composerImpl.rememberedValue();
                     if (viewModelChanged || onAction == empty) {
-                        ActionReferenceAdapter reference = new ActionReferenceAdapter(1, viewModel, PaymentTypeViewModel.class, "onAction",
+                        ActionReferenceAdapter reference = new ActionReferenceAdapter(1, viewModel, SiteCategoryViewModel.class, "onAction",
                                 "onAction(Lcom/dordenex/auth/registration/presentation/bottom_sheets/payment_type_botom_sheet/model/PaymentTypeRegistrationAction;)V",
                                 0, 26);
                         composerImpl.updateRememberedValue(reference);

@@ -4,16 +4,20 @@ import androidx.lifecycle.viewModelScope
 import com.dordenex.auth.core.navigation.PaymentTypeRegistrationBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.SavedStateHandle as ParameterStore
+import unnamed.DispatcherProvider as RouterHolder
+import unnamed.R.string as StringRes
+import unnamed.ResourceProvider3 as ResourceProvider
 
 class SiteCategoryViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val store: ParameterStore,
-    private val resourceProvider: ResourceProvider,
-    private val route: PaymentTypeRegistrationBottomSheetRoute?,
+    val resourceProvider: ResourceProvider,
+    val route: PaymentTypeRegistrationBottomSheetRoute?,
     private val settings: RouterHolder,
     private val categoryLoader: CountriesSource,
     private val appConfig: SourceHolder3
-) : BaseViewModel(
+) : BaseViewModel<Any, Any, Any>(
     store,
     SiteCategoryLambda(1),
     SiteCategoryLambda(2),

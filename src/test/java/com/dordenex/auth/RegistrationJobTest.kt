@@ -242,11 +242,12 @@ class RegistrationJobTest {
         messenger.onAction(SelectMessengerAction(1))
         waitFor { form.state.fields.messenger.messengerName == "Telegram" && form.state.fields.messenger.loginEnabled }
 
-        val payment = PaymentTypeViewModel(
-            navigator, SavedStateHandle(), resources, form.open(navigator, PAYMENT_TYPE) as PaymentTypeRegistrationBottomSheetRoute, countries
+        val payment = SiteCategoryViewModel(
+            navigator, SavedStateHandle(), resources, form.open(navigator, PAYMENT_TYPE) as PaymentTypeRegistrationBottomSheetRoute,
+            DispatcherProvider(), countries, SourceHolder3(SourceDescriptor(null)),
         )
-        waitFor { payment.state.paymentTypeList.isNotEmpty() }
-        payment.onAction(PaymentTypeRegistrationAction.PaymentSelected(2))
+        waitFor { (payment.state as PaymentTypeRegistrationState).paymentTypeList.isNotEmpty() }
+        payment.onEvent(CategoryClicked(2))
         waitFor { form.state.fields.paymentType == PaymentTypeState(2, "Skrill", 2) && form.state.fields.wallet.visible }
 
         // Closing a sheet gives no result: the form keeps the country chosen.
@@ -318,9 +319,15 @@ class RegistrationJobTest {
         app.waitFor { app.route == RegistrationRoute && context.getString(R.string.registration_messenger_account) in app.texts() }
         // The payment type sheet lists the payment systems; a tap on one hands it back to the form.
         app.navigator.navigate(PaymentTypeRegistrationBottomSheetRoute(-1L), RegistrationRoute::class)
-        app.waitFor { "Skrill" in app.texts() }
+        app.waitFor { "Skrill" in app.texts() && "Bank transfer" in app.texts() }
+        app.typeInto(context.getString(R.string.reg_payment_type), "skr")
+        app.waitFor { "Bank transfer" !in app.texts() && "Skrill" in app.texts() }
         app.tapText("Skrill")
         app.waitFor { app.route == RegistrationRoute }
+        assertEquals(
+            NavigationResult(SelectionResultKeys.paymentType, PaymentTypeState(2, "Skrill", 2)),
+            app.navigator.state.value.result,
+        )
         // The phone code sheet: its search finds the code by the country's name, a tap chooses it.
         app.tap("registration_phone_code")
         app.waitFor { "+49 Germany" in app.texts() }
