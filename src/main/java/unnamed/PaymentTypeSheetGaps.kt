@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -53,7 +54,7 @@ data class PaymentTypeUiState(val searchText: String, val selectedId: Long, val 
 class SiteCategoryLambda(private val kind: Int) : (Any?) -> Any {
     override fun invoke(value: Any?): Any = when (kind) {
         1 -> PaymentTypeRegistrationState(
-            (value as ParameterStoreHandle?)?.get<String>("SEARCH_TEXT") ?: "", -1L, emptyList(),
+            (value as SavedStateHandle?)?.get<String>("SEARCH_TEXT") ?: "", -1L, emptyList(),
         )
         2 -> {
             val state = value as PaymentTypeRegistrationState
@@ -65,8 +66,6 @@ class SiteCategoryLambda(private val kind: Int) : (Any?) -> Any {
         else -> error("no payment type sheet lambda of kind $kind")
     }
 }
-
-private typealias ParameterStoreHandle = androidx.lifecycle.SavedStateHandle
 
 /** The dispatchers a view model runs on (BaseItem.dispatchersOf). */
 object BaseItem {

@@ -90,6 +90,7 @@ object PaymentTypeDi {
     val MODULE: Module = module {
         includes(RegistrationDefinitions.sources)
         viewModel { parameters -> SiteCategoryViewModel(get(), get(), get(), parameters.get(), get(), get(), get()) }
+        // The view model's appConfig, which it keeps and never reads; nothing else registers one.
         factory { SourceHolder3(SourceDescriptor(null)) }
     }
 }
