@@ -89,6 +89,8 @@ object PaymentTypeDi {
     @JvmField
     val MODULE: Module = module {
         includes(RegistrationDefinitions.sources)
-        viewModel { parameters -> PaymentTypeViewModel(get(), get(), get(), parameters.get(), get()) }
+        viewModel { parameters -> SiteCategoryViewModel(get(), get(), get(), parameters.get(), get(), get(), get()) }
+        // The view model's appConfig, which it keeps and never reads; nothing else registers one.
+        factory { SourceHolder3(SourceDescriptor(null)) }
     }
 }
