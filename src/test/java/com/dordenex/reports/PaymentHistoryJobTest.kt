@@ -35,8 +35,8 @@ import unnamed.sendResult
 /**
  * The payment history as its screen drives it, built by Koin from the reports' modules against
  * the stub server: it opens on the report defaults (the first currency), the period and currency
- * from their sheets give one line per month with the sum on hold, it is saved as CSV, and the drawn
- * screen shows each month as a date.
+ * from their sheets give one line per month with the sum on hold, it is saved as CSV with its dates
+ * as the screen shows them, and the drawn screen shows each month as a date.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -74,6 +74,13 @@ class PaymentHistoryJobTest {
         val lines = ReportJobs.savedFile(koin.context, 1).lines()
         assertTrue(lines[1].contains("01.01.2026-31.10.2026;1001;EUR"))
         assertEquals(viewModel.state.payments.size, lines.count { Regex("^\\d+;EUR;").containsMatchIn(it) })
+        // Each row's month and payout date are saved as the screen shows them: day.month.year, "--" for none.
+        fun shownDate(server: String) = if (server.isEmpty()) "--" else
+            Regex("^(\\d{4})-(\\d{2})-(\\d{2})T00:00:00$").find(server)!!.destructured.let { (year, month, day) -> "$day.$month.$year" }
+        viewModel.state.payments.forEachIndexed { position, payment ->
+            val row = lines.first { it.startsWith("${position + 1};EUR;") }.split(";")
+            assertEquals(listOf(shownDate(payment.period), shownDate(payment.datePayout)), listOf(row[2], row[8]))
+        }
 
         // The drawn screen shows each month as the first commit's mapper shows the server's dates:
         // 2026-10-01T00:00:00 as 01.10.2026.
