@@ -44,7 +44,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.scene.DialogScene
 import androidx.navigation3.scene.DialogSceneStrategy
 import androidx.navigation3.scene.OverlayScene
 import androidx.navigation3.scene.Scene
@@ -467,7 +466,17 @@ class mg6(@JvmField val b: Any)
 class sj0(@JvmField val a: Any, @JvmField val properties: DialogProperties = DialogProperties())
 
 fun tj0(key: Any, previousEntries: List<*>, overlaidEntries: List<*>, entry: uo5, properties: sj0, onBack: no): ap7 =
-    DialogScene(key, entry, previousEntries as List<uo5>, overlaidEntries as List<uo5>, properties.properties, onBack)
+    DialogScene(key, entry, previousEntries as List<uo5>, overlaidEntries as List<uo5>, properties.properties, DialogCallbacks(onBack))
+
+// The first commit's DialogScene (its copy of navigation3-ui's) under the scene types' names.
+typealias RegistryEntry = NavEntry<Any>
+typealias SceneDialogProperties = DialogProperties
+typealias DialogSceneSpec = OverlayScene<Any>
+
+/** The dialog scene's window: the entry in a dialog whose dismissal calls the callbacks. */
+@androidx.compose.runtime.Composable
+fun Dialogs(entry: RegistryEntry, callbacks: DialogCallbacks, dialogProperties: SceneDialogProperties) =
+    androidx.compose.ui.window.Dialog(callbacks.onDismiss, dialogProperties) { entry.Content() }
 
 fun k98(key: Any, entry: uo5, previousEntries: List<*>): ap7 = SinglePaneScene(key, entry, previousEntries as List<uo5>)
 
