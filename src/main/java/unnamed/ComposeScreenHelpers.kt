@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import android.app.Activity
@@ -1367,7 +1370,7 @@ abstract class ComposeScreenHelpers {
                 val iconModifier = SizeModifiers.size(LayoutKit.paddingDefault(root, 12.0f, 0.0f, 8.0f, 0.0f, 10), 40.0f)
                 val icon = ResourceLoaders.painter(ProfileDrawables.ic_glyph_info_circle, impl, 0)
                 val colorsLocal = ColorsLocal.local
-                IconKit.icon(icon, null, iconModifier, (impl.consume(colorsLocal) as AppColors).primary, impl, PainterRef.`$stable` or 0x30, 0)
+                IconKit.icon(icon, null, iconModifier, (impl.consume(colorsLocal) as AppColors).primary, impl, IconPainter.`$stable` or 0x30, 0)
                 val learnMore = ResourceLoaders.string(impl, AppStrings.mobile_cash_learn_more)
                 val primary = (impl.consume(colorsLocal) as AppColors).primary
                 val typographyLocal = TypographyLocal.local
@@ -1607,7 +1610,7 @@ abstract class ComposeScreenHelpers {
                 val imageModifier = SizeModifiers.fillWidth(root, 1.0f)
                 ComposeLambdas.image(
                     ResourceLoaders.painter(ProfileDrawables.ic_logo_mobcash, impl, 0), imageModifier, null, null, 0.0f,
-                    null, impl, PainterRef.`$stable` or 0x1b0, 120
+                    null, impl, IconPainter.`$stable` or 0x1b0, 120
                 )
                 impl.endGroup(true)
             } else {

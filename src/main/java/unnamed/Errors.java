@@ -12,6 +12,11 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
+    /** Kotlin's require(): throws an IllegalArgumentException with the message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** A branch that must not be reached. */
     public static void fail() {
         throw new IllegalStateException();

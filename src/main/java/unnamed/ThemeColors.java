@@ -9,6 +9,10 @@ import androidx.compose.ui.graphics.ColorKt;
 public final class ThemeColors {
     public static final long background = ColorKt.Color(0xFFF3F5F8L);
 
+    /** The scrim behind a loading indicator, and the shadow of a bottom button block. */
+    public static final long overlayColor = ColorKt.Color(0x52000000L);
+    public static final long shadowColor = ColorKt.Color(0xFF000000L);
+
     public final long primary;
     public final long warning;
 
