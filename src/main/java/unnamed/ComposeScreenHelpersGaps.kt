@@ -103,6 +103,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -477,9 +478,19 @@ object TopBarKit {
                     IconButton(onClick = onBack, modifier = Modifier.testTag("top_bar_back")) { Icon(painterResource(R.drawable.ic_toolbar_back), null) }
                 }
             },
-            actions = { if (actions != null) (actions as Function3<Any?, Composer, Int, Unit>)(this, androidx.compose.runtime.currentComposer, 0) },
+            actions = { if (actions != null) drawContent(actions, this, androidx.compose.runtime.currentComposer) },
         )
     }
+}
+
+/** A slot's content: a remembered composable lambda (ComposableLambda) or a plain (composer, changed) function. */
+fun drawContent(block: Any, composer: Composer) {
+    if (block is ComposableLambda) block.invoke(composer, 0) else (block as Function2<Composer, Int, Any?>)(composer, 0)
+}
+
+/** A slot's content with its scope or padding. */
+fun drawContent(block: Any, argument: Any?, composer: Composer) {
+    if (block is ComposableLambda) block.invoke(argument, composer, 0) else (block as Function3<Any?, Composer, Int, Any?>)(argument, composer, 0)
 }
 
 object ScaffoldKit {
@@ -490,10 +501,10 @@ object ScaffoldKit {
     ) = composer.drawWith {
         Scaffold(
             modifier = modifier,
-            topBar = { (topBar as Function2<Composer, Int, Unit>)(androidx.compose.runtime.currentComposer, 0) },
-            bottomBar = { (bottomBar as Function2<Composer, Int, Unit>)(androidx.compose.runtime.currentComposer, 0) },
+            topBar = { drawContent(topBar, androidx.compose.runtime.currentComposer) },
+            bottomBar = { drawContent(bottomBar, androidx.compose.runtime.currentComposer) },
             containerColor = containerColor,
-        ) { padding -> (content as Function3<Any?, Composer, Int, Unit>)(padding, androidx.compose.runtime.currentComposer, 0) }
+        ) { padding -> drawContent(content, padding, androidx.compose.runtime.currentComposer) }
     }
 }
 
@@ -587,12 +598,14 @@ class ActionDispatchLambda(private val kind: Int, private val onAction: (Any?) -
     override fun invoke() {
         when (kind) {
             20 -> onAction(MobCashAction.BackClick)
+            21, 22 -> onAction(MobCashAction.RememberCodeClick)
+            // 19, "learn more": the information is the text below it; nothing to send.
             else -> Unit
         }
     }
 }
 
-/** Mob cash's field changes: 4 login, 5 password, 6 the password's visibility, 7 the EPOS code. */
+/** Mob cash's field changes: 4 login, 5 password, 6 the password's visibility (the state has none to turn), 7 the EPOS code. */
 class FieldChangeLambda(private val kind: Int, private val onAction: (Any?) -> Unit) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
@@ -618,10 +631,16 @@ class DoneActionLambda(private val onAction: (Any?) -> Unit, private val kind: I
     override fun invoke(scope: Any?) = ConfirmWithKeyboardLambda(onAction, focusManager, keyboard, kind).invoke()
 }
 
-/** The fields' semantics (content descriptions). */
+/** Mob cash's fields' semantics: their tags (24 login, 25 password, 26 the EPOS code). */
 class SemanticsLambda(private val kind: Int) : (Any?) -> Unit {
     override fun invoke(receiver: Any?) {
-        (receiver as SemanticsPropertyReceiver).contentDescription = "mob_cash_field_$kind"
+        with(receiver as SemanticsPropertyReceiver) {
+            testTag = when (kind) {
+                24 -> "mob_cash_login"
+                25 -> "mob_cash_password"
+                else -> "mob_cash_code"
+            }
+        }
     }
 }
 
@@ -673,8 +692,9 @@ val SecurityState.biometryOn: Boolean get() = status == com.dordenex.settings.se
 val MobCashUiState.confirmLabel: String get() = buttonText.orEmpty()
 val MobCashUiState.confirmEnabled: Boolean get() = buttonIsEnabled
 val MobCashUiState.rememberCode: Boolean get() = checkboxModel?.state == androidx.compose.ui.state.ToggleableState.On
-val MobCashUiState.isLocked: Boolean get() = logOutState
-val MobCashUiState.passwordVisible: Boolean get() = !isPasswordHidden
+/** Signed in, the fields are locked (mobCashUiState keeps that in isPasswordHidden). */
+val MobCashUiState.isLocked: Boolean get() = isPasswordHidden
+val MobCashUiState.passwordVisible: Boolean get() = false
 val MobCashUiState.code: String get() = eposCode
 
 // ---- The screens' restart blocks.
@@ -859,8 +879,8 @@ object SheetHost {
     ) = composer.drawWith {
         if (visible) {
             Box(modifier) {
-                (handle as Function2<Composer, Int, Unit>)(androidx.compose.runtime.currentComposer, 0)
-                (content as Function3<Any?, Composer, Int, Unit>)(BoxScopeInstance, androidx.compose.runtime.currentComposer, 0)
+                drawContent(handle, androidx.compose.runtime.currentComposer)
+                drawContent(content, BoxScopeInstance, androidx.compose.runtime.currentComposer)
             }
         }
     }

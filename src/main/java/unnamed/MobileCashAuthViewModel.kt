@@ -39,7 +39,7 @@ class MobileCashAuthViewModel(
             is MobCashAction.LoginChanged -> stateFlow.update { it.copy(userName = action.value) }
             is MobCashAction.PasswordChanged -> stateFlow.update { it.copy(password = action.value) }
             is MobCashAction.EposCodeChanged -> stateFlow.update { it.copy(numberText = action.value) }
-            is MobCashAction.RememberCodeChanged -> stateFlow.update { it.copy(checked = action.checked) }
+            MobCashAction.RememberCodeClick -> stateFlow.update { it.copy(checked = !it.checked) }
             MobCashAction.ConfirmClick -> confirm()
         }
     }

@@ -1105,7 +1105,7 @@ public final class NavContentRenderer implements Function3 {
                     composerImpl.endReplaceGroup();
                     PasswordChangeViewModel passwordChangeViewModel = (PasswordChangeViewModel) viewModelHolder;
                     int stable = PasswordChangeViewModel.$stable;
-                    ChangePasswordUi.changePasswordScreen(passwordChangeViewModel, composerImpl, 8);
+                    ComposeScreenHelpers.ChangePasswordScreen(passwordChangeViewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -878,7 +878,7 @@ public final class RouteScreenRenderer implements Function3 {
                     composerImpl.endReplaceGroup();
                     MobileCashAuthViewModel viewModel = (MobileCashAuthViewModel) viewModelHolder;
                     int stability = MobileCashAuthViewModel.$stable;
-                    MobCashUi.mobCashScreen(viewModel, composerImpl, 8);
+                    ComposeScreenHelpers.MobCashScreen(viewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -1153,7 +1153,7 @@ public final class RouteScreenRenderer implements Function3 {
                         composerImpl.updateRememberedValue(reference);
                         onAction = reference;
                     }
-                    PeriodSettingsUi.periodSettingsBottomSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
+                    ComposeScreenHelpers.PeriodSelectionSheet(value, (Function1) (KFunction) onAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

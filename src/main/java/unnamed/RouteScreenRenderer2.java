@@ -142,7 +142,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     composerImpl.endReplaceGroup();
                     QuickPasswordViewModel quickPasswordViewModel = (QuickPasswordViewModel) resolveViewModel;
                     int i = QuickPasswordViewModel.stable;
-                    SecurityUi.securityContent(quickPasswordViewModel, composerImpl, 8);
+                    ComposeScreenHelpers.SecurityScreen(quickPasswordViewModel, composerImpl, 8);
                 } else {
                     // This branch is taken when the bitmask check above gives false. Nothing is
                     // emitted for this entry on that pass.

@@ -23,11 +23,12 @@ import unnamed.ChangePasswordInteractor
 import unnamed.PasswordChangeViewModel
 import unnamed.Registrar
 import unnamed.RegistrarLocals
-import unnamed.changePasswordScreen
+import unnamed.ComposeScreenHelpers
+import androidx.compose.runtime.currentComposer
+import com.dordenex.marketing.tap
 import unnamed.SecurityPrefsCleaner
 import unnamed.SessionRepository
 import unnamed.SessionUseCase
-import unnamed.SubmitClicked
 import unnamed.TokenRefresher
 import unnamed.Urls
 import unnamed.createApi
@@ -39,7 +40,7 @@ import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
  * Changing the password from the profile against the stub partner server, typed into the first
- * commit's form (its requirements block opened): a weak new password
+ * commit's screen and form (its requirements block opened): a weak new password
  * shows its requirement error and the old password still signs in; a good one closes the screen
  * and becomes the password, with a new session, saying so on the app's message host.
  */
@@ -58,15 +59,17 @@ class ChangePasswordJobTest {
         val viewModel = PasswordChangeViewModel(s.navigator, s.savedState, interactor, s.resources, AnalyticsParams(AppsFlyerHelper(s.context)))
         val registrar = Registrar()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { changePasswordScreen(viewModel) } }
+        activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { ComposeScreenHelpers.ChangePasswordScreen(viewModel, currentComposer, 0) } }
 
-        // The first commit's form (ComposeContentLambda case 1): its three fields and its requirements block.
+        // The first commit's screen (ComposeScreenHelpers.ChangePasswordScreen) and its form
+        // (ComposeContentLambda case 1): its three fields and its requirements block.
+        activity.waitForText(s.resources.getString(unnamed.R.string.change_password))
         activity.typeInto("Current password", "Partner123!")
         activity.typeInto("New password", "weakpass")
         activity.typeInto("Repeat the new password", "weakpass")
         activity.waitForText("Password requirements").config[SemanticsActions.OnClick].action!!.invoke()
         activity.waitForText("At least one uppercase letter, one lowercase letter and one digit")
-        viewModel.onEvent(SubmitClicked)
+        activity.tap("change_password_submit")
         s.waitFor { !viewModel.state.isLoading && viewModel.state.newPassword.errorState != ChangePasswordState.CORRECT }
         assertEquals(ChangePasswordState.MISS_REQUIREMENTS, viewModel.state.newPassword.errorState)
         assertTrue(viewModel.reducer(viewModel.state).newPassword.messageState.isNotEmpty())
@@ -75,7 +78,7 @@ class ChangePasswordJobTest {
         val oldToken = s.preferences.getString2("AUTH_TOKEN", "")
         activity.typeInto("New password", "Partner456")
         activity.typeInto("Repeat the new password", "Partner456")
-        viewModel.onEvent(SubmitClicked)
+        activity.tap("change_password_submit")
         s.waitFor { s.navigator.state.value.getCurrentEntry() != ChangePasswordRoute }
         assertEquals("Partner456", s.preferences.getString2("USER_PASSWORD", ""))
         // The change gives a new session.

@@ -24,7 +24,7 @@ import unnamed.SecurePreferences
 
 /**
  * Mob cash from the program's start, signed in as a partner, against the stub partner server: the
- * profile's Mob cash row opens the drawn screen, whose button signs in through the mob cash API. A
+ * profile's Mob cash row opens the first commit's screen (ComposeScreenHelpers.MobCashScreen), whose button signs in through the mob cash API. A
  * wrong EPOS code is refused (the error message, still signed out, no cookie); the right login,
  * password and code sign in (the success message, the button offers sign-out) and the session's
  * cookie is kept by the client's SecureCookieJar, in the secure preferences; with "remember code"
@@ -49,15 +49,15 @@ class MobCashJobTest {
         app.type("mob_cash_login", "cashier")
         app.type("mob_cash_password", "Cash123!")
         app.type("mob_cash_code", "4712")
-        app.tap("mob_cash_confirm")
+        app.tapText("Sign in")
         val error = app.activity.getString(R.string.mobile_cash_auth_error)
         app.waitFor { error in app.texts() }
         assertTrue("Sign in" in app.texts())
         assertEquals("", storedCookies())
 
         app.type("mob_cash_code", "4711")
-        app.tap("mob_cash_remember")
-        app.tap("mob_cash_confirm")
+        app.tapText("Remember the code")
+        app.tapText("Sign in")
         val success = app.activity.getString(R.string.mobile_cash_auth_success)
         app.waitFor { success in app.texts() && "Sign out" in app.texts() }
         assertTrue(server.log.any { it.startsWith("[mobcash] cashier signed in from 34.6805775,33.0458273") })

@@ -37,8 +37,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.DefaultSettingsLoader
 import unnamed.NavigationResult
-import unnamed.PeriodChoose
-import unnamed.ReportPeriodViewModel
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import com.dordenex.marketing.waitForText
 import unnamed.ReportsModule
 import unnamed.ReportsSettingsModules
 import unnamed.ReportsSettingsViewModel
@@ -84,7 +86,13 @@ class ReportsSettingsJobTest {
         screen.handleEvent(TypeSelectedEvent(SettingsReportsType.FULL_PERIOD))
         app.waitFor { app.navigator.state.value.getCurrentEntry() is PeriodSettingsBottomSheetRoute }
         assertEquals(PeriodSettingsBottomSheetRoute("FULL_PERIOD_BOTTOM_SHEET", ReportPeriod.YESTERDAY), app.navigator.state.value.getCurrentEntry())
-        ReportPeriodViewModel(app.navigator.state.value.getCurrentEntry() as PeriodSettingsBottomSheetRoute, app.navigator, app.get()).onAction(PeriodChoose(ReportPeriod.LAST_MONTH))
+        // The first commit's period sheet (ComposeScreenHelpers.PeriodSelectionSheet, the route's renderer): a tap on a period picks it.
+        val sheet = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val route = app.navigator.state.value.getCurrentEntry() as PeriodSettingsBottomSheetRoute
+        @Suppress("UNCHECKED_CAST")
+        sheet.setContent { (routeRenderer(route) as (Any?, Composer, Int) -> Any?)(route, currentComposer, 0) }
+        sheet.waitForText(app.get<android.content.Context>().getString(unnamed.R.string.reports_settings_choose_period))
+        sheet.waitForText(app.get<android.content.Context>().getString(unnamed.R.string.last_month)).config[SemanticsActions.OnClick].action!!.invoke()
         app.waitFor { screen.state.settingsListings.defaultFullPeriod == ReportPeriod.LAST_MONTH }
         assertEquals(ReportPeriod.LAST_MONTH, runBlocking { app.get<DefaultSettingsLoader>().loadDefaults() }.fullReportPeriod)
         // The screen shows the period by its title, as the period sheet lists it.

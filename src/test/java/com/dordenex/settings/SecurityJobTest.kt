@@ -19,7 +19,14 @@ import unnamed.AnalyticsParams
 import unnamed.AppsFlyerHelper
 import unnamed.BiometryAvailability
 import unnamed.NumberClicked
-import unnamed.PinCodeToggled
+import unnamed.ComposeScreenHelpers
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import com.dordenex.marketing.waitForTag
+import com.dordenex.marketing.waitForText
 import unnamed.PinCodeViewModel
 import unnamed.QuickPassHandler
 import unnamed.ApiSettings
@@ -33,7 +40,7 @@ import com.dordenex.settings.api.navigation3.SettingsMenuRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 
 /**
- * The security screen: its PIN switch opens the PIN screen to set one, which goes back to it once
+ * The security screen (the first commit's, ComposeScreenHelpers.SecurityScreen): its PIN cell opens the PIN screen to set one, which goes back to it once
  * set, and the screen shows the PIN on.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +56,11 @@ class SecurityJobTest {
         val security = QuickPasswordViewModel(s.navigator, analytics, s.preferences, quickPass, biometry)
         assertTrue(security.state.status == PinCodeAndBiometryStatus.DISABLED || security.state.status == PinCodeAndBiometryStatus.PIN_DISABLED_BIOMETRY_NOT_SUPPORTED)
 
-        security.onAction(PinCodeToggled(true))
+        // The first commit's security screen: a tap on its PIN cell asks for a PIN.
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { ComposeScreenHelpers.SecurityScreen(security, currentComposer, 0) }
+        screen.waitForText("Change PIN code")
+        screen.waitForText("Activate PIN code").config[SemanticsActions.OnClick].action!!.invoke()
         val route = s.navigator.state.value.getCurrentEntry() as PinCodeRoute
         assertEquals(PinCodeEvent.ACTIVATE_PIN_CODE, route.pinCodeEvent)
         val pin = PinCodeViewModel(s.resources, route, s.navigator, quickPass, QuickPasswordChecker(s.preferences), biometry, s.repository, SecurityPrefsCleaner(s.session), analytics)
@@ -59,5 +70,7 @@ class SecurityJobTest {
         // Set, the PIN screen goes back to the security screen.
         s.waitFor { s.navigator.state.value.getCurrentEntry() == SecurityRoute }
         s.waitFor { security.state.status != PinCodeAndBiometryStatus.DISABLED && security.state.status != PinCodeAndBiometryStatus.PIN_DISABLED_BIOMETRY_NOT_SUPPORTED }
+        // The screen shows the PIN on.
+        s.waitFor { screen.waitForTag("Activate PIN code").config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
     }
 }

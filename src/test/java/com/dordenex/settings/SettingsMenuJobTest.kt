@@ -118,7 +118,7 @@ class SettingsMenuJobTest {
         navigator.navigateTo(AppBottomNavigationBackStack.Settings)
         // A row's tag and a field of the screen it opens.
         val screens = mapOf(
-            "NotificationsItem" to "push_tracking", "ThemeItem" to "theme_LIGHT", "SecurityUiModel" to "security_pin",
+            "NotificationsItem" to "push_tracking", "ThemeItem" to "theme_LIGHT", "SecurityUiModel" to "Activate PIN code",
             "AuthenticatorUiModel" to "authenticator_code", "DashboardItem" to "dashboard_currency",
             "ReportsItem" to "report_default_CURRENCY", "MarketingItem" to "marketing_default_CURRENCY",
         )

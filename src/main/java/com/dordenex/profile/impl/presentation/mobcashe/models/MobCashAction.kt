@@ -10,7 +10,8 @@ sealed interface MobCashAction {
 
     data class EposCodeChanged(val value: String) : MobCashAction
 
-    data class RememberCodeChanged(val checked: Boolean) : MobCashAction
+    /** The "remember code" box or its label tapped: the box turns over. */
+    data object RememberCodeClick : MobCashAction
 
     data object ConfirmClick : MobCashAction
 }
