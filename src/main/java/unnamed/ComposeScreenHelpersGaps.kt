@@ -554,9 +554,16 @@ object PasswordFieldKit {
     }
 }
 
-/** KeyboardOptions(capitalization, keyboardType, imeAction) as the kit builds them: type 6 text, 7 number; ime 3 done. */
-fun KeyboardOptionsRef(capitalization: Int, keyboardType: Int, mask: Int): KeyboardOptions =
-    KeyboardOptions(keyboardType = if (keyboardType == 7) KeyboardType.Number else KeyboardType.Text, imeAction = if (capitalization == 3) ImeAction.Done else ImeAction.Default)
+/** KeyboardOptions(keyboardType, imeAction) by their values: type 0 unspecified, 3 number; ime 6 next, 7 done. */
+fun KeyboardOptionsRef(keyboardType: Int, imeAction: Int, mask: Int): KeyboardOptions =
+    KeyboardOptions(
+        keyboardType = if (keyboardType == 3) KeyboardType.Number else KeyboardType.Unspecified,
+        imeAction = when (imeAction) {
+            6 -> ImeAction.Next
+            7 -> ImeAction.Done
+            else -> ImeAction.Default
+        },
+    )
 
 /** KeyboardActions with onDone. */
 fun KeyboardActionsRef(mask: Int, onDone: (Any?) -> Unit): KeyboardActions = KeyboardActions(onDone = { onDone(this) })
@@ -843,14 +850,17 @@ fun UiHelpers.Companion.dragHandle(scope: ColumnScope, modifier: Modifier, compo
 
 fun UiHelpers.Companion.densityOf(context: Context): Density = Density(context)
 
-// ---- The full report's pieces.
+// ---- The full report's pieces. FullReportRoute is still drawn by FullReportUi.kt: the first
+// commit's FullReportScreen reads FullReportState (items, period, filtersVisible...), while the
+// view model's state is FullReportScreenState, and its sheet's content (ComposeContentLambda case 4)
+// FullReportUiState. Nothing reaches these pieces yet; they are written from the screen's calls.
 /** The report's content: loaded rows, an error message or empty. */
 sealed interface ReportContentState
 class ReportContentLoaded(@JvmField val rows: List<Any?>) : ReportContentState
 class ReportContentError(@JvmField val message: String) : ReportContentState
 object ReportContentEmpty : ReportContentState
 
-/** The full report's state as the first commit's screen reads it. */
+/** The full report's state as the first commit's screen reads it (a guess from FullReportState's fields; see above). */
 val FullReportState.items: List<Any> get() = siteList
 val FullReportState.period: Any? get() = filterState
 val FullReportState.saveEnabled: Boolean get() = !loading
