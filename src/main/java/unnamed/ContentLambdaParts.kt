@@ -24,6 +24,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -321,8 +323,10 @@ object ActionDispatcher {
     fun tabbedPager(modifier: Modifier?, selectedTab: Int, titles: List<String>, page: Any, composer: Composer, changed: Int, defaults: Int) =
         composer.drawWith {
             val state = rememberPagerState(selectedTab) { titles.size }
+            val scope = rememberCoroutineScope()
             Column(modifier ?: Modifier) {
-                TabRow(state.currentPage) { titles.forEachIndexed { index, title -> Tab(state.currentPage == index, {}, text = { Text(title) }) } }
+                // A tab's tap turns the pager to its page.
+                TabRow(state.currentPage) { titles.forEachIndexed { index, title -> Tab(state.currentPage == index, { scope.launch { state.scrollToPage(index) } }, text = { Text(title) }) } }
                 HorizontalPager(state) { index -> (page as ComposableLambda).invoke(index, currentComposer, 0) }
             }
         }
@@ -332,9 +336,30 @@ object ComposerEmpty {
     @JvmStatic
     fun indexedRow(index: Int, stateHolder: State<Any?>, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(index.toString()) }
 
+    /**
+     * The payment history's page [index]: 0 the ticket statuses, 1 the payouts, one cell a month (its
+     * date and profit; a tap opens or closes its figures).
+     */
     @JvmStatic
-    fun paymentRow(index: Int, state: PaymentHistoryUiState, callback: (Any?) -> Unit, composer: Composer, changed: Int) =
-        composer.drawWith { Text(if (index == 0) state.contentStatusUiState.toString() else state.contentPaymentUiState.toString()) }
+    fun paymentRow(index: Int, state: PaymentHistoryUiState, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith {
+        val content: Any = if (index == 0) state.contentStatusUiState else state.contentPaymentUiState
+        when (content) {
+            is DataPayment -> LazyColumn(Modifier.fillMaxSize()) {
+                items(content.list) { item ->
+                    val cell = item as PaymentHistoryCellListUiModel
+                    Column(Modifier.fillMaxWidth().clickable { callback(ItemSelectedEvent(cell.id)) }.padding(vertical = 8.dp)) {
+                        Text(cell.params.title, style = MaterialTheme.typography.titleSmall)
+                        Text(cell.params.subtitle.orEmpty())
+                        if (cell.params.expanded) cell.params.detail.forEach { Text(it.toString()) }
+                    }
+                }
+            }
+            is DataStatus -> LazyColumn(Modifier.fillMaxSize()) { items(content.list) { Text(it.toString()) } }
+            is ContentPaymentError -> Text(content.message, Modifier.padding(16.dp))
+            is PlaceholderStatus -> Text(content.message, Modifier.padding(16.dp))
+            else -> Text(stringResource(R.string.empty_report_title_and_please_wait), Modifier.padding(16.dp))
+        }
+    }
 }
 
 object ItemRows {

@@ -30,10 +30,11 @@ class PaymentHistoryViewModel(
     observer: PermissionsObserver,
     private val filterStore: FilterStateHolder,
     val reportSaver: FileSaver,
-) : BaseViewModel<PaymentHistoryState, PaymentHistoryState, DialogState>(
+) : BaseViewModel<PaymentHistoryState, PaymentHistoryUiState, DialogState>(
     savedStateHandle,
     { -> PaymentHistoryState.initial() },
-    { it },
+    // The screen's ui state, as the first commit's mapper (ReportFilterMapper case 2) made it.
+    { it.toUiState(stringProvider) },
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
     // Holds only the job started by reload(), so the next reload() can cancel it. Loads launched

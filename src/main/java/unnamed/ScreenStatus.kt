@@ -1,4 +1,4 @@
 package unnamed
 
 /** What a screen shows instead of its content; PlaceholderStatus carries a message. */
-interface ScreenStatus
+interface ScreenStatus : ContentStatusUiState

@@ -3,11 +3,20 @@ package com.dordenex.reports
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.dordenex.marketing.MarketingKoin
 import com.dordenex.marketing.composeRoot
+import com.dordenex.marketing.waitForText
+import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
+import java.util.Locale
+import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
+import com.dordenex.reports.api.navigation3.PaymentHistoryRoute
+import com.dordenex.reports.api.navigation3.ReportsMenuRoute
+import unnamed.getCurrentEntry
 import org.junit.After
 import kotlinx.coroutines.runBlocking
 import unnamed.ValueFetcher
@@ -82,17 +91,37 @@ class PaymentHistoryJobTest {
             assertEquals(listOf(shownDate(payment.period), shownDate(payment.datePayout)), listOf(row[2], row[8]))
         }
 
-        // The drawn screen shows each month as the first commit's mapper shows the server's dates:
-        // 2026-10-01T00:00:00 as 01.10.2026.
+        // The drawn screen is the first commit's content (ComposeContentLambda case 10): the period
+        // and currency chips and the tabs of ticket statuses and payouts. The payouts' tab (case 12)
+        // shows a cell a month, its date as the first commit's mapper shows the server's
+        // (2026-10-01T00:00:00 as 01.10.2026) over its profit; a tap opens its figures.
+        koin.navigator.navigateTo(AppBottomNavigationBackStack.Reports, ReportsMenuRoute, PaymentHistoryRoute)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides Registrar()) { paymentHistoryScreen(viewModel) } }
+        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        fun tapText(text: String) {
+            activity.waitForText(text)
+            activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .first { text in texts(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        activity.waitForText("01.01.2026 - 31.10.2026")
+        activity.waitForText("Ticket status")
+        tapText("Payment history")
         fun months() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.filter { it.endsWith("  EUR") }
+            .flatMap { texts(it) }.filter { Regex("^\\d{2}\\.\\d{2}\\.\\d{4}$").matches(it) }
         koin.waitFor { months().isNotEmpty() }
         val shown = viewModel.state.payments.map { payment ->
             val (year, month, day) = Regex("^(\\d{4})-(\\d{2})-(\\d{2})T00:00:00$").find(payment.period)!!.destructured
-            "$day.$month.$year  EUR"
+            "$day.$month.$year"
         }
         assertEquals(shown.take(months().size), months())
+        val newest = viewModel.state.payments.first()
+        activity.waitForText(String.format(Locale.US, "%.2f EUR", newest.profit))
+        tapText(shown.first())
+        activity.waitForText(String.format(Locale.US, "Payout: %.2f EUR", newest.payouts))
+
+        // The currency chip opens the currency sheet on the chosen currency.
+        tapText("EUR")
+        koin.waitFor { koin.navigator.state.value.getCurrentEntry() == CurrencyBottomSheetRoute("PAYMENT_HISTORY_CURRENCY_BOTTOM_SHEET", 2L, false) }
     }
 }
