@@ -112,9 +112,9 @@ class LazyItemsContent(private val stateHolder: State<Any?>, private val callbac
     }
 }
 
-// The names the other cases of ComposeContentLambda.kt call, written from their calls. Nothing
-// in the build hands those cases a state yet (their screens are drawn by the screens in the
-// build); the themes branch (else) is the one the themes screen draws.
+// The names the other cases of ComposeContentLambda.kt call, written from their calls. The themes
+// screen draws the else branch, the change-password screen case 1, the payment history cases 10
+// and 12; nothing in the build hands the other cases a state yet.
 
 /** A pull-to-refresh box's content scope (the screens' bodies) and a top bar's actions row. */
 typealias SharedScope = BoxScope

@@ -20,7 +20,7 @@ data class PaymentHistoryTotals(val text: String) : ReportTotalUiModel {
 }
 
 /** The payouts' tab with nothing to show once loaded (ReportStateMapper's error state, MultiCaseLambda's ContentPaymentError). */
-data class ContentPaymentError(val message: String) : ContentPaymentUiState
+data class ContentPaymentError(@JvmField val message: String) : ContentPaymentUiState
 
 /** The payouts' tab while they load: "please wait". */
 data object ContentPaymentWait : ContentPaymentUiState
