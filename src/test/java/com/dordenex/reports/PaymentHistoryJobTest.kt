@@ -45,7 +45,9 @@ import unnamed.sendResult
  * The payment history as its screen drives it, built by Koin from the reports' modules against
  * the stub server: it opens on the report defaults (the first currency), the period and currency
  * from their sheets give one line per month with the sum on hold, it is saved as CSV with its dates
- * as the screen shows them, and the drawn screen shows each month as a date.
+ * as the screen shows them, and the first commit's drawn content (ComposeContentLambda cases 10
+ * and 12) shows the chips, the tabs and each month as a date, opens a month's figures and the
+ * currency sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
