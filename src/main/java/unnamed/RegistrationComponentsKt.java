@@ -2,6 +2,19 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.reflect.KClass;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum;
 import com.dordenex.auth.registration.presentation.RegistrationScreenKt$CollectSideEffect$$inlined$CollectSideEffect$1;
@@ -30,9 +43,9 @@ public abstract class RegistrationComponentsKt {
      * navigationRow, passwordRequirement and optionField, in that order. Agreement and checkbox
      * states are not listed.
      */
-    public static final KClassHolder[] fieldTypes = {Reflection.getOrCreateKotlinClass(PasswordFieldUiState.class), Reflection.getOrCreateKotlinClass(OverlayDrawHolder.class), Reflection.getOrCreateKotlinClass(SimpleTextFieldUiState.class), Reflection.getOrCreateKotlinClass(TextPickerTextFieldUiState.class), Reflection.getOrCreateKotlinClass(PasswordRequirementsBlockUiState.class), Reflection.getOrCreateKotlinClass(OptionFieldUiState.class)};
+    public static final KClass[] fieldTypes = {Reflection.getOrCreateKotlinClass(PasswordFieldUiState.class), Reflection.getOrCreateKotlinClass(OverlayDrawHolder.class), Reflection.getOrCreateKotlinClass(SimpleTextFieldUiState.class), Reflection.getOrCreateKotlinClass(TextPickerTextFieldUiState.class), Reflection.getOrCreateKotlinClass(PasswordRequirementsBlockUiState.class), Reflection.getOrCreateKotlinClass(OptionFieldUiState.class)};
 
-    public static final void documentRow(ComposeModifier composeModifier, AgreementFieldUiState documentRow, Function1 onAction, Composer composer, int changed) {
+    public static final void documentRow(Modifier composeModifier, AgreementFieldUiState documentRow, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Opens the restart group that endRestartGroup closes below. The block set there re-runs
         // this function with the original changed bits, so comparisons start afresh.
@@ -41,23 +54,23 @@ public abstract class RegistrationComponentsKt {
         // 146 = 2 + 16 + 128, the marks ORed in when modifier, state and onAction compare equal.
         // 0x93 keeps those low bits plus bit 0, and comparing against 146 decides whether the body
         // may be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The whole row is clickable and spans the width. The height of 48 comes before the
             // padding, so the padding falls inside those 48.
-            ComposeModifier rowModifier = SizeModifiers.fillMaxWidth(UiHelpers.clickable(composeModifier, new ClickHandlerLambda(1, documentRow, onAction)), 1.0f);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(UiHelpers.clickable(composeModifier, new ClickHandlerLambda(1, documentRow, onAction)), 1.0f);
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            ComposeModifier paddedModifier = LayoutModifiers.paddingEach(SizeModifiers.height(rowModifier, 48.0f), 12.0f, 0.0f, 16.0f, 0.0f, 10);
+            Modifier paddedModifier = LayoutModifiers.paddingEach(SizeModifiers.height(rowModifier, 48.0f), 12.0f, 0.0f, 16.0f, 0.0f, 10);
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, paddedModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = UiHelpers.materializeModifier(composerImpl, paddedModifier);
             NodeConstructor nodeConstructor = NodeUpdaters.constructor;
             // The first composition creates the row's layout node; later compositions reuse it.
             // Each startReusableNode is closed by one end(true). The setters run in the order
             // measure policy, locals, key hash, init, then modifier.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -68,41 +81,41 @@ public abstract class RegistrationComponentsKt {
             LayoutNodeHelpers.applyInit(composerImpl, NodeUpdaters.initHandler);
             LayoutNodeHelpers.set(composerImpl, materializedModifier, NodeUpdaters.setModifier);
             Painter painter = ResourceLoaders.painterResource(DrawableRes.ic_glyph_document, composerImpl, 0);
-            long tint = ((AppColors) composerImpl.consume(ThemeColorLocals.LOCAL_COLORS)).accent;
+            long tint = AppColorValues.accent(composerImpl.consume(ThemeColorLocals.LOCAL_COLORS));
             int iconFlags = Painter.$stable | 0x1b0;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             IconComponents.icon(painter, null, modifierCompanion, tint, composerImpl, iconFlags, 0);
-            ComposeModifier textModifier = LayoutModifiers.paddingEach(modifierCompanion, 12.0f, 0.0f, 0.0f, 0.0f, 14);
-            String title = documentRow.title;
+            Modifier textModifier = LayoutModifiers.paddingEach(modifierCompanion, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            String title = documentRow.getDescription();
             composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
-            TextComponents.text(title, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.resolveStyle(AppTypography.bodyMedium(), composerImpl), composerImpl, 0, 0, 131068);
-            composerImpl.end(true);
+            TextComponents.text(title, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleResolver.resolveStyle(TextStyleResolver.bodyMedium(), composerImpl), composerImpl, 0, 0, 131068);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchLambda(composeModifier, documentRow, onAction, changed, 18);
+            recomposeScope.updateScope(new FieldRestartLambda(composeModifier, documentRow, onAction, changed, 18));
         }
     }
 
-    public static final void checkboxRow(ComposeModifier composeModifier, CheckboxFieldUiState checkboxState, Function1 onAction, Composer composer, int changed) {
+    public static final void checkboxRow(Modifier composeModifier, CheckboxFieldUiState checkboxState, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1888705732);
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(checkboxState) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             // The 56-high row is clickable as a whole, while the 48-size checkbox keeps its own
             // onCheckedChange.
-            ComposeModifier rowModifier = UiHelpers.clickable(SizeModifiers.height(composeModifier, 56.0f), new ClickHandlerLambda(2, checkboxState, onAction));
+            Modifier rowModifier = UiHelpers.clickable(SizeModifiers.height(composeModifier, 56.0f), new ClickHandlerLambda(2, checkboxState, onAction));
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, rowModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = UiHelpers.materializeModifier(composerImpl, rowModifier);
             NodeConstructor nodeConstructor = NodeUpdaters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -112,7 +125,7 @@ public abstract class RegistrationComponentsKt {
             LayoutNodeHelpers.set(composerImpl, keyHash, NodeUpdaters.setCompositeKeyHash);
             LayoutNodeHelpers.applyInit(composerImpl, NodeUpdaters.initHandler);
             LayoutNodeHelpers.set(composerImpl, materializedModifier, NodeUpdaters.setModifier);
-            ComposeModifier checkboxModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 48.0f);
+            Modifier checkboxModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 48.0f);
             boolean checked = checkboxState.checked;
             boolean error = checkboxState.error;
             // Checkmarks use the background colour in both states. In error the checked box and
@@ -131,7 +144,7 @@ public abstract class RegistrationComponentsKt {
                 composerImpl.startReplaceGroup(190511);
                 checkedBoxColor = AppTheme.colors(composerImpl).accent;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             long uncheckedBoxColor = AppTheme.colors(composerImpl).background;
             long disabledCheckedBoxColor = ColorUtils.withAlpha(AppTheme.colors(composerImpl).border, 0.5f);
             long disabledUncheckedBoxColor = AppTheme.colors(composerImpl).background;
@@ -144,7 +157,7 @@ public abstract class RegistrationComponentsKt {
                 composerImpl.startReplaceGroup(204655);
                 checkedBorderColor = AppTheme.colors(composerImpl).accent;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             long uncheckedBorderColor;
             if (error) {
                 composerImpl.startReplaceGroup(207311);
@@ -153,7 +166,7 @@ public abstract class RegistrationComponentsKt {
                 composerImpl.startReplaceGroup(208303);
                 uncheckedBorderColor = AppTheme.colors(composerImpl).accent;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             long disabledBorderColor = ColorUtils.withAlpha(AppTheme.colors(composerImpl).border, 0.5f);
             long disabledUncheckedBorderColor = ColorUtils.withAlpha(AppTheme.colors(composerImpl).border, 0.5f);
             long disabledIndeterminateBorderColor = ColorUtils.withAlpha(AppTheme.colors(composerImpl).border, 0.5f);
@@ -163,40 +176,40 @@ public abstract class RegistrationComponentsKt {
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object onCheckedChange = composerImpl.rememberedValue();
             if (invalid != 0 || onCheckedChange == ComposerEmptyHolder.EMPTY) {
-                onCheckedChange = new CaseDispatchFunction(20, onAction, checkboxState);
+                onCheckedChange = new RegistrationFieldAction(20, onAction, checkboxState);
                 composerImpl.updateRememberedValue(onCheckedChange);
             }
             CheckboxComponents.checkbox(checked, (Function1) onCheckedChange, checkboxModifier, false, checkboxColors, composerImpl, 0);
             // Weight 1 gives the text the row's leftover width, leaving room for the error content
             // after it.
-            ComposeModifier textModifier = LayoutModifiers.paddingEach(RowScopeModifiers.weight(1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11);
+            Modifier textModifier = LayoutModifiers.paddingEach(RowScopeModifiers.weight(1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11);
             String text = checkboxState.text;
             AppTheme.typography(composerImpl);
-            TextComponents.text(text, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.resolveSecondaryStyle(AppTypography.bodySmall(), composerImpl), composerImpl, 0, 0, 131068);
+            TextComponents.text(text, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleResolver.resolveSecondaryStyle(TextStyleResolver.bodySmall(), composerImpl), composerImpl, 0, 0, 131068);
             // The error content is shown, animated, only while checkboxState.error is set.
             UiHelpers.animatedVisibility(checkboxState.error, null, null, null, null, CheckboxComponents.ERROR_CONTENT, composerImpl, 1572870, 30);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchLambda(composeModifier, checkboxState, onAction, changed, 15);
+            recomposeScope.updateScope(new FieldRestartLambda(composeModifier, checkboxState, onAction, changed, 15));
         }
     }
 
-    public static final void handleSideEffects(BannerContent bannerContent, Function1 onAction, List fieldItems, RenderParams renderParams, Composer composer, int changed) {
+    public static final void handleSideEffects(SideEffectHost bannerContent, Function1 onAction, List fieldItems, RenderParams renderParams, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1754195354);
         int dirty = changed | (composerImpl.changedInstance(bannerContent) ? 4 : 2) | (composerImpl.changedInstance(onAction) ? 32 : 16) | (composerImpl.changed(fieldItems) ? 256 : 128) | (composerImpl.changed(renderParams) ? 2048 : 1024);
         // Four parameters: 0x493 adds bit 10, and 1170 = 2 + 16 + 128 + 1024.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Created on first composition and reused afterwards. Nothing here invalidates it, so
             // the handler keeps getting the same scope at this call site.
             Object rememberedScope = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
+            Object composerEmpty = ComposerEmptyHolder.EMPTY;
             if (rememberedScope == composerEmpty) {
-                rememberedScope = EffectHelpers.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                rememberedScope = RegistrationEffects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -214,11 +227,11 @@ public abstract class RegistrationComponentsKt {
                     | ((dirty & 0x70) == 32);
             Object rememberedHandler = composerImpl.rememberedValue();
             if (handlerInvalid || rememberedHandler == composerEmpty) {
-                SideEffectHandler sideEffectHandler = new SideEffectHandler(registrar, context, emailInfoTitle, emailInfoDescription, coroutineScope, onAction, view, fieldItems, renderParams);
+                RegistrationSideEffectHandler sideEffectHandler = new RegistrationSideEffectHandler(registrar, context, emailInfoTitle, emailInfoDescription, coroutineScope, onAction, view, fieldItems, renderParams);
                 composerImpl.updateRememberedValue(sideEffectHandler);
                 rememberedHandler = sideEffectHandler;
             }
-            LazyHolder updatedHandler = StateHelpers.rememberUpdated((Function1) rememberedHandler, composerImpl);
+            LazyHolder updatedHandler = RegistrationStates.rememberUpdated((Function1) rememberedHandler, composerImpl);
             // keys is always empty, so the launched block has no key that can differ between
             // compositions. bannerContent and the handler holder reach it only through the
             // remembered block.
@@ -235,17 +248,17 @@ public abstract class RegistrationComponentsKt {
                 rememberedEffect = new RegistrationScreenKt$CollectSideEffect$$inlined$CollectSideEffect$1(bannerContent, updatedHandler, null);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
-            EffectHelpers.launchedEffectKeys(keysCopy, (Function2) rememberedEffect, composerImpl);
+            RegistrationEffects.launchedEffectKeys(keysCopy, (Function2) rememberedEffect, composerImpl);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new QuadArgRestartLambda(bannerContent, onAction, fieldItems, renderParams, changed, 6);
+            recomposeScope.updateScope(new QuadArgRestartLambda(bannerContent, onAction, fieldItems, renderParams, changed, 6));
         }
     }
 
-    public static final void registrationContent(StateFlowHolder state, Function1 onAction, List fieldItems, RenderParams renderParams, Composer composer, int changed) {
+    public static final void registrationContent(State state, Function1 onAction, List fieldItems, RenderParams renderParams, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-187247714);
         int flags;
@@ -262,20 +275,20 @@ public abstract class RegistrationComponentsKt {
         }
         int dirty = ((changed & 0x180) == 0 ? flags | (composerImpl.changed(fieldItems) ? 256 : 128) : flags) | (composerImpl.changed(renderParams) ? 2048 : 1024);
         // Same four-slot test as handleSideEffects: 1170 = 2 + 16 + 128 + 1024.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The holder is remembered across recompositions. The callbacks below capture the
             // holder rather than onAction and are keyed on it.
-            LazyHolder updatedOnAction = StateHelpers.rememberUpdated(onAction, composerImpl);
+            LazyHolder updatedOnAction = RegistrationStates.rememberUpdated(onAction, composerImpl);
             // Remembered once without keys and built without fieldItems, so nothing in this call
             // changes it after the first composition.
             Object pageCount = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
+            Object composerEmpty = ComposerEmptyHolder.EMPTY;
             if (pageCount == composerEmpty) {
                 pageCount = new PageCountLambda(20);
                 composerImpl.updateRememberedValue(pageCount);
             }
             // The pager starts at page 0.
-            DefaultPagerState pagerState = PagerStates.rememberPagerState(0, (Function0) pageCount, composerImpl, 384, 3);
+            PagerState pagerState = PagerStates.rememberPagerState(0, (Function0) pageCount, composerImpl, 384, 3);
             int stateFlags = dirty & 0xe;
             int shiftedDirty = dirty << 3;
             // errorEffect takes state, pagerState and onAction in slots 0xe, 0x70 and 0x380.
@@ -283,22 +296,22 @@ public abstract class RegistrationComponentsKt {
             // 0x70 here to 0x380 there: a changed 32 becomes 256 and an unchanged 16 becomes 128.
             // The pagerState slot is left at zero, so errorEffect compares pagerState on its own.
             errorEffect(state, pagerState, onAction, composerImpl, (shiftedDirty & 0x380) | stateFlags);
-            ProvidableLocal colorsLocal = ThemeColorLocals.LOCAL_COLORS;
-            long backgroundColor = ((AppColors) composerImpl.consume(colorsLocal)).background;
+            ProvidableCompositionLocal colorsLocal = ThemeColorLocals.LOCAL_COLORS;
+            long backgroundColor = AppColorValues.background(composerImpl.consume(colorsLocal));
             RectShape rectangleShape = LayoutModifiers.RECTANGLE_SHAPE;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The background comes before the system-bar padding, so the colour also fills behind
             // the system bars while the children are inset.
-            ComposeModifier rootModifier = LayoutComponents.systemBarsPadding(Backgrounds.background(modifierCompanion, backgroundColor, rectangleShape));
+            Modifier rootModifier = LayoutComponents.systemBarsPadding(Backgrounds.background(modifierCompanion, backgroundColor, rectangleShape));
             HorizontalAlignment startAlignment = Alignments.start;
             VerticalArrangement topArrangement = Arrangements.top;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, rootModifier);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = UiHelpers.materializeModifier(composerImpl, rootModifier);
             NodeConstructor nodeConstructor = NodeUpdaters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -325,24 +338,24 @@ public abstract class RegistrationComponentsKt {
             // the holder's current value is passed, so registrationTopBar compares it itself.
             registrationTopBar(state, currentOnAction, renderParams, composerImpl, 6 | (shiftedDirty & 0x70) | renderParamsFlags);
             PullRefreshState pullRefreshState = PullRefreshModifiers.rememberState(composerImpl);
-            FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            boolean refreshing = ((RegistrationUiState) state.getValue()).refreshing;
-            boolean refreshEnabled = ((RegistrationUiState) state.getValue()).refreshEnabled;
+            FillElement fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
+            boolean refreshing = ((RegistrationUiState) state.getValue()).getRefreshing();
+            boolean refreshEnabled = ((RegistrationUiState) state.getValue()).getPullToRefreshEnabled();
             boolean refreshActionChanged = composerImpl.changed(updatedOnAction);
             Object onRefresh = composerImpl.rememberedValue();
             if (refreshActionChanged || onRefresh == composerEmpty) {
-                onRefresh = new StateActionLambda(updatedOnAction, 9);
+                onRefresh = new RegistrationStateAction(updatedOnAction, 9);
                 composerImpl.updateRememberedValue(onRefresh);
             }
             // Pull to refresh works only while refreshEnabled is set.
-            ComposeModifier refreshModifier = PullRefreshModifiers.pullRefresh(fillMaxSize, refreshing, pullRefreshState, refreshEnabled, (Function0) onRefresh, 8);
+            Modifier refreshModifier = PullRefreshModifiers.pullRefresh(fillMaxSize, refreshing, pullRefreshState, refreshEnabled, (Function0) onRefresh, 8);
             BoxAlignment topStart = Alignments.topStart;
-            LayoutMeasurePolicy refreshBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int refreshBoxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap refreshBoxLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier refreshBoxModifier = UiHelpers.materializeModifier(composerImpl, refreshModifier);
+            MeasurePolicy refreshBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+            int refreshBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap refreshBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier refreshBoxModifier = UiHelpers.materializeModifier(composerImpl, refreshModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -352,7 +365,7 @@ public abstract class RegistrationComponentsKt {
             NodeUpdateHelpers.setKeyHashAndApplyInit(refreshBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, initHandler);
             LayoutNodeHelpers.set(composerImpl, refreshBoxModifier, setModifier);
             View view = (View) composerImpl.consume(ContextLocal.LOCAL_VIEW);
-            Integer focusedFieldIndex = ((RegistrationUiState) state.getValue()).focusedFieldIndex;
+            Integer focusedFieldIndex = ((RegistrationUiState) state.getValue()).getFocusedFieldIndex();
             // Rebuilt when fieldItems, view, renderParams, pagerState or state is marked changed.
             boolean scrollInvalid = ((dirty & 0x380) == 256) | (composerImpl.changedInstance(view) | renderParamsFlags == 2048 | composerImpl.changed(pagerState) | stateFlags == 4);
             Object scrollEffect = composerImpl.rememberedValue();
@@ -362,16 +375,16 @@ public abstract class RegistrationComponentsKt {
             }
             // The key is focusedFieldIndex itself, which may be null. Every change of index gives
             // a new key, unlike errorEffect's boolean key.
-            EffectHelpers.launchedEffect(composerImpl, focusedFieldIndex, (Function2) scrollEffect);
+            RegistrationEffects.launchedEffect(composerImpl, focusedFieldIndex, (Function2) scrollEffect);
             // Only the content column is inset from the navigation bar; the refresh box keeps its
             // full size.
-            ComposeModifier contentModifier = LayoutComponents.navigationBarsPadding(fillMaxSize);
-            ColumnMeasurePolicy contentPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
-            int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap contentLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier contentMaterialized = UiHelpers.materializeModifier(composerImpl, contentModifier);
+            Modifier contentModifier = LayoutComponents.navigationBarsPadding(fillMaxSize);
+            MeasurePolicy contentPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
+            int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = UiHelpers.materializeModifier(composerImpl, contentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -382,16 +395,16 @@ public abstract class RegistrationComponentsKt {
             LayoutNodeHelpers.set(composerImpl, contentMaterialized, setModifier);
             LayoutNodeHelpers.horizontalPager(pagerState, ColumnScopeModifiers.fillRemaining(), null, null, 0, null, null, false, false, null, null, null, null,
                     ComposableLambdas.remember(-1619911477, new FieldPageContent(state, renderParams, fieldItems, updatedOnAction), composerImpl), composerImpl, 100663296, 16124);
-            long surfaceColor = ((AppColors) composerImpl.consume(colorsLocal)).surface;
+            long surfaceColor = AppColorValues.surface(composerImpl.consume(colorsLocal));
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             // Surface with only the top corners rounded by 16.
-            ComposeModifier bottomModifier = SizeModifiers.fillMaxWidth(Backgrounds.background(modifierCompanion, surfaceColor, RoundedShapes.topRounded(16.0f, 16.0f, 12)), 1.0f);
-            LayoutMeasurePolicy bottomBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int bottomKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap bottomLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier bottomMaterialized = UiHelpers.materializeModifier(composerImpl, bottomModifier);
+            Modifier bottomModifier = SizeModifiers.fillMaxWidth(Backgrounds.background(modifierCompanion, surfaceColor, RoundedShapes.topRounded(16.0f, 16.0f, 12)), 1.0f);
+            MeasurePolicy bottomBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+            int bottomKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap bottomLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier bottomMaterialized = UiHelpers.materializeModifier(composerImpl, bottomModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -400,48 +413,48 @@ public abstract class RegistrationComponentsKt {
             LayoutNodeHelpers.set(composerImpl, bottomLocalMap, setCompositionLocals);
             NodeUpdateHelpers.setKeyHashAndApplyInit(bottomKeyHash, composerImpl, setCompositeKeyHash, composerImpl, initHandler);
             LayoutNodeHelpers.set(composerImpl, bottomMaterialized, setModifier);
-            ComposeModifier buttonModifier = LayoutModifiers.padding(modifierCompanion, ThemeDimens.current(composerImpl).horizontalPadding, 12.0f);
+            Modifier buttonModifier = LayoutModifiers.padding(modifierCompanion, ThemeDimens.current(composerImpl).horizontalPadding, 12.0f);
             ButtonContent buttonContent = new ButtonContent(ResourceLoaders.stringResource(composerImpl, StringRes.continue_title), true);
             boolean continueActionChanged = composerImpl.changed(updatedOnAction);
             Object onContinue = composerImpl.rememberedValue();
             if (continueActionChanged || onContinue == composerEmpty) {
-                onContinue = new StateActionLambda(updatedOnAction, 10);
+                onContinue = new RegistrationStateAction(updatedOnAction, 10);
                 composerImpl.updateRememberedValue(onContinue);
             }
             LayoutModifiers.primaryButton(buttonModifier, buttonContent, null, null, (Function0) onContinue, composerImpl, 0, 12);
             // Closes the bottom box, then the content column. The indicator below becomes a later
             // child of the refresh box, so it is drawn after the content.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             PullRefreshDefaults pullRefreshDefaults = PullRefreshDefaults.INSTANCE;
-            boolean indicatorRefreshing = ((RegistrationUiState) state.getValue()).refreshing;
-            long indicatorContainerColor = ((AppColors) composerImpl.consume(colorsLocal)).background;
-            long indicatorColor = ((AppColors) composerImpl.consume(colorsLocal)).secondaryContent;
+            boolean indicatorRefreshing = ((RegistrationUiState) state.getValue()).getRefreshing();
+            long indicatorContainerColor = AppColorValues.background(composerImpl.consume(colorsLocal));
+            long indicatorColor = AppColorValues.secondaryContent(composerImpl.consume(colorsLocal));
             BoxAlignment topCenter = Alignments.topCenter;
             pullRefreshDefaults.indicator(pullRefreshState, indicatorRefreshing, BoxScopeImpl.INSTANCE.align(modifierCompanion, topCenter), indicatorContainerColor, indicatorColor, 0.0f, composerImpl, 1572864, 32);
             // Closes the refresh box and the root column. The loading overlay that follows sits
             // outside both.
-            composerImpl.end(true);
-            composerImpl.end(true);
-            ComposeModifier overlayModifier = LayoutComponents.imePadding(modifierCompanion);
-            boolean loading = ((RegistrationUiState) state.getValue()).loading;
+            composerImpl.endNode();
+            composerImpl.endNode();
+            Modifier overlayModifier = LayoutComponents.imePadding(modifierCompanion);
+            boolean loading = ((RegistrationUiState) state.getValue()).getLoading();
             composerImpl.consume(ProgressStyleLocals.LOCAL);
             LoadingOverlay.show(overlayModifier, loading, 0L, ProgressStyles.DEFAULT, composerImpl, 0, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ContentRestartLambda(state, onAction, fieldItems, renderParams, changed, 8);
+            recomposeScope.updateScope(new ContentRestartLambda(state, onAction, fieldItems, renderParams, changed, 8));
         }
     }
 
-    public static final void fieldList(ComposeModifier modifier, List fieldItems, Function1 onAction, FieldStateHolder listState, Composer composer, int changed) {
+    public static final void fieldList(Modifier modifier, List fieldItems, Function1 onAction, FieldStateHolder listState, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1920867357);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(fieldItems) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128) | (composerImpl.changed(listState) ? 2048 : 1024);
         // Four slots again, with the same 0x493 mask and 1170 value.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
             PaddingValues contentPadding = LayoutModifiers.paddingValues(0.0f, 12.0f, 0.0f, 12.0f, 5);
             // Rebuilt when fieldItems (32 in 0x70) or onAction (256 in 0x380) is marked changed.
@@ -460,20 +473,20 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new QuadArgRestartLambda(modifier, fieldItems, onAction, listState, changed, 5);
+            recomposeScope.updateScope(new QuadArgRestartLambda(modifier, fieldItems, onAction, listState, changed, 5));
         }
     }
 
-    public static final void passwordRequirement(ComposeModifier composeModifier, PasswordRequirementsBlockUiState passwordRequirement, Function1 onAction, Composer composer, int changed) {
+    public static final void passwordRequirement(Modifier composeModifier, PasswordRequirementsBlockUiState passwordRequirement, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(172032457);
         int dirty = (composerImpl.changed(composeModifier) ? 4 : 2) | changed | (composerImpl.changed(passwordRequirement) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
-            boolean expanded = passwordRequirement.expanded;
+            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
+            boolean expanded = passwordRequirement.getExpanded();
             // Keyed on onAction and the requirement state, both of which the toggle captures.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object onToggle = composerImpl.rememberedValue();
@@ -486,35 +499,35 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchLambda(composeModifier, passwordRequirement, onAction, changed, 17);
+            recomposeScope.updateScope(new FieldRestartLambda(composeModifier, passwordRequirement, onAction, changed, 17));
         }
     }
 
-    public static final void inputField(ComposeModifier composeModifier, PasswordFieldUiState inputField, Function1 onAction, Composer composer, int changed) {
+    public static final void inputField(Modifier composeModifier, PasswordFieldUiState inputField, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1306944681);
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(inputField) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
-            String value = inputField.value;
-            String error = inputField.error;
-            String label = inputField.label.text;
+            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
+            String value = inputField.getPassword();
+            String error = inputField.getErrorText();
+            String label = inputField.getHintText().getText();
             // error must be non-null since length() is called on it. An empty string means no
             // error and no hint.
             String hint = error.length() == 0 ? null : error;
             KeyboardConfig keyboardConfig = new KeyboardConfig(0, 6, 119);
             boolean hasError = error.length() > 0;
-            boolean passwordVisible = inputField.passwordVisible;
+            boolean passwordVisible = !inputField.getHidden();
             int actionFlags = dirty & 0x380;
             int stateFlags = dirty & 0x70;
             // Both password callbacks capture onAction and the field state and share the same two
             // keys.
             int valueChangeInvalid = (actionFlags == 256 ? 1 : 0) | (stateFlags == 32 ? 1 : 0);
             Object onValueChange = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
+            Object composerEmpty = ComposerEmptyHolder.EMPTY;
             if (valueChangeInvalid != 0 || onValueChange == composerEmpty) {
                 onValueChange = new PasswordFieldCallback(onAction, inputField, 0);
                 composerImpl.updateRememberedValue(onValueChange);
@@ -530,27 +543,27 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchLambda(composeModifier, inputField, onAction, changed, 14);
+            recomposeScope.updateScope(new FieldRestartLambda(composeModifier, inputField, onAction, changed, 14));
         }
     }
 
-    public static final void selectorField(ComposeModifier modifier, OverlayDrawHolder selector, Function1 onAction, Composer composer, int changed) {
+    public static final void selectorField(Modifier modifier, OverlayDrawHolder selector, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1538361326);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(selector) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
             // The code and phone fields sit in one row, 12 apart and top-aligned.
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new ArrangementAlignment()), Alignments.top, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, paddedModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = UiHelpers.materializeModifier(composerImpl, paddedModifier);
             NodeConstructor nodeConstructor = NodeUpdaters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -561,7 +574,7 @@ public abstract class RegistrationComponentsKt {
             LayoutNodeHelpers.applyInit(composerImpl, NodeUpdaters.initHandler);
             LayoutNodeHelpers.set(composerImpl, materializedModifier, NodeUpdaters.setModifier);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier codeModifier = SizeModifiers.width(modifierCompanion, 128.0f);
+            Modifier codeModifier = LayoutModifiers.width(modifierCompanion, 128.0f);
             String countryCode = selector.countryCode;
             String error = selector.error;
             String countryName = selector.countryName;
@@ -569,11 +582,11 @@ public abstract class RegistrationComponentsKt {
             String codeLabel = selector.codeLabel.toString();
             int ic_glyph_chevron_down_small = DrawableRes.ic_glyph_chevron_down_small;
             TextFieldColors defaultColors = TextFieldColorDefaults.colors(composerImpl);
-            ProvidableLocal colorsLocal = ThemeColorLocals.LOCAL_COLORS;
-            TextFieldColors codeColors = TextFieldColors.copy(defaultColors, 0L, 0L, 0L, 0L, null, 0L, 0L, ((AppColors) composerImpl.consume(colorsLocal)).secondaryContent, 0L, 0L, -4194305);
+            ProvidableCompositionLocal colorsLocal = ThemeColorLocals.LOCAL_COLORS;
+            TextFieldColors codeColors = TextFieldColors.copy(defaultColors, 0L, 0L, 0L, 0L, null, 0L, 0L, AppColorValues.secondaryContent(composerImpl.consume(colorsLocal)), 0L, 0L, -4194305);
             // Remembered once with no key; it captures no parameter.
             Object ignoreInput = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
+            Object composerEmpty = ComposerEmptyHolder.EMPTY;
             if (ignoreInput == composerEmpty) {
                 ignoreInput = new IgnoreInputLambda(9);
                 composerImpl.updateRememberedValue(ignoreInput);
@@ -597,7 +610,7 @@ public abstract class RegistrationComponentsKt {
                 semanticsConfig = new SemanticsConfigLambda(selector, 14);
                 composerImpl.updateRememberedValue(semanticsConfig);
             }
-            ComposeModifier phoneModifier = Semantics.applySemantics(modifierCompanion, (Function1) semanticsConfig);
+            Modifier phoneModifier = Semantics.applySemantics(modifierCompanion, (Function1) semanticsConfig);
             String phoneNumber = selector.phoneNumber;
             PhoneNumberTransformation phoneNumberTransformation = new PhoneNumberTransformation();
             KeyboardConfig keyboardConfig = new KeyboardConfig(4, 0, 123);
@@ -606,7 +619,7 @@ public abstract class RegistrationComponentsKt {
             boolean hasError = error.length() > 0;
             String errorText = error.length() == 0 ? null : error;
             String placeholder = ResourceLoaders.stringResource(composerImpl, StringRes.registration_phone_placeholder);
-            TextFieldColors phoneColors = TextFieldColors.copy(TextFieldColorDefaults.colors(composerImpl), 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, ((AppColors) composerImpl.consume(colorsLocal)).tertiaryContent, ((AppColors) composerImpl.consume(colorsLocal)).tertiaryContent, -402653185);
+            TextFieldColors phoneColors = TextFieldColors.copy(TextFieldColorDefaults.colors(composerImpl), 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, AppColorValues.tertiaryContent(composerImpl.consume(colorsLocal)), AppColorValues.tertiaryContent(composerImpl.consume(colorsLocal)), -402653185);
             int phoneChangeInvalid = actionFlags == 256 ? 1 : 0;
             Object onPhoneChange = composerImpl.rememberedValue();
             if (phoneChangeInvalid != 0 || onPhoneChange == composerEmpty) {
@@ -615,17 +628,17 @@ public abstract class RegistrationComponentsKt {
             }
             FormFields.textField(phoneModifier, phoneNumber, (Function1) onPhoneChange, 0, true, false, hasError, phoneLabel, true, errorText, placeholder, false, null, null, keyboardConfig, null, phoneNumberTransformation, null,
                     null, phoneColors, composerImpl, 805306368, 196608, 1929320);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchLambda(modifier, selector, onAction, changed, 16);
+            recomposeScope.updateScope(new FieldRestartLambda(modifier, selector, onAction, changed, 16));
         }
     }
 
-    public static final void errorEffect(StateFlowHolder state, PagerState pagerState, Function1 onAction, Composer composer, int changed) {
+    public static final void errorEffect(State state, PagerState pagerState, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(210033405);
         // state and onAction are compared only when their slots arrive empty, while pagerState is
@@ -635,30 +648,30 @@ public abstract class RegistrationComponentsKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onAction) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Upper 32 bits of the packed container size hold the width.
-            int windowWidth = (int) (((WindowInfoImpl) composerImpl.consume(UiLocals.LOCAL_WINDOW_INFO)).containerSize() >> 32);
+            int windowWidth = RegistrationStates.containerWidth(composerImpl.consume(UiLocals.LOCAL_WINDOW_INFO));
             // focusedFieldIndex is an Integer unboxed by this comparison, so it must be non-null
             // here. The launched effect below is keyed on this boolean only. Its key therefore
             // changes only when the index moves between zero and non-zero, not on every focus
             // move.
-            boolean hasFocusedField = ((RegistrationUiState) state.getValue()).focusedFieldIndex != 0;
+            boolean hasFocusedField = ((RegistrationUiState) state.getValue()).getFocusedFieldIndex() != 0;
             // The effect is rebuilt when pagerState, onAction or state is marked changed, or when
             // changedInt sees a new window width.
-            boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changedInt(windowWidth) | ((dirty & 0x380) == 256) | ((dirty & 0xe) == 4);
+            boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changed(windowWidth) | ((dirty & 0x380) == 256) | ((dirty & 0xe) == 4);
             Object effect = composerImpl.rememberedValue();
             if (invalid || effect == ComposerEmptyHolder.EMPTY) {
                 ScrollToErrorEffect scrollToErrorEffect = new ScrollToErrorEffect(onAction, pagerState, windowWidth, state, null);
                 composerImpl.updateRememberedValue(scrollToErrorEffect);
                 effect = scrollToErrorEffect;
             }
-            Effects.launchedEffect(hasFocusedField, (Function2) effect, composerImpl, 0);
+            RegistrationEffects.launchedEffect(composerImpl, hasFocusedField, (Function2) effect);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new TripleArgRestartLambda(changed, 20, state, pagerState, onAction);
+            recomposeScope.updateScope(new TripleArgRestartLambda(changed, 20, state, pagerState, onAction));
         }
     }
 
@@ -668,7 +681,7 @@ public abstract class RegistrationComponentsKt {
         int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed;
         // One parameter: bit 0 and the view model slot's low bit. 2 is the mark ORed in when the
         // instance is unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Three list states are remembered in a fixed order. Their list is what
             // handleSideEffects and registrationContent receive as fieldItems.
             FieldStateHolder[] listStates = new FieldStateHolder[3];
@@ -681,7 +694,7 @@ public abstract class RegistrationComponentsKt {
             int viewModelFlags = dirty & 0xe;
             int sideEffectActionInvalid = viewModelFlags != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object sideEffectAction = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
+            Object composerEmpty = ComposerEmptyHolder.EMPTY;
             if (sideEffectActionInvalid != 0 || sideEffectAction == composerEmpty) {
                 // Two separate bound references to viewModel.onAction are kept: one for the
                 // side-effect handler, one for content. Each is rebuilt only when the view model
@@ -692,7 +705,7 @@ public abstract class RegistrationComponentsKt {
                 sideEffectAction = reference;
             }
             Function1 onAction = (Function1) sideEffectAction;
-            int stability = RegistrationViewModel.STABILITY;
+            int stability = RegistrationViewModel.$stable;
             // The view model is passed as bannerContent, so it must be a BannerContent. ORing 8
             // into its slot makes the XOR test in handleSideEffects exceed 4, so that function
             // asks changedInstance for it again.
@@ -710,37 +723,37 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RegistrationScreenRestartLambda(viewModel, changed);
+            recomposeScope.updateScope(new RegistrationScreenRestartLambda(viewModel, changed));
         }
     }
 
-    public static final void fieldItem(ComposeModifier composeModifier, SimpleTextFieldUiState simpleTextFieldState, Function1 onAction, Composer composer, int changed) {
+    public static final void fieldItem(Modifier composeModifier, SimpleTextFieldUiState simpleTextFieldState, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1479875140);
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(simpleTextFieldState) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int stateFlags = dirty & 0x70;
             int semanticsInvalid = stateFlags == 32 ? 1 : 0;
             Object semanticsConfig = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
+            Object composerEmpty = ComposerEmptyHolder.EMPTY;
             if (semanticsInvalid != 0 || semanticsConfig == composerEmpty) {
                 semanticsConfig = new SemanticsConfigLambda(simpleTextFieldState, 13);
                 composerImpl.updateRememberedValue(semanticsConfig);
             }
-            ComposeModifier semanticsModifier = Semantics.applySemantics(composeModifier, (Function1) semanticsConfig);
+            Modifier semanticsModifier = Semantics.applySemantics(composeModifier, (Function1) semanticsConfig);
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(semanticsModifier, 16.0f, 0.0f, 2);
-            String value = simpleTextFieldState.value;
-            String error = simpleTextFieldState.error;
-            boolean enabled = simpleTextFieldState.enabled;
-            String label = simpleTextFieldState.label.text;
-            String placeholder = simpleTextFieldState.placeholder;
+            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(semanticsModifier, 16.0f, 0.0f, 2);
+            String value = simpleTextFieldState.getText();
+            String error = simpleTextFieldState.getErrorText();
+            boolean enabled = simpleTextFieldState.getEnabled();
+            String label = simpleTextFieldState.getHintText().getText();
+            String placeholder = simpleTextFieldState.getPlaceholder();
             String errorText = error.length() == 0 ? null : error;
             // A multi-line field gets Integer.MAX_VALUE as its line limit.
-            int maxLines = simpleTextFieldState.singleLine ? 1 : Integer.MAX_VALUE;
-            RegistrationFieldTypeEnum fieldType = simpleTextFieldState.type;
+            int maxLines = simpleTextFieldState.getSingleLine() ? 1 : Integer.MAX_VALUE;
+            RegistrationFieldTypeEnum fieldType = simpleTextFieldState.getFieldType();
             int keyboardType;
             // type must be non-null, since a switch on a null enum throws NullPointerException.
             // Only EMAIL and TRAFFIC_SOURCE change the keyboard argument; every other type gets 0.
@@ -756,7 +769,7 @@ public abstract class RegistrationComponentsKt {
                     break;
             }
             KeyboardConfig keyboardConfig = new KeyboardConfig(keyboardType, 6, 115);
-            Integer maxLength = simpleTextFieldState.maxLength;
+            Integer maxLength = null;
             PaddingValues iconPadding;
             if (error.length() > 0) {
                 iconPadding = LayoutModifiers.paddingValues(0.0f, 0.0f, 4.0f, 0.0f, 11);
@@ -766,7 +779,7 @@ public abstract class RegistrationComponentsKt {
             // With an error the icon shrinks from 20 to 16 and gains 4 of padding. The padding
             // comes before the size, so on the padded side 4 + 16 = 20 matches the size without an
             // error.
-            ComposeModifier iconModifier = SizeModifiers.size(LayoutModifiers.paddingFrom(ModifierCompanion.INSTANCE, iconPadding), error.length() > 0 ? 16.0f : 20.0f);
+            Modifier iconModifier = SizeModifiers.size(LayoutModifiers.paddingFrom(ModifierCompanion.INSTANCE, iconPadding), error.length() > 0 ? 16.0f : 20.0f);
             boolean hasError = error.length() > 0;
             int actionFlags = dirty & 0x380;
             int valueChangeInvalid = (actionFlags == 256 ? 1 : 0) | (stateFlags == 32 ? 1 : 0);
@@ -788,29 +801,29 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchLambda(composeModifier, simpleTextFieldState, onAction, changed, 12);
+            recomposeScope.updateScope(new FieldRestartLambda(composeModifier, simpleTextFieldState, onAction, changed, 12));
         }
     }
 
-    public static final void navigationRow(ComposeModifier modifier, TextPickerTextFieldUiState state, Function1 onAction, Composer composer, int changed) {
+    public static final void navigationRow(Modifier modifier, TextPickerTextFieldUiState state, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(615169425);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(state) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
-            String value = state.value;
-            String error = state.error;
-            HintText hintText = state.hint;
+            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
+            String value = state.getValue();
+            String error = state.getError();
+            AnnotatedString hintText = state.getHint();
             // error must be non-null; an empty string means no error text.
             String errorText = error.length() == 0 ? null : error;
             int ic_glyph_chevron_right_small = DrawableRes.ic_glyph_chevron_right_small;
             boolean hasError = error.length() > 0;
-            TextFieldColors textFieldColors = TextFieldColors.copy(TextFieldColorDefaults.colors(composerImpl), 0L, 0L, 0L, 0L, null, 0L, 0L, ((AppColors) composerImpl.consume(ThemeColorLocals.LOCAL_COLORS)).secondaryContent, 0L, 0L, -4194305);
+            TextFieldColors textFieldColors = TextFieldColors.copy(TextFieldColorDefaults.colors(composerImpl), 0L, 0L, 0L, 0L, null, 0L, 0L, AppColorValues.secondaryContent(composerImpl.consume(ThemeColorLocals.LOCAL_COLORS)), 0L, 0L, -4194305);
             Object ignoreInput = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
+            Object composerEmpty = ComposerEmptyHolder.EMPTY;
             if (ignoreInput == composerEmpty) {
                 ignoreInput = new IgnoreInputLambda(8);
                 composerImpl.updateRememberedValue(ignoreInput);
@@ -820,7 +833,7 @@ public abstract class RegistrationComponentsKt {
             int clickInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object onClick = composerImpl.rememberedValue();
             if (clickInvalid != 0 || onClick == composerEmpty) {
-                onClick = new CaseDispatchFunction(21, onAction, state);
+                onClick = new RegistrationFieldAction(21, onAction, state);
                 composerImpl.updateRememberedValue(onClick);
             }
             FormFields.pickerField(paddedModifier, value, function1, 0, true, hasError, hintText, errorText, true, (Function1) onClick, null, null, null, null,
@@ -828,38 +841,38 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchLambda(modifier, state, onAction, changed, 13);
+            recomposeScope.updateScope(new FieldRestartLambda(modifier, state, onAction, changed, 13));
         }
     }
 
-    public static final void registrationTopBar(StateFlowHolder state, Function1 onAction, RenderParams renderParams, Composer composer, int changed) {
+    public static final void registrationTopBar(State state, Function1 onAction, RenderParams renderParams, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2099082023);
         int dirty = ((changed & 0x30) == 0 ? changed | (composerImpl.changed(state) ? 32 : 16) : changed) | (composerImpl.changedInstance(onAction) ? 256 : 128) | (composerImpl.changed(renderParams) ? 2048 : 1024);
         // 1168 = 16 + 128 + 1024 covers only the slots of state, onAction and renderParams. The
         // first slot stays out of the skip test.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x491) != 1168)) {
-            LazyHolder updatedOnAction = StateHelpers.rememberUpdated(onAction, composerImpl);
+        if (composerImpl.shouldExecute((dirty & 0x491) != 1168, dirty & 1)) {
+            LazyHolder updatedOnAction = RegistrationStates.rememberUpdated(onAction, composerImpl);
             // The top bar takes only the top sides of the status-bar and cutout insets.
-            ComposeModifier topBarModifier = LayoutComponents.insetsOnly(LayoutComponents.insetsOf(StatusBarInsets.INSTANCE), CutoutInsets.INSTANCE, LayoutComponents.TOP_SIDES);
+            Modifier topBarModifier = LayoutComponents.insetsOnly(LayoutComponents.insetsOf(StatusBarInsets.INSTANCE), CutoutInsets.INSTANCE, LayoutComponents.TOP_SIDES);
             String title = ResourceLoaders.stringResource(composerImpl, StringRes.auth_registration_title);
             boolean actionChanged = composerImpl.changed(updatedOnAction);
             Object onBack = composerImpl.rememberedValue();
             if (actionChanged || onBack == ComposerEmptyHolder.EMPTY) {
-                onBack = new StateActionLambda(updatedOnAction, 11);
+                onBack = new RegistrationStateAction(updatedOnAction, 11);
                 composerImpl.updateRememberedValue(onBack);
             }
             TopBars.topBar(topBarModifier, title, null, (Function0) onBack, null, null, false, composerImpl, 0, 116);
-            ProvidableLocal colorsLocal = ThemeColorLocals.LOCAL_COLORS;
-            long surfaceColor = ((AppColors) composerImpl.consume(colorsLocal)).surface;
-            long surfaceColor2 = ((AppColors) composerImpl.consume(colorsLocal)).surface;
-            long secondaryColor = ((AppColors) composerImpl.consume(colorsLocal)).secondaryContent;
-            long secondaryColor2 = ((AppColors) composerImpl.consume(colorsLocal)).secondaryContent;
-            long secondaryColor3 = ((AppColors) composerImpl.consume(colorsLocal)).secondaryContent;
-            long backgroundColor = ((AppColors) composerImpl.consume(colorsLocal)).background;
-            long backgroundColor2 = ((AppColors) composerImpl.consume(colorsLocal)).background;
+            ProvidableCompositionLocal colorsLocal = ThemeColorLocals.LOCAL_COLORS;
+            long surfaceColor = AppColorValues.surface(composerImpl.consume(colorsLocal));
+            long surfaceColor2 = AppColorValues.surface(composerImpl.consume(colorsLocal));
+            long secondaryColor = AppColorValues.secondaryContent(composerImpl.consume(colorsLocal));
+            long secondaryColor2 = AppColorValues.secondaryContent(composerImpl.consume(colorsLocal));
+            long secondaryColor3 = AppColorValues.secondaryContent(composerImpl.consume(colorsLocal));
+            long backgroundColor = AppColorValues.background(composerImpl.consume(colorsLocal));
+            long backgroundColor2 = AppColorValues.background(composerImpl.consume(colorsLocal));
             // 16L is the unspecified color; fall back to the surface color.
             long containerColor = backgroundColor != 16L ? backgroundColor : surfaceColor;
             long scrolledContainerColor = backgroundColor2 != 16L ? backgroundColor2 : surfaceColor2;
@@ -874,36 +887,36 @@ public abstract class RegistrationComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new TripleArgRestartLambda(changed, 19, state, onAction, renderParams);
+            recomposeScope.updateScope(new TripleArgRestartLambda(changed, 19, state, onAction, renderParams));
         }
     }
 
-    public static final void optionField(ComposeModifier composeModifier, OptionFieldUiState optionFieldState, Function1 onAction, Composer composer, int changed) {
+    public static final void optionField(Modifier composeModifier, OptionFieldUiState optionFieldState, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1733085071);
         int dirty = changed | (composerImpl.changed(composeModifier) ? 4 : 2) | (composerImpl.changed(optionFieldState) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorHolder colorHolder = ThemeDimens.HOLDER;
-            ComposeModifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = LayoutModifiers.paddingSymmetric(composeModifier, 16.0f, 0.0f, 2);
             int actionFlags = dirty & 0x380;
             // Captures only onAction, so the focus callback is keyed on onAction alone.
             int focusInvalid = actionFlags == 256 ? 1 : 0;
             Object onFocusEvent = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.EMPTY;
+            Object composerEmpty = ComposerEmptyHolder.EMPTY;
             if (focusInvalid != 0 || onFocusEvent == composerEmpty) {
                 onFocusEvent = new ActionForwardLambda(19, onAction);
                 composerImpl.updateRememberedValue(onFocusEvent);
             }
-            ComposeModifier focusModifier = FocusModifiers.onFocusEvent(paddedModifier, (Function1) onFocusEvent);
-            LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = UiHelpers.materializeModifier(composerImpl, focusModifier);
+            Modifier focusModifier = FocusModifiers.onFocusEvent(paddedModifier, (Function1) onFocusEvent);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = UiHelpers.materializeModifier(composerImpl, focusModifier);
             NodeConstructor nodeConstructor = NodeUpdaters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -915,14 +928,14 @@ public abstract class RegistrationComponentsKt {
             LayoutNodeHelpers.set(composerImpl, materializedModifier, NodeUpdaters.setModifier);
             OptionValue selected = optionFieldState.selected;
             String error = optionFieldState.error;
-            HintText hintText = new HintText(optionFieldState.label.text);
+            AnnotatedString hintText = new AnnotatedString(optionFieldState.label.text, java.util.Collections.emptyList());
             String placeholder = optionFieldState.placeholder;
             String errorText = error.length() == 0 ? null : error;
             KeyboardConfig keyboardConfig = new KeyboardConfig(0, 6, 119);
             Integer maxLength = optionFieldState.maxLength;
             // Same error sizing as fieldItem: 16 plus 4 of padding with an error, 20 without.
             PaddingValues iconPadding = error.length() > 0 ? LayoutModifiers.paddingValues(0.0f, 0.0f, 4.0f, 0.0f, 11) : LayoutModifiers.defaultPaddingValues(3);
-            ComposeModifier iconModifier = SizeModifiers.size(LayoutModifiers.paddingFrom(ModifierCompanion.INSTANCE, iconPadding), error.length() > 0 ? 16.0f : 20.0f);
+            Modifier iconModifier = SizeModifiers.size(LayoutModifiers.paddingFrom(ModifierCompanion.INSTANCE, iconPadding), error.length() > 0 ? 16.0f : 20.0f);
             boolean hasError = error.length() > 0;
             int valueChangeInvalid = actionFlags == 256 ? 1 : 0;
             Object onValueChange = composerImpl.rememberedValue();
@@ -935,19 +948,19 @@ public abstract class RegistrationComponentsKt {
             int clickInvalid = (actionFlags == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object onClick = composerImpl.rememberedValue();
             if (clickInvalid != 0 || onClick == composerEmpty) {
-                onClick = new CaseDispatchFunction(22, onAction, optionFieldState);
+                onClick = new RegistrationFieldAction(22, onAction, optionFieldState);
                 composerImpl.updateRememberedValue(onClick);
             }
             // The field gets a null modifier; the padding and onFocusEvent sit on the enclosing
             // box.
             FormFields.optionField(null, selected, function1, hasError, hintText, errorText, placeholder, (Function1) onClick, null, keyboardConfig, null, null, maxLength, iconModifier, null, composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchLambda(composeModifier, optionFieldState, onAction, changed, 19);
+            recomposeScope.updateScope(new FieldRestartLambda(composeModifier, optionFieldState, onAction, changed, 19));
         }
     }
 }

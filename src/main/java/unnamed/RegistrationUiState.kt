@@ -11,5 +11,7 @@ data class RegistrationUiState(
   val registrationStepDescription: String?,
   val firstPage: RegistrationPage,
   val secondPage: RegistrationPage,
-  val thirdPage: RegistrationPage
+  val thirdPage: RegistrationPage,
+  /** The list place of the field the screen scrolls to on its step (0: none). */
+  val focusedFieldIndex: Int = 0
 )

@@ -189,6 +189,18 @@ class RegistrationViewModel(
         if (index != -1) sendEvent(FocusFieldEvent(index, rules))
     }
 
+    /** The first commit's screen sends its actions here (a bound reference to onAction). */
+    fun onAction(action: RegistrationAction) = onUiEvent(action)
+
+    /** The screen's paged state (RegistrationComponentsKt), made from the form as it is now. */
+    fun collectState(composer: androidx.compose.runtime.Composer): LazyHolder = composer.readWith {
+        val form = collectAsState()
+        val context = androidx.compose.ui.platform.LocalContext.current
+        androidx.compose.runtime.remember(this, context) {
+            LazyHolder(androidx.compose.runtime.derivedStateOf { form.value.toUiState(context, fieldCatalog) })
+        }
+    }
+
     fun onUiEvent(event: RegistrationAction) {
         when (event) {
             is RegistrationEvent -> {
@@ -376,4 +388,5 @@ class RegistrationViewModel(
         updateState { it.copy(isLoading = false) }
         sendEvent(ShowMessage(resources.getString(if (error is UnknownHostException) R.string.check_connection else R.string.data_deprecated)))
     }
+
 }

@@ -365,7 +365,7 @@ public final class RouteScreenRenderer implements Function3 {
             composerImpl.endReplaceGroup();
             RegistrationViewModel viewModel = (RegistrationViewModel) viewModelHolder;
             int stability = RegistrationViewModel.$stable;
-            RegistrationUi.registrationScreen(viewModel, composerImpl, 8);
+            RegistrationComponentsKt.registrationScreen(viewModel, composerImpl, 8);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -14,6 +14,14 @@ internal class TextPickerTextFieldUiState(
     private val hintText: ClipTextBuilder,
     private val errorText: String
 ) : RegistrationFieldUi {
+    // The text, hint and error as the first commit's screen reads them.
+    val value: String
+        get() = text
+    val error: String
+        get() = errorText
+    val hint: ClipTextBuilder
+        get() = hintText
+
     // Text picker fields are always enabled.
     private val enabled: Boolean
         get() = true

@@ -74,6 +74,19 @@ fun cornersAt(index: Int, lastIndex: Int): CellCornersType = when {
  * what the app's content draws with.
  */
 object AppTheme {
+    /** The colours the registration screen's checkbox reads (AppColors, material3's error). */
+    @JvmStatic
+    fun colors(composer: androidx.compose.runtime.Composer): ThemeColorValues = composer.readWith {
+        val colors = LocalAppColors.current
+        ThemeColorValues(
+            colors.background.value.toLong(), colors.accent.value.toLong(),
+            androidx.compose.material3.MaterialTheme.colorScheme.error.value.toLong(), colors.divider.value.toLong(),
+        )
+    }
+
+    @JvmStatic
+    fun typography(composer: androidx.compose.runtime.Composer): AppTypography = composer.readWith { LocalAppTypography.current }
+
     private val theme = MutableStateFlow(ThemeEnum.UNSPECIFIED)
     val current: StateFlow<ThemeEnum> get() = theme
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.materialize
 import android.R
 import android.content.Context
 import android.os.Build
@@ -21,6 +23,26 @@ abstract class UiHelpers {
     abstract fun handleRequest(methodName: String, args: List<Any?>): List<Any?>
 
     companion object {
+        /** Modifier.clickable (the registration screen's rows). */
+        @JvmStatic
+        fun clickable(modifier: androidx.compose.ui.Modifier, onClick: () -> Unit): androidx.compose.ui.Modifier = modifier.clickable(onClick = onClick)
+
+        /** Compose ui's materializeModifier: the modifier's composed elements made for this composer. */
+        @JvmStatic
+        fun materializeModifier(composer: xb1, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = composer.materialize(modifier)
+
+        /** AnimatedVisibility with its default transitions; content draws in its scope. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun animatedVisibility(
+            visible: Boolean, modifier: androidx.compose.ui.Modifier?, enter: Any?, exit: Any?, label: String?, content: Any,
+            composer: xb1, changed: Int, defaults: Int,
+        ) = composer.drawWith {
+            androidx.compose.animation.AnimatedVisibility(visible, modifier ?: androidx.compose.ui.Modifier) {
+                (content as (androidx.compose.animation.AnimatedVisibilityScope, xb1, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+
 
         @JvmField
         val vectorDrawableAttrs =

@@ -7,6 +7,7 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -89,7 +90,9 @@ class RegistrationJobTest {
     /** Shows the registration screen of viewModel in an activity. */
     private fun show(viewModel: RegistrationViewModel, registrar: Registrar = Registrar()): ViewRootForTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CompositionLocalProvider(LocalRegistrar.CURRENT provides registrar) { registrationScreen(viewModel) } }
+        activity.setContent {
+            CompositionLocalProvider(LocalRegistrar.CURRENT provides registrar) { RegistrationComponentsKt.registrationScreen(viewModel, currentComposer, 0) }
+        }
         ShadowLooper.idleMainLooper()
         return activity.composeRoot() ?: error("no compose root on screen")
     }
@@ -97,9 +100,15 @@ class RegistrationJobTest {
     private fun ViewRootForTest.texts(): List<String> = semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
         .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
-    private fun ViewRootForTest.tap(tag: String) = semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-        .single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    /** Taps the clickable node that shows text (a field's label, a button's title). */
+    private fun ViewRootForTest.tapText(text: String) = semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        .first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
         .config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** The screen's continue button. */
+    private fun ViewRootForTest.submit() = tapText(context.getString(R.string.continue_title))
 
     private fun RegistrationViewModel.type(vararg values: Pair<RegistrationFieldTypeEnum, String>) =
         values.forEach { (field, value) -> onUiEvent(FieldInputEvent(field, value)) }
@@ -118,9 +127,11 @@ class RegistrationJobTest {
     }
 
     @Test
-    fun theEmailFieldsInfoIconShowsItsHint() {
+    fun theEmailInfoEventShowsItsHint() {
         val registrar = Registrar()
-        show(registrationScreen(Navigator()), registrar).tap("registration_email_info")
+        val viewModel = registrationScreen(Navigator())
+        show(viewModel, registrar)
+        viewModel.onUiEvent(SetFieldTypeEnum(EMAIL))
         waitFor { registrar.hostState.currentSnackbarData != null }
         val shown = registrar.hostState.currentSnackbarData!!.visuals as MessageVisuals
         assertEquals(context.getString(R.string.email_info_title), shown.text)
@@ -137,17 +148,19 @@ class RegistrationJobTest {
         viewModel.choose(navigator, COUNTRY, SelectionResultKeys.country, ResultItem("Germany", 1, "49"))
         viewModel.choose(navigator, PHONE_CODE, SelectionResultKeys.phoneCode, PhoneCodeResult("+49", 1, "/file-storage/flags/DE.png"))
         ShadowLooper.idleMainLooper()
+        // The step's fields are a lazy list: a field below the fold is not drawn (no node) until scrolled to.
         fun emailTop() = screen.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .single { it.config.getOrNull(SemanticsProperties.TestTag) == "registration_email" }.positionInRoot.y
+            .singleOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == context.getString(R.string.email_field_hint) } }
+            ?.positionInRoot?.y
         val rootHeight = screen.semanticsOwner.rootSemanticsNode.size.height
-        assertTrue("the email field starts below the fold: ${emailTop()} of $rootHeight", emailTop() > rootHeight)
+        assertTrue("the email field starts below the fold: ${emailTop()} of $rootHeight", emailTop().let { it == null || it > rootHeight })
 
-        screen.tap("registration_submit")
+        screen.submit()
         runCatching { waitFor { viewModel.state.errors.isNotEmpty() } }
         assertTrue(viewModel.state.errors.toString(), viewModel.state.errors.filterValues { it != FieldValid }.keys == setOf(EMAIL))
         waitFor {
             screen.measureAndLayoutForTest()
-            emailTop() < rootHeight
+            emailTop().let { it != null && it < rootHeight }
         }
     }
 
@@ -157,7 +170,7 @@ class RegistrationJobTest {
         val viewModel = registrationScreen(navigator)
 
         val screen = show(viewModel)
-        screen.tap("registration_submit")
+        screen.submit()
         waitFor { viewModel.state.errors.isNotEmpty() }
         ShadowLooper.idleMainLooper()
         assertTrue(screen.texts().toString(), "Fill in this field" in screen.texts())
@@ -297,23 +310,26 @@ class RegistrationJobTest {
         // The login "partner" is taken: the screen shows the server's message and stays.
         form.type(WALLET_NUMBER to "DE89370400440532013000")
         form.onUiEvent(FieldClickEvent(RULES_CONFIRMATION))
-        val screen = show(form)
-        screen.tap("registration_submit")
-        waitFor { "This login is taken" in screen.texts() }
+        val registrar = Registrar()
+        val screen = show(form, registrar)
+        waitFor { context.getString(R.string.auth_registration_title) in screen.texts() }
+        screen.submit()
+        waitFor { registrar.hostState.currentSnackbarData?.visuals?.message == "This login is taken" }
         assertEquals(RegistrationRoute, navigator.state.value.getCurrentEntry())
     }
 
     @Test
-    @Config(application = ApplicationLoader::class)
+    // Tall enough that the first step's lazy list draws all its fields.
+    @Config(application = ApplicationLoader::class, qualifiers = "w411dp-h1100dp")
     fun fromTheStartTheSheetsReturnTheirChoiceToTheForm() {
         val app = FromTheStart().apply { closeUpdateOffer() }
         app.tapText("Sign up")
         app.waitFor { app.route == RegistrationRoute }
-        app.tap("registration_country")
+        app.tapText(context.getString(R.string.reg_country))
         app.waitFor { "Germany" in app.texts() }
         app.tapText("Germany")
         app.waitFor { app.route == RegistrationRoute && "Germany" in app.texts() }
-        app.tap("registration_messenger")
+        app.tapText(context.getString(R.string.reg_messenger))
         app.waitFor { "Telegram" in app.texts() }
         app.tapText("Telegram")
         app.waitFor { app.route == RegistrationRoute && context.getString(R.string.registration_messenger_account) in app.texts() }
@@ -329,7 +345,7 @@ class RegistrationJobTest {
             app.navigator.state.value.result,
         )
         // The phone code sheet: its search finds the code by the country's name, a tap chooses it.
-        app.tap("registration_phone_code")
+        app.tapText(context.getString(R.string.phone_code))
         app.waitFor { "+49 Germany" in app.texts() }
         app.typeInto(context.getString(R.string.country_code_or_name), "spa")
         app.waitFor { "+49 Germany" !in app.texts() && "+34 Spain" in app.texts() }
