@@ -95,6 +95,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
@@ -243,6 +244,8 @@ object UiLocals {
 
     @JvmField
     val localDensity: CompositionLocal<Density> = LocalDensity
+
+    @JvmField val LOCAL_WINDOW_INFO = LocalWindowInfo
 }
 
 typealias KeyboardControllerRef = SoftwareKeyboardController
@@ -311,8 +314,11 @@ object Alignments {
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val verticalTop: Alignment.Vertical = Alignment.Top
     @JvmField val horizontalStart: Alignment.Horizontal = Alignment.Start
-    @JvmField val topStart: Alignment = Alignment.TopStart
-    @JvmField val topCenter: Alignment = Alignment.TopCenter
+    @JvmField val topStart = BoxAlignment(Alignment.TopStart)
+    @JvmField val topCenter = BoxAlignment(Alignment.TopCenter)
+    @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val top = VerticalAlignment(Alignment.Top)
+    @JvmField val start = HorizontalAlignment(Alignment.Start)
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
 
@@ -323,7 +329,7 @@ object Alignments {
 
 object Arrangements {
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val top = VerticalArrangement(Arrangement.Top)
 }
 
 object RowPolicies {
@@ -814,7 +820,9 @@ class ScaffoldSlotLambda(private val onAction: (Any?) -> Unit, private val kind:
     }
 }
 
-typealias StateContentLambda = ComposeContentLambda
+/** ComposeContentLambda under the name the screens call it by (RegistrationGaps' StateContentLambda class is the registration's). */
+fun StateContentLambda(stateHolder: State<Any?>, callback: (Any?) -> Unit, caseIndex: Int) = ComposeContentLambda(stateHolder, callback, caseIndex)
+fun StateContentLambda(callback: (Any?) -> Unit, stateHolder: State<Any?>, caseIndex: Int) = ComposeContentLambda(callback, stateHolder, caseIndex)
 
 // ---- The period sheet's list.
 /** Kind 5: the period sheet's rows, the chosen one checked; kind 13 the report's rows. */

@@ -77,7 +77,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
-import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.platform.WindowInfo
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -121,18 +120,6 @@ class ArrangementAlignment
 class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: ArrangementAlignment) :
     Arrangement.Horizontal by Arrangement.spacedBy(space.dp)
 
-object Alignments {
-    @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
-    @JvmField val top = VerticalAlignment(Alignment.Top)
-    @JvmField val start = HorizontalAlignment(Alignment.Start)
-    @JvmField val topStart = BoxAlignment(Alignment.TopStart)
-    @JvmField val topCenter = BoxAlignment(Alignment.TopCenter)
-}
-
-object Arrangements {
-    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val top = VerticalArrangement(Arrangement.Top)
-}
 
 /** A row's measure policy (RowLayout.rowMeasurePolicy). */
 class RowMeasurePolicy(policy: MeasurePolicy) : MeasurePolicy by policy
@@ -357,9 +344,6 @@ object RegistrarLocal {
     @JvmField val LOCAL = LocalRegistrar.CURRENT
 }
 
-object UiLocals {
-    @JvmField val LOCAL_WINDOW_INFO = LocalWindowInfo
-}
 
 object ProgressStyles {
     @JvmField val DEFAULT = Any()
