@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package unnamed
 
 import android.content.ClipData
@@ -37,6 +40,87 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap as PersistentCompositionLocalMap
+import androidx.compose.foundation.pager.PagerState
+import unnamed.AnyProvidedValue as ProvidedValue
+import unnamed.AnyCompositionLocal as CompositionLocal
+import unnamed.AnyValueHolder as ValueHolder
+import unnamed.AnyMutableVector as MutableVector
+import unnamed.AnyState as State
+import unnamed.PromoMaterialState as PromoMaterialsState
+import unnamed.SupportUiState as SupportState
+import unnamed.OutlinedTextFields as TextFields
+import unnamed.AnyAnnotatedRange as AnnotatedRange
+import unnamed.CoilBitmapImage as BitmapImage
+import unnamed.CoilDrawableImage as DrawableImage
+import coil3.compose.AsyncImagePainter.State as ImageLoadState
+import coil3.compose.AsyncImagePainter.State.Empty as ImageLoadEmpty
+import coil3.compose.AsyncImagePainter.State.Loading as ImageLoading
+import coil3.compose.AsyncImagePainter.State.Error as ImageLoadError
+import coil3.compose.AsyncImagePainter.State.Success as ImageLoadSuccess
+import androidx.compose.ui.node.requireOwner
+import androidx.compose.ui.Modifier.Element as ModifierElement
+import androidx.compose.foundation.text.SecureTextFieldController as SecureTextFieldState
+import androidx.compose.ui.graphics.Brush as CursorBrush
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as StandardFqNames
+import unnamed.BannerModel as PromoBanner
+import unnamed.R.string as StringRes
+import unnamed.R.drawable as DrawableRes
+import unnamed.SettingsDashboardState as DashboardSettingsState
+import unnamed.DashboardSettingsViewModel as SettingsDashboardViewModel
+import unnamed.BalanceViewModel as SupportViewModel
+import unnamed.AnyMutableState as MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.FocusOwnerImpl
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.Clipboard
+import androidx.compose.ui.platform.ClipEntry
+import androidx.compose.ui.platform.TextToolbar
+import androidx.compose.ui.platform.WindowInfo
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Shape
+import unnamed.IconPainter as Painter
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.KeyboardActionHandler
+import androidx.compose.foundation.text.input.OutputTransformation
+import androidx.compose.foundation.text.input.TextFieldDecorator
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem as LazyLayoutItem
+import androidx.compose.material3.ColorScheme
+import unnamed.Registrar as SnackbarHost
+import unnamed.SystemBarsConfig as SystemBars
+import unnamed.ScreenTextStyles as Typography
+import unnamed.AppPaletteColors as AppPalette
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive as JvmPrimitive
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Object as JvmObject
+import unnamed.ReflectDescriptorUtils as DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 
 /**
  * Holds one StateStore and forwards requests to it.
@@ -186,7 +270,7 @@ class CoroutineLauncher {
         @JvmStatic
         fun findActiveFocusTarget(target: FocusTargetNode): FocusTargetNode? {
             val active = ((DelegatableNodes.requireOwner(target) as AndroidComposeView).focusOwner as FocusOwnerImpl)
-                .activeFocusTargetNode()
+                .activeFocusTargetNode
             if (active != null && active.isAttached) {
                 return active
             }

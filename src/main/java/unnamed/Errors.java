@@ -13,6 +13,10 @@ public final class Errors {
     }
 
     /** A branch that must not be reached. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void fail() {
         throw new IllegalStateException();
     }

@@ -30,4 +30,11 @@ public final class NodeUpdater {
             return Unit.INSTANCE;
         });
     }
+
+    /** Compose foundation's HorizontalPager with the compiled call's arguments (CoroutineLauncher's banner pager). */
+    public static void horizontalPager(Object state, Object modifier, Object contentPadding, Object pageSize, int beyondViewportPageCount,
+            Object pageSpacing, Object verticalAlignment, boolean userScrollEnabled, boolean reverseLayout, Object key, Object flingBehavior,
+            Object nestedScrollConnection, Object snapPosition, Object pageContent, Composer composer, int changed, int defaults) {
+        PagerSupport.horizontalPager(state, modifier, pageContent, composer);
+    }
 }

@@ -15,3 +15,16 @@ suspend fun <EFFECT : Any> collectSettingsDashboardSideEffect(
         callback.value(it)
     }
 }
+
+/**
+ * The effect settingsDashboardScreen launches (LaunchedEffect with no keys): hands each side
+ * effect to the newest handler the screen remembered.
+ */
+class `SettingsDashboardScreenKt$SettingsDashboardScreen$$inlined$CollectSideEffect$1`(
+    private val viewModel: BaseViewModel<*, *, Any>,
+    private val callback: State<*>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = @Suppress("UNCHECKED_CAST")
+        collectSettingsDashboardSideEffect(viewModel, callback as State<(Any) -> Unit>)
+}

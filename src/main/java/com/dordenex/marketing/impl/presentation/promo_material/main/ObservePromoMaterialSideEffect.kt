@@ -15,3 +15,15 @@ internal suspend fun <SideEffect> observePromoMaterialSideEffect(
         callback(it)
     }
 }
+
+/**
+ * The effect observePromoSideEffects launches (LaunchedEffect with no keys): hands each side
+ * effect to the newest handler the screen remembered.
+ */
+class `PromoMaterialScreenKt$ObserveSideEffect$$inlined$CollectSideEffect$1`(
+    private val viewModel: BaseViewModel,
+    private val callback: androidx.compose.runtime.State<*>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = observePromoMaterialSideEffect<Any?>(viewModel) { @Suppress("UNCHECKED_CAST") (callback.value as (Any?) -> Unit)(it) }
+}
