@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.Composer.Companion as ComposerCompanion
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import unnamed.RuntimeComposableLambda as ComposableLambdaImpl
 import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap as PersistentCompositionLocalMap
 import androidx.compose.foundation.pager.PagerState
 import unnamed.AnyProvidedValue as ProvidedValue

@@ -1557,3 +1557,9 @@ fun CoilBitmapImage(bitmap: android.graphics.Bitmap): coil3.Image = bitmap.asIma
 typealias CoilDrawableImage = coil3.DrawableImage
 
 fun CoilDrawableImage(drawable: android.graphics.drawable.Drawable): coil3.Image = drawable.asImage()
+
+
+/** Compose runtime's lambda class, made as the compiled code makes it: key, block, tracked (the runtime takes key, tracked, block). */
+typealias RuntimeComposableLambda = ComposableLambdaImpl
+
+fun RuntimeComposableLambda(key: Int, block: Any, tracked: Boolean): ComposableLambdaImpl = ComposableLambdaImpl(key, tracked, block)

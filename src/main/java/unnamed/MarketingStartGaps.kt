@@ -99,6 +99,14 @@ object ComposeUiHelpers {
 
     @JvmStatic
     fun titleContent(titleData: Any?, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(titleData.toString()) }
+
+    // The route renderer's calls (RouteScreenRenderer2 cases 3 and 15): CoroutineLauncher's screens.
+    @JvmStatic
+    fun supportScreen(viewModel: BalanceViewModel, composer: Composer, changed: Int) = CoroutineLauncher.supportScreen(viewModel, composer, changed)
+
+    @JvmStatic
+    fun dashboardSettingsScreen(viewModel: DashboardSettingsViewModel, composer: Composer, changed: Int) =
+        CoroutineLauncher.settingsDashboardScreen(viewModel, composer, changed)
 }
 
 /** The profile's logout after the dialog's yes (LogoutDialogResultHandler): the view model's logout. */

@@ -269,7 +269,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     composerImpl4.endReplaceGroup();
                     DashboardSettingsViewModel dashboardSettingsViewModel = (DashboardSettingsViewModel) resolveViewModel3;
                     int i3 = DashboardSettingsViewModel.$stable;
-                    DashboardSettingsUi.dashboardSettingsScreen(dashboardSettingsViewModel, composerImpl4, 8);
+                    ComposeUiHelpers.dashboardSettingsScreen(dashboardSettingsViewModel, composerImpl4, 8);
                     // SystemBars.setColors runs after the screen content here. Case 16 calls it
                     // before its scope setup instead.
                     SystemBars.setColors(0L, 0L, false, composerImpl4, 0, 7);
@@ -789,7 +789,7 @@ public final class RouteScreenRenderer2 implements Function3 {
                     composerImpl16.endReplaceGroup();
                     BalanceViewModel balanceViewModel = (BalanceViewModel) resolveViewModel12;
                     int i15 = BalanceViewModel.$stable;
-                    SupportUi.supportScreen(balanceViewModel, composerImpl16, 8);
+                    ComposeUiHelpers.supportScreen(balanceViewModel, composerImpl16, 8);
                 } else {
                     composerImpl16.skipToGroupEnd();
                 }
