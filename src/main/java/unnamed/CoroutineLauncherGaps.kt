@@ -182,6 +182,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.layout.ContentScale
@@ -267,7 +268,7 @@ object ModifierSupport {
         visible: Boolean, modifier: Modifier?, enter: EnterTransition, exit: ExitTransition, label: String?,
         content: Any, composer: Composer, changed: Int, default: Int,
     ) = composer.drawWith {
-        AnimatedVisibility(visible, modifier ?: Modifier, enter, exit) { (content as (Any?, Composer, Int) -> Unit)(this, currentComposer, 0) }
+        AnimatedVisibility(visible, modifier ?: Modifier, enter, exit) { invokeContent(content, this, currentComposer) }
     }
 }
 
@@ -414,7 +415,7 @@ object LayoutSupport {
     /** The banner image's box, at most the image's height. */
     @JvmStatic
     fun bannerImageBox(imageHeight: Int, content: Any, composer: Composer, changed: Int) = composer.drawWith {
-        Box(Modifier.fillMaxWidth()) { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
+        Box(Modifier.fillMaxWidth()) { invokeContent(content, currentComposer) }
     }
 }
 
@@ -427,7 +428,7 @@ fun SizeModifiers.sizeOf(modifier: Modifier, width: Float, height: Float): Modif
 object CompositionHelpers {
     @JvmStatic
     fun provideLocals(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) = composer.drawWith {
-        CompositionLocalProvider(value) { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
+        CompositionLocalProvider(value) { invokeContent(content, currentComposer) }
     }
 
     @JvmStatic
@@ -533,7 +534,7 @@ object TopBars {
             navigationIcon = {
                 if (onBack != null) IconButton(onClick = { onBack() }, Modifier.testTag("back")) { Icon(painterResource(R.drawable.ic_toolbar_back), null) }
             },
-            actions = { if (actions != null) (actions as (Any?, Composer, Int) -> Unit)(this, currentComposer, 0) },
+            actions = { if (actions != null) invokeContent(actions, this, currentComposer) },
         )
     }
 }
@@ -709,7 +710,7 @@ object UiSupport {
     /** The content in a dialog window; onDismiss on a tap outside or back. */
     @JvmStatic
     fun dialog(onDismiss: Function0<*>, properties: Boolean, content: Any, composer: Composer, changed: Int) = composer.drawWith {
-        Dialog(onDismissRequest = { onDismiss() }) { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
+        Dialog(onDismissRequest = { onDismiss() }) { invokeContent(content, currentComposer) }
     }
 
     /** The system's show-password setting, read through the context's content resolver. */
@@ -1220,7 +1221,7 @@ object PagerSupport {
     @JvmStatic
     fun horizontalPager(state: Any?, modifier: Any?, pageContent: Any?, composer: Composer) = composer.drawWith {
         HorizontalPager(state as PagerState, modifier as Modifier) { page ->
-            (pageContent as (Any?, Any?, Composer, Int) -> Unit)(this, page, currentComposer, 0)
+            invokeContent(pageContent!!, this, page, currentComposer)
         }
     }
 }
@@ -1442,8 +1443,8 @@ object PullToRefresh {
             onRefresh = { onRefresh() },
             modifier = modifier,
             state = state,
-            indicator = { (indicator as (Any?, Composer, Int) -> Unit)(this, currentComposer, 0) },
-        ) { (content as (Any?, Composer, Int) -> Unit)(this, currentComposer, 0) }
+            indicator = { invokeContent(indicator, this, currentComposer) },
+        ) { invokeContent(content, this, currentComposer) }
     }
 }
 
@@ -1563,3 +1564,16 @@ fun CoilDrawableImage(drawable: android.graphics.drawable.Drawable): coil3.Image
 typealias RuntimeComposableLambda = ComposableLambdaImpl
 
 fun RuntimeComposableLambda(key: Int, block: Any, tracked: Boolean): ComposableLambdaImpl = ComposableLambdaImpl(key, tracked, block)
+
+/** Composes a content lambda: the runtime's ComposableLambda (from rememberComposableLambda) or a plain function of the composer. */
+private fun invokeContent(content: Any, composer: Composer) {
+    if (content is ComposableLambda) content.invoke(composer, 0) else (content as (Composer, Int) -> Unit)(composer, 0)
+}
+
+private fun invokeContent(content: Any, first: Any?, composer: Composer) {
+    if (content is ComposableLambda) content.invoke(first, composer, 0) else (content as (Any?, Composer, Int) -> Unit)(first, composer, 0)
+}
+
+private fun invokeContent(content: Any, first: Any?, second: Any?, composer: Composer) {
+    if (content is ComposableLambda) content.invoke(first, second, composer, 0) else (content as (Any?, Any?, Composer, Int) -> Unit)(first, second, composer, 0)
+}
