@@ -230,10 +230,6 @@ typealias MutableStateRef = MutableState<Any?>
 class DpHolder(@JvmField val value: Float)
 
 // ---- Locals.
-object AndroidLocals {
-    @JvmField
-    val localContext: CompositionLocal<Context> = LocalContext
-}
 
 object UiLocals {
     @JvmField
@@ -270,10 +266,6 @@ object ThemeColorsLocal {
     val local: CompositionLocal<ThemeColors> = ThemeLocals.COLORS
 }
 
-object TypographyLocal {
-    @JvmField
-    val local: CompositionLocal<TextStyle> = LocalTextStyle
-}
 
 /** The screens' paddings: the side padding of the screen and of its sections. */
 class ScreenPaddings(@JvmField val horizontalPadding: Float, @JvmField val sectionPadding: Float)
@@ -321,6 +313,9 @@ object Alignments {
     @JvmField val start = HorizontalAlignment(Alignment.Start)
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
+    @JvmField val Start: Alignment.Horizontal = Alignment.Start
+    @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val Center: Alignment = Alignment.Center
 
     /** Before API 30 the window's maximum metrics come from the display (window's own calculator). */
     @JvmField
@@ -330,13 +325,12 @@ object Alignments {
 object Arrangements {
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
     @JvmField val top = VerticalArrangement(Arrangement.Top)
+    @JvmField val Top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val Start: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val Center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val SpaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
 
-object RowPolicies {
-    @JvmStatic
-    fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        composer.readWith { rowMeasurePolicy(arrangement, alignment) }
-}
 
 fun SizeModifiers.fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
@@ -644,18 +638,6 @@ class DoneActionLambda(private val onAction: (Any?) -> Unit, private val kind: I
     override fun invoke(scope: Any?) = ConfirmWithKeyboardLambda(onAction, focusManager, keyboard, kind).invoke()
 }
 
-/** Mob cash's fields' semantics: their tags (24 login, 25 password, 26 the EPOS code). */
-class SemanticsLambda(private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(receiver: Any?) {
-        with(receiver as SemanticsPropertyReceiver) {
-            testTag = when (kind) {
-                24 -> "mob_cash_login"
-                25 -> "mob_cash_password"
-                else -> "mob_cash_code"
-            }
-        }
-    }
-}
 
 fun SemanticsModifiers.semantics(modifier: Modifier, block: (Any?) -> Unit): Modifier = withSemantics(modifier, block)
 

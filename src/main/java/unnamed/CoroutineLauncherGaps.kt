@@ -104,6 +104,7 @@ import androidx.compose.ui.node.requireOwner
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.TextUnit
@@ -214,8 +215,6 @@ typealias AnyState = State<Any?>
 typealias AnyMutableState = MutableState<Any?>
 
 // The composer as ComposerImpl's compiled calls use it.
-fun Composer.shouldExecute(forceBit: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, forceBit)
-
 fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 
 /** Ends a node (true) or a replace group (false), as ComposerImpl's end(isNode) does. */
@@ -329,30 +328,7 @@ object DrawModifiers {
 fun RoundedShape(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): Shape =
     RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
 
-object Alignments {
-    @JvmField
-    val Start: Alignment.Horizontal = Alignment.Start
 
-    @JvmField
-    val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
-
-    @JvmField
-    val Center: Alignment = Alignment.Center
-}
-
-object Arrangements {
-    @JvmField
-    val Top: Arrangement.Vertical = Arrangement.Top
-
-    @JvmField
-    val Start: Arrangement.Horizontal = Arrangement.Start
-
-    @JvmField
-    val Center: Arrangement.HorizontalOrVertical = Arrangement.Center
-
-    @JvmField
-    val SpaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
-}
 
 typealias SpacedAlignment = SpacingAlignment
 
@@ -439,6 +415,9 @@ object ComposableLambdas {
     @JvmStatic
     fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambdaImpl =
         composer.readWith { rememberComposableLambda(key, true, block) } as ComposableLambdaImpl
+
+    @JvmStatic
+    fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = composer.readWith { rememberComposableLambda(key, true, block) }
 }
 
 // The ui kit's colours, typography and sizes as the screens read them (packed colours as Long).
@@ -585,6 +564,9 @@ object CompositionLocals {
 object AndroidLocals {
     @JvmField
     val LocalContext: CompositionLocal<Context> = androidx.compose.ui.platform.LocalContext
+
+    @JvmField
+    val localContext: CompositionLocal<Context> = androidx.compose.ui.platform.LocalContext
 }
 
 object SnackbarLocal {
@@ -956,10 +938,15 @@ fun Role(value: Int): Role = when (value) {
     else -> Role.DropdownList
 }
 
-/** The icon button's semantics: kind 12 marks it a button. */
+/** Kind 12: the icon button's semantics, a button; 24-26: mob cash's fields' tags (login, password, the EPOS code). */
 class SemanticsLambda(private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.role = Role.Button
+        when (kind) {
+            12 -> receiver.role = Role.Button
+            24 -> receiver.testTag = "mob_cash_login"
+            25 -> receiver.testTag = "mob_cash_password"
+            else -> receiver.testTag = "mob_cash_code"
+        }
     }
 }
 
@@ -993,8 +980,6 @@ interface StoreOptions
 fun interface StoreCallback {
     fun onRequest(source: StoreSource, target: StoreTarget, options: StoreOptions)
 }
-
-typealias FocusManagerRef = FocusManager
 
 /** The request in progress that CoroutineLauncher.pendingRequest holds. */
 class PendingRequest
@@ -1153,6 +1138,8 @@ class IndexedFunction(private val kind: Int) : (SemanticsPropertyReceiver) -> Un
 object Semantics {
     @JvmStatic
     fun semantics(modifier: Modifier, block: Function1<*, *>): Modifier = modifier.semantics(properties = block as SemanticsPropertyReceiver.() -> Unit)
+
+    @JvmStatic fun applySemantics(modifier: Modifier, properties: (SemanticsPropertyReceiver) -> Unit): Modifier = modifier.semantics { properties(this) }
 }
 
 object KeyEventHandlers {
@@ -1202,15 +1189,21 @@ class SecureTextToolbar : TextToolbar {
 }
 
 // The pager of the banners.
-/** The pager's page count: the banners'. */
-class PageCountLambda(private val banners: List<*>, private val kind: Int) : () -> Int {
-    override fun invoke(): Int = banners.size
+/** The pager's page count: the banners' (kind 0), the registration's three steps (kind 20). */
+class PageCountLambda(private val banners: List<*>?, private val kind: Int) : () -> Int {
+    constructor(kind: Int) : this(null, kind)
+
+    override fun invoke(): Int = banners?.size ?: 3
 }
 
 object PagerStates {
     @JvmStatic
     fun remember(initialPage: Int, pageCount: Function0<*>, composer: Composer, changed: Int, default: Int): PagerState =
         composer.readWith { rememberPagerState(initialPage) { (pageCount as () -> Int)() } }
+
+    @JvmStatic
+    fun rememberPagerState(initialPage: Int, pageCount: () -> Int, composer: Composer, changed: Int, defaults: Int): PagerState =
+        composer.readWith { rememberPagerState(initialPage) { pageCount() } }
 }
 
 fun PagerState.pageCount(): Int = pageCount

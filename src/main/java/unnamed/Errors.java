@@ -17,11 +17,6 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
-    /** A branch that must not be reached. */
-    public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static void fail() {
         throw new IllegalStateException();
     }

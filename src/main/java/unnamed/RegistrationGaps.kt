@@ -179,10 +179,6 @@ object NodeUpdateHelpers {
     }
 }
 
-object ComposableLambdas {
-    @JvmStatic
-    fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = composer.readWith { rememberComposableLambda(key, true, block) }
-}
 
 /** Modifier's companion as a value (Modifier itself). */
 object ModifierCompanion : Modifier by Modifier
@@ -266,10 +262,6 @@ object FlingBehaviors {
         composer.readWith { ScrollableDefaults.flingBehavior() }
 }
 
-object PagerStates {
-    @JvmStatic fun rememberPagerState(initialPage: Int, pageCount: () -> Int, composer: Composer, changed: Int, defaults: Int): PagerState =
-        composer.readWith { rememberPagerState(initialPage) { pageCount() } }
-}
 
 /** The top bar's scroll behaviour. */
 data class RenderParams(val scrollBehavior: TopAppBarScrollBehavior)
@@ -558,16 +550,6 @@ object RequirementBlocks {
         }
 }
 
-object TopBars {
-    @JvmStatic
-    fun topBar(modifier: Modifier?, title: String, subtitle: Any?, onBack: () -> Unit, a: Any?, b: Any?, flag: Boolean, composer: Composer, changed: Int, defaults: Int) =
-        composer.drawWith {
-            androidx.compose.foundation.layout.Row((modifier ?: Modifier).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = onBack) { Text(stringResource(R.string.back_button)) }
-                Text(title, style = MaterialTheme.typography.titleMedium)
-            }
-        }
-}
 
 class TopBarColors(
     @JvmField val containerColor: Long, @JvmField val scrolledContainerColor: Long, @JvmField val navigationIconColor: Long,
@@ -604,9 +586,6 @@ object LoadingOverlay {
     }
 }
 
-object Semantics {
-    @JvmStatic fun applySemantics(modifier: Modifier, properties: (SemanticsPropertyReceiver) -> Unit): Modifier = modifier.semantics { properties(this) }
-}
 
 object FocusModifiers {
     @JvmStatic fun onFocusEvent(modifier: Modifier, onEvent: (FocusState) -> Unit): Modifier = modifier.onFocusEvent(onEvent)
@@ -718,10 +697,6 @@ class IgnoreInputLambda(private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) = Unit
 }
 
-/** The three steps. */
-class PageCountLambda(private val kind: Int) : () -> Int {
-    override fun invoke() = 3
-}
 
 /** The field's autofill content type. */
 class SemanticsConfigLambda(private val state: Any?, private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
