@@ -6,6 +6,8 @@ import com.dordenex.settings.navigation3.PeriodSettingsBottomSheetRoute;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.parameter.ParametersHolderKt;
+
 /**
  * One lambda class serves two uses, and the variant picks which.
  */
@@ -27,10 +29,10 @@ public final class PeriodSettingsProvider implements Function0 {
         // report periods and the route's selected period.
         switch (i) {
             case 0:
-                return Content.fromRoute(periodSettingsBottomSheetRoute);
+                return ParametersHolderKt.parametersOf(periodSettingsBottomSheetRoute);
             default: {
                 ReportPeriod selectedPeriod = periodSettingsBottomSheetRoute.getSelectedPeriod();
-                return new PeriodState(CollectionsKt.h0(ReportPeriod.getEntries()), selectedPeriod);
+                return new ReportPeriodChoice(CollectionsKt.toList(ReportPeriod.getEntries()), selectedPeriod);
             }
         }
     }

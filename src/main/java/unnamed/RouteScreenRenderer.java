@@ -1101,7 +1101,7 @@ public final class RouteScreenRenderer implements Function3 {
             }
             case 16: {
                 // Branch 16, the period settings sheet. It has route parameters like case 5 but
-                // uses RouteParameters and does not collect side effects.
+                // uses PeriodSettingsProvider and does not collect side effects.
                 PeriodSettingsBottomSheetRoute route = (PeriodSettingsBottomSheetRoute) item;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
@@ -1126,7 +1126,7 @@ public final class RouteScreenRenderer implements Function3 {
                     boolean routeChanged = (flags & 0xe) == 4;
                     Object parameters = composerImpl.rememberedValue();
                     if (routeChanged || parameters == empty) {
-                        parameters = new RouteParameters(route, 0);
+                        parameters = new PeriodSettingsProvider(route, 0);
                         composerImpl.updateRememberedValue(parameters);
                     }
                     Function0 parametersFactory = (Function0) parameters;

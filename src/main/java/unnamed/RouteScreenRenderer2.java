@@ -913,9 +913,10 @@ public final class RouteScreenRenderer2 implements Function3 {
                     boolean routeChanged4 = (intValue20 & 14) == 4;
                     Object g29 = composerImpl19.rememberedValue();
                     if (routeChanged4 || g29 == Composer.Companion.getEmpty()) {
-                        // RouteParameters fills the same role as in cases 8 to 10.
+                        // RouteSupplier (kind 0: the route as the view model's parameters) fills the same role
+                        // as RouteParameters in cases 8 to 10.
                         // It is rebuilt under the same route-bits rule.
-                        g29 = new RouteParameters(yesNoBottomSheetRoute, 0);
+                        g29 = new RouteSupplier(yesNoBottomSheetRoute, 0);
                         composerImpl19.updateRememberedValue(g29);
                     }
                     Function0 function05 = (Function0) g29;

@@ -4,6 +4,8 @@ import com.dordenex.reports.api.navigation3.YesNoBottomSheetRoute;
 
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.parameter.ParametersHolderKt;
+
 public final class RouteSupplier implements Function0 {
     public final int kind;
     public final YesNoBottomSheetRoute route;
@@ -20,9 +22,9 @@ public final class RouteSupplier implements Function0 {
         // Kind 0 builds content from the route. Every other kind wraps the route's value.
         switch (i) {
             case 0:
-                return Content.create(route);
+                return ParametersHolderKt.parametersOf(route);
             default:
-                return new RouteValue(route.getValue());
+                return new YesNoUiState(route.getValue());
         }
     }
 }
