@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class SelectionUpdater implements Function2
@@ -18,21 +19,21 @@ public final class SelectionUpdater implements Function2
     @Override
     public final Object invoke(Object receiver, Object obj)
     {
-        UpdateScope scope = (UpdateScope) receiver;
-        SettingsNotificationState state = (SettingsNotificationState) obj;
+        StateUpdateScope scope = (StateUpdateScope) receiver;
+        NotificationsSettingsState state = (NotificationsSettingsState) obj;
         scope.getClass();
         state.getClass();
-        Iterable pushList = (Iterable) state.pushList;
+        Iterable pushList = (Iterable) state.getPushList();
 
-        ArrayList newPushList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(pushList, 10));
+        ArrayList newPushList = new ArrayList(CollectionsKt.collectionSizeOrDefault(pushList, 10));
 
         for (PushTypeModel it : (Iterable<PushTypeModel>) pushList) {
-            if (it.pushId == this.targetId) {
+            if (it.getId() == this.targetId) {
                 it = PushTypeModel.withChecked(it, this.selected);
             }
             newPushList.add(it);
         }
 
-        return SettingsNotificationState.copy(state, false, false, false, newPushList, false, null, 119);
+        return state.copy(state.getLoading(), state.getShimmers(), state.getPushTrackingChecked(), newPushList, state.getReturnFromAppSettings(), state.getInitialPushTrackingChecked(), state.getInitialPushCheckedList());
     }
 }
