@@ -2,7 +2,7 @@ package unnamed
 
 data class OnChipClearClicked2(
     val type: ChipType
-) : FilterEvent {
+) : UiEvent {
 
     override fun toString(): String = "OnChipClearClicked(type=$type)"
 }
