@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import android.app.Activity
@@ -21,8 +24,12 @@ import com.dordenex.reports.impl.presentation.common.filter_compose_dialog.`Filt
 import java.lang.reflect.AccessibleObject
 import java.util.Arrays
 import java.util.Locale
-import kotlin.collections.CollectionsKt
+import unnamed.R.drawable as IconResources
+import unnamed.R.string as StringRes
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlinx.coroutines.CoroutineScope
 
@@ -692,11 +699,11 @@ abstract class FilterScreenHelpers {
                 if (constant != null) {
                     var name = constant.a as String?
                     if (name != null) {
-                        if (!yn5.f(name)) {
+                        if (!yn5.isValidIdentifier(name)) {
                             name = null
                         }
                         if (name != null) {
-                            return yn5.e(name)
+                            return yn5.identifier(name)
                         }
                     }
                 }
@@ -833,7 +840,7 @@ abstract class FilterScreenHelpers {
             if (classifier != null) {
                 // Only an ej5 classifier that passes b64.I is looked up, and the result is true
                 // only for kinds k33.c and n33.c.
-                val kind: o33? = if (classifier !is ej5 || !b64.I(classifier)) {
+                val kind: o33? = if (classifier !is ej5 || !b64.isUnderKotlinPackage(classifier)) {
                     null
                 } else {
                     val fqName = vx1.g(classifier)

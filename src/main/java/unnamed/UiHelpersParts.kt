@@ -247,7 +247,9 @@ class m86(private val modifier: Modifier, private val kind: Int) : Function2<Com
 fun rs7.j(transitionLocal: ProvidableCompositionLocal<w68?>, animatedLocal: ProvidableCompositionLocal<AnimatedVisibilityScope?>, content: Any, composer: Composer, changed: Int) =
     (content as (Composer, Int) -> Unit)(composer, changed shr 6 and 0xe)
 
-class vi
+class vi {
+    companion object
+}
 
 fun r40(space: Float, rtlMirror: Boolean, alignment: vi): Arrangement.Horizontal = Arrangement.spacedBy(space.dp)
 

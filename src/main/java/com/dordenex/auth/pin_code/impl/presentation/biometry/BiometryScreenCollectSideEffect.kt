@@ -14,3 +14,20 @@ private suspend fun BaseViewModel<*, BiometryInteractions, BiometrySideEffects>.
     @Suppress("UNCHECKED_CAST")
     sideEffectFlow().collect(SideEffectCollector(callback as MutableState<(BiometrySideEffects) -> Unit>, 1))
 }
+
+/**
+ * The effect BiometryScreen launches (LaunchedEffect with no keys): collects the biometry's side
+ * effects and hands each to the newest callback the screen remembered.
+ */
+class `BiometryScreenKt$BiometryScreen$$inlined$CollectSideEffect$1`(
+    private val viewModel: BaseViewModel<*, BiometryInteractions, BiometrySideEffects>,
+    private val callback: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+
+    private val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { viewModel.collectBiometrySideEffects(callback) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+        (block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>).invoke(scope, continuation)
+}
