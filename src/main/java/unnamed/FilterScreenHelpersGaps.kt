@@ -428,7 +428,7 @@ object ql4 {
 /** The activity that hosts the composition. */
 object jl4 {
     @JvmField
-    val a = androidx.compose.ui.platform.LocalContext
+    val a = androidx.activity.compose.LocalActivity
 }
 
 /** The biometry screen's status bar: its icons dark unless in preview. */
@@ -450,6 +450,29 @@ fun nf4.l(inPreview: Boolean, composer: Composer, changed: Int) = composer.drawW
  */
 class BiometricPromptHelper(private val activity: androidx.appcompat.app.AppCompatActivity) {
     fun show(onResult: (BiometryResult) -> Unit) = showBiometricPrompt(activity, onResult)
+}
+
+/**
+ * The platform's biometric prompt (also the PIN code screen's), drawn through BiometricCallback:
+ * a finger not recognised keeps the prompt for another try; a recognised one, an error or a cancel
+ * ends it, and its answer comes back once as a BiometryResult.
+ */
+internal fun showBiometricPrompt(context: android.content.Context, onResult: (BiometryResult) -> Unit) {
+    // The callback holds the state weakly; the negative button's listener holds it while the
+    // prompt lives.
+    val state = BiometricState(onResult)
+    val prompt = android.hardware.biometrics.BiometricPrompt.Builder(context)
+        .setTitle(context.getString(R.string.use_biometry_for_auth))
+        .setNegativeButton(context.getString(R.string.cancel), context.mainExecutor) { _, _ ->
+            state.finish(
+                BiometryResult(
+                    com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_manager.Type.ERROR,
+                    com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_manager.BiometryReason.NEGATIVE_BUTTON,
+                )
+            )
+        }
+        .build()
+    prompt.authenticate(android.os.CancellationSignal(), context.mainExecutor, BiometricCallback(ViewModelListener(java.lang.ref.WeakReference(state))))
 }
 
 /**

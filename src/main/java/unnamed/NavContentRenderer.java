@@ -976,7 +976,7 @@ public final class NavContentRenderer implements Function3 {
                     composerImpl.endReplaceGroup();
                     BiometryViewModel biometryViewModel = (BiometryViewModel) viewModelHolder;
                     int stable = BiometryViewModel.$stable;
-                    BiometryScreens.biometryScreen(biometryViewModel, composerImpl, 8);
+                    FilterScreenHelpers.BiometryScreen(biometryViewModel, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -118,4 +118,18 @@ class BiometryJobTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         app.waitFor { app.route == DashboardRoute }
     }
+
+    /** The first commit's activation screen: its title, and its PIN code button leaving for the PIN code. */
+    @Test
+    @Config(application = ApplicationLoader::class)
+    fun fromTheStartThePinCodeButtonLeavesForThePinCode() {
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        preferences.putBoolean2("SP_QUICK_PASSWORD_ENABLE", true)
+        preferences.putBoolean2("SP_USE_FINGERPRINT_PASSWORD", true)
+        val app = FromTheStart().apply { closeUpdateOffer() }
+        assertEquals(BiometryRoute, app.route)
+        app.waitFor { "Sign in with biometry" in app.texts() }
+        app.tapText("Use PIN code")
+        app.waitFor { app.route == PinCodeRoute(PinCodeEvent.ENTER_PIN_CODE) }
+    }
 }
