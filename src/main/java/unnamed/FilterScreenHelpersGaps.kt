@@ -55,8 +55,11 @@ val BiometryState.errorText: String get() = ""
 typealias MarketingSourcesState = MarketingSitesUiState
 
 val MarketingSitesUiState.selectedTab: Int get() = selectedTabIndex
+/** The screen-wide loader: none (each tab's page shows its own). */
 val MarketingSitesUiState.isLoading: Boolean get() = false
-val MarketingSitesUiState.isUpdating: Boolean get() = false
+
+/** A list being fetched again (after a site was hidden or shown). */
+val MarketingSitesUiState.isUpdating: Boolean get() = refreshingAddedList || refreshingHiddenList
 
 /** Restart lambdas of BiometryPreview (0) and BiometryContent (1). */
 class FieldContentLambda(private val modifier: Modifier, private val content: p91, private val changed: Int, private val kind: Int) :
@@ -607,7 +610,7 @@ fun td4.f(modifier: Modifier?, title: String, subtitle: String?, onBack: Functio
                 androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(R.drawable.ic_toolbar_back), null)
             }
         },
-        actions = { (actions as (androidx.compose.foundation.layout.RowScope, Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0) },
+        actions = { (actions as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0) },
     )
 }
 
@@ -626,7 +629,7 @@ object gc4 {
                     androidx.compose.material3.Tab(selected == index, { selected = index }, text = { androidx.compose.material3.Text(title) })
                 }
             }
-            (content as (Any?, Any?, Any?) -> Any?)(selected, androidx.compose.runtime.currentComposer, 0)
+            (content as androidx.compose.runtime.internal.ComposableLambda).invoke(selected, androidx.compose.runtime.currentComposer, 0)
         }
     }
 }
@@ -657,7 +660,7 @@ fun sg4.b(state: androidx.compose.foundation.pager.PagerState, modifier: Modifie
           pageSpacing: Any?, verticalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean?, reverseLayout: Boolean?, key: Any?,
           pageNestedScrollConnection: Any?, snapPosition: Any?, content: Any, composer: Composer, changed: Int, default: Int) = composer.drawWith {
     androidx.compose.foundation.pager.HorizontalPager(state, modifier ?: Modifier) { page ->
-        (content as (Any?, Any?, Any?, Any?) -> Any?)(this, page, androidx.compose.runtime.currentComposer, 0)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, page, androidx.compose.runtime.currentComposer, 0)
     }
 }
 
@@ -684,7 +687,7 @@ class PagerEffectLambda(
     completion: kotlin.coroutines.Continuation<*>?, private val kind: Int,
 ) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
     private val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
-        if (pagerState.currentPage != page) scope.launch { pagerState.animateScrollToPage(page) }
+        if (pagerState.currentPage != page) scope.launch { pagerState.scrollToPage(page) }
     }
 
     override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
@@ -1216,7 +1219,7 @@ object db4 {
                 (anchor as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
             }
             androidx.compose.material3.DropdownMenu(expanded, { onToggle.invoke() }, scrollState = scrollState) {
-                (menu as (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0)
+                (menu as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
     }
@@ -1286,3 +1289,8 @@ data class q90(val id: Any, val firstLabel: String, val firstValue: Long, val se
 
 /** A response without an id: nothing is mapped for it. */
 fun vi.Companion.e() = Unit
+
+/** A Kotlin callback as the Function1 the first commit's screens take. */
+class ScreenCallback(private val callback: (Any?) -> Unit) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? = callback(value)
+}

@@ -31,7 +31,7 @@ public final class RouteContent extends RestartableContent {
             }
             case 1: {
                 Scope scope = linkedScope(composerImpl, (Scope) this.captured);
-                MarketingSitesUi.marketingSitesScreen((MyPlatformsViewModel) viewModel(MyPlatformsViewModel.class, scope, composerImpl), composerImpl, 0);
+                FilterScreenHelpers.MarketingSitesScreen((MyPlatformsViewModel) viewModel(MyPlatformsViewModel.class, scope, composerImpl), composerImpl, 0);
                 break;
             }
             default:
