@@ -886,11 +886,6 @@ object SheetHost {
     }
 }
 
-/** The sheet's handle. */
-class SheetContentLambda(private val state: State<Any?>, private val sheetState: Any?, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composer.drawWith { SheetHandle(Modifier) }
-}
-
 /** The full report's item clicks (23): the row selected. */
 class ItemActionLambda(private val kind: Int, private val onAction: (Any?) -> Unit) : (Any?) -> Unit {
     override fun invoke(item: Any?) = onAction(FullReportUiAction.ToggleTable)

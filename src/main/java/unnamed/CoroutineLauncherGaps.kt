@@ -1220,10 +1220,13 @@ object PagerSupport {
 }
 
 /**
- * The pager's effects: with a scope, it scrolls to the initial page; with a callback (kind 16), it
+ * The pager's effects: with a scope, it scrolls to the (initial) page; with a callback (kind 16), it
  * hands each settled page to it.
  */
 class PagerEffectLambda(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Any?) : suspend (Any?) -> Unit {
+    /** The sites' tabs: the page the tabs ask for is scrolled to. */
+    constructor(scope: CoroutineScope, pagerState: PagerState, page: Int, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(scope, pagerState, page, kind)
+
     override suspend fun invoke(scope: Any?) {
         if (first is CoroutineScope) {
             (second as PagerState).scrollToPage(third as Int)

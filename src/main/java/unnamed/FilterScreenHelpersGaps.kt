@@ -681,19 +681,6 @@ class PagerContentLambda(private val state: ni8, private val onAction: State<*>,
     }
 }
 
-/** The page the tabs ask for is scrolled to. */
-class PagerEffectLambda(
-    private val scope: kotlinx.coroutines.CoroutineScope, private val pagerState: androidx.compose.foundation.pager.PagerState, private val page: Int,
-    completion: kotlin.coroutines.Continuation<*>?, private val kind: Int,
-) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
-    private val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
-        if (pagerState.currentPage != page) scope.launch { pagerState.scrollToPage(page) }
-    }
-
-    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
-        (block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>).invoke(scope, continuation)
-}
-
 /** A scroll the user started is marked, so its settled page counts as the user's choice. */
 class PagerEffectLambda2(private val pagerState: androidx.compose.foundation.pager.PagerState, private val userScrolled: ln5, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
     Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
@@ -1112,9 +1099,12 @@ class SheetOffsetLambda(private val sheet: o78, private val kind: Int) : Functio
     }
 }
 
-/** The sheet's surface content: the content in a column. */
-class SheetContentLambda(private val kind: Int, private val sheet: o78, private val content: p91) : Function2<Composer, Int, Unit> {
+/** The sheet's surface content: the content in a column; kind 0, the sheet's handle (ComposeScreenHelpers' sheets). */
+class SheetContentLambda(private val kind: Int, private val sheet: Any?, private val content: p91?) : Function2<Composer, Int, Unit> {
+    constructor(state: State<Any?>, sheetState: Any?, kind: Int) : this(kind, sheetState, null)
+
     override fun invoke(composer: Composer, force: Int) {
+        if (kind == 0) return composer.drawWith { SheetHandle(Modifier) }
         if (!composer.R(force and 1, (force and 3) != 2)) return composer.U()
         composer.drawWith {
             androidx.compose.foundation.layout.Column { (content as (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0) }
