@@ -449,13 +449,7 @@ typealias UikitDrawables = R.drawable
 typealias PainterRef = Painter
 
 // ---- The kit's pieces.
-object TextKit {
-    @JvmStatic
-    fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long, decoration: Any?, lineHeight: Long,
-        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle, composer: Composer, changed: Int, changed1: Int, default: Int,
-    ) = composer.drawWith { Text(text, modifier ?: Modifier, color = if (color == 0L) Color.Unspecified else Color(color.toULong()), style = style) }
-}
+typealias TextKit = Texts
 
 object IconKit {
     @JvmStatic
@@ -463,25 +457,7 @@ object IconKit {
         IconRenderer.icon(painter, description, modifier, color, composer, changed, default)
 }
 
-object TopBarKit {
-    /** The screen's top bar: title, back arrow and the actions (a RowScope content), when given. */
-    @JvmStatic
-    fun topBar(
-        modifier: Modifier?, title: String, subtitle: Any?, onBack: (() -> Unit)?, actions: Any?, colors: Any?, centered: Boolean,
-        composer: Composer, changed: Int, default: Int,
-    ) = composer.drawWith {
-        TopAppBar(
-            title = { Text(title) },
-            modifier = modifier ?: Modifier,
-            navigationIcon = {
-                if (onBack != null) {
-                    IconButton(onClick = onBack, modifier = Modifier.testTag("top_bar_back")) { Icon(painterResource(R.drawable.ic_toolbar_back), null) }
-                }
-            },
-            actions = { if (actions != null) drawContent(actions, this, androidx.compose.runtime.currentComposer) },
-        )
-    }
-}
+typealias TopBarKit = TopBars
 
 /** A slot's content: a remembered composable lambda (ComposableLambda) or a plain (composer, changed) function. */
 fun drawContent(block: Any, composer: Composer) {

@@ -267,7 +267,7 @@ object ModifierSupport {
         visible: Boolean, modifier: Modifier?, enter: EnterTransition, exit: ExitTransition, label: String?,
         content: Any, composer: Composer, changed: Int, default: Int,
     ) = composer.drawWith {
-        AnimatedVisibility(visible, modifier ?: Modifier, enter, exit) { invokeContent(content, this, currentComposer) }
+        AnimatedVisibility(visible, modifier ?: Modifier, enter, exit) { drawContent(content, this, currentComposer) }
     }
 }
 
@@ -391,7 +391,7 @@ object LayoutSupport {
     /** The banner image's box, at most the image's height. */
     @JvmStatic
     fun bannerImageBox(imageHeight: Int, content: Any, composer: Composer, changed: Int) = composer.drawWith {
-        Box(Modifier.fillMaxWidth()) { invokeContent(content, currentComposer) }
+        Box(Modifier.fillMaxWidth()) { drawContent(content, currentComposer) }
     }
 }
 
@@ -404,7 +404,7 @@ fun SizeModifiers.sizeOf(modifier: Modifier, width: Float, height: Float): Modif
 object CompositionHelpers {
     @JvmStatic
     fun provideLocals(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) = composer.drawWith {
-        CompositionLocalProvider(value) { invokeContent(content, currentComposer) }
+        CompositionLocalProvider(value) { drawContent(content, currentComposer) }
     }
 
     @JvmStatic
@@ -513,7 +513,7 @@ object TopBars {
             navigationIcon = {
                 if (onBack != null) IconButton(onClick = { onBack() }, Modifier.testTag("back")) { Icon(painterResource(R.drawable.ic_toolbar_back), null) }
             },
-            actions = { if (actions != null) invokeContent(actions, this, currentComposer) },
+            actions = { if (actions != null) drawContent(actions, this, currentComposer) },
         )
     }
 }
@@ -692,7 +692,7 @@ object UiSupport {
     /** The content in a dialog window; onDismiss on a tap outside or back. */
     @JvmStatic
     fun dialog(onDismiss: Function0<*>, properties: Boolean, content: Any, composer: Composer, changed: Int) = composer.drawWith {
-        Dialog(onDismissRequest = { onDismiss() }) { invokeContent(content, currentComposer) }
+        Dialog(onDismissRequest = { onDismiss() }) { drawContent(content, currentComposer) }
     }
 
     /** The system's show-password setting, read through the context's content resolver. */
@@ -1439,8 +1439,8 @@ object PullToRefresh {
             onRefresh = { onRefresh() },
             modifier = modifier,
             state = state,
-            indicator = { invokeContent(indicator, this, currentComposer) },
-        ) { invokeContent(content, this, currentComposer) }
+            indicator = { drawContent(indicator, this, currentComposer) },
+        ) { drawContent(content, this, currentComposer) }
     }
 }
 
@@ -1561,15 +1561,7 @@ typealias RuntimeComposableLambda = ComposableLambdaImpl
 
 fun RuntimeComposableLambda(key: Int, block: Any, tracked: Boolean): ComposableLambdaImpl = ComposableLambdaImpl(key, tracked, block)
 
-/** Composes a content lambda: the runtime's ComposableLambda (from rememberComposableLambda) or a plain function of the composer. */
-private fun invokeContent(content: Any, composer: Composer) {
-    if (content is ComposableLambda) content.invoke(composer, 0) else (content as (Composer, Int) -> Unit)(composer, 0)
-}
-
-private fun invokeContent(content: Any, first: Any?, composer: Composer) {
-    if (content is ComposableLambda) content.invoke(first, composer, 0) else (content as (Any?, Composer, Int) -> Unit)(first, composer, 0)
-}
-
+/** Composes a content lambda of two arguments (drawContent composes those of none and one). */
 private fun invokeContent(content: Any, first: Any?, second: Any?, composer: Composer) {
     if (content is ComposableLambda) content.invoke(first, second, composer, 0) else (content as (Any?, Any?, Composer, Int) -> Unit)(first, second, composer, 0)
 }
