@@ -74,6 +74,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -816,17 +817,27 @@ fun UiHelpers.Companion.dragHandle(scope: ColumnScope, modifier: Modifier, compo
 
 fun UiHelpers.Companion.densityOf(context: Context): Density = Density(context)
 
-// ---- The full report's pieces. FullReportRoute is still drawn by FullReportUi.kt: the first
-// commit's FullReportScreen reads FullReportState (items, period, filtersVisible...), while the
-// view model's state is FullReportScreenState, and its sheet's content (ComposeContentLambda case 4)
-// FullReportUiState. Nothing reaches these pieces yet; they are written from the screen's calls.
+// ---- The full report's pieces (FullReportRoute, ScopedContent 0): the first commit's
+// FullReportScreen reads FullReportState, which its view model's reducer FullReportReducer makes
+// from the view model's FullReportScreenState. Its filters sheet stays closed (the filters open
+// in the filter sheet), so the sheet's content (ComposeContentLambda case 4, FullReportUiState)
+// is not drawn.
 /** The report's content: loaded rows, an error message or empty. */
 sealed interface ReportContentState
 class ReportContentLoaded(@JvmField val rows: List<Any?>) : ReportContentState
 class ReportContentError(@JvmField val message: String) : ReportContentState
 object ReportContentEmpty : ReportContentState
 
-/** The full report's state as the first commit's screen reads it (a guess from FullReportState's fields; see above). */
+/** The full report's view-model state as its screen reads it (BaseViewModel's reducer). */
+object FullReportReducer {
+    @JvmStatic
+    fun reduce(state: FullReportScreenState): FullReportState = FullReportState(
+        state.loading, false, state.filters, state.filters, state.saveReportLoading,
+        FullReportTotalState(state.table.data, state.table.isExpanded), state.rows, state.selectedRowIds,
+    )
+}
+
+/** What the first commit's screen reads of FullReportState. */
 val FullReportState.items: List<Any> get() = siteList
 val FullReportState.period: Any? get() = filterState
 val FullReportState.saveEnabled: Boolean get() = !loading
@@ -834,13 +845,22 @@ val FullReportState.saveLoading: Boolean get() = saveReportLoading
 val FullReportState.filtersVisible: Boolean get() = false
 val FullReportState.isLoading: Boolean get() = loading
 
+/** The report's rows: each site's name, a tap hands the row on. */
 fun Backgrounds.itemList(modifier: Modifier, items: List<Any>, onItemAction: (Any?) -> Unit, expanded: Boolean, header: Any?, composer: Composer, changed: Int, default: Int) =
-    composer.drawWith { LazyColumn(modifier) { for (item in items) item { Text(item.toString(), Modifier.padding(16.dp).clickable { onItemAction(item) }) } } }
+    composer.drawWith {
+        Column(modifier) {
+            for (item in items) Text((item as FullReportDay).siteName, Modifier.fillMaxWidth().clickable { onItemAction(item) }.padding(16.dp))
+        }
+    }
 
 object PeriodKit {
+    /** The report's period (the filter's), a tap opens the period sheet. */
     @JvmStatic
     fun periodSelector(modifier: Modifier?, onClick: () -> Unit, period: Any?, composer: Composer, changed: Int) =
-        composer.drawWith { Text(period.toString(), (modifier ?: Modifier).fillMaxWidth().clickable { onClick() }.padding(16.dp)) }
+        composer.drawWith {
+            val filter = (period as ReportDetails).period
+            Text(filter.startText() + " - " + filter.endText(), (modifier ?: Modifier).fillMaxWidth().clickable { onClick() }.padding(16.dp))
+        }
 }
 
 object SheetHost {
@@ -864,7 +884,7 @@ object SheetHost {
 
 /** The full report's item clicks (23): the row selected. */
 class ItemActionLambda(private val kind: Int, private val onAction: (Any?) -> Unit) : (Any?) -> Unit {
-    override fun invoke(item: Any?) = onAction(FullReportUiAction.ToggleTable)
+    override fun invoke(item: Any?) = onAction(FullReportUiAction.OnRowSelected((item as FullReportDay).id))
 }
 
 /** The full report's save: the download asked for. */

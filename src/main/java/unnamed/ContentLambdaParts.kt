@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
@@ -226,10 +228,10 @@ class PasswordFieldCallbacks(private val kind: Int, private val callback: (Any?)
     }
 }
 
-/** The buttons' handlers by tag: 8 opens or closes the change-password form's requirements. */
+/** The buttons' handlers by tag: 8 opens or closes the change-password form's requirements, 25 opens the full report's filters. */
 class ActionCallbacks(private val kind: Int, private val callback: (Any?) -> Unit) : () -> Unit {
     override fun invoke() {
-        callback(if (kind == 8) RequirementsClicked else kind)
+        callback(if (kind == 8) RequirementsClicked else if (kind == 25) FullReportUiAction.OpenFilters else kind)
     }
 }
 
@@ -253,10 +255,11 @@ class FilterHandlers(private val kind: Int, private val callback: (Any?) -> Unit
     override fun invoke(value: Any?) = callback(value)
 }
 
-/** The composable blocks that read the holder: 0 the change-password form's requirements, the others the icons of the top bars' buttons. */
+/** The composable blocks that read the holder: 0 the change-password form's requirements, the others the icons of the top bars' buttons (1 the full report's filters). */
 class StateContentBlocks(private val stateHolder: State<Any?>, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.drawWith {
         if (kind == 0) (stateHolder.value as ChangePasswordUiState).requirements.forEach { Text(stringResource(it.text)) }
+        if (kind == 1) Icon(painterResource(R.drawable.ic_glyph_settings), stringResource(R.string.filters_title))
     }
 }
 

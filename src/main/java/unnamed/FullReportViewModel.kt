@@ -35,12 +35,12 @@ internal class FullReportViewModel(
     val logger: UserInfoUseCase,
     val reportDownloader: FileSaver,
     private val reportsSettings: DefaultSettingsLoader,
-) : BaseViewModel<FullReportScreenState, FullReportScreenState, FullReportSideEffect>(
+) : BaseViewModel<FullReportScreenState, FullReportState, FullReportSideEffect>(
     dataStore,
     { -> FullReportScreenState.initial(dataStore.get<ReportDetails>("REPORT_FILTER_STATE_KEY")) },
-    // As the screen maps its state, a filter other than the default is kept under the key the
-    // first state reads.
-    { state -> state.also { if (it.filters != FullReportScreenState.initial(null).filters) dataStore["REPORT_FILTER_STATE_KEY"] = it.filters } },
+    // As the screen maps its state (FullReportReducer), a filter other than the default is kept
+    // under the key the first state reads.
+    { state -> FullReportReducer.reduce(state.also { if (it.filters != FullReportScreenState.initial(null).filters) dataStore["REPORT_FILTER_STATE_KEY"] = it.filters }) },
     AppDispatchers(Dispatchers.Default, Dispatchers.IO),
 ) {
     private val stateStore get() = stateHolder

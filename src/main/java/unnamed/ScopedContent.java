@@ -29,7 +29,7 @@ public final class ScopedContent extends RestartableContent {
         Scope scope = linkedScope(composerImpl, first, second);
         switch (this.index) {
             case 0:
-                FullReportUi.fullReportScreen((FullReportViewModel) viewModel(FullReportViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
+                ComposeScreenHelpers.FullReportScreen((FullReportViewModel) viewModel(FullReportViewModel.class, scope, composerImpl), composerImpl, 0);
                 break;
             case 1:
                 CreateAffiliateLinkUi.createAffiliateLinkScreen((CreateAffiliateLinkViewModel) viewModel(CreateAffiliateLinkViewModel.class, scope, composerImpl), composerImpl, 0);

@@ -43,7 +43,8 @@ import unnamed.Registrar
 import unnamed.RegistrarLocals
 import unnamed.ResultKey
 import unnamed.SiteResultKey
-import unnamed.fullReportScreen
+import unnamed.ComposeScreenHelpers
+import androidx.compose.runtime.currentComposer
 import unnamed.getCurrentEntry
 import unnamed.sendResult
 
@@ -80,13 +81,13 @@ class FilterSheetJobTest {
         koin.waitFor { report.state.rows.size > 1 }
         val site = report.state.rows.first()
 
-        // The drawn report's filters chip opens the sheet over it.
+        // The drawn report's filters button (its top bar's) opens the sheet over it.
         koin.navigator.navigateTo(AppBottomNavigationBackStack.Reports, ReportsMenuRoute, FullReportRoute)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides Registrar()) { fullReportScreen(report) } }
+        activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides Registrar()) { ComposeScreenHelpers.FullReportScreen(report, currentComposer, 0) } }
         val filters = activity.getString(R.string.filters_title)
         fun chip() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .firstOrNull { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == filters } }
+            .firstOrNull { filters in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         koin.waitFor { chip() != null }
         chip()!!.config[SemanticsActions.OnClick].action!!.invoke()
         koin.waitFor { koin.navigator.state.value.getCurrentEntry() == FilterBottomSheetRoute(FilterBottomSheetTypeEnum.FULL_REPORT) }

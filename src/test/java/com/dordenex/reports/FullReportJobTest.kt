@@ -1,6 +1,19 @@
 package com.dordenex.reports
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
+import com.dordenex.marketing.composeRoot
+import org.robolectric.Robolectric
+import unnamed.ComposeScreenHelpers
+import unnamed.Registrar
+import unnamed.RegistrarLocals
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.dordenex.marketing.MarketingKoin
@@ -20,7 +33,6 @@ import unnamed.FilterStateHolder
 import unnamed.FullReportApi
 import unnamed.FullReportGenerator
 import unnamed.FullReportRepository
-import unnamed.FullReportSideEffect
 import unnamed.FullReportUiAction
 import unnamed.FullReportViewModel
 import unnamed.NavigationResult
@@ -39,7 +51,7 @@ import unnamed.sendResult
  * The full report as its screen drives it against the stub server: it opens on the report defaults
  * (the first currency and site), the currency and period from their sheets give one row per site
  * with the totals, the site chip narrows it to one site and
- * clearing it brings the others back; the report is saved as CSV.
+ * clearing it brings the others back; the first commit's screen draws it and saves it as CSV.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -98,9 +110,19 @@ class FullReportJobTest {
         viewModel.handleUiAction(FullReportUiAction.OnChipClearClicked(unnamed.SiteChipType))
         jobs.waitFor { viewModel.state.rows.size == all.rows.size }
 
-        viewModel.handleUiAction(FullReportUiAction.OnDownloadClicked(true))
+        // The first commit's screen draws the report: one row per site and the period; a tapped row
+        // closes, and its save button saves the report, the message shown on the screens' host.
+        val registrar = Registrar()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { ComposeScreenHelpers.FullReportScreen(viewModel, currentComposer, 0) } }
+        fun drawn(text: String) = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        jobs.waitFor { all.rows.all { drawn(it.siteName) != null } && drawn("01.01.2026 - 31.10.2026") != null }
+        drawn(site.siteName)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        jobs.waitFor { site.id !in viewModel.state.selectedRowIds }
+        drawn(activity.getString(unnamed.R.string.save_report))!!.config[SemanticsActions.OnClick].action!!.invoke()
         val success = jobs.resources.getString(unnamed.R.string.save_report_success)
-        jobs.awaitEffect(viewModel) { it == FullReportSideEffect.ShowMessage(success) }
+        jobs.waitFor { registrar.hostState.currentSnackbarData?.visuals?.message == success }
         val lines = jobs.savedFile(1).lines()
         assertTrue(lines[1].contains("01.01.2026-31.10.2026;1001;USD;"))
         assertEquals(all.rows.size, lines.count { Regex("^\\d+;\\d+;").containsMatchIn(it) })
