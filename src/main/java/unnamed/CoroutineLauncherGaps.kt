@@ -135,6 +135,8 @@ import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.runtime.derivedStateOf
+import androidx.lifecycle.viewModelScope
 import android.content.ContentResolver
 import android.database.ContentObserver
 import android.os.Handler
@@ -1253,7 +1255,7 @@ fun ActionReference(arity: Int, viewModel: DashboardSettingsViewModel, owner: Cl
     { action -> viewModel.onEvent(action as DashboardEvent) }
 
 fun ActionReference(arity: Int, viewModel: PromoMaterialViewModel, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int): (Any?) -> Unit =
-    { action -> viewModel.handleAction(action as PromoMaterialEvent) }
+    { action -> if (action is CopyBannerCode) viewModel.copyBannerCode(action) else viewModel.handleAction(action as PromoMaterialEvent) }
 
 /**
  * The screens' no-argument callbacks: 18 closes the dashboard settings, 10 closes promo material,
@@ -1338,6 +1340,10 @@ fun ListContentBuilder(kind: Int, first: Any?, second: Any?): (Any?) -> Unit = {
             CoroutineLauncher.promoBannerCard(Modifier, banner, { onAction.value(it) }, currentComposer, 0)
         }
         if (list.isLoading) argument.item { CoroutineLauncher.promoBannerPlaceholder(ItemScope(this), currentComposer, 0) }
+        // Without banners, a failed load says so (as the promo material's state mapper, UiStateMapper case 14, has it).
+        else if (list.banners.isEmpty()) argument.item {
+            Text(stringResource(if (list.loadFailed) R.string.marketing_error_loading else R.string.marketing_promo_materials_empty_banners), Modifier.padding(16.dp).testTag("promo_empty"))
+        }
     } else {
         val registrar = first as Registrar
         if (argument is DashboardSideEffect.ShowError) registrar.show(argument.message, MessageStyle.ERROR)
@@ -1406,7 +1412,7 @@ val PromoMaterialFilters.selected: PromoMaterialChip? get() = null
 fun FilterSelectCallback(kind: Int, onAction: (Any?) -> Unit): (Any?) -> Unit = { chip -> onAction(ChipClicked(chip as PromoMaterialChip)) }
 
 /** The banners' list: the banners found and whether more are loading. */
-class PromoListState(@JvmField val banners: List<BannerModel>, @JvmField val isLoading: Boolean)
+class PromoListState(@JvmField val banners: List<BannerModel>, @JvmField val isLoading: Boolean, @JvmField val loadFailed: Boolean = false)
 
 object LazyListStates {
     @JvmStatic
@@ -1458,13 +1464,38 @@ class RefreshIndicatorContent(private val state: State<Any?>, private val refres
 class PromoListContent(private val state: State<Any?>, private val onAction: (Any?) -> Unit, private val kind: Int) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         val current = state.value as PromoMaterialState
-        CoroutineLauncher.promoMaterialsList(PromoListState(current.promoMaterials, current.isLoading), onAction, composer, 0)
+        CoroutineLauncher.promoMaterialsList(PromoListState(current.promoMaterials, current.isLoading, current.loadError), onAction, composer, 0)
     }
 }
 
 object AsyncImages {
     @JvmStatic
-    fun rememberAsyncImageState(url: String, composer: Composer): AsyncImagePainter = composer.readWith { rememberAsyncImagePainter(url) }
+    fun rememberAsyncImageState(url: String, composer: Composer): AsyncImagePainter = composer.readWith {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        rememberAsyncImagePainter(url, remember(context) { bannerImageLoader(context) })
+    }
+}
+
+/**
+ * coil's image loader with the banners' http(s) addresses fetched through OkHttp (coil's network
+ * module is not among the app's packages; coil has no fetcher for them without it).
+ */
+fun bannerImageLoader(context: Context): coil3.ImageLoader = coil3.ImageLoader.Builder(context)
+    .components { add(HttpBannerFetcher.Factory(), coil3.Uri::class) }
+    .build()
+
+class HttpBannerFetcher(private val address: String) : coil3.fetch.Fetcher {
+    override suspend fun fetch(): coil3.fetch.FetchResult {
+        val response = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(address).build()).execute()
+        if (!response.isSuccessful) throw java.io.IOException("HTTP " + response.code + ": " + address)
+        val body = okio.Buffer().apply { response.body!!.source().use { writeAll(it) } }
+        return coil3.fetch.SourceFetchResult(coil3.decode.ImageSource(body, okio.FileSystem.SYSTEM), response.header("Content-Type"), coil3.decode.DataSource.NETWORK)
+    }
+
+    class Factory : coil3.fetch.Fetcher.Factory<coil3.Uri> {
+        override fun create(data: coil3.Uri, options: coil3.request.Options, imageLoader: coil3.ImageLoader): coil3.fetch.Fetcher? =
+            if (data.scheme == "http" || data.scheme == "https") HttpBannerFetcher(data.toString()) else null
+    }
 }
 
 val AsyncImagePainter.State.Empty.Instance: AsyncImagePainter.State.Empty get() = this
@@ -1476,9 +1507,9 @@ val BannerModel.title: String get() = name
 val BannerModel.details: String get() = "$width x $height"
 val BannerModel.caption: String get() = listOf(languageName, currencyName).filter { it.isNotEmpty() }.joinToString(", ")
 
-/** A tap on a loaded banner's card opens it full screen. */
+/** A tap on a loaded banner's card opens it full screen (the feed's FullScreen). */
 fun BannerClick(loaded: Boolean, onAction: (Any?) -> Unit, banner: BannerModel, kind: Int): () -> Unit = {
-    if (loaded) onAction(BannerDetailsClick)
+    if (loaded) onAction(FullScreen(banner.banner))
 }
 
 /** The banner's image, loaded. */
@@ -1488,14 +1519,56 @@ class BannerImageContent(private val kind: Int, private val banner: BannerModel,
     }
 }
 
-/** The banner header's actions (shown once the image loaded): the banner's link is copied. */
+/**
+ * The banner header's actions (shown once the image loaded): the banner is downloaded, or one of its
+ * codes (GenerateCode: the direct link, the iFrame, the script) is copied.
+ */
 fun BannerContentLambda(onAction: (Any?) -> Unit, banner: BannerModel): (Any?, Composer, Int) -> Unit = { _, composer, _ ->
     composer.drawWith {
-        TextButton(onClick = { onAction(BannerDetailsClick) }, Modifier.testTag("banner_link_" + banner.id)) {
-            Text(stringResource(R.string.marketing_promo_materials))
+        Row {
+            TextButton(
+                onClick = { onAction(Download(banner.banner, banner.fileNameDownload.substringBeforeLast('.'), banner.banner, banner.id, true)) },
+                Modifier.testTag("banner_download_" + banner.id),
+            ) { Text(stringResource(R.string.marketing_promo_materials_download)) }
+            TextButton(onClick = { onAction(CopyBannerCode(banner) { it.directLink }) }, Modifier.testTag("banner_link_" + banner.id)) {
+                Text(stringResource(R.string.marketing_promo_materials_direct_link))
+            }
+            TextButton(onClick = { onAction(CopyBannerCode(banner) { it.iFrame }) }, Modifier.testTag("banner_iframe_" + banner.id)) {
+                Text(stringResource(R.string.marketing_promo_materials_iframe))
+            }
+            TextButton(onClick = { onAction(CopyBannerCode(banner) { it.script }) }, Modifier.testTag("banner_script_" + banner.id)) {
+                Text(stringResource(R.string.marketing_promo_materials_script))
+            }
         }
     }
 }
+
+/** One of a banner's codes (GenerateCode) to copy: code picks it from the site's codes. */
+class CopyBannerCode(@JvmField val banner: BannerModel, @JvmField val code: (GenerateCodeItemModel) -> String) : PromoMaterialEvent
+
+/**
+ * A banner's code copied: the affiliate link's click is told the view model (ClickedEvent), the codes
+ * of the site chosen and the banner's company are generated, and the one asked for goes to the
+ * screen to copy (a failure, with the error message).
+ */
+fun PromoMaterialViewModel.copyBannerCode(request: CopyBannerCode) {
+    handleAction(ClickedEvent(request.banner))
+    viewModelScope.launchLoading(
+        onErrorAction = { errorLogger.log(it); postSideEffect(PromoMaterialSideEffect.CopyCode(null)) },
+        action = {
+            val codes = promoMaterialsUseCase.generateCode(state.selectedSiteId, request.banner.companyId)!!
+            postSideEffect(PromoMaterialSideEffect.CopyCode(request.code(codes)))
+        },
+    )
+}
+
+/** Promo material's state as its screen reads it: the banners its use case loaded, and whether that load failed. */
+fun PromoMaterialViewModel.collectState(composer: Composer): ni8 = composer.readWith {
+    val current = collectAsState()
+    val banners = promoMaterialsUseCase.items.collectAsState()
+    val failed = promoMaterialsUseCase.loadFailed.collectAsState()
+    remember(this) { derivedStateOf { current.value.copy(promoMaterials = banners.value, loadError = failed.value) } }
+} as ni8
 
 /** The opened banner's dialog. */
 fun BannerContentLambda(banner: Any?, onAction: (Any?) -> Unit): (Composer, Int) -> Unit = { composer, _ ->
@@ -1522,6 +1595,11 @@ fun PromoSideEffectHandler(
     copiedMessage: String, viewModel: PromoMaterialViewModel, context: Context,
 ): (Any?) -> Unit = { effect ->
     if (effect == PromoMaterialSideEffect.ShowBannerError) registrar.show(context.getString(R.string.marketing_promo_materials_load_banner_failed), MessageStyle.ERROR)
+    if (effect is PromoMaterialSideEffect.CopyCode) {
+        // The code goes to the clipboard as the affiliate links' copy puts it there.
+        if (effect.text != null) ClipboardHelper(context).copy(copiedMessage, effect.text)
+        registrar.show(if (effect.text != null) copiedMessage else errorMessage, if (effect.text != null) MessageStyle.SUCCESS else MessageStyle.ERROR)
+    }
     viewModel.handleSideEffect()
 }
 

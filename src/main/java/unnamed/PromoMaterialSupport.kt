@@ -125,6 +125,8 @@ data object BannerDetailsClick : PromoMaterialEvent
 /** The promo material screen's one-shot effects. */
 sealed interface PromoMaterialSideEffect {
     data object ShowBannerError : PromoMaterialSideEffect
+    /** A banner's code to copy; null when it could not be generated. */
+    data class CopyCode(val text: String?) : PromoMaterialSideEffect
 }
 
 /** A sheet's answer other than a choice. */

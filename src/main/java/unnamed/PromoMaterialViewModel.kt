@@ -151,6 +151,7 @@ class PromoMaterialViewModel(
         // A failure to restore filters is only logged; the screen keeps its restored state.
         viewModelScope.launchLoading(
             onErrorAction = { errorLogger.log(it) },
+            onSuccessAction = { restartLoading(true) },
             action = { restoreFilters() }
         )
     }

@@ -50,7 +50,7 @@ public final class ScopedContent extends RestartableContent {
                 PlayersReportUi.playersReportScreen((PlayersReportViewModel) viewModel(PlayersReportViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
                 break;
             case 7:
-                PromoMaterialUi.promoMaterialScreen((PromoMaterialViewModel) viewModel(PromoMaterialViewModel.class, scope, composerImpl), composerImpl, 0);
+                CoroutineLauncher.promoMaterialScreen((PromoMaterialViewModel) viewModel(PromoMaterialViewModel.class, scope, composerImpl), composerImpl, 0);
                 break;
             case 8:
                 SubPartnersReportUi.subPartnersReportScreen((SubPartnersReportViewModel) viewModel(SubPartnersReportViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);

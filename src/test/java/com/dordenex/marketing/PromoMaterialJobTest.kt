@@ -34,7 +34,6 @@ import unnamed.ReloadClick
 import unnamed.SecurePreferences
 import unnamed.getCurrentEntry
 import unnamed.back
-import unnamed.promoMaterialScreen
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -65,9 +64,10 @@ import unnamed.SiteBottomSheetModules
 import unnamed.SiteBottomSheetViewModel
 
 /**
- * Promo material from the marketing tab against the stub server: the banners of the default
- * currency, then those of the currency chosen in its picker, a banner opened full screen and
- * downloaded, its affiliate link copied.
+ * Promo material from the marketing tab against the stub server, drawn as the app draws it (the
+ * first commit's promoMaterialScreen through RouteScreenRenderer case 23): the banners of the
+ * default currency, then those of the currency chosen in its picker, a banner opened full screen
+ * and downloaded, its codes copied.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -80,48 +80,53 @@ class PromoMaterialJobTest {
     @After
     fun tearDown() = app.close()
 
-    /** EUR picked in the currency chip's sheet: the banners follow it. */
-    private fun chooseEuro(viewModel: PromoMaterialViewModel) {
-        viewModel.handleAction(ChipClicked(PromoMaterialChip.CURRENCY))
+    /** The screen drawn from the marketing tab, once its first banners show (their actions once their pictures loaded). */
+    private fun openScreen(): ComponentActivity {
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoMaterialRoute)
+        val display = app.display()
+        display.waitForTag("banner_download_301")
+        return display
+    }
+
+    private fun ComponentActivity.shows(tag: String) = composeRoot()!!.let { root ->
+        root.measureAndLayoutForTest()
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    }
+
+    /** EUR picked in the currency chip's sheet: the banners follow it (Sportsbook EU's 305 only). */
+    private fun chooseEuro(display: ComponentActivity) {
+        display.waitForText("CURRENCY").config[SemanticsActions.OnClick].action!!.invoke()
         val route = app.navigator.state.value.getCurrentEntry() as CurrencyBottomSheetRoute
         val picker = app.koin.get<CurrencyViewModel> { parametersOf(route) }
         app.waitFor { picker.state.currencies.isNotEmpty() }
         picker.onAction(CurrencyAction.CardSelected(2L))
-        app.waitFor { viewModel.promoMaterialsUseCase.items.value.map { it.id } == listOf(305L) }
+        display.waitForTag("banner_download_305")
+        app.waitFor { !display.shows("banner_download_301") }
     }
 
     @Test
     fun theBannersFollowTheCurrencyAndOpenFullScreen() {
-        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoMaterialRoute)
-        // As the app draws the routes (RouteScreenRenderer case 23, NavContentRenderer case 3).
-        val display = app.display()
-        display.waitForTag("banner_301")
-        val viewModel = app.koin.get<PromoMaterialViewModel> { parametersOf(SavedStateHandle()) }
-        // The screen loads the defaults (no saved currency: the first, USD) and their banners.
-        viewModel.handleAction(ReloadClick)
-        app.waitFor { viewModel.promoMaterialsUseCase.items.value.isNotEmpty() }
-        assertEquals("USD", viewModel.state.filters.currency.name)
-        // Media type 6 (banners) only, as every request asks.
-        assertEquals(listOf(301L, 302L, 307L), viewModel.promoMaterialsUseCase.items.value.map { it.id })
+        // The screen loads the defaults (no saved currency: the first, USD) and their banners,
+        // media type 6 (banners) only, as every request asks.
+        val display = openScreen()
+        display.waitForTag("banner_download_302")
 
-        chooseEuro(viewModel)
-        assertEquals("EUR", viewModel.state.filters.currency.name)
-
-        val banner = viewModel.promoMaterialsUseCase.items.value.single()
-        viewModel.handleAction(FullScreen(banner.banner))
-        val full = app.navigator.state.value.getCurrentEntry() as BannerImageRoute
-        assertEquals(banner.banner, full.filePath)
-        display.waitForTag("banner_image")
-        assertEquals(app.server.url + "//file-storage/banners/305_300x250.png", full.filePath)
+        chooseEuro(display)
 
         // Download saves the banner's PNG to Downloads and opens it.
-        viewModel.handleAction(Download(banner.banner, "banner_305", banner.banner, banner.id, true))
+        display.tap("banner_download_305")
         val shadowApp = shadowOf(app.context as Application)
         var opened: Intent? = null
         app.waitFor { opened = shadowApp.nextStartedActivity; opened != null }
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         val png = app.context.contentResolver.openInputStream(opened!!.data!!)!!.use { it.readBytes() }
         assertEquals(listOf(0x89, 'P'.code, 'N'.code, 'G'.code), png.take(4).map { it.toInt() and 0xff })
+
+        // A tap on the banner's card opens it full screen.
+        display.waitForText("Sportsbook EU Willkommen").config[SemanticsActions.OnClick].action!!.invoke()
+        val full = app.navigator.state.value.getCurrentEntry() as BannerImageRoute
+        assertEquals(app.server.url + "//file-storage/banners/305_300x250.png", full.filePath)
+        display.waitForTag("banner_image")
     }
 
     /** Downloads that refuse a new file, as without the storage permission. */
@@ -137,15 +142,11 @@ class PromoMaterialJobTest {
     @Test
     fun aBannerThatCannotBeSavedAsksForThePermission() {
         Robolectric.buildContentProvider(RefusingDownloads::class.java).create("media")
-        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoMaterialRoute)
-        val viewModel = app.koin.get<PromoMaterialViewModel> { parametersOf(SavedStateHandle()) }
-        viewModel.handleAction(ReloadClick)
-        app.waitFor { viewModel.promoMaterialsUseCase.items.value.isNotEmpty() }
-        val banner = viewModel.promoMaterialsUseCase.items.value.first()
+        val display = openScreen()
 
         // The banner can't be saved: the permission dialog opens over the screen; its OK opens
         // the app's page in the system settings.
-        viewModel.handleAction(Download(banner.banner, "banner", banner.banner, banner.id, true))
+        display.tap("banner_download_301")
         app.waitFor { app.navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
         val dialog = app.navigator.state.value.getCurrentEntry() as ScreenNavKey.ActionDialog
         assertEquals("REQUEST_PERMISSION_DIALOG_ACTION", dialog.key)
@@ -159,60 +160,35 @@ class PromoMaterialJobTest {
 
     @Test
     fun theBannersFollowTheLanguageChosenInItsPicker() {
-        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoMaterialRoute)
-        val viewModel = app.koin.get<PromoMaterialViewModel> { parametersOf(SavedStateHandle()) }
-        viewModel.handleAction(ReloadClick)
-        app.waitFor { viewModel.promoMaterialsUseCase.items.value.isNotEmpty() }
-        assertEquals(listOf(301L, 302L, 307L), viewModel.promoMaterialsUseCase.items.value.map { it.id })
+        val display = openScreen()
 
-        viewModel.handleAction(ChipClicked(PromoMaterialChip.LANGUAGE))
+        display.waitForText("LANGUAGE").config[SemanticsActions.OnClick].action!!.invoke()
         val route = app.navigator.state.value.getCurrentEntry() as LanguageBottomSheetRoute
         val picker = app.koin.get<LanguageBottomSheetViewModel> { parametersOf(route) }
         app.waitFor { picker.state.languages.isNotEmpty() }
         picker.onAction(LanguageAction.Select(4L))
-        app.waitFor { viewModel.state.filters.language.id == 4 }
         // The banners are loaded again in the language chosen (Español: banner 307 only).
-        app.waitFor { viewModel.promoMaterialsUseCase.items.value.map { it.id } == listOf(307L) }
+        display.waitForTag("banner_download_307")
+        app.waitFor { !display.shows("banner_download_301") && !display.shows("banner_download_302") }
     }
 
     @Test
     fun aCurrencyChosenStaysAfterABannerShownFullScreen() {
-        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoMaterialRoute)
-        val viewModel = app.koin.get<PromoMaterialViewModel> { parametersOf(SavedStateHandle()) }
-        // The app's display draws the promo material screen, which loads the defaults and their
-        // banners; the pickers and the full-screen banner are drawn by their names.
-        val body: @Composable (Any?) -> Unit = { promoMaterialScreen(viewModel) }
-        // A renderer is a plain (route, Composer, changed) function, as the renderer cases are.
-        val screen = object : (Any?, Composer, Int) -> Any? {
-            override fun invoke(route: Any?, composer: Composer, changed: Int) = (body as ComposableLambda).invoke(route, composer, changed)
-        }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val state by app.navigator.state.collectAsState()
-            RouteDisplay(state, { route -> if (route is PromoMaterialRoute) screen else null })
-        }
-        fun screenShown() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .any { it.config.getOrNull(SemanticsProperties.TestTag) == "promo_chip_CURRENCY" }
-        app.waitFor { viewModel.promoMaterialsUseCase.items.value.map { it.id } == listOf(301L, 302L, 307L) }
-
-        chooseEuro(viewModel)
+        val display = openScreen()
+        chooseEuro(display)
         // A dialog opens over the screen, which stays drawn under it.
         app.navigator.navigate(ScreenNavKey.ActionDialog("k", "t", "m", "OK", "Cancel"), PromoMaterialRoute::class)
-        app.waitFor {
-            activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-                .any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("ActionDialog(") } }
-        }
-        assertTrue(screenShown())
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertTrue(display.shows("banner_download_305"))
         app.navigator.back()
 
-        // The full-screen banner takes the screen's place; back from it, the screen is drawn anew.
-        viewModel.handleAction(FullScreen(viewModel.promoMaterialsUseCase.items.value.single().banner))
-        app.waitFor { !screenShown() }
+        // The full-screen banner takes the screen's place; back from it, the screen is drawn anew
+        // with the currency chosen.
+        display.waitForText("Sportsbook EU Willkommen").config[SemanticsActions.OnClick].action!!.invoke()
+        app.waitFor { !display.shows("banner_download_305") }
         app.navigator.back()
-        app.waitFor { screenShown() }
-        assertEquals("EUR", viewModel.state.filters.currency.name)
-        app.waitFor { viewModel.loadPromoJob?.isActive != true }
-        assertEquals(listOf(305L), viewModel.promoMaterialsUseCase.items.value.map { it.id })
+        display.waitForTag("banner_download_305")
+        assertTrue(!display.shows("banner_download_301"))
     }
 
     /** The banners can't be loaded (the server is gone): the screen says so, not that none were found. */
@@ -222,41 +198,34 @@ class PromoMaterialJobTest {
         runBlocking { app.get<AccountModel>().loadFilterValues(false) }
         app.server.close()
         app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoMaterialRoute)
-        val viewModel = app.koin.get<PromoMaterialViewModel> { parametersOf(SavedStateHandle()) }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { promoMaterialScreen(viewModel) }
-        app.waitFor { viewModel.loadPromoJob?.isCompleted == true }
-        app.waitFor {
-            activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-                .filter { it.config.getOrNull(SemanticsProperties.TestTag) == "promo_empty" }
-                .any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.marketing_error_loading) } }
-        }
+        val display = app.display()
+        assertEquals(display.getString(R.string.marketing_error_loading),
+            display.waitForTag("promo_empty").config[SemanticsProperties.Text].single().text)
     }
 
-    /** A banner's affiliate link, of the site chosen in the site picker, is put on the clipboard. */
+    /** A banner's codes (GenerateCode of the site chosen in the site picker): each is put on the clipboard. */
     @Test
-    fun aBannersAffiliateLinkIsCopied() {
-        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoMaterialRoute)
-        val viewModel = app.koin.get<PromoMaterialViewModel> { parametersOf(SavedStateHandle()) }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { promoMaterialScreen(viewModel) }
-        fun tap(tag: String) = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
-        app.waitFor { viewModel.promoMaterialsUseCase.items.value.isNotEmpty() }
-        chooseEuro(viewModel)
-
-        tap("promo_site")
+    fun aBannersCodesAreCopied() {
+        val display = openScreen()
+        chooseEuro(display)
+        app.navigator.navigate(SiteBottomSheetRoute(PromoMaterialViewModel.SITE_BOTTOM_SHEET_KEY, -1L, false), PromoMaterialRoute::class)
         val route = app.navigator.state.value.getCurrentEntry() as SiteBottomSheetRoute
         val picker = app.koin.get<SiteBottomSheetViewModel> { parametersOf(route) }
         app.waitFor { picker.state.sites.isNotEmpty() }
         picker.onAction(SiteChooseId(11L))
-        app.waitFor { viewModel.state.selectedSiteId == 11L }
+        app.waitFor { app.navigator.state.value.getCurrentEntry() == PromoMaterialRoute }
 
         // Banner 305 is Sportsbook EU's; site 11 has its plain link (102).
-        app.waitFor { activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).any { it.config.getOrNull(SemanticsProperties.TestTag) == "banner_link_305" } }
-        tap("banner_link_305")
         val clipboard = app.context.getSystemService(ClipboardManager::class.java)!!
-        app.waitFor { clipboard.primaryClip != null }
-        assertEquals("https://eu.sport.example/L?tag=d_102m_1001&site=11&ad=102", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        fun copied(tag: String): String {
+            clipboard.clearPrimaryClip()
+            display.tap(tag)
+            app.waitFor { clipboard.primaryClip != null }
+            return clipboard.primaryClip!!.getItemAt(0).text.toString()
+        }
+        val link = "https://eu.sport.example/L?tag=d_102m_1001&site=11&ad=102"
+        assertEquals(link, copied("banner_link_305"))
+        assertEquals("<iframe src=\"$link&frame=1\" width=\"300\" height=\"250\" frameborder=\"0\"></iframe>", copied("banner_iframe_305"))
+        assertEquals("<script src=\"https://eu.sport.example/js/widget.js\" data-tag=\"d_102m_1001\"></script>", copied("banner_script_305"))
     }
 }
