@@ -1258,13 +1258,13 @@ fun ActionReference(arity: Int, viewModel: PromoMaterialViewModel, owner: Class<
     { action -> if (action is CopyBannerCode) viewModel.copyBannerCode(action) else viewModel.handleAction(action as PromoMaterialEvent) }
 
 /**
- * The screens' no-argument callbacks: 18 closes the dashboard settings, 10 closes promo material,
+ * The screens' no-argument callbacks: 18 closes the dashboard settings, 10 is promo material's back (its view model's BackEvent),
  * 11 refreshes its list.
  */
 fun ActionCallback(kind: Int, onAction: (Any?) -> Unit): () -> Unit = {
     when (kind) {
         18 -> onAction(DashboardEvent.Close)
-        10 -> onAction(BackClick)
+        10 -> onAction(BackEvent)
         else -> onAction(ReloadClick)
     }
 }
