@@ -16,3 +16,23 @@ interface ListEvent
 
 /** The change list's argument holder that compose runtime's operations read (LongMeasurer, the slot operations). */
 interface ArgumentList
+
+/*
+ * The owner the compiler names in the function references to Math.min and Math.max (MinFunction,
+ * MinFunctionReference, MaxIntFunction): java.lang.Math, under three names.
+ */
+typealias MathUtils = java.lang.Math
+typealias MathFunctions = java.lang.Math
+typealias t25 = java.lang.Math
+
+/**
+ * The decompiler's easing kinds (b82.c, the spinner's rotation): kind 6, the only one built, is
+ * compose's LinearEasing, which hands the fraction back unchanged.
+ */
+class f62(@JvmField val kind: Int) : androidx.compose.animation.core.Easing {
+    override fun transform(fraction: Float): Float = fraction
+}
+
+/** Options' file system and extras (a copy of coil's request Options): okio's FileSystem and coil's Extras. */
+typealias fn2 = okio.FileSystem
+typealias Extras = coil3.Extras
