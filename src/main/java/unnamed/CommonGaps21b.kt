@@ -36,3 +36,6 @@ class f62(@JvmField val kind: Int) : androidx.compose.animation.core.Easing {
 /** Options' file system and extras (a copy of coil's request Options): okio's FileSystem and coil's Extras. */
 typealias fn2 = okio.FileSystem
 typealias Extras = coil3.Extras
+
+/** What a TaggedWeakReference refers to (its only caller names no member of it). */
+interface Target

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.function.Consumer;
 import java.util.regex.Pattern;
+import org.junit.platform.commons.util.Preconditions;
 
 public final class ValidationConsumer implements Consumer {
     public final int variant;
@@ -22,7 +23,7 @@ public final class ValidationConsumer implements Consumer {
                 obj.getClass();
                 throw new ClassCastException();
             default:
-                CaptureMapper.checkNotNull(obj, "individual TestSources must not be null");
+                Preconditions.notNull(obj, "individual TestSources must not be null");
                 break;
         }
     }
