@@ -39,3 +39,30 @@ typealias Extras = coil3.Extras
 
 /** What a TaggedWeakReference refers to (its only caller names no member of it). */
 interface Target
+
+/** MeasureSource's list state: what it reads of the scroll (first and last index, extent, start offset). */
+class ListScrollState(@JvmField val metrics: ListScrollMetrics)
+
+interface ListScrollMetrics {
+    fun firstIndex(): Int
+    fun lastIndex(): Int
+    fun totalExtent(): Int
+    fun startOffset(): Int
+}
+
+/** MappedIterator's third kind: the items it walks, each a MeasuredPlaceable. */
+class MapHolder(val items: Iterable<Any?>)
+
+interface MeasuredPlaceable
+
+/**
+ * WeakTask's target: the flags its tasks clear (kinds 1 and 2) and the record it refreshes (kind 0).
+ */
+open class ViewportMediator {
+    @JvmField var updatePending: Boolean = false
+    @JvmField var layoutPending: Boolean = false
+}
+
+interface DisplayListRecord {
+    fun refresh()
+}
