@@ -66,3 +66,15 @@ open class ViewportMediator {
 interface DisplayListRecord {
     fun refresh()
 }
+
+/** ReceiverBase's base: a ReceiverType that hands itself out as one (asSelf). */
+abstract class ReceiverSupport : ReceiverType {
+    abstract fun asSelf(): ReceiverType
+}
+
+interface ReceiverType
+
+/** PatternFill's base and the paint style it holds. */
+open class FillBase
+
+interface PaintStyle
