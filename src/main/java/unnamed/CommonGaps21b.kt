@@ -78,3 +78,25 @@ interface ReceiverType
 open class FillBase
 
 interface PaintStyle
+
+/**
+ * LongBitSet's overflow while its window moves up (compose's snapshot id set keeps the ids below its
+ * window in a sorted long list): the holder starts the list from the old overflow.
+ */
+class LongListHolder(overflow: LongArray?) {
+    @JvmField
+    val list: Any = MutableLongValues().apply { overflow?.forEach { add(it) } }
+}
+
+/** A growing list of longs: what LongBitSet reads of it (add, size, content). */
+class MutableLongValues {
+    var content: LongArray = LongArray(16)
+        private set
+    var size: Int = 0
+        private set
+
+    fun add(value: Long) {
+        if (size == content.size) content = content.copyOf(size * 2)
+        content[size++] = value
+    }
+}
