@@ -100,3 +100,12 @@ class MutableLongValues {
         content[size++] = value
     }
 }
+
+/** SupervisedTaskRunner's host, its config, its event buffer (sized 24) and the group whose entries runAll runs. */
+interface TaskHost
+
+interface TaskConfig
+
+class EventBuffer(@JvmField val capacity: Int)
+
+class TaskGroup(@JvmField val entries: List<Runnable>)
