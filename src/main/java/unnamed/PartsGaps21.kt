@@ -19,3 +19,18 @@ abstract class PinCodeHandlerBase(
     val onStartPinVerification: Function1<*, *>?,
     val onPinCodeStateChanged: PinCodeStateListener?,
 )
+
+/**
+ * The biometry sign-in's way to the signed-in app (DashboardRouteCoroutine): the route source is
+ * the view model's deep-link route holder, the bottom navigator its router.
+ */
+internal val BiometryViewModel.routeSource: AffiliateRouteHolder get() = featureRegistry
+
+internal val BiometryViewModel.bottomNavigator: Navigator get() = navigator
+
+/** The route a deep link asked for before sign-in, taken once, else the dashboard. */
+suspend fun AffiliateRouteHolder.awaitRoute(): androidx.navigation3.runtime.NavKey =
+    nextKey() ?: com.dordenex.dashboard.api.navigation3.DashboardRoute
+
+/** Shows the back stack of backStackNavKey as it was, or opens it with its first route. */
+fun Navigator.pushNavigation(backStackNavKey: androidx.navigation3.runtime.NavKey) = navigateTo(backStackNavKey)
