@@ -34,3 +34,32 @@ suspend fun AffiliateRouteHolder.awaitRoute(): androidx.navigation3.runtime.NavK
 
 /** Shows the back stack of backStackNavKey as it was, or opens it with its first route. */
 fun Navigator.pushNavigation(backStackNavKey: androidx.navigation3.runtime.NavKey) = navigateTo(backStackNavKey)
+
+// The registration steps' field rules that RuleSets lists and no file declares, beside the ones
+// the first commit has (LoginRequirement, PhoneCodeRequired, RequiredPhone, PasswordRequired,
+// RepeatPasswordRequired, RequiredWalletAdditionalField): each a FieldRule kind with no state.
+class RequiredFirstName : FieldRule()
+
+class RequiredLastName : FieldRule()
+
+class RequiredCountry : FieldRule()
+
+class RequiredPreferredLanguage : FieldRule()
+
+class RequiredEmail : FieldRule()
+
+class RequiredMessenger : FieldRule()
+
+class RequiredMessengerUsername : FieldRule()
+
+class RequiredWalletCurrency : FieldRule()
+
+class RequiredWalletPhone : FieldRule()
+
+class RequiredPasswordStrength : FieldRule()
+
+class RequiredSecurityAnswer : FieldRule()
+
+class RequiredCaptcha : FieldRule()
+
+class RequiredTerms : FieldRule()
