@@ -2,7 +2,7 @@ package unnamed
 
 @Suppress("UnnecessaryAnnotationUseSiteTarget")
 internal class FunctionModifierElement(
-    @property:JvmField
+    @JvmField
     val producer: () -> Any?,
 ) : zi5<FunctionModifierNode>() {
 

@@ -31,3 +31,17 @@ class ProviderNode : androidx.compose.ui.Modifier.Node() {
 class ColumnDescription
 class ColumnSize
 open class ColumnLayoutBase(owner: TaskCompleteListener, start: Int, end: Int, description: ColumnDescription, size: ColumnSize)
+
+// ---- zi5: R8's short name for compose ui's ModifierNodeElement, whose create and update it names a and b.
+abstract class zi5<N : androidx.compose.ui.Modifier.Node> : androidx.compose.ui.node.ModifierNodeElement<N>() {
+    abstract fun a(): N
+
+    abstract fun b(node: N)
+
+    final override fun create(): N = a()
+
+    final override fun update(node: N) = b(node)
+}
+
+/** FunctionModifierElement's node: it keeps the element's producer. */
+class FunctionModifierNode(var producer: () -> Any?) : androidx.compose.ui.Modifier.Node()
