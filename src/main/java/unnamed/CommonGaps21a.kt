@@ -46,3 +46,28 @@ object PasswordRestoreStateMapper {
     @JvmField
     val EMPTY_ITERATOR: Iterator<Nothing> = emptyList<Nothing>().iterator()
 }
+
+/**
+ * kotlin-reflect's ClassId under the name CacheKey gives its key (ClassId2.kt is a copy of it,
+ * left out).
+ */
+typealias ClassId2 = kotlin.reflect.jvm.internal.impl.name.ClassId
+
+/** What DelegatingListener binds: a host holding one change listener. */
+interface ChangeListener
+
+interface ListenerBinding {
+    fun setListener(listener: ChangeListener)
+}
+
+open class ListenerHost {
+    @JvmField
+    var listener: ChangeListener? = null
+}
+
+/** KeyedMapCache's base: a named cache with its options, handing out its current map. */
+interface CacheOptions
+
+abstract class BaseMapCache(@JvmField val name: String, @JvmField val options: CacheOptions) {
+    abstract fun currentMap(): Map<Any?, Any?>
+}
