@@ -54,6 +54,8 @@ io.coil-kt:coil-base:2.7.0
 io.coil-kt.coil3:coil-core-android:3.3.0
 io.coil-kt.coil3:coil-gif:3.3.0
 io.coil-kt.coil3:coil-compose-android:3.3.0
+io.coil-kt.coil3:coil-network-okhttp-jvm:3.3.0
+io.coil-kt.coil3:coil-network-core-android:3.3.0
 com.google.accompanist:accompanist-drawablepainter:0.37.3
 com.caverock:androidsvg-aar:1.4
 org.conscrypt:conscrypt-android:2.5.3
@@ -96,6 +98,9 @@ androidx.test:core:1.6.1
 # conscrypt-android's JNI is Android's: on this JVM the same classes come from
 # conscrypt-openjdk-uber (pom.xml), which Robolectric loads too.
 LEFT_OUT = {("junit", "junit"), ("org.hamcrest", "hamcrest-core"), ("org.conscrypt", "conscrypt-android")}
+# coil-network-okhttp has a JVM target only, which Gradle gives an Android app too; its POM names
+# coil's -jvm modules, where Gradle takes their Android variants (roots above).
+ANDROID_VARIANTS = {("io.coil-kt.coil3", "coil-core-jvm"), ("io.coil-kt.coil3", "coil-network-core-jvm")}
 SKIP_SCOPES = {"test", "provided", "system", "import"}
 M2 = os.path.expanduser("~/.m2/repository")
 OUT = "target/deps"
@@ -206,6 +211,8 @@ class Pom:
                 if (text(d, "optional") or "false") == "true" or (text(d, "scope") or "compile") in SKIP_SCOPES:
                     continue
                 dg, da = self.sub(text(d, "groupId")), self.sub(text(d, "artifactId"))
+                if (dg, da) in ANDROID_VARIANTS:
+                    da = da[:-len("-jvm")] + "-android"
                 dv = self.sub(text(d, "version")) or self.managed.get((dg, da))
                 if not dv:
                     print(f"no version for {dg}:{da} in {g}:{a}:{v}", file=sys.stderr)

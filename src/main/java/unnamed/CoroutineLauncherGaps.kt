@@ -170,6 +170,7 @@ import androidx.compose.ui.semantics.password
 import androidx.compose.ui.text.AnnotatedString
 import coil3.compose.AsyncImage
 import coil3.asImage
+import coil3.imageDecoderEnabled
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
@@ -1477,26 +1478,15 @@ object AsyncImages {
 }
 
 /**
- * coil's image loader with the banners' http(s) addresses fetched through OkHttp (coil's network
- * module is not among the app's packages; coil has no fetcher for them without it).
+ * coil's image loader with the banners' http(s) addresses fetched by coil's own OkHttp fetcher
+ * (Koin holds no OkHttpClient: the fetcher's default client). The pictures, which the fetcher keeps
+ * in coil's disk cache, are decoded by BitmapFactory: the host the app runs on here (Robolectric's
+ * graphics) has no ImageDecoder for a file.
  */
 fun bannerImageLoader(context: Context): coil3.ImageLoader = coil3.ImageLoader.Builder(context)
-    .components { add(HttpBannerFetcher.Factory(), coil3.Uri::class) }
+    .components { add(coil3.network.okhttp.OkHttpNetworkFetcherFactory()) }
+    .imageDecoderEnabled(false)
     .build()
-
-class HttpBannerFetcher(private val address: String) : coil3.fetch.Fetcher {
-    override suspend fun fetch(): coil3.fetch.FetchResult {
-        val response = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(address).build()).execute()
-        if (!response.isSuccessful) throw java.io.IOException("HTTP " + response.code + ": " + address)
-        val body = okio.Buffer().apply { response.body!!.source().use { writeAll(it) } }
-        return coil3.fetch.SourceFetchResult(coil3.decode.ImageSource(body, okio.FileSystem.SYSTEM), response.header("Content-Type"), coil3.decode.DataSource.NETWORK)
-    }
-
-    class Factory : coil3.fetch.Fetcher.Factory<coil3.Uri> {
-        override fun create(data: coil3.Uri, options: coil3.request.Options, imageLoader: coil3.ImageLoader): coil3.fetch.Fetcher? =
-            if (data.scheme == "http" || data.scheme == "https") HttpBannerFetcher(data.toString()) else null
-    }
-}
 
 val AsyncImagePainter.State.Empty.Instance: AsyncImagePainter.State.Empty get() = this
 
