@@ -1260,13 +1260,13 @@ fun ActionReference(arity: Int, viewModel: PromoMaterialViewModel, owner: Class<
 
 /**
  * The screens' no-argument callbacks: 18 closes the dashboard settings, 10 is promo material's back (its view model's BackEvent),
- * 11 refreshes its list.
+ * 11 its pull-to-refresh (RefreshClick: the banners loaded again for the filters chosen).
  */
 fun ActionCallback(kind: Int, onAction: (Any?) -> Unit): () -> Unit = {
     when (kind) {
         18 -> onAction(DashboardEvent.Close)
         10 -> onAction(BackEvent)
-        else -> onAction(ReloadClick)
+        else -> onAction(RefreshClick)
     }
 }
 
@@ -1552,12 +1552,15 @@ fun PromoMaterialViewModel.copyBannerCode(request: CopyBannerCode) {
     )
 }
 
-/** Promo material's state as its screen reads it: the banners its use case loaded, and whether that load failed. */
+/** Promo material's state as its screen reads it: the banners its use case loaded, whether a load runs and whether it failed. */
 fun PromoMaterialViewModel.collectState(composer: Composer): ni8 = composer.readWith {
     val current = collectAsState()
     val banners = promoMaterialsUseCase.items.collectAsState()
+    val loading = promoMaterialsUseCase.loading.collectAsState()
     val failed = promoMaterialsUseCase.loadFailed.collectAsState()
-    remember(this) { derivedStateOf { current.value.copy(promoMaterials = banners.value, loadError = failed.value) } }
+    remember(this) {
+        derivedStateOf { current.value.copy(promoMaterials = banners.value, isLoading = current.value.isLoading || loading.value, loadError = failed.value) }
+    }
 } as ni8
 
 /** The opened banner's dialog. */

@@ -232,13 +232,15 @@ class PromoMaterialDefaults(private val listings: AccountModel, private val pref
 
 /**
  * The banners of the promo material (GetAffiliateMedia) for the filters last asked for: the first
- * page, in items; loadFailed tells whether the last load failed, as a paging source's load state
- * would (the view model's errorContentState runs after a load that succeeds too).
+ * page, in items; loading and loadFailed tell whether a load runs and whether the last one failed,
+ * as a paging source's load state would (the view model's errorContentState runs after a load that succeeds too).
  */
 class PromoMaterialsUseCase(private val source: PartnerRemoteSource, private val session: AuthSession) {
     private val _items = MutableStateFlow<List<BannerModel>>(emptyList())
     val items: StateFlow<List<BannerModel>> = _items
     val loadFailed = MutableStateFlow(false)
+    /** Whether a load is running (the paging source's loading state). */
+    val loading = MutableStateFlow(false)
     private var filter: BannerFilter? = null
 
     suspend fun getPromoMaterialsList(
@@ -268,6 +270,7 @@ class PromoMaterialsUseCase(private val source: PartnerRemoteSource, private val
     /** Loads the banners again for the filters last asked for. */
     suspend fun refresh() {
         val filter = filter ?: return
+        loading.value = true
         try {
             _items.value = source.getBanners(session.getAuthorizationHeader(), filter, 1, PAGE_SIZE) ?: emptyList()
             loadFailed.value = false
@@ -275,6 +278,8 @@ class PromoMaterialsUseCase(private val source: PartnerRemoteSource, private val
             // A load cancelled for a newer one did not fail.
             if (error !is kotlinx.coroutines.CancellationException) loadFailed.value = true
             throw error
+        } finally {
+            loading.value = false
         }
     }
 

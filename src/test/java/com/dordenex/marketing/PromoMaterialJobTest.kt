@@ -62,6 +62,12 @@ import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
 import unnamed.SiteChooseId
 import unnamed.SiteBottomSheetModules
 import unnamed.SiteBottomSheetViewModel
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Promo material from the marketing tab against the stub server, drawn as the app draws it (the
@@ -92,6 +98,44 @@ class PromoMaterialJobTest {
         root.measureAndLayoutForTest()
         root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
     }
+
+    /** A finger's drag down the list from the node tagged tag, as pull-to-refresh takes it. */
+    private fun ComponentActivity.pullDown(tag: String) {
+        val root = composeRoot() as View
+        val start = waitForTag(tag).boundsInRoot.center
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, dy: Float) =
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, start.x, start.y + dy, 0).apply { root.dispatchTouchEvent(this) }.recycle()
+        send(MotionEvent.ACTION_DOWN, 0f)
+        for (step in 1..30) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            send(MotionEvent.ACTION_MOVE, step * 10f)
+        }
+        send(MotionEvent.ACTION_UP, 300f)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun ComponentActivity.showsLoading() = composeRoot()!!.let { root ->
+        root.measureAndLayoutForTest()
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate }
+    }
+
+    /**
+     * Runs the main looper a task at a time until the screen shows it is loading (a whole idle of the
+     * looper would not end while the indicator's endless animation asks for frames).
+     */
+    private fun ComponentActivity.waitForLoadingShown() {
+        val looper = ShadowLooper.shadowMainLooper()
+        repeat(2000) {
+            if (looper.isIdle) looper.idleFor(16, TimeUnit.MILLISECONDS) else looper.runOneTask()
+            if (showsLoading()) return
+            Thread.sleep(5)
+        }
+        error("no loading shown")
+    }
+
+    private fun bannerLoads() = app.server.log.count { it.contains("/mobile/Partner/GetAffiliateMedia") }
 
     /** EUR picked in the currency chip's sheet: the banners follow it (Sportsbook EU's 305 only). */
     private fun chooseEuro(display: ComponentActivity) {
@@ -189,6 +233,34 @@ class PromoMaterialJobTest {
         app.navigator.back()
         display.waitForTag("banner_download_305")
         assertTrue(!display.shows("banner_download_301"))
+    }
+
+    /** The list pulled down loads the banners again for the filters chosen (EUR's stay). */
+    @Test
+    fun aPulledListLoadsTheFiltersChosenAgain() {
+        val display = openScreen()
+        chooseEuro(display)
+        val loads = bannerLoads()
+        display.pullDown("banner_download_305")
+        app.waitFor { bannerLoads() > loads }
+        repeat(25) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertTrue(display.shows("banner_download_305") && !display.shows("banner_download_301"))
+    }
+
+    /** While the banners load (the server answers late), the screen shows it; then the banners take its place. */
+    @Test
+    fun theScreenShowsTheBannersLoading() {
+        runBlocking { app.get<AccountModel>().loadFilterValues(false) }
+        app.server.pause()
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoMaterialRoute)
+        val display = app.display()
+        try {
+            display.waitForLoadingShown()
+        } finally {
+            app.server.resume()
+        }
+        display.waitForTag("banner_download_301")
+        app.waitFor { !display.showsLoading() }
     }
 
     /** The banners can't be loaded (the server is gone): the screen says so, not that none were found. */

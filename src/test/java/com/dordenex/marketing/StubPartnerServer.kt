@@ -64,6 +64,15 @@ class StubPartnerServer private constructor(private val process: Process, val ur
         return c.inputStream.bufferedReader().use { it.readText() }
     }
 
+    /** Holds the server still (SIGSTOP) until resumed, as a slow network would: the app's calls wait. */
+    fun pause() = signal("STOP")
+
+    fun resume() = signal("CONT")
+
+    private fun signal(name: String) {
+        ProcessBuilder("kill", "-$name", process.pid().toString()).start().waitFor()
+    }
+
     override fun close() {
         process.destroy()
         process.waitFor()
