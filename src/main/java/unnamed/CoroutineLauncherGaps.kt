@@ -170,6 +170,7 @@ import androidx.compose.ui.semantics.password
 import androidx.compose.ui.text.AnnotatedString
 import coil3.compose.AsyncImage
 import coil3.asImage
+import coil3.imageDecoderEnabled
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
@@ -1259,13 +1260,13 @@ fun ActionReference(arity: Int, viewModel: PromoMaterialViewModel, owner: Class<
 
 /**
  * The screens' no-argument callbacks: 18 closes the dashboard settings, 10 is promo material's back (its view model's BackEvent),
- * 11 refreshes its list.
+ * 11 its pull-to-refresh (RefreshClick: the banners loaded again for the filters chosen).
  */
 fun ActionCallback(kind: Int, onAction: (Any?) -> Unit): () -> Unit = {
     when (kind) {
         18 -> onAction(DashboardEvent.Close)
         10 -> onAction(BackEvent)
-        else -> onAction(ReloadClick)
+        else -> onAction(RefreshClick)
     }
 }
 
@@ -1477,26 +1478,15 @@ object AsyncImages {
 }
 
 /**
- * coil's image loader with the banners' http(s) addresses fetched through OkHttp (coil's network
- * module is not among the app's packages; coil has no fetcher for them without it).
+ * coil's image loader with the banners' http(s) addresses fetched by coil's own OkHttp fetcher
+ * (Koin holds no OkHttpClient: the fetcher's default client). The pictures, which the fetcher keeps
+ * in coil's disk cache, are decoded by BitmapFactory: the host the app runs on here (Robolectric's
+ * graphics) has no ImageDecoder for a file.
  */
 fun bannerImageLoader(context: Context): coil3.ImageLoader = coil3.ImageLoader.Builder(context)
-    .components { add(HttpBannerFetcher.Factory(), coil3.Uri::class) }
+    .components { add(coil3.network.okhttp.OkHttpNetworkFetcherFactory()) }
+    .imageDecoderEnabled(false)
     .build()
-
-class HttpBannerFetcher(private val address: String) : coil3.fetch.Fetcher {
-    override suspend fun fetch(): coil3.fetch.FetchResult {
-        val response = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(address).build()).execute()
-        if (!response.isSuccessful) throw java.io.IOException("HTTP " + response.code + ": " + address)
-        val body = okio.Buffer().apply { response.body!!.source().use { writeAll(it) } }
-        return coil3.fetch.SourceFetchResult(coil3.decode.ImageSource(body, okio.FileSystem.SYSTEM), response.header("Content-Type"), coil3.decode.DataSource.NETWORK)
-    }
-
-    class Factory : coil3.fetch.Fetcher.Factory<coil3.Uri> {
-        override fun create(data: coil3.Uri, options: coil3.request.Options, imageLoader: coil3.ImageLoader): coil3.fetch.Fetcher? =
-            if (data.scheme == "http" || data.scheme == "https") HttpBannerFetcher(data.toString()) else null
-    }
-}
 
 val AsyncImagePainter.State.Empty.Instance: AsyncImagePainter.State.Empty get() = this
 
@@ -1562,12 +1552,15 @@ fun PromoMaterialViewModel.copyBannerCode(request: CopyBannerCode) {
     )
 }
 
-/** Promo material's state as its screen reads it: the banners its use case loaded, and whether that load failed. */
+/** Promo material's state as its screen reads it: the banners its use case loaded, whether a load runs and whether it failed. */
 fun PromoMaterialViewModel.collectState(composer: Composer): ni8 = composer.readWith {
     val current = collectAsState()
     val banners = promoMaterialsUseCase.items.collectAsState()
+    val loading = promoMaterialsUseCase.loading.collectAsState()
     val failed = promoMaterialsUseCase.loadFailed.collectAsState()
-    remember(this) { derivedStateOf { current.value.copy(promoMaterials = banners.value, loadError = failed.value) } }
+    remember(this) {
+        derivedStateOf { current.value.copy(promoMaterials = banners.value, isLoading = current.value.isLoading || loading.value, loadError = failed.value) }
+    }
 } as ni8
 
 /** The opened banner's dialog. */
