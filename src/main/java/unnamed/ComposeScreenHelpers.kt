@@ -1251,7 +1251,9 @@ abstract class ComposeScreenHelpers {
                 val router = impl.consume(RouterLocal.local) as Router?
                 val context = impl.consume(AndroidLocals.localContext) as Context?
                 val contract = DocumentContract(1)
-                val resultChanged = viewModelBits == 4 || impl.changedInstance(viewModel)
+                // The view model's slot is compared only when its bits say uncertain (8): on a
+                // recomposition with it unchanged (2) no slot is read, as none was written at first.
+                val resultChanged = viewModelBits == 4 || (dirty and 8) != 0 && impl.changedInstance(viewModel)
                 var onResult = impl.rememberedValue()
                 val empty = ComposerConstants.EMPTY
                 if (resultChanged || onResult === empty) {
@@ -1265,7 +1267,7 @@ abstract class ComposeScreenHelpers {
                 // The side-effect handler captures the router, launcher, view model and context,
                 // and is rebuilt when any of them changes.
                 val handlerChanged = impl.changedInstance(router) or impl.changedInstance(launcher) or
-                    impl.changedInstance(context) or (viewModelBits == 4 || impl.changedInstance(viewModel))
+                    impl.changedInstance(context) or (viewModelBits == 4 || (dirty and 8) != 0 && impl.changedInstance(viewModel))
                 var handler = impl.rememberedValue()
                 if (handlerChanged || handler === empty) {
                     val created = SideEffectHandlerLambda(6, router, launcher, viewModel, context)
@@ -1282,7 +1284,7 @@ abstract class ComposeScreenHelpers {
                     impl.updateRememberedValue(effect)
                 }
                 Effects.launchedEffect(effectKeys, effect as Function2<Any?, Any?, Any?>, impl)
-                val actionChanged = viewModelBits == 4 || impl.changedInstance(viewModel)
+                val actionChanged = viewModelBits == 4 || (dirty and 8) != 0 && impl.changedInstance(viewModel)
                 var onAction = impl.rememberedValue()
                 if (actionChanged || onAction === empty) {
                     onAction = FullReportActionLambda(viewModel, 1)

@@ -57,10 +57,10 @@ internal class FilterBottomSheetViewModel(
     private val sessionStore: DispatcherProvider,
     private val filterRoute: FilterBottomSheetRoute,
     onboardingCheckerRepository: ParameterStore,
-) : BaseViewModel<FilterBottomSheetDialogState, FilterBottomSheetDialogState, FilterSheetMessage>(
+) : BaseViewModel<FilterBottomSheetDialogState, FilterState, FilterSheetMessage>(
     onboardingCheckerRepository,
     { -> filterSheetState(settingsRepository.filter.value) },
-    { it },
+    { it.filterUiState() },
     dispatchersOf(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
     // Set before init, whose first load and pickers' results already save through it.
@@ -79,20 +79,20 @@ internal class FilterBottomSheetViewModel(
 
         navigator.results<ListingChoice>(SiteResultKey("FILTER_DIALOG_SITE_BOTTOM_SHEET"))
             .onEach { result ->
-                updateFilterState { currentState -> currentState.copy(siteId = result.id) }
+                updateFilterState { currentState -> currentState.copy(siteId = result.id, site = result.name) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
         navigator.results<EmptyString>(ResultKeyFilter("FILTER_DIALOG_CURRENCY_BOTTOM_SHEET", 2))
             .onEach { result ->
-                updateFilterState { currentState -> currentState.copy(currencyId = result.id) }
+                updateFilterState { currentState -> currentState.copy(currencyId = result.id, currency = result.name) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
         // Site and media type both deliver a ListingChoice, each under its own picker's contract.
         navigator.results<ListingChoice>(MediaTypeResultKey("FILTER_DIALOG_MEDIA_TYPE_BOTTOM_SHEET"))
             .onEach { result ->
-                updateFilterState { currentState -> currentState.copy(mediaTypeId = result.id) }
+                updateFilterState { currentState -> currentState.copy(mediaTypeId = result.id, mediaType = result.name) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
@@ -106,7 +106,7 @@ internal class FilterBottomSheetViewModel(
 
         navigator.results<ListingChoice>(CountryResultKey("FILTER_DIALOG_COUNTRY_BOTTOM_SHEET"))
             .onEach { result ->
-                updateFilterState { currentState -> currentState.copy(countryId = result.id) }
+                updateFilterState { currentState -> currentState.copy(countryId = result.id, country = result.name) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
@@ -126,7 +126,7 @@ internal class FilterBottomSheetViewModel(
 
         navigator.results<ListingChoice>(CompanyResultKey("FILTER_DIALOG_COMPANY_BOTTOM_SHEET"))
             .onEach { result ->
-                updateFilterState { currentState -> currentState.copy(campaignId = result.id) }
+                updateFilterState { currentState -> currentState.copy(campaignId = result.id, campaign = result.name) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
@@ -151,6 +151,9 @@ internal class FilterBottomSheetViewModel(
             block = {
                 val period = selectReportData()
                 updateFilterState { currentState -> currentState.restore(onboardingCheckerRepository, period) }
+                // The fields show the chosen values by the names the listings give them.
+                val catalog = filterRepository.loadFilterValues(false)
+                updateFilterState { currentState -> currentState.named(catalog) }
             },
         )
     }
@@ -231,6 +234,8 @@ internal class FilterBottomSheetViewModel(
                 block = {
                     val period = selectReportData()
                     updateFilterState { currentState -> currentState.reset(period) }
+                    val catalog = filterRepository.loadFilterValues(false)
+                    updateFilterState { currentState -> currentState.named(catalog) }
                 },
             )
             return

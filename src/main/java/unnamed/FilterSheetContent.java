@@ -19,6 +19,6 @@ public final class FilterSheetContent extends RestartableContent {
 
     @Override
     void content(ComposerImpl composerImpl) {
-        FilterSheetKt.filterSheet(route, scope, composerImpl, 0);
+        FilterSheetPartsKt.filterSheet(route, scope, composerImpl, 0);
     }
 }

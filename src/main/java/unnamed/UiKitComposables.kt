@@ -13,6 +13,7 @@ package unnamed
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -32,6 +33,7 @@ import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -205,11 +207,14 @@ object ay8 {
         visualTransformation: Any?, trailingIcon: Int?, leadingIcon: Any?, interactionSource: Any?,
         composer: Composer, changed: Int, changed1: Int, default: Int
     ) = composer.drawWith {
-        OutlinedTextField(
+        @Composable
+        fun field(fieldModifier: Modifier, tappable: Boolean) = OutlinedTextField(
             value = value,
             onValueChange = { (onValueChange as (String) -> Unit)(it) },
-            modifier = modifier ?: Modifier,
-            readOnly = readOnly || onClick != null,
+            modifier = fieldModifier,
+            // A tappable field takes no focus of its own (it draws as enabled), so the tap reaches its click.
+            enabled = !tappable,
+            readOnly = readOnly || tappable,
             textStyle = style ?: LocalTextStyle.current,
             label = { Text(label) },
             trailingIcon = trailingIcon?.let { { Icon(painterResource(it), null) } },
@@ -219,7 +224,19 @@ object ay8 {
             isError = isError,
             keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
             singleLine = true,
+            colors = if (!tappable) OutlinedTextFieldDefaults.colors() else OutlinedTextFieldDefaults.colors(
+                disabledTextColor = MaterialTheme.colorScheme.onSurface,
+                disabledBorderColor = MaterialTheme.colorScheme.outline,
+                disabledLabelColor = MaterialTheme.colorScheme.onSurfaceVariant,
+                disabledTrailingIconColor = MaterialTheme.colorScheme.onSurfaceVariant,
+            ),
         )
+        if (onClick == null) {
+            field(modifier ?: Modifier, false)
+        } else {
+            // A tap hands the field's text on to onClick (the outer click stands over the field's own).
+            field((modifier ?: Modifier).clickable { (onClick as (Any?) -> Any?)(value) }, true)
+        }
     }
 }
 

@@ -3,13 +3,20 @@ package com.dordenex.reports
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.marketing.MarketingKoin
+import com.dordenex.app.ui.main_activity.RouteDisplay
+import com.dordenex.app.ui.main_activity.routeRenderer
+import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
 import com.dordenex.marketing.composeRoot
+import com.dordenex.marketing.waitForTag
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute
 import com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum
@@ -25,7 +32,6 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.EmptyString
 import unnamed.FilterBottomSheetDialogState
 import unnamed.FilterBottomSheetViewModel
 import unnamed.FilterModule
@@ -33,24 +39,17 @@ import unnamed.FilterSheetAction
 import unnamed.FullReportModule
 import unnamed.FullReportUiAction
 import unnamed.FullReportViewModel
-import unnamed.ListingChoice
-import unnamed.NavigationResult
 import unnamed.PendingEffect
 import unnamed.PeriodDate
-import unnamed.PeriodRange
 import unnamed.R
 import unnamed.Registrar
 import unnamed.RegistrarLocals
-import unnamed.ResultKey
-import unnamed.SiteResultKey
-import unnamed.ComposeScreenHelpers
-import androidx.compose.runtime.currentComposer
 import unnamed.getCurrentEntry
-import unnamed.sendResult
 
 /**
- * The filter sheet as the full report opens it (its drawn filters chip), built by Koin: it starts
- * from the report's filter, the site picker's choice goes into it, and Apply hands it back to the
+ * The filter sheet as the full report opens it (its drawn filters button), drawn by the first
+ * commit's FilterScreen: it starts from the report's filter, a tap on its source field opens the
+ * site picker, the site picked there fills the field, and Apply hands the filter back to the
  * report, which reloads for that site from the stub server. Each sheet saves its state from its
  * first change on and shows no error; Reset takes it back to the defaults.
  */
@@ -69,38 +68,53 @@ class FilterSheetJobTest {
 
     @Test
     fun appliedFilterReloadsTheReport() {
+        // A report as Koin builds it opens on the report defaults (the first currency and site), as
+        // the drawn one does; cleared, its site chip gives every site, one of them to pick.
         val report = koin.get<FullReportViewModel>()
-        // The report opens on the report defaults (the first currency and site).
         koin.waitFor { report.state.filters.currency.id == 1L && report.state.filters.site.id != -1L }
-        koin.navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_CURRENCY_BOTTOM_SHEET", 2), EmptyString(1L, "USD")))
-        koin.waitFor { report.state.filters.currency.id == 1L }
-        koin.navigator.sendResult(NavigationResult(ResultKey("FULL_REPORT_PERIOD_BOTTOM_SHEET", 10), PeriodRange("01.01.2026", "31.10.2026")))
-        koin.waitFor { report.state.filters.period is PeriodRange }
-        // Cleared, the site gives every site of that period.
+        val defaultSite = report.state.filters.site
         report.handleUiAction(FullReportUiAction.OnChipClearClicked(unnamed.SiteChipType))
         koin.waitFor { report.state.rows.size > 1 }
-        val site = report.state.rows.first()
+        val site = report.state.rows.first { it.siteId.toLong() != defaultSite.id }
 
-        // The drawn report's filters button (its top bar's) opens the sheet over it.
+        // The report drawn as the app draws its route, with its own view model; its filters button
+        // opens the sheet over it.
         koin.navigator.navigateTo(AppBottomNavigationBackStack.Reports, ReportsMenuRoute, FullReportRoute)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides Registrar()) { ComposeScreenHelpers.FullReportScreen(report, currentComposer, 0) } }
+        activity.setContent {
+            val state by koin.navigator.state.collectAsState()
+            CompositionLocalProvider(RegistrarLocals.localRegistrar provides Registrar()) { RouteDisplay(state, ::routeRenderer) }
+        }
+        fun nodes() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        // The sheet's fields: their text fields' editable texts (the report's rows name sites too).
+        fun fields() = nodes().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        fun click(text: String) {
+            var node: SemanticsNode? = nodes().last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        // The first commit's report: it shows its default site's rows; its top bar's filters button, by its description.
+        koin.waitFor { defaultSite.name in texts() }
         val filters = activity.getString(R.string.filters_title)
         fun chip() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .firstOrNull { filters in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        koin.waitFor { chip() != null }
         chip()!!.config[SemanticsActions.OnClick].action!!.invoke()
         koin.waitFor { koin.navigator.state.value.getCurrentEntry() == FilterBottomSheetRoute(FilterBottomSheetTypeEnum.FULL_REPORT) }
-        val sheet = openedSheet()
-        assertEquals(1L, sheet.state.currencyId)
-        koin.navigator.sendResult(NavigationResult(SiteResultKey("FILTER_DIALOG_SITE_BOTTOM_SHEET"), ListingChoice(site.siteId.toLong(), site.siteName)))
-        koin.waitFor { sheet.state.siteId == site.siteId.toLong() }
-        sheet.handleAction(FilterSheetAction.Apply)
+        // The first commit's sheet, from the drawn report's filter: the currency and the site by their names.
+        val source = activity.getString(R.string.source_title)
+        koin.waitFor { source in texts() && "USD" in fields() && defaultSite.name in fields() }
+        click(source)
+        // The site picker opens over the sheet; the site picked there fills the source field.
+        koin.waitFor { koin.navigator.state.value.getCurrentEntry() is SiteBottomSheetRoute }
+        activity.waitForTag("listing_${site.siteId}").config[SemanticsActions.OnClick].action!!.invoke()
+        koin.waitFor { koin.navigator.state.value.getCurrentEntry() is FilterBottomSheetRoute && site.siteName in fields() && defaultSite.name !in fields() }
+        click(activity.getString(R.string.apply_pin_code))
+        koin.waitFor { koin.navigator.state.value.getCurrentEntry() == FullReportRoute }
 
-        koin.waitFor { report.state.filters.site.id == site.siteId.toLong() && report.state.rows.size == 1 }
-        assertEquals(site.siteId, report.state.rows.single().siteId)
-        // The sheet hands back the site's id only: the report names it from the listings.
-        assertEquals(site.siteName, report.state.filters.site.name)
+        // The drawn report reloads for the picked site: the sheet hands back its id only, the report
+        // names it from the listings, and the default site is gone from its chip and rows.
+        koin.waitFor { site.siteName in texts() && defaultSite.name !in texts() }
 
         // The sheet's first load runs while the sheet is still being built: opened again and again,
         // each sheet saves its state from that first change on and shows no error.

@@ -162,7 +162,7 @@ class PlayersReportJobTest {
 
     /**
      * The report drawn as the app draws its route: a tap on the total opens its deposit sum, the save
-     * button's message shows on the message host, and the filters chip opens the sheet with the players' fields, the currency by its name.
+     * button's message shows on the message host, and the filters chip opens the first commit's sheet with the players' fields, the currency by its name.
      */
     @Test
     fun theDrawnReportShowsItsMessageAndItsFilterSheet() {
@@ -174,7 +174,10 @@ class PlayersReportJobTest {
             CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { RouteDisplay(state, ::routeRenderer) }
         }
         fun nodes() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-        fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        // A field's value is its text field's editable text.
+        fun texts() = nodes().flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        }
         fun click(text: String) {
             var node: SemanticsNode? = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
             while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
@@ -193,9 +196,9 @@ class PlayersReportJobTest {
 
         click(jobs.context.getString(R.string.filters_title))
         jobs.waitFor { koin.navigator.state.value.getCurrentEntry() is FilterBottomSheetRoute && jobs.context.getString(R.string.filter_only_new_players) in texts() }
-        // The sheet's currency row names it as the chip does; the yes/no rows say No; no media type row.
+        // The sheet's currency field names it as the chip does; the players' fields (the country, no media type).
         jobs.waitFor { texts().count { it == "USD" } == 2 }
-        assertEquals(2, texts().count { it == jobs.context.getString(R.string.no) })
-        assertTrue(jobs.context.getString(R.string.filter_media_type) !in texts())
+        assertTrue(jobs.context.getString(R.string.reg_country) in texts())
+        assertTrue(jobs.context.getString(R.string.instrument_type_title) !in texts())
     }
 }
