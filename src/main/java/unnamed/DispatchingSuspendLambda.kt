@@ -3,7 +3,7 @@ package unnamed
 class DispatchingSuspendLambda(
     private val mode: Int,
     private var f: Any?
-) : ComposableFunction3 {
+) : ComposableFunction3<Any?, Any?, Any?, Any?> {
 
     /**
      * Mode 0 prints the throwable passed as p2; any other mode passes TapEvent to f.
