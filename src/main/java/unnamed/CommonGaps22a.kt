@@ -52,3 +52,57 @@ interface SourceState
 interface SourceEvent
 
 interface EventPayload
+
+/** kotlin stdlib's DropSequence under another name: the source with its first count elements dropped. */
+class DropIterable(
+    @JvmField val source: Sequence<Any?>,
+    @JvmField val count: Int,
+) : Sequence<Any?> {
+    override fun iterator(): Iterator<Any?> = DropOrIndexIterator(this)
+}
+
+/** The collection helpers DropOrIndexIterator calls (kotlin stdlib's). */
+object CollectionUtils {
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+}
+
+/** kotlin stdlib's sortWith, as DeferredSequence calls it. */
+object ListSorter {
+    @JvmStatic
+    fun <T> sortWith(list: MutableList<T>, comparator: Comparator<in T>) = list.sortWith(comparator)
+}
+
+/**
+ * kotlin stdlib's GeneratorSequence iterator over DeferredSequence kind 0: the seed (source, a
+ * Function0) first, then each next value from the one before (operation, a Function1), until null.
+ */
+class SequenceIterator2(private val sequence: DeferredSequence) : Iterator<Any?> {
+    private var nextItem: Any? = null
+
+    /** -2 before the seed, -1 next unknown, 0 done, 1 next known. */
+    private var nextState = -2
+
+    @Suppress("UNCHECKED_CAST")
+    private fun calcNext() {
+        nextItem = if (nextState == -2) {
+            (sequence.source as Function0<Any?>).invoke()
+        } else {
+            (sequence.operation as Function1<Any?, Any?>).invoke(nextItem!!)
+        }
+        nextState = if (nextItem == null) 0 else 1
+    }
+
+    override fun hasNext(): Boolean {
+        if (nextState < 0) calcNext()
+        return nextState == 1
+    }
+
+    override fun next(): Any? {
+        if (nextState < 0) calcNext()
+        if (nextState == 0) throw NoSuchElementException()
+        val result = nextItem
+        nextState = -1
+        return result
+    }
+}
