@@ -1,6 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -104,5 +110,27 @@ class SequenceIterator2(private val sequence: DeferredSequence) : Iterator<Any?>
         val result = nextItem
         nextState = -1
         return result
+    }
+}
+
+/** The lifecycle LifecycleWaitKt's awaitStarted waits on (lifecycle's Lifecycle). */
+typealias ObservedLifecycle = Lifecycle
+
+/** The observer awaitStarted removes again (lifecycle's LifecycleObserver). */
+typealias StateObserver = LifecycleObserver
+
+/** The lifecycle's current state, as awaitStarted calls it. */
+fun Lifecycle.currentState(): Lifecycle.State = currentState
+
+/**
+ * Resumes awaitStarted's continuation at the lifecycle event whose ordinal is kind (its one
+ * caller passes 1: ON_START), once.
+ */
+class ContinuationObserver(
+    private val continuation: CancellableContinuation<Unit>,
+    private val kind: Int,
+) : LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event.ordinal == kind && continuation.isActive) continuation.resume(Unit)
     }
 }
