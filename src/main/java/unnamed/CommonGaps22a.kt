@@ -134,3 +134,6 @@ class ContinuationObserver(
         if (event.ordinal == kind && continuation.isActive) continuation.resume(Unit)
     }
 }
+
+/** What ContextElement carries in a coroutine context; its one user only holds it. */
+interface ContextState

@@ -17,28 +17,28 @@ public final class ContextElement implements CoroutineContext.Element {
 
     @Override // kotlin.coroutines.CoroutineContext
     public final Object fold(Object obj, Function2 function2) {
-        return kotlin.coroutines.d.a(this, obj, function2);
+        return CoroutineContext.Element.DefaultImpls.fold(this, obj, function2);
     }
 
     @Override // kotlin.coroutines.CoroutineContext
-    public final CoroutineContext.Element get(kotlin.coroutines.e key) {
-        return kotlin.coroutines.d.b(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override // kotlin.coroutines.CoroutineContext.Element
-    public final kotlin.coroutines.e getKey() {
+    public final CoroutineContext.Key getKey() {
         return KEY;
     }
 
     @Override // kotlin.coroutines.CoroutineContext
-    public final CoroutineContext minusKey(kotlin.coroutines.e key) {
-        return kotlin.coroutines.d.c(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override // kotlin.coroutines.CoroutineContext
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
         // The other context comes first and this element second, so this element replaces any
         // existing element with the same key.
-        return kotlin.coroutines.d.d(coroutineContext, this);
+        return CoroutineContext.DefaultImpls.plus(coroutineContext, this);
     }
 }
