@@ -7,7 +7,7 @@ import org.melvorix.uikit.core.CellCornersType
  */
 data class DashboardSettingsUiModel(
     override val title: String,
-    override val image: Int,
+    override val index: Int,
     val endIconVisible: Boolean = true,
     override val cornersType: CellCornersType,
 ) : CornerCellItem
