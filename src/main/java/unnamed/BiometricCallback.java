@@ -63,13 +63,13 @@ public final class BiometricCallback extends BiometricPrompt.AuthenticationCallb
         // API 30+ asks the result for its type, or uses -1 if the result is null. API 29 gives -1,
         // and older levels give 2.
         int authenticatedType = Build.VERSION.SDK_INT >= 30 ? authenticationResult != null ? AuthResultReader.getAuthenticationType(authenticationResult) : -1 : Build.VERSION.SDK_INT != 29 ? 2 : -1;
-        AuthResult authResult = new AuthResult();
+        BiometricAuthResult authResult = new BiometricAuthResult();
         Reference viewModelRef = ((ViewModelListener) this.owner).viewModelRef;
         if (viewModelRef.get() != null && ((BiometricState) viewModelRef.get()).isPromptShowing) {
             // On -1 the state is asked to infer the type before the success event is posted.
             if (authenticatedType == -1) {
                 ((BiometricState) viewModelRef.get()).inferAuthenticationType();
-                authResult = new AuthResult();
+                authResult = new BiometricAuthResult();
             }
             BiometricState state = (BiometricState) viewModelRef.get();
             if (state.succeededEvents == null) {

@@ -65,7 +65,7 @@ class ViewModelListener(@JvmField val viewModelRef: Reference<BiometricState>) :
 class AuthError(val errorCode: Int, val errorMessage: CharSequence?)
 
 /** A recognised finger (androidx.biometric's BiometricPrompt.AuthenticationResult). */
-class AuthResult
+class BiometricAuthResult
 
 /** The platform crypto object's parts. */
 object CryptoObjectReader {

@@ -598,7 +598,12 @@ object ComposerEmptyHolder {
     @JvmField val EMPTY: Any = Composer.Empty
 }
 
-class LazyHolder(state: State<Any?>) : State<Any?> by state
+/** A compose state holder: read over any state, written over a mutable one (MutableValueReference sets it). */
+class LazyHolder(private val state: State<Any?>) : State<Any?> by state {
+    override var value: Any?
+        get() = state.value
+        set(value) { (state as androidx.compose.runtime.MutableState<Any?>).value = value }
+}
 
 object RegistrationStates {
     @JvmStatic fun rememberUpdated(value: Any?, composer: Composer) = LazyHolder(composer.readWith { rememberUpdatedState(value) })
