@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Ref
 
 class DeltaEmitter(
     private val lastValue: Ref.FloatRef,
-    private val sink: FloatSink,
+    private val sink: DeltaSink,
     private val deltaScale: Int,
-) : FlowCollector<FloatSample> {
-    override suspend fun emit(value: FloatSample) {
+) : FlowCollector<FloatValueSample> {
+    override suspend fun emit(value: FloatValueSample) {
         // Negated and scaled. For example, last 10, new 14 and scale 2 give -8.
         val delta = -(value.value - lastValue.element) * deltaScale
         sink.accept(delta)

@@ -1,8 +1,8 @@
 package unnamed
 
-class EnabledLambda(val enabled: Boolean, val block: (() -> Boolean)) : (ViewState) -> Unit {
+class EnabledLambda(val enabled: Boolean, val block: (() -> Boolean)) : (EnabledTarget) -> Unit {
 
-    override fun invoke(receiver: ViewState) {
+    override fun invoke(receiver: EnabledTarget) {
         // block runs only when enabled is false, because && short-circuits.
         val enabled = !this.enabled && block()
         receiver.setEnabled(enabled)

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FloatValueConsumer implements Function2 {
     public final int kind;
-    public final RenderParams target;
+    public final FloatStateOwner target;
 
-    public FloatValueConsumer(RenderParams renderParams, int i) {
+    public FloatValueConsumer(FloatStateOwner renderParams, int i) {
         this.kind = i;
         this.target = renderParams;
     }
