@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.navigationevent.NavigationEventHandler;
+import androidx.navigationevent.NavigationEventInfo;
+
 import java.util.List;
 
 /**
@@ -7,13 +11,13 @@ import java.util.List;
  * constructor does not set it.
  */
 public final class LazyRegistry {
-    public final MutableStateValue listState;
-    public final MutableStateValue defaultState;
-    public final MutableStateValue sourceState;
-    public final MutableStateValue secondListState;
-    public RegistryEntry active;
+    public final MutableState listState;
+    public final MutableState defaultState;
+    public final MutableState sourceState;
+    public final MutableState secondListState;
+    public NavigationEventHandler active;
 
-    public LazyRegistry(RegistrySource source, List list, List list2) {
+    public LazyRegistry(NavigationEventInfo source, List list, List list2) {
         this.defaultState = StateFactory.create(RegistryDefaults.INITIAL);
         this.listState = StateFactory.create(list);
         this.sourceState = StateFactory.create(source);
