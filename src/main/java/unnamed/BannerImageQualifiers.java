@@ -4,15 +4,19 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+
 public abstract class BannerImageQualifiers {
 
-    public static final ScopeKey bannerImageScope = new ScopeKey("banner_image_scope_qualifier");
+    public static final StringQualifier bannerImageScope = new StringQualifier("banner_image_scope_qualifier");
 
-    public static final ConfigBuilder registry;
+    public static final Module registry;
 
     static {
-        ConfigBuilder builder = new ConfigBuilder();
-        builder.scope(bannerImageScope, new KoinModuleRegistrar(27));
+        Module builder = new Module();
+        builder.scope(bannerImageScope, (Function1) new KoinModuleRegistrar(27));
 
         registry = builder;
     }

@@ -35,8 +35,9 @@ object MarketingModule {
         factory { CatalogRepository(CatalogApi(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson())), get(), get()) }
         factory { AccountModel(get(), get()) }
 
-        // The full-screen banner's route renderer loads no module of its own.
-        viewModel { BannerViewModel(get()) }
+        // The full-screen banner's view model, in the banner image scope its route renderer opens
+        // (BannerImageQualifiers: KoinModuleRegistrar case 27).
+        includes(BannerImageQualifiers.registry)
         // The marketing menu's renderer (the tab's first route) loads no module either; its
         // definition (ModuleRegistrar case 17, in the root scope) is left out with that class.
         viewModel { MarketingMenuViewModel(get(), get(), get()) }

@@ -51,10 +51,10 @@ object CreateSiteScope {
     val QUALIFIER: Qualifier = named("marketing_create_site_screen_scope")
 }
 
-/** The full-screen banner's scope. */
+/** The full-screen banner's scope: the banner image scope of BannerImageQualifiers. */
 object BannerScope {
     @JvmField
-    val QUALIFIER: Qualifier = named("marketing_banner_screen_scope")
+    val QUALIFIER: Qualifier = BannerImageQualifiers.bannerImageScope
 }
 
 /** The promo material screen's scope. */
