@@ -5,12 +5,6 @@ package unnamed
  * each written from its callers with only what they call.
  */
 
-/** The base MakerFactory extends; its callers call no member on it. */
-interface FactoryBase
-
-/** The parameter MakerFactory makes an argument resolver for; its callers call no member on it. */
-interface ParameterInfo
-
 /** The three things a ThreeArgHandler receives; its callers call no member on them. */
 interface CodeEmitter
 
