@@ -22,7 +22,7 @@ suspend fun AwaitPointerEventScope.awaitFirstPress(): PointerInputChange = await
 /** The next pointer event of [pass]. */
 suspend fun AwaitPointerEventScope.awaitEvent(pass: PointerEventPass): PointerEvent = awaitPointerEvent(pass)
 
-/** Returns once no pointer is pressed (the library keeps its awaitAllPointersUp private). */
+/** Returns once no pointer is pressed, as compose foundation's awaitAllPointersUp (not public API) does. */
 suspend fun AwaitPointerEventScope.awaitAllPointersReleased(pass: PointerEventPass) {
     if (currentEvent.changes.none { it.pressed }) return
     do {
