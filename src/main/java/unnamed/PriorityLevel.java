@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PriorityLevel extends AppearanceController {
+public final class PriorityLevel extends PriorityOrder {
     /**
      * Two separate instances that share priority 10, so they are distinct objects.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-class StringPairKey(@JvmField val first: String, @JvmField val second: String) : PermissionHelper(28) {
+class StringPairKey(@JvmField val first: String, @JvmField val second: String) : TypedKey(28) {
 
     /**
      * The key joins both parts with a colon, so ("a:b", "c") and ("a", "b:c") share one key even

@@ -9,7 +9,7 @@ import com.dordenex.core.models.ReportPeriod
 data class SubPartnersReportUiState(
     val isLoading: Boolean = true,
     val filter: SubPartnersReportFilterState = SubPartnersReportFilterState(PeriodDate(ReportPeriod.YESTERDAY), EmptyString(-1L, ""), ""),
-    val menuState: MenuState = MenuState(false),
+    val menuState: SubPartnersMenuState = SubPartnersMenuState(false),
     val selectedTabIndex: Int = 0,
     val report: SubPartnersReportModel? = null,
     val entries: List<ReportRow> = emptyList(),
@@ -17,4 +17,5 @@ data class SubPartnersReportUiState(
     val isDownloading: Boolean = false
 )
 
-data class MenuState(val isExpanded: Boolean)
+/** Whether the sub-partners report's menu is open (MenuState is the report's one-off effects). */
+data class SubPartnersMenuState(val isExpanded: Boolean)

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Menu state carrying one message; equality and hash follow message alone.
  */
-data class SuccessSnack(val message: String) : MenuState
+data class MenuSuccessSnack(val message: String) : MenuState
