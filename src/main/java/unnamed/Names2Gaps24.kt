@@ -13,3 +13,9 @@ abstract class TypedKey(@JvmField val type: Int) {
 
 /** A level of a priority (PriorityLevel's primary and secondary share 10). */
 open class PriorityOrder(@JvmField val priority: Int)
+
+/**
+ * The base ZeroDefaultWrapper builds with a value (0 from both its constructors); the
+ * ParameterizedBase.build/iterator of the library copies (Kotlin's sequences) is another thing.
+ */
+open class ParameterizedBase(@JvmField val value: Int)
