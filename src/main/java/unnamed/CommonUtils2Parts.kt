@@ -244,6 +244,9 @@ object CollectionsKt {
 
     @JvmStatic
     fun D(list: List<*>): List<*> = list.dropLast(1)
+
+    @JvmStatic
+    fun <T> asIterable(sequence: Sequence<T>): Iterable<T> = sequence.asIterable()
 }
 
 /** The Kotlin text functions the file calls through their JVM facade. */

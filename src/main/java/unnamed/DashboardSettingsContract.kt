@@ -32,10 +32,7 @@ sealed interface DashboardSideEffect {
 }
 
 /** The state the dashboard settings open with (RouteProvider case 7): nothing chosen, loading. */
-@Suppress("UNUSED_PARAMETER")
-fun dashboardSettingsInitialState(kind: Int): () -> SettingsDashboardState = {
-    SettingsDashboardState(SettingsListingsModel2(Currency(-1L, ""), DashBoardReportPeriod.YESTERDAY), true)
-}
+fun dashboardSettingsInitialState(kind: Int): () -> SettingsDashboardState = { RouteProvider(kind).invoke() as SettingsDashboardState }
 
 /** The screen shows the state as it is. */
 @Suppress("UNUSED_PARAMETER")

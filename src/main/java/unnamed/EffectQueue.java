@@ -23,7 +23,7 @@ public final class EffectQueue {
     public EffectQueue(String name) {
         name.getClass();
         this.name = name;
-        this.pendingEffects = LazyKt.lazy(LinkedBlockingDeque::new);
+        this.pendingEffects = LazyKt.lazy(new RouteProvider(14));
         this.currentEffect = StateFlowKt.MutableStateFlow(null);
     }
 

@@ -55,17 +55,7 @@ data object ResetEffect
 data class MarketingSettingsError(val message: String)
 
 /** The state the marketing defaults open with (RouteProvider case 8): nothing chosen, loading. */
-@Suppress("UNUSED_PARAMETER")
-fun marketingSettingsInitialState(kind: Int): () -> ReportsSettingsState = {
-    ReportsSettingsState(
-        ReportsSettingsData(
-            ExtendedEntry(-1L, "", -1L, -1L, "", "", false), ExtendedEntry(-1L, "", -1L, -1L, "", "", false),
-            Currency(-1L, ""), LanguageListingModel(-1L, ""), LanguageListingModel(-1L, ""), NameEntry(-1L, ""),
-            SiteListingModel(-1L, false, ""),
-        ),
-        true,
-    )
-}
+fun marketingSettingsInitialState(kind: Int): () -> ReportsSettingsState = { RouteProvider(kind).invoke() as ReportsSettingsState }
 
 @Suppress("UNUSED_PARAMETER")
 fun marketingSettingsMapper(resources: ResourceProvider3, kind: Int): (ReportsSettingsState) -> ReportsSettingsState = { it }

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dordenex.core.models.ReportPeriod
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import com.dordenex.settings.settings_reports.domain.model.SettingsReportsType
 import kotlinx.coroutines.CoroutineScope
@@ -33,18 +32,7 @@ data class TypeSelectedEvent(val type: SettingsReportsType) : ItemEvent
 data object ResetEvent : ItemEvent
 
 /** The state the report defaults open with (RouteProvider case 10): nothing chosen, loading. */
-@Suppress("UNUSED_PARAMETER")
-fun reportsSettingsInitialState(kind: Int): () -> ReportsSettingsScreenState = {
-    ReportsSettingsScreenState(
-        SettingsListingsModel(
-            Currency(-1L, ""), SiteListingModel(-1L, false, ""), ReportPeriod.YESTERDAY, ReportPeriod.YESTERDAY,
-            ReportPeriod.YESTERDAY, MediaTypeListingModel(-1L, ""), SiteListingModel(-1L, false, ""), ReportPeriod.YESTERDAY,
-            ExtendedEntry(-1L, "", -1L, -1L, "", "", false), CountryWithIdListingModel(-1L, ""), ReportPeriod.YESTERDAY,
-            ReportPeriod.CURRENT_MONTH,
-        ),
-        true,
-    )
-}
+fun reportsSettingsInitialState(kind: Int): () -> ReportsSettingsScreenState = { RouteProvider(kind).invoke() as ReportsSettingsScreenState }
 
 /** The screen shows the state as it is. */
 @Suppress("UNUSED_PARAMETER")

@@ -2,7 +2,8 @@ package unnamed;
 
 import api.com.navigation.dordenex.support.SupportRoute;
 
-import com.google.firebase.sessions.SessionData;
+import com.google.firebase.sessions.ProcessData;
+import com.dordenex.settings.api.domain.model.AppUpdateType;
 import com.dordenex.core.models.ReportPeriod;
 import com.dordenex.reports.api.navigation3.SubPartnersRoute;
 import com.dordenex.reports.api.navigation3.SummaryReportRoute;
@@ -22,6 +23,9 @@ import java.util.concurrent.LinkedBlockingDeque;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Returns the value selected by index. Each non-singleton case builds a new object on every call,
@@ -40,10 +44,8 @@ public final class RouteProvider implements Function0 {
         // LocationConfig.
         switch (this.index) {
             case 0:
-                return SecurityRoute.createSerializer();
+                return SecurityRoute.INSTANCE.serializer();
             case 1: {
-                // Reading the field initialises its holder; the value itself is unused.
-                ProvidableLocal local = LocalDefinitions.local;
                 return null;
             }
             // Builds a mutable list from a fixed set of implementations. A failure while
@@ -70,9 +72,9 @@ public final class RouteProvider implements Function0 {
                 return IteratorsJVM.toMutableList(CollectionsKt.asIterable(ArraysKt.asSequence(iterator)));
             }
             case 4:
-                return SessionData.a();
+                return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), ProcessData.Companion.serializer());
             case 5:
-                return SettingsAppUpdateRoute.createTypeSerializer();
+                return EnumsKt.createSimpleEnumSerializer("com.dordenex.settings.api.domain.model.AppUpdateType", AppUpdateType.values());
             case 6:
                 return Unit.INSTANCE;
             case 7:
@@ -86,14 +88,12 @@ public final class RouteProvider implements Function0 {
             case 10:
                 // Only the last period field starts at CURRENT_MONTH. All the other periods start
                 // at YESTERDAY.
-                return new TextFieldState2(new SettingsListingsModel(new ExtendedEntry(-1L, "", -1L, -1L, "", "", false), new CountryWithIdListingModel(-1L, ""), new Currency(-1L, ""), new MediaTypeListingModel(-1L, ""), new SiteListingModel(-1L, false, ""), new SiteListingModel(-1L, false, ""), ReportPeriod.YESTERDAY, ReportPeriod.YESTERDAY, ReportPeriod.YESTERDAY, ReportPeriod.YESTERDAY, ReportPeriod.YESTERDAY, ReportPeriod.CURRENT_MONTH), true);
+                return new ReportsSettingsScreenState(new SettingsListingsModel(new Currency(-1L, ""), new SiteListingModel(-1L, false, ""), ReportPeriod.YESTERDAY, ReportPeriod.YESTERDAY, ReportPeriod.YESTERDAY, new MediaTypeListingModel(-1L, ""), new SiteListingModel(-1L, false, ""), ReportPeriod.YESTERDAY, new ExtendedEntry(-1L, "", -1L, -1L, "", "", false), new CountryWithIdListingModel(-1L, ""), ReportPeriod.YESTERDAY, ReportPeriod.CURRENT_MONTH), true);
             case 11:
-                return SettingsTestSectionRoute.createDescriptor();
+                return SettingsTestSectionRoute.INSTANCE.serializer();
             case 12:
-                return new Shapes();
-            // As in case 1, only the field read matters; null is returned.
+                return new androidx.compose.material3.Shapes();
             case 13: {
-                ProvidableLocal local = LocalDeclarations.local;
                 return null;
             }
             case 14: {
@@ -102,24 +102,22 @@ public final class RouteProvider implements Function0 {
             case 15:
                 return new SiteState(EmptyList.INSTANCE, -1L);
             case 16:
-                return StarterBackStack.createSerializer();
+                return StarterBackStack.INSTANCE.serializer();
             case 17:
-                return StarterRoute.createSerializer();
+                return StarterRoute.INSTANCE.serializer();
             case 18:
                 return EmptyParamsHolder.INSTANCE;
             case 19:
-                return SubPartnersRoute.createSerializer();
+                return SubPartnersRoute.INSTANCE.serializer();
             case 20:
-                return SummaryReportRoute.createSerializer();
+                return SummaryReportRoute.INSTANCE.serializer();
             case 21:
-                return SupportRoute.getDescriptor();
+                return SupportRoute.INSTANCE.serializer();
             case 22:
-                return new FloatComparator(0.0f);
+                return DpBoxes.of(0.0f);
             case 23:
-                return TestSectionDialogRoute.createDescriptor();
-            // As in case 1, only the field read matters; null is returned.
+                return TestSectionDialogRoute.INSTANCE.serializer();
             case 24: {
-                ProvidableLocal local = LocalRegistry.local;
                 return null;
             }
             case 25:
@@ -131,9 +129,9 @@ public final class RouteProvider implements Function0 {
                 return new LongValueBox(0L);
             case 28:
                 return EmptyStateHolder.INSTANCE;
-            // Every one of the 21 fields starts at LongDefaults.unset.
+            // Every one of the 21 fields starts at Color.Unspecified.
             default: {
-                long unset = LongDefaults.unset;
+                long unset = ComposeColor.Unspecified;
                 return new LocationConfig(unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset);
             }
         }
