@@ -18,7 +18,11 @@ import com.dordenex.test_section.api.navigation3.TestSectionDialogRoute;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
+import java.util.ServiceLoader;
 import java.util.concurrent.LinkedBlockingDeque;
+
+import coil3.util.DecoderServiceLoaderTarget;
+import coil3.util.FetcherServiceLoaderTarget;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -48,24 +52,23 @@ public final class RouteProvider implements Function0 {
             case 1: {
                 return null;
             }
-            // Builds a mutable list from a fixed set of implementations. A failure while
-            // constructing them is rethrown as ServiceConfigurationError, the same error type
-            // ServiceLoader uses.
+            // coil3's ServiceLoaderComponentRegistry fetchers: the service-loaded fetcher targets
+            // as a mutable list. A failure while constructing them is rethrown as
+            // ServiceConfigurationError, the same error type ServiceLoader uses.
             case 2: {
                 Iterator iterator;
                 try {
-                    iterator = Arrays.asList(new ProvideParamsImpl[]{new ProvideParamsImpl()}).iterator();
+                    iterator = ServiceLoader.load(FetcherServiceLoaderTarget.class, FetcherServiceLoaderTarget.class.getClassLoader()).iterator();
                 } catch (Throwable th) {
                     throw new ServiceConfigurationError(th.getMessage(), th);
                 }
                 return IteratorsJVM.toMutableList(CollectionsKt.asIterable(ArraysKt.asSequence(iterator)));
             }
-            // Same as case 2, but the list holds two ChildSiteStorage implementations in this
-            // order.
+            // Same as case 2 for coil3's decoder targets (its decoders).
             case 3: {
                 Iterator iterator;
                 try {
-                    iterator = Arrays.asList(new ChildSiteStorage[]{new ChildSiteParamsCh(), new ChildSiteParamsEn()}).iterator();
+                    iterator = ServiceLoader.load(DecoderServiceLoaderTarget.class, DecoderServiceLoaderTarget.class.getClassLoader()).iterator();
                 } catch (Throwable th2) {
                     throw new ServiceConfigurationError(th2.getMessage(), th2);
                 }

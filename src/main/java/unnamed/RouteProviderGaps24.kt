@@ -22,16 +22,6 @@ object DpBoxes {
     fun of(value: Float): Any = Dp(value)
 }
 
-/** The one implementation in RouteProvider case 2's service list. */
-class ProvideParamsImpl
-
-/** The service RouteProvider case 3 lists two implementations of. */
-interface ChildSiteStorage
-
-class ChildSiteParamsCh : ChildSiteStorage
-
-class ChildSiteParamsEn : ChildSiteStorage
-
 /** A list with the id chosen in it; RouteProvider case 15 starts it empty with nothing chosen (-1). */
 data class SiteState(val sites: List<Any?>, val selectedId: Long)
 
