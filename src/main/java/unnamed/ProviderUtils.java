@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import net.bytebuddy.description.type.TypeDescription;
@@ -56,16 +62,17 @@ public abstract class ProviderUtils {
     /**
      * The current value of context is read after start is marked and before group is marked.
      */
-    public static ScopedValue copyWithMarks(ComposerImpl2 composer, int start, ComposerImpl2 context, int group) {
-        composer.markGroup(start);
-        ScopedValue result = ScopedValues.current(context);
-        composer.markGroup(group);
+    public static ScreenSpacing copyWithMarks(Composer composer, int start, Composer context, int group) {
+        composer.startReplaceGroup(start);
+        // The one-argument current(composer) reads of the tree are the screen spacing's.
+        ScreenSpacing result = Dimensions.current(context);
+        composer.startReplaceGroup(group);
         return result;
     }
 
-    public static ValueSetter readToBuffer(ComposerImpl2 composer) {
-        ValueSetter buffer = new ValueSetter();
-        composer.storeValue(buffer);
+    public static MutableInteractionSource readToBuffer(Composer composer) {
+        MutableInteractionSource buffer = InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(buffer);
         return buffer;
     }
 
@@ -81,7 +88,7 @@ public abstract class ProviderUtils {
      * Returns the failure in Result's boxed form, as an Object.
      */
     public static Object failureResult(Throwable throwable) {
-        return Result.constructor_impl(new Result.Failure(throwable));
+        return ResultKt.createFailure(throwable);
     }
 
     /**
@@ -104,7 +111,7 @@ public abstract class ProviderUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView exception, StringBuilder builder) {
-        builder.append(exception.exceptionLabel());
+        builder.append(" ").append(exception).append(", adapter:").append(exception.getAdapter()).append(", layout:").append(exception.getLayoutManager()).append(", context:").append(exception.getContext());
         return builder.toString();
     }
 
@@ -181,9 +188,10 @@ public abstract class ProviderUtils {
         return new StringBuilder().append(algorithm);
     }
 
-    public static void configureStreams(int version, ComposerImpl2 composer, Constants constants, ComposerImpl2 composerImpl, EntryValue entry) {
-        RequestFactory.applyConstant(composer, version, constants);
-        RequestFactory.applyEntry(composerImpl, entry);
+    public static void configureStreams(int version, Composer composer, Function2 constants, Composer composerImpl, Modifier entry) {
+        // The layout node's composite key hash, then its modifier, as Compose's Layout sets them.
+        LayoutNodeHelpers.set(composer, version, new NodePropertySetter(constants));
+        LayoutNodeHelpers.set(composerImpl, entry, NodeUpdaters.setModifier);
     }
 
     /**

@@ -35,6 +35,6 @@ public final class SendEmailNews extends FormField {
 
    @Override
    public final String toString() {
-      return ProviderUtils.formatBoolean("SendEmailNews(isRequired=false, isSendEmailNews=", ")", this.isSendEmailNews);
+      return ProviderUtils.concatWithFlag("SendEmailNews(isRequired=false, isSendEmailNews=", ")", this.isSendEmailNews);
    }
 }
