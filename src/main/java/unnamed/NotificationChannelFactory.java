@@ -6,15 +6,15 @@ import android.provider.Settings;
  * Builds notification channel data whose titles come from string resources.
  */
 public final class NotificationChannelFactory {
-    public final ResourceSource resourceHolder;
+    public final SourceHolder4 resourceHolder;
 
-    public NotificationChannelFactory(ResourceSource resourceSource) {
+    public NotificationChannelFactory(SourceHolder4 resourceSource) {
         resourceSource.getClass();
         this.resourceHolder = resourceSource;
     }
 
     public final ChannelUpdateData createUpdateChannel() {
-        ResourceSource resourceSource = this.resourceHolder;
+        SourceHolder4 resourceSource = this.resourceHolder;
         resourceSource.getClass();
         // Each getClass call is a null check that throws NullPointerException early.
         Settings.System.DEFAULT_NOTIFICATION_URI.getClass();

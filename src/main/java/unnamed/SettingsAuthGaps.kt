@@ -12,16 +12,9 @@ import kotlinx.coroutines.withContext
  * from their callers with just the members they call.
  */
 
-/**
- * The strings that NotificationChannelFactory reads the update channel's name from. ServiceFactory3
- * (left out) builds the factory from a SourceHolder4, the same holder under another name, which is
- * itself left out (its SourceProvider is declared nowhere); once it builds, the factory takes it.
- */
-class ResourceSource(@JvmField val source: StringProvider)
-
 /** The update download's channel, named from the app's strings (ChannelUpdateCoroutine). */
 val NotificationChannelHelper.remoteConfigHelper: NotificationChannelFactory
-    get() = NotificationChannelFactory(ResourceSource(StringProvider { context.getString(it) }))
+    get() = NotificationChannelFactory(SourceHolder4(StringProvider { context.getString(it) }))
 
 /** Posts a notification with its title and text on the channel, under the id given. */
 fun NotificationChannelHelper.showNotification(channel: ChannelUpdateData, contentTitle: String, contentText: String, id: Int) {

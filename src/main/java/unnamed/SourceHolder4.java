@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class SourceHolder4 {
-    public final SourceProvider source;
+    public final StringProvider source;
 
     /**
      * Fails with NullPointerException at construction when source is null.
      */
-    public SourceHolder4(SourceProvider source) {
+    public SourceHolder4(StringProvider source) {
         source.getClass();
         this.source = source;
     }
