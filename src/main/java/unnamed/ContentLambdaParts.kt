@@ -158,8 +158,6 @@ object ResourcesHolder {
     val localColors: CompositionLocal<ThemeColors> = ThemeLocals.COLORS
 }
 
-val ThemeColors.surface: Long get() = AppColors().surface.value.toLong()
-
 val ModifierHelpers.rectangle: Shape get() = RectangleShape
 
 val SizeModifiers.fillMaxSize: Modifier get() = Modifier.fillMaxSize()
@@ -289,6 +287,14 @@ fun FontHelpers.actionButton(modifier: Modifier?, expanded: Boolean, onClick: ()
     }
 
 object UiUtils {
+    /** Compose's Color(Long): an ARGB value as a packed colour. */
+    @JvmStatic
+    fun shiftLongToHigh(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+
+    /** Compose's Color(Int): an ARGB value as a packed colour. */
+    @JvmStatic
+    fun packIntToLong(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+
     @JvmStatic
     fun reportContent(reportData: Any?, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(reportData.toString()) }
 }

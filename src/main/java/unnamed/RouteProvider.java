@@ -45,7 +45,7 @@ public final class RouteProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Any index outside 0 to 28, negative ones included, falls to the default and gets a
-        // LocationConfig.
+        // ThemeColors.
         switch (this.index) {
             case 0:
                 return SecurityRoute.INSTANCE.serializer();
@@ -135,7 +135,7 @@ public final class RouteProvider implements Function0 {
             // Every one of the 21 fields starts at Color.Unspecified.
             default: {
                 long unset = ComposeColor.Unspecified;
-                return new LocationConfig(unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset);
+                return new ThemeColors(unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset);
             }
         }
     }

@@ -31,31 +31,3 @@ class LongValueBox(@JvmField var value: Long)
 object EmptyParamsHolder
 
 object NoOpParamsHolder
-
-/**
- * The colour scheme of 21 colours that SharedServices provides (the roles in LightColorScheme's
- * order); its default, RouteProvider kind 29, leaves every colour unspecified.
- */
-class LocationConfig(
-    @JvmField val primary: Long,
-    @JvmField val onPrimary: Long,
-    @JvmField val primaryContainer: Long,
-    @JvmField val onPrimaryContainer: Long,
-    @JvmField val inversePrimary: Long,
-    @JvmField val secondary: Long,
-    @JvmField val onSecondary: Long,
-    @JvmField val secondaryContainer: Long,
-    @JvmField val onSecondaryContainer: Long,
-    @JvmField val tertiary: Long,
-    @JvmField val onTertiary: Long,
-    @JvmField val tertiaryContainer: Long,
-    @JvmField val onTertiaryContainer: Long,
-    @JvmField val background: Long,
-    @JvmField val onBackground: Long,
-    @JvmField val surface: Long,
-    @JvmField val onSurface: Long,
-    @JvmField val surfaceVariant: Long,
-    @JvmField val onSurfaceVariant: Long,
-    @JvmField val surfaceTint: Long,
-    @JvmField val inverseSurface: Long,
-)

@@ -167,8 +167,8 @@ public final class RouteScreenRenderer2 implements Function3 {
                 // and 19 gives 19 and true.
                 if (composerImpl2.shouldExecute((intValue3 & 19) != 18, intValue3 & 1)) {
                     Modifier filled = SizeModifiers.fillFraction(Modifier.Companion, 1.0f);
-                    ((ThemeColors) composerImpl2.consume(ThemeLocals.localThemeColors)).getClass();
-                    Modifier D = Backgrounds.background(filled, ThemeColors.background, RectangleShapeKt.getRectangleShape());
+                    ThemeColors themeColors = (ThemeColors) composerImpl2.consume(ThemeLocals.localThemeColors);
+                    Modifier D = Backgrounds.background(filled, themeColors.background, RectangleShapeKt.getRectangleShape());
                     MeasurePolicy start = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl2, 48);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)),
                     // so two different values can give the same hash.
