@@ -1405,9 +1405,9 @@ val PromoMaterialState.isRefreshing: Boolean get() = isLoading && promoMaterials
 val PromoMaterialState.selectedBanner: PromoBanner? get() = banner
 
 /** The filter chips: every filter of the promo material. */
-val PromoMaterialFilters.options: List<PromoMaterialChip> get() = PromoMaterialChip.entries
+val FilterState.options: List<PromoMaterialChip> get() = PromoMaterialChip.entries
 
-val PromoMaterialFilters.selected: PromoMaterialChip? get() = null
+val FilterState.selected: PromoMaterialChip? get() = null
 
 /** A chip's tap: its picker opens. */
 fun FilterSelectCallback(kind: Int, onAction: (Any?) -> Unit): (Any?) -> Unit = { chip -> onAction(ChipClicked(chip as PromoMaterialChip)) }

@@ -57,7 +57,7 @@ internal class FilterBottomSheetViewModel(
     private val sessionStore: DispatcherProvider,
     private val filterRoute: FilterBottomSheetRoute,
     onboardingCheckerRepository: ParameterStore,
-) : BaseViewModel<FilterBottomSheetDialogState, FilterState, FilterSheetMessage>(
+) : BaseViewModel<FilterBottomSheetDialogState, FilterSheetUiState, FilterSheetMessage>(
     onboardingCheckerRepository,
     { -> filterSheetState(settingsRepository.filter.value) },
     { it.filterUiState() },

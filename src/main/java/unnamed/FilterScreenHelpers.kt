@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import unnamed.FilterSheetUiState as FilterState
 import com.dordenex.auth.pin_code.impl.presentation.biometry.`BiometryScreenKt$BiometryScreen$$inlined$CollectSideEffect$1`
 import com.dordenex.marketing.impl.presentation.sites.`MarketingSitesScreenKt$MarketingSitesScreen$$inlined$CollectSideEffect$1`
 import com.dordenex.navigation.ui.bottom_sheet.material.SheetDragModifiers

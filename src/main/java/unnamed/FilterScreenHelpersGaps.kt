@@ -99,7 +99,7 @@ class ToggleFieldLambda(private val checked: Boolean, private val onAction: Func
 }
 
 /** Restart lambdas of the five reports' filter sections. */
-class ReportFiltersLambda(private val onAction: Function1<Any?, Any?>, private val filterState: FilterState, private val changed: Int, private val kind: Int) :
+class ReportFiltersLambda(private val onAction: Function1<Any?, Any?>, private val filterState: FilterSheetUiState, private val changed: Int, private val kind: Int) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
         val flags = updateChangedFlags(changed or 1)
@@ -328,7 +328,7 @@ fun mv7.f(index: Int): String = getElementName(index)
 
 
 /** The report filter sheet's ui state: each field's text, and whether Clear is offered. */
-data class FilterState(
+data class FilterSheetUiState(
     val currency: String = "",
     val source: String = "",
     val subId: String = "",

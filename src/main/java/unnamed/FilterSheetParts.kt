@@ -108,7 +108,7 @@ fun FilterBottomSheetDialogState.named(catalog: CatalogResult): FilterBottomShee
 )
 
 /** The sheet's ui state: each field's text ("" where nothing is chosen), Clear while a field differs from the defaults. */
-fun FilterBottomSheetDialogState.filterUiState(): FilterState = FilterState(
+fun FilterBottomSheetDialogState.filterUiState(): FilterSheetUiState = FilterSheetUiState(
     currency = currency, source = site, subId = subId,
     periodStart = reportPeriod.startText(), periodEnd = reportPeriod.endText(),
     instrumentType = mediaType, regCountry = country, playerId = if (playerId == -1) "" else playerId.toString(),

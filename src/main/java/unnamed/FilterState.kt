@@ -1,15 +1,18 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FilterState(
-    val name: ReportFilterDate,
-    val company: Company,
-    val currency: ReportFilterRange,
-    val language: RangeFilter,
-    val size: SelectableSize,
-    val clearAllVisible: Boolean
+    val reportDate: ReportFilterDate = ReportFilterDate(),
+    val company: ReportFilterCompany = ReportFilterCompany(),
+    val currency: ReportFilterRange = ReportFilterRange(),
+    val language: ReportFilterLanguage = ReportFilterLanguage(),
+    val selectedMediaSize: SelectableSize = SelectableSize("", "", false),
+    val clearAllVisible: Boolean = false,
+    val mediaName: String? = null,
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -17,13 +20,14 @@ data class FilterState(
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        name.writeToParcel(out, flags)
+        reportDate.writeToParcel(out, flags)
         company.writeToParcel(out, flags)
         currency.writeToParcel(out, flags)
         language.writeToParcel(out, flags)
-        size.writeToParcel(out, flags)
+        selectedMediaSize.writeToParcel(out, flags)
         out.writeInt(if (clearAllVisible) 1 else 0)
+        out.writeString(mediaName)
     }
 
-    companion object CREATOR: Parcelable.Creator<FilterState> by ParcelCreator(23)
+    companion object CREATOR: Parcelable.Creator<FilterState> by (ParcelCreator(23) as Parcelable.Creator<FilterState>)
 }

@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Parcel
 import android.provider.MediaStore
 import android.provider.Settings
 import android.util.Log
@@ -34,26 +35,24 @@ import okhttp3.Request
  */
 
 /** A filter's language (id -1: none chosen). */
-data class ReportFilterLanguage(val id: Int = -1, val name: String = "", val isSelected: Boolean = false) : Serializable
+data class ReportFilterLanguage(val id: Int = -1, val name: String = "", val isSelected: Boolean = false) : Serializable {
+    fun writeToParcel(out: Parcel, flags: Int) { out.writeInt(id); out.writeString(name); out.writeInt(if (isSelected) 1 else 0) }
+}
 
 /** A filter's currency (id -1: none chosen). */
-data class ReportFilterRange(val id: Long = -1L, val name: String = "", val isSelected: Boolean = false) : Serializable
+data class ReportFilterRange(val id: Long = -1L, val name: String = "", val isSelected: Boolean = false) : Serializable {
+    fun writeToParcel(out: Parcel, flags: Int) { out.writeLong(id); out.writeString(name); out.writeInt(if (isSelected) 1 else 0) }
+}
 
 /** A filter's company (id -1: none chosen). */
-data class ReportFilterCompany(val id: Long = -1L, val name: String = "", val isSelected: Boolean = false) : Serializable
+data class ReportFilterCompany(val id: Long = -1L, val name: String = "", val isSelected: Boolean = false) : Serializable {
+    fun writeToParcel(out: Parcel, flags: Int) { out.writeLong(id); out.writeString(name); out.writeInt(if (isSelected) 1 else 0) }
+}
 
 /** The banners' date filter (empty: any date). */
-data class ReportFilterDate(val from: String = "", val to: String = "") : Serializable
-
-/** The promo material filters the chips show; kept in the saved state. */
-data class PromoMaterialFilters(
-    val language: ReportFilterLanguage = ReportFilterLanguage(),
-    val currency: ReportFilterRange = ReportFilterRange(),
-    val company: ReportFilterCompany = ReportFilterCompany(),
-    val reportDate: ReportFilterDate = ReportFilterDate(),
-    val selectedMediaSize: SelectableSize = SelectableSize("", "", false),
-    val mediaName: String? = null,
-) : Serializable
+data class ReportFilterDate(val from: String = "", val to: String = "") : Serializable {
+    fun writeToParcel(out: Parcel, flags: Int) { out.writeString(from); out.writeString(to) }
+}
 
 /** The banner opened on the promo page (its image's address). */
 data class PromoBanner(val id: Long, val imageUrl: String) : Serializable
@@ -69,7 +68,7 @@ class ErrorDefaultState
 
 /** The promo material screen's state. */
 data class PromoMaterialState(
-    val filters: PromoMaterialFilters = PromoMaterialFilters(),
+    val filters: FilterState = FilterState(),
     val selectedChipId: Int = 0,
     val promoMaterials: List<BannerModel> = emptyList(),
     val isLoading: Boolean = false,
@@ -87,7 +86,7 @@ data class PromoMaterialState(
     companion object {
         /** The state with the banner and filters kept in the saved state. */
         fun restore(storage: StateStorage) = PromoMaterialState(
-            filters = storage.get("REPORT_FILTERS_KEY") as PromoMaterialFilters? ?: PromoMaterialFilters(),
+            filters = storage.get("REPORT_FILTERS_KEY") as FilterState? ?: FilterState(),
             banner = storage.get("OPENED_BOTTOM_SHEET") as PromoBanner?,
         )
     }

@@ -23,7 +23,6 @@ import unnamed.Navigator as CoroutineRouter
 import unnamed.ResourceProvider3 as ResourceProvider
 import unnamed.PromoMaterialDefaults as DefaultSettingsLoader
 import unnamed.PromoMaterialState as RegistrationScreenState
-import unnamed.PromoMaterialFilters as FilterState
 import unnamed.Unreachable as UnreachableHandler
 import unnamed.EmptyString as ListingsCurrencyDomainModel
 import unnamed.ListingChoice as ListingsLanguageDomainModel
