@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,15 +23,15 @@ public final class ComposableLambdaWrapper implements ComposableFunction3 {
     public final Object invoke(Object first, Object second, Object third) {
         int classId = this.classId;
         Function0 content = this.content;
-        EmptyMarker empty = ComposeDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         switch (classId) {
             case 0: {
-                EventSink3 modifier = (EventSink3) first;
-                ComposerHandle composerHandle = (ComposerHandle) second;
+                Modifier modifier = (Modifier) first;
+                Composer composerHandle = (Composer) second;
                 ((Number) third).intValue();
                 // A null modifier also throws here, before the group starts.
                 modifier.getClass();
-                ComposerImpl2 composer = (ComposerImpl2) composerHandle;
+                Composer composer = composerHandle;
                 // Every case uses the same group key. Each startReplaceGroup must be matched by
                 // the endGroup below before returning.
                 composer.startReplaceGroup(1179966656);
@@ -35,81 +39,81 @@ public final class ComposableLambdaWrapper implements ComposableFunction3 {
                 // tracker is created through rememberInteractionTracker. Otherwise the remembered
                 // tracker is reused.
                 Object remembered = composer.rememberedValue();
-                EventSink3 clickable = ClickHelpers.clickable(modifier, (InteractionTracker) (remembered == empty ? ProviderUtils.rememberInteractionTracker(composer) : remembered), null, true, null, new ClickAction(2, content), 24);
-                composer.endGroup(false);
+                Modifier clickable = ClickHelpers.clickable(modifier, (MutableInteractionSource) (remembered == empty ? PromoCodePartsKt.rememberInteractionSource(ComposerHelpers.INSTANCE, composer) : remembered), null, true, null, new ClickAction(2, content), 24);
+                composer.endReplaceGroup();
                 return clickable;
             }
             case 1: {
-                EventSink3 modifier = (EventSink3) first;
-                ComposerHandle composerHandle = (ComposerHandle) second;
+                Modifier modifier = (Modifier) first;
+                Composer composerHandle = (Composer) second;
                 ((Number) third).intValue();
                 modifier.getClass();
-                ComposerImpl2 composer = (ComposerImpl2) composerHandle;
+                Composer composer = composerHandle;
                 composer.startReplaceGroup(1179966656);
                 Object remembered = composer.rememberedValue();
-                EventSink3 clickable = ClickHelpers.clickable(modifier, (InteractionTracker) (remembered == empty ? ProviderUtils.rememberInteractionTracker(composer) : remembered), null, true, null, new ClickAction(4, content), 24);
-                composer.endGroup(false);
+                Modifier clickable = ClickHelpers.clickable(modifier, (MutableInteractionSource) (remembered == empty ? PromoCodePartsKt.rememberInteractionSource(ComposerHelpers.INSTANCE, composer) : remembered), null, true, null, new ClickAction(4, content), 24);
+                composer.endReplaceGroup();
                 return clickable;
             }
             case 2: {
-                EventSink3 modifier = (EventSink3) first;
-                ComposerHandle composerHandle = (ComposerHandle) second;
+                Modifier modifier = (Modifier) first;
+                Composer composerHandle = (Composer) second;
                 ((Number) third).intValue();
                 modifier.getClass();
-                ComposerImpl2 composer = (ComposerImpl2) composerHandle;
+                Composer composer = composerHandle;
                 composer.startReplaceGroup(1179966656);
                 Object remembered = composer.rememberedValue();
-                EventSink3 clickable = ClickHelpers.clickable(modifier, (InteractionTracker) (remembered == empty ? ProviderUtils.rememberInteractionTracker(composer) : remembered), null, true, null, new ClickAction(5, content), 24);
-                composer.endGroup(false);
+                Modifier clickable = ClickHelpers.clickable(modifier, (MutableInteractionSource) (remembered == empty ? PromoCodePartsKt.rememberInteractionSource(ComposerHelpers.INSTANCE, composer) : remembered), null, true, null, new ClickAction(5, content), 24);
+                composer.endReplaceGroup();
                 return clickable;
             }
             case 3: {
-                EventSink3 modifier = (EventSink3) first;
-                ComposerHandle composerHandle = (ComposerHandle) second;
+                Modifier modifier = (Modifier) first;
+                Composer composerHandle = (Composer) second;
                 ((Number) third).intValue();
                 modifier.getClass();
-                ComposerImpl2 composer = (ComposerImpl2) composerHandle;
+                Composer composer = composerHandle;
                 composer.startReplaceGroup(1179966656);
                 Object remembered = composer.rememberedValue();
-                EventSink3 clickable = ClickHelpers.clickable(modifier, (InteractionTracker) (remembered == empty ? ProviderUtils.rememberInteractionTracker(composer) : remembered), null, true, null, new ClickAction(6, content), 24);
-                composer.endGroup(false);
+                Modifier clickable = ClickHelpers.clickable(modifier, (MutableInteractionSource) (remembered == empty ? PromoCodePartsKt.rememberInteractionSource(ComposerHelpers.INSTANCE, composer) : remembered), null, true, null, new ClickAction(6, content), 24);
+                composer.endReplaceGroup();
                 return clickable;
             }
             case 4: {
-                EventSink3 modifier = (EventSink3) first;
-                ComposerHandle composerHandle = (ComposerHandle) second;
+                Modifier modifier = (Modifier) first;
+                Composer composerHandle = (Composer) second;
                 ((Number) third).intValue();
                 modifier.getClass();
-                ComposerImpl2 composer = (ComposerImpl2) composerHandle;
+                Composer composer = composerHandle;
                 composer.startReplaceGroup(1179966656);
                 Object remembered = composer.rememberedValue();
-                EventSink3 clickable = ClickHelpers.clickable(modifier, (InteractionTracker) (remembered == empty ? ProviderUtils.rememberInteractionTracker(composer) : remembered), null, true, null, new ClickAction(7, content), 24);
-                composer.endGroup(false);
+                Modifier clickable = ClickHelpers.clickable(modifier, (MutableInteractionSource) (remembered == empty ? PromoCodePartsKt.rememberInteractionSource(ComposerHelpers.INSTANCE, composer) : remembered), null, true, null, new ClickAction(7, content), 24);
+                composer.endReplaceGroup();
                 return clickable;
             }
             case 5: {
-                EventSink3 modifier = (EventSink3) first;
-                ComposerHandle composerHandle = (ComposerHandle) second;
+                Modifier modifier = (Modifier) first;
+                Composer composerHandle = (Composer) second;
                 ((Number) third).intValue();
                 modifier.getClass();
-                ComposerImpl2 composer = (ComposerImpl2) composerHandle;
+                Composer composer = composerHandle;
                 composer.startReplaceGroup(1179966656);
                 Object remembered = composer.rememberedValue();
-                EventSink3 clickable = ClickHelpers.clickable(modifier, (InteractionTracker) (remembered == empty ? ProviderUtils.rememberInteractionTracker(composer) : remembered), null, true, null, new ClickAction(8, content), 24);
-                composer.endGroup(false);
+                Modifier clickable = ClickHelpers.clickable(modifier, (MutableInteractionSource) (remembered == empty ? PromoCodePartsKt.rememberInteractionSource(ComposerHelpers.INSTANCE, composer) : remembered), null, true, null, new ClickAction(8, content), 24);
+                composer.endReplaceGroup();
                 return clickable;
             }
             // Any classId other than 0 to 5 lands here and uses code 10.
             default: {
-                EventSink3 modifier = (EventSink3) first;
-                ComposerHandle composerHandle = (ComposerHandle) second;
+                Modifier modifier = (Modifier) first;
+                Composer composerHandle = (Composer) second;
                 ((Number) third).intValue();
                 modifier.getClass();
-                ComposerImpl2 composer = (ComposerImpl2) composerHandle;
+                Composer composer = composerHandle;
                 composer.startReplaceGroup(1179966656);
                 Object remembered = composer.rememberedValue();
-                EventSink3 clickable = ClickHelpers.clickable(modifier, (InteractionTracker) (remembered == empty ? ProviderUtils.rememberInteractionTracker(composer) : remembered), null, true, null, new ClickAction(10, content), 24);
-                composer.endGroup(false);
+                Modifier clickable = ClickHelpers.clickable(modifier, (MutableInteractionSource) (remembered == empty ? PromoCodePartsKt.rememberInteractionSource(ComposerHelpers.INSTANCE, composer) : remembered), null, true, null, new ClickAction(10, content), 24);
+                composer.endReplaceGroup();
                 return clickable;
             }
         }
