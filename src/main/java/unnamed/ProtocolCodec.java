@@ -8,5 +8,5 @@ public interface ProtocolCodec {
      */
     Object read(ProtocolInput input) throws ProtocolException;
 
-    void write(LazyProducer lazyProducer, Object obj);
+    void write(FieldWriter writer, Object obj);
 }
