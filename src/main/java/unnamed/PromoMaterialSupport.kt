@@ -29,29 +29,44 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /*
- * What PromoMaterialViewModel works with: its state and filters, its events and effects, the
- * banner list and file use cases, the promo material defaults, and the forms in which it calls
- * its scope, flows and navigator.
+ * What PromoMaterialViewModel works with: its state and its filters' parts (which FilterState.kt
+ * gathers and parcels), its events and effects, the banner list and file use cases, the promo
+ * material defaults, and the forms in which it calls its scope, flows and navigator.
  */
 
 /** A filter's language (id -1: none chosen). */
 data class ReportFilterLanguage(val id: Int = -1, val name: String = "", val isSelected: Boolean = false) : Serializable {
-    fun writeToParcel(out: Parcel, flags: Int) { out.writeInt(id); out.writeString(name); out.writeInt(if (isSelected) 1 else 0) }
+    fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(id)
+        out.writeString(name)
+        out.writeInt(if (isSelected) 1 else 0)
+    }
 }
 
 /** A filter's currency (id -1: none chosen). */
 data class ReportFilterRange(val id: Long = -1L, val name: String = "", val isSelected: Boolean = false) : Serializable {
-    fun writeToParcel(out: Parcel, flags: Int) { out.writeLong(id); out.writeString(name); out.writeInt(if (isSelected) 1 else 0) }
+    fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeLong(id)
+        out.writeString(name)
+        out.writeInt(if (isSelected) 1 else 0)
+    }
 }
 
 /** A filter's company (id -1: none chosen). */
 data class ReportFilterCompany(val id: Long = -1L, val name: String = "", val isSelected: Boolean = false) : Serializable {
-    fun writeToParcel(out: Parcel, flags: Int) { out.writeLong(id); out.writeString(name); out.writeInt(if (isSelected) 1 else 0) }
+    fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeLong(id)
+        out.writeString(name)
+        out.writeInt(if (isSelected) 1 else 0)
+    }
 }
 
 /** The banners' date filter (empty: any date). */
 data class ReportFilterDate(val from: String = "", val to: String = "") : Serializable {
-    fun writeToParcel(out: Parcel, flags: Int) { out.writeString(from); out.writeString(to) }
+    fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(from)
+        out.writeString(to)
+    }
 }
 
 /** The banner opened on the promo page (its image's address). */
