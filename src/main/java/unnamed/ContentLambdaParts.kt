@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -294,6 +295,10 @@ object UiUtils {
     /** Compose's Color(Int): an ARGB value as a packed colour. */
     @JvmStatic
     fun packIntToLong(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+
+    /** Compose's Color.toArgb: a packed colour as an ARGB int. */
+    @JvmStatic
+    fun getColorSpaceId(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
 
     @JvmStatic
     fun reportContent(reportData: Any?, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(reportData.toString()) }

@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Paint;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -34,42 +37,42 @@ public final class ShadowDrawLambda implements Function1 {
 
         switch (kind) {
             case 0: {
-                DrawingScope x = (DrawingScope) x42Arg;
+                DrawScope x = (DrawScope) x42Arg;
                 x.getClass();
                 int shadowColor = UiUtils.getColorSpaceId(ColorValues.copy(colorRaw, offsetX));
                 int paintColor = UiUtils.getColorSpaceId(ColorValues.copy(colorRaw, 0.0F));
-                CanvasHandle paintObj = x.getDrawContext().getCanvas();
+                Canvas paintObj = x.getDrawContext().getCanvas();
                 PaintHolder paintHolder = PaintFactory.newPaint();
                 Paint paintAppearance = paintHolder.paint;
                 paintAppearance.setColor(paintColor);
-                paintAppearance.setShadowLayer(x.toPx(8.0F), x.toPx(0.0F), x.toPx(offsetY_), shadowColor);
-                paintObj.drawRoundRect(0.0F, 0.0F, Float.intBitsToFloat((int) (x.getSize() >> 32)),
-                        Float.intBitsToFloat((int) (x.getSize() & 0xffffffffL)), x.toPx(radiusF), x.toPx(radiusF),
+                paintAppearance.setShadowLayer(DrawScopeValues.toPx(x, 8.0F), DrawScopeValues.toPx(x, 0.0F), DrawScopeValues.toPx(x, offsetY_), shadowColor);
+                paintObj.drawRoundRect(0.0F, 0.0F, Float.intBitsToFloat((int) (DrawScopeValues.getSize(x) >> 32)),
+                        Float.intBitsToFloat((int) (DrawScopeValues.getSize(x) & 0xffffffffL)), DrawScopeValues.toPx(x, radiusF), DrawScopeValues.toPx(x, radiusF),
                         paintHolder);
                 return Unit.INSTANCE;
             }
             default: {
-                DrawingScope scopeLambda = (DrawingScope) x42Arg;
+                DrawScope scopeLambda = (DrawScope) x42Arg;
                 scopeLambda.getClass();
-                CanvasHandle fScope = scopeLambda.getDrawContext().getCanvas();
+                Canvas fScope = scopeLambda.getDrawContext().getCanvas();
                 PaintHolder jmPaint = PaintFactory.newPaint();
                 Paint skiaPaint = jmPaint.paint;
 
                 // The rectangle grows by the spread on every side.
-                float spread = scopeLambda.toPx(offsetX);
+                float spread = DrawScopeValues.toPx(scopeLambda, offsetX);
                 float s = 0.0F - spread;
-                float left = scopeLambda.toPx(0.0F) + s;
-                float top = s + scopeLambda.toPx(offsetY_);
-                float right = Float.intBitsToFloat((int) (scopeLambda.getSize() >> 32)) + spread;
-                float bottom = Float.intBitsToFloat((int) (scopeLambda.getSize() & 0xffffffffL)) + spread;
+                float left = DrawScopeValues.toPx(scopeLambda, 0.0F) + s;
+                float top = s + DrawScopeValues.toPx(scopeLambda, offsetY_);
+                float right = Float.intBitsToFloat((int) (DrawScopeValues.getSize(scopeLambda) >> 32)) + spread;
+                float bottom = Float.intBitsToFloat((int) (DrawScopeValues.getSize(scopeLambda) & 0xffffffffL)) + spread;
 
                 if (!DpValues.isEqual(radiusF, 0.0F)) {
-                    skiaPaint.setMaskFilter(new BlurMaskFilter(scopeLambda.toPx(8.0F), BlurMaskFilter.Blur.NORMAL));
+                    skiaPaint.setMaskFilter(new BlurMaskFilter(DrawScopeValues.toPx(scopeLambda, 8.0F), BlurMaskFilter.Blur.NORMAL));
                 }
 
                 skiaPaint.setColor(UiUtils.getColorSpaceId(colorRaw));
 
-                fScope.drawRoundRect(left, top, right, bottom, scopeLambda.toPx(radiusF), scopeLambda.toPx(radiusF),
+                fScope.drawRoundRect(left, top, right, bottom, DrawScopeValues.toPx(scopeLambda, radiusF), DrawScopeValues.toPx(scopeLambda, radiusF),
                         jmPaint);
                 return Unit.INSTANCE;
             }
