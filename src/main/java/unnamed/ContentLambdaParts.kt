@@ -300,6 +300,15 @@ object UiUtils {
     @JvmStatic
     fun getColorSpaceId(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
 
+    /** The shimmer slot of a section's title (SheetContentHidden). */
+    @JvmStatic
+    fun hiddenSheetContent(composer: Composer, changed: Int) = TicketCells.shimmerSlot(null, 0.4f, composer)
+
+    /** The shimmer slot of one cell (SheetContentEntry): its corners, a long or short line. */
+    @JvmStatic
+    fun sheetEntryContent(cornersType: org.melvorix.uikit.core.CellCornersType, long: Boolean, composer: Composer, changed: Int) =
+        TicketCells.shimmerSlot(cornersType, if (long) 1f else 0.7f, composer)
+
     @JvmStatic
     fun reportContent(reportData: Any?, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(reportData.toString()) }
 }

@@ -26,6 +26,11 @@ import org.spongycastle.operator.OperatorStreamException;
 public final class Logger implements PrimitiveConstructor.PrimitiveConstructionFunction, Checkable,
 		ShapeAppearanceModel.CornerSizeUnaryOperator, Transformer {
 
+	/** The payment ticket row of a TabItem. */
+	public static void tabItemContent(androidx.compose.ui.Modifier modifier, TabItem item, androidx.compose.runtime.Composer composer, int changed) {
+		TicketCells.ticketCell(modifier, item, composer, changed);
+	}
+
 	public static void throwIllegalState() {
 		throw new IllegalStateException();
 	}

@@ -70,7 +70,7 @@ class SlotContentRenderer(
                             return null
                         }
                         composerImpl.a0(-355185217)
-                        UiUtils.sheetEntryContent(content.serializer, content.data, composerImpl, 0)
+                        UiUtils.sheetEntryContent(content.cornersType, content.long, composerImpl, 0)
                         composerImpl.q(false)
                     }
                     composerImpl.q(false)
