@@ -1,14 +1,26 @@
 package unnamed
 
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Paint
-import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.dordenex.reports.impl.presentation.payment_history.model.ticket_status.TicketCellType
+import org.melvorix.uikit.core.CellCornersType
 
 /** Compose's Paint with its framework paint (asFrameworkPaint) at hand as [paint]. */
 class PaintHolder(private val base: Paint) : Paint by base {
@@ -50,14 +62,14 @@ object DrawScopeValues {
 typealias t23 = Function4<Any?, Any?, Any?, Any?, Any?>
 
 /** Compose's LazyItemScope under its shortened name. */
-typealias nb4 = androidx.compose.foundation.lazy.LazyItemScope
+typealias nb4 = LazyItemScope
 
 /** A payment history ticket row (ReportStateMapper builds them for the statuses tab). */
 data class TabItem(
     val amount: String,
     val period: String,
-    val cornersType: org.melvorix.uikit.core.CellCornersType,
-    val type: com.dordenex.reports.impl.presentation.payment_history.model.ticket_status.TicketCellType,
+    val cornersType: CellCornersType,
+    val type: TicketCellType,
 )
 
 /** A loading shimmer slot of the notification settings list. */
@@ -67,24 +79,24 @@ sealed interface SheetContent
 data object SheetContentHidden : SheetContent
 
 /** The shimmer slot of one cell, in its group's corners; [long] draws the longer text line. */
-data class SheetContentEntry(val cornersType: org.melvorix.uikit.core.CellCornersType, val long: Boolean) : SheetContent
+data class SheetContentEntry(val cornersType: CellCornersType, val long: Boolean) : SheetContent
 
 /** The payment ticket row: period, amount and the status in its colour. */
 object TicketCells {
     @JvmStatic
-    fun ticketCell(modifier: androidx.compose.ui.Modifier?, item: TabItem, composer: androidx.compose.runtime.Composer, changed: Int) =
+    fun ticketCell(modifier: Modifier?, item: TabItem, composer: Composer, changed: Int) =
         composer.drawWith {
-            androidx.compose.foundation.layout.Row(
-                (modifier ?: androidx.compose.ui.Modifier).fillMaxWidth()
-                    .background(androidx.compose.material3.MaterialTheme.colorScheme.surface, cellShape(item.cornersType))
+            Row(
+                (modifier ?: Modifier).fillMaxWidth()
+                    .background(MaterialTheme.colorScheme.surface, cellShape(item.cornersType))
                     .padding(16.dp),
             ) {
-                androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
-                    androidx.compose.material3.Text(item.period)
-                    androidx.compose.material3.Text(item.amount)
+                Column(Modifier.weight(1f)) {
+                    Text(item.period)
+                    Text(item.amount)
                 }
-                androidx.compose.material3.Text(
-                    androidx.compose.ui.res.stringResource(item.type.stringRes),
+                Text(
+                    stringResource(item.type.stringRes),
                     color = item.type.backgroundColorRes,
                 )
             }
@@ -92,12 +104,12 @@ object TicketCells {
 
     /** A shimmer bar of the given width fraction in the cell's corners. */
     @JvmStatic
-    fun shimmerSlot(cornersType: org.melvorix.uikit.core.CellCornersType?, widthFraction: Float, composer: androidx.compose.runtime.Composer) =
+    fun shimmerSlot(cornersType: CellCornersType?, widthFraction: Float, composer: Composer) =
         composer.drawWith {
-            val shape = if (cornersType == null) androidx.compose.foundation.shape.RoundedCornerShape(4.dp) else cellShape(cornersType)
-            androidx.compose.foundation.layout.Box(
-                androidx.compose.ui.Modifier.fillMaxWidth(widthFraction).height(if (cornersType == null) 20.dp else 56.dp)
-                    .background(androidx.compose.material3.MaterialTheme.colorScheme.surfaceVariant, shape),
+            val shape = if (cornersType == null) RoundedCornerShape(4.dp) else cellShape(cornersType)
+            Box(
+                Modifier.fillMaxWidth(widthFraction).height(if (cornersType == null) 20.dp else 56.dp)
+                    .background(MaterialTheme.colorScheme.surfaceVariant, shape),
             )
         }
 }
