@@ -2,6 +2,7 @@ package unnamed
 
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey.ActionDialog
+import androidx.lifecycle.viewModelScope
 
 internal class ActionDialogResultHandler(private val host: PaymentHistoryViewModel) {
     suspend fun handle(result: ActionDialog.Result) {
