@@ -3,6 +3,11 @@ package unnamed;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.datastore.core.DataStoreInMemoryCache;
 
 import com.google.accompanist.drawablepainter.DrawablePainterKt;
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
@@ -11,6 +16,8 @@ import com.dordenex.marketing.api.navigation3.CreateAffiliateLinksRoute;
 import com.dordenex.marketing.api.navigation3.CreatePromoCodeRoute;
 import com.dordenex.marketing.api.navigation3.CreateSiteRoute;
 import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute;
+import com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum;
+import com.dordenex.settings.api.domain.model.DashBoardReportPeriod;
 import com.dordenex.reports.api.navigation3.FullReportRoute;
 import com.dordenex.settings.api.navigation3.DashboardPeriodBottomSheetRoute;
 import com.dordenex.settings.navigation3.DashboardSettingsRoute;
@@ -22,6 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Variant picks one default value. Numbers beyond 28 fall to the last branch and yield null.
@@ -47,7 +55,7 @@ public final class DefaultValueProvider implements Function0 {
             case 3:
                 return Unit.INSTANCE;
             case 4: {
-                ProvidableLocal local = ContentLocals.LOCAL;
+                ProvidableCompositionLocal local = SharedValueHolder.VALUE;
                 return null;
             }
             case 5: {
@@ -57,23 +65,23 @@ public final class DefaultValueProvider implements Function0 {
                 throw new KotlinNothingValueException();
             }
             case 6:
-                return CrashlyticsWorkers.Companion.c();
+                return "Must be called on a background thread, was called on " + Thread.currentThread().getName() + '.';
             case 7:
-                return CrashlyticsWorkers.Companion.a();
+                return "Must be called on a blocking thread, was called on " + Thread.currentThread().getName() + '.';
             case 8:
-                return CrashlyticsWorkers.Companion.b();
+                return "Must not be called on a main thread, was called on " + Thread.currentThread().getName() + '.';
             case 9:
-                return CreateAffiliateLinksRoute.createDefault();
+                return CreateAffiliateLinksRoute.INSTANCE.serializer();
             case 10:
-                return CreatePromoCodeRoute.createDefault();
+                return CreatePromoCodeRoute.INSTANCE.serializer();
             case 11:
-                return CreateSiteRoute.createDefault();
+                return CreateSiteRoute.INSTANCE.serializer();
             case 12:
-                return DashboardPeriodBottomSheetRoute.createDefault();
+                return EnumsKt.createSimpleEnumSerializer("com.dordenex.settings.api.domain.model.DashBoardReportPeriod", DashBoardReportPeriod.values());
             case 13:
-                return DashboardRoute.createDefault();
+                return DashboardRoute.INSTANCE.serializer();
             case 14:
-                return DashboardSettingsRoute.createDefault();
+                return DashboardSettingsRoute.INSTANCE.serializer();
             case 15:
                 // Returned as a boxed Float.
                 return 1.0F;
@@ -82,12 +90,12 @@ public final class DefaultValueProvider implements Function0 {
                 return Boolean.TRUE;
             }
             case 17:
-                return DrawablePainterKt.a();
+                return new Handler(Looper.getMainLooper());
             case 18:
                 // A fresh pair with both parts NaN is built on each call.
                 return new FloatPair(Float.NaN, Float.NaN);
             case 19:
-                return FilterBottomSheetRoute.createDefault();
+                return EnumsKt.createSimpleEnumSerializer("com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum", FilterBottomSheetTypeEnum.values());
             case 20:
                 // Looks up the hidden SQLiteDatabase.getThreadSession() through reflection.
                 try {
@@ -121,7 +129,7 @@ public final class DefaultValueProvider implements Function0 {
                 } catch (Throwable ignored) {}
                 return method;
             case 22:
-                return FullReportRoute.createDefault();
+                return FullReportRoute.INSTANCE.serializer();
             case 23:
                 // Reaching this variant means no provider was supplied, so it always throws.
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
@@ -133,9 +141,9 @@ public final class DefaultValueProvider implements Function0 {
                 return (SharedInstance) SharedInstances.LAZY.getValue();
             case 26:
                 // A new StateHolder is built on each call, not shared.
-                return new StateHolder();
+                return new DataStoreInMemoryCache();
             case 27: {
-                CompositionKey key = LocalValues.LOCAL;
+                ProvidableCompositionLocal key = EmptyValueLocals.LOCAL;
                 return EmptyValue.INSTANCE;
             }
             case 28: {
@@ -144,7 +152,7 @@ public final class DefaultValueProvider implements Function0 {
                 return new ColorSet(color = ColorValues.DEFAULT, color, color);
             }
             default: {
-                ProvidableLocal local = HostLocals.LOCAL;
+                ProvidableCompositionLocal local = HostLocals.LOCAL;
                 return null;
             }
         }

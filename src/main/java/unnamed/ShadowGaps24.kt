@@ -35,6 +35,10 @@ object PaintFactory {
 }
 
 object ColorValues {
+    /** The default colour DefaultValueProvider's kind 28 gives its three colours: Color.Unspecified (a guess). */
+    @JvmField
+    val DEFAULT: Long = Color.Unspecified.value.toLong()
+
     /** Compose's Color.copy(alpha): the packed colour with the given alpha. */
     @JvmStatic
     fun copy(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
