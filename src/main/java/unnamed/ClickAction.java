@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The click of ComposableLambdaWrapper's clickable modifiers (codes 2, 4 to 8 and 10, one for each
- * of its cases): each runs the content it was given.
+ * of its cases) and of ComposableLambda2's (codes 0 and 9): each runs the content it was given.
  */
 public final class ClickAction implements Function0<Unit> {
     public final int code;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,40 +25,40 @@ public final class ComposableLambda2 implements ComposableFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
-                ri5 modifier = (ri5) obj;
-                xb1 composer = (xb1) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 modifier.getClass();
-                z33 i = (z33) composer;
-                // This a0 call with its fixed key is paired with q(false) below, and the two must
+                Composer i = composer;
+                // This startReplaceGroup (fixed key) is paired with endReplaceGroup below, and the two must
                 // stay balanced on every path.
-                i.a0(1179966656);
-                Object remembered = i.M();
-                // When the slot holds wb1.a, a new value is created through rememberNew; otherwise
+                i.startReplaceGroup(1179966656);
+                Object remembered = i.rememberedValue();
+                // When the slot holds wb1.a, a new value is created through readToBuffer; otherwise
                 // the stored value is used.
                 if (remembered == wb1.a) {
-                    remembered = ProviderUtils.rememberNew(i);
+                    remembered = ProviderUtils.readToBuffer(i);
                 }
-                mm5 source = (mm5) remembered;
-                ComposableLambda onClick = new ComposableLambda(0, this.content);
-                ri5 result = d31.a(modifier, source, null, this.enabled, null, onClick, 24);
-                i.q(false);
+                MutableInteractionSource source = (MutableInteractionSource) remembered;
+                ClickAction onClick = new ClickAction(0, this.content);
+                Modifier result = ClickHelpers.clickable(modifier, source, null, this.enabled, null, onClick, 24);
+                i.endReplaceGroup();
                 return result;
             default:
-                ri5 modifier2 = (ri5) obj;
-                xb1 composer2 = (xb1) obj2;
+                Modifier modifier2 = (Modifier) obj;
+                Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 modifier2.getClass();
-                z33 i2 = (z33) composer2;
-                i2.a0(1179966656);
-                Object remembered2 = i2.M();
+                Composer i2 = composer2;
+                i2.startReplaceGroup(1179966656);
+                Object remembered2 = i2.rememberedValue();
                 if (remembered2 == wb1.a) {
-                    remembered2 = ProviderUtils.rememberNew(i2);
+                    remembered2 = ProviderUtils.readToBuffer(i2);
                 }
-                mm5 source2 = (mm5) remembered2;
-                ComposableLambda onClick2 = new ComposableLambda(9, this.content);
-                ri5 result2 = d31.a(modifier2, source2, null, this.enabled, null, onClick2, 24);
-                i2.q(false);
+                MutableInteractionSource source2 = (MutableInteractionSource) remembered2;
+                ClickAction onClick2 = new ClickAction(9, this.content);
+                Modifier result2 = ClickHelpers.clickable(modifier2, source2, null, this.enabled, null, onClick2, 24);
+                i2.endReplaceGroup();
                 return result2;
         }
     }
