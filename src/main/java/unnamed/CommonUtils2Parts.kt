@@ -158,6 +158,10 @@ fun ri7.a(radius: Float): Shape = RoundedCornerShape(radius.dp)
 object r41 {
     @JvmField
     val g: Long = Color.Unspecified.value.toLong()
+
+    /** Two packed colours are equal (Color's equals-impl0, which Java can't name). */
+    @JvmStatic
+    fun c(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
 }
 
 val zg1.b: ContentScale get() = ContentScale.Fit

@@ -40,8 +40,6 @@ public final class LongQuad {
 
    @Override
    public final int hashCode() {
-      int staticValue = r41.h;
-      en9 companion = fn9.b;
       // The fourth field's hash is added last and is not multiplied, so it must stay at the end of
       // the chain.
       int partial = w34.c(w34.c(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
