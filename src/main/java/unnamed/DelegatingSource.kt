@@ -4,7 +4,7 @@ class DelegatingSource(
     val delegate: Any,
     val type: Int,
 ) : LoadableSource,
-    FlowSource {
+    FlowHandleSource {
     override suspend fun load(key: String, block: Function1<*, *>): Any? =
         when (type) {
             0 -> (delegate as PrimarySource).load(key, block)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableFloatState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FloatCallbackAction implements Function1 {
     public final int kind;
-    public final FloatTarget target;
-    public final CallbackHolder callback;
+    public final MutableFloatState target;
+    public final ChangeCallbackHolder callback;
 
-    public FloatCallbackAction(FloatTarget target, CallbackHolder callback, int kind) {
+    public FloatCallbackAction(MutableFloatState target, ChangeCallbackHolder callback, int kind) {
         this.kind = kind;
         this.target = target;
         this.callback = callback;
@@ -20,7 +23,7 @@ public final class FloatCallbackAction implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        SpinnerViewModel viewModel = (SpinnerViewModel) value;
+        Animatable viewModel = (Animatable) value;
         switch (kind) {
             case 0:
                 float newValue = ((Number) viewModel.getValue()).floatValue();
