@@ -21,11 +21,11 @@ public final class DensityConverter implements Function1 {
         switch (variant) {
             case 0: {
                 long l = density.toSp(value);
-                return new TextUnitValue(l);
+                return TextUnitValue.box(l);
             }
             default: {
                 value.getClass();
-                DimensionValues defaults = Dimensions.DEFAULT;
+                DimensionValues defaults = DimensionValues.DEFAULT;
                 // The result is the negated pixel value for 40, so a toPx result of 80 gives
                 // -80.0.
                 return -density.toPx(40.0F);
