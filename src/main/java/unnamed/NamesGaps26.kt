@@ -47,3 +47,34 @@ class DimensionValues {
         val DEFAULT = DimensionValues()
     }
 }
+
+// The fixed UI actions SwitchInvoker hands its callback (one per id; no other file names them, so
+// each is just the value it sends). ToggleClickAction2 is its ToggleClickAction: that name is the
+// promo code toggle's click handler (PromoCodeParts.kt), which ProtoComposeUtils builds.
+data object BackClickAction
+data object CloseClickAction
+data object RetryClickAction
+data object RefreshClickAction
+data object CancelClickAction
+data object ConfirmClickAction
+data object DismissClickAction
+data object SubmitClickAction
+data object OpenClickAction
+data object ShareClickAction
+data object CopyClickAction
+class NewItemAction
+data class QueryChangeAction(val value: String)
+data class FilterTextChangeAction(val value: String)
+data object ApplyFilterAction
+data object ResetFilterAction
+data object ShowFilterAction
+data object HideFilterAction
+data object ClearFilterAction
+data object NextClickAction
+data object PreviousClickAction
+data object SelectClickAction
+data object ExpandClickAction
+data object CollapseClickAction
+data object ToggleClickAction2
+data class InputChangeAction(val value: String)
+data object DefaultClickAction

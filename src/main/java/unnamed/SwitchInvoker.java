@@ -116,7 +116,7 @@ public final class SwitchInvoker implements Function0 {
                 function1.invoke(CollapseClickAction.INSTANCE);
                 break;
             case 26:
-                function1.invoke(ToggleClickAction.INSTANCE);
+                function1.invoke(ToggleClickAction2.INSTANCE);
                 break;
             case 27:
                 function1.invoke(new InputChangeAction(""));
