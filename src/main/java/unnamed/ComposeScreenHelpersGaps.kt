@@ -649,16 +649,13 @@ typealias MobCashState = MobCashUiState
 typealias PeriodSheetState = PeriodSettingsState
 
 /** The security state as the first commit's screen reads it. */
-val SecurityState.pinEnabled: Boolean
-    get() = status == com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus.ALL_ENABLED ||
-        status == com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus.ONLY_PIN_CODE_ENABLED ||
-        status == com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus.PIN_ENABLED_BIOMETRY_NOT_SUPPORTED
+val SecurityState.pinEnabled: Boolean get() = pinCodeEnabled
 val SecurityState.biometrySupported: Boolean
     get() = status != com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus.PIN_ENABLED_BIOMETRY_NOT_SUPPORTED &&
         status != com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus.PIN_DISABLED_BIOMETRY_NOT_SUPPORTED
 /** Biometry can be switched once a PIN is set. */
 val SecurityState.biometryAvailable: Boolean get() = pinEnabled
-val SecurityState.biometryOn: Boolean get() = status == com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus.ALL_ENABLED
+val SecurityState.biometryOn: Boolean get() = biometricEnabled
 
 /** Mob cash's state as the first commit's screen reads it. */
 val MobCashUiState.confirmLabel: String get() = buttonText.orEmpty()

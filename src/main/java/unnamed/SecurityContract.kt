@@ -8,16 +8,20 @@ import com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatu
 import kotlinx.coroutines.flow.update
 
 /** The security screen's state: the quick password (PIN) and biometry switches. */
-data class SecurityState(val status: PinCodeAndBiometryStatus)
+data class SecurityState(val status: PinCodeAndBiometryStatus) : SecuritySettingsState(
+    status == PinCodeAndBiometryStatus.ALL_ENABLED || status == PinCodeAndBiometryStatus.ONLY_PIN_CODE_ENABLED ||
+        status == PinCodeAndBiometryStatus.PIN_ENABLED_BIOMETRY_NOT_SUPPORTED,
+    status == PinCodeAndBiometryStatus.ALL_ENABLED,
+)
 
 /** What the security screen sends to the view model. */
 sealed interface SecurityAction
 
-data class PinCodeToggled(val enabled: Boolean) : SecurityAction
+data class PinCodeToggleAction(val enabled: Boolean) : SecurityAction
 
-data class BiometryToggled(val enabled: Boolean) : SecurityAction
+data class BiometricToggleAction(val enabled: Boolean) : SecurityAction
 
-data object ChangePinClicked : SecurityAction
+data object PinCodeChangeAction : SecurityAction
 
 data object SecurityCloseClicked : SecurityAction
 
@@ -65,21 +69,21 @@ fun QuickPasswordViewModel.onAction(action: SecurityAction) {
     // The analytics "point" parameter is always "on" or "off".
     val off = "off"
     when (action) {
-        is PinCodeToggled -> {
+        is PinCodeToggleAction -> {
             val enabled = action.enabled
             val point = if (enabled) "on" else off
             analytics.tracker.logEvent("acc_settings_pin_set_call", mapOf(Pair("point", point)))
             val event = if (enabled) PinCodeEvent.ACTIVATE_PIN_CODE else PinCodeEvent.DISABLE_PIN_CODE
             navigator.navigate(PinCodeRoute(event), SecurityRoute::class)
         }
-        is BiometryToggled -> {
+        is BiometricToggleAction -> {
             val enabled = action.enabled
             val point = if (enabled) "on" else off
             analytics.tracker.logEvent("acc_settings_biometrics_call", mapOf(Pair("point", point)))
             val event = if (enabled) PinCodeEvent.ENABLE_BIOMETRY else PinCodeEvent.DISABLE_BIOMETRY
             navigator.navigate(PinCodeRoute(event), SecurityRoute::class)
         }
-        ChangePinClicked -> {
+        PinCodeChangeAction -> {
             analytics.tracker.logEvent("acc_settings_pin_change_call")
             navigator.navigate(PinCodeRoute(PinCodeEvent.CHANGE_PIN_CODE), SecurityRoute::class)
         }

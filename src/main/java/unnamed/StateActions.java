@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -8,9 +9,9 @@ public final class StateActions implements Function0 {
 
     public final int kind;
     public final Function1 callback;
-    public final ObservableState state;
+    public final State state;
 
-    public StateActions(ObservableState observableState, Function1 function1, int i) {
+    public StateActions(State observableState, Function1 function1, int i) {
         this.kind = i;
         this.state = observableState;
         this.callback = function1;
@@ -21,7 +22,7 @@ public final class StateActions implements Function0 {
         // Kind 0 returns a TransformedState linked back to the state; 1 and 3+ dispatch a toggle
         // of the negated flag; 2 dispatches a change only while the PIN code is enabled.
         int kind = this.kind;
-        ObservableState state = this.state;
+        State state = this.state;
         Function1 callback = this.callback;
         switch (kind) {
             case 0:
@@ -51,7 +52,7 @@ public final class StateActions implements Function0 {
     /**
      * Same fields as the other constructor; only the parameter order differs.
      */
-    public StateActions(Function1 function1, ObservableState observableState, int i) {
+    public StateActions(Function1 function1, State observableState, int i) {
         this.kind = i;
         this.callback = function1;
         this.state = observableState;

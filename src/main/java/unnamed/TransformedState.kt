@@ -19,6 +19,8 @@ class TransformedState<T, U>(t: T, transform: (T) -> U) {
     private val lazyUiValue: State<U> = derivedStateOf { ->
         transform(valueState.value)
     }
+    // StateActions (Java) sets it as a field.
+    @JvmField
     var stateHolder: State<T>? = null
     val uiValue: U?
         get() = lazyUiValue.value
@@ -32,4 +34,7 @@ class TransformedState<T, U>(t: T, transform: (T) -> U) {
     fun update(transform: (T) -> T) {
         valueState.value = transform(valueState.value)
     }
+
+    // StateActions (case 0) reaches the class through its companion.
+    companion object
 }
