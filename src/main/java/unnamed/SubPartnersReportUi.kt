@@ -53,16 +53,15 @@ internal fun subPartnersReportScreen(viewModel: SubPartnersReportViewModel, onEf
             TextButton(onClick = { viewModel.handleEvent(SubPartnersEvent.SaveReport(true)) },
                 modifier = Modifier.testTag("save_report")) { Text(stringResource(R.string.save_report)) }
         }
-        // The chips scroll sideways: a long site name or date keeps its chip on one line.
+        // The chips scroll sideways: a long site name or date keeps its chip on one line. They are
+        // the filter's cells as the report's own mapper builds them (period, currency, registration date).
+        val cells = subPartnersFilterCells(viewModel, state)
         Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
-            AssistChip(onClick = { viewModel.handleEvent(SubPartnersEvent.ChipClicked(FilterChip.Period)) },
-                label = { Text(state.filter.period.startText() + " - " + state.filter.period.endText()) })
-            AssistChip(onClick = { viewModel.handleEvent(SubPartnersEvent.ChipClicked(FilterChip.Currency)) },
-                label = { Text(state.filter.currency.name.ifEmpty { stringResource(R.string.currency_title) }) },
-                modifier = Modifier.padding(start = 8.dp))
-            AssistChip(onClick = { viewModel.handleEvent(SubPartnersEvent.ChipClicked(FilterChip.RegistrationDate)) },
-                label = { Text(state.filter.registrationDate.ifEmpty { stringResource(R.string.registration_date_title) }) },
-                modifier = Modifier.padding(start = 8.dp))
+            cells.forEachIndexed { index, cell ->
+                AssistChip(onClick = { viewModel.handleEvent(SubPartnersEvent.ChipClicked(cell.cellAction.filterChip())) },
+                    label = { Text(cell.title) },
+                    modifier = if (index == 0) Modifier else Modifier.padding(start = 8.dp))
+            }
             AssistChip(onClick = { viewModel.handleEvent(SubPartnersEvent.OpenFilters) },
                 label = { Text(stringResource(R.string.filters_title)) }, modifier = Modifier.padding(start = 8.dp))
         }
@@ -84,4 +83,16 @@ internal fun subPartnersReportScreen(viewModel: SubPartnersReportViewModel, onEf
                 style = MaterialTheme.typography.titleMedium)
         }
     }
+}
+
+/** The filter's cells (ReportStateMapper mode 2): the period, the currency and the registration date. */
+@Suppress("UNCHECKED_CAST")
+internal fun subPartnersFilterCells(viewModel: SubPartnersReportViewModel, state: SubPartnersReportUiState): List<ReportCell> =
+    ReportStateMapper(ReportViewModel(state, viewModel.resourceProvider), 2).invoke(DataState(state.filter)) as List<ReportCell>
+
+/** The chip a filter cell's click opens. */
+private fun AccountInfo.filterChip(): FilterChip = when (this) {
+    is PeriodRequest -> FilterChip.Period
+    is CurrencyRequest -> FilterChip.Currency
+    else -> FilterChip.RegistrationDate
 }

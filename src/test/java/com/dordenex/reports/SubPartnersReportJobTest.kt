@@ -19,6 +19,7 @@ import unnamed.CalendarConfirm
 import unnamed.CalendarDateSelected
 import unnamed.CalendarDialogViewModel
 import unnamed.FilterChip
+import unnamed.subPartnersFilterCells
 import unnamed.getCurrentEntry
 import unnamed.DefaultSettingsLoader
 import unnamed.DownloadsWriter
@@ -104,6 +105,9 @@ class SubPartnersReportJobTest {
         assertEquals(11, row.partnerSiteId)
         // Its views over the whole period (stub seed), not those of one day of it.
         assertEquals(5324, row.views)
+        // The screen's chips: the filter's cells as the report's own mapper builds them.
+        assertEquals(listOf("01.01.2026 - 31.10.2026", "EUR", jobs.resources.getString(unnamed.R.string.registration_date_title)),
+            subPartnersFilterCells(viewModel, viewModel.state).map { it.title })
 
         // Only sub-partners registered on or after the day chosen in the calendar are listed; the
         // time of day the calendar was tapped at does not count.
