@@ -16,7 +16,10 @@ import org.melvorix.uikit.core.CellCornersType
 /** One value of the report's screen state as the mapper reads it. */
 class DataState<T>(val data: T)
 
-/** A sub-partners report row's totals as the profit card reads them (the first commit's ReportTotalState). */
+/**
+ * The sub-partners report's totals as the profit card reads them (the first commit's
+ * ReportTotalState): hasData opens the card on its rows (ProfitSummary.expanded).
+ */
 class ProfitSource(val hasData: Boolean, val row: ReportRow)
 
 /** Each expandable row's bottom-sheet items by the row's id. */
@@ -29,12 +32,14 @@ typealias ItemList = ImmutableList<Any?>
  * The sub-partners report's state as its mapper reads it (ReportFilterMapper builds it as
  * ReportViewModel(state, resources)), each value a flow of the state it was built from. The build's
  * state keeps no second copy of the filter the report opened on: initialFilter is the default
- * state's unless the caller passes the one it opened on.
+ * state's unless the caller passes the one it opened on; whether the totals card is open is the
+ * screen's (totalExpanded).
  */
 class ReportViewModel(
     state: SubPartnersReportUiState,
     val dispatcher: ResourceProvider3,
     initialFilter: SubPartnersReportFilterState = SubPartnersReportUiState().filter,
+    totalExpanded: Boolean = false,
 ) {
     // The rows are drawn once loaded; while loading neither the empty title nor the profit shows.
     val modeState: StateFlow<DataState<Boolean>> = MutableStateFlow(DataState(state.isLoading))
@@ -44,7 +49,7 @@ class ReportViewModel(
     val choiceState: StateFlow<DataState<SubPartnersReportFilterState>> = MutableStateFlow(DataState(state.filter))
     val initialFilterState: StateFlow<DataState<SubPartnersReportFilterState>> = MutableStateFlow(DataState(initialFilter))
     val tagState: StateFlow<DataState<ProfitSource>> = MutableStateFlow(
-        DataState(ProfitSource(state.report != null, state.report?.total ?: ReportRow(0, 0, "", 0, 0, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0, 0.0, ""))),
+        DataState(ProfitSource(totalExpanded, state.report?.total ?: ReportRow(0, 0, "", 0, 0, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0, 0.0, ""))),
     )
 }
 

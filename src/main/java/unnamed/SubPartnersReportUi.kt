@@ -19,6 +19,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -78,10 +81,11 @@ internal fun subPartnersReportScreen(viewModel: SubPartnersReportViewModel, onEf
                 )
             }
         }
-        state.report?.total?.let { total ->
-            Text(stringResource(R.string.download_report_total) + ": " + MoneyFormatter.formatMoney(currency, total.referralCommission),
-                style = MaterialTheme.typography.titleMedium)
-        }
+        // The totals: the report's own profit card (ReportStateMapper mode 3), opened by a tap.
+        var totalExpanded by rememberSaveable { mutableStateOf(false) }
+        val profit = ReportStateMapper(ReportViewModel(state, viewModel.resourceProvider, totalExpanded = totalExpanded), 3)
+            .invoke(DataState(state.report))
+        if (state.report != null && profit is ProfitContent) ExpandableSection(profit.summary) { totalExpanded = !totalExpanded }
     }
 }
 

@@ -50,6 +50,11 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.runtime.CompositionLocalProvider
+import unnamed.Registrar
+import unnamed.RegistrarLocals
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.dordenex.app.ui.main_activity.RouteDisplay
@@ -136,6 +141,27 @@ class SubPartnersReportJobTest {
         assertTrue(lines.any { it.startsWith("1;1003;") })
         val name = resolver.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
         assertTrue(name.contains("01.01.2026"))
+    }
+
+    /** The report drawn as the app draws its route: its chips and its totals card, opened by a tap on its rows. */
+    @Test
+    fun theDrawnReportShowsItsFilterAndItsTotals() {
+        koin.navigator.navigateTo(AppBottomNavigationBackStack.Reports, ReportsMenuRoute, SubPartnersRoute)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val state by koin.navigator.state.collectAsState()
+            CompositionLocalProvider(RegistrarLocals.localRegistrar provides Registrar()) { RouteDisplay(state, ::routeRenderer) }
+        }
+        fun nodes() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+        val depositSum = jobs.resources.getString(unnamed.R.string.all_deposit_sum_title)
+        koin.waitFor { "USD" in texts() && jobs.resources.getString(unnamed.R.string.yesterday) in texts() && depositSum in texts() }
+        val profit = jobs.resources.getString(unnamed.R.string.profit_title)
+        assertTrue(profit !in texts())
+        var node: SemanticsNode? = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == depositSum } }
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        koin.waitFor { profit in texts() }
     }
 
     @Test
