@@ -29,8 +29,9 @@ class CellMapHolder(val map: Map<Int, Any?>)
 typealias ItemList = ImmutableList<Any?>
 
 /**
- * The sub-partners report's state as its mapper reads it (ReportFilterMapper builds it as
- * ReportViewModel(state, resources)), each value a flow of the state it was built from. The build's
+ * The sub-partners report's state as its mapper reads it, built from the state and the resources as
+ * ReportFilterMapper's case 4 builds it (StateMapper(state, resources); its case 2's ReportViewModel
+ * is the payment history's, a second meaning of this name), each value a flow of the state. The build's
  * state keeps no second copy of the filter the report opened on: initialFilter is the default
  * state's unless the caller passes the one it opened on; whether the totals card is open is the
  * screen's (totalExpanded).
@@ -45,6 +46,7 @@ class ReportViewModel(
     val modeState: StateFlow<DataState<Boolean>> = MutableStateFlow(DataState(state.isLoading))
     val flagState: StateFlow<DataState<Boolean>> = MutableStateFlow(DataState(state.isLoading))
     val setState: StateFlow<DataState<Set<Int>>> = MutableStateFlow(DataState(state.entryIds))
+    // The build's state holds no bottom-sheet items for its rows: each row's sheet is empty.
     val eventSource: StateFlow<DataState<CellMapHolder>> = MutableStateFlow(DataState(CellMapHolder(emptyMap())))
     val choiceState: StateFlow<DataState<SubPartnersReportFilterState>> = MutableStateFlow(DataState(state.filter))
     val initialFilterState: StateFlow<DataState<SubPartnersReportFilterState>> = MutableStateFlow(DataState(initialFilter))
