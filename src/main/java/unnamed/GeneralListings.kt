@@ -8,46 +8,47 @@ import com.google.gson.annotations.SerializedName
  */
 class GeneralListings {
     @SerializedName("currencies")
-    val currencies: List<Item>? = null
+    val currencies: List<Option>? = null
 
     @SerializedName("sites")
     val sites: List<TextValueDto>? = null
 
     @SerializedName("siteCategories")
-    val names: List<Item>? = null
+    val names: List<Option>? = null
 
     @SerializedName("companies")
     val services: List<CurrencyResponse>? = null
 
     @SerializedName("languages")
-    val languages: List<Item>? = null
+    val languages: List<Option>? = null
 
     @SerializedName("messengers")
-    val tags: List<Item>? = null
+    val tags: List<Option>? = null
 
     @SerializedName("mediaTypes")
-    val mediaTypes: List<Item>? = null
+    val mediaTypes: List<Option>? = null
 
     @SerializedName("countries")
-    val categories: List<Item>? = null
+    val categories: List<Option>? = null
 
     @SerializedName("countryCodes")
-    val countries: List<Item>? = null
+    val countries: List<Option>? = null
 
     @SerializedName("ratings")
-    val ratings: List<Item>? = null
+    val ratings: List<Option>? = null
 
     @SerializedName("badges")
-    val badges: List<Item>? = null
+    val badges: List<Option>? = null
 
     @SerializedName("images")
     val images: List<Image>? = null
 
     /** The payment systems a partner is paid through, each with its detail fields. */
     @SerializedName("paymentSystems")
-    val paymentSystems: List<Item>? = null
+    val paymentSystems: List<Option>? = null
 
-    class Item {
+    /** An option of a listing: its id as the server sends it (a number, or a country code). */
+    class Option {
         @SerializedName("id")
         val id: String? = null
 
@@ -68,7 +69,16 @@ class GeneralListings {
 
         /** A payment system's detail fields. */
         @SerializedName("fields")
-        val fields: List<Item>? = null
+        val fields: List<Option>? = null
+    }
+
+    /** The first commit's listing item with a numeric id, which ResultMapper.toModel reads. */
+    class Item {
+        @SerializedName("id")
+        val id: Int? = null
+
+        @SerializedName("name")
+        val name: String? = null
     }
 
     class Image {
