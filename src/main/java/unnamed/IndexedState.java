@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /** An index paired with a state value. */
 public final class IndexedState {
 
