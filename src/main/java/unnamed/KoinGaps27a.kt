@@ -19,7 +19,10 @@ class RouteFactory(val downloader: AppUpdateDownloader)
 /** The app update module's repository over the update downloader (cases 7 and 12). */
 class BannerRepository(val downloader: AppUpdateDownloader)
 
-/** The registration module's source over the update downloader (case 9). */
+/**
+ * A source over the update downloader (case 9); ConfigurationFunction registers it beside
+ * RegistrationViewModel2 and AppUpdateViewModel.
+ */
 class RegistrationSource(val downloader: AppUpdateDownloader)
 
 /**
