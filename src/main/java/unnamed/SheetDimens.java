@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+
 /**
  * Constant sheet width, height and offset, set once when the class loads.
  */
@@ -9,7 +11,7 @@ public abstract class SheetDimens {
     public static final float sheetOffset;
 
     static {
-        Density2 density = DensityDefaults.DEFAULT;
+        Dp.Companion density = Dp.Companion;
         sheetWidth = 320.0F;
         sheetHeight = 56.0F;
         sheetOffset = 125.0F;
