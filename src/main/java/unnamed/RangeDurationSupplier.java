@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.material3.TextFieldColors;
 import kotlin.jvm.functions.Function0;
 
 public final class RangeDurationSupplier implements Function0 {
-    public final IndicatorSpec spec;
+    public final TextFieldColors spec;
     public final boolean selected;
     public final int kind;
 
-    public RangeDurationSupplier(boolean selected, IndicatorSpec spec, int kind) {
+    public RangeDurationSupplier(boolean selected, TextFieldColors spec, int kind) {
         this.kind = kind;
         this.selected = selected;
         this.spec = spec;
@@ -16,17 +17,17 @@ public final class RangeDurationSupplier implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        IndicatorSpec spec = this.spec;
+        TextFieldColors spec = this.spec;
         boolean selected = this.selected;
         // Both kinds give the same value: the active color when selected, otherwise the inactive
         // one, wrapped in a Color.
         switch (kind) {
             case 0:
-                long color = selected ? spec.activeColor : spec.inactiveColor;
-                return new Color(color);
+                long color = selected ? TextFieldColorValues.errorCursorColor(spec) : TextFieldColorValues.cursorColor(spec);
+                return PackedColors.box(color);
             default:
-                long color2 = selected ? spec.activeColor : spec.inactiveColor;
-                return new Color(color2);
+                long color2 = selected ? TextFieldColorValues.errorCursorColor(spec) : TextFieldColorValues.cursorColor(spec);
+                return PackedColors.box(color2);
         }
     }
 }
