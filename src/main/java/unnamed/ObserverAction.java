@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +37,7 @@ public final class ObserverAction implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                EmptyMarker2 marker = (EmptyMarker2) value;
+                DisposableEffectScope marker = (DisposableEffectScope) value;
 
                 MutableState2 state2 = this.state;
                 Function1 action2 = callback;

@@ -12,4 +12,6 @@ data class StarterUiState(
     val isCheckingUpdate: Boolean = false,
     val isScreenStarting: Boolean = true,
     val isLoading: Boolean = true,
+    /** The splash count (CountdownTicker): 0 to 4 over the first 2000 ms. */
+    val countDownValue: Int = 0,
 )

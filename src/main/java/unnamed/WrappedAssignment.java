@@ -1,17 +1,21 @@
 package unnamed;
 
+import net.bytebuddy.implementation.Implementation;
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.jar.asm.MethodVisitor;
+
 /**
  * Delegates apply and validity to the wrapped operation, and bases equality on it as well.
  */
 public final class WrappedAssignment implements ValidAssignment {
-    public final StackOperation assignment;
+    public final StackManipulation assignment;
 
-    public WrappedAssignment(StackOperation assignment) {
+    public WrappedAssignment(StackManipulation assignment) {
         this.assignment = assignment;
     }
 
     @Override
-    public final StackSizeInfo apply(BytecodeVisitor methodVisitor, ContextBase implementationContext) {
+    public final StackManipulation.Size apply(MethodVisitor methodVisitor, Implementation.Context implementationContext) {
         return this.assignment.apply(methodVisitor, implementationContext);
     }
 

@@ -1,0 +1,35 @@
+package unnamed
+
+/*
+ * Gaps of small left-out classes (round 27, s26/smallb): names declared nowhere, each written from
+ * its callers with only what they call, or pointed at the library class it stands for.
+ */
+
+/** The starter's state as CountdownTicker steps it (StarterViewModel's state). */
+typealias CountdownState = StarterUiState
+
+/** The effect CountdownTicker posts once its count has reached 4. */
+object CountdownFinished
+
+/**
+ * What ObserverAction publishes to and subscribes on: the value last published, as compose state,
+ * and the callbacks subscribed while their DisposableEffect is in the composition.
+ */
+class MutableState2(initial: Any? = null) {
+    @JvmField val current: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(initial)
+    @JvmField val listeners: MutableList<Any?> = mutableListOf()
+}
+
+/**
+ * The DisposableEffect result ObserverAction's subscribing mode returns (kind 8): its dispose
+ * removes the callback second from the MutableState2 first's listeners. The other kinds' builders
+ * (InvokeDispatcher's kind 5) are left out.
+ */
+class Subscription(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
+    androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() {
+        when (kind) {
+            8 -> (first as MutableState2).listeners.remove(second)
+        }
+    }
+}
