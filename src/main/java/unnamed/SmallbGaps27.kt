@@ -33,3 +33,6 @@ class Subscription(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
         }
     }
 }
+
+/** What StateHolder3's state holds before anything else is set. */
+object InitialState
