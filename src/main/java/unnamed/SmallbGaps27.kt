@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
 /*
  * Gaps of small left-out classes (round 27, s26/smallb): names declared nowhere, each written from
  * its callers with only what they call, or pointed at the library class it stands for.
@@ -15,8 +19,8 @@ object CountdownFinished
  * What ObserverAction publishes to and subscribes on: the value last published, as compose state,
  * and the callbacks subscribed while their DisposableEffect is in the composition.
  */
-class MutableState2(initial: Any? = null) {
-    @JvmField val current: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(initial)
+class MutableState2 {
+    @JvmField val current: MutableState<Any?> = mutableStateOf(null)
     @JvmField val listeners: MutableList<Any?> = mutableListOf()
 }
 
@@ -26,7 +30,7 @@ class MutableState2(initial: Any? = null) {
  * (InvokeDispatcher's kind 5) are left out.
  */
 class Subscription(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
-    androidx.compose.runtime.DisposableEffectResult {
+    DisposableEffectResult {
     override fun dispose() {
         when (kind) {
             8 -> (first as MutableState2).listeners.remove(second)
