@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -6,6 +6,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import unnamed.EmptyString as DialogRequest
+import unnamed.EmptyString as DateRange
+import unnamed.FilterOption as PeriodState
+import unnamed.ReportFilter as FilterConfig
 
 // Body of three suspend lambdas of PaymentHistoryViewModel; index selects the one that runs.
 class PaymentHistoryActionLambda(val owner: PaymentHistoryViewModel, completion: Continuation<Any?>?,

@@ -40,7 +40,7 @@ class PaymentHistoryViewModel(
     // Holds only the job started by reload(), so the next reload() can cancel it. Loads launched
     // from init and from the permission branches are never stored here and are never cancelled by
     // reload().
-    private var pendingJob: Job? = null
+    internal var pendingJob: Job? = null
     // Set once this screen has opened the filter sheet, whose applied filter it then takes.
     @Volatile
     private var filterSheetOpen = false
@@ -307,7 +307,7 @@ class PaymentHistoryViewModel(
     }
 
     /** A failed load or save ends the loading and shows the common error text. */
-    private fun onError(error: Throwable) {
+    internal fun onError(error: Throwable) {
         stateHolder.state.update { it.copy(isLoading = false, isExport = false) }
         postSideEffect(MessageEffect(stringProvider.getString(R.string.common_error_text)))
     }
