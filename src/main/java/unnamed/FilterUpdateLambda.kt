@@ -1,7 +1,14 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import unnamed.CalendarDateResult as UpdateResult
+import unnamed.EmptyString
+import unnamed.EmptyString as CurrencyOption
+import unnamed.FilterOption as ReportPeriodSource
+import unnamed.SelectedDateResult as UpdateSuccess
 
 class FilterUpdateLambda(
     private val caseIndex: Int,
@@ -32,8 +39,8 @@ class FilterUpdateLambda(
                     state.copy(
                         filterState = state.filterState.copy(
                             currency = EmptyString(
-                                id = servicePreferenceItem.name,
-                                sign = servicePreferenceItem.sign
+                                id = servicePreferenceItem.id,
+                                name = servicePreferenceItem.name
                             )
                         )
                     )

@@ -64,25 +64,90 @@ class PaymentHistoryLambda(
     }
 }
 
+
+// FilterUpdateLambda: the sub-partners report's sheet results, on the view model's members.
+
+/** The sub-partners report's filter as FilterUpdateLambda names it. */
+val SubPartnersReportUiState.filterState: SubPartnersReportFilterState
+    get() = filter
+
+/** The state with [filterState] as its filter. */
+fun SubPartnersReportUiState.copy(filterState: SubPartnersReportFilterState): SubPartnersReportUiState =
+    copy(filter = filterState)
+
 /**
- * The payment history's load for a filter applied in the filter sheet (kind 6): the filter takes
- * the applied currency and period, as the view model's own applied-filter observer sets them, and
- * the payments load for it, as reload() loads them.
+ * A state change a report's lambda hands to updateState, by kind. Kind 14 (the sub-partners
+ * report's calendar answer, a CalendarDateResult): the registration-date filter takes the chosen
+ * day, as the view model's own calendar observer sets it.
+ */
+class StateUpdate<S>(
+    private val value: Any?,
+    private val kind: Int,
+) : (StateUpdateScope, S) -> S {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: StateUpdateScope, state: S): S {
+        val report = state as SubPartnersReportUiState
+        val date = (value as CalendarDateResult).registrationDate() ?: return state
+        return report.copy(filter = report.filter.copy(registrationDate = date)) as S
+    }
+}
+
+/** The sub-partners report's load error handler (kind 2): the common error message, as restartLoading shows it. */
+internal class PreLoadBlock(
+    private val viewModel: SubPartnersReportViewModel,
+    private val kind: Int,
+) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        viewModel.postSideEffect(SubPartnersEffect.ShowError(viewModel.resourceProvider.getString(R.string.common_error_text)))
+    }
+}
+
+/** launch as FilterUpdateLambda names its arguments: preLoad is the error handler, block the work. */
+internal fun BaseViewModel<*, *, *>.launchWithDispatcher(
+    dispatcher: CoroutineDispatcher,
+    preLoad: PreLoadBlock,
+    block: suspend () -> Unit,
+): Job = launch(dispatcher, preLoad, block)
+
+/**
+ * The reports' load for a filter applied in the filter sheet, by kind; the filter takes the applied
+ * fields, as the view model's own applied-filter observer sets them, and the report loads for it.
+ * Kind 6: the payment history (currency and period; the payments load as reload() loads them).
+ * Kind 9: the sub-partners report (currency, registration date and period; the report loads as
+ * restartLoading loads it), which FilterUpdateLambda calls LaunchBlock. That the two are one class
+ * (same arguments, distinct kinds) is a guess.
  */
 class SharedSuspendLambda(
-    private val owner: PaymentHistoryViewModel,
-    private val config: ReportFilter,
+    private val owner: Any,
+    private val applied: ReportFilter,
     private val completion: Continuation<Unit>?,
     private val kind: Int,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val current = owner.state.filtersLocalWrapper
-        val currency = current.currency.takeIf { it.id == config.currencyId }
-            ?: EmptyString(config.currencyId, owner.reportsPeriodSource.currencyName(config.currencyId))
-        val filter = current.copy(currency = currency, period = config.period)
-        owner.savedStateHandle["REPORT_FILTER_STATE_KEY"] = filter
-        owner.stateHolder.state.update { it.copy(filter = filter) }
-        owner.loadPeriods()
-        ReportViewLambda(owner, 2)()
+        if (kind == 9) {
+            val viewModel = owner as SubPartnersReportViewModel
+            val current = viewModel.state.filter
+            val filter = current.copy(
+                currency = current.currency.takeIf { it.id == applied.currencyId }
+                    ?: EmptyString(applied.currencyId, viewModel.reportsSettings.currencyName(applied.currencyId)),
+                registrationDate = applied.registrationDate,
+                period = applied.period,
+            )
+            viewModel.updateState { state -> state.copy(filter = filter, isLoading = true) }
+            viewModel.loadReportEntries(viewModel.reportRouter.generate(viewModel.buildReportRequest()))
+        } else {
+            val viewModel = owner as PaymentHistoryViewModel
+            val current = viewModel.state.filtersLocalWrapper
+            val currency = current.currency.takeIf { it.id == applied.currencyId }
+                ?: EmptyString(applied.currencyId, viewModel.reportsPeriodSource.currencyName(applied.currencyId))
+            val filter = current.copy(currency = currency, period = applied.period)
+            viewModel.savedStateHandle["REPORT_FILTER_STATE_KEY"] = filter
+            viewModel.stateHolder.state.update { it.copy(filter = filter) }
+            viewModel.loadPeriods()
+            ReportViewLambda(viewModel, 2)()
+        }
     }
 }
+
+/** The sub-partners report's applied-filter load as FilterUpdateLambda names it (kind 9). */
+typealias LaunchBlock = SharedSuspendLambda

@@ -29,14 +29,14 @@ internal class SubPartnersReportViewModel(
     private val navigator: Navigator,
     private val savedStateHandle: SavedStateHandle,
     val resourceProvider: ResourceProvider3,
-    private val reportRouter: SubPartnersReportInteractor,
+    internal val reportRouter: SubPartnersReportInteractor,
     private val analyticsTracker: ReportStatusPoller,
     private val reportGateway: RouteBinding,
     permissionsObserver: PermissionsObserver,
     private val reportCache: FilterStateHolder,
     val stringStore: FileSaver,
     val userInfoUseCase: UserInfoUseCase,
-    private val reportsSettings: DefaultSettingsLoader,
+    internal val reportsSettings: DefaultSettingsLoader,
 ) : BaseViewModel<SubPartnersReportUiState, SubPartnersReportUiState, SubPartnersEffect>(
     savedStateHandle,
     { SubPartnersReportUiState() },
@@ -47,7 +47,7 @@ internal class SubPartnersReportViewModel(
     // Holds only the most recent report load. Refresh and restartLoading cancel it while it is
     // active before starting a new one, so an earlier filter's load does not keep running next to
     // the new one.
-    private var reportJob: Job? = null
+    internal var reportJob: Job? = null
     // Set once this report has opened the filter sheet, whose applied filter it then takes.
     @Volatile
     private var filterSheetOpen = false
@@ -282,7 +282,7 @@ internal class SubPartnersReportViewModel(
     private fun Flow<*>.runOn(dispatcher: CoroutineDispatcher) = collectFlow(this, dispatcher)
 
     @Synchronized
-    private fun restartLoading() {
+    internal fun restartLoading() {
         // cancel already loading report
         if (reportJob?.isActive == true) {
             reportJob?.cancel()
@@ -301,7 +301,7 @@ internal class SubPartnersReportViewModel(
         reportJob?.invokeOnCompletion { if (it !is CancellationException) updateState { state -> state.copy(isLoading = false) } }
     }
 
-    private fun buildReportRequest(): ReportRequest {
+    internal fun buildReportRequest(): ReportRequest {
         val filter = state.filter
         savedStateHandle["SUB_REPORT_FILTER_STATE_KEY"] = filter
         val currencyId = filter.currency.id.toInt()
@@ -317,7 +317,7 @@ internal class SubPartnersReportViewModel(
     /**
      * Loads the entries of a generated report and stores them with their distinct ids in the state.
      */
-    private suspend fun loadReportEntries(report: GenerateSubPartnerReportModel) {
+    internal suspend fun loadReportEntries(report: GenerateSubPartnerReportModel) {
         val reportHash = report.hash
         // A file is fetched only for SUCCESS with a non-empty hash. Any other status, or an empty
         // hash, ends loading and shows the generic error. On success the load's end clears
