@@ -32,6 +32,8 @@ fun PaymentHistoryState.copy(filter: PaymentHistoryFilterState): PaymentHistoryS
 /**
  * The filter with the currency chosen in the currency sheet (which CurrencyViewModel posts as
  * DialogRequest(id, name), an EmptyString): ActionLambda3 names the filter's currency dateRange.
+ * That its request's start and end are the currency's id and name is a guess from the shape (the
+ * first commit's payment history takes the currency sheet's answer in its kind 0).
  */
 fun PaymentHistoryFilterState.copy(dateRange: EmptyString): PaymentHistoryFilterState =
     copy(currency = dateRange)
