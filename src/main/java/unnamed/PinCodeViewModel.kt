@@ -488,6 +488,9 @@ internal class PinCodeViewModel(
 
     private fun reduceState(reduce: PinCodeState.() -> PinCodeState) = updateState { it.reduce() }
 
+    /** Runs one of DefinitionDispatcher's PIN state reducers (cases 27 and 28 clear isLoading), as EventDispatcher sends them. */
+    fun onEvent(reducer: DefinitionDispatcher) = updateState { reducer.invoke(savedStateHandle, it) as PinCodeState }
+
     private fun sendEffect(effect: AuthEvent) = postSideEffect(effect)
 
     private fun close() = navigator.back(null)
