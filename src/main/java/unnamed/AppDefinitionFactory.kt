@@ -22,7 +22,7 @@ class AppDefinitionFactory(@JvmField val caseIndex: Int) : (Scope, ParametersHol
             8 -> LoginRepository()
             9 -> LoginInteractor()
             10 -> LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
-            // 11 registered SuspendTask2, which stays out (see DefinitionLambda2 case 18).
+            // 11 registered SuspendTask2, which is not registered (see DefinitionLambda2 case 18).
             12 -> SettingsViewModel(get(), get(), getOrNull())
             13 -> ListPresenter(get())
             14 -> ItemsLoader(get(), get())

@@ -209,8 +209,9 @@ public final class DefinitionLambda2 implements Function1 {
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
-                // SuspendTask2 (factory 11) stays out with SuspendTask2.kt, which can't compile
-                // (excluded-sources.txt); ProfileViewModel.logout does its steps.
+                // SuspendTask2 (factory 11) builds but is not registered: the UserDataCleaner its
+                // UserRepository hands on has no implementation in the tree; ProfileViewModel.logout
+                // does its other steps.
                 BeanDefinition obj17 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, new AppDefinitionFactory(12), kind, emptyList);
                 CommonUtils.subscribeWith(obj17, receiver);
                 return Unit.INSTANCE;

@@ -88,7 +88,7 @@ class ProfileViewModel(
     }
 
     /**
-     * Drops the session's tokens, and as SuspendTask2.clearSession (left out) empties the cached
+     * Drops the session's tokens, and as SuspendTask2.clearSession (registered nowhere) empties the cached
      * filter values and resets the test section's flags, so the next user gets none of them; the
      * quick password stays (as there) with the password it unlocks (USER_PASSWORD), so the next
      * start signs in with it. Then shows a new login.
