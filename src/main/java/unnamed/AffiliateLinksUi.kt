@@ -43,6 +43,7 @@ internal fun affiliateLinksScreen(viewModel: AffiliateLinksViewModel) {
                 ClipboardHelper(context).copy(message, link)
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
+            is AffiliateLinksMessageEvent -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
         viewModel.handleIntent(SideEffectHandledIntent)
     }

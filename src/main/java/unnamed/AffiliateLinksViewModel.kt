@@ -19,11 +19,11 @@ import unnamed.AuthSession as SettingsStore
 internal class AffiliateLinksViewModel(
     private val navigator: EventChannel,
     navRoute: AffiliateLinksRoute,
-    private val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceProvider,
     private val clipboardHelper: ClipboardHelper,
-    private val linksLoader: ItemsLoader,
+    val linksLoader: ItemsLoader,
     private val settingsStore: SettingsStore,
-    private val analytics: AnalyticsParams,
+    val analytics: AnalyticsParams,
     listPresenter: ListPresenter,
 ) : BaseViewModel<MarketingAffiliateLinksState, MarketingAffiliateLinksState, MarketingEvent>(
     null,

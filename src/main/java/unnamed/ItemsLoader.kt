@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ItemsLoader(private val api: PartnerRemoteSource, private val request: AuthSession) {
+internal class ItemsLoader(val api: PartnerRemoteSource, val request: AuthSession) {
     suspend fun loadItems(isArchive: Boolean): List<MarketingAffiliateLinkModel> {
         // The authorization header is fetched anew on every call.
         val header = request.getAuthorizationHeader()
