@@ -55,8 +55,9 @@ internal val NotificationsSettingsViewModel.pushSubscriptions: PushSubscriptions
 
 /**
  * The push types' subscriptions: the built view model's save of the whole push list
- * (repository.updatePushSettings), with the switch of each type given turned over. A save that
- * returns is OK; a failed one throws, as the built save does.
+ * (repository.updatePushSettings), with the switch of each type given turned over. A guess:
+ * subscribe gets no value, and the toggle passes the switch's new value only afterwards, in
+ * NotificationToggledAction. A save that returns is OK; a failed one throws, as the built save does.
  */
 internal class PushSubscriptions(private val viewModel: NotificationsSettingsViewModel) {
     suspend fun subscribe(typeIds: List<Int>): PushSubscriptionStatusEnum {
