@@ -2,7 +2,7 @@ package unnamed
 
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 
-class ActionDialogResultCollector2(val owner: PinCodeViewModel) {
+internal class ActionDialogResultCollector2(val owner: PinCodeViewModel) {
 
     /**
      * The error result opens an action dialog, while the other result shows the biometry prompt
@@ -10,12 +10,12 @@ class ActionDialogResultCollector2(val owner: PinCodeViewModel) {
      */
     suspend fun collect(result: ScreenNavKey.ActionDialog.Result) {
         when (result) {
-            ScreenNavKey.ActionDialog.Result.SHOW_BIOMETRY_PROMPT_ERROR -> {
+            ScreenNavKey.ActionDialog.Result.POSITIVE -> {
                 owner.showActionDialog(
                     DialogAction(true)
                 )
             }
-            ScreenNavKey.ActionDialog.Result.SHOW_BIOMETRY_PROMPT -> {
+            ScreenNavKey.ActionDialog.Result.NEGATIVE -> {
                 owner.showBiometryPrompt()
             }
         }

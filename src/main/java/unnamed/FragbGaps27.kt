@@ -91,3 +91,14 @@ typealias NotificationsErrorEvent = ShowSettingsMessage
 internal fun NotificationsSettingsViewModel.sendEvent(event: SettingsEffect) = postSideEffect(event)
 
 internal val NotificationsSettingsViewModel.resourceManager: ResourceProvider3 get() = resourceProvider
+
+// ActionDialogResultCollector2: the PIN code's answer to the "enable biometry?" dialog.
+
+/** The effect that opens the biometric prompt (true: after the "enable biometry?" dialog). */
+typealias DialogAction = BiometryPromptEvent
+
+/** The effect sent to the PIN code screen. */
+internal fun PinCodeViewModel.showActionDialog(effect: DialogAction) = postSideEffect(effect)
+
+/** Biometry declined: the dialog closes and the sign-in goes on (BiometryDialogClosed). */
+internal fun PinCodeViewModel.showBiometryPrompt() = handleEvent(BiometryDialogClosed)

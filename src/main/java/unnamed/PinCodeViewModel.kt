@@ -60,10 +60,10 @@ internal class PinCodeViewModel(
     private var launchedJob: Job? = null
 
     init {
-        // "Enable biometry?": OK opens the biometric prompt (as ActionDialogResultCollector2 has it),
-        // whose failure still goes on to the dashboard (isFallback); cancel goes straight there.
+        // "Enable biometry?": OK opens the biometric prompt (ActionDialogResultCollector2), whose
+        // failure still goes on to the dashboard (isFallback); cancel goes straight there.
         navigator.observe(StringNavKey("BIOMETRY_ACTION_DIALOG"))
-            .onEach { if (it == ScreenNavKey.ActionDialog.Result.POSITIVE) sendEffect(BiometryPromptEvent(true)) else handleEvent(BiometryDialogClosed) }
+            .onEach { ActionDialogResultCollector2(this).collect(it as ScreenNavKey.ActionDialog.Result) }
             .launchInSafe(viewModelScope) {}
         navigator.observe(StringNavKey("PIN_CODE_ACTION_DIALOG"))
             .onEach { reduceState { copy(currentPinCode = "", pinCodeValue = "") } }
