@@ -4,13 +4,24 @@ import com.dordenex.auth.core.navigation.MessengerRegistrationBottomSheetRoute;
 import com.dordenex.listings.api.navigation3.MediaTypeBottomSheetRoute;
 import com.dordenex.marketing.api.navigation3.AffiliateLinksRoute;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.serialization.StringFormat;
+import kotlinx.serialization.json.Json;
 
 import org.koin.core.error.DefinitionParameterException;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * A single Function2 whose behaviour is chosen by switchId. Each case casts receiver and window to
@@ -29,30 +40,30 @@ public final class KoinDefinitionFactory implements Function2 {
         // window, call a composable with a Composer, or build a list key.
         switch (this.switchId) {
             case 0: {
-                DependencyScope scope = (DependencyScope) receiver;
-                return new CountriesSource((PartnerDataLoader) scope.get(Reflection.getOrCreateKotlinClass(PartnerDataLoader.class), null));
+                Scope scope = (Scope) receiver;
+                return new CountriesSource((CatalogApi) scope.get(Reflection.getOrCreateKotlinClass(CatalogApi.class), null, null));
             }
             case 1: {
-                DependencyScope scope = (DependencyScope) receiver;
-                return new PartnerDataSource((PartnerDataLoader) scope.get(Reflection.getOrCreateKotlinClass(PartnerDataLoader.class), null));
+                Scope scope = (Scope) receiver;
+                return new PartnerDataSource((CatalogApi) scope.get(Reflection.getOrCreateKotlinClass(CatalogApi.class), null, null));
             }
             case 2: {
                 LoginState state = (LoginState) window;
-                return LoginState.copy(state, null, null, null, null, false, false, false, 127);
+                return state.copy(state.getLoginFieldValue(), state.getLoginFieldError(), state.getPasswordFieldValue(), state.getPasswordFieldError(), state.isPasswordHidden(), state.getLoginButtonIsEnabled(), state.getTapCount(), false);
             }
             case 3: {
                 SettingsState state = (SettingsState) window;
                 // Cases 3 and 5 build identical copies; case 4 differs only in passing false where
                 // they pass true.
-                return SettingsState.copy(state, false, null, true, 7);
+                return new SettingsState(state.triggered, state.enabled, state.navigationState, true);
             }
             case 4: {
                 SettingsState state = (SettingsState) window;
-                return SettingsState.copy(state, false, null, false, 7);
+                return new SettingsState(state.triggered, state.enabled, state.navigationState, false);
             }
             case 5: {
                 SettingsState state = (SettingsState) window;
-                return SettingsState.copy(state, false, null, true, 7);
+                return new SettingsState(state.triggered, state.enabled, state.navigationState, true);
             }
             case 6: {
                 Composer composer = (Composer) receiver;
@@ -70,75 +81,75 @@ public final class KoinDefinitionFactory implements Function2 {
                 MarketingAffiliateLinkUiModel marketingAffiliateLinkUiModel = (MarketingAffiliateLinkUiModel) window;
                 // Key is index plus id, so index 3 and id "x" give "3-x"; equal ids at different
                 // indexes stay distinct.
-                return intValue + "-" + marketingAffiliateLinkUiModel.id;
+                return intValue + "-" + marketingAffiliateLinkUiModel.getLinkId();
             }
             case 9: {
-                DependencyScope scope = (DependencyScope) receiver;
-                ParameterHolder params = (ParameterHolder) window;
+                Scope scope = (Scope) receiver;
+                ParametersHolder params = (ParametersHolder) window;
                 // EventChannel comes from the passed parameters first; the route must also be
                 // among them or DefinitionParameterException is thrown.
-                EventChannel eventChannel = (EventChannel) KotlinSupport.getWithParameters(scope, params, EventChannel.class, null);
+                Navigator eventChannel = (Navigator) CommonUtils.resolveByClass(scope, params, Navigator.class, null);
                 Object routeValue = params.getOrNull(Reflection.getOrCreateKotlinClass(AffiliateLinksRoute.class));
                 if (routeValue == null) {
-                    throw new DefinitionParameterException(ErrorMessages.appendTypeName(AffiliateLinksRoute.class,
+                    throw DefinitionErrors.parameterMissing(ProviderUtils.appendKotlinClassName(AffiliateLinksRoute.class,
                             new StringBuilder("No value found for type '"), '\''));
                 }
                 AffiliateLinksRoute route = (AffiliateLinksRoute) routeValue;
-                ResourceProvider resourceProvider = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null);
-                RouterHolder routerHolder = (RouterHolder) scope.get(Reflection.getOrCreateKotlinClass(RouterHolder.class), null);
-                ItemsLoader itemsLoader = (ItemsLoader) scope.get(Reflection.getOrCreateKotlinClass(ItemsLoader.class), null);
-                ListPresenter listPresenter = (ListPresenter) scope.get(Reflection.getOrCreateKotlinClass(ListPresenter.class), null);
-                AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null);
-                AffiliateLinkHelper linkHelper = (AffiliateLinkHelper) scope.get(Reflection.getOrCreateKotlinClass(AffiliateLinkHelper.class), null);
+                ResourceProvider3 resourceProvider = (ResourceProvider3) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null);
+                ClipboardHelper routerHolder = (ClipboardHelper) scope.get(Reflection.getOrCreateKotlinClass(ClipboardHelper.class), null, null);
+                ItemsLoader itemsLoader = (ItemsLoader) scope.get(Reflection.getOrCreateKotlinClass(ItemsLoader.class), null, null);
+                ListPresenter listPresenter = (ListPresenter) scope.get(Reflection.getOrCreateKotlinClass(ListPresenter.class), null, null);
+                AnalyticsParams analyticsTracker = (AnalyticsParams) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsParams.class), null, null);
+                AuthSession linkHelper = (AuthSession) scope.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
                 // Constructor order differs from fetch order: linkHelper comes before
                 // analyticsTracker, and listPresenter comes last.
-                return new SyncWorker(eventChannel, route, resourceProvider, routerHolder, itemsLoader, linkHelper, analyticsTracker, listPresenter);
+                return new AffiliateLinksViewModel(eventChannel, route, resourceProvider, routerHolder, itemsLoader, linkHelper, analyticsTracker, listPresenter);
             }
             case 10: {
                 MarketingAffiliateLinksState state = (MarketingAffiliateLinksState) window;
-                return MarketingAffiliateLinksState.copy(state, 0, null, null, false, false, false, false, false, false, 479);
+                return state.copy(state.getSelectedTabIndex(), state.getAddedList(), state.getHiddenList(), state.getRefreshingAddedList(), state.getRefreshingHiddenList(), false, state.getLoadingHiddenList(), state.getErrorAdded(), state.getErrorHidden());
             }
             case 11: {
                 MarketingAffiliateLinkState state = (MarketingAffiliateLinkState) window;
                 // Cases 11 and 12 produce identical copies, as do 13 and 14.
-                return MarketingAffiliateLinkState.copy(state, false, null, 0L, null, 0L, null, 0L, 0L, null, null,
-                    null, null, false, false, false, 65534);
+                return state.copy(false, state.getSites(), state.getSitesId(), state.getCurrency(), state.getCurrencyId(), state.getCompany(), state.getCompanyId(), state.getCompanyCurrencyId(), state.getCampaignErrorMessage(), state.getTargetPage(),
+                    state.getTargetPageErrorMessage(), state.getSubIdErrorMessage(), state.getSubId(), state.getAvailableCompany(), state.getAvailableSite(), state.getAvailableCurrency());
             }
             case 12: {
                 MarketingAffiliateLinkState state = (MarketingAffiliateLinkState) window;
-                return MarketingAffiliateLinkState.copy(state, false, null, 0L, null, 0L, null, 0L, 0L, null, null,
-                    null, null, false, false, false, 65534);
+                return state.copy(false, state.getSites(), state.getSitesId(), state.getCurrency(), state.getCurrencyId(), state.getCompany(), state.getCompanyId(), state.getCompanyCurrencyId(), state.getCampaignErrorMessage(), state.getTargetPage(),
+                    state.getTargetPageErrorMessage(), state.getSubIdErrorMessage(), state.getSubId(), state.getAvailableCompany(), state.getAvailableSite(), state.getAvailableCurrency());
             }
             case 13: {
-                MarketingDetailsState state = (MarketingDetailsState) window;
-                return MarketingDetailsState.copy(state, false, null, 0L, null, 0L, null, 0L, false, false, false, 1022);
+                MarketingPromoCodeUiState state = (MarketingPromoCodeUiState) window;
+                return state.copy(false, state.getSite(), state.getSiteId(), state.getCurrency(), state.getCurrencyId(), state.getCompany(), state.getCompanyId(), state.getAvailableCompany(), state.getAvailableSite(), state.getAvailableCurrency());
             }
             case 14: {
-                MarketingDetailsState state = (MarketingDetailsState) window;
-                return MarketingDetailsState.copy(state, false, null, 0L, null, 0L, null, 0L, false, false, false, 1022);
+                MarketingPromoCodeUiState state = (MarketingPromoCodeUiState) window;
+                return state.copy(false, state.getSite(), state.getSiteId(), state.getCurrency(), state.getCurrencyId(), state.getCompany(), state.getCompanyId(), state.getAvailableCompany(), state.getAvailableSite(), state.getAvailableCurrency());
             }
             case 15: {
-                DependencyScope scope = (DependencyScope) receiver;
-                return new ProcessOwner((AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class),
-                    null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null),
-                    (CoroutineDispatchers) scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class),
-                        null));
+                Scope scope = (Scope) receiver;
+                return new WepariRemoteSource((AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class),
+                    null, null), (WepariService) scope.get(Reflection.getOrCreateKotlinClass(WepariService.class), null, null),
+                    (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
+                        null, null));
             }
             case 16: {
-                DependencyScope scope = (DependencyScope) receiver;
-                return new PrefsStore((PreferencesSource) scope.get(Reflection.getOrCreateKotlinClass(PreferencesSource.class), null));
+                Scope scope = (Scope) receiver;
+                return new PrefsStore((PreferencesSource) scope.get(Reflection.getOrCreateKotlinClass(PreferencesSource.class), null, null));
             }
             case 17: {
-                UiState state = (UiState) window;
-                return UiState.copy(state, false, false, null, null,
-                    ReportFilterData.copy(state.filterData, null, null, new EmptyString(-1L, ""), null, null, 27), false,
-                    null, null, 239);
+                MarketingInstrumentsState state = (MarketingInstrumentsState) window;
+                ReportFilterData filterData = state.getFilterValues();
+                return state.copy(filterData.copy(filterData.getCurrency(), filterData.getPeriod(), new EmptyString(-1L, ""), filterData.getSubId(), filterData.getMediaType()),
+                    state.getReportStatsInput(), state.getVisibleReportItems(), state.getShareReportPermissions(), state.getLoadingOverlay(), state.getLoadingSilent(), state.isExporting());
             }
             case 18: {
-                UiState state = (UiState) window;
-                return UiState.copy(state, false, false, null, null,
-                    ReportFilterData.copy(state.filterData, null, null, null, null, new EmptyString(-1L, ""), 15), false,
-                    null, null, 239);
+                MarketingInstrumentsState state = (MarketingInstrumentsState) window;
+                ReportFilterData filterData = state.getFilterValues();
+                return state.copy(filterData.copy(filterData.getCurrency(), filterData.getPeriod(), filterData.getSite(), filterData.getSubId(), new EmptyString(-1L, "")),
+                    state.getReportStatsInput(), state.getVisibleReportItems(), state.getShareReportPermissions(), state.getLoadingOverlay(), state.getLoadingSilent(), state.isExporting());
             }
             case 19: {
                 // Ignores both arguments and always builds from the same defaults.
@@ -149,16 +160,16 @@ public final class KoinDefinitionFactory implements Function2 {
             case 20: {
                 MarketingPromoCodesState state = (MarketingPromoCodesState) window;
                 // Cases 20 and 21 differ in the boolean and in the mask.
-                return MarketingPromoCodesState.copy(state, false, 3);
+                return state.copy(state.getPromoList(), state.getLoading(), false, false);
             }
             case 21: {
                 MarketingPromoCodesState state = (MarketingPromoCodesState) window;
-                return MarketingPromoCodesState.copy(state, true, 11);
+                return state.copy(state.getPromoList(), state.getLoading(), true, state.getError());
             }
             case 22: {
-                DependencyScope scope = (DependencyScope) receiver;
+                Scope scope = (Scope) receiver;
                 return new ResourceProvider2((MediaImageSaver) scope.get(Reflection.getOrCreateKotlinClass(
-                    MediaImageSaver.class), null));
+                    MediaImageSaver.class), null, null));
             }
             case 23: {
                 Composer composer = (Composer) receiver;
@@ -177,22 +188,21 @@ public final class KoinDefinitionFactory implements Function2 {
                 return intValue + "-" + item.id;
             }
             case 26: {
-                DependencyScope scope = (DependencyScope) receiver;
-                ParameterHolder params = (ParameterHolder) window;
+                Scope scope = (Scope) receiver;
+                ParametersHolder params = (ParametersHolder) window;
                 // ResourceProvider comes from the parameters, and the route must be present;
                 // routing and data sources come from the scope.
-                ResourceProvider resourceProvider = (ResourceProvider) KotlinSupport.getWithParameters(scope, params, ResourceProvider.class, null);
+                ResourceProvider3 resourceProvider = (ResourceProvider3) CommonUtils.resolveByClass(scope, params, ResourceProvider3.class, null);
                 Object routeValue = params.getOrNull(Reflection.getOrCreateKotlinClass(MediaTypeBottomSheetRoute.class));
                 if (routeValue == null) {
-                    throw new DefinitionParameterException(ErrorMessages.appendTypeName(MediaTypeBottomSheetRoute.class,
+                    throw DefinitionErrors.parameterMissing(ProviderUtils.appendKotlinClassName(MediaTypeBottomSheetRoute.class,
                             new StringBuilder("No value found for type '"), '\''));
                 }
                 MediaTypeBottomSheetRoute route = (MediaTypeBottomSheetRoute) routeValue;
-                RouterHolder routerHolder = (RouterHolder) scope.get(Reflection.getOrCreateKotlinClass(RouterHolder.class), null);
-                FilterFlow filterFlow = (FilterFlow) scope.get(Reflection.getOrCreateKotlinClass(FilterFlow.class), null);
-                PromotionLoader promotionLoader = (PromotionLoader) scope.get(Reflection.getOrCreateKotlinClass(PromotionLoader.class), null);
-                EventChannel eventChannel = (EventChannel) scope.get(Reflection.getOrCreateKotlinClass(EventChannel.class), null);
-                return new ButtonStyleViewModel(eventChannel, resourceProvider, route, routerHolder, filterFlow, promotionLoader);
+                AccountModel filterFlow = (AccountModel) scope.get(Reflection.getOrCreateKotlinClass(AccountModel.class), null, null);
+                PromotionLoader promotionLoader = (PromotionLoader) scope.get(Reflection.getOrCreateKotlinClass(PromotionLoader.class), null, null);
+                Navigator eventChannel = (Navigator) scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
+                return new MediaTypeViewModel(route, eventChannel, filterFlow, resourceProvider, promotionLoader);
             }
             case 27: {
                 Composer composer = (Composer) receiver;
@@ -200,35 +210,31 @@ public final class KoinDefinitionFactory implements Function2 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                DependencyScope windowBounds = (DependencyScope) receiver;
-                ParameterHolder params = (ParameterHolder) window;
+                Scope windowBounds = (Scope) receiver;
+                ParametersHolder params = (ParametersHolder) window;
                 // Same pattern as case 26; a missing route throws DefinitionParameterException.
-                ResourceProvider resourceProvider = (ResourceProvider) KotlinSupport.getWithParameters(windowBounds, params, ResourceProvider.class, null);
+                ResourceProvider3 resourceProvider = (ResourceProvider3) CommonUtils.resolveByClass(windowBounds, params, ResourceProvider3.class, null);
                 Object routeValue = params.getOrNull(Reflection.getOrCreateKotlinClass(MessengerRegistrationBottomSheetRoute.class));
                 if (routeValue == null) {
-                    throw new DefinitionParameterException(ErrorMessages.appendTypeName(MessengerRegistrationBottomSheetRoute.class,
+                    throw DefinitionErrors.parameterMissing(ProviderUtils.appendKotlinClassName(MessengerRegistrationBottomSheetRoute.class,
                             new StringBuilder("No value found for type '"), '\''));
                 }
                 MessengerRegistrationBottomSheetRoute route = (MessengerRegistrationBottomSheetRoute) routeValue;
-                RouterHolder routerHolder = (RouterHolder) windowBounds.get(Reflection.getOrCreateKotlinClass(RouterHolder.class), null);
-                EventChannel eventChannel = (EventChannel) windowBounds.get(Reflection.getOrCreateKotlinClass(EventChannel.class), null);
-                CountriesSource countriesSource = (CountriesSource) windowBounds.get(Reflection.getOrCreateKotlinClass(CountriesSource.class), null);
-                return new MessengerRegistrationViewModel(eventChannel, resourceProvider, route, routerHolder, countriesSource);
+                Navigator eventChannel = (Navigator) windowBounds.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
+                CountriesSource countriesSource = (CountriesSource) windowBounds.get(Reflection.getOrCreateKotlinClass(CountriesSource.class), null, null);
+                return new MessengerRegistrationViewModel(eventChannel, resourceProvider, route, countriesSource);
             }
             // Catches every unlisted switchId, including negatives and values above 28, and builds
-            // a CookieStore.
+            // the SecureCookieJar.
             default: {
-                DependencyScope windowBounds = (DependencyScope) receiver;
-                PreferencesStore preferencesStore = (PreferencesStore) KotlinSupport.getWithParameters(windowBounds, (ParameterHolder) window, PreferencesStore.class, null);
-                Sub sub = SerializerQualifiers.DEFAULT;
-                // Serializer and coroutine scope are resolved with their DEFAULT qualifiers, not
-                // unqualified.
-                CookieSerializer serializer = (CookieSerializer) windowBounds.get(Reflection.getOrCreateKotlinClass(CookieSerializer.class), sub);
-                Sub scopeQualifier = ScopeQualifiers.DEFAULT;
-                CoroutineScope coroutineScope = (CoroutineScope) windowBounds.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class),
-                    scopeQualifier);
-                CrashReporter crashReporter = (CrashReporter) windowBounds.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), null);
-                return new CookieStore(preferencesStore, serializer, crashReporter, coroutineScope);
+                Scope windowBounds = (Scope) receiver;
+                SecurePreferences preferencesStore = (SecurePreferences) CommonUtils.resolveByClass(windowBounds, (ParametersHolder) window, SecurePreferences.class, null);
+                // Serializer and coroutine scope as the cookie jar's definition in the build
+                // (MobileCashAuthViewModel.kt) makes them: Json, and a scope of its own on IO.
+                StringFormat serializer = Json.Default;
+                CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+                Lazy crashReporter = LazyKt.lazy(() -> windowBounds.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null));
+                return new SecureCookieJar(preferencesStore, serializer, crashReporter, coroutineScope);
             }
         }
     }
