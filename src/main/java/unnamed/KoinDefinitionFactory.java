@@ -36,7 +36,7 @@ public final class KoinDefinitionFactory implements Function2 {
 
     @Override
     public final Object invoke(final Object receiver, final Object window) {
-        // Cases either build from a DependencyScope, return a modified copy of a state passed as
+        // Cases either build from a Koin Scope, return a modified copy of a state passed as
         // window, call a composable with a Composer, or build a list key.
         switch (this.switchId) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -103,3 +105,143 @@ object DefinitionErrors {
     @JvmStatic
     fun parameterMissing(message: String): RuntimeException = throw DefinitionParameterException(message)
 }
+
+// Names that ComponentFactory's kinds (the reports, sub-account, promo, links, support and balance
+// definitions) use and that nothing declares. No module of the tree registers ComponentFactory, so
+// each is written from its one use there: the types its kinds only resolve have no members, and
+// the types they build have the constructor the kind calls and no members (nothing calls one).
+
+/** What the report repositories and use cases are built over (kinds 0, 3 to 5, 7 to 11). */
+interface ReportsService
+
+/** What the currency and media repositories are built over (kinds 2 and 21). */
+interface ApiClient
+
+/** What the sub-account repositories are built over (kinds 14 and 15). */
+interface SubAccountService
+
+/** What the promo repository is built over (kind 16). */
+interface PromoService
+
+/** What the links repositories are built over (kinds 19 and 22). */
+interface LinksService
+
+/** What the balance, payments, payouts and limits repositories are built over (kinds 24, 27, 28 and the default). */
+interface BalanceService
+
+/** The stores, event bus and formatter the reports interactor and view models resolve (kinds 11 to 13). */
+interface ReportSettingsStore
+
+interface ReportColumnsStore
+
+interface ReportPeriodStore
+
+interface ExportManager
+
+interface ReportEventBus
+
+interface DateFormatter
+
+interface ReportTypeStore
+
+/** The stores the links view model resolves (kind 23). */
+interface LinkFilterStore
+
+interface LinkSettingsStore
+
+/** The token storage the links API provider resolves (kind 20). */
+interface TokenStorage
+
+class ReportsRepository(val service: ReportsService)
+
+class ReportFormatter
+
+class CurrencyRepository(val client: ApiClient)
+
+class CampaignRepository(val service: ReportsService)
+
+class FilterRepository(val service: ReportsService)
+
+class FilterOptionsRepository(val service: ReportsService)
+
+class FilterValuesRepository(val service: ReportsService)
+
+class ReportDetailsRepository(val service: ReportsService)
+
+class LoadReportUseCase(val service: ReportsService)
+
+class LoadSummaryUseCase(val service: ReportsService)
+
+class ReportsInteractor(
+    val service: ReportsService,
+    val settingsStore: ReportSettingsStore,
+    val columnsStore: ReportColumnsStore,
+    val filterValues: FilterValuesRepository,
+    val periodStore: ReportPeriodStore,
+)
+
+class ReportsViewModel(
+    val navigator: Navigator,
+    val filterState: FilterStateHolder,
+    val resourceProvider: ResourceProvider3,
+    val loadReport: LoadReportUseCase,
+    val loadSummary: LoadSummaryUseCase,
+    val campaigns: CampaignRepository,
+    val reports: ReportsRepository,
+    val formatter: ReportFormatter,
+    val interactor: ReportsInteractor,
+    val exportManager: ExportManager,
+    val eventBus: ReportEventBus,
+    val dateFormatter: DateFormatter,
+    val filterOptions: FilterOptionsRepository,
+    val analytics: AnalyticsParams,
+    val currencies: CurrencyRepository,
+    val reportTypes: ReportTypeStore,
+    val filters: FilterRepository,
+    val savedStateHandle: SavedStateHandle,
+)
+
+class ReportDetailsViewModel(
+    val navigator: Navigator,
+    val savedStateHandle: SavedStateHandle,
+    val details: ReportDetailsRepository,
+    val resourceProvider: ResourceProvider3,
+    val dateFormatter: DateFormatter,
+)
+
+class SubAccountRepository(val service: SubAccountService)
+
+class SubAccountListRepository(val service: SubAccountService)
+
+class PromoRepository(val service: PromoService)
+
+class PromoStateHolder
+
+class InfoViewModel(val navigator: Navigator, val resourceProvider: ResourceProvider3)
+
+class LinksRepository(val service: LinksService)
+
+class LinksApiProvider(val httpClientProvider: HttpClientProvider, val tokenStorage: TokenStorage, val context: Context)
+
+class MediaRepository(val client: ApiClient)
+
+class LinkCodesRepository(val service: LinksService)
+
+class LinksViewModel(
+    val navigator: Navigator,
+    val filterStore: LinkFilterStore,
+    val media: MediaRepository,
+    val links: LinksRepository,
+    val linkCodes: LinkCodesRepository,
+    val settingsStore: LinkSettingsStore,
+)
+
+class BalanceRepository(val service: BalanceService, val session: AuthSession)
+
+class SupportStateHolder
+
+class PaymentsRepository(val service: BalanceService, val session: AuthSession)
+
+class PayoutsRepository(val service: BalanceService, val session: AuthSession)
+
+class LimitsRepository(val service: BalanceService)
