@@ -66,7 +66,7 @@ internal fun affiliateLinksScreen(viewModel: AffiliateLinksViewModel) {
                 Text(stringResource(R.string.marketing_error_loading))
             }
             loading -> CircularProgressIndicator(modifier = Modifier.testTag("affiliate_links_loading"))
-            // As EmptyAffiliateLinksPlaceholder (KoinDefinitionFactory, left out): a tab without links says so.
+            // As EmptyAffiliateLinksPlaceholder (KoinDefinitionFactory): a tab without links says so.
             links.isEmpty() -> Text(stringResource(R.string.marketing_affiliate_links_empty))
         }
         LazyColumn(modifier = Modifier.weight(1f)) {
