@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+
 import android.util.Base64
 
 import androidx.lifecycle.viewModelScope
@@ -488,8 +490,13 @@ internal class PinCodeViewModel(
 
     private fun reduceState(reduce: PinCodeState.() -> PinCodeState) = updateState { it.reduce() }
 
-    /** Runs one of DefinitionDispatcher's PIN state reducers (cases 27 and 28 clear isLoading), as EventDispatcher sends them. */
-    fun onEvent(reducer: DefinitionDispatcher) = updateState { reducer.invoke(savedStateHandle, it) as PinCodeState }
+    /**
+     * Runs one of DefinitionDispatcher's PIN state reducers (cases 27 and 28 clear isLoading), as
+     * EventDispatcher sends them. This view model keeps no saved-state handle, so what a reducer
+     * saves is dropped, as StateUpdateScope.saveValue drops it.
+     */
+    fun onEvent(reducer: DefinitionDispatcher) =
+        updateState { reducer.invoke(savedStateHandle ?: SavedStateHandle(), it) as PinCodeState }
 
     private fun sendEffect(effect: AuthEvent) = postSideEffect(effect)
 
