@@ -34,6 +34,8 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
     val reducer: (State) -> Ui,
     val dispatcher: AppDispatchers,
 ) : ViewModel(), SideEffectHost {
+    // A field, as the first commit's Java error handlers read it.
+    @JvmField
     val effectHandler: StateUpdateScope = StateUpdateScope(stateHandle)
     val tag: String = javaClass.simpleName
 
@@ -43,6 +45,8 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
      */
     val initialState: State = initialStateFactory()
 
+    // A field, as the first commit's Java error handlers read it.
+    @JvmField
     val stateHolder = UiStateHolder(initialState = initialState)
 
     val sideEffects = lazy {

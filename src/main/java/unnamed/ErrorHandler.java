@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dordenex.navigation.core.model.nav_key.ScreenNavKey$ActionDialog;
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey;
 import com.dordenex.onexservice.exeptions.BadAuthException;
 import com.dordenex.onexservice.exeptions.BadAuthTokenException;
 import com.dordenex.onexservice.exeptions.BadDataResponseException;
@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class ErrorHandler implements Function1 {
     public final int caseIndex;
-    public final AccountViewModel viewModel;
+    public final PlayersReportViewModel viewModel;
 
-    public ErrorHandler(AccountViewModel accountViewModel, int i) {
+    public ErrorHandler(PlayersReportViewModel accountViewModel, int i) {
         this.caseIndex = i;
         this.viewModel = accountViewModel;
     }
@@ -83,9 +83,9 @@ public final class ErrorHandler implements Function1 {
                 // Full external storage gets a caution dialog. Every other failure gets the
                 // generic download error dialog. Both dialogs are tied to PlayersReportRoute.
                 if (error5 instanceof ExternalSpaceIsFullException) {
-                    this.viewModel.navigator.showDialog(new ScreenNavKey$ActionDialog("", resourceProvider.getString(StringRes.caution), resourceProvider.getString(StringRes.save_report_no_space_description), resourceProvider.getString(StringRes.ok), ""), Reflection.getOrCreateKotlinClass(PlayersReportRoute.class));
+                    AuthNavigationKt.navigate(this.viewModel.navigator, new ScreenNavKey.ActionDialog("", resourceProvider.getString(StringRes.caution), resourceProvider.getString(StringRes.save_report_no_space_description), resourceProvider.getString(StringRes.ok), ""), Reflection.getOrCreateKotlinClass(PlayersReportRoute.class));
                 } else {
-                    this.viewModel.navigator.showDialog(new ScreenNavKey$ActionDialog("", resourceProvider.getString(StringRes.title_error), resourceProvider.getString(StringRes.download_report_error_snack), resourceProvider.getString(StringRes.ok), ""), Reflection.getOrCreateKotlinClass(PlayersReportRoute.class));
+                    AuthNavigationKt.navigate(this.viewModel.navigator, new ScreenNavKey.ActionDialog("", resourceProvider.getString(StringRes.title_error), resourceProvider.getString(StringRes.download_report_error_snack), resourceProvider.getString(StringRes.ok), ""), Reflection.getOrCreateKotlinClass(PlayersReportRoute.class));
                 }
                 MutableStateFlow state = this.viewModel.stateHolder.state;
                 Object value;

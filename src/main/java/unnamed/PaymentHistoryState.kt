@@ -15,7 +15,19 @@ data class PaymentHistoryState(
     val isExport: Boolean,
     val expandedItems: Set<Int>
 ) {
-    companion object
+    /** sums, as a field under the name ReportErrorHandler (Java) reads. */
+    @JvmField
+    val rateDetails: RateDetails = sums
+
+    companion object {
+        /** copy with a mask, for Java, which can't call the compiler's synthetic copy$default (copyMasked). */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(state: PaymentHistoryState, tabIndex: Int, isLoading: Boolean, sums: RateDetails?, payments: List<PaymentHistoryWithIdModel>?,
+            filtersFlowWrapper: PaymentHistoryFilterState?, filtersLocalWrapper: PaymentHistoryFilterState?, periods: List<Any>?, isExport: Boolean,
+            expandedItems: Set<Int>?, mask: Int): PaymentHistoryState =
+            copyMasked(state, tabIndex, isLoading, sums, payments, filtersFlowWrapper, filtersLocalWrapper, periods, isExport, expandedItems, mask)
+    }
 }
 
 /**
@@ -27,7 +39,15 @@ data class RateDetails(
     val holdSum: Double,
     val holdError: Boolean,
     val holdLoading: Boolean
-)
+) {
+    companion object {
+        /** copy with a mask, for Java, which can't call the compiler's synthetic copy$default (copyMasked). */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(details: RateDetails, total: Double?, holdSum: Double, holdError: Boolean, holdLoading: Boolean, mask: Int): RateDetails =
+            copyMasked(details, total, holdSum, holdError, holdLoading, mask)
+    }
+}
 
 /** The payment history before anything is loaded: no currency, yesterday. */
 fun PaymentHistoryState.Companion.initial(): PaymentHistoryState {

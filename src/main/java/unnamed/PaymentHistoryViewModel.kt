@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.update
  * Отображает историю платежей
  */
 class PaymentHistoryViewModel(
-    private val navigator: Navigator,
+    @JvmField val navigator: Navigator,
     val reportRepository: UserInfoUseCase,
     private val paymentHistoryInteractor: ValueFetcher,
     val paymentHistorySource: PaymentHistoryRepository,
     val reportsPeriodSource: DefaultSettingsLoader,
     val savedStateHandle: ParameterStore,
-    val stringProvider: ResourceProvider3,
+    @JvmField val stringProvider: ResourceProvider3,
     observer: PermissionsObserver,
     private val filterStore: FilterStateHolder,
     val reportSaver: FileSaver,
@@ -44,6 +44,8 @@ class PaymentHistoryViewModel(
     // Set once this screen has opened the filter sheet, whose applied filter it then takes.
     @Volatile
     private var filterSheetOpen = false
+    // The error handler the first commit's ReportErrorHandler hands errors on to.
+    @JvmField val dispatcherProvider = AppComponent()
 
     init {
         collectFlow(observer

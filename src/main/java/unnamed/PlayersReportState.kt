@@ -12,4 +12,13 @@ internal data class PlayersReportState(
     val isLoading: Boolean,
     val playersList: List<PlayersReportModel>,
     val expandedSet: Set<Any>,
-)
+) {
+    companion object {
+        /** copy with a mask, as ErrorHandler (Java) calls it: the compiler's copy$default (copyMasked). */
+        @JvmStatic
+        fun copy(state: PlayersReportState, filterState: PlayersReportFilterState?, userSettingsFilterState: PlayersReportFilterState?,
+            refreshing: Boolean, saveReportLoading: Boolean, playerReportTotalState: PlayerReportTotalState?, isLoading: Boolean,
+            playersList: List<PlayersReportModel>?, expandedSet: Set<Any>?, mask: Int): PlayersReportState =
+            copyMasked(state, filterState, userSettingsFilterState, refreshing, saveReportLoading, playerReportTotalState, isLoading, playersList, expandedSet, mask)
+    }
+}

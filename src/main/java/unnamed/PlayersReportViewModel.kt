@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.onEach
  * it; the filter chip opens the filter sheet with the filter; the report can be saved as CSV.
  */
 internal class PlayersReportViewModel(
-    private val navigator: Navigator,
+    @JvmField val navigator: Navigator,
     savedStateHandle: SavedStateHandle,
-    val resources: ResourceProvider3,
+    @JvmField val resources: ResourceProvider3,
     private val poller: ReportPoller2,
     private val filterStateHolder: FilterStateHolder,
     val fileSaver: FileSaver,
@@ -43,6 +43,8 @@ internal class PlayersReportViewModel(
     // Set once this report has opened the filter sheet, whose applied filter it then takes.
     @Volatile
     private var filterSheetOpen = false
+    // The error handler the first commit's ErrorHandler hands errors on to.
+    @JvmField val errorProcessor = AppComponent()
 
     init {
         collectFlow(navigator.results<EmptyString>(ResultKey(CURRENCY_KEY, 2)).onEach { currency ->
@@ -143,6 +145,17 @@ internal class PlayersReportViewModel(
             state.copy(filterState = filter)
         }
         updateReport()
+    }
+
+    /** postSideEffect under the name ErrorHandler calls. */
+    fun sendUiEvent(event: ToastState) = postSideEffect(event)
+
+    /** A load that failed shows nothing stale: no rows, no totals (ErrorHandler's other errors). */
+    fun onLoadFailed() = updateState { it.copy(playersList = emptyList(), playerReportTotalState = PlayerReportTotalState(null, false)) }
+
+    /** The storage permission dialog's answer (ErrorHandler case 0): granted saves the report again. */
+    fun onAction(event: DialogPermissionClicked) {
+        if (event.granted) onAction(PlayersReportAction.SaveReport)
     }
 
     private fun showError() = postSideEffect(ErrorSnackbarEvent(resources.getString(R.string.common_error_text)))

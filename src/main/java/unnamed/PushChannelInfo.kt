@@ -28,7 +28,7 @@ class PushAvailability(private val context: Context) {
 }
 
 /** Where the push services and the view models report an error they could not handle. */
-class DispatcherProvider {
+open class DispatcherProvider {
     fun logError(error: Throwable) {
         Log.e("Push", "push message not handled", error)
     }

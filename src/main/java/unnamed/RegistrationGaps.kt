@@ -355,6 +355,13 @@ object TextStyleResolver {
 }
 
 object StringRes {
+    // The players report's error handlers' texts (ErrorHandler).
+    @JvmField val caution = R.string.caution
+    @JvmField val common_error_text = R.string.common_error_text
+    @JvmField val download_report_error_snack = R.string.download_report_error_snack
+    @JvmField val ok = R.string.ok
+    @JvmField val save_report_no_space_description = R.string.save_report_no_space_description
+    @JvmField val title_error = R.string.title_error
     @JvmField val auth_registration_title = R.string.auth_registration_title
     @JvmField val change_password_requirement = R.string.change_password_requirement
     @JvmField val continue_title = R.string.continue_title

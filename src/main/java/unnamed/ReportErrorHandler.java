@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dordenex.navigation.core.model.nav_key.ScreenNavKey$ActionDialog;
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey;
 import com.dordenex.onexservice.exeptions.BadAuthException;
 import com.dordenex.onexservice.exeptions.BadAuthTokenException;
 import com.dordenex.onexservice.exeptions.BadDataResponseException;
@@ -41,7 +41,7 @@ public final class ReportErrorHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 {
-                    StringProvider resourceProvider = paymentHistoryViewModel.stringProvider;
+                    ResourceProvider3 resourceProvider = paymentHistoryViewModel.stringProvider;
                     Throwable throwable = (Throwable) p0;
                     // getClass() throws NullPointerException on a null throwable, so no dialog is
                     // shown and no state changes for null input.
@@ -51,12 +51,12 @@ public final class ReportErrorHandler implements Function1 {
                     // throwable gets the generic download error. Both dialogs are tied to
                     // FullReportRoute.
                     if (throwable instanceof ExternalSpaceIsFullException) {
-                        navigator.navigate(new ScreenNavKey$ActionDialog("", resourceProvider.getString(StringResources.caution), resourceProvider.getString(StringResources.save_report_no_space_description), resourceProvider.getString(StringResources.ok), ""), Reflection.getOrCreateKotlinClass(FullReportRoute.class));
+                        AuthNavigationKt.navigate(navigator, new ScreenNavKey.ActionDialog("", resourceProvider.getString(R.string.caution), resourceProvider.getString(R.string.save_report_no_space_description), resourceProvider.getString(R.string.ok), ""), Reflection.getOrCreateKotlinClass(FullReportRoute.class));
                     } else {
-                        navigator.navigate(new ScreenNavKey$ActionDialog("", resourceProvider.getString(StringResources.title_error), resourceProvider.getString(StringResources.download_report_error_snack), resourceProvider.getString(StringResources.ok), ""), Reflection.getOrCreateKotlinClass(FullReportRoute.class));
+                        AuthNavigationKt.navigate(navigator, new ScreenNavKey.ActionDialog("", resourceProvider.getString(R.string.title_error), resourceProvider.getString(R.string.download_report_error_snack), resourceProvider.getString(R.string.ok), ""), Reflection.getOrCreateKotlinClass(FullReportRoute.class));
                     }
 
-                    StateHolder stateHolder = paymentHistoryViewModel.stateHolder;
+                    UiStateHolder stateHolder = paymentHistoryViewModel.stateHolder;
                     stateHolder.getClass();
 
                     MutableStateFlow mutableStateFlow = stateHolder.state;
@@ -76,13 +76,13 @@ public final class ReportErrorHandler implements Function1 {
                 {
                     Throwable throwable = (Throwable) p0;
                     throwable.getClass();
-                    String stringValue = paymentHistoryViewModel.stringProvider.getString(StringResources.common_error_text);
+                    String stringValue = paymentHistoryViewModel.stringProvider.getString(R.string.common_error_text);
                     // The message is posted before the error is handed on, so the user sees it
                     // even if handleError throws.
                     paymentHistoryViewModel.postSideEffect(new ShowErrorMessage(stringValue));
                     paymentHistoryViewModel.dispatcherProvider.handleError(throwable);
 
-                    StateHolder stateHolder = paymentHistoryViewModel.stateHolder;
+                    UiStateHolder stateHolder = paymentHistoryViewModel.stateHolder;
                     stateHolder.getClass();
 
                     MutableStateFlow mutableStateFlow = stateHolder.state;
@@ -101,7 +101,7 @@ public final class ReportErrorHandler implements Function1 {
                     Throwable throwable = (Throwable) p0;
                     throwable.getClass();
                     AppComponent appComponent = paymentHistoryViewModel.dispatcherProvider;
-                    ServiceModule serviceModule = appComponent.router;
+                    ErrorSignals serviceModule = appComponent.router;
                     // Every throwable is printed and reported before it is routed, whatever its
                     // type.
                     throwable.printStackTrace();
@@ -113,13 +113,13 @@ public final class ReportErrorHandler implements Function1 {
                     } else if (throwable instanceof BadDataResponseException) {
                         serviceModule.route(badDataErrorKind);
                     } else {
-                        appComponent.toaster.show(StringResources.common_error_text);
+                        appComponent.toaster.show(R.string.common_error_text);
                         paymentHistoryViewModel.showErrorSnack();
                     }
 
                     // Branches 3 and 4 also reset state after routing; the default branch does not
                     // touch state.
-                    StateHolder stateHolder = paymentHistoryViewModel.stateHolder;
+                    UiStateHolder stateHolder = paymentHistoryViewModel.stateHolder;
                     stateHolder.getClass();
 
                     MutableStateFlow mutableStateFlow = stateHolder.state;
@@ -138,7 +138,7 @@ public final class ReportErrorHandler implements Function1 {
                     Throwable throwable = (Throwable) p0;
                     throwable.getClass();
                     AppComponent appComponent = paymentHistoryViewModel.dispatcherProvider;
-                    ServiceModule serviceModule = appComponent.router;
+                    ErrorSignals serviceModule = appComponent.router;
                     throwable.printStackTrace();
                     appComponent.crashReporter.report(throwable);
                     if ((throwable instanceof BadAuthException) || (throwable instanceof BadAuthTokenException)) {
@@ -146,11 +146,11 @@ public final class ReportErrorHandler implements Function1 {
                     } else if (throwable instanceof BadDataResponseException) {
                         serviceModule.route(badDataErrorKind);
                     } else {
-                        appComponent.toaster.show(StringResources.common_error_text);
+                        appComponent.toaster.show(R.string.common_error_text);
                         paymentHistoryViewModel.showErrorSnack();
                     }
 
-                    StateHolder stateHolder = paymentHistoryViewModel.stateHolder;
+                    UiStateHolder stateHolder = paymentHistoryViewModel.stateHolder;
                     stateHolder.getClass();
 
                     MutableStateFlow mutableStateFlow = stateHolder.state;
@@ -169,7 +169,7 @@ public final class ReportErrorHandler implements Function1 {
                     Throwable th = (Throwable) p0;
                     th.getClass();
                     AppComponent dispatcherProvider2 = paymentHistoryViewModel.dispatcherProvider;
-                    ServiceModule serviceModule2 = dispatcherProvider2.router;
+                    ErrorSignals serviceModule2 = dispatcherProvider2.router;
                     th.printStackTrace();
                     dispatcherProvider2.crashReporter.report(th);
                     // This is the same routing as branches 3 and 4, but it does not update state.
@@ -178,7 +178,7 @@ public final class ReportErrorHandler implements Function1 {
                     } else if (th instanceof BadDataResponseException) {
                         serviceModule2.route(badDataErrorKind);
                     } else {
-                        dispatcherProvider2.toaster.show(StringResources.common_error_text);
+                        dispatcherProvider2.toaster.show(R.string.common_error_text);
                         paymentHistoryViewModel.showErrorSnack();
                     }
                     return Unit.INSTANCE;
