@@ -150,10 +150,16 @@ internal class PlayersReportViewModel(
     /** postSideEffect under the name ErrorHandler calls. */
     fun sendUiEvent(event: ToastState) = postSideEffect(event)
 
-    /** A load that failed shows nothing stale: no rows, no totals (ErrorHandler's other errors). */
+    /**
+     * A load that failed shows nothing stale: no rows, no totals (ErrorHandler's other errors; a
+     * guess, as handleOutcome does for a report that failed: nothing else shows what it did).
+     */
     fun onLoadFailed() = updateState { it.copy(playersList = emptyList(), playerReportTotalState = PlayerReportTotalState(null, false)) }
 
-    /** The storage permission dialog's answer (ErrorHandler case 0): granted saves the report again. */
+    /**
+     * The storage permission dialog's answer (ErrorHandler case 0): granted saves the report again
+     * (a guess from the payment history's, whose granted answer retries its save).
+     */
     fun onAction(event: DialogPermissionClicked) {
         if (event.granted) onAction(PlayersReportAction.SaveReport)
     }
