@@ -47,7 +47,10 @@ class ErrorSignals {
     fun route(kind: ErrorKind) = send(kind)
 }
 
-/** Reports an error to the app's crash reporter (CrashReporter, a Koin single). */
+/**
+ * Reports an error to the app's crash reporter (CrashReporter, a Koin single that only the mob cash
+ * module registers so far: the handlers are not wired to the view models, see their commit).
+ */
 class ErrorReport {
     fun report(error: Throwable) = KoinJavaComponent.get<CrashReporter>(CrashReporter::class.java).reportException(error)
 
