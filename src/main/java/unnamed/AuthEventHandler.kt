@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.widget.Toast
+import unnamed.PinCodeEmptyEvent as VibrateEvent
 
 class AuthEventHandler(
     val messageDialogHost: DialogHost,

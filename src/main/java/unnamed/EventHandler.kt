@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import unnamed.ResetMessageColors as DefaultColors
 
 // Type 0 handles a change event, type 1 handles a UI event.
 class EventHandler private constructor(

@@ -451,8 +451,8 @@ fun nf4.l(inPreview: Boolean, composer: Composer, changed: Int) = composer.drawW
  * the prompt for another try; a recognised one, an error or a cancel ends it, and its answer comes
  * back once as a BiometryResult.
  */
-class BiometricPromptHelper(private val activity: androidx.appcompat.app.AppCompatActivity) {
-    fun show(onResult: (BiometryResult) -> Unit) = showBiometricPrompt(activity, onResult)
+class BiometricPromptHelper(val activity: androidx.appcompat.app.AppCompatActivity) {
+    fun show(onResult: (BiometryResult) -> Unit) = showBiometricPrompt(activity, onResult = onResult)
 }
 
 /**
@@ -460,13 +460,18 @@ class BiometricPromptHelper(private val activity: androidx.appcompat.app.AppComp
  * a finger not recognised keeps the prompt for another try; a recognised one, an error or a cancel
  * ends it, and its answer comes back once as a BiometryResult.
  */
-internal fun showBiometricPrompt(context: android.content.Context, onResult: (BiometryResult) -> Unit) {
+internal fun showBiometricPrompt(
+    context: android.content.Context,
+    title: String = context.getString(R.string.use_biometry_for_auth),
+    cancel: String = context.getString(R.string.cancel),
+    onResult: (BiometryResult) -> Unit,
+) {
     // The callback holds the state weakly; the negative button's listener holds it while the
     // prompt lives.
     val state = BiometricState(onResult)
     val prompt = android.hardware.biometrics.BiometricPrompt.Builder(context)
-        .setTitle(context.getString(R.string.use_biometry_for_auth))
-        .setNegativeButton(context.getString(R.string.cancel), context.mainExecutor) { _, _ ->
+        .setTitle(title)
+        .setNegativeButton(cancel, context.mainExecutor) { _, _ ->
             state.finish(
                 BiometryResult(
                     com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_manager.Type.ERROR,

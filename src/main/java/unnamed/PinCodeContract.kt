@@ -15,7 +15,6 @@ data object CloseClicked : PinCodeUiEvent
 data object ContinueClicked : PinCodeUiEvent
 data object AuthenticationFailed : PinCodeUiEvent
 data object BiometryPromptRequested : PinCodeUiEvent
-data class BiometryResultReceived(val result: BiometryResult, val isFallback: Boolean) : PinCodeUiEvent
 data class NumberClicked(val number: Number) : PinCodeUiEvent
 data object BiometryDialogClosed : PinCodeUiEvent
 data object ResetQuickPassConfirmed : PinCodeUiEvent

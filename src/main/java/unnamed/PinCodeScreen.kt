@@ -62,7 +62,7 @@ internal fun pinCodeScreen(viewModel: PinCodeViewModel) {
                     showBiometricPrompt(context) { viewModel.handleEvent(BiometryResultReceived(it, effect.isFallback)) }
                     message
                 }
-                PinCodeEmptyEvent, is ShowBiometryDialogResult -> message
+                PinCodeEmptyEvent -> message
             }
             viewModel.handleSideEffect()
         }

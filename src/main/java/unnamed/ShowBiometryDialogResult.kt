@@ -8,4 +8,4 @@ package unnamed
 data class ShowBiometryDialogResult(
   val result: BiometryResult,
   val openDashboardIfCancelBiometry: Boolean
-) : AuthEvent
+) : PinCodeUiEvent
