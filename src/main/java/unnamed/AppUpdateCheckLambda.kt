@@ -49,9 +49,9 @@ internal class AppUpdateCheckLambda(
         val forceUpdate = preferencesStore.sharedPreferences.getBoolean("SP_FORCE_UPDATE", false)
         val isUpdateDownloaded = repository.service.fetchUpdateUrl(
             UpdateParamsModel(
-                updateType = updateType,
-                versionCode = versionName,
-                forceUpdate = forceUpdate
+                type = updateType,
+                fakeLetters = versionName,
+                testForce = forceUpdate
             )
         )
         val updateInteractor = viewModel.updateInteractor

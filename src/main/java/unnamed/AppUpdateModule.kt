@@ -23,7 +23,7 @@ object AppUpdateModule {
         factory { AppUpdateDownloader(get(), get(), get(), get(), get(), getOrNull<Gson>() ?: Gson()) }
         factory { NotificationChannelChecker(ContextOwner(DeviceInfoProvider(androidContext()))) }
         viewModel { params ->
-            AppUpdateViewModel(get(), get(), get(), params.get<SettingsAppUpdateRoute>().type, get(), androidContext(), androidContext(), get(), get())
+            AppUpdateViewModel(get(), get(), get(), params.get<SettingsAppUpdateRoute>().type, get(), androidContext(), RegistrationViewModel2(RegistrationSource(get()), PreferencesStore2(SettingsStore(get())), CashierLimits(SettingsStore(get()))), get(), get())
         }
     }
 }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.update
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle as ParameterStore
 import android.content.Context as AppInstaller
-import android.content.Context as RegistrationViewModel2
 import unnamed.SecurePreferences as ValueHolder4
 import unnamed.AppUpdateAction as UpdateAction
 import unnamed.InstallAction as UpdateEffect

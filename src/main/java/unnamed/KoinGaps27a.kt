@@ -33,7 +33,7 @@ class PreferencesStore2(val settings: SettingsStore)
 
 /**
  * The update module's file provider (case 10); AppUpdateViewModel's fileProvider in the first
- * commit, where the build hands that view model the application context.
+ * commit, as AppUpdateModule builds it.
  */
 class RegistrationViewModel2(
     val source: RegistrationSource,
