@@ -5,7 +5,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import org.koin.core.error.DefinitionParameterException
 
 // Names that KoinDefinitionFactory's cases use and that nothing declares. Each is written from its
 // one use there, with just the members that case calls; no other file of the tree names them, so
@@ -95,16 +94,6 @@ object SectionComposables {
 
 /** A list item whose key case 25 makes of its index and id (only the case reads it). */
 class ListItemModel(@JvmField val id: Long)
-
-/**
- * Koin's DefinitionParameterException for a Java definition: Java can't throw the checked
- * exception from invoke, so the definition writes `throw DefinitionErrors.parameterMissing(...)`
- * and this throws it (it never returns).
- */
-object DefinitionErrors {
-    @JvmStatic
-    fun parameterMissing(message: String): RuntimeException = throw DefinitionParameterException(message)
-}
 
 // Names that ComponentFactory's kinds (the reports, sub-account, promo, links, support and balance
 // definitions) use and that nothing declares. No module of the tree registers ComponentFactory, so
