@@ -22,9 +22,14 @@ class LanguageRegistrationViewModel(
 ) {
     init {
         launch(onError = { postSideEffect(ErrorMessage(resources.getString(R.string.common_error_text))) }) {
-            val languages = languagesSource.load().languages
-            updateState { it.copy(languages = languages) }
+            load()
         }.invokeOnCompletion { updateState { it.copy(loading = false) } }
+    }
+
+    /** The languages of GetGeneralListings into the state (ContinuationWrapper is its frame). */
+    private suspend fun load() {
+        val languages = languagesSource.load().languages
+        updateState { it.copy(languages = languages) }
     }
 
     fun onAction(action: LanguageRegistrationAction) {
