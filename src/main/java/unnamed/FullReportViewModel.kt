@@ -27,7 +27,7 @@ internal class FullReportViewModel(
     private val navigator: Navigator,
     private val dataStore: ParameterStore,
     val resourceProvider: ResourceProvider3,
-    private val reportGenerator: FullReportGenerator,
+    internal val reportGenerator: FullReportGenerator,
     private val reportMapper: FullReportRepository,
     private val session: AuthSession,
     private val permissionChecker: PermissionsObserver,

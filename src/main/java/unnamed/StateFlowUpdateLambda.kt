@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
  * Loads the report for [viewModel]. Variant 0 shows the loading flag while loading,
  * any other variant shows the refreshing flag.
  */
-class StateFlowUpdateLambda(
+internal class StateFlowUpdateLambda(
     private val variant: Int,
     private val viewModel: SubPartnersReportViewModel
 ) : suspend () -> Unit {

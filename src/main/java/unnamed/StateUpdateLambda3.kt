@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-class StateUpdateLambda3(
+internal class StateUpdateLambda3(
     private val host: PermissionHost,
     private val mode: Int
 ) {
