@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import com.dordenex.auth.password_restore.domain.model.PasswordRestoreEnum;
 import com.dordenex.core.models.ReportPeriod;
 import com.dordenex.profile.impl.domain.model.ChangePasswordState;
@@ -20,9 +22,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class UiStateFactory implements Function1 {
     public final int kind;
-    public final ParameterStore savedState;
+    public final SavedStateHandle savedState;
 
-    public UiStateFactory(ParameterStore parameterStore, int kind) {
+    public UiStateFactory(SavedStateHandle parameterStore, int kind) {
         this.kind = kind;
         this.savedState = parameterStore;
     }
@@ -35,11 +37,11 @@ public final class UiStateFactory implements Function1 {
         // Shared empty fallback. A case reassigns it only at its last lookup, so every earlier
         // fallback has already taken the empty value.
         String str = "";
-        ParameterStore savedStateValues = this.savedState;
+        SavedStateHandle savedStateValues = this.savedState;
         switch (kind) {
             // Each case rejects a null argument; after that, only the saved store is read.
             case 0: {
-                ((ParameterStore) inResult).getClass();
+                ((SavedStateHandle) inResult).getClass();
                 savedStateValues.getClass();
                 String oldPasswordValue = (String) savedStateValues.get("OLD_PASSWORD");
                 if (oldPasswordValue == null) {
@@ -60,11 +62,11 @@ public final class UiStateFactory implements Function1 {
                 }
                 PasswordTextFieldModel repeatedPassword = new PasswordTextFieldModel(str, correctState, false);
                 // The requirements list is built from every enum entry.
-                List passwordRequirements = CollectionsKt.h0(PasswordRequirementsEnum.getEntries());
+                List passwordRequirements = CollectionsKt.toList(PasswordRequirementsEnum.getEntries());
                 return new ChangePasswordScreenState(false, oldPassword, newPassword, repeatedPassword, false, passwordRequirements);
             }
             case 1: {
-                ((ParameterStore) inResult).getClass();
+                ((SavedStateHandle) inResult).getClass();
                 savedStateValues.getClass();
                 String loginValue = (String) savedStateValues.get("LOGIN");
                 if (loginValue == null) {
@@ -75,10 +77,10 @@ public final class UiStateFactory implements Function1 {
                     str = passwordValue;
                 }
                 // Only login and password are restored; the other two strings always start empty.
-                return new LoginState(loginValue, "", str, "", true, true, false);
+                return new LoginState(loginValue, "", str, "", true, true, 0, false);
             }
             case 2: {
-                ((ParameterStore) inResult).getClass();
+                ((SavedStateHandle) inResult).getClass();
                 savedStateValues.getClass();
                 // Reads the LOGIN key; there is no separate phone key.
                 String phoneValue = (String) savedStateValues.get("LOGIN");
@@ -92,18 +94,18 @@ public final class UiStateFactory implements Function1 {
                 return new PasswordRestoreState(false, phoneValue, "", emailValue, "", PasswordRestoreEnum.UNKNOWN);
             }
             case 3: {
-                ((ParameterStore) inResult).getClass();
+                ((SavedStateHandle) inResult).getClass();
                 savedStateValues.getClass();
                 // A missing banner falls back to Uri.EMPTY rather than null.
-                Uri bannerUri = (Uri) AppearanceController.getOrDefault(savedStateValues, "ACCESSIBLE_BANNER_URI", Uri.EMPTY);
+                Uri bannerUri = (Uri) UistateGaps27Kt.getOrDefault(savedStateValues, "ACCESSIBLE_BANNER_URI", Uri.EMPTY);
                 boolean isDateSelected = false;
-                ReportFilterDate dateFilterMode = new ReportFilterDate(false, str);
+                ReportFilterDate dateFilterMode = new ReportFilterDate(str, str);
                 // Every filter starts unset, with -1 ids and empty text.
-                Company company = new Company(-1L, false, str);
-                SelectableItem selectedItem = new SelectableItem(-1L, false, str);
-                RangeFilter companyTypeFilter = new RangeFilter(-1, str, false);
+                ReportFilterCompany company = new ReportFilterCompany(-1L, str, false);
+                ReportFilterRange selectedItem = new ReportFilterRange(-1L, str, false);
+                ReportFilterLanguage companyTypeFilter = new ReportFilterLanguage(-1, str, false);
                 SelectableSize selectedSize = new SelectableSize(str, str, false);
-                FilterState filterState = new FilterState(dateFilterMode, company, selectedItem, companyTypeFilter, selectedSize, false);
+                FilterState filterState = new FilterState(dateFilterMode, company, selectedItem, companyTypeFilter, selectedSize, false, null);
                 EmptyList reportTypes = EmptyList.INSTANCE;
                 // Companies and report types share the same EmptyList instance.
                 EmptyList companies = reportTypes;
@@ -116,15 +118,15 @@ public final class UiStateFactory implements Function1 {
                 return new FilterUiState(false, false, isFilterEnabled, isAdvertiserScreen, isFromTemplate, isFavoriteFilterApplied, filterState, companies, reportTypes, bannerUri, screenUid, adInfo, 1, isDateSelected, null);
             }
             case 4: {
-                ((ParameterStore) inResult).getClass();
+                ((SavedStateHandle) inResult).getClass();
                 savedStateValues.getClass();
                 // Holds the saved CODE value, or empty when none was saved.
-                String oldPasswordValue = (String) AppearanceController.getOrDefault(savedStateValues, "CODE", str);
+                String oldPasswordValue = (String) UistateGaps27Kt.getOrDefault(savedStateValues, "CODE", str);
                 AuthType selectedAuthType = AuthType.DEFAULT;
                 return new AuthenticatorState(selectedAuthType, false, true, false, str, oldPasswordValue, false);
             }
             case 5: {
-                ((ParameterStore) inResult).getClass();
+                ((SavedStateHandle) inResult).getClass();
                 savedStateValues.getClass();
                 EmptyList filters = EmptyList.INSTANCE;
                 ReportGenerationStatus generationStatus = ReportGenerationStatus.IN_PROGRESS;
@@ -143,11 +145,11 @@ public final class UiStateFactory implements Function1 {
                 EmptyString previousFirstOption = new EmptyString(-1L, "");
                 ReportDataBundle previousReportData = new ReportDataBundle(previousFirstOption, previousSecondOption, previousPeriodDate);
                 // Unboxing assumes the stored value is a Boolean; a missing key defaults to false.
-                boolean isSummaryExpanded = (Boolean) AppearanceController.getOrDefault(savedStateValues, "SUMMARY_EXPANDED_KEY", Boolean.FALSE);
+                boolean isSummaryExpanded = (Boolean) UistateGaps27Kt.getOrDefault(savedStateValues, "SUMMARY_EXPANDED_KEY", Boolean.FALSE);
                 return new SummaryReportState(true, false, filters, reportLastRun, reportData, isSummaryExpanded, previousReportData);
             }
             default: {
-                ((ParameterStore) inResult).getClass();
+                ((SavedStateHandle) inResult).getClass();
                 // ProfileSpec takes the value first and the error text second.
                 String stateValue = (String) savedStateValues.get("ONE_TIME_PASSWORD_ERROR");
                 if (stateValue == null) {

@@ -40,3 +40,27 @@ fun FullReportScreenState.toRequest(): FullReportParamsModel = filters.toParams(
 internal val FullReportViewModel.reportMapper: FullReportGenerator get() = reportGenerator
 
 suspend fun FullReportGenerator.map(params: FullReportParamsModel): GenerateReportModel = execute(params)
+
+/** A saved value, or the fallback where the key was never saved (UiStateFactory's restores). */
+fun getOrDefault(savedState: androidx.lifecycle.SavedStateHandle, key: String, fallback: Any?): Any? =
+    if (savedState.contains(key)) savedState.get<Any?>(key) else fallback
+
+/**
+ * The authenticator details before any are loaded, as UiStateFactory's kind 4 starts the
+ * authenticator state (the built view model starts from the saved GoogleAuthenticator, or null).
+ */
+enum class AuthType : AuthenticatorData { DEFAULT }
+
+/**
+ * The first commit's promo material screen state, written from UiStateFactory's kind 3 (its only
+ * constructor call in the build): six flags, the filters, two lists, the accessible banner's
+ * address, two strings, the selected chip, a flag and the opened sheet. The built
+ * PromoMaterialViewModel holds PromoMaterialState, which keeps the filters and the opened banner
+ * but none of the others; nothing reads this one, so it has no members.
+ */
+class FilterUiState(
+    isLoading: Boolean, isRefreshing: Boolean, isFilterEnabled: Boolean, isAdvertiserScreen: Boolean,
+    isFromTemplate: Boolean, isFavoriteFilterApplied: Boolean, filters: FilterState, companies: List<Any?>,
+    reportTypes: List<Any?>, bannerUri: android.net.Uri, screenUid: String, adInfo: String, selectedChip: Int,
+    isDateSelected: Boolean, openedSheet: Any?,
+)
