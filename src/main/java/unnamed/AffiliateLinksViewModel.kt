@@ -51,7 +51,7 @@ internal class AffiliateLinksViewModel(
 
     // First load: the loading flags drive the initial spinners, and each list fails on its own, so
     // one list can show an error while the other shows data.
-    private fun startCollecting() {
+    internal fun startCollecting() {
         updateState {
             it.copy(
                 loadingAddedList = true,

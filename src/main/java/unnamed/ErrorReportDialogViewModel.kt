@@ -27,7 +27,7 @@ import org.melvorix.uikit.core.CellCornersType
 internal class SummaryReportViewModel(
     private val router: Navigator,
     private val savedStateHandle: ParameterStore,
-    private val resourceManager: ResourceProvider3,
+    internal val resourceManager: ResourceProvider3,
     private val appSettings: AppSettings,
     private val reportRepository: SummaryReportInteractor,
     permissionsObserver: PermissionsObserver,

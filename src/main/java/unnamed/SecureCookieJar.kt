@@ -17,7 +17,7 @@ import okhttp3.CookieJar
  * on the first failure it reports (Crashlytics wants Firebase set up).
  */
 class SecureCookieJar(
-    private val storage: SecurePreferences,
+    internal val storage: SecurePreferences,
     private val serializer: CookieSerializer,
     private val exceptionReporter: Lazy<CrashReporter>,
     scope: CoroutineScope
@@ -27,14 +27,14 @@ class SecureCookieJar(
      * With replay 1 and DROP_OLDEST, tryEmit never fails, and a burst of changes can collapse into
      * fewer writes. That is enough because each write snapshots the whole map.
      */
-    private val changes = MutableSharedFlow<Unit>(
+    internal val changes = MutableSharedFlow<Unit>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
     @Volatile
     private var loaded = false
-    private val cookies = HashMap<String, HttpCookieRecord>()
+    internal val cookies = HashMap<String, HttpCookieRecord>()
 
     init {
         scope.launch(Dispatchers.IO) {

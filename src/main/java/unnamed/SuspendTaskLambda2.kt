@@ -3,6 +3,19 @@ package unnamed
 import com.huawei.hms.aaid.HmsInstanceId
 import java.io.IOException
 import kotlinx.coroutines.flow.update
+import com.huawei.agconnect.config.impl.AGConnectOptionsImpl as HmsConfigReader
+import unnamed.IoWorker as AppContextHolder
+import unnamed.MarketingMenuViewModel as DetailRepository
+import unnamed.MergedConfigHolder as ConfigHolder
+import unnamed.ConfigMaps as ConfigMerger
+import unnamed.PlayersReportViewModel as ErrorReportViewModel
+import unnamed.SummaryReportViewModel as ErrorReportDialogViewModel
+import unnamed.ShowErrorEvent as ReportSnackbarEvent
+import unnamed.marketingSettingsRequestError as MarketingSettingsAction
+import unnamed.marketingSettingsRequestFinish as MarketingSettingsCallback
+import unnamed.marketingSettingsRequest as ViewModelSuspendTask
+import unnamed.R.string as StringRes
+import unnamed.EffectLog as Logger
 
 /**
  * Each taskId expects a particular caller type, and a mismatch throws ClassCastException. Most
@@ -12,7 +25,8 @@ suspend fun runSuspendTask(taskId: Int, caller: Any): Any {
     when (taskId) {
         0 -> {
             val dashboardViewModel = (caller as DashboardViewModel)
-            dashboardViewModel.handleAction(ScreenAction.Init)
+            // The built dashboard has no Init action: its first load is the refresh (a guess).
+            dashboardViewModel.handleAction(DashboardRefreshAction)
             return Unit
         }
         1 -> {
@@ -21,57 +35,6 @@ suspend fun runSuspendTask(taskId: Int, caller: Any): Any {
             // If the flag was never written, this returns false.
             return secureStorage.getEncryptedPreferences()
                 .getBoolean("LNG_CACHE_KEY", false)
-        }
-        2 -> {
-            val diskCache = caller as DiskJournalCache
-            // Trim and rebuild run under the cache lock, so no other holder of that lock can touch
-            // the journal in between.
-            synchronized(diskCache.lock) {
-                if (diskCache.initialized && !diskCache.closed) {
-                    try {
-                        diskCache.trim()
-                    } catch (unused: IOException) {
-                        // A failed trim is recorded, but the rebuild check below still runs.
-                        diskCache.trimFailed = true
-                    }
-                    try {
-                        // The journal is rebuilt once enough operations have piled up
-                        if (diskCache.pendingOpCount >= 2000) {
-                            diskCache.rebuild()
-                        }
-                    } catch (unused: IOException) {
-                        diskCache.hasIoError = true
-                        // After an I/O error the writer is swapped for one that discards, so later
-                        // writes are dropped instead of throwing.
-                        diskCache.writer = BufferingSink(DiscardingSink())
-                    }
-                }
-            }
-            return Unit
-        }
-        3 -> {
-            val diskJournalCache = caller as BufferedDiskJournal
-            // This is the same sequence as task 2, but it locks on the journal object itself.
-            // Returning from inside the block still releases the monitor.
-            synchronized(diskJournalCache) {
-                if (!diskJournalCache.initialized || diskJournalCache.closed) {
-                    return Unit
-                }
-                try {
-                    diskJournalCache.trim()
-                } catch (unused: IOException) {
-                    diskJournalCache.trimFailed = true
-                }
-                try {
-                    if (diskJournalCache.pendingOpCount >= 2000) {
-                        diskJournalCache.rebuild()
-                    }
-                } catch (unused2: IOException) {
-                    diskJournalCache.hasIoError = true
-                    diskJournalCache.writer = BufferingSink(DiscardingSink())
-                }
-                return Unit
-            }
         }
         4 -> {
             val holder = caller as AppContextHolder
@@ -132,8 +95,8 @@ suspend fun runSuspendTask(taskId: Int, caller: Any): Any {
             val marketingSettingsViewModel = caller as MarketingSettingsViewModel
             val viewModelState = marketingSettingsViewModel.stateHolder.state
             // Loading is set before the stored defaults are removed.
-            viewModelState.update { it.copy(loading = true) }
-            val reportsSettings = marketingSettingsViewModel.settingsInteractor.repository.localSource.storage
+            viewModelState.update { it.copy(isLoading = true) }
+            val reportsSettings = marketingSettingsViewModel.settingsStorage
             reportsSettings.remove("SP_MARKETING_DEFAULT_MERCHANT")
             reportsSettings.remove("SP_MARKETING_DEFAULT_CAMPAIGN")
             reportsSettings.remove("SP_MARKETING_DEFAULT_AFFILATE_SITE")
@@ -154,14 +117,13 @@ suspend fun runSuspendTask(taskId: Int, caller: Any): Any {
         }
         12 -> {
             val settingsResetViewModel = caller as SettingsResetViewModel
-            val event = ResetEvent(0.toByte(), 22)
-            settingsResetViewModel.updateState(event)
+            settingsResetViewModel.updateState { it.copy(clickCount = 0) }
             return Unit
         }
         13 -> {
             val effectQueue = caller as EffectQueue
             // With nothing pending, there is no warning and no dispatch.
-            if (effectQueue.pendingEffects.value.isEmpty()) {
+            if ((effectQueue.pendingEffects.value as Collection<*>).isEmpty()) {
                 return Unit
             }
             Logger.warn(effectQueue.name, "getSideEffectStream",
@@ -171,7 +133,7 @@ suspend fun runSuspendTask(taskId: Int, caller: Any): Any {
         }
         14 -> {
             val starterViewModel = caller as StarterViewModel
-            starterViewModel.onEvent(ScreenEvent.Init)
+            starterViewModel.onEvent(StarterScreenEvent.ScreenStarted)
             return Unit
         }
         15 -> {

@@ -1,0 +1,73 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/**
+ * The suspend lambda R8 gathered from the bodies of several owners: its kind is runSuspendTask's
+ * taskId (SuspendTaskLambda2.kt), its caller the owner that built it (IoWorker.runOnIo builds kind
+ * 4, AppStringsLoader kind 1). Kinds 2 and 3 are coil's own cleanup lambdas
+ * (DiskCacheCleanupLambda.kt), which coil builds and runs itself.
+ */
+@Suppress("UNUSED_PARAMETER")
+class SuspendTaskLambda2(
+    private val caller: Any,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any {
+    override suspend fun invoke(scope: CoroutineScope): Any = runSuspendTask(kind, caller)
+}
+
+/**
+ * The translations repository (declared nowhere): its cache is the dictionary cache, whose secure
+ * storage holds LNG_CACHE_KEY (DictionaryFetchLambda writes it through the same preferences).
+ */
+class DictionaryRepository(val cache: DictionaryCache)
+
+val DictionaryCache.secureStorage: SecurePreferences
+    get() = preferences
+
+fun SecurePreferences.getEncryptedPreferences(): SharedPreferences = getPrefs()
+
+/** PlayersReportViewModel's resources under the name SuspendTaskLambda2's kind 9 calls. */
+internal val PlayersReportViewModel.resourceManager: ResourceProvider3
+    get() = resources
+
+/**
+ * The marketing defaults' reset request, launched as MarketingSettingsLaunchers.launchRequest
+ * launches it: on IO, onFinish after it, onError on a failure.
+ */
+fun CoroutineLauncher.Companion.launchSafely(
+    scope: CoroutineScope,
+    onError: (Throwable) -> Unit,
+    onFinish: () -> Unit,
+    block: suspend () -> Unit,
+): Job = MarketingSettingsLaunchers.launchRequest(scope, onError, onFinish, null, block, 4)
+
+/**
+ * A warning to the log under its tag, naming the method it comes from (SuspendTaskLambda2 calls it
+ * Logger, a name the tree gives another class).
+ */
+object EffectLog {
+    fun warn(tag: String, method: String, message: String) {
+        Log.w(tag, "$method: $message")
+    }
+}
+
+/**
+ * SuspendTaskLambda2's kind 8 owner (declared nowhere; ConfigHolder is another class's name in the
+ * tree): two configs and the merge of them it caches. Written from that one caller, which nothing
+ * in the build constructs; the configs as key/value maps is a guess from the names alone.
+ */
+class MergedConfigHolder(val primary: Map<String, Any?>, val secondary: Map<String, Any?>) {
+    var merged: Map<String, Any?>? = null
+}
+
+/** Merges two configs: the secondary's entries win over the primary's (a guess, see above). */
+object ConfigMaps {
+    fun merge(primary: Map<String, Any?>, secondary: Map<String, Any?>): Map<String, Any?> =
+        primary + secondary
+}
