@@ -71,3 +71,13 @@ object ConfigMaps {
     fun merge(primary: Map<String, Any?>, secondary: Map<String, Any?>): Map<String, Any?> =
         primary + secondary
 }
+
+/**
+ * The request SuspendTaskLambda2's kind 11 launches after it has removed the stored defaults and
+ * before it reports the reset itself: the defaults loaded again. The built request of that kind
+ * (25) also removes and reports, as the screen's confirm runs it alone, so here it runs as a plain
+ * reload.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun marketingDefaultsReload(viewModel: MarketingSettingsViewModel, context: Any?, kind: Int): suspend () -> Unit =
+    marketingSettingsRequest(viewModel, context, 0)

@@ -13,7 +13,7 @@ import unnamed.SummaryReportViewModel as ErrorReportDialogViewModel
 import unnamed.ShowErrorEvent as ReportSnackbarEvent
 import unnamed.marketingSettingsRequestError as MarketingSettingsAction
 import unnamed.marketingSettingsRequestFinish as MarketingSettingsCallback
-import unnamed.marketingSettingsRequest as ViewModelSuspendTask
+import unnamed.marketingDefaultsReload as ViewModelSuspendTask
 import unnamed.R.string as StringRes
 import unnamed.EffectLog as Logger
 
