@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.util.Log
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus
 
@@ -27,12 +34,12 @@ class AutoSizeTextBody(
     val minTextSize: Long,
     val maxTextSize: Long,
     val stepGranularity: Long
-) : ComposableFunction3 {
+) : ComposableFunction3<Any?, Any?, Any?, Any> {
     override fun invoke(scopeArg: Any?, composerArg: Any?, flagsArg: Any?): Any {
         val constraints = scopeArg as ConstraintsScope
         val composer = composerArg as ComposerApi
         var int: Int = flagsArg as Int
-        val density: DensityConverter = constraints.density
+        val density: Density = composer.consume(LocalDensity)
         // When the caller gave no change info for the constraints scope, the composer is asked and
         // the answer is folded into the flags: 4 if changed, 2 if not.
         if ((int and 6) == 0) {
@@ -66,12 +73,12 @@ class AutoSizeTextBody(
             }
             // An unspecified letter spacing falls back to the letter spacing of textStyle.
             val resolvedSpacing: Long =
-                if (spacingBox != null) spacingBox.packedValue else textStyle.spanStyle.letterSpacing
+                if (spacingBox != null) spacingBox.packedValue else textStyle.spanStyle.letterSpacing.packedValue
             val decoration: TextDecorationSpec = textStyle.spanStyle.textDecoration
             // start, center and end alignments map to text align 5, 3 and 6
             val textAlign: Int =
-                if (fontFamily != Alignments.topStart && fontFamily != Alignments.centerStart && fontFamily != Alignments.bottomStart) {
-                    if (fontFamily != Alignments.topCenter && fontFamily != Alignments.center && fontFamily != Alignments.bottomCenter) {
+                if (fontFamily != Alignment.TopStart && fontFamily != Alignments.centerStart && fontFamily != Alignments.bottomStart) {
+                    if (fontFamily != Alignment.TopCenter && fontFamily != Alignments.center && fontFamily != Alignments.bottomCenter) {
                         if (fontFamily != Alignments.topEnd && fontFamily != Alignments.centerEnd && fontFamily != Alignments.bottomEnd) 0 else 6
                     } else 3
                 } else 5
@@ -96,11 +103,11 @@ class AutoSizeTextBody(
             val layoutDirection: LayoutDirection =
                 composerImpl.consume(layoutDirectionKey) as LayoutDirection
             val densityKey: CompositionKey = ModifierLocalKeys.density
-            val localDensity: DensityConverter = composerImpl.consume(densityKey) as DensityConverter
+            val localDensity: Density = composerImpl.consume(densityKey) as Density
             val fontResolverKey: CompositionKey = ModifierLocalKeys.fontResolver
             val fontResolver: Constraints2 = composerImpl.consume(fontResolverKey) as Constraints2
             val fontResolver2: Constraints2 = composerImpl.consume(fontResolverKey) as Constraints2
-            val density2: DensityConverter = composerImpl.consume(densityKey) as DensityConverter
+            val density2: Density = composerImpl.consume(densityKey) as Density
             val layoutDirection2: LayoutDirection =
                 composerImpl.consume(layoutDirectionKey) as LayoutDirection
             // The defaults are rebuilt only when the font resolver, density or layout direction
@@ -112,7 +119,7 @@ class AutoSizeTextBody(
             var defaults: Any? = composerImpl.rememberedValue()
             val empty: SlotMarker = ComposerSlots.empty
             if (defaultsChanged || defaults === empty) {
-                defaults = ComposeDefaults(
+                defaults = TextMeasurer(
                     fontResolver2,
                     density2,
                     layoutDirection2,
@@ -120,7 +127,7 @@ class AutoSizeTextBody(
                 )
                 composerImpl.updateRememberedValue(defaults)
             }
-            val composeDefaults2: ComposeDefaults = defaults as ComposeDefaults
+            val composeDefaults2: TextMeasurer = defaults as TextMeasurer
             // The multiplier is fontScale only when it is finite and at least 1; otherwise it is
             // 1. For example, 0.8, NaN and infinity all give 1, and 1.3 stays 1.3.
             val abs = Math.abs(fontScale)

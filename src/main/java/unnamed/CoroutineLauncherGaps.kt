@@ -1006,10 +1006,12 @@ class ChainEntry(@JvmField val next: ChainEntry?, @JvmField val payload: ChainPa
 
 class ChainPayload
 
-/** Orders the lazy layout's items by their index. */
+/** Orders the lazy layout's items by their index; kind 25, the auto-size text's font sizes by their value. */
 class IndexedComparator(private val kind: Int) : Comparator<Any?> {
-    override fun compare(first: Any?, second: Any?): Int =
-        (first as LazyLayoutMeasuredItem).index.compareTo((second as LazyLayoutMeasuredItem).index)
+    override fun compare(first: Any?, second: Any?): Int = when (kind) {
+        25 -> (first as TextUnit).value.compareTo((second as TextUnit).value)
+        else -> (first as LazyLayoutMeasuredItem).index.compareTo((second as LazyLayoutMeasuredItem).index)
+    }
 }
 
 /** The default factory (kind 11): makes a list of the given size. */

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -10,7 +15,7 @@ import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus;
 
 public final class FontSizeSuggestionAction implements Function2 {
     public final String text;
-    public final ComposeModifier style;
+    public final Modifier style;
     public final long color;
     public final List items;
     public final SuggestedFontSizesStatus status;
@@ -18,19 +23,19 @@ public final class FontSizeSuggestionAction implements Function2 {
     public final long maxSize;
     public final long stepSize;
     public final long baseSize;
-    public final TextAppearance settings;
+    public final Alignment settings;
     public final int maxLines;
     public final boolean enabled;
     public final int minLinesCount;
     public final int lineCount;
     public final Function1 onChange;
-    public final TextStyleSpec modifier;
+    public final TextStyle modifier;
     public final float scale;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public FontSizeSuggestionAction(String str, ComposeModifier composeModifier, long j, List list, SuggestedFontSizesStatus suggestedFontSizesStatus,
-                                    long j2, long j3, long j4, long j5, TextAppearance textAppearance, int i, boolean z, int i2, int i3, Function1 function1, TextStyleSpec textStyle, float f,
+    public FontSizeSuggestionAction(String str, Modifier composeModifier, long j, List list, SuggestedFontSizesStatus suggestedFontSizesStatus,
+                                    long j2, long j3, long j4, long j5, Alignment textAppearance, int i, boolean z, int i2, int i3, Function1 function1, TextStyle textStyle, float f,
                                     int i4, int i5, int i6) {
         this.text = str;
         this.style = composeModifier;
@@ -57,12 +62,12 @@ public final class FontSizeSuggestionAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Renders again with exactly the captured arguments, so a restarted composition draws the
         // same text. The Integer argument is only checked, never used.
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The first changed-flags word is always derived from 1; the captured flags supply the
         // second, and the default mask is passed on as is.
-        int flags = ComposeFlags.updateChangedFlags(1);
-        int changed = ComposeFlags.updateChangedFlags(this.changedFlags);
+        int flags = ChangedFlags.updateChangedFlags(1);
+        int changed = ChangedFlags.updateChangedFlags(this.changedFlags);
         SuggestedSizeText.render(this.text, this.style, this.color, this.items, this.status, this.minSize, this.maxSize, this.stepSize, this.baseSize, this.settings, this.maxLines, this.enabled, this.minLinesCount, this.lineCount, this.onChange, this.modifier, this.scale, composer, flags, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,32 +1,38 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function1;
 
 public final class LayoutSizeMapper implements Function1 {
-   public final MeasureContext measurer;
-   public final HintText text;
-   public final Chooser style;
+   public final BoxWithConstraintsScope measurer;
+   public final AnnotatedString text;
+   public final TextStyle style;
    public final float fontSizeScale;
    public final int maxLines;
    public final LayoutDirection layoutDirection;
    public final boolean softWrap;
    public final Density density;
-   public final Constraints2 fontFamilyResolver;
-   public final TextLayoutRequest placeholders;
+   public final FontFamily.Resolver fontFamilyResolver;
+   public final TextMeasurer placeholders;
 
    public LayoutSizeMapper(
-      MeasureContext measurer,
-      HintText text,
-      Chooser style,
+      BoxWithConstraintsScope measurer,
+      AnnotatedString text,
+      TextStyle style,
       float fontSizeScale,
       int maxLines,
       LayoutDirection layoutDirection,
       boolean softWrap,
       Density density,
-      Constraints2 fontFamilyResolver,
-      TextLayoutRequest placeholders
+      FontFamily.Resolver fontFamilyResolver,
+      TextMeasurer placeholders
    ) {
       this.measurer = measurer;
       this.text = text;
@@ -43,14 +49,14 @@ public final class LayoutSizeMapper implements Function1 {
    @Override
    public final Object invoke(Object value) {
       // The unit is checked before scaling.
-      long fontSize = ((TextUnit)value).packedValue;
+      long fontSize = TextUnitUtils.packedValue(value);
       TextUnitUtils.checkUnit(fontSize);
       // Keeps the unit bits of the packed value and multiplies only the number, so 16sp scaled by
       // 0.5 gives 8sp.
-      long scaled = TextUnitUtils.pack(0xFF00000000L & fontSize, TextUnit.getValue(fontSize) * this.fontSizeScale);
+      long scaled = TextUnitUtils.pack(0xFF00000000L & fontSize, TextUnitUtils.getValue(fontSize) * this.fontSizeScale);
       // The style copy receives both the original size and the scaled one.
-      Chooser scaledStyle = Chooser.copy(this.style, 0L, fontSize, null, null, null, 0L, null, 0, scaled, null, 16646141);
-      long constraints = this.measurer.constraints;
+      TextStyle scaledStyle = TextStyleSpecs.copy(this.style, 0L, fontSize, null, null, null, 0L, null, 0, scaled, null, 16646141);
+      long constraints = ConstraintsOps.of(this.measurer);
       // Uses the measurer's current constraints, so each call lays out against whatever they are
       // at that moment.
       return TextLayoutRequest.copy(this.placeholders, this.text, scaledStyle, this.softWrap, this.maxLines, constraints, this.layoutDirection, this.density, this.fontFamilyResolver, 1056).layout();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.List;
 import java.util.Map;
 
@@ -14,8 +20,8 @@ import org.melvorix.uikit.compose.utils.SuggestedFontSizesStatus;
  * composer.
  */
 public final class TextStyleLambda implements Function2 {
-    public final AnnotatedText text;
-    public final LayoutModifier modifier;
+    public final AnnotatedString text;
+    public final Modifier modifier;
     public final long color;
     public final List fontSizes;
     public final SuggestedFontSizesStatus sizesStatus;
@@ -23,20 +29,20 @@ public final class TextStyleLambda implements Function2 {
     public final long letterSpacing;
     public final long lineHeight;
     public final long minFontSize;
-    public final TextDecor decoration;
+    public final Alignment decoration;
     public final int textAlign;
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
     public final Map inlineContent;
     public final Function1 onTextLayout;
-    public final Chooser style;
+    public final TextStyle style;
     public final float scale;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public TextStyleLambda(AnnotatedText text, LayoutModifier modifier, long color, List fontSizes, SuggestedFontSizesStatus sizesStatus, long fontSize, long letterSpacing, long lineHeight, long minFontSize, TextDecor decoration, int textAlign, boolean softWrap, int maxLines, int minLines, Map inlineContent, Function1 onTextLayout, Chooser style, float scale, int changed, int changed1, int defaults) {
+    public TextStyleLambda(AnnotatedString text, Modifier modifier, long color, List fontSizes, SuggestedFontSizesStatus sizesStatus, long fontSize, long letterSpacing, long lineHeight, long minFontSize, Alignment decoration, int textAlign, boolean softWrap, int maxLines, int minLines, Map inlineContent, Function1 onTextLayout, TextStyle style, float scale, int changed, int changed1, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
