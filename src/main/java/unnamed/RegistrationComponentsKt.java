@@ -529,14 +529,14 @@ public abstract class RegistrationComponentsKt {
             Object onValueChange = composerImpl.rememberedValue();
             Object composerEmpty = ComposerEmptyHolder.EMPTY;
             if (valueChangeInvalid != 0 || onValueChange == composerEmpty) {
-                onValueChange = new PasswordFieldCallback(onAction, inputField, 0);
+                onValueChange = new RegistrationFieldHandler(onAction, inputField, 0);
                 composerImpl.updateRememberedValue(onValueChange);
             }
             Function1 function1 = (Function1) onValueChange;
             int visibilityInvalid = (actionFlags == 256 ? 1 : 0) | (stateFlags == 32 ? 1 : 0);
             Object onVisibilityChange = composerImpl.rememberedValue();
             if (visibilityInvalid != 0 || onVisibilityChange == composerEmpty) {
-                onVisibilityChange = new PasswordFieldCallback(onAction, inputField, 1);
+                onVisibilityChange = new RegistrationFieldHandler(onAction, inputField, 1);
                 composerImpl.updateRememberedValue(onVisibilityChange);
             }
             PasswordFields.passwordField(paddedModifier, value, function1, true, hasError, label, hint, null, keyboardConfig, null, (Function1) onVisibilityChange, passwordVisible, null, composerImpl, 100666368, 26240);
@@ -785,7 +785,7 @@ public abstract class RegistrationComponentsKt {
             int valueChangeInvalid = (actionFlags == 256 ? 1 : 0) | (stateFlags == 32 ? 1 : 0);
             Object onValueChange = composerImpl.rememberedValue();
             if (valueChangeInvalid != 0 || onValueChange == composerEmpty) {
-                onValueChange = new TextFieldCallback(onAction, simpleTextFieldState, 0);
+                onValueChange = new RegistrationFieldLambda(onAction, simpleTextFieldState, 0);
                 composerImpl.updateRememberedValue(onValueChange);
             }
             Function1 function1 = (Function1) onValueChange;
@@ -793,7 +793,7 @@ public abstract class RegistrationComponentsKt {
             int focusInvalid = (actionFlags == 256 ? 1 : 0) | (stateFlags == 32 ? 1 : 0);
             Object onFocusChange = composerImpl.rememberedValue();
             if (focusInvalid != 0 || onFocusChange == composerEmpty) {
-                onFocusChange = new TextFieldCallback(onAction, simpleTextFieldState, 1);
+                onFocusChange = new RegistrationFieldLambda(onAction, simpleTextFieldState, 1);
                 composerImpl.updateRememberedValue(onFocusChange);
             }
             FormFields.textField(paddedModifier, value, function1, maxLines, enabled, false, hasError, label, false, errorText, placeholder, false, (Function1) onFocusChange, null, keyboardConfig, null, null, maxLength,

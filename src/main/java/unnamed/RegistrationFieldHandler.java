@@ -27,7 +27,7 @@ public final class RegistrationFieldHandler implements Function1 {
             String input = (String)value;
             // A null input throws NullPointerException before any event is sent.
             input.getClass();
-            callback.invoke(new FieldInputEvent(state.registrationFieldTypeEnum, input));
+            callback.invoke(new TextInput(state.getRegistrationFieldTypeEnum(), input));
             return Unit.INSTANCE;
          default:
             FormState formState = (FormState)value;
@@ -35,7 +35,7 @@ public final class RegistrationFieldHandler implements Function1 {
             // Only a valid state emits an event; every other state is ignored and still returns
             // Unit.
             if (formState instanceof ValidState) {
-               RegistrationFieldTypeEnum type = state.registrationFieldTypeEnum;
+               RegistrationFieldTypeEnum type = state.getRegistrationFieldTypeEnum();
                type.getClass();
                callback.invoke(new SetFieldTypeEvent(type));
             }

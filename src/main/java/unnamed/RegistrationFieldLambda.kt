@@ -14,8 +14,8 @@ internal class RegistrationFieldLambda(
             // Text typed into the field
             0 -> sendEvent(
                 FieldInputEvent(
-                    fieldInputType = registrationFieldsState.registrationFieldType,
-                    value = value as String
+                    type = registrationFieldsState.fieldType,
+                    text = value as String
                 )
             )
             // Keyboard action on the field
@@ -23,7 +23,7 @@ internal class RegistrationFieldLambda(
                 val action = value as KeyboardActionEvent
                 // Only the Done action sends an event; other keyboard actions are ignored.
                 if (action == DoneKeyboardAction) {
-                    sendEvent(FieldDoneEvent(registrationFieldsState.registrationFieldType))
+                    sendEvent(FieldDoneEvent(registrationFieldsState.fieldType))
                 }
             }
         }

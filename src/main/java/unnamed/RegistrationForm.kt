@@ -168,7 +168,7 @@ typealias FieldInputEvent = TextInput
 object RegistrationEvent : RegistrationAction
 object SubmitEvent : RegistrationAction
 data class FieldClickEvent(val fieldType: RegistrationFieldTypeEnum) : RegistrationAction
-data class SetFieldTypeEnum(val fieldType: RegistrationFieldTypeEnum) : RegistrationAction
+data class SetFieldTypeEvent(val fieldType: RegistrationFieldTypeEnum) : RegistrationAction
 object ReloadEvent : RegistrationAction
 object ResetFormEvent : RegistrationAction
 object CloseEvent : RegistrationAction

@@ -461,14 +461,14 @@ object FormFields {
     @JvmStatic
     fun textField(
         modifier: Modifier?, value: String, onValueChange: (String) -> Unit, maxLines: Int, enabled: Boolean, readOnly: Boolean, isError: Boolean,
-        label: String, labelFloating: Boolean, errorText: String?, placeholder: String?, flag: Boolean, onFocusChange: ((FocusState) -> Unit)?,
+        label: String, labelFloating: Boolean, errorText: String?, placeholder: String?, flag: Boolean, onIconClick: ((FormState) -> Unit)?,
         leadingIcon: Any?, keyboard: KeyboardConfig?, keyboardActions: Any?, visualTransformation: VisualTransformation?, maxLength: Int?,
         iconModifier: Modifier?, colors: TextFieldColors?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = composer.drawWith {
         OutlinedTextField(
             value = value,
             onValueChange = { if (maxLength == null || it.length <= maxLength) onValueChange(it) },
-            modifier = (modifier ?: Modifier).fillMaxWidth().let { if (onFocusChange != null) it.onFocusEvent(onFocusChange) else it },
+            modifier = (modifier ?: Modifier).fillMaxWidth(),
             enabled = enabled,
             readOnly = readOnly,
             label = { Text(label) },
@@ -536,7 +536,7 @@ object PasswordFields {
             visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation(),
             keyboardOptions = keyboard?.options() ?: KeyboardOptions.Default,
             trailingIcon = {
-                TextButton(onClick = { onVisibilityChange(!passwordVisible) }) {
+                TextButton(onClick = { onVisibilityChange(ValidState) }) {
                     Text(stringResource(if (passwordVisible) R.string.password_hide else R.string.password_show))
                 }
             },
@@ -679,19 +679,6 @@ class RegistrationFieldAction(private val kind: Int, private val onAction: Any?,
 /** The password requirements' fold (kind 6). */
 class ActionInvokerLambda(private val kind: Int, private val onAction: Any?, private val state: Any?) : () -> Unit {
     override fun invoke() = onAction.send(FieldClickEvent(RegistrationFieldTypeEnum.PASSWORD_REQUIREMENTS))
-}
-
-/** A password field's typing (0) and its show/hide (1). */
-class PasswordFieldCallback(private val onAction: Any?, private val state: PasswordFieldUiState, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(value: Any?) =
-        if (kind == 0) onAction.send(TextInput(state.fieldType, value as String)) else onAction.send(SetFieldTypeEnum(state.fieldType))
-}
-
-/** A text field's typing (0); its focus changes (1) send nothing. */
-internal class TextFieldCallback(private val onAction: Any?, private val state: SimpleTextFieldUiState, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {
-        if (kind == 0) onAction.send(TextInput(state.fieldType, value as String))
-    }
 }
 
 /** 17 the phone code's tap, 18 the phone number's typing; 19 (focus) and 20 (option typing) send nothing. */

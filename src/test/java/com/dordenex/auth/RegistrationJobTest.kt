@@ -185,6 +185,11 @@ class RegistrationJobTest {
         viewModel.submitStep(1)
 
         viewModel.type(LOGIN to "nora", PASSWORD to "Nora12345", REPEAT_PASSWORD to "Nora12345")
+        // The password's trailing button shows it; the repeated one stays hidden.
+        ShadowLooper.idleMainLooper()
+        screen.tapText(context.getString(R.string.password_show))
+        waitFor { !viewModel.state.fields.password.hidden }
+        assertTrue(viewModel.state.fields.repeatPassword.hidden)
         viewModel.onUiEvent(TrafficSourceInput("https://nora-sites.example.com"))
         viewModel.choose(navigator, PREFERRED_LANGUAGE, SelectionResultKeys.language, ResultItem("English", 1, ""))
         viewModel.submitStep(2)
