@@ -27,3 +27,6 @@ typealias FieldDoneEvent = SetFieldTypeEvent
 
 /** The name RegistrationFieldLambda gives the registration screen's actions. */
 typealias RegistrationFieldManagerUiEvent2 = SettingsAction
+
+/** The name RegistrationViewModel gives the checkbox reducers. */
+typealias CheckboxToggleReducer = RegistrationFieldUpdater

@@ -30,28 +30,28 @@ public final class RegistrationFieldUpdater implements Function2 {
             // The new flag is the negation of the current one. It is tracked under the enum name
             // before the copy is made, so the log records the value that is about to be stored.
             case 0:
-                FieldStateHandle stateHandle = (FieldStateHandle) obj;
-                PasswordFormState passwordFormState = (PasswordFormState) obj2;
-                RegistrationUserInputState registrationUserInputState = passwordFormState.userInput;
-                boolean z = !registrationUserInputState.sendEmailNews;
-                Logger.trackToggle(stateHandle, z, registrationFieldTypeEnum.name());
+                StateUpdateScope stateHandle = (StateUpdateScope) obj;
+                RegistrationViewState passwordFormState = (RegistrationViewState) obj2;
+                RegistrationUserInputState registrationUserInputState = passwordFormState.getFields();
+                boolean z = !registrationUserInputState.getSendEmailNews();
+                StateUpdateScope.saveValue(stateHandle, z, registrationFieldTypeEnum.name());
                 RegistrationUserInputState updatedInput = RegistrationUserInputState.copyWith(registrationUserInputState, null, null, null, null, null, null, z, false, null, null, null, null, null, false, null, null, 65471);
-                Map map = passwordFormState.fieldErrors;
+                Map map = passwordFormState.getErrors();
                 registrationViewModel.getClass();
                 // The returned form state carries the updated input and an error map without this
                 // field's entry, so a stale error for the box disappears once it is toggled.
-                return PasswordFormState.copyWith(passwordFormState, false, false, false, false, updatedInput, 0, RegistrationViewModel.withoutField(registrationFieldTypeEnum, map), null, 1519);
+                return passwordFormState.copy(passwordFormState.isLoading(), passwordFormState.isSuccess(), updatedInput, passwordFormState.getStepIndex(), registrationViewModel.withoutField(registrationFieldTypeEnum, map), passwordFormState.getOptions());
             default:
-                FieldStateHandle stateHandle2 = (FieldStateHandle) obj;
-                PasswordFormState passwordFormState2 = (PasswordFormState) obj2;
-                RegistrationUserInputState registrationUserInputState2 = passwordFormState2.userInput;
+                StateUpdateScope stateHandle2 = (StateUpdateScope) obj;
+                RegistrationViewState passwordFormState2 = (RegistrationViewState) obj2;
+                RegistrationUserInputState registrationUserInputState2 = passwordFormState2.getFields();
                 // This works like kind 0, but flips rulesConfirmation instead of sendEmailNews.
-                boolean z2 = !registrationUserInputState2.rulesConfirmation;
-                Logger.trackToggle(stateHandle2, z2, registrationFieldTypeEnum.name());
+                boolean z2 = !registrationUserInputState2.getRulesConfirmation();
+                StateUpdateScope.saveValue(stateHandle2, z2, registrationFieldTypeEnum.name());
                 RegistrationUserInputState updatedInput2 = RegistrationUserInputState.copyWith(registrationUserInputState2, null, null, null, null, null, null, false, z2, null, null, null, null, null, false, null, null, 65407);
-                Map map2 = passwordFormState2.fieldErrors;
+                Map map2 = passwordFormState2.getErrors();
                 registrationViewModel.getClass();
-                return PasswordFormState.copyWith(passwordFormState2, false, false, false, false, updatedInput2, 0, RegistrationViewModel.withoutField(registrationFieldTypeEnum, map2), null, 1519);
+                return passwordFormState2.copy(passwordFormState2.isLoading(), passwordFormState2.isSuccess(), updatedInput2, passwordFormState2.getStepIndex(), registrationViewModel.withoutField(registrationFieldTypeEnum, map2), passwordFormState2.getOptions());
         }
     }
 }

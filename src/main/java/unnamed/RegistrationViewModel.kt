@@ -159,7 +159,7 @@ class RegistrationViewModel(
      * PASSWORD is never removed, so the same map is returned for it. Any other type yields a copy
      * without that key, or equal content if the key was absent.
      */
-    private fun withoutField(
+    fun withoutField(
         type: RegistrationFieldTypeEnum,
         form: Map<RegistrationFieldTypeEnum, FieldError>,
     ): Map<RegistrationFieldTypeEnum, FieldError> = when (type) {
@@ -232,11 +232,11 @@ class RegistrationViewModel(
 
                     // checkboxes
                     RegistrationFieldTypeEnum.EMAIL_NEWS_CHECKBOX -> {
-                        updateState { it.copy(fields = it.fields.copy(sendEmailNews = !it.fields.sendEmailNews), errors = withoutField(event.fieldType, it.errors)) }
+                        updateState { CheckboxToggleReducer(event.fieldType, this@RegistrationViewModel, 0).invoke(this, it) as RegistrationViewState }
                     }
 
                     RegistrationFieldTypeEnum.RULES_CONFIRMATION -> {
-                        updateState { it.copy(fields = it.fields.copy(rulesConfirmation = !it.fields.rulesConfirmation), errors = withoutField(event.fieldType, it.errors)) }
+                        updateState { CheckboxToggleReducer(event.fieldType, this@RegistrationViewModel, 1).invoke(this, it) as RegistrationViewState }
                     }
 
                     // bottom sheets
