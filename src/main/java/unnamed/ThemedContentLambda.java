@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -8,10 +16,10 @@ import kotlin.Unit;
  */
 public final class ThemedContentLambda implements ComposableFunction3 {
    public final int index;
-   public final nw6 holder;
-   public final ln5 state;
+   public final PullToRefreshState holder;
+   public final MutableState state;
 
-   public ThemedContentLambda(nw6 holder, ln5 state, int index) {
+   public ThemedContentLambda(PullToRefreshState holder, MutableState state, int index) {
       this.index = index;
       this.holder = holder;
       this.state = state;
@@ -21,149 +29,149 @@ public final class ThemedContentLambda implements ComposableFunction3 {
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       // Any index outside 0 to 3 falls to the default case, which behaves the same way.
       int selector = this.index;
-      oi5 modifier = oi5.a;
-      ni8 stateValue = this.state;
+      Modifier modifier = Modifier.Companion;
+      State stateValue = this.state;
       // every case renders the same content; only the change flags decide whether to skip
       switch (selector) {
          case 0: {
-            sk0 scope = (sk0)scopeArg;
-            xb1 composerValue = (xb1)composerArg;
+            BoxScope scope = (BoxScope)scopeArg;
+            Composer composerValue = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            // Bits 2 and 4 describe the scope argument. When both are clear, f(scope) decides:
+            // Bits 2 and 4 describe the scope argument. When both are clear, changed(scope) decides:
             // true sets 4, false sets 2.
             if ((changed & 6) == 0) {
-               changed |= ((z33)composerValue).f(scope) ? 4 : 2;
+               changed |= composerValue.changed(scope) ? 4 : 2;
             }
 
             // (changed & 19) equals 18 only when bits 2 and 16 are set and bits 1 and 4 are clear.
-            // Only that combination lets R skip the body.
+            // Only that combination lets shouldExecute skip the body.
             boolean shouldCompose = (changed & 19) != 18;
             int forceFlag = changed & 1;
-            z33 composer = (z33)composerValue;
-            // R receives the force bit and shouldCompose. When it returns false, U is called
+            Composer composer = composerValue;
+            // shouldExecute receives shouldCompose and the force bit. When it returns false, the group is skipped
             // instead of the body.
-            if (composer.R(forceFlag, shouldCompose)) {
+            if (composer.shouldExecute(shouldCompose, forceFlag)) {
                dw6 indicator = dw6.a;
                boolean active = (Boolean)stateValue.getValue();
-               cj8 colorsLocal = r39.a;
+               ProvidableCompositionLocal<q39> colorsLocal = r39.a;
                // Both colors come from the same r39.a local: field o is primary and field h is
                // secondary.
-               long primaryColor = ((q39)composer.j(colorsLocal)).o;
-               long secondaryColor = ((q39)composer.j(colorsLocal)).h;
-               ri5 placed = scope.a(modifier, cy7.c);
+               long primaryColor = composer.consume(colorsLocal).o;
+               long secondaryColor = composer.consume(colorsLocal).h;
+               Modifier placed = scope.align(modifier, Alignment.Companion.getTopCenter());
                // The constants 1572864 and 32 are identical in every case, so change them
                // together.
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
-            // Unit.a is returned on both the composed path and the skipped path.
-            return Unit.a;
+            // Unit.INSTANCE is returned on both the composed path and the skipped path.
+            return Unit.INSTANCE;
          }
          // This is a copy of case 0, so keep the two identical.
          case 1: {
-            sk0 scope = (sk0)scopeArg;
-            xb1 composerValue = (xb1)composerArg;
+            BoxScope scope = (BoxScope)scopeArg;
+            Composer composerValue = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 6) == 0) {
-               changed |= ((z33)composerValue).f(scope) ? 4 : 2;
+               changed |= composerValue.changed(scope) ? 4 : 2;
             }
 
             boolean shouldCompose = (changed & 19) != 18;
             int forceFlag = changed & 1;
-            z33 composer = (z33)composerValue;
-            if (composer.R(forceFlag, shouldCompose)) {
+            Composer composer = composerValue;
+            if (composer.shouldExecute(shouldCompose, forceFlag)) {
                dw6 indicator = dw6.a;
                boolean active = (Boolean)stateValue.getValue();
-               cj8 colorsLocal = r39.a;
-               long primaryColor = ((q39)composer.j(colorsLocal)).o;
-               long secondaryColor = ((q39)composer.j(colorsLocal)).h;
-               ri5 placed = scope.a(modifier, cy7.c);
+               ProvidableCompositionLocal<q39> colorsLocal = r39.a;
+               long primaryColor = composer.consume(colorsLocal).o;
+               long secondaryColor = composer.consume(colorsLocal).h;
+               Modifier placed = scope.align(modifier, Alignment.Companion.getTopCenter());
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          // This is a copy of case 0, so keep the two identical.
          case 2: {
-            sk0 scope = (sk0)scopeArg;
-            xb1 composerValue = (xb1)composerArg;
+            BoxScope scope = (BoxScope)scopeArg;
+            Composer composerValue = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 6) == 0) {
-               changed |= ((z33)composerValue).f(scope) ? 4 : 2;
+               changed |= composerValue.changed(scope) ? 4 : 2;
             }
 
             boolean shouldCompose = (changed & 19) != 18;
             int forceFlag = changed & 1;
-            z33 composer = (z33)composerValue;
-            if (composer.R(forceFlag, shouldCompose)) {
+            Composer composer = composerValue;
+            if (composer.shouldExecute(shouldCompose, forceFlag)) {
                dw6 indicator = dw6.a;
                boolean active = (Boolean)stateValue.getValue();
-               cj8 colorsLocal = r39.a;
-               long primaryColor = ((q39)composer.j(colorsLocal)).o;
-               long secondaryColor = ((q39)composer.j(colorsLocal)).h;
-               ri5 placed = scope.a(modifier, cy7.c);
+               ProvidableCompositionLocal<q39> colorsLocal = r39.a;
+               long primaryColor = composer.consume(colorsLocal).o;
+               long secondaryColor = composer.consume(colorsLocal).h;
+               Modifier placed = scope.align(modifier, Alignment.Companion.getTopCenter());
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          // This is a copy of case 0, so keep the two identical.
          case 3: {
-            sk0 scope = (sk0)scopeArg;
-            xb1 composerValue = (xb1)composerArg;
+            BoxScope scope = (BoxScope)scopeArg;
+            Composer composerValue = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 6) == 0) {
-               changed |= ((z33)composerValue).f(scope) ? 4 : 2;
+               changed |= composerValue.changed(scope) ? 4 : 2;
             }
 
             boolean shouldCompose = (changed & 19) != 18;
             int forceFlag = changed & 1;
-            z33 composer = (z33)composerValue;
-            if (composer.R(forceFlag, shouldCompose)) {
+            Composer composer = composerValue;
+            if (composer.shouldExecute(shouldCompose, forceFlag)) {
                dw6 indicator = dw6.a;
                boolean active = (Boolean)stateValue.getValue();
-               cj8 colorsLocal = r39.a;
-               long primaryColor = ((q39)composer.j(colorsLocal)).o;
-               long secondaryColor = ((q39)composer.j(colorsLocal)).h;
-               ri5 placed = scope.a(modifier, cy7.c);
+               ProvidableCompositionLocal<q39> colorsLocal = r39.a;
+               long primaryColor = composer.consume(colorsLocal).o;
+               long secondaryColor = composer.consume(colorsLocal).h;
+               Modifier placed = scope.align(modifier, Alignment.Companion.getTopCenter());
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          // This is a copy of case 0, so keep the two identical.
          default: {
-            sk0 scope = (sk0)scopeArg;
-            xb1 composerValue = (xb1)composerArg;
+            BoxScope scope = (BoxScope)scopeArg;
+            Composer composerValue = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 6) == 0) {
-               changed |= ((z33)composerValue).f(scope) ? 4 : 2;
+               changed |= composerValue.changed(scope) ? 4 : 2;
             }
 
             boolean shouldCompose = (changed & 19) != 18;
             int forceFlag = changed & 1;
-            z33 composer = (z33)composerValue;
-            if (composer.R(forceFlag, shouldCompose)) {
+            Composer composer = composerValue;
+            if (composer.shouldExecute(shouldCompose, forceFlag)) {
                dw6 indicator = dw6.a;
                boolean active = (Boolean)stateValue.getValue();
-               cj8 colorsLocal = r39.a;
-               long primaryColor = ((q39)composer.j(colorsLocal)).o;
-               long secondaryColor = ((q39)composer.j(colorsLocal)).h;
-               ri5 placed = scope.a(modifier, cy7.c);
+               ProvidableCompositionLocal<q39> colorsLocal = r39.a;
+               long primaryColor = composer.consume(colorsLocal).o;
+               long secondaryColor = composer.consume(colorsLocal).h;
+               Modifier placed = scope.align(modifier, Alignment.Companion.getTopCenter());
                indicator.a(this.holder, active, placed, primaryColor, secondaryColor, 0.0F, composer, 1572864, 32);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }
