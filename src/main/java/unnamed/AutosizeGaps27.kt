@@ -111,7 +111,7 @@ object TextStyleSpecs {
 /** The packed text-unit arithmetic (ui-unit's TextUnit internals). */
 object TextUnitUtils {
     @JvmStatic
-    fun packedValue(unit: Any?): Long = (unit as TextUnit).packedValue
+    fun packedValue(unit: Any?): Long = TextUnitValue.pack(unit as TextUnit)
 
     @JvmStatic
     fun getValue(packed: Long): Float = TextUnit(packed).value
@@ -126,7 +126,7 @@ object TextUnitUtils {
 /** R8's holder of unrelated statics; here the text-unit ones AutoSizeTextBody calls. */
 object ContextHolder2 {
     @JvmStatic
-    fun sp(value: Int): Long = value.sp.packedValue
+    fun sp(value: Int): Long = TextUnitValue.pack(value.sp)
 
     @JvmStatic
     fun checkArithmetic(packed: Long) = TextUnitUtils.checkUnit(packed)

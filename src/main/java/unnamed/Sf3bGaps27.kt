@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.SharedPreferences
-import android.util.Log
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -46,16 +45,6 @@ fun CoroutineLauncher.Companion.launchSafely(
     onFinish: () -> Unit,
     block: suspend () -> Unit,
 ): Job = MarketingSettingsLaunchers.launchRequest(scope, onError, onFinish, null, block, 4)
-
-/**
- * A warning to the log under its tag, naming the method it comes from (SuspendTaskLambda2 calls it
- * Logger, a name the tree gives another class).
- */
-object EffectLog {
-    fun warn(tag: String, method: String, message: String) {
-        Log.w(tag, "$method: $message")
-    }
-}
 
 /**
  * SuspendTaskLambda2's kind 8 owner (declared nowhere; ConfigHolder is another class's name in the

@@ -15,7 +15,7 @@ import unnamed.marketingSettingsRequestError as MarketingSettingsAction
 import unnamed.marketingSettingsRequestFinish as MarketingSettingsCallback
 import unnamed.marketingDefaultsReload as ViewModelSuspendTask
 import unnamed.R.string as StringRes
-import unnamed.EffectLog as Logger
+import unnamed.TaggedLogger as Logger
 
 /**
  * Each taskId expects a particular caller type, and a mismatch throws ClassCastException. Most
