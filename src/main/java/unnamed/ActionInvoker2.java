@@ -23,7 +23,7 @@ public final class ActionInvoker2 implements Function0 {
         Function1 function1 = this.action;
         switch (i) {
             case 0:
-                function1.invoke(ConfirmReject.INSTANCE);
+                function1.invoke(BannerImageAction.CloseClick.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 function1.invoke(CancelAction.INSTANCE);
@@ -48,7 +48,7 @@ public final class ActionInvoker2 implements Function0 {
                 function1.invoke(RetryAction.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                function1.invoke(RefreshAction.INSTANCE);
+                function1.invoke(MarketingInstrumentsAction.RefreshAction.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
                 function1.invoke(ExpandAction.INSTANCE);

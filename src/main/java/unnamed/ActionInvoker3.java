@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActionInvoker3 implements Function0 {
     public final int kind;
-    public final NotificationsSettingsViewModel owner;
+    public final FeedViewModel owner;
 
-    public ActionInvoker3(NotificationsSettingsViewModel feedViewModel, int i) {
+    public ActionInvoker3(FeedViewModel feedViewModel, int i) {
         this.kind = i;
         this.owner = feedViewModel;
     }
@@ -18,7 +18,7 @@ public final class ActionInvoker3 implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        NotificationsSettingsViewModel feedViewModel = this.owner;
+        FeedViewModel feedViewModel = this.owner;
         switch (i) {
             case 0:
                 // Kind 0 passes 29 as the second argument. Other kinds pass 28, and that is the

@@ -128,7 +128,7 @@ class LoaderState(@JvmField val items: List<Any?>)
 
 /** A screen's states as cases 6 and 14 switch on them. */
 object EmptyReportState
-class ErrorState(@JvmField val data: Any?)
+class ErrorState(@JvmField val data: Any?) : ResultState
 class LoadingState(@JvmField val message: String)
 object EmptyState
 

@@ -5,10 +5,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ListHolder {
     public static final ListHolder INSTANCE = new ListHolder();
-    public static final LazyProvider lazyList = LazyFactory.lazyOf(ListInitializers.DEFAULT);
+    public static final Lazy lazyList = LazyKt.lazy(ListInitializers.DEFAULT);
 
     public static List getList() {
         Object value = lazyList.getValue();

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -9,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateChangeHandler implements Function1 {
     public final int kind;
-    public final ErrorCallback onError;
-    public final LazyValue handlerProvider;
+    public final Function0 onError;
+    public final Lazy handlerProvider;
 
-    public StateChangeHandler(ErrorCallback errorCallback, LazyValue handlerProvider, int kind) {
+    public StateChangeHandler(Function0 errorCallback, Lazy handlerProvider, int kind) {
         this.kind = kind;
         this.onError = errorCallback;
         this.handlerProvider = handlerProvider;
@@ -22,19 +24,19 @@ public final class StateChangeHandler implements Function1 {
     public Object invoke(Object o) {
         // The lazy handler is resolved only on error, after the optional error callback has run.
         int idx = this.kind;
-        LazyValue stateProvider = this.handlerProvider;
-        ErrorCallback errorCallback = this.onError;
+        Lazy stateProvider = this.handlerProvider;
+        Function0 errorCallback = this.onError;
         ResultState result = (ResultState)o;
         switch(idx) {
             case 0:
                 result.getClass();
                 if (result instanceof ErrorState) {
                     if (errorCallback != null) {
-                        ((Callback2)errorCallback).call();
+                        errorCallback.invoke();
                     }
 
                     Function1 invoker = (Function1)stateProvider.getValue();
-                    ShowEvent content = ShowEvent.INSTANCE;
+                    ErrorShowEvent content = ErrorShowEvent.INSTANCE;
 
                     invoker.invoke(content);
                 }
@@ -44,7 +46,7 @@ public final class StateChangeHandler implements Function1 {
                 result.getClass();
                 if (result instanceof ErrorState) {
                     if (errorCallback != null) {
-                        ((Callback2)errorCallback).call();
+                        errorCallback.invoke();
                     }
 
                     Function1 handler = (Function1)stateProvider.getValue();
