@@ -309,6 +309,15 @@ object UiUtils {
     fun sheetEntryContent(cornersType: org.melvorix.uikit.core.CellCornersType, long: Boolean, composer: Composer, changed: Int) =
         TicketCells.shimmerSlot(cornersType, if (long) 1f else 0.7f, composer)
 
+    /** A value held as a state (StateMapper's sources): its holder, made on the first read. */
+    @JvmStatic
+    fun constantStateFlow(value: Any?): Lazy<StateValueHolder<Any?>> = lazy { StateValueHolder(value) { it } }
+
+    /** [transform] of what [state] holds, again each time it changes (StateMapper's derived states): its holder, made on the first read. */
+    @JvmStatic
+    fun createStateFlow(state: androidx.compose.runtime.State<*>, transform: (Any?) -> Any?): Lazy<StateValueHolder<Any?>> =
+        lazy { StateValueHolder<Any?>(state) { transform((it as androidx.compose.runtime.State<*>).value) } }
+
     @JvmStatic
     fun reportContent(reportData: Any?, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(reportData.toString()) }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 
-class TransformedState<T, U>(t: T, transform: (T) -> U) {
+open class TransformedState<T, U>(t: T, transform: (T) -> U) {
     private val transform: (T) -> U
     /**
      * The backing MutableState is created on the first read of valueState, starting from t.

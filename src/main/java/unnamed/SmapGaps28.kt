@@ -1,0 +1,134 @@
+package unnamed
+
+import kotlinx.collections.immutable.PersistentMap
+import kotlinx.collections.immutable.persistentMapOf
+
+/*
+ * The names the report states' state-to-UI mapper (StateMapper.java) and its selectors (ReportScene,
+ * ReportStateMapper2) read and no file declares, written from their calls.
+ */
+
+/** The marketing instruments report's state under the name its mapper and ReportFilterMapper use. */
+internal typealias UiState = MarketingInstrumentsState
+
+/** The full report's details by row id and the hash of the rows they were built from. */
+typealias ReportFilterState = DetailsMapState3
+
+/** The full report's details by row id, as ReportScene reads them. */
+val DetailsMapState3.filters: PersistentMap<Any?, Any?> get() = map
+
+/** The details map a report starts with: none. */
+object FilterDefaults {
+    @JvmField
+    val EMPTY: PersistentMap<Any?, Any?> = persistentMapOf()
+}
+
+/** kotlin's lazy, as StateMapper makes its derived states. */
+object LazyFactory {
+    @JvmStatic
+    fun create(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
+}
+
+/** A value worked out by [selector] from [holder], again each time a state it reads changes. */
+class DerivedState(private val holder: Any?, private val selector: (Any?) -> Any?) : () -> StateValueHolder<Any?> {
+    override fun invoke(): StateValueHolder<Any?> = StateValueHolder(holder, selector)
+}
+
+/**
+ * A report state's values under the names StateMapper reads them by: the totals card's state (the
+ * decompiler's sortByModel, selectedPeriod or selectedPlayer), the rows (resultList), the report's
+ * loading flag (refreshing: flagState, no rows then means "still loading", not "empty by filters"),
+ * the refresh flag (loading), the saving flag (filterApplied: the rows count as shown only while not
+ * saving), the filter (dropdownItems), the filter the report opened on (sectionExpanded) and the
+ * expanded row ids (filteredGames).
+ */
+internal class ReportStateFields(
+    totals: Any?,
+    rows: List<*>,
+    reportLoading: Boolean,
+    refreshLoading: Boolean,
+    filter: Any?,
+    saving: Boolean,
+    initialFilter: Any?,
+    expandedIds: Set<*>,
+) {
+    @JvmField val sortByModel: Any? = totals
+    @JvmField val selectedPeriod: Any? = totals
+    @JvmField val selectedPlayer: Any? = totals
+    @JvmField val resultList: List<*> = rows
+    @JvmField val refreshing: Boolean = reportLoading
+    @JvmField val loading: Boolean = refreshLoading
+    @JvmField val dropdownItems: Any? = filter
+    @JvmField val filterApplied: Boolean = saving
+    @JvmField val sectionExpanded: Any? = initialFilter
+    @JvmField val filteredGames: Set<*> = expandedIds
+
+    companion object {
+        @JvmStatic
+        fun of(state: FullReportState): ReportStateFields = ReportStateFields(state.fullReportTotalState, state.siteList, state.loading,
+            state.refreshing, state.filterState, state.saveReportLoading, state.userSettingsFilterState, state.expandedSet)
+
+        /** The marketing instruments' state keeps no filter it opened on: the default one stands for it. */
+        @JvmStatic
+        fun of(state: MarketingInstrumentsState): ReportStateFields = ReportStateFields(state.reportStatsInput, state.visibleReportItems,
+            state.loadingOverlay, state.loadingSilent, state.filterValues, state.isExporting, MarketingInstrumentsState().filterValues, state.shareReportPermissions)
+
+        @JvmStatic
+        fun of(state: PlayersReportState): ReportStateFields = ReportStateFields(state.playerReportTotalState, state.playersList,
+            state.isLoading, state.refreshing, state.filterState, state.saveReportLoading, state.userSettingsFilterState, state.expandedSet)
+
+        /** As ReportViewModel reads the sub-partners' state: one loading flag, the default filter as the one it opened on, the totals card closed. */
+        @JvmStatic
+        fun of(state: SubPartnersReportUiState): ReportStateFields = ReportStateFields(
+            ProfitSource(false, state.report?.total ?: ReportRow(0, 0, "", 0, 0, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0, 0.0, "")), state.entries,
+            state.isLoading, state.isLoading, state.filter, state.isDownloading, SubPartnersReportUiState().filter, state.entryIds)
+    }
+}
+
+/** The full report's screen model: the loading and refresh flags, filter icon and cells, profit card, rows, saving, and whether the rows show. */
+data class FullReportUiModel(
+    val loading: Boolean,
+    val refreshing: Boolean,
+    val filterIcon: Int,
+    val filterCells: List<*>,
+    val profit: ProfitCardState,
+    val rows: ReportRowsState,
+    val saveReportLoading: Boolean,
+    val rowsShown: Boolean,
+)
+
+/** The marketing instruments report's screen model (its own argument order). */
+data class UiStateModel(
+    val loading: Boolean,
+    val refreshing: Boolean,
+    val rows: Any?,
+    val profit: ProfitCardState,
+    val filterCells: List<*>,
+    val saveReportLoading: Boolean,
+    val rowsShown: Boolean,
+    val filterIcon: Int,
+)
+
+/** The players report's screen model. */
+data class PlayersReportUiModel(
+    val loading: Boolean,
+    val rows: Any?,
+    val refreshing: Boolean,
+    val filterCells: List<*>,
+    val profit: ProfitCardState,
+    val saveReportLoading: Boolean,
+    val rowsShown: Boolean,
+    val filterIcon: Int,
+)
+
+/** The sub-partners report's screen model. */
+data class ReportUiModel(
+    val loading: Boolean,
+    val refreshing: Boolean,
+    val profit: ProfitCardState,
+    val filterIcon: Int,
+    val filterCells: kotlinx.collections.immutable.ImmutableList<*>,
+    val rows: ReportRowsState,
+    val saveReportLoading: Boolean,
+    val rowsShown: Boolean,
+)
