@@ -14,8 +14,9 @@ internal typealias UiState = MarketingInstrumentsState
 /** The full report's details by row id and the hash of the rows they were built from. */
 typealias ReportFilterState = DetailsMapState3
 
-/** The full report's details by row id, as ReportScene reads them. */
-val DetailsMapState3.filters: PersistentMap<Any?, Any?> get() = map
+/** The full report's details by row id, as ReportScene reads them: each expanded row's sheet items. */
+@Suppress("UNCHECKED_CAST")
+val DetailsMapState3.filters: Map<Any?, DetailInfo> get() = map as Map<Any?, DetailInfo>
 
 /** The details map a report starts with: none. */
 object FilterDefaults {
