@@ -133,3 +133,28 @@ data class ReportUiModel(
     val saveReportLoading: Boolean,
     val rowsShown: Boolean,
 )
+
+/*
+ * The rows by key that StateMapper hands its details map (the expanded rows' sheet items by row id);
+ * in the first commit cases of merged lambda classes that stay out for their library cases.
+ */
+
+/** The full report's rows by id (MultiCaseFunction case 8); only kind 8 is made. */
+class ListFunctions(val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = (p1 as List<*>).associateBy { (it as FullReportDay).id }
+}
+
+/** The marketing instruments' rows by media id (ModuleRegistrar case 3); only kind 3 is made. */
+class ListMappers(val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = (p1 as List<*>).associateBy { (it as MarketingInstrumentsReportTotalItemModel).mediaId }
+}
+
+/** The players' rows by player id; only kind 15 is made. */
+class ListTransforms(val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = (p1 as List<*>).associateBy { (it as PlayersReportModel).playerId }
+}
+
+/** The sub-partners' rows by id (SwitchFunction case 5); only kind 5 is made. */
+class ListConverters(val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = (p1 as List<*>).associateBy { (it as ReportRow).id }
+}
