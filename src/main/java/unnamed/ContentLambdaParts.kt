@@ -127,7 +127,7 @@ typealias ActionsScope = RowScope
 class LoaderState(@JvmField val items: List<Any?>)
 
 /** A screen's states as cases 6 and 14 switch on them. */
-object EmptyReportState
+object EmptyReportState : ListScreenState
 class ErrorState(@JvmField val data: Any?)
 class LoadingState(@JvmField val message: String)
 object EmptyState

@@ -125,7 +125,7 @@ data class ReportCellExpandableStateDs(
 data class ReportCellEntry(val rowId: Int, val state: ReportCellExpandableStateDs)
 
 /** The rows of a report: one of the cells, the empty report or the empty report by its filters. */
-sealed interface ReportRowsState
+sealed interface ReportRowsState : ContentUiState
 
 /** The report's rows. */
 data class ReportCellsState(val entries: ImmutableList<ReportCellEntry>) : ReportRowsState
@@ -137,7 +137,7 @@ object ReportEmptyState : ReportRowsState
 data class ReportEmptyTitleState(val subTitle: String) : ReportRowsState
 
 /** A report's profit card: nothing yet, or its summary. */
-sealed interface ProfitCardState
+sealed interface ProfitCardState : ReportTotalUiModel
 
 /** The profit card before the report has loaded. */
 object EmptyProfitState : ProfitCardState

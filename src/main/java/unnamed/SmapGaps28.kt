@@ -37,11 +37,12 @@ class DerivedState(private val holder: Any?, private val selector: (Any?) -> Any
 
 /**
  * A report state's values under the names StateMapper reads them by: the totals card's state (the
- * decompiler's sortByModel, selectedPeriod or selectedPlayer), the rows (resultList), the report's
- * loading flag (refreshing: flagState, no rows then means "still loading", not "empty by filters"),
- * the refresh flag (loading), the saving flag (filterApplied: the rows count as shown only while not
- * saving), the filter (dropdownItems), the filter the report opened on (sectionExpanded) and the
- * expanded row ids (filteredGames).
+ * decompiler's sortByModel, selectedPeriod or selectedPlayer), the rows (resultList), the loader
+ * (refreshing: the ui state's loader; no rows then means "still loading", not "empty by filters"),
+ * the refresh flag (loading: the ui state's refreshing), the saving flag (filterApplied: the ui
+ * state's reportSaveLoading; saving is offered only with rows and while not saving), the filter
+ * (dropdownItems), the filter the report opened on (sectionExpanded) and the expanded row ids
+ * (filteredGames).
  */
 internal class ReportStateFields(
     totals: Any?,
@@ -86,52 +87,32 @@ internal class ReportStateFields(
     }
 }
 
-/** The full report's screen model: the loading and refresh flags, filter icon and cells, profit card, rows, saving, and whether the rows show. */
-data class FullReportUiModel(
-    val loading: Boolean,
-    val refreshing: Boolean,
-    val filterIcon: Int,
-    val filterCells: List<*>,
-    val profit: ProfitCardState,
-    val rows: ReportRowsState,
-    val saveReportLoading: Boolean,
-    val rowsShown: Boolean,
-)
-
-/** The marketing instruments report's screen model (its own argument order). */
-data class UiStateModel(
-    val loading: Boolean,
-    val refreshing: Boolean,
-    val rows: Any?,
-    val profit: ProfitCardState,
-    val filterCells: List<*>,
-    val saveReportLoading: Boolean,
-    val rowsShown: Boolean,
-    val filterIcon: Int,
-)
-
-/** The players report's screen model. */
+/**
+ * The players report's ui state, as the full report's (FullReportUiState) and the marketing
+ * instruments' (MarketingInstrumentsUiState) in this argument order: the loader, refreshing,
+ * its rows, filter chips, totals block, saving flag, whether saving is offered, and filter icon.
+ */
 data class PlayersReportUiModel(
-    val loading: Boolean,
-    val rows: Any?,
+    val loader: Boolean,
+    val contentUiState: Any?,
     val refreshing: Boolean,
-    val filterCells: List<*>,
-    val profit: ProfitCardState,
-    val saveReportLoading: Boolean,
-    val rowsShown: Boolean,
+    val filterChipList: List<*>,
+    val reportTotalUiModel: ReportTotalUiModel,
+    val reportSaveLoading: Boolean,
+    val saveButtonEnabled: Boolean,
     val filterIcon: Int,
 )
 
-/** The sub-partners report's screen model. */
+/** The sub-partners report's ui state, in this argument order. */
 data class ReportUiModel(
-    val loading: Boolean,
+    val loader: Boolean,
     val refreshing: Boolean,
-    val profit: ProfitCardState,
+    val reportTotalUiModel: ReportTotalUiModel,
     val filterIcon: Int,
-    val filterCells: kotlinx.collections.immutable.ImmutableList<*>,
-    val rows: ReportRowsState,
-    val saveReportLoading: Boolean,
-    val rowsShown: Boolean,
+    val filterChipList: kotlinx.collections.immutable.ImmutableList<*>,
+    val contentUiState: ContentUiState,
+    val reportSaveLoading: Boolean,
+    val saveButtonEnabled: Boolean,
 )
 
 /*

@@ -189,16 +189,16 @@ public final class StateMapper implements kotlin.jvm.functions.Function1 {
             // The casts unbox to boolean, so a holder carrying null throws NullPointerException
             // here.
             boolean refreshing = (Boolean)((StateValueHolder)this.flagState.getValue()).currentValue();
-            ReportRowsState result = (ReportRowsState)((StateValueHolder)this.resultState.getValue()).value();
+            ContentUiState result = (ContentUiState)((StateValueHolder)this.resultState.getValue()).value();
             boolean loading = (Boolean)((StateValueHolder)this.boolState.getValue()).currentValue();
             List options = (List)((StateValueHolder)this.optionState.getValue()).value();
-            ProfitCardState sort = (ProfitCardState)((StateValueHolder)this.sortState.getValue()).value();
+            ReportTotalUiModel sort = (ReportTotalUiModel)((StateValueHolder)this.sortState.getValue()).value();
             boolean filterApplied = (Boolean)((StateValueHolder)this.modeState.getValue()).currentValue();
             boolean selected = (Boolean)((StateValueHolder)this.selectedState.getValue()).value();
             int count = ((Number)((StateValueHolder)this.countState.getValue()).value()).intValue();
             // Argument order differs between the four UI models: count is third here but last for
             // UiStateModel. Each call must follow its own model's parameter order.
-            return new FullReportUiModel(refreshing, loading, count, options, sort, result, filterApplied, selected);
+            return new FullReportUiState(refreshing, loading, count, options, sort, result, filterApplied, selected);
          }
          // Same sequence as case 0; only the tag source (selectedPeriod) and the result and model
          // types differ.
@@ -236,14 +236,14 @@ public final class StateMapper implements kotlin.jvm.functions.Function1 {
             Map filters = (Map)((StateValueHolder)this.filterState.getValue()).value();
             ((StateValueHolder)this.eventSource.getValue()).update(new UpdateAction(uiState, 15, filters, this.dispatcher));
             boolean refreshing = (Boolean)((StateValueHolder)this.flagState.getValue()).currentValue();
-            Object result = ((StateValueHolder)this.resultState.getValue()).value();
+            ListScreenState result = (ListScreenState)((StateValueHolder)this.resultState.getValue()).value();
             boolean loading = (Boolean)((StateValueHolder)this.boolState.getValue()).currentValue();
             List options = (List)((StateValueHolder)this.optionState.getValue()).value();
-            ProfitCardState sort = (ProfitCardState)((StateValueHolder)this.sortState.getValue()).value();
+            ReportTotalUiModel sort = (ReportTotalUiModel)((StateValueHolder)this.sortState.getValue()).value();
             boolean filterApplied = (Boolean)((StateValueHolder)this.modeState.getValue()).currentValue();
             boolean selected = (Boolean)((StateValueHolder)this.selectedState.getValue()).value();
             int count = ((Number)((StateValueHolder)this.countState.getValue()).value()).intValue();
-            return new UiStateModel(refreshing, loading, result, sort, options, filterApplied, selected, count);
+            return new MarketingInstrumentsUiState(refreshing, loading, result, sort, options, filterApplied, selected, count);
          }
          // Same sequence as case 0, with selectedPlayer as the tag source.
          case 2: {
@@ -283,7 +283,7 @@ public final class StateMapper implements kotlin.jvm.functions.Function1 {
             // sees the new state, as in the other branches.
             return new PlayersReportUiModel((Boolean)((StateValueHolder)this.flagState.getValue()).currentValue(), ((StateValueHolder)this.resultState.getValue()).value(),
                   (Boolean)((StateValueHolder)this.boolState.getValue()).currentValue(), (List)((StateValueHolder)this.optionState.getValue()).value(),
-                  (ProfitCardState)((StateValueHolder)this.sortState.getValue()).value(), (Boolean)((StateValueHolder)this.modeState.getValue()).currentValue(),
+                  (ReportTotalUiModel)((StateValueHolder)this.sortState.getValue()).value(), (Boolean)((StateValueHolder)this.modeState.getValue()).currentValue(),
                   (Boolean)((StateValueHolder)this.selectedState.getValue()).value(), ((Number)((StateValueHolder)this.countState.getValue()).value()).intValue());
          }
          // Reached only for kind 3, which the ReportUiState constructor sets.
@@ -321,12 +321,12 @@ public final class StateMapper implements kotlin.jvm.functions.Function1 {
             Map filters = (Map)((StateValueHolder)this.filterState.getValue()).value();
             ((StateValueHolder)this.eventSource.getValue()).update(new UpdateAction(report, 28, filters, this.dispatcher));
             boolean refreshing = (Boolean)((StateValueHolder)this.flagState.getValue()).currentValue();
-            ReportRowsState result = (ReportRowsState)((StateValueHolder)this.resultState.getValue()).value();
+            ContentUiState result = (ContentUiState)((StateValueHolder)this.resultState.getValue()).value();
             boolean loading = (Boolean)((StateValueHolder)this.boolState.getValue()).currentValue();
             // Unlike the other branches, the options value is passed as an Iterable through xh7.V
             // before it reaches ReportUiModel.
             kotlinx.collections.immutable.ImmutableList options = kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable)((StateValueHolder)this.optionState.getValue()).value());
-            ProfitCardState sort = (ProfitCardState)((StateValueHolder)this.sortState.getValue()).value();
+            ReportTotalUiModel sort = (ReportTotalUiModel)((StateValueHolder)this.sortState.getValue()).value();
             boolean filterApplied = (Boolean)((StateValueHolder)this.modeState.getValue()).currentValue();
             boolean selected = (Boolean)((StateValueHolder)this.selectedState.getValue()).value();
             int count = ((Number)((StateValueHolder)this.countState.getValue()).value()).intValue();
