@@ -20,11 +20,11 @@ sealed interface MarketingInstrumentsAction {
 }
 
 /** The filter chips of the marketing instruments report, as ItemAction and OnChipClearClicked2 name them. */
-data object PeriodAction2
-data object AccountAction
-data object IdAction
-data object TextAction
-data object CounterAction
+data object PeriodAction2 : AccountInfo
+data object AccountAction : AccountInfo
+data object IdAction : AccountInfo
+data object TextAction : AccountInfo
+data object CounterAction : AccountInfo
 
 /** What the view model asks of the screen once: a message, or the storage permission request. */
 sealed interface MarketingInstrumentsSideEffect {

@@ -31,11 +31,3 @@ fun toMarketingPromoCodesUiState(state: MarketingPromoCodesState): MarketingProm
 }
 
 private fun <T> List<T>.toStableList(): ImmutableList<T> = toImmutableList()
-
-/** TOP for the first of several cells, BOTTOM for the last, ALL for a single one, NONE between. */
-private fun CellCornersType.Companion.a(index: Int, lastIndex: Int): CellCornersType = when {
-    lastIndex == 0 -> CellCornersType.ALL
-    index == 0 -> CellCornersType.TOP
-    index == lastIndex -> CellCornersType.BOTTOM
-    else -> CellCornersType.NONE
-}

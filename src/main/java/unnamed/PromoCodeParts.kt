@@ -588,13 +588,16 @@ fun ErrorReporter.openArchive(source: BufferedSource, fileSystem: FileSystem): I
 
 fun CommonUtils.logInfo(tag: String, message: String) = android.util.Log.i(tag, message)
 
-/** The timeouts a sign picks from. */
+/**
+ * The colours (packed) a figure's sign picks (ProtoComposeUtils.selectMinTimeout/selectMaxTimeout,
+ * whose only callers, the report mappers ReportScene and ReportStateMapper2, colour the profit
+ * card's rows and total with them): a loss, a row's figure, the total.
+ */
 class TimeoutValues(@JvmField val negativeValue: Long, @JvmField val minValue: Long, @JvmField val maxValue: Long)
 
-private val timeoutValues = TimeoutValues(0L, 0L, Long.MAX_VALUE)
-
-/** The timeouts in force, beside the report colours of AppConfig.current(). */
-val ReportConfig.values: TimeoutValues get() = timeoutValues
+/** The report colours in force (AppConfig.current()'s palette), packed. */
+val ReportConfig.values: TimeoutValues
+    get() = TimeoutValues(palette.negative.value.toLong(), palette.textPrimary.value.toLong(), palette.textPrimary.value.toLong())
 
 /** A quadrilateral by its four corners. */
 class Quad(@JvmField val points: FloatArray)

@@ -1,6 +1,10 @@
 package unnamed
 
 import com.dordenex.core.models.ReportPeriod
+import androidx.lifecycle.SavedStateHandle as ParameterStore
+import unnamed.EmptyString as FilterOption
+import unnamed.PlayersReportFilterState as PromoCodeParams
+import unnamed.paymentHistoryUiState as ReportViewModel
 
 /**
  * One mapper for several report screens, where id picks the branch. Each branch stores the filter

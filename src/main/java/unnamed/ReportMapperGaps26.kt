@@ -110,7 +110,7 @@ data class ReportCell(
     val hasData: Boolean,
     val isExpandable: Boolean = false,
     val cellAction: AccountInfo,
-)
+) : UIFilterList
 
 /** An expandable report row: its title, corners by its place in the list and its sheet's items. */
 data class ReportCellExpandableStateDs(

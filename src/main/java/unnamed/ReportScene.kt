@@ -108,6 +108,7 @@ class ReportScene(
                             is PeriodRange -> {
                                 "${handler.start} - ${handler.end}"
                             }
+                            else -> UnreachableBranch.fail()
                         },
                         clickable = true,
                         action = PeriodClickAction(action = period)

@@ -2,6 +2,9 @@ package unnamed
 
 import com.dordenex.core.models.ReportPeriod
 import org.melvorix.uikit.core.CellCornersType
+import unnamed.AppConfig as ThemeColors
+import unnamed.MarketingInstrumentsReportTotalItemModel as ReportItem
+import unnamed.StateValueHolder as TransformedState
 
 /** Maps the report view model's states to UI models; [kind] selects which mapping is applied. */
 class ReportStateMapper2(val viewModel: StateMapper, val kind: Int) : (Any?) -> Any? {

@@ -25,7 +25,7 @@ data class ShowErrorEvent(val message: String)
 interface StatusEvent
 
 /** A filter chip of the summary report: the period (PeriodHolder), the site or the currency. */
-interface PeriodKey
+interface PeriodKey : AccountInfo
 
 data object SiteNavTarget : PeriodKey
 data class CurrencyNavTarget(val currencyId: Long) : PeriodKey
