@@ -43,12 +43,13 @@ fun formatDate(period: ReportPeriod, repo: ResourceProvider3): String = BaseItem
 /** TOP for the first of several cells, BOTTOM for the last, ALL for a single one, NONE between. */
 fun CellCornersType.Companion.a(index: Int, lastIndex: Int): CellCornersType = CellCornersResolver.cornersFor(index, lastIndex)
 
-/** The mapper's lists as the ui kit takes them. */
-fun <T> SharedUtils.toPersistentList(list: List<T>): PersistentList<T> = list.toPersistentList()
+/** The mappers' lists (cells, a row's sheet items) as the ui kit takes them. */
+fun SharedUtils.toPersistentList(list: List<Any>): PersistentList<Any> = list.toPersistentList()
 
-/** An expandable report row's cell: title, no subtitle (icon), corners by place, open or not, sheet items. */
-fun ReportCellExpandableParams(title: String, icon: Any?, cornerType: CellCornersType, isExpanded: Boolean, items: DetailInfo) =
-    ReportCellExpandableParams(title, icon as String?, cornerType, isExpanded, items)
+/** An expandable report row's cell: title, no subtitle (icon), corners by place, open or not, sheet items (a DetailInfo). */
+@Suppress("UNCHECKED_CAST")
+fun ReportCellExpandableParams(title: String, icon: Any?, cornerType: CellCornersType, isExpanded: Boolean, items: Any) =
+    ReportCellExpandableParams(title, icon as String?, cornerType, isExpanded, items as DetailInfo)
 
 /** A full report row's cell with the row's id (P: one name, called with the parameter name data). */
 fun <P : ReportCellExpandableParams> FullReportCellListUiModel(id: Int, data: P): FullReportCellListUiModel =
@@ -113,13 +114,6 @@ val StringRes.bonus_sum_title: Int get() = R.string.bonus_sum_title
 val StringRes.company_profit_title: Int get() = R.string.company_profit_title
 val StringRes.comission_rs_title: Int get() = R.string.comission_rs_title
 val StringRes.cpa_title: Int get() = R.string.cpa_title
-
-/** The rows' sheet items by row id (the details map state). */
-@Suppress("UNCHECKED_CAST")
-val DetailsMapState3.filters: Map<Any?, DetailInfo> get() = map as Map<Any?, DetailInfo>
-
-/** A state holder's current value (TransformedState.value). */
-fun <T> TransformedState<T, *>.current(): T? = value
 
 // ---- The marketing instruments' (ReportStateMapper2; its ReportItem is the build's
 // MarketingInstrumentsReportTotalItemModel under an import alias, as in MarketingInstrumentsViewModel)
