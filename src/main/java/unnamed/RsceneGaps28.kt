@@ -8,9 +8,12 @@ import kotlinx.collections.immutable.toPersistentList
 import org.melvorix.uikit.core.CellCornersType
 
 /*
- * The names the full report's state-to-UI mapper (ReportScene.kt) and the marketing instruments'
- * (ReportStateMapper2.kt) call and no file declares under that name, each joined to what the build
- * holds for it, else written from those calls.
+ * The names the full report's state-to-UI mapper (ReportScene.kt), the marketing instruments'
+ * (ReportStateMapper2.kt) and the reports' filter-saving mappers (ReportFilterMapper.kt) call and no
+ * file declares under that name, each joined to what the build holds for it, else written from those
+ * calls. Where a caller names a built class's parameters otherwise, a function of the class's name
+ * hands on to its constructor (generic where its parameter types are the constructor's, so the two
+ * can stand side by side).
  */
 
 // ---- The full report's (ReportScene)
@@ -51,7 +54,7 @@ fun SharedUtils.toPersistentList(list: List<Any>): PersistentList<Any> = list.to
 fun ReportCellExpandableParams(title: String, icon: Any?, cornerType: CellCornersType, isExpanded: Boolean, items: Any) =
     ReportCellExpandableParams(title, icon as String?, cornerType, isExpanded, items as DetailInfo)
 
-/** A full report row's cell with the row's id (P: one name, called with the parameter name data). */
+/** A full report row's cell with the row's id, called with the parameter name data. */
 fun <P : ReportCellExpandableParams> FullReportCellListUiModel(id: Int, data: P): FullReportCellListUiModel =
     FullReportCellListUiModel(id, data as ReportCellExpandableParams)
 
@@ -63,7 +66,7 @@ fun ReportErrorState(title: String): ReportContentState = ReportContentError(tit
 
 /**
  * A report filter cell: its text, whether it is clickable (a value is chosen), highlighted
- * (expandable) and its click (A: one name, called with these parameter names).
+ * (expandable) and its click.
  */
 fun <A : AccountInfo> ReportCell(text: String, clickable: Boolean, highlighted: Boolean = false, action: A): ReportCell =
     ReportCell(title = text, hasData = clickable, isExpandable = highlighted, cellAction = action)
