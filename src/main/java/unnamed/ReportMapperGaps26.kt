@@ -37,21 +37,27 @@ typealias ItemList = ImmutableList<Any?>
  * screen's (totalExpanded).
  */
 class ReportViewModel(
-    state: SubPartnersReportUiState,
     val dispatcher: ResourceProvider3,
-    initialFilter: SubPartnersReportFilterState = SubPartnersReportUiState().filter,
-    totalExpanded: Boolean = false,
+    val modeState: StateFlow<DataState<Boolean>>,
+    val flagState: StateFlow<DataState<Boolean>>,
+    val setState: StateFlow<DataState<Set<Int>>>,
+    val eventSource: StateFlow<DataState<CellMapHolder>>,
+    val choiceState: StateFlow<DataState<SubPartnersReportFilterState>>,
+    val initialFilterState: StateFlow<DataState<SubPartnersReportFilterState>>,
+    val tagState: StateFlow<DataState<ProfitSource>>,
 ) {
     // The rows are drawn once loaded; while loading neither the empty title nor the profit shows.
-    val modeState: StateFlow<DataState<Boolean>> = MutableStateFlow(DataState(state.isLoading))
-    val flagState: StateFlow<DataState<Boolean>> = MutableStateFlow(DataState(state.isLoading))
-    val setState: StateFlow<DataState<Set<Int>>> = MutableStateFlow(DataState(state.entryIds))
     // The build's state holds no bottom-sheet items for its rows: each row's sheet is empty.
-    val eventSource: StateFlow<DataState<CellMapHolder>> = MutableStateFlow(DataState(CellMapHolder(emptyMap())))
-    val choiceState: StateFlow<DataState<SubPartnersReportFilterState>> = MutableStateFlow(DataState(state.filter))
-    val initialFilterState: StateFlow<DataState<SubPartnersReportFilterState>> = MutableStateFlow(DataState(initialFilter))
-    val tagState: StateFlow<DataState<ProfitSource>> = MutableStateFlow(
-        DataState(ProfitSource(totalExpanded, state.report?.total ?: ReportRow(0, 0, "", 0, 0, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0, 0.0, ""))),
+    constructor(
+        state: SubPartnersReportUiState,
+        dispatcher: ResourceProvider3,
+        initialFilter: SubPartnersReportFilterState = SubPartnersReportUiState().filter,
+        totalExpanded: Boolean = false,
+    ) : this(
+        dispatcher, MutableStateFlow(DataState(state.isLoading)), MutableStateFlow(DataState(state.isLoading)),
+        MutableStateFlow(DataState(state.entryIds)), MutableStateFlow(DataState(CellMapHolder(emptyMap()))),
+        MutableStateFlow(DataState(state.filter)), MutableStateFlow(DataState(initialFilter)),
+        MutableStateFlow(DataState(ProfitSource(totalExpanded, state.report?.total ?: ReportRow(0, 0, "", 0, 0, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0, 0.0, "")))),
     )
 }
 

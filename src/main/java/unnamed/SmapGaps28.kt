@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.collections.immutable.PersistentMap
 import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.toPersistentMap
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /*
  * The names the report states' state-to-UI mapper (StateMapper.java) and its selectors (ReportScene,
@@ -138,4 +140,109 @@ class ListTransforms(val kind: Int) : (Any?) -> Any? {
 /** The sub-partners' rows by id (SwitchFunction case 5); only kind 5 is made. */
 class ListConverters(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = (p1 as List<*>).associateBy { (it as ReportRow).id }
+}
+
+/** What a StateMapper holder holds now. */
+private fun held(holder: Lazy<*>): Any? = (holder.value as StateValueHolder<*>).current()
+
+/**
+ * The sub-partners' selector (StateMapper kind 3): the build's ReportStateMapper (ReportStateMapper3.kt)
+ * over StateMapper's holders, read as its ReportViewModel; kind 1 gets the rows, the others a holder.
+ */
+class ReportUiSelector(private val mapper: StateMapper, private val kind: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        val viewModel = ReportViewModel(
+            mapper.dispatcher,
+            MutableStateFlow(DataState(held(mapper.modeState) as Boolean)),
+            MutableStateFlow(DataState(held(mapper.flagState) as Boolean)),
+            MutableStateFlow(DataState((held(mapper.setState) as Set<*>).map { (it as Number).toInt() }.toSet())),
+            MutableStateFlow(DataState(CellMapHolder((held(mapper.eventSource) as DetailsMapState3).map.mapKeys { (it.key as Number).toInt() }))),
+            MutableStateFlow(DataState(held(mapper.choiceState) as SubPartnersReportFilterState)),
+            MutableStateFlow(DataState(held(mapper.categoryState) as SubPartnersReportFilterState)),
+            MutableStateFlow(DataState(held(mapper.tagState) as ProfitSource)),
+        )
+        return ReportStateMapper(viewModel, kind).invoke(if (kind == 1) p1 else DataState((p1 as StateValueHolder<*>).current()))
+    }
+}
+
+/**
+ * The players report's selector (StateMapper kind 2), written from StateMapper's calls in the
+ * sub-partners' style: 0 whether saving is offered, 1 the rows, 2 the filter chips, 3 the totals
+ * card, 4 the filter icon.
+ */
+class PlayersReportSelector(private val mapper: StateMapper, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        val resources = mapper.dispatcher
+        return when (kind) {
+            0 -> ((p1 as StateValueHolder<*>).current() as List<*>).isNotEmpty() && !(held(mapper.modeState) as Boolean)
+            1 -> {
+                val rows = p1 as List<*>
+                val expanded = held(mapper.setState) as Set<*>
+                val details = (held(mapper.eventSource) as DetailsMapState3).map
+                if (rows.isNotEmpty()) {
+                    ReportCellsState(CollectionAdapters.toEntryList(rows.mapIndexed { i, item ->
+                        val playerId = (item as PlayersReportModel).playerId
+                        ReportCellEntry(playerId, ReportCellExpandableStateDs(playerId.toString(), item.siteName,
+                            CellCornersResolver.cornersFor(i, rows.size - 1), playerId in expanded,
+                            details[playerId] as ItemList? ?: CollectionAdapters.toItemList(emptyList())))
+                    }))
+                } else if (held(mapper.flagState) as Boolean) {
+                    ReportEmptyState
+                } else {
+                    ReportEmptyTitleState(resources.getString(StringResources.empty_report_by_filters_title))
+                }
+            }
+            2 -> {
+                val filter = (p1 as StateValueHolder<*>).current() as PlayersReportFilterState
+                listOf(
+                    ReportCell(filter.period.startText() + " - " + filter.period.endText(), true, cellAction = PeriodRequest(filter.period.toPeriod())),
+                    ReportCell(filter.currency.name.ifEmpty { resources.getString(StringResources.currency_title) }, true,
+                        cellAction = CurrencyRequest(filter.currency.id.toLong())),
+                )
+            }
+            3 -> {
+                val total = (p1 as StateValueHolder<*>).current() as PlayerReportTotalState
+                val row = total.totalRow
+                if (held(mapper.flagState) as Boolean || row == null) {
+                    EmptyProfitState
+                } else {
+                    val currency = (held(mapper.choiceState) as PlayersReportFilterState).currency.name
+                    ProfitContent(ProfitSummary(resources.getString(StringResources.all_deposit_sum_title),
+                        MoneyFormatter.format(currency, row.depositAmount), total.totalExpanded,
+                        listOf(
+                            ProfitRow(resources.getString(StringResources.profit_title), MoneyFormatter.format(currency, row.companyProfit), AmountStyles.styleForValue(row.companyProfit)),
+                            ProfitRow(resources.getString(StringResources.cpa_title), MoneyFormatter.format(currency, row.cpa), AmountStyles.styleForValue(row.cpa)),
+                        ),
+                        AmountStyles.styleForTotal(row.depositAmount)))
+                }
+            }
+            else -> if ((p1 as StateValueHolder<*>).current() == held(mapper.categoryState)) {
+                IconResources.ic_glyph_filter_line_inactive
+            } else {
+                IconResources.ic_glyph_filter_line_active
+            }
+        }
+    }
+}
+
+/**
+ * InvokeDispatcher's kinds 10, 15, 21, 28 (left out): the expanded rows' details map. When the rows'
+ * hash changed, only the rows expanded now are kept; else the rows expanded now or already held. The
+ * per-report sheet builders are not in the build: a row's details are its row.
+ */
+class UpdateAction(private val state: Any?, private val kind: Int, private val rowsById: Map<*, *>, private val resources: ResourceProvider3) :
+    (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        val details = p1 as DetailsMapState3
+        val fields = when (state) {
+            is ReportStateFields -> state
+            else -> return details
+        }
+        val hash = fields.resultList.hashCode()
+        val ids = if (details.listHashCode != hash) fields.filteredGames else fields.filteredGames + details.map.keys
+        val rows = LinkedHashMap<Any?, Any?>()
+        for (id in ids) rows[id] = rowsById[id]?.let { kotlinx.collections.immutable.persistentListOf(it) }
+        return DetailsMapState3(rows.toPersistentMap(), if (details.listHashCode != hash) hash else details.listHashCode)
+    }
 }
