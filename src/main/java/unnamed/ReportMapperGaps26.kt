@@ -37,21 +37,27 @@ typealias ItemList = ImmutableList<Any?>
  * screen's (totalExpanded).
  */
 class ReportViewModel(
-    state: SubPartnersReportUiState,
     val dispatcher: ResourceProvider3,
-    initialFilter: SubPartnersReportFilterState = SubPartnersReportUiState().filter,
-    totalExpanded: Boolean = false,
+    val modeState: StateFlow<DataState<Boolean>>,
+    val flagState: StateFlow<DataState<Boolean>>,
+    val setState: StateFlow<DataState<Set<Int>>>,
+    val eventSource: StateFlow<DataState<CellMapHolder>>,
+    val choiceState: StateFlow<DataState<SubPartnersReportFilterState>>,
+    val initialFilterState: StateFlow<DataState<SubPartnersReportFilterState>>,
+    val tagState: StateFlow<DataState<ProfitSource>>,
 ) {
     // The rows are drawn once loaded; while loading neither the empty title nor the profit shows.
-    val modeState: StateFlow<DataState<Boolean>> = MutableStateFlow(DataState(state.isLoading))
-    val flagState: StateFlow<DataState<Boolean>> = MutableStateFlow(DataState(state.isLoading))
-    val setState: StateFlow<DataState<Set<Int>>> = MutableStateFlow(DataState(state.entryIds))
     // The build's state holds no bottom-sheet items for its rows: each row's sheet is empty.
-    val eventSource: StateFlow<DataState<CellMapHolder>> = MutableStateFlow(DataState(CellMapHolder(emptyMap())))
-    val choiceState: StateFlow<DataState<SubPartnersReportFilterState>> = MutableStateFlow(DataState(state.filter))
-    val initialFilterState: StateFlow<DataState<SubPartnersReportFilterState>> = MutableStateFlow(DataState(initialFilter))
-    val tagState: StateFlow<DataState<ProfitSource>> = MutableStateFlow(
-        DataState(ProfitSource(totalExpanded, state.report?.total ?: ReportRow(0, 0, "", 0, 0, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0, 0.0, ""))),
+    constructor(
+        state: SubPartnersReportUiState,
+        dispatcher: ResourceProvider3,
+        initialFilter: SubPartnersReportFilterState = SubPartnersReportUiState().filter,
+        totalExpanded: Boolean = false,
+    ) : this(
+        dispatcher, MutableStateFlow(DataState(state.isLoading)), MutableStateFlow(DataState(state.isLoading)),
+        MutableStateFlow(DataState(state.entryIds)), MutableStateFlow(DataState(CellMapHolder(emptyMap()))),
+        MutableStateFlow(DataState(state.filter)), MutableStateFlow(DataState(initialFilter)),
+        MutableStateFlow(DataState(ProfitSource(totalExpanded, state.report?.total ?: ReportRow(0, 0, "", 0, 0, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0, 0.0, "")))),
     )
 }
 
@@ -110,7 +116,7 @@ data class ReportCell(
     val hasData: Boolean,
     val isExpandable: Boolean = false,
     val cellAction: AccountInfo,
-)
+) : UIFilterList
 
 /** An expandable report row: its title, corners by its place in the list and its sheet's items. */
 data class ReportCellExpandableStateDs(
@@ -125,7 +131,7 @@ data class ReportCellExpandableStateDs(
 data class ReportCellEntry(val rowId: Int, val state: ReportCellExpandableStateDs)
 
 /** The rows of a report: one of the cells, the empty report or the empty report by its filters. */
-sealed interface ReportRowsState
+sealed interface ReportRowsState : ContentUiState
 
 /** The report's rows. */
 data class ReportCellsState(val entries: ImmutableList<ReportCellEntry>) : ReportRowsState
@@ -137,7 +143,7 @@ object ReportEmptyState : ReportRowsState
 data class ReportEmptyTitleState(val subTitle: String) : ReportRowsState
 
 /** A report's profit card: nothing yet, or its summary. */
-sealed interface ProfitCardState
+sealed interface ProfitCardState : ReportTotalUiModel
 
 /** The profit card before the report has loaded. */
 object EmptyProfitState : ProfitCardState
