@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dordenex.listings.api.domain.models.MessengerType;
@@ -18,12 +19,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import unnamed.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
-import unnamed.ScopedInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
-import unnamed.Module;
+import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
@@ -42,7 +43,7 @@ public final class ModuleRegistrar implements Function1 {
      * Ignores resourceProvider and fixes the id at 23, so invoke returns a new EmptyModule
      * whatever argument it gets.
      */
-    public ModuleRegistrar(ResourceProvider resourceProvider) {
+    public ModuleRegistrar(ResourceProvider3 resourceProvider) {
         this.initialChipsread = 23;
     }
 
@@ -62,7 +63,7 @@ public final class ModuleRegistrar implements Function1 {
         switch (query) {
             case 0: {
                 Module builder = (Module)argument;
-                Module[] _modules = new Module[]{CoreModule.INSTANCE, NetworkModule.INSTANCE, DataModule.INSTANCE, DomainModule.INSTANCE, FeatureModule.INSTANCE, MarketingPromoModule.MARKETING_PROMO_MODULE, PlatformModule.INSTANCE, UiModule.INSTANCE, SettingsModule.INSTANCE};
+                Module[] _modules = new Module[]{CoreModule.module, NetworkModule.module, DataModule.module, DomainModule.module, FeatureModule.module, MarketingPromoModule.MARKETING_PROMO_MODULE, PlatformModule.module, UiModule.module, SettingsModule.module};
 
                 // The nine modules go into this module's included list in array order, so loading
                 // this module also loads them.
@@ -98,7 +99,7 @@ public final class ModuleRegistrar implements Function1 {
                 EmptyList _isQueryParam = EmptyList.INSTANCE;
                 KClass _formatter = Reflection.getOrCreateKotlinClass(AppConfig.class);
                 BeanDefinition beanDefinition = new BeanDefinition(_request, _formatter, null, logApiError, _context, _isQueryParam);
-                ScopedInstanceFactory factory = new ScopedInstanceFactory(beanDefinition);
+                ScopedInstanceFactory factory = new ScopedInstanceFactory(beanDefinition, true);
 
                 scopedPair.getModule().indexPrimaryType(factory);
 
@@ -138,7 +139,7 @@ public final class ModuleRegistrar implements Function1 {
                 builder.indexPrimaryType(binding);
 
                 ServiceFactory3 serviceFactory3 = new ServiceFactory3(0);
-                KClass kClassHolder = Reflection.getOrCreateKotlinClass(PollWorker.class);
+                KClass kClassHolder = Reflection.getOrCreateKotlinClass(ReportPoller.class);
 
                 BeanDefinition beanDefinition2 = new BeanDefinition(url, kClassHolder, null, serviceFactory3, suffix, uuid);
 
@@ -156,7 +157,7 @@ public final class ModuleRegistrar implements Function1 {
 
                 StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 KoinDefinitionFactory koinDefinitionFactory = new KoinDefinitionFactory(16);
-                KClass kClassHolder2 = Reflection.getOrCreateKotlinClass(UserPrefsStore.class);
+                KClass kClassHolder2 = Reflection.getOrCreateKotlinClass(PrefsStore.class);
 
                 BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, kClassHolder2, null, koinDefinitionFactory, suffix, uuid);
 
@@ -208,18 +209,18 @@ public final class ModuleRegistrar implements Function1 {
 
                 EmptyList emptyItems = EmptyList.INSTANCE;
                 EmptySet emptySelection = EmptySet.INSTANCE;
-                return new UiState(true, false, reportStatsInputDataEntry, defaultFilter2, defaultFilter, false, emptyItems, emptySelection);
+                return new MarketingInstrumentsState(defaultFilter, reportStatsInputDataEntry, emptyItems, emptySelection, true, false, false);
             }
             case 5: {
                 // Cases 5 and 6 return the same pair of default transitions and ignore their
                 // argument.
-                EnterTransitionOwner option = TransitionOwner.DEFAULT;
-                ExitTransitionOwner option2 = TransitionState.DEFAULT;
+                TransitionConfig option = TransitionOwner.defaultConfig;
+                rtlIcon option2 = TransitionState.defaultIcon;
                 return new ThemeViewModelFactory(option, option2);
             }
             case 6: {
-                EnterTransitionOwner option = TransitionOwner.DEFAULT;
-                ExitTransitionOwner option2 = TransitionState.DEFAULT;
+                TransitionConfig option = TransitionOwner.defaultConfig;
+                rtlIcon option2 = TransitionState.defaultIcon;
                 return new ThemeViewModelFactory(option, option2);
             }
             case 7: {
@@ -342,7 +343,7 @@ public final class ModuleRegistrar implements Function1 {
                 Module config = scope.getModule();
                 Qualifier model = scope.getScopeQualifier();
 
-                KClass data = Reflection.getOrCreateKotlinClass(ListenerRegistry.class);
+                KClass data = Reflection.getOrCreateKotlinClass(MarketingMenuViewModel.class);
                 Kind dependency = Kind.Factory;
                 EmptyList dependency2 = EmptyList.INSTANCE;
                 BeanDefinition def = new BeanDefinition(model, data, null, service, dependency, dependency2);
@@ -389,7 +390,7 @@ public final class ModuleRegistrar implements Function1 {
 
                 ServiceFactory3 serviceFactory4 = new ServiceFactory3(16);
                 Qualifier builderX = parentScope.getScopeQualifier();
-                KClass initConfig = Reflection.getOrCreateKotlinClass(PollingViewModel.class);
+                KClass initConfig = Reflection.getOrCreateKotlinClass(MyPlatformsViewModel.class);
                 Kind cfg = Kind.Factory;
                 EmptyList flags = EmptyList.INSTANCE;
                 BeanDefinition beanDefinition4 = new BeanDefinition(builderX, initConfig, null, serviceFactory4, cfg, flags);
@@ -426,9 +427,9 @@ public final class ModuleRegistrar implements Function1 {
             case 15: {
                 // Copies the saved-state fields one for one into the UI model.
                 ButtonSizeState currentState = (ButtonSizeState)argument;
-                String buttonWidth = currentState.width;
-                String buttonHeight = currentState.height;
-                boolean buttonEnabled = currentState.buttonEnabled;
+                String buttonWidth = currentState.getWidth();
+                String buttonHeight = currentState.getHeight();
+                boolean buttonEnabled = currentState.getButtonEnabled();
                 return new ButtonSizeUiState(buttonWidth, buttonHeight, buttonEnabled);
             }
             case 16: {
@@ -440,7 +441,7 @@ public final class ModuleRegistrar implements Function1 {
                 ServiceFactory3 serviceFactory3 = new ServiceFactory3(18);
                 Kind dataKey = Kind.Factory;
                 EmptyList dataType = EmptyList.INSTANCE;
-                KClass kClassHolder = Reflection.getOrCreateKotlinClass(DetailRepository.class);
+                KClass kClassHolder = Reflection.getOrCreateKotlinClass(PromotionLoader.class);
                 StringQualifier parent = ScopeRegistry.Companion.getRootScopeQualifier();
 
                 BeanDefinition beanDefinition = new BeanDefinition(parent, kClassHolder, null, serviceFactory3, dataKey, dataType);
@@ -472,7 +473,7 @@ public final class ModuleRegistrar implements Function1 {
             }
             case 19: {
                 MessengerRegistrationCellUiModel cellModel = (MessengerRegistrationCellUiModel)argument;
-                return cellModel.id;
+                return cellModel.getId();
             }
             case 20: {
                 MessengerSelection state = (MessengerSelection)argument;
@@ -594,7 +595,7 @@ public final class ModuleRegistrar implements Function1 {
                 StringQualifier scope = SettingsScopeHolder.SCOPE;
 
                 ModuleFactory cookiesProvider = new ModuleFactory((byte)0, 14);
-                KClass cookieJar = Reflection.getOrCreateKotlinClass(CookieSerializer.class);
+                KClass cookieJar = Reflection.getOrCreateKotlinClass(kotlinx.serialization.StringFormat.class);
 
                 // CookieSerializer is the only definition in this file with a non-null third
                 // argument, SettingsScopeHolder.SCOPE; every other definition passes null there.
@@ -613,7 +614,7 @@ public final class ModuleRegistrar implements Function1 {
 
                 ModuleFactory resourceProvider = new ModuleFactory((byte)0, 0);
 
-                KClass scopeId = Reflection.getOrCreateKotlinClass(ResourceCollector.class);
+                KClass scopeId = Reflection.getOrCreateKotlinClass(okhttp3.CookieJar.class);
 
                 BeanDefinition definitionDef = new BeanDefinition(source, scopeId, null, resourceProvider, path, historyItem);
 
@@ -815,7 +816,7 @@ public final class ModuleRegistrar implements Function1 {
                 builder.indexPrimaryType(factoryBinding4);
 
                 ServiceFactory3 appContextHolderFactory2 = new ServiceFactory3(23);
-                KClass appContextHolderQualifier2 = Reflection.getOrCreateKotlinClass(AppContextHolder.class);
+                KClass appContextHolderQualifier2 = Reflection.getOrCreateKotlinClass(IoWorker.class);
                 BeanDefinition beanDefinition7 = new BeanDefinition(qualifier, appContextHolderQualifier2, null, appContextHolderFactory2, entryPoint, selectedTextRange);
                 FactoryInstanceFactory factoryBinding5 = new FactoryInstanceFactory(beanDefinition7);
                 builder.indexPrimaryType(factoryBinding5);
