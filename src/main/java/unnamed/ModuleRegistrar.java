@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dordenex.listings.api.domain.models.MessengerType;
