@@ -34,6 +34,15 @@ enum class StyleValues { PRIMARY, SECONDARY }
 object DrawUtils {
     @JvmStatic
     fun applyStyle(receiver: StyleReceiver, style: StyleValues) = receiver.applyStyle(style)
+
+    /**
+     * ModuleRegistrar's draw lambdas (cases 24 to 26, one per colour role). What they drew is lost
+     * (no caller in the tree): the draw area is filled with the role's colour of the light scheme
+     * (a guess, marked).
+     */
+    @JvmStatic
+    fun draw(scope: androidx.compose.ui.graphics.drawscope.DrawScope, colors: DrawColors) =
+        scope.drawRect(androidx.compose.ui.graphics.Color(colors.of(ThemeColors.light()).toULong()))
 }
 
 /** Case 19 copies it into SettingsUiState, field by field. */

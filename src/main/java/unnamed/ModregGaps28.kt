@@ -177,3 +177,27 @@ object RadioGroupRenderer {
 
 /** A media type row as ModuleRegistrar case 16 keys the sheet's list by: its text. */
 class ButtonTextState(@JvmField val text: String)
+
+/** The colour roles ModuleRegistrar's draw cases 24 to 26 hand DrawUtils.draw. */
+enum class DrawColors {
+    PRIMARY, SECONDARY, TERTIARY;
+
+    /** The role's colour (a packed Compose colour) in the given scheme. */
+    fun of(colors: ThemeColors): Long = when (this) {
+        PRIMARY -> colors.primary
+        SECONDARY -> colors.secondary
+        TERTIARY -> colors.tertiary
+    }
+}
+
+/**
+ * A messenger cell's left section as ModuleRegistrar case 20 builds it: the drawable of the
+ * messenger's icon (IconResources.ic_social_circle_*).
+ */
+class IconResource(@JvmField val resId: Int) : LeadingContent
+
+/**
+ * A full report row as ModuleRegistrar case 3 and MultiCaseFunction case 8 key the report's rows
+ * by (InvokeDispatcher kind 10 reads the map by Int): its key.
+ */
+class ReportItemData(@JvmField val key: Int)

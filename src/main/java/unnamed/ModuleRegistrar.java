@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dordenex.listings.api.domain.models.MessengerType;
@@ -17,6 +18,8 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.PersistentList;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -193,7 +196,7 @@ public final class ModuleRegistrar implements Function1 {
                 // gives an empty map. An element that is not a ReportItem throws
                 // ClassCastException.
                 for (Object element : iterable) {
-                    ReportItem item = (ReportItem)element;
+                    ReportItemData item = (ReportItemData)element;
                     destination.put(item.key, element);
                 }
                 return destination;
@@ -475,8 +478,8 @@ public final class ModuleRegistrar implements Function1 {
                 return cellModel.getId();
             }
             case 20: {
-                MessengerSelection state = (MessengerSelection)argument;
-                List selectedMessenger = state.messengers;
+                MessengerRegistrationModelView state = (MessengerRegistrationModelView)argument;
+                List selectedMessenger = state.getMessengers();
                 // For an empty list this is -1: the loop never runs and the state holds no cells.
                 // With one item, that item is also the last one and gets BOTTOM corners.
                 int lastMessengerIndex = CollectionsKt.getLastIndex(selectedMessenger);
@@ -493,20 +496,20 @@ public final class ModuleRegistrar implements Function1 {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    MessengerModel messenger = (MessengerModel)item;
-                    int messengerId = messenger.id;
+                    MessengerEntity messenger = (MessengerEntity)item;
+                    long messengerId = messenger.getId();
                     long l = messengerId;
                     // The int id is widened to long before it is compared with state.selectedId.
                     // The same long is what the cell is built with.
-                    boolean selected = l == state.selectedId;
+                    boolean selected = l == state.getSelectedId();
                     // Only the cell at the last index gets BOTTOM corners; every other cell gets
                     // NONE.
                     CellCornersType cornerType = (index == lastMessengerIndex) ? CellCornersType.BOTTOM : CellCornersType.NONE;
-                    String name = messenger.name;
+                    String name = messenger.getName();
                     IconResource icon;
                     // An id of -1 marks an entry without a messenger icon.
                     if (messengerId != -1) {
-                        MessengerType messengerType = messenger.type;
+                        MessengerType messengerType = messenger.getMessengerType();
                         int iconRes;
                         switch (messengerType) {
                             case OTHER:
@@ -561,7 +564,7 @@ public final class ModuleRegistrar implements Function1 {
 
                 // Cells stay in the order of state.messengers when turned into the persistent
                 // list.
-                ChipList chips = SharedUtils.toPersistentList(destination);
+                PersistentList chips = ExtensionsKt.toPersistentList(destination);
 
                 return new MessengerRegistrationUiState(chips);
             }
@@ -758,7 +761,7 @@ public final class ModuleRegistrar implements Function1 {
                 Kind entryPointSet = Kind.Factory;
                 EmptyList entryPointResult = EmptyList.INSTANCE;
 
-                KClass dataPacket = Reflection.getOrCreateKotlinClass(PinCodeActionHandler.class);
+                KClass dataPacket = Reflection.getOrCreateKotlinClass(ConfigStateViewModel.class);
                 StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
 
                 CommonUtils.subscribeWith(new BeanDefinition(key, dataPacket, null, initialValue, entryPointSet, entryPointResult), builder);
