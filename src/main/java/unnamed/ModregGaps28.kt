@@ -196,8 +196,3 @@ enum class DrawColors {
  */
 class IconResource(@JvmField val resId: Int) : LeadingContent
 
-/**
- * A full report row as ModuleRegistrar case 3 and MultiCaseFunction case 8 key the report's rows
- * by (InvokeDispatcher kind 10 reads the map by Int): its key.
- */
-class ReportItemData(@JvmField val key: Int)

@@ -196,8 +196,8 @@ public final class ModuleRegistrar implements Function1 {
                 // gives an empty map. An element that is not a ReportItem throws
                 // ClassCastException.
                 for (Object element : iterable) {
-                    ReportItemData item = (ReportItemData)element;
-                    destination.put(item.key, element);
+                    FullReportDay item = (FullReportDay)element;
+                    destination.put(item.getId(), element);
                 }
                 return destination;
             }
