@@ -32,7 +32,10 @@ typealias MonitoringScreenUiModel = ReportTotalUiModel
 interface ContentUiState
 
 /** The payments tab's content of the payment history ui state (DataPayment). */
-interface ContentPaymentUiState
+interface ContentPaymentUiState {
+    /** The mapper's name for it (PaymentHistoryCellListUiModel), with its Loaded. */
+    companion object
+}
 
 /** The statuses tab's content of the payment history ui state (DataStatus). */
 interface ContentStatusUiState

@@ -143,7 +143,7 @@ val SettingsState.screenState: Any? get() = navigationState
 val FullReportUiState.reportData: Any? get() = contentUiState
 internal val MarketingInstrumentsUiState.instrumentsState: ListScreenState get() = contentUiState
 val PaymentHistoryUiState.filterOptions: List<Any?> get() = filterChipList
-val PaymentHistoryUiState.selection: Any? get() = reportTotalUiModel
+val PaymentHistoryUiState.selection: Any? get() = paymentTotalsText(reportTotalUiModel)
 val ContentState.filterOptions: List<Any?> get() = emptyList()
 val ContentState.selection: Any? get() = this
 

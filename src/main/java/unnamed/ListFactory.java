@@ -10,7 +10,7 @@ public class ListFactory {
     public ListFactory() {
     }
 
-    public static ListBuilder newListBuilder() {
+    public static List newListBuilder() {
         return new ListBuilder();
     }
 

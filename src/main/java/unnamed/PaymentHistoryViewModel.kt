@@ -33,8 +33,9 @@ class PaymentHistoryViewModel(
 ) : BaseViewModel<PaymentHistoryState, PaymentHistoryUiState, DialogState>(
     savedStateHandle,
     { -> PaymentHistoryState.initial() },
-    // The screen's ui state, as the first commit's mapper (ReportFilterMapper case 2) made it.
-    { it.toUiState(stringProvider) },
+    // The screen's ui state, as the first commit's mappers make it: ReportFilterMapper case 2's state
+    // holder over the first state, each part by ReportStateMapper.kt's PaymentHistoryStateMapper.
+    ReportFilterMapper(savedStateHandle, stringProvider, 2).invoke(PaymentHistoryState.initial()) as PaymentHistoryStateHolder,
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
     // Holds only the job started by reload(), so the next reload() can cancel it. Loads launched
@@ -167,7 +168,7 @@ class PaymentHistoryViewModel(
                             )
                         }
 
-                        is Present -> {
+                        is Present, is CurrencyId -> {
                             // The currency id is passed as the selected ISO code. Only single
                             // currencies are offered, because withAllCurrencies is false.
                             val currencyIsoCode =

@@ -4,7 +4,7 @@ import com.dordenex.core.models.ReportPeriod
 import androidx.lifecycle.SavedStateHandle as ParameterStore
 import unnamed.EmptyString as FilterOption
 import unnamed.PlayersReportFilterState as PromoCodeParams
-import unnamed.paymentHistoryUiState as ReportViewModel
+import unnamed.PaymentHistoryStateHolder as ReportViewModel
 
 /**
  * One mapper for several report screens, where id picks the branch. Each branch stores the filter

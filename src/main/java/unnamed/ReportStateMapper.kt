@@ -12,8 +12,12 @@ import com.dordenex.core.models.ReportPeriod
 import com.dordenex.reports.impl.domain.payment_history.models.PaymentStatusEnum
 import com.dordenex.reports.impl.presentation.payment_history.model.ticket_status.TicketCellType
 import org.melvorix.uikit.core.CellCornersType
+import kotlinx.collections.immutable.toPersistentList
+import unnamed.ContentPaymentUiState as PaymentHistoryCellListUiModel
+import unnamed.ContentPaymentWait as EmptyState
+import unnamed.PaymentHistoryFilterState as ReportFilter
 
-class ReportStateMapper(val viewModel: ReportViewModel, val mode: Int) : Function1<Any, Any> {
+class PaymentHistoryStateMapper(val viewModel: PaymentHistoryStateHolder, val mode: Int) : Function1<Any, Any> {
     override fun invoke(source: Any): Any {
         when (mode) {
             0 -> {
@@ -99,6 +103,8 @@ class ReportStateMapper(val viewModel: ReportViewModel, val mode: Int) : Functio
                                 is PeriodRange -> {
                                     "${period.start} - ${period.end}"
                                 }
+                                // FilterOption is open: no other kind of period is made.
+                                else -> Unreachable.noWhenBranchMatched()
                             },
                             true,
                             target = PeriodSheetTarget(periodValue),

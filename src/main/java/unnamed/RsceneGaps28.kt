@@ -198,7 +198,7 @@ val ReportPalette.profitColor: Long get() = totalDefault
 
 // ---- The report screens' filter-saving state mappers (ReportFilterMapper; its ParameterStore is
 // SavedStateHandle, FilterOption the chosen value EmptyString, PromoCodeParams the players' filter and
-// ReportViewModel, in its payment history meaning, paymentHistoryUiState, each under an import alias)
+// ReportViewModel, in its payment history meaning, PaymentHistoryStateHolder, each under an import alias)
 
 /** Saves a report's filter in the saved state under the screen's key. */
 fun SavedStateHandle.save(value: Any?, key: String) = set(key, value)
@@ -208,9 +208,6 @@ val FullReportState.filter: ReportDetails get() = filterState
 internal val MarketingInstrumentsState.filter: ReportFilterData get() = filterValues
 internal val PlayersReportState.filter: PlayersReportFilterState get() = filterState
 val SummaryReportState.filter: ReportDataBundle get() = filterState
-
-/** The payment history's state as its screen shows it (the build's PaymentHistoryState.toUiState). */
-fun paymentHistoryUiState(state: PaymentHistoryState, resources: ResourceProvider3): PaymentHistoryUiState = state.toUiState(resources)
 
 /** The summary report's state as its UI state reads it. */
 val SummaryReportState.isRefreshing: Boolean get() = refreshing

@@ -46,8 +46,8 @@ import unnamed.sendResult
  * the stub server: it opens on the report defaults (the first currency), the period and currency
  * from their sheets give one line per month with the sum on hold, it is saved as CSV with its dates
  * as the screen shows them, and the first commit's drawn content (ComposeContentLambda cases 10
- * and 12) shows the chips, the tabs and each month as a date, opens a month's figures and the
- * currency sheet.
+ * and 12) over the first commit's mapper (PaymentHistoryStateMapper) shows the chips, the totals,
+ * the tabs and each month as a date, opens a month's figures and the currency sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -108,6 +108,8 @@ class PaymentHistoryJobTest {
         }
         activity.waitForText("01.01.2026 - 31.10.2026")
         activity.waitForText("Ticket status")
+        // The totals bar (the first commit's mapper's profit summary): the total and the sum on hold.
+        activity.waitForText(String.format(Locale.US, "Total: %.2f EUR   Hold sum: %.2f EUR", viewModel.state.sums.total, viewModel.state.sums.holdSum))
         tapText("Payment history")
         fun months() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .flatMap { texts(it) }.filter { Regex("^\\d{2}\\.\\d{2}\\.\\d{4}$").matches(it) }
