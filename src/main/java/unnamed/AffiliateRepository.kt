@@ -2,6 +2,12 @@ package unnamed
 
 import com.dordenex.user.api.domain.models.CommissionCalculationTypeEnum
 import com.dordenex.user.api.domain.models.CommissionStructureTypeEnum
+import unnamed.AffiliateProfile as ProfileData
+import unnamed.CpaParameterModel as ParametersCpaStructureModel
+import unnamed.CpaStructureDescription as CpaDescription
+import unnamed.PartnerMessenger as MessengerDto
+import unnamed.RevenueShareLevelModel as LevelsRevenueStructureModel
+import unnamed.SecurityActionName as LocalizedItem
 
 /**
  * Maps API responses into domain models. Config and profile results are also written to store;

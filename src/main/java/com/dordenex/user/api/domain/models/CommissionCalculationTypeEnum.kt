@@ -14,4 +14,14 @@ enum class CommissionCalculationTypeEnum {
     TOTAL_BETS_CPA,
     NEW_DEPOSIT_SUM,
     UNSPECIFIED,
+    ;
+
+    companion object {
+        /**
+         * The server's calculation type id (a guess: 1 to 7 in the order above); any other id,
+         * or none, is UNSPECIFIED.
+         */
+        fun fromId(id: Int?): CommissionCalculationTypeEnum =
+            if (id != null && id in 1..UNSPECIFIED.ordinal) entries[id - 1] else UNSPECIFIED
+    }
 }
