@@ -23,7 +23,10 @@ class AppDefinitionFactory(@JvmField val caseIndex: Int) : (Scope, ParametersHol
             9 -> LoginInteractor()
             10 -> LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
             // 11 registered SuspendTask2, which is not registered (see DefinitionLambda2 case 18).
-            12 -> SettingsViewModel(get(), get(), getOrNull())
+            12 -> SettingsViewModel(
+                get(), get(), get(), get(), ConnectionStateSource(ConnectionObserverImpl(androidContext())), SaveService(),
+                PushTokenQuery(PushTokenSource(FcmTokenFetcher()), SourceData(androidContext())), SourceWrapper(SourceData(androidContext())), get(),
+            )
             13 -> ListPresenter(get())
             14 -> ItemsLoader(get(), get())
             15 -> AffiliateLinkSharer()

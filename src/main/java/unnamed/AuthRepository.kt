@@ -6,7 +6,9 @@ package unnamed
  */
 class AuthRepository(
     private val remote: AuthRepository2,
-    private val session: AuthSession
+    private val session: AuthSession,
+    /** The app's event hub, told (HeaderKeys) once the two-factor answer's tokens are saved. */
+    private val events: ConnectionObserver? = null,
 ) {
     val preferences: SecurePreferences
         get() = session.storage.preferences
@@ -26,7 +28,10 @@ class AuthRepository(
             TwoFactorCodeRequest(code),
             "12.0"
         )
-        return saveSession(response.extractValue())
+        // As BearerTokenRequester: the tokens are saved before the event is posted.
+        val result = saveSession(response.extractValue())
+        events?.handle(HeaderKeys)
+        return result
     }
 
     suspend fun resendTwoFactorCode() {

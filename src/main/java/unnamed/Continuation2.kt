@@ -19,7 +19,7 @@ class Continuation2(@JvmField val caseIndex: Int) : (Scope, ParametersHolder) ->
         when (caseIndex) {
             0 -> SessionStore()
             1 -> LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
-            2 -> AuthRepository(get(), get())
+            2 -> AuthRepository(get(), get(), getOrNull())
             3 -> PasswordResetViewModel()
             4 -> SignUpViewModel()
             5 -> CredentialsValidator()

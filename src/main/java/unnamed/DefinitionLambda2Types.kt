@@ -51,7 +51,10 @@ class SettingsState(
     @JvmField val enabled: Boolean,
     @JvmField val navigationState: NavigationState,
     @JvmField val visible: Boolean,
-)
+) {
+    /** ScreenState.copyWith (MainVmGaps29) is declared on it. */
+    companion object
+}
 
 data class SettingsUiState(val triggered: Boolean, val enabled: Boolean, val navigationState: NavigationState, val visible: Boolean)
 

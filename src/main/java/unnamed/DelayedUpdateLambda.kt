@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import unnamed.SettingsViewModel as ScreenModel
 
 /**
  * A suspend lambda that branches on [caseIndex]:

@@ -14,6 +14,8 @@ object NotificationsModule {
     @JvmField
     val module = module {
         single { DispatcherProvider() }
+        // The app's event hub: the starter posts to it, MainActivity's view model collects it.
+        single { ConnectionObserver() }
         factory { NotificationChannelHelper(androidContext(), PushChannelInfo(get())) }
         factory { PushNotificationHandler(SourceWrapper(SourceData(androidContext())), get(), get(), FileStore(get()), androidContext()) }
         factory { PushSettingsRepository(ErrorViewModel(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson())), LoadViewModel(get())) }

@@ -1,44 +1,77 @@
 package unnamed
 
-import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
  * MainActivity's view model: it takes the activity's actions and holds the navigation state that
- * the App composable shows. Its dependencies have defaults, so ViewModelProvider can build it
- * without a factory; Koin's definition (DefinitionLambda2 case 18) passes its own.
+ * the App composable shows. Koin's definition (DefinitionLambda2 case 18, AppDefinitionFactory 12)
+ * passes its dependencies. Its init starts the first commit's lambdas (ViewModelLambda): the app's
+ * events (case 0), the connection (1), the save results (3), the navigation state into uiState (4)
+ * and the log of each screen shown (5).
  */
 class SettingsViewModel(
-    val navigator: Navigator = Navigator(),
-    val deepLinkResolver: DeepLinkResolver? = null,
-    val analytics: AnalyticsParams? = null,
+    val navigator: Navigator,
+    val deepLinkResolver: DeepLinkResolver?,
+    val analytics: AnalyticsParams,
+    /** The app's event hub (ConnectionObserver): RefreshEvent / HeaderKeys after sign-in. */
+    val events: ConnectionObserver,
+    val stateSource: ConnectionStateSource,
+    val saveService: SaveService,
+    val pendingQuery: PushTokenQuery,
+    val session: SourceWrapper,
+    val sender: PushTokenSync,
 ) : ViewModel() {
 
     val navigationState = navigator.state
 
+    /** MainActivity's state (SettingsState): no flag set, the navigation state shown. */
+    val uiState = UiStateHolder(SettingsState(false, false, navigator.state.value, false))
+
+    private val messageFlow = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+
+    /** The messages emitted for the save results (SuccessMessage, FailureMessage). */
+    val messages: SharedFlow<Any> = messageFlow.asSharedFlow()
+
     init {
-        // Every change of the route on screen is logged (ViewModelLambda case 5): a route, not a
-        // missing one, also goes to analytics as screen_view with its class names.
+        events.events.onEach(ViewModelLambda(this, null, 0)).launchIn(viewModelScope)
+        CoroutineLaunchers.launchCatching(stateSource.getState().onEach(connectionChange), viewModelScope, ViewModelLambda(this, null, 1))
+        CoroutineLaunchers.launchCatching(saveService.results.flow.onEach(ViewModelLambda(this, null, 2)), viewModelScope, ViewModelLambda(this, null, 3))
+        navigationState.onEach(ViewModelLambda(this, null, 4)).launchIn(viewModelScope)
+        // Every change of the route on screen is logged: a route, not a missing one, also goes to
+        // analytics as screen_view with its class names.
         navigationState.map { it.getCurrentEntry() }.distinctUntilChanged()
-            .onEach { screen ->
-                if (screen != null && analytics != null) {
-                    analytics.tracker.logEvent(
-                        "screen_view",
-                        mapOf(
-                            "screen_name" to (screen::class.simpleName ?: screen.toString()),
-                            "screen_class" to (screen::class.qualifiedName ?: screen.toString()),
-                        ),
-                    )
-                }
-                Log.i("MainActivityViewModel", "Current screen: $screen")
-            }
+            .onEach(ViewModelLambda(this, null, 5))
             .launchIn(viewModelScope)
+    }
+
+    /** BooleanActionLambda kind 4 (left out), which case 1 collects the connection with: the no-connection flag. */
+    val connectionChange: suspend (Boolean) -> Unit
+        get() = { connected -> stateHolder.state.update { it.copy(clipboardAutoCopy = !connected) } }
+
+    fun updateState(change: (SettingsState) -> SettingsState) = uiState.state.update(change)
+
+    fun emitMessage(message: Any) {
+        messageFlow.tryEmit(message)
+    }
+
+    /** ViewModelLambda case 0's ResetEvent (a guess: the state starts again, on the route shown). */
+    fun onReset() {
+        uiState.state.value = SettingsState(false, false, navigator.state.value, false)
+    }
+
+    /** SettingsCoroutine's refresh (a guess: the connection checked again into the no-connection flag). */
+    fun refresh() {
+        CoroutineLaunchers.launchCatching(stateSource.getState().onEach(connectionChange), viewModelScope, ViewModelLambda(this, null, 1))
     }
 
     fun onAction(action: MainActivityAction) {

@@ -33,7 +33,6 @@ object StarterModules {
         // partner.url setting.
         factory { UserInteractor(get(), inject()) }
         factory { RouterHolder(get(), get()) }
-        single { ConnectionObserver() }
         viewModel { StarterViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 }

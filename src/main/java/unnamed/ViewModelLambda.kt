@@ -1,11 +1,14 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
 import android.util.Log
+import androidx.navigation3.runtime.NavKey
+import kotlin.coroutines.Continuation as Continuation2
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import unnamed.MainResetEvent as ResetEvent
 
 /**
  * One class serves six suspend lambdas. caseIndex picks the body, and create, invoke and
@@ -77,7 +80,8 @@ class ViewModelLambda(
                 // This passes a case-1 lambda as its own error handler, so every failure logs and
                 // restarts collection of the state flow.
                 CoroutineLaunchers.launchCatching(
-                    owner.stateSource.getState().onEach(BooleanActionLambda(owner, null, 4)),
+                    // BooleanActionLambda kind 4 (left out) as the view model holds it.
+                    owner.stateSource.getState().onEach(owner.connectionChange),
                     RuntimeUtils.viewModelScope(owner),
                     ViewModelLambda(owner, null, 1)
                 )
