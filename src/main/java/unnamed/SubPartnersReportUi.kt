@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffects
 
 /**
@@ -36,7 +37,9 @@ import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffe
  */
 @Composable
 internal fun subPartnersReportScreen(viewModel: SubPartnersReportViewModel, onEffect: (SubPartnersEffect) -> Unit = {}) {
-    val state by viewModel.collectAsState()
+    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
+    // The report's ui model, as its view model's state mapper (StateMapper kind 3) makes it.
+    val ui by viewModel.collectAsState()
     // The sums are shown in the currency of the report's filter.
     val currency = state.filter.currency.name
     val registrar = RegistrarLocals.localRegistrar.current
@@ -58,7 +61,7 @@ internal fun subPartnersReportScreen(viewModel: SubPartnersReportViewModel, onEf
         }
         // The chips scroll sideways: a long site name or date keeps its chip on one line. They are
         // the filter's cells as the report's own mapper builds them (period, currency, registration date).
-        val cells = subPartnersFilterCells(viewModel, state)
+        val cells = ui.filterChipList.filterIsInstance<ReportCell>()
         Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
             cells.forEachIndexed { index, cell ->
                 AssistChip(onClick = { viewModel.handleEvent(SubPartnersEvent.ChipClicked(cell.cellAction.filterChip())) },
@@ -81,18 +84,17 @@ internal fun subPartnersReportScreen(viewModel: SubPartnersReportViewModel, onEf
                 )
             }
         }
-        // The totals: the report's own profit card (ReportStateMapper mode 3), opened by a tap.
+        // The totals: the report's own profit card (the ui model's), opened by a tap; the state
+        // keeps no open flag for it, the screen does.
         var totalExpanded by rememberSaveable { mutableStateOf(false) }
-        val profit = ReportStateMapper(ReportViewModel(state, viewModel.resourceProvider, totalExpanded = totalExpanded), 3)
-            .invoke(DataState(state.report))
-        if (state.report != null && profit is ProfitContent) ExpandableSection(profit.summary) { totalExpanded = !totalExpanded }
+        val profit = ui.reportTotalUiModel
+        if (state.report != null && profit is ProfitContent) ExpandableSection(profit.summary.copy(expanded = totalExpanded)) { totalExpanded = !totalExpanded }
     }
 }
 
-/** The filter's cells (ReportStateMapper mode 2): the period, the currency and the registration date. */
-@Suppress("UNCHECKED_CAST")
+/** The filter's cells of the view model's ui model for a state: the period, the currency and the registration date. */
 internal fun subPartnersFilterCells(viewModel: SubPartnersReportViewModel, state: SubPartnersReportUiState): List<ReportCell> =
-    ReportStateMapper(ReportViewModel(state, viewModel.resourceProvider), 2).invoke(DataState(state.filter)) as List<ReportCell>
+    viewModel.reducer(state).filterChipList.filterIsInstance<ReportCell>()
 
 /** The chip a filter cell's click opens. */
 private fun AccountInfo.filterChip(): FilterChip = when (this) {

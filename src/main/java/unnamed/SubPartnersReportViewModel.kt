@@ -37,11 +37,11 @@ internal class SubPartnersReportViewModel(
     val stringStore: FileSaver,
     val userInfoUseCase: UserInfoUseCase,
     internal val reportsSettings: DefaultSettingsLoader,
-) : BaseViewModel<SubPartnersReportUiState, SubPartnersReportUiState, SubPartnersEffect>(
+) : BaseViewModel<SubPartnersReportUiState, ReportUiModel, SubPartnersEffect>(
     savedStateHandle,
     { SubPartnersReportUiState() },
     AppDispatchers(Dispatchers.Default, Dispatchers.IO),
-    { it },
+    SubPartnersReportFilterMapper(savedStateHandle, resourceProvider),
 ) {
 
     // Holds only the most recent report load. Refresh and restartLoading cancel it while it is
