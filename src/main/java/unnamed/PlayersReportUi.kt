@@ -22,6 +22,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffects
 
 /**
@@ -31,7 +32,9 @@ import com.dordenex.reports.impl.presentation.subpartners_report.collectSideEffe
  */
 @Composable
 internal fun playersReportScreen(viewModel: PlayersReportViewModel, onEffect: (ToastState) -> Unit = {}) {
-    val state by viewModel.collectAsState()
+    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
+    // The report's ui model, as its view model's state mapper (StateMapper kind 2) makes it.
+    val ui by viewModel.collectAsState()
     // The sums are shown in the currency of the report's filter.
     val currency = state.filterState.currency.name
     val registrar = RegistrarLocals.localRegistrar.current
@@ -51,11 +54,12 @@ internal fun playersReportScreen(viewModel: PlayersReportViewModel, onEffect: (T
             TextButton(onClick = { viewModel.onAction(PlayersReportAction.SaveReport) }) { Text(stringResource(R.string.save_report)) }
         }
         Row {
-            AssistChip(onClick = { viewModel.onAction(PlayersReportAction.PeriodChip) },
-                label = { Text(state.filterState.period.startText() + " - " + state.filterState.period.endText()) })
-            AssistChip(onClick = { viewModel.onAction(PlayersReportAction.CurrencyChip) },
-                label = { Text(state.filterState.currency.name.ifEmpty { stringResource(R.string.currency_title) }) },
-                modifier = Modifier.padding(start = 8.dp))
+            // The filter's cells of the ui model: the period and the currency.
+            ui.filterChipList.filterIsInstance<ReportCell>().forEachIndexed { index, cell ->
+                AssistChip(onClick = { viewModel.onAction(if (cell.cellAction is PeriodRequest) PlayersReportAction.PeriodChip else PlayersReportAction.CurrencyChip) },
+                    label = { Text(cell.title) },
+                    modifier = if (index == 0) Modifier else Modifier.padding(start = 8.dp))
+            }
             AssistChip(onClick = { viewModel.onAction(PlayersReportAction.OpenFilters) },
                 label = { Text(stringResource(R.string.filters_title)) }, modifier = Modifier.padding(start = 8.dp))
         }

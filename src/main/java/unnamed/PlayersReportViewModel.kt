@@ -28,10 +28,10 @@ internal class PlayersReportViewModel(
     val userInfoUseCase: UserInfoUseCase,
     private val reportsSettings: DefaultSettingsLoader,
     private val listings: AccountModel,
-) : BaseViewModel<PlayersReportState, PlayersReportState, ToastState>(
+) : BaseViewModel<PlayersReportState, PlayersReportUiModel, ToastState>(
     savedStateHandle,
     { -> initialState(savedStateHandle.get<PlayersReportFilterState>(FILTER_STATE_KEY)) },
-    { it },
+    PlayersReportFilterMapper(savedStateHandle, resources),
     AppDispatchers(Dispatchers.Default, Dispatchers.IO),
 ) {
     // As PlayerReportExportCoroutine reads them: the report defaults and the saved state.

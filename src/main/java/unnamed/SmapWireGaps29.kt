@@ -27,3 +27,7 @@ class ReportUiReducer<S, U>(private val factory: (Any?) -> Any?) : (S) -> U {
 /** The sub-partners report's mapper (ReportFilterMapper case 4: StateMapper kind 3, its ui model ReportUiModel). */
 internal fun SubPartnersReportFilterMapper(savedStateHandle: SavedStateHandle, resourceProvider: ResourceProvider3) =
     ReportUiReducer<SubPartnersReportUiState, ReportUiModel>(ReportFilterMapper(savedStateHandle, resourceProvider, 4))
+
+/** The players report's mapper (ReportFilterMapper case 3: StateMapper kind 2, its ui model PlayersReportUiModel). */
+internal fun PlayersReportFilterMapper(savedStateHandle: SavedStateHandle, resources: ResourceProvider3) =
+    ReportUiReducer<PlayersReportState, PlayersReportUiModel>(ReportFilterMapper(savedStateHandle, resources, 3))
