@@ -4,7 +4,6 @@ import androidx.compose.ui.graphics.Color
 import com.dordenex.core.models.ReportPeriod
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toPersistentList
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.melvorix.uikit.core.CellCornersType
 
@@ -29,12 +28,10 @@ class CellMapHolder(val map: Map<Int, Any?>)
 typealias ItemList = ImmutableList<Any?>
 
 /**
- * The sub-partners report's state as its mapper reads it, built from the state and the resources as
- * ReportFilterMapper's case 4 builds it (StateMapper(state, resources); its case 2's ReportViewModel
- * is the payment history's, a second meaning of this name), each value a flow of the state. The build's
- * state keeps no second copy of the filter the report opened on: initialFilter is the default
- * state's unless the caller passes the one it opened on; whether the totals card is open is the
- * screen's (totalExpanded).
+ * The sub-partners report's state as its mapper reads it, each value a flow of the state:
+ * ReportUiSelector (SmapGaps28.kt) builds it from the holders of the StateMapper that
+ * ReportFilterMapper's case 4 builds (StateMapper(state, resources); its case 2's ReportViewModel
+ * is the payment history's, a second meaning of this name).
  */
 class ReportViewModel(
     val dispatcher: ResourceProvider3,
@@ -45,21 +42,7 @@ class ReportViewModel(
     val choiceState: StateFlow<DataState<SubPartnersReportFilterState>>,
     val initialFilterState: StateFlow<DataState<SubPartnersReportFilterState>>,
     val tagState: StateFlow<DataState<ProfitSource>>,
-) {
-    // The rows are drawn once loaded; while loading neither the empty title nor the profit shows.
-    // The build's state holds no bottom-sheet items for its rows: each row's sheet is empty.
-    constructor(
-        state: SubPartnersReportUiState,
-        dispatcher: ResourceProvider3,
-        initialFilter: SubPartnersReportFilterState = SubPartnersReportUiState().filter,
-        totalExpanded: Boolean = false,
-    ) : this(
-        dispatcher, MutableStateFlow(DataState(state.isLoading)), MutableStateFlow(DataState(state.isLoading)),
-        MutableStateFlow(DataState(state.entryIds)), MutableStateFlow(DataState(CellMapHolder(emptyMap()))),
-        MutableStateFlow(DataState(state.filter)), MutableStateFlow(DataState(initialFilter)),
-        MutableStateFlow(DataState(ProfitSource(totalExpanded, state.report?.total ?: ReportRow(0, 0, "", 0, 0, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0, 0.0, "")))),
-    )
-}
+)
 
 /** A sub-partners row's deposits sum. */
 val ReportRow.deposit: Double get() = depositsSum

@@ -81,7 +81,7 @@ internal class ReportStateFields(
         fun of(state: PlayersReportState): ReportStateFields = ReportStateFields(state.playerReportTotalState, state.playersList,
             state.isLoading, state.refreshing, state.filterState, state.saveReportLoading, state.userSettingsFilterState, state.expandedSet)
 
-        /** As ReportViewModel reads the sub-partners' state: one loading flag, the default filter as the one it opened on, the totals card closed. */
+        /** The sub-partners' state: one loading flag, the default filter as the one it opened on (the state keeps none), the totals card closed (the screen keeps it open or not). */
         @JvmStatic
         fun of(state: SubPartnersReportUiState): ReportStateFields = ReportStateFields(
             ProfitSource(false, state.report?.total ?: ReportRow(0, 0, "", 0, 0, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0, 0.0, "")), state.entries,
