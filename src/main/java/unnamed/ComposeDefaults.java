@@ -5,4 +5,6 @@ package unnamed;
 
 public final class ComposeDefaults {
     public static final EmptyMarker3 defaultSize = new EmptyMarker3(7);
+    /** Compose's Composer.Empty, what a slot holds before anything is remembered in it. */
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
 }

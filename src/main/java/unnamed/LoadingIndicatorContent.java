@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 
 /**
@@ -27,13 +29,13 @@ public final class LoadingIndicatorContent implements ComposableFunction3 {
         }
 
         // Executes unless the masked bits 0x13 equal 18. Otherwise the whole group is skipped.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             if (loading) {
                 // Each branch has its own group key, so switching between spinner and button
                 // replaces the group instead of reusing it.
                 composerImpl.startReplaceGroup(-499784343);
                 CircularProgress.indicator(SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0F), backgroundColor, 2.5F, 0L, 0, 0.0F, composerImpl, 390, 56);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-499540745);
                 ValueHolder5 action = retryAction;
@@ -47,8 +49,8 @@ public final class LoadingIndicatorContent implements ComposableFunction3 {
                 }
 
                 SpinnerAnimation retryCallback = (SpinnerAnimation) cachedRetryAction;
-                SnapshotUiUtils.retryButton(retryCallback, backgroundColor, composerImpl, 0);
-                composerImpl.endGroup(false);
+                RetryButtons.retryButton(retryCallback, backgroundColor, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             }
 
             return Unit.INSTANCE;
