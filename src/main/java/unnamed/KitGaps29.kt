@@ -4,9 +4,22 @@
  * and the library composables whose names Kotlin mangles (Java can't call them), handed on here.
  */
 @file:OptIn(ExperimentalMaterial3Api::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.zIndex
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -80,4 +93,106 @@ object RetryButtons {
 object fg6 {
     @JvmStatic
     fun m(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelative(x, y) }
+}
+
+// ---- PaddedContentRenderer: the kit's full-screen loading overlay, foundation's Box inlined.
+
+/** Modifier.fillMaxSize()'s element, as the inlined call reads it. */
+class SizeModifier(modifier: Modifier) : Modifier by modifier
+
+object SizeDefaults {
+    @JvmField
+    val fullSize: SizeModifier = SizeModifier(Modifier.fillMaxSize())
+}
+
+/** The overlay's z-index, drawn above its siblings (a guess: one float, Float.MAX_VALUE, on a full-size overlay). */
+class LimitModifier(zIndex: Float) : Modifier by Modifier.zIndex(zIndex)
+
+object ModifierWrappers {
+    /** focusable(enabled, interactionSource): the overlay takes the focus from what it covers (a guess from the arguments' shape). */
+    @JvmStatic
+    fun wrap(modifier: Modifier, enabled: Boolean, interactionSource: Any?): Modifier =
+        modifier.focusable(enabled, interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?)
+}
+
+/** Window insets by their type mask (WindowInsetsCompat.Type: 1 status bars, 2 navigation bars; 3 both, the system bars). */
+class InsetsSpec(@JvmField val types: Int)
+
+object KeyEventUtils {
+    /** Pads the modifier by the window's insets of spec's types (a guess: mask 3 read as the system bars). */
+    @JvmStatic
+    fun decorate(modifier: Modifier, spec: InsetsSpec): Modifier =
+        if (spec.types == 3) modifier.systemBarsPadding() else modifier
+}
+
+object PaddingUtils {
+    @JvmField
+    val rectangle: Shape = RectangleShape
+
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+}
+
+object KitModifiers {
+    /** Modifier.background(color, shape), whose compiled name is mangled. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+}
+
+/** Alignments the inlined Box reads: start (its default, TopStart) and center. */
+object DefaultColors {
+    @JvmField
+    val start: Alignment = Alignment.TopStart
+
+    @JvmField
+    val center: Alignment = Alignment.Center
+}
+
+/** Compose ui's layout node companion, read by the inlined layout. */
+object UiNodeFactory {
+    @JvmField
+    val companion: Any = ComposeUiNode.Companion
+}
+
+/** The layout node's constructor and setters (NodeSetters') under the names the overlay reads. */
+object UiNodeSetters {
+    @JvmField
+    val constructor: () -> Any = NodeSetters.constructor
+
+    @JvmField
+    val setPolicy: Function2<*, *, *> = NodeSetters.setMeasurePolicy
+
+    @JvmField
+    val setLocals: Function2<*, *, *> = NodeSetters.setLocalMap
+
+    @JvmField
+    val setKeyHash: Function2<*, *, *> = NodeSetters.setKeyHash
+
+    @JvmField
+    val applyKeyHash: Function1<*, *> = NodeSetters.keyHashApplier
+
+    @JvmField
+    val setModifier: Function2<*, *, *> = NodeSetters.setModifier
+}
+
+/** The Box content's scope (foundation's BoxScopeInstance). */
+class DensityValue(scope: BoxScope) : BoxScope by scope
+
+object DensityLocals {
+    @JvmField
+    val current: DensityValue = DensityValue(BoxScopeInstance)
+}
+
+object TkColors {
+    @JvmField
+    val instance: BoxScope = BoxScopeInstance
+}
+
+object WaveformRenderer {
+    /** The overlay's spinner: CircularProgress.indicator's arguments and default mask. */
+    @JvmStatic
+    fun render(
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, default: Int,
+    ) = CircularProgress.indicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, default)
 }
