@@ -689,6 +689,12 @@ fun LayoutNode.isAttached(): Boolean = isAttached
 
 
 object UiSupport {
+    /** A banner's full-screen and download buttons, ComposableSlot's kind 0 (a guess: the slot's file actions are its header's). */
+    @JvmStatic
+    fun fileActions(banner: BannerModel, onAction: Function1<*, *>, composer: Composer, changed: Int) {
+        ComposableSlot(onAction, banner).invoke(null, composer, changed)
+    }
+
     @JvmStatic
     fun coordinatesOf(coordinator: NodeCoordinator): LayoutCoordinates? = coordinator.coordinates
 

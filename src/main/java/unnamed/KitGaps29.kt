@@ -8,6 +8,11 @@
 
 package unnamed
 
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.BoxScope
@@ -134,6 +139,9 @@ object PaddingUtils {
 }
 
 object KitModifiers {
+    @JvmStatic
+    fun withClick(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable { onClick() }
+
     /** Modifier.background(color, shape), whose compiled name is mangled. */
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
@@ -195,4 +203,67 @@ object WaveformRenderer {
         modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
         composer: Composer, changed: Int, default: Int,
     ) = CircularProgress.indicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, default)
+}
+
+// ---- ComposableSlot: a promo banner's header actions (kind 0; CoroutineLauncher's placeholder draws
+// the same 32 dp boxes with the full-screen and download glyphs) and a content slot (kind 1).
+
+/** The Arrangement object the inlined Row reads first. */
+class LayoutToken(@JvmField val arrangement: Arrangement)
+
+object LayoutTokens {
+    @JvmField
+    val DEFAULT: LayoutToken = LayoutToken(Arrangement)
+}
+
+object AlignmentDefaults {
+    @JvmField
+    val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val boxCenter: BoxAlignment = BoxAlignment(Alignment.Center)
+}
+
+/** ComposerHelpers.setKeyHash under the name the banner's actions call. */
+object UpdaterShortcuts {
+    @JvmStatic
+    fun setKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, applier: Composer, apply: Function1<*, *>) =
+        ComposerHelpers.setKeyHash(keyHash, composer, setKeyHash, applier, apply)
+}
+
+object PainterResources {
+    @JvmStatic
+    fun painterFor(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        composer.readWith { androidx.compose.ui.res.painterResource(id) }
+}
+
+object DrawableIds {
+    @JvmField
+    val ic_glyph_full_screen: Int = R.drawable.ic_glyph_full_screen
+
+    @JvmField
+    val ic_glyph_download: Int = R.drawable.ic_glyph_download
+}
+
+/** A tap on a banner's full-screen button opens it full screen (kind 0), as a tap on its loaded card does (BannerClick). */
+class FullScreenClick(private val kind: Int, private val banner: BannerModel, private val onAction: Function1<Any?, Any?>) : () -> Unit {
+    override fun invoke() {
+        onAction(FullScreen(banner.banner))
+    }
+}
+
+/**
+ * A tap on a banner's download button: the banner's file downloaded and opened, as the banner's
+ * Download event names it (BannerContentLambda's arguments; the context is not needed for it).
+ */
+class DownloadClick(private val onAction: Function1<Any?, Any?>, private val banner: BannerModel, private val context: Context) : () -> Unit {
+    override fun invoke() {
+        onAction(Download(banner.banner, banner.fileNameDownload.substringBeforeLast('.'), banner.banner, banner.id, true))
+    }
+}
+
+/** The kit's content slot in its scope, with the default modifier (a guess: the kit's drag handle be1.j, the one (scope, modifier) composable of the kit). */
+object ScopeContent {
+    @JvmStatic
+    fun render(scope: Any?, modifier: Modifier?, composer: Composer, changed: Int, default: Int) = be1.j(scope, modifier, composer, changed, default)
 }

@@ -10,6 +10,9 @@ public final class ThemeLocals {
     /** The same local as COLORS, under the name some screens read it by. */
     public static final ProvidableCompositionLocal<ThemeColors> localThemeColors = COLORS;
 
+    /** The same local again, under the name the banner header's actions read it by. */
+    public static final ProvidableCompositionLocal<ThemeColors> localColors = COLORS;
+
     private ThemeLocals() {
     }
 }
