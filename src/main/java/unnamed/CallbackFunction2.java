@@ -1,45 +1,48 @@
 package unnamed;
 
+import androidx.navigation3.runtime.NavKey;
 import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.PersistentList;
+import kotlinx.collections.immutable.PersistentMap;
 
 public final class CallbackFunction2 implements Function1 {
 
-    public final ScreenKey key;
-    public final ResultCallback callback;
+    public final NavKey key;
+    public final PersistentList callback;
     public final int kind;
 
-    public CallbackFunction2(ScreenKey screenKey, ResultCallback resultCallback, int i) {
+    public CallbackFunction2(NavKey screenKey, PersistentList resultCallback, int i) {
         this.kind = i;
         this.key = screenKey;
         this.callback = resultCallback;
     }
 
     /**
-     * Both kinds do the same thing: all earlier callbacks are dropped and only this key's callback
-     * is kept.
+     * Both kinds do the same thing: every back stack is dropped but key's, which becomes the given
+     * one (callback) and is shown; the last result stays.
      */
     @Override
     public final Object invoke(Object p1) {
         int i = this.kind;
-        ResultCallback callbackArg = this.callback;
+        PersistentList callbackArg = this.callback;
         switch (i) {
             case 0:
                 final NavigationState state = (NavigationState) p1;
                 state.getClass();
-                CallbackMap oldCallbacks = state.callbacks;
-                // Clearing before adding means the new state holds exactly one callback, under
+                PersistentMap oldCallbacks = state.getBackStackMap();
+                // Clearing before adding means the new state holds exactly one back stack, under
                 // key.
-                final CallbackMap cleared = oldCallbacks.cleared();
+                final PersistentMap cleared = oldCallbacks.clear();
 
-                final ScreenKey key = this.key;
-                return NavigationState.copy(state, key, key, cleared.withEntry(key, callbackArg), null, null, false, 56);
+                final NavKey key = this.key;
+                return state.copy(key, cleared.put(key, callbackArg), state.getResult());
             default:
                 final NavigationState state2 = (NavigationState) p1;
                 state2.getClass();
-                CallbackMap oldCallbacks2 = state2.callbacks;
-                final CallbackMap cleared2 = oldCallbacks2.cleared();
-                final ScreenKey key2 = this.key;
-                return NavigationState.copy(state2, key2, key2, cleared2.withEntry(key2, callbackArg), null, null, false, 56);
+                PersistentMap oldCallbacks2 = state2.getBackStackMap();
+                final PersistentMap cleared2 = oldCallbacks2.clear();
+                final NavKey key2 = this.key;
+                return state2.copy(key2, cleared2.put(key2, callbackArg), state2.getResult());
         }
     }
 }

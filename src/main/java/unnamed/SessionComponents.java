@@ -12,10 +12,10 @@ public final class SessionComponents {
     public final SessionScheduler scheduler;
     public final SessionListener listener;
     public final SessionSettings settings;
-    public final DefaultColors strategy;
+    public final SessionStrategy strategy;
     public final SessionLogger logger;
     public final SessionPolicy policy;
-    public final DefaultColors fallback;
+    public final SessionStrategy fallback;
     public final Iterable items;
     public final ModuleProvider provider;
     public final SessionClock clock;
@@ -27,11 +27,11 @@ public final class SessionComponents {
     public final SessionDefaults defaults;
     public final SessionLifecycle lifecycle;
 
-    public SessionComponents(SessionContext context, SessionRepository repository, SessionScheduler scheduler, SessionListener listener, SessionSettings settings, SessionLogger logger, DefaultColors fallback, Iterable items, ModuleProvider provider, SessionCache cache, SessionNetwork network, SessionRegistry registry, SessionStore sink, SessionOptions options, List modules, SessionDefaults defaults) {
+    public SessionComponents(SessionContext context, SessionRepository repository, SessionScheduler scheduler, SessionListener listener, SessionSettings settings, SessionLogger logger, SessionStrategy fallback, Iterable items, ModuleProvider provider, SessionCache cache, SessionNetwork network, SessionRegistry registry, SessionStore sink, SessionOptions options, List modules, SessionDefaults defaults) {
         // The time formatter, strategy, policy and clock are always the shared defaults, whatever
         // is passed in.
         TimeFormatter timeFormatter = TimeFormatter.DEFAULT;
-        DefaultColors strategy = DefaultColors.STRATEGY;
+        SessionStrategy strategy = SessionStrategy.STRATEGY;
         SessionPolicy policy = SessionPolicy.INSTANCE;
         // Repository, items, registry, sink, modules and defaults must be non-null. The other
         // arguments are not checked.
@@ -66,8 +66,8 @@ public final class SessionComponents {
 
     public SessionComponents(SessionContext context, SessionRepository repository, SessionSchedulerImpl scheduler, SessionListenerImpl listener, SessionSettings settings, Iterable items, ModuleProvider provider, SessionCache cache, SessionNetwork network, SessionRegistry registry, SessionStore sink, SessionOptions options, int flags) {
         // Bit 0x10000 replaces sink with SessionStores.DEFAULT. Bit 0x80000 selects
-        // SessionPolicy.FALLBACK_DEFAULTS instead of DefaultColors.DEFAULTS. The logger, fallback
+        // SessionPolicy.FALLBACK_DEFAULTS instead of SessionStrategy.DEFAULTS. The logger, fallback
         // and single DefaultModule list are fixed.
-        this(context, repository, scheduler, listener, settings, SessionLogger.DEFAULT, DefaultColors.FALLBACK, items, provider, cache, network, registry, (flags & 0x10000) != 0 ? SessionStores.DEFAULT : sink, options, SingletonLists.of(DefaultModule.INSTANCE), (flags & 0x80000) != 0 ? SessionPolicy.FALLBACK_DEFAULTS : DefaultColors.DEFAULTS);
+        this(context, repository, scheduler, listener, settings, SessionLogger.DEFAULT, SessionStrategy.FALLBACK, items, provider, cache, network, registry, (flags & 0x10000) != 0 ? SessionStores.DEFAULT : sink, options, SingletonLists.of(DefaultModule.INSTANCE), (flags & 0x80000) != 0 ? SessionPolicy.FALLBACK_DEFAULTS : SessionStrategy.DEFAULTS);
     }
 }
