@@ -1,6 +1,5 @@
 package unnamed
 
-import android.util.Log
 import androidx.navigation3.runtime.NavKey
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import kotlin.reflect.KClass
@@ -13,33 +12,23 @@ import kotlinx.coroutines.flow.update
  */
 
 /**
- * The router's guard (RouterNavigationLambda, left out): a move applies only when the screen on top
- * is of class from, else the state stays, so a second tap or a late callback opens nothing over
- * another screen. An empty back stack blocks a replace but not a push.
+ * Opens route on top of the back stack shown, over the screen of class from: the router's guarded
+ * push (RouterNavigationLambda kind 1). A move applies only when the screen on top is of class
+ * from, else the state stays, so a second tap or a late callback opens nothing over another screen.
  */
-private fun NavigationState.shownFrom(route: NavKey, from: KClass<*>, push: Boolean): Boolean {
-    val top = getCurrentEntry()
-    return (if (top == null) push else top::class == from).also {
-        if (!it) Log.d("RouterImpl", "navigate to $route: Текущий экран $top не соответствует экрану, с которого был вызван метод $from")
-    }
-}
-
-/** Opens route on top of the back stack shown, over the screen of class from. */
 fun Navigator.navigate(route: NavKey, from: KClass<*>) {
-    commands.send { if (it.shownFrom(route, from, true)) RouteCommand(9, route, this)(it) else it }
+    commands.send(RouterNavigationLambda(from, this, route, 1))
 }
 
 /** The same as navigate: a dialog or sheet opens over the screen of class from. */
 fun Navigator.open(route: NavKey, from: KClass<*>) = navigate(route, from)
 
-/** The screen shown gives way to route. */
+/**
+ * The screen shown gives way to route, when it is of class from: the router's guarded replace
+ * (RouterNavigationLambda kind 0). An empty back stack blocks a replace but not a push.
+ */
 fun Navigator.replace(route: NavKey, from: KClass<*>) {
-    state.update { current ->
-        if (!current.shownFrom(route, from, false)) return@update current
-        val key = current.currentBackStackNavKey
-        val stack = current.backStackMap[key] ?: return@update current
-        current.copy(backStackMap = current.backStackMap.put(key, stack.removeAt(stack.lastIndex).add(route)), result = null)
-    }
+    state.update(RouterNavigationLambda(from, this, route, 0))
 }
 
 /**

@@ -53,4 +53,7 @@ class Navigator(val screenFactory: ResultStore = ResultStore()) {
      * The results sent under a contract of the same class and key as contract.
      */
     fun observe(contract: KeyMatcher): Flow<Any> = ResultFlow(state, contract, this)
+
+    /** Holds buildExtras (SessGaps29), which the router's moves call. */
+    companion object
 }

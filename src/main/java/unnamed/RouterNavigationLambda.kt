@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Log
-import kotlin.jvm.functions.Function1
+import androidx.navigation3.runtime.NavKey
 
 class RouterNavigationLambda(
     val targetClass: KClassRef,

@@ -93,3 +93,44 @@ object SingletonLists {
 
 /** Built last by SessionComponents, over the components it holds. */
 class SessionLifecycle(val components: SessionComponents)
+
+/*
+ * RouterNavigationLambda's names for the build's navigation state and its parts (the router's
+ * guarded replace and push, which AuthNavigation's navigate, open and replace run).
+ */
+
+typealias KClassRef = kotlin.reflect.KClass<*>
+
+/** The key of the back stack shown. */
+val NavigationState.containerKey: androidx.navigation3.runtime.NavKey get() = currentBackStackNavKey
+
+/** Every back stack by its back-stack key. */
+val NavigationState.bindings: kotlinx.collections.immutable.PersistentMap<androidx.navigation3.runtime.NavKey, BackStack>
+    get() = backStackMap
+
+/**
+ * The state with the given back stacks and extras, the rest kept.
+ * (a guess: the first commit's state holds a fourth field, a registry of routes' classes
+ * (CaseDispatchFunction case 24), which the build's state has no place for; extras here is what
+ * the build's moves set beside the back stacks, the result, which every move clears.)
+ */
+fun NavigationState.copy(
+    bindings: kotlinx.collections.immutable.PersistentMap<androidx.navigation3.runtime.NavKey, BackStack>,
+    extras: NavigationResult?,
+): NavigationState = copy(backStackMap = bindings, result = extras)
+
+/** The extras of a move to destination: no result is left over from the screen below. */
+@Suppress("UNUSED_PARAMETER")
+fun Navigator.Companion.buildExtras(destination: androidx.navigation3.runtime.NavKey, state: NavigationState): NavigationResult? = null
+
+/** The back stack shown, or null (logged) when the map lacks it. */
+fun CommonUtils2.Companion.currentStack(state: NavigationState): BackStack? = CommonUtils2.getBackStackOrNull(state)
+
+fun <E> kotlinx.collections.immutable.PersistentList<E>.replaceAt(index: Int, element: E): kotlinx.collections.immutable.PersistentList<E> =
+    set(index, element)
+
+fun <E> kotlinx.collections.immutable.PersistentList<E>.push(element: E): kotlinx.collections.immutable.PersistentList<E> = add(element)
+
+/** kotlinx.collections.immutable's persistentListOf. */
+fun <E> SharedUtils.listOf(vararg elements: E): kotlinx.collections.immutable.PersistentList<E> =
+    kotlinx.collections.immutable.persistentListOf(*elements)
