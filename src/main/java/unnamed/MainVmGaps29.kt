@@ -102,9 +102,7 @@ data object FailureMessage
  * guess: no class of the tree saves for MainActivity, so none posts here).
  */
 class SaveResults {
-    private val outcomes = MutableSharedFlow<SaveOutcome>(extraBufferCapacity = 16)
-    val flow: SharedFlow<SaveOutcome> = outcomes.asSharedFlow()
-    fun post(outcome: SaveOutcome) = outcomes.tryEmit(outcome)
+    val flow: SharedFlow<SaveOutcome> = MutableSharedFlow<SaveOutcome>().asSharedFlow()
 }
 
 class SaveService {
