@@ -234,7 +234,7 @@ object UpdaterShortcuts {
 object PainterResources {
     @JvmStatic
     fun painterFor(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
-        composer.readWith { androidx.compose.ui.res.painterResource(id) }
+        ResourceLoaders.painterResource(id, composer, changed)
 }
 
 object DrawableIds {
