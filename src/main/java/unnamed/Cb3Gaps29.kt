@@ -69,13 +69,13 @@ fun UrlLink(url: String, listener: LinkInteractionListener?): LinkAnnotation.Url
 fun ClickableLink(tag: String, listener: LinkInteractionListener?): LinkAnnotation.Clickable =
     LinkAnnotation.Clickable(tag, null, listener)
 
-// Case 16: OneTimePasswordViewModel's code error (the built view model handles it as onCodeError).
+// Case 16: OneTimePasswordViewModel's code error (its onCodeError runs it).
 
 /** The message effect the one-time password screen shows: the built ErrorMessage. */
 typealias MessageState = ErrorMessage
 
 /**
  * The view models' error handler (DispatcherProvider, as the modules build it for the others),
- * which logs an error as not handled; the built OneTimePasswordViewModel takes none.
+ * which logs an error as not handled; OneTimePasswordViewModel is given none, so each gets a new one.
  */
 val OneTimePasswordViewModel.errorHandler: DispatcherProvider get() = DispatcherProvider()

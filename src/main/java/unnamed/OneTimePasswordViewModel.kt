@@ -58,16 +58,10 @@ class OneTimePasswordViewModel(
     /**
      * A wrong code (BadRequestException) shows the wrong-code text under the field and keeps it in
      * the saved state; any other failure sends the common error text as a message (the sheet's
-     * ContextEffectAction shows it), as the original's CallbackFunction3 case 16 does.
+     * ContextEffectAction shows it): the first commit's CallbackFunction3 case 16.
      */
     private fun onCodeError(throwable: Throwable) {
         stateHolder.state.update { it.copy(isLoading = false) }
-        if (throwable is BadRequestException) {
-            val message = resourceProvider.getString(R.string.wrong_code_title)
-            stateHolder.state.update { it.copy(errorText = message) }
-            store["ONE_TIME_PASSWORD_ERROR"] = message
-        } else {
-            postSideEffect(ErrorMessage(resourceProvider.getString(R.string.common_error_text)))
-        }
+        CallbackFunction3(this, 16).invoke(throwable)
     }
 }
