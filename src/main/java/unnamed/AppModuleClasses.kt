@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
 /*
  * Classes that DefinitionLambda2's module cases register and no other file names: AppModule's
  * (case 10) and its registration scope's (case 11), and the login, affiliate link and promo code
@@ -7,7 +10,10 @@ package unnamed
  * registered type with its constructor.
  */
 
-class SessionHolder
+class SessionHolder {
+    /** The index chosen; BooleanActionLambda kind 1 resets it to -1 (a guess: -1, none chosen, at first). */
+    val indexState: MutableState<Int> = mutableStateOf(-1)
+}
 
 class LaunchRepository
 

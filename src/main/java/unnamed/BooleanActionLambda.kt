@@ -1,9 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.ViewModel as BaseViewModel
+import unnamed.StarContinuation as Continuation2
 
 /**
  * caseIndex selects the body and the type that target must have; a mismatch fails the cast only at
@@ -14,7 +16,7 @@ class BooleanActionLambda private constructor(
     val target: Any?,
     val value: Boolean,
     completion: Continuation2?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as kotlin.coroutines.Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     /**
      * These cases start with value false until create supplies the real argument.
@@ -29,16 +31,16 @@ class BooleanActionLambda private constructor(
             this(1, sessionHolder, value, completion)
 
     // Cases 1 and 2 keep their captured flag; the others take the new argument.
-    override fun create(value: Any?, completion: Continuation2?): BooleanActionLambda = when (caseIndex) {
+    override fun create(value: Any?, completion: Continuation2): BooleanActionLambda = when (caseIndex) {
         1 -> BooleanActionLambda(this.value, target as SessionHolder, completion)
         2 -> BooleanActionLambda(target as DashboardViewModel, this.value, completion)
         else -> BooleanActionLambda(caseIndex, target, value as Boolean, completion)
     }
 
     /**
-     * p2 must be a Continuation2 or null, and the result of invokeSuspend is returned directly.
+     * p2 must be a Continuation2, and the result of invokeSuspend is returned directly.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = create(p1, p2 as Continuation2?)
+    override fun invoke(p1: Any?, p2: Any?): Any? = create(p1, p2 as Continuation2)
         .invokeSuspend(Result.success(Unit))
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -39,6 +39,9 @@ class BottomNavigationViewModel(
             ViewStateCopier(navigator.state.value.currentBackStackNavKey, supportVisible),
         )
 
+    /** Whether the bar's screen shows a back button (BooleanActionLambda kind 0 sets it). */
+    val stateHolder = UiStateHolder(BottomBarBackButton(backButtonVisible = false))
+
     /**
      * Every tab, MobCash included, shows its back stack (the one kept from before, or a new one
      * opening with the tab's first route); a tab other than MobCash is logged. The body is
@@ -51,3 +54,6 @@ class BottomNavigationViewModel(
 
 /** The bar's analytics: the app's event logger (menu_bottom_call). */
 class BottomNavigationAnalytics(@JvmField val eventLogger: DashboardAnalytics)
+
+/** The bar's back button (BooleanActionLambda kind 0): shown or not. */
+data class BottomBarBackButton(val backButtonVisible: Boolean)

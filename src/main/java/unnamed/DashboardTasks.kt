@@ -71,11 +71,10 @@ fun dashboardDefaultsTask(viewModel: DashboardViewModel, completion: Any?, id: I
     viewModel.launchCurrencyLoad(true)
 }
 
-/** Both loads get the same flag, the period load started before the currency load. */
-fun dashboardRefreshTask(viewModel: DashboardViewModel, enabled: Boolean, completion: Any?): suspend CoroutineScope.() -> Unit = {
-    viewModel.launchPeriodLoad(enabled)
-    viewModel.launchCurrencyLoad(enabled)
-}
+/** Both loads with the same flag: the first commit's BooleanActionLambda kind 2. */
+@Suppress("UNCHECKED_CAST")
+fun dashboardRefreshTask(viewModel: DashboardViewModel, enabled: Boolean, completion: Any?): suspend CoroutineScope.() -> Unit =
+    BooleanActionLambda(viewModel, enabled, completion as kotlin.coroutines.Continuation<*>?) as suspend CoroutineScope.() -> Unit
 
 /**
  * Kind 0: the account sums of the chosen currency (GetPartnerPayment) with the hold

@@ -174,7 +174,7 @@ object MainDispatcher {
 fun <T> Flow<T>.onEach(action: (Any?, Any?) -> Any?): Flow<T> =
     onEach(action as suspend (T) -> Unit)
 
-/** The view model's state holder, by the name BooleanActionLambda kind 4 (left out) reads. */
+/** The view model's state holder, by the name BooleanActionLambda kind 4 reads. */
 val SettingsViewModel.stateHolder: UiStateHolder<SettingsState> get() = uiState
 
 /** BooleanActionLambda kind 4's flag (the decompiler's clipboardAutoCopy): the no-connection flag, visible. */

@@ -6,6 +6,8 @@ import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoM
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import unnamed.PromoBanner as BottomSheetState
+import unnamed.FilterState as ReportFilters
 
 /**
  * One of three suspend actions of [PromoMaterialViewModel], selected by [variant].

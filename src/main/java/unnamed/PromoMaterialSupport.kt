@@ -97,12 +97,18 @@ data class PromoMaterialState(
     val dateTo: String = "",
     val activePermissionRequest: ActivePermissionRequest = ActivePermissionRequest.NONE,
     val activePromoMaterialAction: ActivePromoMaterialAction = ActivePromoMaterialAction.NONE,
+    /** The banner chosen to load by id and size (PromoMaterialCoroutine kind 2; a guess: the size as the filters keep it). */
+    val bannerId: Long = -1L,
+    val bannerSize: SelectableSize = SelectableSize("", "", false),
+    /** The loaded banner's address (saved under ACCESSIBLE_BANNER_URI), Uri.EMPTY before one loads. */
+    val bannerUri: Uri = Uri.EMPTY,
 ) {
     companion object {
-        /** The state with the banner and filters kept in the saved state. */
+        /** The state with the banner, its loaded address and filters kept in the saved state. */
         fun restore(storage: StateStorage) = PromoMaterialState(
             filters = storage.get("REPORT_FILTERS_KEY") as FilterState? ?: FilterState(),
             banner = storage.get("OPENED_BOTTOM_SHEET") as PromoBanner?,
+            bannerUri = storage.get("ACCESSIBLE_BANNER_URI") as Uri? ?: Uri.EMPTY,
         )
     }
 }
@@ -331,7 +337,8 @@ class PromoMaterialFileUseCase(private val context: Context) {
         save(path, name)
     }
 
-    private suspend fun save(remoteFilePath: String, mediaName: String): Uri = withContext(Dispatchers.IO) {
+    /** The file saved into Downloads; its content address. */
+    suspend fun save(remoteFilePath: String, mediaName: String): Uri = withContext(Dispatchers.IO) {
         val bytes = OkHttpClient().newCall(Request.Builder().url(remoteFilePath).build()).execute().use { response ->
             if (!response.isSuccessful) throw java.io.IOException("banner " + response.code)
             response.body!!.bytes()

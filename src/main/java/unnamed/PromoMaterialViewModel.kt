@@ -150,8 +150,8 @@ class PromoMaterialViewModel(
         // A failure to restore filters is only logged; the screen keeps its restored state.
         viewModelScope.launchLoading(
             onErrorAction = { errorLogger.log(it) },
-            onSuccessAction = { restartLoading(true) },
-            action = { restoreFilters() }
+            // The first commit's restore: the opened banner, the filters, then the banners' load.
+            action = { PromoMaterialCoroutine(this, 0).invoke(viewModelScope) }
         )
     }
 

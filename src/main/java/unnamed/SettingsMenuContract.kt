@@ -50,6 +50,8 @@ data class BannerState(
     val noUpdatesMessage: String,
     val updateErrorMessage: String,
     val testSectionUsers: List<String>,
+    /** The notifications item's switch (BooleanActionLambda kind 5 sets it). */
+    val notificationChecked: Boolean = false,
 )
 
 /** Whether the update listing offers a newer version than this one. */

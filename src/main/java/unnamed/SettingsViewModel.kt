@@ -44,7 +44,7 @@ class SettingsViewModel(
 
     init {
         events.events.onEach(ViewModelLambda(this, null, 0)).launchIn(viewModelScope)
-        CoroutineLaunchers.launchCatching(stateSource.getState().onEach(connectionChange), viewModelScope, ViewModelLambda(this, null, 1))
+        CoroutineLaunchers.launchCatching(stateSource.getState().onEach(BooleanActionLambda(this, null, 4)), viewModelScope, ViewModelLambda(this, null, 1))
         CoroutineLaunchers.launchCatching(saveService.results.flow.onEach(ViewModelLambda(this, null, 2)), viewModelScope, ViewModelLambda(this, null, 3))
         navigationState.onEach(ViewModelLambda(this, null, 4)).launchIn(viewModelScope)
         // Every change of the route on screen is logged: a route, not a missing one, also goes to
@@ -53,10 +53,6 @@ class SettingsViewModel(
             .onEach(ViewModelLambda(this, null, 5))
             .launchIn(viewModelScope)
     }
-
-    /** BooleanActionLambda kind 4 (left out), which case 1 collects the connection with: the no-connection flag. */
-    val connectionChange: suspend (Boolean) -> Unit
-        get() = { connected -> stateHolder.state.update { it.copy(clipboardAutoCopy = !connected) } }
 
     fun updateState(change: (SettingsState) -> SettingsState) = uiState.state.update(change)
 
@@ -71,7 +67,7 @@ class SettingsViewModel(
 
     /** SettingsCoroutine's refresh (a guess: the connection checked again into the no-connection flag). */
     fun refresh() {
-        CoroutineLaunchers.launchCatching(stateSource.getState().onEach(connectionChange), viewModelScope, ViewModelLambda(this, null, 1))
+        CoroutineLaunchers.launchCatching(stateSource.getState().onEach(BooleanActionLambda(this, null, 4)), viewModelScope, ViewModelLambda(this, null, 1))
     }
 
     fun onAction(action: MainActivityAction) {

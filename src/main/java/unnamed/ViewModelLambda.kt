@@ -80,8 +80,7 @@ class ViewModelLambda(
                 // This passes a case-1 lambda as its own error handler, so every failure logs and
                 // restarts collection of the state flow.
                 CoroutineLaunchers.launchCatching(
-                    // BooleanActionLambda kind 4 (left out) as the view model holds it.
-                    owner.stateSource.getState().onEach(owner.connectionChange),
+                    owner.stateSource.getState().onEach(BooleanActionLambda(owner, null, 4)),
                     RuntimeUtils.viewModelScope(owner),
                     ViewModelLambda(owner, null, 1)
                 )
