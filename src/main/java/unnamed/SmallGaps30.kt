@@ -23,14 +23,19 @@ fun <T> MutableState<T>.setValue(value: T) {
 
 // BooleanActionLambda kind 3's flag on the login state. LoginState is the first commit's, and
 // UiStateFactory (Java) builds it with its eight arguments, so the flag is kept beside each state
-// (equal states share it) rather than in a new field.
+// (equal states share it; the newest of them holds the entry) rather than in a new field.
 private val lockAccountTermsFlags = WeakHashMap<LoginState, Boolean>()
 
 val LoginState.lockAccountTerms: Boolean
     get() = synchronized(lockAccountTermsFlags) { lockAccountTermsFlags[this] ?: false }
 
 fun LoginState.copy(lockAccountTerms: Boolean): LoginState =
-    copy().also { synchronized(lockAccountTermsFlags) { lockAccountTermsFlags[it] = lockAccountTerms } }
+    copy().also {
+        synchronized(lockAccountTermsFlags) {
+            lockAccountTermsFlags.remove(it)
+            lockAccountTermsFlags[it] = lockAccountTerms
+        }
+    }
 
 // StateSyncCoroutine's three source states: each is read for its selected value only. No file of
 // the tree names them otherwise (SwitchLambda's ReportState, left out, is its own).
