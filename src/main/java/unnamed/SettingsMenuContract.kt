@@ -50,7 +50,11 @@ data class BannerState(
     val noUpdatesMessage: String,
     val updateErrorMessage: String,
     val testSectionUsers: List<String>,
-    /** The notifications item's switch (BooleanActionLambda kind 5 sets it). */
+    /**
+     * The notifications item's switch (BooleanActionLambda kind 5 sets it; the first commit's
+     * menu view model collected its settings flow into it as SettingsItemsUpdate(this, null, 5),
+     * which the built menu, showing no switch, doesn't).
+     */
     val notificationChecked: Boolean = false,
 )
 
