@@ -3,9 +3,9 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 
 /**
- * tapCount is the only field with a default, which is zero.
+ * tapCount (zero) and lockAccountTerms (false) are the only fields with a default.
  */
-data class LoginState(
+data class LoginState @JvmOverloads constructor(
     val loginFieldValue: String,
     val loginFieldError: String?,
     val passwordFieldValue: String,
@@ -13,8 +13,14 @@ data class LoginState(
     val isPasswordHidden: Boolean,
     val loginButtonIsEnabled: Boolean,
     val tapCount: Int = 0,
-    val loading: Boolean
+    val loading: Boolean,
+    // set by BooleanActionLambda kind 3 (no built screen shows it)
+    val lockAccountTerms: Boolean = false
 ) {
+    /** The copy of the eight first fields that KoinDefinitionFactory case 2 (Java) calls; the flag stays. */
+    fun copy(loginFieldValue: String, loginFieldError: String?, passwordFieldValue: String, passwordFieldError: String?, isPasswordHidden: Boolean, loginButtonIsEnabled: Boolean, tapCount: Int, loading: Boolean) =
+        copy(loginFieldValue, loginFieldError, passwordFieldValue, passwordFieldError, isPasswordHidden, loginButtonIsEnabled, tapCount, loading, lockAccountTerms)
+
     companion object {
         /**
          * The fields as last typed (saved under "LOGIN" and "PASSWORD"), no errors, the password

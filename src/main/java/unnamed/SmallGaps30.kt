@@ -3,7 +3,6 @@ package unnamed
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialDialogAction
-import java.util.WeakHashMap
 import kotlin.coroutines.Continuation
 
 /*
@@ -20,22 +19,6 @@ typealias StarContinuation = Continuation<*>
 fun <T> MutableState<T>.setValue(value: T) {
     this.value = value
 }
-
-// BooleanActionLambda kind 3's flag on the login state. LoginState is the first commit's, and
-// UiStateFactory (Java) builds it with its eight arguments, so the flag is kept beside each state
-// (equal states share it; the newest of them holds the entry) rather than in a new field.
-private val lockAccountTermsFlags = WeakHashMap<LoginState, Boolean>()
-
-val LoginState.lockAccountTerms: Boolean
-    get() = synchronized(lockAccountTermsFlags) { lockAccountTermsFlags[this] ?: false }
-
-fun LoginState.copy(lockAccountTerms: Boolean): LoginState =
-    copy().also {
-        synchronized(lockAccountTermsFlags) {
-            lockAccountTermsFlags.remove(it)
-            lockAccountTermsFlags[it] = lockAccountTerms
-        }
-    }
 
 // StateSyncCoroutine's three source states: each is read for its selected value only. No file of
 // the tree names them otherwise (SwitchLambda's ReportState, left out, is its own).
