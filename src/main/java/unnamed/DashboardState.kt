@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dordenex.settings.api.domain.model.DashBoardReportPeriod
+
 /**
  * The dashboard's own state: the partner's header, the account figures of the chosen currency
  * (winData), the quick report's figures for the chosen period (summary) and the chosen currency
@@ -12,6 +14,12 @@ data class DashboardState(
     val winData: DashboardMetrics,
     val summary: DashboardTotals,
     val filters: DashboardSelection,
+    // What UiStateMapper's kind 5 passes on to the screen: whether the affiliate-links button
+    // takes taps, the periods the period sheet offers and the dashboard's full list of figures
+    // (a guess: its rows, as generalDashboard's).
+    val isButtonEnabled: Boolean = true,
+    val dashboardPeriodList: List<DashBoardReportPeriod> = DashBoardReportPeriod.entries,
+    val allDashboard: List<DashboardItem> = emptyList(),
 )
 
 data class ProfileHeaderState(val icon: Int, val name: String, val affiliateId: String)

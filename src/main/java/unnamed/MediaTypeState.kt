@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.MediaTypeListingModel as MediaType
+
 /**
  * Holds the media type options and the id of the selected one.
  */

@@ -23,7 +23,7 @@ object DpBoxes {
 }
 
 /** A list with the id chosen in it; RouteProvider case 15 starts it empty with nothing chosen (-1). */
-data class SiteState(val sites: List<Any?>, val selectedId: Long)
+data class SiteState(val sites: List<SiteListingModel>, val selectedId: Long)
 
 /** A Long in a box; RouteProvider cases 26 and 27 each start a new one at 0. */
 class LongValueBox(@JvmField var value: Long)

@@ -23,6 +23,25 @@ import org.melvorix.uikit.models.StateStatus
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.CommissionStructureScreenUiModel as CommissionStructureUiModel
+import unnamed.CountryWithIdListingModel as CountryItem
+import unnamed.DashboardPeriodCellsUiState as DashboardPeriodUiState
+import unnamed.DashboardScreenUiState as DashboardUiState
+import unnamed.CurrencyCellsUiState as CurrencyUiState
+import unnamed.MarketingSitesCellsUiState as MarketingSitesUiState
+import unnamed.ChipCell as ReportCell
+import unnamed.PinCodeScreenUiState as PinCodeUiState
+import unnamed.ProfileScreenUiState as ProfileScreenState
+import unnamed.PromoMaterialsInput as FilterUiState
+import unnamed.RegistrationPagesUiState as RegistrationViewState
+import unnamed.ReportsSettingsState as ReportsSettingsData
+import unnamed.ReportsSettingsScreenState as ReportsSettingsState
+import unnamed.NotificationsSettingsState as SettingsNotificationState
+import unnamed.SettingsMenuItem as SettingsItem
+import unnamed.AppVersionCell as ButtonParams
+import unnamed.AppUpdateCard as DetailInfo
+import unnamed.SupportFaqCell as SupportFaqItem
 
 /**
  * Maps one screen's state to its UI state, and kind chooses the screen. Each branch casts p1 to
@@ -84,7 +103,7 @@ class UiStateMapper(
                 // Cards are built only from a non-empty list. An empty list gives a single message
                 // state instead.
                 val contentState = if (input.list.isNotEmpty()) {
-                    val items = input.list.map { model ->
+                    val items = input.list.map { model -> model as CommissionStructureModel
                         // 1) Тип структуры
                         val structureTypeText: String = when (model.structureType) {
                             CommissionStructureTypeEnum.REFERRAL      -> this@with.getString(StringResources.referral)
@@ -420,7 +439,7 @@ class UiStateMapper(
                     if (model.name.contains(input.searchText, true)) {
                         CompanyCellUiModel(
                             id = model.id,
-                            section = PeriodMiddleSection(text = model.name),
+                            middleSection = PeriodMiddleSection(text = model.name),
                             cornersType = if (idx == lastIndex) CellCornersType.BOTTOM else CellCornersType.NONE,
                             selected = model.id == input.defaultCompanyId,
                         )
@@ -430,7 +449,7 @@ class UiStateMapper(
                 }.toPersistentList()
 
                 CompanyUiState(
-                    companies = uiList,
+                    companyList = uiList,
                     searchText = input.searchText
                 )
             }
@@ -450,11 +469,11 @@ class UiStateMapper(
 
                     if (displayItem.value.contains(input.searchText, ignoreCase = true)) {
                         CountryCellUiModel(
-                            text = displayItem.value,
+                            title = displayItem.value,
                             id = displayItem.id,
                             selected = displayItem.id == input.defaultCountryId,
                             cornersType = if (index == lastIndex) CellCornersType.BOTTOM else CellCornersType.NONE,
-                            imageData = if (displayItem.id != -1L) {
+                            leftSection = if (displayItem.id != -1L) {
                                 // The first flag with a matching countryId is used. With no match
                                 // the path is empty and the placeholder shows.
                                 UrlImageData(
@@ -471,14 +490,14 @@ class UiStateMapper(
 
             4 -> {
                 val input = p1 as DashboardPeriodState
-                val periods = input.dashBoardPeriodList
+                val periods = input.dashBoardPeriodList.filterNotNull()
                 val selected = input.selectedDashboardPeriod
                 // There is one cell per period, in input order. A cell is selected by equality, so
                 // none is checked if the selected period is missing from the list.
                 val list = periods.mapIndexed { index, reportPeriod ->
                     DashboardPeriodCellUiModel(
                         period = reportPeriod,
-                        section = PeriodMiddleSection(
+                        middleSection = PeriodMiddleSection(
                             text = getString(reportPeriod.toStringResourceDashboardReport())
                         ),
                         cornersType = if (index == periods.lastIndex) CellCornersType.BOTTOM else CellCornersType.NONE,
@@ -549,7 +568,7 @@ class UiStateMapper(
                     )
                     add(RadioGroupParams(
                         IconResources.ic_glyph_money,
-                        label = getString(StringResources.сommission),
+                        label = getString(StringResources.commission),
                         value = value.commission)
                     )
                 }
@@ -564,8 +583,8 @@ class UiStateMapper(
                     SummaryDashboardComponentParams(
                         title = getString(StringResources.brief_summary),
                         items = filterSummary,
-                        leftChip = ChipValue(value = currencyText),
-                        rightChip = ChipValue(value = currency.name)
+                        leftChip = currencyText,
+                        rightChip = currency.name
                     )
                 }
                 DashboardUiState(
@@ -702,16 +721,16 @@ class UiStateMapper(
                 // follows checked.
                 MobCashUiState(
                     isLoading = isLoading,
-                    isButtonEnabled = isButtonEnabled,
+                    buttonIsEnabled = isButtonEnabled,
                     buttonText = buttonText,
                     isPasswordHidden = input.isPasswordHidden,
                     login = input.login,
                     password = input.password,
-                    remember = input.remember,
+                    logOutState = input.logOutState,
                     eposCode = input.eposCode,
-                    passwordVisibilityIcon = ToggleModel(
+                    checkboxModel = ToggleModel(
                         state = if (input.checked) ToggleableState.On else ToggleableState.Off,
-                        isEnabled = !input.isPasswordHidden
+                        enabled = !input.isPasswordHidden
                     )
                 )
             }
@@ -727,50 +746,50 @@ class UiStateMapper(
                 val items = persistentListOf(
                     ReportCell(
                         text = getString(StringResources.today),
-                        isChecked = source.period() == ReportPeriod.TODAY,
+                        isChecked = source.period == ReportPeriod.TODAY,
                         isExpandable = false,
                         payload = PeriodDate(ReportPeriod.TODAY)
                     ),
                     ReportCell(
                         text = getString(StringResources.yesterday),
-                        isChecked = source.period() == ReportPeriod.YESTERDAY,
+                        isChecked = source.period == ReportPeriod.YESTERDAY,
                         isExpandable = false,
                         payload = PeriodDate(ReportPeriod.YESTERDAY)
                     ),
                     ReportCell(
                         text = getString(StringResources.current_month),
-                        isChecked = source.period() == ReportPeriod.CURRENT_MONTH,
+                        isChecked = source.period == ReportPeriod.CURRENT_MONTH,
                         isExpandable = false,
                         payload = PeriodDate(ReportPeriod.CURRENT_MONTH)
                     ),
                     ReportCell(
                         text = getString(StringResources.last_month),
-                        isChecked = source.period() == ReportPeriod.LAST_MONTH,
+                        isChecked = source.period == ReportPeriod.LAST_MONTH,
                         isExpandable = false,
                         payload = PeriodDate(ReportPeriod.LAST_MONTH)
                     ),
                     ReportCell(
                         text = getString(StringResources.current_year),
-                        isChecked = source.period() == ReportPeriod.CURRENT_YEAR,
+                        isChecked = source.period == ReportPeriod.CURRENT_YEAR,
                         isExpandable = false,
                         payload = PeriodDate(ReportPeriod.CURRENT_YEAR)
                     ),
-                    if (source.period() == ReportPeriod.CUSTOM) ReportCell(
-                        text = "${source.start()} - ${source.end()}",
+                    if (source.period == ReportPeriod.CUSTOM) ReportCell(
+                        text = "${source.startText()} - ${source.endText()}",
                         isChecked = true,
                         isExpandable = true,
-                        payload = PeriodDate(period = ReportPeriod.CUSTOM)
+                        payload = PeriodDate(ReportPeriod.CUSTOM)
                     ) else ReportCell(
                         text = getString(StringResources.choose_period),
                         isChecked = false,
                         isExpandable = true,
-                        payload = PeriodDate(period = ReportPeriod.CUSTOM)
+                        payload = PeriodDate(ReportPeriod.CUSTOM)
                     )
                 )
 
                 PeriodChipsUiState(
-                    cells = items,
-                    isButtonEnabled = input.buttonEnabled
+                    list = items,
+                    buttonEnabled = input.buttonEnabled
                 )
             }
 
@@ -940,7 +959,7 @@ class UiStateMapper(
                         cornersType = CellCornersType.ALL,
                     ),
                     HeaderUiModel(
-                        name = getString(StringResources.contact_info)
+                        title = getString(StringResources.contact_info)
                     ),
                     ProfileDetailItem(
                         name = getString(StringResources.name),
@@ -968,7 +987,7 @@ class UiStateMapper(
                         cornersType = CellCornersType.BOTTOM,
                     ),
                     HeaderUiModel(
-                        name = getString(StringResources.payment_info)
+                        title = getString(StringResources.payment_info)
                     ),
                     ProfileDetailItem(
                         name = getString(StringResources.payment_method),
@@ -989,7 +1008,7 @@ class UiStateMapper(
                         cornersType = CellCornersType.BOTTOM
                     ),
                     HeaderUiModel(
-                        name = getString(StringResources.personal_manager)
+                        title = getString(StringResources.personal_manager)
                     ),
                     ProfileDetailItem(
                         name = getString(StringResources.name),
@@ -1013,24 +1032,24 @@ class UiStateMapper(
                     ),
                     ProfileButtonUiModel(
                         type = ProfileButtonType.COMMISSION_STRUCTURE,
-                        text = getString(StringResources.commission_structure),
-                        topPadding = 16f,
-                        startCornersType = CellCornersType.ALL,
-                        icon = IconResources.ic_glyph_chevron_right,
+                        title = getString(StringResources.commission_structure),
+                        padding = DpValue(16f),
+                        cornersType = CellCornersType.ALL,
+                        chevron = IconResources.ic_glyph_chevron_right,
                     ),
                     ProfileButtonUiModel(
                         type = ProfileButtonType.CHANGE_PASSWORD,
-                        text = getString(StringResources.change_password),
-                        topPadding = 8f,
-                        startCornersType = CellCornersType.ALL,
-                        icon = IconResources.ic_glyph_chevron_right,
+                        title = getString(StringResources.change_password),
+                        padding = DpValue(8f),
+                        cornersType = CellCornersType.ALL,
+                        chevron = IconResources.ic_glyph_chevron_right,
                     ),
                     ProfileButtonUiModel(
                         type = ProfileButtonType.LOGOUT,
-                        text = getString(StringResources.logout),
-                        topPadding = 8f,
-                        startCornersType = CellCornersType.ALL,
-                        icon = IconResources.ic_glyph_chevron_right,
+                        title = getString(StringResources.logout),
+                        padding = DpValue(8f),
+                        cornersType = CellCornersType.ALL,
+                        chevron = IconResources.ic_glyph_chevron_right,
                     )
                 )
                 ProfileScreenState(
@@ -1265,7 +1284,7 @@ class UiStateMapper(
                     )
                 }
                 SettingsDashboardUiState(
-                    settingsListingsItem = result,
+                    listItem = result,
                     isLoading = input.isLoading,
                 )
             }
@@ -1289,9 +1308,9 @@ class UiStateMapper(
                         type = SettingsMarketingType.SITE,
                         value = settingsModel.defaultSite.name,
                         isSubtitleEnabled = settingsModel.defaultSite != SiteListingModel(
-                            id = -1,
+                            siteId = -1,
                             isVisible = false,
-                            name = ""
+                            site = ""
                         ),
                         cornersType = CellCornersType.NONE,
                     )
@@ -1367,16 +1386,16 @@ class UiStateMapper(
                     )
                     add(
                         AuthenticatorUiModel(
-                            icon = IconResources.ic_glyph_authenticator,
+                            image = IconResources.ic_glyph_authenticator,
                             title = getString(StringResources.authenticator_title),
-                            description = getString(
+                            caption = getString(
                                 if (model.authenticatorConnected)
                                     StringResources.connected
                                 else
                                     StringResources.not_connected
                             ),
                             cornersType = CellCornersType.TOP,
-                            statusState = if (model.authenticatorConnected)
+                            stateStatus = if (model.authenticatorConnected)
                                 StateStatus.CHECK
                             else
                                 StateStatus.CROSS,
@@ -1384,36 +1403,36 @@ class UiStateMapper(
                     )
                     add(
                         SecurityUiModel(
-                            icon = IconResources.ic_glyph_lock,
+                            image = IconResources.ic_glyph_lock,
                             title = getString(StringResources.pin_code_biometrics),
-                            description =
+                            caption =
                                 when (model.pinCodeAndBiometryStatus) {
-                                    PinCodeAndBiometryStatus.ALL_CONNECTED ->
+                                    PinCodeAndBiometryStatus.ALL_ENABLED ->
                                         resources.getString(StringResources.all_connected)
 
-                                    PinCodeAndBiometryStatus.CONNECTED ->
+                                    PinCodeAndBiometryStatus.PIN_ENABLED_BIOMETRY_NOT_SUPPORTED ->
                                         resources.getString(StringResources.connected)
 
-                                    PinCodeAndBiometryStatus.BIOMETRY_NOT_CONNECTED ->
+                                    PinCodeAndBiometryStatus.ONLY_PIN_CODE_ENABLED ->
                                         resources.getString(StringResources.biometry_not_connected)
 
-                                    PinCodeAndBiometryStatus.PIN_CODE_NOT_CONNECTED ->
+                                    PinCodeAndBiometryStatus.PIN_DISABLED_BIOMETRY_NOT_SUPPORTED ->
                                         resources.getString(StringResources.pin_code_not_connected)
 
-                                    PinCodeAndBiometryStatus.NOT_CONNECTED_ALL ->
+                                    PinCodeAndBiometryStatus.DISABLED ->
                                         resources.getString(StringResources.not_connected_all)
                                 },
                             cornersType = CellCornersType.BOTTOM,
-                            statusState = when (model.pinCodeAndBiometryStatus) {
-                                PinCodeAndBiometryStatus.ALL_CONNECTED,
-                                PinCodeAndBiometryStatus.CONNECTED ->
+                            stateStatus = when (model.pinCodeAndBiometryStatus) {
+                                PinCodeAndBiometryStatus.ALL_ENABLED,
+                                PinCodeAndBiometryStatus.PIN_ENABLED_BIOMETRY_NOT_SUPPORTED ->
                                     StateStatus.CHECK
 
-                                PinCodeAndBiometryStatus.BIOMETRY_NOT_CONNECTED ->
+                                PinCodeAndBiometryStatus.ONLY_PIN_CODE_ENABLED ->
                                     StateStatus.WARNING_ORANGE
 
-                                PinCodeAndBiometryStatus.PIN_CODE_NOT_CONNECTED,
-                                PinCodeAndBiometryStatus.NOT_CONNECTED_ALL ->
+                                PinCodeAndBiometryStatus.PIN_DISABLED_BIOMETRY_NOT_SUPPORTED,
+                                PinCodeAndBiometryStatus.DISABLED ->
                                     StateStatus.CROSS
                             },
                         )
@@ -1440,7 +1459,7 @@ class UiStateMapper(
                                 SettingsItem.DashboardSettingsItem -> {
                                     DashboardSettingsUiModel(
                                         title = getString(StringResources.dashboard_settings_title),
-                                        icon = IconResources.ic_glyph_categories,
+                                        index = index,
                                         cornersType = CellCornersType.a(
                                             index,
                                             itemList.lastIndex
@@ -1484,7 +1503,7 @@ class UiStateMapper(
                                 SettingsItem.TestSectionItem -> {
                                     TestSectionUiModel(
                                         title = getString(StringResources.test_section_title),
-                                        icon = IconResources.ic_glyph_android,
+                                        index = index,
                                         cornersType = CellCornersType.a(
                                             index,
                                             itemList.lastIndex
@@ -1528,7 +1547,7 @@ class UiStateMapper(
                             add(SheetContentEntry(cornersType = CellCornersType.NONE, false))
                             add(SheetContentEntry(CellCornersType.BOTTOM, true))
                         }
-                        Loading(items = result)
+                        Loading(shimmerList = result)
                     }
 
                     input.pushList.isEmpty() -> {
@@ -1557,10 +1576,10 @@ class UiStateMapper(
 
                             PushTypeUiModel(
                                 id = model.pushId,
-                                headerTitle = pushTitle,
-                                isEnabled = model.checked,
-                                cornersType = cornersType,
-                                switchTracking = switchTracking,
+                                title = pushTitle,
+                                checked = model.checked,
+                                cellCornersType = cornersType,
+                                enabled = switchTracking,
                             )
                         }
                         PushListState(items = result)
@@ -1568,9 +1587,9 @@ class UiStateMapper(
                 }
 
                 SettingsNotificationUiState(
-                    isLoading = input.loading,
-                    returnFromAppSettings = input.pushTrackingChecked,
-                    contentState = contentNotification
+                    loading = input.loading,
+                    pushTrackingChecked = input.pushTrackingChecked,
+                    content = contentNotification
                 )
             }
 
@@ -1593,9 +1612,9 @@ class UiStateMapper(
                         value = settingsModel.defaultSite.name,
                         isSubtitleEnabled = settingsModel.defaultSite !=
                                 SiteListingModel(
-                                    id = -1,
+                                    siteId = -1,
                                     isVisible = false,
-                                    name = ""
+                                    site = ""
                                 ),
                         cornersType = CellCornersType.BOTTOM,
                     )
@@ -1697,7 +1716,7 @@ class UiStateMapper(
                 // the original id, so that entry is checked when selectedId is -1.
                 val result = siteList.mapIndexed { index, site ->
                     val siteUi = if (site == SiteListingModel(-1L, false, "")) {
-                        site.copy(name = getString(StringResources.not_selected))
+                        site.copy(site = getString(StringResources.not_selected))
                     } else {
                         site
                     }
@@ -1707,7 +1726,7 @@ class UiStateMapper(
                         else CellCornersType.NONE
                     SiteCellUiModel(
                         id = siteUi.id,
-                        section = PeriodMiddleSection(siteUi.name),
+                        middleSection = PeriodMiddleSection(siteUi.name),
                         selected = isSelected,
                         cornersType = cornersType
                     )
