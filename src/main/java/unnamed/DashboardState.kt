@@ -12,7 +12,9 @@ data class DashboardState(
     val winData: DashboardMetrics,
     val summary: DashboardTotals,
     val filters: DashboardSelection,
-)
+) {
+    companion object
+}
 
 data class ProfileHeaderState(val icon: Int, val name: String, val affiliateId: String)
 

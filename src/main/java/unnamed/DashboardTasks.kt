@@ -157,17 +157,6 @@ fun dashboardResultHandler(viewModel: DashboardViewModel, completion: Any?, kind
     }
 }
 
-/**
- * The reducer launchAction hands to reduceState (kind 11): the new state's currency and period are
- * written to the state handle under PARCELABLE_STATE on every update (read back by the defaults task).
- */
-fun dashboardStateReducer(kind: Int, reducer: (DashboardState) -> DashboardState, viewModel: DashboardViewModel):
-    StateUpdateScope.(DashboardState) -> DashboardState = { state ->
-    val newState = reducer(state)
-    savedStateHandle?.set("PARCELABLE_STATE", SavedStateValue(newState.filters.currency.id, newState.filters.currency.name, newState.filters.period))
-    newState
-}
-
 /** The figures as the dashboard screen shows them (UiStateMapper 5). */
 class DashboardUiStateMapper(private val resources: ResourceProvider3, private val id: Int) : (DashboardState) -> DashboardUiState {
     private fun getString(res: Int) = resources.getString(res)

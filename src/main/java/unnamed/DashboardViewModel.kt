@@ -38,7 +38,7 @@ import unnamed.dashboardResultErrorHandler as CommonResultErrorHandler
 import unnamed.dashboardResultErrorHandler as CurrencyResultErrorHandler
 import unnamed.dashboardResultErrorHandler as PeriodResultErrorHandler
 import unnamed.dashboardResultHandler as DashboardResultHandler
-import unnamed.dashboardStateReducer as JsonArrayBuilder
+import unnamed.dashboardReducerCase as JsonArrayBuilder
 import com.dordenex.dashboard.api.navigation3.DashboardRoute
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import com.dordenex.marketing.api.navigation3.AffiliateLinksRoute

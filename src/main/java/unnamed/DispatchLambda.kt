@@ -1,9 +1,18 @@
 package unnamed
 
 import com.dordenex.onexservice.exeptions.ValidationException
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.text.input.TextFieldDecorator as KoinHolder
+import androidx.compose.foundation.text.input.TextFieldDecorator as ScreenHost
+import unnamed.BottomNavigationViewModel as VisibilityState
+import unnamed.MarketingMenuScreens as AppScreens
+import unnamed.MarketingState as MarketingMenuState
+import unnamed.MenuCellSections as AnnotationUtils
+import unnamed.PromoListState as SearchFieldState
+import unnamed.PromoMaterialState as PromoHeaderState
+import unnamed.StateUpdateScope as StateStore
+import unnamed.StringSourceFields as TextFields
 
 /**
  * Dispatches on caseIndex to one of many two-argument bodies. first and second are captured values
@@ -22,7 +31,7 @@ class DispatchLambda(
     constructor(first: Any?, second: Any?, ignored: Int, caseIndex: Int) : this(caseIndex, first, second)
 
     /**
-     * Returns Unit unless the case returns its own result (cases 2, 7, 11, 12, 20 and 22).
+     * Returns Unit unless the case returns its own result (cases 11, 12 and 22).
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val empty = ComposerSentinels.empty
@@ -47,49 +56,6 @@ class DispatchLambda(
                     composer,
                     ChangedFlags.update(7)
                 )
-            }
-            2 -> {
-                val measurePolicy = first as SlotMeasurePolicy
-                val content = second as ComposableLambda3
-                val measureScope = p1 as MeasureScope2
-                val constraints = p2 as PackedConstraints
-                val scope = ConstraintsScope(
-                    measureScope,
-                    constraints.value,
-                    )
-                val slotId = Unit
-                // Binds the content to this ConstraintsScope so the subcomposed slot receives the
-                // incoming constraints.
-                val slotContent = DispatchLambda(3 , content , scope)
-                return measurePolicy.measure(
-                    measureScope,
-                    measureScope.subcompose(
-                        slotId,
-                        ComposableLambda3(
-                            -431986394,
-                            slotContent,
-                            true
-                        )
-                    ),
-                    constraints.value,
-                )
-            }
-            3 -> {
-                val content = first as ComposableLambda3
-                val scope = second as ConstraintsScope
-                val composer = p1 as UiComposer
-                val intValue = p2 as Int
-                // Only the value 2 in the two low bits of the flags means unchanged. For example,
-                // 2 gives false, while 0, 1 and 3 give true. flag is bit 0 alone.
-                val hasChanges = (intValue and 3) != 2
-                val flag = intValue and 1
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldRun(flag, hasChanges)) {
-                    content.invoke(scope, composerImpl, 0)
-                } else {
-                    // Skipping keeps the group structure intact when the body is not rerun.
-                    composerImpl.skipToGroupEnd()
-                }
             }
             4 -> {
                 val chip = first as ChipModel
@@ -134,9 +100,6 @@ class DispatchLambda(
                     ChangedFlags.update(1)
                 )
             }
-            7 -> {
-                return CombinedContext.b(first as Array<CoroutineContext>, second as Ref.IntRef, p1 as Unit, p2 as CoroutineContext.Element)
-            }
             8 -> {
                 val model = first as CommissionStructureUiModel
                 val function = second as Function1<*, *>
@@ -144,16 +107,6 @@ class DispatchLambda(
                 KeyEventUtils.CommissionStructure(
                     model,
                     function,
-                    composer,
-                    ChangedFlags.update(1)
-                )
-            }
-            9 -> {
-                val renderer = first as CardRenderer
-                val state = second as CardState
-                val composer = p1 as UiComposer
-                renderer.Content(
-                    state,
                     composer,
                     ChangedFlags.update(1)
                 )
@@ -219,54 +172,6 @@ class DispatchLambda(
                     111
                 )
             }
-            13 -> {
-                val renderer = first as PanelRenderer
-                val state = second as PanelState
-                val composer = p1 as UiComposer
-                renderer.Content(
-                    state,
-                    composer,
-                    ChangedFlags.update(1)
-                )
-            }
-            14 -> {
-                val sourceState = first as SourceState
-                val resource = second as CloseableResource
-                val composer = p1 as UiComposer
-                val intValue = p2 as Int
-                val hasChanges = (intValue and 3) != 2
-                val flag = intValue and 1
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldRun(flag, hasChanges)) {
-                    val sourceChanged = composerImpl.changed(sourceState)
-                    var cached: Any? = composerImpl.nextSlot()
-                    // The derived state is rebuilt only when sourceState changed or the slot is
-                    // still empty; otherwise the remembered instance is reused.
-                    if (sourceChanged || cached === empty) {
-                        cached = StateFactory.derived(ResourceStateProducer(sourceState))
-                        composerImpl.updateSlot(cached)
-                    }
-                    ResourceView.Content(
-                        resource,
-                        (cached as ObservableValue).value as ResourceState,
-                        composerImpl,
-                        0
-                    )
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-            }
-            15 -> {
-                val resource = first as CloseableResource
-                val resourceState = second as ResourceState
-                val composer = p1 as UiComposer
-                ResourceView.Content(
-                    resource,
-                    resourceState,
-                    composer,
-                    ChangedFlags.update(1)
-                )
-            }
             16 -> {
                 val source = first as StringSource
                 val function = second as Function1<*, *>
@@ -277,121 +182,6 @@ class DispatchLambda(
                     composer,
                     ChangedFlags.update(1)
                 )
-            }
-            17 -> {
-                val slot = first as ContentSlot
-                val composer = p1 as UiComposer
-                val intValue = p2 as Int
-                val hasChanges = (intValue and 3) != 2
-                val flag = intValue and 1
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldRun(flag, hasChanges)) {
-                    slot.content.invoke(second , composerImpl , 0)
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-            }
-            18 -> {
-                val releaser = first as SlotReleaser
-                val layout = second as LineLayout
-                val intValue = p1 as Int
-
-                val node = p2
-                // Pending nodes are queued and ignored nodes are skipped. Remembered nodes are
-                // verified and then forgotten, and releasable nodes are verified and then
-                // released. Anything else is left untouched.
-                if (node is PendingNode) {
-                    releaser.pending.add(node)
-                } else if (node !is IgnoredNode) {
-                    if (node is RememberedNode) {
-                        SlotChecks.verify(
-                            layout,
-                            intValue ,
-                            node
-                        )
-                        releaser.forget(
-                            node
-                        )
-                    } else if (node is ReleasableNode) {
-                        SlotChecks.verify(
-                            layout,
-                            intValue ,
-                            node
-                        )
-                        node.release()
-                    }
-                }
-            }
-            19 -> {
-                val cache = first as ItemLambdaCache
-                val item = second as CachedItemContent
-                val composer = p1 as UiComposer
-                val intValue = p2 as Int
-                val hasChanges = (intValue and 3) != 2
-                val flag = intValue and 1
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldRun(flag, hasChanges)) {
-                    val provider = cache.itemProvider.invoke() as ItemProvider2
-                    var index = item.lastIndex
-                    val key = item.key
-
-                    // The cached index is stale when the item moved; look it up by key again.
-                    if (index >= provider.itemCount || provider.getKey(index) != key) {
-                        index = provider.getIndex(key)
-                        if (index != -1) {
-                            item.lastIndex = index
-                        }
-                    }
-
-                    // An index of -1 means the key is gone. An empty group with its own key still
-                    // keeps the group sequence consistent.
-                    if (index != -1) {
-                        composerImpl.startGroup(-1664741271)
-                        ComposeUtils3.MappedContent(provider, cache.stateHolder, index, item.key, composerImpl, 0)
-                        composerImpl.endGroup(false)
-                    } else {
-                        composerImpl.startGroup(-1664505826)
-                        composerImpl.endGroup(false)
-                    }
-
-                    val itemChanged = composerImpl.changedInstance(item)
-                    var cached: Any? = composerImpl.nextSlot()
-                    // The callback is recreated only when a different item instance arrives.
-                    if (itemChanged || cached === empty) {
-                        cached = DispatchingFunction1(
-                            item,
-                            11
-                        )
-                        composerImpl.updateSlot(cached)
-                    }
-
-                    // The effect is keyed by the item key, so it restarts when the key changes.
-                    EffectHelpers.rememberEffect1Key(key, cached as Function1<Any?, Any?>, composerImpl)
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-            }
-            20 -> {
-                val cache = first as ItemLambdaCache
-                val measurer = second as ItemMeasurer
-                val measureScope = p1 as MeasureScope2
-                val constraints = p2 as PackedConstraints
-
-                return measurer.measure(ItemMeasureScope(cache, measureScope ), constraints.value)
-            }
-            21 -> {
-                val content = first as ComposableLambda3
-                val scope = second as ItemContentScope
-                val composer = p1 as UiComposer
-                val intValue = p2 as Int
-                val hasChanges = (intValue and 3) != 2
-                val flag = intValue and 1
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldRun(flag, hasChanges)) {
-                    content.invoke(scope, composerImpl, 0)
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
             }
             22 -> {
                 val category = first as NameEntry
@@ -436,20 +226,6 @@ class DispatchLambda(
                     composer,
                     ChangedFlags.update(1)
                 )
-            }
-
-            24 ->{
-                val ref = first as Ref.FloatRef
-                val controller = second as DragController
-                val floatValue = p1 as Float
-
-                // p1 is the total offset and ref holds the amount consumed so far. For example,
-                // with ref 10 and p1 25 it scrolls by 15; if 12 is consumed, ref becomes 22 and a
-                // later 30 asks for 8.
-                val delta = floatValue - ref.element
-                val consumed =  controller.scroller.scrollBy(delta)
-
-                ref.element += consumed
             }
 
             25 -> {

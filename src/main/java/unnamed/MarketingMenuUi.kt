@@ -25,6 +25,15 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun marketingMenuScreen(viewModel: MarketingMenuViewModel) {
     val state by viewModel.collectAsState()
+    marketingMenuContent(state, viewModel::onAction)
+}
+
+/**
+ * The marketing menu's title and items (the first commit's AppScreens.MarketingMenuContent, whose
+ * restart lambda is DispatchLambda case 26).
+ */
+@Composable
+fun marketingMenuContent(state: MarketingState, onAction: (OnMarketingItemClicked) -> Unit) {
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         Text(text = stringResource(R.string.title_marketing), style = MaterialTheme.typography.headlineSmall)
         state.marketingListItem.filterIsInstance<MarketingUiModel>().forEach { item ->
@@ -35,7 +44,7 @@ fun marketingMenuScreen(viewModel: MarketingMenuViewModel) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("marketing_" + item.marketingType.name.lowercase())
-                    .clickable { viewModel.onAction(OnMarketingItemClicked(item.marketingType)) },
+                    .clickable { onAction(OnMarketingItemClicked(item.marketingType)) },
             )
         }
     }

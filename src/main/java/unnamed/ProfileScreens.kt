@@ -75,13 +75,20 @@ fun commissionStructureScreen(viewModel: CommissionStructureViewModel) {
         // Loading and a failed load, as the view model keeps them.
         if (loaded.isLoading) CircularProgressIndicator()
         if (loaded.isError) Text(stringResource(R.string.request_error))
-        cards.forEach { card ->
-            Column(modifier = Modifier.fillMaxWidth().clickable { viewModel.onAction(ProfileActionWithId(card.id)) }.padding(vertical = 8.dp)) {
-                Text("${card.structureType} \u00b7 ${card.currency}", style = MaterialTheme.typography.titleMedium)
-                Text(card.commissionGroup)
-                Text("${card.startDate} \u2013 ${card.endDate}")
-                if (card.expanded) Text(card.description)
-            }
-        }
+        cards.forEach { card -> commissionStructureCard(card, viewModel::onAction) }
+    }
+}
+
+/**
+ * One commission structure's card (the first commit's KeyEventUtils.CommissionStructure, whose
+ * restart lambda is DispatchLambda case 8): a tap asks to open or close it.
+ */
+@Composable
+fun commissionStructureCard(card: CommissionStructureUiModel, onAction: (CommissionStructureAction) -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().clickable { onAction(ProfileActionWithId(card.id)) }.padding(vertical = 8.dp)) {
+        Text("${card.structureType} \u00b7 ${card.currency}", style = MaterialTheme.typography.titleMedium)
+        Text(card.commissionGroup)
+        Text("${card.startDate} \u2013 ${card.endDate}")
+        if (card.expanded) Text(card.description)
     }
 }
