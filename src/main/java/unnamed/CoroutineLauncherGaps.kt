@@ -630,11 +630,9 @@ fun IconButtonRestart(
     modifier: Modifier, onClick: () -> Unit, enabled: Boolean, shape: Shape, colors: IconButtonColors, content: Function2<*, *, *>, changed: Int,
 ): (Composer, Int) -> Unit = { composer, _ -> CoroutineLauncher.iconButtonImpl(restartFlags(changed), composer, colors, modifier, shape, onClick, content, enabled) }
 
-/** kind 29: the banner list; 28: the promo header. */
-fun ListRestart(state: Any?, onAction: (Any?) -> Unit, changed: Int, kind: Int): (Composer, Int) -> Unit = { composer, _ ->
-    if (kind == 29) CoroutineLauncher.promoMaterialsList(state as PromoListState, onAction, composer, restartFlags(changed))
-    else CoroutineLauncher.promoMaterialsHeader(state as PromoMaterialState, onAction, composer, restartFlags(changed))
-}
+/** DispatchLambda's restart cases: kind 29 (its last) the banner list; 28 the promo header. */
+fun ListRestart(state: Any?, onAction: (Any?) -> Unit, changed: Int, kind: Int): (Composer, Int) -> Unit =
+    DispatchLambda(state, onAction, changed, kind) as (Composer, Int) -> Unit
 
 /** kind 0: the promo material screen; 1: its side-effect observer. */
 fun PromoScreenRestart(viewModel: PromoMaterialViewModel, changed: Int, kind: Int): (Composer, Int) -> Unit = { composer, _ ->

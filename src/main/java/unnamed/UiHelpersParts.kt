@@ -288,10 +288,10 @@ class wk(private val modifier: Modifier, private val changed: Int, private val d
     override fun invoke(composer: Composer, force: Int) = UiHelpers.AppBottomNavigationBar(updateChangedFlags(changed or 1), defaults, composer, modifier)
 }
 
-class ix(private val modifier: Modifier, private val viewModel: BottomNavigationViewModel, private val changed: Int, private val kind: Int) :
-    Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, force: Int) = UiHelpers.AppBottomNavigationBarItems(modifier, viewModel, composer, updateChangedFlags(changed or 1))
-}
+/** The bar items' restart lambda: DispatchLambda case 0. */
+@Suppress("UNCHECKED_CAST")
+fun ix(modifier: Modifier, viewModel: BottomNavigationViewModel, changed: Int, kind: Int): Function2<Composer, Int, Unit> =
+    DispatchLambda(modifier, viewModel, changed, kind) as Function2<Composer, Int, Unit>
 
 class hx(private val modifier: Modifier, private val item: BottomNavigationItem, private val selected: Boolean, private val onClick: Function0<Unit>, private val changed: Int) :
     Function2<Composer, Int, Unit> {
