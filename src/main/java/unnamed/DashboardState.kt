@@ -20,7 +20,9 @@ data class DashboardState(
     val isButtonEnabled: Boolean = true,
     val dashboardPeriodList: List<DashBoardReportPeriod> = DashBoardReportPeriod.entries,
     val allDashboard: List<DashboardItem> = emptyList(),
-)
+) {
+    companion object
+}
 
 data class ProfileHeaderState(val icon: Int, val name: String, val affiliateId: String)
 
