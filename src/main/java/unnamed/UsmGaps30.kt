@@ -493,9 +493,6 @@ typealias CurrencyModel = Currency
 
 typealias SiteCategoryModel = NameEntry
 
-val LanguageListingModel.name: String
-    get() = language
-
 /** A row of the dashboard defaults. */
 sealed interface SettingsDashboardItem
 
