@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.BottomSheetController as SettingsUpdateViewModel
+
 /**
  * Index 0 calls density, 1 animates to offset zero, and any other value sets stateFlow to zero.
  */

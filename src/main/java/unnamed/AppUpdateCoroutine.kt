@@ -1,7 +1,6 @@
 package unnamed
 
 import android.net.NetworkCapabilities
-import androidx.room.util.`DBUtil__DBUtil_androidKt$performBlocking$1$1$invokeSuspend$$inlined$internalPerform$1`
 import com.dordenex.navigation.ui.bottom_sheet.material.SheetValue
 import com.dordenex.settings.api.domain.model.AppUpdateType
 import com.dordenex.settings.settings_update.exception.CorruptedFileException
@@ -20,6 +19,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.Continuation
+import unnamed.PageCallbackCollector as CallbackCollector
+import unnamed.R.string as UpdateStrings
 
 /**
  * Suspend blocks selected by [kind]; [first] and [second] are the values each block works on.
@@ -40,6 +42,14 @@ class AppUpdateCoroutine private constructor(
     constructor(first: Any?, second: Any?, kind: Int) : this(kind, first, second, 0)
 
     constructor(second: Any?, kind: Int) : this(kind, null, second, 0)
+
+    /**
+     * The compiled forms its callers use (BottomSheetController, SettingsResetViewModel,
+     * AppUpdateViewModel): the continuation, null there, stands before the kind.
+     */
+    constructor(second: Any?, continuation: Continuation<*>?, kind: Int) : this(kind, null, second, 0)
+
+    constructor(first: Any?, second: Any?, continuation: Continuation<*>?, kind: Int) : this(kind, first, second, 0)
 
     private suspend fun handleDownloadState(state: DownloadState): Any? {
         val controller = second as DownloadController
@@ -130,34 +140,6 @@ class AppUpdateCoroutine private constructor(
                 connection.activeSession.set(ActiveSession(connection, session))
                 continuation.invokeOnCancellation(CancellationCleanup(1, scope, owner))
             }
-        }
-
-        4 -> {
-            val scope = arg as CoroutineScope
-            val popup = second as AnchoredPopupView
-            // Repositions the popup whenever its anchor moves on screen, checked once per frame.
-            while (scope.isActive) {
-                // Ends the loop before waiting for a frame when an AnimationPolicy element is in
-                // the context.
-                if (coroutineContext[AnimationPolicy.Key] != null) {
-                    FrameErrors.throwUnsupported()
-                    return null
-                }
-                RuntimeHelpers.frameClock(coroutineContext).withFrame(EmptyFrameCallback.INSTANCE)
-                val location = popup.screenLocation
-                // A detached popup is skipped, but polling continues until the scope is cancelled.
-                if (popup.isAttachedToWindow) {
-                    // The old coordinates are read first because getLocationOnScreen overwrites
-                    // the same array.
-                    val oldX = location[0]
-                    val oldY = location[1]
-                    popup.anchor.getLocationOnScreen(location)
-                    if (oldX != location[0] || oldY != location[1]) {
-                        popup.updatePosition()
-                    }
-                }
-            }
-            Unit
         }
 
         5 -> (first as EventStream).subscribe(ConsumerAdapter(second as EventConsumer))
@@ -435,57 +417,12 @@ class AppUpdateCoroutine private constructor(
             Unit
         }
 
-        23 -> {
-            val blinkState = second as CursorBlinkState
-            val alpha = blinkState.alpha
-            (first as Job?)?.cancelAndJoin()
-            try {
-                alpha.setFloat(1f)
-                // With blinking off, the cursor stays fully visible until cancelled.
-                if (!blinkState.blinkEnabled) {
-                    awaitCancellation()
-                }
-                // Visible for 500 ms, then alternates hidden and visible every 500 ms, a
-                // one-second cycle.
-                delay(500L)
-                while (true) {
-                    alpha.setFloat(0f)
-                    delay(500L)
-                    alpha.setFloat(1f)
-                    delay(500L)
-                }
-            } catch (e: Throwable) {
-                alpha.setFloat(0f)
-                throw e
-            }
-        }
-
-        24 -> {
-            val database = first as LocalDatabase
-            val readOnly = !database.supportsReadOnly() || !database.isOpen()
-            database.useConnection(
-                false,
-                `DBUtil__DBUtil_androidKt$performBlocking$1$1$invokeSuspend$$inlined$internalPerform$1`(
-                    readOnly,
-                    false,
-                    database,
-                    null,
-                    second as ConnectionBlock,
-                ),
-            )
-        }
-
         25 -> {
             ListDispatch.sendAll(second as List<*>, arg as DispatchTarget)
             Unit
         }
 
         26 -> (first as suspend (Any?) -> Any?).invoke((second as ValueHolder).value)
-
-        27 -> {
-            StateCollector.collectInto(second as StateCollector, arg as CollectionScope)
-            Unit
-        }
 
         28 -> handleDownloadState(arg as DownloadState)
 

@@ -23,6 +23,17 @@ class AppUpdateDownloader(
     private val gson: Gson,
 ) {
 
+    /** What the update check (AppUpdateCoroutine kind 7) reads and keeps, by its names. */
+    val preferences: ApiSettings get() = apiSettings
+
+    val fileStore: UpdateDownloader get() = storage
+
+    val remoteSource: UpdateState get() = state
+
+    val decoder: AesCipherHelper get() = logger
+
+    val json: Gson get() = gson
+
     suspend fun emitEvent(event: UpdateEvent) {
         storage.downloadState.emit(event)
     }

@@ -1,12 +1,18 @@
 package unnamed
 
-import com.dordenex.navigation.ui.bottom_sheet.BottomSheetStateProvider
 import com.dordenex.navigation.ui.bottom_sheet.material.SheetValue
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.SheetSnapshotState as LazyValue
+import unnamed.SheetAnimationSpecs as AnimationSpecs
+import unnamed.SheetHideAction as FunctionRefDispatcher
+import unnamed.SheetHideEvent as HideEvent
+import unnamed.SheetStateCollectors as StateCollectors
+import unnamed.SheetUiState as BottomSheetState
+import unnamed.appUpdateJob as AppUpdateCoroutine
 
 /**
  * Sheet state lives in stateFlow. Events update it synchronously and launch animation work on

@@ -19,3 +19,12 @@ data object DownloadFailed : DownloadState
 data object DownloadHostUnreachable : DownloadState
 
 data object DownloadNoSpace : DownloadState
+
+/** The file is written and checked: the installer can take it. */
+data object DownloadReadyToInstall : DownloadState
+
+/** The download was stopped: it is reset, its partial file kept to resume from. */
+data object DownloadCancelled : DownloadState
+
+/** The file can't be read as an APK: it is reset and its file deleted. */
+data object DownloadCorrupted : DownloadState

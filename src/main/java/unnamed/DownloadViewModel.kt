@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import org.koin.core.module.Module
+import org.koin.core.context.GlobalContext
+import java.io.File
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -18,6 +20,31 @@ import org.koin.dsl.module
 class DownloadViewModel(val downloader: AppUpdateDownloader) : ViewModel() {
     /** The download running, cancelled when the service ends. */
     var downloadJob: Job? = null
+
+    /** The strings of the download's notification. */
+    val strings: ResourceProvider3 get() = GlobalContext.get().get()
+
+    /** The download's notification: its progress, removed when the file is written. */
+    val notifier: Lazy<NotificationChannelHelper> = lazy { GlobalContext.get().get<NotificationChannelHelper>() }
+
+    /** Where the download's state goes (AppUpdateCoroutine kinds 28 and the last). */
+    val repository: AppUpdateDownloader get() = downloader
+
+    companion object {
+        /**
+         * A cancelled or corrupted download stops; a corrupted one's file is deleted, a cancelled
+         * one's kept to resume from (a guess: what the flag tells apart).
+         */
+        fun resetDownload(controller: DownloadViewModel, corrupted: Boolean) {
+            controller.downloadJob?.cancel()
+            val storage = controller.downloader.storage
+            storage.cancelled = true
+            if (corrupted) {
+                File(storage.getUpdateDir(), storage.getFullUpdateFileName()).delete()
+                controller.downloader.apiSettings.putBoolean("APK_FILE_EXISTS", false)
+            }
+        }
+    }
 
     suspend fun download(model: AppUpdateUiModel?) = withContext(Dispatchers.IO) {
         downloader.storage.cancelled = false
