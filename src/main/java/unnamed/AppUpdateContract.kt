@@ -82,10 +82,7 @@ fun appUpdateWork(viewModel: AppUpdateViewModel, second: Any?, kind: Int): suspe
  */
 @Suppress("UNUSED_PARAMETER")
 fun appUpdateWork(viewModel: AppUpdateViewModel, dialog: AppUpdateActionDialog?, second: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
-    if (viewModel.updateInteractor.fetchUpdateStatus(viewModel.updateType) == UpdateStatus.FORCE) {
-        viewModel.preferences["PREVIOUS_ACTION_DIALOG"] = dialog
-        viewModel.navigateToDialog(AppUpdateActionDialog.FORCE_UPDATE)
-    }
+    AppUpdateCoroutine(viewModel, dialog, null, 8).invoke(this)
 }
 
 /** Kind 2 (a dialog closed): the forced update is checked again; kind 3 (a bad file): the error. */

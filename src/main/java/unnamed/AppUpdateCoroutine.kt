@@ -243,7 +243,7 @@ class AppUpdateCoroutine private constructor(
             } else {
                 // The dialog that was showing is saved under PREVIOUS_ACTION_DIALOG before the
                 // force-update dialog replaces it.
-                viewModel.stateStore.save(second as AppUpdateActionDialog, "PREVIOUS_ACTION_DIALOG")
+                viewModel.stateStore.save(second as AppUpdateActionDialog?, "PREVIOUS_ACTION_DIALOG")
                 viewModel.showDialog(AppUpdateActionDialog.FORCE_UPDATE)
             }
             Unit

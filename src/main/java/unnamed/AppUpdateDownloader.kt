@@ -107,59 +107,6 @@ class AppUpdateDownloader(
      * version, its file and whether it is mandatory) in the storage; SP_FORCE_UPDATE (the test
      * section) makes an update mandatory.
      */
-    suspend fun getUpdateData(lp: UpdateParamsModel): ResolveVersionModel {
-        val downloaded = state.api.fetch("https://updates.example/release/app/ABCDEFGHIJKLMNOPQRSTUVWXYZ").string()
-        val configOverride = lp.fakeLetters
-        // A non-empty stored override replaces the downloaded config entirely.
-        val decoded = logger.decrypt(if (configOverride.length != 0) configOverride else downloaded)
-        val response: UpdateConfigResponse = gson.fromJson(decoded, UpdateConfigResponse::class.java)
-        val dto = response.config
-        // Missing fields default to "0.0.0" or an empty link, so a missing config yields no
-        // download URL.
-        val config = UpdateConfig(
-            AppVersion.parse(dto?.minVersion ?: "0.0.0"),
-            AppVersion.parse(dto?.latestVersion ?: "0.0.0"),
-            (dto?.blockedVersions ?: emptyList()).map { AppVersion.parse(it ?: "0.0.0") },
-            dto?.downloadUrl ?: "",
-        )
-
-        val forceUpdate = lp.testForce
-        // Only the major value 33 drives the comparisons below; the full 33.0.5 is used only
-        // for the blocked-versions match.
-        val currentVersion = AppVersion(33, 0, 5)
-        val currentMajor = 33
-        val updateType = lp.type
-        val downloadUrl = config.downloadUrl
-        val isBlocked = config.blockedVersions.contains(currentVersion)
-        val latest = config.latestVersion
-        val latestMinor = latest.minor
-        val latestMajor = latest.major
-        val isMinorUpdate = latestMinor > 0 && currentMajor == latestMajor && updateType == AppUpdateType.MINOR
-        // With the current major fixed at 33, a newer major (34) is always an update. For
-        // latest 33.2 the update counts only when the type is MINOR. For latest 33.0 there is
-        // none unless the type is FOR_TEST, which always reports one.
-        val hasUpdate = !(currentMajor >= latestMajor && !isMinorUpdate && updateType != AppUpdateType.FOR_TEST)
-        // A forced update reports the latest version with the patch bumped by one (34.1.2
-        // becomes "34.1.3") and is mandatory.
-        val info = if (forceUpdate) {
-            ResolveVersionModel("$latestMajor.$latestMinor.${latest.patch + 1}", downloadUrl, true)
-        } else if (!isBlocked && currentMajor >= config.minVersion.major) {
-            if (!hasUpdate) {
-                // "0.0.0" with an empty link means no update, and the APK cleanup below then
-                // runs.
-                ResolveVersionModel("0.0.0", "", false)
-            } else {
-                ResolveVersionModel(latest.toString(), downloadUrl, false)
-            }
-        } else {
-            ResolveVersionModel(latest.toString(), downloadUrl, true)
-        }
-        storage.updateInfo = info
-        // Without a download link a previously downloaded APK is no longer needed.
-        if (info.updateUrl.isEmpty() && apiSettings.preferences.getBoolean("APK_FILE_EXISTS", false)) {
-            storage.getUpdateDir().deleteRecursively()
-            apiSettings.putBoolean("APK_FILE_EXISTS", false)
-        }
-        return info
-    }
+    suspend fun getUpdateData(lp: UpdateParamsModel): ResolveVersionModel =
+        AppUpdateCoroutine(this, lp, null, 7).invoke(null) as ResolveVersionModel
 }

@@ -6,6 +6,7 @@ import com.dordenex.ui_common.exception.ExternalSpaceIsFullException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.koin.core.module.Module
 import org.koin.core.context.GlobalContext
@@ -53,8 +54,8 @@ class DownloadViewModel(val downloader: AppUpdateDownloader) : ViewModel() {
 
     /** A failed download: an unreachable host, no space for the file, or any other failure, for the screen's dialog. */
     fun handleDownloadError(error: Throwable) {
-        error.printStackTrace()
-        downloader.storage.downloadState.value = if (error is UnknownHostException) DownloadHostUnreachable else if (error is ExternalSpaceIsFullException) DownloadNoSpace else DownloadFailed
+        // AppUpdateCoroutine's last kind; the state flow's emit never suspends.
+        runBlocking { AppUpdateCoroutine(error, this@DownloadViewModel, null, 29).invoke(null) }
     }
 }
 
