@@ -51,33 +51,16 @@ suspend fun AppUpdateDownloader.downloadUpdate(full: Boolean, type: AppUpdateTyp
     fetchUpdate(full, UpdateParamsModel(type, CashierLimits(SettingsStore(apiSettings)).fakeLetters, apiSettings.preferences.getBoolean("SP_FORCE_UPDATE", false)))
 
 /**
- * Kind 9: follows the download's state; progress shows, a finished file is checked and installed,
+ * AppUpdateCoroutine kind 9: follows the download's state; progress shows, a finished file is checked and installed,
  * a failure shows its dialog and the state goes back to idle.
  */
 @Suppress("UNUSED_PARAMETER")
 fun appUpdateWork(viewModel: AppUpdateViewModel, second: Any?, kind: Int): suspend (Any) -> Unit = { state ->
-    val store = viewModel.updateInteractor.storage
-    when (state) {
-        is DownloadProgress -> viewModel.stateHolder.state.update { state }
-        DownloadCompleted -> viewModel.handleEvent(InstallReady)
-        DownloadFailed -> {
-            viewModel.navigateToDialog(AppUpdateActionDialog.DOWNLOAD_UNKNOWN_ERROR)
-            store.downloadState.value = DownloadIdle
-        }
-        DownloadHostUnreachable -> {
-            viewModel.navigateToDialog(AppUpdateActionDialog.DOWNLOAD_UNKNOWN_HOST_ERROR)
-            store.downloadState.value = DownloadIdle
-        }
-        DownloadNoSpace -> {
-            viewModel.navigateToDialog(AppUpdateActionDialog.SPACE_ERROR)
-            store.downloadState.value = DownloadIdle
-        }
-        else -> Unit
-    }
+    AppUpdateCoroutine(viewModel, null, kind).invoke(state)
 }
 
 /**
- * Kind 8: a forced update still listed shows its dialog over the one named (kept as
+ * AppUpdateCoroutine kind 8: a forced update still listed shows its dialog over the one named (kept as
  * PREVIOUS_ACTION_DIALOG to come back to).
  */
 @Suppress("UNUSED_PARAMETER")
