@@ -1,7 +1,24 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda as ComposableLambdaImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import org.melvorix.uikit.core.CellCornersType
 import org.melvorix.uikit.models.StateStatus
+import unnamed.PlaceholderLayerLambda as AnimationLambda
+import unnamed.PlaceholderSpecs as AnimationSpecs
+import unnamed.PlaceholderTypography as AppTypography
 
 /**
  * Restart lambdas for several composables; [kind] selects which call is replayed.
