@@ -1,5 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+@file:OptIn(
+    androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.layout.ExperimentalLayoutApi::class,
+    androidx.compose.material3.ExperimentalMaterial3Api::class,
+)
 
 /*
  * The ui kit's own text field measure policy (TextFieldMeasurePolicy2) and the text row it
@@ -26,7 +29,26 @@ import androidx.compose.foundation.layout.FlowRowOverflow
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
+import androidx.compose.ui.unit.Density
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda as ComposableLambdaImpl
@@ -272,3 +294,153 @@ fun Texts.text(
     text, modifier, color.toLong(), fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style,
     composer, changed, changed1, default,
 )
+
+// ---- TextFieldMeasurePolicy2: the Compose members Java can't call (value classes, mangled names).
+
+/** Compose ui's Constraints as the packed Long the policy holds. */
+object jf1 {
+    @JvmStatic
+    fun packedValue(constraints: Any?): Long = (constraints as Constraints).value
+
+    @JvmStatic
+    fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+}
+
+/** ConstraintsKt's Constraints(minWidth, maxWidth, minHeight, maxHeight) with its default mask, and constrain. */
+object ConstraintsFactory {
+    @JvmStatic
+    fun create(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long = Constraints(
+        if (mask and 1 != 0) 0 else minWidth,
+        if (mask and 2 != 0) Constraints.Infinity else maxWidth,
+        if (mask and 4 != 0) 0 else minHeight,
+        if (mask and 8 != 0) Constraints.Infinity else maxHeight,
+    ).value
+
+    @JvmStatic
+    fun constrainWidth(width: Int, constraints: Long): Int = Constraints(constraints).constrainWidth(width)
+
+    @JvmStatic
+    fun constrainHeight(height: Int, constraints: Long): Int = Constraints(constraints).constrainHeight(height)
+}
+
+/** Measurable.measure (its compiled name is mangled). */
+object z25 {
+    @JvmStatic
+    fun measure(measurable: Any?, constraints: Long): Placeable = (measurable as Measurable).measure(Constraints(constraints))
+}
+
+/** The measure scope's Density conversions (mangled for Dp and TextUnit). */
+object MeasureScope2 {
+    @JvmStatic
+    fun dpToPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+    @JvmStatic
+    fun pxToDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+    @JvmStatic
+    fun textUnitToDp(density: Density, packed: Long): Float = with(density) { TextUnit(packed).toDp().value }
+}
+
+/** A TextUnit's value from its packed form. */
+object k39 {
+    @JvmStatic
+    fun rawValue(packed: Long): Float = TextUnitUtils.getValue(packed)
+}
+
+/** Dp as Java boxes it: its value, compared as Dp compares. */
+class s22(@JvmField val value: Float) : Comparable<s22> {
+    override fun compareTo(other: s22): Int = Dp(value).compareTo(Dp(other.value))
+}
+
+/** A TextStyle's font size, packed. */
+object Chooser {
+    @JvmStatic
+    fun fontSize(style: TextStyle): Long = style.fontSize.packedValue
+}
+
+/** runtime's composable lambda (key, block, tracked), as a subcomposition's content. */
+class ComposableLambda3(key: Int, block: Any, tracked: Boolean) : (Composer, Int) -> Unit {
+    private val lambda = composableLambdaInstance(key, tracked, block)
+
+    override fun invoke(composer: Composer, changed: Int) {
+        lambda.invoke(composer, changed)
+    }
+}
+
+/**
+ * The kit's text field sizes in dp (a guess: declared nowhere; the measure policy places the label
+ * band (labelTextSize) and the border above the text, labelSpacing below it to the indicator and
+ * prefixSpacing plus 2 to the supporting text, and reserves clearIconSize plus 8 for the leading part).
+ */
+object TextFieldDimens {
+    @JvmField val labelTextSize: Float = 16f
+    @JvmField val clearIconSize: Float = 24f
+    @JvmField val borderWidth: Float = 1f
+    @JvmField val labelSpacing: Float = 8f
+    @JvmField val prefixSpacing: Float = 4f
+}
+
+// The slot contents the policy subcomposes (a guess each: declared nowhere with no body; drawn
+// plainly from what the policy hands them).
+
+/** The label: its text in the label state's colour and the label style, at most maxLines lines. */
+class LabelLayout(
+    private val labelStyle: MutableState<*>?, private val label: AnnotatedString, private val placeholder: MutableState<*>?,
+    private val colorState: State<*>?, private val maxLines: Int, private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.drawWith {
+        Text(
+            label,
+            color = (colorState?.value as? Color) ?: Color.Unspecified,
+            maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines,
+            style = (labelStyle?.value as? TextStyle) ?: LocalTextStyle.current,
+        )
+    }
+}
+
+/** The leading part: the icon (a drawable) tinted by the icon state, then the prefix. */
+class LeadingIconContent(private val kind: Int, private val icon: Int?, private val prefix: String?, private val colorState: State<*>?) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.drawWith {
+        Row {
+            if (icon != null) Icon(painterResource(icon), null, tint = (colorState?.value as? Color) ?: Color.Unspecified)
+            if (!prefix.isNullOrEmpty()) Text(prefix)
+        }
+    }
+}
+
+/** The trailing icon, tinted by its state; a click clears the field through the value callback (its size is clearIconSize). */
+class TrailingIconContent(
+    private val icon: Int?, private val onClick: Function1<Any?, Any?>?, private val colorState: State<*>?, private val modifier: Modifier?,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.drawWith {
+        if (icon != null) {
+            Icon(
+                painterResource(icon), null,
+                (modifier ?: Modifier).clickable { onClick?.invoke("") },
+                tint = (colorState?.value as? Color) ?: Color.Unspecified,
+            )
+        }
+    }
+}
+
+/** The supporting text in its state's colour (both kinds alike). */
+class SupportingTextContent(private val text: String?, private val colorState: State<*>?, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.drawWith {
+        if (!text.isNullOrEmpty()) Text(text, color = (colorState?.value as? Color) ?: Color.Unspecified)
+    }
+}
+
+/** The indicator: a full-width line 2 high, material3's indicator line of the field's colours. */
+class IndicatorContent(
+    private val enabled: Boolean, private val isError: Boolean, private val focused: Boolean,
+    private val interactionSource: MutableInteractionSource, private val colors: TextFieldColors,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.drawWith {
+        Box(
+            with(TextFieldDefaults) {
+                Modifier.fillMaxWidth().height(2.dp).indicatorLine(enabled, isError, interactionSource, colors, null, 2.dp, 1.dp)
+            },
+        )
+    }
+}
