@@ -368,15 +368,15 @@ class ComposableLambda3(key: Int, block: Any, tracked: Boolean) : (Composer, Int
 }
 
 /**
- * The kit's text field sizes in dp (a guess: declared nowhere; the measure policy places the label
- * band (labelTextSize) and the border above the text, labelSpacing below it to the indicator and
- * prefixSpacing plus 2 to the supporting text, and reserves clearIconSize plus 8 for the leading part).
+ * The kit's text field sizes in dp: TextFieldComposables' LabelTextSize, ClearIconSize, BorderWidth,
+ * LabelSpacing and PrefixSpacing (the same names, set in its static block; it is left out, so its
+ * values stand here until it comes in and this hands on to it).
  */
 object TextFieldDimens {
-    @JvmField val labelTextSize: Float = 16f
-    @JvmField val clearIconSize: Float = 24f
-    @JvmField val borderWidth: Float = 1f
-    @JvmField val labelSpacing: Float = 8f
+    @JvmField val labelTextSize: Float = 14f
+    @JvmField val clearIconSize: Float = 20f
+    @JvmField val borderWidth: Float = 2f
+    @JvmField val labelSpacing: Float = 4f
     @JvmField val prefixSpacing: Float = 4f
 }
 
