@@ -61,6 +61,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.checkArithmetic
@@ -409,7 +410,10 @@ class LeadingIconContent(private val kind: Int, private val icon: Int?, private 
     }
 }
 
-/** The trailing icon, tinted by its state; a click clears the field through the value callback (its size is clearIconSize). */
+/**
+ * The trailing icon, tinted by its state; a click clears the field through the value callback
+ * (TextFieldCore's onValueChange, which takes a TextFieldValue; the policy reserves clearIconSize).
+ */
 class TrailingIconContent(
     private val icon: Int?, private val onClick: Function1<Any?, Any?>?, private val colorState: State<*>?, private val modifier: Modifier?,
 ) : (Composer, Int) -> Unit {
@@ -417,7 +421,7 @@ class TrailingIconContent(
         if (icon != null) {
             Icon(
                 painterResource(icon), null,
-                (modifier ?: Modifier).clickable { onClick?.invoke("") },
+                (modifier ?: Modifier).clickable { onClick?.invoke(TextFieldValue("")) },
                 tint = (colorState?.value as? Color) ?: Color.Unspecified,
             )
         }
