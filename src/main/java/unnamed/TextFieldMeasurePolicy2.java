@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
@@ -129,7 +130,7 @@ public final class TextFieldMeasurePolicy2 implements Function2 {
         // and contributes zero width.
         if (this.$label != null) {
             LabelLayout labelLayout = new LabelLayout(this.$labelContent, this.$label, this.$placeholder, this.$labelState, this.$maxLines, 10);
-            List s = measureScope2.subcompose("Label", new ComposableLambda3(-2144965173, labelLayout, true));
+            List s = measureScope2.subcompose("Label", (Function2) ComposableLambdaKt.composableLambdaInstance(-2144965173, true, labelLayout));
             if (s != null && (labelMeasurable = CollectionsKt.firstOrNull(s)) != null) {
                 labelPlaceable = z25.measure(labelMeasurable, ConstraintsFactory.create(0, 0, 0, 0, 15));
             }
@@ -158,7 +159,7 @@ public final class TextFieldMeasurePolicy2 implements Function2 {
         int availableWidth = constraintsWidth - max;
         TextStyle colors = this.$colors;
         ContentLambda2 textFieldContent = new ContentLambda2(this.$text, this.$textState, this.$maxLines, colors, this.$inputContent, this.$interaction);
-        Measurable textMeasurable = (Measurable) CollectionsKt.firstOrNull(measureScope2.subcompose("TextFieldRow", new ComposableLambda3(1408010675, textFieldContent, true)));
+        Measurable textMeasurable = (Measurable) CollectionsKt.firstOrNull(measureScope2.subcompose("TextFieldRow", (Function2) ComposableLambdaKt.composableLambdaInstance(1408010675, true, textFieldContent)));
         Placeable textPlaceable = null;
         if (textMeasurable != null) {
             // The text is measured before both icons because their height limits depend on its
@@ -166,7 +167,7 @@ public final class TextFieldMeasurePolicy2 implements Function2 {
             textPlaceable = z25.measure(textMeasurable, ConstraintsFactory.create(0, availableWidth, 0, 0, 13));
         }
         LeadingIconContent leadingIconContent = new LeadingIconContent(0, this.$leadingIcon, this.$prefix, this.$iconState);
-        Measurable leadingMeasurable = (Measurable) CollectionsKt.firstOrNull(measureScope2.subcompose("LeadingIcon", new ComposableLambda3(1087596412, leadingIconContent, true)));
+        Measurable leadingMeasurable = (Measurable) CollectionsKt.firstOrNull(measureScope2.subcompose("LeadingIcon", (Function2) ComposableLambdaKt.composableLambdaInstance(1087596412, true, leadingIconContent)));
         Placeable iconPlaceable = null;
         if (leadingMeasurable != null) {
             // The leading icon may be no taller than the text. With no text placeable, its maximum
@@ -179,7 +180,7 @@ public final class TextFieldMeasurePolicy2 implements Function2 {
             iconPlaceable = z25.measure(leadingMeasurable, ConstraintsFactory.create(0, 0, 0, max2, 7));
         }
         TrailingIconContent trailingIconContent = new TrailingIconContent(this.$trailingIcon, this.$onTrailingClick, this.$trailingState, this.$shape);
-        Measurable trailingMeasurable = (Measurable) CollectionsKt.firstOrNull(measureScope2.subcompose("TrailingIcon", new ComposableLambda3(-2074937905, trailingIconContent, true)));
+        Measurable trailingMeasurable = (Measurable) CollectionsKt.firstOrNull(measureScope2.subcompose("TrailingIcon", (Function2) ComposableLambdaKt.composableLambdaInstance(-2074937905, true, trailingIconContent)));
         Placeable trailingPlaceable = null;
         if (trailingMeasurable != null) {
             int textHeight;
@@ -195,13 +196,13 @@ public final class TextFieldMeasurePolicy2 implements Function2 {
             trailingPlaceable = z25.measure(trailingMeasurable, ConstraintsFactory.create(MathKt.roundToInt(MeasureScope2.dpToPx(measureScope2, 44.0f)), 0, 0, trailingMaxHeight, 6));
         }
         SupportingTextContent supportingTextContent = new SupportingTextContent(this.$supportingText, this.$supportingState, 1);
-        Measurable supportingMeasurable = (Measurable) CollectionsKt.firstOrNull(measureScope2.subcompose("supportingText", new ComposableLambda3(507096766, supportingTextContent, true)));
+        Measurable supportingMeasurable = (Measurable) CollectionsKt.firstOrNull(measureScope2.subcompose("supportingText", (Function2) ComposableLambdaKt.composableLambdaInstance(507096766, true, supportingTextContent)));
         Placeable supportingText = null;
         if (supportingMeasurable != null) {
             supportingText = z25.measure(supportingMeasurable, ConstraintsFactory.create(0, jf1.maxWidth(constraints), 0, 0, 13));
         }
         IndicatorContent indicatorContent = new IndicatorContent(this.$enabled, this.$error, this.$focused, this.$colorScheme, this.$indicatorStyle);
-        Measurable indicatorMeasurable = (Measurable) CollectionsKt.firstOrNull(measureScope2.subcompose("Indicator", new ComposableLambda3(-1063979026, indicatorContent, true)));
+        Measurable indicatorMeasurable = (Measurable) CollectionsKt.firstOrNull(measureScope2.subcompose("Indicator", (Function2) ComposableLambdaKt.composableLambdaInstance(-1063979026, true, indicatorContent)));
         Placeable indicator = null;
         if (indicatorMeasurable != null) {
             indicator = z25.measure(indicatorMeasurable, ConstraintsFactory.create(0, jf1.maxWidth(constraints), 0, 0, 13));

@@ -39,7 +39,6 @@ import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
@@ -357,15 +356,6 @@ class s22(@JvmField val value: Float) : Comparable<s22> {
 object Chooser {
     @JvmStatic
     fun fontSize(style: TextStyle): Long = style.fontSize.packedValue
-}
-
-/** runtime's composable lambda (key, block, tracked), as a subcomposition's content. */
-class ComposableLambda3(key: Int, block: Any, tracked: Boolean) : (Composer, Int) -> Unit {
-    private val lambda = composableLambdaInstance(key, tracked, block)
-
-    override fun invoke(composer: Composer, changed: Int) {
-        lambda.invoke(composer, changed)
-    }
 }
 
 /**
