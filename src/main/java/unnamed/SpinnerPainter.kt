@@ -32,7 +32,7 @@ class SpinnerPainter(
         ye4.l(scope, cachedOutline, color, alpha, 56)
     }
 
-    override fun Y0() {
+    override fun onAttach() {
         U0().launch(block = SpinnerNodeSuspendLambda(this, null, 2))
     }
 }
