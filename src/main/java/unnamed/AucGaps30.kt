@@ -361,10 +361,6 @@ class DismissibleItemState(val offsetAnimator: OffsetAnimator, val visibility: V
 
 typealias ObservableValue = MutableState<Any?>
 
-fun MutableState<Any?>.setValue(value: Any?) {
-    this.value = value
-}
-
 // --- Kind 19: the connection ----------------------------------------------------------------
 
 /** Kind 19's flow reads the connection once; isConnected keeps the last value read. */

@@ -23,11 +23,8 @@ import com.dordenex.profile.impl.domain.model.ChangePasswordState
 // own classes, else written from the callers. Its library cases went to the left-out
 // DispatchLambdaLibrary.kt.
 
-/** Compose's slot-table sentinel, Composer.Empty (what remember compares a new slot to). */
-object ComposerSentinels {
-    @JvmField
-    val empty: Any = Composer.Empty
-}
+/** Compose's slot-table sentinel, Composer.Empty, under this name too (AutosizeGaps27's holder). */
+typealias ComposerSentinels = ComposerSlots
 
 /** Compose runtime's composable lambda (what ComposableLambdaImpl, internal, implements). */
 typealias ComposableLambda3 = ComposableLambda

@@ -159,10 +159,8 @@ fun <S> Transition<S>.currentState(): S = currentState
 
 fun Transition<*>.isSeeking(): Boolean = isSeeking
 
-object SlotMarkers {
-    @JvmField
-    val empty: Any = Composer.Empty
-}
+/** Composer.Empty under ContentLambda2's name (AutosizeGaps27's holder). */
+typealias SlotMarkers = ComposerSlots
 
 /** Snapshot.withoutReadObservation's steps, as the inlined call makes them. */
 object Snapshots {
