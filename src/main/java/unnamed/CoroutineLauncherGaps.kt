@@ -435,6 +435,7 @@ class AppColorScheme(private val colors: AppColors) {
     val placeholder: Long get() = colors.divider.value.toLong()
     val accent: Long get() = colors.accent.value.toLong()
     val textSecondary: Long get() = colors.secondaryText.value.toLong()
+    val textPrimary: Long get() = colors.primaryText.value.toLong()
 }
 
 object AppColorLocal {
