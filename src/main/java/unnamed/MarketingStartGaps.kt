@@ -92,6 +92,11 @@ object ComposeUiHelpers {
         block,
     )
 
+    /** Collects flow in scope, a failure to onError (PeriodReducer's calendar results). */
+    @JvmStatic
+    fun collectIn(flow: kotlinx.coroutines.flow.Flow<*>, scope: CoroutineScope, onError: (Throwable) -> Unit): Job =
+        flow.launchCatchingIn(scope, onError)
+
     // The themes part's calls (ComposeContentLambda.kt): the decompiler reused the name.
     @JvmStatic
     fun iconButton(changed: Int, composer: Composer, modifier: Modifier?, colors: Any?, interaction: Any?, onClick: () -> Unit, content: Any, enabled: Boolean) =

@@ -70,6 +70,10 @@ class SiteCategoryLambda(private val kind: Int) : (Any?) -> Any {
 /** The dispatchers a view model runs on (BaseItem.dispatchersOf). */
 object BaseItem {
     fun dispatchersOf(main: CoroutineDispatcher, io: CoroutineDispatcher) = unnamed.dispatchersOf(main, io)
+
+    /** The same, as PeriodReducer (Java) calls it. */
+    @JvmStatic
+    fun combine(main: CoroutineDispatcher, io: CoroutineDispatcher) = unnamed.dispatchersOf(main, io)
 }
 
 /** Runs execute; its result goes to function, a failure to catch. */

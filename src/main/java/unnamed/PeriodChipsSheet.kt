@@ -24,7 +24,7 @@ import kotlinx.parcelize.Parcelize
 
 /** The sheet's period (a PeriodDate or a PeriodRange) and, while the custom end is chosen, its start (else 0). */
 @Parcelize
-data class PeriodUiState(val source: FilterOption, val startMillis: Long) : Parcelable
+data class PeriodUiState(val source: FilterOption, val startMillis: Long) : Parcelable { companion object }
 
 /** One row: its text, whether it is the period chosen, its period. */
 data class PeriodChipCell(val text: String, val isChecked: Boolean, val payload: ReportPeriod)
