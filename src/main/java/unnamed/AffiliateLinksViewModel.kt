@@ -34,6 +34,9 @@ internal class AffiliateLinksViewModel(
 
     private var collectJob: Job? = null
 
+    /** The running load of MultiStepSuspendLambda variant 5 (a load request while it runs is dropped). */
+    var loadJob: Job? = null
+
 
     // Both lists are loaded once here; a result posted under AFFILIATE_LINKS or any event from the
     // list source then reloads both lists.
@@ -98,7 +101,7 @@ internal class AffiliateLinksViewModel(
 
     // On success the loading, refreshing and error flags are all cleared at once, so a retry after
     // a failure also hides the old error.
-    private suspend fun fetchActiveLinks() {
+    internal suspend fun fetchActiveLinks() {
 
         val data = linksLoader.loadItems(isArchive = false)
         updateState {
@@ -112,7 +115,7 @@ internal class AffiliateLinksViewModel(
     }
 
 
-    private suspend fun fetchArchivedLinks() {
+    internal suspend fun fetchArchivedLinks() {
 
         val data = linksLoader.loadItems(isArchive = true)
         updateState {

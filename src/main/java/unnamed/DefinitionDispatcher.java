@@ -217,7 +217,7 @@ public final class DefinitionDispatcher implements Function2 {
                     Navigator navigator = (Navigator) dependencyScope17.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
                     Object b3 = parameterHolder16.getOrNull(Reflection.getOrCreateKotlinClass(String.class));
                     if (b3 != null) {
-                        return new PeriodChipsViewModel((String) b3, filterOption, navigator, resourceProvider32, parameterStore2);
+                        return new PeriodReducer(navigator, (String) b3, filterOption, resourceProvider32, parameterStore2);
                     }
                     // A FilterOption without an accompanying String parameter still fails here.
                     throw KoincGaps27Kt.parameterMissing(ProviderUtils.appendKotlinClassName(String.class, new StringBuilder("No value found for type '"), '\''));

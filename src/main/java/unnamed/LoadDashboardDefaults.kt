@@ -4,7 +4,7 @@ import com.dordenex.settings.api.domain.model.DashBoardReportPeriod
 
 class LoadDashboardDefaults(
 	private val merchantRepository: AccountModel,
-	private val preferences: SecurePreferences,
+	val preferences: SecurePreferences,
 ) {
 
 	suspend operator fun invoke(): DashboardSelection {

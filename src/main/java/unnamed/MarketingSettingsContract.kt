@@ -27,7 +27,9 @@ data class ReportsSettingsData(
 data class ReportsSettingsState(
     val settings: ReportsSettingsData,
     val isLoading: Boolean,
-)
+) {
+    companion object
+}
 
 /** What the marketing defaults screen sends to MarketingSettingsViewModel.onAction. */
 sealed interface MarketingSettingsEvent

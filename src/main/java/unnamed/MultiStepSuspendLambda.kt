@@ -8,15 +8,16 @@ import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
 import com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.update
+import unnamed.DashboardSettingsViewModel as SettingsDashboardViewModel
+import unnamed.MarketingSettingsViewModel as ReportsSettingsViewModel
+import unnamed.MessageRequest as RegistrationRequest
+import unnamed.PeriodReducer as PeriodChipsViewModel
+import unnamed.ReportsSettingsViewModel as PlayersReportsViewModel
+import unnamed.SwitchToggleState as ToggleState
 
 /**
  * Several coroutine bodies sharing one class; [variant] selects the body that runs.
@@ -91,32 +92,6 @@ class MultiStepSuspendLambda(
                     }
                 }
                 Unit
-            }
-            2 -> {
-                val scope = receiver as CoroutineScope
-                val holder = captured as JobHolder
-                val currentJob = holder.currentJob
-                // The slot is emptied and the previous job handed to the new one, so the new job
-                // can wait for or cancel it.
-                val previous = currentJob.getAndSet(null)
-                val job = scope.launch(
-                    block = ChainedJobLambda(previous, holder, null, 23) as suspend CoroutineScope.() -> Unit
-                )
-                // Publishes the new job only if the slot is still empty. If another caller filled
-                // it first, this returns false and the launched job is not stored.
-                while (!currentJob.compareAndSet(null, job)) {
-                    if (currentJob.get() != null) {
-                        return false
-                    }
-                }
-                // True means this call's job is now the current one.
-                true
-            }
-            3 -> {
-                val message = receiver as DataStoreMessage
-                // True only for FilterParams whose sequence is not newer than the captured
-                // message's, for example 4 against 5 or 5 against 5.
-                message is FilterParams && !(message.sequence > (captured as DataStoreMessage).sequence)
             }
             4 -> {
                 val activeKeys = receiver as Set<Any?>
@@ -255,35 +230,6 @@ class MultiStepSuspendLambda(
                 (channel as NavigationEventChannel).dispatch(NavigationCommandLambda(target, 17))
                 Unit
             }
-            11 -> {
-                val interceptor = (receiver as CoroutineScope).coroutineContext[ContinuationInterceptor]!!
-                val deferred = CompletableDeferred<Any?>()
-                // UNDISPATCHED runs the task on this thread up to its first suspension. It uses
-                // the caller's interceptor so the blocking wait below drives the same dispatcher.
-                GlobalScope.launch(
-                    interceptor,
-                    CoroutineStart.UNDISPATCHED,
-                    DeferredTaskLambda(deferred, captured as Function2<*, *, *>, null, 3)
-                        as suspend CoroutineScope.() -> Unit
-                )
-                // Blocks the calling thread until the deferred completes; interruptions retry the wait.
-                while (!deferred.isCompleted) {
-                    val outcome = try {
-                        runBlocking(
-                            interceptor,
-                            DeferredAwaitLambda(deferred, null, 21) as suspend CoroutineScope.() -> Any?
-                        )
-                    } catch (e: InterruptedException) {
-                        // An interrupt does not end the wait; the loop checks completion again and
-                        // blocks anew.
-                        continue
-                    }
-                    return outcome
-                }
-                // Reached only once the deferred is complete. Returns its value or throws its
-                // failure.
-                deferred.getCompleted()
-            }
             12 -> {
                 val cookieJar = captured as SecureCookieJar
                 val outcome = runCatching { SecureCookieJar.syncCookies(cookieJar) }
@@ -386,33 +332,9 @@ class MultiStepSuspendLambda(
                 }
                 Unit
             }
-            19 -> {
-                val names = (receiver as KeyedSnapshot).entries().keys.map { it.name }
-                val required = captured as Set<String>
-                // True unless every required key is present; the shared sentinel set always matches.
-                if (required !== KeySets.ANY) {
-                    required.any { !names.contains(it) }
-                } else {
-                    true
-                }
-            }
-            20 -> {
-                val controller = receiver as ContentTransitionController
-                // The controller is removed from its host only once no transitions remain.
-                // Otherwise it stays registered.
-                if (controller.activeTransitions().isEmpty()) {
-                    controller.host.controllers.remove(controller.key)
-                }
-                Unit
-            }
-            21 -> {
-                val scope = receiver as CoroutineScope
-                val worker = captured as BackgroundWorker
-                // Both workers run at the same time in the given scope. The body's result is the
-                // second job.
-                scope.launch(block = WorkerLambda(worker, null, 2) as suspend CoroutineScope.() -> Unit)
-                scope.launch(block = WorkerLambda(worker, null, 3) as suspend CoroutineScope.() -> Unit)
-            }
+            // Variants 2, 3, 11, 19, 20 and 21 are library lambdas, moved unchanged to the left-out
+            // MultiStepSuspendLambdaLibrary.kt; their libraries construct them, the app never does.
+            2, 3, 11, 19, 20, 21 -> throw IllegalArgumentException("MultiStepSuspendLambda library variant $variant")
             else -> {
                 val error = receiver as Throwable
                 (captured as Function1<Any?, Any?>).invoke(error)

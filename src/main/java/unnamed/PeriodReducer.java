@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.dordenex.reports.api.navigation3.CalendarDialogRoute;
-import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute$Default;
-import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute$UserInput;
+import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute;
+
+import androidx.lifecycle.SavedStateHandle;
 
 import java.time.LocalDate;
 
@@ -24,18 +25,16 @@ public final class PeriodReducer extends BaseViewModel {
     public final FilterOption option;
     public final ResourceProvider3 resourceProvider;
 
-    public PeriodReducer(Navigator navigator, String reportScreenId, FilterOption initialOption, ResourceProvider3 resourceProvider, ParameterStore savedStateHandle) {
-        // Null checks run before the superclass is built, so a missing argument fails before any
-        // state exists.
-        navigator.getClass();
-        resourceProvider.getClass();
-        savedStateHandle.getClass();
+    public PeriodReducer(Navigator navigator, String reportScreenId, FilterOption initialOption, ResourceProvider3 resourceProvider, SavedStateHandle savedStateHandle) {
         super(
             savedStateHandle,
             new ReducerInitializer(initialOption, 1),
             new UiStateMapper(resourceProvider, 10),
             BaseItem.combine(Dispatchers.getMain().getImmediate(), Dispatchers.getIO())
         );
+        navigator.getClass();
+        resourceProvider.getClass();
+        savedStateHandle.getClass();
         this.navigator = navigator;
         this.key = reportScreenId;
         this.option = initialOption;
@@ -45,7 +44,7 @@ public final class PeriodReducer extends BaseViewModel {
         // never reach this collector. Collection is tied to this view model's scope.
         ComposeUiHelpers.collectIn(
             FlowKt.onEach(
-                navigator.observeResult(new ContractKey("PERIOD_CHIPS_BOTTOM_SHEET_CALENDAR_KEY")),
+                navigator.observe(new ContractKey("PERIOD_CHIPS_BOTTOM_SHEET_CALENDAR_KEY")),
                 new MultiStepSuspendLambda(this, null, 8)
             ),
             CookieMappers.getViewModelScope(this),
@@ -54,7 +53,7 @@ public final class PeriodReducer extends BaseViewModel {
     }
 
     public final void openPeriodSheet() {
-        StateHolder holder = this.stateHolder;
+        UiStateHolder holder = this.stateHolder;
         holder.getClass();
         MutableStateFlow stateFlow = holder.state;
         Object current;
@@ -66,22 +65,22 @@ public final class PeriodReducer extends BaseViewModel {
             current = stateFlow.getValue();
             current.getClass();
             PeriodUiState oldState = (PeriodUiState)current;
-            StateSaver savedStateHandle = this.effectHandler;
+            StateUpdateScope savedStateHandle = this.effectHandler;
             savedStateHandle.getClass();
 
             String key = "PERIOD_SAVED_STATE_KEY";
-            PeriodUiState state = (PeriodUiState)getState2();
+            PeriodUiState state = (PeriodUiState)getState();
             // Mask 3 marks the first two copy arguments as defaulted, so the null and 0 passed
             // here are not used.
-            newState = PeriodUiState.copy$default(state, null, 0L, 3);
-            Logger.putState(savedStateHandle, newState, key);
+            newState = state.copy(state.getSource(), 0L);
+            StateUpdateScope.saveValue(savedStateHandle, newState, key);
         } while (!stateFlow.compareAndSet(current, newState));
 
         long initialEpochDay = (LocalDate.ofEpochDay(0L)).toEpochDay();
-        int nextId = StringResources.next;
+        int nextId = R.string.next;
         String nextText = this.resourceProvider.getString(nextId);
-        String cancelText = this.resourceProvider.getString(StringResources.cancel);
-        String titleText = this.resourceProvider.getString(StringResources.calendar_dialog_title_start);
+        String cancelText = this.resourceProvider.getString(R.string.cancel);
+        String titleText = this.resourceProvider.getString(R.string.calendar_dialog_title_start);
 
         CalendarDialogRoute route = new CalendarDialogRoute("PERIOD_CHIPS_BOTTOM_SHEET_CALENDAR_KEY", initialEpochDay, titleText, nextText, cancelText);
 
@@ -93,17 +92,17 @@ public final class PeriodReducer extends BaseViewModel {
         // Only PeriodDate and PeriodRange are handled. Any other option reaches Unreachable.fail,
         // and nothing is navigated.
         if (option instanceof PeriodDate) {
-            destination = new PeriodBottomSheetRoute$Default(key2, ((PeriodDate)option).d);
+            destination = new PeriodBottomSheetRoute.Default(key2, ((PeriodDate)option).period);
         } else {
             if (!(option instanceof PeriodRange)) {
                 Unreachable.fail();
                 return;
             }
             PeriodRange range = (PeriodRange)option;
-            destination = new PeriodBottomSheetRoute$UserInput(key2, range.d, range.e);
+            destination = new PeriodBottomSheetRoute.UserInput(key2, range.getFrom(), range.getTo());
         }
 
-        KClassRef clazz = Reflection.getOrCreateKotlinClass(destination.getClass());
-        this.navigator.navigate(route, clazz);
+        kotlin.reflect.KClass clazz = Reflection.getOrCreateKotlinClass(destination.getClass());
+        AuthNavigationKt.navigate(this.navigator, route, clazz);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.compose.ui.graphics.drawOutline
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /*
@@ -167,4 +168,317 @@ class SpinnerPainterLambda(
             else -> error("no spinner animation of kind $kind")
         }
     }
+}
+
+/*
+ * MultiStepSuspendLambda's app variants: what each reads, under its names, joined to the build's
+ * classes where they stand (s31 mssl).
+ */
+
+// ---- Variant 8 (PeriodReducer's calendar results): PeriodReducer's members under its names.
+
+/** The view model's state holder, typed (PeriodReducer extends the raw BaseViewModel). */
+@Suppress("UNCHECKED_CAST")
+val PeriodReducer.stateStore: UiStateHolder<PeriodUiState> get() = stateHolder as UiStateHolder<PeriodUiState>
+val PeriodReducer.savedState: StateUpdateScope get() = effectHandler
+val PeriodReducer.strings: ResourceProvider3 get() = resourceProvider
+val PeriodReducer.navigation: Navigator get() = navigator
+/** The period the sheet was opened on. */
+val PeriodReducer.periodSource: FilterOption get() = option
+/** The report's key, which the sheet's route carries. */
+val PeriodReducer.title: String get() = key
+fun PeriodReducer.currentState(): PeriodUiState = stateStore.state.value
+
+/**
+ * The end date's calendar cleared: nothing more than the reset that follows it in variant 8 (a
+ * guess: the first commit's lines show no other work for it).
+ */
+fun PeriodReducer.onEndDateCleared() = Unit
+
+/**
+ * The state with the custom period chosen (kind 2; the same body as the left-out ActionLambda4's
+ * case 2): the start kept in the state and the end date, each as dd.MM.yyyy in the default
+ * locale, and no start pending (a guess, as PeriodUiState.copyWith: ActionLambda4 passes mask 2).
+ */
+class PeriodStateLambda(private val viewModel: PeriodReducer, private val endMillis: Long, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(state: Any?): Any? {
+        check(kind == 2) { "no period state lambda of kind $kind" }
+        val current = state as PeriodUiState
+        val start = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.getDefault()).format(java.util.Date(current.startMillis))
+        val end = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.getDefault()).format(java.util.Date(endMillis))
+        return current.copy(source = PeriodRange(start, end), startMillis = 0L)
+    }
+}
+
+// ---- Variant 0 (the bottom bar): the built BottomNavigationViewModel's stateHolder.
+
+val BottomNavigationViewModel.stateStore: UiStateHolder<BottomBarBackButton> get() = stateHolder
+
+/** What variant 0 collects: the bar's back button shown or not (a guess: as BooleanActionLambda kind 0 sets it). */
+class NavigationUpdate(val payload: Boolean)
+
+/** The bar state's copy by variant 0's name: the back button from the update (a guess: mask 3 is not honoured, as the copy's intent is the update). */
+object Group {
+    @Suppress("UNUSED_PARAMETER")
+    fun copyWith(state: BottomBarBackButton, unused: Boolean, backButtonVisible: Boolean, mask: Int) =
+        state.copy(backButtonVisible = backButtonVisible)
+}
+
+// ---- Variant 4 (DialogStateObserver's results, left out): its owner's map of running animations.
+
+/** An entry's key as variant 4 compares it with the keys still held. */
+interface KeyedEntry {
+    fun key(): Any?
+}
+
+/** The owner of variant 4: its running animations by key (DialogStateObserver's stateMap). */
+interface KeyedRegistry {
+    val handles: MutableMap<KeyedEntry, AnimationAction>
+}
+
+fun AnimationAction.release() = dispose()
+
+// ---- Variant 5 (the affiliate links' load): the built AffiliateLinksViewModel.
+
+/** A load of the links (a guess: index the tab shown, refresh a pull to refresh). */
+class LoadRequest(val index: Int, val refresh: Boolean)
+
+/** The links state's copy in the compiled copy$default form: a set bit of mask keeps that field. */
+object AffiliateLinksState {
+    fun copyWith(
+        state: MarketingAffiliateLinksState, selectedTabIndex: Int, addedList: List<Any?>?, hiddenList: List<Any?>?,
+        refreshingAddedList: Boolean, refreshingHiddenList: Boolean, loadingAddedList: Boolean, loadingHiddenList: Boolean,
+        errorAdded: Boolean, errorHidden: Boolean, mask: Int,
+    ) = MarketingAffiliateLinksState(
+        if (mask and 1 != 0) state.selectedTabIndex else selectedTabIndex,
+        if (mask and 2 != 0) state.addedList else addedList!!,
+        if (mask and 4 != 0) state.hiddenList else hiddenList!!,
+        if (mask and 8 != 0) state.refreshingAddedList else refreshingAddedList,
+        if (mask and 16 != 0) state.refreshingHiddenList else refreshingHiddenList,
+        if (mask and 32 != 0) state.loadingAddedList else loadingAddedList,
+        if (mask and 64 != 0) state.loadingHiddenList else loadingHiddenList,
+        if (mask and 128 != 0) state.errorAdded else errorAdded,
+        if (mask and 256 != 0) state.errorHidden else errorHidden,
+    )
+}
+
+fun viewModelScopeOf(viewModel: androidx.lifecycle.ViewModel) = viewModel.viewModelScope
+
+/**
+ * Launches block in scope (in context, else the scope's own: bit 4 of mask): a failure other than
+ * a cancellation goes to onError, and onComplete runs at the end either way.
+ */
+fun launchWithHandlers(
+    scope: kotlinx.coroutines.CoroutineScope,
+    onError: (Throwable) -> Unit,
+    onComplete: () -> Unit,
+    context: kotlin.coroutines.CoroutineContext?,
+    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+    mask: Int,
+): kotlinx.coroutines.Job = scope.launch(if (mask and 4 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context) {
+    try {
+        block()
+    } catch (error: Throwable) {
+        if (error is kotlinx.coroutines.CancellationException) throw error
+        onError(error)
+    } finally {
+        onComplete()
+    }
+}
+
+/** A failed load of the links (kind 1): both lists show their error (a guess: the load fills both). */
+internal class ErrorCallbackLambda(private val kind: Int, private val viewModel: AffiliateLinksViewModel, private val refresh: Boolean) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        check(kind == 1) { "no error callback of kind $kind" }
+        viewModel.updateState { it.copy(errorAdded = true, errorHidden = true) }
+    }
+}
+
+/** The end of a load of the links (kind 0): no list is loading or refreshing any more. */
+internal class AffiliateLinksCallback(private val viewModel: AffiliateLinksViewModel, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        check(kind == 0) { "no links callback of kind $kind" }
+        viewModel.updateState {
+            it.copy(loadingAddedList = false, loadingHiddenList = false, refreshingAddedList = false, refreshingHiddenList = false)
+        }
+    }
+}
+
+/** The load of the links (kind 0): both lists, as the view model's first load (a guess: the tab index does not narrow it). */
+internal class AffiliateLinksLoadLambda(
+    private val viewModel: AffiliateLinksViewModel,
+    private val index: Int,
+    private val refresh: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        check(kind == 0) { "no links load of kind $kind" }
+        viewModel.fetchActiveLinks()
+        viewModel.fetchArchivedLinks()
+    }
+}
+
+// ---- Variant 7: appends the items its list lacks.
+
+/** An item of variant 7's list (nothing of it is read but its equality). */
+typealias TrackedItem = Any
+typealias TrackedList = MutableList<TrackedItem>
+
+// ---- Variant 9: a lifecycle moved to a state.
+
+/** What variant 9 moves: a lifecycle's target state, then brought to it. */
+interface LifecycleStateController {
+    var targetState: androidx.lifecycle.Lifecycle.State
+    fun syncState()
+}
+
+// ---- Variant 10: a navigation update sent on a contract's channel.
+
+/** The navigation target variant 10 hands on. */
+typealias NavigationTarget = Any
+/** A channel of navigation updates. */
+interface NavigationEventChannel {
+    fun dispatch(update: NavigationCommandLambda)
+}
+/** What variant 10 collects: a contract with its channel. */
+interface NavigationContract {
+    val channel: Any?
+}
+/** The navigation update of kind 17 for target (the left-out StateActionLambda's kind 17: the pending navigation cleared when it is target's). */
+class NavigationCommandLambda(val target: NavigationTarget, val kind: Int)
+
+// ---- Variant 12 (the secure cookie jar's writes): the built SecureCookieJar.
+
+fun SecureCookieJar.Companion.syncCookies(jar: SecureCookieJar) = persistCookies(jar)
+val SecureCookieJar.errorReporter: CrashReporter get() = exceptionReporter.value
+fun CrashReporter.report(error: Throwable) = reportException(error)
+
+// ---- Variant 13: a switch's state from its update.
+
+/** What variant 13 collects: a switch enabled and shown or not (a guess: the names, from ToggleUpdate's enabled and visible). */
+class ToggleUpdate(val enabled: Boolean, val visible: Boolean)
+/** A switch's state: enabled, shown, checked (variant 13 sets it to enabled) and a change pending (a guess: the names and pending's type; variant 13 keeps pending). */
+data class SwitchToggleState(val enabled: Boolean, val visible: Boolean, val checked: Boolean, val pending: Boolean)
+/** The owner of variant 13: the switch's state holder. */
+interface ToggleViewModel {
+    val stateStore: UiStateHolder<SwitchToggleState>
+}
+
+// ---- Variants 14, 15, 18 (the dashboard, marketing and report defaults' saves).
+
+/**
+ * The secure preferences as the first commit's settings view models reach them
+ * (settingsRepository.dataSource.preferences.storage).
+ */
+class SettingsStoragePath(val storage: SecurePreferences) {
+    val dataSource: SettingsStoragePath get() = this
+    val preferences: SettingsStoragePath get() = this
+}
+
+fun SecurePreferences.putLong(key: String, value: Long) = putLong2(key, value)
+
+val LoadDashboardDefaults.dataSource: SettingsStoragePath get() = SettingsStoragePath(preferences)
+val MarketingSettingsViewModel.settingsRepository: SettingsStoragePath get() = SettingsStoragePath(settingsStorage)
+internal val ReportsSettingsViewModel.settingsRepository: SettingsStoragePath get() = SettingsStoragePath(settingsStore)
+
+/** The dashboard's currency (the merchant) as variant 14 reads the sheet's choice. */
+typealias MerchantOption = EmptyString
+val EmptyString.title: String get() = name
+typealias SelectedMerchant = Currency
+
+/** The dashboard defaults' copy (compiled copy$default form: a set bit keeps that field). */
+object DashboardFilters {
+    fun copyWith(state: SettingsListingsModel2, currency: Currency?, period: com.dordenex.settings.api.domain.model.DashBoardReportPeriod?, mask: Int) = SettingsListingsModel2(
+        if (mask and 1 != 0) state.defaultCurrency else currency!!,
+        if (mask and 2 != 0) state.defaultDashboard else period!!,
+    )
+}
+val SettingsDashboardState.filters: SettingsListingsModel2 get() = settingsListingsModel
+fun SettingsDashboardState.Companion.copyWith(state: SettingsDashboardState, filters: SettingsListingsModel2?, isLoading: Boolean, mask: Int) =
+    SettingsDashboardState(if (mask and 1 != 0) state.settingsListingsModel else filters!!, if (mask and 2 != 0) state.isLoading else isLoading)
+
+/** The marketing site sheet's choice as variant 15 reads it. */
+typealias AffiliateSiteOption = ListingChoice
+/** Whether the chosen site is shown (SiteListingModel's isVisible; a guess: a site the sheet offers is). */
+val ListingChoice.selected: Boolean get() = true
+typealias AffiliateSite = SiteListingModel
+val ReportsSettingsState.filters: ReportsSettingsData get() = settings
+
+/** The marketing defaults' copy, its site second as the first commit had it (a set bit of mask keeps that field). */
+object ReportsFilters {
+    fun copyWith(
+        state: ReportsSettingsData, company: ExtendedEntry?, site: SiteListingModel?, promoCompany: ExtendedEntry?, currency: Currency?,
+        siteLanguage: LanguageListingModel?, promoLanguage: LanguageListingModel?, siteCategory: NameEntry?, mask: Int,
+    ) = state.copy(
+        company = if (mask and 1 != 0) state.company else company!!,
+        site = if (mask and 2 != 0) state.site else site!!,
+        promoCompany = if (mask and 4 != 0) state.promoCompany else promoCompany!!,
+        currency = if (mask and 8 != 0) state.currency else currency!!,
+        siteLanguage = if (mask and 16 != 0) state.siteLanguage else siteLanguage!!,
+        promoLanguage = if (mask and 32 != 0) state.promoLanguage else promoLanguage!!,
+        siteCategory = if (mask and 64 != 0) state.siteCategory else siteCategory!!,
+    )
+}
+fun ReportsSettingsState.Companion.copyWith(state: ReportsSettingsState, settings: ReportsSettingsData?, isLoading: Boolean, mask: Int) =
+    ReportsSettingsState(if (mask and 1 != 0) state.settings else settings!!, if (mask and 2 != 0) state.isLoading else isLoading)
+
+/** The players report's company (campaign) as the report defaults' sheet gives it. */
+typealias CampaignSource = ListingChoice
+fun toCampaign(choice: ListingChoice) = ExtendedEntry(choice.id, choice.name, choice.currencyId, -1L, "", "", false)
+
+val ReportsSettingsScreenState.filters: SettingsListingsModel get() = settingsListings
+
+/** The report defaults' copy (compiled copy$default form: a set bit keeps that field). */
+object PlayersReportsFilters {
+    fun copyWith(
+        s: SettingsListingsModel, currency: Currency?, site: SiteListingModel?, fullPeriod: com.dordenex.core.models.ReportPeriod?,
+        subPartnersPeriod: com.dordenex.core.models.ReportPeriod?, promoPeriod: com.dordenex.core.models.ReportPeriod?,
+        promoMediaType: MediaTypeListingModel?, promoSite: SiteListingModel?, playerPeriod: com.dordenex.core.models.ReportPeriod?,
+        playerCompany: ExtendedEntry?, playerCountry: CountryWithIdListingModel?, summaryPeriod: com.dordenex.core.models.ReportPeriod?,
+        paymentPeriod: com.dordenex.core.models.ReportPeriod?, mask: Int,
+    ) = SettingsListingsModel(
+        if (mask and 1 != 0) s.defaultCurrency else currency!!,
+        if (mask and 2 != 0) s.defaultSite else site!!,
+        if (mask and 4 != 0) s.defaultFullPeriod else fullPeriod!!,
+        if (mask and 8 != 0) s.defaultSubPartnersPeriod else subPartnersPeriod!!,
+        if (mask and 16 != 0) s.defaultPromoPeriod else promoPeriod!!,
+        if (mask and 32 != 0) s.defaultPromoMediaType else promoMediaType!!,
+        if (mask and 64 != 0) s.defaultPromoSite else promoSite!!,
+        if (mask and 128 != 0) s.defaultPlayerPeriod else playerPeriod!!,
+        if (mask and 256 != 0) s.defaultPlayerCompany else playerCompany!!,
+        if (mask and 512 != 0) s.defaultPlayerCountry else playerCountry!!,
+        if (mask and 1024 != 0) s.defaultSummaryPeriod else summaryPeriod!!,
+        if (mask and 2048 != 0) s.defaultPaymentPeriod else paymentPeriod!!,
+    )
+}
+object PlayersReportsState {
+    fun copyWith(state: ReportsSettingsScreenState, filters: SettingsListingsModel?, isLoading: Boolean, mask: Int) =
+        ReportsSettingsScreenState(if (mask and 1 != 0) state.settingsListings else filters!!, if (mask and 2 != 0) state.isLoading else isLoading)
+}
+
+// ---- Variant 16: a message shown on the message host.
+
+/** What variant 16 shows: a message's text. */
+interface MessageRequest {
+    val target: String
+}
+val MessageDefaults.DEFAULT: MessageStyle get() = DEFAULT_STYLE
+typealias RegistrationDefaults = MessageDefaults
+/** Registrar.show in its compiled $default form (a guess: mask 20 leaves the second line its default). */
+@Suppress("UNUSED_PARAMETER")
+fun registerWithDefaults(registrar: Registrar, text: String, style: MessageStyle, decoration: MessageDecoration?, mask: Int) =
+    registrar.show(text, style, decoration)
+
+// ---- Variant 17 (the settings menu's security status).
+
+/** The owner of variant 17: the settings menu's state holder (the menu's view model is not in the build). */
+interface PinSettingsViewModel {
+    val stateStore: UiStateHolder<SettingsMainState>
+}
+/** The settings menu's state with the PIN and biometry status (a guess: the other arguments are the copy's defaults). */
+object PinSettingsState {
+    @Suppress("UNUSED_PARAMETER")
+    fun copyWith(state: SettingsMainState, a: Boolean, b: Boolean, status: com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus, c: Int, mask: Int) =
+        state.copy(pinCodeAndBiometryStatus = status)
 }

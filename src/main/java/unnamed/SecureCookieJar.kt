@@ -19,7 +19,7 @@ import okhttp3.CookieJar
 class SecureCookieJar(
     internal val storage: SecurePreferences,
     private val serializer: CookieSerializer,
-    private val exceptionReporter: Lazy<CrashReporter>,
+    internal val exceptionReporter: Lazy<CrashReporter>,
     scope: CoroutineScope
 ) : CookieJar {
 
@@ -170,7 +170,7 @@ class SecureCookieJar(
             return "${c.name}|${c.domain}|${c.path}|${c.secure}|${c.hostOnly}"
         }
 
-        private fun persistCookies(jar: SecureCookieJar) {
+        internal fun persistCookies(jar: SecureCookieJar) {
             // The copy is taken under the lock; serializing and writing happen after it is
             // released.
             val persistent = synchronized(jar.cookies) {

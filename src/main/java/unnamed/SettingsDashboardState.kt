@@ -6,4 +6,6 @@ package unnamed
 data class SettingsDashboardState(
     val settingsListingsModel: SettingsListingsModel2,
     val isLoading: Boolean,
-)
+) {
+    companion object
+}
