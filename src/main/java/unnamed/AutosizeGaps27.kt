@@ -133,6 +133,14 @@ object ContextHolder2 {
 
     @JvmStatic
     fun pack(unitType: Long, value: Float): Long = TextUnitUtils.pack(unitType, value)
+
+    /** compose ui's stringResource and painterResource as ComposeUtils2 calls them. */
+    @JvmStatic
+    fun stringResource(composer: Composer, id: Int): String = composer.readWith { androidx.compose.ui.res.stringResource(id) }
+
+    @JvmStatic
+    fun painterResource(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        composer.readWith { androidx.compose.ui.res.painterResource(id) }
 }
 
 // ---- The composer as the body calls it.
@@ -280,6 +288,19 @@ class TextLayoutRequest(private val result: TextLayoutResult) {
 
 // ---- The composables.
 object TextComposables {
+    /** material3's Text on a string as ComposeUtils2's rows call it: colour, overflow, soft wrap, lines and style. */
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long, textDecoration: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = composer.drawWith {
+        Text(
+            text, modifier ?: Modifier, color = Color(color.toULong()), overflow = TextOverflow(overflow), softWrap = softWrap,
+            maxLines = maxLines, minLines = maxOf(minLines, 1), style = style,
+        )
+    }
+
     @JvmField
     val localTextStyle: CompositionKey = LocalTextStyle
 

@@ -304,6 +304,10 @@ object EmptyModifier {
 }
 
 object Alignments {
+    /** A column's arrangement from the top; a row's from the start, and spaced between (ComposeUtils2). */
+    @JvmField val columnTop: Arrangement.Vertical = Arrangement.Top
+    @JvmField val rowStart: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val rowSpaceBetween = RowArrangement(Arrangement.SpaceBetween)
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val verticalTop: Alignment.Vertical = Alignment.Top
     @JvmField val horizontalStart: Alignment.Horizontal = Alignment.Start

@@ -75,11 +75,18 @@ fun ColumnPolicies.column(arrangement: Arrangement.Vertical, alignment: Alignmen
     columnMeasurePolicy(arrangement, alignment, composer, changed)
 
 /** The kit's sizes in dp: screenPadding is the space at a screen's sides. */
-class AppSizes(@JvmField val screenPadding: Float)
+class AppSizes(@JvmField val screenPadding: Float) {
+    /** The screen's side padding, as ComposeUtils2's card placeholder reads it. */
+    @JvmField val horizontalPadding: Float = screenPadding
+}
 
 object AppDimens {
     @JvmStatic
     fun current(composer: Composer): AppSizes = AppSizes(SpacingDefaults.tokens.screenPadding.value)
+
+    /** The kit's spacing unit and its corner radius (ComposeUtils2; a guess: 8 and the kit's cornerMedium, 12). */
+    @JvmField val SPACING = DimenToken(8f)
+    @JvmField val CORNER = DimenToken(12f)
 }
 
 object FontHelpers {
@@ -166,6 +173,13 @@ val SizeModifiers.fillMaxSize: Modifier get() = Modifier.fillMaxSize()
 object CornerShapes {
     @JvmStatic
     fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** RoundedCornerShape's default-argument form: mask bits 2 and 3 leave the bottom corners square. */
+    @JvmStatic
+    fun topRounded(topStart: Float, topEnd: Float, mask: Int): Shape = RoundedCornerShape(topStart = topStart.dp, topEnd = topEnd.dp)
+
+    /** The kit's shape of a card (its corner radius). */
+    @JvmField val DEFAULT = CornerShape(AppDimens.CORNER, AppDimens.CORNER, AppDimens.CORNER, AppDimens.CORNER)
 }
 
 fun DefaultSpacingAlignment(): SpacingAlignment = SpacingAlignment()
@@ -192,6 +206,24 @@ object SettingsContent {
 }
 
 object AppUtilsKt {
+    /** A sheet's inset above the navigation bar (SheetComponents' systemBarsInset, as the phone code sheet has it). */
+    @JvmStatic
+    fun wrapStartModifier(modifier: Modifier): Modifier = modifier.systemBarsInset()
+
+    /** A sheet's inset above the keyboard (SheetComponents' keyboardInset). */
+    @JvmStatic
+    fun withInsets(modifier: Modifier): Modifier = modifier.keyboardInset()
+
+    /** A lazy column of the given items, padded by contentPadding (mask bits set take LazyColumn's defaults). */
+    @JvmStatic
+    fun ComposeSection(
+        modifier: Modifier?, state: Any?, contentPadding: PaddingValues?, reverseLayout: Any?, verticalArrangement: Any?,
+        horizontalAlignment: Any?, userScrollEnabled: Boolean, flingBehavior: Any?, content: Function1<*, *>,
+        composer: Composer, changed: Int, mask: Int,
+    ) = composer.drawWith {
+        LazyColumn(modifier ?: Modifier, contentPadding = contentPadding ?: PaddingValues(0.dp), content = content as LazyListScope.() -> Unit)
+    }
+
     /** A message in the middle of the screen. */
     @JvmStatic
     fun messageScreen(modifier: Modifier?, text: String, composer: Composer, changed: Int) = composer.drawWith {
@@ -417,6 +449,14 @@ object ReportSettings {
 
 /** The yes/no sheet (YesNoSheetUi.kt) under the name the route renderer calls, and the lists of cases 17 and 18. */
 object ComposeNodeFactory {
+    /** Updater.set on the node being composed (ComposeUtils2's inlined layouts). */
+    @JvmStatic
+    fun set(composer: Composer, value: Any?, setter: NodeSetter) = LayoutNodeHelpers.set(composer, value, setter.setter)
+
+    /** Updater.init on the node being composed. */
+    @JvmStatic
+    fun init(composer: Composer, init: NodeInitializer) = LayoutNodeHelpers.applyInit(composer, init.init)
+
     @JvmStatic
     @Composable
     fun yesNoSheet(state: YesNoUiState, onAction: (ConfirmationAction) -> Unit) = unnamed.yesNoSheet(state, onAction)

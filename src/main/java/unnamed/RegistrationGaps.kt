@@ -355,6 +355,8 @@ object TextStyleResolver {
 }
 
 object StringRes {
+    /** The messenger sheet's title (ComposeUtils2.MessengerChooserRow). */
+    @JvmField val reg_choose_messenger = R.string.reg_choose_messenger
     // The players report's error handlers' texts (ErrorHandler).
     @JvmField val caution = R.string.caution
     @JvmField val common_error_text = R.string.common_error_text
