@@ -1,7 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ContentLambda implements Function2 {
 
@@ -31,14 +40,14 @@ public final class ContentLambda implements Function2 {
         switch (kind) {
             case 0: {
                 i.getClass();
-                CoroutineLauncher.PreviewContainer(content, composer, FloatUtils.updateChangedFlags(7));
+                Cu2Previews.PreviewContainer(content, composer, FloatUtils.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 1: {
                 boolean changed = (i & 3) != 2;
                 int changedBit = i & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedBit, changed)) {
+                if (composerImpl.shouldExecute(changed, changedBit)) {
                     content.invoke(ScopeInstance.INSTANCE, composerImpl, Integer.valueOf(6));
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -47,25 +56,25 @@ public final class ContentLambda implements Function2 {
             }
             case 2: {
                 i.getClass();
-                ComposeUtils2.SectionContent(content, composer, FloatUtils.updateChangedFlags(7));
+                LazySaveableStateHolderKt.LazySaveableStateHolderProvider((Function3) content, composer, FloatUtils.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {
                 boolean changed = (i & 3) != 2;
                 int changedBit = i & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedBit, changed)) {
+                if (composerImpl.shouldExecute(changed, changedBit)) {
                     // Kind 3 builds a layout node inline: start the reusable node, create it when
                     // inserting or reuse it otherwise, then set its properties.
-                    ComposeModifier modifier = ModifierUtils.then(ModifierCompanion.INSTANCE, TextFieldDefaults.DEFAULT);
-                    MeasurePolicy measurePolicy = PlatformDefaults.boxMeasurePolicy(DefaultColors.topStart, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                    ComposeModifier materialized = KeyEventUtils.materializeModifier(composerImpl, modifier);
+                    Modifier modifier = ModifierUtils.then(ModifierCompanion.INSTANCE, TextFieldDefaults.DEFAULT);
+                    MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(DefaultColors.topStart, false);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = KeyEventUtils.materializeModifier(composerImpl, modifier);
                     UiNode.Companion.getClass();
                     NodeConstructor constructor = UiNodeOps.constructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -80,7 +89,7 @@ public final class ContentLambda implements Function2 {
                     content.invoke(composerImpl, Integer.valueOf(0));
                     // end(true) closes the reusable node opened above and must pair with
                     // startReusableNode.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -457,6 +457,10 @@ object ComposeNodeFactory {
     @JvmStatic
     fun init(composer: Composer, init: NodeInitializer) = LayoutNodeHelpers.applyInit(composer, init.init)
 
+    /** Updater.update on the node being composed: runs on every composition, not only the first. */
+    @JvmStatic
+    fun update(composer: Composer, update: NodeInitializer) = composer.apply<Unit, Any?>(Unit) { (update.init.init as (Any?) -> Unit)(this) }
+
     @JvmStatic
     @Composable
     fun yesNoSheet(state: YesNoUiState, onAction: (ConfirmationAction) -> Unit) = unnamed.yesNoSheet(state, onAction)

@@ -34,6 +34,7 @@ import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -115,6 +116,9 @@ object ArgumentChecks {
 /** The modifier's composed parts resolved for the node being composed; a click with its enabled flag. */
 object ModifierUtils {
     @JvmStatic
+    fun then(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
+
+    @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
 
     @JvmStatic
@@ -174,6 +178,24 @@ object ComposeNodeHolder {
     @JvmField val SET_KEY_HASH = NodeSetter(NodeUpdaters.setCompositeKeyHash)
     @JvmField val SET_MODIFIER = NodeSetter(NodeUpdaters.setModifier)
     @JvmField val ON_ATTACH = NodeInitializer(NodeUpdaters.initHandler)
+}
+
+/** The layout node's constructor and setters under the names ContentLambda's box reads them by. */
+object UiNodeOps {
+    @JvmField val constructor = NodeUpdaters.constructor
+    @JvmField val setMeasurePolicy = NodeSetter(NodeUpdaters.setMeasurePolicy)
+    @JvmField val setLocalMap = NodeSetter(NodeUpdaters.setCompositionLocals)
+    @JvmField val setKeyHash = NodeSetter(NodeUpdaters.setCompositeKeyHash)
+    @JvmField val applyUpdates = NodeInitializer(NodeUpdaters.initHandler)
+    @JvmField val setModifier = NodeSetter(NodeUpdaters.setModifier)
+}
+
+/** ContentLambda's kind 0: a preview's frame (a guess, from its name: the content in Material's theme on its surface). */
+object Cu2Previews {
+    @JvmStatic
+    fun PreviewContainer(content: Function2<*, *, *>, composer: Composer, changed: Int) = composer.drawWith {
+        MaterialTheme { androidx.compose.material3.Surface { (content as (Composer, Int) -> Unit)(currentComposer, 0) } }
+    }
 }
 
 object NodeHashHelper {

@@ -124,6 +124,10 @@ object ModifierWrappers {
 class InsetsSpec(@JvmField val types: Int)
 
 object KeyEventUtils {
+    /** The modifier's composed parts resolved for the node being composed (ContentLambda's box). */
+    @JvmStatic
+    fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
+
     /** Pads the modifier by the window's insets of spec's types (a guess: mask 3 read as the system bars). */
     @JvmStatic
     fun decorate(modifier: Modifier, spec: InsetsSpec): Modifier =
@@ -154,6 +158,10 @@ object DefaultColors {
 
     @JvmField
     val center: Alignment = Alignment.Center
+
+    /** The same top start, under the name ContentLambda's box reads it by. */
+    @JvmField
+    val topStart: Alignment = Alignment.TopStart
 }
 
 /** Compose ui's layout node companion, read by the inlined layout. */
