@@ -333,6 +333,10 @@ object Placeholders {
 
 // ---- The restart lambdas of ComposeUtils2's composables.
 
+/**
+ * MessengerChooserRow's restart (kind 21): the first commit's ComposeLambdaInvoker case 21 under
+ * another name (its (Object, Object, int, int) constructor); ComposeLambdaInvoker is left out.
+ */
 class ChooserRowLambda(
     private val state: MessengerRegistrationUiState,
     private val presenter: Function1<*, *>,
@@ -354,6 +358,7 @@ class TitleSubtitleRowLambda(
         ComposeUtils2.titleSubtitleRow(modifier, title, subtitle, iconRes, trailing, composer, updateChangedFlags(changed or 1))
 }
 
+/** CardPlaceholder's restart; the left-out DefinitionLambda's case 20 is the same under another name (ComposeUtils2.render). */
 class DividerLambda(private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = ComposeUtils2.CardPlaceholder(composer, updateChangedFlags(changed or 1))
 }

@@ -2,22 +2,15 @@
 
 package unnamed
 
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.currentComposer
 
-/** The messenger sheet of MessengerRegistrationBottomSheetRoute ("not selected" first). */
+/**
+ * The messenger sheet of MessengerRegistrationBottomSheetRoute ("not selected" first): the first
+ * commit's MessengerChooserRow (ComposeUtils2), titled reg_choose_messenger, a tap on a messenger
+ * chooses it.
+ */
 @Composable
 fun messengerBottomSheet(state: MessengerRegistrationUiState, onAction: (MessengerAction) -> Unit) {
-    RegistrationSheet(
-        title = stringResource(R.string.reg_choose_messenger),
-        search = null,
-        onSearch = {},
-        loading = false,
-        onClose = { onAction(CloseAction) },
-    ) {
-        items(state.messengerList, key = { it.id }) { messenger ->
-            SheetRow(messenger.name, messenger.hint, false, "messenger_${messenger.id}") { onAction(SelectMessengerAction(messenger.id)) }
-        }
-    }
+    ComposeUtils2.MessengerChooserRow(state, onAction, currentComposer, 0)
 }
