@@ -216,8 +216,8 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final void CellRow(Modifier modifier, CellUiModel model, Function0 onClick, Composer composer, int changedFlags, int defaultFlags) {
-        CellCornersType corners = model.corners;
+    public static final void CellRow(Modifier modifier, SettingsCellComponentParams model, Function0 onClick, Composer composer, int changedFlags, int defaultFlags) {
+        CellCornersType corners = model.getCornersType();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(866202948);
         // defaultFlags bit 0 means modifier was defaulted, and bit 2 (value 4) means onClick was
@@ -263,18 +263,18 @@ public abstract class ComposeUtils2 {
                 }
                 clickHandler = (Function0) rememberedValue;
             }
-            CellText subtitle = model.subtitle;
-            boolean enabled = model.enabled;
-            LeadingContent leading = model.leading;
-            MiddleContent middle = model.middle;
+            CellRightSectionStyle subtitle = model.getRightSectionStyle();
+            boolean enabled = model.getEnabled();
+            LeadingContent leading = model.getLeftSection();
+            Object middle = model.getMiddleSection();
             CornerShape shape = ModifierUtils.cornersShape(corners);
-            boolean isTextMiddle = middle instanceof TextMiddleContent;
+            boolean isTextMiddle = middle instanceof PeriodMiddleSection;
             float dividerStart = 48.0F;
             float minHeight;
             // The minimum height is 48 for a single-line text middle or no middle, and 60 for a
             // second line or a double-line middle.
             if (isTextMiddle) {
-                if (((TextMiddleContent) middle).secondLine == null) {
+                if (((PeriodMiddleSection) middle).getSubtitle() == null) {
                     DimenToken spacing = AppDimens.SPACING;
                     minHeight = 48.0F;
                 } else {
@@ -297,8 +297,8 @@ public abstract class ComposeUtils2 {
             // The divider starts at 48 for icon or selector leading content, at 64 for an image,
             // and at 16 with no leading content.
             if (leading != null) {
-                if (!(leading instanceof IconLeadingContent) && !(leading instanceof SelectorLeadingContent)) {
-                    if (!(leading instanceof ImageLeadingContent)) {
+                if (!(leading instanceof IconResource) && !(leading instanceof SelectorLeadingContent)) {
+                    if (!(leading instanceof UrlImageData)) {
                         Unreachable.fail();
                         return;
                     }
@@ -412,7 +412,7 @@ public abstract class ComposeUtils2 {
             composerImpl.endNode();
             // No divider is drawn for BOTTOM or ALL corners, since those cells end a rounded
             // group.
-            if (model.showDivider && (corners != CellCornersType.BOTTOM && corners != CellCornersType.ALL)) {
+            if (model.getHasSeparator() && (corners != CellCornersType.BOTTOM && corners != CellCornersType.ALL)) {
                 composerImpl.startReplaceGroup(-457097315);
                 long dividerColor = ((ThemeColors) composerImpl.consume(colorsLocal)).onSurface;
                 Modifier dividerModifier = PaddingModifiers.paddingOf(BackgroundModifiers.background(modifierBase, ((ThemeColors) composerImpl.consume(colorsLocal)).surface, defaultShape), dividerStart, 0.0F, 0.0F, 0.0F, 10);

@@ -254,30 +254,15 @@ class MessengerLambda(private val kind: Int, private val state: MessengerRegistr
     }
 }
 
-// ---- The cell of the kit's lists (CellRow).
+// ---- The cell of the kit's lists (CellRow, on SettingsCellComponentParams).
 
-/** A cell: its corners, the parts before, in and after its middle, whether it takes clicks, and its divider. */
-class CellUiModel(
-    @JvmField val corners: CellCornersType,
-    @JvmField val leading: LeadingContent?,
-    @JvmField val middle: MiddleContent?,
-    @JvmField val subtitle: CellText?,
-    @JvmField val enabled: Boolean,
-    @JvmField val showDivider: Boolean,
-)
+/** A cell's right section as a text (CellRow draws it at the end, weighted 0.5 when not empty). */
+class PlainCellText(@JvmField val text: String) : CellRightSectionStyle
 
-/** The text at a cell's end. */
-interface CellText
-class PlainCellText(@JvmField val text: String) : CellText
+/** A middle section of two lines (CellRow's 60-high kind; the build's PeriodMiddleSection is the text kind). */
+class DoubleLineMiddleContent(@JvmField val first: String, @JvmField val second: String)
 
-/** A cell's middle part: one or two lines of text. */
-interface MiddleContent
-class TextMiddleContent(@JvmField val text: String, @JvmField val secondLine: String?) : MiddleContent
-class DoubleLineMiddleContent(@JvmField val first: String, @JvmField val second: String) : MiddleContent
-
-/** A cell's leading part: an icon, an image, or a selector. */
-class IconLeadingContent(@JvmField val iconRes: Int) : LeadingContent
-class ImageLeadingContent(@JvmField val painter: Painter) : LeadingContent
+/** A selection mark before the middle section (a guess, by CellRow's divider inset 48, as an icon's). */
 class SelectorLeadingContent(@JvmField val selected: Boolean) : LeadingContent
 
 object CellParts {
@@ -285,8 +270,9 @@ object CellParts {
     @JvmStatic
     fun LeadingIcon(leading: LeadingContent, composer: Composer, changed: Int) = composer.drawWith {
         when (leading) {
-            is IconLeadingContent -> Icon(painterResource(leading.iconRes), null, Modifier.padding(start = 16.dp).size(24.dp))
-            is ImageLeadingContent -> Icon(leading.painter, null, Modifier.padding(start = 12.dp).size(40.dp), tint = Color.Unspecified)
+            is IconResource -> Icon(painterResource(leading.resId), null, Modifier.padding(start = 16.dp).size(24.dp))
+            // (a guess: the image's placeholder; the image at path is not loaded here)
+            is UrlImageData -> Icon(painterResource(leading.placeholder), null, Modifier.padding(start = 12.dp).size(40.dp), tint = Color.Unspecified)
             is SelectorLeadingContent -> Checkbox(leading.selected, null, Modifier.padding(start = 4.dp))
             else -> Unreachable.fail()
         }
@@ -296,12 +282,13 @@ object CellParts {
 object MiddleContentView {
     /** The middle part's lines, inset by its start padding. */
     @JvmStatic
-    fun render(modifier: Modifier, middle: MiddleContent, startPadding: Float, composer: Composer, changed: Int) = composer.drawWith {
+    fun render(modifier: Modifier, middle: Any, startPadding: Float, composer: Composer, changed: Int) = composer.drawWith {
         Column(modifier.padding(start = startPadding.dp, end = 16.dp)) {
             when (middle) {
-                is TextMiddleContent -> {
+                is PeriodMiddleSection -> {
                     Text(middle.text, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    middle.secondLine?.let { Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis) }
+                    middle.subtitle?.let { Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis) }
+                    middle.caption?.let { Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis) }
                 }
                 is DoubleLineMiddleContent -> {
                     Text(middle.first, maxLines = 1, overflow = TextOverflow.Ellipsis)
@@ -315,11 +302,9 @@ object MiddleContentView {
 
 object CellTextView {
     @JvmStatic
-    fun render(modifier: Modifier, text: CellText, composer: Composer, changed: Int) = composer.drawWith {
-        when (text) {
-            is PlainCellText -> Text(text.text, modifier.padding(end = 16.dp), maxLines = 1, overflow = TextOverflow.Ellipsis)
-            else -> Unreachable.fail()
-        }
+    /** A text right section; the other styles (a mark, a switch, a chevron) draw nothing here (a guess). */
+    fun render(modifier: Modifier, text: CellRightSectionStyle, composer: Composer, changed: Int) = composer.drawWith {
+        if (text is PlainCellText) Text(text.text, modifier.padding(end = 16.dp), maxLines = 1, overflow = TextOverflow.Ellipsis)
     }
 }
 
@@ -365,7 +350,7 @@ class DividerLambda(private val changed: Int) : (Composer, Int) -> Unit {
 
 class CellRowLambda(
     private val modifier: Modifier?,
-    private val model: CellUiModel,
+    private val model: SettingsCellComponentParams,
     private val onClick: Function0<*>?,
     private val changed: Int,
     private val defaults: Int,
