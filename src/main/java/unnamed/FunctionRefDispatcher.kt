@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import android.app.NotificationChannel
@@ -22,6 +24,26 @@ import com.dordenex.settings.navigation3.SecurityRoute
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.material3.SheetState as BottomSheetState
+import com.dordenex.support.impl.presentation.model.SupportAction as BalanceEvent
+import unnamed.AnyBaseViewModel as BaseViewModel
+import unnamed.DashboardEvent as ItemEvent
+import unnamed.ItemEvent as ReportItemEvent
+import unnamed.MarketingSettingsEvent as FilterEvent
+import unnamed.MobileCashAuthViewModel as SitesViewModel
+import com.dordenex.profile.impl.presentation.mobcashe.models.MobCashAction as SitesActionResult
+import unnamed.NotificationsSettingsAction as DetailEvent
+import unnamed.PinCodeUiEvent as PinCodeAction
+import unnamed.PlayersReportViewModel as AccountViewModel
+import unnamed.R.string as ProfileStrings
+import unnamed.ReportsMenuViewModel as ReportsMenuActionHandler
+import unnamed.PinCodeChangeAction as ChangePinClicked
+import unnamed.SettingsEvent as ListEvent
+import unnamed.SettingsEvent as SettingsEvent
+import unnamed.SettingsResetViewModel as SelectionViewModel
+import unnamed.SettingsResetViewModel as SettingsMenuViewModel
+import unnamed.SheetEvent as ReportsEvent
+import unnamed.TaggedLogger as CommonExtensions
 
 /**
  * Bound function reference that forwards its argument to one of several receivers, chosen by [dispatchIndex].
@@ -30,12 +52,12 @@ import kotlinx.coroutines.launch
 class FunctionRefDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
     /**
      * Selects the branch in invoke. Any index not listed below, including negatives, falls to the
-     * last branch, which expects a PaymentStore receiver.
+     * last branch, which throws (the library cases stand in FunctionRefDispatcherLibrary.kt).
      */
     val dispatchIndex: Int
 
     /**
-     * Reference metadata: arity 1, flags 0. Only indices 24 and 28 get their own owner, name and
+     * Reference metadata: arity 1, flags 0. Only index 24 gets its own owner, name and
      * signature. Every other index reports PinCodeViewModel.onAction, even when invoke calls
      * something else.
      */
@@ -47,19 +69,14 @@ class FunctionRefDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
         receiver,
         when (dispatchIndex) {
             24 -> DispatcherProvider::class.java
-            28 -> PaymentViewModel2::class.java
             else -> PinCodeViewModel::class.java
         },
         when (dispatchIndex) {
             24 -> "handleError"
-            28 -> "tryShowContextMenu"
             else -> "onAction"
         },
         when (dispatchIndex) {
             24 -> "handleError(Ljava/lang/Throwable;)V"
-            // The (J) descriptor takes a long. This matches branch 28, which unpacks a
-            // PackedOffset into its packedValue.
-            28 -> "tryShowContextMenu-k-4lQ0M(J)V"
             else -> "onAction(Lcom/dordenex/auth/pin_code/impl/presentation/pin_code/model/PinCodeAction;)V"
         },
         0,
@@ -255,22 +272,7 @@ class FunctionRefDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
         25 -> (receiver as SummaryReportViewModel).handleAction(p1 as StatusEvent)
         26 -> (receiver as BalanceViewModel).onEvent(p1 as BalanceEvent)
         27 -> (receiver as SettingsTestSectionViewModel).handleEvent(p1 as TestServerState)
-        28 -> {
-            val position = (p1 as PackedOffset).packedValue
-            val node = receiver as PaymentViewModel2
-            // With no provider, nothing is shown and no error is raised.
-            val provider = NodeLocals.currentValueOf(node, ContextMenuLocals.provider) as ContextMenuProvider?
-            if (provider != null) {
-                // The builder captures the same position passed to showContextMenu.
-                val dataBuilder = ContextMenuDataBuilder(node, position)
-                // The menu is shown asynchronously in the node's scope, so invoke returns Unit
-                // before it appears.
-                node.coroutineScope.launch {
-                    provider.showContextMenu(node, position, dataBuilder)
-                }
-            }
-            Unit
-        }
-        else -> (receiver as PaymentStore).controller.submit(p1 as (Any?) -> Unit)
+        // The library references (case 28 and the last) stand in FunctionRefDispatcherLibrary.kt.
+        else -> throw IllegalArgumentException("FunctionRefDispatcher case $dispatchIndex")
     }
 }

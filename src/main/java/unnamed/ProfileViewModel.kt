@@ -84,6 +84,7 @@ class ProfileViewModel(
                 ProfileButtonType.MOBCASH -> navigator.navigate(MobCashRoute, ProfileRoute::class)
             }
             ProfileCloseClicked -> navigator.back()
+            ProfileSheetDismissed -> navigator.setSheet(null)
         }
     }
 

@@ -88,5 +88,6 @@ fun QuickPasswordViewModel.onAction(action: SecurityAction) {
             navigator.navigate(PinCodeRoute(PinCodeEvent.CHANGE_PIN_CODE), SecurityRoute::class)
         }
         SecurityCloseClicked -> navigator.back()
+        SecuritySheetDismissed -> navigator.setSheet(null)
     }
 }

@@ -1,0 +1,91 @@
+package unnamed
+
+import androidx.compose.material3.SheetState
+import com.dordenex.support.impl.presentation.model.SupportAction
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.update
+
+/*
+ * Gaps of FunctionRefDispatcher's app cases (s31 frd): joins to the built view models under the
+ * names and forms the first commit's references call, and what no file declared, written from
+ * the cases with only what they call. FunctionRefDispatcher imports the built types under its
+ * names (SheetState as BottomSheetState, PlayersReportViewModel as AccountViewModel, ...).
+ */
+
+/** Case 1's receiver: any of the app's view models (BaseViewModel of any state, ui and effect). */
+typealias AnyBaseViewModel = BaseViewModel<*, *, *>
+
+/**
+ * What case 1's reference takes: an action its view model's onAction only logs, by its class's
+ * name, under the view model's tag (a guess: the action type of an onAction left with the
+ * base's log, as BaseViewModel logs each effect it posts).
+ */
+interface ActionEvent
+
+/** TaggedLogger.log (a "method: message" debug line under a tag) under case 1's name. */
+fun TaggedLogger.logDebug(tag: String, method: String, message: String) = log(tag, method, message)
+
+/** The PIN screen's events under cases 7 and 8's name: PinCodeViewModel.handleEvent. */
+internal fun PinCodeViewModel.onAction(action: PinCodeUiEvent) = handleEvent(action)
+
+/**
+ * Case 9: the players report's events (ProfileSettingsEvent; DialogPermissionClicked, the storage
+ * permission dialog's answer, is the one there is) to its onAction.
+ */
+internal fun PlayersReportViewModel.onEvent(event: ProfileSettingsEvent) {
+    if (event is DialogPermissionClicked) onAction(event)
+}
+
+/** Case 19: DashboardSettingsViewModel.onEvent under the name the first commit's reference calls. */
+fun DashboardSettingsViewModel.handleEvent(event: DashboardEvent) = onEvent(event)
+
+/** Case 26: the support screen's actions (BalanceViewModel.onAction) under the reference's name. */
+fun BalanceViewModel.onEvent(event: SupportAction) = onAction(event)
+
+/**
+ * Case 15's argument: sheetState::hide as a suspend reference takes the caller's continuation
+ * and hands back COROUTINE_SUSPENDED or Unit.
+ */
+typealias ContinuationToken = Continuation<Unit>
+
+/** material3 SheetState's suspend hide() called with an explicit continuation (case 15). */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun SheetState.hide(continuation: Continuation<Unit>): Any? {
+    val hide: suspend SheetState.() -> Unit = SheetState::hide
+    return hide.startCoroutineUninterceptedOrReturn(this, continuation)
+}
+
+/** The profile screen's sheet dismissed (case 10): the sheet shown over it closes. */
+data object ProfileSheetDismissed : ProfileAction
+
+/** The security screen's sheet dismissed (case 17): the sheet shown over it closes. */
+data object SecuritySheetDismissed : SecurityAction
+
+/** Case 10: the profile screen closes, as its onAction's ProfileCloseClicked does. */
+fun ProfileViewModel.closeScreen() = navigator.back()
+
+/** Case 17: the security screen closes, as its onAction's SecurityCloseClicked does. */
+fun QuickPasswordViewModel.closeScreen() = navigator.back()
+
+/** An analytics event with its parameters (case 17's name for AnalyticsEventTracker.logEvent). */
+fun AnalyticsEventTracker.logEventWithParams(name: String, params: Map<String, Any?>) = logEvent(name, params)
+
+/**
+ * The sheet over the screen shown: null dismisses it (cases 10 and 17, a sheet route on top of
+ * the shown back stack leaves it, as a tap on the scrim does); a sheet route opens over the screen
+ * shown. Sheets here are routes (BottomSheetRoute), drawn over the screen below.
+ */
+fun Navigator.setSheet(sheet: androidx.navigation3.runtime.NavKey?) {
+    if (sheet == null) {
+        val current = state.value
+        val top = current.backStackMap[current.currentBackStackNavKey]?.lastOrNull()
+        if (top is BottomSheetRoute) back()
+    } else {
+        state.update { current ->
+            val key = current.currentBackStackNavKey
+            val stack = current.backStackMap[key] ?: return@update current
+            current.copy(backStackMap = current.backStackMap.put(key, stack.add(sheet)), result = null)
+        }
+    }
+}
