@@ -724,12 +724,8 @@ fun BackHandlerRestart(enabled: Boolean, onBack: () -> Unit, changed: Int, kind:
 fun ViewModelActionReference(arity: Int, viewModel: PasswordChangeViewModel, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int): (Any?) -> Unit =
     { viewModel.onEvent(it as ScreenAction) }
 
-fun ScreenActionReference(arity: Int, viewModel: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int): (Any?) -> Unit = { action ->
-    when (viewModel) {
-        is MobileCashAuthViewModel -> viewModel.onAction(action as MobCashAction)
-        else -> (viewModel as QuickPasswordViewModel).onAction(action as SecurityAction)
-    }
-}
+/** The mob cash (case 2) and security (case 17) screens' references to their view models' onAction. */
+typealias ScreenActionReference = FunctionRefDispatcher
 
 /**
  * Kind 13: the change-password screen's side effects, messages on the app's message host, then

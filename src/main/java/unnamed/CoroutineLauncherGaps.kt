@@ -1255,12 +1255,12 @@ class BannerPageContent(private val banners: List<*>, private val kind: Int) : (
 }
 
 // The screens' view models and actions as the screens call them.
-/** The function reference to a view model's onAction: support's onAction, the dashboard's onEvent. */
-fun ActionReference(arity: Int, viewModel: BalanceViewModel, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int): (Any?) -> Unit =
-    { action -> viewModel.onAction(action as SupportAction) }
+/** The support (case 26) and dashboard settings (case 19) screens' references to their view models' onAction: FunctionRefDispatcher. */
+fun ActionReference(arity: Int, viewModel: BalanceViewModel, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) =
+    FunctionRefDispatcher(arity, viewModel, owner, name, signature, flags, kind)
 
-fun ActionReference(arity: Int, viewModel: DashboardSettingsViewModel, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int): (Any?) -> Unit =
-    { action -> viewModel.onEvent(action as DashboardEvent) }
+fun ActionReference(arity: Int, viewModel: DashboardSettingsViewModel, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) =
+    FunctionRefDispatcher(arity, viewModel, owner, name, signature, flags, kind)
 
 fun ActionReference(arity: Int, viewModel: PromoMaterialViewModel, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int): (Any?) -> Unit =
     { action -> if (action is CopyBannerCode) viewModel.copyBannerCode(action) else viewModel.handleAction(action as PromoMaterialEvent) }

@@ -417,8 +417,8 @@ class BoundActionReference(receiver: Any?, owner: Class<*>, name: String, signat
 fun ActionReference(arity: Int, viewModel: BiometryViewModel, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int): BoundActionReference =
     BoundActionReference(viewModel, owner, name, signature) { viewModel.onAction(it as com.dordenex.auth.pin_code.impl.presentation.biometry.model.BiometryAction) }
 
-fun SwitchFunctionRef(arity: Int, viewModel: MyPlatformsViewModel, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int): BoundActionReference =
-    BoundActionReference(viewModel, owner, name, signature) { viewModel.handleAction(it as ScreenAction) }
+/** The sites screen's reference to its view model's onAction: FunctionRefDispatcher's case 0 (MyPlatformsViewModel.handleAction). */
+typealias SwitchFunctionRef = FunctionRefDispatcher
 
 // The biometry screen.
 

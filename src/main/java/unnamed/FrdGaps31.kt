@@ -89,3 +89,40 @@ fun Navigator.setSheet(sheet: androidx.navigation3.runtime.NavKey?) {
         }
     }
 }
+
+/*
+ * Case 6: PeriodReducer is the reports' period sheet's view model as the first commit has it (the
+ * sheet's state under PERIOD_SAVED_STATE_KEY, its calendars under
+ * PERIOD_CHIPS_BOTTOM_SHEET_CALENDAR_KEY), the one PeriodChipsViewModel writes again; case 6 is its
+ * onAction, joined to that sheet's actions: a period chip chosen (a custom one opens the start's
+ * calendar, PeriodReducer.openPeriodSheet, as PeriodChipsViewModel.openCustomPeriodPicker does) and
+ * Apply, which hands the period held in state back under the report's key as result kind 10
+ * (ResultKey(key, 10), as PeriodChipsViewModel's PeriodChipsApply does).
+ */
+typealias PeriodAction = PeriodChipsAction
+typealias PeriodSelected = PeriodChipSelected
+typealias PeriodPickerClicked = PeriodChipsApply
+/** The result's contract: the report's key and the kind, 10 a report period. */
+typealias BoundReference = ResultKey
+/** The result handed back: the contract and the period. */
+typealias PeriodPickerSheet = NavigationResult
+
+/** The report's key the sheet's result goes back under (the sheet route's key). */
+val PeriodReducer.periodSelectedListener: String get() = key
+
+fun PeriodReducer.openCustomPeriodPicker() = openPeriodSheet()
+
+/** The sheet's period (a PeriodDate or a PeriodRange). */
+val PeriodUiState.period: FilterOption get() = source
+
+/** The state with a fixed period chosen. */
+fun PeriodUiState.copy(period: com.dordenex.core.models.ReportPeriod) = copy(source = PeriodDate(period))
+
+/** A chip's period as case 6 reads it (the chip carries the ReportPeriod itself). */
+val com.dordenex.core.models.ReportPeriod.reportPeriod: com.dordenex.core.models.ReportPeriod get() = this
+
+/** The sheet closes and hands its result back (case 6's Apply). */
+fun Navigator.setSheet(result: NavigationResult) = sendResult(result)
+
+/** Keeps value under key in the view model's saved state (case 6, under CommonExtensions' name). */
+fun TaggedLogger.saveState(scope: StateUpdateScope, value: Any?, key: String) = StateUpdateScope.saveValue(scope, value, key)

@@ -132,7 +132,7 @@ class FunctionRefDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                     val navigator = reducer.navigator
                     val callback = BoundReference(reducer.periodSelectedListener, 10)
                     val period = reducer.currentState().period
-                    // The sheet opens with the period currently held in state.
+                    // The period held in state goes back under the report's key (result kind 10).
                     navigator.setSheet(PeriodPickerSheet(callback, period))
                 }
                 is PeriodSelected -> {

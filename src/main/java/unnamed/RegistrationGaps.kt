@@ -865,16 +865,9 @@ class RegistrationScreenRestartLambda(private val viewModel: RegistrationViewMod
     override fun invoke(composer: Composer, ignored: Int) = RegistrationComponentsKt.registrationScreen(viewModel, composer, changed or 1)
 }
 
-/** A bound reference to the receiver's one-argument method name (the view model's onAction). */
-class BoundFunctionReference(
-    private val arity: Int, private val receiver: Any, private val owner: Class<*>, private val name: String, private val signature: String,
-    private val flags: Int, private val kind: Int,
-) : (Any?) -> Unit {
-    private val method = owner.methods.first { it.name == name && it.parameterCount == 1 }
-    override fun invoke(argument: Any?) {
-        method.invoke(receiver, argument)
-    }
-}
+/** The registration screen's references to its view model's onAction (cases 13 and 14), handed on to FunctionRefDispatcher. */
+class BoundFunctionReference(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) :
+    (Any?) -> Any? by FunctionRefDispatcher(arity, receiver, owner, name, signature, flags, kind)
 
 // The paged screen state, made from the view model's form.
 
