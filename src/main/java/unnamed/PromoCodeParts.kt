@@ -347,14 +347,6 @@ class ToggleLayerBlock(private val model: ToggleModel, private val kind: Int) : 
     }
 }
 
-/** The toggle's click: a haptic tick, then the caller's onClick. */
-class ToggleClickAction(private val haptics: HapticFeedback, private val kind: Int, private val model: ToggleModel, private val onClick: () -> Unit) : () -> Unit {
-    override fun invoke() {
-        haptics.performHapticFeedback(HapticFeedbackType.LongPress)
-        onClick()
-    }
-}
-
 typealias HapticFeedbackHandle = HapticFeedback
 typealias InteractionSourceHandle = MutableInteractionSource
 
