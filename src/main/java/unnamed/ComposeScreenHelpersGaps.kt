@@ -1018,7 +1018,11 @@ class EnabledUpdateLambda(private val kind: Int, private val handler: BackEventH
 fun EffectHelpers.keyedEffect(key1: Any?, key2: Any?, key3: Any?, effect: (Any?) -> Any?, composer: Composer, changed: Int) =
     composer.drawWith { SideEffect { effect(null) } }
 
-object EffectHelpers
+object EffectHelpers {
+    /** Compose runtime's SideEffect, under the name the kit's text fields (TextFieldComposables) call it by. */
+    @JvmStatic
+    fun runOnMain(block: Function0<*>, composer: Composer) = composer.drawWith { SideEffect { block() } }
+}
 
 fun Effects.sideEffect(effect: () -> Unit, composer: Composer) = composer.drawWith { SideEffect(effect) }
 

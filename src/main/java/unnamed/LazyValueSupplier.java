@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import kotlin.jvm.functions.Function0;
 
 public final class LazyValueSupplier implements Function0 {
    public final int selector;
-   public final MutableState valueSource;
+   public final State valueSource;
 
-   public LazyValueSupplier(MutableState src, int selector) {
+   public LazyValueSupplier(State src, int selector) {
       this.selector = selector;
       this.valueSource = src;
    }
@@ -23,30 +26,30 @@ public final class LazyValueSupplier implements Function0 {
       float size;
       switch (selector) {
          case 0:
-            return ((StateSnapshot)((MutableState)source).getValue()).value;
+            return ((State)((MutableState)source).getValue()).getValue();
          case 1:
             // A true state picks iconPadding, false picks minWidth; case 4 follows the same
             // pattern with other sizes.
             if (((Boolean)((MutableState)source).getValue()).booleanValue()) {
-               size = TextFieldDefaults.iconPadding;
+               size = TextFieldSizes.iconPadding;
             } else {
-               size = TextFieldDefaults.minWidth;
+               size = TextFieldSizes.minWidth;
             }
 
-            return new FloatComparator(size);
+            return TextFieldSizes.dp(size);
          case 2:
-            return new LongValueHolder(((LongValueHolder)((MutableState)source).getValue()).value);
+            return ((MutableState)source).getValue();
          case 3:
-            SpecValue defaults = SpecDefaults.DEFAULT;
-            return new LongValueHolder(((LongValueHolder)((MutableState)source).getValue()).value);
+            // (kind 3 read SpecDefaults.DEFAULT here, declared nowhere, into a local nothing reads)
+            return ((MutableState)source).getValue();
          case 4:
-            if (((Boolean)((MutableState)source).getValue()).booleanValue()) {
+            if (((Boolean)((State)source).getValue()).booleanValue()) {
                size = TextFieldComposables.LabelTextSize;
             } else {
                size = TextFieldComposables.TrailingIconSize;
             }
 
-            return new FloatComparator(size);
+            return TextFieldSizes.dp(size);
          case 5:
             // Cases 5 and default behave the same: true only for values strictly above zero, so
             // zero, negatives and NaN give false.

@@ -184,6 +184,13 @@ fun String.mapDateToLong(provider: DateFormatProvider): Long? =
 /** The shared-element key of a banner's image shown from a source. */
 object PointerUtils {
     fun imageSourceUrl(sourceId: SharedBannerImageSource, sourceUrl: String): String = sourceId.name + "_" + sourceUrl
+
+    /** Compose's mutableStateOf and derivedStateOf, as the kit's text fields (TextFieldComposables) call them. */
+    @JvmStatic
+    fun mutableStateOf(value: Any?): androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+
+    @JvmStatic
+    fun derivedStateOf(calculation: () -> Any?): androidx.compose.runtime.State<Any?> = androidx.compose.runtime.derivedStateOf(calculation)
 }
 
 /** The currency picker's contract as the promo material observes it (ResultKey type 2). */

@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +33,7 @@ public abstract class TextFieldComposables {
     public static final float ClearIconSize;
 
     static {
-        DimensionCompanion dimensionUnit = Dimensions.INSTANCE;
+        Dp.Companion dimensionUnit = Dp.Companion;
         // The default icon modifier uses ClearIconSize. Each value here is set once in the static
         // initializer and is final.
         IconSize = 20.0F;
@@ -30,11 +45,11 @@ public abstract class TextFieldComposables {
         ClearIconSize = 20.0F;
     }
 
-    public static final void TextFieldWithLabel(ComposeModifier modifier, String value, Function1 onValueChange,
+    public static final void TextFieldWithLabel(Modifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean readOnly, String label, boolean singleLine, Function1 visualTransformation,
-            TextStyle textStyle, ShapeStyle shape, TransformSet transform, InsetsHolder insets,
-            Integer leadingIconRes, ComposeModifier iconModifier, String prefix, Integer trailingIcon,
-            IndicatorSpec colors, Composer composer, int changed) {
+            TextStyle textStyle, KeyboardOptions shape, TransformSet transform, PaddingValues insets,
+            Integer leadingIconRes, Modifier iconModifier, String prefix, Integer trailingIcon,
+            TextFieldColors colors, Composer composer, int changed) {
         // Both calls throw NullPointerException on a null argument before any group is opened, so
         // the composer is never left with an unbalanced group.
         value.getClass();
@@ -53,13 +68,13 @@ public abstract class TextFieldComposables {
         int dirty2 = (!composerImpl.changed(prefix) ? 2 : 4) | (composerImpl.changed(trailingIcon) ? 32 : 16)
                 | (composerImpl.changed(colors) ? 256 : 128);
         TextStyle currentTextStyle;
-        ShapeStyle currentShape;
+        KeyboardOptions currentShape;
         TransformSet currentTransform;
-        InsetsHolder currentInsets;
-        ComposeModifier currentIconModifier;
+        PaddingValues currentInsets;
+        Modifier currentIconModifier;
         // Skip test. Equality with 306783378 (0x12492492) means bit 0 is clear and every parameter
         // slot in these words reads "same" or "static". Any other state runs the body.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378
+        if (TfcComposer.shouldExecute(composerImpl, dirty & 1, (dirty & 0x12492493) != 306783378
                 || (0x12492493 & dirty1) != 306783378 || (dirty2 & 0x93) != 146)) {
             composerImpl.startDefaults();
             int coreDirty1;
@@ -78,12 +93,12 @@ public abstract class TextFieldComposables {
                 currentInsets = insets;
                 currentIconModifier = iconModifier;
             } else {
-                ((ThemeHolder) composerImpl.consume(ThemeLocals.CURRENT)).getClass();
-                currentTextStyle = ThemeHolder.bodyTextStyle();
+                AppTypography typography = (AppTypography) composerImpl.consume(AppTypographyKt.getLocalAppTypography());
+                currentTextStyle = typography.getBody();
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
+                currentIconModifier = TfcFields.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
                 coreDirty1 = dirty1 & ~0xe000;
                 maxLines = 1;
             }
@@ -93,17 +108,17 @@ public abstract class TextFieldComposables {
             // update a slot, never whether to read it. EMPTY marks a slot that has never been
             // written.
             Object stateValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 // Created once per position in the composition and seeded with the first value
                 // seen. Later values reach it only through fieldValue and syncAction.
-                stateValue = PointerUtils.mutableStateOf(new TaskDispatcher(value, 0L, 6));
+                stateValue = PointerUtils.mutableStateOf(TextFieldValues.create(value, 0L, 6));
                 composerImpl.updateRememberedValue(stateValue);
             }
-            LazyValue fieldState = (LazyValue) stateValue;
+            MutableState fieldState = (MutableState) stateValue;
             // Rebuilt on every pass from the remembered state and the current caller text, so the
             // text passed by the caller always wins.
-            TaskDispatcher fieldValue = TaskDispatcher.copy((TaskDispatcher) fieldState.getValue(), value, 0L, 6);
+            TextFieldValue fieldValue = TextFieldValues.copy((TextFieldValue) fieldState.getValue(), value, 0L, 6);
             boolean fieldValueChanged = composerImpl.changed(fieldValue);
             Object syncAction = composerImpl.rememberedValue();
             // The action is rebuilt only when fieldValue compares different or on first
@@ -122,10 +137,10 @@ public abstract class TextFieldComposables {
                 lastText = PointerUtils.mutableStateOf(value);
                 composerImpl.updateRememberedValue(lastText);
             }
-            LazyValue lastTextState = (LazyValue) lastText;
-            // A new ClipTextBuilder is made on every pass. This is why the label slot is not
+            MutableState lastTextState = (MutableState) lastText;
+            // A new AnnotatedString is made on every pass. This is why the label slot is not
             // forwarded to TextFieldCore.
-            ClipTextBuilder labelText = label != null ? new ClipTextBuilder(label) : null;
+            AnnotatedString labelText = label != null ? new AnnotatedString(label, java.util.Collections.emptyList()) : null;
             boolean lastTextStateChanged = composerImpl.changed(lastTextState);
             Object listener = composerImpl.rememberedValue();
             if (lastTextStateChanged || listener == empty) {
@@ -135,7 +150,7 @@ public abstract class TextFieldComposables {
             // The first word is masked with 0x71fffc0e. This zeroes the value (bits 4-6),
             // onValueChange (bits 7-9) and label (bits 25-27) slots, plus bit 0. Those arguments
             // are replaced here by fieldValue, the remembered listener and a fresh
-            // ClipTextBuilder. A zero slot makes TextFieldCore compare the parameter itself.
+            // AnnotatedString. A zero slot makes TextFieldCore compare the parameter itself.
             TextFieldCore(modifier, fieldValue, (Function1) listener, maxLines, true, readOnly, false, labelText, false,
                     null, null, singleLine, visualTransformation, currentTextStyle, currentShape, currentTransform,
                     currentInsets, leadingIconRes, currentIconModifier, trailingIcon, prefix, colors, composerImpl,
@@ -151,11 +166,11 @@ public abstract class TextFieldComposables {
         }
         // When a scope is returned, the block records the arguments, with the resolved defaults
         // and the original changed bits, for re-invoking this function on recomposition.
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldWithLabelBlock(modifier, value, onValueChange, maxLines, readOnly, label,
+            scope.updateScope(new TextFieldWithLabelBlock(modifier, value, onValueChange, maxLines, readOnly, label,
                     singleLine, visualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
-                    leadingIconRes, currentIconModifier, prefix, trailingIcon, colors, changed);
+                    leadingIconRes, currentIconModifier, prefix, trailingIcon, colors, changed));
         }
     }
 
@@ -163,11 +178,11 @@ public abstract class TextFieldComposables {
      * Stateless variant: the caller owns the value object and receives changes directly through
      * onValueChange.
      */
-    public static final void TextFieldWithValue(ComposeModifier modifier, TaskDispatcher value,
-            Function1 onValueChange, boolean isError, ClipTextBuilder label, String placeholder,
-            String supportingText, Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape,
-            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier,
-            IndicatorSpec colors, Composer composer, int changed) {
+    public static final void TextFieldWithValue(Modifier modifier, TextFieldValue value,
+            Function1 onValueChange, boolean isError, AnnotatedString label, String placeholder,
+            String supportingText, Function1 visualTransformation, TextStyle textStyle, KeyboardOptions shape,
+            TransformSet transform, PaddingValues insets, Integer leadingIconRes, Modifier iconModifier,
+            TextFieldColors colors, Composer composer, int changed) {
         onValueChange.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1437783293);
@@ -183,12 +198,12 @@ public abstract class TextFieldComposables {
                 | (composerImpl.changedInstance(visualTransformation) ? 2048 : 1024) | 0xd82000
                 | (composerImpl.changed(leadingIconRes) ? 67108864 : 33554432)
                 | (composerImpl.changed(iconModifier) ? 536870912 : 268435456);
-        ComposeModifier currentModifier;
+        Modifier currentModifier;
         TextStyle currentTextStyle;
         TransformSet currentTransform;
-        InsetsHolder currentInsets;
-        IndicatorSpec currentColors;
-        if (composerImpl.shouldExecute(dirty & 1,
+        PaddingValues currentInsets;
+        TextFieldColors currentColors;
+        if (TfcComposer.shouldExecute(composerImpl, dirty & 1,
                 (dirty & 0x12492493) != 306783378 || (0x12492493 & dirty1) != 306783378)) {
             composerImpl.startDefaults();
             int coreDirty1;
@@ -201,8 +216,8 @@ public abstract class TextFieldComposables {
                 coreDirty1 = dirty1 & ~0xe000;
                 currentInsets = insets;
             } else {
-                ((ThemeHolder) composerImpl.consume(ThemeLocals.CURRENT)).getClass();
-                currentTextStyle = ThemeHolder.bodyTextStyle();
+                AppTypography typography = (AppTypography) composerImpl.consume(AppTypographyKt.getLocalAppTypography());
+                currentTextStyle = typography.getBody();
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
                 currentColors = DeferredFactory.defaultColors(composerImpl);
@@ -226,11 +241,11 @@ public abstract class TextFieldComposables {
             currentInsets = insets;
             currentColors = colors;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldWithValueBlock(currentModifier, value, onValueChange, isError, label,
+            scope.updateScope(new TextFieldWithValueBlock(currentModifier, value, onValueChange, isError, label,
                     placeholder, supportingText, visualTransformation, currentTextStyle, shape, currentTransform,
-                    currentInsets, leadingIconRes, iconModifier, currentColors, changed);
+                    currentInsets, leadingIconRes, iconModifier, currentColors, changed));
         }
     }
 
@@ -238,10 +253,10 @@ public abstract class TextFieldComposables {
      * Password variant. No label, placeholder or supporting text is shown, and readOnly is always
      * false.
      */
-    public static final void PasswordTextField(ComposeModifier modifier, String value, Function1 onValueChange,
-            int maxLines, boolean enabled, Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape,
-            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier,
-            IndicatorSpec colors, Composer composer, int changed) {
+    public static final void PasswordTextField(Modifier modifier, String value, Function1 onValueChange,
+            int maxLines, boolean enabled, Function1 visualTransformation, TextStyle textStyle, KeyboardOptions shape,
+            TransformSet transform, PaddingValues insets, Integer leadingIconRes, Modifier iconModifier,
+            TextFieldColors colors, Composer composer, int changed) {
         value.getClass();
         onValueChange.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -266,11 +281,11 @@ public abstract class TextFieldComposables {
                 | (composerImpl.changed(leadingIconRes) ? 1048576 : 524288) | 0x6c00000
                 | (composerImpl.changed(colors) ? 536870912 : 268435456);
         TextStyle currentTextStyle;
-        ShapeStyle currentShape;
+        KeyboardOptions currentShape;
         TransformSet currentTransform;
-        InsetsHolder currentInsets;
-        ComposeModifier currentIconModifier;
-        if (composerImpl.shouldExecute(dirtyAll & 1,
+        PaddingValues currentInsets;
+        Modifier currentIconModifier;
+        if (TfcComposer.shouldExecute(composerImpl, dirtyAll & 1,
                 (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
             composerImpl.startDefaults();
             int coreDirty1;
@@ -286,24 +301,24 @@ public abstract class TextFieldComposables {
                 currentInsets = insets;
                 currentIconModifier = iconModifier;
             } else {
-                ((ThemeHolder) composerImpl.consume(ThemeLocals.CURRENT)).getClass();
-                currentTextStyle = ThemeHolder.bodyTextStyle();
+                AppTypography typography = (AppTypography) composerImpl.consume(AppTypographyKt.getLocalAppTypography());
+                currentTextStyle = typography.getBody();
                 coreDirty1 = dirty1 & ~0x380;
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
+                currentIconModifier = TfcFields.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
                 maxLines = 1;
             }
             composerImpl.endDefaults();
             Object stateValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
-                stateValue = PointerUtils.mutableStateOf(new TaskDispatcher(value, 0L, 6));
+                stateValue = PointerUtils.mutableStateOf(TextFieldValues.create(value, 0L, 6));
                 composerImpl.updateRememberedValue(stateValue);
             }
-            LazyValue fieldState = (LazyValue) stateValue;
-            TaskDispatcher fieldValue = TaskDispatcher.copy((TaskDispatcher) fieldState.getValue(), value, 0L, 6);
+            MutableState fieldState = (MutableState) stateValue;
+            TextFieldValue fieldValue = TextFieldValues.copy((TextFieldValue) fieldState.getValue(), value, 0L, 6);
             boolean fieldValueChanged = composerImpl.changed(fieldValue);
             Object syncAction = composerImpl.rememberedValue();
             if (fieldValueChanged || syncAction == empty) {
@@ -317,7 +332,7 @@ public abstract class TextFieldComposables {
                 lastText = PointerUtils.mutableStateOf(value);
                 composerImpl.updateRememberedValue(lastText);
             }
-            LazyValue lastTextState = (LazyValue) lastText;
+            MutableState lastTextState = (MutableState) lastText;
             // Unlike TextFieldWithLabel, the listener is also rebuilt when onValueChange itself is
             // different (slot 0x380 == 256).
             boolean listenerInputsChanged = composerImpl.changed(lastTextState) | ((dirtyAll & 0x380) == 256);
@@ -353,11 +368,11 @@ public abstract class TextFieldComposables {
             currentInsets = insets;
             currentIconModifier = iconModifier;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PasswordTextFieldBlock(modifier, value, onValueChange, maxLines, enabled,
+            scope.updateScope(new PasswordTextFieldBlock(modifier, value, onValueChange, maxLines, enabled,
                     visualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
-                    leadingIconRes, currentIconModifier, colors, changed);
+                    leadingIconRes, currentIconModifier, colors, changed));
         }
     }
 
@@ -365,11 +380,11 @@ public abstract class TextFieldComposables {
      * Search variant. It builds the same remembered value, text and listener state as
      * TextFieldWithLabel, and passes placeholder, isError and label through.
      */
-    public static final void SearchTextField(ComposeModifier modifier, String value, Function1 onValueChange,
-            int maxLines, boolean readOnly, boolean isError, ClipTextBuilder label, String placeholder,
-            boolean singleLine, Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape,
-            TransformSet transform, InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier,
-            IndicatorSpec colors, Composer composer, int changed) {
+    public static final void SearchTextField(Modifier modifier, String value, Function1 onValueChange,
+            int maxLines, boolean readOnly, boolean isError, AnnotatedString label, String placeholder,
+            boolean singleLine, Function1 visualTransformation, TextStyle textStyle, KeyboardOptions shape,
+            TransformSet transform, PaddingValues insets, Integer leadingIconRes, Modifier iconModifier,
+            TextFieldColors colors, Composer composer, int changed) {
         value.getClass();
         onValueChange.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -386,11 +401,11 @@ public abstract class TextFieldComposables {
         // TextFieldCore's colors slot.
         int dirty2 = (composerImpl.changed(colors) ? 32 : 16) | 6;
         TextStyle currentTextStyle;
-        ShapeStyle currentShape;
+        KeyboardOptions currentShape;
         TransformSet currentTransform;
-        InsetsHolder currentInsets;
-        ComposeModifier currentIconModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378
+        PaddingValues currentInsets;
+        Modifier currentIconModifier;
+        if (TfcComposer.shouldExecute(composerImpl, dirty & 1, (dirty & 0x12492493) != 306783378
                 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
             composerImpl.startDefaults();
             int coreDirty1;
@@ -403,24 +418,24 @@ public abstract class TextFieldComposables {
                 currentTransform = transform;
                 currentIconModifier = iconModifier;
             } else {
-                ((ThemeHolder) composerImpl.consume(ThemeLocals.CURRENT)).getClass();
-                currentTextStyle = ThemeHolder.bodyTextStyle();
+                AppTypography typography = (AppTypography) composerImpl.consume(AppTypographyKt.getLocalAppTypography());
+                currentTextStyle = typography.getBody();
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = SizeModifier.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
+                currentIconModifier = TfcFields.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
                 coreDirty1 = dirty1 & ~0xe000;
                 maxLines = 1;
             }
             composerImpl.endDefaults();
             Object stateValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
-                stateValue = PointerUtils.mutableStateOf(new TaskDispatcher(value, 0L, 6));
+                stateValue = PointerUtils.mutableStateOf(TextFieldValues.create(value, 0L, 6));
                 composerImpl.updateRememberedValue(stateValue);
             }
-            LazyValue fieldState = (LazyValue) stateValue;
-            TaskDispatcher fieldValue = TaskDispatcher.copy((TaskDispatcher) fieldState.getValue(), value, 0L, 6);
+            MutableState fieldState = (MutableState) stateValue;
+            TextFieldValue fieldValue = TextFieldValues.copy((TextFieldValue) fieldState.getValue(), value, 0L, 6);
             boolean fieldValueChanged = composerImpl.changed(fieldValue);
             Object syncAction = composerImpl.rememberedValue();
             if (fieldValueChanged || syncAction == empty) {
@@ -434,7 +449,7 @@ public abstract class TextFieldComposables {
                 lastText = PointerUtils.mutableStateOf(value);
                 composerImpl.updateRememberedValue(lastText);
             }
-            LazyValue lastTextState = (LazyValue) lastText;
+            MutableState lastTextState = (MutableState) lastText;
             boolean lastTextStateChanged = composerImpl.changed(lastTextState);
             Object listener = composerImpl.rememberedValue();
             if (lastTextStateChanged || listener == empty) {
@@ -457,11 +472,11 @@ public abstract class TextFieldComposables {
             currentInsets = insets;
             currentIconModifier = iconModifier;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SearchTextFieldBlock(modifier, value, onValueChange, maxLines, readOnly, isError, label,
+            scope.updateScope(new SearchTextFieldBlock(modifier, value, onValueChange, maxLines, readOnly, isError, label,
                     placeholder, singleLine, visualTransformation, currentTextStyle, currentShape, currentTransform,
-                    currentInsets, leadingIconRes, currentIconModifier, colors, changed);
+                    currentInsets, leadingIconRes, currentIconModifier, colors, changed));
         }
     }
 
@@ -470,11 +485,11 @@ public abstract class TextFieldComposables {
      * theme text style, 0x200000 gives defaultColors, and 0x80000 gives the ClearIconSize icon
      * modifier.
      */
-    public static final void TextFieldWithAffixes(ComposeModifier modifier, String value, Function1 onValueChange,
+    public static final void TextFieldWithAffixes(Modifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean enabled, boolean readOnly, boolean isError, String label, boolean floatingLabel,
             String placeholder, String supportingText, boolean singleLine, Function1 visualTransformation,
-            TextStyle textStyle, ShapeStyle shape, TransformSet transform, InsetsHolder insets,
-            Integer leadingIconRes, ComposeModifier iconModifier, IndicatorSpec colors, Composer composer,
+            TextStyle textStyle, KeyboardOptions shape, TransformSet transform, PaddingValues insets,
+            Integer leadingIconRes, Modifier iconModifier, TextFieldColors colors, Composer composer,
             int changed, int changed1, int defaults) {
         value.getClass();
         onValueChange.getClass();
@@ -483,7 +498,7 @@ public abstract class TextFieldComposables {
         // Each set bit in "defaults" means the matching parameter takes its default value.
         int modifierDefault = defaults & 1;
         int dirty;
-        ComposeModifier currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             // A defaulted parameter gets a static slot without comparison, because its value comes
             // from this function rather than from the caller.
@@ -606,13 +621,13 @@ public abstract class TextFieldComposables {
         String currentSupportingText;
         Function1 currentVisualTransformation;
         TextStyle currentTextStyle;
-        ShapeStyle currentShape;
+        KeyboardOptions currentShape;
         TransformSet currentTransform;
-        InsetsHolder currentInsets;
+        PaddingValues currentInsets;
         Integer currentLeadingIconRes;
-        ComposeModifier currentIconModifier;
-        IndicatorSpec currentColors;
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378
+        Modifier currentIconModifier;
+        TextFieldColors currentColors;
+        if (TfcComposer.shouldExecute(composerImpl, dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378
                 || (dirty1All & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -675,8 +690,8 @@ public abstract class TextFieldComposables {
                     currentVisualTransformation = visualTransformation;
                 }
                 if ((defaults & 0x4000) != 0) {
-                    ((ThemeHolder) composerImpl.consume(ThemeLocals.CURRENT)).getClass();
-                    currentTextStyle = ThemeHolder.bodyTextStyle();
+                    AppTypography typography = (AppTypography) composerImpl.consume(AppTypographyKt.getLocalAppTypography());
+                    currentTextStyle = typography.getBody();
                     dirty1All &= ~0xe000;
                 } else {
                     currentTextStyle = textStyle;
@@ -699,7 +714,7 @@ public abstract class TextFieldComposables {
                 }
                 if (iconModifierDefault != 0) {
                     // The default icon modifier is sized to ClearIconSize (20.0F).
-                    currentIconModifier = SizeModifier.sized(emptyModifier, TextFieldComposables.ClearIconSize);
+                    currentIconModifier = TfcFields.sized(emptyModifier, TextFieldComposables.ClearIconSize);
                 } else {
                     currentIconModifier = iconModifier;
                 }
@@ -714,13 +729,13 @@ public abstract class TextFieldComposables {
             }
             composerImpl.endDefaults();
             Object stateValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
-                stateValue = PointerUtils.mutableStateOf(new TaskDispatcher(value, 0L, 6));
+                stateValue = PointerUtils.mutableStateOf(TextFieldValues.create(value, 0L, 6));
                 composerImpl.updateRememberedValue(stateValue);
             }
-            LazyValue fieldState = (LazyValue) stateValue;
-            TaskDispatcher fieldValue = TaskDispatcher.copy((TaskDispatcher) fieldState.getValue(), value, 0L, 6);
+            MutableState fieldState = (MutableState) stateValue;
+            TextFieldValue fieldValue = TextFieldValues.copy((TextFieldValue) fieldState.getValue(), value, 0L, 6);
             boolean fieldValueChanged = composerImpl.changed(fieldValue);
             Object syncAction = composerImpl.rememberedValue();
             if (fieldValueChanged || syncAction == empty) {
@@ -734,7 +749,7 @@ public abstract class TextFieldComposables {
                 lastText = PointerUtils.mutableStateOf(value);
                 composerImpl.updateRememberedValue(lastText);
             }
-            LazyValue lastTextState = (LazyValue) lastText;
+            MutableState lastTextState = (MutableState) lastText;
             // The listener is rebuilt when lastTextState is replaced or when onValueChange is
             // different (0x380 == 256).
             boolean listenerInputsChanged = composerImpl.changed(lastTextState) | ((dirtyAll & 0x380) == 256);
@@ -747,7 +762,7 @@ public abstract class TextFieldComposables {
             // each is replaced by a new object here. If dirty2 was reset to 6, the third word
             // carries 0 in the colors slot, so TextFieldCore compares colors.
             TextFieldCore(currentModifier, fieldValue, (Function1) listener, maxLines, enabled, readOnly, isError,
-                    label != null ? new ClipTextBuilder(label) : null, floatingLabel, currentPlaceholder,
+                    label != null ? new AnnotatedString(label, java.util.Collections.emptyList()) : null, floatingLabel, currentPlaceholder,
                     currentSupportingText, singleLine, currentVisualTransformation, currentTextStyle, currentShape,
                     currentTransform, currentInsets, currentLeadingIconRes, currentIconModifier, null, null,
                     currentColors, composerImpl, dirtyAll & 0x71fffc0e, dirty1All & 0x7ffffffe,
@@ -765,12 +780,12 @@ public abstract class TextFieldComposables {
             currentSupportingText = supportingText;
             currentVisualTransformation = visualTransformation;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldWithAffixesBlock(currentModifier, value, onValueChange, maxLines, enabled,
+            scope.updateScope(new TextFieldWithAffixesBlock(currentModifier, value, onValueChange, maxLines, enabled,
                     readOnly, isError, label, floatingLabel, currentPlaceholder, currentSupportingText, singleLine,
                     currentVisualTransformation, currentTextStyle, currentShape, currentTransform, currentInsets,
-                    currentLeadingIconRes, currentIconModifier, currentColors, changed, changed1, defaults);
+                    currentLeadingIconRes, currentIconModifier, currentColors, changed, changed1, defaults));
         }
     }
 
@@ -779,12 +794,12 @@ public abstract class TextFieldComposables {
      * per parameter, in parameter order. A zero slot means "compare here". Only bit 0x200000 of
      * defaults is read, and it selects the "" prefix.
      */
-    public static final void TextFieldCore(ComposeModifier modifier, TaskDispatcher value, Function1 onValueChange,
-            int maxLines, boolean enabled, boolean readOnly, boolean isError, ClipTextBuilder label,
+    public static final void TextFieldCore(Modifier modifier, TextFieldValue value, Function1 onValueChange,
+            int maxLines, boolean enabled, boolean readOnly, boolean isError, AnnotatedString label,
             boolean floatingLabel, String placeholder, String supportingText, boolean singleLine,
-            Function1 visualTransformation, TextStyle textStyle, ShapeStyle shape, TransformSet transform,
-            InsetsHolder insets, Integer leadingIconRes, ComposeModifier iconModifier, Integer trailingIcon,
-            String prefix, IndicatorSpec colors, Composer composer, int changed, int changed1, int changed2,
+            Function1 visualTransformation, TextStyle textStyle, KeyboardOptions shape, TransformSet transform,
+            PaddingValues insets, Integer leadingIconRes, Modifier iconModifier, Integer trailingIcon,
+            String prefix, TextFieldColors colors, Composer composer, int changed, int changed1, int changed2,
             int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-173861660);
@@ -873,7 +888,7 @@ public abstract class TextFieldComposables {
         // and every slot is "same" (binary 001) or "static" (011). Only then is the body skipped.
         // A slot holding "different" (010) or 0 fails the test. The 0x93/146 pair does the same
         // for the first three slots of the third word.
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378
+        if (TfcComposer.shouldExecute(composerImpl, dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378
                 || (dirty1All & 0x12492493) != 306783378 || (dirty2All & 0x93) != 146)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -887,13 +902,13 @@ public abstract class TextFieldComposables {
             }
             composerImpl.endDefaults();
             Object remembered = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The interaction source is taken from the slot if already present. focusedState is
             // derived from it and read as a Boolean below.
-            ReportFlow interactionSource = (ReportFlow) (remembered == empty
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == empty
                     ? CornerUtils.readToBuffer(composerImpl) : remembered);
-            Density density = (Density) composerImpl.consume(ModifierLocalKeys.DensityKey);
-            LazyValue focusedState = AppUtilsKt.rememberUpdatedState(interactionSource, composerImpl, 6);
+            Density density = (Density) composerImpl.consume(ModifierLocalKeys.density);
+            State focusedState = TfcFields.collectIsFocusedAsState(interactionSource, composerImpl, 6);
             // Worked values for the textStyle slot after XOR with 0x6000: uncertain 0x0000 becomes
             // 0x6000, which is above 16384, so changed() is consulted. Same 0x2000 becomes 0x4000,
             // not above, so there is no call. Static 0x6000 becomes 0 and is skipped. Different
@@ -931,13 +946,13 @@ public abstract class TextFieldComposables {
                 colorLambda = new ColorLambda(textStyle, enabled, isError, colors, readOnly, focusedState);
                 composerImpl.updateRememberedValue(colorLambda);
             }
-            MutableSource textColorState = PointerUtils.derivedStateOf((Function0) colorLambda);
+            State textColorState = PointerUtils.derivedStateOf((Function0) colorLambda);
             // Only the text color is overridden. Every other property of textStyle comes through
             // unchanged from the merge.
-            TextStyle mergedTextStyle = textStyle.merge(new TextStyle(((Color) textColorState.getValue()).packedValue,
+            TextStyle mergedTextStyle = textStyle.merge(TfcFields.colorStyle(textColorState.getValue(),
                     0L, null, null, 0L, 0L, 0, 0, 0L, 16777214));
-            ((ThemeHolder) composerImpl.consume(ThemeLocals.CURRENT)).getClass();
-            TextStyle labelStyle = ThemeHolder.labelTextStyle();
+            AppTypography typography = (AppTypography) composerImpl.consume(AppTypographyKt.getLocalAppTypography());
+            TextStyle labelStyle = typography.getCaption();
             boolean focused = (Boolean) focusedState.getValue();
             int valueBits = dirtyAll & 0x70;
             // 0x70 == 32 means value is different, and 0x70000000 == 536870912 means floatingLabel
@@ -949,17 +964,17 @@ public abstract class TextFieldComposables {
                 rememberedLabel = PointerUtils.derivedStateOf(new HasValueLambda(value, floatingLabel, focusedState));
                 composerImpl.updateRememberedValue(rememberedLabel);
             }
-            StateFlowHolder labelRaisedState = (StateFlowHolder) rememberedLabel;
+            State labelRaisedState = (State) rememberedLabel;
             boolean focusedForText = (Boolean) focusedState.getValue();
             // Text, indicator and icon colors take the disabled variant only when the field is
             // neither enabled nor readOnly. A readOnly field that is disabled keeps the error,
             // focused or unfocused color. Precedence is disabled, then error, then focused, then
             // unfocused.
-            long textColorTarget = !enabled && !readOnly ? colors.disabledTextColor
-                    : isError ? colors.errorTextColor
-                    : focusedForText ? colors.focusedTextColor : colors.unfocusedTextColor;
-            StateFlowHolder focusState = focusedState;
-            StateFlowHolder animatedTextColor = ColorAnimations.animateColor(textColorTarget, null, composerImpl, 0, 14);
+            long textColorTarget = !enabled && !readOnly ? TfcColors.disabledTextColor(colors)
+                    : isError ? TfcColors.errorTextColor(colors)
+                    : focusedForText ? TfcColors.focusedTextColor(colors) : TfcColors.unfocusedTextColor(colors);
+            State focusState = focusedState;
+            State animatedTextColor = ColorAnimations.animateColor(textColorTarget, null, composerImpl, 0, 14);
             // Same textStyle slot test as textStyleChanged, repeated here because labelStyle also
             // depends on textStyle.
             boolean labelStyleInputsChanged = composerImpl.changed(labelRaisedState)
@@ -970,21 +985,21 @@ public abstract class TextFieldComposables {
                 labelStyleTask = new ModeTask(labelStyle, 15, textStyle, labelRaisedState);
                 composerImpl.updateRememberedValue(labelStyleTask);
             }
-            MutableSource labelStyleState = PointerUtils.derivedStateOf((Function0) labelStyleTask);
+            State labelStyleState = PointerUtils.derivedStateOf((Function0) labelStyleTask);
             boolean labelRaisedChanged = composerImpl.changed(labelRaisedState);
             Object labelSupplier = composerImpl.rememberedValue();
             if (labelRaisedChanged || labelSupplier == empty) {
                 labelSupplier = new LazyValueSupplier(labelRaisedState, 4);
                 composerImpl.updateRememberedValue(labelSupplier);
             }
-            MutableSource labelDerivedState = PointerUtils.derivedStateOf((Function0) labelSupplier);
+            State labelDerivedState = PointerUtils.derivedStateOf((Function0) labelSupplier);
             boolean focusedForContainer = (Boolean) focusState.getValue();
             // Unlike the text and icon colors, the container uses the disabled color whenever
             // enabled is false, even for readOnly fields.
-            StateFlowHolder animatedContainerColor = ColorAnimations.animateColor(
-                    !enabled ? colors.disabledContainerColor
-                            : isError ? colors.errorContainerColor
-                            : focusedForContainer ? colors.focusedContainerColor : colors.unfocusedContainerColor,
+            State animatedContainerColor = ColorAnimations.animateColor(
+                    !enabled ? TfcColors.disabledContainerColor(colors)
+                            : isError ? TfcColors.errorContainerColor(colors)
+                            : focusedForContainer ? TfcColors.focusedContainerColor(colors) : TfcColors.unfocusedContainerColor(colors),
                     null, composerImpl, 0, 14);
             // ReportSession is rebuilt when value is different or the label state holder is
             // replaced.
@@ -994,12 +1009,12 @@ public abstract class TextFieldComposables {
                 valueSession = new ReportSession(10, value, labelRaisedState);
                 composerImpl.updateRememberedValue(valueSession);
             }
-            MutableSource valueDerivedState = PointerUtils.derivedStateOf((Function0) valueSession);
-            StateFlowHolder animatedIndicatorColor = ColorAnimations.animateColor(
-                    !enabled && !readOnly ? colors.disabledIndicatorColor
-                            : isError ? colors.errorIndicatorColor
-                            : ((Boolean) focusState.getValue()).booleanValue() ? colors.focusedIndicatorColor
-                            : colors.unfocusedIndicatorColor,
+            State valueDerivedState = PointerUtils.derivedStateOf((Function0) valueSession);
+            State animatedIndicatorColor = ColorAnimations.animateColor(
+                    !enabled && !readOnly ? TfcColors.disabledIndicatorColor(colors)
+                            : isError ? TfcColors.errorIndicatorColor(colors)
+                            : ((Boolean) focusState.getValue()).booleanValue() ? TfcColors.focusedIndicatorColor(colors)
+                            : TfcColors.unfocusedIndicatorColor(colors),
                     null, composerImpl, 0, 14);
             // isError different (0x800000) or colors different, using the same XOR test as
             // colorsChanged.
@@ -1010,29 +1025,29 @@ public abstract class TextFieldComposables {
                 errorSupplier = new RangeDurationSupplier(isError, colors, 1);
                 composerImpl.updateRememberedValue(errorSupplier);
             }
-            MutableSource errorDerivedState = PointerUtils.derivedStateOf((Function0) errorSupplier);
-            StateFlowHolder animatedLeadingIconColor = ColorAnimations.animateColor(
-                    !enabled && !readOnly ? colors.disabledLeadingIconColor
-                            : isError ? colors.errorLeadingIconColor
-                            : ((Boolean) focusState.getValue()).booleanValue() ? colors.focusedLeadingIconColor
-                            : colors.unfocusedLeadingIconColor,
+            State errorDerivedState = PointerUtils.derivedStateOf((Function0) errorSupplier);
+            State animatedLeadingIconColor = ColorAnimations.animateColor(
+                    !enabled && !readOnly ? TfcColors.disabledLeadingIconColor(colors)
+                            : isError ? TfcColors.errorLeadingIconColor(colors)
+                            : ((Boolean) focusState.getValue()).booleanValue() ? TfcColors.focusedLeadingIconColor(colors)
+                            : TfcColors.unfocusedLeadingIconColor(colors),
                     null, composerImpl, 0, 14);
-            StateFlowHolder animatedTrailingIconColor = ColorAnimations.animateColor(
-                    !enabled && !readOnly ? colors.disabledTrailingIconColor
-                            : isError ? colors.errorTrailingIconColor
-                            : ((Boolean) focusState.getValue()).booleanValue() ? colors.focusedTrailingIconColor
-                            : colors.unfocusedTrailingIconColor,
+            State animatedTrailingIconColor = ColorAnimations.animateColor(
+                    !enabled && !readOnly ? TfcColors.disabledTrailingIconColor(colors)
+                            : isError ? TfcColors.errorTrailingIconColor(colors)
+                            : ((Boolean) focusState.getValue()).booleanValue() ? TfcColors.focusedTrailingIconColor(colors)
+                            : TfcColors.unfocusedTrailingIconColor(colors),
                     null, composerImpl, 0, 14);
             // Target is 0 while labelRaisedState is true and 1 otherwise. The spring arguments and
             // flags are passed as they stand.
-            StateFlowHolder labelFade = FloatAnimations.animateFloat(
+            State labelFade = FloatAnimations.animateFloat(
                     ((Boolean) labelRaisedState.getValue()).booleanValue() ? 0.0F : 1.0F,
-                    AppUtilsKt.springSpec(1.0F, 1500.0F, null, 4), composerImpl, 3120, 20);
+                    TfcFields.springSpec(1.0F, 1500.0F, null, 4), composerImpl, 3120, 20);
             // All resolved values and animated states are handed to one FieldContentLambda. The
             // key 926169124 and the final flag 56 are passed as they stand.
-            DeferredFactory.provideValues(ScrimTokens.lightScheme.provides(new ProvidedValue(Color.Transparent)),
-                    CookieMappers.rememberOnceBox(926169124,
-                    new FieldContentLambda(modifier, singleLine, visualTransformation, enabled, readOnly, maxLines,
+            DeferredFactory.provideValues(TfcFields.transparentAutofillHighlight(),
+                    TfcFields.rememberOnceBox(926169124,
+                    new TextFieldContent(modifier, singleLine, visualTransformation, enabled, readOnly, maxLines,
                     value, onValueChange, mergedTextStyle, shape, transform, insets, interactionSource,
                     errorDerivedState, label, labelDerivedState, labelStyleState, animatedTextColor, trailingIcon,
                     currentPrefix, leadingIconRes, valueDerivedState, supportingText, animatedContainerColor,
@@ -1042,12 +1057,12 @@ public abstract class TextFieldComposables {
             composerImpl.skipToGroupEnd();
             currentPrefix = prefix;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldCoreBlock(modifier, value, onValueChange, maxLines, enabled, readOnly, isError,
+            scope.updateScope(new TextFieldCoreBlock(modifier, value, onValueChange, maxLines, enabled, readOnly, isError,
                     label, floatingLabel, placeholder, supportingText, singleLine, visualTransformation, textStyle,
                     shape, transform, insets, leadingIconRes, iconModifier, trailingIcon, currentPrefix, colors,
-                    changed, changed1, changed2, defaults);
+                    changed, changed1, changed2, defaults));
         }
     }
 }
