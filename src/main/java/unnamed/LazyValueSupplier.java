@@ -26,6 +26,7 @@ public final class LazyValueSupplier implements Function0 {
       float size;
       switch (selector) {
          case 0:
+            // (a guess: StateSnapshot, declared nowhere, read as a State held in the state; no file builds kind 0)
             return ((State)((MutableState)source).getValue()).getValue();
          case 1:
             // A true state picks iconPadding, false picks minWidth; case 4 follows the same

@@ -952,6 +952,7 @@ public abstract class TextFieldComposables {
             TextStyle mergedTextStyle = textStyle.merge(TfcFields.colorStyle(textColorState.getValue(),
                     0L, null, null, 0L, 0L, 0, 0, 0L, 16777214));
             AppTypography typography = (AppTypography) composerImpl.consume(AppTypographyKt.getLocalAppTypography());
+            // The raised label's style (a guess: the kit's AppTypography has no label style; its caption).
             TextStyle labelStyle = typography.getCaption();
             boolean focused = (Boolean) focusedState.getValue();
             int valueBits = dirtyAll & 0x70;
