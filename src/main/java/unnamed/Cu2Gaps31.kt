@@ -84,17 +84,6 @@ object AlphaModifiers {
     fun alpha(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
 }
 
-object DeferredFactory {
-    @JvmStatic
-    fun clipTo(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
-
-    /** HorizontalDivider's default-argument form: mask bit 1 takes the default thickness. */
-    @JvmStatic
-    fun drawDivider(modifier: Modifier, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) = composer.drawWith {
-        HorizontalDivider(modifier, if (mask and 2 != 0) DividerDefaults.Thickness else thickness.dp, Color(color.toULong()))
-    }
-}
-
 /** A row child's weight (RowScope.weight), as a modifier object the Java code constructs. */
 open class WeightModifier(weight: Float, fill: Boolean) : Modifier by rowWeight(weight, fill)
 

@@ -36,6 +36,10 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextRange
@@ -241,6 +245,15 @@ object DeferredFactory {
     @JvmStatic
     fun provideValues(value: ProvidedValue<*>, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) =
         composer.drawWith { CompositionLocalProvider(value) { content(currentComposer, 0) } }
+
+    @JvmStatic
+    fun clipTo(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** HorizontalDivider's default-argument form: mask bit 1 takes the default thickness. */
+    @JvmStatic
+    fun drawDivider(modifier: Modifier, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) = composer.drawWith {
+        HorizontalDivider(modifier, if (mask and 2 != 0) DividerDefaults.Thickness else thickness.dp, Color(color.toULong()))
+    }
 }
 
 /** SetStateAction and ValueChangeListener: the String field over a TextFieldValue state, as the kit builds it. */
