@@ -60,6 +60,13 @@ open class Registrar(
         decoration: MessageDecoration? = null,
         secondaryText: String? = null,
     ): Job = scope.launch { hostState.showSnackbar(MessageVisuals(text, secondaryText, style, decoration)) }
+
+    companion object {
+        /** show in the static form R8's merged lambdas call it by (the trailing mask was its default-argument call's). */
+        @JvmStatic
+        fun show(registrar: Registrar, text: String, style: MessageStyle, decoration: MessageDecoration?, secondaryText: String?, mask: Int): Job =
+            registrar.show(text, style, decoration, secondaryText)
+    }
 }
 
 /**
