@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.Modifier.Node as NodeBase
+import androidx.compose.ui.layout.MeasureResult as MeasuredLayout
+import androidx.compose.ui.layout.MeasureScope as MeasuringScope
+import androidx.compose.ui.node.LayoutModifierNode as MeasuringNode
+import androidx.compose.ui.unit.Constraints as PackedConstraints
 
 class AnchoredDragNode : NodeBase(), MeasuringNode {
     lateinit var anchorState: AnchorState
@@ -22,34 +27,26 @@ class AnchoredDragNode : NodeBase(), MeasuringNode {
             val state = anchorState
             val anchors = next.first as AnchorSet
             val target = next.second
-            if (state.currentAnchors() != anchors) {
-                state.anchorsState.value = anchors
-                val mutex = state.lockHolder.mutex
-                val locked = mutex.tryLock()
-                if (locked) {
-                    try {
-                        val holder = state.offsetHolder
-                        val offset = state.currentAnchors().positionOf(target)
-                        if (!offset.isNaN()) {
-                            OffsetHolder.update(holder, offset)
-                            state.setDragTarget(null)
-                        }
-                        state.setCurrentValue(target)
-                    } finally {
-                        mutex.unlock()
-                    }
-                }
-                if (!locked) {
-                    state.setDragTarget(target)
-                }
-            }
+            state.updateAnchors(anchors, target)
         }
         skipNextMeasure = isLookingAhead() || skipNextMeasure
-        return MeasuringScope.layout(
-            this,
+        return layout(
             placeable.width,
             placeable.height,
-            PlacementBlock(this, 9, this@AnchoredDragNode, placeable),
+            placementBlock = PlacementBlock(this, 9, this@AnchoredDragNode, placeable),
         )
     }
 }
+
+// The names InvokeDispatcher's kind 9 reads of the node, and the node's placement block (kept with the
+// node: each needs the node and InvokeDispatcher, which come into the build together).
+
+/** The node's state. */
+val AnchoredDragNode.state: AnchorState get() = anchorState
+
+/** What gives the node's anchors. */
+val AnchoredDragNode.anchors: AnchorsCalculator get() = measureFunction
+
+/** The node's placement block: InvokeDispatcher's kind 9 over the scope, the node and its placeable. */
+fun PlacementBlock(scope: androidx.compose.ui.layout.MeasureScope, kind: Int, node: AnchoredDragNode, placeable: androidx.compose.ui.layout.Placeable):
+    androidx.compose.ui.layout.Placeable.PlacementScope.() -> Unit = { InvokeDispatcher(scope, kind, node, placeable).invoke(this) }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.textclassifier.TextClassifier
 import androidx.compose.foundation.MutatePriority
-import coil3.decode.DataSource
 import com.dordenex.core.models.MobileServices
 import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialDialogAction
 import com.dordenex.migration.MigrationContentProvider
@@ -32,9 +31,6 @@ class ChannelWork(
      * 5, 10 and 19, or case 20, which returns null for a null state.
      */
     constructor(argument: Any?, caseIndex: Int) : this(null, argument, caseIndex)
-
-    @Suppress("UNUSED_PARAMETER")
-    constructor(tableNames: Array<String>, observer: TableObserver?) : this(null, tableNames, 13)
 
     /**
      * Each case casts state, argument or the receiver to its own types, so a task built with types
@@ -211,29 +207,12 @@ class ChannelWork(
                 Unit
             }
 
-            13 -> {
-                val names = argument as Array<String>
-                setOf(*names)
-                // This task always fails with a NullPointerException.
-                throw NullPointerException()
-            }
-
             14 -> {
                 val task = state as PendingTask
                 // The task is removed from the set only after await returns normally.
                 task.await()
                 (argument as TaskSet).remove(task)
                 Unit
-            }
-
-            15 -> {
-                val fetcher = argument as ImageNetworkFetcher
-                val response = receiver as ImageResponse
-                // A missing body throws IllegalStateException with the message "body == null".
-                val body = checkNotNull(response.body) { "body == null" }
-                val source = ImageNetworkFetcher.readBody(fetcher, body) as ImageData
-                val mimeType = ImageNetworkFetcher.resolveMimeType(fetcher.url, response.headers.contentType())
-                FetchedImage(source, mimeType, DataSource.NETWORK)
             }
 
             16 -> {
@@ -267,16 +246,6 @@ class ChannelWork(
                     PaymentTypesState(viewModel.arguments.selectedPaymentTypeId, search, paymentTypes)
                 }
                 Unit
-            }
-
-            20 -> {
-                // A null classifier returns null without calling the block.
-                val classifier = state as TextClassifier?
-                if (classifier != null) {
-                    (argument as suspend (TextClassifier) -> Any?).invoke(classifier)
-                } else {
-                    null
-                }
             }
 
             21 -> {
@@ -368,15 +337,8 @@ class ChannelWork(
                 Unit
             }
 
-            else -> {
-                // The block runs only when the caller's context carries a TransactionElement.
-                // Otherwise an IllegalStateException is thrown and the block is never invoked.
-                if ((receiver as CoroutineScope).coroutineContext[TransactionElement] != null) {
-                    (argument as suspend () -> Any?).invoke()
-                } else {
-                    error("Expected a TransactionElement in the CoroutineContext but none was found.")
-                }
-            }
+            // The library cases (13, 15, 20 and the default) are in ChannelWorkLibrary.kt.
+            else -> throw IllegalArgumentException("ChannelWork case $caseIndex")
         }
     }
 }

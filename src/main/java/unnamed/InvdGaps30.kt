@@ -255,3 +255,198 @@ class NotificationPermissionChecker(private val context: Context) {
             androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") ==
             android.content.pm.PackageManager.PERMISSION_GRANTED
 }
+
+// ---- kinds 10, 15, 20, 21, 28: the reports' chosen currency and each report's row details ----
+// (InvokeDispatcher imports the builders under the names it calls: ComposeUtils, NotificationRows,
+// TimeSeriesUtils, ComposeUiUtils, ItemsBuilder; those names stand for other helpers in other files.)
+
+/** The full report's filters, whose currency the details' sums are shown in. */
+val FullReportState.options: ReportDetails get() = filterState
+
+/** The chosen currency. */
+val ReportDetails.selection: EmptyString get() = currency
+
+/** The marketing instruments' filters. */
+internal val MarketingInstrumentsState.options: ReportFilterData get() = filterValues
+
+/** The chosen currency. */
+val ReportFilterData.selection: EmptyString get() = currency
+
+/** The players report's filters. */
+internal val PlayersReportState.options: PlayersReportFilterState get() = filterState
+
+/** The chosen currency. */
+val PlayersReportFilterState.selection: EmptyString get() = currency
+
+/** The sub-partners report's filters. */
+val SubPartnersReportUiState.options: SubPartnersReportFilterState get() = filter
+
+/** The chosen currency. */
+val SubPartnersReportFilterState.activeSelection: EmptyString get() = currency
+
+/** A chosen filter value's text: a currency's symbol, as the reports' sums show it. */
+val EmptyString.value: String get() = name
+
+/*
+ * An expanded row's details. (a guess: the row model the first commit's builders return is not
+ * kept, and the build draws each detail by its text; as the payment history's PaymentQuotes, each
+ * detail is a "title: value" line. The fields and their titles are those of each report's CSV
+ * export, the ones its cell shows as title and subtitle left out.)
+ */
+private fun ResourceProvider3.detail(title: Int, value: String): String = getString(title) + ": " + value
+
+private fun ResourceProvider3.money(title: Int, currency: String, amount: Double): String =
+    detail(title, MoneyFormatter.formatMoney(currency, amount))
+
+/** The full report's day row: its figures, sums in the chosen currency. */
+object FullReportDetailRows {
+    @JvmStatic
+    fun buildSummaryItems(resources: ResourceProvider3, row: FullReportDay, currency: String): List<String> = with(resources) {
+        listOf(
+            detail(R.string.download_report_views, row.views.toString()),
+            detail(R.string.clicks_title, row.clicks.toString()),
+            detail(R.string.direct_links, row.directLinks.toString()),
+            detail(R.string.download_report_ctr, MoneyFormatter.formatNumber(row.viewAndClicks)),
+            detail(R.string.registrations_title, row.registrations.toString()),
+            detail(R.string.registrations_with_deposit_title, row.registrationsWithDeposits.toString()),
+            detail(R.string.accounts_with_deposit_title, row.accountsWithDeposits.toString()),
+            detail(R.string.new_accounts_with_deposit_title, row.newDepositors.toString()),
+            money(R.string.new_deposit_sum_title, currency, row.newDeposits),
+            money(R.string.deposit_sum_title, currency, row.depositsSum),
+            detail(R.string.deposit_counts_title, row.depositsCount.toString()),
+            detail(R.string.active_players_title, row.activePlayers.toString()),
+            money(R.string.average_player_profit_title, currency, row.averageProfitPerPlayer),
+            money(R.string.bonus_sum_title, currency, row.bonuses),
+            money(R.string.company_profit_overall_title, currency, row.companyProfit),
+            money(R.string.download_report_commission_rs, currency, row.commissionRs),
+            money(R.string.cpa_title, currency, row.commissionCpa),
+            money(R.string.sum_of_comission_title, currency, row.commissionAmount),
+        )
+    }
+}
+
+/** The marketing instruments' row: its figures, sums in the chosen currency. */
+object MarketingInstrumentsDetailRows {
+    @JvmStatic
+    fun build(resources: ResourceProvider3, row: MarketingInstrumentsReportTotalItemModel, currency: String): List<String> = with(resources) {
+        listOf(
+            detail(R.string.marketing_affiliate_links_sub_id_hint, row.subId),
+            detail(R.string.reports_settings_media_type, row.mediaType),
+            detail(R.string.views_title, row.views.toString()),
+            detail(R.string.clicks_title, row.clicks.toString()),
+            detail(R.string.direct_links, row.directLinks.toString()),
+            detail(R.string.download_report_ctr, MoneyFormatter.formatNumber(row.viewsClicks)),
+            detail(R.string.registrations_title, row.registrations.toString()),
+            detail(R.string.registration_clicks_ratio_title, MoneyFormatter.formatNumber(row.registrationsClicksRatio)),
+            detail(R.string.accounts_with_deposit_title, row.accountsWithDeposits.toString()),
+            detail(R.string.registrations_with_deposit_title, row.registrationsWithDeposits.toString()),
+            detail(R.string.new_accounts_with_deposit_title, row.newUsers.toString()),
+            detail(R.string.registration_ratio_title, MoneyFormatter.formatNumber(row.registrationsWithDepositsRatio)),
+            money(R.string.deposit_sum_title, currency, row.depositsAmount),
+            money(R.string.bonus_sum_title, currency, row.bonusAmount),
+            money(R.string.company_profit_overall_title, currency, row.profit),
+            money(R.string.download_report_rs, currency, row.commission),
+            money(R.string.cpa_title, currency, row.cpa),
+            detail(R.string.download_report_unique_installations, row.uniqueTask.toString()),
+        )
+    }
+}
+
+/** The payment history's row: the build's PaymentQuotes lines of that row (each sum in its own currency). */
+object PaymentHistoryDetailRows {
+    @JvmStatic
+    fun buildRows(resources: ResourceProvider3, row: PaymentHistoryWithIdModel): List<Any> =
+        PaymentQuotes.of(listOf(row), resources).quotes[row.id].orEmpty()
+}
+
+/** The players report's row: the player's data and figures, sums in the chosen currency. */
+object PlayersDetailRows {
+    @JvmStatic
+    fun buildRows(row: PlayersReportModel, currency: String, resources: ResourceProvider3): List<String> = with(resources) {
+        listOf(
+            detail(R.string.download_report_media_id, row.mediaId.toString()),
+            detail(R.string.sub_id, row.subId),
+            detail(R.string.download_report_click_id, row.clickId),
+            detail(R.string.registration_date_title, row.registrationDate),
+            detail(R.string.reports_settings_country, row.country),
+            money(R.string.deposit_sum_title, currency, row.depositAmount),
+            money(R.string.total_bets, currency, row.betsAmount),
+            money(R.string.payment_history_bonus_sum, currency, row.bonusAmount),
+            money(R.string.company_profit_overall_title, currency, row.companyProfit),
+            money(R.string.download_report_rs, currency, row.commissionRs),
+            money(R.string.cpa_title, currency, row.cpa),
+            money(R.string.sum_of_comission_title, currency, row.commissionAmount),
+            detail(R.string.download_report_hold_time, row.holdTime),
+            detail(R.string.download_report_blocked, getString(if (row.blocked) R.string.yes else R.string.no)),
+        )
+    }
+}
+
+/** The sub-partners report's row: the sub-partner's data and figures, sums in the chosen currency. */
+object SubPartnersDetailRows {
+    @JvmStatic
+    fun build(resources: ResourceProvider3, row: ReportRow, currency: String): List<String> = with(resources) {
+        listOf(
+            detail(R.string.registration_site_id_title, row.partnerSiteId.toString()),
+            detail(R.string.subpartner_level_title, row.level.toString()),
+            detail(R.string.download_report_registration_date_sub, row.registrationDate),
+            detail(R.string.download_report_percentage_commission, row.commissionPercent.toString()),
+            detail(R.string.download_report_views_sub, row.views.toString()),
+            detail(R.string.clicks_title, row.clicks.toString()),
+            detail(R.string.direct_links_title, row.directLinks.toString()),
+            detail(R.string.registrations_title, row.registrations.toString()),
+            detail(R.string.new_accounts_with_deposit_title, row.newDepositors.toString()),
+            money(R.string.all_deposit_sum_title, currency, row.depositsSum),
+            money(R.string.download_report_profit, currency, row.profit),
+            money(R.string.cpa_title, currency, row.cpa),
+            money(R.string.referral_comission_title, currency, row.referralCommission),
+        )
+    }
+}
+
+// ---- kind 9: AnchoredDragNode's placement block (the first commit's PlacementBlock) ----
+
+/*
+ * AnchoredDragNode is the app's copy of material3's DraggableAnchorsNode (it logs a NaN offset to
+ * Crashlytics, material3 1.4.0's does not). Its state is an anchored-drag state. (a guess: the app's
+ * node reads compose foundation's public AnchoredDraggableState, which has the members the node and
+ * kind 9 read; material3 1.4.0's own node reads its internal copy of that state.)
+ */
+typealias AnchorState = androidx.compose.foundation.gestures.AnchoredDraggableState<Any?>
+
+/** The state's anchors: each value's position. */
+typealias AnchorSet = androidx.compose.foundation.gestures.DraggableAnchors<Any?>
+
+/** Gives the anchors and the value to settle at for the content's size and the constraints. */
+typealias AnchorsCalculator = (androidx.compose.ui.unit.IntSize, androidx.compose.ui.unit.Constraints) -> Pair<AnchorSet, Any?>
+
+/** A size from its packed form (width in the high 32 bits, height in the low). */
+fun PackedSize(packed: Long): androidx.compose.ui.unit.IntSize =
+    androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
+
+/** Whether the pass measures ahead (compose ui's isLookingAhead, as the kinds call it). */
+fun androidx.compose.ui.layout.IntrinsicMeasureScope.isLookingAhead(): Boolean = isLookingAhead
+
+/** The state's anchors. */
+fun AnchorState.anchors(): AnchorSet = anchors
+
+/** The state's offset, NaN before the anchors are known. */
+fun AnchorState.offset(): Float = offset
+
+/** A state read through a getter. */
+private class ReadState<T>(private val read: () -> T) : androidx.compose.runtime.State<T> {
+    override val value: T get() = read()
+}
+
+/** The value the state is heading to. */
+val AnchorState.targetValueState: androidx.compose.runtime.State<Any?> get() = ReadState { targetValue }
+
+/** The value the state is at. */
+val AnchorState.currentValueState: androidx.compose.runtime.State<Any?> get() = ReadState { currentValue }
+
+/** The fraction of the way from the current value to the target. */
+val AnchorState.progressState: androidx.compose.runtime.State<Float> get() = ReadState { progress(currentValue, targetValue) }
+
+/** Places the placeable at x, y (PlacementScope's place, in the static form kind 9 calls it). */
+fun androidx.compose.ui.layout.Placeable.PlacementScope.place(placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int, zIndex: Float) =
+    placeable.place(x, y, zIndex)

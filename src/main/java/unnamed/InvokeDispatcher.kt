@@ -9,6 +9,9 @@ import android.net.Uri
 import android.os.Build
 import android.widget.Toast
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -47,6 +50,11 @@ import unnamed.RegistrationStepCounter as SharedEventHolderHost
 import unnamed.ReportRow as ItemRowHolder
 import unnamed.SubPartnersReportUiState as ItemsScreenState
 import unnamed.ErrorMessage as AuthError
+import unnamed.FullReportDetailRows as ComposeUtils
+import unnamed.MarketingInstrumentsDetailRows as NotificationRows
+import unnamed.PaymentHistoryDetailRows as TimeSeriesUtils
+import unnamed.PlayersDetailRows as ComposeUiUtils
+import unnamed.SubPartnersDetailRows as ItemsBuilder
 import unnamed.FeedbackErrorEvent as SupportMessageError
 import unnamed.FeedbackSentEvent as SupportMessageSent
 import unnamed.MarketingPromoCodesSideEffect.CopyPromoCodeData
@@ -228,10 +236,10 @@ class InvokeDispatcher(
                     } else {
                         0.0f
                     }
-                // The placing flag is set only for the duration of this place call.
-                placementScope.placing = true
+                // The place call is made in the motion frame of reference (compose ui's withMotionFrameOfReferencePlacement).
+                placementScope.withMotionFrameOfReferencePlacement {
                 placementScope.place(placeable, MathUtils.round(x), MathUtils.round(y), 0.0f)
-                placementScope.placing = false
+                }
                 Unit
             }
             10 -> {
