@@ -2,8 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
-import android.view.textclassifier.TextClassifier
-import androidx.compose.foundation.MutatePriority
 import com.dordenex.core.models.MobileServices
 import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialDialogAction
 import com.dordenex.migration.MigrationContentProvider
@@ -13,7 +11,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.isActive
 import org.json.JSONObject
 
 /**
@@ -186,40 +183,11 @@ class ChannelWork(
                 (state as StateFlow<*>).collect(ConsumerCollector(argument as StateConsumer, 9))
             }
 
-            12 -> {
-                val animator = argument as ScrollAnimator
-                val scope = receiver as CoroutineScope
-                // The finally block clears current even when the loop ends through cancellation or
-                // a failed animation.
-                try {
-                    while (scope.coroutineContext.isActive) {
-                        val request = animator.requests.receive() as ScrollRequest
-                        // Both step sizes are converted on every request, so a density change
-                        // applies from the next request. The step is 6 and the minimum step is 1,
-                        // before conversion to pixels.
-                        val step = animator.density.toPixels(6.0f)
-                        val minStep = animator.density.toPixels(1.0f)
-                        ScrollAnimator.animateRequest(animator, animator.driver, request, step, minStep)
-                    }
-                } finally {
-                    animator.current = null
-                }
-                Unit
-            }
-
             14 -> {
                 val task = state as PendingTask
                 // The task is removed from the set only after await returns normally.
                 task.await()
                 (argument as TaskSet).remove(task)
-                Unit
-            }
-
-            16 -> {
-                (state as ScrollHost).driver.scroll(
-                    MutatePriority.UserInput,
-                    argument as suspend (Any?) -> Unit
-                )
                 Unit
             }
 
@@ -337,7 +305,7 @@ class ChannelWork(
                 Unit
             }
 
-            // The library cases (13, 15, 20 and the default) are in ChannelWorkLibrary.kt.
+            // The library cases (12, 13, 15, 16, 20 and the default) are in ChannelWorkLibrary.kt.
             else -> throw IllegalArgumentException("ChannelWork case $caseIndex")
         }
     }

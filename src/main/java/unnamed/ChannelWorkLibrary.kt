@@ -1,13 +1,19 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import androidx.compose.foundation.MutatePriority
 import coil3.decode.DataSource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 /**
  * The library suspend lambdas R8 gathered with the app's as ChannelWork, moved out of it as they
  * stood, with the constructor that built only case 13 (checked with javap against the class path's
- * libraries, where each is an earlier or later version of the library's lambda): case 15 is
+ * libraries): case 12 is compose foundation 1.10.0's
+ * MouseWheelScrollingLogic$startReceivingMouseWheelEvents$1 (the private channel and density, the
+ * thresholds 6 and 1 dp, dispatchMouseWheelScroll, the job cleared in finally, all by access$
+ * methods), 16 its MouseWheelScrollingLogic$userScroll$2 (the internal ScrollingLogic's scroll at
+ * UserInput); the others are an earlier or later version of the library's lambda: case 15 is
  * coil3-network's NetworkFetcher fetch lambda (NetworkFetcher$fetch$fetchResult$1: the response's
  * body, required with the message "body == null" as coil3.network.internal.UtilsKt.requireBody
  * does, read through the private toImageSource and url by synthetic access$ methods, the mime type
@@ -31,6 +37,27 @@ class ChannelWorkLibrary(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? {
         return when (caseIndex) {
+            12 -> {
+                val animator = argument as ScrollAnimator
+                val scope = receiver as CoroutineScope
+                // The finally block clears current even when the loop ends through cancellation or
+                // a failed animation.
+                try {
+                    while (scope.coroutineContext.isActive) {
+                        val request = animator.requests.receive() as ScrollRequest
+                        // Both step sizes are converted on every request, so a density change
+                        // applies from the next request. The step is 6 and the minimum step is 1,
+                        // before conversion to pixels.
+                        val step = animator.density.toPixels(6.0f)
+                        val minStep = animator.density.toPixels(1.0f)
+                        ScrollAnimator.animateRequest(animator, animator.driver, request, step, minStep)
+                    }
+                } finally {
+                    animator.current = null
+                }
+                Unit
+            }
+
             13 -> {
                 val names = argument as Array<String>
                 setOf(*names)
@@ -46,6 +73,14 @@ class ChannelWorkLibrary(
                 val source = ImageNetworkFetcher.readBody(fetcher, body) as ImageData
                 val mimeType = ImageNetworkFetcher.resolveMimeType(fetcher.url, response.headers.contentType())
                 FetchedImage(source, mimeType, DataSource.NETWORK)
+            }
+
+            16 -> {
+                (state as ScrollHost).driver.scroll(
+                    MutatePriority.UserInput,
+                    argument as suspend (Any?) -> Unit
+                )
+                Unit
             }
 
             20 -> {
