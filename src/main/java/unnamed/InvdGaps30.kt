@@ -152,6 +152,9 @@ val RegistrationStepCounter.flow: kotlinx.coroutines.flow.MutableSharedFlow<Int>
 fun RegistrationStepLambda(preferences: androidx.lifecycle.SavedStateHandle, holder: RegistrationViewModel, completion: Continuation<*>?, variant: Int) =
     RegistrationStepLambda(preferences, holder, variant)
 
+/** ChannelWork's case 26 (kind 22's onSubscription, left out with ChannelWork): emits the counter's step. */
+typealias CounterSource = RegistrationStepCounter
+
 /** The view model's own scope. */
 fun CookieMappers.scopeOf(viewModel: androidx.lifecycle.ViewModel): CoroutineScope = getViewModelScope(viewModel)
 
