@@ -71,11 +71,10 @@ fun dashboardDefaultsTask(viewModel: DashboardViewModel, completion: Any?, id: I
     viewModel.launchCurrencyLoad(true)
 }
 
-/** Both loads get the same flag, the period load started before the currency load. */
-fun dashboardRefreshTask(viewModel: DashboardViewModel, enabled: Boolean, completion: Any?): suspend CoroutineScope.() -> Unit = {
-    viewModel.launchPeriodLoad(enabled)
-    viewModel.launchCurrencyLoad(enabled)
-}
+/** Both loads with the same flag: the first commit's BooleanActionLambda kind 2. */
+@Suppress("UNCHECKED_CAST")
+fun dashboardRefreshTask(viewModel: DashboardViewModel, enabled: Boolean, completion: Any?): suspend CoroutineScope.() -> Unit =
+    BooleanActionLambda(viewModel, enabled, completion as kotlin.coroutines.Continuation<*>?) as suspend CoroutineScope.() -> Unit
 
 /**
  * Kind 0: the account sums of the chosen currency (GetPartnerPayment) with the hold
@@ -155,17 +154,6 @@ fun dashboardResultHandler(viewModel: DashboardViewModel, completion: Any?, kind
             viewModel.launchCurrencyLoad(true)
         }
     }
-}
-
-/**
- * The reducer launchAction hands to reduceState (kind 11): the new state's currency and period are
- * written to the state handle under PARCELABLE_STATE on every update (read back by the defaults task).
- */
-fun dashboardStateReducer(kind: Int, reducer: (DashboardState) -> DashboardState, viewModel: DashboardViewModel):
-    StateUpdateScope.(DashboardState) -> DashboardState = { state ->
-    val newState = reducer(state)
-    savedStateHandle?.set("PARCELABLE_STATE", SavedStateValue(newState.filters.currency.id, newState.filters.currency.name, newState.filters.period))
-    newState
 }
 
 /** The figures as the dashboard screen shows them (UiStateMapper 5). */
