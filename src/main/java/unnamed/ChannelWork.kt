@@ -7,6 +7,8 @@ import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoM
 import com.dordenex.migration.MigrationContentProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -287,7 +289,7 @@ class ChannelWork(
             }
 
             26 -> {
-                (receiver as FlowCollector<Any?>).emit((argument as CounterSource).count)
+                (receiver as FlowCollector<Any?>).emit((state as CounterSource).count)
                 Unit
             }
 
@@ -310,3 +312,10 @@ class ChannelWork(
         }
     }
 }
+
+/**
+ * onSubscription for a ChannelWork task (InvokeDispatcher's kind 22 hands it case 26): R8's merged
+ * class stands for a suspend FlowCollector<T>.() -> Unit, whose receiver reaches the case as
+ * invoke's argument.
+ */
+fun <T> SharedFlow<T>.onSubscription(work: ChannelWork): SharedFlow<T> = onSubscription { work.invoke(this) }

@@ -453,3 +453,60 @@ val AnchorState.progressState: androidx.compose.runtime.State<Float> get() = Rea
 /** Places the placeable at x, y (PlacementScope's place, in the static form kind 9 calls it). */
 fun androidx.compose.ui.layout.Placeable.PlacementScope.place(placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int, zIndex: Float) =
     placeable.place(x, y, zIndex)
+
+// ---- ChannelWork (left out) case 19: the payment type sheet's load, the build's SiteCategoryViewModel ----
+
+/** The payment type sheet's view model (its load is SwitchedSuspendLambda kind 19, the same fetch). */
+typealias PaymentTypesViewModel = SiteCategoryViewModel
+
+/** The payment type sheet's state (CategoryState). */
+typealias PaymentTypesState = PaymentTypeRegistrationState
+
+/** The state in the order case 19 builds it: the route's choice, the search, the types. */
+@Suppress("UNCHECKED_CAST")
+fun PaymentTypesState(selectedPaymentTypeId: Long, searchText: String, paymentTypeList: List<*>) =
+    PaymentTypeRegistrationState(searchText, selectedPaymentTypeId, paymentTypeList as List<Payment>)
+
+/** The payment types, as the view model's own load fetches them. */
+suspend fun SiteCategoryViewModel.Companion.loadPaymentTypes(viewModel: SiteCategoryViewModel): Any? =
+    viewModel.fetchCategories()
+
+/** The sheet's route (a guess: case 19 reads it as always there, where the build's route is nullable). */
+val SiteCategoryViewModel.arguments: com.dordenex.auth.core.navigation.PaymentTypeRegistrationBottomSheetRoute
+    get() = route!!
+
+/** A value kept in the update scope's saved-state handle, null without a handle. */
+fun StateUpdateScope.get(key: String): Any? = savedStateHandle?.get<Any?>(key)
+
+// ---- ChannelWork case 23: the push token for the device's mobile services, the build's PushTokenSource ----
+
+/** The token sources by mobile services. */
+typealias MobileServicesSource = PushTokenSource
+
+/** A source of one service's push token. */
+fun interface PushTokenFetch {
+    suspend fun fetch(): String
+}
+
+/** Firebase's token (Google's services). */
+val PushTokenSource.gmsSource: PushTokenFetch get() = PushTokenFetch { fcm.fetchToken() }
+
+/** Huawei's token: HMS isn't served in this build, so its source gives the empty token (as PushTokenSource.load does). */
+val PushTokenSource.hmsSource: PushTokenFetch get() = PushTokenFetch { "" }
+
+// ---- ChannelWork case 22: a banner chosen by id and size loaded (the build's BannerLinks, as PromoMaterialCoroutine's kind 2) ----
+
+/**
+ * The banner case 22 loads: its id and size, and whether a failed load opens the error dialog
+ * (else the ImageLoadFailed effect).
+ */
+data class BannerSelection(val bannerId: Long, val bannerSize: SelectableSize, val showErrorDialog: Boolean)
+
+/** The view model's banner loader. */
+val PromoMaterialViewModel.bannerLoader: BannerLinks get() = bannerLinks
+
+/** The loaded banner's content address, empty when the load fails. */
+suspend fun BannerLinks.loadBanner(id: Long, size: SelectableSize): String = resolve(id, size)
+
+/** The effect of a failed banner load: the screen's load-banner error message. */
+val ImageLoadFailed: PromoMaterialSideEffect get() = PromoMaterialSideEffect.ShowBannerError

@@ -59,7 +59,7 @@ class PhoneCodesReducer(
 }
 
 /** The device's push token for the mobile services it has: Firebase's with Google's, none else. */
-class PushTokenSource(private val fcm: FcmTokenFetcher) {
+class PushTokenSource(val fcm: FcmTokenFetcher) {
     suspend fun load(services: MobileServices): String = when (services) {
         MobileServices.GMS -> fcm.fetchToken()
         MobileServices.HMS, MobileServices.NONE -> ""

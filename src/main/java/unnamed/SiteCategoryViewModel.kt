@@ -24,6 +24,9 @@ class SiteCategoryViewModel(
     BaseItem.dispatchersOf(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
 
+    /** Holds the static load ChannelWork's case 19 calls (InvdGaps30). */
+    companion object {}
+
     init {
         viewModelScope.launchRequest(
             function = DispatchingFunction1(this, 29),
