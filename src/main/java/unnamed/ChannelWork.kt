@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import com.dordenex.core.models.MobileServices
 import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialDialogAction
-import com.dordenex.migration.MigrationContentProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
@@ -14,6 +13,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
+import unnamed.AffiliateLinkFormModel as AffiliateLinksViewModel
+import unnamed.HostEvents as EventStream
 
 /**
  * Suspending task that runs one of several pieces of work, selected by [caseIndex].
@@ -30,6 +31,10 @@ class ChannelWork(
      * 5, 10 and 19, or case 20, which returns null for a null state.
      */
     constructor(argument: Any?, caseIndex: Int) : this(null, argument, caseIndex)
+
+    /** R8's form with the continuation's slot (null), as TextFieldComposables.2 builds case 18. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(state: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(state, argument, caseIndex)
 
     /**
      * Each case casts state, argument or the receiver to its own types, so a task built with types
@@ -219,7 +224,7 @@ class ChannelWork(
             }
 
             21 -> {
-                val viewModel = argument as PromoMaterialViewModel
+                val viewModel = argument as PromoCodeOptionViewModel
                 val stateHolder = viewModel.stateHolder
                 val analytics = viewModel.analytics
                 val option = receiver as PromoOption

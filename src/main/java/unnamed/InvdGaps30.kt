@@ -3,6 +3,7 @@ package unnamed
 import android.app.NotificationManager
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.Clipboard
@@ -510,3 +511,353 @@ suspend fun BannerLinks.loadBanner(id: Long, size: SelectableSize): String = res
 
 /** The effect of a failed banner load: the screen's load-banner error message. */
 val ImageLoadFailed: PromoMaterialSideEffect get() = PromoMaterialSideEffect.ShowBannerError
+
+// ---- ChannelWork's other cases (s31 cw): written from each case, joined where the build has the thing ----
+
+// Case 0: a session's result, else a request for one, then the session's state updated.
+
+/** A session that takes a result or a request for one (a guess: written from case 0 alone; nothing in the tree builds it). */
+interface ResultSession {
+    var result: SessionResult?
+    val requests: kotlinx.coroutines.channels.SendChannel<Any?>
+
+    fun updateState(force: Boolean)
+
+    companion object {
+        /** The session's state updated, in the static form case 0 calls. */
+        @JvmStatic
+        fun updateState(session: ResultSession, force: Boolean) = session.updateState(force)
+    }
+}
+
+/** A session's result. */
+interface SessionResult
+
+/** The request sent when there is no result yet. */
+object RequestSignal
+
+// Case 1: each pointer gesture of a list handled (compose's awaitEachGesture).
+
+/** The pointer input's scope. */
+typealias InputScope = androidx.compose.ui.input.pointer.PointerInputScope
+
+/** The list's scroll state (a guess: compose foundation's LazyListState, which case 27 scrolls to an item). */
+typealias ItemScrollState = androidx.compose.foundation.lazy.LazyListState
+
+object InputGestures {
+    /** Runs the handler for each gesture, one after another (compose foundation's awaitEachGesture). */
+    @JvmStatic
+    suspend fun awaitGestures(scope: InputScope, handler: suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit) =
+        scope.awaitEachGesture(handler)
+}
+
+/**
+ * One gesture over the list (a guess: its body isn't kept; the handler waits until every pointer
+ * of the gesture is up, leaving the events unconsumed to the list's own scrolling).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ScrollGestureHandler(state: ItemScrollState, completion: Continuation<*>?, kind: Int): suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit = {
+    do {
+        val event = awaitPointerEvent()
+    } while (event.changes.any { it.pressed })
+}
+
+// Case 2: a size target bound to its source.
+
+/** What gives the size (a guess: written from case 2 alone). */
+interface SizeSource
+
+/** What takes the source's size. */
+fun interface SizeTarget {
+    suspend fun bind(source: SizeSource): Any?
+}
+
+object SizeBinding {
+    /** Binds the target to the source, in the static form case 2 calls. */
+    @JvmStatic
+    suspend fun bind(source: SizeSource, target: SizeTarget): Any? = target.bind(source)
+}
+
+// Case 3: an intent handled once the app is ready (the build's MainActivity dispatches IntentReceived to SettingsViewModel instead).
+
+/** What handles an intent once its readiness says so. */
+interface IntentHost {
+    val readiness: Any?
+    val intentHandler: DeepLinkResolver
+}
+
+/** The readiness as a state flow. */
+interface ReadinessSource {
+    fun stateFlow(): kotlinx.coroutines.flow.StateFlow<Any?>
+}
+
+/** The deep-link handler's intent handling (the build's DeepLinkResolver). */
+suspend fun DeepLinkResolver.handle(intent: android.content.Intent) = handleIntent(intent)
+
+/** Whether the readiness has reached the expected value (a guess: the captured 2 is the value waited for). */
+@Suppress("UNUSED_PARAMETER")
+fun ReadyCheck(expected: Int, completion: Continuation<*>?, kind: Int): suspend (Any?) -> Boolean = { it == expected }
+
+// Cases 4 and 6: an option chosen, matched in the options page, and shown by an action.
+
+/** The chosen option. */
+interface SelectedOption {
+    val id: Int
+}
+
+/** An option of the page (as the left-out ActionDispatcher2 matches it by its Int id). */
+interface OptionItem {
+    val id: Int
+}
+
+/** A page of options. */
+interface OptionsPage {
+    val options: List<*>
+}
+
+/** Loads the options page, from the cache unless forced. */
+interface OptionsRepository {
+    suspend fun load(force: Boolean): Any?
+}
+
+/** The action that shows the chosen option with its match (null when none has its id); kind 0 from the links, 1 from the link settings. */
+data class ShowOptionAction(val selected: SelectedOption, val match: OptionItem?, val kind: Int)
+
+/** A screen that shows options. */
+interface OptionChooser {
+    val optionsRepository: OptionsRepository
+
+    fun dispatch(action: Any)
+}
+
+/** The link settings screen's model (case 6; not in the build). */
+interface LinkSettingsViewModel : OptionChooser
+
+// Cases 4 and 5: the first commit's affiliate link form (ChannelWork imports it as AffiliateLinksViewModel; the build's AffiliateLinksViewModel is the links list, and its CreateAffiliateLinkViewModel creates a link in another shape).
+
+/** The link form's state (written from case 5). */
+data class AffiliateLinkState(
+    val isLoading: Boolean = false,
+    val currencyId: Long = -1L,
+    val optionId: Long = -1L,
+    val pointId: Long = -1L,
+    val primaryTag: String = "",
+    val secondaryTag: String = "",
+    val primaryInput: String = "",
+    val secondaryInput: String = "",
+    val linkLabel: String = "",
+)
+
+/** The effect that shows the created link's message. */
+data class LinkCreatedMessage(val message: String)
+
+/** The partner's user id. */
+fun interface UserIdSource {
+    suspend fun userId(): Int
+}
+
+/** Creates a link for the user: option, currency and point by id, with two tags. */
+interface LinkRepository {
+    suspend fun createLink(userId: Int, optionId: Int, currencyId: Int, pointId: Int, primaryTag: String, secondaryTag: String): Any?
+}
+
+/** The link creation use case. */
+interface CreateLinkUseCase {
+    val repository: LinkRepository
+    val userSource: UserIdSource
+}
+
+/** The affiliate link form's model. */
+interface AffiliateLinkFormModel : OptionChooser {
+    val stateHolder: UiStateHolder<Any>
+    val analytics: AnalyticsParams
+    val createLink: CreateLinkUseCase
+    /** The links list's events: a created link reloads the list (the build's AffiliateLinksViewModel collects them). */
+    val linkEvents: ListPresenter
+    val resources: ResourceProvider3
+
+    fun currentState(): Any
+
+    fun sendEffect(effect: Any)
+}
+
+/** The analytics' event logger. */
+val AnalyticsParams.logger: AnalyticsEventTracker get() = tracker
+
+/** The logger's tracker: the logger itself. */
+val AnalyticsEventTracker.tracker: AnalyticsEventTracker get() = this
+
+/** The links' event notifier: the remote source whose events the links list reloads on. */
+val ListPresenter.notifier: PartnerRemoteSource get() = source
+
+/** The notifier's bus: the source itself. */
+val PartnerRemoteSource.bus: PartnerRemoteSource get() = source
+
+/** The bus's events. */
+val PartnerRemoteSource.flow: kotlinx.coroutines.flow.MutableSharedFlow<Unit> get() = events
+
+// Case 7: a link opened.
+
+/** Opens a link's address. */
+fun interface UriOpener {
+    fun open(uri: android.net.Uri)
+}
+
+/** What holds the link opener. */
+interface LinkOpener {
+    val handler: UriOpener
+}
+
+// Cases 8 and 9: the data migration's client (the first commit's com.dordenex.migration provider isn't in the tree).
+
+/** Requests a migration by its key. */
+fun interface MigrationRequestClient {
+    suspend fun request(key: String): Any?
+}
+
+/** What holds the migration's request client. */
+interface MigrationRequester {
+    val client: MigrationRequestClient
+}
+
+/** Migrates the given JSON text, giving the result's text. */
+fun interface MigrationClient {
+    suspend fun migrate(json: String): Any?
+}
+
+/** The migration provider: its client once bound, null before. */
+interface MigrationContentProvider {
+    val client: androidx.compose.runtime.State<Any?>
+}
+
+// Case 11: a state flow's values handed to a consumer.
+
+/** Takes each value. */
+fun interface StateConsumer {
+    fun accept(value: Any?)
+}
+
+/** A collector that hands each value to the consumer. */
+@Suppress("UNUSED_PARAMETER")
+fun ConsumerCollector(consumer: StateConsumer, kind: Int): kotlinx.coroutines.flow.FlowCollector<Any?> =
+    kotlinx.coroutines.flow.FlowCollector { consumer.accept(it) }
+
+// Case 14: a task awaited, then taken off its set (kotlinx-coroutines' Deferred).
+
+typealias PendingTask = kotlinx.coroutines.Deferred<*>
+
+typealias TaskSet = MutableSet<kotlinx.coroutines.Deferred<*>>
+
+// Case 17: a suspend block run with its scope.
+
+/** The scope the block is run with (a guess: any receiver; nothing in the tree builds case 17). */
+typealias ContentScope = Any
+
+// Case 18: a state's changes handed to a callback (TextFieldComposables.2's four-argument ChannelWork).
+
+object SnapshotFlows {
+    /** The values the block reads, as they change (compose runtime's snapshotFlow). */
+    @JvmStatic
+    fun <T> fromSnapshot(block: () -> T): kotlinx.coroutines.flow.Flow<T> = androidx.compose.runtime.snapshotFlow(block)
+}
+
+/** Reads the state's value. */
+@Suppress("UNUSED_PARAMETER")
+fun StateReader(state: androidx.compose.runtime.State<*>, kind: Int): () -> Any? = { state.value }
+
+/** A collector that hands each value to the callback. */
+@Suppress("UNUSED_PARAMETER")
+fun CallbackCollector(kind: Int, callback: (Any?) -> Unit): kotlinx.coroutines.flow.FlowCollector<Any?> =
+    kotlinx.coroutines.flow.FlowCollector { callback(it) }
+
+// Case 21: a promo code got for an option (ChannelWork's case 21 reads it as PromoCodeOptionViewModel; the build's promo code screens create codes another way).
+
+/** The option a code is asked for. */
+interface PromoOption {
+    val id: Long
+}
+
+/** The code got. */
+interface PromoCodeResult {
+    val code: String
+}
+
+/** The effect that shows the code got. */
+data class ShowPromoCode(val code: String)
+
+/** Gets a promo code for the user in a currency for an option. */
+interface PromoCodeRepository {
+    suspend fun getPromoCode(userId: Int, currencyId: Int, optionId: Int): Any?
+}
+
+/** The promo code use case. */
+interface GetPromoCodeUseCase {
+    val repository: PromoCodeRepository
+    val userSource: UserIdSource
+}
+
+/** The model that gets a promo code for an option, on the promo material's state. */
+interface PromoCodeOptionViewModel {
+    val stateHolder: UiStateHolder<Any>
+    val analytics: AnalyticsParams
+    val getPromoCode: GetPromoCodeUseCase
+
+    fun currentState(): Any
+
+    fun sendEffect(effect: Any)
+}
+
+/** The promo material's chosen currency: its filters' (a guess: the first commit's field isn't kept). */
+val PromoMaterialState.selectedCurrency: ReportFilterRange? get() = filters.currency.takeIf { it.id != -1L }
+
+// Cases 24 and 25: a call and an execution by their spec, first attempt 1 (a guess: written from the cases alone).
+
+interface CallSpec
+
+interface RetryingCaller {
+    suspend fun call(spec: CallSpec, attempt: Int): Any?
+}
+
+interface ExecutionSpec
+
+interface RetryingExecutor {
+    suspend fun execute(spec: ExecutionSpec, attempt: Int): Any?
+
+    companion object {
+        /** The execution in the static form case 25 calls. */
+        @JvmStatic
+        suspend fun execute(executor: RetryingExecutor, spec: ExecutionSpec, attempt: Int): Any? = executor.execute(spec, attempt)
+    }
+}
+
+// Case 27: the list scrolled to the target's item.
+
+/** The state holding the target. */
+typealias TargetState = androidx.compose.runtime.State<Any?>
+
+/** The target: its item's index. */
+interface PageTarget {
+    val index: Int
+}
+
+/** Scrolls the list to the item, in the static form case 27 calls. */
+suspend fun androidx.compose.foundation.lazy.LazyListState.Companion.scrollTo(index: Int, state: ItemScrollState) = state.scrollToItem(index)
+
+// Case 28: a host's events collected in the scope.
+
+/** The host's event stream (ChannelWork imports it as EventStream). */
+interface HostEvents {
+    val flow: kotlinx.coroutines.flow.Flow<Any?>
+}
+
+/** What has events, and handles each in the collecting scope. */
+interface EventHost {
+    val eventStream: Any?
+
+    suspend fun onEvent(event: Any?, scope: CoroutineScope)
+}
+
+/** Hands each event to the host with the scope (a guess: the collector's body isn't kept). */
+@Suppress("UNUSED_PARAMETER")
+fun EventCollector(kind: Int, host: EventHost, scope: CoroutineScope): kotlinx.coroutines.flow.FlowCollector<Any?> =
+    kotlinx.coroutines.flow.FlowCollector { host.onEvent(it, scope) }
