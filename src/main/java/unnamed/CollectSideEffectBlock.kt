@@ -25,11 +25,16 @@ class CollectSideEffectBlock(
 
     private val block: suspend CoroutineScope.() -> Unit = {
         val onSideEffect: (Any?) -> Unit = {
+            val owner = viewModel as? BaseViewModel<*, *, *>
+            val slot = owner?.sideEffects?.value?.currentEffect
+            val handed = slot?.value
             callback.value(it)
-            // The callbacks the renderers pass show or act on the effect and report nothing back
+            // Most callbacks the renderers pass show or act on the effect and report nothing back
             // to the view model, so the collector frees its effect slot: else the next effect
-            // would wait behind this one for good.
-            (viewModel as? BaseViewModel<*, *, *>)?.handleSideEffect()
+            // would wait behind this one for good. The first commit's own callbacks
+            // (InvokeDispatcher's kinds) report it themselves, which frees the slot or moves the
+            // next effect in: the slot is freed here only while it still holds the effect handed.
+            if (owner != null && slot!!.value === handed) owner.handleSideEffect()
         }
         // The listing pickers' sheets collect through their own collectors.
         when (viewModel) {

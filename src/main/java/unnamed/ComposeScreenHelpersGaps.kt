@@ -610,10 +610,6 @@ class ConfirmWithKeyboardLambda(private val onAction: (Any?) -> Unit, private va
     }
 }
 
-/** The EPOS code's Done: as the confirm button. */
-class DoneActionLambda(private val onAction: (Any?) -> Unit, private val kind: Int, private val focusManager: FocusManager?, private val keyboard: SoftwareKeyboardController?) : (Any?) -> Unit {
-    override fun invoke(scope: Any?) = ConfirmWithKeyboardLambda(onAction, focusManager, keyboard, kind).invoke()
-}
 
 
 fun SemanticsModifiers.semantics(modifier: Modifier, block: (Any?) -> Unit): Modifier = withSemantics(modifier, block)

@@ -1358,14 +1358,6 @@ fun ListContentBuilder(kind: Int, first: Any?, second: Any?): (Any?) -> Unit = {
     }
 }
 
-/** Support's side effects: the message went out, or it did not, to the message host. */
-fun SupportSideEffectHandler(registrar: Registrar, kind: Int, context: Context, viewModel: BalanceViewModel): (Any?) -> Unit = { effect ->
-    when (effect) {
-        FeedbackSentEvent -> registrar.show(context.getString(R.string.support_message_sent), MessageStyle.SUCCESS)
-        FeedbackErrorEvent -> registrar.show(context.getString(R.string.support_message_send_error), MessageStyle.ERROR)
-    }
-    viewModel.handleSideEffect()
-}
 
 /** Support's lifecycle callback: the message is kept in the saved state by the view model itself. */
 fun SupportLifecycleCallback(viewModel: BalanceViewModel, kind: Int): (Any?) -> Unit = { _ -> }

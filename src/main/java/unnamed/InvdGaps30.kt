@@ -861,3 +861,28 @@ interface EventHost {
 @Suppress("UNUSED_PARAMETER")
 fun EventCollector(kind: Int, host: EventHost, scope: CoroutineScope): kotlinx.coroutines.flow.FlowCollector<Any?> =
     kotlinx.coroutines.flow.FlowCollector { host.onEvent(it, scope) }
+
+// ---- The first commit's other names of InvokeDispatcher, handing on to it (s31 cw; the build's written-again copies dropped) ----
+
+/** Kind 2, the calendar dialog's effects, as NavContentRenderer builds it. */
+class ScopedEffectHandler(scope: Any?, kind: Int, viewModel: Any?, pager: Any?) :
+    Function1<Any?, Any?> by InvokeDispatcher(scope, kind, viewModel, pager)
+
+/** Kind 3, the one-time password's effects, as RouteScreenRenderer2 builds it. */
+class ContextEffectAction(registrar: Any?, kind: Int, context: Any?, viewModel: Any?) :
+    Function1<Any?, Any?> by InvokeDispatcher(registrar, kind, context, viewModel)
+
+/** Kind 17, the mobile cash code's Done key (ComposeScreenHelpers). */
+typealias DoneActionLambda = InvokeDispatcher
+
+/** Kind 29 (the last branch), support's effects (CoroutineLauncher). */
+typealias SupportSideEffectHandler = InvokeDispatcher
+
+/** Kind 22, run once the registration's restore task ends however it ends (RegistrationViewModel's invokeOnCompletion). */
+fun CompletionCallback(host: RegistrationStepCounter, kind: Int, viewModel: RegistrationViewModel, savedState: androidx.lifecycle.SavedStateHandle): (Throwable?) -> Unit {
+    val dispatcher = InvokeDispatcher(host, kind, viewModel, savedState)
+    return { cause -> dispatcher.invoke(cause) }
+}
+
+/** The registration's step keeper: its step counter. */
+val RegistrationViewModel.stateKeeper: RegistrationStepCounter get() = stepCounter

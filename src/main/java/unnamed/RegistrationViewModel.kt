@@ -80,7 +80,7 @@ class RegistrationViewModel(
         // The completion callback runs however the restore task ends: normally, with a failure, or
         // cancelled.
         launch(onError = DefaultEventHandler) { RegistrationStepLambda(savedStateHandle, this, 0).invoke(null) }
-            .invokeOnCompletion { stepCounter.events.onEach(RegistrationStepLambda(savedStateHandle, this, 1)).launchIn(viewModelScope) }
+            .invokeOnCompletion(CompletionCallback(stateKeeper, 22, this, savedStateHandle))
     }
 
     /**
