@@ -54,37 +54,10 @@ class MobileCashAuthViewModel(
         val editor = preferences.preferences.edit()
         if (current.checked) editor.putString(KEY_CODE, current.numberText) else editor.remove(KEY_CODE)
         editor.apply()
-        launch { signIn() }
+        // The first commit's sign-in, ChannelWork case 10: numberText.toInt() throws
+        // NumberFormatException on non-numeric text before authorize is called.
+        launch { ChannelWork(this@MobileCashAuthViewModel, 10).invoke(null) }
     }
-
-    /**
-     * The first commit's sign-in, ChannelWork case 10 (that file is left out: its other cases need
-     * many names declared nowhere), statement by statement. numberText.toInt() throws
-     * NumberFormatException on non-numeric text before authorize is called.
-     */
-    private suspend fun signIn() {
-        stateHolder.state.update { it.copy(isLoading = true) }
-        val request = AuthRequest(
-            currentState().userName,
-            currentState().password,
-            Coordinates(34.6805775, 33.0458273),
-            currentState().numberText.toInt(),
-        )
-        val result = authUseCase.repository.authorize(request)
-        // Any non-empty result counts as success, and the request is saved only in that case.
-        if (result.isNotEmpty()) {
-            authStorage.save(request)
-            stateHolder.state.update { it.copy(isLoading = false, isAuthorized = true) }
-            val message = resources.getString(R.string.mobile_cash_auth_success)
-            sendEffect(AuthResultMessage(message))
-        } else {
-            stateHolder.state.update { it.copy(isLoading = false) }
-            val message = resources.getString(R.string.mobile_cash_auth_error)
-            sendEffect(AuthResultMessage(message))
-        }
-    }
-
-    private fun sendEffect(effect: AuthResultMessage) = postSideEffect(effect)
 
     companion object {
         const val KEY_CODE = "MOB_CASH_CODE"

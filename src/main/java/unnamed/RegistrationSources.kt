@@ -58,12 +58,12 @@ class PhoneCodesReducer(
     }
 }
 
-/** The device's push token for the mobile services it has: Firebase's with Google's, none else. */
+/**
+ * The device's push token for the mobile services it has: Firebase's with Google's, none else
+ * (the first commit's ChannelWork case 23; HMS isn't served, so its source gives none).
+ */
 class PushTokenSource(val fcm: FcmTokenFetcher) {
-    suspend fun load(services: MobileServices): String = when (services) {
-        MobileServices.GMS -> fcm.fetchToken()
-        MobileServices.HMS, MobileServices.NONE -> ""
-    }
+    suspend fun load(services: MobileServices): String = ChannelWork(services, this, 23).invoke(null) as String
 }
 
 /**
