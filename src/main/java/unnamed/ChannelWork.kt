@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 import unnamed.AffiliateLinkFormModel as AffiliateLinksViewModel
 import unnamed.HostEvents as EventStream
+import unnamed.InvokeArgument as ContentScope
 
 /**
  * Suspending task that runs one of several pieces of work, selected by [caseIndex].

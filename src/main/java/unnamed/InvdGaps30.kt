@@ -748,10 +748,8 @@ typealias PendingTask = kotlinx.coroutines.Deferred<*>
 
 typealias TaskSet = MutableSet<kotlinx.coroutines.Deferred<*>>
 
-// Case 17: a suspend block run with its scope.
-
-/** The scope the block is run with (a guess: any receiver; nothing in the tree builds case 17). */
-typealias ContentScope = Any
+// Case 17: a suspend block run with its scope (ChannelWork imports InvokeArgument, Any, as ContentScope: nothing in
+// the tree builds case 17, and the left-out VariantContentLambda's ContentScope is a pager's scope).
 
 // Case 18: a state's changes handed to a callback (TextFieldComposables.2's four-argument ChannelWork).
 
@@ -761,9 +759,16 @@ object SnapshotFlows {
     fun <T> fromSnapshot(block: () -> T): kotlinx.coroutines.flow.Flow<T> = androidx.compose.runtime.snapshotFlow(block)
 }
 
-/** Reads the state's value. */
-@Suppress("UNUSED_PARAMETER")
-fun StateReader(state: androidx.compose.runtime.State<*>, kind: Int): () -> Any? = { state.value }
+/**
+ * R8's merged reader lambdas over a state: kind 6 reads the state's value (ChannelWork case 18).
+ * Its other kinds (the left-out ComposeUtils2 builds kind 8) are not written.
+ */
+class StateReader(private val state: androidx.compose.runtime.State<*>, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        6 -> state.value
+        else -> throw IllegalArgumentException("StateReader kind $kind")
+    }
+}
 
 /** A collector that hands each value to the callback. */
 @Suppress("UNUSED_PARAMETER")
