@@ -3,7 +3,6 @@
 package unnamed
 
 import com.dordenex.marketing.impl.presentation.affilate_links.CollectSideEffect
-import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -37,16 +36,12 @@ import androidx.compose.ui.unit.dp
 internal fun affiliateLinksScreen(viewModel: AffiliateLinksViewModel) {
     val state by viewModel.collectAsState()
     val context = LocalContext.current
-    viewModel.CollectSideEffect {
-        when (this) {
-            is CopyMarketingAffiliateLinkClicked -> {
-                ClipboardHelper(context).copy(message, link)
-                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-            }
-            is AffiliateLinksMessageEvent -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-        }
-        viewModel.handleIntent(SideEffectHandledIntent)
-    }
+    val registrar = RegistrarLocals.localRegistrar.current
+    // The first commit's effect handler, InvokeDispatcher kind 14: the link copied to the clipboard
+    // with its message, or the links' own message, shown by the message host; then the effect is
+    // acknowledged.
+    val onEffect = androidx.compose.runtime.remember(context, registrar, viewModel) { InvokeDispatcher(context, 14, registrar, viewModel) }
+    viewModel.CollectSideEffect { onEffect(this) }
     val added = state.selectedTabIndex == 0
     val links = (if (added) state.addedList else state.hiddenList).filterIsInstance<MarketingAffiliateLinkModel>()
     val loading = if (added) state.loadingAddedList else state.loadingHiddenList

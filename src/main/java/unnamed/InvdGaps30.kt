@@ -218,8 +218,8 @@ object ActionA
 /** The copied link's message, shown and used as the clip's label. */
 val CopyMarketingAffiliateLinkClicked.label: String get() = message
 
-/** The affiliate links' message-only effect (a guess: the copy's failure message). */
-data class CopyLinkFallback(val message: String)
+/** The affiliate links' message-only effect: the build's AffiliateLinksMessageEvent (ToggleActionLambda's hide and show results). */
+typealias CopyLinkFallback = AffiliateLinksMessageEvent
 
 // ---- kind 16: the promo codes' copy ----
 
