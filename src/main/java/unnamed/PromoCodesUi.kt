@@ -2,7 +2,6 @@
 
 package unnamed
 
-import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -34,17 +33,13 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun promoCodesScreen(viewModel: PromoCodesViewModel) {
     val state by viewModel.collectAsState()
-    val context = LocalContext.current
+    // The first commit's effect handler, InvokeDispatcher kind 16: the code put on the clipboard,
+    // its message shown by the message host, then the effect acknowledged.
+    val onEffect = androidx.compose.runtime.rememberUpdatedState(
+        InvokeDispatcher(androidx.compose.ui.platform.LocalClipboard.current, 16, RegistrarLocals.localRegistrar.current, viewModel)
+    )
     LaunchedEffect(viewModel) {
-        viewModel.sideEffectFlow().collect { effect ->
-            when (effect) {
-                is MarketingPromoCodesSideEffect.CopyPromoCodeData -> {
-                    ClipboardHelper(context).copy(effect.promoCodeText, effect.promoCodeText)
-                    Toast.makeText(context, effect.copyText, Toast.LENGTH_SHORT).show()
-                }
-            }
-            viewModel.handleSideEffect()
-        }
+        viewModel.sideEffectFlow().collect { effect -> onEffect.value(effect) }
     }
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         Text(text = stringResource(R.string.marketing_promo_codes), style = MaterialTheme.typography.headlineSmall)
