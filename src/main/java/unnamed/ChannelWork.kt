@@ -2,20 +2,20 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
-import android.view.textclassifier.TextClassifier
-import androidx.compose.foundation.MutatePriority
-import coil3.decode.DataSource
 import com.dordenex.core.models.MobileServices
 import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialDialogAction
-import com.dordenex.migration.MigrationContentProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.isActive
 import org.json.JSONObject
+import unnamed.AffiliateLinkFormModel as AffiliateLinksViewModel
+import unnamed.HostEvents as EventStream
+import unnamed.InvokeArgument as ContentScope
 
 /**
  * Suspending task that runs one of several pieces of work, selected by [caseIndex].
@@ -33,8 +33,9 @@ class ChannelWork(
      */
     constructor(argument: Any?, caseIndex: Int) : this(null, argument, caseIndex)
 
+    /** R8's form with the continuation's slot (null), as TextFieldComposables.2 builds case 18. */
     @Suppress("UNUSED_PARAMETER")
-    constructor(tableNames: Array<String>, observer: TableObserver?) : this(null, tableNames, 13)
+    constructor(state: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(state, argument, caseIndex)
 
     /**
      * Each case casts state, argument or the receiver to its own types, so a task built with types
@@ -190,57 +191,11 @@ class ChannelWork(
                 (state as StateFlow<*>).collect(ConsumerCollector(argument as StateConsumer, 9))
             }
 
-            12 -> {
-                val animator = argument as ScrollAnimator
-                val scope = receiver as CoroutineScope
-                // The finally block clears current even when the loop ends through cancellation or
-                // a failed animation.
-                try {
-                    while (scope.coroutineContext.isActive) {
-                        val request = animator.requests.receive() as ScrollRequest
-                        // Both step sizes are converted on every request, so a density change
-                        // applies from the next request. The step is 6 and the minimum step is 1,
-                        // before conversion to pixels.
-                        val step = animator.density.toPixels(6.0f)
-                        val minStep = animator.density.toPixels(1.0f)
-                        ScrollAnimator.animateRequest(animator, animator.driver, request, step, minStep)
-                    }
-                } finally {
-                    animator.current = null
-                }
-                Unit
-            }
-
-            13 -> {
-                val names = argument as Array<String>
-                setOf(*names)
-                // This task always fails with a NullPointerException.
-                throw NullPointerException()
-            }
-
             14 -> {
                 val task = state as PendingTask
                 // The task is removed from the set only after await returns normally.
                 task.await()
                 (argument as TaskSet).remove(task)
-                Unit
-            }
-
-            15 -> {
-                val fetcher = argument as ImageNetworkFetcher
-                val response = receiver as ImageResponse
-                // A missing body throws IllegalStateException with the message "body == null".
-                val body = checkNotNull(response.body) { "body == null" }
-                val source = ImageNetworkFetcher.readBody(fetcher, body) as ImageData
-                val mimeType = ImageNetworkFetcher.resolveMimeType(fetcher.url, response.headers.contentType())
-                FetchedImage(source, mimeType, DataSource.NETWORK)
-            }
-
-            16 -> {
-                (state as ScrollHost).driver.scroll(
-                    MutatePriority.UserInput,
-                    argument as suspend (Any?) -> Unit
-                )
                 Unit
             }
 
@@ -269,18 +224,8 @@ class ChannelWork(
                 Unit
             }
 
-            20 -> {
-                // A null classifier returns null without calling the block.
-                val classifier = state as TextClassifier?
-                if (classifier != null) {
-                    (argument as suspend (TextClassifier) -> Any?).invoke(classifier)
-                } else {
-                    null
-                }
-            }
-
             21 -> {
-                val viewModel = argument as PromoMaterialViewModel
+                val viewModel = argument as PromoCodeOptionViewModel
                 val stateHolder = viewModel.stateHolder
                 val analytics = viewModel.analytics
                 val option = receiver as PromoOption
@@ -350,7 +295,7 @@ class ChannelWork(
             }
 
             26 -> {
-                (receiver as FlowCollector<Any?>).emit((argument as CounterSource).count)
+                (receiver as FlowCollector<Any?>).emit((state as CounterSource).count)
                 Unit
             }
 
@@ -368,15 +313,15 @@ class ChannelWork(
                 Unit
             }
 
-            else -> {
-                // The block runs only when the caller's context carries a TransactionElement.
-                // Otherwise an IllegalStateException is thrown and the block is never invoked.
-                if ((receiver as CoroutineScope).coroutineContext[TransactionElement] != null) {
-                    (argument as suspend () -> Any?).invoke()
-                } else {
-                    error("Expected a TransactionElement in the CoroutineContext but none was found.")
-                }
-            }
+            // The library cases (12, 13, 15, 16, 20 and the default) are in ChannelWorkLibrary.kt.
+            else -> throw IllegalArgumentException("ChannelWork case $caseIndex")
         }
     }
 }
+
+/**
+ * onSubscription for a ChannelWork task (InvokeDispatcher's kind 22 hands it case 26): R8's merged
+ * class stands for a suspend FlowCollector<T>.() -> Unit, whose receiver reaches the case as
+ * invoke's argument.
+ */
+fun <T> SharedFlow<T>.onSubscription(work: ChannelWork): SharedFlow<T> = onSubscription { work.invoke(this) }
