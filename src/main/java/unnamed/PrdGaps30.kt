@@ -463,7 +463,6 @@ object PlayersReportsState {
 interface MessageRequest {
     val target: String
 }
-val MessageDefaults.DEFAULT: MessageStyle get() = DEFAULT_STYLE
 typealias RegistrationDefaults = MessageDefaults
 /** Registrar.show in its compiled $default form (a guess: mask 20 leaves the second line its default). */
 @Suppress("UNUSED_PARAMETER")
