@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Renders one row per call. kind 0 draws a toggle cell from a list of PushTypeUiModel; any other
- * kind draws an expandable cell from an a2 list of ExpandableItem.
+ * kind draws an expandable cell from a list of ExpandableItem.
  */
 public final class ComposableItemRenderer implements ComposableRenderer {
    public final int kind;
@@ -17,7 +20,7 @@ public final class ComposableItemRenderer implements ComposableRenderer {
    public final Function1 onItemClick;
 
    /**
-    * items must be an ArrayList for kind 0 and an a2 for every other kind, or invoke fails with
+    * items must be an ArrayList for kind 0 and hold ExpandableItems for every other kind, or invoke fails with
     * ClassCastException.
     */
    public ComposableItemRenderer(List items, Function1 onItemClick, int kind) {
@@ -30,20 +33,20 @@ public final class ComposableItemRenderer implements ComposableRenderer {
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       int flags;
       boolean shouldRender;
-      z33 composerImpl;
-      nb4 scope;
+      Composer composerImpl;
+      LazyItemScope scope;
       switch (this.kind) {
          case 0:
-            scope = (nb4)scopeArg;
+            scope = (LazyItemScope)scopeArg;
             int index = ((Number)indexArg).intValue();
-            xb1 composer = (xb1)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
             flags = changed;
-            // When both bits in 6 are clear, they are filled from composer.f(scope): 4 if it
+            // When both bits in 6 are clear, they are filled from composer.changed(scope): 4 if it
             // returned true, otherwise 2.
             if ((changed & 6) == 0) {
                byte scopeBits;
-               if (((z33)composer).f(scope)) {
+               if (composer.changed(scope)) {
                   scopeBits = 4;
                } else {
                   scopeBits = 2;
@@ -53,11 +56,11 @@ public final class ComposableItemRenderer implements ComposableRenderer {
             }
 
             changed = flags;
-            // The index gets the same treatment in bits 48: 32 if d(index) returned true,
+            // The index gets the same treatment in bits 48: 32 if changed(index) returned true,
             // otherwise 16.
             if ((flags & 48) == 0) {
                byte indexBits;
-               if (((z33)composer).d(index)) {
+               if (composer.changed(index)) {
                   indexBits = 32;
                } else {
                   indexBits = 16;
@@ -74,51 +77,51 @@ public final class ComposableItemRenderer implements ComposableRenderer {
                shouldRender = false;
             }
 
-            if (((z33)composer).R(changed & 1, shouldRender)) {
+            if (TfcComposer.shouldExecute(composer, changed & 1, shouldRender)) {
                // index must lie within items, or ArrayList.get throws IndexOutOfBoundsException.
                PushTypeUiModel item = (PushTypeUiModel)((ArrayList)this.items).get(index);
-               ((z33)composer).a0(1468015340);
-               PeriodMiddleSection middleSection = new PeriodMiddleSection(item.title, null, null, null, null, 30);
-               boolean checked = item.checked;
-               boolean enabled = item.enabled;
-               boolean callbackChanged = ((z33)composer).f(this.onItemClick) | ((z33)composer).f(item);
-               Object toggleCallback = ((z33)composer).M();
-               // A new callback is built and passed to j0 only when f reports onItemClick or item
-               // as changed, or when M returned wb1.a; otherwise the earlier callback is reused.
+               composer.startReplaceGroup(1468015340);
+               PeriodMiddleSection middleSection = new PeriodMiddleSection(item.getTitle(), null, null);
+               boolean checked = item.getChecked();
+               boolean enabled = item.getEnabled();
+               boolean callbackChanged = composer.changed(this.onItemClick) | composer.changed(item);
+               Object toggleCallback = composer.rememberedValue();
+               // A new callback is built and remembered only when onItemClick or item changed, or
+               // when nothing is remembered yet (wb1.a); otherwise the earlier callback is reused.
                if (callbackChanged || toggleCallback == wb1.a) {
-                  toggleCallback = new ClickLambda(3, this.onItemClick, item);
-                  ((z33)composer).j0(toggleCallback);
+                  toggleCallback = new ToggleClickLambda(3, this.onItemClick, item);
+                  composer.updateRememberedValue(toggleCallback);
                }
 
                Function1 onToggle = (Function1)toggleCallback;
                ChevronState chevronState = new ChevronState(checked, enabled, onToggle);
-               CellParams cellParams = new CellParams(null, middleSection, chevronState, item.cornersType, item.enabled, false, 97);
+               SettingsCellComponentParams cellParams = CellParams.of(null, middleSection, chevronState, item.getCellCornersType(), item.getEnabled(), false, 97);
                // Recomputed for the click callback, which captures the same onItemClick and item
                // as the toggle callback.
-               callbackChanged = ((z33)composer).f(this.onItemClick) | ((z33)composer).f(item);
-               Object clickCallback = ((z33)composer).M();
+               callbackChanged = composer.changed(this.onItemClick) | composer.changed(item);
+               Object clickCallback = composer.rememberedValue();
                if (callbackChanged || clickCallback == wb1.a) {
                   clickCallback = new ClickLambda2(27, this.onItemClick, item);
-                  ((z33)composer).j0(clickCallback);
+                  composer.updateRememberedValue(clickCallback);
                }
 
-               ComposeUtils2.cell(null, cellParams, (Function0)clickCallback, composer, 0, 1);
-               ((z33)composer).q(false);
+               ComposeUtils2.CellRow(null, cellParams, (Function0)clickCallback, composer, 0, 1);
+               composer.endReplaceGroup();
             } else {
-               ((z33)composer).U();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          default:
             // Same flag computation as kind 0, applied to an expandable row.
-            scope = (nb4)scopeArg;
+            scope = (LazyItemScope)scopeArg;
             int position = ((Number)indexArg).intValue();
-            xb1 itemComposer = (xb1)composerArg;
+            Composer itemComposer = (Composer)composerArg;
             int itemChanged = ((Number)changedArg).intValue();
             flags = itemChanged;
             if ((itemChanged & 6) == 0) {
                byte scopeBits;
-               if (((z33)itemComposer).f(scope)) {
+               if (itemComposer.changed(scope)) {
                   scopeBits = 4;
                } else {
                   scopeBits = 2;
@@ -130,7 +133,7 @@ public final class ComposableItemRenderer implements ComposableRenderer {
             itemChanged = flags;
             if ((flags & 48) == 0) {
                byte indexBits;
-               if (((z33)itemComposer).d(position)) {
+               if (itemComposer.changed(position)) {
                   indexBits = 32;
                } else {
                   indexBits = 16;
@@ -145,24 +148,24 @@ public final class ComposableItemRenderer implements ComposableRenderer {
                shouldRender = false;
             }
 
-            if (((z33)itemComposer).R(itemChanged & 1, shouldRender)) {
+            if (TfcComposer.shouldExecute(itemComposer, itemChanged & 1, shouldRender)) {
                // position must lie within items; entry supplies both the cell params and the value
                // captured by the click callback.
-               ExpandableItem entry = (ExpandableItem)((a2)this.items).get(position);
-               composerImpl = (z33)itemComposer;
-               ((z33)itemComposer).a0(-1120632431);
-               ReportCellExpandableParams params = entry.params;
-               boolean callbackChanged = ((z33)itemComposer).f(this.onItemClick) | ((z33)itemComposer).f(entry);
-               Object clickCallback = ((z33)itemComposer).M();
+               ExpandableItem entry = (ExpandableItem)this.items.get(position);
+               composerImpl = itemComposer;
+               itemComposer.startReplaceGroup(-1120632431);
+               ReportCellExpandableParams params = entry.getParams();
+               boolean callbackChanged = itemComposer.changed(this.onItemClick) | itemComposer.changed(entry);
+               Object clickCallback = itemComposer.rememberedValue();
                if (callbackChanged || clickCallback == wb1.a) {
                   clickCallback = new ClickLambda2(28, this.onItemClick, entry);
-                  composerImpl.j0(clickCallback);
+                  composerImpl.updateRememberedValue(clickCallback);
                }
 
                ComposeCells.expandableCell(null, params, (Function0)clickCallback, composerImpl, 0);
-               composerImpl.q(false);
+               composerImpl.endReplaceGroup();
             } else {
-               ((z33)itemComposer).U();
+               itemComposer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

@@ -291,9 +291,11 @@ object MiddleContentView {
 
 object CellTextView {
     @JvmStatic
-    /** A text right section; the other styles (a mark, a switch, a chevron) draw nothing here (a guess). */
+    /** A text right section, or a switch (ChevronState, the push-type rows'); the other styles (a mark, a chevron) draw nothing here (a guess). */
     fun render(modifier: Modifier, text: CellRightSectionStyle, composer: Composer, changed: Int) = composer.drawWith {
         if (text is PlainCellText) Text(text.text, modifier.padding(end = 16.dp), maxLines = 1, overflow = TextOverflow.Ellipsis)
+        @Suppress("UNCHECKED_CAST")
+        if (text is ChevronState) androidx.compose.material3.Switch(text.checked, text.onToggle as (Boolean) -> Unit, modifier.padding(end = 16.dp), enabled = text.enabled)
     }
 }
 

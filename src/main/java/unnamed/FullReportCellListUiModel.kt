@@ -5,5 +5,5 @@ package unnamed
  */
 data class FullReportCellListUiModel(
     val id: Int,
-    val params: ReportCellExpandableParams,
-)
+    override val params: ReportCellExpandableParams,
+) : ExpandableItem

@@ -6,5 +6,5 @@ package unnamed
 
 data class PaymentHistoryCellListUiModel(
     val id: Int,
-    val params: ReportCellExpandableParams
-)
+    override val params: ReportCellExpandableParams
+) : ExpandableItem

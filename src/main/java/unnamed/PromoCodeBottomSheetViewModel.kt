@@ -3,8 +3,8 @@ package unnamed
 import com.dordenex.marketing.api.navigation3.PromoCodeBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
 
-/** The promo-code sheet: the code, its site and currency. */
-data class PromoCodeBottomSheetState(val promoCode: String, val site: String, val currency: String)
+/** The promo-code sheet: the code, its site and currency (the first commit's PromoCodeBottomSheetUiState). */
+typealias PromoCodeBottomSheetState = PromoCodeBottomSheetUiState
 
 /** What the promo-code sheet sends its view model. */
 sealed interface PromoCodeBottomSheetAction {

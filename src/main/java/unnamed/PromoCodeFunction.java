@@ -24,7 +24,7 @@ public final class PromoCodeFunction implements Function0 {
             case 0:
                 return ParametersHolderKt.parametersOf(promoCodeBottomSheetRoute);
             default:
-                return new PromoCodeBottomSheetState(promoCodeBottomSheetRoute.getPromoCode(), promoCodeBottomSheetRoute.getSite(), promoCodeBottomSheetRoute.getCurrency());
+                return new PromoCodeBottomSheetUiState(promoCodeBottomSheetRoute.getPromoCode(), promoCodeBottomSheetRoute.getSite(), promoCodeBottomSheetRoute.getCurrency());
         }
     }
 }

@@ -213,7 +213,7 @@ public final class RouteScreenRenderer implements Function3 {
             }
             // Launched with an empty key array, after the handler and the effect are remembered.
             EffectsKt.LaunchedEffect(effectKeys, (Function2) effect, composerImpl, 0);
-            PromoCodeBottomSheetState value = (PromoCodeBottomSheetState) state.getValue();
+            PromoCodeBottomSheetUiState value = (PromoCodeBottomSheetUiState) state.getValue();
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object onAction = composerImpl.rememberedValue();
             if (viewModelChanged || onAction == empty) {
