@@ -22,7 +22,34 @@ data class PinCodeState (
     val isLoading: Boolean = false,
     val pinCodeEvent: PinCodeEvent,
     val userCredentials: UserCredentials,
-)
+) {
+    companion object {
+        /**
+         * The copy Java calls (javac can't call the compiler's copy${'$'}default), as DefinitionLambda's
+         * case 0 does: a set bit i of mask keeps the i-th property, a clear one takes the argument;
+         * the properties after isLoading are kept.
+         */
+        @JvmStatic
+        fun copy(
+            state: PinCodeState, entryPhase: PinCodeEntryPhase?, errorType: PinCodeErrorType?, isBiometryAvailable: Boolean,
+            isQuickPassEnabled: Boolean, currentPinCode: String?, isError: Boolean, pinCodeValue: String?,
+            pinCodeHidden: String?, isLoading: Boolean, mask: Int,
+        ): PinCodeState {
+            fun keeps(bit: Int) = mask and (1 shl bit) != 0
+            return state.copy(
+                entryPhase = if (keeps(0)) state.entryPhase else entryPhase!!,
+                errorType = if (keeps(1)) state.errorType else errorType,
+                isBiometryAvailable = if (keeps(2)) state.isBiometryAvailable else isBiometryAvailable,
+                isQuickPassEnabled = if (keeps(3)) state.isQuickPassEnabled else isQuickPassEnabled,
+                currentPinCode = if (keeps(4)) state.currentPinCode else currentPinCode!!,
+                isError = if (keeps(5)) state.isError else isError,
+                pinCodeValue = if (keeps(6)) state.pinCodeValue else pinCodeValue!!,
+                pinCodeHidden = if (keeps(7)) state.pinCodeHidden else pinCodeHidden!!,
+                isLoading = if (keeps(8)) state.isLoading else isLoading,
+            )
+        }
+    }
+}
 
 /**
  * The title follows the event and whether the first entry is done; every typed digit shows as a

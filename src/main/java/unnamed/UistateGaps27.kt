@@ -56,11 +56,41 @@ enum class AuthType : AuthenticatorData { DEFAULT }
  * constructor call in the build): six flags, the filters, two lists, the accessible banner's
  * address, two strings, the selected chip, a flag and the opened sheet. The built
  * PromoMaterialViewModel holds PromoMaterialState, which keeps the filters and the opened banner
- * but none of the others; nothing reads this one, so it has no members.
+ * but none of the others; DefinitionLambda's reducers (cases 12, 13) read the filters and copy it.
  */
 class FilterUiState(
-    isLoading: Boolean, isRefreshing: Boolean, isFilterEnabled: Boolean, isAdvertiserScreen: Boolean,
-    isFromTemplate: Boolean, isFavoriteFilterApplied: Boolean, filters: FilterState, companies: List<Any?>,
-    reportTypes: List<Any?>, bannerUri: android.net.Uri, screenUid: String, adInfo: String, selectedChip: Int,
-    isDateSelected: Boolean, openedSheet: Any?,
-)
+    val isLoading: Boolean, val isRefreshing: Boolean, val isFilterEnabled: Boolean, val isAdvertiserScreen: Boolean,
+    val isFromTemplate: Boolean, val isFavoriteFilterApplied: Boolean, val filters: FilterState, val companies: List<Any?>,
+    val reportTypes: List<Any?>, val bannerUri: android.net.Uri, val screenUid: String, val adInfo: String, val selectedChip: Int,
+    val isDateSelected: Boolean, val openedSheet: Any?,
+) {
+    companion object {
+        /** The first commit's masked copy (Java's copy${'$'}default): a set bit i of mask keeps the i-th property, a clear one takes the argument. */
+        @JvmStatic
+        fun copy(
+            state: FilterUiState, isLoading: Boolean, isRefreshing: Boolean, isFilterEnabled: Boolean, isAdvertiserScreen: Boolean,
+            isFromTemplate: Boolean, isFavoriteFilterApplied: Boolean, filters: FilterState?, companies: List<Any?>?,
+            reportTypes: List<Any?>?, bannerUri: android.net.Uri?, screenUid: String?, adInfo: String?, selectedChip: Int,
+            isDateSelected: Boolean, openedSheet: Any?, mask: Int,
+        ): FilterUiState {
+            fun keeps(bit: Int) = mask and (1 shl bit) != 0
+            return FilterUiState(
+                if (keeps(0)) state.isLoading else isLoading,
+                if (keeps(1)) state.isRefreshing else isRefreshing,
+                if (keeps(2)) state.isFilterEnabled else isFilterEnabled,
+                if (keeps(3)) state.isAdvertiserScreen else isAdvertiserScreen,
+                if (keeps(4)) state.isFromTemplate else isFromTemplate,
+                if (keeps(5)) state.isFavoriteFilterApplied else isFavoriteFilterApplied,
+                if (keeps(6)) state.filters else filters!!,
+                if (keeps(7)) state.companies else companies!!,
+                if (keeps(8)) state.reportTypes else reportTypes!!,
+                if (keeps(9)) state.bannerUri else bannerUri!!,
+                if (keeps(10)) state.screenUid else screenUid!!,
+                if (keeps(11)) state.adInfo else adInfo!!,
+                if (keeps(12)) state.selectedChip else selectedChip,
+                if (keeps(13)) state.isDateSelected else isDateSelected,
+                if (keeps(14)) state.openedSheet else openedSheet,
+            )
+        }
+    }
+}
