@@ -332,7 +332,7 @@ class TitleSubtitleRowLambda(
         ComposeUtils2.titleSubtitleRow(modifier, title, subtitle, iconRes, trailing, composer, updateChangedFlags(changed or 1))
 }
 
-/** CardPlaceholder's restart; the left-out DefinitionLambda's case 20 is the same under another name (ComposeUtils2.render). */
+/** CardPlaceholder's restart; DefinitionLambda's case 20 is the same under another name (it calls CardPlaceholder too). */
 class DividerLambda(private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = ComposeUtils2.CardPlaceholder(composer, updateChangedFlags(changed or 1))
 }

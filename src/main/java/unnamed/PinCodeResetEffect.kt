@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import unnamed.MainResetEvent as ResetEvent
+import unnamed.PinCodeSavedValues as SavedValues
 
 internal class PinCodeResetEffect(
     private val owner: PinCodeViewModel,

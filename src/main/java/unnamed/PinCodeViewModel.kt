@@ -44,8 +44,8 @@ internal class PinCodeViewModel(
     private val pinCodeValidator: QuickPasswordChecker,
     private val biometryAvailability: BiometryAvailability,
     private val authRepository: AuthRepository,
-    private val stateSink: SecurityPrefsCleaner,
-    private val analytics: AnalyticsParams,
+    internal val stateSink: SecurityPrefsCleaner,
+    internal val analytics: AnalyticsParams,
     /** The route a deep link asked for before sign-in (the original's sessionHolder, a NavigationHost). */
     private val sessionHolder: AffiliateRouteHolder = AffiliateRouteHolder(),
 ) : BaseViewModel<PinCodeState, PinCodeUiState, AuthEvent>(
@@ -497,6 +497,20 @@ internal class PinCodeViewModel(
      */
     fun onEvent(reducer: DefinitionDispatcher) =
         updateState { reducer.invoke(savedStateHandle ?: SavedStateHandle(), it) as PinCodeState }
+
+    /** PinCodeResetEffect's state holder: this view model's own. */
+    internal val pinCodeStateHolder get() = stateHolder
+
+    /**
+     * PinCodeResetEffect's saved state: this view model keeps no saved-state handle, so what the
+     * effect saves is dropped, as what onEvent's reducers save is.
+     */
+    internal val savedState: SavedStateHandle get() = effectHandler.savedStateHandle ?: SavedStateHandle()
+
+    /** PinCodeResetEffect's reducers: DefinitionDispatcher's (onEvent) and DefinitionLambda's (case 0, the digits masked). */
+    internal fun dispatch(reducer: DefinitionDispatcher) = onEvent(reducer)
+
+    internal fun dispatch(reducer: DefinitionLambda) = updateState { reducer.invoke(savedState, it) as PinCodeState }
 
     private fun sendEffect(effect: AuthEvent) = postSideEffect(effect)
 
