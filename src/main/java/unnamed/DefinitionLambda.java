@@ -161,6 +161,7 @@ public final class DefinitionLambda implements Function2 {
                 FilterUiState filterUiState = (FilterUiState) second;
                 stateHandle.getClass();
                 filterUiState.getClass();
+                // (a guess: the first commit's ReportFilterDate(false, "") is the built date filter with no dates)
                 ReportFilterDate reportFilterDate = new ReportFilterDate("", "");
                 ReportFilterCompany company = new ReportFilterCompany(-1L, "", false);
                 ReportFilterRange optionFilter = new ReportFilterRange(-1L, "", false);
@@ -290,6 +291,8 @@ public final class DefinitionLambda implements Function2 {
                 return new FileSaver((DownloadsWriter) dependencyScope.get(Reflection.getOrCreateKotlinClass(DownloadsWriter.class), null, null));
             }
             case 24: {
+                // (a guess: FactoryScope, named nowhere else, is compose animation's transition scope, as
+                // ThemeViewModelFactory has the shape of its ContentTransform)
                 AnimatedContentTransitionScope factoryScope = (AnimatedContentTransitionScope) first;
                 ((Integer) second).getClass();
                 factoryScope.getClass();

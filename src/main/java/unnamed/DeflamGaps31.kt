@@ -43,7 +43,8 @@ object PinCodeSavedValues {
  * PinCodeResetEffect's mode 3 posts ResetEvent on the PIN analytics' events (the first commit's
  * PinCodeAnalytics, declared nowhere, had a logger and events): the app's event hub, Koin's single
  * ConnectionObserver, whose ResetEvent (MainVmGaps29's MainResetEvent, imported there under that
- * name) MainActivity's view model resets on (ViewModelLambda case 0) and which nothing else posts.
+ * name) MainActivity's view model resets on (ViewModelLambda case 0) and which nothing else posts
+ * (a guess: the first commit names neither PinCodeAnalytics nor its events' type).
  */
 val AnalyticsParams.events: ConnectionObserver get() = org.koin.core.context.GlobalContext.get().get()
 
