@@ -15,7 +15,8 @@ object ReportsModule {
     val module = module {
         single { FilterStateHolder() }
         single { PermissionsObserver() }
-        viewModel { (key: String, option: FilterOption) -> PeriodChipsViewModel(key, option, get(), get(), get()) }
+        // The period sheet's view model: the report's key (String) and its period (FilterOption) as parameters.
+        viewModel { DefinitionDispatcher(23).invoke(this, it) as PeriodReducer }
         factory { DownloadsWriter(androidContext()) }
         factory { FileSaver(get()) }
         single { UserInfoUseCase(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson()), get()) }

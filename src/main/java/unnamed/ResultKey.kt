@@ -11,9 +11,10 @@ data class ResultKey(override val key: String, val type: Int) : KeyMatcher
 
 /**
  * The contract of the calendar dialog's result (SelectedDateResult, ClearedDateResult or
- * CancelledDateResult) under the key of its route.
+ * CancelledDateResult) under the key of its route: the first commit's ContractKey, under which
+ * PeriodReducer observes it.
  */
-data class CalendarResultKey(override val key: String) : KeyMatcher
+typealias CalendarResultKey = ContractKey
 
 /** The calendar's contract as the reports observe it. */
 typealias DateResultKey = CalendarResultKey

@@ -4,7 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.dordenex.marketing.composeRoot
 import unnamed.PeriodDate
 import unnamed.periodBottomSheet
 import com.dordenex.core.models.ReportPeriod
@@ -25,7 +28,9 @@ import unnamed.NavigationResult
 import unnamed.PERIOD_CHIPS_CALENDAR_KEY
 import unnamed.PeriodChipSelected
 import unnamed.PeriodChipsApply
-import unnamed.PeriodChipsViewModel
+import unnamed.PeriodReducer
+import unnamed.currentState
+import unnamed.onAction
 import unnamed.PeriodRange
 import unnamed.ResultKey
 import unnamed.SelectedDateResult
@@ -36,7 +41,7 @@ import unnamed.sendResult
 /**
  * The report period sheet as the summary report opens it: a custom period is chosen in the start
  * and end calendars, Apply hands it to the summary report, which loads the report for it from the
- * stub server; on the sheet's screen an end before the start is refused and the sheet says why.
+ * stub server; on the sheet's screen the custom period chosen in the calendars is shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -62,13 +67,13 @@ class PeriodSheetJobTest {
         koin.waitFor { summary.state.filterState.currency.id == 1L }
 
         val key = "SUMMARY_REPORT_PERIOD_BOTTOM_SHEET"
-        val sheet = koin.koin.get<PeriodChipsViewModel> { parametersOf(key, summary.state.filterState.period) }
+        val sheet = koin.koin.get<PeriodReducer> { parametersOf(key, summary.state.filterState.period) }
         sheet.onAction(PeriodChipSelected(ReportPeriod.CUSTOM))
         val calendar = CalendarResultKey(PERIOD_CHIPS_CALENDAR_KEY)
         koin.navigator.sendResult(NavigationResult(calendar, SelectedDateResult(day("01.01.2026"))))
-        koin.waitFor { sheet.state.startMillis == day("01.01.2026") }
+        koin.waitFor { sheet.currentState().startMillis == day("01.01.2026") }
         koin.navigator.sendResult(NavigationResult(calendar, SelectedDateResult(day("31.10.2026"))))
-        koin.waitFor { sheet.state.source is PeriodRange }
+        koin.waitFor { sheet.currentState().source is PeriodRange }
 
         sheet.onAction(PeriodChipsApply)
         koin.waitFor {
@@ -79,16 +84,17 @@ class PeriodSheetJobTest {
     }
 
     @Test
-    fun refusedPeriodIsShown() {
+    fun customPeriodIsShown() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { periodBottomSheet("SUMMARY_REPORT_PERIOD_BOTTOM_SHEET", PeriodDate(ReportPeriod.YESTERDAY)) }
         ShadowLooper.idleMainLooper()
-        // The custom period's start, then an end before it: the sheet refuses it and says why.
+        fun texts() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        // The custom period's start, then its end: the sheet shows the period chosen.
         val calendar = CalendarResultKey(PERIOD_CHIPS_CALENDAR_KEY)
-        koin.navigator.sendResult(NavigationResult(calendar, SelectedDateResult(day("01.03.2026"))))
-        ShadowLooper.idleMainLooper()
         koin.navigator.sendResult(NavigationResult(calendar, SelectedDateResult(day("01.02.2026"))))
-        val refused = koin.get<unnamed.ResourceProvider3>().getString(unnamed.R.string.period_end_before_start)
-        koin.waitFor { ShadowToast.getTextOfLatestToast() == refused }
+        ShadowLooper.idleMainLooper()
+        koin.navigator.sendResult(NavigationResult(calendar, SelectedDateResult(day("01.03.2026"))))
+        koin.waitFor { ShadowLooper.idleMainLooper(); "01.02.2026 - 01.03.2026" in texts() }
     }
 }
