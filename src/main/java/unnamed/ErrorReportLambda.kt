@@ -6,12 +6,23 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.Dispatchers
+import unnamed.CountryWithIdListingModel as ReportSelection
+import unnamed.EmptyString as DialogRequest
+import unnamed.ExtendedEntry as CoroutineScopeHolder
+import unnamed.PlayersCurrencyChange as ValueSetter
+import unnamed.PlayersFieldChange as GetStoreValue
+import unnamed.PlayersFilterLoad as FilterUpdateLambda
+import unnamed.PlayersLoadError as ErrorReportViewModelAction
+import unnamed.PlayersSiteChange as FilterUpdateLambda2
+import unnamed.PlayersSubIdChange as ErrorReportViewModel3
+import unnamed.ReportFilter as FilterConfig
+import unnamed.SiteListingModel as FilterParams
 
 /**
  * One class serves eight suspend handlers: kind picks the branch in invokeSuspend, and create
  * carries kind over to the copy.
  */
-class ErrorReportLambda(
+internal class ErrorReportLambda(
     val viewModel : ErrorReportViewModel,
     completion : Continuation<*>?,
     val kind : Int,

@@ -47,30 +47,35 @@ internal class PlayersReportViewModel(
     @JvmField val errorProcessor = AppComponent()
 
     init {
+        // The currency and the period from their sheets: the first commit's handlers (kinds 2 and 3).
         collectFlow(navigator.results<EmptyString>(ResultKey(CURRENCY_KEY, 2)).onEach { currency ->
-            updateFilter { it.copy(currency = currency) }
+            onSheetResult(2, currency)
         }, Dispatchers.IO)
         collectFlow(navigator.results<FilterOption>(ResultKey(PERIOD_KEY, 10)).onEach { period ->
-            updateFilter { it.copy(period = period) }
+            onSheetResult(3, period)
         }, Dispatchers.IO)
         // The filter applied in the sheet this report opened comes back through the holder.
         collectFlow(filterStateHolder.filter.filterNotNull().onEach { applied ->
             val current = state.filterState
-            val filter = current.copy(
-                currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, reportsSettings.currencyName(applied.currencyId)),
-                company = current.company.takeIf { it.id == applied.campaignId } ?: EmptyString(applied.campaignId,
-                    listings.loadFilterValues(false).campaigns.find { it.id == applied.campaignId }?.name ?: ""),
-                marketingSource = current.marketingSource.takeIf { it.id == applied.siteId } ?: EmptyString(applied.siteId, reportsSettings.siteName(applied.siteId)),
-                // The sheet hands back only the country's id; the report is asked by its name.
-                country = current.country.takeIf { it.id == applied.countryId } ?: EmptyString(applied.countryId,
-                    listings.loadFilterValues(false).categories.find { it.id == applied.countryId }?.value ?: ""),
-                subId = applied.subId, playerId = applied.playerId, period = applied.period,
-                onlyNewPlayers = applied.onlyNewPlayers, onlyWithoutDeposit = applied.onlyWithoutDeposit,
-            )
+            val filter = appliedFilter(applied, current)
             if (filterSheetOpen && filter != current) updateFilter { filter }
         }, Dispatchers.IO)
         updateReport()
     }
+
+    /** The filter with the fields the filter sheet applied; a field it kept keeps its name. */
+    internal suspend fun appliedFilter(applied: ReportFilter, current: PlayersReportFilterState = state.filterState): PlayersReportFilterState =
+        current.copy(
+            currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, reportsSettings.currencyName(applied.currencyId)),
+            company = current.company.takeIf { it.id == applied.campaignId } ?: EmptyString(applied.campaignId,
+                listings.loadFilterValues(false).campaigns.find { it.id == applied.campaignId }?.name ?: ""),
+            marketingSource = current.marketingSource.takeIf { it.id == applied.siteId } ?: EmptyString(applied.siteId, reportsSettings.siteName(applied.siteId)),
+            // The sheet hands back only the country's id; the report is asked by its name.
+            country = current.country.takeIf { it.id == applied.countryId } ?: EmptyString(applied.countryId,
+                listings.loadFilterValues(false).categories.find { it.id == applied.countryId }?.value ?: ""),
+            subId = applied.subId, playerId = applied.playerId, period = applied.period,
+            onlyNewPlayers = applied.onlyNewPlayers, onlyWithoutDeposit = applied.onlyWithoutDeposit,
+        )
 
     fun onAction(action: PlayersReportAction) {
         when (action) {
@@ -127,7 +132,7 @@ internal class PlayersReportViewModel(
         )
     }
 
-    private suspend fun load() {
+    internal suspend fun load() {
         // Without a filter of its own the report opens on the report defaults from settings,
         // as the full report does; a filter chosen while they load stays.
         if (state.filterState == initialState(null).filterState) {
@@ -136,6 +141,23 @@ internal class PlayersReportViewModel(
         }
         // Loading is raised, the report polled for the filter and its outcome handled.
         SetLoadingStateLambda(0, this).invoke()
+    }
+
+    /** A sheet's result, handled by ErrorReportLambda of its kind. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun onSheetResult(kind: Int, value: Any?) {
+        (ErrorReportLambda(this, null, kind) as suspend (Any?) -> Any?).invoke(value)
+    }
+
+    /** The load running now, as ErrorReportLambda's applied filter replaces it. */
+    var loadJob: Job?
+        get() = reportJob
+        set(value) { reportJob = value }
+
+    /** A sheet result changed the filter in state: it is saved and the report loads for it. */
+    fun onInputChanged() {
+        savedStateHandle?.set(FILTER_STATE_KEY, state.filterState)
+        updateReport()
     }
 
     private fun updateFilter(change: (PlayersReportFilterState) -> PlayersReportFilterState) {
