@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
@@ -18,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -58,11 +60,12 @@ internal fun notificationsSettingsScreen(viewModel: NotificationsSettingsViewMod
         viewModel.handleAction(ActionTogglePushTracking)
         onPauseOrDispose { }
     }
-    NotificationsSettingsContent(state, message, viewModel::handleAction)
+    val pushRows = (UiStateMapper(viewModel.resourceProvider, 20)(state) as SettingsNotificationUiState).content
+    NotificationsSettingsContent(state, pushRows, message, viewModel::handleAction)
 }
 
 @Composable
-internal fun NotificationsSettingsContent(state: NotificationsSettingsState, message: String, onAction: (NotificationsSettingsAction) -> Unit) {
+internal fun NotificationsSettingsContent(state: NotificationsSettingsState, pushRows: ListScreenState, message: String, onAction: (NotificationsSettingsAction) -> Unit) {
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { onAction(ActionCloseScreen) }) { Text("\u2190") }
@@ -70,8 +73,13 @@ internal fun NotificationsSettingsContent(state: NotificationsSettingsState, mes
         }
         if (state.loading) CircularProgressIndicator()
         SwitchRow(stringResource(R.string.push_notification_title), state.pushTrackingChecked, true, "push_tracking") { onAction(ActionOpenSettingsDialog) }
-        state.pushList.forEachIndexed { index, push ->
-            SwitchRow(push.name, push.checked, state.pushTrackingChecked, "push_${push.id}") { onAction(ActionPushSettingChanged(index, it)) }
+        // The push types' rows as the first commit's lazy list draws them: ComposableItemRenderer kind 0,
+        // whose toggle and click hand on the row's model; the switch turns to the other value.
+        if (pushRows is PushListState) {
+            val renderer = ComposableItemRenderer(pushRows.items, { row: PushTypeUiModel ->
+                onAction(ActionPushSettingChanged(state.pushList.indexOfFirst { it.id == row.id }, !row.checked))
+            }, 0)
+            LazyColumn { items(pushRows.items.size) { renderer(this, it, currentComposer, 0) } }
         }
         if (message.isNotEmpty()) Text(message, modifier = Modifier.testTag("notifications_message"))
     }
