@@ -93,11 +93,10 @@ fun Navigator.setSheet(sheet: androidx.navigation3.runtime.NavKey?) {
 /*
  * Case 6: PeriodReducer is the reports' period sheet's view model as the first commit has it (the
  * sheet's state under PERIOD_SAVED_STATE_KEY, its calendars under
- * PERIOD_CHIPS_BOTTOM_SHEET_CALENDAR_KEY), the one PeriodChipsViewModel writes again; case 6 is its
- * onAction, joined to that sheet's actions: a period chip chosen (a custom one opens the start's
- * calendar, PeriodReducer.openPeriodSheet, as PeriodChipsViewModel.openCustomPeriodPicker does) and
+ * PERIOD_CHIPS_BOTTOM_SHEET_CALENDAR_KEY); case 6 is its onAction, joined to that sheet's actions: a
+ * period chip chosen (a custom one opens the start's calendar, PeriodReducer.openPeriodSheet) and
  * Apply, which hands the period held in state back under the report's key as result kind 10
- * (ResultKey(key, 10), as PeriodChipsViewModel's PeriodChipsApply does).
+ * (ResultKey(key, 10)).
  */
 typealias PeriodAction = PeriodChipsAction
 typealias PeriodSelected = PeriodChipSelected
