@@ -89,7 +89,8 @@ class bt5(context: Context, channelId: String) : NotificationCompat.Builder(cont
         setWhen(v.`when`)
         setSmallIcon(v.icon)
         setTicker(v.tickerText)
-        setSound(v.sound, v.audioStreamType)
+        // The default stream (-1) is setSound(uri)'s: a notification's sonification, as kind 2 sets it.
+        if (v.audioStreamType == Notification.STREAM_DEFAULT) setSound(v.sound) else setSound(v.sound, v.audioStreamType)
         setDefaults(v.defaults)
         setLights(v.ledARGB, v.ledOnMS, v.ledOffMS)
         return build()
