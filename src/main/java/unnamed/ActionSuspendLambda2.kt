@@ -6,6 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import unnamed.AnyEffectViewModel as BaseViewModel
+import unnamed.EmptyString as IdNamePair
+import unnamed.PeriodDate as PeriodSelection
+import unnamed.ReportDataBundle as ReportFilterState
+import unnamed.SummaryReportViewModel as ErrorReportDialogViewModel
 
 /**
  * Coroutine bodies of several screens sharing one class; [classId] picks the body that runs
@@ -61,22 +66,9 @@ class ActionSuspendLambda(
                     viewModel.sendEvent(FeedbackErrorEvent)
                 }
             }
-            2 -> {
-                val source = target as HitSource
-                with(source.pointerInputHandler) { source.invoke() }
-            }
-            3 -> {
-                val holder = target as JobHolder
-                // Runs ScopeLambda body 2 in a child scope; this returns only after all of that
-                // scope's children finish.
-                coroutineScope(ScopeLambda(holder, null, 2))
-            }
-            4 -> {
-                val observer = target as FlowObserver
-                // One holder is shared by the collector across every emission of the flow.
-                val holder = ValueHolder()
-                (observer.source as FlowSource).flow.collect(ObserverCollector(holder, observer))
-            }
+            // Kinds 2, 3 and 4 are library lambdas, moved unchanged to the left-out
+            // ActionSuspendLambda2Library.kt; their libraries construct them, the app never does.
+            2, 3, 4 -> throw IllegalArgumentException("ActionSuspendLambda library kind $classId")
             else -> {
                 // Cancellation during this delay means the event is never sent.
                 delay(100L)

@@ -2,7 +2,7 @@ package unnamed
 
 import android.text.Html
 import androidx.lifecycle.SavedStateHandle
-import com.dordenex.support.impl.domain.models.FeedbackStatus
+import androidx.lifecycle.viewModelScope
 import com.dordenex.support.impl.presentation.model.SupportAction
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -54,25 +54,13 @@ class BalanceViewModel(
     }
 
     private fun send() {
-        // Marks sending before the repository call suspends.
-        stateHolder.state.update { it.copy(isSending = true) }
-        launch(onError = {
-            stateHolder.state.update { it.copy(isSending = false) }
-            postSideEffect(FeedbackErrorEvent)
-        }) {
-            val request = FeedbackRequest(state.message)
-            val status = repository.send(accountProvider.getAuthorizationHeader(), request)
-            if (status == FeedbackStatus.Sent) {
-                // On success the message is cleared in saved state and in screen state before
-                // the sent event goes out.
-                savedState["MESSAGE_KEY"] = ""
-                stateHolder.state.update { it.copy(message = "", isSending = false) }
-                postSideEffect(FeedbackSentEvent)
-            } else {
-                // Any status other than Sent is reported as an error, and the message is left
-                // as it is.
+        launch(onError = { postSideEffect(FeedbackErrorEvent) }) {
+            // The first commit's send (ActionSuspendLambda kind 1): marked sending, the message
+            // sent, then cleared with the sent event, or the error event; the mark ends after it.
+            try {
+                ActionSuspendLambda(this, 1).invoke(viewModelScope)
+            } finally {
                 stateHolder.state.update { it.copy(isSending = false) }
-                postSideEffect(FeedbackErrorEvent)
             }
         }
     }

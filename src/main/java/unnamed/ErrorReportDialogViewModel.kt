@@ -46,6 +46,11 @@ internal class SummaryReportViewModel(
     @Volatile
     private var filterSheetOpen = false
 
+    // The report defaults and the saved state by the names the first load (ActionSuspendLambda
+    // kind 0) reads them.
+    internal val settingsProvider: DefaultSettingsLoader get() = reportsSettings
+    internal val savedState: ParameterStore get() = savedStateHandle
+
     init {
         // A filter kept in the saved state (each load keeps the one it reports on) is restored
         // before the first load, which then skips the defaults.
@@ -116,13 +121,10 @@ internal class SummaryReportViewModel(
                 sendEvent(ShowErrorEvent(throwable.message ?: ""))
             }
         ) {
-            // Without a filter of its own the report opens on the report defaults from settings,
-            // as the full report does; a filter chosen while they load stays.
-            if (getState().filterState == SummaryReportState(false).filterState) {
-                val defaults = reportsSettings.loadDefaults()
-                setState { if (filterState != SummaryReportState(false).filterState) this else copy(filterState = ReportDataBundle(EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), EmptyString(defaults.siteListingModel.siteId, defaults.siteListingModel.site), PeriodDate(defaults.summaryPeriod))) }
-            }
-            reloadReport()
+            // The first commit's first load (ActionSuspendLambda kind 0): the filter kept in the
+            // saved state, else the report defaults from settings (as the full report does), both
+            // filters set to it, then the load.
+            ActionSuspendLambda(this@SummaryReportViewModel, 0).invoke(this)
         }
     }
 
