@@ -18,7 +18,8 @@ typealias AnyEffectViewModel = BaseViewModel<*, *, Any>
 fun BaseViewModel<*, *, Any>.sendEvent(event: Any) = postSideEffect(event)
 
 // Kind 0: the report defaults as the summary report reads them; the currency is the filter's first
-// item, the site its second, and the summary's own period.
+// item, the site its second, and the summary's own period (a guess: the first commit's defaults
+// for this view model held one period, read here as the summary's, as its first load had it).
 val ReportsSettingsModel.primaryItem: Currency get() = currencyListingModel
 val ReportsSettingsModel.secondaryItem: SiteListingModel get() = siteListingModel
 val ReportsSettingsModel.period: ReportPeriod get() = summaryPeriod
