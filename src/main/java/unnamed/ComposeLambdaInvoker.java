@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.dordenex.marketing.impl.navigation3.BannerImageRoute;
 
 import java.util.List;
@@ -46,35 +48,19 @@ public final class ComposeLambdaInvoker implements Function2 {
                 // Sets the lowest bit of the captured flags before updating them, as every
                 // two-parameter case does.
                 int flags = ChangedFlags.updateChangedFlags(changed | 1);
-                AppUtilsKt.MarketingSettingsContent(affiliateLinkDetailsUiState, function1, composer, flags);
-                return Unit.INSTANCE;
-            case 1:
-                HintTextComposables.HintTextList((HintText) receiver, (List) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                AffiliateLinkDetailsScreens.affiliateLinkDetailsSheet(affiliateLinkDetailsUiState, function1, composer, flags);
                 return Unit.INSTANCE;
             case 2:
-                ComposeUtils.BannerImagePreview((BannerImageRoute) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                BannerImageUi.bannerImageScreen((BannerImageRoute) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 CommonHelpers.CardItem((EventSink3) receiver, (CardItemComponentParams) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                ComposeUtils.CompanySelectorItem((CompanyUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            case 5:
-                ((ContentSlot) receiver).Content(argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed) | 1);
-                return Unit.INSTANCE;
-            case 6:
-                ((Integer) flagsObj).intValue();
-                int providedFlags = ChangedFlags.updateChangedFlags(changed | 1);
-                CommonHelpers.ProvideValue((ProvidedEntry) receiver, (Function2) argument, (Composer) composerObj, providedFlags);
-                return Unit.INSTANCE;
-            case 7:
-                ((Integer) flagsObj).intValue();
-                int providedArrayFlags = ChangedFlags.updateChangedFlags(changed | 1);
-                CommonHelpers.ProvideValues((ProvidedEntry[]) receiver, (Function2) argument, (Composer) composerObj, providedArrayFlags);
+                CompanySheetUi.companyBottomSheet((CompanyUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 8:
-                UiHelpers.CountrySelectorField((CountrySelectorState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                UiHelpers.CountrySelectorField((CountryUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 9:
                 PaddingUtils.PaddedContent((PaddedContentState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
@@ -86,44 +72,22 @@ public final class ComposeLambdaInvoker implements Function2 {
                 ScreenComposables.ScreenContent((ScreenUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 12:
-                ProtoComposeUtils.ToggleCheckbox((EventSink3) receiver, (ToggleModel) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                ProtoComposeUtils.ToggleCheckbox((Modifier) receiver, (ToggleModel) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 13:
                 PermissionHelper.PermissionPrompt((PermissionPromptState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 14:
-                SharedUtils.LanguageChooser((LanguageChooserState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            case 15:
-                ((LazyItemProvider) receiver).Item(changed, argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 16:
-                Composer currentComposer = (Composer) composerObj;
-                int flagsValue = (Integer) flagsObj;
-                // The item body runs unless the composer is allowed to skip it
-                boolean shouldRun = (flagsValue & 3) != 2;
-                ComposerState composerState = (ComposerState) currentComposer;
-                // Example: flags 6 gives 6 & 3 = 2, so shouldRun is false, while flags 7 gives 3,
-                // so it is true. Bit 0 is passed in separately.
-                if (composerState.shouldExecute(flagsValue & 1, shouldRun)) {
-                    ((ItemProvider2) receiver).Item(changed, argument, composerState, 0);
-                } else {
-                    // A skipped call still has to close its group, so the composer's position
-                    // lines up with the next sibling.
-                    composerState.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 17:
-                ((ScrollEffect) receiver).Item(changed, argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(1));
+                ListingSheets.languageBottomSheet((LanguageUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 18:
-                ProtoComposeUtils.SourceFieldsSection((MarketingPromoCodeUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                ProtoComposeUtils.PromoCodeFields((MarketingPromoCodeUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 19:
-                ComposeUtils3.PromoMaterialsFilter((PromoMaterialsFilterState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                ComposeUtils3.PromoMaterialsFilter((ButtonSizeUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 20:
-                ChangedFlags.MediaTypeSelector((MediaTypeUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                MediaTypeBottomSheetUi.mediaTypeBottomSheet((MediaTypeUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 21:
                 ComposeUtils2.MessengerChooserRow((MessengerRegistrationUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
@@ -133,26 +97,26 @@ public final class ComposeLambdaInvoker implements Function2 {
                 int numberFlags = ChangedFlags.updateChangedFlags(changed | 1);
                 HttpClientConfigurer.NumberButton((com.dordenex.auth.pin_code.impl.presentation.component.Number) receiver, (Function1) argument, (Composer) composerObj, numberFlags);
                 return Unit.INSTANCE;
-            case 23:
-                ((PageItemProvider) receiver).Item(changed, argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(1));
-                return Unit.INSTANCE;
             case 24:
-                PaymentComposables.PaymentTypeItem((PaymentTypeItemState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                ComposeUtils4.PaymentTypeItem((PaymentTypeUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 25:
-                Logger.PeriodChips((PeriodChipsUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                CellItem.PeriodChipsContent((PeriodChipsUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 26:
                 BaseItem.BaseItemRow((BaseItemState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 27:
-                UiComponentsKt.CountryCodeField((CountryCodeFieldState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                UiComponentsKt.CountryCodeField((PhoneCodeState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 28:
                 AppUtilsKt.ProfileContent((ProfileUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
+            // The library lambdas (kinds 1, 5, 6, 7, 15, 16, 17 and 23) stand in ComposeLambdaInvokerLibrary.java.
+            case 1: case 5: case 6: case 7: case 15: case 16: case 17: case 23:
+                throw new IllegalArgumentException("ComposeLambdaInvoker kind " + kind);
             default:
-                RequestFactory.PromoCodeBottomSheet((PromoCodeBottomSheetUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                PromoCodeBottomSheetUi.promoCodeBottomSheet((PromoCodeBottomSheetUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }
