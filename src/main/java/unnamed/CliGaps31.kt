@@ -1,6 +1,27 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.dordenex.auth.pin_code.impl.presentation.component.Number
 import org.melvorix.uikit.core.CellCornersType
 
 /*
@@ -73,4 +94,57 @@ object ComposeCells {
     @JvmStatic
     fun expandableCell(modifier: Modifier?, params: ReportCellExpandableParams, onClick: kotlin.jvm.functions.Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
         ComposeUtils4.ExpandableCell(modifier ?: Modifier, params, onClick, composer, changed)
+}
+
+// The gaps of ComposeLambdaInvoker (branch s31/cli2): its app cases 3, 22 and 28.
+
+/** R8's merged static class of the cashback card (ComposeLambdaInvoker's case 3). */
+object CommonHelpers {
+    /**
+     * The cashback card: the icon, the title (when there is one) and the sum, as DispatchingFunction
+     * builds its two (available to withdraw, all time) and MultiCaseLambda its list items.
+     */
+    @JvmStatic
+    fun CardItem(modifier: Modifier, params: CardItemComponentParams, composer: Composer, changed: Int) = composer.drawWith {
+        Card(modifier.fillMaxWidth()) {
+            Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Icon(painterResource(params.iconResId), contentDescription = null)
+                Spacer(Modifier.width(12.dp))
+                Column {
+                    params.title?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+                    Text(params.valueSumText, style = MaterialTheme.typography.titleMedium)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The PIN keypad's key (ComposeLambdaInvoker's case 22): the digit, or the erase mark for
+ * CLEAR_BUTTON; a tap hands the key to onClick. PinCodeContent draws its keys through it.
+ */
+@Composable
+fun NumberButton(number: Number, onClick: (Number) -> Unit) {
+    TextButton(onClick = { onClick(number) }, modifier = Modifier.size(72.dp).testTag("pin_key_${number.number}")) {
+        Text(if (number == Number.CLEAR_BUTTON) "\u232b" else number.number.toString(), style = MaterialTheme.typography.titleLarge)
+    }
+}
+
+/**
+ * ProfileUiState's content (ComposeLambdaInvoker's case 28, AppUtilsKt.ProfileContent): a progress
+ * while loading, else its texts (title, subtitle, label, note). (a guess: what the screen's action is
+ * fired with, and how startTime, endTime and enabled show, can't be told; they are not drawn.)
+ */
+@Composable
+fun ProfileUiStateContent(state: ProfileUiState) {
+    if (state.loading) {
+        CircularProgressIndicator()
+        return
+    }
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(state.title, style = MaterialTheme.typography.titleMedium)
+        Text(state.subtitle, style = MaterialTheme.typography.bodyMedium)
+        Text(state.label, style = MaterialTheme.typography.bodyMedium)
+        Text(state.note, style = MaterialTheme.typography.bodySmall)
+    }
 }

@@ -54,7 +54,7 @@ public final class ComposeLambdaInvoker implements Function2 {
                 BannerImageUi.bannerImageScreen((BannerImageRoute) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                CommonHelpers.CardItem((EventSink3) receiver, (CardItemComponentParams) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                CommonHelpers.CardItem((Modifier) receiver, (CardItemComponentParams) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 CompanySheetUi.companyBottomSheet((CompanyUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
@@ -95,7 +95,7 @@ public final class ComposeLambdaInvoker implements Function2 {
             case 22:
                 ((Integer) flagsObj).intValue();
                 int numberFlags = ChangedFlags.updateChangedFlags(changed | 1);
-                HttpClientConfigurer.NumberButton((com.dordenex.auth.pin_code.impl.presentation.component.Number) receiver, (Function1) argument, (Composer) composerObj, numberFlags);
+                CliGaps31Kt.NumberButton((com.dordenex.auth.pin_code.impl.presentation.component.Number) receiver, (Function1) argument, (Composer) composerObj, numberFlags);
                 return Unit.INSTANCE;
             case 24:
                 ComposeUtils4.PaymentTypeItem((PaymentTypeUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));

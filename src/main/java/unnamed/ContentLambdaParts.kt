@@ -229,6 +229,12 @@ object AppUtilsKt {
     fun messageScreen(modifier: Modifier?, text: String, composer: Composer, changed: Int) = composer.drawWith {
         Box((modifier ?: Modifier).fillMaxSize(), contentAlignment = Alignment.Center) { Text(text) }
     }
+
+    /** ComposeLambdaInvoker's case 28: ProfileUiState's content (CliGaps31.kt's ProfileUiStateContent). */
+    @JvmStatic
+    fun ProfileContent(state: ProfileUiState, onAction: Function1<*, *>, composer: Composer, changed: Int) = composer.drawWith {
+        ProfileUiStateContent(state)
+    }
 }
 
 object SemanticsModifiers {

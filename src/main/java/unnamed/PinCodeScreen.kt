@@ -94,14 +94,7 @@ fun PinCodeContent(state: PinCodeUiState, message: String, onEvent: (PinCodeUiEv
         if (message.isNotEmpty()) Text(message, modifier = Modifier.testTag("pin_message"))
         Number.entries.chunked(3).forEach { row ->
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                row.forEach { number ->
-                    TextButton(
-                        onClick = { onEvent(NumberClicked(number)) },
-                        modifier = Modifier.size(72.dp).testTag("pin_key_${number.number}")
-                    ) {
-                        Text(if (number == Number.CLEAR_BUTTON) "\u232b" else number.number.toString(), style = MaterialTheme.typography.titleLarge)
-                    }
-                }
+                row.forEach { number -> NumberButton(number) { onEvent(NumberClicked(it)) } }
             }
         }
         if (state.biometryKeyboardItemEnabled) {
