@@ -63,22 +63,22 @@ public final class ComposeLambdaInvoker implements Function2 {
                 UiHelpers.CountrySelectorField((CountryUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 9:
-                PaddingUtils.PaddedContent((PaddedContentState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                RegistrationSheetsUi.countryRegistrationSheet((CountryRegistrationState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 10:
-                PermissionHelper.PermissionContent((PermissionUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                ListingSheets.currencyBottomSheet((CurrencyUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 11:
-                ScreenComposables.ScreenContent((ScreenUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                ScreenComposables.dashboardPeriodBottomSheet((DashboardPeriodUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 12:
                 ProtoComposeUtils.ToggleCheckbox((Modifier) receiver, (ToggleModel) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 13:
-                PermissionHelper.PermissionPrompt((PermissionPromptState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                ListingSheets.languageBottomSheet((LanguageUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 14:
-                ListingSheets.languageBottomSheet((LanguageUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                RegistrationSheetsUi.languageRegistrationBottomSheet((LanguageRegistrationUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 18:
                 ProtoComposeUtils.PromoCodeFields((MarketingPromoCodeUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
@@ -104,7 +104,7 @@ public final class ComposeLambdaInvoker implements Function2 {
                 CellItem.PeriodChipsContent((PeriodChipsUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 26:
-                BaseItem.BaseItemRow((BaseItemState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
+                ComposeScreenHelpers.PeriodSelectionSheet((PeriodSettingsState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 27:
                 UiComponentsKt.CountryCodeField((PhoneCodeState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));

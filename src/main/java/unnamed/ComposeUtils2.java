@@ -104,7 +104,7 @@ public abstract class ComposeUtils2 {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ChooserRowLambda(viewModelParams, presenter, changedFlags, 21));
+            endRestartGroup.updateScope(new ComposeLambdaInvoker(viewModelParams, presenter, changedFlags, 21));
         }
     }
 

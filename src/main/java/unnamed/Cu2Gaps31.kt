@@ -309,19 +309,6 @@ object Placeholders {
 
 // ---- The restart lambdas of ComposeUtils2's composables.
 
-/**
- * MessengerChooserRow's restart (kind 21): the first commit's ComposeLambdaInvoker case 21 under
- * another name (its (Object, Object, int, int) constructor); ComposeLambdaInvoker is left out.
- */
-class ChooserRowLambda(
-    private val state: MessengerRegistrationUiState,
-    private val presenter: Function1<*, *>,
-    private val changed: Int,
-    private val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = ComposeUtils2.MessengerChooserRow(state, presenter, composer, updateChangedFlags(changed or 1))
-}
-
 class TitleSubtitleRowLambda(
     private val modifier: Modifier,
     private val title: String,
