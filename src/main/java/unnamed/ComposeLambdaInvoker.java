@@ -62,6 +62,10 @@ public final class ComposeLambdaInvoker implements Function2 {
             case 8:
                 UiHelpers.CountrySelectorField((CountryUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
+            // R8 merged these lambdas in the order of their classes' names (8 Country..., 15 Lazy..., 25
+            // PeriodChips, 27 PhoneCodeRegistration): 9-11, 13, 14 and 26 are the sheets whose names fall
+            // between (a guess by that order and by 10 and 13 sharing one holder, as the currency and
+            // language sheets do in NavContentRenderer).
             case 9:
                 RegistrationSheetsUi.countryRegistrationSheet((CountryRegistrationState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -104,6 +108,8 @@ public final class ComposeLambdaInvoker implements Function2 {
                 CellItem.PeriodChipsContent((PeriodChipsUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 26:
+                // The period settings sheet as the build draws its route (a guess: the first commit's
+                // PeriodSelectionSheet restarts with kind 11, which this order gives the dashboard period).
                 ComposeScreenHelpers.PeriodSelectionSheet((PeriodSettingsState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 27:

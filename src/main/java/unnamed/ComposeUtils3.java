@@ -222,7 +222,7 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableCall(values, onChange, changed, 19));
+            scope.updateScope(new ComposeLambdaInvoker(values, onChange, changed, 19));
         }
     }
 

@@ -251,14 +251,10 @@ class dd7(private val state: InputSheetState, private val onAction: Function1<*,
         ComposeUtils4.AccountDetailsItem(state, onAction, composer, updateChangedFlags(changed or 1))
 }
 
-/** PaymentTypeItem's restart lambda (24), UiHelpers.CountrySelectorField's (8). */
-class od(private val state: Any, private val onAction: Function1<*, *>, private val changed: Int, private val kind: Int) :
-    Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, force: Int) = when (kind) {
-        8 -> UiHelpers.CountrySelectorField(state as CountrySelectorState, onAction as Function1<Any?, Unit>, composer, updateChangedFlags(changed or 1))
-        else -> ComposeUtils4.PaymentTypeItem(state as PaymentTypeUiState, onAction, composer, updateChangedFlags(changed or 1))
-    }
-}
+/** R8's short name of ComposeLambdaInvoker, the merged restart class: PaymentTypeItem's (24), UiHelpers.CountrySelectorField's (8). */
+@Suppress("UNCHECKED_CAST")
+fun od(state: Any, onAction: Function1<*, *>, changed: Int, kind: Int): Function2<Composer, Int, Unit> =
+    ComposeLambdaInvoker(state, onAction, changed, kind) as Function2<Composer, Int, Unit>
 
 // The expandable report cell.
 

@@ -406,14 +406,15 @@ object IconPainter {
 
 fun PaddingModifiers.padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
-// The restart lambdas of the file's composables.
-fun RestartUpdate(modifier: Modifier?, model: ToggleModel, changed: Int, kind: Int): (Composer, Int) -> Unit = { composer, _ ->
-    ProtoComposeUtils.ToggleCheckbox(modifier, model, composer, updateChangedFlags(changed or 1))
-}
+// The restart lambdas of the file's composables: ComposeLambdaInvoker (R8's merged restart class) kind 12, the checkbox, and its
+// three-argument form, kind 18, the source fields.
+@Suppress("UNCHECKED_CAST")
+fun RestartUpdate(modifier: Modifier?, model: ToggleModel, changed: Int, kind: Int): (Composer, Int) -> Unit =
+    ComposeLambdaInvoker(modifier, model, changed, kind) as (Composer, Int) -> Unit
 
-fun RestartUpdate(state: MarketingCreatePromoCodeScreenState, onAction: (Any?) -> Unit, changed: Int): (Composer, Int) -> Unit = { composer, _ ->
-    ProtoComposeUtils.PromoCodeFields(state, onAction, composer, updateChangedFlags(changed or 1))
-}
+@Suppress("UNCHECKED_CAST")
+fun RestartUpdate(state: MarketingCreatePromoCodeScreenState, onAction: (Any?) -> Unit, changed: Int): (Composer, Int) -> Unit =
+    ComposeLambdaInvoker(state, onAction, changed) as (Composer, Int) -> Unit
 
 fun ToggleBackgroundUpdate(model: ToggleModel, changed: Int, kind: Int): (Composer, Int) -> Unit = { composer, _ ->
     ProtoComposeUtils.ToggleBackground(model, composer, updateChangedFlags(changed or 1))
