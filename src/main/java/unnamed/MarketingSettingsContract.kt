@@ -21,7 +21,9 @@ data class ReportsSettingsData(
     val promoLanguage: LanguageListingModel,
     val siteCategory: NameEntry,
     val site: SiteListingModel,
-)
+) {
+    companion object
+}
 
 /** The marketing defaults screen's state: the defaults and whether they are being loaded. */
 data class ReportsSettingsState(

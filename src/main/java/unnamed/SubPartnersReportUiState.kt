@@ -15,7 +15,9 @@ data class SubPartnersReportUiState(
     val entries: List<ReportRow> = emptyList(),
     val entryIds: Set<Int> = emptySet(),
     val isDownloading: Boolean = false
-)
+) {
+    companion object
+}
 
 /** Whether the sub-partners report's menu is open (MenuState is the report's one-off effects). */
 data class SubPartnersMenuState(val isExpanded: Boolean)
