@@ -688,9 +688,9 @@ fun MobCashRestart(viewModel: MobileCashAuthViewModel, changed: Int, kind: Int):
     ComposeScreenHelpers.MobCashScreen(viewModel, composer, updateChangedFlags(changed or 1))
 }
 
-fun SecurityRestart(viewModel: QuickPasswordViewModel, changed: Int, kind: Int): (Composer, Int) -> Unit = { composer, _ ->
-    ComposeScreenHelpers.SecurityScreen(viewModel, composer, updateChangedFlags(changed or 1))
-}
+/** The first commit's MultiActionFunction2 (its kind 0, the security screen; changed is unused there: the renderer's 8). */
+fun SecurityRestart(viewModel: QuickPasswordViewModel, changed: Int, kind: Int): (Composer, Int) -> Unit =
+    MultiActionFunction2(viewModel, changed, kind) as (Composer, Int) -> Unit
 
 fun FullReportRestart(viewModel: FullReportViewModel, changed: Int): (Composer, Int) -> Unit = { composer, _ ->
     ComposeScreenHelpers.FullReportScreen(viewModel, composer, updateChangedFlags(changed or 1))

@@ -646,11 +646,9 @@ fun SupportFormRestart(
 ): (Composer, Int) -> Unit =
     { composer, _ -> CoroutineLauncher.supportMessageForm(modifier, message, errorText, hasError, sendEnabled, onAction, composer, restartFlags(changed)) }
 
-/** kind 3: dashboard settings; 16: support. */
-fun ScreenRestart(viewModel: Any, changed: Int, kind: Int): (Composer, Int) -> Unit = { composer, _ ->
-    if (kind == 3) CoroutineLauncher.settingsDashboardScreen(viewModel as DashboardSettingsViewModel, composer, restartFlags(changed))
-    else CoroutineLauncher.supportScreen(viewModel as BalanceViewModel, composer, restartFlags(changed))
-}
+/** The first commit's MultiActionFunction2: kind 3 dashboard settings, 16 support (changed is unused there: the renderer's 8). */
+fun ScreenRestart(viewModel: Any, changed: Int, kind: Int): (Composer, Int) -> Unit =
+    MultiActionFunction2(viewModel, changed, kind) as (Composer, Int) -> Unit
 
 fun SecureFieldRestart(
     state: TextFieldState, modifier: Modifier, enabled: Boolean, textStyle: TextStyle, keyboardOptions: KeyboardOptions,

@@ -8,6 +8,9 @@ import androidx.compose.runtime.Composer
 // The kinds follow RouteScreenRenderer2's order of those screens (security 0, authenticator 2,
 // dashboard settings 3, marketing settings 4, settings menu 6, notifications 7, reports settings
 // 8, starter 12, summary report 15, support 16, test section 17).
+// The first commit's restarts of the security, dashboard settings and support screens
+// (SecurityRestart(viewModel, changed, 0), ScreenRestart(viewModel, changed, 3 or 16)) are this
+// class under other names, its three-argument constructor: they hand on to it.
 
 /** Kind 0: the security screen (RouteScreenRenderer2 case 0). */
 fun SetProfileInfo(viewModel: QuickPasswordViewModel, composer: Composer, changed: Int) =
@@ -90,6 +93,9 @@ fun ReportsSettingsData.Companion.copyOf(
 
 // Kind 14: the sub-partners report's registration date picked on the calendar (as
 // SubPartnersReportViewModel's calendar result), as dd.MM.yyyy into the filter.
+// FilterUpdateLambda's StateUpdate(event, 14) (FragGaps27.kt, which also takes a cleared date) is
+// this kind under another name; nothing constructs FilterUpdateLambda, and the view model's own
+// calendar observer (the first commit's) does the same.
 typealias FilterTimeSource = CalendarDateResult
 typealias FixedFilterTime = SelectedDateResult
 
