@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.error.DefinitionParameterException;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import org.galtalin.secret.impl.KeysImpl;
 
 /**
@@ -27,22 +29,22 @@ public final class DependencyFactory implements Function2 {
         int i = this.kind;
         switch (i) {
             case 0: {
-                final DependencyScope dependencyScope = (DependencyScope) obj;
-                final ParameterHolder parameterHolder = (ParameterHolder) obj2;
+                final Scope dependencyScope = (Scope) obj;
+                final ParametersHolder parameterHolder = (ParametersHolder) obj2;
                 dependencyScope.getClass();
                 parameterHolder.getClass();
                 Object companion = ReportsComponent.COMPANION;
                 // Both dependencies are resolved and null-checked although the component is built
                 // without them, so a null result throws NullPointerException here.
-                AffiliateRepository repository = (AffiliateRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(AffiliateRepository.class), null);
-                AuthSession session = (AuthSession) dependencyScope.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null);
+                AffiliateRepository repository = (AffiliateRepository) dependencyScope.get(Reflection.getOrCreateKotlinClass(AffiliateRepository.class), null, null);
+                AuthSession session = (AuthSession) dependencyScope.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
                 repository.getClass();
                 session.getClass();
                 return new ReportsComponent(0);
             }
             case 1: {
-                final DependencyScope dependencyScope2 = (DependencyScope) obj;
-                final ParameterHolder parameterHolder2 = (ParameterHolder) obj2;
+                final Scope dependencyScope2 = (Scope) obj;
+                final ParametersHolder parameterHolder2 = (ParametersHolder) obj2;
                 dependencyScope2.getClass();
                 parameterHolder2.getClass();
                 // The application context must be an ApplicationLoader, or the cast throws
@@ -52,8 +54,8 @@ public final class DependencyFactory implements Function2 {
                 return ((RemoteConfigModule) ((ApplicationLoader) applicationContext).remoteConfigHolder.getValue()).factory.create();
             }
             case 2: {
-                final DependencyScope dependencyScope3 = (DependencyScope) obj;
-                final ParameterHolder parameterHolder3 = (ParameterHolder) obj2;
+                final Scope dependencyScope3 = (Scope) obj;
+                final ParametersHolder parameterHolder3 = (ParametersHolder) obj2;
                 dependencyScope3.getClass();
                 parameterHolder3.getClass();
                 Context applicationContext2 = ScopeContexts.androidContext(dependencyScope3).getApplicationContext();
@@ -62,21 +64,21 @@ public final class DependencyFactory implements Function2 {
                 return (KeysImpl) ((KeysModule) ((ApplicationLoader) applicationContext2).keysHolder.getValue()).keysProvider.get();
             }
             default: {
-                final DependencyScope dependencyScope4 = (DependencyScope) obj;
-                final ParameterHolder parameterHolder4 = (ParameterHolder) obj2;
+                final Scope dependencyScope4 = (Scope) obj;
+                final ParametersHolder parameterHolder4 = (ParametersHolder) obj2;
                 dependencyScope4.getClass();
                 parameterHolder4.getClass();
                 // The route must be passed as a definition parameter; without it a
                 // DefinitionParameterException names the missing type.
-                Object findOfType = parameterHolder4.findOfType(Reflection.getOrCreateKotlinClass(YesNoBottomSheetRoute.class));
+                Object findOfType = parameterHolder4.getOrNull(Reflection.getOrCreateKotlinClass(YesNoBottomSheetRoute.class));
                 if (findOfType == null) {
                     String message = ClassNames.appendName(YesNoBottomSheetRoute.class, new StringBuilder("No value found for type '"), '\'');
-                    throw new DefinitionParameterException(message);
+                    throw KoincGaps27Kt.parameterMissing(message);
                 }
                 final YesNoBottomSheetRoute yesNoBottomSheetRoute = (YesNoBottomSheetRoute) findOfType;
                 // Resolved only after the route check, so a missing route fails before any lookup.
-                Navigator navigator = (Navigator) dependencyScope4.get(Reflection.getOrCreateKotlinClass(Navigator.class), null);
-                return new YesNoSheetModel(navigator, yesNoBottomSheetRoute);
+                Navigator navigator = (Navigator) dependencyScope4.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
+                return new YesNoBottomSheetViewModel(navigator, yesNoBottomSheetRoute);
             }
         }
     }

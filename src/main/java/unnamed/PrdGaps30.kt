@@ -224,7 +224,7 @@ object Group {
         state.copy(backButtonVisible = backButtonVisible)
 }
 
-// ---- Variant 4 (DialogStateObserver's results, left out): its owner's map of running animations.
+// ---- Variant 4 (DialogStateObserver's results): its owner's map of running animations.
 
 /** An entry's key as variant 4 compares it with the keys still held. */
 interface KeyedEntry {

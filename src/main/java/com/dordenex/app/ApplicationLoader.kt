@@ -30,6 +30,8 @@ import unnamed.LifecycleCallbacks
 import unnamed.LocaleSettings
 import unnamed.LocaleUtils
 import unnamed.ReportingManagerHolder
+import unnamed.KeysModule
+import unnamed.RemoteConfigModule
 import unnamed.StartupInitializer
 import unnamed.StoredPeriod
 import unnamed.configureLocale
@@ -56,6 +58,10 @@ class ApplicationLoader : Application() {
     private val reportingHolder by lazy { ReportingManagerHolder(this) }
     // The Android context that Koin's start declares (AppLifecycleHandler case 0).
     @JvmField val settingsHolder = lazy<Context> { this }
+    // The remote configuration and the native library's keys that DependencyFactory kinds 1 and 2
+    // hand to Koin.
+    @JvmField val remoteConfigHolder = lazy { RemoteConfigModule() }
+    @JvmField val keysHolder = lazy { KeysModule(this) }
     private val languageManager by lazy { LanguageManager() }
 
     // An application-bound scope that outlives an activity's lifecycle.
