@@ -125,6 +125,10 @@ object TextUnitUtils {
 
 /** R8's holder of unrelated statics; here the text-unit ones AutoSizeTextBody calls. */
 object ContextHolder2 {
+    /** CellRenderer's texts by string id. */
+    @JvmStatic
+    fun localizedText(composer: ComposerRuntime, key: Int): String = CellRendererKit.localizedText(composer.composer, key)
+
     @JvmStatic
     fun sp(value: Int): Long = TextUnitValue.pack(value.sp)
 

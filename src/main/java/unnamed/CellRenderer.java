@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,9 +48,9 @@ public final class CellRenderer implements ComposableRenderer {
      * at idx must be a SelectableCellItem or the cast throws ClassCastException.
      */
     private final Object renderSelectableCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        ScrollContext scope = new ScrollContext((LazyItemScope) o);
         int idx = ((Number) o1).intValue();
-        Composer composer = (Composer) o2;
+        ComposerRuntime composer = new ComposerRuntime((Composer) o2);
         // ch is the caller's change-flag word. Bits 1–2 describe scope: 2 means same as last time,
         // 4 means different, 0 means the caller does not know. Bits 4–5 describe idx the same way,
         // shifted three bits (16, 32).
@@ -78,7 +82,7 @@ public final class CellRenderer implements ComposableRenderer {
             comp.startGroup(-713644732);
             // In withFadeAnimation, mask 3 sets bits 0 and 1, so the null and the argument after
             // it take their defaults.
-            ComposeModifier mod = ScrollContext.align(scope, UiUtils.withFadeAnimation(ModifierCompanion.instance, null, 3));
+            Modifier mod = ScrollContext.align(scope, UiUtils.withFadeAnimation(ModifierCompanion.instance, null, 3));
             PeriodMiddleSection mid = m.middleSection;
             boolean sel = m.selected;
             // `|` rather than `||`: each changed call reads and updates one stored value, so both
@@ -129,9 +133,9 @@ public final class CellRenderer implements ComposableRenderer {
      * is passed, the CellSpec default mask is 112.
      */
     private final Object renderMessengerRegistrationCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        ScrollContext scope = new ScrollContext((LazyItemScope) o);
         int idx = ((Number) o1).intValue();
-        Composer composer = (Composer) o2;
+        ComposerRuntime composer = new ComposerRuntime((Composer) o2);
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
@@ -147,12 +151,12 @@ public final class CellRenderer implements ComposableRenderer {
         if (comp.shouldExecute(mask & 1, paramsChanged)) {
             MessengerRegistrationCellUiModel m = (MessengerRegistrationCellUiModel) items.get(idx);
             comp.startGroup(-1682649931);
-            ComposeModifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
-            LeadingContent lead = m.leftSection;
+            Modifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
+            LeadingContent lead = m.getLeftSection();
             // The trailing 30 = 2 + 4 + 8 + 16 marks arguments 1 through 4 as defaults, matching
             // the four nulls, so only the title is set.
-            PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
-            boolean sel = m.selected;
+            PeriodMiddleSection mid = new PeriodMiddleSection(m.getTitle(), null, null, null, null, 30);
+            boolean sel = m.getSelected();
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
             EmptyMarker empty = ComposeDefaults.emptyMarker;
@@ -161,7 +165,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.updateRememberedValue(lam1);
             }
             CellSelection click = new CellSelection(sel, (Function0) lam1);
-            CellCornersType corners = m.cornersType;
+            CellCornersType corners = m.getCornersType();
             CellSpec spec = new CellSpec(lead, mid, click, corners, false, false, 112);
             boolean dirty2 = comp.changed(m) | comp.changed(onItemClick);
             Object lam2 = comp.rememberedValue();
@@ -182,9 +186,9 @@ public final class CellRenderer implements ComposableRenderer {
      * content, and DeliveryAction callbacks in modes 0 and 1.
      */
     private final Object renderStatusCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        ScrollContext scope = new ScrollContext((LazyItemScope) o);
         int idx = ((Number) o1).intValue();
-        Composer composer = (Composer) o2;
+        ComposerRuntime composer = new ComposerRuntime((Composer) o2);
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
@@ -200,7 +204,7 @@ public final class CellRenderer implements ComposableRenderer {
         if (comp.shouldExecute(mask & 1, paramsChanged)) {
             StatusCellItem m = (StatusCellItem) items.get(idx);
             comp.startGroup(-465093839);
-            ComposeModifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
+            Modifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
             PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
@@ -232,9 +236,9 @@ public final class CellRenderer implements ComposableRenderer {
      * scope, yet scope still takes part in the skip check above.
      */
     private final Object renderPeriodSettingsCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        ScrollContext scope = new ScrollContext((LazyItemScope) o);
         int idx = ((Number) o1).intValue();
-        Composer composer = (Composer) o2;
+        ComposerRuntime composer = new ComposerRuntime((Composer) o2);
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
@@ -250,8 +254,8 @@ public final class CellRenderer implements ComposableRenderer {
         if (comp.shouldExecute(mask & 1, paramsChanged)) {
             PeriodSettingsCellUiModel m = (PeriodSettingsCellUiModel) this.items.get(idx);
             comp.startGroup(-914837757);
-            PeriodMiddleSection mid = m.middleSection;
-            boolean sel = m.selected;
+            PeriodMiddleSection mid = m.getMiddleSection();
+            boolean sel = m.getSelected();
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
             EmptyMarker empty = ComposeDefaults.emptyMarker;
@@ -260,7 +264,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.updateRememberedValue(lam1);
             }
             CellSelection click = new CellSelection(sel, (Function0) lam1);
-            CellCornersType corners = m.cornersType;
+            CellCornersType corners = m.getCornersType();
             CellSpec spec = new CellSpec(null, mid, click, corners, false, false, 113);
             boolean dirty2 = comp.changed(m) | comp.changed(onItemClick);
             Object lam2 = comp.rememberedValue();
@@ -282,9 +286,9 @@ public final class CellRenderer implements ComposableRenderer {
      * messenger cell: leftSection leading, title-only middle section, mask 112.
      */
     private final Object renderPhoneCodeRegistrationCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        ScrollContext scope = new ScrollContext((LazyItemScope) o);
         int idx = ((Number) o1).intValue();
-        Composer composer = (Composer) o2;
+        ComposerRuntime composer = new ComposerRuntime((Composer) o2);
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
@@ -300,24 +304,24 @@ public final class CellRenderer implements ComposableRenderer {
         if (comp.shouldExecute(mask & 1, paramsChanged)) {
             PhoneCodeRegistrationCellUiModel m = (PhoneCodeRegistrationCellUiModel) items.get(idx);
             comp.startGroup(-1443909123);
-            ComposeModifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
-            LeadingContent lead = m.leftSection;
-            PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
-            boolean sel = m.selected;
+            Modifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
+            LeadingContent lead = m.getLeftSection();
+            PeriodMiddleSection mid = new PeriodMiddleSection(m.getTitle(), null, null, null, null, 30);
+            boolean sel = m.getSelected();
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
             EmptyMarker empty = ComposeDefaults.emptyMarker;
             if (dirty1 || lam1 == empty) {
-                lam1 = new DispatchAction(m, onItemClick, 0);
+                lam1 = new PhoneCodeCallback(m, onItemClick, 0);
                 comp.updateRememberedValue(lam1);
             }
             CellSelection click = new CellSelection(sel, (Function0) lam1);
-            CellCornersType corners = m.cornersType;
+            CellCornersType corners = m.getCornersType();
             CellSpec spec = new CellSpec(lead, mid, click, corners, false, false, 112);
             boolean dirty2 = comp.changed(m) | comp.changed(onItemClick);
             Object lam2 = comp.rememberedValue();
             if (dirty2 || lam2 == empty) {
-                lam2 = new DispatchAction(m, onItemClick, 1);
+                lam2 = new PhoneCodeCallback(m, onItemClick, 1);
                 comp.updateRememberedValue(lam2);
             }
             ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
@@ -333,9 +337,9 @@ public final class CellRenderer implements ComposableRenderer {
      * selection control. The button and the cell share the same two-callback scheme.
      */
     private final Object renderChevronCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        ScrollContext scope = new ScrollContext((LazyItemScope) o);
         int idx = ((Number) o1).intValue();
-        Composer composer = (Composer) o2;
+        ComposerRuntime composer = new ComposerRuntime((Composer) o2);
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
@@ -354,7 +358,7 @@ public final class CellRenderer implements ComposableRenderer {
             float pad = ThemeHolder.currentTheme(comp).spacing;
             // Mask 2 leaves the second padding value to its default, so only the theme spacing
             // given as the first value applies.
-            ComposeModifier mod = PaddingUtils.padding(ModifierCompanion.instance, pad, 0.0F, 2);
+            Modifier mod = PaddingUtils.padding(ModifierCompanion.instance, pad, 0.0F, 2);
             PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
             int btnIcon = IconResources.ic_glyph_chevron_right_small;
             // The item is compared with changedInstance here, unlike changed in the selectable
@@ -390,9 +394,9 @@ public final class CellRenderer implements ComposableRenderer {
      * becomes a clipped text field with a chevron, and any other subtype draws nothing.
      */
     private final Object renderResultCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        ScrollContext scope = new ScrollContext((LazyItemScope) o);
         int idx = ((Number) o1).intValue();
-        Composer composer = (Composer) o2;
+        ComposerRuntime composer = new ComposerRuntime((Composer) o2);
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
@@ -416,13 +420,13 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.endGroup(false);
             } else if (m instanceof ResultLinkItem) {
                 comp.startGroup(359130976);
-                long surface = ((ColorScheme) comp.consume(SharedServices.sharedInstance)).backgroundColor;
+                long surface = ((ThemeColors) comp.consume(SharedServices.sharedInstance)).surface;
                 ResultLinkItem m2 = (ResultLinkItem) m;
                 CellCornersType corners = m2.cornersType;
                 // Shape and stroke both come from the item's corner type, so the background and
                 // the clip follow the same corners.
-                CellShape shape = KeyEventUtils.ShapeOf(corners);
-                ComposeModifier clipped = PaddingUtils.clip(SharedUtils.withBackground(ModifierCompanion.instance, surface, shape), KeyEventUtils.StrokeOf(corners));
+                CornerShape shape = ModifierUtils.cornersShape(corners);
+                Modifier clipped = PaddingUtils.clip(SharedUtils.withBackground(ModifierCompanion.instance, surface, shape), KeyEventUtils.StrokeOf(corners));
                 String title = m2.title;
                 String hint = ContextHolder2.localizedText(comp, m2.supportingTextKey);
                 int trailIcon = IconResources.ic_glyph_chevron_right_small;
@@ -467,9 +471,9 @@ public final class CellRenderer implements ComposableRenderer {
      * mode 2.
      */
     private final Object renderNotificationCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        ScrollContext scope = new ScrollContext((LazyItemScope) o);
         int idx = ((Number) o1).intValue();
-        Composer composer = (Composer) o2;
+        ComposerRuntime composer = new ComposerRuntime((Composer) o2);
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
@@ -491,11 +495,11 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.endGroup(false);
             } else if (m instanceof NotificationLink) {
                 comp.startGroup(-707428973);
-                long surface = ((ColorScheme) comp.consume(SharedServices.sharedInstance)).backgroundColor;
+                long surface = ((ThemeColors) comp.consume(SharedServices.sharedInstance)).surface;
                 NotificationLink m2 = (NotificationLink) m;
                 CellCornersType corners = m2.cornersType;
-                CellShape shape = KeyEventUtils.ShapeOf(corners);
-                ComposeModifier clipped = PaddingUtils.clip(SharedUtils.withBackground(ModifierCompanion.instance, surface, shape), KeyEventUtils.StrokeOf(corners));
+                CornerShape shape = ModifierUtils.cornersShape(corners);
+                Modifier clipped = PaddingUtils.clip(SharedUtils.withBackground(ModifierCompanion.instance, surface, shape), KeyEventUtils.StrokeOf(corners));
                 String title = m2.title;
                 String hint = ContextHolder2.localizedText(comp, m2.supportingTextKey);
                 int trailIcon = IconResources.ic_glyph_chevron_right_small;
@@ -536,9 +540,9 @@ public final class CellRenderer implements ComposableRenderer {
      * title-only row, or a button row.
      */
     private final Object renderSettingsCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        ScrollContext scope = new ScrollContext((LazyItemScope) o);
         int idx = ((Number) o1).intValue();
-        Composer composer = (Composer) o2;
+        ComposerRuntime composer = new ComposerRuntime((Composer) o2);
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
@@ -558,7 +562,7 @@ public final class CellRenderer implements ComposableRenderer {
             // branch.
             if (m instanceof HeaderSettingsUiModel) {
                 comp.startGroup(1035715721);
-                CollectionUtils.HeaderSettings(((HeaderSettingsUiModel) m).title, comp, 0);
+                CollectionUtils.HeaderSettings(((HeaderSettingsUiModel) m).getTitle(), comp, 0);
                 comp.endGroup(false);
             } else {
                 EmptyMarker empty = ComposeDefaults.emptyMarker;
@@ -570,7 +574,7 @@ public final class CellRenderer implements ComposableRenderer {
                     String subtitle = m2.getCaption();
                     // The section index, status and corners are all passed on to TitleSubtitleRow;
                     // none of them is used here.
-                    int sectionIndex = m2.getIndex();
+                    int sectionIndex = m2.getImage();
                     StateStatus status = m2.getStateStatus();
                     CellCornersType corners = m2.getCornersType();
                     // onItemClick comes first, then the item. Both comparisons always run.
@@ -601,9 +605,9 @@ public final class CellRenderer implements ComposableRenderer {
                     }
                     CollectionUtils.TitleRow(title, sectionIndex, corners, (Function0) lam, comp, 0);
                     comp.endGroup(false);
-                } else if (m instanceof ButtonParams) {
+                } else if (m instanceof AppVersionCell) {
                     comp.startGroup(1037301278);
-                    ButtonParams m2 = (ButtonParams) m;
+                    AppVersionCell m2 = (AppVersionCell) m;
                     boolean callbackChanged = comp.changed(onItemClick);
                     boolean dirty1 = comp.changed(m) | callbackChanged;
                     Object lam = comp.rememberedValue();
@@ -631,9 +635,9 @@ public final class CellRenderer implements ComposableRenderer {
      * becomes a text field and other types draw nothing.
      */
     private final Object renderToggleCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        ScrollContext scope = new ScrollContext((LazyItemScope) o);
         int idx = ((Number) o1).intValue();
-        Composer composer = (Composer) o2;
+        ComposerRuntime composer = new ComposerRuntime((Composer) o2);
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
@@ -651,15 +655,15 @@ public final class CellRenderer implements ComposableRenderer {
             comp.startGroup(1921131203);
             if (m instanceof TitleUiModel) {
                 comp.startGroup(2001635325);
-                UiUtils.SettingsSubtitle(null, ((TitleUiModel) m).value, comp, 0, 1);
+                UiUtils.SettingsSubtitle(null, ((TitleUiModel) m).getValue(), comp, 0, 1);
                 comp.endGroup(false);
             } else if (m instanceof ToggleLinkEntry) {
                 comp.startGroup(1921325045);
-                long surface = ((ColorScheme) comp.consume(SharedServices.sharedInstance)).backgroundColor;
+                long surface = ((ThemeColors) comp.consume(SharedServices.sharedInstance)).surface;
                 ToggleLinkEntry m2 = (ToggleLinkEntry) m;
                 CellCornersType corners = m2.cornersType;
-                CellShape shape = KeyEventUtils.ShapeOf(corners);
-                ComposeModifier clipped = PaddingUtils.clip(SharedUtils.withBackground(ModifierCompanion.instance, surface, shape), KeyEventUtils.StrokeOf(corners));
+                CornerShape shape = ModifierUtils.cornersShape(corners);
+                Modifier clipped = PaddingUtils.clip(SharedUtils.withBackground(ModifierCompanion.instance, surface, shape), KeyEventUtils.StrokeOf(corners));
                 String title = m2.title;
                 String hint = ContextHolder2.localizedText(comp, m2.textKey);
                 int trailIcon = IconResources.ic_glyph_chevron_right_small;
@@ -701,9 +705,9 @@ public final class CellRenderer implements ComposableRenderer {
      * aligned, faded in, the item's own middleSection, mask 113.
      */
     private final Object renderSiteCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        ScrollContext scope = new ScrollContext((LazyItemScope) o);
         int idx = ((Number) o1).intValue();
-        Composer composer = (Composer) o2;
+        ComposerRuntime composer = new ComposerRuntime((Composer) o2);
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
@@ -719,9 +723,9 @@ public final class CellRenderer implements ComposableRenderer {
         if (comp.shouldExecute(mask & 1, paramsChanged)) {
             SiteCellUiModel m = (SiteCellUiModel) this.items.get(idx);
             comp.startGroup(-1661754254);
-            ComposeModifier mod = ScrollContext.align(scope, UiUtils.withFadeAnimation(ModifierCompanion.instance, null, 3));
-            PeriodMiddleSection mid = m.middleSection;
-            boolean sel = m.selected;
+            Modifier mod = ScrollContext.align(scope, UiUtils.withFadeAnimation(ModifierCompanion.instance, null, 3));
+            PeriodMiddleSection mid = m.getMiddleSection();
+            boolean sel = m.getSelected();
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
             EmptyMarker empty = ComposeDefaults.emptyMarker;
@@ -730,7 +734,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.updateRememberedValue(lam1);
             }
             CellSelection click = new CellSelection(sel, (Function0) lam1);
-            CellCornersType corners = m.cornersType;
+            CellCornersType corners = m.getCornersType();
             CellSpec spec = new CellSpec(null, mid, click, corners, false, false, 113);
             boolean dirty2 = comp.changed(m) | comp.changed(onItemClick);
             Object lam2 = comp.rememberedValue();
@@ -751,9 +755,9 @@ public final class CellRenderer implements ComposableRenderer {
      * middleSection and DelayedCallback in modes 0 and 1.
      */
     private final Object renderOptionCell(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        ScrollContext scope = new ScrollContext((LazyItemScope) o);
         int idx = ((Number) o1).intValue();
-        Composer composer = (Composer) o2;
+        ComposerRuntime composer = new ComposerRuntime((Composer) o2);
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
@@ -769,14 +773,14 @@ public final class CellRenderer implements ComposableRenderer {
         if (comp.shouldExecute(mask & 1, paramsChanged)) {
             OptionCellItem m = (OptionCellItem) this.items.get(idx);
             comp.startGroup(-904655444);
-            ComposeModifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
+            Modifier mod = ScrollContext.align(scope, ModifierCompanion.instance);
             PeriodMiddleSection mid = m.middleSection;
             boolean sel = m.selected;
             boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
             Object lam1 = comp.rememberedValue();
             EmptyMarker empty = ComposeDefaults.emptyMarker;
             if (dirty1 || lam1 == empty) {
-                lam1 = new DelayedCallback(m, onItemClick, 0);
+                lam1 = new OptionCallback(m, onItemClick, 0);
                 comp.updateRememberedValue(lam1);
             }
             CellSelection click = new CellSelection(sel, (Function0) lam1);
@@ -785,7 +789,7 @@ public final class CellRenderer implements ComposableRenderer {
             boolean dirty2 = comp.changed(m) | comp.changed(onItemClick);
             Object lam2 = comp.rememberedValue();
             if (dirty2 || lam2 == empty) {
-                lam2 = new DelayedCallback(m, onItemClick, 1);
+                lam2 = new OptionCallback(m, onItemClick, 1);
                 comp.updateRememberedValue(lam2);
             }
             ComposeUtils2.CellItem(mod, spec, (Function0) lam2, comp, 0, 0);
@@ -801,9 +805,9 @@ public final class CellRenderer implements ComposableRenderer {
      * message form, or nothing for other types.
      */
     private final Object renderListEntry(Object o, Object o1, Object o2, Object o3) {
-        ScrollContext scope = (ScrollContext) o;
+        ScrollContext scope = new ScrollContext((LazyItemScope) o);
         int idx = ((Number) o1).intValue();
-        Composer composer = (Composer) o2;
+        ComposerRuntime composer = new ComposerRuntime((Composer) o2);
         int ch = ((Number) o3).intValue();
         int mask;
         if ((ch & 6) == 0) {
@@ -840,7 +844,7 @@ public final class CellRenderer implements ComposableRenderer {
                 comp.startGroup(417656898);
                 DensityValues density = DensityDefaults.current;
                 // Mask 1 leaves the first value at its default, so only the 16 is applied.
-                ComposeModifier mod = PaddingUtils.padding(companion, 0.0F, 16.0F, 1);
+                Modifier mod = PaddingUtils.padding(companion, 0.0F, 16.0F, 1);
                 SupportMessageEntry m3 = (SupportMessageEntry) m;
                 // onItemClick is handed over directly, with no remembered wrapper.
                 ComposeUiHelpers.SupportMessageForm(mod, m3.title, m3.message, m3.isWarning, m3.isDismissible, this.onItemClick, comp, 0);
@@ -870,9 +874,9 @@ public final class CellRenderer implements ComposableRenderer {
             case 0: {
                 // Kind 0 expects a ChipScope as its first argument; every other kind expects a
                 // ScrollContext.
-                ChipScope scope = (ChipScope) o;
+                Object scope = o;
                 int idx = ((Number) o1).intValue();
-                Composer composer = (Composer) o2;
+                ComposerRuntime composer = new ComposerRuntime((Composer) o2);
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
@@ -904,7 +908,7 @@ public final class CellRenderer implements ComposableRenderer {
                             return unit;
                         }
                         comp.startGroup(1676732297);
-                        PlaceholderComposables.Placeholder(comp, PermissionHelper.Current());
+                        PlaceholderComposables.Placeholder(comp, 0);
                         comp.endGroup(false);
                     }
                     comp.endGroup(false);
@@ -915,9 +919,9 @@ public final class CellRenderer implements ComposableRenderer {
                 return unit;
             }
             case 1: {
-                ScrollContext scope = (ScrollContext) o;
+                ScrollContext scope = new ScrollContext((LazyItemScope) o);
                 int idx = ((Number) o1).intValue();
-                Composer composer = (Composer) o2;
+                ComposerRuntime composer = new ComposerRuntime((Composer) o2);
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
@@ -942,9 +946,9 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ScrollContext scope = (ScrollContext) o;
+                ScrollContext scope = new ScrollContext((LazyItemScope) o);
                 int idx = ((Number) o1).intValue();
-                Composer composer = (Composer) o2;
+                ComposerRuntime composer = new ComposerRuntime((Composer) o2);
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
@@ -970,9 +974,9 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ScrollContext scope = (ScrollContext) o;
+                ScrollContext scope = new ScrollContext((LazyItemScope) o);
                 int idx = ((Number) o1).intValue();
-                Composer composer = (Composer) o2;
+                ComposerRuntime composer = new ComposerRuntime((Composer) o2);
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
@@ -990,9 +994,9 @@ public final class CellRenderer implements ComposableRenderer {
                     // the fade animation.
                     CompanyCellUiModel m = (CompanyCellUiModel) items.get(idx);
                     comp.startGroup(-992414149);
-                    ComposeModifier mod = ScrollContext.align(scope, companion);
-                    PeriodMiddleSection mid = m.middleSection;
-                    boolean sel = m.selected;
+                    Modifier mod = ScrollContext.align(scope, companion);
+                    PeriodMiddleSection mid = m.getMiddleSection();
+                    boolean sel = m.getSelected();
                     boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
                     Object lam1 = comp.rememberedValue();
                     if (dirty1 || lam1 == empty) {
@@ -1000,7 +1004,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam1);
                     }
                     CellSelection click = new CellSelection(sel, (Function0) lam1);
-                    CellCornersType corners = m.cornersType;
+                    CellCornersType corners = m.getCornersType();
                     CellSpec spec = new CellSpec(null, mid, click, corners, false, false, 113);
                     boolean dirty2 = comp.changed(m) | comp.changed(onItemClick);
                     Object lam2 = comp.rememberedValue();
@@ -1016,9 +1020,9 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ScrollContext scope = (ScrollContext) o;
+                ScrollContext scope = new ScrollContext((LazyItemScope) o);
                 int idx = ((Number) o1).intValue();
-                Composer composer = (Composer) o2;
+                ComposerRuntime composer = new ComposerRuntime((Composer) o2);
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
@@ -1036,10 +1040,10 @@ public final class CellRenderer implements ComposableRenderer {
                     // title-only middle section, mask 112.
                     CountryCellUiModel m = (CountryCellUiModel) items.get(idx);
                     comp.startGroup(-1697804264);
-                    ComposeModifier mod = ScrollContext.align(scope, companion);
-                    LeadingContent lead = m.leftSection;
-                    PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
-                    boolean sel = m.selected;
+                    Modifier mod = ScrollContext.align(scope, companion);
+                    LeadingContent lead = m.getLeftSection();
+                    PeriodMiddleSection mid = new PeriodMiddleSection(m.getTitle(), null, null, null, null, 30);
+                    boolean sel = m.getSelected();
                     boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
                     Object lam1 = comp.rememberedValue();
                     if (dirty1 || lam1 == empty) {
@@ -1047,7 +1051,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam1);
                     }
                     CellSelection click = new CellSelection(sel, (Function0) lam1);
-                    CellCornersType corners = m.cornersType;
+                    CellCornersType corners = m.getCornersType();
                     CellSpec spec = new CellSpec(lead, mid, click, corners, false, false, 112);
                     boolean dirty2 = comp.changed(m) | comp.changed(onItemClick);
                     Object lam2 = comp.rememberedValue();
@@ -1063,9 +1067,9 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ScrollContext scope = (ScrollContext) o;
+                ScrollContext scope = new ScrollContext((LazyItemScope) o);
                 int idx = ((Number) o1).intValue();
-                Composer composer = (Composer) o2;
+                ComposerRuntime composer = new ComposerRuntime((Composer) o2);
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
@@ -1082,7 +1086,7 @@ public final class CellRenderer implements ComposableRenderer {
                     // Kind 5: a LeftSectionCell uses the same layout as kind 4.
                     LeftSectionCell m = (LeftSectionCell) items.get(idx);
                     comp.startGroup(-1901559552);
-                    ComposeModifier mod = ScrollContext.align(scope, companion);
+                    Modifier mod = ScrollContext.align(scope, companion);
                     LeadingContent lead = m.leftSection;
                     PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
                     boolean sel = m.selected;
@@ -1109,9 +1113,9 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ScrollContext scope = (ScrollContext) o;
+                ScrollContext scope = new ScrollContext((LazyItemScope) o);
                 int idx = ((Number) o1).intValue();
-                Composer composer = (Composer) o2;
+                ComposerRuntime composer = new ComposerRuntime((Composer) o2);
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
@@ -1129,7 +1133,7 @@ public final class CellRenderer implements ComposableRenderer {
                     // content, mask 113.
                     MiddleSectionCell m = (MiddleSectionCell) items.get(idx);
                     comp.startGroup(-2036306318);
-                    ComposeModifier mod = ScrollContext.align(scope, companion);
+                    Modifier mod = ScrollContext.align(scope, companion);
                     PeriodMiddleSection mid = m.middleSection;
                     boolean sel = m.selected;
                     boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
@@ -1155,9 +1159,9 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ScrollContext scope = (ScrollContext) o;
+                ScrollContext scope = new ScrollContext((LazyItemScope) o);
                 int idx = ((Number) o1).intValue();
-                Composer composer = (Composer) o2;
+                ComposerRuntime composer = new ComposerRuntime((Composer) o2);
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
@@ -1175,8 +1179,8 @@ public final class CellRenderer implements ComposableRenderer {
                     // the scroll scope.
                     DashboardPeriodCellUiModel m = (DashboardPeriodCellUiModel) items.get(idx);
                     comp.startGroup(1858502468);
-                    PeriodMiddleSection mid = m.middleSection;
-                    boolean sel = m.selected;
+                    PeriodMiddleSection mid = m.getMiddleSection();
+                    boolean sel = m.getSelected();
                     boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
                     Object lam1 = comp.rememberedValue();
                     if (dirty1 || lam1 == empty) {
@@ -1184,7 +1188,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam1);
                     }
                     CellSelection click = new CellSelection(sel, (Function0) lam1);
-                    CellCornersType corners = m.cornersType;
+                    CellCornersType corners = m.getCornersType();
                     CellSpec spec = new CellSpec(null, mid, click, corners, false, false, 113);
                     boolean dirty2 = comp.changed(m) | comp.changed(onItemClick);
                     Object lam2 = comp.rememberedValue();
@@ -1200,9 +1204,9 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ScrollContext scope = (ScrollContext) o;
+                ScrollContext scope = new ScrollContext((LazyItemScope) o);
                 int idx = ((Number) o1).intValue();
-                Composer composer = (Composer) o2;
+                ComposerRuntime composer = new ComposerRuntime((Composer) o2);
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
@@ -1218,7 +1222,7 @@ public final class CellRenderer implements ComposableRenderer {
                 if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     TwoLineCellItem m = (TwoLineCellItem) items.get(idx);
                     comp.startGroup(-682806626);
-                    ComposeModifier mod = ScrollContext.align(scope, companion);
+                    Modifier mod = ScrollContext.align(scope, companion);
                     LeadingContent lead = m.leading;
                     // 28 = 4 + 8 + 16: title and subtitle are set, and arguments 2 through 4 take
                     // defaults.
@@ -1247,9 +1251,9 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ScrollContext scope = (ScrollContext) o;
+                ScrollContext scope = new ScrollContext((LazyItemScope) o);
                 int idx = ((Number) o1).intValue();
-                Composer composer = (Composer) o2;
+                ComposerRuntime composer = new ComposerRuntime((Composer) o2);
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
@@ -1265,11 +1269,11 @@ public final class CellRenderer implements ComposableRenderer {
                 if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     LanguageRegistrationCellUiModel m = (LanguageRegistrationCellUiModel) items.get(idx);
                     comp.startGroup(-1339677360);
-                    ComposeModifier mod = ScrollContext.align(scope, companion);
-                    LeadingContent lead = m.leftSection;
+                    Modifier mod = ScrollContext.align(scope, companion);
+                    LeadingContent lead = m.getLeftSection();
                     // The caption fills the second slot here, so the mask is 28 as for a subtitle.
-                    PeriodMiddleSection mid = new PeriodMiddleSection(m.title, m.caption, null, null, null, 28);
-                    boolean sel = m.selected;
+                    PeriodMiddleSection mid = new PeriodMiddleSection(m.getTitle(), m.getCaption(), null, null, null, 28);
+                    boolean sel = m.getSelected();
                     boolean dirty1 = comp.changed(m) | comp.changed(onItemClick);
                     Object lam1 = comp.rememberedValue();
                     if (dirty1 || lam1 == empty) {
@@ -1277,7 +1281,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam1);
                     }
                     CellSelection click = new CellSelection(sel, (Function0) lam1);
-                    CellCornersType corners = m.cornersType;
+                    CellCornersType corners = m.getCornersType();
                     CellSpec spec = new CellSpec(lead, mid, click, corners, false, false, 112);
                     boolean dirty2 = comp.changed(m) | comp.changed(onItemClick);
                     Object lam2 = comp.rememberedValue();
@@ -1293,9 +1297,9 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 10: {
-                ScrollContext scope = (ScrollContext) o;
+                ScrollContext scope = new ScrollContext((LazyItemScope) o);
                 int idx = ((Number) o1).intValue();
-                Composer composer = (Composer) o2;
+                ComposerRuntime composer = new ComposerRuntime((Composer) o2);
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
@@ -1311,7 +1315,7 @@ public final class CellRenderer implements ComposableRenderer {
                 if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     CopyableInfoCell m = (CopyableInfoCell) items.get(idx);
                     comp.startGroup(-1527991858);
-                    ComposeModifier mod = ScrollContext.align(scope, companion);
+                    Modifier mod = ScrollContext.align(scope, companion);
                     String caption = m.caption;
                     String title = m.title;
                     String subtitle = m.subtitle;
@@ -1321,7 +1325,7 @@ public final class CellRenderer implements ComposableRenderer {
                     int iconType = IconResources.ic_glyph_copy;
                     // The tint is read from the current color scheme on each run of the body. It
                     // feeds the button but is not a key of the callbacks.
-                    long color = ((ColorScheme) comp.consume(SharedServices.sharedInstance)).textColor;
+                    long color = ((ThemeColors) comp.consume(SharedServices.sharedInstance)).onSurface;
                     ColorValue tint = new ColorValue(color);
                     boolean dirty1 = comp.changed(onItemClick) | comp.changedInstance(m);
                     Object lam1 = comp.rememberedValue();
@@ -1348,9 +1352,9 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ScrollContext scope = (ScrollContext) o;
+                ScrollContext scope = new ScrollContext((LazyItemScope) o);
                 int idx = ((Number) o1).intValue();
-                Composer composer = (Composer) o2;
+                ComposerRuntime composer = new ComposerRuntime((Composer) o2);
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
@@ -1368,8 +1372,8 @@ public final class CellRenderer implements ComposableRenderer {
                     comp.startGroup(316379959);
                     // The icon fills the leading slot, so this spec uses mask 112 even though it
                     // also has a trailing button.
-                    IconSource icon = new IconSource(m.iconRes);
-                    PeriodMiddleSection mid = new PeriodMiddleSection(m.title, null, null, null, null, 30);
+                    IconResource icon = new IconResource(m.getIconRes());
+                    PeriodMiddleSection mid = new PeriodMiddleSection(m.getTitle(), null, null, null, null, 30);
                     int btnIcon = IconResources.ic_glyph_chevron_right_small;
                     boolean dirty1 = comp.changed(onItemClick) | comp.changed(m);
                     Object lam1 = comp.rememberedValue();
@@ -1378,7 +1382,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam1);
                     }
                     CellButton btn = new CellButton(btnIcon, null, (Function0) lam1);
-                    CellCornersType corners = m.cornersType;
+                    CellCornersType corners = m.getCornersType();
                     CellSpec spec = new CellSpec(icon, mid, btn, corners, false, false, 112);
                     boolean dirty2 = comp.changed(onItemClick) | comp.changed(m);
                     Object lam2 = comp.rememberedValue();
@@ -1395,9 +1399,9 @@ public final class CellRenderer implements ComposableRenderer {
                 return Unit.INSTANCE;
             }
             case 12: {
-                ScrollContext scope = (ScrollContext) o;
+                ScrollContext scope = new ScrollContext((LazyItemScope) o);
                 int idx = ((Number) o1).intValue();
-                Composer composer = (Composer) o2;
+                ComposerRuntime composer = new ComposerRuntime((Composer) o2);
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
@@ -1413,9 +1417,9 @@ public final class CellRenderer implements ComposableRenderer {
                 if (comp.shouldExecute(mask & 1, paramsChanged)) {
                     MarketingPromoCodeUiItem m = (MarketingPromoCodeUiItem) items.get(idx);
                     comp.startGroup(-1601998727);
-                    PeriodMiddleSection mid = new PeriodMiddleSection(m.title, m.subtitle, null, null, null, 28);
+                    PeriodMiddleSection mid = new PeriodMiddleSection(m.getPromoCode(), m.getStateText(), null, null, null, 28);
                     int iconType = IconResources.ic_glyph_copy;
-                    long color = ((ColorScheme) comp.consume(SharedServices.sharedInstance)).textColor;
+                    long color = ((ThemeColors) comp.consume(SharedServices.sharedInstance)).onSurface;
                     ColorValue tint = new ColorValue(color);
                     boolean dirty1 = comp.changed(onItemClick) | comp.changed(m);
                     Object lam = comp.rememberedValue();
@@ -1424,7 +1428,7 @@ public final class CellRenderer implements ComposableRenderer {
                         comp.updateRememberedValue(lam);
                     }
                     CellButton btn = new CellButton(iconType, tint, (Function0) lam);
-                    CellCornersType corners = m.cornersType;
+                    CellCornersType corners = m.getCornersType();
                     CellSpec spec = new CellSpec(null, mid, btn, corners, true, false, 97);
                     boolean dirty2 = comp.changed(onItemClick) | comp.changed(m);
                     Object lam2 = comp.rememberedValue();
@@ -1453,9 +1457,9 @@ public final class CellRenderer implements ComposableRenderer {
             case 17:
                 return renderPhoneCodeRegistrationCell(o, o1, o2, o3);
             case 18: {
-                ScrollContext scope = (ScrollContext) o;
+                ScrollContext scope = new ScrollContext((LazyItemScope) o);
                 int idx = ((Number) o1).intValue();
-                Composer composer = (Composer) o2;
+                ComposerRuntime composer = new ComposerRuntime((Composer) o2);
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {
@@ -1469,9 +1473,9 @@ public final class CellRenderer implements ComposableRenderer {
                 boolean paramsChanged = (mask & 0x93) != 146;
                 ComposerRuntime comp = (ComposerRuntime) composer;
                 if (comp.shouldExecute(mask & 1, paramsChanged)) {
-                    ExpandableCellItem m = (ExpandableCellItem) items.get(idx);
+                    ExpandableItem m = (ExpandableItem) items.get(idx);
                     comp.startGroup(-426653321);
-                    ExpandableCellContent content = m.content;
+                    ReportCellExpandableParams content = m.getParams();
                     boolean dirty1 = comp.changed(onItemClick) | comp.changed(m);
                     Object lam = comp.rememberedValue();
                     if (dirty1 || lam == empty) {
@@ -1505,9 +1509,9 @@ public final class CellRenderer implements ComposableRenderer {
                 return renderListEntry(o, o1, o2, o3);
             // Any renderKind outside 0–26 lands here and expects a TextCellItem.
             default: {
-                ScrollContext scope = (ScrollContext) o;
+                ScrollContext scope = new ScrollContext((LazyItemScope) o);
                 int idx = ((Number) o1).intValue();
-                Composer composer = (Composer) o2;
+                ComposerRuntime composer = new ComposerRuntime((Composer) o2);
                 int ch = ((Number) o3).intValue();
                 int mask;
                 if ((ch & 6) == 0) {

@@ -7,6 +7,11 @@ public final class ChangedFlags {
     private ChangedFlags() {
     }
 
+    /** A branch that can't be reached (CellRenderer's chip of an unknown kind). */
+    public static void Unreachable() {
+        Unreachable.INSTANCE.fail();
+    }
+
     public static int update(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

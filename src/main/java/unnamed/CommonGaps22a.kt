@@ -69,6 +69,22 @@ class DropIterable(
 
 /** The collection helpers DropOrIndexIterator calls (kotlin stdlib's). */
 object CollectionUtils {
+    /** CellRenderer kind 22's rows: a section header, a title/caption row with status, a title row, the app-version row. */
+    @JvmStatic
+    fun HeaderSettings(title: String, composer: ComposerRuntime, changed: Int) = CellRendererKit.headerSettings(title, composer.composer)
+
+    @JvmStatic
+    fun TitleSubtitleRow(title: String, subtitle: String, icon: Int, status: org.melvorix.uikit.models.StateStatus, corners: org.melvorix.uikit.core.CellCornersType, onClick: Function0<*>, composer: ComposerRuntime, changed: Int) =
+        CellRendererKit.titleSubtitleRow(title, subtitle, icon, status, corners, onClick, composer.composer)
+
+    /** The int is CornerCellItem's index, not drawn. */
+    @JvmStatic
+    fun TitleRow(title: String, index: Int, corners: org.melvorix.uikit.core.CellCornersType, onClick: Function0<*>, composer: ComposerRuntime, changed: Int) =
+        CellRendererKit.titleRow(title, corners, onClick, composer.composer)
+
+    @JvmStatic
+    fun ButtonRow(cell: AppVersionCell, onClick: Function0<*>, composer: ComposerRuntime, changed: Int) = CellRendererKit.buttonRow(cell, onClick, composer.composer)
+
     @JvmStatic
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }

@@ -7,4 +7,6 @@ public final class ComposeDefaults {
     public static final EmptyMarker3 defaultSize = new EmptyMarker3(7);
     /** Compose's Composer.Empty, what a slot holds before anything is remembered in it. */
     public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+    /** What CellRenderer's ComposerRuntime reads from a slot that holds nothing yet. */
+    public static final EmptyMarker emptyMarker = new EmptyMarker();
 }

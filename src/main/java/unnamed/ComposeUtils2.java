@@ -216,6 +216,11 @@ public abstract class ComposeUtils2 {
         }
     }
 
+    /** CellRenderer's cells: CellRow with the cell's params and the item's composer. */
+    public static final void CellItem(Modifier modifier, CellSpec spec, Function0 onClick, ComposerRuntime composer, int changedFlags, int defaultFlags) {
+        CellRow(modifier, spec.params, onClick, composer.composer, changedFlags, defaultFlags);
+    }
+
     public static final void CellRow(Modifier modifier, SettingsCellComponentParams model, Function0 onClick, Composer composer, int changedFlags, int defaultFlags) {
         CellCornersType corners = model.getCornersType();
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -320,6 +320,15 @@ fun FontHelpers.actionButton(modifier: Modifier?, expanded: Boolean, onClick: ()
     }
 
 object UiUtils {
+    /** CellRenderer's fade-in of a cell: the item's own animation (ScrollContext.align) fades it, so the modifier is handed on as is (a guess). */
+    @JvmStatic
+    fun withFadeAnimation(modifier: Modifier, spec: Any?, defaults: Int): Modifier = modifier
+
+    /** A subtitle line of a settings list (CellRenderer's text rows). */
+    @JvmStatic
+    fun SettingsSubtitle(modifier: Modifier?, text: String, composer: ComposerRuntime, changed: Int, defaults: Int) =
+        CellRendererKit.settingsSubtitle(modifier, text, composer.composer)
+
     /** Compose's Color(Long): an ARGB value as a packed colour. */
     @JvmStatic
     fun shiftLongToHigh(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
@@ -355,6 +364,14 @@ object UiUtils {
 }
 
 object SharedUtils {
+    /** CellRenderer's link rows' background: the colour in the cell's shape. */
+    @JvmStatic
+    fun withBackground(modifier: Modifier, color: Long, shape: Shape): Modifier = Backgrounds.background(modifier, color, shape)
+
+    /** CellRenderer kind 1: a report filter cell. */
+    @JvmStatic
+    fun ItemRow(cell: ReportCell, onItemClick: Function1<Any?, *>, composer: ComposerRuntime, changed: Int) = CellRendererKit.itemRow(cell, onItemClick, composer.composer)
+
     @JvmStatic
     fun instrumentsContent(list: List<*>, callback: (Any?) -> Unit, composer: Composer, changed: Int) =
         composer.drawWith { LazyColumn { items(list) { Text(it.toString()) } } }

@@ -227,6 +227,11 @@ object RegistrationHeader {
 }
 
 object ComposeUtils {
+    /** CellRenderer kind 0's chip: the tree's SelectableChip. */
+    @JvmStatic
+    fun SelectableChip(chip: SelectableChipItem, onClick: Function1<*, *>, composer: ComposerRuntime, changed: Int) =
+        unnamed.SelectableChip(chip, onClick, composer.composer, changed)
+
     /** The sheet's title. */
     @JvmStatic
     fun ChipLabel(modifier: Modifier, text: String, composer: Composer, changed: Int) = composer.drawWith { unnamed.ChipLabel(modifier, text) }
@@ -296,6 +301,7 @@ object CellTextView {
         if (text is PlainCellText) Text(text.text, modifier.padding(end = 16.dp), maxLines = 1, overflow = TextOverflow.Ellipsis)
         @Suppress("UNCHECKED_CAST")
         if (text is ChevronState) androidx.compose.material3.Switch(text.checked, text.onToggle as (Boolean) -> Unit, modifier.padding(end = 16.dp), enabled = text.enabled)
+        if (text is CellSelection || text is CellButton) CellRendererKit.rightSection(modifier, text, androidx.compose.runtime.currentComposer)
     }
 }
 

@@ -5,6 +5,8 @@ package unnamed;
  * ids, as StringResources holds R.string's), handed on to R.drawable.
  */
 public final class IconResources {
+    public static final int ic_glyph_chevron_right_small = R.drawable.ic_glyph_chevron_right_small;
+    public static final int ic_glyph_copy = R.drawable.ic_glyph_copy;
     public static final int ic_glyph_filter_line_active = R.drawable.ic_glyph_filter_line_active;
     public static final int ic_glyph_filter_line_inactive = R.drawable.ic_glyph_filter_line_inactive;
     public static final int ic_social_circle_skype = R.drawable.ic_social_circle_skype;

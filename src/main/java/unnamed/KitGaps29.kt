@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.RectangleShape
@@ -124,6 +125,15 @@ object ModifierWrappers {
 class InsetsSpec(@JvmField val types: Int)
 
 object KeyEventUtils {
+    /** The clip of a cell by its corners (CellRenderer's link rows): the cell's corner shape. */
+    @JvmStatic
+    fun StrokeOf(corners: org.melvorix.uikit.core.CellCornersType): Shape = ModifierUtils.cornersShape(corners)
+
+    /** CellRenderer kind 2: the commission structure card. */
+    @JvmStatic
+    fun CommissionStructure(model: CommissionStructureUiModel, onItemClick: Function1<Any?, *>, composer: ComposerRuntime, changed: Int) =
+        CellRendererKit.commissionStructure(model, onItemClick, composer.composer)
+
     /** The modifier's composed parts resolved for the node being composed (ContentLambda's box). */
     @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
@@ -135,6 +145,21 @@ object KeyEventUtils {
 }
 
 object PaddingUtils {
+    /** Padding of (horizontal, vertical) dp; mask bit 0 or 1 leaves that one 0. */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp, vertical = if (mask and 2 != 0) 0.dp else vertical.dp)
+
+    /** Padding of (start, top, end, bottom) dp; mask bits 0 to 3 leave those 0. */
+    @JvmStatic
+    fun paddingValues(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = modifier.padding(
+        start = if (mask and 1 != 0) 0.dp else start.dp, top = if (mask and 2 != 0) 0.dp else top.dp,
+        end = if (mask and 4 != 0) 0.dp else end.dp, bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
+    )
+
+    @JvmStatic
+    fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
     @JvmField
     val rectangle: Shape = RectangleShape
 

@@ -65,6 +65,10 @@ val AnalyticsParams.analytics: AnalyticsEventTracker get() = tracker
 
 /** The scope the profile's work runs in: the view model's own. */
 object CookieMappers {
+    /** A composable lambda kept under its key (CellRenderer's request parts): the lambda itself, drawn with the caller's composer. */
+    @JvmStatic
+    fun rememberOnceBox(key: Int, block: Any, composer: ComposerRuntime): Any = block
+
     @JvmStatic
     fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
@@ -78,6 +82,11 @@ val PrintStackTraceFunction10.Companion.PRINT_STACK_TRACE: CoroutineContext
 
 /** kotlinx.coroutines' launch as the first commit's code calls it (scope, context, start, ..., block, mask), and two content helpers. */
 object ComposeUiHelpers {
+    /** CellRenderer kind 26: a support message. */
+    @JvmStatic
+    fun SupportMessageForm(modifier: Modifier, title: String, message: String, isWarning: Boolean, isDismissible: Boolean, onItemClick: Function1<Any?, *>, composer: ComposerRuntime, changed: Int) =
+        CellRendererKit.supportMessageForm(modifier, title, message, isWarning, isDismissible, onItemClick, composer.composer)
+
     @JvmStatic
     fun launch(
         scope: CoroutineScope,

@@ -181,7 +181,11 @@ object NodeUpdateHelpers {
 
 
 /** Modifier's companion as a value (Modifier itself). */
-object ModifierCompanion : Modifier by Modifier
+object ModifierCompanion : Modifier by Modifier {
+    /** The same value under CellRenderer's name. */
+    @JvmField
+    val instance: ModifierCompanion = this
+}
 
 class RectShape : Shape by RectangleShape
 

@@ -485,6 +485,21 @@ public abstract class TextFieldComposables {
      * theme text style, 0x200000 gives defaultColors, and 0x80000 gives the ClearIconSize icon
      * modifier.
      */
+    /**
+     * CellRenderer's link rows (kinds 20, 21 and 23): the row's title as a read-only field, the
+     * hint as its label and the icon at its end; the Function1 in the thirteenth place is the
+     * row's click (ResultCallback), run when the field is tapped. The other arguments are left to
+     * the field's defaults.
+     */
+    public static final void TextFieldWithAffixes(Modifier modifier, String value, Function1 onValueChange,
+            int maxLines, boolean enabled, boolean readOnly, boolean isError, String label, boolean floatingLabel,
+            String placeholder, String supportingText, boolean singleLine, Function1 onClick,
+            Object textStyle, Object shape, Object transform, Object insets,
+            Integer trailingIconRes, Object iconModifier, Object colors, ComposerRuntime composer,
+            int changed, int changed1, int defaults) {
+        CellRendererKit.INSTANCE.linkField(modifier, value, label, trailingIconRes, onClick, composer.composer);
+    }
+
     public static final void TextFieldWithAffixes(Modifier modifier, String value, Function1 onValueChange,
             int maxLines, boolean enabled, boolean readOnly, boolean isError, String label, boolean floatingLabel,
             String placeholder, String supportingText, boolean singleLine, Function1 visualTransformation,

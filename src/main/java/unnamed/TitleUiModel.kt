@@ -2,7 +2,7 @@ package unnamed
 
 class TitleUiModel(
     val value: String,
-) : UiModel {
+) : UiModel, ToggleEntry {
     override fun equals(other: Any?): Boolean {
         if (other == null || other !is TitleUiModel) return false
         return this.value == other.value

@@ -575,16 +575,28 @@ enum class SettingsMenuItem {
 }
 
 /** The push notifications row. */
-data class PushNotificationsCell(val title: String, val icon: Int, val cornersType: CellCornersType) : UiModel
+data class PushNotificationsCell(override val title: String, val icon: Int, override val cornersType: CellCornersType) : MessageUiModel {
+    /** (a guess: CornerCellItem's int, which TitleRow does not draw, is the icon here) */
+    override val index: Int get() = icon
+}
 
 /** The marketing defaults row. */
-data class MarketingSettingsCell(val title: String, val icon: Int, val cornersType: CellCornersType) : UiModel
+data class MarketingSettingsCell(override val title: String, val icon: Int, override val cornersType: CellCornersType) : PromoUiModel {
+    /** (a guess: CornerCellItem's int, which TitleRow does not draw, is the icon here) */
+    override val index: Int get() = icon
+}
 
 /** The report defaults row. */
-data class ReportSettingsCell(val title: String, val icon: Int, val cornersType: CellCornersType) : UiModel
+data class ReportSettingsCell(override val title: String, val icon: Int, override val cornersType: CellCornersType) : InfoUiModel {
+    /** (a guess: CornerCellItem's int, which TitleRow does not draw, is the icon here) */
+    override val index: Int get() = icon
+}
 
 /** The themes row. */
-data class ThemesCell(val title: String, val icon: Int, val cornersType: CellCornersType) : UiModel
+data class ThemesCell(override val title: String, val icon: Int, override val cornersType: CellCornersType) : NoticeUiModel {
+    /** (a guess: CornerCellItem's int, which TitleRow does not draw, is the icon here) */
+    override val index: Int get() = icon
+}
 
 /** The app version row: the version and the update button. */
 data class AppVersionCell(
