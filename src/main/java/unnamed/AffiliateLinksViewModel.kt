@@ -15,15 +15,17 @@ import androidx.lifecycle.viewModelScope
 import unnamed.Navigator as EventChannel
 import unnamed.ResourceProvider3 as ResourceProvider
 import unnamed.AuthSession as SettingsStore
+// The first commit's Koin definition (KoinDefinitionFactory) hands it the app's RouterHolder.
+import unnamed.RouterHolder as ClipboardHelper
 
 internal class AffiliateLinksViewModel(
     private val navigator: EventChannel,
     navRoute: AffiliateLinksRoute,
     val resourceProvider: ResourceProvider,
-    private val clipboardHelper: ClipboardHelper,
+    @JvmField internal val clipboardHelper: ClipboardHelper,
     val linksLoader: ItemsLoader,
     private val settingsStore: SettingsStore,
-    val analytics: AnalyticsParams,
+    @JvmField val analytics: AnalyticsParams,
     listPresenter: ListPresenter,
 ) : BaseViewModel<MarketingAffiliateLinksState, MarketingAffiliateLinksState, MarketingEvent>(
     null,

@@ -22,6 +22,7 @@ class AnalyticsEventTracker(private val appsFlyerHelper: AppsFlyerHelper) {
     @JvmField
     val client = this
 
+    @JvmOverloads
     fun logEvent(name: String, params: Map<String, Any?> = emptyMap()) {
         if (!appsFlyerHelper.started) return
         AppsFlyerLib.getInstance().logEvent(appsFlyerHelper.context, name, params.mapValues { it.value ?: "" })

@@ -25,16 +25,6 @@ public final class CapturedActionFunction implements Function1 {
         boolean z = this.flag;
         Object obj2 = this.captured;
         switch (i) {
-            case 0:
-                {
-                    ActionHandlerBase clickActionHandler = (ClickActionHandler) obj2;
-                    EffectScope effectScope = (EffectScope) obj;
-                    ((DelegatingCallback) clickActionHandler.state).setEnabled(z);
-                    ((ControlItems) clickActionHandler.data).setEnabled(z);
-                    // The returned disposer runs when the effect leaves, with the owner it needs
-                    // to restore.
-                    return new ControlsDisabler(effectScope, clickActionHandler, 0);
-                }
             case 1:
                 {
                     AffiliateLinksViewModel affiliateLinksViewModel = (AffiliateLinksViewModel) obj2;
@@ -48,13 +38,11 @@ public final class CapturedActionFunction implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
+            case 0:
             case 2:
-                {
-                    ToggleController toggleController = (ToggleController) obj2;
-                    EffectScope effectScope = (EffectScope) obj;
-                    toggleController.applyState(z);
-                    return new ControlsDisabler(effectScope, toggleController, 1);
-                }
+                // activity-compose 1.12.0's BackHandler and PredictiveBackHandler lambdas, which the
+                // library constructs (CapturedActionFunctionLibrary.java, left out).
+                throw new IllegalStateException("activity-compose lambda " + i);
             default:
                 {
                     NotificationsSettingsViewModel notificationsSettingsViewModel = (NotificationsSettingsViewModel) obj2;
@@ -63,7 +51,7 @@ public final class CapturedActionFunction implements Function1 {
                     // The state stores the inverse of the flag passed in.
                     boolean z2 = !z;
                     notificationsSettingsViewModel.getClass();
-                    StateHolder stateHolder = notificationsSettingsViewModel.stateHolder;
+                    UiStateHolder stateHolder = notificationsSettingsViewModel.stateHolder;
                     stateHolder.getClass();
                     MutableStateFlow mutableStateFlow = stateHolder.state;
                     Object value;
@@ -73,7 +61,7 @@ public final class CapturedActionFunction implements Function1 {
                     do {
                         value = mutableStateFlow.getValue();
                         value.getClass();
-                        EventCallbackScope eventCallbackScope = notificationsSettingsViewModel.effectHandler;
+                        StateUpdateScope eventCallbackScope = notificationsSettingsViewModel.effectHandler;
                         notificationsSettingsState = (NotificationsSettingsState) value;
                         eventCallbackScope.getClass();
                     } while (!mutableStateFlow.compareAndSet(value, NotificationsSettingsState.copy$default(notificationsSettingsState, false, false, z2, null, false, null, 123)));

@@ -96,7 +96,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 }
                 AffiliateLinksRoute route = (AffiliateLinksRoute) routeValue;
                 ResourceProvider3 resourceProvider = (ResourceProvider3) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null);
-                ClipboardHelper routerHolder = (ClipboardHelper) scope.get(Reflection.getOrCreateKotlinClass(ClipboardHelper.class), null, null);
+                RouterHolder routerHolder = (RouterHolder) scope.get(Reflection.getOrCreateKotlinClass(RouterHolder.class), null, null);
                 ItemsLoader itemsLoader = (ItemsLoader) scope.get(Reflection.getOrCreateKotlinClass(ItemsLoader.class), null, null);
                 ListPresenter listPresenter = (ListPresenter) scope.get(Reflection.getOrCreateKotlinClass(ListPresenter.class), null, null);
                 AnalyticsParams analyticsTracker = (AnalyticsParams) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsParams.class), null, null);

@@ -37,6 +37,10 @@ internal class NotificationsSettingsViewModel(
 
     private val preferences get() = repository.store.preferences
 
+    /** Where CapturedActionFunction case 3 sends a push-tracking switch's error. */
+    @JvmField
+    internal val router = NotificationsErrorRouter(::showRequestError)
+
     init {
         launch(onError = ::showRequestError) {
             val pushList = repository.getPushTypes(session.getAuthorizationHeader())
@@ -135,7 +139,8 @@ internal class NotificationsSettingsViewModel(
                         NotificationsSettingsRoute::class
                     )
                 } else {
-                    launch(onError = ::showRequestError) { updatePushTracking(isEnabled) }
+                    // On an error the switch is set back (CapturedActionFunction case 3).
+                    launch(onError = PushTrackingToggleCallback(3, this, isEnabled) as (Throwable) -> Unit) { updatePushTracking(isEnabled) }
                 }
             }
 

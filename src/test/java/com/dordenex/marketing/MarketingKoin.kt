@@ -27,6 +27,7 @@ import unnamed.DeviceInfoRepository
 import unnamed.MarketingModule
 import unnamed.Navigator
 import unnamed.ResourceProvider3
+import unnamed.RouterHolder
 import unnamed.SecurePreferences
 
 /**
@@ -46,6 +47,8 @@ class MarketingKoin(vararg screens: Module) : AutoCloseable {
         val app = module {
             single { session }
             single { navigator }
+            // The app module's error handler (KoinModuleRegistrar's RouterHolder), which the links screen takes.
+            single { RouterHolder(get(), get()) }
             single { ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()) }
             single { AnalyticsParams(AppsFlyerHelper(context)) }
             single { CatalogCache() }
