@@ -14,7 +14,8 @@ sealed interface BannerImageAction {
 class BannerViewModel(private val navigator: Navigator) : BaseViewModel<Unit, Unit, Any>(
     stateHandle = null,
     initialStateFactory = { },
-    reducer = { },
+    // The first commit's reducer (its ConfirmViewModel, a copy of this one): Unit to Unit.
+    reducer = MultiModeFunction(0) as (Unit) -> Unit,
     dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
     /** The navigator the close goes through (ActionReferenceAdapter kind 11 reads it). */

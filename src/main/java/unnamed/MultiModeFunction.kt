@@ -1,3 +1,5 @@
+@file:Suppress("UNDERSCORE_IS_RESERVED")
+
 package unnamed
 
 import android.content.Context
@@ -10,10 +12,18 @@ import org.koin.core.definition.Kind
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.lifecycle.SavedStateHandle as StateArgs
+import kotlinx.collections.immutable.toImmutableList as toStableList
+import org.koin.core.definition.BeanDefinition as DependencyDefinition
+import org.koin.core.module.Module as DependencyModule
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.ScopeDSL as ScopedPair
+import unnamed.CalendarDialogViewModel as CalendarViewModel
+import unnamed.OneTimePasswordViewModel as TwoFactorViewModel
 
 /**
  * Picks a branch by mode. Each branch casts input to the type it needs, so a mismatched input
- * throws ClassCastException. Any mode not listed falls through to the ExtensionValue builder.
+ * throws ClassCastException. Any mode not listed throws (the library lambdas are MultiModeFunctionLibrary).
  */
 class MultiModeFunction(val mode: Int) : (Any?) -> Any? {
 
@@ -24,59 +34,9 @@ class MultiModeFunction(val mode: Int) : (Any?) -> Any? {
                 val __ = input as ReceiverScope
                 Unit
             }
-            22 -> {
-                // Looks up a dotted OID string. Two different OIDs both give RSA_ENCRYPTION, and
-                // any other input, null included, gives null.
-                when (input) {
-                    "1.2.840.113549.1.1.11" -> AlgorithmIds.RSA_ENCRYPTION
-                    "1.2.840.113549.1.1.1" -> AlgorithmIds.RSA_ENCRYPTION
-                    "1.2.840.10045.2.1" -> AlgorithmIds.EC_PUBLIC_KEY
-                    else -> null
-                }
-            }
-            27 -> {
-                // Looks up certificate extension OIDs. An unknown OID or a non-string input gives
-                // null.
-                when (input) {
-                    "2.5.29.17" -> ExtensionIds.SUBJECT_ALT_NAME
-                    "2.5.29.19" -> ExtensionIds.BASIC_CONSTRAINTS
-                    else -> null
-                }
-            }
             8 -> {
                 val __ = input as StateArgs
                 TwoFactorState(false, "")
-            }
-            19 -> {
-                // Modes 19 and 21 convert between LongPair and a two-element list in first, second
-                // order.
-                val value = input as LongPair
-                listOf(value.first, value.second)
-            }
-            21 -> {
-                val values = input as List<*>
-                // Needs at least two elements, both Long. A shorter list or a wrong element type
-                // throws.
-                LongPair(values[0] as Long, values[1] as Long)
-            }
-            23 -> {
-                val value = input as NamedValue
-                listOf(value.name, value.value)
-            }
-            24 -> {
-                // Mirrors mode 23 with name at index 0 and value at index 1. Only the name must be
-                // a String.
-                val values = input as List<*>
-                NamedValue(values[0] as String, values[1])
-            }
-            28 -> {
-                val value = input as ExtensionValue
-                listOf(value.critical, value.oid, value.value)
-            }
-            26 -> {
-                val values = input as List<*>
-                // The second element may be null when there is no maxIntermediateCas.
-                BasicConstraints(values[0] as Boolean, values[1] as Long?)
             }
             7 -> {
                 val error = input as Throwable
@@ -173,25 +133,10 @@ class MultiModeFunction(val mode: Int) : (Any?) -> Any? {
                 val __ = input as PlacementScope
         Unit
             }
-            5 -> {
-                val type = input as KClass<*>
-                type.typeName
-            }
             1 -> {
                 val scope = input as DrawScope
                 scope.drawBackground(ColorSpec.DEFAULT)
                 Unit
-            }
-            2 -> {
-                val context = input as Context
-                ContentResolverWrapper(context.contentResolver)
-            }
-            13 -> {
-                val composition = input as CompositionLocalMap
-                // The composition must supply a Context under LocalContext, or the cast throws.
-                val hasLeanback =
-                    (composition[LocalContext] as Context).packageManager.hasSystemFeature("android.software.leanback")
-                if (hasLeanback) TvSlotState.TV else TvSlotState.Default
             }
             0 -> {
                 val __ = input as Unit
@@ -207,26 +152,13 @@ class MultiModeFunction(val mode: Int) : (Any?) -> Any? {
                 // Returns the factory's current value, while mode 16 returns the factory's class.
                 provider.get()
             }
-            25 -> {
-                val basicConstraints = input as BasicConstraints
-                listOf(basicConstraints.isCa, basicConstraints.maxIntermediateCas)
-            }
             14 -> {
                 val scope = input as DrawScope
                 scope.drawOverlay(0)
                 Unit
             }
-            20 -> {
-                val values = input as List<*>
-                SignedEntry(values[0] as Long, values[1] as NamedValue, values[2] as ByteString)
-            }
-            else -> {
-                // Expects oid String, critical Boolean, then the value, in that order.
-                val extensionValue = input as List<*>
-                val oid = extensionValue[0] as String
-                val critical = extensionValue[1] as Boolean
-                ExtensionValue(critical, oid, extensionValue[2])
-            }
+            // The library lambdas (modes 2, 5, 13, 19-28 and else) stand in MultiModeFunctionLibrary.kt.
+            else -> throw IllegalArgumentException("MultiModeFunction mode $mode")
         }
     }
 }
