@@ -1,13 +1,15 @@
 package unnamed
 
-import androidx.datastore.core.CorruptionException
-import com.google.firebase.sessions.FirebaseSessionsComponent
 import com.dordenex.core.models.ReportPeriod
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlinx.serialization.json.JsonObject
 import org.koin.core.definition.Kind
 import org.melvorix.uikit.core.CellCornersType
+import androidx.lifecycle.SavedStateHandle as ParameterStore
+import unnamed.IconResources as ImageResources
+import unnamed.LanguageChooserInput as LanguageBottomSheetState
+import unnamed.McfImmutableLists as SharedUtils
+import unnamed.Resettable as ComposeDefaults
 
 // Several function objects share this class; caseIndex selects which body runs.
 class MultiCaseFunction(val caseIndex: Int) : Function1<Any?, Any?> {
@@ -62,7 +64,7 @@ class MultiCaseFunction(val caseIndex: Int) : Function1<Any?, Any?> {
                 // The reset button shows as soon as any field differs from its reset value. Those
                 // values are -1 ids, empty strings, false toggles, and the default currency and
                 // period.
-                val showResetButton = qq.previousReportFilters != qq.defaultCurrencyId || qq.siteId != -1L || qq.mediaTypeId != -1L || qq.mediaTypeLabel != "" || qq.campaignId != -1L || z1 != -1 || qq.countryId != -1L || qq.showOnlyNewPlayers || qq.showOnlyPlayersWithoutDeposit || qq.registrationDate != "" || parameters != qq.defaultReportPeriod
+                val showResetButton = qq.currencyId != qq.defaultCurrencyId || qq.siteId != -1L || qq.mediaTypeId != -1L || qq.mediaTypeLabel != "" || qq.campaignId != -1L || z1 != -1 || qq.countryId != -1L || qq.showOnlyNewPlayers || qq.showOnlyPlayersWithoutDeposit || qq.registrationDate != "" || parameters != qq.defaultReportPeriod
                 return FilterBottomSheetDialogUiState(
                     qw,
                     i,
@@ -79,10 +81,7 @@ class MultiCaseFunction(val caseIndex: Int) : Function1<Any?, Any?> {
                     showResetButton
                 )
             }
-            3 -> {
-                val qq = p1 as CorruptionException
-                return FirebaseSessionsComponent.MainModule.Companion.c(qq)
-            }
+            3, 10, 13, 14, 15, 16, 17, 18, 19, 20 -> throw IllegalArgumentException("MultiCaseFunction case $caseIndex")
             // These cases ignore the argument and only return Unit.
             4, 5, 11, 28 -> {
                 return Unit
@@ -136,60 +135,10 @@ class MultiCaseFunction(val caseIndex: Int) : Function1<Any?, Any?> {
                 val emptySet = emptySet<Any>()
                 return FullReportState(true, false, zz, zz2, false, zL, emptyList, emptySet)
             }
-            10 -> {
-                val id = p1
-                // Observers run in registration order while the lock is held. The list size is
-                // read once, before the loop.
-                synchronized(ObserverRegistry.lock) {
-                    val ats = ObserverRegistry.observers
-                    for (field in 0 until ats.size) {
-                        (ats[field] as Function1<Any?, Any?>).invoke(id)
-                    }
-                }
-                return Unit
-            }
             12 -> {
                 val qq = p1 as ComposeDefaults
                 qq.reset(null)
                 return Unit
-            }
-            13, 14 -> {
-                // Cases 13 and 14 share one predicate that matches only '-'.
-                val d = p1 as Char
-                val rp = '-'
-                return d == rp
-            }
-            15 -> {
-                val d = p1 as Char
-                // Accepts the date-time separator in either case.
-                return d == 'T' || d == 't'
-            }
-            16, 17 -> {
-                val d = p1 as Char
-                return d == ':'
-            }
-            18 -> {
-                val d = p1 as Char
-                val rp = '0'
-                val zz = ':'
-                // ':' directly follows '9', so this half-open range accepts exactly the digits 0
-                // through 9.
-                return rp <= d && d < zz
-            }
-            19 -> {
-                val qq = p1 as JsonBuilder
-                // Registers one lazily built descriptor per JSON element kind, each under its
-                // name.
-                JsonBuilder.addElement(qq, "JsonPrimitive", DeferredDescriptor(DescriptorLambdas(4)))
-                JsonBuilder.addElement(qq, "JsonNull", DeferredDescriptor(DescriptorLambdas(5)))
-                JsonBuilder.addElement(qq, "JsonLiteral", DeferredDescriptor(DescriptorLambdas(6)))
-                JsonBuilder.addElement(qq, "JsonObject", DeferredDescriptor(DescriptorLambdas(7)))
-                JsonBuilder.addElement(qq, "JsonArray", DeferredDescriptor(DescriptorLambdas(8)))
-                return Unit
-            }
-            20 -> {
-                val qq = p1 as Map.Entry<*, *>
-                return JsonObject.b(qq)
             }
             21 -> {
                 val qq = p1 as LanguageItem

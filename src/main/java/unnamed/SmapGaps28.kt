@@ -122,10 +122,8 @@ data class ReportUiModel(
  * in the first commit cases of merged lambda classes that stay out for their library cases.
  */
 
-/** The full report's rows by id (MultiCaseFunction case 8); only kind 8 is made. */
-class ListFunctions(val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = (p1 as List<*>).associateBy { (it as FullReportDay).id }
-}
+/** The full report's rows by id: StateMapper's name for MultiCaseFunction, whose case 8 it makes. */
+class ListFunctions(val kind: Int) : (Any?) -> Any? by MultiCaseFunction(kind)
 
 /** The marketing instruments' rows by media id (ModuleRegistrar case 3); only kind 3 is made. */
 class ListMappers(val kind: Int) : (Any?) -> Any? {
