@@ -6,7 +6,6 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.compose.currentKoinScope
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.module.Module
@@ -75,7 +74,8 @@ object FilterModule {
     @JvmField
     val MODULE: Module = module {
         factory { DispatcherProvider() }
-        viewModel { params -> FilterBottomSheetViewModel(get(), get(), get(), get(), get(), get(), get(), params.get(), get()) }
+        // The first commit's module body of the sheet's view model (a factory of it, the route its parameter).
+        MultiCaseFunction(0).invoke(this)
     }
 }
 

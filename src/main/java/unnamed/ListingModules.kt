@@ -49,7 +49,8 @@ object SiteCategoryModules {
 object LanguageModule {
     @JvmField
     val MODULE: Module = module {
-        viewModel { params -> LanguageBottomSheetViewModel(get(), getOrNull() ?: SavedStateHandle(), get(), params.get(), get(), get(), get()) }
+        // The first commit's module body of the picker's view model (a factory of it, the route its parameter).
+        MultiCaseFunction(22).invoke(this)
         factory { DispatcherProvider() }
         factory { FilterFlow(get()) }
     }
