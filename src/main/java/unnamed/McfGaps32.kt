@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import com.google.gson.Gson
 import kotlin.reflect.KClass
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -74,7 +75,8 @@ class DefinitionLambdas(@JvmField val kind: Int) : (Scope, ParametersHolder) -> 
         when (kind) {
             // The sheet's route is the view model's parameter.
             28 -> FilterBottomSheetViewModel(get(), get(), get(), get(), get(), get(), get(), parameters.get(), get())
-            29 -> FullReportRepository(get())
+            // Over the full report's api, as ReportsModule builds it.
+            29 -> FullReportRepository(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson()))
             else -> throw IllegalArgumentException("DefinitionLambdas kind $kind")
         }
     }
