@@ -54,14 +54,12 @@ internal class PlayersFilterLoad(
 }
 
 /**
- * The players filter's field changes, by kind: 14 the company, 15 the country (a guess: by the
- * order of FlowActionLambda's kinds, company first; the country by elimination).
+ * The players filter's field changes, by kind: the first commit's ActionInvoker 14 (the company) and
+ * 15 (the country), which this hands the chosen value on to; no choice leaves the state as it is.
  */
 internal class PlayersFieldChange(private val value: Any?, private val kind: Int) : (StateUpdateScope, PlayersReportState) -> PlayersReportState {
-    override fun invoke(scope: StateUpdateScope, state: PlayersReportState): PlayersReportState = when (kind) {
-        14 -> (value as ExtendedEntry?)?.let { state.copy(filterState = state.filterState.copy(company = EmptyString(it.id, it.name))) } ?: state
-        else -> (value as CountryWithIdListingModel?)?.let { state.copy(filterState = state.filterState.copy(country = EmptyString(it.id, it.value))) } ?: state
-    }
+    override fun invoke(scope: StateUpdateScope, state: PlayersReportState): PlayersReportState =
+        value?.let { ActionInvoker(it, kind).invoke(scope, state) as PlayersReportState } ?: state
 }
 
 /** The currency from its sheet (kind 1), an EmptyString(id, name) as the currency sheet hands it. */

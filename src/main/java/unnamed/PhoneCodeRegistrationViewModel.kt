@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.auth.core.navigation.PhoneCodeRegistrationBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
+import unnamed.PhoneCodeSearchUpdate as StateUpdates
 
 class PhoneCodeRegistrationViewModel(
     val navigator: Navigator,
@@ -44,7 +45,7 @@ class PhoneCodeRegistrationViewModel(
                 }
             }
 
-            is ActionOther -> updateState { it.copy(query = action.text) }
+            is ActionOther -> updateState(StateUpdates(action, 12))
 
             ActionBack -> { navigator.back() }
 

@@ -707,10 +707,10 @@ class SemanticsConfigLambda(private val state: Any?, private val kind: Int) : (S
     }
 }
 
-/** The password requirements' list. */
+/** The password requirements' list: the first commit's ActionInvoker case 20 (kind), its bulleted texts in a column. */
 class StateContentLambda(private val state: PasswordRequirementsBlockUiState, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composer.drawWith {
-        Column { state.passwordRequirementList.forEach { Text("• $it", style = MaterialTheme.typography.bodySmall) } }
+    override fun invoke(composer: Composer, changed: Int) {
+        ActionInvoker(state, kind).invoke(composer, changed)
     }
 }
 

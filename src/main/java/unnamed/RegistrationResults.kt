@@ -21,7 +21,7 @@ data class MessengerResult(val id: Long, val name: String, val icon: String, val
 /**
  * Puts a sheet's choice into the form, by index: 0 country (also the phone code while none is
  * chosen), 1 language, 2 phone code, 3 payment type, 4 messenger. The choice clears the field's
- * error.
+ * error, but the messenger's (ActionInvoker 22 leaves it).
  */
 class SelectionResultCollector(
     private val owner: RegistrationViewModel,
@@ -44,13 +44,8 @@ class SelectionResultCollector(
                         errors = state.errors - RegistrationFieldTypeEnum.COUNTRY,
                     )
                 }
-                1 -> {
-                    val language = result as ResultItem
-                    state.copy(
-                        fields = fields.copy(preferredLanguage = PreferredLanguage(language.value, language.id)),
-                        errors = state.errors - RegistrationFieldTypeEnum.PREFERRED_LANGUAGE,
-                    )
-                }
+                // The phone code as the first commit's ActionInvoker 24 sets it, which also saves the
+                // phone under "PHONE": the built PhoneField is not Parcelable, so the handle would refuse it.
                 2 -> {
                     val code = result as PhoneCodeResult
                     state.copy(
@@ -58,20 +53,9 @@ class SelectionResultCollector(
                         errors = state.errors - RegistrationFieldTypeEnum.PHONE_CODE,
                     )
                 }
-                3 -> {
-                    val paymentType = result as PaymentTypeState
-                    state.copy(
-                        fields = fields.copy(paymentType = paymentType, wallet = fields.wallet.copy(visible = paymentType.id != -1L, enabled = true)),
-                        errors = state.errors - RegistrationFieldTypeEnum.PAYMENT_TYPE,
-                    )
-                }
-                else -> {
-                    val messenger = result as MessengerResult
-                    state.copy(
-                        fields = fields.copy(messenger = fields.messenger.copy(id = messenger.id, messengerName = messenger.name, loginEnabled = messenger.loginEnabled && messenger.id != -1L)),
-                        errors = state.errors - RegistrationFieldTypeEnum.MESSENGER,
-                    )
-                }
+                // The first commit's reducers, ActionInvoker 21 (language), 23 (payment type) and 22
+                // (messenger), which save the choice in the scope's handle.
+                else -> ActionInvoker(result, when (index) { 1 -> 21; 3 -> 23; else -> 22 }).invoke(this, state) as RegistrationViewState
             }
         }
     }

@@ -45,6 +45,12 @@ class RegistrationViewModel(
     ) {
     private val eventLogger: AnalyticsEventTracker = eventLogger
 
+    companion object {
+        /** The errors without type's (the sheet-result reducers' form of withoutField's else). */
+        @JvmStatic
+        fun removeFieldError(type: RegistrationFieldTypeEnum, errors: Map<RegistrationFieldTypeEnum, FieldError>): Map<RegistrationFieldTypeEnum, FieldError> = errors - type
+    }
+
     /**
      * Each collector gets a distinct index (country 0, language 1, phone code 2, payment type 3,
      * messenger 4), so the indices must stay matched to their result keys.
