@@ -17,6 +17,7 @@ import unnamed.StateUpdateScope as gn7
 import unnamed.CountryWithIdListingModel as SelectionOption
 import unnamed.HeldContent as ContentHolder
 import unnamed.HeldContent as DialogContentHolder
+import unnamed.MobileCashAuthViewModel as SitesViewModel
 import unnamed.PaymentHistoryViewModel as DialogHost2
 import unnamed.PaymentTypeState as PaymentTypeOption
 import unnamed.PlayersReportViewModel as AccountViewModel

@@ -1,12 +1,17 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 
 /*
@@ -165,9 +170,9 @@ interface HeldContent {
     val content: Function2<Composer, Int, Any?>
 }
 
-// ---- 0, 4, 5, 10, 11, 19: screens whose composable is nowhere in the tree (no file declares the
-// function, and no built screen draws these payloads); the payloads declared nowhere are only the
-// types the casts name. Nothing constructs these cases.
+// ---- 0, 4, 5, 10, 11, 19: restart lambdas of screen composables no file declares. 5, 10 and 11 hand
+// on to the built content that draws their payload; 0, 4 and 19's payloads are types declared with
+// no member (only the casts name them), so there is nothing of theirs to draw.
 
 interface ShareHost
 
@@ -177,16 +182,29 @@ class CloseUtil {
 
 interface ItemCollectionState
 
-private fun lost(name: String): Nothing = throw IllegalStateException("$name: its body is nowhere in the tree")
+/** (a guess: its body is nowhere in the tree) ShareHost holds nothing to draw. */
+fun ShareHostContent(host: ShareHost, composer: Composer, changedFlags: Int) = Unit
 
-fun ShareHostContent(host: ShareHost, composer: Composer, changedFlags: Int): Unit = lost("ShareHostContent")
+/** (a guess: its body is nowhere in the tree) CloseUtil's companion holds nothing to draw. */
+fun CloseUtilContent(callback: CloseUtil.Companion, composer: Composer, changedFlags: Int) = Unit
 
-fun CloseUtilContent(callback: CloseUtil.Companion, composer: Composer, changedFlags: Int): Unit = lost("CloseUtilContent")
+/**
+ * 5: SitesViewModel is MobileCashAuthViewModel here (ActionInvoker's import alias, as FunctionRefDispatcher
+ * joins it): MobCashScreen's restart is (viewModel, changed, 5), this class's three-argument form.
+ */
+fun SitesContent(callback: MobileCashAuthViewModel, composer: Composer, changedFlags: Int) =
+    ComposeScreenHelpers.MobCashScreen(callback, composer, changedFlags)
 
-fun SitesContent(callback: SitesViewModel, composer: Composer, changedFlags: Int): Unit = lost("SitesContent")
+/** 10: the payment history's content (ComposeContentLambda case 10) over the state alone; it takes no actions. */
+fun PaymentHistoryContent(host: PaymentHistoryUiState, composer: Composer, changedFlags: Int) = composer.drawWith {
+    val state = rememberUpdatedState<Any?>(host)
+    val content = SettingsContent.composableLambda(-1108500864, ComposeContentLambda(state, {}, 10), currentComposer) as ComposableLambda
+    content.invoke(PaddingValues(0.dp), currentComposer, 0)
+}
 
-fun PaymentHistoryContent(host: PaymentHistoryUiState, composer: Composer, changedFlags: Int): Unit = lost("PaymentHistoryContent")
+/** 11: the chips of the list (SharedUtils.chipSelector); the list alone is passed, so a tap does nothing. */
+fun ChipListContent(callback: ChipList, composer: Composer, changedFlags: Int) =
+    SharedUtils.chipSelector(null, callback, {}, true, null, composer, 0, 0)
 
-fun ChipListContent(callback: ChipList, composer: Composer, changedFlags: Int): Unit = lost("ChipListContent")
-
-fun ItemCollectionContent(callback: ItemCollectionState, composer: Composer, changedFlags: Int): Unit = lost("ItemCollectionContent")
+/** (a guess: its body is nowhere in the tree) ItemCollectionState holds nothing to draw. */
+fun ItemCollectionContent(callback: ItemCollectionState, composer: Composer, changedFlags: Int) = Unit
