@@ -62,3 +62,20 @@ data class BannerState(
 class UpdateAvailability(private val repository: AppUpdateDownloader) {
     suspend fun hasUpdate(): Boolean = repository.fetchUpdateStatus(AppUpdateType.MINOR) != UpdateStatus.EMPTY
 }
+
+/**
+ * The menu's item for a row UiStateMapper case 19 maps (what CellRenderer kind 22 hands its
+ * onItemClick); the headers have none.
+ */
+fun settingsItemOf(row: Any?): SettingsItemUiModel? = when (row) {
+    is AuthenticatorUiModel -> SettingsItemUiModel.AuthenticatorUiModel
+    is SecurityUiModel -> SettingsItemUiModel.SecurityUiModel
+    is PushNotificationsCell -> SettingsItemUiModel.NotificationsItem
+    is ThemesCell -> SettingsItemUiModel.ThemeItem
+    is ReportSettingsCell -> SettingsItemUiModel.ReportsItem
+    is MarketingSettingsCell -> SettingsItemUiModel.MarketingItem
+    is DashboardSettingsUiModel -> SettingsItemUiModel.DashboardItem
+    is TestSectionUiModel -> SettingsItemUiModel.TestSectionUiModel
+    is AppVersionCell -> SettingsItemUiModel.ButtonParams
+    else -> null
+}

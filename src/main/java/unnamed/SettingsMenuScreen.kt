@@ -8,11 +8,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,8 +26,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 /**
- * The settings menu of SettingsMenuRoute: one row per settings screen and the update check; taps
- * on the title count towards the test section.
+ * The settings menu of SettingsMenuRoute: the security rows, one row per settings screen and the
+ * app's version with the update check; taps on the title count towards the test section.
  */
 @Composable
 fun settingsMenuScreen(viewModel: SettingsResetViewModel) {
@@ -36,19 +39,22 @@ fun settingsMenuScreen(viewModel: SettingsResetViewModel) {
             viewModel.handleSideEffect()
         }
     }
+    // The rows as the first commit's lazy list draws them: UiStateMapper case 19 maps the menu's
+    // state, CellRenderer kind 22 draws each row and hands its model to the click, which sends
+    // the row's item.
+    val menu by viewModel.stateStore.state.collectAsState()
+    val rows = remember(menu) { (UiStateMapper(viewModel.menuResources, 19)(menu) as SecuritySettingsUiState).items }
+    val renderer = remember(rows) {
+        CellRenderer(rows, { row: Any? -> settingsItemOf(row)?.let { viewModel.onEvent(SettingsEvent.SettingItemClick(it)) } }, 22)
+    }
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(
             stringResource(R.string.settings_title),
             style = MaterialTheme.typography.titleLarge,
             modifier = Modifier.clickable { viewModel.onEvent(SettingsEvent.ResetRequested) }.testTag("settings_title")
         )
-        state.items.forEach { item ->
-            Text(
-                stringResource(item.titleRes) + if (item == SettingsItemUiModel.ButtonParams && state.isUpdateAvailable) " \u2022" else "",
-                modifier = Modifier.fillMaxWidth().clickable { viewModel.onEvent(SettingsEvent.SettingItemClick(item)) }.padding(vertical = 12.dp).testTag("settings_${item.javaClass.simpleName}")
-            )
-        }
         if (state.checkForUpdateLoading) CircularProgressIndicator()
         if (message.isNotEmpty()) Text(message, modifier = Modifier.testTag("settings_message"))
+        LazyColumn(Modifier.fillMaxWidth().weight(1f)) { items(rows.size) { renderer(this, it, currentComposer, 0) } }
     }
 }

@@ -15,6 +15,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import android.content.SharedPreferences
+import com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Settings menu view model. It routes item clicks to screens with analytics and counts reset taps
@@ -43,7 +49,7 @@ class SettingsResetViewModel(
     },
     { state -> state },
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
-) {
+), PinSettingsViewModel {
 
     var updateJob: Job? = null
 
@@ -52,6 +58,47 @@ class SettingsResetViewModel(
 
     init {
         launch(onError = {}) { SettingsUpdateCoroutine(this, SettingsUpdateCoroutine.LOAD_UPDATE_AVAILABILITY).run() }
+    }
+
+    /** The strings the menu's rows are titled with (UiStateMapper case 19). */
+    val menuResources: ResourceProvider3 = resourceProvider
+
+    /** The PIN and biometry status, read from the quick password's preferences as the security screen reads it. */
+    private val pinStatus = SecurityStateFactory(
+        QuickPassHandler(authRepository.preferences, ApiSettings(config.context, config.context.packageName)),
+        BiometryAvailability(config.context),
+    )
+
+    /**
+     * The menu's rows as UiStateMapper case 19 maps them: the push notifications row (which it
+     * adds for pinCodeEnabled) and the themes row always, as the menu showed them; the test section
+     * for its users; the status of the PIN and biometry; the app's version.
+     */
+    override val stateStore: UiStateHolder<SettingsMainState> = UiStateHolder(
+        SettingsMainState(
+            pinCodeEnabled = true,
+            themesEnabled = true,
+            testSectionEnabled = SettingsItemUiModel.TestSectionUiModel in state.items,
+            // (a guess: the menu doesn't ask the server for the authenticator; it reads as not connected)
+            authenticatorConnected = false,
+            pinCodeAndBiometryStatus = pinStatus().status,
+            appVersion = runCatching { config.context.packageManager.getPackageInfo(config.context.packageName, 0).versionName }.getOrNull().orEmpty(),
+            isLoading = false,
+        )
+    )
+
+    init {
+        // The status is read again on each change of the PIN or biometry preference and goes into the rows'
+        // state through MultiStepSuspendLambda variant 17 (the first commit's SecurityStateUpdate).
+        val preferences = authRepository.preferences.getPrefs()
+        callbackFlow {
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+                if (key == "SP_QUICK_PASSWORD_ENABLE" || key == "SP_USE_FINGERPRINT_PASSWORD") trySend(pinStatus().status)
+            }
+            preferences.registerOnSharedPreferenceChangeListener(listener)
+            awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+        }.onEach(MultiStepSuspendLambda(this, null, 17) as suspend (PinCodeAndBiometryStatus) -> Unit)
+            .launchIn(viewModelScope)
     }
 
     fun getState2(): BannerState = state

@@ -151,6 +151,11 @@ fun Activity.tap(tag: String) {
     waitForTag(tag).config[SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** A tap on the activity's node showing text (a list's row, merged with its text). */
+fun Activity.tapText(text: String) {
+    waitForText(text).config[SemanticsActions.OnClick].action!!.invoke()
+}
+
 /** Types value into the activity's text field that shows label (its label or hint). */
 fun Activity.typeInto(label: String, value: String) {
     waitForText(label).config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))

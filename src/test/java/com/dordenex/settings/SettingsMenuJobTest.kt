@@ -31,7 +31,7 @@ import unnamed.UpdateState
 import com.dordenex.app.ApplicationLoader
 import com.dordenex.app.ui.main_activity.MainActivity
 import com.dordenex.marketing.StubPartnerServer
-import com.dordenex.marketing.tap
+import com.dordenex.marketing.tapText
 import com.dordenex.marketing.waitForTag
 import com.dordenex.marketing.waitFor
 import com.dordenex.starter.api.navigation3.StarterRoute
@@ -39,6 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import unnamed.AuthRepository
+import unnamed.R
 import unnamed.SettingsViewModel
 import org.galtalin.secret.impl.SecurityImpl
 import unnamed.Urls
@@ -109,21 +110,22 @@ class SettingsMenuJobTest {
      * route's renderer with its view model from the app's Koin.
      */
     @Test
-    @Config(application = ApplicationLoader::class)
+    // A screen tall enough for the whole list (its rows below the fold are not composed).
+    @Config(application = ApplicationLoader::class, qualifiers = "w411dp-h1100dp")
     fun eachRowOfTheDrawnMenuOpensItsDrawnScreen() = StubPartnerServer.start().use {
         runBlocking { GlobalContext.get().get<AuthRepository>().login("Partner123!", "partner") }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navigator = activity.getViewModel<SettingsViewModel>().navigator
         waitFor { navigator.state.value.getCurrentEntry() !is StarterRoute }
         navigator.navigateTo(AppBottomNavigationBackStack.Settings)
-        // A row's tag and a field of the screen it opens.
+        // A row's title and a field of the screen it opens.
         val screens = mapOf(
-            "NotificationsItem" to "push_tracking", "ThemeItem" to "theme_LIGHT", "SecurityUiModel" to "Activate PIN code",
-            "AuthenticatorUiModel" to "authenticator_code", "DashboardItem" to "dashboard_currency",
-            "ReportsItem" to "report_default_CURRENCY", "MarketingItem" to "marketing_default_CURRENCY",
+            R.string.push_notification_title to "push_tracking", R.string.themes_title to "theme_LIGHT", R.string.pin_code_biometrics to "Activate PIN code",
+            R.string.authenticator_title to "authenticator_code", R.string.dashboard_settings_title to "dashboard_currency",
+            R.string.report_settings_title to "report_default_CURRENCY", R.string.marketing_settings_title to "marketing_default_CURRENCY",
         )
         for ((row, field) in screens) {
-            activity.tap("settings_$row")
+            activity.tapText(activity.getString(row))
             activity.waitForTag(field)
             navigator.back()
         }

@@ -10,6 +10,7 @@ import com.dordenex.core.models.ThemeEnum
 import com.dordenex.marketing.StubPartnerServer
 import com.dordenex.marketing.composeRoot
 import com.dordenex.marketing.tap
+import com.dordenex.marketing.tapText
 import com.dordenex.marketing.waitFor
 import com.dordenex.marketing.waitForTag
 import com.dordenex.marketing.waitForText
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.ApiSettings
+import unnamed.R
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import unnamed.AppTheme
 import unnamed.AuthRepository
@@ -49,7 +51,7 @@ class ThemesJobTest {
         val navigator = activity.getViewModel<SettingsViewModel>().navigator
         waitFor { navigator.state.value.getCurrentEntry() !is StarterRoute }
         navigator.navigateTo(AppBottomNavigationBackStack.Settings)
-        activity.tap("settings_ThemeItem")
+        activity.tapText(activity.getString(R.string.themes_title))
         activity.waitForText("Choose a theme")
         fun checked() = listOf("AS_SYSTEM", "LIGHT", "DARK", "NIGHT").map { theme ->
             activity.waitForTag("theme_$theme")
@@ -70,7 +72,7 @@ class ThemesJobTest {
 
         // Opened again, the list shows the stored theme.
         navigator.back()
-        activity.tap("settings_ThemeItem")
+        activity.tapText(activity.getString(R.string.themes_title))
         activity.waitForText("Choose a theme")
         waitFor { checked() == listOf(false, false, true, false) }
         activity.tap("theme_LIGHT")
