@@ -471,7 +471,7 @@ fun registerWithDefaults(registrar: Registrar, text: String, style: MessageStyle
 
 // ---- Variant 17 (the settings menu's security status).
 
-/** The owner of variant 17: the settings menu's state holder (the menu's view model is not in the build). */
+/** The owner of variant 17: the settings menu's state holder (SettingsResetViewModel, whose PIN and biometry status it updates). */
 interface PinSettingsViewModel {
     val stateStore: UiStateHolder<SettingsMainState>
 }
