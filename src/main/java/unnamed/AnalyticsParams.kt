@@ -15,6 +15,11 @@ class AnalyticsParams(appsFlyerHelper: AppsFlyerHelper) {
         /** s, then l, then s1, as SiteChooseId's text reads: CommonUtils3.concatWithLong. */
         @JvmStatic
         fun concatLong(s: String, l: Long, s1: String?): String = CommonUtils3.concatWithLong(s, l, s1)
+
+        /** A message on a host without a second line, in the static form R8's merged lambdas call it by. */
+        @JvmStatic
+        fun showText(host: Registrar, text: String, style: MessageStyle, decoration: MessageDecoration?, mask: Int) =
+            host.show(text, style, decoration, null)
     }
 }
 

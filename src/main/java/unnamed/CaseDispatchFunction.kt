@@ -10,6 +10,17 @@ import com.dordenex.onexservice.exeptions.ValidationException
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.CancellationException
+import androidx.compose.foundation.lazy.LazyListScope as ContentHolder
+import androidx.lifecycle.SavedStateHandle as ParameterStore
+import androidx.navigation3.runtime.NavKey
+import unnamed.AuthRepository as CredentialsProvider
+import unnamed.ContentState as ListContentState
+import unnamed.Registrar as DialogHost
+import unnamed.MessageColors as DefaultColors
+import unnamed.PopResults as ResultSource
+import unnamed.PromoContentState as ErrorState
+import unnamed.PromoLoadingState as EmptyMarker
+import unnamed.ScrollSubscription as Subscription
 
 /**
  * Runs one of twenty-nine bodies picked by caseIndex: each body casts the two captures and the
@@ -57,7 +68,7 @@ class CaseDispatchFunction(
             val lazyListScope = p as ContentHolder
             // An empty list gets one empty-state item instead of zero rows.
             if (state.messengerList.isEmpty()) {
-                ContentHolder.addItemWithDefaults(lazyListScope, MessengerComposables.emptyContent)
+                lazyListScope.addItemWithDefaults(MessengerComposables.emptyContent)
             } else {
                 val items = state.messengerList
                 val keySpec = ModuleRegistrar(19)
@@ -153,61 +164,8 @@ class CaseDispatchFunction(
             }
             return Unit
             }
-            6 -> {
-            val modifier = firstCapture as PaddedLayoutModifier
-            val placeable = secondCapture as Placeable
-            val scope = p as PlacementScope
-            val horizontal = modifier.rtlAware
-            val shareToOffset = modifier.offsetX
-            // rtlAware uses placeRelative, which mirrors x in right-to-left layouts; y is always 0
-            // in this body.
-            if (horizontal) {
-                PlacementScope.placeRelative(scope, placeable, scope.roundToPx(shareToOffset), scope.roundToPx(0.0f))
-            } else {
-                scope.place(placeable, scope.roundToPx(shareToOffset), scope.roundToPx(0.0f), 0.0f)
-            }
-            return Unit
-            }
-            7 -> {
-            val modifier = firstCapture as OffsetLambdaModifier
-            val placeable = secondCapture as Placeable
-            val scope = p as PlacementScope
-            // The packed value keeps x in the high 32 bits and y in the low 32; e.g.
-            // 0x0000000A_00000014 gives x 10, y 20.
-            val offset = (modifier.offsetProvider.invoke(scope) as IntOffsetValue).packedValue
-            if (modifier.rtlAware) {
-                PlacementScope.placeRelativeAt(
-                    scope,
-                    placeable,
-                    (offset shr 32).toInt(),
-                    (offset and 0xFFFFFFFFL).toInt(),
-                )
-            } else {
-                PlacementScope.placeWithLayer(
-                    scope,
-                    placeable,
-                    (offset shr 32).toInt(),
-                    (offset and 0xFFFFFFFFL).toInt(),
-                    null,
-                    12,
-                )
-            }
-            return Unit
-            }
-            8 -> {
-            val modifier = firstCapture as OffsetModifier
-            val placeable = secondCapture as Placeable
-            val scope = p as PlacementScope
-            val horizontal = modifier.rtlAware
-            val shareToOffset = modifier.x
-            // Same as the padded body, but y comes from modifier.y instead of 0.
-            if (horizontal) {
-                PlacementScope.placeRelative(scope, placeable, scope.roundToPx(shareToOffset), scope.roundToPx(modifier.y))
-            } else {
-                scope.place(placeable, scope.roundToPx(shareToOffset), scope.roundToPx(modifier.y), 0.0f)
-            }
-            return Unit
-            }
+            // The library lambdas (6, 7, 8, 10, 18, 19, 23) stand in CaseDispatchFunctionLibrary.kt.
+            6, 7, 8, 10, 18, 19, 23 -> throw IllegalArgumentException("a library lambda: $caseIndex")
             9 -> {
             val publish = firstCapture as (Any?, Any?) -> Any?
             val subscription = secondCapture as Subscription
@@ -215,18 +173,6 @@ class CaseDispatchFunction(
             // Publishes the scroll position together with the subscription's current state on
             // every measure result.
             publish.invoke(result.position, subscription.state().current)
-            return Unit
-            }
-            10 -> {
-            val measureResult = firstCapture as LazyHolder
-            val items = secondCapture as ArrayList<*>
-            val placementScope = p as PlacementScope
-            val renderItem = PlaceablesPlacer(1, items)
-            // placingChildren is true only while renderItem runs.
-            placementScope.placingChildren = true
-            renderItem.invoke(placementScope)
-            placementScope.placingChildren = false
-            measureResult.value
             return Unit
             }
             11 -> {
@@ -249,7 +195,7 @@ class CaseDispatchFunction(
             val lazyListScope = p as ContentHolder
             // An empty list gets one empty-state item instead of zero rows.
             if (list.items.isEmpty()) {
-                ContentHolder.addItemWithDefaults(lazyListScope, PaddedListComposables.emptyContent)
+                lazyListScope.addItemWithDefaults(PaddedListComposables.emptyContent)
             } else {
                 val items = list.items
                 val keySpec = ItemKeyFactory(29)
@@ -289,7 +235,7 @@ class CaseDispatchFunction(
             val lazyListScope = p as ContentHolder
             // An empty list gets one empty-state item instead of zero rows.
             if (list.items.isEmpty()) {
-                ContentHolder.addItemWithDefaults(lazyListScope, UiHelpers.emptyContent)
+                lazyListScope.addItemWithDefaults(UiHelpers.emptyContent)
             } else {
                 val items = list.items
                 val keySpec = ModuleDefinitions(6)
@@ -399,29 +345,6 @@ class CaseDispatchFunction(
             }
             return Unit
             }
-            18 -> {
-            val receiver = firstCapture as ResultReceiver
-            val fallbackConsumer = secondCapture as SubscriptionList?
-            receiver.accept(p)
-            fallbackConsumer?.add(p)
-            return Unit
-            }
-            19 -> {
-            val effect = firstCapture as RecomposerEffect
-            val rootCause = secondCapture as Throwable?
-            val e = p as Throwable?
-            synchronized(effect.stateLock) {
-                // A cancellation is never attached as suppressed; any other error is attached only
-                // when both throwables are present.
-                if (rootCause != null && e != null && e !is CancellationException) {
-                    rootCause.addSuppressed(e)
-                }
-                // closeCause is overwritten even when rootCause is null.
-                effect.closeCause = rootCause
-                effect.stateFlow.value = Recomposer.State.ShutDown
-            }
-            return Unit
-            }
             20 -> {
             val notify = firstCapture as (Any?) -> Any?
             val holder = secondCapture as FieldTypeHolder
@@ -447,20 +370,6 @@ class CaseDispatchFunction(
                 notify.invoke(SetFieldTypeEvent(state.fieldType))
             }
             return Unit
-            }
-            23 -> {
-            val owner = firstCapture as LifecycleOwnerHolder?
-            val lifecycleObserver = secondCapture as LifecycleRegistryOwner
-            val observer = LifecycleObserverAdapter(lifecycleObserver, 0)
-            owner?.lifecycle?.addObserver(observer)
-            // With no lifecycle owner, nothing drives the observer, so its state is set directly
-            // to RESUMED, the target state of ON_RESUME.
-            if (owner == null) {
-                val event = Lifecycle.Event.ON_RESUME
-                lifecycleObserver.currentState = event.targetState
-                lifecycleObserver.updateState()
-            }
-            return LifecycleDisposeAction(owner, 3, observer, lifecycleObserver)
             }
             24 -> {
             val store = firstCapture as Navigator

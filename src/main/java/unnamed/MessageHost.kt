@@ -66,6 +66,11 @@ open class Registrar(
         @JvmStatic
         fun show(registrar: Registrar, text: String, style: MessageStyle, decoration: MessageDecoration?, secondaryText: String?, mask: Int): Job =
             registrar.show(text, style, decoration, secondaryText)
+
+        /** The same, under the name CaseDispatchFunction calls it by. */
+        @JvmStatic
+        fun showMessage(registrar: Registrar, text: String, style: MessageStyle, decoration: MessageDecoration?, secondaryText: String?, mask: Int): Job =
+            registrar.show(text, style, decoration, secondaryText)
     }
 }
 

@@ -13,7 +13,9 @@ data class NavigationState(
     val currentBackStackNavKey: NavKey,
     val backStackMap: PersistentMap<NavKey, PersistentList<NavKey>>,
     val result: NavigationResult? = null,
-)
+) {
+    companion object
+}
 
 /**
  * The entry on top of the shown back stack: the route on screen (the first commit's

@@ -176,7 +176,7 @@ public abstract class RegistrationComponentsKt {
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object onCheckedChange = composerImpl.rememberedValue();
             if (invalid != 0 || onCheckedChange == ComposerEmptyHolder.EMPTY) {
-                onCheckedChange = new RegistrationFieldAction(20, onAction, checkboxState);
+                onCheckedChange = new CaseDispatchFunction(20, onAction, checkboxState);
                 composerImpl.updateRememberedValue(onCheckedChange);
             }
             CheckboxComponents.checkbox(checked, (Function1) onCheckedChange, checkboxModifier, false, checkboxColors, composerImpl, 0);
@@ -833,7 +833,7 @@ public abstract class RegistrationComponentsKt {
             int clickInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object onClick = composerImpl.rememberedValue();
             if (clickInvalid != 0 || onClick == composerEmpty) {
-                onClick = new RegistrationFieldAction(21, onAction, state);
+                onClick = new CaseDispatchFunction(21, onAction, state);
                 composerImpl.updateRememberedValue(onClick);
             }
             FormFields.pickerField(paddedModifier, value, function1, 0, true, hasError, hintText, errorText, true, (Function1) onClick, null, null, null, null,

@@ -496,12 +496,13 @@ object FormFields {
         colors: TextFieldColors?, composer: Composer, changed: Int,
     ) = composer.drawWith { Choice(modifier, label, value, null, icon) { onClick(null) } }
 
+    /** A tap on the field is its trailing chevron's (ValidState), which CaseDispatchFunction kind 21 acts on. */
     @JvmStatic
     fun pickerField(
         modifier: Modifier?, value: String, onValueChange: (String) -> Unit, maxLines: Int, enabled: Boolean, isError: Boolean, hint: AnnotatedString,
         errorText: String?, readOnly: Boolean, onClick: (Any?) -> Unit, a: Any?, b: Any?, c: Any?, d: Any?, icon: Int, e: Any?,
         colors: TextFieldColors?, composer: Composer, changed: Int,
-    ) = composer.drawWith { Choice(modifier, hint.text, value, errorText, icon) { onClick(null) } }
+    ) = composer.drawWith { Choice(modifier, hint.text, value, errorText, icon) { onClick(ValidState) } }
 
     @JvmStatic
     fun optionField(
@@ -673,13 +674,13 @@ class ClickHandlerLambda(private val kind: Int, private val state: Any?, private
     }
 }
 
-/** 20 the checkbox's own change, 21 a picker's click, 22 an option field's click: each taps its field. */
+/**
+ * An option field's click (kind 22) taps its field. The first commit's kind 22 (CaseDispatchFunction,
+ * which runs kinds 20 and 21) sends SetFieldTypeEvent on the field's trailing icon alone, which the
+ * stand-in optionField doesn't draw.
+ */
 class RegistrationFieldAction(private val kind: Int, private val onAction: Any?, private val state: Any?) : (Any?) -> Unit {
-    override fun invoke(ignored: Any?) = when (kind) {
-        20 -> onAction.send(FieldClickEvent((state as CheckboxFieldUiState).type))
-        21 -> onAction.send(FieldClickEvent((state as TextPickerTextFieldUiState).fieldType))
-        else -> onAction.send(FieldClickEvent((state as OptionFieldUiState).type))
-    }
+    override fun invoke(ignored: Any?) = onAction.send(FieldClickEvent((state as OptionFieldUiState).type))
 }
 
 /** The password requirements' fold (kind 6). */

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.AnnotatedString as ClipTextBuilder
  * Not a data class. Equality, hashing and toString are written out by hand over the fields.
  */
 internal class TextPickerTextFieldUiState(
-    private val registrationFieldTypeEnum: RegistrationFieldTypeEnum,
+    val registrationFieldTypeEnum: RegistrationFieldTypeEnum,
     public override val cornersType: CellCornersType,
     private val text: String,
     private val hintText: ClipTextBuilder,
