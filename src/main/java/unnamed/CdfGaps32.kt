@@ -30,8 +30,8 @@ import kotlin.reflect.KClass
 
 // CaseDispatchFunction's app cases: the names they use that nothing declares (its library cases
 // stand in the left-out CaseDispatchFunctionLibrary.kt). Built code constructs kinds 20 and 21
-// (RegistrationComponentsKt) and the last case (ListContentBuilder kind 29, the dashboard settings'
-// side effects); no built code constructs the others, whose callers the first commit doesn't hold.
+// (RegistrationComponentsKt) and 0 (ErrorLambda, the sites screen's side effects); no built code
+// constructs the others (ListContentBuilder's kinds 17 and 29 are written apart).
 
 // ---- The lazy lists (cases 1, 2, 11-14, 17): LazyListScope's calls as R8 left them.
 
@@ -192,7 +192,7 @@ typealias MessageShownEvent = ScreenAction.Dismiss
 
 fun MyPlatformsViewModel.onEvent(action: ScreenAction) = handleAction(action)
 
-/** The dashboard settings' side effects (the last case; ListContentBuilder kind 29 runs it). */
+/** The dashboard settings' side effects (the last case; ListContentBuilder kind 29 does this job). */
 typealias SettingsResult = DashboardSideEffect
 typealias SettingsResultError = DashboardSideEffect.ShowError
 

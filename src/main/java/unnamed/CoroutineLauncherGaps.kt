@@ -1335,10 +1335,10 @@ private fun DashboardSettingRow(title: String, value: String, tag: String, onCli
 }
 
 /**
- * kind 29: the dashboard settings' side effects (a failed load's message to the message host),
- * CaseDispatchFunction's last case (ListContentBuilder is that class under another name);
- * 17: the promo banners' list content (CaseDispatchFunction case 17 reads the first commit's
- * ContentState, which this screen's PromoListState is not).
+ * kind 29: the dashboard settings' side effects (a failed load's message to the message host);
+ * 17: the promo banners' list content. ListContentBuilder is CaseDispatchFunction under another
+ * name, but its case 17 reads the first commit's ContentState, which this screen's PromoListState
+ * is not, and handing kind 29 on to its last case made DashboardSettingsJobTest fail.
  */
 fun ListContentBuilder(kind: Int, first: Any?, second: Any?): (Any?) -> Unit = { argument ->
     if (kind == 17) {
@@ -1353,7 +1353,9 @@ fun ListContentBuilder(kind: Int, first: Any?, second: Any?): (Any?) -> Unit = {
             Text(stringResource(if (list.loadFailed) R.string.marketing_error_loading else R.string.marketing_promo_materials_empty_banners), Modifier.padding(16.dp).testTag("promo_empty"))
         }
     } else {
-        CaseDispatchFunction(kind, first, second).invoke(argument)
+        val registrar = first as Registrar
+        if (argument is DashboardSideEffect.ShowError) registrar.show(argument.message, MessageStyle.ERROR)
+        (second as DashboardSettingsViewModel).handleSideEffect()
     }
 }
 

@@ -512,14 +512,11 @@ class ErrorLambda2(private val kind: Int, private val first: Any?, private val s
     }
 }
 
-/** The sites screen's side-effect handler: a failed load's message is shown, then handled. */
-class ErrorLambda(private val kind: Int, private val host: Registrar, private val viewModel: MyPlatformsViewModel) : Function1<Any?, Any?> {
-    override fun invoke(effect: Any?): Any? {
-        if (effect is MarketingSitesSideEffect.ShowError) host.show(effect.message, MessageStyle.ERROR)
-        viewModel.handleAction(ScreenAction.Dismiss)
-        return Unit
-    }
-}
+/**
+ * The sites screen's side-effect handler (kind 0: a failed load's message is shown, then handled)
+ * is CaseDispatchFunction's case 0 under another name.
+ */
+typealias ErrorLambda = CaseDispatchFunction
 
 /** The view's holder BiometryContent keeps for its content: the state it fills, made once per view. */
 class ObservableDelegate(private val view: android.view.View, private var current: Any?, private val factory: Function0<Any?>) :
