@@ -1336,7 +1336,9 @@ private fun DashboardSettingRow(title: String, value: String, tag: String, onCli
 
 /**
  * kind 29: the dashboard settings' side effects (a failed load's message to the message host);
- * 17: the promo banners' list content.
+ * 17: the promo banners' list content. ListContentBuilder is CaseDispatchFunction under another
+ * name, but its case 17 reads the first commit's ContentState, which this screen's PromoListState
+ * is not, and handing kind 29 on to its last case made DashboardSettingsJobTest fail.
  */
 fun ListContentBuilder(kind: Int, first: Any?, second: Any?): (Any?) -> Unit = { argument ->
     if (kind == 17) {
