@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 
 /**
  * Wraps SharedPreferences created lazily on first access.
@@ -27,7 +26,8 @@ public final class SecurePreferences {
         // A name of "user" gives the file name "userSECURE_SHARED_PREFERENCES".
         String prefsName2 = name.concat("SECURE_SHARED_PREFERENCES");
         this.prefsName = prefsName2;
-        Lazy<SharedPreferences> provider = LazyKt.lazy(() -> PreferenceFiles.open(context, prefsName2));
+        ActionInvoker4 invoker = new ActionInvoker4(3, context, this);
+        Lazy<SharedPreferences> provider = (Lazy) LazyFactory.create(invoker);
         this.prefs = provider;
     }
 
