@@ -166,6 +166,9 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
         block = { block() },
     )
 
+    /** Callers that name the view model first (SwitchingFlowCollector's BaseViewModel.collectFlow). */
+    companion object
+
     fun collectFlow(
         flow: Flow<*>,
         dispatcher: CoroutineDispatcher,

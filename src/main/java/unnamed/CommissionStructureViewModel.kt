@@ -27,11 +27,17 @@ class CommissionStructureViewModel(
 
     fun load() {
         stateHolder.state.update { CommissionStructureState(it.list, true, false) }
-        launch(onError = { stateHolder.state.update { CommissionStructureState(it.list, false, true) } }) {
-            val list = api.getCommissionStructures(session.getAuthorizationHeader(), "12.0").data?.list.orEmpty()
-            stateHolder.state.update { CommissionStructureState(list.mapIndexed { i, it -> it.toUiModel(i) }, false, false) }
-        }
+        launch(onError = { showLoadError() }) { loadStructures() }
     }
+
+    /** The structures fetched into the state (SwitchingFlowCollector kind 3's CommissionLoadStep). */
+    internal suspend fun loadStructures() {
+        val list = api.getCommissionStructures(session.getAuthorizationHeader(), "12.0").data?.list.orEmpty()
+        stateHolder.state.update { CommissionStructureState(list.mapIndexed { i, it -> it.toUiModel(i) }, false, false) }
+    }
+
+    /** A failed load shows the error state (SwitchingFlowCollector kind 3's IndexedAction). */
+    internal fun showLoadError() = stateHolder.state.update { CommissionStructureState(it.list, false, true) }
 
     /** Opens or closes the card with this id. */
     fun onCardClicked(id: Int) = stateHolder.state.update { state ->

@@ -42,14 +42,7 @@ internal class NotificationsSettingsViewModel(
     internal val router = NotificationsErrorRouter(::showRequestError)
 
     init {
-        launch(onError = ::showRequestError) {
-            val pushList = repository.getPushTypes(session.getAuthorizationHeader())
-            val tracking = preferences.getPrefs().getBoolean("PUSH_TRACKING", true) && areNotificationsEnabledOnAllChannels()
-            stateHolder.state.update {
-                it.copy(loading = false, shimmers = false, pushTrackingChecked = tracking, pushList = pushList,
-                    initialPushTrackingChecked = tracking, initialPushCheckedList = pushList)
-            }
-        }
+        launch(onError = ::showRequestError) { loadPushSettings() }
 
         // Подписка на результат диалога SEND_PUSH_NOTIFICATION_DIALOG
         navigator.observe(StringNavKey("SEND_PUSH_NOTIFICATION_DIALOG"))
@@ -58,6 +51,19 @@ internal class NotificationsSettingsViewModel(
     }
 
     fun getState(): NotificationsSettingsState = state
+
+    /** The push types and this device's switch fetched into the state (SwitchingFlowCollector kind 11's NotificationsLoader). */
+    internal suspend fun loadPushSettings() {
+        val pushList = repository.getPushTypes(session.getAuthorizationHeader())
+        val tracking = preferences.getPrefs().getBoolean("PUSH_TRACKING", true) && areNotificationsEnabledOnAllChannels()
+        stateHolder.state.update {
+            it.copy(loading = false, shimmers = false, pushTrackingChecked = tracking, pushList = pushList,
+                initialPushTrackingChecked = tracking, initialPushCheckedList = pushList)
+        }
+    }
+
+    /** A failed request's message (SwitchingFlowCollector kind 11's SettingsDashboardLoader). */
+    internal fun onLoadError(error: Throwable) = showRequestError(error)
 
     fun postAction(effect: SettingsEffect) = postSideEffect(effect)
 

@@ -42,18 +42,24 @@ class ProfileViewModel(
     }
 
     init {
-        launch(onError = { stateHolder.state.update { it.copy(isLoading = false, isError = true) } }) {
-            val token = session.getAuthorizationHeader()
-            val user = api.editAccount(token, "12.0").data
-            val manager = api.getManagerInformation(token, "12.0").data
-            stateHolder.state.update { it.copy(user = user, manager = manager, isLoading = false) }
-        }
+        launch(onError = { showLoadError() }) { loadProfile() }
         // The log out dialog's answer: the first commit's LogoutDialogResultHandler logs it and,
         // on yes, logs out.
         navigator.observe(StringNavKey(LOGOUT_DIALOG))
             .onEach { LogoutDialogResultHandler(this, it as ScreenNavKey.ActionDialog.Result).handle() }
             .launchIn(viewModelScope)
     }
+
+    /** The account and its manager fetched into the state (SwitchingFlowCollector kind 10's ProfileLoader). */
+    internal suspend fun loadProfile() {
+        val token = session.getAuthorizationHeader()
+        val user = api.editAccount(token, "12.0").data
+        val manager = api.getManagerInformation(token, "12.0").data
+        stateHolder.state.update { it.copy(user = user, manager = manager, isLoading = false) }
+    }
+
+    /** A failed load shows the error state (SwitchingFlowCollector kind 10's BeCaseOwner). */
+    internal fun showLoadError() = stateHolder.state.update { it.copy(isLoading = false, isError = true) }
 
     fun onAction(action: ProfileAction) {
         when (action) {

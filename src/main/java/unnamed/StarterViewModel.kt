@@ -156,6 +156,9 @@ class StarterViewModel(
 
     fun currentState(): StarterUiState = state
 
+    /** The user loaded again (SwitchingFlowCollector kind 12's StarterLoader). */
+    internal suspend fun loadUserAgain() = loadUser()
+
     fun sendEvent(event: Any) = postSideEffect(event)
 
     private fun retry() = restartWithDelay(0L)

@@ -6,6 +6,11 @@ import android.view.inputmethod.CursorAnchorInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onEach
+import unnamed.CommissionStructureViewModel as ProfileViewModel
+import unnamed.MobileCashAuthViewModel as SitesViewModel
+import unnamed.ProfileState as SearchUiState
+import unnamed.emptyProfile as ProfileData
+import unnamed.fullReportAppliedFilter as StateUpdateCoroutine
 
 // Each kind handles the emissions of one flow for its target
 class SwitchingFlowCollector(
@@ -18,34 +23,8 @@ class SwitchingFlowCollector(
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                val context = target as OnBoundsHolder
-                // Below API 34 the emission is ignored.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    Api34Calls.startHandwriting(context.inputManager(), context.view as View)
-                }
-            }
-
-            1 -> {
-                (target as OnBoundsHolder).restartInput()
-            }
-
-            2 -> {
-                val event = value as KeyedEvent
-                val collection = target as InteractionList
-                // Start events are added. End, exit and cancel events remove the start event they
-                // carry, so that start must have been added first. Unlisted event types are
-                // ignored.
-                when (event) {
-                    is HoverEnter -> collection.add(event)
-                    is HoverExit -> collection.remove(event.start)
-                    is StartInteraction -> collection.add(event)
-                    is EndInteraction -> collection.remove(event.start)
-                    is PendingValue -> collection.add(event)
-                    is ValueEmitter -> collection.remove(event.start)
-                    is PressCancel -> collection.remove(event.start)
-                }
-            }
+            // The library collectors (kinds 0, 1, 2, 4, 5, 6 and 9) stand in SwitchingFlowCollectorLibrary.kt.
+            0, 1, 2, 4, 5, 6, 9 -> throw IllegalArgumentException("SwitchingFlowCollector kind $kind")
 
             3 -> {
                 val isRefresh = value as Boolean
@@ -62,25 +41,6 @@ class SwitchingFlowCollector(
                         6
                     )
                 }
-            }
-
-            4 -> {
-                val cursorAnchorInfo = value as CursorAnchorInfo
-                val inputHolder = (target as TextToolbarViewModel).inputHolder
-                inputHolder.inputMethodManager().updateCursorAnchorInfo(inputHolder.view as View, cursorAnchorInfo)
-            }
-
-            5 -> {
-                val holder = target as SettingsSyncHolder
-                if (holder.stateSource.current() !is StateCase) {
-                    SettingsSyncHolder.syncState(holder, true)
-                }
-            }
-
-            6 -> {
-                val floatSample = value as FloatSample
-                val viewModel = target as ReportViewModel3
-                viewModel.updateValue(ValueConverter.convert(floatSample.amount))
             }
 
             7 -> {
@@ -102,15 +62,8 @@ class SwitchingFlowCollector(
 
             8 -> {
                 val justSelected = value as Boolean
-                val viewModel: BaseViewModel = target as SitesViewModel
+                val viewModel: BaseViewModel<*, *, *> = target as SitesViewModel
                 viewModel.dispatch(SitesFlag(justSelected, 0))
-            }
-
-            9 -> {
-                // Any Number is accepted and converted to Float.
-                val offset = (value as Number).toFloat()
-                val viewModel = target as SpinnerViewModel
-                viewModel.progress.update(offset)
             }
 
             10 -> {
