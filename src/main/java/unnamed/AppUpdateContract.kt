@@ -40,10 +40,10 @@ data object NotificationsDisabled : InstallAction
 /** No update file yet: the screen shows the update of this type to download. */
 data class ShowUpdateState(val model: AppUpdateUiModel) : InstallAction
 
-/** The screen closes (declined forced update, unknown error). */
+/** The app closes (declined forced update, unknown error). */
 data object DismissAction : InstallAction
 
-/** The installer's permission was granted in the settings: the install is tried again. */
+/** The installer's permission is asked for in the settings; back from them the install is tried again. */
 data object RetryAction : InstallAction
 
 /** Downloads the update file listed for the type (whole, or resumed) through the update base. */

@@ -2,9 +2,7 @@
 
 package unnamed
 
-import android.Manifest
-import android.content.Intent
-import android.os.Build
+import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
@@ -23,8 +21,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.core.content.FileProvider
-import com.dordenex.settings.settings_update.presentation.service.DownloadService
 
 /**
  * The app update screen of SettingsAppUpdateRoute. On opening it asks the view model to check
@@ -36,35 +32,26 @@ fun appUpdateActionHandler(onAction: (AppUpdateAction) -> Unit) {
 }
 
 /**
- * The screen's effects: without the file DownloadService downloads it, the checked file goes to
- * the package installer, and the screen closes where the view model says so.
+ * The screen's effects, through the first commit's handler of them (DispatchingLambda case 2):
+ * without the file DownloadService downloads it, the checked file goes to the package installer,
+ * the install permission's settings screen opens where the view model says so (back from it the
+ * install is tried again), the app closes where it says so, and each effect is reported handled.
  */
 @Composable
 fun appUpdateSideEffects(viewModel: AppUpdateViewModel) {
     val context = LocalContext.current
+    val activity = LocalActivity.current
     // With notifications off (NotificationsDisabled) they are asked for, the download showing in
     // one; granted, the app's pushes are on again (PushTrackingEnabled).
     val notifications = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) viewModel.handleEvent(PushTrackingEnabled)
     }
+    val settings = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        viewModel.checkApkAndInstall()
+    }
     LaunchedEffect(viewModel) {
         viewModel.sideEffectFlow().collect { effect ->
-            when (effect) {
-                is StartInstall -> runCatching {
-                    val intent = Intent(Intent.ACTION_INSTALL_PACKAGE)
-                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
-                    intent.data = FileProvider.getUriForFile(context, "com.example.updater.provider", effect.file)
-                    context.startActivity(intent)
-                }.onFailure { viewModel.handleEvent(ErrorOccurred(it)) }
-                // No update file yet: DownloadService downloads the update of this type.
-                is ShowUpdateState -> context.startService(
-                    Intent(context, DownloadService::class.java).putExtra("APP_UPDATE_UI_MODEL_SERVICE", effect.model)
-                )
-                DismissAction -> viewModel.handleEvent(NavigateBack)
-                RetryAction -> viewModel.checkApkAndInstall()
-                NotificationsDisabled -> if (Build.VERSION.SDK_INT >= 33) notifications.launch(Manifest.permission.POST_NOTIFICATIONS)
-            }
-            viewModel.handleSideEffect()
+            DispatchingLambda(activity, context, settings, viewModel, notifications, 2).invoke(effect)
         }
     }
 }
