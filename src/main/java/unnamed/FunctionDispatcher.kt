@@ -4,6 +4,25 @@ import org.koin.core.definition.Kind
 import kotlin.NotImplementedError
 import kotlin.reflect.KClass
 
+import org.koin.core.definition.BeanDefinition as Definition
+import org.koin.core.instance.FactoryInstanceFactory as FactoryEntry
+import org.koin.core.instance.ScopedInstanceFactory as ScopedEntry
+import org.koin.core.instance.SingleInstanceFactory as SingletonEntry
+import org.koin.core.module.Module as DiModule
+import org.koin.core.parameter.ParametersHolder as ParamsBox
+import org.koin.core.parameter.ParametersHolder as ScopeParams
+import org.koin.core.registry.ScopeRegistry as ScopeRoots
+import org.koin.dsl.ScopeDSL as ScopeDsl
+import unnamed.CommonUtils as ModuleSupport
+import unnamed.FdDefinitions as Providers
+import unnamed.FdDefinitions as ScopedProviders
+import unnamed.FdDefinitions as SingletonProviders
+import unnamed.blockQualifier as qualifier
+import unnamed.register as add
+import unnamed.registerFactory as addFactory
+import unnamed.root as ROOT
+import unnamed.scopeWith as scope
+
 // One function object per typeId; each branch expects its own argument type.
 public class FunctionDispatcher(@JvmField public val typeId: Int) : Function1<Any?, Any?> {
 
@@ -15,8 +34,7 @@ public class FunctionDispatcher(@JvmField public val typeId: Int) : Function1<An
 
     /**
      * Each branch casts p1 to its own type, so the wrong argument type throws ClassCastException.
-     * Any typeId not listed, including 29 and above, falls to the else branch, which expects a
-     * Float.
+     * The library cases (5, 6, 21, 23 and above) throw: they stand in FunctionDispatcherLibrary.kt.
      */
     override fun invoke(p1: Any?): Any? {
         return when (typeId) {
@@ -36,29 +54,6 @@ public class FunctionDispatcher(@JvmField public val typeId: Int) : Function1<An
                     state, false, false, false, false, false, false, null, null, null, null, null, null, 0,
                     false, null, 16383
                 )
-            }
-            5 -> {
-                val drawer = p1 as ContentDrawer
-                val context = drawer.scope.drawContext
-                val size = context.currentSize()
-                // save() is paired with restoreCanvas in finally, so an exception from drawContent
-                // still leaves the canvas unclipped for later drawing. The size read before
-                // drawing is handed back at that point.
-                context.canvas().save()
-                try {
-                    // Clip away everything above the top edge before drawing the content.
-                    (context.transform as ClipTransform).clipRect(
-                        -Float.MAX_VALUE, 0f, Float.MAX_VALUE, Float.MAX_VALUE, 1
-                    )
-                    drawer.drawContent()
-                } finally {
-                    CommonUtils.restoreCanvas(context, size)
-                }
-                Unit
-            }
-            6 -> {
-                val value = p1 as Float
-                AnimatedHolder(AnimatedValue(value, ValueConverters.FLOAT, null, 12))
             }
             7 -> {
                 p1 as LinkRequest
@@ -185,60 +180,10 @@ public class FunctionDispatcher(@JvmField public val typeId: Int) : Function1<An
                 p1 as PendingRequest
                 throw NotImplementedError()
             }
-            21 -> RestoredState(p1 as Map<*, *>?)
             // Returns the argument unchanged.
             22 -> p1
-            23 -> {
-                val list = p1 as List<*>
-                // The list must hold at least four entries, or indexing throws
-                // IndexOutOfBoundsException. In each slot, false or null means no style and is
-                // never passed to restore.
-                val restore = SaverRegistry.styleSaver.restore as Function1<Any?, Any?>
-                val first = list[0]
-                val style1 = if (first == false || first == null) null else restore.invoke(first) as TextSpanStyle?
-                val second = list[1]
-                val style2 = if (second == false || second == null) null else restore.invoke(second) as TextSpanStyle?
-                val third = list[2]
-                val style3 = if (third == false || third == null) null else restore.invoke(third) as TextSpanStyle?
-                val fourth = list[3]
-                val style4 = if (fourth == false || fourth == null) null else restore.invoke(fourth) as TextSpanStyle?
-                StyleSet(style1, style2, style3, style4)
-            }
-            24 -> {
-                val list = p1 as List<*>
-                // The layout is text at index 0 and spans at index 1. Spans that are false or null
-                // restore as null rather than an empty list.
-                val spans = list[1]
-                val listSaver = SaverRegistry.listSaver
-                val styles = if (spans == false || spans == null) null
-                else (listSaver.restore as Function1<Any?, Any?>).invoke(spans) as List<*>?
-                val text = list[0] as String
-                StyledText(styles, text)
-            }
-            25 -> DecorationFlags(p1 as Int)
-            26 -> {
-                val list = p1 as List<*>
-                // Entries are read as any Number, so a saved Double or Int is accepted and
-                // converted to Float.
-                val first = (list[0] as Number).toFloat()
-                val second = (list[1] as Number).toFloat()
-                GeometryTransform(first, second)
-            }
-            27 -> {
-                val list = p1 as List<*>
-                val first = list[0]
-                val restore = SaverRegistry.unitSaver.restore
-                // A null entry skips restore, but the !! below then throws NullPointerException,
-                // so both entries must be non-null.
-                val firstValue = if (first != null) restore.invoke(first) as PackedValue? else null
-                val start = firstValue!!.packed
-                val second = list[1]
-                val secondValue = if (second != null) restore.invoke(second) as PackedValue? else null
-                val end = secondValue!!.packed
-                IndentSpec(start, end)
-            }
-            28 -> FontWeightValue(p1 as Int)
-            else -> ShiftValue(p1 as Float)
+            // The library lambdas (5, 6, 21, 23-28 and else) stand in FunctionDispatcherLibrary.kt.
+            else -> throw IllegalArgumentException("FunctionDispatcher case $typeId")
         }
     }
 }
