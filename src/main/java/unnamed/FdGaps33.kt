@@ -111,19 +111,6 @@ class EventLogger
 class ClockProvider
 class ConfigWriter
 
-// ---- Case 4: the filter screen's opened sheet closed
-
-/** FilterUiState's masked copy under the name case 4 calls. */
-fun FilterUiState.Companion.copyDefaults(
-    state: FilterUiState, isLoading: Boolean, isRefreshing: Boolean, isFilterEnabled: Boolean, isAdvertiserScreen: Boolean,
-    isFromTemplate: Boolean, isFavoriteFilterApplied: Boolean, filters: FilterState?, companies: List<Any?>?,
-    reportTypes: List<Any?>?, bannerUri: android.net.Uri?, screenUid: String?, adInfo: String?, selectedChip: Int,
-    isDateSelected: Boolean, openedSheet: Any?, mask: Int,
-): FilterUiState = FilterUiState.copy(
-    state, isLoading, isRefreshing, isFilterEnabled, isAdvertiserScreen, isFromTemplate, isFavoriteFilterApplied, filters,
-    companies, reportTypes, bannerUri, screenUid, adInfo, selectedChip, isDateSelected, openedSheet, mask,
-)
-
 // ---- Case 18: parameters rebuilt
 
 /** Koin's parametersOf over a list of values, as case 18 hands them on. */

@@ -92,5 +92,17 @@ class FilterUiState(
                 if (keeps(14)) state.openedSheet else openedSheet,
             )
         }
+
+        /** The masked copy under the name FunctionDispatcher's case 4 (the opened sheet closed) calls. */
+        @JvmStatic
+        fun copyDefaults(
+            state: FilterUiState, isLoading: Boolean, isRefreshing: Boolean, isFilterEnabled: Boolean, isAdvertiserScreen: Boolean,
+            isFromTemplate: Boolean, isFavoriteFilterApplied: Boolean, filters: FilterState?, companies: List<Any?>?,
+            reportTypes: List<Any?>?, bannerUri: android.net.Uri?, screenUid: String?, adInfo: String?, selectedChip: Int,
+            isDateSelected: Boolean, openedSheet: Any?, mask: Int,
+        ): FilterUiState = copy(
+            state, isLoading, isRefreshing, isFilterEnabled, isAdvertiserScreen, isFromTemplate, isFavoriteFilterApplied, filters,
+            companies, reportTypes, bannerUri, screenUid, adInfo, selectedChip, isDateSelected, openedSheet, mask,
+        )
     }
 }
