@@ -56,7 +56,8 @@ class SettingsTestSectionViewModel(
             launch(onError = ::stopLoading) {
                 stateHolder.state.update { it.copy(loading = true) }
                 forceAppUpdateForTest(this)
-                stopLoading(null)
+                // The loader off: the first commit's MultiCaseTask case 3 (DefinitionFactory kind 26).
+                MultiCaseTask(this, 3).invoke()
             }
         } else if (kv is SecondaryActionClick) {
             launch(onError = ::stopLoading) {
