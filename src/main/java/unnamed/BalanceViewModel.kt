@@ -4,7 +4,6 @@ import android.text.Html
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dordenex.support.impl.presentation.model.SupportAction
-import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 
@@ -48,8 +47,9 @@ class BalanceViewModel(
     private fun loadFaq() {
         stateHolder.state.update { it.copy(isLoading = true, hasErrorWhileLoading = false) }
         launch(onError = { stateHolder.state.update { it.copy(isLoading = false, hasErrorWhileLoading = true) } }) {
-            val items = repository.getFaq(accountProvider.getAuthorizationHeader(), Locale.getDefault().language)
-            stateHolder.state.update { it.copy(items = items, isLoading = false) }
+            // The first commit's FAQ load (CoroutineTaskLambda case 14): the questions in the app's
+            // language, the open ones kept while the list is unchanged, the typed message restored.
+            CoroutineTaskLambda(14, null, this@BalanceViewModel).run(null)
         }
     }
 

@@ -63,7 +63,7 @@ internal class ReportsSettingsViewModel(
    private val dataSource: ReportsDataSource,
    private val formatter: ReportFormatter,
    private val sizeProvider: SizeProvider,
-   private val reportFetcher: DefaultSettingsLoader,
+   val reportFetcher: DefaultSettingsLoader,
    val settingsStore: SettingsStore,
 ) : BaseViewModel<ReportsSettingsState, ReportsSettingsState, UiEvent3>(
    null,

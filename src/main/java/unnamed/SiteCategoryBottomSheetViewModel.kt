@@ -10,12 +10,12 @@ import unnamed.NameEntry as SiteCategoryItem
 import unnamed.ListingChoice as ScreenModel
 
 class SiteCategoryBottomSheetViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val savedStateHandle: ParameterStore,
     private val resourceProvider: ResourceProvider3,
-    private val route: SiteCategoryBottomSheetRoute,
+    val route: SiteCategoryBottomSheetRoute,
     private val tracker: RouterHolder,
-    private val router: AccountModel,
+    val router: AccountModel,
 ) : BaseViewModel<SiteCategoryState, SiteCategoryUiState, ShowError4>(
         stateHandle = savedStateHandle,
         // The search the sheet saved (SearchValueChange3) comes back with a restored sheet.
