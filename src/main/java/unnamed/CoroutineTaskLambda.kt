@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.material3.SnackbarDuration
 import com.dordenex.core.models.ReportPeriod
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -28,14 +27,6 @@ class CoroutineTaskLambda(
 
     suspend fun run(receiver: Any?): Any? {
         when (caseIndex) {
-            0 -> {
-                val event = firstArg as ScrollDeltaEvent
-                // A reversed event dispatches the delta with its sign flipped, e.g. a delta times
-                // -1f.
-                val sign = if (event.isReversed) -1f else 1f
-                val dispatcher = (secondArg as ScrollTargetNode).scrollDispatcher
-                dispatcher.dispatch(OffsetOps.times(event.delta, sign), false)
-            }
             1 -> {
                 val scope = receiver as CoroutineScope
                 val eventSource = secondArg as EventSource
@@ -95,12 +86,6 @@ class CoroutineTaskLambda(
                         reportData
                     )
                 )
-            }
-            5 -> {
-                val animationState = firstArg as OffsetAnimationState
-                val target = PackedOffset(0L)
-                val spec = secondArg as OffsetAnimationSpec
-                animationState.offset.animateTo(target, spec)
             }
             7 -> {
                 val viewModel = secondArg as SiteCategoryViewModel
@@ -250,25 +235,7 @@ class CoroutineTaskLambda(
                     )
                 }
             }
-            15 -> {
-                val job = firstArg as Job
-                // perform runs only after the job finishes. If this coroutine is cancelled while
-                // joining, join throws and perform is skipped.
-                job.join()
-                val pendingWork = secondArg as PendingWork
-                pendingWork.perform()
-            }
-            19 -> {
-                val task = firstArg as SyncTask
-                val onComplete = secondArg as Function0<*>
-                try {
-                    SyncTask.collectEntries(task)
-                } finally {
-                    // onComplete runs even when collection throws or is cancelled.
-                    onComplete.invoke()
-                }
-            }
-            // The library lambdas (cases 6, 9, 12, 16, 17, 18 and the default) stand in CoroutineTaskLambdaLibrary.kt.
+            // The library lambdas (cases 0, 5, 6, 9, 12, 15, 16, 17, 18, 19 and the default) stand in CoroutineTaskLambdaLibrary.kt.
             else -> throw IllegalArgumentException("CoroutineTaskLambda library case $caseIndex")
         }
         return Unit

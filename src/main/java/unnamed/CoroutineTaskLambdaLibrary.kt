@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.KeyCommand
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.ui.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
@@ -24,6 +25,20 @@ class CoroutineTaskLambdaLibrary(
 ) {
     suspend fun run(receiver: Any?): Any? {
         when (caseIndex) {
+            0 -> {
+                val event = firstArg as ScrollDeltaEvent
+                // A reversed event dispatches the delta with its sign flipped, e.g. a delta times
+                // -1f.
+                val sign = if (event.isReversed) -1f else 1f
+                val dispatcher = (secondArg as ScrollTargetNode).scrollDispatcher
+                dispatcher.dispatch(OffsetOps.times(event.delta, sign), false)
+            }
+            5 -> {
+                val animationState = firstArg as OffsetAnimationState
+                val target = PackedOffset(0L)
+                val spec = secondArg as OffsetAnimationSpec
+                animationState.offset.animateTo(target, spec)
+            }
             6 -> {
                 val consumer = secondArg as ChannelConsumer
                 // The counter must be positive on entry. From zero, decrementAndGet would go
@@ -82,6 +97,14 @@ class CoroutineTaskLambdaLibrary(
             12 -> {
                 ((firstArg as SwipeState).animatable as AnimatedValue<Float, *>).animateTo(0f, secondArg as FloatAnimationSpec)
             }
+            15 -> {
+                val job = firstArg as Job
+                // perform runs only after the job finishes. If this coroutine is cancelled while
+                // joining, join throws and perform is skipped.
+                job.join()
+                val pendingWork = secondArg as PendingWork
+                pendingWork.perform()
+            }
             16 -> {
                 val command = firstArg as KeyCommand
                 val node = secondArg as InputFieldNode
@@ -118,6 +141,16 @@ class CoroutineTaskLambdaLibrary(
                 val node = secondArg as ObservedNode
                 val scope = receiver as CoroutineScope
                 SnapshotFlows.observe(NodeStateReader(node, 7)).collect(NodeStateCollector(6, node, scope))
+            }
+            19 -> {
+                val task = firstArg as SyncTask
+                val onComplete = secondArg as Function0<*>
+                try {
+                    SyncTask.collectEntries(task)
+                } finally {
+                    // onComplete runs even when collection throws or is cancelled.
+                    onComplete.invoke()
+                }
             }
             else -> {
                 val host = firstArg as RecomposerHost

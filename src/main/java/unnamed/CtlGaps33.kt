@@ -1,11 +1,7 @@
 package unnamed
 
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarVisuals
-import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.core.models.ReportPeriod
 import java.util.Locale
@@ -18,25 +14,6 @@ import kotlinx.coroutines.flow.update
 // The names CoroutineTaskLambda's app cases use (its library cases stand in the left-out
 // CoroutineTaskLambdaLibrary.kt). Nothing in the first commit constructs the class with an app
 // case but MultiCaseCollector (8) and FlowActionLambda (3), both left out.
-
-// Case 0: a scroll delta dispatched with its sign flipped when the scroll runs reversed.
-// (a guess: no library lambda of the class path matched; the delta is taken as an Offset.)
-interface ScrollDeltaEvent {
-    val isReversed: Boolean
-    val delta: Offset
-}
-
-interface ScrollTargetNode {
-    val scrollDispatcher: ScrollDeltaDispatcher
-}
-
-interface ScrollDeltaDispatcher {
-    suspend fun dispatch(delta: Offset, isFling: Boolean)
-}
-
-object OffsetOps {
-    fun times(offset: Offset, factor: Float): Offset = offset * factor
-}
 
 // Case 1: a shared flow of events collected, the latest each time, by a handler with the scope.
 interface EventSource {
@@ -141,16 +118,6 @@ internal val ReportsSettingsViewModel.reportDataLoader: DefaultSettingsLoader ge
 @Suppress("UNUSED_PARAMETER")
 fun MerchantStateUpdate(kind: Int, merchant: Merchant, data: ReportsSettingsModel): StateUpdateScope.(ReportsSettingsScreenState) -> ReportsSettingsScreenState =
     { state -> state.copy(settingsListings = state.settingsListings.copy(defaultCurrency = data.currencyListingModel)) }
-
-// Case 5: an offset animated back to zero (a guess: no library lambda matched; an Offset).
-interface OffsetAnimationState {
-    val offset: Animatable<Offset, AnimationVector2D>
-}
-
-typealias OffsetAnimationSpec = AnimationSpec<Offset>
-
-/** An Offset from its packed form: x in the high 32 bits, y in the low, as Float bits. */
-fun PackedOffset(packed: Long): Offset = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
 // Case 7: the site category sheet's load (SiteCategoryBottomSheetViewModel: the sheet that keeps
 // SEARCH_TEXT); the build's view model loads it in its init.
@@ -293,18 +260,4 @@ object FaqUiState {
             isLoading = if (mask and 8 != 0) state.isLoading else isLoading,
             message = if (mask and 16 != 0) state.message else message!!,
         )
-}
-
-// Case 15: work done once a job has ended.
-fun interface PendingWork {
-    fun perform()
-}
-
-// Case 19: a task whose entries are collected, then a callback.
-interface SyncTask {
-    suspend fun collectEntries()
-
-    companion object {
-        suspend fun collectEntries(task: SyncTask) = task.collectEntries()
-    }
 }
