@@ -104,4 +104,7 @@ class DefaultSettingsLoader(
     suspend fun siteName(id: Long): String = settingsSource.loadFilterValues(false).sites.find { it.siteId == id }?.site ?: ""
 
     suspend fun mediaTypeName(id: Long): String = settingsSource.loadFilterValues(false).mediaTypes.find { it.id == id }?.value ?: ""
+
+    /** The listings the filter sheet's ids are looked up in (FilterUpdateLambda2's report cases). */
+    suspend fun getDictionaries(forceRefresh: Boolean): CatalogResult = settingsSource.loadFilterValues(forceRefresh)
 }

@@ -3,8 +3,23 @@ package unnamed
 import android.os.Looper
 import android.view.ActionMode
 import com.dordenex.core.models.ReportPeriod
-import com.dordenex.navigation.ui.bottom_sheet.material.observeChanges
+import unnamed.observeChanges
 import kotlinx.coroutines.flow.update
+import unnamed.EmptyString as FilterItem
+import unnamed.FilterOption as PeriodSelection
+import unnamed.FullReportViewModel as PeriodReportViewModel
+import unnamed.Ful2DataLoader as DataLoader
+import unnamed.Ful2LoadFailure as LoadFailure
+import unnamed.Ful2LoadResult as LoadResult
+import unnamed.MarketingInstrumentsViewModel as ExtraReportViewModel
+import unnamed.PaymentHistoryFilterState as PrimaryReportFilter
+import unnamed.PaymentHistoryViewModel as PrimaryReportViewModel
+import unnamed.PeriodDate as PresetPeriodSelection
+import unnamed.PeriodRange as CustomPeriodSelection
+import unnamed.PlayersReportViewModel as DetailedReportViewModel
+import unnamed.SubPartnersReportFilterState as SubReportFilterState
+import unnamed.SubPartnersReportViewModel as SubReportViewModel
+import unnamed.toProfileData as toFilterItem
 
 /**
  * Suspend lambda whose work is chosen by kind, with p1 and p2 cast to the types that branch
@@ -30,74 +45,8 @@ class FilterUpdateLambda2(
                 Unit
             }
 
-            1 -> {
-                val host = p1 as ToolbarHost
-                val signal = host.signal
-                val view = host.view
-                val completion = ToolbarCompletion()
-                val request = p2 as ToolbarRequest
-                var actions: ToolbarActions = DefaultToolbarActions(
-                    completion,
-                    ToolbarRequestLambda(host, request, 0),
-                    ToolbarRequestLambda(host, request, 1),
-                    view,
-                )
-                // A wrapper may replace the default actions; a null result keeps them.
-                host.actionsWrapper?.invoke(actions)?.let { actions = it }
-                // The action mode has to be started on the view's own thread
-                if (Looper.myLooper() != view.handler?.looper) {
-                    // The show runnable is cached on the host, so later calls post the same
-                    // instance and removeCallbacks can cancel it.
-                    var showRunnable = host.showRunnable
-                    if (showRunnable == null) {
-                        showRunnable = ShowToolbarRunnable(host, 0, actions, completion)
-                        host.showRunnable = showRunnable
-                    }
-                    view.post(showRunnable)
-                } else {
-                    val mode = view.startActionMode(ToolbarActionModeCallback(actions), ActionMode.TYPE_FLOATING)
-                        ?: return Unit
-                    host.actionMode = mode
-                }
-                // The finally block also runs on cancellation, so the mode is always dismissed
-                // once the wait ends, however it ends.
-                try {
-                    completion.channel.receive()
-                } finally {
-                    signal.release()
-                    // Dismissal follows the same thread rule as showing: post when off the view's
-                    // thread, finish directly when on it.
-                    if (Looper.myLooper() != view.handler?.looper) {
-                        var hideRunnable = host.hideRunnable
-                        if (hideRunnable == null) {
-                            hideRunnable = HostRunnable(host, 4)
-                            host.hideRunnable = hideRunnable
-                        }
-                        view.post(hideRunnable)
-                    } else {
-                        host.actionMode?.finish()
-                    }
-                    // Cancels a show that was posted but has not run yet, so the toolbar does not
-                    // appear after completion.
-                    host.showRunnable?.let { view.removeCallbacks(it) }
-                    host.actionMode = null
-                }
-                Unit
-            }
-
-            2 -> {
-                val request = p2 as DialogRequest
-                val current = (p1 as DialogHost).currentRequest
-                // The request stays visible in current only while its result is awaited; finally
-                // clears it even when cancelled.
-                try {
-                    current.value = request
-                    request.result.receive()
-                } finally {
-                    current.value = null
-                }
-                Unit
-            }
+            // The library lambdas (kinds 1 and 2) stand in FilterUpdateLambda2Library.kt.
+            1, 2 -> throw IllegalArgumentException("FilterUpdateLambda2 kind $kind")
 
             3 -> {
                 val loader = p2 as DataLoader
@@ -116,7 +65,7 @@ class FilterUpdateLambda2(
                 val filter = p2 as ReportFilter
                 // Loading is flagged before the dictionaries are fetched. This branch and the next
                 // do not clear it themselves.
-                viewModel.stateHolder.state.update { it.copy(isLoading = true) }
+                viewModel.stateHolder.state.update { it.copy(loading = true) }
                 val dictionaries = viewModel.dictionaryRepository.getDictionaries(false)
                 // An id with no match in the dictionary yields a null item, not an error.
                 val secondary = dictionaries.secondaryItems.firstOrNull { it.id == filter.secondaryId }

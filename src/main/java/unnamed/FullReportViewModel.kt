@@ -103,16 +103,9 @@ internal class FullReportViewModel(
     suspend fun applyFilter(filter: ReportFilter) {
         val filters = currentState().filters
         if (filterSheetOpen && (filter.currencyId != filters.currency.id || filter.siteId != filters.site.id || filter.period != filters.period)) {
-            val currencyName = reportsSettings.currencyName(filter.currencyId)
-            val siteName = reportsSettings.siteName(filter.siteId)
-            postState {
-                it.copy(filters = it.filters.copy(
-                    currency = if (filter.currencyId == it.filters.currency.id) it.filters.currency else EmptyString(filter.currencyId, currencyName),
-                    site = if (filter.siteId == it.filters.site.id) it.filters.site else EmptyString(filter.siteId, siteName),
-                    period = filter.period,
-                ))
-            }
-            loadReport()
+            // The first commit's body (FilterUpdateLambda2 case 4): the ids named from the
+            // listings, the filters shown, the report reloaded.
+            FilterUpdateLambda2(this, filter, 4).invoke()
         }
     }
 

@@ -75,7 +75,9 @@ class PaymentHistoryViewModel(
                     currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, reportsPeriodSource.currencyName(applied.currencyId)),
                     period = applied.period,
                 )
-                if (filterSheetOpen && filter != current) setFilter(filter)
+                // The first commit's body (FilterUpdateLambda2 case 6): the currency named from the
+                // listings, the filter shown, kept and loaded for.
+                if (filterSheetOpen && filter != current) FilterUpdateLambda2(this, applied, 6).invoke()
             }, Dispatchers.IO)
 
         // Receives answers from the dialog opened by RequestPermissionAction, matched by the same

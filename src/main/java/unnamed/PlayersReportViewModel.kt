@@ -58,7 +58,9 @@ internal class PlayersReportViewModel(
         collectFlow(filterStateHolder.filter.filterNotNull().onEach { applied ->
             val current = state.filterState
             val filter = appliedFilter(applied, current)
-            if (filterSheetOpen && filter != current) updateFilter { filter }
+            // The first commit's body (FilterUpdateLambda2 case 7): the ids named from the
+            // listings, the filter shown and kept, the report reloaded.
+            if (filterSheetOpen && filter != current) FilterUpdateLambda2(this, applied, 7).invoke()
         }, Dispatchers.IO)
         updateReport()
     }

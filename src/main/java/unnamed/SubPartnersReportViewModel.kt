@@ -72,10 +72,9 @@ internal class SubPartnersReportViewModel(
                     registrationDate = applied.registrationDate,
                     period = applied.period,
                 )
-                if (filterSheetOpen && filter != current) {
-                    updateState { state -> state.copy(filter = filter) }
-                    restartLoading()
-                }
+                // The first commit's body (FilterUpdateLambda2's last case, any kind past 8): the
+                // currency named from the listings, the filter shown, the report reloaded.
+                if (filterSheetOpen && filter != current) FilterUpdateLambda2(this, applied, 9).invoke()
             }
             .runOn(Dispatchers.IO)
 
