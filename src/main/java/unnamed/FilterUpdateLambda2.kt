@@ -5,6 +5,7 @@ import android.view.ActionMode
 import com.dordenex.core.models.ReportPeriod
 import unnamed.observeChanges
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 import unnamed.EmptyString as FilterItem
 import unnamed.FilterOption as PeriodSelection
 import unnamed.FullReportViewModel as PeriodReportViewModel
@@ -33,6 +34,9 @@ class FilterUpdateLambda2(
 ) : suspend () -> Any {
 
     constructor(p2: Any, kind: Int) : this(null, p2, kind)
+
+    /** The compiled form its callers use (the continuation, null there, stands before the kind). */
+    constructor(p1: Any?, p2: Any, continuation: Continuation<*>?, kind: Int) : this(p1, p2, kind)
 
     override suspend fun invoke(): Any {
         return when (kind) {

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.core.models.ReportPeriod
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -12,9 +14,10 @@ import kotlinx.coroutines.flow.update
 // builds it with its applied filter), 5 marketing instruments, 6 payment history, 7 players, 8 the
 // sub-partners report's first filter and the last case its applied filter. The filter sheet's
 // ReportFilter holds ids; the listings (CatalogResult) give their names. The built reports run
-// cases 4, 6, 7 and the last on the applied filter; marketing instruments runs its
-// ViewModelActionLambda kind 5, and the sub-partners report its written first load, which keeps a
-// currency chosen while the defaults load (case 8 would replace it: ReportDefaultsTest).
+// cases 4 to 7 and the last on the applied filter (marketing instruments through
+// ViewModelActionLambda.runStage5, as the first commit has it); the sub-partners report keeps its
+// written first load, which keeps a currency chosen while the defaults load (case 8 would
+// replace it: ReportDefaultsTest).
 
 // --- The applied filter's ids and the listings --------------------------------------------------
 
@@ -75,7 +78,18 @@ fun ExtraReportFilter(currency: EmptyString?, site: EmptyString?, filter: Report
 
 internal fun MarketingInstrumentsViewModel.applyFilter(filter: ReportFilterData) = updateState { it.copy(filterValues = filter) }
 
-internal fun MarketingInstrumentsViewModel.loadReport() = reloadReports()
+/** The report loaded in place, with the overlay shown (the job runStage5 launches runs case 5). */
+internal suspend fun MarketingInstrumentsViewModel.loadReport() = LoadingToggleLambda(this, 0).invoke()
+
+/** ViewModelActionLambda.runStage5's name for it: case 5 is the applied filter's load. */
+typealias ViewModelSuspendAction = FilterUpdateLambda2
+
+/** launch with an applied filter's case as the work (the view model's launch takes a Unit block). */
+fun BaseViewModel<*, *, *>.launchWithDispatcher(
+    coroutineContext: CoroutineDispatcher,
+    blockAsync: (Throwable) -> Unit,
+    blockError: FilterUpdateLambda2,
+): Job = launch(coroutineContext, blockAsync) { blockError.invoke() }
 
 // --- Case 6: payment history ------------------------------------------------------------------
 

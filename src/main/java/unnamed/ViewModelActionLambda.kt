@@ -70,7 +70,7 @@ internal class ViewModelActionLambda(
             viewModel.loadJob = viewModel.launchWithDispatcher(
                 Dispatchers.IO,
                 ReportJobLambda(viewModel, 4),
-                LoadingToggleLambda(viewModel, null, 0)
+                ViewModelSuspendAction(viewModel, config, null, 5)
             )
         }
     }
