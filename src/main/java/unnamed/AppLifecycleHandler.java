@@ -88,9 +88,7 @@ public final class AppLifecycleHandler implements Function1 {
                 configuration.getClass();
                 // Here the locale is applied to the loader itself, since a configuration change
                 // has no activity.
-                // FactorySupplier(14) (left out) only reads a counter and returns Unit, so the
-                // locale is applied with nothing after it.
-                applicationLoader.applyLocale(applicationLoader, () -> Unit.INSTANCE);
+                applicationLoader.applyLocale(applicationLoader, new FactorySupplier(14));
                 return Unit.INSTANCE;
         }
     }

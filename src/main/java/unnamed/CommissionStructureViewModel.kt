@@ -17,7 +17,8 @@ class CommissionStructureViewModel(
     private val session: AuthSession,
 ) : BaseViewModel<CommissionStructureState, List<CommissionStructureUiModel>, Any>(
     null,
-    { -> CommissionStructureState(emptyList<CommissionStructureUiModel>(), true, false) },
+    // The first commit's initial state: FactorySupplier kind 27 (an empty list, loading).
+    FactorySupplier(27) as () -> CommissionStructureState,
     { state -> state.list.filterIsInstance<CommissionStructureUiModel>() },
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {

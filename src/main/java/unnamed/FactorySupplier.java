@@ -30,16 +30,9 @@ public final class FactorySupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                // The bound plus 65536 equals 2^31, so results run from 65536 up to
-                // Integer.MAX_VALUE.
-                return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
-            case 1:
-                // Produces a new random identifier on every call.
-                return UUID.randomUUID().toString();
-            case 2:
-                // The first argument is -Float.MAX_VALUE.
-                return new Viewport(-3.4028235E38F, 0.0F, 0.0F);
+            // The library cases (0, 1, 2, 17, 23 and 24) stand in FactorySupplierLibrary.java.
+            case 0: case 1: case 2: case 17: case 23: case 24:
+                throw new IllegalArgumentException("FactorySupplier kind " + this.kind);
             case 3: {
                 // Reading the static field makes its declaring class initialize before the
                 // constant is returned.
@@ -53,19 +46,19 @@ public final class FactorySupplier implements Function0 {
                 return PresetValues.DEFAULT;
             }
             case 5:
-                return AppBottomNavigationBackStack.Dashboard.createSerializer();
+                return AppBottomNavigationBackStack.Dashboard.INSTANCE.serializer();
             case 6:
-                return AppBottomNavigationBackStack.Marketing.createSerializer();
+                return AppBottomNavigationBackStack.Marketing.INSTANCE.serializer();
             case 7:
-                return AppBottomNavigationBackStack.MobCash.createSerializer();
+                return AppBottomNavigationBackStack.MobCash.INSTANCE.serializer();
             case 8:
-                return AppBottomNavigationBackStack.Reports.createSerializer();
+                return AppBottomNavigationBackStack.Reports.INSTANCE.serializer();
             case 9:
-                return AppBottomNavigationBackStack.Settings.createSerializer();
+                return AppBottomNavigationBackStack.Settings.INSTANCE.serializer();
             case 10:
-                return AppBottomNavigationBackStack.Support.createSerializer();
+                return AppBottomNavigationBackStack.Support.INSTANCE.serializer();
             case 11:
-                return AppUpdateBackStack.createSerializer();
+                return AppUpdateBackStack.INSTANCE.serializer();
             case 12:
                 return Unit.INSTANCE;
             case 13: {
@@ -78,11 +71,9 @@ public final class FactorySupplier implements Function0 {
                 return Unit.INSTANCE;
             }
             case 15:
-                return AuthBackStack.createSerializer();
+                return AuthBackStack.INSTANCE.serializer();
             case 16:
-                return AuthenticatorRoute.createSerializer();
-            case 17:
-                return new LongHolder(KeyedInstances.forKey(1308617531));
+                return AuthenticatorRoute.INSTANCE.serializer();
             case 18:
                 return Unit.INSTANCE;
             case 19:
@@ -94,30 +85,9 @@ public final class FactorySupplier implements Function0 {
                 return null;
             }
             case 21:
-                return BiometryRoute.createSerializer();
+                return BiometryRoute.INSTANCE.serializer();
             case 22:
-                return ChangePasswordRoute.createSerializer();
-            case 23:
-                return CharDirectionality.a();
-            case 24:
-                // The surface tint reuses the primary color
-                return new ColorScheme(ColorTokens.primary, ColorTokens.onPrimary, ColorTokens.primaryContainer,
-                        ColorTokens.onPrimaryContainer, ColorTokens.inversePrimary, ColorTokens.secondary,
-                        ColorTokens.onSecondary, ColorTokens.secondaryContainer, ColorTokens.onSecondaryContainer,
-                        ColorTokens.tertiary, ColorTokens.onTertiary, ColorTokens.tertiaryContainer,
-                        ColorTokens.onTertiaryContainer, ColorTokens.background, ColorTokens.onBackground,
-                        ColorTokens.surface, ColorTokens.onSurface, ColorTokens.surfaceVariant,
-                        ColorTokens.onSurfaceVariant, ColorTokens.primary, ColorTokens.inverseSurface,
-                        ColorTokens.inverseOnSurface, ColorTokens.error, ColorTokens.onError,
-                        ColorTokens.errorContainer, ColorTokens.onErrorContainer, ColorTokens.outline,
-                        ColorTokens.outlineVariant, ColorTokens.scrim, ColorTokens.surfaceBright,
-                        ColorTokens.surfaceDim, ColorTokens.surfaceContainer, ColorTokens.surfaceContainerHigh,
-                        ColorTokens.surfaceContainerHighest, ColorTokens.surfaceContainerLow,
-                        ColorTokens.surfaceContainerLowest, ColorTokens.primaryFixed, ColorTokens.primaryFixedDim,
-                        ColorTokens.onPrimaryFixed, ColorTokens.onPrimaryFixedVariant, ColorTokens.secondaryFixed,
-                        ColorTokens.secondaryFixedDim, ColorTokens.onSecondaryFixed,
-                        ColorTokens.onSecondaryFixedVariant, ColorTokens.tertiaryFixed, ColorTokens.tertiaryFixedDim,
-                        ColorTokens.onTertiaryFixed, ColorTokens.onTertiaryFixedVariant);
+                return ChangePasswordRoute.INSTANCE.serializer();
             case 25: {
                 // Reading the static field makes its declaring class initialize before true is
                 // returned.
@@ -125,7 +95,7 @@ public final class FactorySupplier implements Function0 {
                 return Boolean.TRUE;
             }
             case 26:
-                return CommissionStructureRoute.createSerializer();
+                return CommissionStructureRoute.INSTANCE.serializer();
             case 27:
                 // Builds a new state with an empty list on every call.
                 return new CommissionStructureState(EmptyList.INSTANCE, true, false);

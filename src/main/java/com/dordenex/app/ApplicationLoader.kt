@@ -354,6 +354,12 @@ class ApplicationLoader : Application() {
         const val DEFAULT_VALUE = 0
 
         /**
+         * The static field FactorySupplier kinds 13 and 14 read before they run (R8's class-init
+         * trigger, as DEFAULT_VALUE for AppLifecycleHandler): the same value.
+         */
+        const val initState = DEFAULT_VALUE
+
+        /**
          * Counter default. A stored value of 3 or more is treated as unset.
          */
         private const val magic = 3
