@@ -1,6 +1,6 @@
 package unnamed
 
-import com.dordenex.settings.api.navigation3.UpdateAvailableBottomSheetRoute
+import com.dordenex.settings.api.domain.model.AppUpdateType
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -8,7 +8,7 @@ import org.koin.dsl.module
 
 /**
  * The update-available sheet's module (RouteScreenRenderer2's UpdateAvailableBottomSheetRoute);
- * the route comes as the view model's parameter.
+ * the route's update type comes as the view model's parameter (SwitchingSupplier case 0).
  */
 object AppSettingsModules {
     @JvmField
@@ -16,6 +16,6 @@ object AppSettingsModules {
 
     @JvmField
     val module: Module = module {
-        viewModel { params -> UpdatePromptViewModel(get(), params.get<UpdateAvailableBottomSheetRoute>().type) }
+        viewModel { params -> UpdatePromptViewModel(get(), params.get<AppUpdateType>()) }
     }
 }

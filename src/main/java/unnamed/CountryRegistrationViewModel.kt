@@ -5,7 +5,7 @@ import com.dordenex.auth.core.navigation.CountryRegistrationBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
 
 class CountryRegistrationViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val savedStateHandle: SavedStateHandle,
     private val stringProvider: ResourceProvider3,
     private val route: CountryRegistrationBottomSheetRoute,

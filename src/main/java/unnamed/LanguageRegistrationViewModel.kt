@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
  * goes back to the form under SelectionResultKeys.language, closing gives no result.
  */
 class LanguageRegistrationViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     savedStateHandle: SavedStateHandle,
     private val resources: ResourceProvider3,
     route: LanguageRegistrationBottomSheetRoute,

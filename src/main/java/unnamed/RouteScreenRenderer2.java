@@ -1105,7 +1105,7 @@ public final class RouteScreenRenderer2 implements Function3 {
             boolean routeChanged = (intValue & 14) == 4;
             Object g = composerImpl.rememberedValue();
             if (routeChanged || g == Composer.Companion.getEmpty()) {
-                g = new RouteParameters(updateAvailableBottomSheetRoute, 0);
+                g = new UpdateRouteParameters(updateAvailableBottomSheetRoute, 0);
                 composerImpl.updateRememberedValue(g);
             }
             Function0 function0 = (Function0) g;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 
 open class TransformedState<T, U>(t: T, transform: (T) -> U) {
-    private val transform: (T) -> U
+    val transform: (T) -> U
     /**
      * The backing MutableState is created on the first read of valueState, starting from t.
      */

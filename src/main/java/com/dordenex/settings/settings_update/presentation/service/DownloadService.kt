@@ -13,12 +13,17 @@ import unnamed.DownloadViewModel
 import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.launch
 import unnamed.ListFactory
+import unnamed.SwitchingSupplier
 
 class DownloadService : Service() {
 
     private val koinScope: DependencyScope
 
-    private val downloadViewModel: Lazy<Any>
+    /** The service scope, as SwitchingSupplier case 10 resolves the view model from it. */
+    internal val scope: DependencyScope
+        get() = koinScope
+
+    private val downloadViewModel: Lazy<Any?>
 
     /**
      * Runs at construction, so Koin must already be started when the system creates this service;
@@ -48,7 +53,7 @@ class DownloadService : Service() {
         koinScope.linkTo(settingsScope)
         // Lazy, so the view model is resolved only on first use, after the module is loaded and
         // the scopes are linked.
-        downloadViewModel = lazy { koinScope.get<DownloadViewModel>() }
+        downloadViewModel = lazy(SwitchingSupplier(this, 10))
     }
 
     override fun onBind(intent: Intent?): IBinder? {
