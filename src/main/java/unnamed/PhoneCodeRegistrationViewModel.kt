@@ -20,8 +20,9 @@ class PhoneCodeRegistrationViewModel(
 ) {
 
     init {
-        // A failed load shows the generic error; loading ends either way.
-        launch(onError = { postSideEffect(ErrorMessage(resources.getString(R.string.common_error_text))) }) {
+        // A failed load is reported and shows the generic error (StateActionLambda case 0, the first
+        // commit's PhoneCodeLambdas(this, 0)); loading ends either way.
+        launch(onError = { StateActionLambda(this, 0).invoke(it) }) {
             val items = loadPhoneCodes()
             updateState { it.copy(items = items) }
         }.invokeOnCompletion { updateState { it.copy(loading = false) } }

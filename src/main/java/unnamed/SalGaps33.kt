@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.contentType
 import androidx.lifecycle.SavedStateHandle
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.KClass
-import org.koin.java.KoinJavaComponent
+import org.koin.core.context.GlobalContext
 
 /*
  * The names StateActionLambda's app cases use that nothing in the build declared (s33 sal). The
@@ -20,17 +20,26 @@ import org.koin.java.KoinJavaComponent
  * this class there).
  */
 
-/** The app's crash reporter, the one ErrhGaps27's report reads from Koin. */
-private fun crashReporter(): CrashReporter = KoinJavaComponent.get(CrashReporter::class.java)
+/**
+ * The app's crash reporter (CrashReporter) when Koin holds one: only the mob cash screen's module
+ * registers it so far, so elsewhere nothing is reported (a guess: the error handlers report to it).
+ */
+object SalCrashReports {
+    fun reportException(error: Throwable) {
+        GlobalContext.getOrNull()?.getOrNull<CrashReporter>()?.reportException(error)
+    }
+}
+
+private fun crashReporter(): SalCrashReports = SalCrashReports
 
 // ---- Case 0: the phone code sheet's load error.
 
 /** What case 0 reports a failure to (a guess: the app's crash reporter, as the other error handlers). */
-val PhoneCodeRegistrationViewModel.settings: CrashReporter get() = crashReporter()
+val PhoneCodeRegistrationViewModel.settings: SalCrashReports get() = crashReporter()
 
 // ---- Case 4: the profile's refresh error.
 
-val ProfileViewModel.errorReporter: CrashReporter get() = crashReporter()
+val ProfileViewModel.errorReporter: SalCrashReports get() = crashReporter()
 
 /** The profile's refreshing flag (a guess: the profile has one load flag, isLoading). */
 fun ProfileState.copy(isRefreshing: Boolean): ProfileState = copy(isLoading = isRefreshing)
