@@ -131,7 +131,4 @@ interface ProfileHolder {
 /** An action by its int, as case 26 sends kind 2. (a guess: the kinds are lost.) */
 class ProfileActionKind(val kind: Int)
 
-// ---- Case 28: the profile state's first flag
-
-/** ProfileState with its needs-refresh flag (its isError, as SfcGaps33 joins it) set. */
-fun ProfileState.copy(needsRefresh: Boolean): ProfileState = copy(isError = needsRefresh)
+// ---- Case 28: the profile state's first flag is the refreshing flag of SalGaps33's ProfileState.copy(isRefreshing).
