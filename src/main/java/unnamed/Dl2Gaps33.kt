@@ -12,6 +12,14 @@ import com.dordenex.auth.pin_code.impl.presentation.biometry.model.BiometryActio
  * the other names at the built classes: DialogHost at the screens' message host (Registrar, which
  * the screens hand it: FullReportScreen's router), TaskDispatcher at MessageDefaults, and each
  * case's effect set at its view model's built side effects.
+ *
+ * The first commit builds it under other names: FilterScreenHelpers' ErrorLambda2(1, ...) (the
+ * biometry screen) and RouteScreenRenderer's SideEffectHandler(2, ...) (the promo code sheet) now
+ * build DispatchingLambda2; its kind 6 (ComposeScreenHelpers' SideEffectHandlerLambda) and kind 5
+ * (ErrorLambda2's four-argument form) stay with the written copies: kind 6 asks its launcher for
+ * the storage permission where the built full report registers a CreateDocument launcher
+ * (DocumentContract), and kind 5 matches two event objects where the built filter sheet posts
+ * FilterSheetMessage(text), which would reach Unreachable.
  */
 
 // ---- the messages, in the static forms R8's merged lambdas call them by ----

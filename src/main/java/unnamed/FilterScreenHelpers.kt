@@ -885,7 +885,7 @@ abstract class FilterScreenHelpers {
                 val handlerChanged = comp.h(prompt) or (viewModelBits == 4 || comp.h(viewModel)) or comp.h(context) or comp.h(snackbarHost)
                 var cachedHandler = comp.M()
                 if (handlerChanged || cachedHandler === empty) {
-                    cachedHandler = ErrorLambda2(1, prompt, snackbarHost, viewModel, context)
+                    cachedHandler = DispatchingLambda2(1, prompt, snackbarHost, viewModel, context)
                     comp.j0(cachedHandler)
                 }
                 val sideEffectHandler = cd4.T(cachedHandler as Function1<Any?, Any?>, comp)

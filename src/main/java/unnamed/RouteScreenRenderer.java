@@ -194,7 +194,7 @@ public final class RouteScreenRenderer implements Function3 {
                     | composerImpl.changedInstance(context) | composerImpl.changedInstance(viewModel);
             Object callbackValue = composerImpl.rememberedValue();
             if (callbackChanged || callbackValue == empty) {
-                SideEffectHandler handler = new SideEffectHandler(2, service, registrar, context, viewModel);
+                DispatchingLambda2 handler = new DispatchingLambda2(2, service, registrar, context, viewModel);
                 composerImpl.updateRememberedValue(handler);
                 callbackValue = handler;
             }
