@@ -6,8 +6,10 @@ public abstract class NavigationKoinModule {
     public static final Module navigationModule;
 
     static {
-        // The two-factor sheet's module (OneTimePasswordViewModel), built once at class
-        // initialization.
-        navigationModule = TwoFactorDi.MODULE;
+        // The module is built once at class initialization from a new builder.
+        ConfigurationFunction configuration = new ConfigurationFunction(18);
+        Module builder = new Module();
+        configuration.invoke(builder);
+        navigationModule = builder;
     }
 }
