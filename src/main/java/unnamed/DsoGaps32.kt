@@ -25,8 +25,8 @@ object ClassNames {
 }
 
 /**
- * What DependencyFactory kind 0 builds for the reports module (the left-out ConfigurationFunction
- * case 25 registers it as DefaultColors) with the int it is given; nothing in the tree reads a
+ * What DependencyFactory kind 0 builds for the reports module (ConfigurationFunction's case 25, a
+ * module body that nothing loads, registers it as DefaultColors) with the int it is given; nothing in the tree reads a
  * member of it, so it holds only that int. (a guess: a multi-case class of R8's merge, kind 0 its
  * case; its cases are lost)
  */

@@ -1,7 +1,7 @@
 package unnamed
 
 // Names ServiceFactory2 (the translations, app update and registration modules' definitions,
-// which the left-out ConfigurationFunction registers) builds and that are declared nowhere else.
+// which ConfigurationFunction's module bodies register) builds and that are declared nowhere else.
 // Each is written from its one construction there; nothing in the tree calls a member of them.
 
 /** The translations module's dictionary cache over the secure preferences (case 1). */
