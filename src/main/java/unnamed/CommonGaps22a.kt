@@ -85,6 +85,10 @@ object CollectionUtils {
     @JvmStatic
     fun ButtonRow(cell: AppVersionCell, onClick: Function0<*>, composer: ComposerRuntime, changed: Int) = CellRendererKit.buttonRow(cell, onClick, composer.composer)
 
+    /** The last index of a list (SwitchFunction1 cases 0 and 4). */
+    @JvmStatic
+    fun lastIndex(list: List<*>): Int = list.lastIndex
+
     @JvmStatic
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }

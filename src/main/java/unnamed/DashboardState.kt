@@ -21,6 +21,16 @@ data class DashboardState(
     val dashboardPeriodList: List<DashBoardReportPeriod> = DashBoardReportPeriod.entries,
     val allDashboard: List<DashboardItem> = emptyList(),
 ) {
+    /** The first six, as SwitchFunction1 case 8 (the initial state) builds it; the rest keep their defaults. */
+    constructor(
+        currentReportsFragmentRow: Int,
+        isNetworkOnboardingState: Boolean,
+        profileHeader: ProfileHeaderState,
+        winData: DashboardMetrics,
+        summary: DashboardTotals,
+        filters: DashboardSelection,
+    ) : this(currentReportsFragmentRow, isNetworkOnboardingState, profileHeader, winData, summary, filters, true)
+
     companion object
 }
 

@@ -43,6 +43,14 @@ object DrawUtils {
     @JvmStatic
     fun draw(scope: androidx.compose.ui.graphics.drawscope.DrawScope, colors: DrawColors) =
         scope.drawRect(androidx.compose.ui.graphics.Color(colors.of(ThemeColors.light()).toULong()))
+
+    /**
+     * SwitchFunction1 case 12's draw lambda; what it drew is lost (no caller in the tree)
+     * (a guess: it draws nothing).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun draw(scope: androidx.compose.ui.graphics.drawscope.DrawScope) {}
 }
 
 /** Case 19 copies it into SettingsUiState, field by field. */

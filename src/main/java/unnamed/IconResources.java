@@ -22,6 +22,7 @@ public final class IconResources {
     public static final int ic_social_circle_linkedin = R.drawable.ic_social_circle_linkedin;
     public static final int ic_social_circle_other = R.drawable.ic_social_circle_other;
     public static final int ic_flag_placeholder = R.drawable.ic_flag_placeholder;
+    public static final int ic_glyph_profile_circle = R.drawable.ic_glyph_profile_circle;
     public static final int ic_glyph_authenticator = R.drawable.ic_glyph_authenticator;
     public static final int ic_glyph_calendar_inactive = R.drawable.ic_glyph_calendar_inactive;
     public static final int ic_glyph_cashback = R.drawable.ic_glyph_cashback;

@@ -9,13 +9,23 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import kotlinx.collections.immutable.ExtensionsKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.lifecycle.SavedStateHandle;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.ScopeDSL;
 
-import kotlinx.coroutines.ExecutorCoroutineDispatcher;
-import kotlinx.coroutines.debug.internal.DebugProbesImpl;
 
 import org.koin.core.definition.Kind;
 import org.melvorix.uikit.core.CellCornersType;
@@ -65,20 +75,20 @@ public final class SwitchFunction1 implements Function1 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (((CountryItem) found).countryId != country.id);
-                        CountryItem item = (CountryItem) found;
+                        } while (((CountryFlagModel) found).getCountryId() != country.getId());
+                        CountryFlagModel item = (CountryFlagModel) found;
                         // A country with no matching item still gets a cell, with an empty image
                         // path.
-                        String path = item != null ? item.path : "";
-                        long id = country.id;
-                        String name = country.name;
+                        String path = item != null ? item.getPath() : "";
+                        long id = country.getId();
+                        String name = country.getName();
                         boolean selected = id == state.selectedCountryId;
                         boolean last = i == lastIndex;
                         CountryCellUiModel cell;
                         // Countries failing the StringsKt.x check against query get no cell and
                         // are dropped from the result.
-                        if (StringsKt.x(name, query, true)) {
-                            long countryId = country.id;
+                        if (StringsKt.contains(name, query, true)) {
+                            long countryId = country.getId();
                             CellCornersType type = last ? CellCornersType.BOTTOM : CellCornersType.NONE;
                             UrlImageData image;
                             // An id of -1 marks an entry that never gets a flag image.
@@ -97,13 +107,13 @@ public final class SwitchFunction1 implements Function1 {
                         }
                         i = next;
                     }
-                    ChipList chips = SharedUtils.toPersistentList(list);
-                    return new CountryListUiState(chips, query);
+                    List chips = ExtensionsKt.toPersistentList(list);
+                    return new CountryListState(chips, query);
                 }
             // Initial picker state: no selection (-1), empty query and both lists empty.
             case 1:
                 {
-                    ((ParameterStore) o).getClass();
+                    ((SavedStateHandle) o).getClass();
                     EmptyList list;
                     EmptyList list1 = list = EmptyList.INSTANCE;
                     return new CountryPickerState(-1L, "", list1, list);
@@ -112,33 +122,33 @@ public final class SwitchFunction1 implements Function1 {
                 {
                     CurrencyCellUiModel cell = (CurrencyCellUiModel) o;
                     cell.getClass();
-                    return cell.id;
+                    return cell.getId();
                 }
             case 3:
                 {
                     // Registers CardViewModel as a factory in the root scope, so each lookup
                     // builds a new instance.
-                    ConfigBuilder builder = (ConfigBuilder) o;
+                    Module builder = (Module) o;
                     builder.getClass();
                     DefinitionFactory2 factory = new DefinitionFactory2(8);
                     Kind kind = Kind.Factory;
                     EmptyList list = EmptyList.INSTANCE;
-                    ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(CardViewModel.class);
-                    ScopeKey rootScope = CoreQualifiers.rootScope;
-                    CommonUtils.subscribeWith(new DefinitionSpec(rootScope, orCreateKotlinClass, null, factory, kind, list), builder);
+                    KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(CardViewModel.class);
+                    Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                    CommonUtils.subscribeWith(new BeanDefinition(rootScope, orCreateKotlinClass, null, factory, kind, list), builder);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     CurrencyState state = (CurrencyState) o;
                     state.getClass();
-                    List currencies = state.currencies;
-                    long selectedId = state.selectedCurrencyId;
+                    List currencies = state.getCurrencies();
+                    long selectedId = state.getSelectedCurrencyId();
                     int lastIndex = CollectionUtils.lastIndex(currencies);
                     Iterable iterable = (Iterable) currencies;
                     // The list is presized because every currency becomes exactly one cell; there
                     // is no filtering here, unlike the country branch.
-                    int size = CollectionSizeHelper.collectionSizeOrDefault(iterable, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList list = new ArrayList<>(size);
                     int i = 0;
                     for (Object element : iterable) {
@@ -148,37 +158,37 @@ public final class SwitchFunction1 implements Function1 {
                             throw null;
                         }
                         Currency currency = (Currency) element;
-                        long id = currency.id;
+                        long id = currency.getId();
                         boolean selected = id == selectedId;
                         // Only the final currency gets BOTTOM corners; for an empty list lastIndex
                         // is -1 and no cell is built.
                         boolean last = i == lastIndex;
-                        String name = currency.name;
+                        String name = currency.getName();
                         PeriodMiddleSection section = new PeriodMiddleSection(name, null, null, null, null, 30);
                         CellCornersType type = last ? CellCornersType.BOTTOM : CellCornersType.NONE;
                         list.add(new CurrencyCellUiModel(id, section, type, selected));
                         i = next;
                     }
-                    ChipList chips = SharedUtils.toPersistentList(list);
-                    boolean expanded = state.expanded;
+                    List chips = ExtensionsKt.toPersistentList(list);
+                    boolean expanded = state.isTitleVisible();
                     return new CurrencyListUiState(chips, expanded);
                 }
             case 5:
                 {
                     DashboardPeriodCellUiModel cell = (DashboardPeriodCellUiModel) o;
                     cell.getClass();
-                    return cell.id;
+                    return cell.getPeriod();
                 }
             case 6:
                 {
-                    ConfigBuilder builder = (ConfigBuilder) o;
+                    Module builder = (Module) o;
                     builder.getClass();
                     DefinitionFactory2 factory = new DefinitionFactory2(9);
                     Kind kind = Kind.Factory;
                     EmptyList list = EmptyList.INSTANCE;
-                    ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(RestoreViewModel.class);
-                    ScopeKey rootScope = CoreQualifiers.rootScope;
-                    CommonUtils.subscribeWith(new DefinitionSpec(rootScope, orCreateKotlinClass, null, factory, kind, list), builder);
+                    KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(RestoreViewModel.class);
+                    Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                    CommonUtils.subscribeWith(new BeanDefinition(rootScope, orCreateKotlinClass, null, factory, kind, list), builder);
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -186,41 +196,41 @@ public final class SwitchFunction1 implements Function1 {
                     // Registers five factories in the pair's own scope: CoordinatorPair,
                     // DashboardDataSource, DashboardRepository and DashboardInteractor through
                     // register, and DashboardViewModel through subscribeWith.
-                    ScopedPair pair = (ScopedPair) o;
+                    ScopeDSL pair = (ScopeDSL) o;
                     pair.getClass();
                     FeatureDefinitionFactory factory1 = new FeatureDefinitionFactory(22);
-                    ConfigBuilder config = pair.config;
-                    ScopeQualifier descriptor = pair.descriptor;
+                    Module config = pair.getModule();
+                    Qualifier descriptor = pair.getScopeQualifier();
                     Kind kind = Kind.Factory;
                     EmptyList list = EmptyList.INSTANCE;
-                    ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(CoordinatorPair.class);
-                    DefinitionSpec spec = new DefinitionSpec(descriptor, orCreateKotlinClass, null, factory1, kind, list);
-                    config.register(new FactoryBinding(spec));
+                    KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(CoordinatorPair.class);
+                    BeanDefinition spec = new BeanDefinition(descriptor, orCreateKotlinClass, null, factory1, kind, list);
+                    config.indexPrimaryType(new FactoryInstanceFactory(spec));
                     FeatureDefinitionFactory factory2 = new FeatureDefinitionFactory(23);
-                    ScopeQualifier descriptor1 = pair.descriptor;
-                    ClassReference orCreateKotlinClass1 = Reflection.getOrCreateKotlinClass(DashboardDataSource.class);
-                    DefinitionSpec spec1 = new DefinitionSpec(descriptor1, orCreateKotlinClass1, null, factory2, kind, list);
-                    config.register(new FactoryBinding(spec1));
+                    Qualifier descriptor1 = pair.getScopeQualifier();
+                    KClass orCreateKotlinClass1 = Reflection.getOrCreateKotlinClass(DashboardDataSource.class);
+                    BeanDefinition spec1 = new BeanDefinition(descriptor1, orCreateKotlinClass1, null, factory2, kind, list);
+                    config.indexPrimaryType(new FactoryInstanceFactory(spec1));
                     FeatureDefinitionFactory factory3 = new FeatureDefinitionFactory(24);
-                    ScopeQualifier descriptor2 = pair.descriptor;
-                    ClassReference orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(DashboardRepository.class);
-                    DefinitionSpec spec2 = new DefinitionSpec(descriptor2, orCreateKotlinClass2, null, factory3, kind, list);
-                    config.register(new FactoryBinding(spec2));
+                    Qualifier descriptor2 = pair.getScopeQualifier();
+                    KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(DashboardRepository.class);
+                    BeanDefinition spec2 = new BeanDefinition(descriptor2, orCreateKotlinClass2, null, factory3, kind, list);
+                    config.indexPrimaryType(new FactoryInstanceFactory(spec2));
                     DefinitionFactory2 factory4 = new DefinitionFactory2(10);
-                    ScopeQualifier descriptor3 = pair.descriptor;
-                    ClassReference orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(DashboardInteractor.class);
-                    DefinitionSpec spec3 = new DefinitionSpec(descriptor3, orCreateKotlinClass3, null, factory4, kind, list);
-                    config.register(new FactoryBinding(spec3));
+                    Qualifier descriptor3 = pair.getScopeQualifier();
+                    KClass orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(DashboardInteractor.class);
+                    BeanDefinition spec3 = new BeanDefinition(descriptor3, orCreateKotlinClass3, null, factory4, kind, list);
+                    config.indexPrimaryType(new FactoryInstanceFactory(spec3));
                     FeatureDefinitionFactory factory5 = new FeatureDefinitionFactory(25);
-                    ScopeQualifier descriptor4 = pair.descriptor;
-                    ClassReference orCreateKotlinClass4 = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
-                    CommonUtils.subscribeWith(new DefinitionSpec(descriptor4, orCreateKotlinClass4, null, factory5, kind, list), config);
+                    Qualifier descriptor4 = pair.getScopeQualifier();
+                    KClass orCreateKotlinClass4 = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
+                    CommonUtils.subscribeWith(new BeanDefinition(descriptor4, orCreateKotlinClass4, null, factory5, kind, list), config);
                     return Unit.INSTANCE;
                 }
             // Initial dashboard state: blank texts, currency id -1 and the YESTERDAY period.
             case 8:
                 {
-                    ((ParameterStore) o).getClass();
+                    ((SavedStateHandle) o).getClass();
                     int ic_glyph_profile_circle = IconResources.ic_glyph_profile_circle;
                     ProfileHeaderState header = new ProfileHeaderState(ic_glyph_profile_circle, "", "");
                     DashboardMetrics metrics = new DashboardMetrics("", "", "", "", "");
@@ -234,69 +244,53 @@ public final class SwitchFunction1 implements Function1 {
                 {
                     // Singleton kind, so the database and the AffiliateDao are each created once
                     // per root scope.
-                    ConfigBuilder builder = (ConfigBuilder) o;
+                    Module builder = (Module) o;
                     builder.getClass();
                     DefinitionFactory2 factory = new DefinitionFactory2(13);
                     Kind kind = Kind.Singleton;
                     EmptyList list = EmptyList.INSTANCE;
-                    ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AffilateDatabase.class);
-                    ScopeKey rootScope = CoreQualifiers.rootScope;
-                    DefinitionSpec spec = new DefinitionSpec(rootScope, orCreateKotlinClass, null, factory, kind, list);
-                    builder.register(new SingletonBinding(spec));
+                    KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AffilateDatabase.class);
+                    Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                    BeanDefinition spec = new BeanDefinition(rootScope, orCreateKotlinClass, null, factory, kind, list);
+                    builder.indexPrimaryType(new SingleInstanceFactory(spec));
                     DefinitionFactory2 factory2 = new DefinitionFactory2(14);
-                    ClassReference orCreateKotlinClass1 = Reflection.getOrCreateKotlinClass(AffiliateDao.class);
-                    DefinitionSpec spec1 = new DefinitionSpec(rootScope, orCreateKotlinClass1, null, factory2, kind, list);
-                    builder.register(new SingletonBinding(spec1));
+                    KClass orCreateKotlinClass1 = Reflection.getOrCreateKotlinClass(AffiliateDao.class);
+                    BeanDefinition spec1 = new BeanDefinition(rootScope, orCreateKotlinClass1, null, factory2, kind, list);
+                    builder.indexPrimaryType(new SingleInstanceFactory(spec1));
                     return Unit.INSTANCE;
                 }
-            case 10:
-                return DebugProbesImpl.a((DebugProbesImpl.CoroutineOwner) o);
-            case 11:
-                {
-                    // The saved list must hold an Integer at index 0 and a Float at index 1. Fewer
-                    // elements throw IndexOutOfBoundsException, a null throws NullPointerException
-                    // and a wrong type throws ClassCastException.
-                    List list = (List) o;
-                    Object saver = MutableMaxSizeState.DEFAULT_SAVER;
-                    Object first = list.get(0);
-                    first.getClass();
-                    int intValue = (Integer) first;
-                    Object second = list.get(1);
-                    second.getClass();
-                    float floatValue = (Float) second;
-                    // The reader is given the whole saved list together with 1.
-                    SavedListReader reader = new SavedListReader(list, 1);
-                    return new MutableMaxSizeState(intValue, floatValue, reader);
-                }
+            // The library cases (10, 11 and 17) stand in SwitchFunction1Library.java.
+            case 10: case 11: case 17:
+                throw new IllegalArgumentException("SwitchFunction1 case " + this.caseIndex);
             case 12:
-                DrawUtils.draw((DrawingContext) o);
+                DrawUtils.draw((DrawScope) o);
                 return Unit.INSTANCE;
             case 13:
                 {
-                    LayoutPlacementScope scope = (LayoutPlacementScope) o;
+                    Placeable.PlacementScope scope = (Placeable.PlacementScope) o;
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
-                    ScopedPair pair = (ScopedPair) o;
+                    ScopeDSL pair = (ScopeDSL) o;
                     pair.getClass();
                     FeatureDefinitionFactory factory1 = new FeatureDefinitionFactory(26);
-                    ConfigBuilder config = pair.config;
-                    ScopeQualifier descriptor = pair.descriptor;
+                    Module config = pair.getModule();
+                    Qualifier descriptor = pair.getScopeQualifier();
                     Kind kind = Kind.Factory;
                     EmptyList list = EmptyList.INSTANCE;
-                    ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(RegistrationSource.class);
-                    DefinitionSpec spec = new DefinitionSpec(descriptor, orCreateKotlinClass, null, factory1, kind, list);
-                    config.register(new FactoryBinding(spec));
+                    KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(RegistrationSource.class);
+                    BeanDefinition spec = new BeanDefinition(descriptor, orCreateKotlinClass, null, factory1, kind, list);
+                    config.indexPrimaryType(new FactoryInstanceFactory(spec));
                     FeatureDefinitionFactory factory2 = new FeatureDefinitionFactory(27);
-                    ScopeQualifier descriptor1 = pair.descriptor;
-                    ClassReference orCreateKotlinClass1 = Reflection.getOrCreateKotlinClass(RegistrationViewModel2.class);
-                    DefinitionSpec spec1 = new DefinitionSpec(descriptor1, orCreateKotlinClass1, null, factory2, kind, list);
-                    config.register(new FactoryBinding(spec1));
+                    Qualifier descriptor1 = pair.getScopeQualifier();
+                    KClass orCreateKotlinClass1 = Reflection.getOrCreateKotlinClass(RegistrationViewModel2.class);
+                    BeanDefinition spec1 = new BeanDefinition(descriptor1, orCreateKotlinClass1, null, factory2, kind, list);
+                    config.indexPrimaryType(new FactoryInstanceFactory(spec1));
                     DefinitionFactory2 factory3 = new DefinitionFactory2(16);
-                    ScopeQualifier descriptor2 = pair.descriptor;
-                    ClassReference orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(RegistrationInteractor.class);
-                    CommonUtils.subscribeWith(new DefinitionSpec(descriptor2, orCreateKotlinClass2, null, factory3, kind, list), config);
+                    Qualifier descriptor2 = pair.getScopeQualifier();
+                    KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(RegistrationInteractor.class);
+                    CommonUtils.subscribeWith(new BeanDefinition(descriptor2, orCreateKotlinClass2, null, factory3, kind, list), config);
                     return Unit.INSTANCE;
                 }
             case 15:
@@ -307,11 +301,9 @@ public final class SwitchFunction1 implements Function1 {
                 }
             case 16:
                 {
-                    LayoutPlacementScope scope = (LayoutPlacementScope) o;
+                    Placeable.PlacementScope scope = (Placeable.PlacementScope) o;
                     return Unit.INSTANCE;
                 }
-            case 17:
-                return ((ExecutorCoroutineDispatcher.Key) null).a((CoroutineContext.Element) o);
             case 18:
                 {
                     ((CreationParams) o).getClass();

@@ -202,7 +202,11 @@ data class CurrencyCellUiModel(
     val subText: String?,
     val cornersType: CellCornersType,
     val isSelected: Boolean,
-)
+) {
+    /** The currency picker's cell as SwitchFunction1 case 4 builds it: no flag, the middle section's texts. */
+    constructor(id: Long, section: PeriodMiddleSection, cornersType: CellCornersType, isSelected: Boolean) :
+        this(id, null, section.text, section.subtitle, cornersType, isSelected)
+}
 
 /** The picker as shown (UiStateMapper imports it as CurrencyUiState). */
 data class CurrencyCellsUiState(val currencyCell: List<CurrencyCellUiModel>, val searchField: String)
