@@ -133,5 +133,8 @@ class ProfileActionKind(val kind: Int)
 
 // ---- Case 28: the profile state's first flag
 
-/** ProfileState with its needs-refresh flag (its isError, as SfcGaps33 joins it) set. */
-fun ProfileState.copy(needsRefresh: Boolean): ProfileState = copy(isError = needsRefresh)
+/**
+ * ProfileState with its needs-refresh flag (its isError, as SfcGaps33 joins it) set; SwitchingSupplier
+ * imports it as copy (SalGaps33's ProfileState.copy(isRefreshing) has the same signature).
+ */
+fun ProfileState.copyNeedsRefresh(needsRefresh: Boolean): ProfileState = copy(isError = needsRefresh)

@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import unnamed.copyNeedsRefresh as copy
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
