@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -23,8 +22,8 @@ object DashboardDefinitions {
         factory { LoadDashboardDefaults(get(), get()) }
         factory { DashboardComponentDelegate(DashboardAnalytics(getOrNull())) }
         factory { androidContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
-        scope(SCOPE_KEY) {
-            viewModel { DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        }
+        // The first commit's scope body (DashboardModule's SwitchFunction1(7)): the view model and its
+        // data classes as factories in the scope.
+        scope(SCOPE_KEY) { SwitchFunction1(7).invoke(this) }
     }
 }

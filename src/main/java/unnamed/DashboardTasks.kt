@@ -21,16 +21,11 @@ object DashboardScopes {
     fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
 
-/** Initial state (DefaultStateFactory 8): blank texts, currency id -1 and the YESTERDAY period. */
-fun dashboardInitialState(id: Int): (Any?) -> DashboardState = {
-    DashboardState(
-        0, false,
-        ProfileHeaderState(R.drawable.ic_glyph_profile_circle, "", ""),
-        DashboardMetrics("", "", "", "", ""),
-        DashboardTotals("", "", "", ""),
-        DashboardSelection(Currency(-1L, ""), DashBoardReportPeriod.YESTERDAY),
-    )
-}
+/**
+ * Initial state (DefaultStateFactory 8, the first commit's SwitchFunction1 case 8): blank texts,
+ * currency id -1 and the YESTERDAY period, from the view model's saved state.
+ */
+fun dashboardInitialState(id: Int): (Any?) -> DashboardState = { SwitchFunction1(id).invoke(it) as DashboardState }
 
 /**
  * A failed job is logged and shows the view model's texts, not the error's own: the profile
