@@ -170,7 +170,29 @@ data class SiteFormState(
     val hasCategory: Boolean,
     val hasLanguage: Boolean,
     val errorText: String, // (a guess: the tenth field, "" at the start, is the form's error text)
-)
+) {
+    companion object {
+        /**
+         * copy with the mask's fields kept (bit n the n-th field; ComposeLambdaDispatcher cases 28
+         * and 29, the language and the site category chosen); hasCategory and hasLanguage are
+         * always kept (the case passes no value for them).
+         */
+        @JvmStatic
+        fun copy(
+            state: SiteFormState, isLoading: Boolean, site: String?, siteCategory: String?, siteCategoryId: Long, language: String?,
+            languageId: Long, createSitesEnabled: Boolean, errorText: String?, mask: Int,
+        ): SiteFormState = state.copy(
+            isLoading = if (mask and 1 != 0) state.isLoading else isLoading,
+            site = if (mask and 2 != 0) state.site else site!!,
+            siteCategory = if (mask and 4 != 0) state.siteCategory else siteCategory!!,
+            siteCategoryId = if (mask and 8 != 0) state.siteCategoryId else siteCategoryId,
+            language = if (mask and 16 != 0) state.language else language!!,
+            languageId = if (mask and 32 != 0) state.languageId else languageId,
+            createSitesEnabled = if (mask and 64 != 0) state.createSitesEnabled else createSitesEnabled,
+            errorText = if (mask and 512 != 0) state.errorText else errorText!!,
+        )
+    }
+}
 
 object Loggerto {
     /** The saved state's value under key, else the default. */

@@ -23,6 +23,15 @@ abstract class UiHelpers {
     abstract fun handleRequest(methodName: String, args: List<Any?>): List<Any?>
 
     companion object {
+        /** Keeps the value under the key in the update's saved-state handle (StateUpdateScope.saveValue). */
+        @JvmStatic
+        fun saveValue(scope: StateUpdateScope, value: Any?, key: String) = StateUpdateScope.saveValue(scope, value, key)
+
+        /** The banner's image from its path, drawn with the modifier (ComposeLambdaDispatcher case 2). */
+        @JvmStatic
+        fun bannerImage(image: String, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer) =
+            bannerDetailsImage(image, modifier, composer)
+
         /** Modifier.clickable (the registration screen's rows). */
         @JvmStatic
         fun clickable(modifier: androidx.compose.ui.Modifier, onClick: () -> Unit): androidx.compose.ui.Modifier = modifier.clickable(onClick = onClick)

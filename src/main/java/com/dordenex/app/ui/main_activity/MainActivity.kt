@@ -31,6 +31,9 @@ class MainActivity : AppCompatActivity() {
         getViewModel<SettingsViewModel>()
     }
 
+    /** The activity's view model, as its content (ComposeLambdaDispatcher case 24) reads it. */
+    val settingsViewModel: SettingsViewModel get() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // Window flags and bar styles are set before super.onCreate and setContent, so the first
