@@ -137,12 +137,10 @@ typealias UrlItemIcon = UrlImage
 
 val UrlImage.placeholderRes: Int get() = placeholderResId
 
-/** ItemContent's restart. */
+/** ItemContent's restart: the built ComposeLambdaDispatcher's case 21. */
+@Suppress("UNCHECKED_CAST")
 fun ComposeLambdaDispatcher(icon: ItemIcon, changed: Int, kind: Int): kotlin.jvm.functions.Function2<Composer, Int, Unit> =
-    object : kotlin.jvm.functions.Function2<Composer, Int, Unit> {
-        override fun invoke(composer: Composer, force: Int) =
-            CommonUtils2.ItemContent(icon, composer, updateChangedFlags(changed or 1))
-    }
+    ComposeLambdaDispatcher(icon as Any, changed, kind) as kotlin.jvm.functions.Function2<Composer, Int, Unit>
 
 val cy7.f: Alignment get() = Alignment.Center
 

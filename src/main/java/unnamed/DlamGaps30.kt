@@ -49,18 +49,11 @@ internal fun PasswordChangeViewModel.sendEvent(event: Any) = postSideEffect(even
 /**
  * The first commit's ComposeLambdaDispatcher case 6 (kind 6), the state update for a validation
  * error: each password field gets ERROR (the repeated one MISMATCH) when the server's error map
- * names the PASSWORD field, else CORRECT. (The decompiled case copies one field three times; each
- * field is copied from itself here.)
+ * names the PASSWORD field, else CORRECT; the built ComposeLambdaDispatcher runs it.
  */
-internal fun ComposeLambdaDispatcher(error: Throwable, kind: Int): StateUpdateScope.(ChangePasswordScreenState) -> ChangePasswordScreenState = { state ->
-    val validation = error as ValidationException
-    val passwordError = validation.errorMap.containsKey(ServerErrorField.PASSWORD)
-    state.copy(
-        oldPassword = state.oldPassword.copy(errorState = if (passwordError) ChangePasswordState.ERROR else ChangePasswordState.CORRECT),
-        newPassword = state.newPassword.copy(errorState = if (passwordError) ChangePasswordState.ERROR else ChangePasswordState.CORRECT),
-        repeatPassword = state.repeatPassword.copy(errorState = if (passwordError) ChangePasswordState.MISMATCH else ChangePasswordState.CORRECT),
-    )
-}
+@Suppress("UNCHECKED_CAST")
+internal fun ComposeLambdaDispatcher(error: Throwable, kind: Int): StateUpdateScope.(ChangePasswordScreenState) -> ChangePasswordScreenState =
+    ComposeLambdaDispatcher(error as Any, kind) as StateUpdateScope.(ChangePasswordScreenState) -> ChangePasswordScreenState
 
 // ---- case 6: a report filter cell in the cell list (CellRenderer kind 1).
 
