@@ -41,7 +41,9 @@ object AppUpdateScreen {
     }
 }
 
-// ---- case 2: the banner's image in the banner details, a shared element keyed by its image.
+// ---- case 2: the banner's image in the banner details, a shared element keyed by its image (its
+// BannerData, a name the decompiler reused, joined to BannerImageRoute, whose filePath is the image:
+// a guess; the built BannerData is a banner's card). The shared scopes are UiHelpersParts' xl4/sl4.
 
 /** The banner's image, loaded from its path as the full-screen banner loads it (BannerImageUi). */
 internal fun bannerDetailsImage(image: String, modifier: Modifier, composer: Composer) = composer.drawWith {
