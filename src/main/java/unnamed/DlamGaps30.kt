@@ -49,18 +49,11 @@ internal fun PasswordChangeViewModel.sendEvent(event: Any) = postSideEffect(even
 /**
  * The first commit's ComposeLambdaDispatcher case 6 (kind 6), the state update for a validation
  * error: each password field gets ERROR (the repeated one MISMATCH) when the server's error map
- * names the PASSWORD field, else CORRECT. (The decompiled case copies one field three times; each
- * field is copied from itself here.)
+ * names the PASSWORD field, else CORRECT; the built ComposeLambdaDispatcher runs it.
  */
-internal fun ComposeLambdaDispatcher(error: Throwable, kind: Int): StateUpdateScope.(ChangePasswordScreenState) -> ChangePasswordScreenState = { state ->
-    val validation = error as ValidationException
-    val passwordError = validation.errorMap.containsKey(ServerErrorField.PASSWORD)
-    state.copy(
-        oldPassword = state.oldPassword.copy(errorState = if (passwordError) ChangePasswordState.ERROR else ChangePasswordState.CORRECT),
-        newPassword = state.newPassword.copy(errorState = if (passwordError) ChangePasswordState.ERROR else ChangePasswordState.CORRECT),
-        repeatPassword = state.repeatPassword.copy(errorState = if (passwordError) ChangePasswordState.MISMATCH else ChangePasswordState.CORRECT),
-    )
-}
+@Suppress("UNCHECKED_CAST")
+internal fun ComposeLambdaDispatcher(error: Throwable, kind: Int): StateUpdateScope.(ChangePasswordScreenState) -> ChangePasswordScreenState =
+    ComposeLambdaDispatcher(error as Any, kind) as StateUpdateScope.(ChangePasswordScreenState) -> ChangePasswordScreenState
 
 // ---- case 6: a report filter cell in the cell list (CellRenderer kind 1).
 
@@ -170,7 +163,29 @@ data class SiteFormState(
     val hasCategory: Boolean,
     val hasLanguage: Boolean,
     val errorText: String, // (a guess: the tenth field, "" at the start, is the form's error text)
-)
+) {
+    companion object {
+        /**
+         * copy with the mask's fields kept (bit n the n-th field; ComposeLambdaDispatcher cases 28
+         * and 29, the language and the site category chosen); hasCategory and hasLanguage are
+         * always kept (the case passes no value for them).
+         */
+        @JvmStatic
+        fun copy(
+            state: SiteFormState, isLoading: Boolean, site: String?, siteCategory: String?, siteCategoryId: Long, language: String?,
+            languageId: Long, createSitesEnabled: Boolean, errorText: String?, mask: Int,
+        ): SiteFormState = state.copy(
+            isLoading = if (mask and 1 != 0) state.isLoading else isLoading,
+            site = if (mask and 2 != 0) state.site else site!!,
+            siteCategory = if (mask and 4 != 0) state.siteCategory else siteCategory!!,
+            siteCategoryId = if (mask and 8 != 0) state.siteCategoryId else siteCategoryId,
+            language = if (mask and 16 != 0) state.language else language!!,
+            languageId = if (mask and 32 != 0) state.languageId else languageId,
+            createSitesEnabled = if (mask and 64 != 0) state.createSitesEnabled else createSitesEnabled,
+            errorText = if (mask and 512 != 0) state.errorText else errorText!!,
+        )
+    }
+}
 
 object Loggerto {
     /** The saved state's value under key, else the default. */
