@@ -249,10 +249,7 @@ fun SingleInputBottomSheetState(isOnlyDigital: Boolean, input: String, title: St
  * Leaves the screen shown when it is of class screen (a guess: the guarded form navigate and
  * replace take, AuthNavigation.kt).
  */
-fun Navigator.removeScreen(screen: KClass<*>) {
-    val shown = state.value.getCurrentEntry()
-    if (shown != null && screen.isInstance(shown)) back()
-}
+fun Navigator.removeScreen(screen: KClass<*>) = emit(screen)
 
 /** The view model of case 28 (a guess: only the members it uses). */
 interface SalSheetErrorViewModel {
