@@ -9,6 +9,7 @@
  */
 package unnamed
 
+import org.koin.android.ext.koin.androidContext
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.text.InlineTextContent
@@ -145,6 +146,14 @@ object ContextHolder2 {
     @JvmStatic
     fun painterResource(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
         composer.readWith { androidx.compose.ui.res.painterResource(id) }
+
+    /** The same painterResource under the name DispatchingFunction's icons call. */
+    @JvmStatic
+    fun painterOf(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter = painterResource(id, composer, changed)
+
+    /** Koin's androidContext() of the scope (DispatchingFunction case 26). */
+    @JvmStatic
+    fun contextOf(scope: org.koin.core.scope.Scope): android.content.Context = scope.androidContext()
 }
 
 // ---- The composer as the body calls it.

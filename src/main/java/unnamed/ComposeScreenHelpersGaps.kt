@@ -1159,6 +1159,11 @@ object BuiltInsProtocolRef {
 }
 
 object Closeables {
+    /** The bottom bar in its default-argument form (DispatchingFunction case 8's preview). */
+    @JvmStatic
+    fun AppBottomNavigationBar(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) =
+        AppBottomNavigation.AppBottomNavigationBar(changed, defaults, composer, modifier)
+
     @JvmStatic
     fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) {
         if (closeable == null) return

@@ -394,6 +394,10 @@ object SharedUtils {
     @JvmStatic
     fun listOfStrings(items: Array<String>): List<String> = items.toList()
 
+    /** The same list under the name DispatchingFunction's tabs preview calls. */
+    @JvmStatic
+    fun listOf(items: Array<String>): List<String> = listOfStrings(items)
+
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = Backgrounds.background(modifier, color, shape)
 }
@@ -479,6 +483,10 @@ object ComposeNodeFactory {
     /** Updater.init on the node being composed. */
     @JvmStatic
     fun init(composer: Composer, init: NodeInitializer) = LayoutNodeHelpers.applyInit(composer, init.init)
+
+    /** The same Updater.init under the name DispatchingFunction's columns call. */
+    @JvmStatic
+    fun setNoValue(composer: Composer, init: NodeInitializer) = init(composer, init)
 
     /** Updater.update on the node being composed: runs on every composition, not only the first. */
     @JvmStatic

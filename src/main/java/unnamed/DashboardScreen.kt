@@ -71,8 +71,8 @@ fun DashboardContent(state: DashboardUiState, onAction: (DashboardAction) -> Uni
 }
 
 @Composable
-private fun DashboardFigure(item: DashboardItem) {
-    Row(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+internal fun DashboardFigure(item: DashboardItem, modifier: Modifier = Modifier) {
+    Row(modifier = modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Icon(painterResource(item.icon), contentDescription = null)
         Spacer(Modifier.width(8.dp))
         Text(item.label, modifier = Modifier.weight(1f))

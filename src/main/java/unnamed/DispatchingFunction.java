@@ -2,17 +2,32 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.List;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.dordenex.listings.api.navigation3.CompanyBottomSheetRoute;
 
 import kotlin.Unit;
-import kotlin.coroutines.CombinedContext;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.debug.internal.ConcurrentWeakMap;
 
 import org.koin.core.error.DefinitionParameterException;
 
@@ -41,32 +56,31 @@ public final class DispatchingFunction implements Function2 {
         // Used by cases 3, 21 and 22; the other cases read ModifierCompanion.INSTANCE directly.
         ModifierCompanion companionModifier = ModifierCompanion.INSTANCE;
         switch (caseIndex) {
-            case 0: {
-                // p1 must be a String and p2 a coroutine context element.
-                String acc = (String) p1;
-                CoroutineContext.Element it = (CoroutineContext.Element) p2;
-                return CombinedContext.c(acc, it);
-            }
+            // The library lambdas (cases 0, 24 and 25) stand in DispatchingFunctionLibrary.java.
+            case 0:
+            case 24:
+            case 25:
+                throw new IllegalArgumentException("DispatchingFunction case " + caseIndex);
             case 1: {
-                DependencyScope scope = (DependencyScope) p1;
-                ParameterHolder parameters = (ParameterHolder) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder parameters = (ParametersHolder) p2;
                 // SavedStateHandle goes through ExceptionUtils.resolveByClass with the parameters.
                 // The later dependencies come straight from scope.resolve with no qualifier.
                 SavedStateHandle savedStateHandle = (SavedStateHandle) ExceptionUtils.resolveByClass(scope, parameters, SavedStateHandle.class, null);
-                ResourceProvider resourceProvider = (ResourceProvider) scope.resolve(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null);
-                Object routeValue = parameters.findOfType(Reflection.getOrCreateKotlinClass(CompanyBottomSheetRoute.class));
+                ResourceProvider3 resourceProvider = (ResourceProvider3) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null);
+                Object routeValue = parameters.getOrNull(Reflection.getOrCreateKotlinClass(CompanyBottomSheetRoute.class));
                 // A missing route throws before RouterHolder, FilterFlow, CacheStore and
                 // EventChannel are resolved. The message is "No value found for type '" plus the
                 // route class from appendKotlinClassName, closed by a quote.
                 if (routeValue == null) {
                     String message = CornerUtils.appendKotlinClassName(CompanyBottomSheetRoute.class, new StringBuilder("No value found for type '"), '\'');
-                    throw new DefinitionParameterException(message);
+                    throw KoincGaps27Kt.parameterMissing(message);
                 }
                 CompanyBottomSheetRoute route = (CompanyBottomSheetRoute) routeValue;
-                RouterHolder routerHolder = (RouterHolder) scope.resolve(Reflection.getOrCreateKotlinClass(RouterHolder.class), null);
-                FilterFlow filterFlow = (FilterFlow) scope.resolve(Reflection.getOrCreateKotlinClass(FilterFlow.class), null);
-                CacheStore cacheStore = (CacheStore) scope.resolve(Reflection.getOrCreateKotlinClass(CacheStore.class), null);
-                EventChannel eventChannel = (EventChannel) scope.resolve(Reflection.getOrCreateKotlinClass(EventChannel.class), null);
+                AnalyticsParams routerHolder = (AnalyticsParams) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsParams.class), null, null);
+                FilterFlow filterFlow = (FilterFlow) scope.get(Reflection.getOrCreateKotlinClass(FilterFlow.class), null, null);
+                CompanyCellLoader cacheStore = (CompanyCellLoader) scope.get(Reflection.getOrCreateKotlinClass(CompanyCellLoader.class), null, null);
+                Navigator eventChannel = (Navigator) scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
                 // Argument order differs from resolution order: eventChannel comes first here.
                 return new CompanyDetailsViewModel(eventChannel, savedStateHandle, resourceProvider, route, routerHolder, filterFlow, cacheStore);
             }
@@ -82,17 +96,17 @@ public final class DispatchingFunction implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 // shouldExecute gets bit 0 of $changed and the dirty flag. When it returns false,
                 // the body is replaced by skipToGroupEnd.
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     CornerSize local$iv = LocalDensity.defaultSize;
                     // Placeholder 160 wide and 30 high. withPadding receives 0, 2, 0, 0 with
                     // trailing argument 13.
-                    UiModifier modifier = SizeModifiers.height(SizeModifiers.width(Illuminant.withPadding(ModifierCompanion.INSTANCE, 0.0F, 2.0F, 0.0F, 0.0F, 13), 160.0F), 30.0F);
-                    long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).skeletonColor;
+                    Modifier modifier = SizeModifiers.height(SizeModifiers.width(Illuminant.withPadding(ModifierCompanion.INSTANCE, 0.0F, 2.0F, 0.0F, 0.0F, 13), 160.0F), 30.0F);
+                    long color = ((ThemeColors) composerImpl.consume(SharedServices.sharedInstance)).skeletonColor;
                     CornerSize local$iv2 = LocalDensity.roundedSize;
                     Shape defaultShape = Shapes.defaultShape;
                     // Filled with the theme's skeletonColor, in a shape with roundedSize on all
                     // four corners.
-                    FloatUtils.Box(composerImpl, SharedUtils.withBackground(modifier, color, new Shape(local$iv2, local$iv2, local$iv2, local$iv2)));
+                    FloatUtils.Box(composerImpl, SharedUtils.withBackground(modifier, color, new RoundedCornerShape(local$iv2, local$iv2, local$iv2, local$iv2)));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -106,23 +120,23 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     CornerSize local$iv = LocalDensity.defaultSize;
                     ArrangementAlignment verticalArrangement = new ArrangementAlignment();
                     ArrangementSpec colStyle = new ArrangementSpec(8.0F, true, verticalArrangement);
                     // Column spacing is 8.0F. The measure policy comes from
                     // ComposeValueCache.rememberValue with flag 0x30.
-                    ColumnMeasurePolicy measurePolicy = ComposeValueCache.rememberValue(colStyle, DefaultColors.DEFAULT, composerImpl, 0x30);
-                    int hash$iv = Long.hashCode(composerImpl.compositionKey);
-                    PersistentMap currentComposerLocals$iv = composerImpl.currentCompositionLocals();
-                    UiModifier materializedModifier = KeyEventUtils.buildModifier(composerImpl, companionModifier);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(colStyle, DefaultColors.DEFAULT, composerImpl, 0x30);
+                    int hash$iv = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap currentComposerLocals$iv = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = KeyEventUtils.buildModifier(composerImpl, companionModifier);
                     ComposeNode.CONSTRUCTOR.getClass();
                     NodeFactory factory$iv = NodeUpdaters.FACTORY;
                     // Keep this order: startNode, then createNode on insertion or useNode
                     // otherwise, then the updaters, then the children. endGroup(true) comes last
                     // and closes the node started here.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory$iv);
                     } else {
                         composerImpl.useNode();
@@ -142,7 +156,7 @@ public final class DispatchingFunction implements Function2 {
                     int ic_glyph_cashback1 = IconResources.ic_glyph_cashback;
                     CardItemComponentParams cardItemComponentParams1 = new CardItemComponentParams(ic_glyph_cashback1, "За все время", "");
                     DeferredFactory.render(companionModifier, cardItemComponentParams1, composerImpl, 6);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -158,7 +172,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -172,7 +186,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -186,7 +200,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -199,11 +213,11 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     // Plus glyph with no content description, default modifier and color 0L. Cases
                     // 10 and 11 render the same icon.
                     Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_plus_small, composerImpl, 0);
-                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
+                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -217,7 +231,7 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Closeables.AppBottomNavigationBar(0, 1, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -233,7 +247,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -246,9 +260,9 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_plus_small, composerImpl, 0);
-                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
+                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -262,9 +276,9 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_plus_small, composerImpl, 0);
-                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
+                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, 0L, composerImpl, Painter.$stable | 0x30, 0xc);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -279,7 +293,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -292,12 +306,12 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     CornerSize local$iv = LocalDensity.defaultSize;
                     // Padding 6 in the first position with trailing argument 14, then size 16.
                     // This icon passes the modifier and flag 8 instead of 0xc.
-                    UiModifier paddedModifier = Illuminant.withPadding(ModifierCompanion.INSTANCE, 6.0F, 0.0F, 0.0F, 0.0F, 14);
-                    UiModifier sizedModifier = SizeModifiers.size(paddedModifier, 16.0F);
+                    Modifier paddedModifier = Illuminant.withPadding(ModifierCompanion.INSTANCE, 6.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier sizedModifier = SizeModifiers.size(paddedModifier, 16.0F);
                     Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_search, composerImpl, 0);
                     IconComposables.Icon(painter$iv, (String) null, sizedModifier, 0L, composerImpl, Painter.$stable | 0x30, 8);
                 } else {
@@ -314,7 +328,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -328,7 +342,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -341,10 +355,10 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     // Three fixed titles, the first much longer than the others.
                     String[] titles = new String[]{"111длинная длинная вкладка 222", "zxc", "322"};
-                    ItemList list = SharedUtils.listOf(titles);
+                    List list = SharedUtils.listOf(titles);
                     ComposableLambda contentRenderer = CookieMappers.lambdaDefault;
                     LongArrays.render(ModifierCompanion.INSTANCE, 0, list, contentRenderer, composerImpl, 3510, 0);
                 } else {
@@ -360,11 +374,11 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_refresh, composerImpl, 0);
                     // Refresh icon tinted with the theme's iconColor, read through consume. Cases
                     // 18 and 20 are the same.
-                    long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).iconColor;
+                    long color = ((ThemeColors) composerImpl.consume(SharedServices.sharedInstance)).iconColor;
                     IconComposables.Icon(painter$iv, null, null, color, composerImpl, Painter.$stable | 0x30, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -379,10 +393,10 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_refresh, composerImpl, 0);
-                    long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).iconColor;
-                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, color, composerImpl, Painter.$stable | 0x30, 4);
+                    long color = ((ThemeColors) composerImpl.consume(SharedServices.sharedInstance)).iconColor;
+                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, color, composerImpl, Painter.$stable | 0x30, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -397,7 +411,7 @@ public final class DispatchingFunction implements Function2 {
                     dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (!composerImpl.shouldExecute(dirty, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -410,10 +424,10 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_refresh, composerImpl, 0);
-                    long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).iconColor;
-                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, color, composerImpl, Painter.$stable | 0x30, 4);
+                    long color = ((ThemeColors) composerImpl.consume(SharedServices.sharedInstance)).iconColor;
+                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, color, composerImpl, Painter.$stable | 0x30, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -427,14 +441,14 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     CornerSize local$iv = LocalDensity.defaultSize;
                     // Same skeleton as case 2, but 80 by 16 and without padding.
-                    UiModifier modifier = SizeModifiers.height(SizeModifiers.width(companionModifier, 80.0F), 16.0F);
-                    long color = ((ColorTheme) composerImpl.consume(SharedServices.sharedInstance)).skeletonColor;
+                    Modifier modifier = SizeModifiers.height(SizeModifiers.width(companionModifier, 80.0F), 16.0F);
+                    long color = ((ThemeColors) composerImpl.consume(SharedServices.sharedInstance)).skeletonColor;
                     CornerSize local$iv2 = LocalDensity.roundedSize;
                     Shape defaultShape = Shapes.defaultShape;
-                    FloatUtils.Box(composerImpl, SharedUtils.withBackground(modifier, color, new Shape(local$iv2, local$iv2, local$iv2, local$iv2)));
+                    FloatUtils.Box(composerImpl, SharedUtils.withBackground(modifier, color, new RoundedCornerShape(local$iv2, local$iv2, local$iv2, local$iv2)));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -448,20 +462,20 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     // Same column node setup and order as case 3, with three rows instead of two
                     // cards.
                     CornerSize local$iv = LocalDensity.defaultSize;
                     ArrangementAlignment verticalArrangement = new ArrangementAlignment();
                     ArrangementSpec colStyle = new ArrangementSpec(8.0F, true, verticalArrangement);
-                    ColumnMeasurePolicy measurePolicy = ComposeValueCache.rememberValue(colStyle, DefaultColors.DEFAULT, composerImpl, 0x30);
-                    int hash$iv = Long.hashCode(composerImpl.compositionKey);
-                    PersistentMap currentComposerLocals$iv = composerImpl.currentCompositionLocals();
-                    UiModifier materializedModifier = KeyEventUtils.buildModifier(composerImpl, companionModifier);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(colStyle, DefaultColors.DEFAULT, composerImpl, 0x30);
+                    int hash$iv = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap currentComposerLocals$iv = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = KeyEventUtils.buildModifier(composerImpl, companionModifier);
                     ComposeNode.CONSTRUCTOR.getClass();
                     NodeFactory factory$iv = NodeUpdaters.FACTORY;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory$iv);
                     } else {
                         composerImpl.useNode();
@@ -474,26 +488,26 @@ public final class DispatchingFunction implements Function2 {
                     {
                         // Each row gets padding arguments 16 and 0, trailing argument 2, and
                         // render flag 0.
-                        UiModifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
+                        Modifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
                         int ic_glyph_device = IconResources.ic_glyph_device;
-                        RadioGroupParams item = new RadioGroupParams(ic_glyph_device, "Активные игроки", "$12.65");
+                        DashboardItem item = new DashboardItem(ic_glyph_device, "Активные игроки", "$12.65");
                         RadioGroupRenderer.render(modifier, item, composerImpl, 0);
                     }
                     {
-                        UiModifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
+                        Modifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
                         int ic_glyph_share = IconResources.ic_glyph_share;
                         // Long repeated label and value. The third row reuses this label with an
                         // empty value.
-                        RadioGroupParams item = new RadioGroupParams(ic_glyph_share, "ГенерацГенерация ссылкиГенерация ссылкиГенерация ссылкиГенерация ссылки ия ссылки", "12.65 12.65 12.65 12.65 12.65 ");
+                        DashboardItem item = new DashboardItem(ic_glyph_share, "ГенерацГенерация ссылкиГенерация ссылкиГенерация ссылкиГенерация ссылки ия ссылки", "12.65 12.65 12.65 12.65 12.65 ");
                         RadioGroupRenderer.render(modifier, item, composerImpl, 0);
                     }
                     {
-                        UiModifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
+                        Modifier modifier = Illuminant.withPaddingDefault(companionModifier, 16.0F, 0.0F, 2);
                         int ic_glyph_share = IconResources.ic_glyph_share;
-                        RadioGroupParams item = new RadioGroupParams(ic_glyph_share, "ГенерацГенерация ссылкиГенерация ссылкиГенерация ссылкиГенерация ссылки ия ссылки", "");
+                        DashboardItem item = new DashboardItem(ic_glyph_share, "ГенерацГенерация ссылкиГенерация ссылкиГенерация ссылкиГенерация ссылки ия ссылки", "");
                         RadioGroupRenderer.render(modifier, item, composerImpl, 0);
                     }
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -507,26 +521,19 @@ public final class DispatchingFunction implements Function2 {
                     $dirty = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute($changed & 1, $dirty)) {
+                if (composerImpl.shouldExecute($dirty, $changed & 1)) {
                     Painter painter$iv = ContextHolder2.painterOf(IconResources.ic_glyph_edit, composerImpl, 0);
                     long color = ColorPalette.black;
                     // The flag here is Painter.$stable | 0xc30, not 0x30 as in the other icons.
-                    IconComposables.Icon(painter$iv, (String) null, (UiModifier) null, color, composerImpl, Painter.$stable | 0xc30, 4);
+                    IconComposables.Icon(painter$iv, (String) null, (Modifier) null, color, composerImpl, Painter.$stable | 0xc30, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
-            case 24: {
-                // Both arguments pass through without casts.
-                return ConcurrentWeakMap.b(p1, p2);
-            }
-            case 25: {
-                return ConcurrentWeakMap.a(p1, p2);
-            }
             case 26: {
-                DependencyScope scope$iv = (DependencyScope) p1;
-                ParameterHolder it = (ParameterHolder) p2;
+                Scope scope$iv = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 // getClass() only null-checks scope and parameters; a null throws
                 // NullPointerException.
                 scope$iv.getClass();
@@ -534,13 +541,13 @@ public final class DispatchingFunction implements Function2 {
                 ScopeKey id$iv = GsonScopes.DEFAULT;
                 // Gson is resolved under the GsonScopes.DEFAULT qualifier, unlike the unqualified
                 // lookups elsewhere. The Context comes from ContextHolder2.contextOf.
-                Gson param0$iv = (Gson) scope$iv.resolve(Reflection.getOrCreateKotlinClass(Gson.class), id$iv);
+                Gson param0$iv = (Gson) scope$iv.get(Reflection.getOrCreateKotlinClass(Gson.class), id$iv, null);
                 Context param1$iv = ContextHolder2.contextOf(scope$iv);
                 return new GsonContextHolder(param0$iv, param1$iv);
             }
             case 27: {
-                DependencyScope scope$iv = (DependencyScope) p1;
-                ParameterHolder it = (ParameterHolder) p2;
+                Scope scope$iv = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 scope$iv.getClass();
                 it.getClass();
                 // A new Gson is built on every call. setLenient accepts relaxed JSON, and
@@ -550,22 +557,22 @@ public final class DispatchingFunction implements Function2 {
                 return result;
             }
             case 28: {
-                DependencyScope scope$iv = (DependencyScope) p1;
-                ParameterHolder it = (ParameterHolder) p2;
+                Scope scope$iv = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 scope$iv.getClass();
                 it.getClass();
                 // Unqualified lookup of GsonContextHolder, the type case 26 returns.
-                GsonContextHolder param0$iv = (GsonContextHolder) scope$iv.resolve(Reflection.getOrCreateKotlinClass(GsonContextHolder.class), null);
+                GsonContextHolder param0$iv = (GsonContextHolder) scope$iv.get(Reflection.getOrCreateKotlinClass(GsonContextHolder.class), null, null);
                 return new GsonWrapper(param0$iv);
             }
             default: {
                 // Reached by every index other than 0 to 28. Wraps the unqualified GsonWrapper,
                 // the type case 28 returns.
-                DependencyScope scope$iv = (DependencyScope) p1;
-                ParameterHolder it = (ParameterHolder) p2;
+                Scope scope$iv = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 scope$iv.getClass();
                 it.getClass();
-                GsonWrapper param0$iv = (GsonWrapper) scope$iv.resolve(Reflection.getOrCreateKotlinClass(GsonWrapper.class), null);
+                GsonWrapper param0$iv = (GsonWrapper) scope$iv.get(Reflection.getOrCreateKotlinClass(GsonWrapper.class), null, null);
                 return new GsonWrapperHolder(param0$iv);
             }
         }

@@ -1263,8 +1263,6 @@ class ExpandedSyncEffect(private val expanded: Boolean, private val state: ln5, 
     }
 }
 
-/** A composable singleton's content of the companion's init (only constructed). */
-fun DispatchingFunction(kind: Int): Any = FloatSink(kind)
 
 // An item response and its model (id with three labelled values).
 interface r90 {

@@ -42,6 +42,10 @@ public final class IconResources {
     public static final int ic_glyph_settings = R.drawable.ic_glyph_settings;
     public static final int ic_glyph_share = R.drawable.ic_glyph_share;
     public static final int ic_glyph_team = R.drawable.ic_glyph_team;
+    // Placeholder art (res/drawable): the previews of DispatchingFunction draw these.
+    public static final int ic_glyph_plus_small = R.drawable.ic_glyph_plus_small;
+    public static final int ic_glyph_refresh = R.drawable.ic_glyph_refresh;
+    public static final int ic_glyph_search = R.drawable.ic_glyph_search;
 
     private IconResources() {
     }

@@ -138,6 +138,10 @@ object KeyEventUtils {
     @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
 
+    /** The same under the name DispatchingFunction's columns call. */
+    @JvmStatic
+    fun buildModifier(composer: Composer, modifier: Modifier): Modifier = materializeModifier(composer, modifier)
+
     /** Pads the modifier by the window's insets of spec's types (a guess: mask 3 read as the system bars). */
     @JvmStatic
     fun decorate(modifier: Modifier, spec: InsetsSpec): Modifier =
@@ -187,6 +191,10 @@ object DefaultColors {
     /** The same top start, under the name ContentLambda's box reads it by. */
     @JvmField
     val topStart: Alignment = Alignment.TopStart
+
+    /** A column's default horizontal alignment, Start (DispatchingFunction's columns). */
+    @JvmField
+    val DEFAULT: Alignment.Horizontal = Alignment.Start
 }
 
 /** Compose ui's layout node companion, read by the inlined layout. */

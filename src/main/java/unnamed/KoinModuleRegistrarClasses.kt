@@ -22,7 +22,14 @@ class ReportFilterStore
 
 class ReportSummaryCache
 
-class ExceptionUtils
+class ExceptionUtils {
+    companion object {
+        /** CommonUtils.resolveByClass under the name DispatchingFunction case 1 calls. */
+        @JvmStatic
+        fun resolveByClass(holder: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder, cls: Class<*>, qualifier: org.koin.core.qualifier.Qualifier?): Any? =
+            CommonUtils.resolveByClass(holder, parameters, cls, qualifier)
+    }
+}
 
 class ErrorTypes
 

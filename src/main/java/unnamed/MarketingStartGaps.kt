@@ -65,6 +65,10 @@ val AnalyticsParams.analytics: AnalyticsEventTracker get() = tracker
 
 /** The scope the profile's work runs in: the view model's own. */
 object CookieMappers {
+    /** The tabs preview's page content (DispatchingFunction case 16). */
+    @JvmField
+    val lambdaDefault: androidx.compose.runtime.internal.ComposableLambda = emptyTabsPage
+
     /** A composable lambda kept under its key (CellRenderer's request parts): the lambda itself, drawn with the caller's composer. */
     @JvmStatic
     fun rememberOnceBox(key: Int, block: Any, composer: ComposerRuntime): Any = block

@@ -173,6 +173,11 @@ object RadioGroupRenderer {
     @JvmStatic
     fun readValue(state: SavedStateHandle, key: String, fallback: Any?): Any? =
         if (state.contains(key)) state.get<Any?>(key) else fallback
+
+    /** A dashboard figure's row (DashboardScreen's DashboardFigure), as DispatchingFunction case 22 draws three. */
+    @JvmStatic
+    fun render(modifier: androidx.compose.ui.Modifier?, item: DashboardItem, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.drawWith { DashboardFigure(item, modifier ?: androidx.compose.ui.Modifier) }
 }
 
 /** A media type row as ModuleRegistrar case 16 keys the sheet's list by: its text. */

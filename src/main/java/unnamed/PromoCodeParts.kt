@@ -169,6 +169,12 @@ class ColorPalette(private val colors: AppColors) {
     val primary: Long get() = colors.accent.value.toLong()
     val onPrimary: Long get() = colors.surface.value.toLong()
     val outline: Long get() = colors.divider.value.toLong()
+
+    companion object {
+        /** Black, the edit icon's tint (DispatchingFunction case 23). */
+        @JvmField
+        val black: Long = Color.Black.value.toLong()
+    }
 }
 
 object Palettes {

@@ -125,7 +125,7 @@ class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Arrangement
 class RowMeasurePolicy(policy: MeasurePolicy) : MeasurePolicy by policy
 
 /** Compose ui's layout node (ComposeUiNode, by NodeSetters) and the setters the screen's inlined layouts apply to it. */
-class NodeConstructor : () -> Any {
+class NodeConstructor : NodeFactory {
     override fun invoke(): Any = NodeSetters.constructor()
 }
 
@@ -139,6 +139,14 @@ object NodeUpdaters {
     @JvmField val setCompositeKeyHash = NodePropertySetter(NodeSetters.setKeyHash)
     @JvmField val setModifier = NodePropertySetter(NodeSetters.setModifier)
     @JvmField val initHandler = NodeInitAction(NodeSetters.keyHashApplier)
+
+    /** The same under the names DispatchingFunction's inlined columns read. */
+    @JvmField val FACTORY: NodeFactory = constructor
+    @JvmField val MEASURE_POLICY = NodeSetter(setMeasurePolicy)
+    @JvmField val DENSITY = NodeSetter(setCompositionLocals)
+    @JvmField val COMPOSITE_KEY_HASH = NodeSetter(setCompositeKeyHash)
+    @JvmField val NO_VALUE = NodeInitializer(initHandler)
+    @JvmField val MODIFIER = NodeSetter(setModifier)
 }
 
 /** Compose's Updater.set and Updater.init on the node being composed. */

@@ -330,6 +330,10 @@ object UiBuilders {
 
 /** Foundation's rounded corners in dp; mask marks the corners left at 0 (1 top start, 2 top end). */
 object Shapes {
+    /** The kit's default card shape (CornerShapes.DEFAULT), read by DispatchingFunction's skeletons. */
+    @JvmField
+    val defaultShape: Shape = CornerShapes.DEFAULT
+
     @JvmStatic
     fun rounded(topStart: Float, topEnd: Float, mask: Int): Shape =
         RoundedCornerShape(if (mask and 1 != 0) 0.dp else topStart.dp, if (mask and 2 != 0) 0.dp else topEnd.dp, 0.dp, 0.dp)

@@ -219,6 +219,11 @@ object TfcComposer {
 
 /** The remembered interaction source of a field (remember { MutableInteractionSource() }). */
 object CornerUtils {
+    /** ProviderUtils.appendKotlinClassName under the name DispatchingFunction case 1 calls. */
+    @JvmStatic
+    fun appendKotlinClassName(type: Class<*>, builder: StringBuilder, end: Char): String =
+        ProviderUtils.appendKotlinClassName(type, builder, end)
+
     @JvmStatic
     fun readToBuffer(composer: Composer): MutableInteractionSource =
         MutableInteractionSource().also { composer.updateRememberedValue(it) }
@@ -248,6 +253,11 @@ object DeferredFactory {
 
     @JvmStatic
     fun clipTo(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** The cashback card (CommonHelpers.CardItem), as DispatchingFunction case 3 draws two. */
+    @JvmStatic
+    fun render(modifier: Modifier, params: CardItemComponentParams, composer: Composer, changed: Int) =
+        CommonHelpers.CardItem(modifier, params, composer, changed)
 
     /** HorizontalDivider's default-argument form: mask bit 1 takes the default thickness. */
     @JvmStatic

@@ -38,6 +38,10 @@ public class ThemeColors {
     /** The warning icons' colour, which is none of the 21. */
     public final long warning = ColorKt.Color(0xFFE8A317L);
 
+    /** The loading skeletons' fill and the icons' tint (DispatchingFunction's previews). */
+    public final long skeletonColor;
+    public final long iconColor;
+
     public ThemeColors(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long inversePrimary, long secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary, long onTertiary, long tertiaryContainer, long onTertiaryContainer, long background, long onBackground, long surface, long onSurface, long surfaceVariant, long onSurfaceVariant, long surfaceTint, long inverseSurface) {
         this.primary = primary;
         this.onPrimary = onPrimary;
@@ -60,6 +64,10 @@ public class ThemeColors {
         this.onSurfaceVariant = onSurfaceVariant;
         this.surfaceTint = surfaceTint;
         this.inverseSurface = inverseSurface;
+        // (a guess: the kit's skeleton fill and icon tint, read by DispatchingFunction's previews,
+        // are its surfaceVariant and onSurfaceVariant, as ComposeUtils2 reads the kit's iconTint.)
+        this.skeletonColor = surfaceVariant;
+        this.iconColor = onSurfaceVariant;
     }
 
     /** The light theme's colours. */
