@@ -14,6 +14,9 @@ object CommonModule {
         factory { DeviceInfoProvider(androidContext()) }
         factory { DeviceInfoRepository() }
         factory { ResourceProvider3(get(), get()) }
-        single { GsonContextHolder(get(), androidContext()) }
+        // The local config's holder as the first commit's device module defines it
+        // (ConverterFunction case 19): DispatchingFunction case 26 over case 27's Gson.
+        factory(GsonScopes.DEFAULT) { DispatchingFunction(27).invoke(this, it) as com.google.gson.Gson }
+        single { DispatchingFunction(26).invoke(this, it) as GsonContextHolder }
     }
 }
