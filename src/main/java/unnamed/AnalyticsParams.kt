@@ -12,6 +12,11 @@ class AnalyticsParams(appsFlyerHelper: AppsFlyerHelper) {
     val tracker = AnalyticsEventTracker(appsFlyerHelper)
 
     companion object {
+        /** mapCapacity (InvdGaps30.kt) in the static form SwitchFunction's case 5 calls. */
+        @JvmStatic
+        @JvmName("mapCapacity")
+        fun mapCapacityStatic(expectedSize: Int): Int = mapCapacity(expectedSize)
+
         /** s, then l, then s1, as SiteChooseId's text reads: CommonUtils3.concatWithLong. */
         @JvmStatic
         fun concatLong(s: String, l: Long, s1: String?): String = CommonUtils3.concatWithLong(s, l, s1)

@@ -19,7 +19,8 @@ class BalanceViewModel(
     private val navigator: Navigator,
 ) : BaseViewModel<SupportState, SupportUiState, SupportEvent>(
     savedState,
-    { -> SupportState(message = savedState.get<String>("MESSAGE_KEY").orEmpty()) },
+    // The first commit's initial state (SwitchFunction case 12): loading, the message restored by the FAQ load.
+    { -> SwitchFunction(12).invoke(savedState) as SupportState },
     { state -> state.toUiState(resources) },
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {

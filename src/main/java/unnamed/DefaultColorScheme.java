@@ -7,6 +7,8 @@ package unnamed;
  */
 final class DefaultColorScheme {
     static final TransitionConfig INSTANCE = TransitionOwner.defaultConfig;
+    /** The same under the name SwitchFunction's cases 9 and 10 read. */
+    static final TransitionConfig DEFAULT = INSTANCE;
 
     private DefaultColorScheme() {
     }

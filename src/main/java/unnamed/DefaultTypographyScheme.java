@@ -7,6 +7,8 @@ package unnamed;
  */
 final class DefaultTypographyScheme {
     static final rtlIcon INSTANCE = TransitionState.defaultIcon;
+    /** The same under the name SwitchFunction's cases 9 and 10 read. */
+    static final rtlIcon DEFAULT = INSTANCE;
 
     private DefaultTypographyScheme() {
     }

@@ -173,6 +173,10 @@ object RadioGroupRenderer {
     @JvmStatic
     fun readValue(state: SavedStateHandle, key: String, fallback: Any?): Any? =
         if (state.contains(key)) state.get<Any?>(key) else fallback
+
+    /** readValue under the name SwitchFunction's case 21 calls. */
+    @JvmStatic
+    fun getOrDefault(state: SavedStateHandle, key: String, fallback: Any?): Any? = readValue(state, key, fallback)
 }
 
 /** A media type row as ModuleRegistrar case 16 keys the sheet's list by: its text. */

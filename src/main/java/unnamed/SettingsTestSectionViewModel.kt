@@ -24,7 +24,8 @@ class SettingsTestSectionViewModel(
         val value = preferences.preferences.getString("SP_FAKE_LETTERS", "") ?: ""
         ToggleState(false, preferences.preferences.getBoolean("SP_TEST_SERVER", false), updateChecker.getString(R.string.deeplink_scheme), value, preferences.preferences.getBoolean("SP_USE_TEST_LETTERS", false), value.length > 0)
     },
-    { state -> state },
+    // The first commit's ui mapping (SwitchFunction case 26).
+    { state -> SwitchFunction(26).invoke(state) as ToggleState },
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
     fun postEvent(event: ShowMessageEvent) = postSideEffect(event)

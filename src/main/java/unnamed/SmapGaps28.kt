@@ -135,9 +135,9 @@ class ListTransforms(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = (p1 as List<*>).associateBy { (it as PlayersReportModel).playerId }
 }
 
-/** The sub-partners' rows by id (SwitchFunction case 5); only kind 5 is made. */
+/** The sub-partners' rows by id: StateMapper's name for SwitchFunction, whose case 5 it makes. */
 class ListConverters(val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = (p1 as List<*>).associateBy { (it as ReportRow).id }
+    override fun invoke(p1: Any?): Any? = SwitchFunction(kind).invoke(p1)
 }
 
 /** What a StateMapper holder holds now. */

@@ -16,6 +16,27 @@ data class SubPartnersReportUiState(
     val entryIds: Set<Int> = emptySet(),
     val isDownloading: Boolean = false
 ) {
+    /**
+     * The first commit's shape of this state (SwitchFunction case 6, the initial state): loading
+     * and refreshing (a refresh shows as loading, as copy(isRefreshing) has it), the filter and a
+     * second filter, a flag, the totals (ProfitSource, the first commit's ReportTotalState: with
+     * data they are the report's totals over the rows), the rows and their ids. (a guess: the built
+     * state keeps one filter, so the second is dropped, and the flag is the CSV's saving.)
+     */
+    constructor(
+        isLoading: Boolean,
+        isRefreshing: Boolean,
+        filter: SubPartnersReportFilterState,
+        secondFilter: SubPartnersReportFilterState,
+        isDownloading: Boolean,
+        total: ProfitSource,
+        entries: List<ReportRow>,
+        entryIds: Set<Int>,
+    ) : this(
+        isLoading || isRefreshing, filter, SubPartnersMenuState(false), 0,
+        if (total.hasData) SubPartnersReportModel(entries, total.row) else null, entries, entryIds, isDownloading,
+    )
+
     companion object
 }
 

@@ -39,7 +39,8 @@ internal class SubPartnersReportViewModel(
     internal val reportsSettings: DefaultSettingsLoader,
 ) : BaseViewModel<SubPartnersReportUiState, ReportUiModel, SubPartnersEffect>(
     savedStateHandle,
-    { SubPartnersReportUiState() },
+    // The first commit's initial state (SwitchFunction case 6).
+    { SwitchFunction(6).invoke(savedStateHandle) as SubPartnersReportUiState },
     AppDispatchers(Dispatchers.Default, Dispatchers.IO),
     SubPartnersReportFilterMapper(savedStateHandle, resourceProvider),
 ) {

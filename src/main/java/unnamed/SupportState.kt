@@ -10,7 +10,14 @@ data class SupportState(
     val isLoading: Boolean = false,
     val hasErrorWhileLoading: Boolean = false,
     val isSending: Boolean = false,
-)
+) {
+    /**
+     * The first commit's shape of this state (SwitchFunction case 12, the initial state): the FAQ,
+     * the open answers, loading, a load error and the message; nothing is being sent.
+     */
+    constructor(items: List<QuestionItem>, expandedIds: Set<Int>, isLoading: Boolean, hasErrorWhileLoading: Boolean, message: String) :
+        this(message, items, expandedIds, isLoading, hasErrorWhileLoading, false)
+}
 
 /** The rows of the support list: the FAQ header, a question with its answer, the message input. */
 data class SupportHeader(val text: String)

@@ -22,8 +22,9 @@ class TestSectionDialogViewModel(
     inputStore,
     // Missing keys fall back to an empty input string and a hidden (false) flag, so the dialog
     // state is never built from nulls.
-    { -> TestSectionDialogState(inputStore.get<String>("INPUT_VALUE_KEY") ?: "", inputStore.get<Boolean>("INPUT_VISIBLE_KEY") ?: false) },
-    { state -> state },
+    // The first commit's initial state and ui mapping (SwitchFunction cases 21 and 22).
+    { -> SwitchFunction(21).invoke(inputStore) as TestSectionDialogState },
+    { state -> SwitchFunction(22).invoke(state) as TestSectionDialogState },
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
     fun currentState(): TestSectionDialogState = state
