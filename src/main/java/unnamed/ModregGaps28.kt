@@ -178,6 +178,10 @@ object RadioGroupRenderer {
     @JvmStatic
     fun render(modifier: androidx.compose.ui.Modifier?, item: DashboardItem, composer: androidx.compose.runtime.Composer, changed: Int) =
         composer.drawWith { DashboardFigure(item, modifier ?: androidx.compose.ui.Modifier) }
+
+    /** readValue under the name SwitchFunction's case 21 calls. */
+    @JvmStatic
+    fun getOrDefault(state: SavedStateHandle, key: String, fallback: Any?): Any? = readValue(state, key, fallback)
 }
 
 /** A media type row as ModuleRegistrar case 16 keys the sheet's list by: its text. */
