@@ -54,33 +54,8 @@ internal fun affiliateLinksScreen(viewModel: AffiliateLinksViewModel) {
             Tab(selected = !added, onClick = { viewModel.handleIntent(TabSelectIntent(1, true)) },
                 text = { Text(stringResource(R.string.marketing_affiliate_links_tab_hidden)) })
         }
-        // A failed load keeps its loading flag (only a load that succeeds clears it), so the error
-        // comes first: else a list whose first load failed would spin for good, with no retry.
-        when {
-            error -> Button(onClick = { viewModel.handleIntent(RefreshIntent) }, modifier = Modifier.testTag("affiliate_links_retry")) {
-                Text(stringResource(R.string.marketing_error_loading))
-            }
-            loading -> CircularProgressIndicator(modifier = Modifier.testTag("affiliate_links_loading"))
-            // As EmptyAffiliateLinksPlaceholder (KoinDefinitionFactory): a tab without links says so.
-            links.isEmpty() -> Text(stringResource(R.string.marketing_affiliate_links_empty))
-        }
-        LazyColumn(modifier = Modifier.weight(1f)) {
-            items(links) { link ->
-                ListItem(
-                    headlineContent = { Text(link.site) },
-                    supportingContent = { Text(link.currency + " · " + link.link) },
-                    trailingContent = {
-                        IconButton(onClick = { viewModel.handleIntent(CopyIntent(link.link)) }) {
-                            Icon(painterResource(R.drawable.ic_glyph_copy), contentDescription = null)
-                        }
-                    },
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .testTag("affiliate_link_" + link.linkId)
-                        .clickable { viewModel.handleIntent(LinkClickIntent(link)) },
-                )
-            }
-        }
+        val refreshing = if (added) state.refreshingAddedList else state.refreshingHiddenList
+        AffiliateLinksPage(links, refreshing, loading, error, { viewModel.handleIntent(it as AffiliateLinksIntent) }, Modifier.weight(1f))
         Button(onClick = { viewModel.handleIntent(CreateIntent) }, modifier = Modifier.fillMaxWidth().testTag("affiliate_link_create")) {
             Text(stringResource(R.string.marketing_affiliate_links_create))
         }

@@ -666,22 +666,13 @@ fun sg4.b(state: androidx.compose.foundation.pager.PagerState, modifier: Modifie
     }
 }
 
-/** The sites' pager page: the added (0) or the hidden (1) sites list. */
-class PagerContentLambda(private val state: ni8, private val onAction: State<*>, private val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
-        val uiState = state.value as MarketingSitesUiState
-        val action = onAction.value as Function1<Any?, Any?>
-        val hidden = page == 1
-        if (page == 0 || hidden) {
-            sitesPage(
-                if (hidden) uiState.hiddenList else uiState.addedList, if (hidden) uiState.refreshingHiddenList else uiState.refreshingAddedList,
-                if (hidden) uiState.loadingHiddenList else uiState.loadingAddedList, hidden, if (hidden) uiState.errorHidden else uiState.errorAdded,
-                action, composer as Composer, 3072,
-            )
-        }
-        return Unit
-    }
-}
+/**
+ * The sites' pager page: the first commit's VariantContentLambda kind 1 (the added (0) or the hidden
+ * (1) sites list), over the screen's state and its updated onAction.
+ */
+@Suppress("UNCHECKED_CAST")
+fun PagerContentLambda(state: ni8, onAction: State<*>, kind: Int): VariantContentLambda =
+    VariantContentLambda(state as State<Any?>, LazyHolder(onAction as State<Any?>), kind)
 
 /** A scroll the user started is marked, so its settled page counts as the user's choice. */
 class PagerEffectLambda2(private val pagerState: androidx.compose.foundation.pager.PagerState, private val userScrolled: ln5, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :

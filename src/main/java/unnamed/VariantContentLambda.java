@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,10 +14,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class VariantContentLambda implements ComposableRenderer {
     public final int variant;
-    public final MutableState paramsState;
+    public final State paramsState;
     public final LazyHolder lambdaState;
 
-    public VariantContentLambda(MutableState state, LazyHolder lambdaState, int i) {
+    public VariantContentLambda(State state, LazyHolder lambdaState, int i) {
         this.variant = i;
         this.paramsState = state;
         this.lambdaState = lambdaState;
@@ -24,7 +29,7 @@ public final class VariantContentLambda implements ComposableRenderer {
         // MarketingSitesUiState, so an unknown variant still takes the default branch.
         switch (this.variant) {
             case 0: {
-                ContentScope $this$HorizontalPager = (ContentScope) scope;
+                PagerScope $this$HorizontalPager = (PagerScope) scope;
                 int pageIndex = ((Integer) pageIndexArg).intValue();
                 Composer $composer = (Composer) composerArg;
                 int $changed = ((Integer) changedArg).intValue();
@@ -41,30 +46,30 @@ public final class VariantContentLambda implements ComposableRenderer {
                 // renders.
                 boolean shouldRender = ($changed & 145) != 144;
                 ComposerImpl $composer_ = (ComposerImpl) $composer;
-                if ($composer_.shouldExecute($changed & 1, shouldRender)) {
+                if ($composer_.shouldExecute(shouldRender, $changed & 1)) {
                     // Page 0 shows the first field set and page 1 the second. Each branch has its
                     // own group key so the composer does not reuse one branch's slots for another.
                     if (pageIndex == 0) {
                         $composer_.startReplaceableGroup(1948456563);
-                        AppScreens.ThemedDialogHost(((ScreenParams) this.paramsState.getValue()).firstA, ((ScreenParams) this.paramsState.getValue()).secondA, ((ScreenParams) this.paramsState.getValue()).thirdA, ((ScreenParams) this.paramsState.getValue()).fourthA, (Function1) this.lambdaState.getValue(), $composer_, 0);
-                        $composer_.endReplaceableGroup(false);
+                        SmjGaps34Kt.affiliateLinksPage(((MarketingAffiliateLinksState) this.paramsState.getValue()).getAddedList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getRefreshingAddedList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getLoadingAddedList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getErrorAdded(), (Function1) this.lambdaState.getValue(), $composer_, 0);
+                        $composer_.endReplaceableGroup();
                     } else if (pageIndex != 1) {
                         $composer_.startReplaceableGroup(273239154);
-                        $composer_.endReplaceableGroup(false);
+                        $composer_.endReplaceableGroup();
                     } else {
                         $composer_.startReplaceableGroup(1948466935);
-                        AppScreens.ThemedDialogHost(((ScreenParams) this.paramsState.getValue()).firstB, ((ScreenParams) this.paramsState.getValue()).secondB, ((ScreenParams) this.paramsState.getValue()).thirdB, ((ScreenParams) this.paramsState.getValue()).fourthB, (Function1) this.lambdaState.getValue(), $composer_, 0);
-                        $composer_.endReplaceableGroup(false);
+                        SmjGaps34Kt.affiliateLinksPage(((MarketingAffiliateLinksState) this.paramsState.getValue()).getHiddenList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getRefreshingHiddenList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getLoadingHiddenList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getErrorHidden(), (Function1) this.lambdaState.getValue(), $composer_, 0);
+                        $composer_.endReplaceableGroup();
                     }
                 } else {
-                    $composer_.skipToGroupEnding();
+                    $composer_.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Page 0 shows the added list, passing false in the fourth argument. Page 1 shows the
             // hidden list, passing true. Any other page is empty.
             default: {
-                ContentScope $this$HorizontalPager2 = (ContentScope) scope;
+                PagerScope $this$HorizontalPager2 = (PagerScope) scope;
                 int pageIndex2 = ((Integer) pageIndexArg).intValue();
                 Composer $composer2 = (Composer) composerArg;
                 int $changed2 = ((Integer) changedArg).intValue();
@@ -74,21 +79,21 @@ public final class VariantContentLambda implements ComposableRenderer {
                 }
                 boolean shouldRender2 = ($changed2 & 145) != 144;
                 ComposerImpl $composer_2 = (ComposerImpl) $composer2;
-                if ($composer_2.shouldExecute($changed2 & 1, shouldRender2)) {
+                if ($composer_2.shouldExecute(shouldRender2, $changed2 & 1)) {
                     if (pageIndex2 == 0) {
                         $composer_2.startReplaceableGroup(598404539);
-                        FilterScreenHelpers.DatePickerDialog(((MarketingSitesUiState) this.paramsState.getValue()).addedList, ((MarketingSitesUiState) this.paramsState.getValue()).refreshingAddedList, ((MarketingSitesUiState) this.paramsState.getValue()).loadingAddedList, false, ((MarketingSitesUiState) this.paramsState.getValue()).errorAdded, (Function1) this.lambdaState.getValue(), $composer_2, 3072);
-                        $composer_2.endReplaceableGroup(false);
+                        FilterScreenHelpersGapsKt.sitesPage(((MarketingSitesUiState) this.paramsState.getValue()).getAddedList(), ((MarketingSitesUiState) this.paramsState.getValue()).getRefreshingAddedList(), ((MarketingSitesUiState) this.paramsState.getValue()).getLoadingAddedList(), false, ((MarketingSitesUiState) this.paramsState.getValue()).getErrorAdded(), (Function1) this.lambdaState.getValue(), $composer_2, 3072);
+                        $composer_2.endReplaceableGroup();
                     } else if (pageIndex2 != 1) {
                         $composer_2.startReplaceableGroup(599095870);
-                        $composer_2.endReplaceableGroup(false);
+                        $composer_2.endReplaceableGroup();
                     } else {
                         $composer_2.startReplaceableGroup(598758776);
-                        FilterScreenHelpers.DatePickerDialog(((MarketingSitesUiState) this.paramsState.getValue()).hiddenList, ((MarketingSitesUiState) this.paramsState.getValue()).refreshingHiddenList, ((MarketingSitesUiState) this.paramsState.getValue()).loadingHiddenList, true, ((MarketingSitesUiState) this.paramsState.getValue()).errorHidden, (Function1) this.lambdaState.getValue(), $composer_2, 3072);
-                        $composer_2.endReplaceableGroup(false);
+                        FilterScreenHelpersGapsKt.sitesPage(((MarketingSitesUiState) this.paramsState.getValue()).getHiddenList(), ((MarketingSitesUiState) this.paramsState.getValue()).getRefreshingHiddenList(), ((MarketingSitesUiState) this.paramsState.getValue()).getLoadingHiddenList(), true, ((MarketingSitesUiState) this.paramsState.getValue()).getErrorHidden(), (Function1) this.lambdaState.getValue(), $composer_2, 3072);
+                        $composer_2.endReplaceableGroup();
                     }
                 } else {
-                    $composer_2.skipToGroupEnding();
+                    $composer_2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
