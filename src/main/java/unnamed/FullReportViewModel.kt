@@ -48,7 +48,7 @@ internal class FullReportViewModel(
     val settingsSource: DefaultSettingsLoader get() = reportsSettings
     val savedState: ParameterStore get() = dataStore
     val currencyProvider: FilterStateHolder get() = filterStateHolder
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
     private var initialLoadJob: Job? = null
     // Set once this report has opened the filter sheet, whose applied filter it then takes.
     @Volatile
@@ -71,15 +71,15 @@ internal class FullReportViewModel(
         // Each chip's bottom sheet returns its result under its own key. Any result reloads the
         // report with the filters now in the state.
         collectFlow(
-            navigator.results<FilterOption>(ResultKey("FULL_REPORT_PERIOD_BOTTOM_SHEET", 10)).onEach { period -> postState { it.copy(filters = it.filters.copy(period = period)) }; loadReport() },
+            navigator.results<FilterOption>(ResultKey("FULL_REPORT_PERIOD_BOTTOM_SHEET", 10)).onEach { period -> StateUpdateCoroutine(this, StateUpdateCoroutine.FILTER_SELECTED).run(period) },
             Dispatchers.IO
         )
         collectFlow(
-            navigator.results<ListingChoice>(SiteResultKey("FULL_REPORT_SITE_BOTTOM_SHEET")).onEach { site -> postState { it.copy(filters = it.filters.copy(site = EmptyString(site.id, site.name))) }; loadReport() },
+            navigator.results<ListingChoice>(SiteResultKey("FULL_REPORT_SITE_BOTTOM_SHEET")).onEach { site -> StateUpdateCoroutine(this, StateUpdateCoroutine.USER_SELECTED).run(site) },
             Dispatchers.IO
         )
         collectFlow(
-            navigator.results<EmptyString>(ResultKey("FULL_REPORT_CURRENCY_BOTTOM_SHEET", 2)).onEach { currency -> postState { it.copy(filters = it.filters.copy(currency = currency)) }; loadReport() },
+            navigator.results<EmptyString>(ResultKey("FULL_REPORT_CURRENCY_BOTTOM_SHEET", 2)).onEach { currency -> StateUpdateCoroutine(this, StateUpdateCoroutine.DATE_RANGE_SELECTED).run(currency) },
             Dispatchers.IO
         )
         // The filter sheet opened from here puts the filter applied there into the holder: the

@@ -1,7 +1,13 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import unnamed.SmkCurrencyResult as DateRange
+import unnamed.ListingChoice as FilterParams
+import unnamed.ReportFilter as FilterConfig
+import unnamed.fullReportCallback as FullReportCallback
 
 /**
  * One instance runs one of four bodies, chosen by variant. The value passed to run must have the
