@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 
 // The names FilterUpdateLambda2's app cases use. Its report cases are the filter sheet's applied
 // filter taken by each report (FilterUpdateLambda2.kt imports the view models and their filter
-// states under the names it gives them): 4 the full report (the left-out StateUpdateCoroutine
+// states under the names it gives them): 4 the full report (StateUpdateCoroutine's kind 3
 // builds it with its applied filter), 5 marketing instruments, 6 payment history, 7 players, 8 the
 // sub-partners report's first filter and the last case its applied filter. The filter sheet's
 // ReportFilter holds ids; the listings (CatalogResult) give their names. The built reports run

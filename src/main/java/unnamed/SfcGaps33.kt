@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 // handing on to what the build holds. Its import aliases point ProfileViewModel (kind 3, whose
 // state is CommissionStructureState) at CommissionStructureViewModel, SitesViewModel (kind 8, the
 // view model RouteScreenRenderer's MobCashRoute branch resolves) at MobileCashAuthViewModel,
-// SearchUiState (kind 10) at ProfileState, and StateUpdateCoroutine (kind 7; its file is left out)
+// SearchUiState (kind 10) at ProfileState, and StateUpdateCoroutine (kind 7; its file, built since s34, takes (view model, kind))
 // at fullReportAppliedFilter.
 
 /** The view model's scope, as SwitchingFlowCollector reaches it. */
@@ -62,7 +62,7 @@ fun BaseViewModel.Companion.collectFlow(viewModel: BaseViewModel<*, *, *>, flow:
 /** The holder the filter sheet puts its applied filter in. */
 internal val FullReportViewModel.reportSource: FilterStateHolder get() = currencyProvider
 
-/** StateUpdateCoroutine's kind 3 (its file is left out): the applied filter taken by the report. */
+/** StateUpdateCoroutine's kind 3 (its file takes (view model, kind), not this caller's form): the applied filter taken by the report. */
 @Suppress("UNUSED_PARAMETER")
 internal fun fullReportAppliedFilter(viewModel: FullReportViewModel, completion: Any?, kind: Int): suspend (ReportFilter?) -> Unit =
     { filter -> if (filter != null) viewModel.applyFilter(filter) }
