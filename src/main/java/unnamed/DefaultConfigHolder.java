@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public abstract class DefaultConfigHolder {
-    public static final ConfigBuilder defaultConfig;
+    public static final Module defaultConfig;
 
     static {
         // Built once when the class loads; the lambda fills the builder before it is published.
         ModuleLambda moduleLamda = new ModuleLambda(25);
-        ConfigBuilder config = new ConfigBuilder();
+        Module config = new Module();
         moduleLamda.invoke(config);
         defaultConfig = config;
     }

@@ -20,12 +20,14 @@ object CompanyModule {
     }
 }
 
-/** The site picker's module (RouteScreenRenderer2 case 9). */
+/**
+ * The site picker's module (RouteScreenRenderer2 case 9): the first commit's DefaultConfigHolder,
+ * ModuleLambda case 25 (SiteBottomSheetViewModel by DefinitionFactory kind 5, with the route its
+ * parameter, and ErrorHandlerViewModel, which no class implements).
+ */
 object SiteBottomSheetModules {
     @JvmField
-    val module: Module = module {
-        viewModel { params -> SiteBottomSheetViewModel(params.get(), get(), get(), get()) }
-    }
+    val module: Module = DefaultConfigHolder.defaultConfig
 }
 
 /** The currency picker's module (NavContentRenderer case 15). */
@@ -75,12 +77,14 @@ object MediaTypeDi {
     }
 }
 
-/** The single input sheet's module (RouteScreenRenderer2 case 8). */
+/**
+ * The single input sheet's module (RouteScreenRenderer2 case 8): the first commit's DefaultConfig2,
+ * ModuleLambda case 22 (SingleInputBottomSheetViewModel by DefinitionFactory kind 4, with the route
+ * and the saved state its parameters).
+ */
 object SingleInputModules {
     @JvmField
-    val module: Module = module {
-        viewModel { params -> SingleInputBottomSheetViewModel(get(), params.get(), get(), get()) }
-    }
+    val module: Module = DefaultConfig2.defaults
 }
 
 /** The media size sheet's module (RouteScreenRenderer case 4). */

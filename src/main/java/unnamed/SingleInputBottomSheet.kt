@@ -3,7 +3,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.input.KeyboardType
 import kotlin.jvm.functions.Function1
 import com.dordenex.picker.api.navigation3.SingleInputBottomSheetRoute
 
@@ -31,14 +30,14 @@ data class SingleInputConfirmed(val value: String) : SingleInputBottomSheetActio
 fun initialState(route: SingleInputBottomSheetRoute, savedState: androidx.lifecycle.SavedStateHandle?) =
     SingleInputState(route, savedState?.get<String>("INPUT_VALUE_KEY") ?: "")
 
-fun toUiState(state: SingleInputState) = SingleInputBottomSheetUiState(
-    keyboardType = if (state.route.isOnlyDigital) KeyboardType.Number.hashCode() else KeyboardType.Text.hashCode(),
-    value = state.value,
-    supportingText = state.error.ifEmpty { null },
-    title = state.route.title,
-    label = state.route.label,
-    buttonEnabled = state.value.isNotEmpty(),
-)
+/**
+ * The sheet's ui state by the first commit's reducer, ModuleLambda case 23 (its view model's
+ * StateReducerLambda(23)): a digits-only route keeps only the text's digits and asks for the
+ * number keyboard (3), else none (0); the button is enabled for a non-empty text.
+ */
+fun toUiState(state: SingleInputState) = ModuleLambda(23).invoke(
+    SingleInputBottomSheetState(state.route.isOnlyDigital, state.value, state.route.title, state.route.label, state.error)
+) as SingleInputBottomSheetUiState
 
 /** The single input sheet (RouteScreenRenderer2 case 8): the first commit's AccountDetailsItem. */
 fun singleInputSheet(state: SingleInputBottomSheetUiState, onAction: Function1<*, *>, composer: Composer, changed: Int) =
