@@ -39,11 +39,15 @@ object CurrencyModule {
     }
 }
 
-/** The site category picker's module (RouteScreenRenderer2 case 10). */
+/**
+ * The site category picker's module (RouteScreenRenderer2 case 10): the first commit's module body
+ * ModuleLambda case 27 (SiteCategoryBottomSheetViewModel by DefinitionFactory kind 6, with the saved
+ * state and the route its parameters).
+ */
 object SiteCategoryModules {
     @JvmField
     val module: Module = module {
-        viewModel { params -> SiteCategoryBottomSheetViewModel(get(), get(), get(), params.get(), get(), get()) }
+        ModuleLambda(27).invoke(this)
     }
 }
 
