@@ -6,4 +6,7 @@ package unnamed;
 public final class ActionHolder {
 
     public AnimationAction action;
+
+    /** The optional action ModuleConfigurator case 7 runs (a guess: a no-argument callback). */
+    public Action onAction;
 }

@@ -180,7 +180,8 @@ class CloseUtil {
     companion object
 }
 
-interface ItemCollectionState
+/** What ModuleConfigurator case 1 makes of an ItemCollection. */
+class ItemCollectionState(@JvmField val collection: ItemCollection)
 
 /** (a guess: its body is nowhere in the tree) ShareHost holds nothing to draw. */
 fun ShareHostContent(host: ShareHost, composer: Composer, changedFlags: Int) = Unit

@@ -12,6 +12,10 @@ class AnalyticsParams(appsFlyerHelper: AppsFlyerHelper) {
     val tracker = AnalyticsEventTracker(appsFlyerHelper)
 
     companion object {
+        /** A hash map's capacity for that many entries (kotlin's mapCapacity), as ModuleConfigurator case 28 calls it. */
+        @JvmStatic
+        fun mapCapacity(expectedSize: Int): Int = McfMaps.mapCapacity(expectedSize)
+
         /** s, then l, then s1, as SiteChooseId's text reads: CommonUtils3.concatWithLong. */
         @JvmStatic
         fun concatLong(s: String, l: Long, s1: String?): String = CommonUtils3.concatWithLong(s, l, s1)

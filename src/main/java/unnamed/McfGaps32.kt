@@ -27,16 +27,7 @@ import org.melvorix.uikit.core.CellCornersType
  * types its filter sheet (1, 2), full report (6, 8, 9) and language (21, 23, 25-27) cases read.
  */
 
-// ---- Koin (cases 0, 7, 22, 24)
-
-/** A module's body fills Koin's Module. */
-typealias ConfigBuilder = Module
-
-/** A definition registered as a factory: a new instance on each get. */
-typealias FactoryBinding<T> = FactoryInstanceFactory<T>
-
-/** Holds the root scope's qualifier (Koin's ScopeRegistry). */
-typealias CoreQualifiers = ScopeRegistry
+// ---- Koin (cases 0, 7, 22, 24; ConfigBuilder, FactoryBinding and CoreQualifiers are McfGaps34.kt's, for Java: MultiCaseFunction imports Koin's Module and FactoryInstanceFactory under the first two names)
 
 /** The root scope's qualifier, the scope every module-level definition belongs to. */
 val ScopeRegistry.Companion.root: Qualifier get() = rootScopeQualifier

@@ -162,6 +162,21 @@ class ModuleFactory(marker: Byte, @JvmField val kind: Int) : (Scope, ParametersH
             16 -> ScreenRouter()
             17 -> SectionBinding(get(), get())
             18 -> SourceWrapper(get())
+            // ModuleConfigurator cases 3, 4 and 6 name this class DefinitionBlock (kinds 20 to 29).
+            20 -> Navigator(get())
+            // The navigator's results, shared (DialogStateObserver reads them as the first commit's EventSink).
+            21 -> ResultStore()
+            // (a guess: the navigation module's view model, registered as NavigationViewModel, is DialogStateObserver)
+            22 -> DialogStateObserver()
+            23 -> ConnectivityMonitor()
+            // (a guess: the build's ErrorState, empty)
+            24 -> ErrorState(null)
+            // 25 to 28 as NetworkModule builds them.
+            25 -> HttpClientProvider(get(org.koin.core.qualifier.named("list")), getOrNull<AuthRepository2>())
+            26 -> ApiResponseInterceptor(get<com.google.gson.Gson>())
+            27 -> HeaderInterceptor()
+            28 -> TokenInterceptor { getOrNull<AuthStorage>()?.preferences?.getString2("AUTH_TOKEN", "") }
+            29 -> SessionStorage()
             else -> PushTokenProvider()
         }
     }

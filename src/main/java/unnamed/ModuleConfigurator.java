@@ -16,6 +16,23 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.Kind;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.layout.Placeable;
+import androidx.lifecycle.SavedStateHandle;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.json.JsonBuilder;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.ScopeDSL;
+
 /**
  * One Function1 whose behaviour is chosen by mode. Each case casts obj to its own type, so passing
  * the wrong argument type throws ClassCastException. Any mode not listed below falls to the
@@ -33,8 +50,6 @@ public final class ModuleConfigurator implements Function1 {
         // Returned by every case that has no result of its own.
         Unit unit = Unit.INSTANCE;
         int mode2 = mode;
-        // Stays null unless case 12 finds overscroll settings.
-        EdgeEffectOverscroll overscroll = null;
 
         switch (mode2) {
             case 0:
@@ -52,34 +67,34 @@ public final class ModuleConfigurator implements Function1 {
             case 2:
                 return unit;
             case 3:
-                final ConfigBuilder configBuilder = (ConfigBuilder) obj;
+                final ConfigBuilder configBuilder = new ConfigBuilder((Module) obj);
                 configBuilder.getClass();
                 final int i = 20;
                 // Koin definitions in the root scope: Navigator and NavigationViewModel are
                 // factories, so each lookup builds a new instance.
-                final DefinitionBlock definitionBlock = new DefinitionBlock((byte)0, i);
+                final ModuleFactory definitionBlock = new ModuleFactory((byte)0, i);
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
 
                 BeanDefinition beanDefinition = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(Navigator.class), null, definitionBlock, kind, emptyList);
                 configBuilder.register(new FactoryBinding(beanDefinition));
                 final int i2 = 22;
-                final DefinitionBlock definitionBlock2 = new DefinitionBlock((byte)0, i2);
+                final ModuleFactory definitionBlock2 = new ModuleFactory((byte)0, i2);
 
-                BeanDefinition beanDefinition2 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(NavigationViewModel.class), null, definitionBlock2, kind, emptyList);
+                BeanDefinition beanDefinition2 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(DialogStateObserver.class), null, definitionBlock2, kind, emptyList);
                 ModuleHelpers.registerFactory(beanDefinition2, configBuilder);
                 return unit;
             case 4:
-                final ConfigBuilder configBuilder2 = (ConfigBuilder) obj;
+                final ConfigBuilder configBuilder2 = new ConfigBuilder((Module) obj);
                 configBuilder2.getClass();
                 final int i3 = 21;
-                final DefinitionBlock definitionBlock3 = new DefinitionBlock((byte)0, i3);
+                final ModuleFactory definitionBlock3 = new ModuleFactory((byte)0, i3);
 
                 // EventSink is a singleton: every lookup in the root scope shares one instance.
                 Kind kind2 = Kind.Singleton;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
-                KClassRef kClassRef = Reflection.getOrCreateKotlinClass(EventSink.class);
-                ScopeKey rootScopeQualifier = CoreQualifiers.rootScope;
+                KClass kClassRef = Reflection.getOrCreateKotlinClass(ResultStore.class);
+                Qualifier rootScopeQualifier = CoreQualifiers.rootScope;
 
                 BeanDefinition beanDefinition3 = new BeanDefinition(rootScopeQualifier, kClassRef, null, definitionBlock3, kind2, emptyList2);
 
@@ -87,24 +102,24 @@ public final class ModuleConfigurator implements Function1 {
                 configBuilder2.register(singletonBinding);
                 return unit;
             case 5:
-                JsonSettings jsonSettings = (JsonSettings) obj;
+                JsonBuilder jsonSettings = (JsonBuilder) obj;
                 jsonSettings.getClass();
                 // Relaxes JSON decoding. Extra fields are skipped, and a null or unknown value for
                 // a field that has a default falls back to that default. Non-strict syntax is
                 // accepted instead of failing the whole payload.
-                jsonSettings.ignoreUnknownKeys = true;
-                jsonSettings.coerceInputValues = true;
-                jsonSettings.isLenient = true;
+                jsonSettings.setIgnoreUnknownKeys(true);
+                jsonSettings.setCoerceInputValues(true);
+                jsonSettings.setLenient(true);
                 return unit;
             case 6:
-                final ConfigBuilder configBuilder3 = (ConfigBuilder) obj;
+                final ConfigBuilder configBuilder3 = new ConfigBuilder((Module) obj);
                 configBuilder3.getClass();
                 // Pulls in the shared and common modules so their definitions resolve alongside
                 // the ones registered below.
-                ConfigBuilder[] includedModules = {SharedModule.module, CommonModule.module};
+                Module[] includedModules = {SharedModule.module, CommonModule.module};
                 CollectionHelpers.addAll(configBuilder3.includedModules, includedModules);
                 final int i4 = 24;
-                final DefinitionBlock definitionBlock4 = new DefinitionBlock((byte)0, i4);
+                final ModuleFactory definitionBlock4 = new ModuleFactory((byte)0, i4);
 
                 Kind kind3 = Kind.Factory;
                 EmptyList emptyList3 = EmptyList.INSTANCE;
@@ -115,29 +130,29 @@ public final class ModuleConfigurator implements Function1 {
                 BeanDefinition beanDefinition4 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(ErrorState.class), null, definitionBlock4, kind3, emptyList3) ;
                 configBuilder3.register(new FactoryBinding(beanDefinition4));
                 final int i5 = 25;
-                final DefinitionBlock definitionBlock5 = new DefinitionBlock((byte)0, i5);
+                final ModuleFactory definitionBlock5 = new ModuleFactory((byte)0, i5);
 
                 Kind kind4 = Kind.Singleton;
 
                 BeanDefinition beanDefinition5 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, definitionBlock5, kind4, emptyList3);
                 configBuilder3.register(new SingletonBinding(beanDefinition5));
                 final int i6 = 26;
-                final DefinitionBlock definitionBlock6 = new DefinitionBlock((byte)0, i6);
+                final ModuleFactory definitionBlock6 = new ModuleFactory((byte)0, i6);
 
                 BeanDefinition beanDefinition6 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(ApiResponseInterceptor.class), null, definitionBlock6, kind4, emptyList3);
                 configBuilder3.register(new SingletonBinding(beanDefinition6));
                 final int i7 = 27;
-                final DefinitionBlock definitionBlock7 = new DefinitionBlock((byte)0, i7);
+                final ModuleFactory definitionBlock7 = new ModuleFactory((byte)0, i7);
 
                 BeanDefinition beanDefinition7 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, definitionBlock7, kind4, emptyList3);
                 configBuilder3.register(new SingletonBinding(beanDefinition7));
                 final int i8 = 28;
-                final DefinitionBlock definitionBlock8 = new DefinitionBlock((byte)0, i8);
+                final ModuleFactory definitionBlock8 = new ModuleFactory((byte)0, i8);
 
                 BeanDefinition beanDefinition8 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(TokenInterceptor.class), null, definitionBlock8, kind4, emptyList3);
                 configBuilder3.register(new SingletonBinding(beanDefinition8));
                 final int i9 = 29;
-                final DefinitionBlock definitionBlock9 = new DefinitionBlock((byte)0, i9);
+                final ModuleFactory definitionBlock9 = new ModuleFactory((byte)0, i9);
 
                 BeanDefinition beanDefinition9 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(SessionStorage.class), null, definitionBlock9, kind4, emptyList3);
                 configBuilder3.register(new SingletonBinding(beanDefinition9));
@@ -149,7 +164,7 @@ public final class ModuleConfigurator implements Function1 {
 
                 BeanDefinition beanDefinition11 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(AuthRepository2.class), null, collectionSizeHelperDispatcher5, kind4, emptyList3);
                 configBuilder3.register(new SingletonBinding(beanDefinition11));
-                ScopeKey listQualifier = NamedQualifiers.list;
+                Qualifier listQualifier = NamedQualifiers.list;
 
                 CollectionSizeHelperDispatcher listDefinition = new CollectionSizeHelperDispatcher(2);
 
@@ -158,7 +173,7 @@ public final class ModuleConfigurator implements Function1 {
                 BeanDefinition beanDefinition12 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(List.class), listQualifier, listDefinition, kind4, emptyList3);
                 configBuilder3.register(new SingletonBinding(beanDefinition12));
                 final int i10 = 23;
-                final DefinitionBlock definitionBlock10 = new DefinitionBlock((byte)0, i10);
+                final ModuleFactory definitionBlock10 = new ModuleFactory((byte)0, i10);
 
                 BeanDefinition beanDefinition13 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null, definitionBlock10, kind4, emptyList3);
                 configBuilder3.register(new SingletonBinding(beanDefinition13));
@@ -175,7 +190,7 @@ public final class ModuleConfigurator implements Function1 {
                 ((Long) obj).longValue();
                 return unit;
             case 9:
-                ConfigBuilder configBuilder4 = (ConfigBuilder) obj;
+                ConfigBuilder configBuilder4 = new ConfigBuilder((Module) obj);
                 configBuilder4.getClass();
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher9 = new CollectionSizeHelperDispatcher(3);
                 Kind kind5 = Kind.Factory;
@@ -201,7 +216,7 @@ public final class ModuleConfigurator implements Function1 {
                 ModuleHelpers.registerFactory(beanDefinition18, configBuilder4);
                 return unit;
             case 10:
-                ConfigBuilder configBuilder5 = (ConfigBuilder) obj;
+                ConfigBuilder configBuilder5 = new ConfigBuilder((Module) obj);
                 configBuilder5.getClass();
 
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher15 = new CollectionSizeHelperDispatcher(6);
@@ -242,14 +257,14 @@ public final class ModuleConfigurator implements Function1 {
                 ModuleHelpers.registerFactory(beanDefinition26, configBuilder5);
                 return unit;
             case 11:
-                final ScopedPair scopedPair = (ScopedPair) obj;
+                final ScopeDSL scopedPair = (ScopeDSL) obj;
                 scopedPair.getClass();
                 int i11 = 0;
                 ProviderBlock providerBlock = new ProviderBlock(i11);
-                ConfigBuilder configBuilder6 = scopedPair.config;
+                ConfigBuilder configBuilder6 = new ConfigBuilder(scopedPair.getModule());
                 // Unlike the other modules, these definitions go into the scope described by
                 // scopedPair. They resolve only from that scope, not from the root.
-                ScopeQualifier scopeQualifier = scopedPair.descriptor;
+                Qualifier scopeQualifier = scopedPair.getScopeQualifier();
                 Kind kind7 = Kind.Factory;
                 EmptyList emptyList6 = EmptyList.INSTANCE;
 
@@ -257,38 +272,26 @@ public final class ModuleConfigurator implements Function1 {
                 configBuilder6.register(new FactoryBinding(beanDefinition27));
                 ProviderBlock providerBlock2 = new ProviderBlock(1);
 
-                BeanDefinition beanDefinition28 = new BeanDefinition(scopedPair.descriptor, Reflection.getOrCreateKotlinClass(ResultChannel.class), null, providerBlock2, kind7, emptyList6);
+                BeanDefinition beanDefinition28 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ResultChannel.class), null, providerBlock2, kind7, emptyList6);
                 configBuilder6.register(new FactoryBinding(beanDefinition28));
                 ProviderBlock providerBlock3 = new ProviderBlock(2);
 
-                BeanDefinition beanDefinition29 = new BeanDefinition(scopedPair.descriptor, Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, providerBlock3, kind7, emptyList6);
+                BeanDefinition beanDefinition29 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, providerBlock3, kind7, emptyList6);
                 configBuilder6.register(new FactoryBinding(beanDefinition29));
                 ProviderBlock providerBlock4 = new ProviderBlock(3);
 
-                BeanDefinition beanDefinition30 = new BeanDefinition(scopedPair.descriptor, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, providerBlock4, kind7, emptyList6);
+                BeanDefinition beanDefinition30 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, providerBlock4, kind7, emptyList6);
                 configBuilder6.register(new FactoryBinding(beanDefinition30));
                 ProviderBlock providerBlock5 = new ProviderBlock(4);
 
-                BeanDefinition beanDefinition31 = new BeanDefinition(scopedPair.descriptor, Reflection.getOrCreateKotlinClass(NotificationsSettingsViewModel.class), null, providerBlock5, kind7, emptyList6);
+                BeanDefinition beanDefinition31 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationsSettingsViewModel.class), null, providerBlock5, kind7, emptyList6);
                 ModuleHelpers.registerFactory(beanDefinition31, configBuilder6);
 
                 return unit;
+            // Case 12 is a library lambda (compose foundation's private OverscrollKt.LocalOverscrollFactory$lambda$0),
+            // moved unchanged to ModuleConfiguratorLibrary.java.
             case 12:
-                int res;
-                ThreadLocalComposition composition = (ThreadLocalComposition) obj;
-                res = UiFlags.flags;
-                ProvidedLocal contextCompositionLocal = ContextLocal.local;
-                composition.getClass();
-                Context component = (Context) ComposeUiHelpers.getCompositionLocalValue(composition, contextCompositionLocal);
-                ScreenDensity density = (ScreenDensity) ComposeUiHelpers.getCompositionLocalValue(composition, ModifierLocalKeys.localDensity);
-
-                OverscrollSettings overscrollSettings = (OverscrollSettings) ComposeUiHelpers.getCompositionLocalValue(composition, OverscrollLocals.localSettings);
-                // Without overscroll settings in the composition this returns null instead of an
-                // overscroll effect.
-                if (overscrollSettings != null) {
-                    overscroll = new EdgeEffectOverscroll(component, density, overscrollSettings.glowColor, overscrollSettings.drawPadding);
-                }
-                return overscroll;
+                throw new IllegalArgumentException("ModuleConfigurator mode " + mode2);
             case 13:
                 // Modes 13 to 16 never return normally. A null argument throws
                 // NullPointerException and anything else throws ClassCastException.
@@ -304,32 +307,32 @@ public final class ModuleConfigurator implements Function1 {
                 obj.getClass();
                 throw new ClassCastException();
             case 17:
-                final PlacementReceiver placementReceiver = (PlacementReceiver) obj;
+                final Placeable.PlacementScope placementReceiver = (Placeable.PlacementScope) obj;
                 return unit;
             case 18:
-                final DrawTarget drawTarget = (DrawTarget) obj;
+                final DrawScope drawTarget = (DrawScope) obj;
                 drawTarget.getClass();
 
-                ContentType.instance.getClass();
+                DrawUtils.INSTANCE.getClass();
                 // Modes 18 and 19 differ only in the colour drawn: primary here, secondary below.
-                DrawUtils.draw(drawTarget, ColorSpec.primary);
+                DrawUtils.draw(drawTarget, DrawColors.PRIMARY);
                 return unit;
             case 19:
-                final DrawTarget drawTarget2 = (DrawTarget) obj;
+                final DrawScope drawTarget2 = (DrawScope) obj;
                 drawTarget2.getClass();
 
-                ContentType.instance.getClass();
-                DrawUtils.draw(drawTarget2, ColorSpec.secondary);
+                DrawUtils.INSTANCE.getClass();
+                DrawUtils.draw(drawTarget2, DrawColors.SECONDARY);
                 return unit;
             case 20:
-                final ConfigBuilder configBuilder7 = (ConfigBuilder) obj;
+                final ConfigBuilder configBuilder7 = new ConfigBuilder((Module) obj);
                 configBuilder7.getClass();
 
                 ProviderBlock providerBlock6 = new ProviderBlock(5);
                 Kind kind8 = Kind.Factory;
                 EmptyList emptyList7 = EmptyList.INSTANCE;
 
-                BeanDefinition beanDefinition32 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PasswordRestoreRepository.class), null, providerBlock6, kind8, emptyList7);
+                BeanDefinition beanDefinition32 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PasswordRestoreApi.class), null, providerBlock6, kind8, emptyList7);
                 configBuilder7.register(new FactoryBinding(beanDefinition32));
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher18 = new CollectionSizeHelperDispatcher(16);
 
@@ -356,24 +359,23 @@ public final class ModuleConfigurator implements Function1 {
                 // Yields the KClass of the state's runtime subtype, not of its declared type.
                 return Reflection.getOrCreateKotlinClass(contentPaymentUiState.getClass());
             case 22:
-                final ViewState viewState = (ViewState) obj;
+                final GraphicsLayerScope viewState = (GraphicsLayerScope) obj;
                 viewState.getClass();
                 // Writes only on a real change. Bit 32768 in mutatedFields is raised only then, so
                 // repeated calls with strategy 1 already set leave the flags untouched.
-                if (viewState.compositingStrategy != 1) {
-                    viewState.mutatedFields |= 32768;
-                    viewState.compositingStrategy = 1;
+                if (!GraphicsLayers.isOffscreen(viewState)) {
+                    GraphicsLayers.setOffscreen(viewState);
                     return unit;
                 }
                 return unit;
             case 23:
-                final ContentDrawer contentDrawer = (ContentDrawer) obj;
+                final ContentDrawer contentDrawer = new ContentDrawer((ContentDrawScope) obj);
                 contentDrawer.getClass();
 
                 // Content is drawn first so the rounded rectangle lands on top of it.
                 contentDrawer.drawContent();
 
-                long color = ColorPalette.overlayColor;
+                long color = ThemeColors.overlayColor;
                 CanvasDrawer canvasDrawer = contentDrawer.canvasScope;
 
                 // The size packs width in the high 32 bits and height in the low 32 bits.
@@ -382,7 +384,7 @@ public final class ModuleConfigurator implements Function1 {
                 // that reaches past the bottom edge.
                 float height = Float.intBitsToFloat((int)(canvasDrawer.getSize() & 4294967295L)) * 2.0f;
                 long size = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
-                FillStyle fillStyle = FillStyles.fill;
+                DrawStyle fillStyle = FillStyles.fill;
 
                 // The same radius goes in both halves of the packed corner value: x in the high 32
                 // bits, y in the low. 0L as the top-left packs two 0.0f floats, which is the
@@ -393,13 +395,13 @@ public final class ModuleConfigurator implements Function1 {
 
                 return unit;
             case 24:
-                ((AnimatedScope) obj).getClass();
+                ((AnimatedContentTransitionScope) obj).getClass();
                 // Builds the transition pair from default enter and exit specs.
-                ColorScheme2 colorScheme2 = TransitionDefaults.enter(null, 3);
+                EnterTransition colorScheme2 = TransitionDefaults.enter(null, 3);
 
-                TypographyScheme typographyScheme = TransitionDefaults.exit(null, 3);
+                ExitTransition typographyScheme = TransitionDefaults.exit(null, 3);
 
-                return new ThemeViewModelFactory(colorScheme2, typographyScheme);
+                return AnimatedContentKt.togetherWith(colorScheme2, typographyScheme);
             case 25:
                 final ContentStatusUiState contentStatusUiState = (ContentStatusUiState) obj;
                 contentStatusUiState.getClass();
@@ -407,7 +409,7 @@ public final class ModuleConfigurator implements Function1 {
                 return Reflection.getOrCreateKotlinClass(contentStatusUiState.getClass());
 
             case 26:
-                final ConfigBuilder configBuilder10 = (ConfigBuilder) obj;
+                final ConfigBuilder configBuilder10 = new ConfigBuilder((Module) obj);
                 configBuilder10.getClass();
 
                 ProviderBlock providerBlock10 = new ProviderBlock(9);
@@ -434,11 +436,11 @@ public final class ModuleConfigurator implements Function1 {
                 configBuilder10.register(new FactoryBinding(beanDefinition41));
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher21 = new CollectionSizeHelperDispatcher(19);
 
-                BeanDefinition beanDefinition42 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PaymentHistoryMapper.class), null, collectionSizeHelperDispatcher21, kind9, emptyList8);
+                BeanDefinition beanDefinition42 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(ServiceUseCase.class), null, collectionSizeHelperDispatcher21, kind9, emptyList8);
                 configBuilder10.register(new FactoryBinding(beanDefinition42));
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher19 = new CollectionSizeHelperDispatcher(20);
 
-                BeanDefinition beanDefinition43 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PaymentSource.class), null, collectionSizeHelperDispatcher19, kind9, emptyList8);
+                BeanDefinition beanDefinition43 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(RecordsInteractor.class), null, collectionSizeHelperDispatcher19, kind9, emptyList8);
                 configBuilder10.register(new FactoryBinding(beanDefinition43));
                 ProviderBlock providerBlock15 = new ProviderBlock(14);
 
@@ -446,7 +448,7 @@ public final class ModuleConfigurator implements Function1 {
                 ModuleHelpers.registerFactory(beanDefinition44, configBuilder10);
                 return unit;
             case 27:
-                final ParameterStore parameterStore = (ParameterStore) obj;
+                final SavedStateHandle parameterStore = (SavedStateHandle) obj;
                 parameterStore.getClass();
 
                 // Initial payment-history state: loading flag set, no items, nothing selected.
@@ -479,7 +481,7 @@ public final class ModuleConfigurator implements Function1 {
                     // Keys are entry ids. A repeated id overwrites the earlier value but keeps the
                     // position where that id first appeared. Any element that is not a
                     // PaymentHistoryWithIdModel throws ClassCastException.
-                    linkedHashMap.put(((PaymentHistoryWithIdModel) mainHistory).id, mainHistory);
+                    linkedHashMap.put(((PaymentHistoryWithIdModel) mainHistory).getId(), mainHistory);
                 }
                 return linkedHashMap;
             default:

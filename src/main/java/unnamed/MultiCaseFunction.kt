@@ -6,6 +6,8 @@ import java.util.Locale
 import org.koin.core.definition.Kind
 import org.melvorix.uikit.core.CellCornersType
 import androidx.lifecycle.SavedStateHandle as ParameterStore
+import org.koin.core.instance.FactoryInstanceFactory as FactoryBinding
+import org.koin.core.module.Module as ConfigBuilder
 import unnamed.IconResources as ImageResources
 import unnamed.LanguageChooserInput as LanguageBottomSheetState
 import unnamed.McfImmutableLists as SharedUtils
