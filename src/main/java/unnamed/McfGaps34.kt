@@ -88,7 +88,14 @@ object CollectionHelpers {
     fun addAll(collection: MutableCollection<Module>, items: Array<Module>): Boolean = collection.addAll(items)
 }
 
-/** The definitions case 6 and cases 9, 10, 20, 26 name as CollectionSizeHelperDispatcher: DefinitionDispatcher's cases (0 AuthSession, 1 AuthRepository2, 2 the interceptors' list, ... 16 PasswordRestoreInteractor, 19, 20). */
+/**
+ * The definitions case 6 and cases 9, 10, 20, 26 name as CollectionSizeHelperDispatcher:
+ * DefinitionDispatcher's cases (0 AuthSession, 1 AuthRepository2, 2 the interceptors' list, 3 the
+ * push's image loader, ... 16 PasswordRestoreInteractor, 19 ServiceUseCase, 20 RecordsInteractor);
+ * the registrations name what those cases build (PushImageLoader for the left-out RequestRunner,
+ * ServiceUseCase, RecordsInteractor, PasswordRestoreApi for the first commit's PaymentHistoryMapper,
+ * PaymentSource, PasswordRestoreRepository).
+ */
 @Suppress("UNCHECKED_CAST")
 class CollectionSizeHelperDispatcher(kind: Int) :
     (Scope, ParametersHolder) -> Any? by (DefinitionDispatcher(kind) as (Scope, ParametersHolder) -> Any?)
@@ -150,12 +157,6 @@ class PasswordRestoreSource
  * (a guess: the first commit's RecordsRepository, registered under this name).
  */
 class PaymentRepository : RecordsRepository
-
-/**
- * Known only from case 9's registration (DefinitionDispatcher 3; the left-out RequestRunner.kt is
- * coil's image request written in a form the library lacks): the type and its constructor.
- */
-class RequestRunner(@Suppress("UNUSED_PARAMETER") context: android.content.Context)
 
 // ---- Case 0
 

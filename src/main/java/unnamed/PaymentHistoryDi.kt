@@ -1,6 +1,5 @@
 package unnamed
 
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -9,8 +8,9 @@ import org.koin.dsl.module
  * from ReportsModule.
  */
 object PaymentHistoryDi {
+    /** The first commit's body, ModuleConfigurator case 26 (the payments' holder, repositories, use cases and PaymentHistoryViewModel as factories). */
     @JvmField
     val MODULE: Module = module {
-        viewModel { PaymentHistoryViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        ModuleConfigurator(26).invoke(this)
     }
 }

@@ -49,8 +49,9 @@ data class RateDetails(
     }
 }
 
-/** The payment history before anything is loaded: no currency, yesterday. */
-fun PaymentHistoryState.Companion.initial(): PaymentHistoryState {
-    val filter = PaymentHistoryFilterState(EmptyString(-1L, ""), PeriodDate(com.dordenex.core.models.ReportPeriod.YESTERDAY))
-    return PaymentHistoryState(0, true, RateDetails(null, 0.0, false, false), emptyList(), filter, filter, emptyList(), false, emptySet())
-}
+/**
+ * The payment history before anything is loaded: no currency, yesterday, the hold sum loading
+ * (the first commit's ModuleConfigurator case 27, which only checks its saved state handle for null).
+ */
+fun PaymentHistoryState.Companion.initial(): PaymentHistoryState =
+    ModuleConfigurator(27).invoke(androidx.lifecycle.SavedStateHandle()) as PaymentHistoryState
