@@ -290,8 +290,9 @@ class gy4(private val state: ExpandableCellState, private val kind: Int) : Funct
 /** ExpandableCell's restart lambda (20). */
 class d66(private val changed: Int, private val kind: Int, private val modifier: Modifier, private val state: ExpandableCellState, private val onClick: Function0<*>) :
     Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, force: Int) =
-        ComposeUtils4.ExpandableCell(modifier, state, onClick, composer, updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, force: Int) {
+        SwitchLambda(changed, kind, modifier, state, onClick).invoke(composer, force)
+    }
 }
 
 // ContentContainer: nothing in the tree calls it or names what its keyed and options are.

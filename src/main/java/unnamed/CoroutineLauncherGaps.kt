@@ -600,7 +600,7 @@ val Modifier.Companion.Default: Modifier get() = Modifier
 private fun restartFlags(changed: Int): Int = updateChangedFlags(changed or 1)
 
 fun BannerCardRestart(modifier: Modifier, banner: BannerModel, onAction: (Any?) -> Unit, changed: Int, kind: Int): (Composer, Int) -> Unit =
-    { composer, _ -> CoroutineLauncher.promoBannerCard(modifier, banner, onAction, composer, restartFlags(changed)) }
+    { composer, force -> SwitchLambda(modifier, banner, onAction as kotlin.jvm.functions.Function1<*, *>, changed, kind).invoke(composer, force) }
 
 fun BannerPlaceholderRestart(scope: ItemScope, changed: Int, kind: Int): (Composer, Int) -> Unit =
     { composer, _ -> CoroutineLauncher.promoBannerPlaceholder(scope, composer, restartFlags(changed)) }

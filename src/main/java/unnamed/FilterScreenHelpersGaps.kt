@@ -549,22 +549,6 @@ object zw8 {
 }
 
 
-/** Content lambdas by kind: 2 BiometryContent's box (the modifier, its holder, the content); 3 AlignedBox's restart. */
-class SwitchLambda private constructor(private val kind: Int, private val changed: Int, private val args: Array<Any?>) : Function2<Composer, Int, Unit> {
-    constructor(modifier: Modifier, kind: Int, holder: ln5, content: p91) : this(kind, 0, arrayOf(modifier, holder, content))
-    constructor(changed: Int, kind: Int, modifier: Modifier, alignment: wf0, content: p91) : this(kind, changed, arrayOf(modifier, alignment, content))
-
-    override fun invoke(composer: Composer, force: Int) {
-        if (kind == 3) {
-            return FilterScreenHelpers.AlignedBox(args[0] as Modifier, args[1] as wf0, args[2] as p91, composer, updateChangedFlags(changed or 1))
-        }
-        if (!composer.R(force and 1, (force and 3) != 2)) return composer.U()
-        composer.drawWith {
-            androidx.compose.foundation.layout.Box(args[0] as Modifier) { (args[2] as p91).invoke(androidx.compose.runtime.currentComposer, 0) }
-        }
-    }
-}
-
 typealias wf0 = androidx.compose.ui.Alignment
 
 /** The activation's texts: the error under the fingerprint is drawn in the error colour. */

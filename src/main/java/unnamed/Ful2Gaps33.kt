@@ -150,10 +150,15 @@ internal val SubPartnersReportViewModel.defaultsRepository: SubReportDefaultsRep
 fun SubPartnersReportUiState.copy(defaultFilter: SubPartnersReportFilterState, filter: SubPartnersReportFilterState): SubPartnersReportUiState =
     copy(filter = filter)
 
-/** The registration date is the filter sheet's own; mask as the compiler's. */
-@Suppress("UNUSED_PARAMETER")
-fun SubReportFilter(period: FilterOption, mask: Int, currency: EmptyString?, filter: ReportFilter): SubPartnersReportFilterState =
-    SubPartnersReportFilterState(period, orNone(currency), filter.registrationDate)
+/**
+ * The first commit's reducer (SwitchLambda case 28, the int here): the filter becomes the period,
+ * the currency (the current one when the listings don't name it) and the sheet's registration
+ * date, and the loading ends.
+ */
+fun SubReportFilter(period: FilterOption, mask: Int, currency: EmptyString?, filter: ReportFilter): SwitchLambda =
+    SwitchLambda(period, mask, currency, filter)
+
+internal fun SubPartnersReportViewModel.applyFilter(reducer: SwitchLambda) = updateState { reducer.invoke(this, it) as SubPartnersReportUiState }
 
 internal fun SubPartnersReportViewModel.applyFilter(filter: SubPartnersReportFilterState) = updateState { it.copy(filter = filter) }
 

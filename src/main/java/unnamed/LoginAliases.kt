@@ -162,7 +162,7 @@ fun Composer.s(): UpdateScopeHolder? = endRestartGroup()?.let(::UpdateScopeHolde
 
 /** A restart scope as the compiled code fills it: d is the block that recomposes the group. */
 class UpdateScopeHolder(private val scope: ScopeUpdateScope) {
-    var d: Function2<Composer, Int, Unit>? = null
+    var d: Function2<*, *, *>? = null
         set(block) {
             field = block
             if (block != null) scope.updateScope(block as (Composer, Int) -> Unit)

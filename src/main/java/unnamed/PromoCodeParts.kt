@@ -426,8 +426,9 @@ fun CheckIconUpdate(modifier: Modifier, color: Long, changed: Int, kind: Int): (
     else ProtoComposeUtils.IndeterminateIcon(modifier, color, composer, updateChangedFlags(changed or 1))
 }
 
-fun TriStateToggleUpdate(changed: Int, kind: Int, modifier: Modifier?, model: ToggleModel, onClick: () -> Unit): (Composer, Int) -> Unit = { composer, _ ->
-    ProtoComposeUtils.TriStateToggle(modifier, model, onClick, composer, updateChangedFlags(changed or 1))
+fun TriStateToggleUpdate(changed: Int, kind: Int, modifier: Modifier?, model: ToggleModel, onClick: () -> Unit): (Composer, Int) -> Unit = { composer, force ->
+    // SwitchLambda's case 5; a skipped call with no modifier restarts with the default one.
+    SwitchLambda(changed, kind, modifier ?: Modifier, model, onClick).invoke(composer, force)
 }
 
 fun ScreenContentUpdate(state: ObservedState, onAction: (Any?) -> Unit, changed: Int, kind: Int): (Composer, Int) -> Unit = { composer, _ ->

@@ -823,6 +823,11 @@ class RegistrationSideEffectHandler(
 class FieldRestartLambda(private val modifier: Modifier, private val state: Any?, private val onAction: Function1<*, *>, private val changed: Int, private val kind: Int) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
+        // The first commit's restart: SwitchLambda's cases 12-19 (SwlGaps34's CardComposables).
+        if (kind in 12..19) {
+            SwitchLambda(modifier, state, onAction as kotlin.jvm.functions.Function1<*, *>, changed, kind).invoke(composer, ignored)
+            return
+        }
         val flags = changed or 1
         when (kind) {
             12 -> RegistrationComponentsKt.fieldItem(modifier, state as SimpleTextFieldUiState, onAction, composer, flags)

@@ -25,7 +25,8 @@ public final class ScaffoldRestart implements Function2<Composer, Integer, Unit>
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        ComposeUtils3.ProfileScaffold(shape, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        // SwitchLambda's case 25 (SwlGaps34's ContainerComposables).
+        new SwitchLambda(changed, 25, shape, modifier, content).invoke(composer, ignored);
         return Unit.INSTANCE;
     }
 }

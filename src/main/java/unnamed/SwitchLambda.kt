@@ -2,11 +2,30 @@ package unnamed
 
 import java.util.ArrayList
 import kotlin.Unit
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.Alignment as ChangeAction
+import androidx.compose.ui.graphics.Color as r41
+import androidx.compose.ui.graphics.Shape as ContainerStyle
+import unnamed.AgreementFieldUiState as ActionItem
+import unnamed.BannerModel as BannerData
+import unnamed.CheckboxFieldUiState as CustomGuide
+import unnamed.ExpandableCellState as LastVisibleItem
+import unnamed.OptionFieldUiState as RowItem
+import unnamed.OverlayDrawHolder as PayloadItem
+import unnamed.PasswordFieldUiState as ListEntry
+import unnamed.PasswordRequirementsBlockUiState as EntryItem
+import unnamed.ReportFilter as FilterSettings
+import unnamed.SimpleTextFieldUiState as StoreItem
+import unnamed.StateUpdateScope as ReducerScope
+import unnamed.SubPartnersReportFilterState as ReportHeader
+import unnamed.SubPartnersReportUiState as ReportState
+import unnamed.SwlAnyState as ni8
+import unnamed.TextPickerTextFieldUiState as SubscriptionItem
+import unnamed.ToggleModel as ComponentInfo
+import unnamed.ov6 as ScrollbarExampleState
 
 /**
  * One Function2 serving many call sites, picked by switchId. The meaning of data1..data3 and of
@@ -31,8 +50,8 @@ class SwitchLambda(
 
     /**
      * Composable cases take the composer in p1 and a changed-bits Int in p2. Reducer cases (6, 10,
-     * 27, 28) take a ReducerScope and the current state. Case 22 uses only p1 as a Float. Any
-     * switchId outside 0..28 falls to the measuring branch.
+     * 27, 28) take a ReducerScope and the current state. Case 22 and any
+     * switchId outside 0..28 (library lambdas, in SwitchLambdaLibrary.kt) throw.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (switchId) {
@@ -653,33 +672,6 @@ class SwitchLambda(
                 return Unit
             }
             
-            22 -> {
-                // Scroll step: the delta since the last call is converted to an index, snapped
-                // through anchor.c, and converted back.
-                val lastImpactPosition = data1 as Ref.FloatRef
-                val scrollableState = data2 as dr7
-                val decay = data3 as br7
-                val floatValue = p1 as Float
-                
-                // For example, with lastImpactPosition 10f and p1 30f, the delta passed to d is
-                // 20f.
-                val selectedItemIndex = scrollableState.h(
-                    scrollableState.d(floatValue - lastImpactPosition.element)
-                )
-                val anchor = decay.a
-                val position = anchor.c(
-                    anchor.k,
-                    selectedItemIndex,
-                    1
-                )
-                val consumed = scrollableState.d(scrollableState.g(position))
-                
-                // Only the amount actually consumed is added, so the next call measures from the
-                // reached position rather than from p1.
-                lastImpactPosition.element += consumed
-                return Unit
-            }
-            
             23 -> {
                 val modifier = data2 as ri5
                 val description = data3 as ExplanationDescription
@@ -744,8 +736,8 @@ class SwitchLambda(
                 val qrCodePlacementApplied = data2 as ArrayList<Any?>
                 val frontScreenEnable = data3 as Set<*>
                 p1 as ReducerScope
-                val state = p2 as ReportState
-                return ReportState.copyWith(
+                val state = p2 as ReportListState
+                return ReportListState.copyWith(
                     state,
                     false,
                     false,
@@ -794,101 +786,8 @@ class SwitchLambda(
             }
             
             
-            else -> {
-                val fixedHeader = data1 as p91
-                val contentLazy = data2 as p91
-                val footerSection = data3 as p91
-                val measurable = p1 as un8
-                val constraints = p2 as jf1
-                // Each header slot gets an equal integer share of this size. For example, 300 over
-                // 4 items gives 75, and 302 over 4 also gives 75.
-                val maxHeight = jf1.h(constraints.a)
-                val headerPlaceables = measurable.s(
-                    st8.Tabs,
-                    fixedHeader
-                )
-                val itemCount = headerPlaceables.size
-                val calculatedMinHeight = Ref.IntRef()
-                // With no header items the share stays 0, which avoids dividing by zero. All loops
-                // below then do nothing, and the lists stay empty.
-                if (itemCount > 0) {
-                    calculatedMinHeight.element = maxHeight / itemCount
-                }
-                // Starts at 0 and ends as the largest dp.c(share) across items, so it is never
-                // negative after the loop.
-                var contentItemHeightRatios = 0
-                run {
-                    var index = 0
-                    val size = headerPlaceables.size
-                    while (index < size) {
-                        val dp = headerPlaceables[index] as z25
-                        contentItemHeightRatios = maxOf(
-                            dp.c(calculatedMinHeight.element),
-                            contentItemHeightRatios
-                        )
-                        index++
-                    }
-                }
-                val contentItemHeightRatiosTemp = ArrayList<Any>(headerPlaceables.size)
-                run {
-                    var index = 0
-                    val size = headerPlaceables.size
-                    while (index < size) {
-                        val element = headerPlaceables[index] as z25
-                        val selectedTab = calculatedMinHeight.element
-                        // cn3.a is reached only if the share or the computed maximum is negative.
-                        if (selectedTab < 0 || contentItemHeightRatios < 0) {
-                            cn3.a(
-                                "maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0"
-                            )
-                        }
-                        // Every item is measured with lf1.h(share, share, max, max): the same
-                        // share in both of the first two positions and the maximum in both of the
-                        // last two.
-                        contentItemHeightRatiosTemp.add(element.t(lf1.h(selectedTab, selectedTab, contentItemHeightRatios, contentItemHeightRatios)))
-                        index++
-                    }
-                }
-                val contentItemsBounds = ArrayList<ot8>(itemCount)
-                for (i in 0 until itemCount) {
-                    // The width is the smaller of the item's q(max) and the share, converted by W,
-                    // minus nt8.a on each side.
-                    val width = measurable.W(Math.min(
-                        (headerPlaceables[i] as z25).q(contentItemHeightRatios),
-                        calculatedMinHeight.element
-                    )) - nt8.a * 2.0f
-                    var tabWidth = s22(width)
-                    // Widths below 24 are raised to 24.
-                    if (tabWidth < s22(24f)) {
-                        tabWidth = s22(24f)
-                    }
-                    // Slots sit side by side. Slot i starts at W(share) * i; for example, with
-                    // share 75, slot 2 starts at W(75) * 2.
-                    contentItemsBounds.add(ot8(
-                        measurable.W(calculatedMinHeight.element) * i,
-                        measurable.W(calculatedMinHeight.element),
-                        tabWidth.a
-                    ))
-                }
-                // Laid out at maxHeight by the computed maximum. qt8 receives the measured items,
-                // the bounds and the remaining content and footer.
-                return i35.l0(
-                    measurable,
-                    maxHeight,
-                    contentItemHeightRatios,
-                    qt8(
-                        contentItemHeightRatiosTemp,
-                        measurable,
-                        contentLazy,
-                        calculatedMinHeight,
-                        constraints,
-                        contentItemHeightRatios,
-                        footerSection,
-                        contentItemsBounds,
-                        maxHeight
-                    )
-                )
-            }
+            // The library cases (22 and the default) stand in SwitchLambdaLibrary.kt.
+            else -> throw IllegalArgumentException("SwitchLambda case $switchId")
         }
     }
 }

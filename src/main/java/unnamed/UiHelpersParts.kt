@@ -356,7 +356,9 @@ fun ne0(kind: Int, modifier: Modifier, holder: MutableState<Any?>, content: Comp
 /** ObservedStateContainer's restart lambda (4). */
 class g4(private val changed: Int, private val kind: Int, private val modifier: Modifier, private val local: ProvidableCompositionLocal<Any?>, private val content: ComposableLambda) :
     Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, force: Int) = UiHelpers.ObservedStateContainer(modifier, local, content, composer, updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, force: Int) {
+        SwitchLambda(changed, kind, modifier, local, content).invoke(composer, force)
+    }
 }
 
 // Modifiers.
