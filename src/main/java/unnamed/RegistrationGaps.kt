@@ -824,21 +824,7 @@ class FieldRestartLambda(private val modifier: Modifier, private val state: Any?
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         // The first commit's restart: SwitchLambda's cases 12-19 (SwlGaps34's CardComposables).
-        if (kind in 12..19) {
-            SwitchLambda(modifier, state, onAction as kotlin.jvm.functions.Function1<*, *>, changed, kind).invoke(composer, ignored)
-            return
-        }
-        val flags = changed or 1
-        when (kind) {
-            12 -> RegistrationComponentsKt.fieldItem(modifier, state as SimpleTextFieldUiState, onAction, composer, flags)
-            13 -> RegistrationComponentsKt.navigationRow(modifier, state as TextPickerTextFieldUiState, onAction, composer, flags)
-            14 -> RegistrationComponentsKt.inputField(modifier, state as PasswordFieldUiState, onAction, composer, flags)
-            15 -> RegistrationComponentsKt.checkboxRow(modifier, state as CheckboxFieldUiState, onAction, composer, flags)
-            16 -> RegistrationComponentsKt.selectorField(modifier, state as OverlayDrawHolder, onAction, composer, flags)
-            17 -> RegistrationComponentsKt.passwordRequirement(modifier, state as PasswordRequirementsBlockUiState, onAction, composer, flags)
-            18 -> RegistrationComponentsKt.documentRow(modifier, state as AgreementFieldUiState, onAction, composer, flags)
-            else -> RegistrationComponentsKt.optionField(modifier, state as OptionFieldUiState, onAction, composer, flags)
-        }
+        SwitchLambda(modifier, state, onAction as kotlin.jvm.functions.Function1<*, *>, changed, kind).invoke(composer, ignored)
     }
 }
 
