@@ -1,5 +1,14 @@
 package unnamed
 
+import unnamed.CapturedValue as ContentItem
+import unnamed.CapturedValue as DecorationScope
+import unnamed.CapturedValue as LayoutScope
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as MemberRef
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as ReflectedMember
+import unnamed.RowClickAction as ClickHandler
+import unnamed.ScopedContentLambda as ContentLambda
+import unnamed.ScopedContentLambda as TextFieldDecorationBox
+
 // Each case index is a separate lambda body sharing this class.
 class ComposeLambda3(
     private val caseIndex: Int,
