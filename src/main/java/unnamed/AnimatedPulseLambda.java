@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class AnimatedPulseLambda implements Function2 {
     public final boolean animated;
     public final boolean enabled;
-    public final IndicatorColors colors;
-    public final IndicatorStyle shape;
+    public final TextFieldColors colors;
+    public final Shape shape;
 
-    public AnimatedPulseLambda(boolean animated, boolean enabled, IndicatorColors colors, IndicatorStyle shape) {
+    public AnimatedPulseLambda(boolean animated, boolean enabled, TextFieldColors colors, Shape shape) {
         this.animated = animated;
         this.enabled = enabled;
         this.colors = colors;
@@ -18,13 +21,13 @@ public final class AnimatedPulseLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object obj2) {
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         int i = (Integer) obj2;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer2;
+        Composer composerImpl = composer2;
         // Composes only when shouldCompose accepts bit 0 of i and the check (i & 3) != 2.
         // Otherwise the group is skipped and nothing is drawn.
-        if (!composerImpl.shouldCompose(i & 1, (i & 3) != 2)) {
-            composerImpl.skipGroup();
+        if (!composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Draws a full-width box 2 units tall carrying an indicator line built from the
             // captured flags, colors and shape.

@@ -12,6 +12,11 @@ public final class ChangedFlags {
         Unreachable.INSTANCE.fail();
     }
 
+    /** foundation-layout's Box(modifier): a box with no content (AnimatedPulseLambda's indicator). */
+    public static void drawBox(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.BoxKt.Box(modifier, composer, 0);
+    }
+
     public static int update(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -337,7 +337,6 @@ object Arrangements {
 }
 
 
-fun SizeModifiers.fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
 val SizeModifiers.fillSize: Modifier get() = Modifier.fillMaxSize()
 
