@@ -255,6 +255,10 @@ class LayoutToken(@JvmField val arrangement: Arrangement)
 object LayoutTokens {
     @JvmField
     val DEFAULT: LayoutToken = LayoutToken(Arrangement)
+
+    /** The same token under TextFieldMeasurePolicy's name. */
+    @JvmField
+    val defaultToken: LayoutToken = DEFAULT
 }
 
 object AlignmentDefaults {
