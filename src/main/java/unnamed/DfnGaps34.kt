@@ -37,12 +37,12 @@ object Illuminant {
     /** padding(start, top, end, bottom): mask bits 0 to 3 leave that side 0. */
     @JvmStatic
     fun withPadding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        PaddingUtils.paddingValues(modifier, start, top, end, bottom, mask)
+        PaddingModifiers.padding(modifier, start, top, end, bottom, mask)
 
     /** padding(horizontal, vertical): mask bits 0 and 1 leave that one 0. */
     @JvmStatic
     fun withPaddingDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        PaddingUtils.padding(modifier, horizontal, vertical, mask)
+        PaddingModifiers.padding(modifier, horizontal, vertical, mask)
 }
 
 /** Material3's Icon of a painter; defaults bit 2 leaves the modifier, bit 3 the tint (the content colour) at its default. */

@@ -152,14 +152,12 @@ object PaddingUtils {
     /** Padding of (horizontal, vertical) dp; mask bit 0 or 1 leaves that one 0. */
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp, vertical = if (mask and 2 != 0) 0.dp else vertical.dp)
+        PaddingModifiers.padding(modifier, horizontal, vertical, mask)
 
     /** Padding of (start, top, end, bottom) dp; mask bits 0 to 3 leave those 0. */
     @JvmStatic
-    fun paddingValues(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = modifier.padding(
-        start = if (mask and 1 != 0) 0.dp else start.dp, top = if (mask and 2 != 0) 0.dp else top.dp,
-        end = if (mask and 4 != 0) 0.dp else end.dp, bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
-    )
+    fun paddingValues(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        PaddingModifiers.padding(modifier, start, top, end, bottom, mask)
 
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
