@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 class PaymentHistoryViewModel(
     @JvmField val navigator: Navigator,
     val reportRepository: UserInfoUseCase,
-    private val paymentHistoryInteractor: ValueFetcher,
+    internal val paymentHistoryInteractor: ValueFetcher,
     val paymentHistorySource: PaymentHistoryRepository,
     val reportsPeriodSource: DefaultSettingsLoader,
     val savedStateHandle: ParameterStore,

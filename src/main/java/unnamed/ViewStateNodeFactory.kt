@@ -1,5 +1,11 @@
 package unnamed
 
+import unnamed.ViewStateLauncher as CoroutineLauncher
+import unnamed.ViewStateNodes.baseSource
+import unnamed.ViewStateNodes.defaultLauncher
+import unnamed.ViewStateNodes.defaultNodeScope
+import unnamed.ViewStateSource as EventChannel
+
 /**
  * Equality compares only source, while hashCode also mixes in defaultNodeScope.
  */
