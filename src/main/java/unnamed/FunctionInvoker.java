@@ -36,19 +36,19 @@ public final class FunctionInvoker implements Function2 {
         switch (this.kind) {
             case 0:
                 Function0 function0 = (Function0) this.content;
-                xb1 composer = (xb1) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 ToggleSection.Content(this.enabled, function0, composer, td4.F(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Function2 function2 = (Function2) this.content;
-                xb1 composer2 = (xb1) composerObject;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 BaseItem.Content(this.enabled, function2, composer2, td4.F(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 String label = (String) this.content;
-                xb1 composer3 = (xb1) composerObject;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // Unlike kinds 0 and 1, flags goes as the first argument and only 1 goes through
                 // td4.F.

@@ -146,6 +146,11 @@ object KeyEventUtils {
     @JvmStatic
     fun decorate(modifier: Modifier, spec: InsetsSpec): Modifier =
         if (spec.types == 3) modifier.systemBarsPadding() else modifier
+
+    /** ParamsLambda's composable: Jc1Gaps36's CodeField. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun render(text: String, isError: Boolean, length: Int, onValueChange: (String) -> Unit) = CodeField(text, isError, length, onValueChange)
 }
 
 object PaddingUtils {

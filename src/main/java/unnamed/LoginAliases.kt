@@ -410,6 +410,10 @@ object ej7 {
 object td4 {
     @JvmStatic
     fun c(composer: Composer, modifier: Modifier) = composer.drawWith { Spacer(modifier) }
+
+    /** Compose runtime's updateChangedFlags (FunctionInvoker's restarts). */
+    @JvmStatic
+    fun F(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
 
 object pz9 {

@@ -125,6 +125,15 @@ object ComposeUiHelpers {
     @JvmStatic
     fun dashboardSettingsScreen(viewModel: DashboardSettingsViewModel, composer: Composer, changed: Int) =
         CoroutineLauncher.settingsDashboardScreen(viewModel, composer, changed)
+
+    // ThemedSurfaceLambda's restarts: Jc1Gaps36's themedSurface.
+    @JvmStatic
+    fun ThemedSurfaceInner(changed: Int, composer: Composer, store: StateStore, sink: EventSink, shape: androidx.compose.ui.graphics.Shape, onClick: () -> Unit, content: Function2<*, *, *>, enabled: Boolean) =
+        themedSurface(composer, store, sink, shape, onClick, content, enabled)
+
+    @JvmStatic
+    fun ThemedSurface(changed: Int, composer: Composer, store: StateStore, sink: EventSink, shape: androidx.compose.ui.graphics.Shape, onClick: () -> Unit, content: Function2<*, *, *>, enabled: Boolean) =
+        ThemedSurfaceInner(changed, composer, store, sink, shape, onClick, content, enabled)
 }
 
 /** The profile's logout after the dialog's yes (LogoutDialogResultHandler): the view model's logout. */

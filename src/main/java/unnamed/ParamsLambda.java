@@ -24,7 +24,7 @@ public final class ParamsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The unboxed second argument is not used; only the stored changed flags, with bit 0 set,
         // reach render.

@@ -74,6 +74,12 @@ object BaseItem {
     /** The same, as PeriodReducer (Java) calls it. */
     @JvmStatic
     fun combine(main: CoroutineDispatcher, io: CoroutineDispatcher) = unnamed.dispatchersOf(main, io)
+
+    /** FunctionInvoker kind 1: activity-compose's PredictiveBackHandler. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun Content(enabled: Boolean, onBack: suspend (kotlinx.coroutines.flow.Flow<androidx.activity.BackEventCompat>) -> Unit) =
+        androidx.activity.compose.PredictiveBackHandler(enabled, onBack)
 }
 
 /** Runs execute; its result goes to function, a failure to catch. */

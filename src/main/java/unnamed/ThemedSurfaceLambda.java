@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class ThemedSurfaceLambda implements Function2 {
     public final EventSink scope;
     public final StateStore store;
-    public final SizeMeasurer options;
+    public final androidx.compose.ui.graphics.Shape options;
     public final Function0 content;
     public final Function2 body;
     public final boolean inlineFlag;
@@ -22,7 +22,7 @@ public final class ThemedSurfaceLambda implements Function2 {
      * The two constructors differ only in parameter order, so the argument order at the call site
      * selects the target.
      */
-    public ThemedSurfaceLambda(EventSink scope, Function0 content, boolean inlineFlag, SizeMeasurer options, StateStore store, Function2 body, int changedFlags) {
+    public ThemedSurfaceLambda(EventSink scope, Function0 content, boolean inlineFlag, androidx.compose.ui.graphics.Shape options, StateStore store, Function2 body, int changedFlags) {
         this.mode = 0;
         this.scope = scope;
         this.content = content;
@@ -37,21 +37,21 @@ public final class ThemedSurfaceLambda implements Function2 {
     public final Object invoke(Object value, Object changed) {
         switch (this.mode) {
             case 0: {
-                UiComposer composer = (UiComposer) value;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                 // Bit 0 is always set in the flags passed on; the second invoke argument is
                 // ignored.
                 ComposeUiHelpers.ThemedSurfaceInner(ChangedFlags.update(this.changedFlags | 1), composer, this.store, this.scope, this.options, this.content, this.body, this.inlineFlag);
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) value;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                 ComposeUiHelpers.ThemedSurface(ChangedFlags.update(this.changedFlags | 1), composer, this.store, this.scope, this.options, this.content, this.body, this.inlineFlag);
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public ThemedSurfaceLambda(Function0 content, EventSink scope, boolean inlineFlag, StateStore store, SizeMeasurer options, Function2 body, int changedFlags) {
+    public ThemedSurfaceLambda(Function0 content, EventSink scope, boolean inlineFlag, StateStore store, androidx.compose.ui.graphics.Shape options, Function2 body, int changedFlags) {
         this.mode = 1;
         this.content = content;
         this.scope = scope;
