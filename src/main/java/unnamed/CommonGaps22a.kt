@@ -91,6 +91,11 @@ object CollectionUtils {
 
     @JvmStatic
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** ComposeLambda kind 0's content in its scope with a modifier: the kit's ScopeContent.render (a guess: the one built composable of that shape and meaning). */
+    @JvmStatic
+    fun renderItem(content: Any?, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        ScopeContent.render(content, modifier, composer, changed, defaults)
 }
 
 /** kotlin stdlib's sortWith, as DeferredSequence calls it. */

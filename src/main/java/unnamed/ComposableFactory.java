@@ -9,6 +9,10 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,9 +21,9 @@ public final class ComposableFactory implements ComposableRenderer {
    // Selects which of the merged item renderers this instance runs
    public final int variant;
    public final List items;
-   public final LazyValue state;
+   public final State state;
 
-   public ComposableFactory(List items, LazyValue state, int variant) {
+   public ComposableFactory(List items, State state, int variant) {
       this.variant = variant;
       this.items = items;
       this.state = state;
@@ -28,35 +32,35 @@ public final class ComposableFactory implements ComposableRenderer {
    @Override
    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
       int variant = this.variant;
-      ObservableValue state = this.state;
+      State state = this.state;
       List items = this.items;
       switch(variant) {
       case 0: {
-         ScrollContext itemScope = (ScrollContext) scope;
+         ScrollContext itemScope = new ScrollContext((LazyItemScope) scope);
          int itemIndex = ((Number) index).intValue();
-         ComposeScope composeScope = (ComposeScope) composer;
+         ComposerRuntime composeScope = new ComposerRuntime((Composer) composer);
          int changedFlags = ((Number) changed).intValue();
          int dirty;
          // When changedFlags has no bits under mask 6, the composer is asked about the scope and
          // adds 4 if it changed or 2 if not. Mask 0x30 does the same for the index with 32 or 16.
          if ((changedFlags & 6) == 0) {
-            dirty = changedFlags | (((ComposeScopeImpl) composeScope).changed(itemScope) ? 4 : 2);
+            dirty = changedFlags | (((ComposerRuntime) composeScope).changed(itemScope) ? 4 : 2);
          } else {
             dirty = changedFlags;
          }
 
          if ((changedFlags & 0x30) == 0) {
-            dirty |= ((ComposeScopeImpl) composeScope).changedInt(itemIndex) ? 32 : 16;
+            dirty |= ((ComposerRuntime) composeScope).changedInt(itemIndex) ? 32 : 16;
          }
 
          // Work is skipped only when dirty & 0x93 equals 146. For example, changedFlags 0 with
          // both unchanged gives dirty 18, and 18 & 0x93 = 18, so the item still renders.
          boolean shouldRun = (dirty & 0x93) != 146;
-         ComposeScopeImpl composerImpl = (ComposeScopeImpl) composeScope;
+         ComposerRuntime composerImpl = (ComposerRuntime) composeScope;
          if (composerImpl.shouldExecute(dirty & 1, shouldRun)) {
             PaymentHistoryCellListUiModel item = (PaymentHistoryCellListUiModel) items.get(itemIndex);
             composerImpl.startReplaceGroup(-1758294475);
-            ReportCellExpandableParams params = item.params;
+            ReportCellExpandableParams params = item.getParams();
             // The callback is rebuilt when state or the item changed, or when nothing is
             // remembered yet; otherwise the stored one is reused across recompositions.
             boolean invalid = composerImpl.changed(state) | composerImpl.changed(item);
@@ -75,24 +79,24 @@ public final class ComposableFactory implements ComposableRenderer {
          return Unit.INSTANCE;
       }
       default: {
-         ScrollContext itemScope = (ScrollContext) scope;
+         ScrollContext itemScope = new ScrollContext((LazyItemScope) scope);
          int itemIndex = ((Number) index).intValue();
-         ComposeScope composeScope = (ComposeScope) composer;
+         ComposerRuntime composeScope = new ComposerRuntime((Composer) composer);
          int changedFlags = ((Number) changed).intValue();
          int dirty;
          // Same dirty-bit logic as variant 0, with the same skip rule.
          if ((changedFlags & 6) == 0) {
-            dirty = changedFlags | (((ComposeScopeImpl) composeScope).changed(itemScope) ? 4 : 2);
+            dirty = changedFlags | (((ComposerRuntime) composeScope).changed(itemScope) ? 4 : 2);
          } else {
             dirty = changedFlags;
          }
 
          if ((changedFlags & 0x30) == 0) {
-            dirty |= ((ComposeScopeImpl) composeScope).changedInt(itemIndex) ? 32 : 16;
+            dirty |= ((ComposerRuntime) composeScope).changedInt(itemIndex) ? 32 : 16;
          }
 
          boolean shouldRun = (dirty & 0x93) != 146;
-         ComposeScopeImpl composerImpl = (ComposeScopeImpl) composeScope;
+         ComposerRuntime composerImpl = (ComposerRuntime) composeScope;
          if (composerImpl.shouldExecute(dirty & 1, shouldRun)) {
             BannerData itemData = (BannerData) items.get(itemIndex);
             composerImpl.startReplaceGroup(1503301242);

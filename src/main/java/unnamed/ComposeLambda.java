@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +17,7 @@ public final class ComposeLambda implements Function2 {
     public final int flags;
     public final int changed;
 
-    public ComposeLambda(int kind, UiState uis, Function1 lambda, int i) {
+    public ComposeLambda(int kind, State uis, Function1 lambda, int i) {
         this.kind = 2;
         this.flags = kind;
         this.state = uis;
@@ -28,8 +32,8 @@ public final class ComposeLambda implements Function2 {
 
         switch (kind) {
             case 0: {
-                ContentModel e = (ContentModel) state;
-                EventSink3 b = (EventSink3) callback;
+                Object e = state;
+                Modifier b = (Modifier) callback;
                 Composer xb = (Composer) obj;
                 varInt.getClass();
                 int flags = this.flags | 1;
@@ -39,7 +43,7 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                EventSink3 xb2 = (EventSink3) callback;
+                Modifier xb2 = (Modifier) callback;
                 String text = (String) state;
                 Composer composer3 = (Composer) obj;
                 varInt.getClass();
@@ -52,7 +56,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             default: {
-                UiState uiState = (UiState) state;
+                State uiState = (State) state;
                 Function1 callbackFunction = (Function1) callback;
                 Composer composer = (Composer) obj;
                 int varint = varInt.intValue();
@@ -66,7 +70,7 @@ public final class ComposeLambda implements Function2 {
         }
     }
 
-    public ComposeLambda(ContentModel dd, EventSink3 ri, int i, int i2) {
+    public ComposeLambda(Object dd, Modifier ri, int i, int i2) {
         this.kind = 0;
         this.state = dd;
         this.callback = ri;
@@ -74,7 +78,7 @@ public final class ComposeLambda implements Function2 {
         this.changed = i2;
     }
 
-    public ComposeLambda(EventSink3 ri, String str, int i, int i2) {
+    public ComposeLambda(Modifier ri, String str, int i, int i2) {
         this.kind = 1;
         this.callback = (Object) ri;
         this.state = (Object) str;

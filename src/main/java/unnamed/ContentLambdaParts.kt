@@ -335,6 +335,11 @@ object UiUtils {
     fun SettingsSubtitle(modifier: Modifier?, text: String, composer: ComposerRuntime, changed: Int, defaults: Int) =
         CellRendererKit.settingsSubtitle(modifier, text, composer.composer)
 
+    /** ComposeLambda kind 1's text with a modifier: this object's text line, SettingsSubtitle's (a guess: the same shape, modifier and text). */
+    @JvmStatic
+    fun renderText(modifier: Modifier?, text: String, composer: Composer, changed: Int, defaults: Int) =
+        CellRendererKit.settingsSubtitle(modifier, text, composer)
+
     /** Compose's Color(Long): an ARGB value as a packed colour. */
     @JvmStatic
     fun shiftLongToHigh(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()

@@ -908,6 +908,11 @@ class CoroutineLauncher {
             return false
         }
 
+        /** A promo material's banner card (ComposableFactory's list): promoBannerCard with the BannerData mapped (Jc2Gaps36). */
+        @JvmStatic
+        fun PromoBannerItem(modifier: Modifier, item: BannerData, onAction: Function1<*, *>, composer: ComposerRuntime, changed: Int) =
+            promoBannerCard(modifier, item.toBannerModel(), onAction as (Any?) -> Unit, composer.composer, changed)
+
         @JvmStatic
         fun promoBannerCard(
             modifier: Modifier,

@@ -34,6 +34,11 @@ class ComposerRuntime(@JvmField val composer: Composer) {
     /** The flag is the decompiled form's; a replace group ends the same way either way. */
     fun endGroup(flag: Boolean) = composer.endReplaceGroup()
 
+    /** startGroup/endGroup under the runtime's names, as ComposableFactory calls them. */
+    fun startReplaceGroup(key: Int) = startGroup(key)
+
+    fun endReplaceGroup(flag: Boolean) = endGroup(flag)
+
     /** The slot's value; a slot that holds nothing yet reads as the renderer's ComposeDefaults.emptyMarker. */
     fun rememberedValue(): Any? = composer.rememberedValue().let { if (it === Composer.Empty) ComposeDefaults.emptyMarker else it }
 
@@ -63,5 +68,9 @@ data class ScrollContext(@JvmField val scope: LazyItemScope) {
                 fadeOutSpec = null as FiniteAnimationSpec<Float>?,
             )
         }
+
+        /** align under the name ComposableFactory calls it by. */
+        @JvmStatic
+        fun itemModifier(context: ScrollContext, modifier: Modifier): Modifier = align(context, modifier)
     }
 }

@@ -256,6 +256,11 @@ object ExpandableCellComposables {
 }
 
 object AppScreens {
+    /** ComposeLambda kind 2: the page of a pager screen with its state and action, FilterScreenHelpers.PagerScreen (the one composable of that shape, as ItemRows.indexedItem hands on). */
+    @JvmStatic
+    fun renderScreen(page: Int, state: androidx.compose.runtime.State<*>, onAction: Function1<*, *>, composer: Composer, changed: Int) =
+        FilterScreenHelpers.PagerScreen(page, state as ni8, onAction as kotlin.jvm.functions.Function1<Any?, Any?>, composer, changed)
+
     /** A header always shown and a body shown (animated) while expanded. */
     @JvmStatic
     fun ExpandableComponentAnimated(expanded: Boolean, modifier: Modifier?, header: Any, body: Any, composer: ComposerRuntime, changed: Int, defaults: Int) =

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +24,7 @@ public final class DeferredAction implements Function2 {
     /**
      * The kind argument is ignored; this constructor always sets kind 2.
      */
-    public DeferredAction(int kind, ComposeModifier modifier, StyleSpec style, Function1 textStyleApplier, boolean force, boolean enabled) {
+    public DeferredAction(int kind, Modifier modifier, SurfaceColors style, Function1 textStyleApplier, boolean force, boolean enabled) {
         this.kind = 2;
         this.primary = modifier;
         this.enabled = force;
@@ -39,8 +44,8 @@ public final class DeferredAction implements Function2 {
         switch (currentKind) {
             case 0:
                 final Function1 onConfirm = (Function1)second;
-                final ComposeModifier modifier = (ComposeModifier)first;
-                final FieldState state = (FieldState)third;
+                final Modifier modifier = (Modifier)first;
+                final CheckboxColors state = (CheckboxColors)third;
                 final Composer composer = (Composer)composerArg;
 
                 ((Integer)changedArg).getClass();
@@ -49,25 +54,25 @@ public final class DeferredAction implements Function2 {
                 return Unit.INSTANCE;
             // Kind 1 stores the sheet state in secondary and the dialog callbacks in primary.
             case 1:
-                final BottomSheetState sheetState = (BottomSheetState)second;
+                final SheetState sheetState = (SheetState)second;
                 final DialogCallbacks dialogCallbacks = (DialogCallbacks)first;
-                final ComposableLambda3 content = (ComposableLambda3)third;
+                final Function2 content = (Function2)third;
                 final Composer sheetComposer = (Composer)composerArg;
 
                 ((Integer)changedArg).getClass();
                 final int sheetFlags = FloatUtils.updateChangedFlags(24577);
-                UiComponentsKt.bottomSheet(sheetState, this.enabled, this.force, dialogCallbacks, content, sheetComposer, sheetFlags);
+                UiComponentsKt.BottomSheetContent(sheetState, this.enabled, this.force, dialogCallbacks, content, sheetComposer, sheetFlags);
                 return Unit.INSTANCE;
             // Kind 2 passes the text arguments in the order styledText takes them.
             default:
-                final ComposeModifier textModifier = (ComposeModifier)first;
+                final Modifier textModifier = (Modifier)first;
                 final Function1 textStyleApplier = (Function1)second;
-                final StyleSpec style = (StyleSpec)third;
+                final SurfaceColors style = (SurfaceColors)third;
                 final Composer textComposer = (Composer)composerArg;
 
                 ((Integer)changedArg).getClass();
                 final int textFlags = FloatUtils.updateChangedFlags(1);
-                ComposeUtils3.styledText(textFlags, textComposer, textModifier, style, textStyleApplier, this.enabled, this.force);
+                ComposeUtils3.StyledSurface(textFlags, textComposer, textModifier, style, textStyleApplier, this.enabled, this.force);
                 return Unit.INSTANCE;
         }
     }
@@ -75,7 +80,7 @@ public final class DeferredAction implements Function2 {
     /**
      * The kind argument is ignored; this constructor always sets kind 1.
      */
-    public DeferredAction(BottomSheetState sheetState, boolean isVisible, boolean isExpandable, DialogCallbacks dialogCallbacks, ComposableLambda3 content, int kind) {
+    public DeferredAction(SheetState sheetState, boolean isVisible, boolean isExpandable, DialogCallbacks dialogCallbacks, ComposableLambda content, int kind) {
         this.kind = 1;
         this.secondary = sheetState;
         this.enabled = isVisible;
@@ -87,7 +92,7 @@ public final class DeferredAction implements Function2 {
     /**
      * The kind argument is ignored; this constructor always sets kind 0.
      */
-    public DeferredAction(boolean enabled, Function1 onConfirm, ComposeModifier modifier, boolean force, FieldState state, int kind) {
+    public DeferredAction(boolean enabled, Function1 onConfirm, Modifier modifier, boolean force, CheckboxColors state, int kind) {
         this.kind = 0;
         this.enabled = enabled;
         this.secondary = onConfirm;
