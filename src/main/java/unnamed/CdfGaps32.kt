@@ -77,6 +77,10 @@ class ModuleDefinitions(private val kind: Int) : (Any?) -> Any {
     override fun invoke(item: Any?): Any = when (kind) {
         4 -> (item as PeriodSettingsCellUiModel).period
         6 -> (item as PhoneCodeRegistrationCellUiModel).id
+        // The module bodies of TransitionHolder (0), SharedSettingsHolder (5) and DefaultSettings
+        // (14): their definitions are lost and nothing names what they registered, so they
+        // register nothing, as the build's other lost module bodies (MllGaps34.kt).
+        0, 5, 14 -> Unit
         else -> throw IllegalArgumentException("ModuleDefinitions kind $kind")
     }
 }

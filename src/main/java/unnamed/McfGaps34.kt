@@ -39,6 +39,9 @@ import org.koin.core.scope.Scope
 
 /** A module body's receiver: Koin's Module, whose definitions it indexes (what factory { } and single { } do). */
 class ConfigBuilder(@JvmField val module: Module) {
+    /** A fresh module, as Koin's module { } starts one (the holders' new ConfigBuilder()). */
+    constructor() : this(Module())
+
     /** The modules this one includes (Koin's includes()). */
     @JvmField
     val includedModules: MutableList<Module> = module.includedModules

@@ -7,7 +7,7 @@ public abstract class ScreenQualifiers {
     static {
         ConfigBuilder builder = new ConfigBuilder();
         // Registered once, when this class is initialised, under the screen qualifier key.
-        builder.register(SCREEN_QUALIFIER, new DefinitionFactory(11));
+        builder.module.scope(SCREEN_QUALIFIER, new ScreenScopeBody(11));
         module = builder;
     }
 }
