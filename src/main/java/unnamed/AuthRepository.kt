@@ -42,15 +42,7 @@ class AuthRepository(
     }
 
     private fun saveSession(response: AuthTokenResponse2): LoginResult {
-        val tokens = AuthTokenModel(
-            response.id.orEmpty(),
-            response.accessToken.orEmpty(),
-            response.accessExpiresTimeIn ?: 0L,
-            response.refreshToken.orEmpty(),
-            response.refreshExpiresTimeIn ?: 0L,
-            response.twoFaAuthToken.orEmpty(),
-            response.twoFaAuthExpiresIn ?: 0L
-        )
+        val tokens = response.toEntity()
         session.saveTokens(tokens)
         return LoginResult(
             success = tokens.accessToken.isNotEmpty(),

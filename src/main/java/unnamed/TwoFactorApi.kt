@@ -16,6 +16,16 @@ interface TwoFactorApi {
         @Header("api-version") apiVersion: String
     ): ApiResponse<AuthTokenResponse2>
 
+    /**
+     * The gateway's sign-in (PaymentRequestDispatcher.requestWithParams) on the partner API's Login,
+     * which answers as confirmTwoFactor does (a guess: see RequestBody in AuGaps36.kt).
+     */
+    @POST("/mobile/Auth/Login")
+    suspend fun sendWithParams(
+        @Header("api-version") apiVersion: String,
+        @Body request: RequestBody
+    ): ApiResponse<AuthTokenResponse2>
+
     @POST("/mobile/Auth/ResendTwoFactorCode")
     suspend fun resendTwoFactorCode(
         @Header("Authorization") authToken: String,
