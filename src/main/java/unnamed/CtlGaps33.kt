@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 
 // The names CoroutineTaskLambda's app cases use (its library cases stand in the left-out
 // CoroutineTaskLambdaLibrary.kt). Nothing in the first commit constructs the class with an app
-// case but MultiCaseCollector (8) and FlowActionLambda (3), both left out.
+// case but MultiCaseCollector (8, left out) and FlowActionLambda (3, the marketing defaults' currency).
 
 // Case 1: a shared flow of events collected, the latest each time, by a handler with the scope.
 interface EventSource {
@@ -66,7 +66,7 @@ data class QueryUiState(val result: Any?, val isLoading: Boolean, val isError: B
 
 // Case 3: the marketing defaults' currency (the "merchant", SP_MARKETING_DEFAULT_MERCHANT) from
 // the currency sheet (FlowActionLambda kind 2 constructs it). MarketingSettingsViewModel is that
-// view model; the build's own handler for it is marketingSettingsSheetHandler's index 2.
+// view model; marketingSettingsSheetHandler's index 2 hands its currency result on to that kind.
 typealias MarketingReportViewModel = MarketingSettingsViewModel
 
 /** A currency sheet's choice: its id and name. */
@@ -87,20 +87,21 @@ fun SettingsStoragePath.putLong(key: String, value: Long) = storage.putLong(key,
 /**
  * The marketing defaults' copy by the first commit's field order (compiled copy$default form: a
  * set bit keeps that field): 0 the currency, 1 the site (as variant 15 of MultiStepSuspendLambda
- * gives it), 2 the company; the rest (a guess) as ReportsSettingsData holds them.
+ * gives it), 2 the company, 3 the site category (as FlowActionLambda's kind 5 gives it); the rest
+ * (a guess) as ReportsSettingsData holds them.
  */
 object MarketingReportFilters {
     fun copyWith(
-        state: ReportsSettingsData, currency: Currency?, site: SiteListingModel?, company: ExtendedEntry?, promoCompany: ExtendedEntry?,
-        siteLanguage: LanguageListingModel?, promoLanguage: LanguageListingModel?, siteCategory: NameEntry?, mask: Int,
+        state: ReportsSettingsData, currency: Currency?, site: SiteListingModel?, company: ExtendedEntry?, siteCategory: NameEntry?,
+        promoCompany: ExtendedEntry?, siteLanguage: LanguageListingModel?, promoLanguage: LanguageListingModel?, mask: Int,
     ) = state.copy(
         currency = if (mask and 1 != 0) state.currency else currency!!,
         site = if (mask and 2 != 0) state.site else site!!,
         company = if (mask and 4 != 0) state.company else company!!,
-        promoCompany = if (mask and 8 != 0) state.promoCompany else promoCompany!!,
-        siteLanguage = if (mask and 16 != 0) state.siteLanguage else siteLanguage!!,
-        promoLanguage = if (mask and 32 != 0) state.promoLanguage else promoLanguage!!,
-        siteCategory = if (mask and 64 != 0) state.siteCategory else siteCategory!!,
+        siteCategory = if (mask and 8 != 0) state.siteCategory else siteCategory!!,
+        promoCompany = if (mask and 16 != 0) state.promoCompany else promoCompany!!,
+        siteLanguage = if (mask and 32 != 0) state.siteLanguage else siteLanguage!!,
+        promoLanguage = if (mask and 64 != 0) state.promoLanguage else promoLanguage!!,
     )
 }
 

@@ -12,6 +12,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.EmptyString as DialogRequest
+import unnamed.ListingChoice as CoroutineScopeHolder
+import unnamed.ListingChoice as FilterParams
+import unnamed.ListingChoice as RangeFilterAction
+import unnamed.ListingChoice as ScreenModel
+import unnamed.MarketingReportFilters as SettingsContent
+import unnamed.ReportsSettingsState as ViewState
+import unnamed.marketingCompanySave as FlowCollector2
+import unnamed.marketingLanguageSave as DefaultLanguageLambda
+import unnamed.marketingSettingsRequestError as ReportCallback
 
 /**
  * One SuspendLambda for several view model actions; type picks the body and owner is the view

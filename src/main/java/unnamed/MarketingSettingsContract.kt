@@ -144,11 +144,20 @@ fun marketingSettingsResetHandler(viewModel: MarketingSettingsViewModel, context
 }
 
 /**
- * A sheet's choice, by the handler index the view model gives it, stored under its key; the
- * defaults are then loaded again.
+ * A sheet's result, by the handler index the view model gives it (0 company, 1 promo company, 2
+ * currency, 3 promo language, 4 site, 5 site category, 6 site language): the first commit's
+ * FlowActionLambda of that kind, which launches its save in the view model's scope.
  */
-@Suppress("UNUSED_PARAMETER")
-fun marketingSettingsSheetHandler(viewModel: MarketingSettingsViewModel, context: Any?, index: Int): suspend (Any) -> Unit = { value ->
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun marketingSettingsSheetHandler(viewModel: MarketingSettingsViewModel, context: Any?, index: Int): suspend (Any) -> Unit =
+    FlowActionLambda(viewModel, null, index) as suspend (Any) -> Unit
+
+/**
+ * A sheet's choice, by the handler index, stored under its key; the defaults are then loaded
+ * again.
+ */
+suspend fun MarketingSettingsViewModel.storeMarketingDefault(index: Int, value: Any) {
+    val viewModel = this
     val id = if (value is EmptyString) value.id else (value as ListingChoice).id
     val key = when (index) {
         2 -> "SP_MARKETING_DEFAULT_MERCHANT"

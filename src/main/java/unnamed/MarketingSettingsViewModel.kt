@@ -269,4 +269,6 @@ class MarketingSettingsViewModel(
     fun closeScreen() {
         navigator.navigateBack(null)
     }
+
+    companion object
 }

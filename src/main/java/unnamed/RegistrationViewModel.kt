@@ -29,7 +29,7 @@ import androidx.lifecycle.viewModelScope
 class RegistrationViewModel(
     private val navigator: Navigator,
     val fieldCatalog: RegistrationFieldCatalog,
-    private val resources: ResourceProvider3,
+    @JvmField val resources: ResourceProvider3,
     val stepCounter: RegistrationStepCounter,
     private val sendRegistrationUseCase: RegistrationInteractor,
     private val registrationRepository: CountriesSource,
@@ -361,7 +361,7 @@ class RegistrationViewModel(
         sendEvent(NavigateUrlEvent(siteUrl))
     }
 
-    private fun showGenericError() {
+    fun showGenericError() {
         sendEvent(ShowMessage(resources.getString(R.string.something_went_wrong)))
     }
 

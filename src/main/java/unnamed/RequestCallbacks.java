@@ -57,26 +57,26 @@ public final class RequestCallbacks implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                StateOwner stateOwner = (StateOwner)object;
-                PasswordFormState input = (PasswordFormState)object2;
+                StateUpdateScope stateOwner = (StateUpdateScope)object;
+                RegistrationViewState input = (RegistrationViewState)object2;
                 stateOwner.getClass();
                 input.getClass();
-                RegistrationUserInputState registrationUserInputState = input.userInput;
-                ItemConsumer trafficSource = registrationUserInputState.trafficSource;
-                // Only an empty field is prefilled, with the default protocol string and a
-                // collapsed range at its end. For an eight-character string the range is (8, 8).
-                if (trafficSource.annotatedText.text.length() == 0) {
-                    String protocol = this.viewModel.resources.getString(StringResources.reg_traffic_source_default_protocol);
+                RegistrationUserInputState registrationUserInputState = input.getFields();
+                String trafficSource = registrationUserInputState.getTrafficSource();
+                // Only an empty field is prefilled, with the default protocol string (the form
+                // holds the text only, so no cursor range goes with it).
+                if (trafficSource.length() == 0) {
+                    String protocol = this.viewModel.resources.getString(R.string.reg_traffic_source_default_protocol);
                     int length = protocol.length();
                     input = PasswordFormState.copy(input, false, false, false, false,
-                            RegistrationUserInputState.copy(registrationUserInputState, null, null, null, null, null, null, false, false, null, null, null, null, null,
-                            false, null, ItemConsumer.copy(trafficSource, protocol, CommonUtils2.packRange(length, length), 4), 32767), 0, null, null, 2031);
+                            RegistrationUserInputState.copyWith(registrationUserInputState, null, null, null, null, null, null, false, false, null, null, null, null, null,
+                            false, null, protocol, 32767), 0, null, null, 2031);
                 }
                 // A non-empty traffic source returns the input unchanged.
                 return input;
             }
             case 0: {
-                ComposerScope composer = (ComposerScope)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Integer)object2).getClass();
                 RegistrationComponentsKt.registrationScreen(this.viewModel, composer, ComposeFlags.updateChangedFlags(9));
                 return Unit.INSTANCE;

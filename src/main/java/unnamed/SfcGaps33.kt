@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -16,8 +17,13 @@ import kotlinx.coroutines.flow.update
 // SearchUiState (kind 10) at ProfileState, and StateUpdateCoroutine (kind 7; its file, built since s34, takes (view model, kind))
 // at fullReportAppliedFilter.
 
-/** The view model's scope, as SwitchingFlowCollector reaches it. */
-typealias ViewModelScopes = MarketingSettingsScopes
+/** The view model's scope, as SwitchingFlowCollector (and, from Java, RequestCallbacks) reaches it. */
+object ViewModelScopes {
+    fun scopeOf(viewModel: ViewModel): CoroutineScope = MarketingSettingsScopes.scopeOf(viewModel)
+
+    @JvmStatic
+    fun getScope(viewModel: ViewModel): CoroutineScope = scopeOf(viewModel)
+}
 
 /**
  * Runs block in scope (context, when given, added); a failure goes to onError. The mask is the
