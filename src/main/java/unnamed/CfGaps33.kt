@@ -9,8 +9,6 @@ package unnamed
 // these bodies call ServiceProvider) no file holds, so nothing but their names is known; of these
 // bodies only case 18 (the two-factor sheet's OneTimePasswordViewModel) is loaded, by
 // NavigationKoinModule as in the first commit.
-// Case 15's LocalizationLoader (left out) is keyed as LanguageRepository (a guess: the built
-// class whose loader fills the language manager, as LocalizationLoader.loadTranslations does).
 
 /**
  * The definitions these module bodies build with the built ServiceFactory2 (same ids: 0 the Gson
@@ -46,9 +44,6 @@ class FeatureInteractor
 
 /** Case 11: its one singleton (ServiceFactory2 29). */
 class FeatureStore
-
-/** Case 15, the dictionary module: ParameterFactory kind 9. */
-class ResultHandler
 
 /** Case 15: ParameterFactory kind 12. */
 class LocaleFormatter

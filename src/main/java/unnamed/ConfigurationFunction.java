@@ -125,7 +125,7 @@ public final class ConfigurationFunction implements Function1 {
                 KClass type6 = Reflection.getOrCreateKotlinClass(DictionaryRepository.class);
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, type6, null, factory6, kind, emptyList)));
                 ParameterFactory factory7 = new ParameterFactory(11);
-                KClass type7 = Reflection.getOrCreateKotlinClass(LanguageRepository.class);
+                KClass type7 = Reflection.getOrCreateKotlinClass(LocalizationLoader.class);
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, type7, null, factory7, kind, emptyList)));
                 ParameterFactory factory8 = new ParameterFactory(12);
                 KClass type8 = Reflection.getOrCreateKotlinClass(LocaleFormatter.class);

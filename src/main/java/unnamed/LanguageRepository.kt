@@ -35,4 +35,9 @@ class DictionaryStorage(private val context: Context) {
         return json?.let { runCatching { gson.fromJson(it, TranslationsResponse::class.java) }.getOrNull() }
             ?: TranslationsResponse(null, null)
     }
+
+    /** Stores the dictionary where load reads it (ResultHandler, with the fetched texts). */
+    fun save(dictionary: TranslationsResponse) {
+        context.getSharedPreferences("dictionary", Context.MODE_PRIVATE).edit().putString("app_strings", gson.toJson(dictionary)).apply()
+    }
 }

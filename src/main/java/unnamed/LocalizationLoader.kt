@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 
 import com.dordenex.app.ApplicationLoader
+import unnamed.TranslationPairs as TranslationMapLoader
 
 internal class LocalizationLoader(
     private val context: Context,

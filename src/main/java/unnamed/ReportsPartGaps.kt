@@ -70,15 +70,7 @@ object PrefsFiles {
 // ReportExportTask kind 1: a suspend action run as it is.
 typealias SuspendAction = suspend () -> Any?
 
-// ReportExportTask kind 2: a repository's call, run on the IO dispatcher.
-class RepositoryRequest(val repository: suspend () -> Any?)
-
-class LocalRepositoryIoBlock(
-    private val repository: suspend () -> Any?,
-    private val completion: Any?,
-) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = repository()
-}
+// ReportExportTask kind 2: AppStringsLoader's retried fetch of the dictionary (TrGaps36.kt).
 
 // ReportExportTask kind 3: the logout (session cleared, notifications cancelled, auth stack shown).
 

@@ -22,9 +22,10 @@ class SuspendTaskLambda2(
 
 /**
  * The translations repository (declared nowhere): its cache is the dictionary cache, whose secure
- * storage holds LNG_CACHE_KEY (DictionaryFetchLambda writes it through the same preferences).
+ * storage holds LNG_CACHE_KEY (DictionaryFetchLambda writes it through the same preferences), its
+ * fetcher the partner server's translations (TrGaps36.kt) and strings the stored dictionary.
  */
-class DictionaryRepository(val cache: DictionaryCache)
+class DictionaryRepository(val cache: DictionaryCache, val fetcher: LookupOwner, val strings: AppStringsRepository)
 
 val DictionaryCache.secureStorage: SecurePreferences
     get() = preferences

@@ -62,7 +62,8 @@ class ApplicationLoader : Application() {
     // hand to Koin.
     @JvmField val remoteConfigHolder = lazy { RemoteConfigModule() }
     @JvmField val keysHolder = lazy { KeysModule(this) }
-    private val languageManager by lazy { LanguageManager() }
+    // Its Lazy is public: LocalizationLoader fills its entries with the fetched translations.
+    val languageManager = lazy { LanguageManager() }
 
     // An application-bound scope that outlives an activity's lifecycle.
     private val appScope: CoroutineScope = CoroutineScope(SupervisorJob())
@@ -281,7 +282,7 @@ class ApplicationLoader : Application() {
         val pairs = translations
             .filter { if (language == "ru") it.locale == "ru_RU" else it.locale == "en_GB" }
             .map { Pair(it.key, it.value) }
-        LanguageManager.populateMap(ArrayList(pairs), manager.entries)
+        LanguageManager.populateMap(ArrayList(pairs), manager.value.entries)
     }
 
     private fun setupAppsFlyer() {

@@ -7,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.TranslationMapLoader
 
 /**
  * ApplicationLoader's translations step: the stored dictionary's texts in the app's language (3 is
@@ -23,9 +22,7 @@ class TranslationsTest {
     ): Any? {
         app.getSharedPreferences("dictionary", Context.MODE_PRIVATE).edit().putString("app_strings", dictionary).commit()
         ApplicationLoader::class.java.getDeclaredMethod("loadTranslations").apply { isAccessible = true }.invoke(app)
-        val manager = ApplicationLoader::class.java.getDeclaredField("languageManager\$delegate")
-            .apply { isAccessible = true }.get(app) as Lazy<*>
-        return (manager.value as TranslationMapLoader).entries[R.string.app_name]
+        return app.languageManager.value.entries[R.string.app_name]
     }
 
     @Test
