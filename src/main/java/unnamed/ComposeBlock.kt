@@ -1,6 +1,25 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer as ComposerImpl2
+import androidx.compose.foundation.layout.Arrangement as ArrangementValues
+import androidx.compose.ui.Alignment as DefaultColors
+import unnamed.AnyMutableState as MutableValueHolder
+import unnamed.ColumnPolicies as CoroutineLauncher
+import unnamed.ColumnScopeHolder as LocalDensityHolder
+import unnamed.ComposerEmpty as ReportsSettingsSection
+import unnamed.ModifierCompanion as AnimatedLayoutScope
+import unnamed.NodeSetters as NodeCallbacks
+import unnamed.PaddingModifiers as PaddingUtils
+import unnamed.ResourcesHolder as Density2
+import unnamed.ScreenTextStyles as Chooser
+import unnamed.TextAlignment as ColorFilterFactory
+import unnamed.Texts as TextFieldPlaceholder
+import unnamed.ThemeColors as ColorScheme3
+import unnamed.TypographyLocal as TypographyLocals
 
 /**
  * kind selects one of three renderers. state and content are cast to the types that renderer
@@ -102,33 +121,7 @@ class ComposeBlock(
                 }
                 Unit
             }
-
-            1 -> {
-                val holder = b as BannerContentHolder
-                val map = c as Map<*, *>
-                val themeColors = p1 as ThemeColors
-                val collection = p2 as ItemCollection
-                val composer = p3 as ComposerHandle
-                p4 as Int
-                // Only the entry whose route equals the current route is RESUMED. All others stay
-                // STARTED.
-                val lifecycleState =
-                    if (holder.entry.getRoute() == holder.currentRoute.value) Lifecycle.State.RESUMED else Lifecycle.State.STARTED
-                val lifecycleOwner = LifecycleSupport.rememberLifecycleOwner(lifecycleState, composer)
-                LocalsProvider.provide(
-                    arrayOf(
-                        LifecycleStateLocal.local.provides(lifecycleOwner),
-                        ThemeColorsLocal.local.provides(themeColors),
-                        ItemCollectionLocal.local.provides(collection),
-                        RegistryLocal.local.provides(ValueRegistry.create(map, UiState(collection)))
-                    ),
-                    RuntimeUtils.rememberOnceBox(-1734941436, ContentLambda(collection, 8), composer),
-                    composer,
-                    56
-                )
-                Unit
-            }
-
+            // Kind 1 (navigation3-ui's scene content) stands in the left-out ComposeBlockLibrary.kt.
             else -> {
                 val uiState = b as PaymentHistoryUiState
                 val holder = c as MutableValueHolder

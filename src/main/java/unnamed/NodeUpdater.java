@@ -24,6 +24,13 @@ public final class NodeUpdater {
         }
     }
 
+    /** Compose's Updater.init: the block runs on the node only when it is inserted. */
+    public static void init(Composer composer, Function1 block) {
+        if (composer.getInserting()) {
+            apply(composer, block);
+        }
+    }
+
     public static void apply(Composer composer, Function1 block) {
         composer.apply(Unit.INSTANCE, (Object node, Unit unit) -> {
             block.invoke(node);
