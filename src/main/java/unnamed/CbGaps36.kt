@@ -3,7 +3,12 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -13,11 +18,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.viewmodel.defaultExtras
 
 /*
  * ComposeBlock's gaps (kinds 0 and 2; kind 1 is navigation3-ui's, in the left-out
  * ComposeBlockLibrary.kt). ComposeBlock's import aliases point its other names at the library
- * (Composer, Arrangement, Alignment, ComposeUiNode) and at the tree's classes of the same thing.
+ * (Composer, Arrangement, Alignment) and at the tree's classes of the same thing (NodeSetters, ...).
  */
 
 /** startReplaceableGroup's end as ComposeBlock writes it: true ends the emitted node, false the group. */
@@ -82,3 +90,45 @@ fun ComposerEmpty.overview(state: PaymentHistoryUiState, composer: Composer, cha
 
 fun ComposerEmpty.filters(state: PaymentHistoryUiState, onEvent: (Any?) -> Unit, composer: Composer, changed: Int) =
     paymentRow(1, state, onEvent, composer, changed)
+
+// MultiCaseLambda's gaps (cases 0, 2 and 3; cases 1 and 4 are ui-text's and sqlite-framework's, in
+// the left-out MultiCaseLambdaLibrary.java).
+
+/** The payouts' list of DataPayment (case 0, and ComposerEmpty.paymentRow): a tap on a payout hands its ItemSelectedEvent to onEvent. */
+object ComposeSectionSimple {
+    @JvmStatic
+    fun render(list: DetailInfo, onEvent: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith {
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(list) { item ->
+                val cell = item as PaymentHistoryCellListUiModel
+                Column(Modifier.fillMaxWidth().clickable { onEvent(ItemSelectedEvent(cell.id)) }.padding(vertical = 8.dp)) {
+                    Text(cell.params.title, style = MaterialTheme.typography.titleSmall)
+                    Text(cell.params.subtitle.orEmpty())
+                    if (cell.params.expanded) cell.params.detail.forEach { Text(it.toString()) }
+                }
+            }
+        }
+    }
+}
+
+/** The payouts' tab's message (case 0: the error's, or please wait), as paymentRow shows it. */
+object ProgressBanner {
+    @JvmStatic
+    fun render(modifier: Modifier?, text: String, composer: Composer, changed: Int) =
+        composer.drawWith { Text(text, (modifier ?: Modifier).padding(16.dp)) }
+}
+
+/** Koin's default CreationExtras of a ViewModelStoreOwner (case 2's koinViewModel). */
+object BeanUtils {
+    @JvmStatic
+    fun defaultCreationExtras(owner: ViewModelStoreOwner): CreationExtras = defaultExtras(owner)
+}
+
+/** Case 3 reads it unused before the item's padding, as RegistrationComponentsKt reads ThemeDimens.HOLDER. */
+object ColorScheme3 {
+    @JvmField
+    val DEFAULT: ColorHolder = ThemeDimens.HOLDER
+}
+
+/** Case 3's list item, drawn as the cashback card (CardItemComponentParams: icon, title, sum text) (a guess: the card's fields). */
+class CardItem(@JvmField val image: Int, @JvmField val title: String?, @JvmField val description: String)

@@ -435,16 +435,7 @@ object ComposerEmpty {
     fun paymentRow(index: Int, state: PaymentHistoryUiState, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith {
         val content: Any = if (index == 0) state.contentStatusUiState else state.contentPaymentUiState
         when (content) {
-            is DataPayment -> LazyColumn(Modifier.fillMaxSize()) {
-                items(content.list) { item ->
-                    val cell = item as PaymentHistoryCellListUiModel
-                    Column(Modifier.fillMaxWidth().clickable { callback(ItemSelectedEvent(cell.id)) }.padding(vertical = 8.dp)) {
-                        Text(cell.params.title, style = MaterialTheme.typography.titleSmall)
-                        Text(cell.params.subtitle.orEmpty())
-                        if (cell.params.expanded) cell.params.detail.forEach { Text(it.toString()) }
-                    }
-                }
-            }
+            is DataPayment -> ComposeSectionSimple.render(content.list, callback, currentComposer, 0)
             is DataStatus -> LazyColumn(Modifier.fillMaxSize()) { items(content.list) { Text(it.toString()) } }
             is ContentPaymentError -> Text(content.message, Modifier.padding(16.dp))
             is PlaceholderStatus -> Text(content.message, Modifier.padding(16.dp))

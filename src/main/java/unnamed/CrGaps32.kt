@@ -239,6 +239,10 @@ class CellThemeSpacing(@JvmField val spacing: Float)
 object ThemeHolder {
     @JvmStatic
     fun currentTheme(composer: ComposerRuntime): CellThemeSpacing = CellThemeSpacing(16f)
+
+    /** The same, as MultiCaseLambda case 3 reads it with the composer. */
+    @JvmStatic
+    fun get(composer: androidx.compose.runtime.Composer): CellThemeSpacing = currentTheme(ComposerRuntime(composer))
 }
 
 object PlaceholderComposables {
