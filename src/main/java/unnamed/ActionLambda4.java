@@ -32,14 +32,14 @@ public final class ActionLambda4 implements Function1 {
         switch (this.kind) {
             case 0:
                 Placeable placeable = (Placeable) this.captured;
-                LayoutPlacer placer = (LayoutPlacer) obj;
+                Placeable.PlacementScope placer = (Placeable.PlacementScope) obj;
                 long constraints = this.value;
                 // Centers the child horizontally at the top. For example, maxWidth 300 and width
                 // 100 give x 100. A child wider than maxWidth gets a negative x.
-                LayoutPlacer.place(placer, placeable, (ConstraintUtils.maxWidth(constraints) - placeable.width) / 2, 0);
+                placer.place(placeable, (ConstraintsOps.maxWidth(constraints) - placeable.getWidth()) / 2, 0, 0f);
                 return Unit.INSTANCE;
             case 1:
-                CallbackHolder callbackHolder = (CallbackHolder) this.captured;
+                OffsetCallbackHolder callbackHolder = (OffsetCallbackHolder) this.captured;
                 long offset = this.value;
                 // The offset is applied before the action runs, so the action sees the updated
                 // value.
@@ -47,17 +47,17 @@ public final class ActionLambda4 implements Function1 {
                 callbackHolder.action.invoke();
                 return Unit.INSTANCE;
             case 2:
-                StateHolder periodReducer = (PeriodReducer) this.captured;
+                PeriodReducer periodReducer = (PeriodReducer) this.captured;
                 long endMillis = this.value;
                 PeriodUiState periodUiState = (PeriodUiState) periodReducer.getState();
-                long startMillis = ((PeriodUiState) periodReducer.getState()).startMillis;
+                long startMillis = ((PeriodUiState) periodReducer.getState()).getStartMillis();
                 Locale locale = Locale.getDefault();
                 // The start comes from the current state and the end from value. Both use the
                 // default locale.
                 String start = new SimpleDateFormat("dd.MM.yyyy", locale).format(new Date(startMillis));
                 Locale locale1 = Locale.getDefault();
                 String end = new SimpleDateFormat("dd.MM.yyyy", locale1).format(new Date(endMillis));
-                return PeriodUiState.copy(periodUiState, new PeriodRange(start, end), 0L, 2);
+                return new PeriodStateLambda(periodReducer, endMillis, 2).invoke(periodUiState);
             default:
                 StarterViewModel starterViewModel = (StarterViewModel) this.captured;
                 Throwable th = (Throwable) obj;
@@ -65,8 +65,8 @@ public final class ActionLambda4 implements Function1 {
                 // reported.
                 th.getClass();
                 long delay = this.value;
-                starterViewModel.errorHandler.report(th);
-                StarterState starterState = (StarterState) starterViewModel.getState();
+                starterViewModel.reportError(th);
+                StarterUiState starterState = (StarterUiState) starterViewModel.getState();
                 // The error is always reported. A retry with the captured delay happens only when
                 // the state allows it.
                 if (starterState.retryEnabled) {

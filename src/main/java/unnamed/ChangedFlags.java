@@ -17,6 +17,11 @@ public final class ChangedFlags {
         androidx.compose.foundation.layout.BoxKt.Box(modifier, composer, 0);
     }
 
+    /** A restart lambda's flags: the caller's mask (1, force) through updateChangedFlags. */
+    public static int changedFor(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
     public static int update(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

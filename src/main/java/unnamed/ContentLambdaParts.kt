@@ -414,6 +414,10 @@ object MarketingMenuContent {
 }
 
 object ActionDispatcher {
+    /** A composable of a modifier alone (DispatchFunction kind 1's restart): a box of it (a guess: the body is nowhere; its plainest form). */
+    @JvmStatic
+    fun dispatch(modifier: Modifier, composer: Composer, changed: Int) = composer.drawWith { Box(modifier) }
+
     /** Tabs over a pager: the page's content gets the page index. */
     @JvmStatic
     fun tabbedPager(modifier: Modifier?, selectedTab: Int, titles: List<String>, page: Any, composer: Composer, changed: Int, defaults: Int) =

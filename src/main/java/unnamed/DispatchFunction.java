@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DispatchFunction implements Function2 {
     public final int variant;
-    public final EventSink3 modifier;
+    public final Modifier modifier;
 
     /**
      * The middle int is not stored. Only the last argument selects the branch.
      */
-    public DispatchFunction(EventSink3 eventSink3, int i, int i2) {
+    public DispatchFunction(Modifier eventSink3, int i, int i2) {
         this.variant = i2;
         this.modifier = eventSink3;
     }
@@ -26,23 +30,23 @@ public final class DispatchFunction implements Function2 {
                 // Throws NullPointerException when the second argument is null, before anything is
                 // rendered. Every branch does the same.
                 obj2.getClass();
-                PlatformDefaults.ProvideContent(this.modifier, (xb1) obj, ChangedFlags.changedFor(1));
+                BoxKt.Box(this.modifier, (Composer) obj, ChangedFlags.changedFor(1));
                 return Unit.INSTANCE;
             case 1:
                 obj2.getClass();
-                ActionDispatcher.dispatch(this.modifier, (xb1) obj, ChangedFlags.changedFor(1));
+                ActionDispatcher.dispatch(this.modifier, (Composer) obj, ChangedFlags.changedFor(1));
                 return Unit.INSTANCE;
             case 2:
                 obj2.getClass();
-                ComposeUtils3.ShimmerOverlay(this.modifier, (xb1) obj, ChangedFlags.changedFor(1));
+                ComposeUtils3.ShimmerOverlay(this.modifier, (Composer) obj, ChangedFlags.changedFor(1));
                 return Unit.INSTANCE;
             case 3:
                 obj2.getClass();
-                ComposeUtils3.ShimmerBackground(this.modifier, (xb1) obj, ChangedFlags.changedFor(1));
+                ComposeUtils3.ShimmerBackground(this.modifier, (Composer) obj, ChangedFlags.changedFor(1));
                 return Unit.INSTANCE;
             default:
                 obj2.getClass();
-                CookieMappers.PreloadDescription(this.modifier, (xb1) obj, ChangedFlags.changedFor(1));
+                CookieMappers.PreloadDescription(this.modifier, (Composer) obj, ChangedFlags.changedFor(1));
                 return Unit.INSTANCE;
         }
     }

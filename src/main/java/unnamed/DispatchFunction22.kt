@@ -1,8 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineContextKt
 import org.melvorix.uikit.core.CellCornersType
 
 /**
@@ -30,12 +28,6 @@ class DispatchFunction22 : Function2<Any?, Any?, Any?> {
         this.flag = flag
     }
 
-    constructor(ref: Ref.ObjectRef<*>, flag: Boolean) {
-        this.type = 1
-        this.target = ref
-        this.flag = flag
-    }
-
     constructor(flag: Boolean, error: FieldError?) {
         this.type = 3
         this.flag = flag
@@ -51,16 +43,7 @@ class DispatchFunction22 : Function2<Any?, Any?, Any?> {
                 ContentViews.Content(target as ContentModel, flag, obj as UiComposer, ChangedFlags.update(1))
                 return Unit
             }
-            1 -> {
-                // The casts give this branch a context and an element. It returns what c returns
-                // rather than Unit.
-                return CoroutineContextKt.c(
-                    target as Ref.ObjectRef<CoroutineContext>,
-                    flag,
-                    obj as CoroutineContext,
-                    obj2 as CoroutineContext.Element
-                )
-            }
+            1 -> throw UnsupportedOperationException("kotlinx-coroutines' foldCopies lambda: DispatchFunction22Library")
             2 -> {
                 ToggleViews.Toggle(flag, target as Function1<Any?, Unit>, obj as UiComposer, ChangedFlags.update(1))
                 return Unit

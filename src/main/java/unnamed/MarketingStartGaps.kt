@@ -75,6 +75,11 @@ object CookieMappers {
 
     @JvmStatic
     fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** A description's place while it loads (DispatchFunction kind 4's restart): the shimmer on the modifier (a guess: the body is nowhere; the build's loading placeholder is ComposeUtils3's shimmer). */
+    @JvmStatic
+    fun PreloadDescription(modifier: Modifier, composer: Composer, changed: Int) =
+        ComposeUtils3.ShimmerBackground(modifier, composer, 0)
 }
 
 /**

@@ -1,10 +1,11 @@
 package unnamed
 
-import androidx.compose.foundation.text.HandleState
 import com.dordenex.settings.api.domain.model.AppUpdateType
 import com.dordenex.settings.api.domain.model.PushSubscriptionStatusEnum
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+
+import unnamed.ShowSettingsMessage as ShowMessage
 
 /**
  * The variant selects the body. target is cast to the type that body expects, so a mismatched
@@ -56,33 +57,7 @@ class SettingsEffectLambda(
                     viewModel.sendEffect(ShowMessage(msg))
                 }
             }
-            else -> {
-                val manager = target as CountryPickerParams
-                var selectedText: StyledText? = null
-                // A collapsed selection yields no text, so nothing reaches the clipboard. When
-                // flag is set, the cursor moves to the selection end with the text unchanged. The
-                // copied text is captured before that collapse.
-                if (!TextRange2.isCollapsed(manager.currentValue().selection)) {
-                    selectedText = SelectionUtils.selectedText(manager.currentValue())
-                    if (flag) {
-                        val insertIndex: Int = TextRange2.getEnd(manager.currentValue().selection)
-                        val newValue = CountryPickerParams.createValue(
-                            manager.currentValue().text,
-                            TextRangeFactory.create(insertIndex, insertIndex)
-                        )
-                        manager.onValueChange.invoke(newValue)
-                        manager.setHandleState(HandleState.None)
-                    }
-                }
-                if (selectedText == null) {
-                    return
-                }
-                val componentManager: ComponentManager? = manager.componentManager
-                // Without a component manager the selected text is not copied.
-                if (componentManager != null) {
-                    (componentManager as ClipboardAdapter).setClipEntry(CommonUtils.toClipEntry(selectedText))
-                }
-            }
+            else -> throw UnsupportedOperationException("compose foundation's TextFieldSelectionManager copy: SettingsEffectLambdaLibrary")
         }
     }
 }

@@ -14,4 +14,6 @@ data class StarterUiState(
     val isLoading: Boolean = true,
     /** The splash count (CountdownTicker): 0 to 4 over the first 2000 ms. */
     val countDownValue: Int = 0,
+    /** A failed start step is tried again after its delay (ActionLambda4's default kind; a guess: nothing sets it, so off as the built start never retries by itself). */
+    @JvmField val retryEnabled: Boolean = false,
 )

@@ -163,6 +163,12 @@ class StarterViewModel(
 
     private fun retry() = restartWithDelay(0L)
 
+    /** A start step's error to the error handler (ActionLambda4's default kind). */
+    fun reportError(error: Throwable) = errorHandler.handle(error)
+
+    /** The user loaded again after the delay (ActionLambda4's default kind, when the state allows a retry). */
+    fun retry(delayMillis: Long) = restartWithDelay(delayMillis)
+
     // Once the user is loaded, the screen has started and no update check runs, the start shows
     // the app or the auth flow (AppUpdateNavigationLambda).
     init {
