@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -9,6 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import unnamed.NetworkConnection as NetworkState
+import unnamed.NetworkConnectionState as ValueHolder
 
 // Several suspend lambdas share this class; caseIndex selects which body runs.
 class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -57,23 +59,10 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 created.receiver = value
                 created
             }
-            1 -> {
-                val created = ActionCoroutine(capturedFirst as EventSource, capturedSecond as SessionTarget, continuation, 1)
-                created.receiver = value
-                created
-            }
             // The incoming value is ignored; the stored receiver is carried over.
             2 -> ActionCoroutine(receiver as ValueHolder, capturedFirst as Registrar, capturedSecond as Resources, continuation)
-            3 -> {
-                val created = ActionCoroutine(capturedFirst as StateController, capturedSecond as EventSource, continuation, 3)
-                created.receiver = value
-                created
-            }
-            else -> {
-                val created = ActionCoroutine(capturedFirst as ControllerState, capturedSecond as EventSource, continuation, 4)
-                created.receiver = value
-                created
-            }
+            // Cases 1, 3 and 4 are library lambdas (ActionCoroutineLibrary.kt, left out).
+            else -> throw IllegalStateException("ActionCoroutine case $caseIndex is a library lambda")
         }
         return coroutine as Continuation<Unit>
     }
@@ -105,19 +94,6 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            1 -> {
-                result.getOrThrow()
-                val scope = receiver as CoroutineScope
-                val start = CoroutineStart.UNDISPATCHED
-                val source = capturedFirst as EventSource
-                val target = capturedSecond as SessionTarget
-                // UNDISPATCHED runs each task in the caller until its first suspension, so both
-                // start in order before this returns.
-                scope.launch(start = start, block = SessionTask(source, target, null, 1))
-                // Returns the second task's Job; the first is not returned.
-                return scope.launch(start = start, block = SessionTask(source, target, null, 2))
-            }
-
             2 -> {
                 val res = capturedSecond as Resources
                 result.getOrThrow()
@@ -146,33 +122,8 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            3 -> {
-                result.getOrThrow()
-                val scope = receiver as CoroutineScope
-                val controller = capturedFirst as StateController
-                val state = controller.state
-                val source = capturedSecond as EventSource
-                // One BoundAction shared by the controller and state-action tasks.
-                val action = BoundAction(12, state, controller)
-                val start = CoroutineStart.UNDISPATCHED
-                // All three tasks start immediately in this order.
-                scope.launch(start = start, block = StateObserverTask(state, source, null, 0))
-                scope.launch(start = start, block = ControllerTask(controller, state, source, action, null, 10))
-                scope.launch(start = start, block = StateActionTask(state, source, action, null, 11))
-                return Unit
-            }
-
-            else -> {
-                result.getOrThrow()
-                val scope = receiver as CoroutineScope
-                val start = CoroutineStart.UNDISPATCHED
-                val state = capturedFirst as ControllerState
-                val source = capturedSecond as EventSource
-                scope.launch(start = start, block = StateObserverTask(state, source, null, 1))
-                scope.launch(start = start, block = StateObserverTask(state, source, null, 2))
-                // This observer takes source and state in the opposite order from the two above.
-                return scope.launch(start = start, block = StateObserverTask(source, state, null))
-            }
+            // Cases 1, 3 and 4 are library lambdas (ActionCoroutineLibrary.kt, left out).
+            else -> throw IllegalStateException("ActionCoroutine case $caseIndex is a library lambda")
         }
     }
 }

@@ -4,6 +4,7 @@ import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import com.dordenex.settings.api.domain.model.AppUpdateType
 import com.dordenex.settings.api.domain.model.UpdateStatus
 import com.dordenex.settings.settings_update.presentation.appupdate.model.AppUpdateActionDialog
+import kotlin.coroutines.startCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -80,8 +81,12 @@ fun appUpdateCallback(viewModel: AppUpdateViewModel, kind: Int): (Throwable) -> 
 val UpdateErrorHandler: (Throwable) -> Unit = { it.printStackTrace() }
 val DownloadStateErrorHandler: (Throwable) -> Unit = { it.printStackTrace() }
 
-@Suppress("UNUSED_PARAMETER")
-fun appUpdateDialogError(viewModel: AppUpdateViewModel, dialog: AppUpdateActionDialog, second: Any?, kind: Int): (Throwable) -> Unit = { it.printStackTrace() }
+/** The first commit's ActionCoroutine case (0) on a failure of a dialog's answers: logged, then the dialog goes to the view model. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun appUpdateDialogError(viewModel: AppUpdateViewModel, dialog: AppUpdateActionDialog, second: Any?, kind: Int): (Throwable) -> Unit = { error ->
+    (ActionCoroutine(viewModel, dialog, null, kind) as suspend (Throwable) -> Unit)
+        .startCoroutine(error, kotlin.coroutines.Continuation(kotlin.coroutines.EmptyCoroutineContext) { it.getOrThrow() })
+}
 
 /** Runs block in scope; a failure goes to onError. */
 fun CoroutineScope.launchAppUpdate(onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =

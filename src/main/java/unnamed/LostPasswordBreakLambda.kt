@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -6,6 +6,7 @@ import com.dordenex.auth.password_restore.domain.model.PasswordRestoreEnum
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey.ActionDialog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.LostPasswordViewModel as LoginViewModel
 
 @Suppress("ClassName", "UNCHECKED_CAST")
 class `LoginViewModel$lostPasswordBreak$1`(

@@ -22,7 +22,7 @@ class LostPasswordViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val interactor: PasswordRestoreInteractor,
     private val resourceProvider: ResourceProvider3,
-    private val navigator: Navigator,
+    val navigator: Navigator,
 ) : BaseViewModel<PasswordRestoreState, PasswordRestoreUiState, Any>(
     savedStateHandle,
     // The fields as last typed, kept under "LOGIN" and "EMAIL".
@@ -32,13 +32,13 @@ class LostPasswordViewModel(
 ) {
 
     init {
-        navigator.observe(StringNavKey(RESTORE_DIALOG)).onEach {
-            if (state.passwordRestoreState == PasswordRestoreEnum.SUCCESS ||
-                state.passwordRestoreState == PasswordRestoreEnum.SUCCESS_RESET_ERROR_SEND_EMAIL
-            ) {
-                navigator.back()
-            }
-        }.launchIn(viewModelScope)
+        // The success dialog's answer: the first commit's lambda (LostPasswordBreakLambda.kt) logs
+        // login_lost_pass_break after a SUCCESS and sends the navigator null (back to login); the
+        // dialog is shown only after a success.
+        @Suppress("UNCHECKED_CAST")
+        navigator.observe(StringNavKey(RESTORE_DIALOG))
+            .onEach(`LoginViewModel$lostPasswordBreak$1`(this, null) as suspend (Any) -> Unit)
+            .launchIn(viewModelScope)
     }
 
     fun onAction(action: PasswordRestoreAction) {

@@ -50,7 +50,7 @@ class MessageVisuals(
  * on the registrar's own scope and returns at once.
  */
 open class Registrar(
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
 ) {
     val hostState = SnackbarHostState()
 

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
 
@@ -7,6 +7,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.gestures.ScrollableState as ScrollAnimator
 
 // Several coroutine bodies share this class; kind selects which one runs.
 class AnimationSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -35,16 +37,6 @@ class AnimationSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Kind 2 starts with no scope and a zero value. create fills target from the receiver.
-     */
-    constructor(animation: FrameAnimation, completion: Continuation<Any?>?) : super(2, completion) {
-        kind = 2
-        argument = animation
-        target = null
-        value = 0f
-    }
-
-    /**
      * Copies the captured state for this kind into a fresh instance. Only kind 2 takes the
      * receiver, which it stores in target as the coroutine scope.
      */
@@ -55,22 +47,12 @@ class AnimationSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> AnimationSuspendLambda(
                 target as ScrollAnimator,
                 value,
-                argument as ViewModelEvent.NavigateToStartDetailed,
+                argument as AnimationSpec<Float>,
                 completion as Continuation<Any?>,
                 0
             )
-            1 -> AnimationSuspendLambda(
-                target as BaseViewModel,
-                value,
-                argument as ReportState2,
-                completion as Continuation<Any?>,
-                1
-            )
-            else -> {
-                val lambda = AnimationSuspendLambda(argument as FrameAnimation, completion as Continuation<Any?>)
-                lambda.target = receiver
-                lambda
-            }
+            // Kinds 1 and 2 are library lambdas (ScopedSuspendLambda2Library.kt, left out).
+            else -> throw IllegalStateException("AnimationSuspendLambda kind $kind is a library lambda")
         } as Continuation<Unit>
     }
 
@@ -93,7 +75,7 @@ class AnimationSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         val target = this.target as ScrollAnimator
                         val value = this.value
-                        val spec = argument as ViewModelEvent.NavigateToStartDetailed
+                        val spec = argument as AnimationSpec<Float>
                         // label is set before the call, so a suspended call resumes into case 1
                         // and finishes without animating again.
                         label = 1
@@ -106,65 +88,8 @@ class AnimationSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-
-            1 -> {
-                val suspended = COROUTINE_SUSPENDED
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val viewModel = (this.target as BaseViewModel).reportViewModel as ReportViewModel3
-                        val value = this.value
-                        val state = argument as ReportState2
-                        // Same resume rule as kind 0: once the animation completes, resumption
-                        // only rethrows a failure or returns.
-                        label = 1
-                        if (ReportViewModel3.animateTo(viewModel, value, state, null, this, 12) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-
-            else -> {
-                val suspended = COROUTINE_SUSPENDED
-                val scale: Float
-                val scope: CoroutineScope
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        scope = this.target as CoroutineScope
-                        // The scale is read from the context once. It then travels in value across
-                        // suspensions, with the scope held in target.
-                        scale = DurationScales.scaleOf(scope.coroutineContext)
-                    }
-                    1 -> {
-                        scale = this.value
-                        scope = this.target as CoroutineScope
-                        result.getOrThrow()
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-
-                // Runs one frame callback per frame until the scope is cancelled.
-                while (scope.isActive) {
-                    val animation = argument as FrameAnimation
-                    val callback = FrameCallbackLambda(animation, scale, 1)
-                    // Saved before every wait so that resuming in case 1 can restore them.
-                    this.target = scope
-                    this.value = scale
-                    label = 1
-                    // Returns on suspension. On resumption label is 1, so the loop checks isActive
-                    // again and waits for the next frame.
-                    if (FrameClocks.of(context).awaitFrame(callback, this) === suspended) {
-                        return suspended
-                    }
-                }
-                // Finishes normally as soon as the scope is no longer active.
-                return Unit
-            }
+            // Kinds 1 and 2 are library lambdas (ScopedSuspendLambda2Library.kt, left out).
+            else -> throw IllegalStateException("AnimationSuspendLambda kind $kind is a library lambda")
         }
     }
 }
