@@ -8,7 +8,7 @@ public abstract class ConfigHolder {
         // The builder is filled completely before it is published as CONFIG.
         ConverterFunction converterFunction = new ConverterFunction(15);
         ConfigBuilder configBuilder = new ConfigBuilder();
-        converterFunction.invoke(configBuilder);
+        converterFunction.invoke(configBuilder.module);
         CONFIG = configBuilder;
     }
 }
