@@ -24,12 +24,13 @@ object ProfileQualifiers {
 }
 
 /**
- * The commission structure screen's module (NavContentRenderer's CommissionStructureRoute).
+ * The commission structure screen's module (NavContentRenderer's CommissionStructureRoute): its
+ * view model as the first commit's ConfigHolder.CONFIG registers it (ConverterFunction case 15).
  */
 object CommissionStructureModule {
     @JvmField
     val MODULE: Module = module {
         factory<PartnerApi> { createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson()) }
-        viewModel { CommissionStructureViewModel(get(), get(), get(), get()) }
+        includes(ConfigHolder.CONFIG.module)
     }
 }
