@@ -49,7 +49,9 @@ class SettingsTestSectionViewModel(
             // apply() writes asynchronously, and the state reduce that follows does not wait for
             // the write.
             preferences.preferences.edit().putString("SP_FAKE_LETTERS", fakeLetters).apply()
-            stateHolder.state.update { it.copy(fakeLetters = fakeLetters, fakeLettersFilled = fakeLetters.isNotEmpty()) }
+            // Emptied, the letters turn "use test letters" off, in storage and on the switch.
+            if (fakeLetters.isEmpty()) preferences.putBoolean("SP_USE_TEST_LETTERS", false)
+            stateHolder.state.update { it.copy(fakeLetters = fakeLetters, useTestLetters = fakeLetters.isNotEmpty() && it.useTestLetters, fakeLettersFilled = fakeLetters.isNotEmpty()) }
         } else if (kv is UpdateSheetClick) {
             // Opens the update sheet with the test update type on top of this section's route.
             router.navigate(UpdateAvailableBottomSheetRoute(AppUpdateType.FOR_TEST), SettingsTestSectionRoute::class)

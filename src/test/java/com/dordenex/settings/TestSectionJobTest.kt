@@ -102,5 +102,9 @@ class TestSectionJobTest {
         assertEquals(UpdateStatus.AVAILABLE, runBlocking { updates.fetchUpdateStatus(AppUpdateType.MINOR) })
         section.handleEvent(UseTestLettersChange(true))
         assertEquals(UpdateStatus.EMPTY, runBlocking { updates.fetchUpdateStatus(AppUpdateType.MINOR) })
+        // Emptied, the letters turn "use test letters" off again, in storage and on the switch.
+        section.handleEvent(FakeLettersChange(""))
+        assertEquals(false, preferences.preferences.getBoolean("SP_USE_TEST_LETTERS", true))
+        assertEquals(false, section.stateHolder.state.value.useTestLetters)
     }
 }
