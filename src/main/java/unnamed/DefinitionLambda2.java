@@ -135,8 +135,8 @@ public final class DefinitionLambda2 implements Function1 {
                 EmptyList emptyList = EmptyList.INSTANCE;
                 BeanDefinition obj8 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PartnerRepository.class), null, new AppDefinitionFactory(6), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj8));
-                // PartnerDataLoader (DefinitionProvider(29)) stays out with PartnerDataLoader.kt, which
-                // can't compile (excluded-sources.txt), and nothing in the build resolves it.
+                BeanDefinition obj9 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PartnerDataLoader.class), null, new DefinitionProvider(29), kind, emptyList);
+                configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj9));
                 BeanDefinition obj10 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(CountriesSource.class), null, new DefinitionSupplier(0), kind, emptyList);
                 configBuilder.indexPrimaryType(new FactoryInstanceFactory(obj10));
                 BeanDefinition obj11 = new BeanDefinition(scopedPair.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PartnerViewModel.class), null, new DefinitionSupplier(1), kind, emptyList);

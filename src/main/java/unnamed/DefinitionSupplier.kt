@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 class DefinitionSupplier(@JvmField val caseIndex: Int) : (Scope, ParametersHolder) -> Any? {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = with(scope) {
         when (caseIndex) {
-            0 -> CountriesSource(get())
+            0 -> CountriesSource(get<PartnerDataLoader>())
             1 -> PartnerViewModel()
             // 9 and any other index: the links list, whose route is the view model's parameter.
             else -> AffiliateLinksViewModel(get(), parameters.get(), get(), get(), get(), get(), get(), get())

@@ -59,6 +59,10 @@ class GeneralListings {
         @SerializedName("phoneCode")
         val phoneCode: String? = null
 
+        /** A country's or language's code ("DE"). */
+        @SerializedName("code")
+        val code: String? = null
+
         /** A messenger's account hint. */
         @SerializedName("hint")
         val hint: String? = null

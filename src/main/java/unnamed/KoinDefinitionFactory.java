@@ -41,11 +41,11 @@ public final class KoinDefinitionFactory implements Function2 {
         switch (this.switchId) {
             case 0: {
                 Scope scope = (Scope) receiver;
-                return new CountriesSource((CatalogApi) scope.get(Reflection.getOrCreateKotlinClass(CatalogApi.class), null, null));
+                return new CountriesSource((PartnerDataLoader) scope.get(Reflection.getOrCreateKotlinClass(PartnerDataLoader.class), null, null));
             }
             case 1: {
                 Scope scope = (Scope) receiver;
-                return new PartnerDataSource((CatalogApi) scope.get(Reflection.getOrCreateKotlinClass(CatalogApi.class), null, null));
+                return new PartnerDataSource((PartnerDataLoader) scope.get(Reflection.getOrCreateKotlinClass(PartnerDataLoader.class), null, null));
             }
             case 2: {
                 LoginState state = (LoginState) window;

@@ -14,7 +14,10 @@ import androidx.compose.ui.res.stringResource
  * The registration's and listings' reference data (case 1), over the same GetGeneralListings
  * catalogue that CountriesSource (case 0) reads; nothing calls a member of it.
  */
-class PartnerDataSource(val api: CatalogApi)
+class PartnerDataSource(val api: CatalogApi) {
+    /** As KoinDefinitionFactory case 1 builds it: over the reference-data loader's catalogue. */
+    constructor(loader: PartnerDataLoader) : this(loader.api.catalog)
+}
 
 /** The affiliate links screen's placeholders (cases 6 and 7). */
 object ThemeFlagRegistrar {

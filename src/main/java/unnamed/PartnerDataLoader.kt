@@ -1,6 +1,9 @@
 package unnamed
 
 import com.dordenex.listings.api.domain.models.MessengerType
+import unnamed.PartnerDataApi as PartnerApi
+import unnamed.ListingPaymentMethodModel as PaymentMethodModel
+import unnamed.ListingPaymentFieldModel as PaymentFieldModel
 
 class PartnerDataLoader(
     val api: PartnerApi,

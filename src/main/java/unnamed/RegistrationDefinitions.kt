@@ -17,7 +17,7 @@ object RegistrationDefinitions {
         factory { CatalogApi(createApi(Urls.getChampUnauthorizeBaseUrl(), getOrNull<Gson>() ?: Gson())) }
         factory { PasswordValidator(createApi(Urls.getChampUnauthorizeBaseUrl(), getOrNull<Gson>() ?: Gson())) }
         factory { RegistrationDataSource(SharedEventHolder<Unit>(), get(), DeviceInfo(androidContext())) }
-        factory { CountriesSource(get()) }
+        factory { CountriesSource(get<CatalogApi>()) }
         factory { PhonesCodesSource(get(), get()) }
     }
 

@@ -8,6 +8,9 @@ import java.util.Locale
  * languages, messengers and payment types with the patterns their accounts must match.
  */
 class CountriesSource(private val api: CatalogApi) {
+    /** As KoinDefinitionFactory case 0 builds it: over the reference-data loader's catalogue. */
+    constructor(loader: PartnerDataLoader) : this(loader.api.catalog)
+
     suspend fun load(): RegistrationConfig {
         val data = api.service.getGeneralListings(null).extractValue()
         return RegistrationConfig(
