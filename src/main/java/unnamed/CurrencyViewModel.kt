@@ -20,9 +20,9 @@ import unnamed.EmptyString as DialogRequest
 internal class CurrencyViewModel(
     val eventChannel: EventChannel,
     private val stringProvider: ResourceProvider,
-    private val route: CurrencyBottomSheetRoute,
+    internal val route: CurrencyBottomSheetRoute,
     private val tracker: RouterHolder,
-    private val currencyRepository: FilterFlow,
+    internal val currencyRepository: FilterFlow,
 ) : BaseViewModel<CurrencyState, CurrencyUiState, CurrencySideEffect>(
     null,
     initialStateFactory = { route.createInitialState() },

@@ -48,10 +48,10 @@ import unnamed.ResultKey as ResultKeyFilter
  * filters on apply.
  */
 internal class FilterBottomSheetViewModel(
-    private val navigator: Navigator,
+    internal val navigator: Navigator,
     private val reportRepository: DefaultSettingsLoader,
     private val dateRepository: PermissionsObserver,
-    private val filterRepository: AccountModel,
+    internal val filterRepository: AccountModel,
     private val settingsRepository: FilterStateHolder,
     private val resourceProvider: ResourceProvider3,
     private val sessionStore: DispatcherProvider,

@@ -20,8 +20,8 @@ import kotlinx.coroutines.Dispatchers
  */
 class LostPasswordViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val interactor: PasswordRestoreInteractor,
-    private val resourceProvider: ResourceProvider3,
+    internal val interactor: PasswordRestoreInteractor,
+    internal val resourceProvider: ResourceProvider3,
     val navigator: Navigator,
 ) : BaseViewModel<PasswordRestoreState, PasswordRestoreUiState, Any>(
     savedStateHandle,

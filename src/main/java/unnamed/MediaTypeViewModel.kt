@@ -16,11 +16,11 @@ sealed interface MediaTypeAction {
  * it; the choice goes back under MediaTypeResultKey(route.key).
  */
 class MediaTypeViewModel(
-    private val route: MediaTypeBottomSheetRoute,
-    private val navigator: Navigator,
-    private val listings: AccountModel,
+    internal val route: MediaTypeBottomSheetRoute,
+    internal val navigator: Navigator,
+    internal val listings: AccountModel,
     private val resources: ResourceProvider3,
-    private val promotionLoader: PromotionLoader,
+    internal val promotionLoader: PromotionLoader,
 ) : BaseViewModel<MediaTypePickerState, MediaTypeUiState, ListingSideEffect>(
     stateHandle = null,
     initialStateFactory = { MediaTypePickerState() },
@@ -29,9 +29,9 @@ class MediaTypeViewModel(
 ) {
     init {
         launch(onError = { postSideEffect(ListingSideEffect.ShowError(resources.getString(R.string.common_error_text))) }) {
-            // With "not selected" the media types come from PromotionLoader, a blank one (id -1) first.
-            val mediaTypes = if (route.withNotSelected) promotionLoader.loadPromotion().mediaTypes else listings.loadFilterValues(false).mediaTypes
-            updateState { it.copy(mediaTypes = mediaTypes) }
+            // The first commit's SuspendTask kind 15: with "not selected" the media types come from
+            // PromotionLoader, a blank one (id -1) first.
+            SuspendTask(15, this@MediaTypeViewModel).run(null)
         }
     }
 

@@ -22,8 +22,7 @@ class MessengerRegistrationViewModel(
      */
     init {
         launch(onError = { postSideEffect(ErrorMessage(resourceManager.getString(R.string.common_error_text))) }) {
-            val messengers = loadMessengers()
-            updateState { it.copy(messengers = messengers) }
+            SuspendTask(16, this@MessengerRegistrationViewModel).run(null)
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class RegistrationCompleteViewModel(
     private val navigator: Navigator,
-    private val registrationData: RegistrationDataSource,
+    internal val registrationData: RegistrationDataSource,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<RegistrationCompleteState, RegistrationCompleteState, Any>(
     savedStateHandle,
@@ -19,8 +19,8 @@ class RegistrationCompleteViewModel(
 ) {
     init {
         launch(onError = { updateState { it.copy(loading = false) } }) {
-            val link = registrationData.fetchRegistrationItems().firstOrNull { it.name == "registration_telegram" }?.value.orEmpty()
-            updateState { it.copy(loading = false, telegramLink = link) }
+            // The first commit's SuspendTask kind 20, which also keeps the link in the saved state.
+            SuspendTask(20, this@RegistrationCompleteViewModel).run(null)
         }
     }
 

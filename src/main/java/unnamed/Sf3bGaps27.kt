@@ -64,10 +64,9 @@ object ConfigMaps {
 
 /**
  * The request SuspendTaskLambda2's kind 11 launches after it has removed the stored defaults and
- * before it reports the reset itself: the defaults loaded again. The built request of that kind
- * (25) also removes and reports, as the screen's confirm runs it alone, so here it runs as a plain
- * reload.
+ * before it reports the reset itself: SuspendTask of that kind (25), the defaults loaded again and
+ * the first empty one reported.
  */
 @Suppress("UNUSED_PARAMETER")
 fun marketingDefaultsReload(viewModel: MarketingSettingsViewModel, context: Any?, kind: Int): suspend () -> Unit =
-    marketingSettingsRequest(viewModel, context, 0)
+    { SuspendTask(kind, viewModel).run(null) }

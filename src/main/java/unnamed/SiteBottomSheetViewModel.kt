@@ -19,9 +19,9 @@ interface SiteAction {
  * when the route allows it; the choice goes back under SiteResultKey(route.key).
  */
 class SiteBottomSheetViewModel(
-    private val route: SiteBottomSheetRoute,
-    private val navigator: Navigator,
-    private val listings: AccountModel,
+    internal val route: SiteBottomSheetRoute,
+    internal val navigator: Navigator,
+    internal val listings: AccountModel,
     private val resources: ResourceProvider3,
 ) : BaseViewModel<SiteBottomSheetState, SiteBottomSheetUiState, ListingSideEffect>(
     stateHandle = null,
@@ -31,9 +31,9 @@ class SiteBottomSheetViewModel(
 ) {
     init {
         launch(onError = { postSideEffect(ListingSideEffect.ShowError(resources.getString(R.string.common_error_text))) }) {
-            // The sites change as the partner adds or hides them, so they are fetched anew.
-            val sites = listings.loadFilterValues(true).sites
-            updateState { it.copy(sites = sites) }
+            // The first commit's SuspendTask kind 26: the sites change as the partner adds or hides
+            // them, so they are fetched anew.
+            SuspendTask(26, this@SiteBottomSheetViewModel).run(null)
         }
     }
 

@@ -11,6 +11,29 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.isActive
+import unnamed.CommandChannel as NavigationCommandQueue
+import unnamed.CurrencyViewModel as CurrencyBottomSheetViewModel
+import unnamed.ExtendedEntry as Company
+import unnamed.FilterBottomSheetDialogState as ReportsFilterUiState
+import unnamed.FilterBottomSheetViewModel as ReportsFilterViewModel
+import unnamed.GoogleAuthenticator as AuthenticatorKey
+import unnamed.LanguageListingModel as Language
+import unnamed.LostPasswordViewModel as PasswordRestoreViewModel
+import unnamed.MarketingSettingsError as ShowMarketingSettingsError
+import unnamed.MarketingSettingsError as ShowReportsSettingsError
+import unnamed.MarketingSettingsViewModel
+import unnamed.MarketingSettingsViewModel as ReportsSettingsViewModel
+import unnamed.MediaTypeViewModel as MediaTypeBottomSheetViewModel
+import unnamed.MessengerRegistrationViewModel as MessengerBottomSheetViewModel
+import unnamed.NameEntry as SourceCategory
+import unnamed.PasswordChangedMessage as ShowChangePasswordMessage
+import unnamed.ProfileHeaderState as ProfileHeader
+import unnamed.RegistrationCompleteState as TelegramUiState
+import unnamed.RegistrationCompleteViewModel as TelegramViewModel
+import unnamed.ReportsSettingsData as MarketingSettingsForm
+import unnamed.SiteListingModel as PartnerSource
+import unnamed.StateStep as dz1
+import unnamed.StateStepHolder as uc8
 
 /** Runs one of several coroutine bodies, selected by [kind], against [target]. */
 class SuspendTask(val kind: Int, val target: Any?, val index: Int = 0) {
@@ -24,7 +47,7 @@ class SuspendTask(val kind: Int, val target: Any?, val index: Int = 0) {
                 val animatable = target as up
                 // Rotates from 0 to 360 and snaps back, forever.
                 while (true) {
-                    up.c(animatable, 360.0f, r2a.V(1000, 2, b82.c), null, 12)
+                    animatable.animateTo(360.0f, r2a.V(1000, 2, b82.c))
                     animatable.f(0.0f)
                 }
             }
@@ -75,9 +98,6 @@ class SuspendTask(val kind: Int, val target: Any?, val index: Int = 0) {
                 viewModel.navigator.close(route::class)
                 return Unit
             }
-            // drop(1) skips the first emitted value, so only later non-null values reach the
-            // collector. collect returns only when the flow completes.
-            3 -> { val holder = target as tm1; cd4.V(pa1(holder, 8)).drop(1).filterNotNull().collect(xl(holder, 4)); return Unit }
             4 -> {
                 val viewModel = target as DashboardViewModel
                 val accountDetails = viewModel.getAccountUseCase.getAccount(false)
@@ -113,49 +133,7 @@ class SuspendTask(val kind: Int, val target: Any?, val index: Int = 0) {
                 (viewModel.navigator.commands as NavigationCommandQueue).send(NavigationCommand(FilterBottomSheetRoute::class, 2))
                 return Unit
             }
-            6 -> { j49.p(target as lv2, null); return Unit }
             7 -> { (target as o70).c(); return Unit }
-            8 -> {
-                val jb4 = target as jb4
-                val position = jb4.d
-
-                // The animator is reset only when the position is not already at (index, 0);
-                // otherwise it keeps running.
-                if (position.b.e() != index || position.c.e() != 0) {
-                    val animator = jb4.m
-                    animator.e()
-                    animator.b = null
-                    animator.c = -1
-                }
-                // The position is set to (index, 0) whether or not the animator was reset.
-                position.a(index, 0)
-                position.e = null
-                val remeasurement = jb4.j
-                if (remeasurement != null) {
-                    (remeasurement as o94).k()
-                }
-                return Unit
-            }
-            9 -> { yr8.f((target as me4).b, 0.0f, r2a.Q(0.0f, 400.0f, 0.5f, 1), true, null, 8); return Unit }
-            10 -> { (target as wf4).m(index); return Unit }
-            11 -> {
-                val holder = target as rp4
-                // Waits for a signal, then runs one frame step while z is set.
-                while (true) {
-                    // When F is null this line does not suspend, so the loop waits only on the
-                    // call below.
-                    holder.F?.receive()
-                    if (holder.z != null) {
-                        cd4.E(coroutineContext).d(sb3(2, kb4(17)))
-                        // z is read again after the call above, because it may have been cleared
-                        // meanwhile.
-                        val z = holder.z
-                        if (z != null) {
-                            (z as wg6).d()
-                        }
-                    }
-                }
-            }
             12 -> {
                 val viewModel = target as ReportsSettingsViewModel
                 val uiState = viewModel.stateHolder.state
@@ -211,7 +189,6 @@ class SuspendTask(val kind: Int, val target: Any?, val index: Int = 0) {
                 } while (!messengersUiState.compareAndSet(cur7, MessengerUiState(viewModel.route.selectedMessengerId, messengers, cur7.hasError)))
                 return Unit
             }
-            17 -> { val holder = target as gi5; holder.q.a().collect(xl(holder, 8)); return Unit }
             19 -> {
                 val viewModel = target as PasswordRestoreViewModel
                 val uiState = viewModel.stateHolder.state
@@ -261,14 +238,6 @@ class SuspendTask(val kind: Int, val target: Any?, val index: Int = 0) {
                 }
                 return Unit
             }
-            18 -> {
-                // The receiver must be a CoroutineScope here, or the cast throws.
-                val scope = receiver as CoroutineScope
-                // The loop checks the receiver scope's context, so it ends once that scope is no
-                // longer active.
-                while (scope.coroutineContext.isActive) { cd4.E(coroutineContext).d(ol5(8)) }
-                return Unit
-            }
             20 -> {
                 val viewModel = target as TelegramViewModel
                 val uiState = viewModel.stateHolder.state
@@ -286,8 +255,6 @@ class SuspendTask(val kind: Int, val target: Any?, val index: Int = 0) {
             // This suspends until the deferred completes, then returns its value or rethrows its
             // exception.
             21 -> return (target as CompletableDeferred<*>).await()
-            22 -> { dt7.J0(target as dt7); return Unit }
-            23 -> { (target as j36).f(index); return Unit }
             24 -> {
                 val viewModel = target as AuthenticatorViewModel
                 // The key is kept in savedState, so a key is generated only while none is stored
@@ -358,7 +325,7 @@ class SuspendTask(val kind: Int, val target: Any?, val index: Int = 0) {
                 }
                 return Unit
             }
-            else -> { val holder = target as ki8; holder.u.a().collect(xl(holder, 12)); return Unit }
+            else -> throw IllegalArgumentException("SuspendTask library kind $kind")
         }
     }
 }
