@@ -74,9 +74,6 @@ val DashboardViewModel.getAccountUseCase: UserInfoUseCase get() = account
 
 suspend fun UserInfoUseCase.getAccount(forceRefresh: Boolean): UserInfo = load(forceRefresh)
 
-/** (a guess: the account as UserInfoUseCase keeps it has only the login: it stands for the name.) */
-val UserInfo.firstName: String get() = login
-val UserInfo.lastName: String get() = ""
 val UserInfo.id: String get() = userId.toString()
 
 // Case 16: the messenger sheet's list (MessengerRegistrationViewModel).

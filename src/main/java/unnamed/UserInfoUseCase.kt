@@ -16,8 +16,9 @@ class UserInfoUseCase(
         val known = cached
         if (known != null && known.first == token && !forceRefresh) return known.second
         val user = api.editAccount(token, "12.0").data!!
-        return UserInfo(user.id ?: 0, user.login ?: "").also { cached = token to it }
+        return UserInfo(user.id ?: 0, user.login ?: "", user.firstName.orEmpty(), user.lastName.orEmpty()).also { cached = token to it }
     }
 }
 
-data class UserInfo(val userId: Int, val login: String)
+/** The partner's id and login, and the name the dashboard header of SuspendTask kind 4 shows. */
+data class UserInfo(val userId: Int, val login: String, val firstName: String = "", val lastName: String = "")
