@@ -12,6 +12,11 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
+    /** The compiler's state-machine check: throws an IllegalStateException with the message. */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Kotlin's require(): throws an IllegalArgumentException with the message. */
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);

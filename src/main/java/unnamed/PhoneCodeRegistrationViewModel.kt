@@ -67,4 +67,9 @@ class PhoneCodeRegistrationViewModel(
             PhoneCodeItem(id, codeText, countryName, countryCode)
         }
     }
+
+    companion object {
+        /** loadPhoneCodes in the static form MultiCaseSuspendLambda case 28 calls it. */
+        suspend fun loadPhoneCodes(viewModel: PhoneCodeRegistrationViewModel): List<PhoneCodeItem> = viewModel.loadPhoneCodes()
+    }
 }

@@ -6,6 +6,12 @@ import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
 import com.dordenex.settings.navigation3.SecurityRoute
 import com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /** The security screen's state: the quick password (PIN) and biometry switches. */
 data class SecurityState(val status: PinCodeAndBiometryStatus) : SecuritySettingsState(
@@ -52,14 +58,14 @@ class SecurityStateFactory(private val repository: QuickPassHandler, private val
         @JvmStatic
         fun observe(viewModel: QuickPasswordViewModel, repository: QuickPassHandler, biometry: BiometryAvailability) {
             val factory = SecurityStateFactory(repository, biometry)
-            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-                if (key == "SP_QUICK_PASSWORD_ENABLE" || key == "SP_USE_FINGERPRINT_PASSWORD" || key == "SP_ENCRYPTED_QUICK_PASSWORD") {
-                    viewModel.stateHolder.state.update { factory() }
-                }
-            }
-            val preferences = repository.preferences.getPrefs()
-            preferences.registerOnSharedPreferenceChangeListener(listener)
-            viewModel.addCloseable { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+            // Each flag is a callback flow of its preference (MultiCaseSuspendLambda's last case, as
+            // the first commit builds them); once both have a value, a change of either reads the
+            // state again, for as long as the view model lives.
+            val quickPassword = callbackFlow(MultiCaseSuspendLambda(repository.preferences, "SP_QUICK_PASSWORD_ENABLE", null, 29) as suspend ProducerScope<Boolean>.() -> Unit)
+            val fingerprint = callbackFlow(MultiCaseSuspendLambda(repository.preferences, "SP_USE_FINGERPRINT_PASSWORD", null, 29) as suspend ProducerScope<Boolean>.() -> Unit)
+            combine(quickPassword, fingerprint) { _, _ -> factory() }
+                .onEach { state -> viewModel.stateHolder.state.update { state } }
+                .launchIn(viewModel.viewModelScope)
         }
     }
 }
