@@ -12,9 +12,9 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
-    /** The compiler's state-machine check: throws an IllegalStateException with the message. */
+    /** The name the compiler's state-machine checks call illegalState by. */
     public static void throwIllegalState(String message) {
-        throw new IllegalStateException(message);
+        illegalState(message);
     }
 
     /** Kotlin's require(): throws an IllegalArgumentException with the message. */
