@@ -12,6 +12,11 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
+    /** The name the compiler's state-machine checks call illegalState by. */
+    public static void throwIllegalState(String message) {
+        illegalState(message);
+    }
+
     /** Kotlin's require(): throws an IllegalArgumentException with the message. */
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
