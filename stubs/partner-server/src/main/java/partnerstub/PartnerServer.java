@@ -341,7 +341,6 @@ public final class PartnerServer {
         // support
         auth("POST", "/mobile/Partner/Feedback", this::feedback);
         auth("GET", "/mobile/Information/Faq", this::faq);
-        on("GET", "/mobile/Dictionary/GetTranslations", this::translations);
         // reports: generate (polled) then fetch by id
         auth("POST", "/mobile/PartnerReports/GeneratePlayersReport", r -> generate(r, "players"));
         auth("POST", "/mobile/PartnerReports/PlayersReport", r -> fetch(r, "players"));
@@ -992,33 +991,6 @@ public final class PartnerServer {
         List<Map<String, Object>> items = Store.list(st.faq.get(lang));
         if (items.isEmpty()) items = Store.list(st.faq.get("en"));
         return Json.obj("items", items);
-    }
-
-    /**
-     * The app's translations (TranslationsApi.fetchTranslations), plain JSON in the stored
-     * dictionary's shape: the keys whose texts changed after lastDate (ms; 0 for all), each with its
-     * text in the asked language (an unknown one is English), and lastUpdate, the dictionary's last
-     * change.
-     */
-    private Reply translations(Req r) {
-        Map<String, Object> ids = Store.map(st.dictionary.get("languages"));
-        String language = ids.containsKey(r.str("language")) ? r.str("language") : "en";
-        long lastDate;
-        try {
-            lastDate = r.str("lastDate").isEmpty() ? 0 : Long.parseLong(r.str("lastDate"));
-        } catch (NumberFormatException e) {
-            throw invalid("error", "lastDate is not a time in ms");
-        }
-        long lastUpdate = 0;
-        List<Object> keys = new ArrayList<>();
-        for (Map<String, Object> key : Store.list(st.dictionary.get("keys"))) {
-            long updated = ((Number) key.get("updated")).longValue();
-            lastUpdate = Math.max(lastUpdate, updated);
-            String text = s(Store.map(key.get("texts")), language);
-            if (updated > lastDate && !text.isEmpty())
-                keys.add(Json.obj("keyText", s(key, "keyText"), "translations", List.of(Json.obj("text", text, "language", ids.get(language)))));
-        }
-        return Reply.json(200, Json.obj("lastUpdate", lastUpdate, "keys", keys));
     }
 
     // ---- push settings ----

@@ -32,8 +32,6 @@ final class Store {
     final List<Map<String, Object>> accounts, mobCash, sites, links, promoCodes, banners, traffic, players,
             activity, payments, snippets, feedback = new ArrayList<>();
     final Map<String, Object> faq;
-    /** The translations dictionary (dictionary.json beside the seed; empty without it). */
-    final Map<String, Object> dictionary;
     private final LocalDate fixedToday;
     private final SecureRandom random = new SecureRandom();
     private long nextId = 900000;
@@ -93,8 +91,6 @@ final class Store {
         activity = list(seed.get("activity"));
         payments = list(seed.get("payments"));
         snippets = list(seed.get("snippets"));
-        Path dictionaryFile = seedFile.resolveSibling("dictionary.json");
-        dictionary = Files.exists(dictionaryFile) ? map(Json.parse(Files.readString(dictionaryFile, StandardCharsets.UTF_8))) : new LinkedHashMap<>();
         fixedToday = today != null ? today : (seed.get("today") != null ? date(seed.get("today")) : null);
         for (Map<String, Object> a : accounts) {
             a.putIfAbsent("moderated", true);
