@@ -1,17 +1,16 @@
 package unnamed
 
-import android.content.SharedPreferences
+import androidx.lifecycle.viewModelScope
 import com.dordenex.auth.pin_code.api.models.PinCodeEvent
 import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
 import com.dordenex.settings.navigation3.SecurityRoute
 import com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus
-import kotlinx.coroutines.flow.update
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 
 /** The security screen's state: the quick password (PIN) and biometry switches. */
 data class SecurityState(val status: PinCodeAndBiometryStatus) : SecuritySettingsState(
