@@ -454,7 +454,10 @@ data class SheetUiState(
     val isForceUpdatedState: Boolean,
     val contentOffset: Float,
     val offset: Float,
-)
+) {
+    /** Holds the compiled-form copy ActionDispatcher2 case 9 calls (AdGaps37.kt). */
+    companion object
+}
 
 /** What the controller's onEvent takes. */
 sealed interface SheetEvent

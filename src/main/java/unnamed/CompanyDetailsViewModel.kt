@@ -21,7 +21,7 @@ import unnamed.reportsSettingsResultKey as CompanyBottomSheetRouteResult
 import unnamed.companyChoice as CompanyEntry
 
 class CompanyDetailsViewModel(
-    private val navigator: RecordViewModel,
+    val navigator: RecordViewModel,
     private val dataSource: PartnerRepositoryImpl,
     private val stringProvider: ResourcePlaceholder,
     private val route: CompanyBottomSheetRoute,
@@ -95,6 +95,10 @@ class CompanyDetailsViewModel(
     private fun navigateBack() = navigator.back()
 
     private fun sendEffect(effect: ListingSideEffect) = postSideEffect(effect)
+
+    /** Its strings and route by the names ActionDispatcher2 case 15 reads. */
+    val resources: ResourcePlaceholder get() = stringProvider
+    val screen: CompanyBottomSheetRoute get() = route
 }
 
 /** Launches block; a failure goes to onError. */

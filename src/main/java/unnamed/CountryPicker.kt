@@ -35,9 +35,8 @@ fun countryUiStateMapper(resources: ResourceProvider3, kind: Int): (CountryState
 private fun CountryState.flagAddresses(): Map<Long, String> =
     countryFlagModelList.associate { it.countryId to AppConfig.mainEndPoint.trimEnd('/') + it.path }
 
-/** A picker's failed load: the view model shows the common error and closes. */
-@Suppress("UNUSED_PARAMETER")
-fun pickerLoadErrorHandler(viewModel: DetailsViewModel, kind: Int): (Throwable) -> Unit = { viewModel.onLoadError() }
+/** A picker's failed load: ActionDispatcher2's case kind (17: the common error shown, the sheet closed). */
+fun pickerLoadErrorHandler(viewModel: DetailsViewModel, kind: Int): (Throwable) -> Unit = { ActionDispatcher2(viewModel, kind).invoke(it) }
 
 /** Launches block; a failure goes to onError. */
 fun CoroutineScope.launchSafely(onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =

@@ -63,4 +63,7 @@ class CountryRegistrationViewModel(
             )
         }
     }
+
+    /** Its strings by the name ActionDispatcher2 case 16 reads. */
+    val resources: ResourceProvider3 get() = stringProvider
 }

@@ -67,6 +67,10 @@ internal class CurrencyViewModel(
             )
         }
     }
+
+    /** Its strings and route by the names ActionDispatcher2 case 18 reads. */
+    val resources: ResourceProvider get() = stringProvider
+    val screen: CurrencyBottomSheetRoute get() = route
 }
 
 /** The currency picker's state: the listing's currencies and the route's choice and title. */

@@ -93,9 +93,8 @@ class DetailsViewModel(
     /** The sheet closes with no result. */
     private fun close() = eventSender.back()
 
-    /** A failed load shows the common error and closes the sheet. */
-    internal fun onLoadError() {
-        sendEvent(ErrorMessage(stringProvider.getString(R.string.common_error_text)))
-        close()
-    }
+    /** Its router, strings and route by the names its load error (ActionDispatcher2 case 17) reads. */
+    val navigator: EventChannel get() = eventSender
+    val resources: ResourceProvider get() = stringProvider
+    val screen: CountryBottomSheetRoute get() = route
 }

@@ -605,9 +605,10 @@ interface SelectedOption {
     val id: Int
 }
 
-/** An option of the page (as the left-out ActionDispatcher2 matches it by its Int id). */
+/** An option of the page (as ActionDispatcher2 case 11 matches it by its Int id and shows its label). */
 interface OptionItem {
     val id: Int
+    val label: String
 }
 
 /** A page of options. */

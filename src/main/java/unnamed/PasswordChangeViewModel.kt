@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
-import com.dordenex.onexservice.exeptions.ServerException
 import com.dordenex.onexservice.exeptions.ValidationException
 import com.dordenex.profile.impl.domain.model.ChangePasswordState
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +66,8 @@ internal class PasswordChangeViewModel(
             is SubmitClicked -> {
                 // Submission is handed to launchCatching on viewModelScope rather than run inline.
                 // onEvent returns before it finishes, and each click reaches this call.
-                launch(onError = ::onSubmitError) { submit() }
+                // A failure goes to the first commit's error callback, ActionDispatcher2 case 13.
+                launch(onError = { ActionDispatcher2(this, 13).invoke(it) }) { submit() }
             }
 
             is RequirementsClicked -> {
@@ -157,16 +157,11 @@ internal class PasswordChangeViewModel(
     }
 
     /**
-     * Errors that are not ServerException are logged with code 0 and an empty message. A field
-     * error from the server marks the new passwords; any other error becomes a message.
+     * A failed change as the screen shows it, after ActionDispatcher2 case 13 has logged it
+     * (its ErrorAction kind 5): a field error from the server marks the new passwords; any other
+     * error becomes a message.
      */
-    private fun onSubmitError(th: Throwable) {
-        val statusCode = if (th is ServerException) th.statusCode else 0
-        val message = if (th is ServerException) th.message else null
-        analytics.tracker.client.logEvent(
-            "acc_change_password_error",
-            mapOf("error_code" to statusCode.toString(), "error_message" to (message ?: ""))
-        )
+    internal fun showSubmitError(th: Throwable) {
         if (th is ValidationException) {
             stateHolder.flow.update {
                 it.copy(
