@@ -147,6 +147,10 @@ object ContextHolder2 {
     fun painterResource(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
         composer.readWith { androidx.compose.ui.res.painterResource(id) }
 
+    /** The same painterResource under the name RegistrationActionLambda's icons call. */
+    @JvmStatic
+    fun loadPainter(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter = painterResource(id, composer, changed)
+
     /** The same painterResource under the name DispatchingFunction's icons call. */
     @JvmStatic
     fun painterOf(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter = painterResource(id, composer, changed)

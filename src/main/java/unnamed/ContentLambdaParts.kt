@@ -492,6 +492,18 @@ object ComposeNodeFactory {
     @JvmStatic
     fun update(composer: Composer, update: NodeInitializer) = composer.apply<Unit, Any?>(Unit) { (update.init.init as (Any?) -> Unit)(this) }
 
+    /** Updater.set with the node's setter (RegistrationActionLambda's inlined column; NodeUpdater.set). */
+    @JvmStatic
+    fun update(composer: Composer, value: Any?, setter: Function2<*, *, *>) = NodeUpdater.set(composer, value, setter)
+
+    /** Updater.init with the node's applier (RegistrationActionLambda's inlined column; NodeUpdater.init). */
+    @JvmStatic
+    fun init(composer: Composer, block: Function1<*, *>) = NodeUpdater.init(composer, block)
+
+    /** A progress bar on the modifier (RegistrationActionLambda case 16; RaViews.progress). */
+    @JvmStatic
+    fun renderProgress(modifier: androidx.compose.ui.Modifier, params: ProgressParams, composer: Composer, changed: Int) = RaViews.progress(modifier, params, composer, changed)
+
     @JvmStatic
     @Composable
     fun yesNoSheet(state: YesNoUiState, onAction: (ConfirmationAction) -> Unit) = unnamed.yesNoSheet(state, onAction)

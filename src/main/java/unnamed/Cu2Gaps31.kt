@@ -11,6 +11,8 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScopeInstance
@@ -115,6 +117,18 @@ object ModifierUtils {
 
     @JvmStatic
     fun clickable(modifier: Modifier, click: ClickLambda): Modifier = modifier.clickable(enabled = click.enabled, onClick = { click.invoke() })
+
+    /** The modifier with the semantics action (RegistrationActionLambda's sheet column). */
+    @JvmStatic
+    fun withAction(modifier: Modifier, action: SheetModifierLambda): Modifier = modifier.semantics(properties = action)
+
+    /** The modifier under the remembered nested scroll connection. */
+    @JvmStatic
+    fun withTextFieldHolder(modifier: Modifier, holder: TextFieldHolder): Modifier = modifier.nestedScroll(holder)
+
+    /** materializeModifier under the name RegistrationActionLambda's column calls. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = materializeModifier(composer, modifier)
 }
 
 /** A cell's click: calls the handler (enabled says whether the cell takes clicks at all). */

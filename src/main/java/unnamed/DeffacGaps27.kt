@@ -8,7 +8,14 @@ package unnamed
  * A registration form field's state: its style (RegistrationActionLambda reads it) and a flag
  * that DefinitionFactory kinds 1 and 2 clear; nothing reads the flag.
  */
-data class TextFieldState2(val style: Any?, val isError: Boolean)
+data class TextFieldState2(val style: Any?, val isError: Boolean) {
+    companion object {
+        /** The copy RegistrationActionLambda case 12 calls: bit 0 of mask keeps the style, bit 1 the flag. */
+        @JvmStatic
+        fun copy(state: TextFieldState2, style: Any?, isError: Boolean, mask: Int): TextFieldState2 =
+            TextFieldState2(if (mask and 1 != 0) state.style else style, if (mask and 2 != 0) state.isError else isError)
+    }
+}
 
 /** A state whose reload counter DefinitionFactory kind 7 raises by one. */
 data class ReloadState(val reloadCount: Int)

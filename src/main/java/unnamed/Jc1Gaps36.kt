@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
@@ -55,6 +56,12 @@ object ToggleSection {
 
 /** FunctionInvoker kind 2: a list item (a guess: value its icon's drawable, label its text, enabled dims it when false). */
 object ListItemRenderer {
+    /** A profile row (RegistrationActionLambda's default case): its title, a click handing the row to onClick (a guess). */
+    @JvmStatic
+    fun render(info: ProfileInfo, onClick: Function1<ProfileInfo, *>, composer: androidx.compose.runtime.Composer, changed: Int) = composer.drawWith {
+        androidx.compose.material3.Text(info.title, androidx.compose.ui.Modifier.Companion.clickable { onClick(info) })
+    }
+
     @Composable
     @JvmStatic
     fun Render(icon: Int, label: String, enabled: Boolean) {

@@ -225,6 +225,16 @@ object UiNodeSetters {
 
     @JvmField
     val setModifier: Function2<*, *, *> = NodeSetters.setModifier
+
+    /** The same setters and applier under the names RegistrationActionLambda's column reads. */
+    @JvmField
+    val setMeasurePolicy: Function2<*, *, *> = NodeSetters.setMeasurePolicy
+
+    @JvmField
+    val setLocalMap: Function2<*, *, *> = NodeSetters.setLocalMap
+
+    @JvmField
+    val onAttach: Function1<*, *> = NodeSetters.keyHashApplier
 }
 
 /** The Box content's scope (foundation's BoxScopeInstance). */

@@ -73,6 +73,17 @@ object CookieMappers {
     @JvmStatic
     fun rememberOnceBox(key: Int, block: Any, composer: ComposerRuntime): Any = block
 
+    /**
+     * The feed banner's image (RegistrationActionLambda case 0): foundation's Image of the painter
+     * on the modifier, scaled by contentScale; alpha 0 (the compiled call's unset value) draws it
+     * opaque (a guess).
+     */
+    @JvmStatic
+    fun image(painter: androidx.compose.ui.graphics.painter.Painter, modifier: Modifier, description: String?, contentScale: androidx.compose.ui.layout.ContentScale, alpha: Float, colorFilter: androidx.compose.ui.graphics.ColorFilter?, composer: Composer, changed: Int, default: Int) =
+        composer.drawWith {
+            androidx.compose.foundation.Image(painter, description, modifier, contentScale = contentScale, alpha = if (alpha == 0f) 1f else alpha, colorFilter = colorFilter)
+        }
+
     @JvmStatic
     fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 

@@ -25,6 +25,18 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function2 that carries many unrelated lambda bodies, chosen by kind. first and second are
@@ -64,14 +76,14 @@ public final class RegistrationActionLambda implements Function2{
             int i = 10;
             String str = "";
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            DurationValue durationValue = null;
+            // (durationValue, which only cases 21 and 22 read, stands with them in RegistrationActionLambdaLibrary.java)
             boolean z = false;
             Object obj=this.second;
             Object obj2=this.first;
             switch (kind) {
                 case 0:
                     BannerData bannerData = (BannerData) obj2;
-                    CoroutineContextHolder2 coroutineContext = (CoroutineContextHolder2) obj;
+                    Painter coroutineContext = (Painter) obj;
                     Composer p0 = (Composer) p1;
                     int intValue = (Integer) p2;
                     // Only a value of 2 in the low two bits of the flags lets shouldExecute skip
@@ -81,14 +93,14 @@ public final class RegistrationActionLambda implements Function2{
                     }
                     int i2 = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) p0;
-                    if (composerImpl.shouldExecute(i2, z)) {
-                        BannerViewModel bannerViewModel = (BannerViewModel) composerImpl.consume(SharedTransitionLocals.local);
-                        String sharedKey = SharedKeys.key(SharedBannerImageSource.FEED, bannerData.id);
-                        BannerState state = BannerViewModel.rememberState(sharedKey, composerImpl);
-                        ThemeColors localSports = (ThemeColors) composerImpl.consume(VisibilityLocals.local);
+                    if (composerImpl.shouldExecute(z, i2)) {
+                        w68 bannerViewModel = (w68) composerImpl.consume(xl4.a);
+                        String sharedKey = SharedKeys.key(SharedBannerImageSource.FEED, bannerData.getId());
+                        Object state = w68.d(sharedKey, composerImpl);
+                        AnimatedVisibilityScope localSports = (AnimatedVisibilityScope) composerImpl.consume(sl4.a);
                         BannerStyles.DEFAULT.getClass();
                         BannerDefaults.DEFAULT.getClass();
-                        CookieMappers.image(coroutineContext, BannerViewModel.sharedElement(bannerViewModel, companion, state, localSports), null, BannerColorSpec.DEFAULT, 0.0f, null, composerImpl, 24624, 104);
+                        CookieMappers.image(coroutineContext, w68.e(bannerViewModel, companion, state, localSports), null, BannerColorSpec.DEFAULT, 0.0f, null, composerImpl, 24624, 104);
                         return Unit.INSTANCE;
                     }
                     composerImpl.skipToGroupEnd();
@@ -103,7 +115,7 @@ public final class RegistrationActionLambda implements Function2{
                     // are appended after the existing items.
                     return RegistrationScreenState.copy(registrationScreenState, false, false, false, false, false, false, null, CollectionsKt.plus((Collection) registrationScreenState.items, (Iterable) countries), first, null, null, null, 0, countries.size() == 10, null, 24177);
                 case 2:
-                    TaskDispatcher taskDispatcher = (TaskDispatcher) obj2;
+                    TrafficSourceInput taskDispatcher = (TrafficSourceInput) obj2;
                     RegistrationViewModel registrationViewModel = (RegistrationViewModel) obj;
                     EventCallbackScope formSectionUpdater2 = (EventCallbackScope) p1;
                     RegistrationViewState Q = (RegistrationViewState) p2;
@@ -111,8 +123,8 @@ public final class RegistrationActionLambda implements Function2{
                     Q.getClass();
                     // The traffic source is saved before the state copy, which also drops any
                     // TRAFFIC_SOURCE error.
-                    CaptureMapper.saveField(formSectionUpdater2, taskDispatcher.source.value, "TRAFFIC_SOURCE");
-                    return RegistrationViewState.copy(Q, false, false, false, false, RegistrationFieldsState.copy(Q.fields, null, null, null, null, null, null, false, false, null, null, null, null, null, false, null, taskDispatcher, 32767), 0, RegistrationViewModel.withoutField(RegistrationFieldTypeEnum.TRAFFIC_SOURCE, Q.errors), null, 1519);
+                    CaptureMapper.saveField(formSectionUpdater2, taskDispatcher.getValue(), "TRAFFIC_SOURCE");
+                    return RegistrationViewState.copy(Q, false, false, false, false, RegistrationFieldsState.copy(Q.getFields(), null, null, null, null, null, null, false, false, null, null, null, null, null, false, null, taskDispatcher.getValue(), 32767), 0, registrationViewModel.withoutField(RegistrationFieldTypeEnum.TRAFFIC_SOURCE, Q.getErrors()), null, 1519);
                 case 3:
                     Throwable throwable = (Throwable) obj2;
                     RegistrationViewModel this$0 = (RegistrationViewModel) obj;
@@ -126,7 +138,7 @@ public final class RegistrationActionLambda implements Function2{
                         this$0.showGenericError();
                         return Unit.INSTANCE;
                     }
-                    RegistrationAnalyticsHolder registrationAnalyticsHolder = this$0.eventLogger;
+                    AnalyticsEventTracker registrationAnalyticsHolder = this$0.eventLogger;
                     InvalidRegistrationFieldsException e = (InvalidRegistrationFieldsException) throwable;
                     ArrayList<RegistrationFieldErrorTypeEnum> arrayList = new ArrayList<>();
                     // Each field can appear at most once, because it comes from map keys. The
@@ -147,17 +159,17 @@ public final class RegistrationActionLambda implements Function2{
                                 }
                                 break;
                             case PHONE:
-                                if (entry.getValue() instanceof FieldRequiredError || entry.getValue() instanceof FieldPhoneError) {
+                                if (entry.getValue() instanceof FieldRequiredError || entry.getValue() instanceof PhoneLengthError) {
                                     arrayList.add(RegistrationFieldErrorTypeEnum.PHONE);
                                 }
                                 break;
                             case EMAIL:
-                                if (entry.getValue() instanceof FieldRequiredError || entry.getValue() instanceof FieldEmailError) {
+                                if (entry.getValue() instanceof FieldRequiredError || entry.getValue() instanceof EmailFormatError) {
                                     arrayList.add(RegistrationFieldErrorTypeEnum.EMAIL);
                                 }
                                 break;
                             case MESSENGER_USERNAME:
-                                if (entry.getValue() instanceof FieldRequiredError || entry.getValue() instanceof FieldMessengerError) {
+                                if (entry.getValue() instanceof FieldRequiredError || entry.getValue() instanceof MessengerUsernameError) {
                                     arrayList.add(RegistrationFieldErrorTypeEnum.MESSENGER_USERNAME);
                                 }
                                 break;
@@ -176,7 +188,7 @@ public final class RegistrationActionLambda implements Function2{
                         }
                     }
                     // messenger id -> messenger type
-                    long messengerId = ((RegistrationViewState) this$0.currentState()).fields.messenger.id;
+                    long messengerId = ((RegistrationViewState) this$0.currentState()).getFields().getMessenger().getId();
                     MessengerTypeEnum messengerTypeEnum;
                     // Ids 1 and 2 both map to SKYPE. Any id not listed becomes UNKNOWN rather than
                     // failing.
@@ -263,7 +275,7 @@ public final class RegistrationActionLambda implements Function2{
                                         arrayList2.add("username_phone_qq");
                                         continue;
                                     default:
-                                        UnreachableHandler.noWhenBranchMatched();
+                                        Unreachable.fail();
                                         return null;
                                 }
                             case EMAIL:
@@ -279,17 +291,17 @@ public final class RegistrationActionLambda implements Function2{
                                 arrayList2.add("language");
                                 break;
                             default:
-                                UnreachableHandler.noWhenBranchMatched();
+                                Unreachable.fail();
                                 return null;
                         }
                     }
-                    AnalyticsTracker tracker = registrationAnalyticsHolder.tracker;
+                    AnalyticsEventTracker tracker = registrationAnalyticsHolder;
                     // The event is still logged when no error qualified above; "field" is then an
                     // empty list.
-                    Map fieldMap = MapUtils.mapOf(new Pair<>("field", arrayList2));
+                    Map fieldMap = kotlin.collections.MapsKt.mapOf(new Pair<>("field", arrayList2));
                     tracker.client.logEvent("reg_page_data_error", fieldMap);
-                    StateHolder stateHolder = this$0.stateHolder;
-                    MutableStateFlow flow = stateHolder.flow;
+                    UiStateHolder stateHolder = this$0.stateHolder;
+                    MutableStateFlow flow = stateHolder.state;
                     Object current;
                     RegistrationViewState viewState;
                     // Retries until compareAndSet wins against any concurrent update of the flow.
@@ -298,21 +310,21 @@ public final class RegistrationActionLambda implements Function2{
                     // alone.
                     do {
                         current = flow.getValue();
-                        EventCallbackScope loopScope = this$0.eventScope;
+                        EventCallbackScope loopScope = this$0.effectHandler;
                         viewState = (RegistrationViewState) current;
                     } while (!flow.compareAndSet(current, RegistrationViewState.copy(viewState, false, false, false, false, null, 0, e.getInvalidRegistrationFieldsMap(), null, 1535)));
                     // This runs after the new errors are set and reads fieldOrder from the state
                     // as it stands at that point.
-                    this$0.focusFirstError(e.getInvalidRegistrationFieldsMap(), ((RegistrationViewState) this$0.currentState()).fieldOrder);
+                    this$0.focusFirstError(e.getInvalidRegistrationFieldsMap(), ((RegistrationViewState) this$0.currentState()).getStepIndex());
                     return Unit.INSTANCE;
                 case 4:
-                    FieldInputEvent fieldInputEvent = (FieldInputEvent) obj2;
+                    TextInput fieldInputEvent = (TextInput) obj2;
                     RegistrationViewModel registrationViewModel2 = (RegistrationViewModel) obj;
                     EventCallbackScope formSectionUpdater3 = (EventCallbackScope) p1;
                     RegistrationViewState Q2 = (RegistrationViewState) p2;
                     formSectionUpdater3.getClass();
                     Q2.getClass();
-                    RegistrationFieldsState registrationFieldsStateQ = Q2.fields;
+                    RegistrationUserInputState registrationFieldsStateQ = Q2.getFields();
                     RegistrationFieldTypeEnum registrationFieldTypeEnum = fieldInputEvent.type;
                     RegistrationViewState updated;
                     switch (registrationFieldTypeEnum) {
@@ -330,7 +342,7 @@ public final class RegistrationActionLambda implements Function2{
                             updated = RegistrationViewState.copy(Q2, false, false, false, false, RegistrationFieldsState.copy(registrationFieldsStateQ, null, fieldInputEvent.value, null, null, null, null, false, false, null, null, null, null, null, false, null, null, 65533), 0, null, null, 2031);
                             break;
                         case PHONE:
-                            PhoneField phone = registrationFieldsStateQ.phone;
+                            PhoneField phone = registrationFieldsStateQ.getPhone();
                             registrationViewModel2.getClass();
                             StringBuilder sb = new StringBuilder();
                             // Keeps only the digits. Spaces, dashes and the plus sign are all
@@ -343,7 +355,7 @@ public final class RegistrationActionLambda implements Function2{
                             }
                             String str2 = sb.toString();
                             // with a leading "+" keep the last ten digits, otherwise limit to ten
-                            String phoneNumber = kotlin.text.c.o(fieldInputEvent.value, "+", false) ? str2.substring(str2.length() - (10 > str2.length() ? str2.length() : i)) : PhoneFormatter.limit(10, str2);
+                            String phoneNumber = kotlin.text.StringsKt.startsWith(fieldInputEvent.value, "+", false) ? str2.substring(str2.length() - (10 > str2.length() ? str2.length() : i)) : PhoneFormatter.limit(10, str2);
                             PhoneField fieldN = PhoneField.copy(phone, phoneNumber, null, 0L, null, 14);
                             CaptureMapper.saveField(formSectionUpdater3, fieldN, registrationFieldTypeEnum.name());
                             updated = RegistrationViewState.copy(Q2, false, false, false, false, RegistrationFieldsState.copy(registrationFieldsStateQ, null, null, fieldN, null, null, null, false, false, null, null, null, null, null, false, null, null, 65531), 0, null, null, 2031);
@@ -354,18 +366,18 @@ public final class RegistrationActionLambda implements Function2{
                             updated = RegistrationViewState.copy(Q2, false, false, false, false, RegistrationFieldsState.copy(registrationFieldsStateQ, null, null, null, value2, null, null, false, false, null, null, null, null, null, false, null, null, 65527), 0, null, null, 2031);
                             break;
                         case PASSWORD:
-                            PasswordField password = registrationFieldsStateQ.password;
+                            PasswordFieldValue password = registrationFieldsStateQ.getPassword();
                             String value = fieldInputEvent.value;
                             // Only the entered text and the false flag change; the other parts of
                             // the password field are carried over.
-                            PasswordField passwordFieldA = PasswordField.copy(password, value, false, 2);
+                            PasswordFieldValue passwordFieldA = password.copy(value, password.getHidden());
                             CaptureMapper.saveField(formSectionUpdater3, passwordFieldA, registrationFieldTypeEnum.name());
                             updated = RegistrationViewState.copy(Q2, false, false, false, false, RegistrationFieldsState.copy(registrationFieldsStateQ, null, null, null, null, passwordFieldA, null, false, false, null, null, null, null, null, false, null, null, 65519), 0, null, null, 2031);
                             break;
                         case REPEAT_PASSWORD:
-                            PasswordField repeatPassword = registrationFieldsStateQ.repeatPassword;
+                            PasswordFieldValue repeatPassword = registrationFieldsStateQ.getRepeatPassword();
                             String value3 = fieldInputEvent.value;
-                            PasswordField passwordFieldA2 = PasswordField.copy(repeatPassword, value3, false, 2);
+                            PasswordFieldValue passwordFieldA2 = repeatPassword.copy(value3, repeatPassword.getHidden());
                             CaptureMapper.saveField(formSectionUpdater3, passwordFieldA2, registrationFieldTypeEnum.name());
                             updated = RegistrationViewState.copy(Q2, false, false, false, false, RegistrationFieldsState.copy(registrationFieldsStateQ, null, null, null, null, null, passwordFieldA2, false, false, null, null, null, null, null, false, null, null, 65503), 0, null, null, 2031);
                             break;
@@ -374,17 +386,17 @@ public final class RegistrationActionLambda implements Function2{
                             updated = RegistrationViewState.copy(Q2, false, false, false, false, RegistrationFieldsState.copy(registrationFieldsStateQ, null, null, null, null, null, null, false, false, null, null, null, fieldInputEvent.value, null, false, null, null, 63487), 0, null, null, 2031);
                             break;
                         case MESSENGER_USERNAME:
-                            MessengerUsernameField registrationFieldsStateQ2 = registrationFieldsStateQ.messenger;
+                            MessengerState registrationFieldsStateQ2 = registrationFieldsStateQ.getMessenger();
                             String username = fieldInputEvent.value;
                             // Only the username changes; id, messengerName, loginEnabled and
                             // loginHint are carried over. The value is saved under "MESSENGER",
                             // not under the enum name used by the other fields.
-                            MessengerUsernameField messengerUsernameField = new MessengerUsernameField(registrationFieldsStateQ2.id, registrationFieldsStateQ2.messengerName, registrationFieldsStateQ2.loginEnabled, username, registrationFieldsStateQ2.loginHint);
+                            MessengerState messengerUsernameField = new MessengerState(registrationFieldsStateQ2.getId(), registrationFieldsStateQ2.getMessengerName(), registrationFieldsStateQ2.getLoginEnabled(), username, registrationFieldsStateQ2.getLoginHint());
                             CaptureMapper.saveField(formSectionUpdater3, messengerUsernameField, "MESSENGER");
                             updated = RegistrationViewState.copy(Q2, false, false, false, false, RegistrationFieldsState.copy(registrationFieldsStateQ, null, null, null, null, null, null, false, false, null, null, null, null, messengerUsernameField, false, null, null, 61439), 0, null, null, 2031);
                             break;
                         case WALLET_NUMBER:
-                            WalletNumberField walletNumberFieldB = WalletNumberField.copy(registrationFieldsStateQ.wallet, fieldInputEvent.value, null, false, false, 14);
+                            WalletState walletNumberFieldB = WalletStates.copy(registrationFieldsStateQ.getWallet(), fieldInputEvent.value, null, false, false, 14);
                             CaptureMapper.saveField(formSectionUpdater3, walletNumberFieldB, registrationFieldTypeEnum.name());
                             updated = RegistrationViewState.copy(Q2, false, false, false, false, RegistrationFieldsState.copy(registrationFieldsStateQ, null, null, null, null, null, null, false, false, null, null, walletNumberFieldB, null, null, false, null, null, 64511), 0, null, null, 2031);
                             break;
@@ -398,37 +410,37 @@ public final class RegistrationActionLambda implements Function2{
                     // The error for the edited field is cleared even for field types that were not
                     // handled above. It is taken from Q2.errors, the errors as they stood before
                     // this input.
-                    return RegistrationViewState.copy(updated, false, false, false, false, null, 0, RegistrationViewModel.withoutField(registrationFieldTypeEnum, Q2.errors), null, 1535);
+                    return RegistrationViewState.copy(updated, false, false, false, false, null, 0, registrationViewModel2.withoutField(registrationFieldTypeEnum, Q2.getErrors()), null, 1535);
                 case 5:
-                    CountryCodeData countryCodeData = (CountryCodeData) obj2;
+                    ResultItem countryCodeData = (ResultItem) obj2;
                     CountrySelection countrySelection = (CountrySelection) obj;
                     EventCallbackScope formSectionUpdater4 = (EventCallbackScope) p1;
                     RegistrationViewState registrationViewState = (RegistrationViewState) p2;
-                    PhoneField phone2 = registrationViewState.fields.phone;
-                    long j = countryCodeData.id;
+                    PhoneField phone2 = registrationViewState.getFields().getPhone();
+                    long j = countryCodeData.getId();
                     // The prefix is stored with a leading "+". For example, prefix "44" becomes
                     // "+44".
-                    String strA = StringUtils.concat("+", countryCodeData.prefix);
+                    String strA = "+".concat(countryCodeData.getPrefix());
                     // This is a linear search for the first country whose id matches. If none
                     // matches, path ends up as the empty string.
-                    Iterator it = ((Iterable) registrationViewState.countries).iterator();
-                    CountryItem countryItem;
+                    Iterator it = ((Iterable) (registrationViewState.getOptions() != null ? registrationViewState.getOptions().getCountries() : CollectionsKt.emptyList())).iterator();
+                    Country countryItem;
                     while (true) {
                         if (!it.hasNext()) {
                             countryItem = null;
                             break;
                         }
-                        countryItem = (CountryItem) it.next();
-                        if (countryItem.countryId == countryCodeData.id) {
+                        countryItem = (Country) it.next();
+                        if (countryItem.getId() == countryCodeData.getId()) {
                             break;
                         }
                     }
-                    String path = countryItem != null ? countryItem.path : null;
+                    String path = null; // the built options keep no flag path
                     PhoneField phone3 = PhoneField.copy(phone2, null, strA, j, path == null ? "" : path, 1);
-                    Map mapWithoutField = RegistrationViewModel.withoutField(RegistrationFieldTypeEnum.COUNTRY, registrationViewState.errors);
+                    Map mapWithoutField = RegistrationViewModel.removeFieldError(RegistrationFieldTypeEnum.COUNTRY, registrationViewState.getErrors());
                     // Choosing a country clears the errors for both COUNTRY and PHONE_CODE.
-                    Map errors = RegistrationViewModel.withoutField(RegistrationFieldTypeEnum.PHONE_CODE, mapWithoutField);
-                    RegistrationFieldsState registrationFieldsState = registrationViewState.fields;
+                    Map errors = RegistrationViewModel.removeFieldError(RegistrationFieldTypeEnum.PHONE_CODE, mapWithoutField);
+                    RegistrationUserInputState registrationFieldsState = registrationViewState.getFields();
                     CaptureMapper.saveField(formSectionUpdater4, countrySelection, "COUNTRY");
                     CaptureMapper.saveField(formSectionUpdater4, phone3, "PHONE");
                     // 49147 leaves bits 2 and 14 clear, matching the phone and countrySelection
@@ -436,7 +448,7 @@ public final class RegistrationActionLambda implements Function2{
                     // are passed; 2031 is used for fields alone.
                     return RegistrationViewState.copy(registrationViewState, false, false, false, false, RegistrationFieldsState.copy(registrationFieldsState, null, null, phone3, null, null, null, false, false, null, null, null, null, null, false, countrySelection, null, 49147), 0, errors, null, 1519);
                 case 6:
-                    ComposeModifier composeModifier = (ComposeModifier) obj2;
+                    Modifier composeModifier = (Modifier) obj2;
                     TabItem tabItem = (TabItem) obj;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
@@ -445,11 +457,11 @@ public final class RegistrationActionLambda implements Function2{
                     CaptureMapper.renderTab(composeModifier, tabItem, composer, FloatUtils.changedFlags(1));
                     return Unit.INSTANCE;
                 case 7:
-                    ComposeModifier composeModifier2 = (ComposeModifier) obj2;
+                    Modifier composeModifier2 = (Modifier) obj2;
                     DisplayParams displayParams = (DisplayParams) obj;
                     Composer composer2 = (Composer) p1;
                     ((Integer) p2).getClass();
-                    SnapshotUiUtils.render(composeModifier2, displayParams, composer2, FloatUtils.changedFlags(1));
+                    RaViews.display(composeModifier2, displayParams, composer2, FloatUtils.changedFlags(1));
                     return Unit.INSTANCE;
                 case 8:
                     String str3 = (String) obj2;
@@ -459,7 +471,7 @@ public final class RegistrationActionLambda implements Function2{
                     boolean changed2 = (intValue2 & 3) != 2;
                     int i5 = intValue2 & 1;
                     ComposerImpl composerImpl2 = (ComposerImpl) p02;
-                    if (!composerImpl2.shouldExecute(i5, changed2)) {
+                    if (!composerImpl2.shouldExecute(changed2, i5)) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -470,23 +482,23 @@ public final class RegistrationActionLambda implements Function2{
                         composerImpl2.startReplaceGroup(772983122);
                         ColorHolder colorHolder = ColorHolders.DEFAULT;
                         // The icon is 24 in size, and tapping it runs function0.
-                        ComposeModifier composeModifier3Q = ModifierUtils.clickable(SizeModifiers.size(companion, 24.0f), new ComposableLambdaWrapper(5, function0));
-                        IconViews.icon(ContextHolder2.loadPainter(IconResources.ic_glyph_clear_android, composerImpl2, 0), null, composeModifier3Q, 0L, composerImpl2, Painter.$stable | 48, 8);
-                        composerImpl2.end(false);
+                        Modifier composeModifier3Q = ModifierUtils.clickable(SizeModifiers.size(companion, 24.0f), new ClickLambda(true, function0, 5));
+                        IconViews.icon(ContextHolder2.loadPainter(R.drawable.ic_glyph_clear_android, composerImpl2, 0), null, composeModifier3Q, 0L, composerImpl2, Painter.$stable | 48, 8);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(773342257);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     }
                     return Unit.INSTANCE;
                 case 9:
-                    Iterable iterable = (ChipList) obj2;
+                    Iterable iterable = (Iterable) obj2;
                     SelectionIndexHolder selectionIndexHolder = (SelectionIndexHolder) obj;
                     Composer composer3 = (Composer) p1;
                     int intValue3 = (Integer) p2;
                     boolean changed3 = (intValue3 & 3) != 2;
                     int i6 = intValue3 & 1;
                     ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                    if (!composerImpl3.shouldExecute(i6, changed3)) {
+                    if (!composerImpl3.shouldExecute(changed3, i6)) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -503,13 +515,13 @@ public final class RegistrationActionLambda implements Function2{
                         // Exactly one chip is marked selected, the one whose index equals
                         // selectedIndex. An out-of-range index marks none.
                         boolean z5 = selectionIndexHolder.selectedIndex() == i7;
-                        DeferredFactory.provide(ThemeProvider.local.provides(null), CookieMappers.rememberOnceBox(400350119, new ComposableLambda4(z5, i7, selectionIndexHolder, str4), composerImpl3), composerImpl3, 56);
+                        DeferredFactory.provideValues(ThemeProvider.local.provides(null), RaChips.chip(z5, i7, selectionIndexHolder, str4), composerImpl3, 56);
                         i7 = i8;
                     }
                     return Unit.INSTANCE;
                 case 10:
                     String str5 = (String) obj2;
-                    ResourceProvider resourceProvider = (ResourceProvider) obj;
+                    ResourceProvider3 resourceProvider = (ResourceProvider3) obj;
                     EventCallbackScope formSectionUpdater5 = (EventCallbackScope) p1;
                     AuthenticatorState authenticatorState = (AuthenticatorState) p2;
                     formSectionUpdater5.getClass();
@@ -517,7 +529,7 @@ public final class RegistrationActionLambda implements Function2{
                     String digits;
                     // Once the authenticator code is already enabled, the raw input is kept as
                     // typed. Otherwise only its digits are kept.
-                    if (authenticatorState.authenticatorCodeAlreadyEnabled) {
+                    if (authenticatorState.getAuthenticatorCodeAlreadyEnabled()) {
                         digits = str5;
                     } else {
                         StringBuilder sb2 = new StringBuilder();
@@ -532,11 +544,11 @@ public final class RegistrationActionLambda implements Function2{
                     // The empty-field error appears only when the input is empty and there was
                     // input before. An untouched empty field shows no error. With no error,
                     // errorText is the empty string rather than null.
-                    boolean z6 = str5.length() == 0 && authenticatorState.hadInput;
+                    boolean z6 = str5.length() == 0 && authenticatorState.getHadInput();
                     String errorText = z6 ? resourceProvider.getString(StringRes.auth_empty_field) : str;
-                    return AuthenticatorState.copy(authenticatorState, null, false, z6, errorText, digits, 71);
+                    return authenticatorState.copy(authenticatorState.getState(), authenticatorState.getAuthenticatorCodeAlreadyEnabled(), authenticatorState.getProgressState(), z6, errorText, digits, authenticatorState.getHadInput());
                 case 11:
-                    ButtonParams buttonParams = (ButtonParams) obj2;
+                    an0 buttonParams = (an0) obj2;
                     Function0 function02 = (Function0) obj;
                     Composer composer4 = (Composer) p1;
                     ((Integer) p2).getClass();
@@ -544,37 +556,37 @@ public final class RegistrationActionLambda implements Function2{
                     return Unit.INSTANCE;
                 case 12:
                     PhoneInputParams phoneInputParams = (PhoneInputParams) obj2;
-                    RegistrationConfig registrationConfig = (RegistrationConfig) obj;
+                    PhoneFieldConfig registrationConfig = (PhoneFieldConfig) obj;
                     EventCallbackScope formSectionUpdater11 = (EventCallbackScope) p1;
                     TextFieldState2 textFieldState2 = (TextFieldState2) p2;
-                    TextFieldStyle settings = textFieldState2.style;
+                    TextFieldStyle settings = (TextFieldStyle) textFieldState2.getStyle();
                     phoneInputParams.getClass();
                     // Only the mask entry and the placeholder change; the mask entry is built from
                     // the code and mask of phoneInputParams.
                     return TextFieldState2.copy(textFieldState2, TextFieldStyle.copy(settings, new PhoneMaskEntry(phoneInputParams.code, phoneInputParams.mask), null, null, null, null, null, null, null, registrationConfig.placeholder, null, null, null, 3838), false, 2);
                 case 13:
-                    ComposeModifier composeModifier4 = (ComposeModifier) obj2;
-                    ComposableContent composableLambda = (ComposableContent) obj;
+                    Modifier composeModifier4 = (Modifier) obj2;
+                    Function3 composableLambda = (Function3) obj;
                     Composer composer5 = (Composer) p1;
                     ((Integer) p2).getClass();
                     FloatUtils.container(composeModifier4, composableLambda, composer5, FloatUtils.changedFlags(49));
                     return Unit.INSTANCE;
                 case 14:
-                    ComposeModifier composeModifier5 = (ComposeModifier) obj2;
-                    RadioGroupParams radioGroupParams = (RadioGroupParams) obj;
+                    Modifier composeModifier5 = (Modifier) obj2;
+                    DashboardItem radioGroupParams = (DashboardItem) obj;
                     Composer composer6 = (Composer) p1;
                     ((Integer) p2).getClass();
                     RadioGroupRenderer.render(composeModifier5, radioGroupParams, composer6, FloatUtils.changedFlags(1));
                     return Unit.INSTANCE;
                 case 15:
-                    BottomSheetState bottomSheetState = (BottomSheetState) obj2;
-                    ComposableContent composableLambda2 = (ComposableContent) obj;
+                    SheetState bottomSheetState = (SheetState) obj2;
+                    Function3 composableLambda2 = (Function3) obj;
                     Composer composer7 = (Composer) p1;
                     int intValue4 = (Integer) p2;
                     boolean changed4 = (intValue4 & 3) != 2;
                     int i10 = intValue4 & 1;
                     ComposerImpl composerImpl4 = (ComposerImpl) composer7;
-                    if (!composerImpl4.shouldExecute(i10, changed4)) {
+                    if (!composerImpl4.shouldExecute(changed4, i10)) {
                         composerImpl4.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -585,18 +597,18 @@ public final class RegistrationActionLambda implements Function2{
                         object = new TextFieldHolder();
                         composerImpl4.updateRememberedValue(object);
                     }
-                    ComposeModifier composeModifierW0 = ModifierUtils.withAction(ModifierUtils.withTextFieldHolder(SizeModifiers.fillMaxWidth(companion, 1.0f), (TextFieldHolder) object), new SheetModifierLambda(bottomSheetState, 0));
-                    ColumnMeasurePolicy columnMeasurePolicyB = ComposeValueCache.columnMeasurePolicy(Arrangements.top, DefaultColors.start, composerImpl4, 0);
-                    int iHashCode = Long.hashCode(composerImpl4.compoundKeyHash);
-                    PersistentMap persistentMapL = composerImpl4.currentCompositionLocalMap();
-                    ComposeModifier composeModifierE = ModifierUtils.materialize(composerImpl4, composeModifierW0);
+                    Modifier composeModifierW0 = ModifierUtils.withAction(ModifierUtils.withTextFieldHolder(SizeModifiers.fillMaxWidth(companion, 1.0f), (TextFieldHolder) object), new SheetModifierLambda(bottomSheetState, 0));
+                    MeasurePolicy columnMeasurePolicyB = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl4, 0);
+                    int iHashCode = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
+                    CompositionLocalMap persistentMapL = composerImpl4.getCurrentCompositionLocalMap();
+                    Modifier composeModifierE = ModifierUtils.materialize(composerImpl4, composeModifierW0);
                     UiNode.companion.getClass();
-                    LayoutPrimitives1 layoutPrimitives1 = UiNodeSetters.constructor;
+                    Function0 layoutPrimitives1 = UiNodeSetters.constructor;
                     // The node must be created when inserting and reused otherwise. The setters
                     // are then applied before the content is invoked and the group is closed with
                     // end(true).
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(layoutPrimitives1);
                     } else {
                         composerImpl4.useNode();
@@ -607,38 +619,38 @@ public final class RegistrationActionLambda implements Function2{
                     ComposeNodeFactory.init(composerImpl4, UiNodeSetters.onAttach);
                     ComposeNodeFactory.update(composerImpl4, composeModifierE, UiNodeSetters.setModifier);
                     composableLambda2.invoke(ColumnScopes.INSTANCE, composerImpl4, 6);
-                    composerImpl4.end(true);
+                    composerImpl4.endNode();
                     return Unit.INSTANCE;
                 case 16:
-                    ComposeModifier composeModifier6 = (ComposeModifier) obj2;
+                    Modifier composeModifier6 = (Modifier) obj2;
                     ProgressParams progressParams = (ProgressParams) obj;
                     Composer composer8 = (Composer) p1;
                     ((Integer) p2).getClass();
                     ComposeNodeFactory.renderProgress(composeModifier6, progressParams, composer8, FloatUtils.changedFlags(1));
                     return Unit.INSTANCE;
                 case 17:
-                    ErrorReportDialogViewModel errorReportDialogViewModel = (ErrorReportDialogViewModel) obj2;
+                    SummaryReportViewModel errorReportDialogViewModel = (SummaryReportViewModel) obj2;
                     List first2 = (List) obj;
                     EventCallbackScope formSectionUpdater6 = (EventCallbackScope) p1;
-                    FormSectionUpdater formSectionUpdater7 = (FormSectionUpdater) p2;
+                    SummaryReportState formSectionUpdater7 = (SummaryReportState) p2;
                     formSectionUpdater6.getClass();
                     formSectionUpdater7.getClass();
                     List listBuildRegistrationClicksItems = errorReportDialogViewModel.buildRegistrationClicksItems();
                     // When expanded, all click items are appended to first2; otherwise the other
                     // combination is used.
-                    return FormSectionUpdater.copy(formSectionUpdater7, false, false, formSectionUpdater7.expanded ? CollectionsKt.plus((Collection) first2, (Iterable) listBuildRegistrationClicksItems) : CollectionsKt.P((Iterable) first2, (Iterable) CollectionsKt.k0((Iterable) listBuildRegistrationClicksItems)), null, null, false, null, 123);
+                    return formSectionUpdater7.copy(formSectionUpdater7.isLoading(), formSectionUpdater7.getRefreshing(), formSectionUpdater7.getExpanded() ? CollectionsKt.plus((Collection) first2, (Iterable) listBuildRegistrationClicksItems) : CollectionsKt.minus((Iterable) first2, (Iterable) CollectionsKt.toSet((Iterable) listBuildRegistrationClicksItems)), formSectionUpdater7.getSummaryReport(), formSectionUpdater7.getFilterState(), formSectionUpdater7.getExpanded(), formSectionUpdater7.getUserSettingsFilterState());
                 case 18:
-                    ErrorReportDialogViewModel errorReportDialogViewModel2 = (ErrorReportDialogViewModel) obj2;
+                    SummaryReportViewModel errorReportDialogViewModel2 = (SummaryReportViewModel) obj2;
                     ArrayList second2 = (ArrayList) obj;
                     EventCallbackScope formSectionUpdater8 = (EventCallbackScope) p1;
-                    FormSectionUpdater formSectionUpdater9 = (FormSectionUpdater) p2;
+                    SummaryReportState formSectionUpdater9 = (SummaryReportState) p2;
                     formSectionUpdater8.getClass();
                     formSectionUpdater9.getClass();
                     List listBuildRegistrationClicksItems2 = errorReportDialogViewModel2.buildRegistrationClicksItems();
-                    return FormSectionUpdater.copy(formSectionUpdater9, false, false, formSectionUpdater9.expanded ? CollectionsKt.plus(second2, (Iterable) listBuildRegistrationClicksItems2) : CollectionsKt.P(second2, (Iterable) CollectionsKt.k0((Iterable) listBuildRegistrationClicksItems2)), null, null, false, null, 123);
+                    return formSectionUpdater9.copy(formSectionUpdater9.isLoading(), formSectionUpdater9.getRefreshing(), formSectionUpdater9.getExpanded() ? CollectionsKt.plus(second2, (Iterable) listBuildRegistrationClicksItems2) : CollectionsKt.minus(second2, (Iterable) CollectionsKt.toSet((Iterable) listBuildRegistrationClicksItems2)), formSectionUpdater9.getSummaryReport(), formSectionUpdater9.getFilterState(), formSectionUpdater9.getExpanded(), formSectionUpdater9.getUserSettingsFilterState());
                 case 19:
                     String str6 = (String) obj2;
-                    SettingsRepository settingsRepository = (SettingsRepository) obj;
+                    SettingsTestSectionViewModel settingsRepository = (SettingsTestSectionViewModel) obj;
                     EventCallbackScope formSectionUpdater10 = (EventCallbackScope) p1;
                     ToggleState toggleState = (ToggleState) p2;
                     formSectionUpdater10.getClass();
@@ -647,13 +659,13 @@ public final class RegistrationActionLambda implements Function2{
                     // An empty value both turns off the test-letters preference in storage and
                     // forces the toggle off. A non-empty value keeps the current enabled state.
                     if (str6.length() == 0) {
-                        settingsRepository.lettersPrefs.store.preferences.putBoolean("SP_USE_TEST_LETTERS", false);
+                        settingsRepository.getPreferences().putBoolean("SP_USE_TEST_LETTERS", false);
                         useTestLetters = false;
                     } else {
-                        useTestLetters = toggleState.enabled;
+                        useTestLetters = toggleState.getUseTestLetters();
                     }
                     // The last flag is true exactly when the value is non-empty.
-                    return ToggleState.copy(toggleState, false, false, str6, useTestLetters, str6.length() > 0, 7);
+                    return toggleState.copy(toggleState.getLoading(), toggleState.getTestServerChecked(), toggleState.getDeeplinkScheme(), str6, useTestLetters, str6.length() > 0);
                 case 20:
                     IconDrawer iconDrawer = (IconDrawer) obj2;
                     Drawable drawable = (Drawable) obj;
@@ -662,37 +674,10 @@ public final class RegistrationActionLambda implements Function2{
                     iconDrawer.draw(drawable, composer9, FloatUtils.changedFlags(49));
                     return Unit.INSTANCE;
                 case 21:
-                    CountryPickerParams countryPickerParams = (CountryPickerParams) obj2;
-                    CoroutineScope scope = (CoroutineScope) obj;
-                    ComposeContextHolder contextHolder = (ComposeContextHolder) p1;
-                    Context context = (Context) p2;
-                    boolean pickerEnabled = countryPickerParams.isEnabled();
-                    TextSegment segment = countryPickerParams.selectedText();
-                    String selected = segment != null ? segment.text : null;
-                    DurationValue selection = countryPickerParams.selection;
-                    // With no selection, durationValue stays null and is passed as null.
-                    if (selection != null) {
-                        // map both packed offsets (high and low 32 bits) and pack them again
-                        long packed = selection.value;
-                        OffsetMapper offsetMapper = countryPickerParams.offsetMapping;
-                        // For example, a packed value of 0x0000000300000007 maps offsets 3 and 7,
-                        // and the results are packed the same way.
-                        long mapped = RangePacker.pack(offsetMapper.map((int) (packed >> 32)), offsetMapper.map((int) (packed & 0xffffffffL)));
-                        durationValue = new DurationValue(mapped);
-                    }
-                    NavigationHelper.show(contextHolder, context, pickerEnabled, selected, durationValue, countryPickerParams.menuState, new ContextActionLambda(countryPickerParams, 4, scope, context));
-                    return Unit.INSTANCE;
                 case 22:
-                    PromoParams promoParams = (PromoParams) obj2;
-                    CoroutineScope scope2 = (CoroutineScope) obj;
-                    ComposeContextHolder contextHolder2 = (ComposeContextHolder) p1;
-                    Context context2 = (Context) p2;
-                    boolean promoEnabled = promoParams.isEnabled();
-                    TextInputState textState = promoParams.textState;
-                    CharSequence text = textState.current().text;
-                    long selectionRange = textState.current().selection;
-                    NavigationHelper.show(contextHolder2, context2, promoEnabled, text, new DurationValue(selectionRange), promoParams.menuState, new ContextActionLambda(promoParams, 7, scope2, context2));
-                    return Unit.INSTANCE;
+                    // Cases 21 and 22 (foundation's text context menu lambdas) stand in the left-out
+                    // RegistrationActionLambdaLibrary.java.
+                    throw new IllegalStateException("no case " + kind);
                 case 23:
                     Integer num = (Integer) obj2;
                     IconParams iconParams = (IconParams) obj;
@@ -701,12 +686,12 @@ public final class RegistrationActionLambda implements Function2{
                     boolean changed5 = (intValue5 & 3) != 2;
                     int i11 = intValue5 & 1;
                     ComposerImpl composerImpl5 = (ComposerImpl) composer10;
-                    if (!composerImpl5.shouldExecute(i11, changed5)) {
+                    if (!composerImpl5.shouldExecute(changed5, i11)) {
                         composerImpl5.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                     Painter painterW = ContextHolder2.loadPainter(num, composerImpl5, 0);
-                    ComposeModifier composeModifier7 = null;
+                    Modifier composeModifier7 = null;
                     long j2 = iconParams.tint;
                     IconViews.icon(painterW, null, composeModifier7, j2, composerImpl5, Painter.$stable | 48, 4);
                     return Unit.INSTANCE;
@@ -735,7 +720,7 @@ public final class RegistrationActionLambda implements Function2{
      * Builds a kind 5 instance, which reads first as CountryCodeData and second as
      * CountrySelection.
      */
-    public RegistrationActionLambda(CountryCodeData countryCodeData, RegistrationViewModel registrationViewModel, CountrySelection countrySelection) {
+    public RegistrationActionLambda(ResultItem countryCodeData, RegistrationViewModel registrationViewModel, CountrySelection countrySelection) {
         this.kind = 5;
         this.first = countryCodeData;
         this.second = countrySelection;

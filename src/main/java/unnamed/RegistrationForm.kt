@@ -17,7 +17,20 @@ data class RegistrationViewState(
     val stepIndex: Int = 0,
     val errors: Map<RegistrationFieldTypeEnum, FieldError> = emptyMap(),
     val options: RegistrationConfig? = null,
-)
+) {
+    companion object {
+        /**
+         * The copy RegistrationActionLambda's reducers call, over the compiled class's slots: a set
+         * bit of mask keeps a slot, a clear one takes the argument (bit 4 the fields, bit 9 the
+         * errors; PasswordFormState.copy).
+         */
+        @JvmStatic
+        fun copy(
+            state: RegistrationViewState, flag0: Boolean, flag1: Boolean, flag2: Boolean, flag3: Boolean,
+            fields: RegistrationUserInputState?, value5: Int, errors: Map<RegistrationFieldTypeEnum, FieldError>?, value7: Any?, mask: Int,
+        ): RegistrationViewState = PasswordFormState.copy(state, flag0, flag1, flag2, flag3, fields, value5, errors, value7, mask)
+    }
+}
 
 /** The typed password and whether it is shown as dots. */
 data class PasswordFieldValue(val text: String = "", val hidden: Boolean = true)
@@ -104,7 +117,21 @@ data class RepeatPasswordField(val value: String) : RegistrationField
 data class LoginField(val value: String) : RegistrationField
 
 /** The phone number, its country code ("+49") and the id of that code's country. */
-data class PhoneField(val number: String = "", val code: String = "", val codeId: Long = -1L) : RegistrationField
+data class PhoneField(val number: String = "", val code: String = "", val codeId: Long = -1L) : RegistrationField {
+    companion object {
+        /**
+         * The copy RegistrationActionLambda calls: a set bit of mask keeps the number (1), the code
+         * (2), its country's id (4); the path it passes (8, the country's flag) the built field
+         * doesn't keep.
+         */
+        @JvmStatic
+        fun copy(field: PhoneField, number: String?, code: String?, codeId: Long, path: String?, mask: Int): PhoneField = PhoneField(
+            if (mask and 1 != 0) field.number else number!!,
+            if (mask and 2 != 0) field.code else code!!,
+            if (mask and 4 != 0) field.codeId else codeId,
+        )
+    }
+}
 /** The phone code field is PhoneCode. */
 typealias PhoneCodeField = PhoneCode
 data class RulesConfirmationField(val checked: Boolean) : RegistrationField

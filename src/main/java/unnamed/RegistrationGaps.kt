@@ -369,6 +369,8 @@ object TextStyleResolver {
 object StringRes {
     /** The messenger sheet's title (ComposeUtils2.MessengerChooserRow). */
     @JvmField val reg_choose_messenger = R.string.reg_choose_messenger
+    /** The empty authenticator code's error (RegistrationActionLambda case 10). */
+    @JvmField val auth_empty_field = R.string.auth_empty_field
     // The players report's error handlers' texts (ErrorHandler).
     @JvmField val caution = R.string.caution
     @JvmField val common_error_text = R.string.common_error_text

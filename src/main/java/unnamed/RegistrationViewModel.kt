@@ -43,7 +43,7 @@ class RegistrationViewModel(
         { state: RegistrationViewState -> state },
         AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
     ) {
-    private val eventLogger: AnalyticsEventTracker = eventLogger
+    @JvmField val eventLogger: AnalyticsEventTracker = eventLogger
 
     companion object {
         /** The errors without type's (the sheet-result reducers' form of withoutField's else). */

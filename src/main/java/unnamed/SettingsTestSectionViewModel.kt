@@ -49,9 +49,9 @@ class SettingsTestSectionViewModel(
             // apply() writes asynchronously, and the state reduce that follows does not wait for
             // the write.
             preferences.preferences.edit().putString("SP_FAKE_LETTERS", fakeLetters).apply()
-            // Emptied, the letters turn "use test letters" off, in storage and on the switch.
-            if (fakeLetters.isEmpty()) preferences.putBoolean("SP_USE_TEST_LETTERS", false)
-            stateHolder.state.update { it.copy(fakeLetters = fakeLetters, useTestLetters = fakeLetters.isNotEmpty() && it.useTestLetters, fakeLettersFilled = fakeLetters.isNotEmpty()) }
+            // Emptied, the letters turn "use test letters" off, in storage and on the switch
+            // (RegistrationActionLambda case 19).
+            reduce(RegistrationActionLambda(19, fakeLetters, this))
         } else if (kv is UpdateSheetClick) {
             // Opens the update sheet with the test update type on top of this section's route.
             router.navigate(UpdateAvailableBottomSheetRoute(AppUpdateType.FOR_TEST), SettingsTestSectionRoute::class)
@@ -72,6 +72,9 @@ class SettingsTestSectionViewModel(
             router.back(null)
         }
     }
+
+    /** Runs a first-commit reducer (a lambda over the update scope and the state) on the state. */
+    private fun reduce(reducer: Function2<Any?, Any?, Any?>) = updateState { reducer(this, it) as ToggleState }
 
     private fun stopLoading(error: Throwable?) {
         stateHolder.state.update { it.copy(loading = false) }

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
  * The receiver of BaseViewModel.updateState: gives the update the view model's saved-state handle
  * (null when the view model has none).
  */
-class StateUpdateScope(@JvmField val savedStateHandle: SavedStateHandle?) {
+class StateUpdateScope(@JvmField val savedStateHandle: SavedStateHandle?) : EventCallbackScope {
     companion object {
         /** Keeps the value under the key in the scope's saved-state handle, when there is one. */
         @JvmStatic

@@ -6,6 +6,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 public final class UiNode {
     public static final ComposeUiNode.Companion Companion = ComposeUiNode.Companion;
 
+    /** The same companion under the name RegistrationActionLambda's column reads. */
+    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
     private UiNode() {
     }
 }
