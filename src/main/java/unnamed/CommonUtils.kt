@@ -213,6 +213,10 @@ object CommonUtils {
         )
     }
 
+    /** The same into a module under its holder's name (DashboardModule's ConfigBuilder). */
+    @JvmStatic
+    fun subscribeWith(nf: BeanDefinition<*>, builder: ConfigBuilder) = subscribeWith(nf, builder.module)
+
     @JvmStatic
     fun logWarningMessage(target: zzic, message: String) {
         target.zzj().zzu().zza(message);

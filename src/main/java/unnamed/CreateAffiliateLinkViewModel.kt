@@ -56,28 +56,17 @@ class CreateAffiliateLinkViewModel(
     reducer = { it },
     dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
+    /**
+     * The pickers' choices: the first commit's SuspendActionLambda, case 2 the site, 1 the currency
+     * (ScreenViewModelAction case 4 launched in this scope), 0 the company; the company's currency
+     * and its cleared error follow the company's case, which sets only its name and id.
+     */
     init {
-        navigator.observe(SiteResultKey(SITE_KEY)).onEach { site ->
-            site as ListingChoice
-            updateState { it.copy(sites = site.name, sitesId = site.id) }
-        }.launchIn(viewModelScope)
-        navigator.observe(ResultKey(CURRENCY_KEY, 2)).onEach { currency ->
-            currency as EmptyString
-            updateState {
-                // A company of another currency no longer fits.
-                val keep = it.companyCurrencyId == currency.id
-                it.copy(
-                    currency = currency.name, currencyId = currency.id,
-                    company = if (keep) it.company else "", companyId = if (keep) it.companyId else -1L,
-                    companyCurrencyId = if (keep) it.companyCurrencyId else -1L,
-                )
-            }
-        }.launchIn(viewModelScope)
-        navigator.observe(CompanyResultKey(COMPANY_KEY)).onEach { company ->
+        navigator.observe(SiteResultKey(SITE_KEY)).onEach(SuspendActionLambda(this, null, 2) as suspend (Any) -> Unit).launchIn(viewModelScope)
+        navigator.observe(ResultKey(CURRENCY_KEY, 2)).onEach(SuspendActionLambda(this, null, 1) as suspend (Any) -> Unit).launchIn(viewModelScope)
+        navigator.observe(CompanyResultKey(COMPANY_KEY)).onEach(SuspendActionLambda(this, null, 0) as suspend (Any) -> Unit).onEach { company ->
             company as ListingChoice
-            updateState {
-                it.copy(company = company.name, companyId = company.id, companyCurrencyId = company.currencyId, campaignErrorMessage = null)
-            }
+            updateState { it.copy(companyCurrencyId = company.currencyId, campaignErrorMessage = null) }
         }.launchIn(viewModelScope)
     }
 

@@ -67,6 +67,10 @@ object ScopeQualifiers {
     /** (a guess: the qualifier's name.) */
     @JvmField
     val COROUTINE_SCOPE: Qualifier = named("COROUTINE_SCOPE")
+
+    /** The root scope's, where DashboardModule declares its view model (Koin's ScopeRegistry). */
+    @JvmField
+    val defaultScope: ScopeKey = ScopeKey(CoreQualifiers.rootScope.value)
 }
 
 /** Case 21's data store; nothing reads it (a guess: it holds the application's context). */

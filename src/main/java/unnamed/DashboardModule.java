@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 
 public abstract class DashboardModule {
@@ -14,12 +16,12 @@ public abstract class DashboardModule {
 
         ConfigBuilder builder = new ConfigBuilder();
         // This lambda builds the view model each time the definition is resolved.
-        SwitchLambda definition = new SwitchLambda(21);
+        DashboardVmDefinition definition = new DashboardVmDefinition(21);
         Kind factory = Kind.Factory;
         EmptyList secondaryTypes = EmptyList.INSTANCE;
 
         // factory definition for the dashboard dependency
-        KClassHolder kTypeQualifier = Reflection.getOrCreateKotlinClass(DashboardVM.class);
+        KClass kTypeQualifier = Reflection.getOrCreateKotlinClass(DashboardVM.class);
         // The view model is declared in the default scope, not in dashboardScope, and Factory
         // gives a new instance on each get.
         ScopeKey dashboardScopeQuality = ScopeQualifiers.defaultScope;

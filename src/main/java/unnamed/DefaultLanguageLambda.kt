@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import unnamed.ListingChoice as RangeFilterAction
 
 class DefaultLanguageLambda(
     private val receiver: MarketingSettingsViewModel,

@@ -20,7 +20,6 @@ import unnamed.ListingChoice as ScreenModel
 import unnamed.MarketingReportFilters as SettingsContent
 import unnamed.ReportsSettingsState as ViewState
 import unnamed.marketingCompanySave as FlowCollector2
-import unnamed.marketingLanguageSave as DefaultLanguageLambda
 import unnamed.marketingSettingsRequestError as ReportCallback
 
 /**

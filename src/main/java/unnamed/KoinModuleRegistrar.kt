@@ -154,8 +154,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 DatabaseModule.module,
                 PreferencesModule.module,
                 AuthModule.module,
-                // DashboardModule stays out (excluded-sources.txt); DashboardDefinitions, which
-                // NavContentRenderer case 17 loads, holds the dashboard's definitions.
+                DashboardModule.dashboardModule.module,
                 ReportsModule.module,
                 MarketingModule.module,
                 SupportModule.module,

@@ -154,7 +154,7 @@ fun marketingSettingsSheetHandler(viewModel: MarketingSettingsViewModel, context
 
 /**
  * A sheet's choice, by the handler index, stored under its key; the defaults are then loaded
- * again.
+ * again. (The languages' choices, indices 3 and 6, are the first commit's DefaultLanguageLambda.)
  */
 suspend fun MarketingSettingsViewModel.storeMarketingDefault(index: Int, value: Any) {
     val viewModel = this
@@ -164,9 +164,7 @@ suspend fun MarketingSettingsViewModel.storeMarketingDefault(index: Int, value: 
         4 -> "SP_MARKETING_DEFAULT_AFFILATE_SITE"
         0 -> "SP_MARKETING_DEFAULT_CAMPAIGN"
         1 -> "SP_PROMO_MATERIAL_DEFAULT_CAMPAIGN"
-        5 -> "SP_DEFAULT_SITE_CATEGORY"
-        6 -> "SP_DEFAULT_LANGUAGE"
-        else -> "SP_PROMO_MATERIAL_DEFAULT_LANGUAGE"
+        else -> "SP_DEFAULT_SITE_CATEGORY"
     }
     viewModel.settingsStorage.putLong2(key, id)
     viewModel.loadMarketingDefaults()

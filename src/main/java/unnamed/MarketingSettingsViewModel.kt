@@ -18,8 +18,8 @@ import unnamed.AccountModel as CompanyUseCase
 import unnamed.AnalyticsParams as SettingsAnalyticsManager
 import unnamed.DefaultSettingsLoader2 as SettingsInteractor
 import unnamed.CatalogRepository as MarketingInteractor
-import unnamed.CatalogRepository as ReportRepository
-import unnamed.AccountModel as PushRepository
+import unnamed.ValueWrapper3 as ReportRepository
+import unnamed.ValueWrapper3 as PushRepository
 import unnamed.SecurePreferences as SettingsStorage
 import unnamed.marketingSettingsInitialState as StateInitializer
 import unnamed.marketingSettingsMapper as ResourceTextProvider

@@ -49,6 +49,9 @@ class ConfigBuilder(@JvmField val module: Module) {
     fun register(binding: FactoryBinding) = module.indexPrimaryType(FactoryInstanceFactory(binding.definition))
 
     fun register(binding: SingletonBinding) = module.indexPrimaryType(SingleInstanceFactory(binding.definition))
+
+    /** A scope's definitions, as Koin's scope(qualifier) { } declares them (DashboardModule's SwitchFunction1(7)). */
+    fun scope(qualifier: Qualifier, body: (Any?) -> Any?) = module.scope(qualifier) { body(this) }
 }
 
 /** A definition registered as a factory: a new instance on each get. */

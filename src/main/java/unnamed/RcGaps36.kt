@@ -47,14 +47,6 @@ fun CoroutineTaskLambda(firstArg: Any?, secondArg: Any?, completion: Any?, caseI
 fun marketingCompanySave(company: ListingChoice, viewModel: MarketingSettingsViewModel, completion: Any?, kind: Int): suspend CoroutineScope.() -> Unit =
     { viewModel.storeMarketingDefault(kind, company) }
 
-/**
- * Kinds 3 and 6 (DefaultLanguageLambda, a left-out repeat): type 0 the promo material's language
- * (handler index 3), any other the site's (index 6), stored as the build's handler stores them.
- */
-@Suppress("UNUSED_PARAMETER")
-fun marketingLanguageSave(viewModel: MarketingSettingsViewModel, language: ListingChoice, completion: Any?, type: Int): suspend CoroutineScope.() -> Unit =
-    { viewModel.storeMarketingDefault(if (type == 0) 3 else 6, language) }
-
 /** A constant kind 2 reads and leaves unused (a guess: its value can't be told; 0 here). */
 val MarketingSettingsViewModel.Companion.ACTION_ID: Int get() = 0
 

@@ -114,9 +114,15 @@ internal fun reportsSettingsResetCollector(viewModel: ReportsSettingsViewModel):
 
 /**
  * A sheet's choice, by the collector index the view model gives it, stored under its key; the
- * defaults are then loaded again, so the screen shows what the reports will use.
+ * defaults are then loaded again, so the screen shows what the reports will use. The two site
+ * sheets' (9 all sites, 10 the promo materials' site) are the first commit's SiteSettingSaveLambda
+ * (variant 0 and 1), which stores the site and shows it.
  */
-internal fun reportsSettingsSheetCollector(viewModel: ReportsSettingsViewModel, index: Int): suspend (Any) -> Unit = { value ->
+internal fun reportsSettingsSheetCollector(viewModel: ReportsSettingsViewModel, index: Int): suspend (Any) -> Unit = collector@{ value ->
+    if (index == 9 || index == 10) {
+        SiteSettingSaveLambda(index - 9, value as ListingChoice, viewModel).invokeSuspend()
+        return@collector
+    }
     val store = viewModel.settingsStore
     val periodKey = when (index) {
         0 -> "SP_DEFAULT_SUMMARY_PERIOD"
@@ -133,8 +139,6 @@ internal fun reportsSettingsSheetCollector(viewModel: ReportsSettingsViewModel, 
         val id = if (value is EmptyString) value.id else (value as ListingChoice).id
         val key = when (index) {
             3 -> "SP_DEFAULT_MERCHANT"
-            9 -> "SP_DEFAULT_AFFILATE_SITE"
-            10 -> "SP_DEFAULT_PROMO_MATERIALS_SITE"
             1 -> "SP_DEFAULT_PALYERS_REPORTS_CAMPAIGN"
             2 -> "SP_DEFAULT_PALYERS_REPORTS_COUNTRY"
             else -> "SP_DEFAULT_PROMO_MATERIALS_PROMO_TYPE"

@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.ListingChoice as FilterParams
 
-class SiteSettingSaveLambda(
+internal class SiteSettingSaveLambda(
     private val variant: Int,
     private val site: FilterParams,
     private val viewModel: ReportsSettingsViewModel,

@@ -1,9 +1,16 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+import unnamed.CreateAffiliateLinkViewModel as ScreenViewModel2
+import unnamed.CoroutineLauncher as CoroutineLaunchers
+import unnamed.EmptyString as DialogRequest
+import unnamed.ListingChoice as CoroutineScopeHolder
+import unnamed.ListingChoice as FilterParams
+import unnamed.SalCompletion as Continuation2
 
 /**
  * caseIndex picks one of three bodies, and create copies it, so every fresh instance runs the same
@@ -11,7 +18,7 @@ import kotlinx.coroutines.flow.update
  */
 class SuspendActionLambda(
     val viewModel: ScreenViewModel2,
-    completion: Continuation2,
+    completion: Continuation<Any?>?,
     val caseIndex: Int
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 

@@ -35,7 +35,11 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.AccountModel
 import unnamed.DefaultSettingsLoader
+import unnamed.ListingChoice
+import unnamed.SiteResultKey
+import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
 import unnamed.NavigationResult
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -56,7 +60,8 @@ import unnamed.sendResult
 /**
  * The report defaults: the screen opens on the stored ones, a period picked in its sheet is stored
  * and shown by its title
- * where the reports read it, and the reset after the dialog's yes goes back to the defaults and
+ * where the reports read it, a site picked in its sheet is stored and shown, and the reset after
+ * the dialog's yes goes back to the defaults and
  * says so on the message host.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +102,14 @@ class ReportsSettingsJobTest {
         assertEquals(ReportPeriod.LAST_MONTH, runBlocking { app.get<DefaultSettingsLoader>().loadDefaults() }.fullReportPeriod)
         // The screen shows the period by its title, as the period sheet lists it.
         app.waitFor { app.get<android.content.Context>().getString(unnamed.R.string.last_month) in texts() }
+
+        // A site picked in its sheet is stored and shown (the first commit's SiteSettingSaveLambda).
+        val site = runBlocking { app.get<AccountModel>().loadFilterValues(false) }.sites.first { it.siteId != screen.state.settingsListings.defaultSite.siteId }
+        screen.handleEvent(TypeSelectedEvent(SettingsReportsType.SITE))
+        app.waitFor { app.navigator.state.value.getCurrentEntry() is SiteBottomSheetRoute }
+        app.navigator.sendResult(NavigationResult(SiteResultKey("SITE_ALL_BOTTOM_SHEET"), ListingChoice(site.siteId, site.site)))
+        app.waitFor { screen.state.settingsListings.defaultSite.siteId == site.siteId }
+        assertEquals(site.siteId, app.get<SecurePreferences>().getPrefs().getLong("SP_DEFAULT_AFFILATE_SITE", -1L))
 
         screen.handleEvent(ResetEvent)
         app.waitFor { app.navigator.state.value.getCurrentEntry() is ScreenNavKey.ActionDialog }
