@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AppRetries as CoreUtils
 
 class AppStringsLoader(
 	val dictionaryRepository: DictionaryRepository,

@@ -20,11 +20,11 @@ sealed interface MarketingInstrumentsAction {
 }
 
 /** The filter chips of the marketing instruments report, as ItemAction and OnChipClearClicked2 name them. */
-data object PeriodAction2 : AccountInfo
-data object AccountAction : AccountInfo
-data object IdAction : AccountInfo
-data object TextAction : AccountInfo
-data object CounterAction : AccountInfo
+data object PeriodAction2 : ReportFilterType
+data object AccountAction : ReportFilterType
+data object IdAction : ReportFilterType
+data object TextAction : ReportFilterType
+data object CounterAction : ReportFilterType
 
 /** What the view model asks of the screen once: a message, or the storage permission request. */
 sealed interface MarketingInstrumentsSideEffect {

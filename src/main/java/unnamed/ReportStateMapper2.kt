@@ -3,6 +3,7 @@ package unnamed
 import com.dordenex.core.models.ReportPeriod
 import org.melvorix.uikit.core.CellCornersType
 import unnamed.AppConfig as ThemeColors
+import unnamed.CoreUtils.Companion.titleResource
 import unnamed.MarketingInstrumentsReportTotalItemModel as ReportItem
 import unnamed.StateValueHolder as TransformedState
 

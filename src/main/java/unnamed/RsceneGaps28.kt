@@ -170,15 +170,6 @@ operator fun AccountAction.invoke(accountId: Long): AccountAction = this
 operator fun TextAction.invoke(query: String): TextAction = this
 operator fun IdAction.invoke(id: Long): IdAction = this
 
-/** The title a filter cell shows while nothing is chosen, by its click. */
-fun titleResource(action: AccountInfo): Int = when (action) {
-    AccountAction -> R.string.currency_title
-    CounterAction -> R.string.source_title
-    IdAction -> R.string.reports_settings_media_type
-    TextAction -> R.string.sub_id
-    else -> UnreachableBranch.fail()
-}
-
 /**
  * A report filter cell in its compiled six-argument form (defaults: the defaults mask): the build's
  * ReportCell has no place for the fourth flag, which every caller leaves false.

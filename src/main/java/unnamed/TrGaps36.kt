@@ -1,11 +1,7 @@
 package unnamed
 
-import android.util.Log
 import kotlin.coroutines.CoroutineContext
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.http.GET
@@ -105,42 +101,6 @@ class ResultHandler(private val strings: AppStringsRepository) {
             TranslationKVResponse(key, byLanguage.map { TranslationValueResponse(it.value, it.key) })
         }))
     }
-}
-
-/**
- * CoreUtils' app retry (CoreUtils is left out for its library members; AppStringsLoader imports
- * this under its name): block again after delaySeconds until it succeeds or throws one of
- * nonRetryableExceptions; the delay doubles while more than one retry remains.
- */
-object AppRetries {
-    suspend fun <T> retryWithBackoff(
-        tag: String,
-        retries: Long,
-        delaySeconds: Long = 2L,
-        nonRetryableExceptions: List<Class<*>> = emptyList(),
-        block: suspend () -> T,
-    ): Result<T> {
-        var left = retries
-        var wait = delaySeconds
-        while (true) {
-            try {
-                return Result.success(block())
-            } catch (e: Exception) {
-                if (nonRetryableExceptions.contains(e.javaClass)) return Result.failure(e)
-                delay(wait.toDuration(DurationUnit.SECONDS))
-            }
-            Log.i("ALARM1", "ALARM1 from $tag // $left retry remaining // delay $wait sec")
-            if (left > 1L) {
-                wait *= 2L
-                left -= 1L
-            }
-        }
-    }
-
-    /** retryWithBackoff as its compiled default call: the 0L holds the defaulted delay's place. */
-    @Suppress("UNUSED_PARAMETER")
-    suspend fun <T> retryWithBackoffDefault(tag: String, retries: Long, defaulted: Long, block: suspend () -> T): Result<T> =
-        retryWithBackoff(tag, retries, block = block)
 }
 
 /** ReportExportTask in its (target, continuation, kind) form: the task as a block. */
