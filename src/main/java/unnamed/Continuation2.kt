@@ -9,10 +9,9 @@ import org.koin.core.scope.Scope
 /**
  * The definitions KoinModuleRegistrar's modules name Continuation2(index) (0-26), by that index;
  * their bodies are lost, so each builds the class its registration names with its constructor (a
- * class known only from its registration takes no arguments). 27 and 28 are the two the first
- * commit named SwitchFunction2(27/28): that file (left out) builds a FeatureViewModel and a
- * SecureRepository there, where the registrations name the link details' view model and
- * PasswordRecoveryViewModel.
+ * class known only from its registration takes no arguments). The link details' view model and
+ * PasswordRecoveryViewModel are registered through SwitchFunction2(27/28), as the first commit has
+ * them.
  */
 class Continuation2(@JvmField val caseIndex: Int) : (Scope, ParametersHolder) -> Any? {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = with(scope) {
@@ -51,10 +50,7 @@ class Continuation2(@JvmField val caseIndex: Int) : (Scope, ParametersHolder) ->
             24 -> InvoiceViewModel()
             25 -> MethodListViewModel()
             26 -> MethodDetailsViewModel()
-            // The sheet's route is the view model's parameter.
-            27 -> AffiliateLinkDetailsViewModel(parameters.get(), get(), get(), get(), get(), get())
-            // 28 and any other index.
-            else -> PasswordRecoveryViewModel()
+            else -> throw IllegalArgumentException("Continuation2 index $caseIndex")
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.input.TextFieldValue as ItemConsumer
+import unnamed.ValidState as ReadyFormState
+
 /**
  * endIndex fixes the input type and the event sent on. An input of the wrong type throws
  * ClassCastException.
@@ -10,15 +13,7 @@ class EventDispatchFunction(
 ) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         return when(endIndex) {
-            0 -> {
-                // The id is added under the registry lock so that concurrent adds are not lost,
-                // and the callback result is returned.
-                val t = endOffset(input as LongBitSet) as rd8
-                synchronized(SubscriptionRegistry.lock) {
-                    SubscriptionRegistry.openIds = SubscriptionRegistry.openIds.add(t.g())
-                }
-                return t
-            }
+            0 -> throw IllegalArgumentException("EventDispatchFunction endIndex $endIndex")
             1 -> {
                 input as SettingsUpdateAction
                 // The input is only cast; its contents are never read.

@@ -67,7 +67,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     private fun defineLinkDetailsModule(module: Any?): Unit {
         val configuration = module as dj5
         val beanDefinition =
-            nf0(jp7.f, LinkDetailsViewModel::class, null, Continuation2(27), Kind.Factory, emptyList())
+            nf0(jp7.f, LinkDetailsViewModel::class, null, SwitchFunction2(27), Kind.Factory, emptyList())
         CommonUtils.subscribeWith(beanDefinition, configuration)
     }
 
@@ -110,7 +110,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             nf0(jp7.f, AuthRepository::class, null, Continuation2(2), Kind.Factory, emptyList())
         configuration.a(rh2(beanDefinition3))
         val beanDefinition4 =
-            nf0(jp7.f, PasswordRecoveryViewModel::class, null, Continuation2(28), Kind.Factory, emptyList())
+            nf0(jp7.f, PasswordRecoveryViewModel::class, null, SwitchFunction2(28), Kind.Factory, emptyList())
         configuration.a(rh2(beanDefinition4))
         val beanDefinition5 =
             nf0(jp7.f, PasswordResetViewModel::class, null, Continuation2(3), Kind.Factory, emptyList())

@@ -8,7 +8,12 @@ package unnamed
 
 class SessionStore
 
-class PasswordRecoveryViewModel
+/** Registered by the auth module; SwitchFunction2 case 28 builds it over these. */
+class PasswordRecoveryViewModel(
+    @JvmField val store: SecurePreferences,
+    @JvmField val context: android.content.Context,
+    @JvmField val gson: com.google.gson.Gson,
+)
 
 class PasswordResetViewModel
 
