@@ -177,7 +177,13 @@ interface HeldContent {
 interface ShareHost
 
 class CloseUtil {
-    companion object
+    companion object {
+        /** ComposableLambda4 case 0's composable (ClGaps37.kt). */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun labeledItem(label: String, selected: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) =
+            labeledItemContent(label, selected, onClick, composer)
+    }
 }
 
 /** What ModuleConfigurator case 1 makes of an ItemCollection. */

@@ -69,6 +69,12 @@ class DropIterable(
 
 /** The collection helpers DropOrIndexIterator calls (kotlin stdlib's). */
 object CollectionUtils {
+    /** ComposableLambda4 case 3's composable (ClGaps37.kt). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun checkedItem(modifier: androidx.compose.ui.Modifier, checked: Boolean, onCheckedChange: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        checkedItemContent(modifier, checked, onCheckedChange, composer)
+
     /** CellRenderer kind 22's rows: a section header, a title/caption row with status, a title row, the app-version row. */
     @JvmStatic
     fun HeaderSettings(title: String, composer: ComposerRuntime, changed: Int) = CellRendererKit.headerSettings(title, composer.composer)

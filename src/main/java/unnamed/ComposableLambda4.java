@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,15 +45,15 @@ public final class ComposableLambda4 implements Function2 {
                 ((Integer) obj2).intValue();
                 // The low bit of the changed flags is set before the composable is called again.
                 CloseUtil.labeledItem(str, z, function0, (Composer) obj, ChangedFlags.update(i | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                EventSink3 eventSink3 = (EventSink3) obj4;
+                Modifier eventSink3 = (Modifier) obj4;
                 Function0 function02 = (Function0) obj3;
                 ((Integer) obj2).getClass();
                 SemanticsUtils.clickableItem(eventSink3, function02, z, (Composer) obj, ChangedFlags.update(i | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                ScrollHandler scrollHandler = (ScrollHandler) obj3;
+                MutableIntState scrollHandler = (MutableIntState) obj3;
                 String str2 = (String) obj4;
                 Composer composer = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -59,16 +61,15 @@ public final class ComposableLambda4 implements Function2 {
                 // may skip, while 0, 1 and 3 run.
                 boolean z2 = (intValue2 & 3) != 2;
                 int i3 = intValue2 & 1;
-                ComposerImpl2 composerImpl2 = (ComposerImpl2) composer;
-                if (composerImpl2.shouldExecute(i3, z2)) {
-                    FractionModifier fractionModifier = new FractionModifier(1.0f);
-                    TokenSet tokenSet = DefaultTokens.instance;
-                    EventSink3 rowModifier = KeyEventUtils.attach(ModifierSizes.height(fractionModifier, 28.0f), new CaseFunction(4));
+                Composer composerImpl2 = composer;
+                if (composerImpl2.shouldExecute(z2, i3)) {
+                    Modifier fractionModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier rowModifier = KeyEventUtils.attach(SizeModifiers.height(fractionModifier, 28.0f), new CaseFunction(4));
                     // The click action is recreated only when the changed value differs
                     boolean changedValue = composerImpl2.changed(i);
                     Object remembered = composerImpl2.rememberedValue();
                     // A value is also created on first use, when nothing has been remembered yet.
-                    if (changedValue || remembered == ComposerSentinels.empty) {
+                    if (changedValue || remembered == ComposerSlots.empty) {
                         remembered = new ScrollAction(i, scrollHandler, 2);
                         composerImpl2.updateRememberedValue(remembered);
                     }
@@ -76,38 +77,23 @@ public final class ComposableLambda4 implements Function2 {
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
-                EventSink3 eventSink32 = (EventSink3) obj4;
+                Modifier eventSink32 = (Modifier) obj4;
                 Function1 function1 = (Function1) obj3;
                 ((Integer) obj2).getClass();
                 CollectionUtils.checkedItem(eventSink32, z, function1, (Composer) obj, ChangedFlags.update(i | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                ResolvedTextDirection resolvedTextDirection = (ResolvedTextDirection) obj4;
-                TextFieldValueHolder textFieldValueHolder = (TextFieldValueHolder) obj3;
-                ((Integer) obj2).getClass();
-                int flags = ChangedFlags.update(i | 1);
-                Content.selectionHandle(z, resolvedTextDirection, textFieldValueHolder, (Composer) obj, flags);
-                return Unit.a;
+                // Case 4, foundation's selection handle restart, stands in ComposableLambda4Library.java.
+                throw new IllegalArgumentException("ComposableLambda4 case " + this.caseId);
         }
-    }
-
-    /**
-     * Fixes caseId 4, the selection handle case.
-     */
-    public ComposableLambda4(boolean z, ResolvedTextDirection resolvedTextDirection, TextFieldValueHolder textFieldValueHolder, int i) {
-        this.caseId = 4;
-        this.flag = z;
-        this.primary = resolvedTextDirection;
-        this.secondary = textFieldValueHolder;
-        this.changed = i;
     }
 
     /**
      * Fixes caseId 2, the toggle row case.
      */
-    public ComposableLambda4(boolean z, int i, ScrollHandler scrollHandler, String str) {
+    public ComposableLambda4(boolean z, int i, MutableIntState scrollHandler, String str) {
         this.caseId = 2;
         this.flag = z;
         this.changed = i;
@@ -118,7 +104,7 @@ public final class ComposableLambda4 implements Function2 {
     /**
      * Fixes caseId 1, the clickable item case.
      */
-    public ComposableLambda4(EventSink3 eventSink3, Function0 function0, boolean z, int i) {
+    public ComposableLambda4(Modifier eventSink3, Function0 function0, boolean z, int i) {
         this.caseId = 1;
         this.primary = eventSink3;
         this.secondary = function0;

@@ -421,6 +421,10 @@ object ComposableLambdas {
 
     @JvmStatic
     fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = composer.readWith { rememberComposableLambda(key, true, block) }
+
+    /** The same under the name ComposableLambda4 case 2 calls. */
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = remember(key, block, composer)
 }
 
 // The ui kit's colours, typography and sizes as the screens read them (packed colours as Long).

@@ -125,6 +125,10 @@ object ModifierWrappers {
 class InsetsSpec(@JvmField val types: Int)
 
 object KeyEventUtils {
+    /** The modifier with the block's semantics (ComposableLambda4 case 2's row; ClGaps37.kt). */
+    @JvmStatic
+    fun attach(modifier: Modifier, properties: Function1<*, *>): Modifier = modifier.attachSemantics(properties)
+
     /** The clip of a cell by its corners (CellRenderer's link rows): the cell's corner shape. */
     @JvmStatic
     fun StrokeOf(corners: org.melvorix.uikit.core.CellCornersType): Shape = ModifierUtils.cornersShape(corners)

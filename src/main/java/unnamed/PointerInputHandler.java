@@ -3,12 +3,10 @@ package unnamed;
 import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Kind 0 launches coroutines using first as a result source and second as a text field value
@@ -26,16 +24,14 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(ReportSink reportSink, Continuation2 continuation) {
+    public final Object invoke(PointerInputScope reportSink, Continuation continuation) {
         int i = this.kind;
         Object obj = this.second;
         Object obj2 = this.first;
         switch (i) {
             case 0:
-                Object result = CoroutineScopeKt.coroutineScope(new LaunchCoroutinesLambda(reportSink, (ResultSource2) obj2, (TextFieldValueHolder) obj, null), continuation);
-                // COROUTINE_SUSPENDED is passed through so the caller suspends. A completed scope
-                // yields Unit regardless of its result.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                // Kind 0, foundation's CoreTextFieldKt$TextFieldCursorHandle$2$1, stands in PointerInputHandlerLibrary.java.
+                throw new IllegalArgumentException("PointerInputHandler kind " + i);
             default:
                 View callingContext = (View) obj2;
                 Function1 query = (Function1) obj;

@@ -39,6 +39,10 @@ object ColorValues {
     @JvmField
     val DEFAULT: Long = Color.Unspecified.value.toLong()
 
+    /** A boxed Compose Color's packed value (DrawIndicatorLambda's colour states). */
+    @JvmStatic
+    fun packed(color: Any?): Long = (color as Color).value.toLong()
+
     /** Compose's Color.copy(alpha): the packed colour with the given alpha. */
     @JvmStatic
     fun copy(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
