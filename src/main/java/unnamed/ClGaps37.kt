@@ -10,9 +10,10 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -97,12 +98,12 @@ object ToggleChip {
      * 0L are the placeholders of Tab's default form, so Tab's defaults are taken for them)
      */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @Suppress("UNUSED_PARAMETER")
     fun content(
         selected: Boolean, onClick: Function0<*>, modifier: Modifier, enabled: Boolean, selectedColor: Long, unselectedColor: Long,
         label: Any, composer: Composer, changed: Int,
     ) = composer.drawWith {
-        Tab(selected, { onClick() }, modifier, content = label as @Composable ColumnScope.() -> Unit)
+        Tab(selected, { onClick() }, modifier) { (label as ComposableLambda).invoke(this, currentComposer, 0) }
     }
 }
 
