@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 /*
  * A single suspend lambda class in which caseIndex picks one of four bodies, taking a coroutine
  * scope, a flow, a ScreenScope or a flow collector. invoke checks the type of the first argument
@@ -6,7 +8,6 @@
  */
 package unnamed
 
-import android.view.Choreographer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector
         // Any caseIndex above 2 maps to 3, so the copy keeps the same body; the value argument is
         // not stored.
         return when(caseIndex){
-            0-> CoroutineLambda(2,next,0)
+            0-> throw IllegalArgumentException("CoroutineLambda case 0 is compose ui's: CoroutineLambdaLibrary.kt")
             1-> CoroutineLambda(2,next,1)
             2-> CoroutineLambda(2,next,2)
             else-> CoroutineLambda(2,next,3)
@@ -34,7 +35,7 @@ import kotlinx.coroutines.flow.FlowCollector
         return when(caseIndex){
             // The cast only checks p1's type, and a wrong argument type throws ClassCastException
             // before any body runs.
-            0-> (create(value = p1 as CoroutineScope, completion = p2 as Continuation<*>,) as CoroutineLambda).invokeSuspend(Result.success<Any?>(Unit))
+            0-> throw IllegalArgumentException("CoroutineLambda case 0 is compose ui's: CoroutineLambdaLibrary.kt")
             1-> (create(value = p1 as Flow<*>, completion = p2 as Continuation<*>,) as CoroutineLambda).invokeSuspend(Result.success<Any?>(Unit))
             2-> (create(value = p1 as ScreenScope, completion = p2 as Continuation<*>,) as CoroutineLambda).invokeSuspend(Result.success<Any?>(Unit))
             else-> (create(value = p1 as FlowCollector<*>, completion = p2 as Continuation<*>,) as CoroutineLambda).invokeSuspend(Result.success<Any?>(Unit))
@@ -44,9 +45,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         return when(caseIndex){
-            // Returns the Choreographer of the calling thread, which must have a Looper; the other
-            // cases just finish with Unit.
-            0-> Choreographer.getInstance()
+            // Case 0 (compose ui's) stands in CoroutineLambdaLibrary.kt; the other cases just
+            // finish with Unit.
+            0-> throw IllegalArgumentException("CoroutineLambda case 0 is compose ui's: CoroutineLambdaLibrary.kt")
             1-> Unit
             2-> Unit
             else-> Unit

@@ -1,5 +1,6 @@
 /*
- * One creator serves three parcelable types selected by kind: 0 reads a ValueList, 1 a
+ * One creator serves three parcelable types selected by kind: 0 (compose runtime's, in
+ * ParcelableCreatorLibrary.java) a SnapshotStateList, 1 a
  * SavedItemState and any other value a SavedViewState. newArray builds arrays of the matching
  * type.
  */
@@ -9,7 +10,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Creates {@link ValueList} and other parcelable states from a parcel.
+ * Creates parcelable states from a parcel.
  */
 public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
 
@@ -19,32 +20,11 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
         this.kind = i2;
     }
 
-    public static ValueList readValues(Parcel parcel, ClassLoader loader) {
-        // A null loader, as passed by the one-argument createFromParcel, falls back to this
-        // class's own loader.
-        if (loader == null) {
-            loader = ParcelableCreator.class.getClassLoader();
-        }
-        // The layout is an int count followed by that many values; a count of 2, for example,
-        // reads two values in order into a persistent vector.
-        int size = parcel.readInt();
-        // A zero count skips the builder and returns an empty ValueList.
-        if (size == 0) {
-            return new ValueList();
-        } else {
-            PersistentVectorBuilder builder = PersistentVectorLeaf.EMPTY.builder();
-            for (int i2 = 0; i2 < size; i2++) {
-                builder.add(parcel.readValue(loader));
-            }
-            return new ValueList(builder.build());
-        }
-    }
-
     @Override
     public final Object createFromParcel(Parcel source) {
         switch (kind) {
             case 0:
-                return readValues(source, null);
+                throw new IllegalArgumentException("ParcelableCreator kind 0 is compose runtime's: ParcelableCreatorLibrary.java");
             case 1:
                 return new SavedItemState(source, null);
             default:
@@ -56,7 +36,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
     public final Object[] newArray(int size) {
         switch (kind) {
             case 0:
-                return new ValueList[size];
+                throw new IllegalArgumentException("ParcelableCreator kind 0 is compose runtime's: ParcelableCreatorLibrary.java");
             case 1:
                 return new SavedItemState[size];
             default:
@@ -68,7 +48,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
     public final Object createFromParcel(Parcel source, ClassLoader loader) {
         switch (kind) {
             case 0:
-                return readValues(source, loader);
+                throw new IllegalArgumentException("ParcelableCreator kind 0 is compose runtime's: ParcelableCreatorLibrary.java");
             case 1:
                 return new SavedItemState(source, loader);
             default:
