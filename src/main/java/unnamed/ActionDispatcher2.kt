@@ -23,7 +23,6 @@ import unnamed.ListingSideEffect.ShowError as CountryBottomSheetErrorEvent
 import unnamed.OneTimePasswordViewModel as TwoFactorViewModel
 import unnamed.SalSavedStateReads as SavedStateUtils
 import unnamed.SelectedDateResult as SelectedDate
-import unnamed.TargetDisposer as Disposer
 
 /**
  * Single-argument function whose behaviour is selected by [kind] and which works on the captured [receiver].

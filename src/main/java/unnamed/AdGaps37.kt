@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Animatable
-import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.navigation3.runtime.NavEntry
@@ -28,17 +27,9 @@ val NavEntry<*>.key: Any get() = contentKey
 
 // ---- Case 6: an effect whose disposal closes what its target holds.
 
-/** (a guess: the left-out Disposer's kind 4 closes the state's value, if any) */
+/** (a guess: Disposer's kind 4 (its ResourceHolder) closes the state's value, if any) */
 interface DisposeTarget {
     val resource: State<AutoCloseable?>
-}
-
-/** (a guess: Disposer kind 4, the only kind case 6 builds, as its own class; Disposer is left out) */
-class TargetDisposer(private val target: Any?, private val kind: Int) : DisposableEffectResult {
-    override fun dispose() {
-        check(kind == 4) { "TargetDisposer kind $kind" }
-        (target as DisposeTarget).resource.value?.close()
-    }
 }
 
 // ---- Cases 7 and 13-18: the view models' error handlers.

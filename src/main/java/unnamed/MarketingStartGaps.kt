@@ -34,7 +34,7 @@ class ActionScope
  * The connection observer's implementation as emitDoubleCheckedConnection rechecks it:
  * checkConnection tells whether the active network reaches the internet.
  */
-class ConnectionObserverImpl(private val context: Context) {
+class ConnectionObserverImpl(private val context: Context) : NetworkMonitor() {
     fun checkConnection(): Boolean {
         val manager = context.getSystemService(ConnectivityManager::class.java) ?: return false
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false

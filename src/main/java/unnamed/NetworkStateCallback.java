@@ -1,7 +1,7 @@
 /*
  * Forwards connectivity changes to one of two targets chosen by kind. With kind 0 the target is
- * cast to NetworkMonitor and its connected value is set. With any other kind, the network and an
- * availability flag go to NetworkTracker.onNetworkChanged.
+ * cast to NetworkMonitor and its connected value is set. Any other kind (coil's network callback,
+ * in the left-out NetworkStateCallbackLibrary.java) throws.
  */
 package unnamed;
 
@@ -29,8 +29,8 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 ((NetworkMonitor) obj).connected.setValue(Boolean.TRUE);
                 break;
             default:
-                NetworkTracker.onNetworkChanged((NetworkTracker) obj, network, true);
-                break;
+                // the library kind (coil's) stands in NetworkStateCallbackLibrary.java
+                throw new IllegalArgumentException("NetworkStateCallback kind " + i2);
         }
     }
 
@@ -44,8 +44,8 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 ((NetworkMonitor) obj).connected.setValue(Boolean.FALSE);
                 break;
             default:
-                NetworkTracker.onNetworkChanged((NetworkTracker) obj, network, false);
-                break;
+                // the library kind (coil's) stands in NetworkStateCallbackLibrary.java
+                throw new IllegalArgumentException("NetworkStateCallback kind " + i2);
         }
     }
 }
