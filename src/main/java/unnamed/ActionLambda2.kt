@@ -23,21 +23,11 @@ class ActionLambda2(private val target: Any?, private val kind: Int) : Function1
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> (p1 as ValueConsumer).consume((target as ValueSource).value)
-            17 -> {
-                val info = p1 as LayoutInfo
-                val callbacks = target as LayoutCallbacks
-                // Stored info is updated before the listener runs, so the listener sees the new
-                // state.
-                callbacks.update(info)
-                val listener = callbacks.onChanged
-                if (listener != null) listener.invoke(info)
-                Unit
-            }
             19 -> {
                 p1 as Context
                 ContextHolder(target as Context)
             }
-            // The library lambdas (kinds 1-16, 18, 20-28 and the last) stand in ActionLambda2Library.kt.
+            // The library lambdas (kinds 1-18, 20-28 and the last) stand in ActionLambda2Library.kt.
             else -> throw IllegalArgumentException("ActionLambda2 kind $kind")
         }
     }

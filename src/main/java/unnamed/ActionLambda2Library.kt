@@ -196,6 +196,16 @@ class ActionLambda2Library(private val target: Any?, private val kind: Int) : Fu
                 }
                 Unit
             }
+            17 -> {
+                val info = p1 as LayoutInfo
+                val callbacks = target as LayoutCallbacks
+                // Stored info is updated before the listener runs, so the listener sees the new
+                // state.
+                callbacks.update(info)
+                val listener = callbacks.onChanged
+                if (listener != null) listener.invoke(info)
+                Unit
+            }
             18 -> {
                 val session = p1 as InputSession
                 val connection = session.connection

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 /*
- * Gaps of ActionLambda2 (round 37): its kinds 0, 17 and 19 match no library lambda on the class
+ * Gaps of ActionLambda2 (round 37): its kinds 0 and 19 match no library lambda on the class
  * path (javap), so they are the app's; the rest stand in the left-out ActionLambda2Library.kt.
  * Nothing in the tree builds these kinds, so each type is written from that file's lines alone.
  */
@@ -11,19 +11,6 @@ import android.content.Context
 /** Kind 0 hands a ValueSource's value to it and returns what it answers. (a guess: a one-method sink) */
 fun interface ValueConsumer {
     fun consume(value: Any?): Any?
-}
-
-/** What kind 17 is handed. (a guess: a layout's result; nothing reads a member of it) */
-open class LayoutInfo
-
-/** Kind 17's target: keeps the latest LayoutInfo, then its listener, if any, is told of it. */
-class LayoutCallbacks(@JvmField var onChanged: ((LayoutInfo) -> Unit)? = null) {
-    @JvmField
-    var info: LayoutInfo? = null
-
-    fun update(info: LayoutInfo) {
-        this.info = info
-    }
 }
 
 /**
