@@ -218,14 +218,14 @@ object bn3 {
 
 // The dashboard settings' list.
 
-/** A dashboard setting's cell: its type, title, value, whether it opens, and its corners. */
+/** A dashboard setting's cell (a row of UiStateMapper's kind 17): its type, title, value, whether it opens, and its corners. */
 data class SettingsItem(
     val type: SettingsDashboardType,
     val titleRes: Int,
     val value: String,
     val enabled: Boolean,
     val cornersType: CellCornersType,
-)
+) : SettingsDashboardItem
 
 // The report filters' default state.
 typealias ReportFiltersState = ReportFilterData

@@ -111,14 +111,14 @@ val ReportPalette.primaryText: Color get() = textPrimary
 
 fun formatAmount(currency: String, amount: Double): String = MoneyFormatter.formatMoney(currency, amount)
 
-/** A reports default's cell: its type, title, value, whether it opens, and its corners (as the dashboard's SettingsItem). */
+/** A reports default's cell (a row of UiStateMapper's kind 21): its type, title, value, whether it opens, and its corners (as the dashboard's SettingsItem). */
 data class SettingsReportItem(
     val type: SettingsReportsType,
     val titleRes: Int,
     val value: String,
     val enabled: Boolean,
     val cornersType: CellCornersType,
-)
+) : UiModel
 
 /** The marketing instruments report's filter chips (period, currency, site, sub id, instrument type), as CoreUtils.titleResource names them. */
 sealed interface ReportFilterType : AccountInfo

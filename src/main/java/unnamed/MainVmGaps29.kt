@@ -13,9 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -151,11 +149,11 @@ object CoroutineLaunchers {
         mask: Int,
     ): Job = scope.launch(context, start ?: CoroutineStart.DEFAULT, block)
 
-    /** Collects flow in scope; a failure goes to onError (a suspend lambda taking the Throwable). */
+    /** The first commit's CoroutineLauncher.launchCatching, onError a compiled suspend lambda taking the Throwable. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun launchCatching(flow: Flow<*>, scope: CoroutineScope, onError: Any): Job =
-        flow.catch { (onError as suspend (Throwable) -> Unit).invoke(it) }.launchIn(scope)
+        CoroutineLauncher.launchCatching(flow as Flow<Any?>, scope, onError as suspend (Throwable) -> Unit)
 }
 
 /** The view model's scope (androidx.lifecycle's viewModelScope). */

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -26,12 +25,9 @@ object ViewModelScopes {
 }
 
 /**
- * Runs block in scope (context, when given, added); a failure goes to onError. The mask is the
- * default-argument mask of the call: 6 leaves the third and fourth arguments at their defaults, 2
- * only the third. The third is null in every call here; what the first commit passed there is not
- * known.
+ * The same compiled launch as RcGaps36's six-argument CoroutineLauncher.launch (scope, onError, two
+ * left at their defaults by the mask, block, mask), its block a suspend lambda without the scope.
  */
-@Suppress("UNUSED_PARAMETER")
 fun CoroutineLauncher.Companion.launchCatching(
     scope: CoroutineScope,
     onError: (Throwable) -> Unit,
@@ -39,7 +35,10 @@ fun CoroutineLauncher.Companion.launchCatching(
     context: CoroutineContext?,
     block: suspend () -> Unit,
     mask: Int,
-): Job = scope.launchCatching(onError, context ?: EmptyCoroutineContext) { block() }
+): Job {
+    val scoped: suspend CoroutineScope.() -> Unit = { block() }
+    return CoroutineLauncher.launch(scope, onError, unknown, context, scoped, mask)
+}
 
 // Kind 3: the commission structure's load on a refresh or while its list is empty.
 

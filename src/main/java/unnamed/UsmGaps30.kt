@@ -8,6 +8,7 @@ import com.dordenex.core.models.ReportPeriod
 import com.dordenex.settings.api.domain.model.DashBoardReportPeriod
 import com.dordenex.auth.pin_code.impl.presentation.pin_code.model.PinCodeEntryPhase
 import com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus
+import com.dordenex.settings.settings_reports.domain.model.SettingsMarketingType
 
 /*
  * What UiStateMapper (the state-to-UI mapper of the app's screens, kinds 0-23 and else) calls and
@@ -509,16 +510,20 @@ data class SettingsDashboardHeader(val title: String) : SettingsDashboardItem
 /** A header of the marketing defaults. */
 data class SettingsHeaderItem(val title: String) : MarketingSettingsItem
 
-/** A default's row: its type (which names it), its value, whether the value shows and its corners. */
-data class SettingsTypeItem<T : Enum<T>>(
-    val type: T,
+/**
+ * A marketing default's row: its type (which names it), its value, whether the value shows and its
+ * corners. The dashboard's and the reports' rows are the first commit's (CommonUtils2's and
+ * CoreUtils' addSettingsItem, AsGaps37.kt); no first-commit member adds the marketing ones.
+ */
+data class SettingsTypeItem(
+    val type: SettingsMarketingType,
     val value: String,
     val isSubtitleEnabled: Boolean,
     val cornersType: CellCornersType,
-) : SettingsDashboardItem, MarketingSettingsItem, UiModel
+) : MarketingSettingsItem
 
-fun <T : Enum<T>> MutableList<in SettingsTypeItem<T>>.addSettingsItem(
-    type: T,
+fun MutableList<in SettingsTypeItem>.addSettingsItem(
+    type: SettingsMarketingType,
     value: String,
     isSubtitleEnabled: Boolean,
     cornersType: CellCornersType,
