@@ -10,7 +10,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 
 /** The marketing defaults (RouteProvider case 8 builds the empty one). */
 data class ReportsSettingsData(
@@ -84,8 +83,9 @@ object MarketingSettingsLaunchers {
         ReportsSettingsLaunchers.launchCollectingFlow(flow, scope, onError)
 
     /**
-     * Runs request on IO (context, when given, added); onFinish after it, onError on a failure.
-     * The mask is the default-argument mask of the call: 4 leaves context at its default.
+     * The first commit's CoroutineLauncher.launchWithContext in its compiled default-argument form:
+     * request runs, onFinish after it whether it ended or failed, onError on a failure. The mask 4
+     * leaves the context at its default (Dispatchers.Default).
      */
     @Suppress("UNUSED_PARAMETER")
     fun launchRequest(
@@ -95,10 +95,7 @@ object MarketingSettingsLaunchers {
         context: CoroutineContext?,
         request: suspend () -> Unit,
         mask: Int,
-    ): Job = scope.launchCatching({ error -> onFinish(); onError(error) }, Dispatchers.IO + (context ?: EmptyCoroutineContext)) {
-        request()
-        onFinish()
-    }
+    ): Job = CoroutineLauncher.launchWithContext(scope, onError, onFinish, context ?: Dispatchers.Default) { request() }
 }
 
 /** The stored marketing defaults, each by its key (the ones DefaultSettingsLoader2 reads). */

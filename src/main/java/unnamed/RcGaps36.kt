@@ -4,6 +4,7 @@ import com.dordenex.onexservice.exeptions.ValidationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
 // The names FlowActionLambda (MarketingSettingsViewModel's sheet results, which
@@ -18,8 +19,9 @@ import kotlinx.coroutines.Job
 // ---- FlowActionLambda
 
 /**
- * The first commit's six-argument launch (scope, onError, two left at their defaults by mask 6,
- * block, mask): kotlinx.coroutines' launch with onError as its exception handler (LaunchCatching).
+ * The first commit's six-argument launch: CoroutineLauncher.launchWithContext in its compiled
+ * default-argument form (scope, onError, onCompletion, context, block, mask; the scope is its
+ * receiver, so mask 6 leaves onCompletion and the context, Dispatchers.Default, at their defaults).
  * block is a suspend lambda of CoroutineScope (the first commit's SuspendLambda classes or a
  * Kotlin one).
  */
@@ -27,11 +29,11 @@ import kotlinx.coroutines.Job
 fun CoroutineLauncher.Companion.launch(
     scope: CoroutineScope,
     onError: (Throwable) -> Unit,
-    start: Any?,
+    onCompletion: Any?,
     context: CoroutineContext?,
     block: Any,
     mask: Int,
-): Job = scope.launchCatching(onError, context ?: EmptyCoroutineContext, block as suspend CoroutineScope.() -> Unit)
+): Job = launchWithContext(scope, onError, onCompletion as (() -> Unit)?, context ?: Dispatchers.Default, block as suspend CoroutineScope.() -> Unit)
 
 /** CoroutineTaskLambda in its compiled form (first capture, second capture, completion, case). */
 @Suppress("UNUSED_PARAMETER")

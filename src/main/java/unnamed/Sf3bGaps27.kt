@@ -37,15 +37,15 @@ internal val PlayersReportViewModel.resourceManager: ResourceProvider3
     get() = resources
 
 /**
- * The marketing defaults' reset request, launched as MarketingSettingsLaunchers.launchRequest
- * launches it: on IO, onFinish after it, onError on a failure.
+ * The marketing defaults' reset request (SuspendTaskLambda2's launchSafely): the first commit's
+ * launchWithContext, the context at its default.
  */
 fun CoroutineLauncher.Companion.launchSafely(
     scope: CoroutineScope,
     onError: (Throwable) -> Unit,
     onFinish: () -> Unit,
     block: suspend () -> Unit,
-): Job = MarketingSettingsLaunchers.launchRequest(scope, onError, onFinish, null, block, 4)
+): Job = launchWithContext(scope, onError, onFinish) { block() }
 
 /**
  * SuspendTaskLambda2's kind 8 owner (declared nowhere; ConfigHolder is another class's name in the

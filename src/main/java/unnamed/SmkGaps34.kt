@@ -13,11 +13,11 @@ import kotlinx.coroutines.Job
 fun j49.y(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
 /**
- * ActionDialogResultCollector's launchCatching(onError, onFinish, block): the marketing defaults'
- * request launcher (on IO; onFinish after the block, onError and onFinish on a failure).
+ * ActionDialogResultCollector's launchCatching(onError, onFinish, block): the first commit's
+ * CoroutineLauncher.launchWithContext, the context at its default.
  */
 fun CoroutineScope.marketingSettingsLaunch(onError: (Throwable) -> Unit, onFinish: () -> Unit, block: suspend () -> Unit): Job =
-    MarketingSettingsLaunchers.launchRequest(this, onError, onFinish, null, block, 4)
+    CoroutineLauncher.launchWithContext(this, onError, onFinish) { block() }
 
 /*
  * StateUpdateCoroutine.kt's names for the full report's filter: its state's filterState is the
