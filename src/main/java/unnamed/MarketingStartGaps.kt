@@ -95,31 +95,29 @@ object CookieMappers {
 
 /**
  * PrintStackTraceFunction10.PRINT_STACK_TRACE where LogoutDialogResultHandler launches with it
- * (its local is named emptyContext): kotlin's EmptyCoroutineContext.
+ * (its local is named emptyContext): the launch's error handler, the class's Throwable.printStackTrace.
  */
-val PrintStackTraceFunction10.Companion.PRINT_STACK_TRACE: CoroutineContext
-    get() = EmptyCoroutineContext
+@Suppress("UNCHECKED_CAST")
+val PrintStackTraceFunction10.Companion.PRINT_STACK_TRACE: (Throwable) -> Unit
+    get() = INSTANCE as (Throwable) -> Unit
 
-/** kotlinx.coroutines' launch as the first commit's code calls it (scope, context, start, ..., block, mask), and two content helpers. */
+/** The first commit's launchWithContext as its code calls it (scope, onError, onCompletion, context, block, mask), and two content helpers. */
 object ComposeUiHelpers {
     /** CellRenderer kind 26: a support message. */
     @JvmStatic
     fun SupportMessageForm(modifier: Modifier, title: String, message: String, isWarning: Boolean, isDismissible: Boolean, onItemClick: Function1<Any?, *>, composer: ComposerRuntime, changed: Int) =
         CellRendererKit.supportMessageForm(modifier, title, message, isWarning, isDismissible, onItemClick, composer.composer)
 
+    /** The first commit's launchWithContext in its compiled form, as RcGaps36's CoroutineLauncher.launch takes it. */
     @JvmStatic
     fun launch(
         scope: CoroutineScope,
+        onError: (Throwable) -> Unit,
+        onCompletion: Any?,
         context: CoroutineContext?,
-        start: CoroutineStart?,
-        handle: Any?,
         block: suspend CoroutineScope.() -> Unit,
         mask: Int,
-    ): Job = scope.launch(
-        context ?: EmptyCoroutineContext,
-        start ?: CoroutineStart.DEFAULT,
-        block,
-    )
+    ): Job = CoroutineLauncher.launch(scope, onError, onCompletion, context, block, mask)
 
     /** Collects flow in scope, a failure to onError (PeriodReducer's calendar results). */
     @JvmStatic

@@ -68,12 +68,12 @@ val ListingChoice.title: String get() = name
 // ---- RequestCallbacks
 
 /**
- * The context the registration's validation error handler is launched in (a guess: nothing added,
- * as LogoutDialogResultHandler's launch context).
+ * The error handler of the registration's validation error launch (a guess: Throwable.printStackTrace,
+ * as LogoutDialogResultHandler's launch of this form passes).
  */
 object RegistrationContext {
     @JvmField
-    val DEFAULT: CoroutineContext = EmptyCoroutineContext
+    val DEFAULT: (Throwable) -> Unit = Throwable::printStackTrace
 }
 
 /** Compose runtime's updateChangedFlags under another name (ChangedFlags', which hands on to it). */
