@@ -43,15 +43,9 @@ val dashboardResultErrorHandler: (Throwable) -> Unit = { error -> error.printSta
 /** Nothing is left to clear once a load ends; the figures stay as the load set them. */
 fun dashboardLoadFinisher(viewModel: DashboardViewModel, id: Int): () -> Unit = {}
 
-/** The header: the partner's login and affiliate id. */
+/** The header: the partner's first and last name and affiliate id (the first commit's SuspendTask case 4). */
 fun dashboardProfileTask(viewModel: DashboardViewModel, completion: Any?, id: Int): suspend CoroutineScope.() -> Unit = {
-    val account = viewModel.account.load(false)
-    val header = ProfileHeaderState(
-        R.drawable.ic_glyph_profile_circle,
-        account.login,
-        viewModel.resources.getStringWithFormat(R.string.dashboard_title_aff_id, account.userId.toString()),
-    )
-    viewModel.stateHolder.state.update { it.copy(profileHeader = header) }
+    SuspendTask(4, viewModel).run(null)
 }
 
 /**

@@ -69,13 +69,13 @@ class DashboardJobTest {
     fun anotherPartnerSignedInSeesTheirOwnAccount() {
         val key = DashboardDefinitions.SCOPE_KEY
         val first = koin.koin.getOrCreateScope("first", key).get<DashboardViewModel>()
-        koin.waitFor { first.state.profileHeader.name == "partner" }
+        koin.waitFor { first.state.profileHeader.name == "Pat Partner" }
         // Another partner signs in on this device (a new session) and opens the dashboard.
         val bearer = koin.server.bearer("subpartner", "Sub12345!").removePrefix("Bearer ")
         koin.get<AuthSession>().saveTokens(AuthTokenModel("1003", bearer, 3600L, "", 0L, "", 0L))
         val second = koin.koin.getOrCreateScope("second", key).get<DashboardViewModel>()
         koin.waitFor { second.state.profileHeader.name.isNotEmpty() }
-        assertEquals("subpartner", second.state.profileHeader.name)
+        assertEquals("Sofia Sub", second.state.profileHeader.name)
     }
 
     @Test
