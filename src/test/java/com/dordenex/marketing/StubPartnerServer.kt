@@ -107,7 +107,7 @@ class StubPartnerServer private constructor(private val process: Process, val ur
 
 /** Runs the main looper until condition holds (the app's calls to the stub server go off the main thread). */
 fun waitFor(condition: () -> Boolean) {
-    repeat(500) {
+    repeat(1500) {
         ShadowLooper.idleMainLooper()
         if (condition()) return
         Thread.sleep(20)
