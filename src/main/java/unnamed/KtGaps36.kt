@@ -44,8 +44,8 @@ val EmptyString.currencyId: Long
     get() = id
 
 /**
- * The first commit's periodFormatter (a constructor parameter the built view model dropped) as
- * UpdateRateLambda reads it: the rate over the payments source, and the filter's period.
+ * periodFormatter as UpdateRateLambda reads it (the view model's own, a private PeriodFormatter,
+ * is not what it reads): the rate over the payments source, and the filter's period.
  */
 internal val PaymentHistoryViewModel.periodFormatter: PaymentRateSources
     get() = PaymentRateSources(PaymentRateRepository(paymentHistorySource)) { state.filter.period }

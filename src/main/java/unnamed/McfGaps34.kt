@@ -136,7 +136,9 @@ class ProviderBlock(@JvmField val kind: Int) : (Scope, ParametersHolder) -> Any?
             11 -> PeriodFormatter
             12 -> ReportRepository()
             13 -> ValueFetcher(get(), get())
-            14 -> PaymentHistoryViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+            // The first commit's constructor; its error handler (DispatcherProvider, AppComponent)
+            // is made for it, as no module registers one.
+            14 -> PaymentHistoryViewModel(get(), get(), get(), get(), get(), get(), get(), get(), AppComponent(), get(), get(), get(), get())
             else -> throw IllegalArgumentException("ProviderBlock kind $kind")
         }
     }

@@ -15,12 +15,11 @@ data object RetryPermissionAction : ChipEvent
 
 /**
  * A filter chip: the promo material's chips and, as ScopeProvider, the payment history screen's
- * period (Located) and currency (Present) chips.
+ * period chip (Located; its currency chip's is CurrencyId, which the view model calls Present).
  */
 interface ScopeRoot
 
 data object Located : ScopeProvider
-data object Present : ScopeProvider
 
 /**
  * One-off effects of the payment history screen.

@@ -5,7 +5,7 @@ package unnamed
 // made from the view model's state by the first commit's mappers (ReportFilterMapper case 2's state
 // holder, PaymentHistoryStateHolder, and ReportStateMapper.kt's PaymentHistoryStateMapper).
 
-/** A filter chip: its text, and the chip type its tap hands the view model (Located the period, CurrencyId or Present the currency). */
+/** A filter chip: its text, and the chip type its tap hands the view model (Located the period, CurrencyId the currency). */
 data class PaymentFilterChip(val text: String, val type: ScopeProvider) : PaymentFilterChipUiModel {
     /** The chip selector shows an option as its text. */
     override fun toString(): String = text

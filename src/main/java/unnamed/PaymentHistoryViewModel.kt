@@ -1,11 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.flow.filterNotNull
-
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
-import com.dordenex.navigation.core.model.nav_key.StringNavKey
-import androidx.lifecycle.SavedStateHandle as ParameterStore
+import com.dordenex.navigation.core.model.nav_key.ActionDialogResultFilter
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import com.dordenex.reports.api.navigation3.FilterBottomSheetRoute
 import com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum
@@ -14,29 +11,38 @@ import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.filterNotNull
+import androidx.lifecycle.SavedStateHandle as ParameterStore
+import unnamed.AppComponent as DispatcherProvider
+import unnamed.CurrencyId as Present
+import unnamed.PaymentHistoryBaseViewModel as BaseViewModel
+import unnamed.UserInfoUseCase as ReportRepository
+import unnamed.payHistoryDispatchers as createDispatchers
+import unnamed.payHistoryResults as observeResults
+import unnamed.payHistoryStoreFilter as setFilter
 
 /**
  * Отображает историю платежей
  */
 class PaymentHistoryViewModel(
     @JvmField val navigator: Navigator,
-    val reportRepository: UserInfoUseCase,
+    val reportRepository: ReportRepository,
     internal val paymentHistoryInteractor: ValueFetcher,
-    val paymentHistorySource: PaymentHistoryRepository,
-    val reportsPeriodSource: DefaultSettingsLoader,
+    private val periodFormatter: PeriodFormatter,
+    private val currencyFormatter: AccountModel,
+    val paymentMapper: DefaultSettingsLoader,
     val savedStateHandle: ParameterStore,
     @JvmField val stringProvider: ResourceProvider3,
+    @JvmField val dispatcherProvider: DispatcherProvider,
     observer: PermissionsObserver,
     private val filterStore: FilterStateHolder,
-    val reportSaver: FileSaver,
-) : BaseViewModel<PaymentHistoryState, PaymentHistoryUiState, DialogState>(
-    savedStateHandle,
-    { -> PaymentHistoryState.initial() },
-    // The screen's ui state, as the first commit's mappers make it: ReportFilterMapper case 2's state
-    // holder over the first state, each part by ReportStateMapper.kt's PaymentHistoryStateMapper.
-    ReportFilterMapper(savedStateHandle, stringProvider, 2).invoke(PaymentHistoryState.initial()) as PaymentHistoryStateHolder,
-    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+    private val analyticsTracker: AnalyticsTracker2,
+    private val permissionsObserver: AnalyticsTracker3,
+) : BaseViewModel<PaymentHistoryState, PaymentHistoryEvent>(
+    savedStateHandle = savedStateHandle,
+    stateHandlerFactory = { ReportViewHandler() },
+    dispatcherProvider = createDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+    filterMapper = ReportFilterMapper(savedStateHandle, stringProvider),
 ) {
     // Holds only the job started by reload(), so the next reload() can cancel it. Loads launched
     // from init and from the permission branches are never stored here and are never cancelled by
@@ -45,30 +51,39 @@ class PaymentHistoryViewModel(
     // Set once this screen has opened the filter sheet, whose applied filter it then takes.
     @Volatile
     private var filterSheetOpen = false
-    // The error handler the first commit's ReportErrorHandler hands errors on to.
-    @JvmField val dispatcherProvider = AppComponent()
 
     init {
-        collectFlow(observer
+        observer
             .observe()
-            .onEach { granted -> onAction(PermissionResultAction(granted)) }, Dispatchers.IO)
+            .onEach(PaymentHistoryFlowLambda(this, null, 2))
+            .collectAsViewModel(Dispatchers.IO)
 
         // Receives period sheet results. The key must equal the one passed to
         // PeriodBottomSheetRoute in the Located branch.
-        collectFlow(navigator.results<FilterOption>(
-            ResultKey(PAYMENT_HISTORY_PERIOD_BOTTOM_SHEET, 10),
+        navigator.observeResults(
+            NavResultKeyFilter(PAYMENT_HISTORY_PERIOD_BOTTOM_SHEET, 10),
         )
-            .onEach { period -> setFilter(state.filtersLocalWrapper.copy(period = period)) }, Dispatchers.IO)
+            .onEach(PaymentHistoryFlowLambda(this, null, 1))
+            .collectAsViewModel(Dispatchers.IO)
 
         // Receives currency sheet results. The key must equal the one passed to
         // CurrencyBottomSheetRoute in the Present branch.
-        collectFlow(navigator.results<EmptyString>(
-            ResultKey(PAYMENT_HISTORY_CURRENCY_BOTTOM_SHEET, 2),
+        navigator.observeResults(
+            NavResultKeyFilter(PAYMENT_HISTORY_CURRENCY_BOTTOM_SHEET, 2),
         )
-            .onEach { currency -> setFilter(state.filtersLocalWrapper.copy(currency = currency)) }, Dispatchers.IO)
+            .onEach(PaymentHistoryFlowLambda(this, null, 0))
+            .collectAsViewModel(Dispatchers.IO)
+
+        // Receives answers from the dialog opened by RequestPermissionAction, matched by the same
+        // REQUEST_PERMISSION_DIALOG_ACTION string.
+        navigator.observeResults(
+            ActionDialogResultFilter(REQUEST_PERMISSION_DIALOG_ACTION),
+        )
+            .onEach(PermissionDialogLambda(this, null))
+            .collectAsViewModel(Dispatchers.IO)
 
         // The filter applied in the sheet this screen opened: its currency and period.
-        collectFlow(filterStore.filter.filterNotNull()
+        filterStore.filter.filterNotNull()
             .onEach { applied ->
                 val current = state.filtersLocalWrapper
                 val filter = current.copy(
@@ -78,18 +93,12 @@ class PaymentHistoryViewModel(
                 // The first commit's body (FilterUpdateLambda2 case 6): the currency named from the
                 // listings, the filter shown, kept and loaded for.
                 if (filterSheetOpen && filter != current) FilterUpdateLambda2(this, applied, 6).invoke()
-            }, Dispatchers.IO)
-
-        // Receives answers from the dialog opened by RequestPermissionAction, matched by the same
-        // REQUEST_PERMISSION_DIALOG_ACTION string.
-        collectFlow(navigator.results<Any>(
-            StringNavKey(REQUEST_PERMISSION_DIALOG_ACTION),
-        )
-            .onEach { answer -> if (answer == ScreenNavKey.ActionDialog.Result.POSITIVE) onAction(RetryPermissionAction) }, Dispatchers.IO)
+            }
+            .collectAsViewModel(Dispatchers.IO)
 
         // Initial load on IO. It is not kept in pendingJob, so a reload() during it leaves this
         // load running.
-        launch(Dispatchers.IO, { onError(it) }, ReportViewLambda(this, 0))
+        launchWithDispatcher(Dispatchers.IO, ReportErrorHandler(this, 5), ReportViewLambda(this, null, 0))
     }
 
     companion object {
@@ -104,38 +113,44 @@ class PaymentHistoryViewModel(
         if (event == ErrorAction) { handleSideEffect() } else {
             when (event) {
                 ShowCurrencyPickerAction -> {
-                    onAction(OnChipClicked2(Present))
+                    // The currency sheet, as the currency chip opens it (the first commit's
+                    // DefinitionDispatcher(updateShouldShowCurrencyBottomSheet) names a flag the
+                    // state does not have).
+                    onAction(OnChipClicked2(Present(state.filter.transactionFilter.currencyId)))
                 }
 
                 ShowPeriodPickerAction -> {
-                    val periodFilter = PeriodDate(ReportPeriod.YESTERDAY)
+                    val periodFilter = DayPeriod(ReportPeriod.YESTERDAY)
                     // Only currencyId and period come from the current state. The YESTERDAY period
                     // is always replaced by the copy, and every other field keeps the fixed -1,
                     // empty or false values set here.
                     val newFilter =
                         ReportFilter(-1L, -1L, -1L, "", -1L, -1, -1L, false, false, "", periodFilter).copy(
-                            currencyId = state.filtersLocalWrapper.currency.id,
-                            period = state.filtersLocalWrapper.period,
+                            currencyId = state.filter.transactionFilter.currencyId,
+                            period = state.filter.period,
                         )
 
                     // The filter is stored before navigate() is called, so the store already holds
                     // it when the sheet route is pushed.
-                    filterStore.update(newFilter)
+                    filterStore.setFilter(newFilter)
                     filterSheetOpen = true
 
                     navigator.navigate(
-                        route =
+                        navKey =
                             FilterBottomSheetRoute(
                                 FilterBottomSheetTypeEnum.PAYMENT_HISTORY,
                             ),
-                        from = PaymentHistoryRoute::class,
+                        navKeyToDrop = PaymentHistoryRoute::class,
                     )
                 }
 
                 is ItemSelectedEvent -> {
-                    setState {
-                        copy(expandedItems = if (event.index in expandedItems) expandedItems - event.index else expandedItems + event.index)
-                    }
+                    updateState(
+                        definition =
+                            SelectedItemEvent(
+                                index = event.index,
+                            ),
+                    )
                 }
 
                 is OnChipClicked2 -> {
@@ -145,16 +160,16 @@ class PaymentHistoryViewModel(
                             // input picker with both dates. Any other period type fails and does
                             // not navigate.
                             val listingPeriodFilterKey =
-                                when (val period = state.filtersLocalWrapper.period) {
-                                    is PeriodDate -> PeriodBottomSheetRoute.Default(
+                                when (val period = state.filter.period) {
+                                    is DayPeriod -> PeriodBottomSheetRoute.Default(
                                         key = PAYMENT_HISTORY_PERIOD_BOTTOM_SHEET,
-                                        period = period.period,
+                                        currentPeriod = period.reportPeriod,
                                     )
 
-                                    is PeriodRange -> PeriodBottomSheetRoute.UserInput(
+                                    is ExtendedPeriod -> PeriodBottomSheetRoute.UserInput(
                                         key = PAYMENT_HISTORY_PERIOD_BOTTOM_SHEET,
-                                        startDate = period.from,
-                                        endDate = period.to,
+                                        currentPeriod = period.dateFrom,
+                                        userInputDivider = period.dateTo,
                                     )
 
                                     else -> {
@@ -165,24 +180,24 @@ class PaymentHistoryViewModel(
                                 }
 
                             navigator.navigate(
-                                route = listingPeriodFilterKey,
-                                from = PaymentHistoryRoute::class,
+                                navKey = listingPeriodFilterKey,
+                                navKeyToDrop = PaymentHistoryRoute::class,
                             )
                         }
 
-                        is Present, is CurrencyId -> {
+                        is Present -> {
                             // The currency id is passed as the selected ISO code. Only single
                             // currencies are offered, because withAllCurrencies is false.
                             val currencyIsoCode =
-                                state.filtersLocalWrapper.currency.id
+                                state.filter.transactionFilter.currencyId
                             navigator.navigate(
-                                route =
+                                navKey =
                                     CurrencyBottomSheetRoute(
-                                        PAYMENT_HISTORY_CURRENCY_BOTTOM_SHEET,
-                                        currencyIsoCode,
-                                        false,
+                                        key = PAYMENT_HISTORY_CURRENCY_BOTTOM_SHEET,
+                                        selectedCurrencyIsoCode = currencyIsoCode,
+                                        withAllCurrencies = false,
                                     ),
-                                from = PaymentHistoryRoute::class,
+                                navKeyToDrop = PaymentHistoryRoute::class,
                             )
                         }
 
@@ -193,12 +208,12 @@ class PaymentHistoryViewModel(
                 }
 
                 ClearNavigationAction -> {
-                    navigator.back(null)
+                    navigator.navigateBack(null)
                 }
 
                 is OnPageSelected -> {
                     // Changes only tabIndex through stateHolder and keeps the rest of the state.
-                    setState {
+                    stateHolder.update {
                         copy(
                             tabIndex = event.page,
                         )
@@ -208,11 +223,11 @@ class PaymentHistoryViewModel(
                 is PermissionResultAction -> {
                     // Once permission is granted, the same load runs as for RetryPermissionAction.
                     // A denial only posts PermissionDeniedEvent.
-                    if (event.hasPermission) {
-                        launch(
+                    if (event.granted) {
+                        launchWithDispatcher(
                             Dispatchers.IO,
-                            { onError(it) },
-                            ReportViewLambda(this, 1),
+                            ReportErrorHandler(this, 1),
+                            ReportViewLambda(this, null, 1),
                         )
                     } else {
                         postSideEffect(PermissionDeniedEvent)
@@ -221,33 +236,33 @@ class PaymentHistoryViewModel(
 
                 RequestPermissionAction -> {
                     val title =
-                        stringProvider.getString(R.string.marketing_promo_materials_permission_title)
+                        stringProvider.getString(StringResources.marketing_promo_materials_permission_title)
                     val description =
-                        stringProvider.getString(R.string.save_report_permission_description)
-                    val ok = stringProvider.getString(R.string.ok)
-                    val cancel = stringProvider.getString(R.string.cancel)
+                        stringProvider.getString(StringResources.save_report_permission_description)
+                    val ok = stringProvider.getString(StringResources.ok)
+                    val cancel = stringProvider.getString(StringResources.cancel)
 
                     // The dialog's result string must match the filter registered in init, or its
                     // answer is never received.
                     navigator.navigate(
-                        route =
+                        navKey =
                             ScreenNavKey.ActionDialog(
-                                key = REQUEST_PERMISSION_DIALOG_ACTION,
+                                result = REQUEST_PERMISSION_DIALOG_ACTION,
                                 title = title,
                                 message = description,
-                                positiveText = ok,
-                                negativeText = cancel,
+                                positiveButton = ok,
+                                negativeButton = cancel,
                             ),
-                        from = PaymentHistoryRoute::class,
+                        navKeyToDrop = PaymentHistoryRoute::class,
                     )
                 }
 
                 // Runs the same load as a granted permission, without showing the dialog again.
                 RetryPermissionAction -> {
-                    launch(
+                    launchWithDispatcher(
                         Dispatchers.IO,
-                        { onError(it) },
-                        ReportViewLambda(this, 1),
+                        ReportErrorHandler(this, 1),
+                        ReportViewLambda(this, null, 1),
                     )
                 }
 
@@ -260,7 +275,7 @@ class PaymentHistoryViewModel(
 
     fun showErrorSnack() {
         val errorMessage =
-            stringProvider.getString(R.string.error_report_in_progress_snack_text)
+            stringProvider.getString(StringResources.error_report_in_progress_snack_text)
 
         // Shows the report-in-progress text as a one-off side effect and leaves the state
         // unchanged.
@@ -281,39 +296,10 @@ class PaymentHistoryViewModel(
         if (pendingJob?.isActive == true) { pendingJob?.cancel() }
         // перезагружаем
         this.pendingJob =
-            launch(
+            launchWithDispatcher(
                 Dispatchers.IO,
-                { onError(it) },
-                ReportViewLambda(this, 2),
+                ReportErrorHandler(this, 3),
+                ReportViewLambda(this, null, 2),
             )
-    }
-
-    /**
-     * The chosen filter is shown and kept in the saved state; the payments reload for it.
-     */
-    fun setFilter(filter: PaymentHistoryFilterState) {
-        savedStateHandle["REPORT_FILTER_STATE_KEY"] = filter
-        stateHolder.state.update { it.copy(filtersFlowWrapper = filter, filtersLocalWrapper = filter) }
-        reload()
-        loadPeriods()
-    }
-
-    /**
-     * The commission on hold in the filter's currency, shown beside the payouts.
-     */
-    fun loadPeriods() {
-        launch(Dispatchers.IO, { stateHolder.state.update { it.copy(sums = it.sums.copy(holdError = true, holdLoading = false)) } }) {
-            stateHolder.state.update { it.copy(sums = it.sums.copy(holdLoading = true, holdError = false)) }
-            val currency = state.filtersLocalWrapper.currency
-            val hold = paymentHistoryInteractor.fetchValue(currency.id.toInt())
-            // Only the filter's currency's hold is shown: that of a currency chosen before it, landing late, is dropped.
-            stateHolder.state.update { if (it.filtersLocalWrapper.currency != currency) it else it.copy(sums = it.sums.copy(holdSum = hold, holdLoading = false)) }
-        }
-    }
-
-    /** A failed load or save ends the loading and shows the common error text. */
-    internal fun onError(error: Throwable) {
-        stateHolder.state.update { it.copy(isLoading = false, isExport = false) }
-        postSideEffect(MessageEffect(stringProvider.getString(R.string.common_error_text)))
     }
 }

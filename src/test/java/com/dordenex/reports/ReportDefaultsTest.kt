@@ -26,6 +26,8 @@ import unnamed.MarketingInstrumentsViewModel
 import unnamed.NavigationResult
 import unnamed.Navigator
 import unnamed.PaymentHistoryViewModel
+import unnamed.PeriodFormatter
+import unnamed.AppComponent
 import unnamed.PermissionsObserver
 import unnamed.PlayersReportViewModel
 import unnamed.ResultKey
@@ -74,8 +76,8 @@ class ReportDefaultsTest {
                 koin.get(), defaults, koin.get())
         }
         choiceStays("PAYMENT_HISTORY_CURRENCY_BOTTOM_SHEET", { it.state.filtersLocalWrapper.currency.id }) { defaults, navigator ->
-            PaymentHistoryViewModel(navigator, koin.get(), koin.get(), koin.get(), defaults, SavedStateHandle(), jobs.resources,
-                PermissionsObserver(), FilterStateHolder(), koin.get())
+            PaymentHistoryViewModel(navigator, koin.get(), koin.get(), PeriodFormatter, koin.get(), defaults, SavedStateHandle(), jobs.resources,
+                AppComponent(), PermissionsObserver(), FilterStateHolder(), koin.get(), koin.get())
         }
         choiceStays("MARKETING_INSTRUMENTS_CURRENCY_BOTTOM_SHEET", { it.state.filterValues.currency.id }) { defaults, navigator ->
             MarketingInstrumentsViewModel(navigator, SavedStateHandle(), jobs.resources, koin.get(), SettingsModel(koin.get(), jobs.session),

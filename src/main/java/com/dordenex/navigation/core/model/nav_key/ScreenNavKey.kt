@@ -4,6 +4,8 @@ import kotlinx.serialization.Serializable
 import androidx.navigation3.runtime.NavKey
 
 interface ScreenNavKey {
+    /** What the first commit's callers name the routes' constructors on (PayGaps38's ActionDialog). */
+    companion object
 
 
     /**

@@ -8,3 +8,6 @@ import unnamed.KeyMatcher
 data class StringNavKey(override val key: String) : KeyMatcher {
     override fun toString(): String = "ContractNew(key=$key)"
 }
+
+/** The action dialog's answer under its result key (the first commit's PaymentHistoryViewModel names it so). */
+typealias ActionDialogResultFilter = StringNavKey
