@@ -146,6 +146,9 @@ val PermissionResultAction.granted: Boolean get() = hasPermission
 
 // ---- What the built screen and lambdas read of the view model
 
+/** The saved-state handle, as the state updates hold it (the view model's own is private). */
+val PaymentHistoryViewModel.savedStateHandle: SavedStateHandle get() = effectHandler.savedStateHandle!!
+
 /** The report defaults (the first commit's paymentMapper). */
 val PaymentHistoryViewModel.reportsPeriodSource: DefaultSettingsLoader get() = paymentMapper
 

@@ -31,7 +31,7 @@ class PaymentHistoryViewModel(
     private val periodFormatter: PeriodFormatter,
     private val currencyFormatter: AccountModel,
     val paymentMapper: DefaultSettingsLoader,
-    val savedStateHandle: ParameterStore,
+    private val savedStateHandle: ParameterStore,
     @JvmField val stringProvider: ResourceProvider3,
     @JvmField val dispatcherProvider: DispatcherProvider,
     observer: PermissionsObserver,
