@@ -15,7 +15,7 @@ internal class ActionDialogResultLambda(
                 viewModel.stateHolder.state.update {
                     it.copy(returnFromAppSettings = true)
                 }
-                viewModel.savedStateHandle["RETURN_FROM_APP_SETTINGS_KEY"] = true
+                viewModel.savedStateHandle.put(true, "RETURN_FROM_APP_SETTINGS_KEY")
                 viewModel.postAction(OpenAppSettingsAction)
             }
 

@@ -91,6 +91,24 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
         dispatcher,
     )
 
+    /**
+     * The first commit's named form (NotificationsSettingsViewModel's head): fetchBlock builds the
+     * first state from the saved state (an InvokeDispatcher case), stateMapper is the reducer (a
+     * UiStateMapper case), dispatcherProvider the dispatchers.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        savedStateHandle: SavedStateHandle?,
+        fetchBlock: InvokeDispatcher,
+        stateMapper: (Any?) -> Any?,
+        dispatcherProvider: AppDispatchers,
+    ) : this(
+        savedStateHandle,
+        { -> fetchBlock(savedStateHandle) as State },
+        { state: State -> stateMapper(state) as Ui },
+        dispatcherProvider,
+    )
+
     @Composable
     fun collectAsState() = remember(this) { uiState }.collectAsStateWithLifecycle()
 

@@ -66,7 +66,7 @@ public final class CapturedActionFunction implements Function1 {
                         eventCallbackScope.getClass();
                     } while (!mutableStateFlow.compareAndSet(value, NotificationsSettingsState.copy$default(notificationsSettingsState, false, false, z2, null, false, null, 123)));
                     // The error is routed only after the state has been updated.
-                    notificationsSettingsViewModel.router.onError(th2);
+                    notificationsSettingsViewModel.getRouter().onError(th2);
                     return Unit.INSTANCE;
                 }
         }

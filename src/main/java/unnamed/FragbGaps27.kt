@@ -54,10 +54,10 @@ internal fun NotificationsSettingsState.copy(isLoading: Boolean): NotificationsS
 internal val NotificationsSettingsViewModel.pushSubscriptions: PushSubscriptions get() = PushSubscriptions(this)
 
 /**
- * The push types' subscriptions: the built view model's save of the whole push list
+ * The push types' subscriptions: the push settings' save of the whole push list
  * (repository.updatePushSettings), with the switch of each type given turned over. A guess:
  * subscribe gets no value, and the toggle passes the switch's new value only afterwards, in
- * NotificationToggledAction. A save that returns is OK; a failed one throws, as the built save does.
+ * NotificationToggledAction. A save that returns is OK; a failed one throws, as the repository's save does.
  */
 internal class PushSubscriptions(private val viewModel: NotificationsSettingsViewModel) {
     suspend fun subscribe(typeIds: List<Int>): PushSubscriptionStatusEnum {
@@ -72,17 +72,9 @@ internal class PushSubscriptions(private val viewModel: NotificationsSettingsVie
 /** A push type's switch saved: its new value. */
 internal data class NotificationToggledAction(val typeId: Int, val checked: Boolean)
 
-/** The end of the built updatePushSetting: the type's switch set, loading off, the change tracked. */
+/** A push type's switch saved: the first commit's SelectionUpdater sets the type's value (loading ends in the update's completion). */
 internal fun NotificationsSettingsViewModel.sendAction(action: NotificationToggledAction) {
-    stateHolder.state.update { state ->
-        state.copy(
-            loading = false,
-            pushList = state.pushList.map {
-                if (it.id == action.typeId) PushTypeModel.withChecked(it, action.checked) else it
-            },
-        )
-    }
-    trackPushChanges()
+    stateHolder.state.update { SelectionUpdater(action.typeId, action.checked).invoke(effectHandler, it) as NotificationsSettingsState }
 }
 
 /** The settings screens' message: request_error shown. */

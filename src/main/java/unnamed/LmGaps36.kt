@@ -87,16 +87,16 @@ val PreferencesStore2.local: SettingsStore get() = settings
 
 val SettingsStore.preferences: ApiSettings get() = apiSettings
 
-// ---- SettingsEffectLambda variant 1: the push-tracking switch, as the built
-// NotificationsSettingsViewModel's updatePushTracking does it.
+// ---- SettingsEffectLambda variant 1: the push-tracking switch (the first commit's
+// NotificationsSettingsViewModel launches it; its completion, ActionInvoker3, turns loading off).
 
-/** The switch saved: loading off and the switch set, as updatePushTracking ends (loading named apart from FragbGaps27's copy(isLoading)). */
-internal fun NotificationsSettingsState.copy(isPushEnabled: Boolean, loading: Boolean = false): NotificationsSettingsState =
-    copy(loading = loading, pushTrackingChecked = isPushEnabled)
+/** The switch saved: the switch set. */
+internal fun NotificationsSettingsState.copy(isPushEnabled: Boolean): NotificationsSettingsState =
+    copy(pushTrackingChecked = isPushEnabled)
 
 internal val NotificationsSettingsViewModel.pushSubscriptionUpdater: PushTrackingUpdater get() = PushTrackingUpdater(this)
 
-/** This device's pushes on or off on the server (updatePushTracking's request); a failed request throws, a returned one is OK. */
+/** This device's pushes on or off on the server (the push settings' request); a failed request throws, a returned one is OK. */
 internal class PushTrackingUpdater(private val viewModel: NotificationsSettingsViewModel) {
     suspend fun update(isEnabled: Boolean): com.dordenex.settings.api.domain.model.PushSubscriptionStatusEnum {
         viewModel.repository.updatePushSetting(viewModel.session.getAuthorizationHeader(), viewModel.deviceInfo.androidId(), if (isEnabled) 1 else 0)
@@ -104,9 +104,7 @@ internal class PushTrackingUpdater(private val viewModel: NotificationsSettingsV
     }
 }
 
-/** Where PUSH_TRACKING is kept: the push settings repository's preferences. */
-internal val NotificationsSettingsViewModel.trackingService: NotificationsSettingsViewModel get() = this
-internal val NotificationsSettingsViewModel.settingsRepository: PushSettingsRepository get() = repository
+/** Where PUSH_TRACKING is kept: the push settings repository's preferences (the view model's trackingService, NtfGaps38). */
 val PushSettingsRepository.localSource: LoadViewModel get() = store
 val LoadViewModel.prefs: SecurePreferences get() = preferences
 

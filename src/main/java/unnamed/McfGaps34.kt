@@ -124,7 +124,7 @@ class ProviderBlock(@JvmField val kind: Int) : (Scope, ParametersHolder) -> Any?
             1 -> ResultChannel()
             2 -> CoroutineScopeHolder()
             3 -> AnalyticsTracker()
-            4 -> NotificationsSettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get())
+            4 -> NotificationsSettingsViewModel(get(), get(), get(), get(), get(), get(), inject(), get(), get(), get(), get(), get())
             // Case 20, the password restore: the api over the unauthorized base URL, as AuthModule builds it.
             5 -> PasswordRestoreApi(createApi(Urls.getChampUnauthorizeBaseUrl(), getOrNull<Gson>() ?: Gson()))
             6 -> PasswordRestoreSource()

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.core.app.NotificationManagerCompat
 import com.google.gson.Gson
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -19,7 +18,11 @@ object NotificationsModules {
     val module: Module = module {
         factory { PushSettingsRepository(ErrorViewModel(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson())), LoadViewModel(get())) }
         factory { DeviceInfo(androidContext()) }
-        factory { NotificationManagerCompat.from(androidContext()) }
-        viewModel { NotificationsSettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { NotificationPermissionChecker(androidContext()) }
+        factory { NotificationChannelChecker(ContextOwner(DeviceInfoProvider(androidContext()))) }
+        factory { RouterHolder(get(), get()) }
+        factory { ErrorReport() }
+        // The first commit's twelve parameters (NtfGaps38); the push settings' store comes lazily.
+        viewModel { NotificationsSettingsViewModel(get(), get(), get(), get(), get(), get(), inject(), get(), get(), get(), get(), get()) }
     }
 }

@@ -5,16 +5,14 @@ package unnamed
 import android.content.Intent
 import android.provider.Settings
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -31,6 +29,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
+import org.melvorix.uikit.core.CellCornersType
 
 /**
  * The notification settings screen of NotificationsSettingsRoute: the device's push switch, then
@@ -60,36 +59,33 @@ internal fun notificationsSettingsScreen(viewModel: NotificationsSettingsViewMod
         viewModel.handleAction(ActionTogglePushTracking)
         onPauseOrDispose { }
     }
-    val pushRows = (UiStateMapper(viewModel.resourceProvider, 20)(state) as SettingsNotificationUiState).content
-    NotificationsSettingsContent(state, pushRows, message, viewModel::handleAction)
+    NotificationsSettingsContent(state, message, viewModel::handleAction)
 }
 
+/**
+ * The screen's rows as the first commit's lazy list draws them: ComposableItemRenderer kind 0's
+ * cell (a title and a switch; toggle and click hand on the row's model) for this device's push
+ * switch and for each push type of UiStateMapper case 20's list.
+ */
 @Composable
-internal fun NotificationsSettingsContent(state: NotificationsSettingsState, pushRows: ListScreenState, message: String, onAction: (NotificationsSettingsAction) -> Unit) {
+internal fun NotificationsSettingsContent(state: SettingsNotificationUiState, message: String, onAction: (NotificationsSettingsAction) -> Unit) {
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { onAction(ActionCloseScreen) }) { Text("\u2190") }
             Text(stringResource(R.string.push_notification_title), style = MaterialTheme.typography.titleLarge)
         }
         if (state.loading) CircularProgressIndicator()
-        SwitchRow(stringResource(R.string.push_notification_title), state.pushTrackingChecked, true, "push_tracking") { onAction(ActionOpenSettingsDialog) }
-        // The push types' rows as the first commit's lazy list draws them: ComposableItemRenderer kind 0,
-        // whose toggle and click hand on the row's model; the switch turns to the other value.
-        if (pushRows is PushListState) {
-            val renderer = ComposableItemRenderer(pushRows.items, { row: PushTypeUiModel ->
-                onAction(ActionPushSettingChanged(state.pushList.indexOfFirst { it.id == row.id }, !row.checked))
-            }, 0)
-            LazyColumn { items(pushRows.items.size) { renderer(this, it, currentComposer, 0) } }
+        // The device row: the same cell, its switch opens the settings dialog or turns pushes off
+        // (a guess: no first-commit row model for it is left; id -1 stands for no push type).
+        val deviceRow = PushTypeUiModel(-1, stringResource(R.string.push_notification_title), state.pushTrackingChecked, CellCornersType.ALL, true)
+        val device = ComposableItemRenderer(arrayListOf(deviceRow), { _: PushTypeUiModel -> onAction(ActionOpenSettingsDialog) }, 0)
+        val pushRows = (state.content as? PushListState)?.items.orEmpty()
+        // A row's action carries its push type's id and the switch's other value.
+        val renderer = ComposableItemRenderer(ArrayList(pushRows), { row: PushTypeUiModel -> onAction(ActionPushSettingChanged(row.id, !row.checked)) }, 0)
+        LazyColumn {
+            item { val scope = this; Box(Modifier.testTag("push_tracking")) { device(scope, 0, currentComposer, 0) } }
+            items(pushRows.size) { renderer(this, it, currentComposer, 0) }
         }
         if (message.isNotEmpty()) Text(message, modifier = Modifier.testTag("notifications_message"))
-    }
-}
-
-@Composable
-private fun SwitchRow(title: String, checked: Boolean, enabled: Boolean, tag: String, onChange: (Boolean) -> Unit) {
-    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Text(title, modifier = Modifier.weight(1f))
-        Spacer(Modifier.padding(4.dp))
-        Switch(checked = checked, onCheckedChange = onChange, enabled = enabled, modifier = Modifier.testTag(tag))
     }
 }

@@ -13,4 +13,7 @@ class RouterHolder(private val session: AuthSession, private val navigator: Navi
         Log.e("StarterViewModel", "Start step failed", error)
         if (error is BadAuthException || error is BadAuthTokenException) endSession(session, navigator)
     }
+
+    /** The same, by the name CapturedActionFunction case 3 calls (the notification settings' router). */
+    fun onError(error: Throwable) = handle(error)
 }

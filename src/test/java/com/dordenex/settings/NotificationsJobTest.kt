@@ -1,7 +1,6 @@
 package com.dordenex.settings
 
 import android.provider.Settings
-import androidx.core.app.NotificationManagerCompat
 import com.dordenex.settings.api.domain.model.PushTypeEnum
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -16,6 +15,12 @@ import unnamed.ActionOpenSettingsDialog
 import unnamed.ActionPushSettingChanged
 import unnamed.AnalyticsParams
 import unnamed.AppsFlyerHelper
+import unnamed.ContextOwner
+import unnamed.DeviceInfoProvider
+import unnamed.ErrorReport
+import unnamed.NotificationChannelChecker
+import unnamed.NotificationPermissionChecker
+import unnamed.RouterHolder
 import unnamed.DeviceInfo
 import unnamed.ErrorViewModel
 import unnamed.LoadViewModel
@@ -38,15 +43,19 @@ class NotificationsJobTest {
         val repository = PushSettingsRepository(ErrorViewModel(createApi(Urls.getBaseUrl(), Gson())), LoadViewModel(s.preferences))
         val token = s.session.getAuthorizationHeader()
         runBlocking { repository.updateDeliverySchedule(token, "device-9", "push-token", 1, 1) }
+        // The first commit's twelve parameters, as NotificationsModules hands them.
         val viewModel = NotificationsSettingsViewModel(
-            s.navigator, s.savedState, s.resources, repository, s.session, DeviceInfo(s.context),
-            NotificationManagerCompat.from(s.context), AnalyticsParams(AppsFlyerHelper(s.context))
+            s.navigator, s.savedState, s.resources, repository, s.session, NotificationPermissionChecker(s.context),
+            lazyOf(repository), DeviceInfo(s.context), NotificationChannelChecker(ContextOwner(DeviceInfoProvider(s.context))),
+            RouterHolder(s.session, s.navigator), ErrorReport(), AnalyticsParams(AppsFlyerHelper(s.context))
         )
-        s.waitFor { !viewModel.state.loading }
+        // The first state shows shimmers (InvokeDispatcher case 27) until the push types are loaded.
+        s.waitFor { !viewModel.state.shimmers }
         assertEquals(listOf(PushTypeEnum.SUCCESS_PAYMENT), viewModel.state.pushList.map { it.type })
         assertTrue(viewModel.state.pushTrackingChecked)
 
-        viewModel.handleAction(ActionPushSettingChanged(0, false))
+        // A row's action carries its push type's id (the first commit's SelectionUpdater matches the id).
+        viewModel.handleAction(ActionPushSettingChanged(viewModel.state.pushList.single().id, false))
         s.waitFor { !viewModel.state.pushList.single().checked && !viewModel.state.loading }
         assertTrue(runBlocking { repository.getSubscribedPushTypes(token) }.isEmpty())
 
