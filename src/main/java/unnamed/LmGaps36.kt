@@ -90,9 +90,9 @@ val SettingsStore.preferences: ApiSettings get() = apiSettings
 // ---- SettingsEffectLambda variant 1: the push-tracking switch (the first commit's
 // NotificationsSettingsViewModel launches it; its completion, ActionInvoker3, turns loading off).
 
-/** The switch saved: the switch set. */
-internal fun NotificationsSettingsState.copy(isPushEnabled: Boolean): NotificationsSettingsState =
-    copy(pushTrackingChecked = isPushEnabled)
+/** The switch saved: the switch set, loading kept (a second parameter sets it apart from FragbGaps27's copy(isLoading)). */
+internal fun NotificationsSettingsState.copy(isPushEnabled: Boolean, loading: Boolean = this.loading): NotificationsSettingsState =
+    copy(loading = loading, pushTrackingChecked = isPushEnabled)
 
 internal val NotificationsSettingsViewModel.pushSubscriptionUpdater: PushTrackingUpdater get() = PushTrackingUpdater(this)
 

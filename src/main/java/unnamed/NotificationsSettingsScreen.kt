@@ -65,7 +65,7 @@ internal fun notificationsSettingsScreen(viewModel: NotificationsSettingsViewMod
 /**
  * The screen's rows as the first commit's lazy list draws them: ComposableItemRenderer kind 0's
  * cell (a title and a switch; toggle and click hand on the row's model) for this device's push
- * switch and for each push type of UiStateMapper case 20's list.
+ * switch and for each push type of UiStateMapper case 20's list, its shimmers while they load.
  */
 @Composable
 internal fun NotificationsSettingsContent(state: SettingsNotificationUiState, message: String, onAction: (NotificationsSettingsAction) -> Unit) {
@@ -82,8 +82,12 @@ internal fun NotificationsSettingsContent(state: SettingsNotificationUiState, me
         val pushRows = (state.content as? PushListState)?.items.orEmpty()
         // A row's action carries its push type's id and the switch's other value.
         val renderer = ComposableItemRenderer(ArrayList(pushRows), { row: PushTypeUiModel -> onAction(ActionPushSettingChanged(row.id, !row.checked)) }, 0)
+        // While the push types load, case 20's shimmer slots, drawn by SlotContentRenderer's sheet kind.
+        val shimmers = (state.content as? Loading)?.shimmerList.orEmpty()
+        val shimmer = SlotContentRenderer(shimmers, 1)
         LazyColumn {
             item { val scope = this; Box(Modifier.testTag("push_tracking")) { device(scope, 0, currentComposer, 0) } }
+            items(shimmers.size) { shimmer(this, it, currentComposer, 0) }
             items(pushRows.size) { renderer(this, it, currentComposer, 0) }
         }
         if (message.isNotEmpty()) Text(message, modifier = Modifier.testTag("notifications_message"))
