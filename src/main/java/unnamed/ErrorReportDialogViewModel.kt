@@ -1,8 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.map
-
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
@@ -14,10 +11,16 @@ import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle as ParameterStore
+import unnamed.DefaultSettingsLoader as AccountModel
+import unnamed.ReportFilter as FilterConfig
+import unnamed.SummaryReportBaseViewModel as BaseViewModel
+import unnamed.SummaryReportInteractor as DefaultSettingsLoader
+import unnamed.navigateFromRoute as navigate
 import org.melvorix.uikit.core.CellCornersType
 
 /**
@@ -28,16 +31,17 @@ internal class SummaryReportViewModel(
     private val router: Navigator,
     private val savedStateHandle: ParameterStore,
     internal val resourceManager: ResourceProvider3,
+    private val dependencyProvider: DispatcherProvider,
     private val appSettings: AppSettings,
-    private val reportRepository: SummaryReportInteractor,
+    private val reportRepository: DefaultSettingsLoader,
+    private val reportStorage: AccountModel,
     permissionsObserver: PermissionsObserver,
-    private val reportsSettings: DefaultSettingsLoader,
     private val filterStateHolder: FilterStateHolder
-) : BaseViewModel<SummaryReportState, SummaryReportState, ShowErrorEvent>(
+) : BaseViewModel(
     savedStateHandle,
-    { -> SummaryReportState(expanded = savedStateHandle.get<Boolean>("SUMMARY_EXPANDED_KEY") ?: false) },
-    { it },
-    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
+    { SummaryReportState(expanded = savedStateHandle.get<Boolean>("SUMMARY_EXPANDED_KEY") ?: false) },
+    { throwable -> ShowErrorEvent(throwable.message ?: resourceManager.getString(StringResources.common_error_text)) },
+    BaseItem.create(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
     // Holds the latest report load so that a new load can cancel it and only one result reaches
     // the state.
@@ -47,8 +51,9 @@ internal class SummaryReportViewModel(
     private var filterSheetOpen = false
 
     // The report defaults and the saved state by the names the first load (ActionSuspendLambda
-    // kind 0) reads them.
-    internal val settingsProvider: DefaultSettingsLoader get() = reportsSettings
+    // kind 0) reads them: the seventh argument is the report defaults (a guess: the first commit's
+    // AccountModel there is read by no line of this file; its first load reads the defaults).
+    internal val settingsProvider: AccountModel get() = reportStorage
     internal val savedState: ParameterStore get() = savedStateHandle
 
     init {
@@ -58,32 +63,31 @@ internal class SummaryReportViewModel(
         // Each result key must match the key passed to the matching route in handleAction. If the
         // strings differ, the sheet's result is never received. Every result updates one filter
         // field, then reloads.
-        launchCollect(
-            router.results<FilterOption>(ResultKey("SUMMARY_REPORT_PERIOD_BOTTOM_SHEET", 10))
-                .onEach { period: FilterOption ->
+        ComposeUiHelpers.launchCollect(
+            router.observeResults { key -> key == "SUMMARY_REPORT_PERIOD_BOTTOM_SHEET" }
+                .onEach { period: ReportPeriodModel ->
                     setState { copy(filterState = filterState.copy(period = period)) }
                     reloadReport()
                 },
-            viewModelScope,
+            CookieMappers.getViewModelScope(this),
             { throwable -> throwable.printStackTrace() }
         )
-        launchCollect(
-            // The site picker hands back a ListingChoice under its own contract.
-            router.results<ListingChoice>(SiteResultKey("SUMMARY_REPORT_SITE_BOTTOM_SHEET")).map { EmptyString(it.id, it.name) }
-                .onEach { site: EmptyString ->
+        ComposeUiHelpers.launchCollect(
+            router.observeResults { key -> key == "SUMMARY_REPORT_SITE_BOTTOM_SHEET" }
+                .onEach { site: Section ->
                     setState { copy(filterState = filterState.copy(site = site)) }
                     reloadReport()
                 },
-            viewModelScope,
+            CookieMappers.getViewModelScope(this),
             { throwable -> throwable.printStackTrace() }
         )
-        launchCollect(
-            router.results<EmptyString>(ResultKey("SUMMARY_REPORT_CURRENCY_BOTTOM_SHEET", 2))
-                .onEach { currency: EmptyString ->
+        ComposeUiHelpers.launchCollect(
+            router.observeResults { key -> key == "SUMMARY_REPORT_CURRENCY_BOTTOM_SHEET" }
+                .onEach { currency: CurrencyIdAndSymbolModel ->
                     setState { copy(filterState = filterState.copy(currency = currency)) }
                     reloadReport()
                 },
-            viewModelScope,
+            CookieMappers.getViewModelScope(this),
             { throwable -> throwable.printStackTrace() }
         )
         // The filter applied in the sheet this report opened comes back through the holder: its
@@ -94,8 +98,8 @@ internal class SummaryReportViewModel(
                 .onEach { applied ->
                     val current = getState().filterState
                     val filter = current.copy(
-                        currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, reportsSettings.currencyName(applied.currencyId)),
-                        site = current.site.takeIf { it.id == applied.siteId } ?: EmptyString(applied.siteId, reportsSettings.siteName(applied.siteId)),
+                        currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, reportStorage.currencyName(applied.currencyId)),
+                        site = current.site.takeIf { it.id == applied.siteId } ?: EmptyString(applied.siteId, reportStorage.siteName(applied.siteId)),
                         period = applied.period,
                     )
                     if (filterSheetOpen && filter != current) {
@@ -107,23 +111,23 @@ internal class SummaryReportViewModel(
             { throwable -> throwable.printStackTrace() }
         )
         // Every permissions emission triggers a reload with the current filter.
-        launchCollect(
-            permissionsObserver.observe()
+        ComposeUiHelpers.launchCollect(
+            permissionsObserver.permissions()
                 .onEach { reloadReport() },
-            viewModelScope,
+            CookieMappers.getViewModelScope(this),
             { throwable -> throwable.printStackTrace() }
         )
 
         // Initial report load.
-        launchCatching(
-            viewModelScope,
+        ComposeUiHelpers.launchCatching(
+            CookieMappers.getViewModelScope(this),
             { throwable ->
                 sendEvent(ShowErrorEvent(throwable.message ?: ""))
             }
         ) {
             // The first commit's first load (ActionSuspendLambda kind 0): the filter kept in the
-            // saved state, else the report defaults from settings (as the full report does), both
-            // filters set to it, then the load.
+            // saved state, else the report defaults from settings, both filters set to it, then
+            // reloadReport.
             ActionSuspendLambda(this@SummaryReportViewModel, 0).invoke(this)
         }
     }
@@ -134,8 +138,8 @@ internal class SummaryReportViewModel(
         val filterState = getState().filterState
         savedStateHandle["REPORT_FILTER_STATE_KEY"] = filterState
         val period = filterState.period
-        val dateFrom = period.startText()
-        val dateTo = period.endText()
+        val dateFrom = ReportDateFormatter.formatDateFrom(period.dateFrom())
+        val dateTo = ReportDateFormatter.formatDateTo(period.dateTo())
         val currencyId = filterState.currency.id.toInt()
         val siteId = filterState.site.id.toInt()
         // Arguments are positional (currency, dateFrom, site, dateTo). Swapping the two dates
@@ -153,13 +157,13 @@ internal class SummaryReportViewModel(
         if (reportJob?.isActive == true) {
             reportJob?.cancel()
         }
-        reportJob = launchCatching(
-            viewModelScope,
+        reportJob = ComposeUiHelpers.launchCatching(
+            CookieMappers.getViewModelScope(this),
             { error ->
                 sendEvent(ShowErrorEvent(error.message ?: ""))
             },
             { settings ->
-                setState {
+                updateState {
                     // Resets both the rows and the stored report to empties.
                     copy(summaryReportList = emptyList(), summaryReport = ReportGenerationResult())
                 }
@@ -179,7 +183,7 @@ internal class SummaryReportViewModel(
     private fun onReportGenerated(reportData: ReportGenerationResult) {
         when (reportData.status) {
             ReportGenerationStatus.SUCCESS -> {
-                setState {
+                updateState {
                     copy(summaryReport = reportData)
                 }
 
@@ -187,47 +191,47 @@ internal class SummaryReportViewModel(
                 // expand toggle. Commission sum uses the negative colour only below 0.0: -12.5 is
                 // negative, 0.0 is primary.
                 val listItems = listOf(
-                    MainInfoItem(resourceManager.getString(R.string.main_information_title)),
+                    MainInfoItem(resourceManager.getString(StringResources.main_information_title)),
 
                     SummaryItem(
-                        title = resourceManager.getString(R.string.direct_links_title),
+                        title = resourceManager.getString(StringResources.direct_links_title),
                         value = getState().summaryReport.data.directLinks.toString(),
                         cornersType = CellCornersType.TOP,
                         colorValue = AppConfig.current().palette.textPrimary
                     ),
 
                     SummaryItem(
-                        title = resourceManager.getString(R.string.registrations_title),
+                        title = resourceManager.getString(StringResources.registrations_title),
                         value = getState().summaryReport.data.registrations.toString(),
                         cornersType = CellCornersType.NONE,
                         colorValue = AppConfig.current().palette.textPrimary
                     ),
 
                     SummaryItem(
-                        title = resourceManager.getString(R.string.new_accounts_with_deposit_title),
+                        title = resourceManager.getString(StringResources.new_accounts_with_deposit_title),
                         value = getState().summaryReport.data.newAccountsWithDeposit.toString(),
                         cornersType = CellCornersType.NONE,
                         colorValue = AppConfig.current().palette.textPrimary
                     ),
 
                     SummaryItem(
-                        title = resourceManager.getString(R.string.views_title),
+                        title = resourceManager.getString(StringResources.views_title),
                         value = getState().summaryReport.data.views.toString(),
                         cornersType = CellCornersType.NONE,
                         colorValue = AppConfig.current().palette.textPrimary
                     ),
 
                     SummaryItem(
-                        title = resourceManager.getString(R.string.accounts_with_deposit_title),
+                        title = resourceManager.getString(StringResources.accounts_with_deposit_title),
                         value = getState().summaryReport.data.accountsWithDeposit.toString(),
                         cornersType = CellCornersType.NONE,
                         colorValue = AppConfig.current().palette.textPrimary
                     ),
 
                     SummaryItem(
-                        title = resourceManager.getString(R.string.commission_sum_title),
+                        title = resourceManager.getString(StringResources.commission_sum_title),
                         value = MoneyFormatter.formatMoney(
-                            currencySymbol = getState().filterState.currency.name,
+                            currencySymbol = getState().filterState.currency.symbol,
                             amount = getState().summaryReport.data.commissionSum
                         ),
                         cornersType = CellCornersType.BOTTOM,
@@ -242,10 +246,10 @@ internal class SummaryReportViewModel(
                 setState { copy(summaryReportList = listItems) }
             }
             else -> {
-                setState {
+                updateState {
                     copy(summaryReportList = emptyList())
                 }
-                sendEvent(ShowErrorEvent(resourceManager.getString(R.string.common_error_text)))
+                sendEvent(ShowErrorEvent(resourceManager.getString(StringResources.common_error_text)))
             }
         }
     }
@@ -257,123 +261,126 @@ internal class SummaryReportViewModel(
         // belong between them. depositCount is coloured negative only below 0.
         val listItems = listOf(
             SummaryItem(
-                title = resourceManager.getString(R.string.registration_clicks_ratio_title),
+                title = resourceManager.getString(StringResources.registration_clicks_ratio_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.registrationClicksRatio),
                 cornersType = CellCornersType.TOP,
                 colorValue = AppConfig.current().palette.textPrimary
             ),
 
             SummaryItem(
-                title = resourceManager.getString(R.string.clicks_title),
+                title = resourceManager.getString(StringResources.clicks_title),
                 value = getState().summaryReport.data.clicks.toString(),
                 cornersType = CellCornersType.NONE,
                 colorValue = AppConfig.current().palette.textPrimary
             ),
 
             SummaryItem(
-                title = resourceManager.getString(R.string.clicks_views_title),
+                title = resourceManager.getString(StringResources.clicks_views_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.clicksViewsRatio),
                 cornersType = CellCornersType.NONE,
                 colorValue = AppConfig.current().palette.textPrimary
             ),
 
             SummaryItem(
-                title = resourceManager.getString(R.string.registrations_with_deposit_title),
+                title = resourceManager.getString(StringResources.registrations_with_deposit_title),
                 value = getState().summaryReport.data.registrationsWithDeposit.toString(),
                 cornersType = CellCornersType.NONE,
                 colorValue = AppConfig.current().palette.textPrimary
             ),
 
             SummaryItem(
-                title = resourceManager.getString(R.string.registration_ratio_title),
+                title = resourceManager.getString(StringResources.registration_ratio_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.registrationRatio),
                 cornersType = CellCornersType.NONE,
                 colorValue = AppConfig.current().palette.textPrimary
             ),
 
             SummaryItem(
-                title = resourceManager.getString(R.string.new_deposit_sum_title),
+                title = resourceManager.getString(StringResources.new_deposit_sum_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.newDepositSum),
                 cornersType = CellCornersType.NONE,
-                colorValue = valueColor(getState().summaryReport.data.newDepositSum)
+                colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.newDepositSum)
             ),
 
             SummaryItem(
-                title = resourceManager.getString(R.string.deposit_sum_title),
+                title = resourceManager.getString(StringResources.deposit_sum_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.depositSum),
                 cornersType = CellCornersType.NONE,
-                colorValue = valueColor(getState().summaryReport.data.depositSum)
+                colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.depositSum)
             ),
 
             SummaryItem(
-                title = resourceManager.getString(R.string.profit_title),
+                title = resourceManager.getString(StringResources.profit_title),
                 value = MoneyFormatter.formatMoney(
-                    currencySymbol = getState().filterState.currency.name,
+                    currencySymbol = getState().filterState.currency.symbol,
                     amount = getState().summaryReport.data.profit
                 ),
                 cornersType = CellCornersType.NONE,
-                colorValue = valueColor(getState().summaryReport.data.profit)
+                colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.profit)
             ),
 
             SummaryItem(
-                title = resourceManager.getString(R.string.deposit_counts_title),
+                title = resourceManager.getString(StringResources.deposit_counts_title),
                 value = getState().summaryReport.data.depositCount.toString(),
                 cornersType = CellCornersType.NONE,
                 colorValue = if (getState().summaryReport.data.depositCount < 0) AppConfig.current().palette.negative else AppConfig.current().palette.textPrimary
             ),
 
             SummaryItem(
-                title = resourceManager.getString(R.string.active_players_title),
+                title = resourceManager.getString(StringResources.active_players_title),
                 value = getState().summaryReport.data.activePlayers.toString(),
                 cornersType = CellCornersType.NONE,
                 colorValue = AppConfig.current().palette.textPrimary
             ),
 
             SummaryItem(
-                title = resourceManager.getString(R.string.average_player_profit_title),
+                title = resourceManager.getString(StringResources.average_player_profit_title),
                 value = MoneyFormatter.formatMoney(
-                    currencySymbol = getState().filterState.currency.name,
+                    currencySymbol = getState().filterState.currency.symbol,
                     amount = getState().summaryReport.data.averagePlayerProfit
                 ),
                 cornersType = CellCornersType.NONE,
-                colorValue = valueColor(getState().summaryReport.data.averagePlayerProfit)
+                colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.averagePlayerProfit)
             ),
 
             SummaryItem(
-                title = resourceManager.getString(R.string.bonus_sum_title),
+                title = resourceManager.getString(StringResources.bonus_sum_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.bonusSum),
                 cornersType = CellCornersType.NONE,
-                colorValue = valueColor(getState().summaryReport.data.bonusSum)
+                colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.bonusSum)
             ),
 
             SummaryItem(
-                title = resourceManager.getString(R.string.comission_rs_title),
+                title = resourceManager.getString(StringResources.comission_rs_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.commissionRs),
                 cornersType = CellCornersType.NONE,
-                colorValue = valueColor(getState().summaryReport.data.commissionRs)
+                colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.commissionRs)
             ),
 
             SummaryItem(
-                title = resourceManager.getString(R.string.cpa_title),
+                title = resourceManager.getString(StringResources.cpa_title),
                 value = MoneyFormatter.formatNumber(getState().summaryReport.data.cpa),
                 cornersType = CellCornersType.NONE,
-                colorValue = valueColor(getState().summaryReport.data.cpa)
+                colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.cpa)
             ),
 
             SummaryItem(
-                title = resourceManager.getString(R.string.referral_comission_title),
+                title = resourceManager.getString(StringResources.referral_comission_title),
                 value = MoneyFormatter.formatMoney(
-                    currencySymbol = getState().filterState.currency.name,
+                    currencySymbol = getState().filterState.currency.symbol,
                     amount = getState().summaryReport.data.referralCommission
                 ),
                 cornersType = CellCornersType.BOTTOM,
-                colorValue = valueColor(getState().summaryReport.data.referralCommission)
+                colorValue = ProtoComposeUtils.selectMinTimeout(getState().summaryReport.data.referralCommission)
             )
         )
 
         return listItems
     }
 
+    // One caller at a time with reloadReport: a refresh's own cancel-then-load can't let a load
+    // started on IO escape the cancelling.
+    @Synchronized
     fun handleAction(action: StatusEvent) {
         when (action) {
             is SummaryNavAction -> {
@@ -391,14 +398,14 @@ internal class SummaryReportViewModel(
 
                             is PeriodRange -> PeriodBottomSheetRoute.UserInput(
                                 "SUMMARY_REPORT_PERIOD_BOTTOM_SHEET",
-                                period.from,
-                                period.to
+                                period.period,
+                                period.customDate
                             )
 
                             else -> return
                         }
 
-                        router.navigate(destination, SummaryReportRoute::class)
+                        router.navigate(destination, SummaryReportRoute)
                     }
 
                     is SiteNavTarget -> {
@@ -406,7 +413,7 @@ internal class SummaryReportViewModel(
                         val selectedSectionId = getState().filterState.site.id
                         router.navigate(
                             SiteBottomSheetRoute("SUMMARY_REPORT_SITE_BOTTOM_SHEET", selectedSectionId, false),
-                            SummaryReportRoute::class
+                            SummaryReportRoute
                         )
                     }
 
@@ -414,33 +421,33 @@ internal class SummaryReportViewModel(
                         val selectedCurrencyId = getState().filterState.currency.id
                         router.navigate(
                             CurrencyBottomSheetRoute("SUMMARY_REPORT_CURRENCY_BOTTOM_SHEET", selectedCurrencyId, false),
-                            SummaryReportRoute::class
+                            SummaryReportRoute
                         )
                     }
                 }
             }
 
             is OnClickFilterClear -> {
-                val clearedType = action.type
-                // Only a site target resets its field, to every site. Other targets
+                val clearedType = action.target
+                // Only a site target resets its field, to a default Section(). Other targets
                 // reload with the filter unchanged.
                 if (clearedType is SiteNavTarget) {
                     setState {
-                        copy(filterState = filterState.copy(site = EmptyString(-1L, "")))
+                        copy(filterState = filterState.copy(site = Section()))
                     }
                 }
                 reloadReport()
             }
 
             PeriodNavAction -> {
-                handleAction(SummaryNavAction(PeriodHolder(getState().filterState.period.period)))
+                pageProcess()
             }
 
             OpenFilterNavAction -> {
                 val filterState = getState().filterState
                 // Only currency, site and period are copied from the current filter. The other
                 // fields keep the -1, empty and false values given here.
-                val newFilterConfig = ReportFilter(
+                val newFilterConfig = FilterConfig(
                     -1L, -1L, -1L, "", -1L, -1, -1L, false, false, "",
                     PeriodDate(ReportPeriod.YESTERDAY)
                 ).copy(
@@ -451,23 +458,23 @@ internal class SummaryReportViewModel(
 
                 // The holder is set before navigating, so it already holds the current filter when
                 // the sheet opens.
-                filterStateHolder.update(newFilterConfig)
+                filterStateHolder.setFilter(newFilterConfig)
                 filterSheetOpen = true
                 router.navigate(
                     FilterBottomSheetRoute(FilterBottomSheetTypeEnum.SUMMARY_REPORT),
-                    SummaryReportRoute::class
+                    SummaryReportRoute
                 )
             }
 
             ToggleExpandNavAction -> {
                 // The flipped value is saved under the same key the constructor reads, so it is
                 // restored when the state is recreated.
-                setState {
+                updateState {
                     copy(expanded = !expanded)
                 }
 
                 val newExpandedState = getState().expanded
-                saveValue(savedStateHandle, newExpandedState, "SUMMARY_EXPANDED_KEY")
+                savedStateHandle.save(newExpandedState, "SUMMARY_EXPANDED_KEY")
 
                 // Only the toggle row is replaced. The other rows are kept as they are, so no
                 // reload is needed.
@@ -486,19 +493,37 @@ internal class SummaryReportViewModel(
 
             RefreshSummaryNavAction -> {
                 // Same steps as reloadReport: cancel any active load, reset, load and apply.
-                reloadReport()
+                if (reportJob?.isActive == true) {
+                    reportJob?.cancel()
+                }
+                reportJob = ComposeUiHelpers.launchCatching(
+                    CookieMappers.getViewModelScope(this),
+                    { error ->
+                        sendEvent(ShowErrorEvent(error.message ?: ""))
+                    },
+                    { settings ->
+                        updateState {
+                            copy(summaryReportList = emptyList(), summaryReport = ReportGenerationResult())
+                        }
+                    }
+                ) {
+                    setState { copy(isLoading = true) }
+                    val reportData = reportRepository.getSummaryReport(buildReportParams())
+                    onReportGenerated(reportData)
+                }
+                reportJob?.invokeOnCompletion { if (it !is CancellationException) setState { copy(isLoading = false) } }
             }
 
             SummaryCloseNavAction -> {
                 // Goes back without passing a result.
-                router.back(null)
+                router.navigateBack(null)
             }
         }
     }
 
     // Reloads on every resume, cancelling any load still in flight.
     fun onResume() {
-        viewModelScope.launch {
+        CookieMappers.getViewModelScope(this).launch {
             reloadReport()
         }
     }
