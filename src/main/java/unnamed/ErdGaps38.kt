@@ -17,11 +17,17 @@ import org.melvorix.uikit.core.CellCornersType
 
 /*
  * The gaps of the first commit's ErrorReportDialogViewModel.kt (the summary report's view model,
- * built as SummaryReportViewModel; branch s38/erd): its base, its sheet results, its launches and
- * the names it gives the built filter, state and item classes.
+ * which its Koin module, screen and tests name SummaryReportViewModel; branch s38/erd): its base, its
+ * sheet results, its launches and the names it gives the built filter, state and item classes.
  */
 
-// ---- The view model's base and its construction
+// ---- The view model's name, base and construction
+
+/** The summary report's view model by the name its Koin module, screen and tests give it. */
+internal typealias SummaryReportViewModel = ErrorReportDialogViewModel
+
+/** The resources, read from outside (SuspendTaskLambda2's in-progress message). */
+internal val ErrorReportDialogViewModel.resourceManager: ResourceProvider3 get() = summaryResources
 
 /**
  * The first commit's BaseViewModel head as this view model calls it (imported there as

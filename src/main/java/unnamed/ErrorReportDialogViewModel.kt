@@ -27,10 +27,10 @@ import org.melvorix.uikit.core.CellCornersType
  * Summary report screen state. "expanded" starts from the value saved under "SUMMARY_EXPANDED_KEY"
  * (false if absent), and errors without a message fall back to the common error text.
  */
-internal class SummaryReportViewModel(
+internal class ErrorReportDialogViewModel(
     private val router: Navigator,
     private val savedStateHandle: ParameterStore,
-    internal val resourceManager: ResourceProvider3,
+    private val resourceManager: ResourceProvider3,
     private val dependencyProvider: DispatcherProvider,
     private val appSettings: AppSettings,
     private val reportRepository: DefaultSettingsLoader,
@@ -55,6 +55,8 @@ internal class SummaryReportViewModel(
     // AccountModel there is read by no line of this file; its first load reads the defaults).
     internal val settingsProvider: AccountModel get() = reportStorage
     internal val savedState: ParameterStore get() = savedStateHandle
+    // The resources, which SuspendTaskLambda2's in-progress message reads (as resourceManager).
+    internal val summaryResources: ResourceProvider3 get() = resourceManager
 
     init {
         // A filter kept in the saved state (each load keeps the one it reports on) is restored
@@ -128,7 +130,7 @@ internal class SummaryReportViewModel(
             // The first commit's first load (ActionSuspendLambda kind 0): the filter kept in the
             // saved state, else the report defaults from settings, both filters set to it, then
             // reloadReport.
-            ActionSuspendLambda(this@SummaryReportViewModel, 0).invoke(this)
+            ActionSuspendLambda(this@ErrorReportDialogViewModel, 0).invoke(this)
         }
     }
 

@@ -629,7 +629,7 @@ public final class RegistrationActionLambda implements Function2{
                     ComposeNodeFactory.renderProgress(composeModifier6, progressParams, composer8, FloatUtils.changedFlags(1));
                     return Unit.INSTANCE;
                 case 17:
-                    SummaryReportViewModel errorReportDialogViewModel = (SummaryReportViewModel) obj2;
+                    ErrorReportDialogViewModel errorReportDialogViewModel = (ErrorReportDialogViewModel) obj2;
                     List first2 = (List) obj;
                     EventCallbackScope formSectionUpdater6 = (EventCallbackScope) p1;
                     SummaryReportState formSectionUpdater7 = (SummaryReportState) p2;
@@ -640,7 +640,7 @@ public final class RegistrationActionLambda implements Function2{
                     // combination is used.
                     return formSectionUpdater7.copy(formSectionUpdater7.isLoading(), formSectionUpdater7.getRefreshing(), formSectionUpdater7.getExpanded() ? CollectionsKt.plus((Collection) first2, (Iterable) listBuildRegistrationClicksItems) : CollectionsKt.minus((Iterable) first2, (Iterable) CollectionsKt.toSet((Iterable) listBuildRegistrationClicksItems)), formSectionUpdater7.getSummaryReport(), formSectionUpdater7.getFilterState(), formSectionUpdater7.getExpanded(), formSectionUpdater7.getUserSettingsFilterState());
                 case 18:
-                    SummaryReportViewModel errorReportDialogViewModel2 = (SummaryReportViewModel) obj2;
+                    ErrorReportDialogViewModel errorReportDialogViewModel2 = (ErrorReportDialogViewModel) obj2;
                     ArrayList second2 = (ArrayList) obj;
                     EventCallbackScope formSectionUpdater8 = (EventCallbackScope) p1;
                     SummaryReportState formSectionUpdater9 = (SummaryReportState) p2;

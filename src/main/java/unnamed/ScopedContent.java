@@ -56,7 +56,7 @@ public final class ScopedContent extends RestartableContent {
                 SubPartnersReportUi.subPartnersReportScreen((SubPartnersReportViewModel) viewModel(SubPartnersReportViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
                 break;
             case 9:
-                SummaryReportUi.summaryReportScreen((SummaryReportViewModel) viewModel(SummaryReportViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
+                SummaryReportUi.summaryReportScreen((ErrorReportDialogViewModel) viewModel(ErrorReportDialogViewModel.class, scope, composerImpl), null, composerImpl, 0, 2);
                 break;
             default:
                 throw new IllegalStateException("ScopedContent has no case " + this.index);

@@ -128,7 +128,7 @@ public final class SwitchFunction implements Function1 {
                 configBuilder3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SummaryReportRepository.class), null, definitionFactory34, kind4, emptyList4)));
                 configBuilder3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppSettings.class), null, new DefinitionFactory3(11), kind4, emptyList4)));
                 configBuilder3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SummaryReportInteractor.class), null, new DefinitionFactory(10), kind4, emptyList4)));
-                CommonUtils.subscribeWith(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SummaryReportViewModel.class), null, new DefinitionFactory3(12), kind4, emptyList4), configBuilder3);
+                CommonUtils.subscribeWith(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ErrorReportDialogViewModel.class), null, new DefinitionFactory3(12), kind4, emptyList4), configBuilder3);
                 unit = Unit.INSTANCE;
                 return unit;
             case 9:
