@@ -70,7 +70,7 @@ class DefinitionFactory3(@JvmField val kind: Int) : (Scope, ParametersHolder) ->
             9 -> SubPartnersReportViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
             10 -> SummaryReportRepository(get())
             11 -> AppSettings()
-            12 -> SummaryReportViewModel(get(), get(), get(), get(), get(), get(), get(), get())
+            12 -> ErrorReportDialogViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
             13 -> BalanceRepository(get(), get())
             14 -> BalanceDataSource()
             15 -> BalanceMapper()
