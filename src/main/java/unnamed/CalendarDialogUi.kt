@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.MaterialTheme
@@ -20,6 +21,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,18 +38,22 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * The calendar dialog: its headline, one page per month (weeks of day numbers; a tap selects the
- * day), opened on the state's month, and the clear, cancel and confirm buttons; drawn as a dialog
- * over the screen below it, which the display keeps.
+ * The calendar dialog as its ui state (MultiModeFunction case 18) gives it: its headline, the
+ * previous and next month arrows (enabled as the state says), the weekday names, one page per
+ * month (the months next to the view model's page come in the state's weeks; a tap selects the
+ * day), and the clear, cancel and confirm buttons; drawn as a dialog over the screen below it,
+ * which the display keeps.
  */
 @Composable
-fun calendarDialog(state: CalendarState, pagerState: PagerState, onAction: (CalendarDialogAction) -> Unit) {
+fun calendarDialog(state: CalendarUiState, pagerState: PagerState, onAction: (CalendarDialogAction) -> Unit) {
     LaunchedEffect(pagerState) {
-        // The pager opens on the state's page (this month, or the page saved) and tells the view
-        // model each page swiped to; the renderer's pager starts at page 0 (the first month).
-        pagerState.scrollToPage(state.currentPage)
+        // The renderer's pager starts at page 0; it moves to the view model's page (a saved one)
+        // and tells the view model each page swiped to.
+        state.weeks[2]?.let { pagerState.scrollToPage(calendarPageOf(it, state.totalMonths)) }
         snapshotFlow { pagerState.currentPage }.collect { onAction(CalendarPageChanged(it)) }
     }
+    // The day tapped, drawn in bold (the ui state holds no selected day).
+    var picked by remember { mutableStateOf<Calendar?>(null) }
     // Over a scrim that takes the taps below it (a tap there dismisses it), on a surface of its own.
     Box(
         Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.32f))
@@ -54,25 +63,39 @@ fun calendarDialog(state: CalendarState, pagerState: PagerState, onAction: (Cale
         Surface(shape = MaterialTheme.shapes.extraLarge, modifier = Modifier.padding(24.dp)) {
             Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                 Text(state.headline, style = MaterialTheme.typography.titleMedium)
-                Text(SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(state.selectedDate.time),
-                    style = MaterialTheme.typography.headlineSmall)
+                Row {
+                    TextButton(onClick = { onAction(CalendarPrevPage) }, enabled = state.positiveEnabled) { Text("\u2039") }
+                    TextButton(onClick = { onAction(CalendarNextPage) }, enabled = state.negativeEnabled) { Text("\u203a") }
+                }
+                Row { state.days.forEach { Box(Modifier.size(36.dp), contentAlignment = Alignment.Center) { Text(it) } } }
                 HorizontalPager(state = pagerState) { page ->
-                    val month = (state.minDate.clone() as Calendar).apply { add(Calendar.MONTH, page) }
-                    Column {
+                    val month = state.weeks.firstOrNull { it != null && calendarPageOf(it, state.totalMonths) == page }
+                    if (month != null) Column {
                         Text(SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(month.time))
-                        val days = month.getActualMaximum(Calendar.DAY_OF_MONTH)
-                        (1..days).chunked(7).forEach { week ->
+                        val first = (month.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, 1) }
+                        // Blank cells before the 1st, from the locale's first day of the week.
+                        val offset = (first.get(Calendar.DAY_OF_WEEK) - first.firstDayOfWeek + 7) % 7
+                        val cells = List<Int?>(offset) { null } + (1..month.getActualMaximum(Calendar.DAY_OF_MONTH))
+                        cells.chunked(7).forEach { week ->
                             Row {
                                 week.forEach { day ->
-                                    val date = (month.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, day) }
-                                    val selected = date.get(Calendar.YEAR) == state.selectedDate.get(Calendar.YEAR) &&
-                                        date.get(Calendar.DAY_OF_YEAR) == state.selectedDate.get(Calendar.DAY_OF_YEAR)
-                                    Text(
-                                        day.toString(),
-                                        fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
-                                        modifier = Modifier.padding(6.dp).testTag("day_$day")
-                                            .clickable { onAction(CalendarDateSelected(date.timeInMillis)) }
-                                    )
+                                    Box(Modifier.size(36.dp), contentAlignment = Alignment.Center) {
+                                        if (day != null) {
+                                            val date = (first.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, day) }
+                                            val selected = picked?.let {
+                                                it.get(Calendar.YEAR) == date.get(Calendar.YEAR) &&
+                                                    it.get(Calendar.DAY_OF_YEAR) == date.get(Calendar.DAY_OF_YEAR)
+                                            } == true
+                                            Text(
+                                                day.toString(),
+                                                fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+                                                modifier = Modifier.testTag("day_$day").clickable {
+                                                    picked = date
+                                                    onAction(CalendarDateSelected(date.timeInMillis))
+                                                }
+                                            )
+                                        }
+                                    }
                                 }
                             }
                         }
@@ -86,4 +109,11 @@ fun calendarDialog(state: CalendarState, pagerState: PagerState, onAction: (Cale
             }
         }
     }
+}
+
+/** A month's page: its months run to this month, the last of totalMonths pages (case 12). */
+private fun calendarPageOf(month: Calendar, totalMonths: Int): Int {
+    val now = Calendar.getInstance()
+    val back = (now.get(Calendar.YEAR) - month.get(Calendar.YEAR)) * 12 + now.get(Calendar.MONTH) - month.get(Calendar.MONTH)
+    return totalMonths - 1 - back
 }

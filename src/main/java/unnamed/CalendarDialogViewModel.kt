@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import unnamed.Navigator as ScreenNavigator
 import androidx.lifecycle.SavedStateHandle as StateHandleSource
+import unnamed.AppDispatchers as dispatcherPair
 
 /**
  * ViewModel for calendar dialog logic.
@@ -19,11 +20,11 @@ class CalendarDialogViewModel(
     val navigator: ScreenNavigator,
     val route: CalendarDialogRoute,
     savedStateHandle: StateHandleSource
-) : BaseViewModel<CalendarDialogState, CalendarState, CalendarDialogEvent>(
+) : BaseViewModel<CalendarState, CalendarUiState, CalendarDialogEvent>(
     savedStateHandle,
-    { -> CalendarDialogState.create(route, savedStateHandle) },
-    CalendarDialogState::toUiState,
-    AppDispatchers(Dispatchers.IO, Dispatchers.IO)
+    CapturedLambda(route, 12),
+    IndexedLambda(18),
+    dispatcherPair(Dispatchers.IO, Dispatchers.IO)
 ) {
     private val stateStore get() = stateHolder
     private val stateHandle: StateHandleSource = savedStateHandle

@@ -54,7 +54,7 @@ data class TwoFactorUiState(val recipient: String, val codeRequest: Boolean, val
  * go back (positive, page > 0) or on (negative, before the last month), the short weekday names
  * from the locale's first day, and the month pages next to the current one.
  */
-data class CalendarViewState(
+data class CalendarUiState(
     val headline: String,
     val positiveText: String,
     val negativeText: String,

@@ -1058,7 +1058,7 @@ public final class NavContentRenderer implements Function3 {
                         composerImpl.updateRememberedValue(rememberedEffect);
                     }
                     EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composerImpl, 0);
-                    CalendarState calendarUiState = (CalendarState) state.getValue();
+                    CalendarUiState calendarUiState = (CalendarUiState) state.getValue();
                     boolean actionInvalid = composerImpl.changedInstance(viewModel);
                     Object rememberedAction = composerImpl.rememberedValue();
                     if (actionInvalid || rememberedAction == emptyMarker) {

@@ -19,6 +19,6 @@ public final class PageCountSource implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((CalendarState) this.state.getValue()).getTotalMonths();
+        return ((CalendarUiState) this.state.getValue()).getTotalMonths();
     }
 }

@@ -165,9 +165,10 @@ class SubPartnersReportJobTest {
     }
 
     @Test
-    fun theRegistrationCalendarOpensOnThisMonth() {
+    fun theRegistrationCalendarOpensOnItsFirstMonthAndPagesOn() {
         // The registration date's calendar, its months from 1970 on as the chip opens it, drawn as
-        // the app draws its route: it shows this month, not the first one.
+        // the app draws its route: it opens on its first page (the view model's page 0), January
+        // 1970, and the next-month arrow moves it to February.
         val title = jobs.resources.getString(unnamed.R.string.registration_date_title)
         val route = CalendarDialogRoute("SUB_PARTNERS_REPORT_CALENDAR_DIALOG", 0L, title, "Accept", "Cancel")
         koin.navigator.navigateTo(AppBottomNavigationBackStack.Reports, ReportsMenuRoute, SubPartnersRoute, route)
@@ -176,11 +177,16 @@ class SubPartnersReportJobTest {
             val state by koin.navigator.state.collectAsState()
             RouteDisplay(state, { if (it is CalendarDialogRoute) routeRenderer(it) else null })
         }
-        fun texts() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-        val month = SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(java.util.Date())
-        koin.waitFor { month in texts() }
-        assertTrue(SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(java.util.Date(0L)) !in texts())
+        fun nodes() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+        fun month(monthIndex: Int) = SimpleDateFormat("LLLL yyyy", Locale.getDefault())
+            .format(java.util.Calendar.getInstance().apply { clear(); set(1970, monthIndex, 1) }.time)
+        koin.waitFor { month(0) in texts() }
+        assertTrue(SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(java.util.Date()) !in texts())
+        var node: SemanticsNode? = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "\u203a" } }
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        koin.waitFor { month(1) in texts() && month(0) !in texts() }
     }
 
     private fun calendar(navigator: Navigator, viewModel: SubPartnersReportViewModel): CalendarDialogViewModel {
