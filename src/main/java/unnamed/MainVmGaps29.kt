@@ -5,10 +5,7 @@ import com.dordenex.ui_common.emitDoubleCheckedConnection
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -16,7 +13,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /*
  * MainActivity's view model (the build's SettingsViewModel) as the first commit's compiled
@@ -136,18 +132,21 @@ suspend fun PushTokenSync.send(id: Int, token: String) = syncPushToken(id, token
 fun DelayedUpdateLambda(owner: SettingsViewModel, completion: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit =
     { DelayedUpdateLambda(kind, owner).invoke(this) }
 
-/** kotlinx.coroutines' launch and a flow's collection, as ViewModelLambda calls them. */
+/** The first commit's CoroutineLauncher members as ViewModelLambda calls them. */
 object CoroutineLaunchers {
-    @Suppress("UNUSED_PARAMETER")
+    /**
+     * launchWithContext in its compiled default-argument form (scope, onError, onCompletion,
+     * context, block, mask 6: onCompletion and the context, Dispatchers.Default, at their defaults).
+     */
     @JvmStatic
     fun launch(
         scope: CoroutineScope,
-        context: CoroutineContext,
-        start: CoroutineStart?,
-        unused: Any?,
+        onError: (Throwable) -> Unit,
+        onCompletion: Any?,
+        context: CoroutineContext?,
         block: suspend CoroutineScope.() -> Unit,
         mask: Int,
-    ): Job = scope.launch(context, start ?: CoroutineStart.DEFAULT, block)
+    ): Job = CoroutineLauncher.launch(scope, onError, onCompletion, context, block, mask)
 
     /** The first commit's CoroutineLauncher.launchCatching, onError a compiled suspend lambda taking the Throwable. */
     @Suppress("UNCHECKED_CAST")
@@ -162,9 +161,13 @@ object RuntimeUtils {
     fun viewModelScope(viewModel: androidx.lifecycle.ViewModel): CoroutineScope = CookieMappers.getViewModelScope(viewModel)
 }
 
-/** kotlinx.coroutines' Main dispatcher. */
+/**
+ * ViewModelLambda case 0's error handler, the second argument of its launchWithContext (a guess:
+ * Throwable.printStackTrace, as the other launches of that form pass; the decompiler read it as
+ * the Main dispatcher).
+ */
 object MainDispatcher {
-    val main: MainCoroutineDispatcher get() = Dispatchers.Main
+    val main: (Throwable) -> Unit = Throwable::printStackTrace
 }
 
 /** onEach with a compiled suspend lambda (a SuspendLambda of arity 2), as the first commit passes it. */

@@ -58,12 +58,12 @@ object ReportsSettingsScopes {
 /** How the report defaults collect the sheets' results and load. */
 object ReportsSettingsLaunchers {
     /**
-     * Collects flow in scope; a failure goes to onError, a (Throwable) -> Unit or a suspending
-     * handler of the form (Throwable, Continuation).
+     * The first commit's CoroutineLauncher.launchCatching: collects flow in scope; a failure goes to
+     * onError, a (Throwable) -> Unit or a suspending handler of the form (Throwable, Continuation).
      */
     @Suppress("UNCHECKED_CAST")
-    fun launchCollectingFlow(flow: Flow<*>, scope: CoroutineScope, onError: Any): Job = flow.launchCatchingIn(scope) { error ->
-        if (onError is Function1<*, *>) (onError as (Throwable) -> Any?)(error) else (onError as (Throwable, Any?) -> Any?)(error, null)
+    fun launchCollectingFlow(flow: Flow<*>, scope: CoroutineScope, onError: Any): Job = CoroutineLauncher.launchCatching(flow as Flow<Any?>, scope) { error ->
+        if (onError is Function1<*, *>) (onError as (Throwable) -> Any?)(error) else (onError as suspend (Throwable) -> Any?)(error)
     }
 
     /** Runs block on IO with onStateChanged true before and false after; a failure goes to onError. */
