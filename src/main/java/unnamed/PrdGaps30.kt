@@ -471,10 +471,8 @@ fun registerWithDefaults(registrar: Registrar, text: String, style: MessageStyle
 
 // ---- Variant 17 (the settings menu's security status).
 
-/** The owner of variant 17: the settings menu's state holder (SettingsResetViewModel, whose PIN and biometry status it updates). */
-interface PinSettingsViewModel {
-    val stateStore: UiStateHolder<SettingsMainState>
-}
+/** The owner of variant 17: the settings menu's view model, whose PIN and biometry status it updates. */
+typealias PinSettingsViewModel = SettingsResetViewModel
 /** The settings menu's state with the PIN and biometry status (a guess: the other arguments are the copy's defaults). */
 object PinSettingsState {
     @Suppress("UNUSED_PARAMETER")

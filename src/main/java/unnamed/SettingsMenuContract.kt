@@ -8,7 +8,8 @@ import com.dordenex.settings.api.domain.model.UpdateStatus
  * title (fifteen open the test section for its users), back.
  */
 sealed interface SettingsEvent {
-    data class SettingItemClick(val settingsItemUiModel: SettingsItemUiModel) : SettingsEvent
+    /** A row's item; the dashboard row sends its row model (DashboardSettingsUiModel), as onEvent checks it. */
+    data class SettingItemClick(val settingsItemUiModel: Any) : SettingsEvent
 
     data object ResetRequested : SettingsEvent
 
@@ -41,22 +42,8 @@ fun settingsMenuItems(showTestSection: Boolean): List<SettingsItemUiModel> = lis
     SettingsItemUiModel.ButtonParams,
 )
 
-/** The settings menu's state. */
-data class BannerState(
-    val items: List<SettingsItemUiModel>,
-    val clickCount: Int,
-    val isUpdateAvailable: Boolean,
-    val checkForUpdateLoading: Boolean,
-    val noUpdatesMessage: String,
-    val updateErrorMessage: String,
-    val testSectionUsers: List<String>,
-    /**
-     * The notifications item's switch (BooleanActionLambda kind 5 sets it; the first commit's
-     * menu view model collected its settings flow into it as SettingsItemsUpdate(this, null, 5),
-     * which the built menu, showing no switch, doesn't).
-     */
-    val notificationChecked: Boolean = false,
-)
+/** The settings menu's state under the name the first commit's view model casts it to. */
+typealias BannerState = SettingsMainState
 
 /** Whether the update listing offers a newer version than this one. */
 class UpdateAvailability(private val repository: AppUpdateDownloader) {
@@ -67,14 +54,14 @@ class UpdateAvailability(private val repository: AppUpdateDownloader) {
  * The menu's item for a row UiStateMapper case 19 maps (what CellRenderer kind 22 hands its
  * onItemClick); the headers have none.
  */
-fun settingsItemOf(row: Any?): SettingsItemUiModel? = when (row) {
+fun settingsItemOf(row: Any?): Any? = when (row) {
     is AuthenticatorUiModel -> SettingsItemUiModel.AuthenticatorUiModel
     is SecurityUiModel -> SettingsItemUiModel.SecurityUiModel
     is PushNotificationsCell -> SettingsItemUiModel.NotificationsItem
     is ThemesCell -> SettingsItemUiModel.ThemeItem
     is ReportSettingsCell -> SettingsItemUiModel.ReportsItem
     is MarketingSettingsCell -> SettingsItemUiModel.MarketingItem
-    is DashboardSettingsUiModel -> SettingsItemUiModel.DashboardItem
+    is DashboardSettingsUiModel -> row
     is TestSectionUiModel -> SettingsItemUiModel.TestSectionUiModel
     is AppVersionCell -> SettingsItemUiModel.ButtonParams
     else -> null

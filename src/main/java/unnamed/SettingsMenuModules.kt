@@ -25,6 +25,13 @@ object SettingsMenuModules {
         factory { UpdateConfig.NONE }
         factory { AesCipherHelper(SecurityImpl(androidContext().packageName)) }
         factory { AppUpdateDownloader(get(), get(), get(), get(), get(), getOrNull<Gson>() ?: Gson()) }
-        viewModel { SettingsResetViewModel(get(), get(), get(), get(), get(), get()) }
+        factory { SettingsRepository(SettingsDataSource(get())) }
+        factory { BiometryAvailability(androidContext()) }
+        factory { SecurityStateFactory(get(), get()) }
+        factory { SourceWrapper(SourceData(androidContext())) }
+        factory { AuthStateHolder(get(), get()) }
+        factory { AuthenticatorRepository(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson())) }
+        factory { SettingsFlows(get(), get()) }
+        viewModel { SettingsResetViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun settingsMenuScreen(viewModel: SettingsResetViewModel) {
-    val state by viewModel.collectAsState()
+    val state by viewModel.stateFlow.collectAsState()
     var message by remember { mutableStateOf("") }
     LaunchedEffect(viewModel) {
         viewModel.sideEffectFlow().collect { effect ->
@@ -39,11 +39,11 @@ fun settingsMenuScreen(viewModel: SettingsResetViewModel) {
             viewModel.handleSideEffect()
         }
     }
-    // The rows as the first commit's lazy list draws them: UiStateMapper case 19 maps the menu's
-    // state, CellRenderer kind 22 draws each row and hands its model to the click, which sends
-    // the row's item.
-    val menu by viewModel.stateStore.state.collectAsState()
-    val rows = remember(menu) { (UiStateMapper(viewModel.menuResources, 19)(menu) as SecuritySettingsUiState).items }
+    // The rows as the first commit's lazy list draws them: the view model's ui state (UiStateMapper
+    // case 19 of its state), CellRenderer kind 22 draws each row and hands its model to the click,
+    // which sends the row's item.
+    val menu by viewModel.collectAsState()
+    val rows = (menu as SecuritySettingsUiState).items
     val renderer = remember(rows) {
         CellRenderer(rows, { row: Any? -> settingsItemOf(row)?.let { viewModel.onEvent(SettingsEvent.SettingItemClick(it)) } }, 22)
     }

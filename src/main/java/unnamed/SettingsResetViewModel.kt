@@ -9,18 +9,18 @@ import com.dordenex.settings.navigation3.ReportsSettingsRoute
 import com.dordenex.settings.navigation3.SecurityRoute
 import com.dordenex.settings.navigation3.ThemesScreenRoute
 import com.dordenex.test_section.api.navigation3.SettingsTestSectionRoute
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import android.content.SharedPreferences
-import com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import unnamed.ModuleLambda as ErrorHandler
+import unnamed.AuthRepository as CredentialsProvider
+import unnamed.AppUpdateDownloader as ReportsRepository
+import unnamed.SecurityStateFactory as SourceHolder5
 
 /**
  * Settings menu view model. It routes item clicks to screens with analytics and counts reset taps
@@ -29,79 +29,64 @@ import kotlinx.coroutines.flow.onEach
 class SettingsResetViewModel(
     val navigator: Navigator,
     resourceProvider: ResourceProvider3,
-    val authRepository: AuthRepository,
-    val reportsRepository: AppUpdateDownloader,
-    val eventTracker: AnalyticsParams,
-    config: GsonContextHolder,
-) : BaseViewModel<BannerState, BannerState, ScreenEffect>(
+    val settingsRepository: SettingsRepository,
+    sourceHolder: SourceHolder5,
+    settingsSource: SettingsSource,
+    val authRepository: CredentialsProvider,
+    sourceWrapper: SourceWrapper,
+    val reportsRepository: ReportsRepository,
+    val sessionStore: SessionStore,
+    val eventTracker: EventTracker,
+    authStateHolder: AuthStateHolder,
+    settingsFlows: SettingsFlows
+) : BaseViewModel<BannerState, Any?, ScreenEffect>(
     null,
-    { ->
-        val common = config.secondaryLazy.value as CommonConfig2
-        BannerState(
-            items = settingsMenuItems(common.loginsForTesting.contains(authRepository.getCredentials().login)),
-            clickCount = 0,
-            isUpdateAvailable = false,
-            checkForUpdateLoading = false,
-            noUpdatesMessage = resourceProvider.getString(R.string.settings_no_updates),
-            updateErrorMessage = resourceProvider.getString(R.string.request_error),
-            testSectionUsers = common.loginsForTesting,
-        )
-    },
-    { state -> state },
-    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
-), PinSettingsViewModel {
+    SettingsInitialState(
+        settingsSource,
+        authRepository,
+        resourceProvider,
+        sourceWrapper,
+        sourceHolder
+    ),
+    SettingsStateMapper(resourceProvider, 19),
+    DispatcherPair.of(Dispatchers.Main.immediate, Dispatchers.IO)
+) {
 
     var updateJob: Job? = null
 
-    /** Whether the listing offers a newer version. */
-    val updateChecker = UpdateAvailability(reportsRepository)
-
     init {
-        launch(onError = {}) { SettingsUpdateCoroutine(this, SettingsUpdateCoroutine.LOAD_UPDATE_AVAILABILITY).run() }
-    }
-
-    /** The strings the menu's rows are titled with (UiStateMapper case 19). */
-    val menuResources: ResourceProvider3 = resourceProvider
-
-    /** The PIN and biometry status, read from the quick password's preferences as the security screen reads it. */
-    private val pinStatus = SecurityStateFactory(
-        QuickPassHandler(authRepository.preferences, ApiSettings(config.context, config.context.packageName)),
-        BiometryAvailability(config.context),
-    )
-
-    /**
-     * The menu's rows as UiStateMapper case 19 maps them: the push notifications row (which it
-     * adds for pinCodeEnabled) and the themes row always, as the menu showed them; the test section
-     * for its users; the status of the PIN and biometry; the app's version.
-     */
-    override val stateStore: UiStateHolder<SettingsMainState> = UiStateHolder(
-        SettingsMainState(
-            pinCodeEnabled = true,
-            themesEnabled = true,
-            testSectionEnabled = SettingsItemUiModel.TestSectionUiModel in state.items,
-            // (a guess: the menu doesn't ask the server for the authenticator; it reads as not connected)
-            authenticatorConnected = false,
-            pinCodeAndBiometryStatus = pinStatus().status,
-            appVersion = runCatching { config.context.packageManager.getPackageInfo(config.context.packageName, 0).versionName }.getOrNull().orEmpty(),
-            isLoading = false,
+        CoroutineLauncher.launchSafely(
+            ViewModelScopes.getViewModelScope(this),
+            ErrorHandler(16),
+            null,
+            null,
+            SettingsUpdateCoroutine(this, null, 0),
+            6
         )
-    )
+        settingsFlows.source.cache.flow
+            .onEach(SettingsItemsUpdate(this, null, 5))
+            .launchIn(ViewModelScopes.getViewModelScope(this))
+        val prefsSettings = authStateHolder.settings
+        val quickPasswordStore = prefsSettings.source.store
+        // Each callback flow watches one preference key in the same store. combine emits only
+        // after both have produced a value, then again on every change.
+        val flowCallbackFlow = callbackFlow(
+            PreferenceChangeProducer(quickPasswordStore, "SP_QUICK_PASSWORD_ENABLE", null, 29)
+        )
+        val fingerprintStore = prefsSettings.source.store
+        val fingerprintFlow = callbackFlow(
+            PreferenceChangeProducer(fingerprintStore, "SP_USE_FINGERPRINT_PASSWORD", null, 29)
+        )
+        val combineTransform = CombineTransform(authStateHolder, null)
 
-    init {
-        // The status is read again on each change of the PIN or biometry preference and goes into the rows'
-        // state through MultiStepSuspendLambda variant 17 (the first commit's SecurityStateUpdate).
-        val preferences = authRepository.preferences.getPrefs()
-        callbackFlow {
-            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-                if (key == "SP_QUICK_PASSWORD_ENABLE" || key == "SP_USE_FINGERPRINT_PASSWORD") trySend(pinStatus().status)
-            }
-            preferences.registerOnSharedPreferenceChangeListener(listener)
-            awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
-        }.onEach(MultiStepSuspendLambda(this, null, 17) as suspend (PinCodeAndBiometryStatus) -> Unit)
-            .launchIn(viewModelScope)
+        // Errors in the combined security flow are handed to SecurityErrorHandler.
+        CoroutineLauncher.launchInScope(
+            combine(flowCallbackFlow, fingerprintFlow, combineTransform)
+                .onEach(SecurityStateUpdate(this, null, 17)),
+            ViewModelScopes.getViewModelScope(this),
+            SecurityErrorHandler.INSTANCE
+        )
     }
-
-    fun getState2(): BannerState = state
 
     /**
      * Handles item clicks, reset taps and back. Any other event reaches UnreachableHandler.
@@ -112,23 +97,33 @@ class SettingsResetViewModel(
             if (item is SettingsItemUiModel.NotificationsItem) {
                 // Tracked items send acc_settings_menu with a distinct point value before
                 // navigating. Every navigation passes SettingsMenuRoute as the second argument.
-                eventTracker.tracker.client.logEvent("acc_settings_menu", mapOf("point" to "push"))
+                val tracker = eventTracker.tracker
+                val params = CollectionUtils.mapOfEntry("point", "push", tracker)
+                tracker.client.trackEvent("acc_settings_menu", params)
                 navigator.navigate(NotificationsSettingsRoute, SettingsMenuRoute::class)
                 return
             } else if (item is SettingsItemUiModel.ThemeItem) {
-                eventTracker.tracker.client.logEvent("acc_settings_menu", mapOf("point" to "theme"))
+                val tracker = eventTracker.tracker
+                val params = CollectionUtils.mapOfEntry("point", "theme", tracker)
+                tracker.client.trackEvent("acc_settings_menu", params)
                 navigator.navigate(ThemesScreenRoute, SettingsMenuRoute::class)
                 return
             } else if (item is SettingsItemUiModel.ReportsItem) {
-                eventTracker.tracker.client.logEvent("acc_settings_menu", mapOf("point" to "reports_settings"))
+                val tracker = eventTracker.tracker
+                val params = CollectionUtils.mapOfEntry("point", "reports_settings", tracker)
+                tracker.client.trackEvent("acc_settings_menu", params)
                 navigator.navigate(ReportsSettingsRoute, SettingsMenuRoute::class)
                 return
             } else if (item is SettingsItemUiModel.MarketingItem) {
-                eventTracker.tracker.client.logEvent("acc_settings_menu", mapOf("point" to "marketing_settings"))
+                val tracker = eventTracker.tracker
+                val params = CollectionUtils.mapOfEntry("point", "marketing_settings", tracker)
+                tracker.client.trackEvent("acc_settings_menu", params)
                 navigator.navigate(MarketingSettingsRoute, SettingsMenuRoute::class)
                 return
-            } else if (item is SettingsItemUiModel.DashboardItem) {
-                eventTracker.tracker.client.logEvent("acc_settings_menu", mapOf("point" to "home_page_settings"))
+            } else if (item is DashboardSettingsUiModel) {
+                val tracker = eventTracker.tracker
+                val params = CollectionUtils.mapOfEntry("point", "home_page_settings", tracker)
+                tracker.client.trackEvent("acc_settings_menu", params)
                 navigator.navigate(DashboardSettingsRoute, SettingsMenuRoute::class)
                 return
             } else if (item is SettingsItemUiModel.TestSectionUiModel) {
@@ -136,18 +131,22 @@ class SettingsResetViewModel(
                 navigator.navigate(SettingsTestSectionRoute, SettingsMenuRoute::class)
                 return
             } else if (item is SettingsItemUiModel.AuthenticatorUiModel) {
-                eventTracker.tracker.client.logEvent("acc_settings_menu", mapOf("point" to "auth"))
+                val tracker = eventTracker.tracker
+                val params = CollectionUtils.mapOfEntry("point", "auth", tracker)
+                tracker.client.trackEvent("acc_settings_menu", params)
                 navigator.navigate(AuthenticatorRoute, SettingsMenuRoute::class)
                 return
             } else if (item is SettingsItemUiModel.SecurityUiModel) {
-                eventTracker.tracker.client.logEvent("acc_settings_menu", mapOf("point" to "pin"))
+                val tracker = eventTracker.tracker
+                val params = CollectionUtils.mapOfEntry("point", "pin", tracker)
+                tracker.client.trackEvent("acc_settings_menu", params)
                 navigator.navigate(SecurityRoute, SettingsMenuRoute::class)
                 return
             } else if (item is SettingsItemUiModel.ButtonParams) {
                 // The update button logs update_app_call instead of acc_settings_menu. It launches
                 // the update coroutine rather than navigating.
                 eventTracker.tracker.logEvent("update_app_call")
-                launch(onError = {}) { SettingsUpdateCoroutine(this, SettingsUpdateCoroutine.CHECK_FOR_UPDATE_WITH_TIMEOUT).run() }
+                ViewModelScopes.getViewModelScope(this).launch(block = SettingsUpdateCoroutine(this, null, 2))
                 return
             }
             // Clicks on any other item type are ignored.
@@ -165,14 +164,19 @@ class SettingsResetViewModel(
             }
             // Cancelling the previous job first keeps at most one timed job from these taps
             // running. Each tap restarts it.
-            // Cancelling the previous job first keeps at most one timed job from these taps
-            // running. Each tap restarts it: two seconds without a tap start the count again.
-            updateJob?.cancel()
-            updateJob = viewModelScope.launch {
-                delay(2000L)
-                stateHolder.state.update { it.copy(clickCount = 0) }
+            val s = updateJob
+            if (s?.isActive == true) {
+                val job = updateJob
+                job?.cancel()
             }
-            // After 15 taps the counter starts over and the test section opens for its users
+            val scope = ViewModelScopes.getViewModelScope(this)
+            val task = SuspendTaskLambda2(this, null, 12)
+            val unit: ConverterFunction = ConverterFunction(24)
+            val dispatcher: CoroutineDispatcher = Dispatchers.IO
+            // A timed job is started on Dispatchers.IO on every tap, before the threshold check.
+            val job = CoroutineLauncher.launchTimed(scope, unit, null, dispatcher, AppUpdateCoroutine(task, null, 22))
+            updateJob = job
+            // After 15 taps the counter starts over and the update coroutine runs
             if ((getState2() as BannerState).clickCount >= 15) {
                 // This retry loop sets clickCount to 0. The 15th tap triggers it, so counting
                 // restarts at 1 on the next tap.
@@ -183,12 +187,21 @@ class SettingsResetViewModel(
                         break
                     }
                 }
-                launch(onError = {}) { SettingsUpdateCoroutine(this, SettingsUpdateCoroutine.OPEN_TEST_SECTION).run() }
+                CoroutineLauncher.launchSafely(
+                    ViewModelScopes.getViewModelScope(this),
+                    ResetErrorHandler.INSTANCE,
+                    null,
+                    null,
+                    SettingsUpdateCoroutine(this, null, 3),
+                    6
+                )
             }
             return
         }
         if (event == SettingsEvent.BackRequested) {
             handleSideEffect()
+        } else {
+            UnreachableHandler.unreachable()
         }
     }
 }

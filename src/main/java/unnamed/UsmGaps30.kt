@@ -562,7 +562,11 @@ data class SiteUiState(val sites: List<SiteCellUiModel>)
 
 typealias SettingsViewHolderModel = UiModel
 
-/** The settings menu's state: which optional rows show, the security statuses and the app's version. */
+/**
+ * The settings menu's state (SettingsResetViewModel's): which optional rows show, the security
+ * statuses and the app's version; the title taps counted towards the test section, the update
+ * check's flags and messages, the testers' logins.
+ */
 data class SettingsMainState(
     val pinCodeEnabled: Boolean,
     val themesEnabled: Boolean,
@@ -571,7 +575,16 @@ data class SettingsMainState(
     val pinCodeAndBiometryStatus: PinCodeAndBiometryStatus,
     val appVersion: String,
     val isLoading: Boolean,
-)
+    val clickCount: Int = 0,
+    val isUpdateAvailable: Boolean = false,
+    val checkForUpdateLoading: Boolean = false,
+    val noUpdatesMessage: String = "",
+    val updateErrorMessage: String = "",
+    val testSectionUsers: List<String> = emptyList(),
+) {
+    /** The menu's rows; the test section's for the testers. */
+    val items: List<SettingsItemUiModel> get() = settingsMenuItems(testSectionEnabled)
+}
 
 /** The optional and fixed rows of the app settings block, in the order the menu adds them. */
 enum class SettingsMenuItem {

@@ -11,6 +11,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.ShowSnack
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,17 @@ import unnamed.AppUpdateDownloader
 import unnamed.AesCipherHelper
 import unnamed.UpdateConfig
 import unnamed.UpdateState
+import unnamed.AuthStateHolder
+import unnamed.AuthenticatorRepository
+import unnamed.BiometryAvailability
+import unnamed.QuickPassHandler
+import unnamed.SecurityStateFactory
+import unnamed.SessionStore
+import unnamed.SettingsDataSource
+import unnamed.SettingsFlows
+import unnamed.SettingsRepository
+import unnamed.SourceData
+import unnamed.SourceWrapper
 import com.dordenex.app.ApplicationLoader
 import com.dordenex.app.ui.main_activity.MainActivity
 import com.dordenex.marketing.StubPartnerServer
@@ -62,7 +76,7 @@ class SettingsMenuJobTest {
     fun opensScreensFindsTheUpdateAndTheTestSection() = SettingsSession().use { s ->
         s.navigator.navigateTo(AppBottomNavigationBackStack.Settings)
         val updates = AppUpdateDownloader(UpdateDownloader(s.context), UpdateState(createApi(Urls.getBaseUrl(), Gson())), UpdateConfig.NONE, ApiSettings(s.context, s.context.packageName), AesCipherHelper(SecurityImpl(s.context.packageName)), Gson())
-        val menu = SettingsResetViewModel(s.navigator, s.resources, s.repository, updates, AnalyticsParams(AppsFlyerHelper(s.context)), GsonContextHolder(Gson(), s.context))
+        val menu = s.menu(updates)
         assertTrue(SettingsItemUiModel.TestSectionUiModel in menu.state.items)
         s.waitFor { menu.state.isUpdateAvailable }
 
@@ -84,7 +98,7 @@ class SettingsMenuJobTest {
     fun theTestSectionStaysClosedToOtherPartners() = SettingsSession("subpartner", "Sub12345!").use { s ->
         s.navigator.navigateTo(AppBottomNavigationBackStack.Settings)
         val updates = AppUpdateDownloader(UpdateDownloader(s.context), UpdateState(createApi(Urls.getBaseUrl(), Gson())), UpdateConfig.NONE, ApiSettings(s.context, s.context.packageName), AesCipherHelper(SecurityImpl(s.context.packageName)), Gson())
-        val menu = SettingsResetViewModel(s.navigator, s.resources, s.repository, updates, AnalyticsParams(AppsFlyerHelper(s.context)), GsonContextHolder(Gson(), s.context))
+        val menu = s.menu(updates)
         assertFalse(SettingsItemUiModel.TestSectionUiModel in menu.state.items)
         repeat(15) { menu.onEvent(SettingsEvent.ResetRequested) }
         s.waitFor { menu.state.clickCount == 0 }
@@ -95,12 +109,18 @@ class SettingsMenuJobTest {
     fun anUpdateCheckWithoutTheServerSaysSoAndEnds() = SettingsSession().use { s ->
         s.navigator.navigateTo(AppBottomNavigationBackStack.Settings)
         val updates = AppUpdateDownloader(UpdateDownloader(s.context), UpdateState(createApi(Urls.getBaseUrl(), Gson())), UpdateConfig.NONE, ApiSettings(s.context, s.context.packageName), AesCipherHelper(SecurityImpl(s.context.packageName)), Gson())
-        val menu = SettingsResetViewModel(s.navigator, s.resources, s.repository, updates, AnalyticsParams(AppsFlyerHelper(s.context)), GsonContextHolder(Gson(), s.context))
+        val menu = s.menu(updates)
         val shown = s.navigator.state.value.getCurrentEntry()
         s.server.close()
         menu.onEvent(SettingsEvent.SettingItemClick(SettingsItemUiModel.ButtonParams))
         // The request error shows (not "no updates"), the button's loading ends and no sheet opens.
-        assertEquals(ShowSnack(menu.state.updateErrorMessage), runBlocking { menu.sideEffectFlow().first() })
+        // The check runs on the view model's scope (the main thread), so the effect is awaited
+        // with the main looper running.
+        var effect: Any? = null
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch { effect = menu.sideEffectFlow().first() }
+        s.waitFor { effect != null }
+        collector.cancel()
+        assertEquals(ShowSnack(menu.state.updateErrorMessage), effect)
         s.waitFor { !menu.state.checkForUpdateLoading }
         assertEquals(shown, s.navigator.state.value.getCurrentEntry())
     }
@@ -130,4 +150,15 @@ class SettingsMenuJobTest {
             navigator.back()
         }
     }
+}
+
+/** The menu's view model with its parameters as the settings menu's module builds them. */
+private fun SettingsSession.menu(updates: AppUpdateDownloader): SettingsResetViewModel {
+    val quickPass = QuickPassHandler(preferences, ApiSettings(context, context.packageName))
+    return SettingsResetViewModel(
+        navigator, resources, SettingsRepository(SettingsDataSource(ApiSettings(context, context.packageName))),
+        SecurityStateFactory(quickPass, BiometryAvailability(context)), GsonContextHolder(Gson(), context), repository,
+        SourceWrapper(SourceData(context)), updates, SessionStore(), AnalyticsParams(AppsFlyerHelper(context)),
+        AuthStateHolder(quickPass, BiometryAvailability(context)), SettingsFlows(AuthenticatorRepository(createApi(Urls.getBaseUrl(), Gson())), session),
+    )
 }
