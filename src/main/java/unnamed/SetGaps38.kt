@@ -89,7 +89,6 @@ fun SettingsInitialState(
         checkForUpdateLoading = false,
         noUpdatesMessage = resourceProvider.getString(R.string.settings_no_updates),
         updateErrorMessage = resourceProvider.getString(R.string.request_error),
-        testSectionUsers = common.loginsForTesting,
     )
 }
 
@@ -172,3 +171,14 @@ fun SettingsResetViewModel.getState2(): SettingsMainState = state
 
 val SettingsResetViewModel.updateChecker: UpdateAvailability
     get() = UpdateAvailability(reportsRepository)
+
+/** The config as the test section's check reads it (sessionStore.settings.source.load()). */
+val GsonContextHolder.settings: GsonContextHolder get() = this
+val GsonContextHolder.source: GsonContextHolder get() = this
+fun GsonContextHolder.load(): CommonConfig2 = secondaryLazy.value as CommonConfig2
+
+/** The logins the test section opens for. */
+val CommonConfig2.testSectionUsers: List<String> get() = loginsForTesting
+
+/** The signed-in partner's id as the testers' list holds it: the login. */
+val UserCredentials.userId: String get() = login

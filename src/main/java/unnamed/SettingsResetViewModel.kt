@@ -21,6 +21,7 @@ import unnamed.ModuleLambda as ErrorHandler
 import unnamed.AuthRepository as CredentialsProvider
 import unnamed.AppUpdateDownloader as ReportsRepository
 import unnamed.SecurityStateFactory as SourceHolder5
+import unnamed.GsonContextHolder as SessionStore
 
 /**
  * Settings menu view model. It routes item clicks to screens with analytics and counts reset taps

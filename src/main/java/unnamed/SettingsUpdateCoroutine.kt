@@ -71,7 +71,7 @@ class SettingsUpdateCoroutine(
                 val credentials = owner.authRepository.getCredentials()
                 // The test-section dialog opens only when the current userId is listed in
                 // testSectionUsers. Otherwise nothing happens.
-                if (owner.getState2().testSectionUsers.contains(credentials.login)) {
+                if (owner.sessionStore.settings.source.load().testSectionUsers.contains(credentials.userId)) {
                     owner.navigator.navigate(TestSectionDialogRoute, SettingsMenuRoute::class)
                 }
             }

@@ -565,7 +565,7 @@ typealias SettingsViewHolderModel = UiModel
 /**
  * The settings menu's state (SettingsResetViewModel's): which optional rows show, the security
  * statuses and the app's version; the title taps counted towards the test section, the update
- * check's flags and messages, the testers' logins.
+ * check's flags and messages.
  */
 data class SettingsMainState(
     val pinCodeEnabled: Boolean,
@@ -580,7 +580,6 @@ data class SettingsMainState(
     val checkForUpdateLoading: Boolean = false,
     val noUpdatesMessage: String = "",
     val updateErrorMessage: String = "",
-    val testSectionUsers: List<String> = emptyList(),
 ) {
     /** The menu's rows; the test section's for the testers. */
     val items: List<SettingsItemUiModel> get() = settingsMenuItems(testSectionEnabled)

@@ -36,7 +36,6 @@ import unnamed.AuthenticatorRepository
 import unnamed.BiometryAvailability
 import unnamed.QuickPassHandler
 import unnamed.SecurityStateFactory
-import unnamed.SessionStore
 import unnamed.SettingsDataSource
 import unnamed.SettingsFlows
 import unnamed.SettingsRepository
@@ -158,7 +157,7 @@ private fun SettingsSession.menu(updates: AppUpdateDownloader): SettingsResetVie
     return SettingsResetViewModel(
         navigator, resources, SettingsRepository(SettingsDataSource(ApiSettings(context, context.packageName))),
         SecurityStateFactory(quickPass, BiometryAvailability(context)), GsonContextHolder(Gson(), context), repository,
-        SourceWrapper(SourceData(context)), updates, SessionStore(), AnalyticsParams(AppsFlyerHelper(context)),
+        SourceWrapper(SourceData(context)), updates, GsonContextHolder(Gson(), context), AnalyticsParams(AppsFlyerHelper(context)),
         AuthStateHolder(quickPass, BiometryAvailability(context)), SettingsFlows(AuthenticatorRepository(createApi(Urls.getBaseUrl(), Gson())), session),
     )
 }
