@@ -100,7 +100,7 @@ internal class PreLoadBlock(
     private val kind: Int,
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        viewModel.postSideEffect(SubPartnersEffect.ShowError(viewModel.resourceProvider.getString(R.string.common_error_text)))
+        viewModel.postSideEffect(SubPartnersEffect.ShowError(viewModel.resourceManager.getString(R.string.common_error_text)))
     }
 }
 
@@ -131,12 +131,12 @@ class SharedSuspendLambda(
             val current = viewModel.state.filter
             val filter = current.copy(
                 currency = current.currency.takeIf { it.id == applied.currencyId }
-                    ?: EmptyString(applied.currencyId, viewModel.reportsSettings.currencyName(applied.currencyId)),
+                    ?: EmptyString(applied.currencyId, viewModel.dictionaryRepository.currencyName(applied.currencyId)),
                 registrationDate = applied.registrationDate,
                 period = applied.period,
             )
             viewModel.updateState { state -> state.copy(filter = filter, isLoading = true) }
-            viewModel.loadReportEntries(viewModel.reportRouter.generate(viewModel.buildReportRequest()))
+            viewModel.applyReport(viewModel.loadReportUseCase(viewModel.buildReportRequest()))
         } else {
             val viewModel = owner as PaymentHistoryViewModel
             val current = viewModel.state.filtersLocalWrapper

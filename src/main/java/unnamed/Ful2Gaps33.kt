@@ -131,8 +131,6 @@ internal suspend fun PlayersReportViewModel.loadReport() {
 
 // --- Case 8 and the last: the sub-partners report ------------------------------------------------
 
-internal val SubPartnersReportViewModel.dictionaryRepository: DefaultSettingsLoader get() = reportsSettings
-
 internal val SubPartnersReportViewModel.savedState: SavedStateHandle get() = effectHandler.savedStateHandle!!
 
 /** The report defaults the sub-partners report opens on. */
@@ -141,8 +139,6 @@ class SubReportDefaults(val period: ReportPeriod, val primaryItem: Currency)
 class SubReportDefaultsRepository(private val settings: DefaultSettingsLoader) {
     suspend fun getDefaults(): SubReportDefaults = settings.loadDefaults().let { SubReportDefaults(it.subPeriod, it.currencyListingModel) }
 }
-
-internal val SubPartnersReportViewModel.defaultsRepository: SubReportDefaultsRepository get() = SubReportDefaultsRepository(reportsSettings)
 
 // The built state keeps no default filter apart from the filter (a guess: the first commit's reset
 // went back to it; no built action resets the sub-partners filter).
@@ -161,8 +157,6 @@ fun SubReportFilter(period: FilterOption, mask: Int, currency: EmptyString?, fil
 internal fun SubPartnersReportViewModel.applyFilter(reducer: SwitchLambda) = updateState { reducer.invoke(this, it) as SubPartnersReportUiState }
 
 internal fun SubPartnersReportViewModel.applyFilter(filter: SubPartnersReportFilterState) = updateState { it.copy(filter = filter) }
-
-internal fun SubPartnersReportViewModel.loadReport() = restartLoading()
 
 // --- Case 3: a load whose failure becomes a result (its owner is not found) ----------------------
 

@@ -18,10 +18,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * owners of their other kinds that the tree declares nowhere, with just the members they call.
  */
 
-// ReportExportTask kind 4: the sub-partners report's view model as the export reads it.
-
-internal val SubPartnersReportViewModel.resourceManager: ResourceProvider3 get() = resourceProvider
-internal val SubPartnersReportViewModel.saveReportUseCase: FileSaver get() = stringStore
+// ReportExportTask kind 4: the sub-partners report's view model as the export reads it (its
+// resourceManager and saveReportUseCase are the view model's members).
 
 fun ResourceProvider3.formatString(id: Int, vararg args: Any?): String = getStringWithFormat(id, *args)
 

@@ -67,7 +67,7 @@ class DefinitionFactory3(@JvmField val kind: Int) : (Scope, ParametersHolder) ->
             6 -> RouteBinding(get(), get())
             7 -> ReportStatusPoller(get(), get())
             8 -> SubPartnersReportInteractor(get())
-            9 -> SubPartnersReportViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+            9 -> SubPartnersReportViewModel(get(), get(), get(), get(), get(), SubReportDefaultsRepository(get()), get(), get(), get(), get(), get(), get())
             10 -> SummaryReportRepository(get())
             11 -> AppSettings()
             12 -> SummaryReportViewModel(get(), get(), get(), get(), get(), get(), get(), get())

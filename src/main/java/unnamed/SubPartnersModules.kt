@@ -11,6 +11,6 @@ import org.koin.dsl.module
 object SubPartnersModules {
     @JvmField
     val module: Module = module {
-        viewModel { SubPartnersReportViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { SubPartnersReportViewModel(get(), get(), get(), get(), get(), SubReportDefaultsRepository(get()), get(), get(), get(), get(), get(), get()) }
     }
 }

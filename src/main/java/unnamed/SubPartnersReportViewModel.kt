@@ -1,8 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.filterNotNull
-
-import androidx.lifecycle.SavedStateHandle
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
@@ -13,35 +10,50 @@ import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
 import com.dordenex.reports.api.navigation3.SubPartnersRoute
 import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import java.time.LocalDate
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.filterNotNull
+import unnamed.DefaultSettingsLoader as ReportRepository
+import unnamed.Navigator as EventChannel
+import unnamed.R.string as StringRes
+import unnamed.ReportFilter as FilterState
+import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.SubPartnersBaseViewModel as BaseViewModel
+import unnamed.SubPartnersPeriodFilter as PeriodFilter
+import unnamed.SubPartnersReportInteractor as FilterFlow
+import unnamed.SubReportDefaultsRepository as PeriodSource
+import unnamed.UserInfoUseCase as RouterHolder
+import unnamed.hashIsNotEmpty as isNotEmpty
+import unnamed.setStateOf as setState
+import unnamed.sheetResults as results
+import unnamed.withSheetValue as copy
 
 /**
  * Drives the sub-partners report screen. Every change to currency, period or registration date,
  * and every cleared chip, reloads the report, and only one load is tracked at a time.
  */
 internal class SubPartnersReportViewModel(
-    private val navigator: Navigator,
+    private val navigator: EventChannel,
     private val savedStateHandle: SavedStateHandle,
-    val resourceProvider: ResourceProvider3,
-    internal val reportRouter: SubPartnersReportInteractor,
+    private val resourceProvider: ResourceProvider,
+    private val dataProvider: RouterHolder,
+    private val reportRouter: FilterFlow,
+    private val eventSource: PeriodSource,
     private val analyticsTracker: ReportStatusPoller,
     private val reportGateway: RouteBinding,
     permissionsObserver: PermissionsObserver,
     private val reportCache: FilterStateHolder,
-    val stringStore: FileSaver,
-    val userInfoUseCase: UserInfoUseCase,
-    internal val reportsSettings: DefaultSettingsLoader,
-) : BaseViewModel<SubPartnersReportUiState, ReportUiModel, SubPartnersEffect>(
+    private val mapper: ReportRepository,
+    private val stringStore: FileSaver,
+) : BaseViewModel<SubPartnersReportUiState, SubPartnersEvent, SubPartnersEffect>(
     savedStateHandle,
-    // The first commit's initial state (SwitchFunction case 6).
-    { SwitchFunction(6).invoke(savedStateHandle) as SubPartnersReportUiState },
-    AppDispatchers(Dispatchers.Default, Dispatchers.IO),
+    { SubPartnersReportUiState() },
+    createDispatchers(Dispatchers.Default, Dispatchers.IO),
     SubPartnersReportFilterMapper(savedStateHandle, resourceProvider),
 ) {
 
@@ -69,7 +81,7 @@ internal class SubPartnersReportViewModel(
             .onEach { applied ->
                 val current = state.filter
                 val filter = current.copy(
-                    currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, reportsSettings.currencyName(applied.currencyId)),
+                    currency = current.currency.takeIf { it.id == applied.currencyId } ?: EmptyString(applied.currencyId, mapper.currencyName(applied.currencyId)),
                     registrationDate = applied.registrationDate,
                     period = applied.period,
                 )
@@ -80,17 +92,17 @@ internal class SubPartnersReportViewModel(
             .runOn(Dispatchers.IO)
 
         /* Observe currency changes */
-        navigator.results<EmptyString>(ResultKey(CURRENCY_KEY, 2))
+        navigator.results(ResultKey(CURRENCY_KEY, 2))
             .onEach { currency ->
                 updateState { state -> state.copy(filter = state.filter.copy(currency = currency)) }
                 // The filter is written before reloading because buildReportRequest reads
-                // state.filter.
+                // uiState.filter.
                 restartLoading()
             }
             .runOn(Dispatchers.IO)
 
         /* Period update from bottom sheet */
-        navigator.results<FilterOption>(ResultKey(PERIOD_KEY, 10))
+        navigator.results(ResultKey(PERIOD_KEY, 10))
             .onEach { updatedPeriod ->
                 updateState { state -> state.copy(filter = state.filter.copy(period = updatedPeriod)) }
                 restartLoading()
@@ -98,7 +110,7 @@ internal class SubPartnersReportViewModel(
             .runOn(Dispatchers.IO)
 
         /* Registration date update from calendar dialog */
-        navigator.results<CalendarDateResult>(DateResultKey(CALENDAR_KEY)).mapNotNull { it.registrationDate() }
+        navigator.results(DateResultKey(CALENDAR_KEY))
             .onEach { updatedDate ->
                 updateState { state -> state.copy(filter = state.filter.copy(registrationDate = updatedDate)) }
                 restartLoading()
@@ -106,17 +118,17 @@ internal class SubPartnersReportViewModel(
             .runOn(Dispatchers.IO)
 
         // Loads the report once on creation with the filter from the initial state.
-        launch(
+        launchWithErrorHandler(
             dispatcher = Dispatchers.IO,
-            onError = {
-                postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
+            exceptionHandler = {
+                deliver(SubPartnersEffect.ShowError(resourceProvider.getString(StringRes.common_error_text)))
             },
             block = {
                 // Without a filter of its own the report opens on the report defaults from settings,
                 // as the full report does; a filter chosen while they load stays.
                 if (state.filter == SubPartnersReportUiState().filter) {
-                    val defaults = reportsSettings.loadDefaults()
-                    updateState { state -> if (state.filter != SubPartnersReportUiState().filter) state else state.copy(filter = state.filter.copy(currency = EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), period = PeriodDate(defaults.subPeriod))) }
+                    val defaults = eventSource.getDefaults()
+                    updateState { state -> if (state.filter != SubPartnersReportUiState().filter) state else state.copy(filter = state.filter.copy(currency = EmptyString(defaults.primaryItem.id, defaults.primaryItem.name), period = PeriodDate(defaults.period))) }
                 }
                 restartLoading()
             },
@@ -128,7 +140,7 @@ internal class SubPartnersReportViewModel(
     @Synchronized
     fun handleEvent(event: SubPartnersEvent) {
         when (event) {
-            SubPartnersEvent.Back -> navigator.back(null)
+            SubPartnersEvent.Back -> navigateBack()
 
             SubPartnersEvent.ToggleMenu -> updateState { state ->
                 state.copy(menuState = state.menuState.copy(isExpanded = !state.menuState.isExpanded))
@@ -137,9 +149,9 @@ internal class SubPartnersReportViewModel(
             SubPartnersEvent.OpenFilters -> {
                 // Only currencyId, registrationDate and period take the screen's current values
                 // below. Every other field keeps these placeholders.
-                val defaultFilter = ReportFilter(
+                val defaultFilter = FilterState(
                     -1L, -1L, -1L, "", -1L, -1, -1L, false, false, "",
-                    PeriodDate(ReportPeriod.YESTERDAY),
+                    PeriodFilter.Predefined(ReportPeriod.YESTERDAY),
                 )
                 val currencyId = state.filter.currency.id
                 val period = state.filter.period
@@ -161,10 +173,10 @@ internal class SubPartnersReportViewModel(
                 if (reportJob?.isActive == true) {
                     reportJob?.cancel()
                 }
-                reportJob = launch(
+                reportJob = launchWithErrorHandler(
                     dispatcher = Dispatchers.IO,
-                    onError = {
-                        postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
+                    exceptionHandler = {
+                        deliver(SubPartnersEffect.ShowError(resourceProvider.getString(StringRes.common_error_text)))
                     },
                     block = {
                         updateState { state -> state.copy(isLoading = true) }
@@ -176,7 +188,7 @@ internal class SubPartnersReportViewModel(
 
             is SubPartnersEvent.TabSelected -> {
                 val index = event.index
-                updateState { state -> state.copy(selectedTabIndex = index) }
+                setState { state -> state.copy(selectedTabIndex = index) }
             }
 
             is SubPartnersEvent.ChipClicked -> when (event.chip) {
@@ -203,9 +215,9 @@ internal class SubPartnersReportViewModel(
                     // This always evaluates to 0, so the dialog gets epoch day 0 (1970-01-01)
                     // whatever registration date is selected.
                     val toEpochDay = LocalDate.ofEpochDay(0L).toEpochDay()
-                    val accept = resourceProvider.getString(R.string.accept)
-                    val cancel = resourceProvider.getString(R.string.cancel)
-                    val title = resourceProvider.getString(R.string.registration_date_title)
+                    val accept = resourceProvider.getString(StringRes.accept)
+                    val cancel = resourceProvider.getString(StringRes.cancel)
+                    val title = resourceProvider.getString(StringRes.registration_date_title)
                     navigator.navigate(
                         CalendarDialogRoute(CALENDAR_KEY, toEpochDay, title, accept, cancel),
                         SubPartnersRoute::class,
@@ -230,16 +242,16 @@ internal class SubPartnersReportViewModel(
                 // Without permission the save stops here. A grant or denial comes back through the
                 // permissions flow in init as PermissionResult.
                 if (!event.hasPermission) {
-                    postSideEffect(SubPartnersEffect.RequestPermission)
+                    deliver(SubPartnersEffect.RequestPermission)
                     return
                 }
-                launch(
+                launchWithErrorHandler(
                     dispatcher = Dispatchers.IO,
-                    onError = {
-                        postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
+                    exceptionHandler = {
+                        deliver(SubPartnersEffect.ShowError(resourceProvider.getString(StringRes.common_error_text)))
                     },
                     block = {
-                        ReportExportTask(this@SubPartnersReportViewModel, 4).invoke()
+                        stringStore.save(buildReportRequest())
                     },
                 )
             }
@@ -248,13 +260,13 @@ internal class SubPartnersReportViewModel(
                 // On a grant, the save uses the filter in state at that moment, not the one from
                 // when SaveReport was sent. A denial opens the explanation dialog instead.
                 if (event.granted) {
-                    launch(
+                    launchWithErrorHandler(
                         dispatcher = Dispatchers.IO,
-                        onError = {
-                            postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
+                        exceptionHandler = {
+                            deliver(SubPartnersEffect.ShowError(resourceProvider.getString(StringRes.common_error_text)))
                         },
                         block = {
-                            ReportExportTask(this@SubPartnersReportViewModel, 4).invoke()
+                            stringStore.save(buildReportRequest())
                         },
                     )
                     return
@@ -262,10 +274,10 @@ internal class SubPartnersReportViewModel(
                 navigator.navigate(
                     ScreenNavKey.ActionDialog(
                         DIALOG_KEY,
-                        resourceProvider.getString(R.string.marketing_promo_materials_permission_title),
-                        resourceProvider.getString(R.string.save_report_permission_description),
-                        resourceProvider.getString(R.string.ok),
-                        resourceProvider.getString(R.string.cancel),
+                        resourceProvider.getString(StringRes.marketing_promo_materials_permission_title),
+                        resourceProvider.getString(StringRes.save_report_permission_description),
+                        resourceProvider.getString(StringRes.ok),
+                        resourceProvider.getString(StringRes.cancel),
                     ),
                     SubPartnersRoute::class,
                 )
@@ -274,23 +286,29 @@ internal class SubPartnersReportViewModel(
     }
 
     fun showReportInProgressMessage() {
-        val message = resourceProvider.getString(R.string.error_report_in_progress_snack_text)
-        postSideEffect(SubPartnersEffect.ShowError(message))
+        val message = resourceProvider.getString(StringRes.error_report_in_progress_snack_text)
+        deliver(SubPartnersEffect.ShowError(message))
     }
 
     // region private functions
     private fun Flow<*>.runOn(dispatcher: CoroutineDispatcher) = collectFlow(this, dispatcher)
 
+    private fun navigateBack() = navigator.back(null)
+
+    /** The report saved as CSV: the first commit's ReportExportTask kind 4 (the state's filter and rows). */
+    @Suppress("UNUSED_PARAMETER")
+    private suspend fun FileSaver.save(request: ReportRequest) = ReportExportTask(this@SubPartnersReportViewModel, 4).invoke()
+
     @Synchronized
-    internal fun restartLoading() {
+    private fun restartLoading() {
         // cancel already loading report
         if (reportJob?.isActive == true) {
             reportJob?.cancel()
         }
-        reportJob = launch(
+        reportJob = launchWithErrorHandler(
             dispatcher = Dispatchers.IO,
-            onError = {
-                postSideEffect(SubPartnersEffect.ShowError(resourceProvider.getString(R.string.common_error_text)))
+            exceptionHandler = {
+                deliver(SubPartnersEffect.ShowError(resourceProvider.getString(StringRes.common_error_text)))
             },
             block = {
                 updateState { state -> state.copy(isLoading = true) }
@@ -301,30 +319,31 @@ internal class SubPartnersReportViewModel(
         reportJob?.invokeOnCompletion { if (it !is CancellationException) updateState { state -> state.copy(isLoading = false) } }
     }
 
-    internal fun buildReportRequest(): ReportRequest {
+    private fun buildReportRequest(): ReportRequest {
         val filter = state.filter
         savedStateHandle["SUB_REPORT_FILTER_STATE_KEY"] = filter
         val currencyId = filter.currency.id.toInt()
         val period = filter.period
         return ReportRequest(
-            period.startText(),
+            toRequestDate(period.startDate()),
             currencyId,
-            period.endText(),
-            filter.registrationDate,
+            toRequestEndDate(period.endDate()),
+            toRequestDate(filter.registrationDate),
         )
     }
 
     /**
      * Loads the entries of a generated report and stores them with their distinct ids in the state.
      */
-    internal suspend fun loadReportEntries(report: GenerateSubPartnerReportModel) {
+    private suspend fun loadReportEntries(report: GenerateSubPartnerReportModel) {
         val reportHash = report.hash
         // A file is fetched only for SUCCESS with a non-empty hash. Any other status, or an empty
-        // hash, ends loading and shows the generic error. On success the load's end clears
-        // isLoading.
-        if (report.status == ReportGenerationStatus.SUCCESS && !reportHash.isNullOrEmpty()) {
-            val reportFile = reportGateway.source
-                .getReport(reportGateway.target.getAuthorizationHeader(), reportHash)
+        // hash, ends loading and shows the generic error. The success branch leaves isLoading
+        // untouched.
+        // The load's end clears it.
+        if (report.status == ReportGenerationStatus.SUCCESS && reportHash.isNotEmpty()) {
+            val reportFile = reportGateway.repository
+                .getReport(reportGateway.settings.get(), reportHash)
 
             // distinctBy keeps the first entry for each id. For entry ids [1, 2, 1], this gives
             // two entries and entryIds {1, 2}.
@@ -333,7 +352,7 @@ internal class SubPartnersReportViewModel(
                 .map { it.id }
                 .toSet()
 
-            updateState { state ->
+            setState { state ->
                 state.copy(
                     report = reportFile,
                     entries = distinctEntries,
@@ -341,14 +360,27 @@ internal class SubPartnersReportViewModel(
                 )
             }
         } else {
-            updateState { state -> state.copy(isLoading = false) }
-            postSideEffect(
+            setState { state -> state.copy(isLoading = false) }
+            deliver(
                 SubPartnersEffect.ShowError(
-                    errorText = resourceProvider.getString(R.string.common_error_text),
+                    errorText = resourceProvider.getString(StringRes.common_error_text),
                 ),
             )
         }
     }
+    // endregion
+
+    // region the members the first commit's compiled lambdas read by these names (ReportExportTask
+    // kind 4, FilterUpdateLambda, FilterUpdateLambda2's last kind, StateFlowUpdateLambda)
+    internal val resourceManager: ResourceProvider get() = resourceProvider
+    internal val userInfoUseCase: RouterHolder get() = dataProvider
+    internal val saveReportUseCase: FileSaver get() = stringStore
+    internal val dictionaryRepository: ReportRepository get() = mapper
+    internal val defaultsRepository: PeriodSource get() = eventSource
+    internal suspend fun loadReportUseCase(request: ReportRequest) = reportRouter.generate(request)
+    internal suspend fun applyReport(report: GenerateSubPartnerReportModel) = loadReportEntries(report)
+    internal fun loadReport() = restartLoading()
+    internal fun reportRequest() = buildReportRequest()
     // endregion
 
     companion object {

@@ -14,13 +14,6 @@ typealias ReportUiState = SubPartnersReportUiState
 fun SubPartnersReportUiState.copy(isLoading: Boolean = this.isLoading, isRefreshing: Boolean): SubPartnersReportUiState =
     copy(isLoading = isLoading || isRefreshing)
 
-/** The report's generation for a request, as handleEvent's Refresh and restartLoading run it. */
-internal suspend fun SubPartnersReportViewModel.loadReportUseCase(request: ReportRequest): GenerateSubPartnerReportModel =
-    reportRouter.generate(request)
-
-/** A generated report's entries into the state, as loadReportEntries. */
-internal suspend fun SubPartnersReportViewModel.applyReport(report: GenerateSubPartnerReportModel) = loadReportEntries(report)
-
 /** The full report's view model under the name its load lambda (StateUpdateLambda3) gives it. */
 internal typealias PermissionHost = FullReportViewModel
 

@@ -31,6 +31,7 @@ import unnamed.PlayersReportViewModel
 import unnamed.ResultKey
 import unnamed.SettingsModel
 import unnamed.SubPartnersReportViewModel
+import unnamed.SubReportDefaultsRepository
 import unnamed.SummaryReportViewModel
 import unnamed.Urls
 import unnamed.createApi
@@ -66,8 +67,8 @@ class ReportDefaultsTest {
                 defaults, FilterStateHolder())
         }
         choiceStays("SUB_PARTNERS_REPORT_CURRENCY_BOTTOM_SHEET", { it.state.filter.currency.id }) { defaults, navigator ->
-            SubPartnersReportViewModel(navigator, SavedStateHandle(), jobs.resources, koin.get(), koin.get(), koin.get(),
-                PermissionsObserver(), FilterStateHolder(), koin.get(), koin.get(), defaults)
+            SubPartnersReportViewModel(navigator, SavedStateHandle(), jobs.resources, koin.get(), koin.get(),
+                SubReportDefaultsRepository(defaults), koin.get(), koin.get(), PermissionsObserver(), FilterStateHolder(), defaults, koin.get())
         }
         choiceStays("PLAYERS_REPORT_CURRENCY_BOTTOM_SHEET", { it.state.filterState.currency.id }) { defaults, navigator ->
             PlayersReportViewModel(navigator, SavedStateHandle(), jobs.resources, koin.get(), FilterStateHolder(), koin.get(),

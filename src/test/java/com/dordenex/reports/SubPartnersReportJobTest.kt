@@ -39,6 +39,7 @@ import unnamed.RouteBinding
 import unnamed.SubPartnersEvent
 import unnamed.SubPartnersReportInteractor
 import unnamed.SubPartnersReportViewModel
+import unnamed.SubReportDefaultsRepository
 import unnamed.UserInfoUseCase
 import unnamed.sendResult
 import com.dordenex.reports.api.navigation3.SubPartnersRoute
@@ -91,9 +92,9 @@ class SubPartnersReportJobTest {
         val poller = ReportStatusPoller(repository, jobs.session)
         val saved = SavedStateHandle()
         val viewModel = SubPartnersReportViewModel(
-            navigator, saved, jobs.resources, SubPartnersReportInteractor(poller), poller,
-            RouteBinding(repository, jobs.session), PermissionsObserver(), FilterStateHolder(),
-            FileSaver(DownloadsWriter(jobs.context)), UserInfoUseCase(jobs.api(), jobs.session), koin.get<DefaultSettingsLoader>()
+            navigator, saved, jobs.resources, UserInfoUseCase(jobs.api(), jobs.session), SubPartnersReportInteractor(poller),
+            SubReportDefaultsRepository(koin.get<DefaultSettingsLoader>()), poller, RouteBinding(repository, jobs.session),
+            PermissionsObserver(), FilterStateHolder(), koin.get<DefaultSettingsLoader>(), FileSaver(DownloadsWriter(jobs.context))
         )
         jobs.waitFor { viewModel.state.filter.currency.id == 1L }
         // The sheets' results, as if each had been open over the report.
@@ -126,9 +127,10 @@ class SubPartnersReportJobTest {
 
         // Made anew over its kept saved state (the app restored), the report opens on the filter it showed, not the defaults.
         val restored = SubPartnersReportViewModel(
-            Navigator(), SavedStateHandle(saved.keys().associateWith { saved.get<Any>(it) }), jobs.resources, SubPartnersReportInteractor(poller), poller,
-            RouteBinding(repository, jobs.session), PermissionsObserver(), FilterStateHolder(),
-            FileSaver(DownloadsWriter(jobs.context)), UserInfoUseCase(jobs.api(), jobs.session), koin.get<DefaultSettingsLoader>()
+            Navigator(), SavedStateHandle(saved.keys().associateWith { saved.get<Any>(it) }), jobs.resources,
+            UserInfoUseCase(jobs.api(), jobs.session), SubPartnersReportInteractor(poller),
+            SubReportDefaultsRepository(koin.get<DefaultSettingsLoader>()), poller, RouteBinding(repository, jobs.session),
+            PermissionsObserver(), FilterStateHolder(), koin.get<DefaultSettingsLoader>(), FileSaver(DownloadsWriter(jobs.context))
         )
         jobs.waitFor { restored.state.filter == viewModel.state.filter && restored.state.entries.isNotEmpty() }
 
