@@ -67,8 +67,6 @@ internal fun FullReportViewModel.applyFilter(filters: ReportDetails) =
 
 // --- Case 5: marketing instruments --------------------------------------------------------------
 
-internal val MarketingInstrumentsViewModel.dictionaryRepository: DefaultSettingsLoader get() = settingsRepository
-
 // (a guess: the loading the first commit's state raises is the overlay over the report)
 internal fun MarketingInstrumentsState.copy(isLoading: Boolean): MarketingInstrumentsState = copy(loadingOverlay = isLoading)
 

@@ -12,6 +12,6 @@ object MarketingInstrumentsDi {
     @JvmField
     val MODULE: Module = module {
         factory { SettingsModel(get(), get()) }
-        viewModel { MarketingInstrumentsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { MarketingInstrumentsViewModel(get(), get(), get(), DispatcherProvider(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 }

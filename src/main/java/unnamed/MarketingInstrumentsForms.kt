@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.update
 
 /*
@@ -19,10 +18,6 @@ fun BaseViewModel<*, *, *>.launchWithDispatcher(
     blockAsync: (Throwable) -> Unit,
     blockError: suspend () -> Unit,
 ): Job = launch(coroutineContext, blockAsync, blockError)
-
-/** Collects flow on dispatcher in the view model's scope (collectFlow). */
-fun launchFlow(viewModel: BaseViewModel<*, *, *>, flow: Flow<*>, dispatcher: CoroutineDispatcher) =
-    viewModel.collectFlow(flow, dispatcher)
 
 /**
  * The error handler of a marketing instruments load (kinds 2 refresh, 3 first load, 4 reload) or
@@ -60,19 +55,15 @@ internal fun <T> UiStateHolder<T>.update(change: T.() -> T) = state.update { it.
 /**
  * The view model's own events: SelectedItemEvent opens or closes the details of the row at index
  * (the rows' open ids are kept in shareReportPermissions and closed again by each load);
- * ChipClearEvent 17 clears the site chip, 18 the media type chip.
+ * a chip's cross runs the first commit's reducer of it (KoinDefinitionFactory kind 17 clears the site
+ * chip, 18 the media type chip).
  */
 internal fun MarketingInstrumentsViewModel.emit(event: Any) {
     when (event) {
         is SelectedItemEvent -> stateHolder.update {
             copy(shareReportPermissions = if (event.index in shareReportPermissions) shareReportPermissions - event.index else shareReportPermissions + event.index)
         }
-        is ChipClearEvent -> stateHolder.update {
-            when (event.switchId) {
-                17 -> copy(filterValues = filterValues.copy(site = EmptyString(-1L, "")))
-                else -> copy(filterValues = filterValues.copy(mediaType = EmptyString(-1L, "")))
-            }
-        }
+        is KoinDefinitionFactory -> updateState { state -> event.invoke(this, state) as MarketingInstrumentsState }
     }
 }
 
@@ -89,6 +80,3 @@ internal fun ReportExportLambda(viewModel: MarketingInstrumentsViewModel, unused
         else -> ReportExportLambda.exportReport(viewModel)
     }
 }
-
-/** A filter chip's cross pressed: 17 the site, 18 the media type. */
-data class ChipClearEvent(val switchId: Int)

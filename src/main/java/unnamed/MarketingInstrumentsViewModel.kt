@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.SavedStateHandle
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import com.dordenex.listings.api.navigation3.MediaTypeBottomSheetRoute
@@ -15,35 +14,44 @@ import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
 import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.filterNotNull
+import androidx.lifecycle.SavedStateHandle as ParameterStore
+import unnamed.FileSaver as AnalyticsTracker2
+import unnamed.MarketingInstrumentsBaseViewModel as BaseViewModel
 import unnamed.MarketingInstrumentsReportTotalItemModel as ReportItem
+import unnamed.ReportFilter as FilterValues
+import unnamed.marketingCopy as copy
+import unnamed.R.string as StringRes
+import unnamed.UserInfoUseCase as AnalyticsTracker3
+import unnamed.marketingInitialState as StateFactory
+import unnamed.sheetResultKey as BottomSheetNavKey
 
 internal class MarketingInstrumentsViewModel(
 	private val navigator: Navigator,
-	val savedState: SavedStateHandle,
+	private val savedState: ParameterStore,
 	val resources: ResourceProvider3,
-	val dateRangeProvider: ReportPoller,
+	private val analytics: DispatcherProvider,
+	private val reportRepository: AccountModel,
+	private val dateRangeProvider: ReportPoller,
 	private val reportUseCase: SettingsModel,
-	val settingsRepository: DefaultSettingsLoader,
+	private val settingsRepository: DefaultSettingsLoader,
 	permissionsObserver: PermissionsObserver,
 	private val filterStore: FilterStateHolder,
-	val fileSaver: FileSaver,
-	val userInfoUseCase: UserInfoUseCase,
-) : BaseViewModel<MarketingInstrumentsState, MarketingInstrumentsState, MarketingInstrumentsSideEffect>(
+	private val permissionChecker: AnalyticsTracker3,
+	private val marketingStore: AnalyticsTracker2
+) : BaseViewModel<MarketingInstrumentsState, MarketingInstrumentsAction, MarketingInstrumentsEvent, MarketingInstrumentsSideEffect>(
 	savedState,
-	{ MarketingInstrumentsState() },
-	AppDispatchers(Dispatchers.Default, Dispatchers.IO),
-	// As the screen maps its state, a filter other than the default is kept under the key the
-	// first load restores it from.
-	{ state -> state.also { if (it.filterValues != MarketingInstrumentsState().filterValues) savedState["MARKETING_INSTRUMENTS_REPORT_FILTER_STATE_KEY"] = it.filterValues } },
+	StateFactory(4),
+	coroutineContexts(Dispatchers.Default, Dispatchers.IO),
+	ReportFilterMapper(savedState, resources, 1),
 ) {
 
 	/**
 	 * Holds the current report load. Refresh and reloadReports cancel it before starting another,
 	 * so an older load cannot overwrite newer state.
 	 */
-	var loadJob: Job? = null
+	private var loadJob: Job? = null
 	// Set once this report has opened the filter sheet, whose applied filter it then takes.
 	@Volatile
 	private var filterSheetOpen = false
@@ -53,7 +61,7 @@ internal class MarketingInstrumentsViewModel(
 	 * passed when navigating in onAction.
 	 */
 	init {
-		launchFlow(
+		BaseViewModel.launchFlow(
 			this,
 			permissionsObserver.observe()
 				.onEach(ViewModelActionLambda(this, null, 5)),
@@ -61,41 +69,41 @@ internal class MarketingInstrumentsViewModel(
 		)
 
 		// Observe media type bottom sheet results
-		launchFlow(
+		BaseViewModel.launchFlow(
 			this,
-			navigator.observe(MediaTypeResultKey("MARKETING_INSTRUMENTS_MEDIA_TYPE_BOTTOM_SHEET"))
+			navigator.observe(BottomSheetNavKey("MARKETING_INSTRUMENTS_MEDIA_TYPE_BOTTOM_SHEET", 8))
 				.onEach(ViewModelActionLambda(this, null, 1)),
 			Dispatchers.IO
 		)
 
 		// Observe sub id bottom sheet results
-		launchFlow(
+		BaseViewModel.launchFlow(
 			this,
-			navigator.observe(ResultKey("MARKETING_INSTRUMENTS_SUB_ID_BOTTOM_SHEET", 13))
+			navigator.observe(BottomSheetNavKey("MARKETING_INSTRUMENTS_SUB_ID_BOTTOM_SHEET", 13))
 				.onEach(ViewModelActionLambda(this, null, 4)),
 			Dispatchers.IO
 		)
 
 		// Observe period bottom sheet results
-		launchFlow(
+		BaseViewModel.launchFlow(
 			this,
-			navigator.observe(ResultKey("MARKETING_INSTRUMENTS_PERIOD_BOTTOM_SHEET", 10))
+			navigator.observe(BottomSheetNavKey("MARKETING_INSTRUMENTS_PERIOD_BOTTOM_SHEET", 10))
 				.onEach(ViewModelActionLambda(this, null, 2)),
 			Dispatchers.IO
 		)
 
 		// Observe currency bottom sheet results
-		launchFlow(
+		BaseViewModel.launchFlow(
 			this,
-			navigator.observe(ResultKey("MARKETING_INSTRUMENTS_CURRENCY_BOTTOM_SHEET", 2))
+			navigator.observe(BottomSheetNavKey("MARKETING_INSTRUMENTS_CURRENCY_BOTTOM_SHEET", 2))
 				.onEach(ViewModelActionLambda(this, null, 0)),
 			Dispatchers.IO
 		)
 
 		// Observe site bottom sheet results
-		launchFlow(
+		BaseViewModel.launchFlow(
 			this,
-			navigator.observe(SiteResultKey("MARKETING_INSTRUMENTS_SITE_BOTTOM_SHEET"))
+			navigator.observe(BottomSheetNavKey("MARKETING_INSTRUMENTS_SITE_BOTTOM_SHEET", 14))
 				.onEach(ViewModelActionLambda(this, null, 3)),
 			Dispatchers.IO
 		)
@@ -103,7 +111,7 @@ internal class MarketingInstrumentsViewModel(
 		// The filter applied in the sheet this report opened: its currency, site, media type, sub id
 		// and period (names kept while the id is unchanged, else looked up in the listings);
 		// runStage5 then reloads.
-		launchFlow(
+		BaseViewModel.launchFlow(
 			this,
 			filterStore.filter.filterNotNull()
 				.onEach { applied ->
@@ -124,7 +132,7 @@ internal class MarketingInstrumentsViewModel(
 		)
 
 		// Observe permission dialog results
-		launchFlow(
+		BaseViewModel.launchFlow(
 			this,
 			navigator.observe(StringNavKey("REQUEST_PERMISSION_DIALOG_ACTION"))
 				.onEach(PermissionActionLambda(this, null)),
@@ -157,16 +165,16 @@ internal class MarketingInstrumentsViewModel(
 						val periodRoutes = when (period) {
 							is PeriodDate -> {
 								PeriodBottomSheetRoute.Default(
-									key = "MARKETING_INSTRUMENTS_PERIOD_BOTTOM_SHEET",
-									period = period.period
+									tag = "MARKETING_INSTRUMENTS_PERIOD_BOTTOM_SHEET",
+									requestKey = period.date
 								)
 							}
 
 							is PeriodRange -> {
 								PeriodBottomSheetRoute.UserInput(
-									key = "MARKETING_INSTRUMENTS_PERIOD_BOTTOM_SHEET",
-									startDate = period.from,
-									endDate = period.to
+									tag = "MARKETING_INSTRUMENTS_PERIOD_BOTTOM_SHEET",
+									startDate = period.startDate,
+									endDate = period.endDate
 								)
 							}
 
@@ -179,12 +187,12 @@ internal class MarketingInstrumentsViewModel(
 					}
 
 					is AccountAction -> {
-						val currencyId = currentState().filterValues.currency.id
+						val currencyId = currentState().filterValues.currencyId.value
 						navigator.navigate(
 							CurrencyBottomSheetRoute(
-								key = "MARKETING_INSTRUMENTS_CURRENCY_BOTTOM_SHEET",
-								selectedCurrencyId = currencyId,
-								isTitleVisible = false
+								tag = "MARKETING_INSTRUMENTS_CURRENCY_BOTTOM_SHEET",
+								selectedCurrency = currencyId,
+								multiSelection = false
 							),
 							MarketingInstrumentsRoute::class
 						)
@@ -193,12 +201,12 @@ internal class MarketingInstrumentsViewModel(
 					is IdAction -> {
 						// Media types allow several choices. Currency and site open their sheets
 						// with multiSelection set to false.
-						val mediaTypes = currentState().filterValues.mediaType.id
+						val mediaTypes = currentState().filterValues.mediaTypes.value
 						navigator.navigate(
 							MediaTypeBottomSheetRoute(
-								key = "MARKETING_INSTRUMENTS_MEDIA_TYPE_BOTTOM_SHEET",
-								selectedMediaTypeId = mediaTypes,
-								withNotSelected = true,
+								tag = "MARKETING_INSTRUMENTS_MEDIA_TYPE_BOTTOM_SHEET",
+								selectedItems = mediaTypes,
+								multiSelection = true,
 							),
 							MarketingInstrumentsRoute::class
 						)
@@ -207,22 +215,22 @@ internal class MarketingInstrumentsViewModel(
 					is TextAction -> {
 						navigator.navigate(
 							SingleInputBottomSheetRoute(
-								key = "MARKETING_INSTRUMENTS_SUB_ID_BOTTOM_SHEET",
-								label = resources.getString(R.string.sub_id),
-								title = resources.getString(R.string.sub_id),
-								isOnlyDigital = false
+								tag = "MARKETING_INSTRUMENTS_SUB_ID_BOTTOM_SHEET",
+								value = resources.getString(StringRes.sub_id),
+								title = resources.getString(StringRes.sub_id),
+								isSecondTitle = false
 							),
 							MarketingInstrumentsRoute::class
 						)
 					}
 
 					is CounterAction -> {
-						val siteValues = currentState().filterValues.site.id
+						val siteValues = currentState().filterValues.siteValues.value
 						navigator.navigate(
 							SiteBottomSheetRoute(
-								key = "MARKETING_INSTRUMENTS_SITE_BOTTOM_SHEET",
-								selectedSiteId = siteValues,
-								withNotSelected = false
+								tag = "MARKETING_INSTRUMENTS_SITE_BOTTOM_SHEET",
+								siteValues = siteValues,
+								multiSelection = false
 							),
 							MarketingInstrumentsRoute::class
 						)
@@ -237,21 +245,21 @@ internal class MarketingInstrumentsViewModel(
 				// state directly. An unknown chip type returns before any reload.
 				when (action.type) {
 					is CounterAction -> {
-						emit(ChipClearEvent(17))
+						emit(KoinDefinitionFactory(17))
 					}
 
 					is TextAction -> {
 						stateHolder.update {
 							copy(
 								filterValues = filterValues.copy(
-									subId = ""
+									filteredSubId = ""
 								)
 							)
 						}
 					}
 
 					is IdAction -> {
-						emit(ChipClearEvent(18))
+						emit(KoinDefinitionFactory(18))
 					}
 
 					else -> {
@@ -276,25 +284,25 @@ internal class MarketingInstrumentsViewModel(
 				)
 			}
 
-			MarketingInstrumentsAction.ShareDone -> handleSideEffect()
+			MarketingInstrumentsAction.ShareDone -> reset()
 
 			MarketingInstrumentsAction.FilterAction -> {
 				val registrationsFilterValues = currentState().filterValues
 				// Starts from fresh FilterValues and copies only the five fields this screen
 				// filters on. Every other field keeps the fresh value.
-				val newFilterValues = ReportFilter(
+				val newFilterValues = FilterValues(
 					-1L, -1L, -1L, "", -1L, -1, -1L, false, false, "", PeriodDate(ReportPeriod.YESTERDAY)
 				).copy(
-					mediaTypeId = registrationsFilterValues.mediaType.id,
-					currencyId = registrationsFilterValues.currency.id,
+					mediaTypes = registrationsFilterValues.mediaTypes.value,
+					currencyId = registrationsFilterValues.currencyId.value,
 					period = registrationsFilterValues.period,
-					siteId = registrationsFilterValues.site.id,
-					subId = registrationsFilterValues.subId
+					siteValues = registrationsFilterValues.siteValues.value,
+					filteredSubId = registrationsFilterValues.filteredSubId
 				)
 
 				// The values are stored before navigating so the filter sheet opens with the
 				// current selection.
-				filterStore.update(newFilterValues)
+				filterStore.set(newFilterValues)
 				filterSheetOpen = true
 				navigator.navigate(
 					FilterBottomSheetRoute(FilterBottomSheetTypeEnum.MARKETING_INSTRUMENT),
@@ -335,11 +343,11 @@ internal class MarketingInstrumentsViewModel(
 					// A declined dialog shows an explanation dialog. Its answer returns through
 					// the REQUEST_PERMISSION_DIALOG_ACTION observer set up in init.
 					val route = ScreenNavKey.ActionDialog(
-						key = "REQUEST_PERMISSION_DIALOG_ACTION",
-						title = resources.getString(R.string.marketing_promo_materials_permission_title),
-						message = resources.getString(R.string.save_report_permission_description),
-						positiveText = resources.getString(R.string.ok),
-						negativeText = resources.getString(R.string.cancel),
+						tag = "REQUEST_PERMISSION_DIALOG_ACTION",
+						title = resources.getString(StringRes.marketing_promo_materials_permission_title),
+						description = resources.getString(StringRes.save_report_permission_description),
+						positive = resources.getString(StringRes.ok),
+						negative = resources.getString(StringRes.cancel),
 					)
 					navigator.navigate(route, MarketingInstrumentsRoute::class)
 				}
@@ -374,7 +382,7 @@ internal class MarketingInstrumentsViewModel(
 					shareReportPermissions = emptySet()
 				)
 			}
-			val errorText = resources.getString(R.string.common_error_text)
+			val errorText = resources.getString(StringRes.common_error_text)
 			postSideEffect(MarketingInstrumentsSideEffect.ShareTextState(errorText))
 			return
 		}
@@ -430,9 +438,21 @@ internal class MarketingInstrumentsViewModel(
 	}
 
 	fun showReportInProgressError() {
-		val errorMessage = resources.getString(R.string.error_report_in_progress_snack_text)
+		val errorMessage = resources.getString(StringRes.error_report_in_progress_snack_text)
 		postSideEffect(MarketingInstrumentsSideEffect.ShareTextState(errorMessage))
 	}
+
+	// The members the compiled lambdas read under these names (ReportExportLambda, LoadingToggleLambda,
+	// FilterUpdateLambda2's kind 5); the constructor keeps them private.
+	internal val dictionaryRepository: DefaultSettingsLoader get() = settingsRepository
+	internal val reportPoller: ReportPoller get() = dateRangeProvider
+	internal val userInfoUseCase: AnalyticsTracker3 get() = permissionChecker
+	internal val fileSaver: AnalyticsTracker2 get() = marketingStore
+	internal var reportLoad: Job?
+		get() = loadJob
+		set(value) {
+			loadJob = value
+		}
 
 	companion object {
 		@JvmField

@@ -59,6 +59,7 @@ public final class ServiceFactory3 implements Function2 {
                 Object navigator = CommonUtils.resolveByClass(dependencyScope3, (ParametersHolder) params, Navigator.class, null);
                 Object parameterStore = dependencyScope3.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
                 Object resourceProvider = dependencyScope3.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null);
+                Object accountModel = dependencyScope3.get(Reflection.getOrCreateKotlinClass(AccountModel.class), null, null);
                 Object reportPoller = dependencyScope3.get(Reflection.getOrCreateKotlinClass(ReportPoller.class), null, null);
                 Object settingsModel = dependencyScope3.get(Reflection.getOrCreateKotlinClass(SettingsModel.class), null, null);
                 Object defaultSettingsLoader = dependencyScope3.get(Reflection.getOrCreateKotlinClass(DefaultSettingsLoader.class), null, null);
@@ -66,7 +67,7 @@ public final class ServiceFactory3 implements Function2 {
                 Object filterStateHolder = dependencyScope3.get(Reflection.getOrCreateKotlinClass(FilterStateHolder.class), null, null);
                 Object fileSaver = dependencyScope3.get(Reflection.getOrCreateKotlinClass(FileSaver.class), null, null);
                 Object userInfoUseCase = dependencyScope3.get(Reflection.getOrCreateKotlinClass(UserInfoUseCase.class), null, null);
-                return new MarketingInstrumentsViewModel((Navigator) navigator, (SavedStateHandle) parameterStore, (ResourceProvider3) resourceProvider, (ReportPoller) reportPoller, (SettingsModel) settingsModel, (DefaultSettingsLoader) defaultSettingsLoader, (PermissionsObserver) permissionsObserver, (FilterStateHolder) filterStateHolder, (FileSaver) fileSaver, (UserInfoUseCase) userInfoUseCase);
+                return new MarketingInstrumentsViewModel((Navigator) navigator, (SavedStateHandle) parameterStore, (ResourceProvider3) resourceProvider, new DispatcherProvider(), (AccountModel) accountModel, (ReportPoller) reportPoller, (SettingsModel) settingsModel, (DefaultSettingsLoader) defaultSettingsLoader, (PermissionsObserver) permissionsObserver, (FilterStateHolder) filterStateHolder, (UserInfoUseCase) userInfoUseCase, (FileSaver) fileSaver);
 
             // Cases 3 and 13 are identical. Both build a ListPresenter from a single
             // PartnerRemoteSource.

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.core.models.ReportPeriod
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
 import java.util.function.Supplier
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.contract
@@ -89,3 +91,105 @@ val RouteBinding.settings: Supplier<String> get() = Supplier { target.getAuthori
 internal fun SubPartnersReportViewModel.restartLoading() = loadReport()
 
 internal fun SubPartnersReportViewModel.buildReportRequest() = reportRequest()
+
+/*
+ * The names the first commit's MarketingInstrumentsViewModel.kt calls where the build holds the
+ * thing under another name or form. Joined in the file by import aliases: ParameterStore =
+ * SavedStateHandle, StringRes = R.string, ReportItem = MarketingInstrumentsReportTotalItemModel,
+ * FilterValues = ReportFilter (the filter sheet's filter); AnalyticsTracker3 = UserInfoUseCase and
+ * AnalyticsTracker2 = FileSaver (a guess: what ReportExportLambda reads as userInfoUseCase and
+ * fileSaver), DispatcherProvider and AccountModel the built classes (unread in the file).
+ */
+
+/**
+ * BaseViewModel as the report's head names it: its state, actions, events and effects. The built
+ * screen reads the state itself, so the state is its ui state; mapper (ReportFilterMapper kind 1)
+ * runs on each state for what it keeps (a filter other than the default, in the saved state), its
+ * ui model is not read.
+ */
+abstract class MarketingInstrumentsBaseViewModel<State : Any, Action, Event, Effect : Any>(
+    stateHandle: SavedStateHandle?,
+    initialState: (SavedStateHandle?) -> State,
+    dispatcher: AppDispatchers,
+    mapper: (Any?) -> Any?,
+) : BaseViewModel<State, State, Effect>(stateHandle, initialState, dispatcher, { state -> mapper(state); state }) {
+    companion object {
+        /** Collects flow on dispatcher in the view model's scope (collectFlow). */
+        fun launchFlow(viewModel: BaseViewModel<*, *, *>, flow: Flow<*>, dispatcher: CoroutineDispatcher) =
+            viewModel.collectFlow(flow, dispatcher)
+    }
+}
+
+/** The events the view model hands itself (emit): a row's index, a chip's clearing reducer. */
+typealias MarketingInstrumentsEvent = Any
+
+/** The merged initial-state lambda's kind 4: the marketing instruments report's first state. */
+@Suppress("UNUSED_PARAMETER")
+internal fun marketingInitialState(kind: Int): (SavedStateHandle?) -> MarketingInstrumentsState = { MarketingInstrumentsState() }
+
+/** A view model's dispatchers (createDispatchers under the marketing report's name). */
+fun coroutineContexts(stateDispatcher: CoroutineDispatcher, launchDispatcher: CoroutineDispatcher) =
+    createDispatchers(stateDispatcher, launchDispatcher)
+
+/**
+ * The contract a picker sheet sends its result under, by its kind: 8 the media type sheet's, 14
+ * the site sheet's, the others (2 currency, 10 period, 13 sub id) ResultKey.
+ */
+fun sheetResultKey(key: String, kind: Int): KeyMatcher = when (kind) {
+    8 -> MediaTypeResultKey(key)
+    14 -> SiteResultKey(key)
+    else -> ResultKey(key, kind)
+}
+
+/** The sheets' routes under the first commit's argument names. */
+fun PeriodBottomSheetRoute.Default(tag: String, requestKey: ReportPeriod): PeriodBottomSheetRoute.Default = PeriodBottomSheetRoute.Default(tag, requestKey)
+
+fun PeriodBottomSheetRoute.UserInput(tag: String, startDate: String, endDate: String): PeriodBottomSheetRoute.UserInput =
+    PeriodBottomSheetRoute.UserInput(tag, startDate, endDate)
+
+fun CurrencyBottomSheetRoute(tag: String, selectedCurrency: Long, multiSelection: Boolean): com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute =
+    com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute(tag, selectedCurrency, multiSelection)
+
+fun MediaTypeBottomSheetRoute(tag: String, selectedItems: Long, multiSelection: Boolean): com.dordenex.listings.api.navigation3.MediaTypeBottomSheetRoute =
+    com.dordenex.listings.api.navigation3.MediaTypeBottomSheetRoute(tag, selectedItems, multiSelection)
+
+fun SiteBottomSheetRoute(tag: String, siteValues: Long, multiSelection: Boolean): com.dordenex.listings.api.navigation3.SiteBottomSheetRoute =
+    com.dordenex.listings.api.navigation3.SiteBottomSheetRoute(tag, siteValues, multiSelection)
+
+fun SingleInputBottomSheetRoute(tag: String, value: String, title: String, isSecondTitle: Boolean): com.dordenex.picker.api.navigation3.SingleInputBottomSheetRoute =
+    com.dordenex.picker.api.navigation3.SingleInputBottomSheetRoute(tag, title, value, isSecondTitle)
+
+
+fun ScreenNavKey.Companion.ActionDialog(tag: String, title: String, description: String, positive: String, negative: String): ScreenNavKey.ActionDialog =
+    ScreenNavKey.ActionDialog(tag, title, description, positive, negative)
+
+/** One of the report filter's ids, as its chips' sheets take it. */
+@JvmInline
+value class FilterId(val value: Long)
+
+val ReportFilterData.currencyId: FilterId get() = FilterId(currency.id)
+val ReportFilterData.mediaTypes: FilterId get() = FilterId(mediaType.id)
+val ReportFilterData.siteValues: FilterId get() = FilterId(site.id)
+val ReportFilterData.filteredSubId: String get() = subId
+
+/** The marketing filters under the first commit's names: the filter sheet's and the report's. */
+fun ReportFilter.marketingCopy(mediaTypes: Long, currencyId: Long, period: FilterOption, siteValues: Long, filteredSubId: String): ReportFilter =
+    copy(mediaTypeId = mediaTypes, currencyId = currencyId, period = period, siteId = siteValues, subId = filteredSubId)
+
+fun ReportFilterData.marketingCopy(filteredSubId: String): ReportFilterData = copy(subId = filteredSubId)
+
+/** The filter the filter sheet opens with. */
+fun FilterStateHolder.set(filter: ReportFilter): Unit = update(filter)
+
+/** The shared effect done (ShareDone). */
+internal fun MarketingInstrumentsViewModel.reset(): Unit = handleSideEffect()
+
+/** The members the compiled lambdas read by these names (the file keeps them private). */
+internal val MarketingInstrumentsViewModel.settingsRepository: DefaultSettingsLoader get() = dictionaryRepository
+internal val MarketingInstrumentsViewModel.dateRangeProvider: ReportPoller get() = reportPoller
+internal var MarketingInstrumentsViewModel.loadJob: Job?
+    get() = reportLoad
+    set(value) {
+        reportLoad = value
+    }
+internal val MarketingInstrumentsViewModel.savedState: SavedStateHandle get() = effectHandler.savedStateHandle!!

@@ -17,6 +17,7 @@ import unnamed.CatalogApi
 import unnamed.CatalogCache
 import unnamed.CatalogRepository
 import unnamed.DefaultSettingsLoader
+import unnamed.DispatcherProvider
 import unnamed.EmptyString
 import unnamed.FilterStateHolder
 import unnamed.FullReportViewModel
@@ -79,8 +80,8 @@ class ReportDefaultsTest {
                 PermissionsObserver(), FilterStateHolder(), koin.get())
         }
         choiceStays("MARKETING_INSTRUMENTS_CURRENCY_BOTTOM_SHEET", { it.state.filterValues.currency.id }) { defaults, navigator ->
-            MarketingInstrumentsViewModel(navigator, SavedStateHandle(), jobs.resources, koin.get(), SettingsModel(koin.get(), jobs.session),
-                defaults, PermissionsObserver(), FilterStateHolder(), koin.get(), koin.get())
+            MarketingInstrumentsViewModel(navigator, SavedStateHandle(), jobs.resources, DispatcherProvider(), koin.get(), koin.get(),
+                SettingsModel(koin.get(), jobs.session), defaults, PermissionsObserver(), FilterStateHolder(), koin.get(), koin.get())
         }
     }
 

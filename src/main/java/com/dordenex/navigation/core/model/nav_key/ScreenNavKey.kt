@@ -4,7 +4,8 @@ import kotlinx.serialization.Serializable
 import androidx.navigation3.runtime.NavKey
 
 interface ScreenNavKey {
-
+    /** Holds the dialog's factory under the argument names of the marketing instruments report (SubGaps38). */
+    companion object
 
     /**
      * Serializable, so the key and all four dialog texts can be encoded together.
