@@ -1,8 +1,10 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import kotlinx.coroutines.flow.update
 
-internal class LoadingToggleLambda(
+class LoadingToggleLambda(
     private val owner: MarketingInstrumentsViewModel,
     private val kind: Int
 ) : suspend () -> Unit {
@@ -14,13 +16,13 @@ internal class LoadingToggleLambda(
         when (kind) {
             0 -> {
                 owner.stateHolder.state.update { it.copy(loadingOverlay = true) }
-                val result = owner.dateRangeProvider.pollReportStatus(RequestFactory.createRequest(owner.currentState()))
+                val result = owner.dateRangeProvider.fetch(RequestFactory.createRequest(owner.currentState()))
                 owner.applyReportResult(result)
                 owner.stateHolder.state.update { it.copy(loadingOverlay = false) }
             }
             else -> {
                 owner.stateHolder.state.update { it.copy(loadingSilent = true) }
-                val result = owner.dateRangeProvider.pollReportStatus(RequestFactory.createRequest(owner.currentState()))
+                val result = owner.dateRangeProvider.fetch(RequestFactory.createRequest(owner.currentState()))
                 owner.applyReportResult(result)
                 // Clears the overlay flag too, so a silent refresh also hides an overlay that is
                 // showing.

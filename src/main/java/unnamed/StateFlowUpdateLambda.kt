@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import kotlinx.coroutines.flow.update
@@ -6,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Loads the report for [viewModel]. Variant 0 shows the loading flag while loading,
  * any other variant shows the refreshing flag.
  */
-internal class StateFlowUpdateLambda(
+class StateFlowUpdateLambda(
     private val variant: Int,
     private val viewModel: SubPartnersReportViewModel
 ) : suspend () -> Unit {

@@ -193,3 +193,34 @@ internal var MarketingInstrumentsViewModel.loadJob: Job?
         reportLoad = value
     }
 internal val MarketingInstrumentsViewModel.savedState: SavedStateHandle get() = effectHandler.savedStateHandle!!
+
+/** The poller's report for a request (ReportPoller.pollReportStatus), as LoadingToggleLambda calls it. */
+suspend fun ReportPoller.fetch(request: FetchRequest): FetchResult = pollReportStatus(request)
+
+/**
+ * The state with a sheet's result under ViewModelActionLambda's names: the currency
+ * (dialogRequest), the media type (selectedIdValueResult), the site (filterParams) or the filter
+ * itself (reportFilter).
+ */
+internal fun MarketingInstrumentsState.copy(
+    dialogRequest: EmptyString? = null,
+    selectedIdValueResult: ListingChoice? = null,
+    filterParams: ListingChoice? = null,
+    reportFilter: ReportFilterData? = null,
+): MarketingInstrumentsState {
+    var filter = reportFilter ?: filterValues
+    if (dialogRequest != null) filter = filter.copy(currency = dialogRequest)
+    if (selectedIdValueResult != null) filter = filter.copy(mediaType = EmptyString(selectedIdValueResult.id, selectedIdValueResult.name))
+    if (filterParams != null) filter = filter.copy(site = EmptyString(filterParams.id, filterParams.name))
+    return copy(filterValues = filter)
+}
+
+internal val MarketingInstrumentsState.reportFilter: ReportFilterData get() = filterValues
+
+/** The filter with a chosen period (selectedFilterOption) or sub id (startParameter). */
+fun ReportFilterData.copy(selectedFilterOption: FilterOption? = null, startParameter: String? = null): ReportFilterData =
+    copy(period = selectedFilterOption ?: period, subId = startParameter ?: subId)
+
+/** The error handler of the applied filter's load (kind 1): the common error, as the report's other loads show it (a guess). */
+@Suppress("UNUSED_PARAMETER")
+internal fun ViewModelCallback(viewModel: MarketingInstrumentsViewModel, kind: Int): (Throwable) -> Unit = ReportJobLambda(viewModel, 4)

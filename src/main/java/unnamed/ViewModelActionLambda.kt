@@ -1,9 +1,17 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import unnamed.EmptyString
+import unnamed.EmptyString as DialogRequest
+import unnamed.ListingChoice
+import unnamed.ListingChoice as FilterParams
+import unnamed.ListingChoice as IdValueResult
+import unnamed.ReportFilter as FilterConfig
 
-internal class ViewModelActionLambda(
+class ViewModelActionLambda(
         val viewModel: MarketingInstrumentsViewModel
 ) : suspend (Any?) -> Unit {
 
@@ -30,37 +38,37 @@ internal class ViewModelActionLambda(
      * Each stage stores its input in the view model state and then reloads the reports so they
      * reflect the new value.
      */
-    suspend fun runStage0(request: EmptyString) {
-        viewModel.updateState { it.copy(filterValues = it.filterValues.copy(currency = request)) }
+    suspend fun runStage0(request: DialogRequest) {
+        viewModel.updateState { it.copy(dialogRequest = request) }
         viewModel.reloadReports()
     }
 
-    suspend fun runStage1(result: ListingChoice) {
-        viewModel.updateState { it.copy(filterValues = it.filterValues.copy(mediaType = EmptyString(result.id, result.name))) }
+    suspend fun runStage1(result: IdValueResult) {
+        viewModel.updateState { it.copy(selectedIdValueResult = result) }
         viewModel.reloadReports()
     }
 
     suspend fun runStage2(option: FilterOption) {
         // Replaces only the nested report filter field and keeps its other values.
         viewModel.stateHolder.state.update { current ->
-            current.copy(filterValues = current.filterValues.copy(period = option))
+            current.copy(reportFilter = current.reportFilter.copy(selectedFilterOption = option))
         }
         viewModel.reloadReports()
     }
 
-    suspend fun runStage3(params: ListingChoice) {
-        viewModel.updateState { it.copy(filterValues = it.filterValues.copy(site = EmptyString(params.id, params.name))) }
+    suspend fun runStage3(params: FilterParams) {
+        viewModel.updateState { it.copy(filterParams = params) }
         viewModel.reloadReports()
     }
 
     suspend fun runStage4(text: String) {
         viewModel.stateHolder.state.update { current ->
-            current.copy(filterValues = current.filterValues.copy(subId = text))
+            current.copy(reportFilter = current.reportFilter.copy(startParameter = text))
         }
         viewModel.reloadReports()
     }
 
-    suspend fun runStage5(config: ReportFilter?) {
+    suspend fun runStage5(config: FilterConfig?) {
         // A null config does nothing; otherwise any running load is cancelled before a new one
         // starts on the IO dispatcher.
         if (config != null) {
@@ -69,7 +77,7 @@ internal class ViewModelActionLambda(
             }
             viewModel.loadJob = viewModel.launchWithDispatcher(
                 Dispatchers.IO,
-                ReportJobLambda(viewModel, 4),
+                ViewModelCallback(viewModel, 1),
                 ViewModelSuspendAction(viewModel, config, null, 5)
             )
         }
