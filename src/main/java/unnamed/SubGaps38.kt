@@ -192,7 +192,9 @@ internal var MarketingInstrumentsViewModel.loadJob: Job?
     set(value) {
         reportLoad = value
     }
-internal val MarketingInstrumentsViewModel.savedState: SavedStateHandle get() = effectHandler.savedStateHandle!!
+internal val MarketingInstrumentsViewModel.savedState: StateUpdateScope get() = effectHandler
+internal val MarketingInstrumentsViewModel.permissionChecker: UserInfoUseCase get() = userInfoUseCase
+internal val MarketingInstrumentsViewModel.marketingStore: FileSaver get() = fileSaver
 
 /** The poller's report for a request (ReportPoller.pollReportStatus), as LoadingToggleLambda calls it. */
 suspend fun ReportPoller.fetch(request: FetchRequest): FetchResult = pollReportStatus(request)
@@ -224,3 +226,44 @@ fun ReportFilterData.copy(selectedFilterOption: FilterOption? = null, startParam
 /** The error handler of the applied filter's load (kind 1): the common error, as the report's other loads show it (a guess). */
 @Suppress("UNUSED_PARAMETER")
 internal fun ViewModelCallback(viewModel: MarketingInstrumentsViewModel, kind: Int): (Throwable) -> Unit = ReportJobLambda(viewModel, 4)
+
+/*
+ * ReportExportLambda's names (the marketing instruments' first load and CSV export).
+ */
+
+/** A listing's currency as the filter's chip item. */
+object SelectionItems {
+    fun toSelectionItem(currency: Currency): EmptyString = toProfileData(currency)
+}
+
+/** The partner's profile, the export's affiliate id. */
+suspend fun UserInfoUseCase.loadProfile(forceRefresh: Boolean): Any = load(forceRefresh)
+
+val UserInfo.affiliateId: Int get() = userId
+
+/** The state's rows and totals. */
+internal val MarketingInstrumentsState.reportItems: List<MarketingInstrumentsReportTotalItemModel> get() = visibleReportItems
+internal val MarketingInstrumentsState.totals: ReportStatsInput get() = reportStatsInput
+val ReportStatsInput.totalItem: MarketingInstrumentsReportTotalItemModel? get() = futureTypesReportStatsModel
+
+/**
+ * A row's cells under the export's names, by its header labels (the server's keys): ctr the CTR
+ * (viewsClicks), the new accounts with deposit newUsers, the registration ratio
+ * registrationsWithDepositsRatio, revenue share commission, the unique installations uniqueTask;
+ * the model has no registrations-to-installations ratio, its column takes averageProfitPerPlayer
+ * (as the written export had it, a guess).
+ */
+val MarketingInstrumentsReportTotalItemModel.promoName: String get() = mediaName
+val MarketingInstrumentsReportTotalItemModel.site: String get() = siteName
+val MarketingInstrumentsReportTotalItemModel.ctr: Double get() = viewsClicks
+val MarketingInstrumentsReportTotalItemModel.registrationClicksRatio: Double get() = registrationsClicksRatio
+val MarketingInstrumentsReportTotalItemModel.accountsWithDeposit: Int get() = accountsWithDeposits
+val MarketingInstrumentsReportTotalItemModel.registrationsWithDeposit: Int get() = registrationsWithDeposits
+val MarketingInstrumentsReportTotalItemModel.newAccountsWithDeposit: Int get() = newUsers
+val MarketingInstrumentsReportTotalItemModel.registrationRatio: Double get() = registrationsWithDepositsRatio
+val MarketingInstrumentsReportTotalItemModel.depositSum: Double get() = depositsAmount
+val MarketingInstrumentsReportTotalItemModel.bonusSum: Double get() = bonusAmount
+val MarketingInstrumentsReportTotalItemModel.companyProfit: Double get() = profit
+val MarketingInstrumentsReportTotalItemModel.revenueShare: Double get() = commission
+val MarketingInstrumentsReportTotalItemModel.registrationsToInstallationsRatio: Double get() = averageProfitPerPlayer
+val MarketingInstrumentsReportTotalItemModel.uniqueInstallations: Int get() = uniqueTask
