@@ -96,7 +96,7 @@ internal class SubPartnersReportViewModel(
             .onEach { currency ->
                 updateState { state -> state.copy(filter = state.filter.copy(currency = currency)) }
                 // The filter is written before reloading because buildReportRequest reads
-                // uiState.filter.
+                // state.filter.
                 restartLoading()
             }
             .runOn(Dispatchers.IO)
