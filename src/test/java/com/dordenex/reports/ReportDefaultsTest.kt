@@ -17,6 +17,7 @@ import unnamed.CatalogApi
 import unnamed.CatalogCache
 import unnamed.CatalogRepository
 import unnamed.DefaultSettingsLoader
+import unnamed.DispatcherProvider
 import unnamed.EmptyString
 import unnamed.FilterStateHolder
 import unnamed.FullReportViewModel
@@ -33,6 +34,7 @@ import unnamed.PlayersReportViewModel
 import unnamed.ResultKey
 import unnamed.SettingsModel
 import unnamed.SubPartnersReportViewModel
+import unnamed.SubReportDefaultsRepository
 import unnamed.SummaryReportViewModel
 import unnamed.Urls
 import unnamed.createApi
@@ -68,8 +70,8 @@ class ReportDefaultsTest {
                 defaults, FilterStateHolder())
         }
         choiceStays("SUB_PARTNERS_REPORT_CURRENCY_BOTTOM_SHEET", { it.state.filter.currency.id }) { defaults, navigator ->
-            SubPartnersReportViewModel(navigator, SavedStateHandle(), jobs.resources, koin.get(), koin.get(), koin.get(),
-                PermissionsObserver(), FilterStateHolder(), koin.get(), koin.get(), defaults)
+            SubPartnersReportViewModel(navigator, SavedStateHandle(), jobs.resources, koin.get(), koin.get(),
+                SubReportDefaultsRepository(defaults), koin.get(), koin.get(), PermissionsObserver(), FilterStateHolder(), defaults, koin.get())
         }
         choiceStays("PLAYERS_REPORT_CURRENCY_BOTTOM_SHEET", { it.state.filterState.currency.id }) { defaults, navigator ->
             PlayersReportViewModel(navigator, SavedStateHandle(), jobs.resources, koin.get(), FilterStateHolder(), koin.get(),
@@ -80,8 +82,8 @@ class ReportDefaultsTest {
                 AppComponent(), PermissionsObserver(), FilterStateHolder(), koin.get(), koin.get())
         }
         choiceStays("MARKETING_INSTRUMENTS_CURRENCY_BOTTOM_SHEET", { it.state.filterValues.currency.id }) { defaults, navigator ->
-            MarketingInstrumentsViewModel(navigator, SavedStateHandle(), jobs.resources, koin.get(), SettingsModel(koin.get(), jobs.session),
-                defaults, PermissionsObserver(), FilterStateHolder(), koin.get(), koin.get())
+            MarketingInstrumentsViewModel(navigator, SavedStateHandle(), jobs.resources, DispatcherProvider(), koin.get(), koin.get(),
+                SettingsModel(koin.get(), jobs.session), defaults, PermissionsObserver(), FilterStateHolder(), koin.get(), koin.get())
         }
     }
 
