@@ -153,6 +153,8 @@ sealed interface PromoMaterialSideEffect {
 sealed interface BottomSheetAction {
     /** The sheet could not give a value. */
     data object Failed : BottomSheetAction
+    /** The value the sheet gave. */
+    data class Selected<T>(val result: T) : BottomSheetAction
 }
 
 /** The view model's saved state, in the form it reads and writes it (value first, then key). */

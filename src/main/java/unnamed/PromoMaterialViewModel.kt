@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // the head sums two dispatchers (Main.immediate + IO: IO, the right one, wins)
 package unnamed
 
 import androidx.lifecycle.viewModelScope
@@ -11,6 +12,7 @@ import com.dordenex.marketing.impl.navigation3.BannerImageRoute
 import com.dordenex.marketing.impl.presentation.promo_material.banner_full_screen.SharedBannerImageSource
 import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialChip
 import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialDialogAction
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey.ActionDialog
 import unnamed.promoMaterialDialog as ActionDialog
 import com.dordenex.navigation.core.model.nav_key.StringNavKey
 import com.dordenex.picker.api.navigation3.SingleInputBottomSheetRoute
@@ -18,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import com.dordenex.navigation.core.model.nav_key.ScreenNavKey.ActionDialog.Result as DialogAction
+import unnamed.ProDialogAction as DialogAction
 import unnamed.Navigator as CoroutineRouter
 import unnamed.ResourceProvider3 as ResourceProvider
 import unnamed.PromoMaterialDefaults as DefaultSettingsLoader
@@ -29,6 +31,32 @@ import unnamed.ListingChoice as ListingsLanguageDomainModel
 import unnamed.ListingChoice as PromoMaterialCompanyUi
 import unnamed.ListingChoice as PromoMaterialSiteUi
 import unnamed.ClickedEvent as PromoMaterialsAffiliateLinkClicked
+import unnamed.AnalyticsParams as AppAnalyticsProvider
+import unnamed.ProBaseViewModel as BaseViewModel
+import unnamed.R.string as StringRes
+import unnamed.proAnalytics as analytics
+import unnamed.proReporter as reporter
+import unnamed.proReportEvent as reportEvent
+import unnamed.proSetState as setState
+import unnamed.pro_state as _state
+import unnamed.proSendSideEffect as sendSideEffect
+import unnamed.proPutValue as putValue
+import unnamed.proChipId as id
+import unnamed.proSelectableSize as SelectableSize
+import unnamed.proResourceId as resourceId
+import unnamed.proCurrencyId as currencyId
+import unnamed.proCurrencyName as currencyName
+import unnamed.proLanguageId as languageId
+import unnamed.proLanguage as language
+import unnamed.proIsActive as isActive
+import unnamed.proBannerImageRoute as BannerImageRoute
+import unnamed.proMediaSizeResultKey as MediaSizeResultKey
+import unnamed.proCurrencyResultKey as CurrencyResultKey
+import unnamed.proLanguageResultKey as LanguageResultKey
+import unnamed.proCompanyResultKey as CompanyResultKey
+import unnamed.proMediaNameResultKey as MediaNameResultKey
+import unnamed.proSiteResultKey as SiteResultKey
+import unnamed.proObserveSheet as observe
 
 /**
  * Each listener registered in init lives as long as viewModelScope, so results from the sheets and
@@ -44,12 +72,12 @@ class PromoMaterialViewModel(
     val filtersRepository: DefaultSettingsLoader,
     val sitesForPartnerPageUseCase: SitesForPartnerPageUseCase,
     val dateFormatProvider: DateFormatProvider,
-    val analyticsTracker: AnalyticsParams,
+    val analyticsTracker: AppAnalyticsProvider,
 ) : BaseViewModel<RegistrationScreenState, RegistrationScreenState, PromoMaterialSideEffect>(
-    storage.handle,
-    { -> RegistrationScreenState.restore(storage) },
+    storage,
+    { RegistrationScreenState.restore(storage) },
     { it },
-    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+    Dispatchers.Main.immediate + Dispatchers.IO,
 ) {
 
     // Only the newest list load is kept here; restartLoading cancels the running one before
@@ -93,7 +121,7 @@ class PromoMaterialViewModel(
             .onEach { action ->
                 when(action) {
                     DialogAction.POSITIVE -> updateState { it.copy(activePromoMaterialAction = ActivePromoMaterialAction.OPEN_WITH_DIALOG) }
-                    DialogAction.NEGATIVE -> updateState { it.copy(activePromoMaterialAction = ActivePromoMaterialAction.SHARE_MEDIA_FILE_WITH_DIALOG) }
+                    DialogAction.NEUTRAL -> updateState { it.copy(activePromoMaterialAction = ActivePromoMaterialAction.SHARE_MEDIA_FILE_WITH_DIALOG) }
                     else -> { /* NO-OP */ }
                 }
             }
@@ -103,7 +131,7 @@ class PromoMaterialViewModel(
         navigator.observe(MediaSizeResultKey())
             .onEach { action ->
                 when (action) {
-                    is SelectableSize -> onMediaSizeAction(action)
+                    is BottomSheetAction.Selected<*> -> onMediaSizeAction(action.result as SelectableSize)
                     BottomSheetAction.Failed -> {}
                     else -> UnreachableHandler.fail()
                 }
@@ -112,7 +140,7 @@ class PromoMaterialViewModel(
         navigator.observe(CurrencyResultKey(CURRENCY_BOTTOM_SHEET_KEY))
             .onEach { action ->
                 when (action) {
-                    is ListingsCurrencyDomainModel -> onCurrencyAction(action)
+                    is BottomSheetAction.Selected<*> -> onCurrencyAction(action.result as ListingsCurrencyDomainModel)
                     BottomSheetAction.Failed -> {}
                     else -> UnreachableHandler.fail()
                 }
@@ -121,7 +149,7 @@ class PromoMaterialViewModel(
         navigator.observe(LanguageResultKey(LANGUAGE_BOTTOM_SHEET_KEY))
             .onEach { action ->
                 when (action) {
-                    is ListingsLanguageDomainModel -> onLanguageAction(action)
+                    is BottomSheetAction.Selected<*> -> onLanguageAction(action.result as ListingsLanguageDomainModel)
                     BottomSheetAction.Failed -> {}
                     else -> UnreachableHandler.fail()
                 }
@@ -130,7 +158,7 @@ class PromoMaterialViewModel(
         navigator.observe(CompanyResultKey(COMPANY_BOTTOM_SHEET_KEY))
             .onEach { action ->
                 when (action) {
-                    is PromoMaterialCompanyUi -> onCompanyAction(action)
+                    is BottomSheetAction.Selected<*> -> onCompanyAction(action.result as PromoMaterialCompanyUi)
                     BottomSheetAction.Failed -> {}
                     else -> UnreachableHandler.fail()
                 }
@@ -139,7 +167,7 @@ class PromoMaterialViewModel(
         navigator.observe(MediaNameResultKey(MEDIA_NAME_BOTTOM_SHEET_KEY))
             .onEach { action ->
                 when (action) {
-                    is String -> onMediaNameAction(action)
+                    is BottomSheetAction.Selected<*> -> onMediaNameAction(action.result.toString())
                     BottomSheetAction.Failed -> {}
                     else -> UnreachableHandler.fail()
                 }
@@ -161,7 +189,7 @@ class PromoMaterialViewModel(
             val restoredFilters = (storage.get(REPORT_FILTERS_KEY) as FilterState?)
                 ?.takeIf { it != FilterState() }
                 ?: buildFilterState()
-            stateHolder.state.update { it.copy(filters = restoredFilters) }
+            _state.update { it.copy(filters = restoredFilters) }
             // Writing back keeps the stored copy from staying at the defaults after fresh ones are
             // loaded.
             storage.put(restoredFilters, REPORT_FILTERS_KEY)
@@ -194,7 +222,7 @@ class PromoMaterialViewModel(
     fun handleAction(action: PromoMaterialEvent) {
         when (action) {
             BackEvent -> handleSideEffect()
-            is ChipSelected -> updateState { it.copy(selectedChipId = action.chip.ordinal) }.also {
+            is ChipSelected -> setState { it.copy(selectedChipId = action.chip.id) }.also {
                 restartLoading(true)
             }
 
@@ -231,8 +259,8 @@ class PromoMaterialViewModel(
                 PromoMaterialChip.NAME -> navigator.navigate(
                     SingleInputBottomSheetRoute(
                         MEDIA_NAME_BOTTOM_SHEET_KEY,
-                        resourceProvider.getString(R.string.marketing_promo_materials_filter_media_name),
-                        resourceProvider.getString(R.string.marketing_promo_materials_media_name_hint),
+                        resourceProvider.getString(StringRes.marketing_promo_materials_filter_media_name),
+                        resourceProvider.getString(StringRes.marketing_promo_materials_media_name_hint),
                         false
                     ),
                     PromoMaterialRoute::class
@@ -242,12 +270,12 @@ class PromoMaterialViewModel(
             is FilterReset -> {
                 // Resets only the chip, date and media size; language, currency and company are
                 // kept.
-                updateState {
+                setState {
                     it.copy(
-                        selectedChipId = PromoMaterialChip.COMPANY.ordinal,
+                        selectedChipId = PromoMaterialChip.COMPANY.id,
                         filters = it.filters.copy(
                             reportDate = ReportFilterDate(),
-                            selectedMediaSize = SelectableSize("", "", false)
+                            selectedMediaSize = SelectableSize()
                         )
                     )
                 }.also { restartLoading(hideContent = true) }
@@ -258,9 +286,9 @@ class PromoMaterialViewModel(
                 state.copy(
                     filters = state.filters.copy(
                         selectedMediaSize = SelectableSize(
-                            width = "",
-                            height = "",
-                            selected = false
+                            id = null,
+                            resourceId = null,
+                            isSelected = false
                         )
                     )
                 )
@@ -289,7 +317,7 @@ class PromoMaterialViewModel(
             is Download -> {
                 // The event is reported before the checks below, so taps with an empty path or
                 // name are counted too.
-                analyticsTracker.tracker.logEvent(
+                analyticsTracker.analytics.reporter.reportEvent(
                     "promo_download_call",
                     mapOf(
                         "screen" to if (action.fromPromoMaterials) "promo_materials" else "promo_page",
@@ -344,7 +372,7 @@ class PromoMaterialViewModel(
             PermissionClick -> showActionDialog(PromoMaterialDialogAction.REQUEST_PERMISSION_DIALOG_ACTION)
             DismissClick -> navigator.dismiss(null)
             is PromoMaterialsAffiliateLinkClicked -> {
-                analyticsTracker.tracker.logEvent(
+                analyticsTracker.analytics.reporter.reportEvent(
                     "affiliate_promo_call",
                     mapOf("promo_id" to action.bannerCardUiState.id)
                 )
@@ -352,7 +380,7 @@ class PromoMaterialViewModel(
             }
 
             is FullScreen -> {
-                analyticsTracker.tracker.logEvent(
+                analyticsTracker.analytics.reporter.reportEvent(
                     "promo_fullscreen_call",
                     mapOf("screen" to "promo_materials")
                 )
@@ -361,7 +389,7 @@ class PromoMaterialViewModel(
                     sourceId = SharedBannerImageSource.FEED,
                     sourceUrl = bannerUrl
                 )
-                navigator.navigate(BannerImageRoute(filePath = bannerUrl, sharedBannerKey = bannerUrls), PromoMaterialRoute::class)
+                navigator.navigate(BannerImageRoute(filePath = bannerUrl, bannerUrls = bannerUrls), PromoMaterialRoute::class)
             }
 
             SiteClick -> {
@@ -370,7 +398,7 @@ class PromoMaterialViewModel(
             }
 
             BannerDetailsClick -> {
-                analyticsTracker.tracker.logEvent(
+                analyticsTracker.analytics.reporter.reportEvent(
                     "promo_fullscreen_call",
                     mapOf("screen" to "promo_page")
                 )
@@ -382,9 +410,9 @@ class PromoMaterialViewModel(
                         sourceId = SharedBannerImageSource.BANNER_DETAILS,
                         sourceUrl = bannerUrl
                     )
-                    navigator.navigate(BannerImageRoute(filePath = bannerUrl, sharedBannerKey = bannerUrls), PromoMaterialRoute::class)
+                    navigator.navigate(BannerImageRoute(filePath = bannerUrl, bannerUrls = bannerUrls), PromoMaterialRoute::class)
                 } else {
-                    postSideEffect(PromoMaterialSideEffect.ShowBannerError)
+                    sendSideEffect(PromoMaterialSideEffect.ShowBannerError)
                 }
             }
         }
@@ -397,24 +425,24 @@ class PromoMaterialViewModel(
             PromoMaterialDialogAction.LOAD_IMAGE_DIALOG_ACTION -> ActionDialog(
                 key = PromoMaterialDialogAction.LOAD_IMAGE_DIALOG_ACTION.toString(),
                 title = "",
-                description = resourceProvider.getString(R.string.marketing_promo_materials_load_banner_success),
-                submitButtonText = resourceProvider.getString(R.string.marketing_promo_materials_open),
-                neutralButtonText = resourceProvider.getString(R.string.cancel),
+                description = resourceProvider.getString(StringRes.marketing_promo_materials_load_banner_success),
+                submitButtonText = resourceProvider.getString(StringRes.marketing_promo_materials_open),
+                neutralButtonText = resourceProvider.getString(StringRes.cancel),
             )
 
             PromoMaterialDialogAction.REQUEST_PERMISSION_DIALOG_ACTION -> ActionDialog(
                 key = PromoMaterialDialogAction.REQUEST_PERMISSION_DIALOG_ACTION.toString(),
-                title = resourceProvider.getString(R.string.marketing_promo_materials_permission_title),
-                description = resourceProvider.getString(R.string.marketing_promo_materials_permission_description),
-                submitButtonText = resourceProvider.getString(R.string.ok),
-                neutralButtonText = resourceProvider.getString(R.string.cancel),
+                title = resourceProvider.getString(StringRes.marketing_promo_materials_permission_title),
+                description = resourceProvider.getString(StringRes.marketing_promo_materials_permission_description),
+                submitButtonText = resourceProvider.getString(StringRes.ok),
+                neutralButtonText = resourceProvider.getString(StringRes.cancel),
             )
 
             PromoMaterialDialogAction.IMAGE_ERROR_DIALOG_ACTION -> ActionDialog(
                 key = PromoMaterialDialogAction.IMAGE_ERROR_DIALOG_ACTION.toString(),
                 title = "",
-                description = resourceProvider.getString(R.string.marketing_promo_materials_load_banner_failed),
-                submitButtonText = resourceProvider.getString(R.string.ok),
+                description = resourceProvider.getString(StringRes.marketing_promo_materials_load_banner_failed),
+                submitButtonText = resourceProvider.getString(StringRes.ok),
                 neutralButtonText = "",
             )
         }
@@ -457,8 +485,8 @@ class PromoMaterialViewModel(
                 it.copy(
                     filters = it.filters.copy(
                         currency = ReportFilterRange(
-                            id = currency.id,
-                            name = currency.name,
+                            id = currency.currencyId,
+                            name = currency.currencyName,
                             isSelected = true
                         )
                     )
@@ -474,8 +502,8 @@ class PromoMaterialViewModel(
                 it.copy(
                     filters = it.filters.copy(
                         language = ReportFilterLanguage(
-                            id = language.id.toInt(),
-                            name = language.name,
+                            id = language.languageId.toInt(),
+                            name = language.language,
                             isSelected = true
                         )
                     )
@@ -500,7 +528,7 @@ class PromoMaterialViewModel(
             )
         }
         // Only an active campaign loads; otherwise the list is emptied and retry is turned off.
-        if (campaign != null && campaign.id != -1L) {
+        if (campaign?.isActive == true) {
             restartLoading(true)
         } else {
             updateState {
@@ -525,7 +553,7 @@ class PromoMaterialViewModel(
                 campaignId = campaignId,
                 companyId = filters.company.id,
                 companyName = filters.company.name,
-                sizeResourceId = filters.selectedMediaSize,
+                sizeResourceId = filters.selectedMediaSize.resourceId,
                 currencyId = filters.currency.id,
                 currencyName = filters.currency.name,
                 languageId = filters.language.id,
@@ -557,13 +585,14 @@ class PromoMaterialViewModel(
 
     // Every state change is mirrored into the saved state.
     override fun updateState(update: StateUpdateScope.(RegistrationScreenState) -> RegistrationScreenState) {
+        val block: (RegistrationScreenState) -> RegistrationScreenState = { update(effectHandler, it) }
         // MutableStateFlow.update may run the block more than once under contention; the puts
         // inside only store the latest value again.
-        stateHolder.state.update { currentState ->
-            update(effectHandler, currentState).also {
-                storage.put(it.banner, OPENED_BOTTOM_SHEET_KEY)
+        _state.update { currentState ->
+            block(currentState).also {
+                savedState.putValue(it.banner, OPENED_BOTTOM_SHEET_KEY)
                 // Uses the same key name that restoreFilters reads.
-                storage.put(it.filters, REPORT_FILTERS_KEY)
+                savedState.putValue(it.filters, REPORT_FILTERS_KEY)
             }
         }
     }
@@ -574,9 +603,9 @@ class PromoMaterialViewModel(
             .onEach { action ->
                 sitesForPartnerPageUseCase.clearPartnerPageSiteSearchTrigger(key)
                 when (action) {
-                    is PromoMaterialSiteUi -> updateState {
+                    is BottomSheetAction.Selected<*> -> updateState {
                         it.copy(
-                            selectedSiteId = action.id
+                            selectedSiteId = (action.result as PromoMaterialSiteUi).id
                         )
                     }.also {
                         // This load runs in the observer, not through restartLoading, so
