@@ -1,62 +1,81 @@
 package unnamed
 
-import androidx.lifecycle.SavedStateHandle
 import com.dordenex.auth.core.navigation.CountryRegistrationBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.SavedStateHandle as StateHandle
+import unnamed.Navigator as EventChannel
+import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.PhonesCodesSource as PhoneCodesSource
+import unnamed.ScCountryBaseViewModel as BaseViewModel
+import unnamed.ScCountryLookup as LookupLocation
+import unnamed.scCountryBack as navigateBack
+import unnamed.scCountryBind as bind
+import unnamed.scCountryEffect as sendSideEffect
+import unnamed.scCountryResult as NavigationResult
+import unnamed.scCountrySafeLaunch as safeLaunch
+import unnamed.scCountrySend as send
+import unnamed.scCountryState as currentState
+import unnamed.scMapCountries as mapRemote
+import unnamed.scObserveCountries as observeCountries
+import unnamed.scObservePhoneCodes as observePhoneCodes
 
-class CountryRegistrationViewModel(
-    val navigator: Navigator,
-    private val savedStateHandle: SavedStateHandle,
-    private val stringProvider: ResourceProvider3,
+internal class CountryRegistrationViewModel(
+    val eventChannel: EventChannel,
+    private val savedStateHandle: StateHandle,
+    private val stringProvider: ResourceProvider,
     private val route: CountryRegistrationBottomSheetRoute,
     private val countryRepository: CountriesSource,
-    private val phoneCodesSource: PhonesCodesSource,
-) : BaseViewModel<CountryRegistrationState, CountryRegistrationState, CountryRegistrationSideEffect>(
+    private val phoneCodesSource: PhoneCodesSource,
+) : BaseViewModel<CountryRegistrationState, CountryRegistrationAction, CountryRegistrationSideEffect>(
     savedStateHandle,
     { -> CountryRegistrationState(selectedId = route.selectedCountryId) },
-    { state: CountryRegistrationState -> state },
+    { state -> state },
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
 
     init {
         // Any load failure sends Logout rather than an error state; onComplete then marks loading
         // as Success.
-        launch(
-            onError = { postSideEffect(CountryRegistrationSideEffect.Logout) },
+        viewModelScope.safeLaunch(
+            onError = { sendSideEffect(CountryRegistrationSideEffect.Logout) },
+            onComplete = { updateState { it.copy(loading = false) } },
         ) {
             // Read once before binding; every reduce copies this same value into phoneFlags next
             // to each new remote emission.
-            val phoneCodes = phoneCodesSource.load()
-            val remote = countryRepository.load().countries
-            updateState { it.copy(remote = remote, phoneFlags = phoneCodes) }
-        }.invokeOnCompletion { updateState { it.copy(loading = false) } }
+            val phoneCodes = phoneCodesSource.observePhoneCodes()
+            bind(
+                flow = countryRepository.observeCountries().mapRemote(),
+                reduce = { remote -> copy(remote = remote, phoneFlags = phoneCodes) },
+            )
+        }
     }
 
     fun onAction(action: CountryRegistrationAction) {
         when (action) {
             is CountryRegistrationAction.Country.CountrySelected -> selectCountry(action.countryId)
             is CountryRegistrationAction.SearchChanged -> updateState { it.copy(searchQuery = action.query) }
-            CountryRegistrationAction.BackPressed -> navigator.back()
+            CountryRegistrationAction.BackPressed -> navigateBack()
             CountryRegistrationAction.Dismissed -> {
                 // A null result tells the receiver the sheet closed with no country chosen.
-                navigator.back(null)
+                eventChannel.send(null)
             }
         }
     }
 
-    private fun selectCountry(countryId: Long) = with(state) {
+    private fun selectCountry(countryId: Long) = with(currentState) {
         // Looks up only among filteredCountries, not every loaded country; an id missing there
         // shows the generic error toast and sends no result.
         val country = filteredCountries.find { it.id == countryId }
         if (country != null) {
-            navigator.back(
+            eventChannel.send(
                 NavigationResult(
-                    contract = SelectionResultKeys.country,
-                    value = ResultItem(country.name, country.id, country.phoneCode),
+                    key = LookupLocation.DEFAULT,
+                    result = ResultItem(country.name, country.id, country.phoneCode),
                 )
             )
         } else {
-            postSideEffect(
+            sendSideEffect(
                 CountryRegistrationSideEffect.ShowToast(
                     message = stringProvider.getString(R.string.common_error_text),
                 )
@@ -65,5 +84,5 @@ class CountryRegistrationViewModel(
     }
 
     /** Its strings by the name ActionDispatcher2 case 16 reads. */
-    val resources: ResourceProvider3 get() = stringProvider
+    val resources: ResourceProvider get() = stringProvider
 }

@@ -8,6 +8,12 @@ import androidx.lifecycle.SavedStateHandle as ParameterStore
 import unnamed.AnalyticsParams as RouterHolder
 import unnamed.NameEntry as SiteCategoryItem
 import unnamed.ListingChoice as ScreenModel
+import unnamed.R.string as StringRes
+import unnamed.ScSiteCategoryBaseViewModel as BaseViewModel
+import unnamed.scCreate as create
+import unnamed.scNavigationResult as NavigationResult
+import unnamed.scShowError4 as ShowError4
+import unnamed.scSiteCategoryState as SiteCategoryState
 
 class SiteCategoryBottomSheetViewModel(
     val navigator: Navigator,
@@ -16,12 +22,26 @@ class SiteCategoryBottomSheetViewModel(
     val route: SiteCategoryBottomSheetRoute,
     private val tracker: RouterHolder,
     val router: AccountModel,
-) : BaseViewModel<SiteCategoryState, SiteCategoryUiState, ShowError4>(
-        stateHandle = savedStateHandle,
-        // The search the sheet saved (SearchValueChange3) comes back with a restored sheet.
-        initialStateFactory = { SiteCategoryState(emptyList(), route.selectedSiteCategoryId, savedStateHandle.get<String>("SEARCH_TEXT") ?: "") },
-        reducer = { state -> state.toUiState() },
-        dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+) : BaseViewModel(
+        savedStateHandle = savedStateHandle,
+        defaultState = { route ->
+            SiteCategoryState()
+        },
+        transformer = { state, action ->
+            when (action) {
+                is SearchValueChange3 ->
+                    state.copy(
+                        searchField2 = action.value,
+                    )
+
+                else -> state
+            }
+        },
+        dispatchers =
+            DispatcherPair.create(
+                mainDispatcher = Dispatchers.Main.immediate,
+                ioDispatcher = Dispatchers.IO,
+            ),
     ) {
     init {
         viewModelScope.launchCatching(
@@ -29,7 +49,7 @@ class SiteCategoryBottomSheetViewModel(
                 postSideEffect(
                     sideEffect =
                         ShowError4(
-                            message = resourceProvider.getString(resId = R.string.common_error_text),
+                            text = resourceProvider.getString(resId = StringRes.common_error_text),
                         ),
                 )
             },
@@ -42,24 +62,24 @@ class SiteCategoryBottomSheetViewModel(
                     )
                 }
             stateHolder.stateFlow.update { state ->
-                state.copy(siteCategoryList = siteCategories)
+                state.copy(siteCategoryList = siteCategories, selectedSiteCategoryId = route.selectedSiteCategoryId)
             }
         }
     }
 
-    fun onAction(action: SiteCategoryAction) {
+    fun handleAction(action: SiteCategoryAction) {
         when (action) {
             is SiteCategoryChoose -> {
                 val category =
-                    (currentState() as SiteCategoryState).siteCategoryList.find {
+                    (currentState() as SiteCategoryState).siteCategories.find {
                         it.id == action.id
                     }
 
                 if (category != null) {
                     val result =
                         NavigationResult(
-                            contract = SiteCategoryResultKey,
-                            value =
+                            key = { it is SiteCategoryBottomSheetRoute },
+                            navDirection =
                                 ScreenModel(
                                     id = category.id,
                                     name = category.name,
@@ -69,13 +89,13 @@ class SiteCategoryBottomSheetViewModel(
                 } else {
                     val siteCategoryErrorText =
                         resourceProvider.getString(
-                            resId = R.string.common_error_text,
+                            resId = StringRes.common_error_text,
                         )
 
                     postSideEffect(
                         sideEffect =
                             ShowError4(
-                                message = siteCategoryErrorText,
+                                text = siteCategoryErrorText,
                             ),
                     )
                 }
@@ -92,11 +112,14 @@ class SiteCategoryBottomSheetViewModel(
             is SearchValueChange3 -> {
                 stateHolder.stateFlow.update { state ->
                     savedStateStore.putValue(action.value, "SEARCH_TEXT")
-                    state.copy(searchText = action.value)
+                    state.copy(searchField2 = action.value)
                 }
             }
         }
     }
+
+    /** The screen's and the tests' entry (RouteScreenRenderer2 binds "onAction"). */
+    fun onAction(action: SiteCategoryAction) = handleAction(action)
 }
 
 /** The site category picker's one-shot effects are ShowError4 messages. */
@@ -121,9 +144,3 @@ private fun kotlinx.coroutines.CoroutineScope.launchCatching(
 private fun ResourceProvider3.getString(resId: Int, unused: Unit = Unit): String = getString(resId)
 
 private val <T> UiStateHolder<T>.stateFlow get() = state
-
-/** The categories whose name holds the search text, the route's choice checked. */
-private fun SiteCategoryState.toUiState() = SiteCategoryUiState(
-    siteCategoryList.searchBy(searchText) { it.name }.map { ListingItem(it.id, it.name, it.id == selectedSiteCategoryId) },
-    searchText,
-)

@@ -59,10 +59,6 @@ interface TabFilterModel {
 
 // ---- Cases 7, 12, 22 and the last: a sheet closing itself by its route's class
 
-/** The country sheet's navigator, under the name case 7 reads. */
-val CountryRegistrationViewModel.eventChannel: Navigator
-    get() = navigator
-
 /**
  * Leaves the screen shown when it is of class route, else nothing moves: so a sheet closes only
  * itself, never the screen that took its place. (a guess: the form in which the sheets' view
