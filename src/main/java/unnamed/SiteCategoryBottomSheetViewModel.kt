@@ -122,7 +122,7 @@ class SiteCategoryBottomSheetViewModel(
     fun onAction(action: SiteCategoryAction) = handleAction(action)
 }
 
-/** The site category picker's one-shot effects are ShowError4 messages. */
+/** The sheet's state. */
 private fun SiteCategoryBottomSheetViewModel.currentState(): SiteCategoryState = state
 
 /** The listings' site categories. */
