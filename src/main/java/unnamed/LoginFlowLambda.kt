@@ -18,20 +18,20 @@ internal class LoginFlowLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.stateHolder.state.update { it.copy(loading = true) }
 
-        val result = viewModel.loginUseCase(username, password)
+        val result = viewModel.loginCall(username, password)
 
-        val credentials = viewModel.workStatusChecker.preferences
-        credentials.putString2("USER_NAME", username)
-        credentials.putString2("USER_PASSWORD", password)
+        val credentials = viewModel.authRepository.preferences
+        credentials.putString("USER_NAME", username)
+        credentials.putString("USER_PASSWORD", password)
 
         when {
-            result.success -> { viewModel.analyticsTracker.tracker.logEvent("login_done") }
+            result.success -> { viewModel.analytics.tracker.logEvent("login_done") }
         }
 
         if (result.twoFactorRequired) {
-            viewModel.postLoginNavigator.navigate(TwoFactorBottomSheetRoute, LoginRoute::class)
+            viewModel.navigator.navigate(TwoFactorBottomSheetRoute, LoginRoute::class)
         } else if (result.success) {
-            val userAuth = viewModel.quickPassHandler
+            val userAuth = viewModel.quickPass
             val counterPreferences = userAuth.localDataSource.counterPreferences
             val quickPassEnabled =
                 counterPreferences.sharedPreferences.getInt("SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER", 3) > 0 &&
@@ -45,21 +45,21 @@ internal class LoginFlowLambda(
             )
 
             if (quickPassEnabled) {
-                viewModel.performLoginFlow()
+                viewModel.performLogin()
                 showQuickPassDialog()
             } else {
-                viewModel.performLoginFlow()
-                val mainStack = viewModel.featureRegistry.nextKey() ?: DashboardRoute
+                viewModel.performLogin()
+                val mainStack = viewModel.navigationHost.nextKey() ?: DashboardRoute
 
                 if (mainStack != DashboardRoute) {
-                    viewModel.postLoginNavigator.navigateTo(
+                    viewModel.navigator.navigateTo(
                         AppBottomNavigationBackStack.Dashboard,
                         // The link's route opens over the dashboard, the tab's first route.
                         DashboardRoute,
                         mainStack
                     )
                 } else {
-                    viewModel.postLoginNavigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
+                    viewModel.navigator.navigateTo(AppBottomNavigationBackStack.Dashboard)
                 }
             }
         }
@@ -69,13 +69,13 @@ internal class LoginFlowLambda(
     }
 
     private fun showQuickPassDialog() {
-        viewModel.postLoginNavigator.navigate(
+        viewModel.navigator.navigate(
             ScreenNavKey.ActionDialog(
                 "ENABLE_QUICK_PASS_DIALOG_ACTION",
-                viewModel.resourceProvider.getString(R.string.caution),
-                viewModel.resourceProvider.getString(R.string.quick_pass_dialog_hint),
-                viewModel.resourceProvider.getString(R.string.ok),
-                viewModel.resourceProvider.getString(R.string.cancel)
+                viewModel.resources.getString(R.string.caution),
+                viewModel.resources.getString(R.string.quick_pass_dialog_hint),
+                viewModel.resources.getString(R.string.ok),
+                viewModel.resources.getString(R.string.cancel)
             ),
             LoginRoute::class
         )

@@ -1,40 +1,54 @@
+// The head adds two dispatchers (Main.immediate + IO: IO, the right one, replaces the left), which
+// the library marks an error.
+@file:Suppress("DEPRECATION_ERROR")
+
 package unnamed
 
 import com.dordenex.analytics.api.EventTypeEnum
-import com.dordenex.auth.api.navigation3.AuthBackStack
 import com.dordenex.auth.api.navigation3.LoginRoute
 import com.dordenex.auth.api.navigation3.RegistrationRoute
 import com.dordenex.auth.core.navigation.RestorePasswordRoute
 import com.dordenex.navigation.core.model.nav_key.StringNavKey
-import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
-import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
-import com.dordenex.auth.pin_code.api.models.PinCodeEvent
-import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import com.dordenex.auth.api.navigation3.AuthBackStack
+import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import com.dordenex.auth.pin_code.api.models.PinCodeEvent
+import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import androidx.lifecycle.SavedStateHandle as SavedStateStore
+import unnamed.Navigator as PostLoginNavigator
+import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.LogAccountPreferencesUseCase as GetAccountPreferencesUseCase
+import unnamed.AnalyticsEventTracker as AppsFlyerHelper
+import unnamed.AffiliateRouteHolder as NavigationHost
+import unnamed.LogBaseViewModel as BaseViewModel
 import unnamed.launchCatchingIn as launchCollectingFlow
+import unnamed.logResultFlow as resultFlow
+import unnamed.logNavigateBack as navigateBack
 
 class LoginViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    val postLoginNavigator: Navigator,
-    val loginUseCase: LoginUseCase,
-    val resourceProvider: ResourceProvider3,
+    private val savedStateHandle: SavedStateStore,
+    private val postLoginNavigator: PostLoginNavigator,
+    private val loginUseCase: LoginUseCase,
+    private val credentialsValidator: CredentialsValidator,
+    private val resourceProvider: ResourceProvider,
+    private val dispatcherProvider: DispatcherProvider,
     private val getAppConfigUseCase: GetAppConfigUseCase,
-    val workStatusChecker: AuthRepository,
-    private val analyticsManager: AnalyticsEventTracker,
+    private val getAccountPreferencesUseCase: GetAccountPreferencesUseCase,
+    private val workStatusChecker: AuthRepository,
+    private val analyticsManager: AppsFlyerHelper,
     appConfigSource: ConfigStore,
-    val quickPassHandler: QuickPassHandler,
-    val analyticsTracker: AnalyticsParams,
-    val featureRegistry: AffiliateRouteHolder
-) : BaseViewModel<LoginState, LoginUiState, Any>(
+    private val quickPassHandler: QuickPassHandler,
+    private val analyticsTracker: AnalyticsParams,
+    private val featureRegistry: NavigationHost
+) : BaseViewModel<LoginState, LoginEvent>(
     savedStateHandle,
-    { -> LoginState.restore(savedStateHandle) },
-    LoginState::toUiState,
-    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
+    initialState = { LoginState.restore(savedStateHandle) },
+    defaultEventHandler = {},
+    Dispatchers.Main.immediate + Dispatchers.IO
 ) {
 
     init {
@@ -46,11 +60,11 @@ class LoginViewModel(
                     isPasswordHidden = it.passwordIsHidden,
                 )
             }
-        }.launchIn(viewModelScope)
+        }.launchCollectingFlow(viewModelScope) {}
 
         // Each result delivered under this key runs the post-login work again, not just the first
         // one.
-        postLoginNavigator.observe(
+        postLoginNavigator.resultFlow(
             StringNavKey("ENABLE_QUICK_PASS_DIALOG_ACTION")
         )
             .onEach {
@@ -77,13 +91,13 @@ class LoginViewModel(
             .launchIn(viewModelScope)
     }
 
-    fun onEvent(event: LoginEvent) {
+    override fun onEvent(event: LoginEvent) {
         when (event) {
             NoOpLoginEvent -> Unit
 
             LoginClickEvent -> {
                 analyticsTracker.tracker.logEvent("login_page_call")
-                val state = this.state
+                val state = currentState()
                 // The login is trimmed but the password is used as typed, so spaces in a password
                 // count.
                 val login = state.loginFieldValue.trim()
@@ -122,11 +136,14 @@ class LoginViewModel(
                     return
                 }
                 // Read again with the same trimming rule as the check above.
-                val (enteredLogin, enteredPassword) = state.let {
+                val (enteredLogin, enteredPassword) = currentState().let {
                     Pair(it.loginFieldValue.trim(), it.passwordFieldValue)
                 }
                 // Runs on the IO dispatcher; only login and password errors reach a field, other
                 // failures change no state.
+                // (The login's work is LoginFlowLambda, the compiled launch: the login use case,
+                // then the credentials saved, the two-factor sheet, the quick-pass dialog or the
+                // dashboard; the loader goes off on an error too.)
                 launch(
                     dispatcher = Dispatchers.IO,
                     onError = {
@@ -159,12 +176,12 @@ class LoginViewModel(
                 )
             }
 
-            BackClickEvent -> postLoginNavigator.back()
+            BackClickEvent -> navigateBack()
 
             is LoginChangedEvent -> {
                 // Saved under "LOGIN" before the state update; any edit clears the error shown for
                 // this field.
-                savedStateHandle["LOGIN"] = event.loginFieldText
+                savedStateHandle.save(event.loginFieldText, "LOGIN")
                 stateHolder.state.update {
                     it.copy(
                         loginFieldValue = event.loginFieldText,
@@ -175,7 +192,7 @@ class LoginViewModel(
 
             is PasswordChangedEvent -> {
                 // Saved under "PASSWORD"; any edit clears the error shown for this field.
-                savedStateHandle["PASSWORD"] = event.passwordFieldText
+                savedStateHandle.save(event.passwordFieldText, "PASSWORD")
                 stateHolder.state.update {
                     it.copy(
                         passwordFieldValue = event.passwordFieldText,
@@ -204,12 +221,22 @@ class LoginViewModel(
 
     // Fetches the app config first, then logs the LOGIN event, so the event is never logged if the
     // fetch throws.
-    suspend fun performLoginFlow() {
+    private suspend fun performLoginFlow() {
         getAppConfigUseCase(true)
         analyticsManager.logEvent(
             EventTypeEnum.LOGIN
         )
     }
+
+    // What LoginFlowLambda (the login's compiled launch) reads of this view model.
+    internal val navigator: PostLoginNavigator get() = postLoginNavigator
+    internal val analytics: AnalyticsParams get() = analyticsTracker
+    internal val navigationHost: NavigationHost get() = featureRegistry
+    internal val loginCall: LoginUseCase get() = loginUseCase
+    internal val authRepository: AuthRepository get() = workStatusChecker
+    internal val quickPass: QuickPassHandler get() = quickPassHandler
+    internal val resources: ResourceProvider get() = resourceProvider
+    internal suspend fun performLogin() = performLoginFlow()
 
     companion object {
         /** The Compose compiler's stability bits of this class ($stable), as the login screen reads them. */

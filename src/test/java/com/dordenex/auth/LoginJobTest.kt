@@ -29,6 +29,9 @@ import unnamed.AuthRepository
 import unnamed.AuthRepository2
 import unnamed.AuthSession
 import unnamed.AuthStorage
+import unnamed.CredentialsValidator
+import unnamed.DispatcherProvider
+import unnamed.LogAccountPreferencesUseCase
 import unnamed.CatalogApi
 import unnamed.CatalogCache
 import unnamed.CatalogRepository
@@ -91,9 +94,9 @@ class LoginJobTest {
         val repository = AuthRepository(AuthRepository2(session, Gson(), SessionSettings()), session)
         val appsFlyer = AppsFlyerHelper(context)
         return LoginViewModel(
-            SavedStateHandle(), navigator, LoginUseCase(repository),
-            ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()),
-            GetAppConfigUseCase(CatalogRepository(CatalogApi(createApi(Urls.getBaseUrl(), Gson())), listings, LocaleResolver()), session), repository,
+            SavedStateHandle(), navigator, LoginUseCase(repository), CredentialsValidator(),
+            ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()), DispatcherProvider(),
+            GetAppConfigUseCase(CatalogRepository(CatalogApi(createApi(Urls.getBaseUrl(), Gson())), listings, LocaleResolver()), session), LogAccountPreferencesUseCase(), repository,
             AnalyticsEventTracker(appsFlyer), ConfigStore(), QuickPassHandler(preferences, ApiSettings(context, context.packageName)), AnalyticsParams(appsFlyer),
             AffiliateRouteHolder()
         )
