@@ -8,36 +8,57 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import unnamed.Navigator as EventChannel
 import unnamed.ResourceProvider3 as ResourceProvider
 import unnamed.AuthSession as SettingsStore
 // The first commit's Koin definition (KoinDefinitionFactory) hands it the app's RouterHolder.
 import unnamed.RouterHolder as ClipboardHelper
+import unnamed.AnalyticsParams as NavigationController
+import unnamed.AflBaseViewModel as BaseViewModel
+import unnamed.AppDispatchers as CoroutineScopeHolder
+import unnamed.AflSideEffect as AffiliateLinksSideEffect
+import unnamed.R.string as StringRes
+import unnamed.observeDialogResult as observeResult
+import unnamed.launchCatchingIn as launchCollectingFlow
+import unnamed.aflLaunchAsync as launchAsync
+import unnamed.aflNavigate as navigate
+import unnamed.aflId as id
+import unnamed.aflIndex as index
+import unnamed.aflStatus as status
+import unnamed.aflTitle as title
+import unnamed.aflSource as source
+import unnamed.aflDate as date
+import unnamed.aflUrl as url
 
 internal class AffiliateLinksViewModel(
     private val navigator: EventChannel,
     navRoute: AffiliateLinksRoute,
-    val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider,
     @JvmField internal val clipboardHelper: ClipboardHelper,
-    val linksLoader: ItemsLoader,
+    private val linksLoader: ItemsLoader,
     private val settingsStore: SettingsStore,
-    @JvmField val analytics: AnalyticsParams,
+    @JvmField val analytics: NavigationController,
     listPresenter: ListPresenter,
-) : BaseViewModel<MarketingAffiliateLinksState, MarketingAffiliateLinksState, MarketingEvent>(
+) : BaseViewModel<MarketingAffiliateLinksState, AffiliateLinksIntent>(
     null,
-    initialStateFactory = MarketingAffiliateLinksStateFactory(navRoute),
-    reducer = { it },
-    dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+    initStateFactory = MarketingAffiliateLinksStateFactory(navRoute),
+    errorHandler = { },
+    scopeHolder = CoroutineScopeHolder(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
 
     private var collectJob: Job? = null
 
     /** The running load of MultiStepSuspendLambda variant 5 (a load request while it runs is dropped). */
     var loadJob: Job? = null
+
+    // The members the compiled lambdas read (ToggleActionLambda kind 0, SuspendTaskLambda2 kind 5,
+    // MultiStepSuspendLambda variant 5's load); the constructor and the loads keep them private.
+    internal val linksInteractor: ItemsLoader get() = linksLoader
+    internal val resourceManager: ResourceProvider get() = resourceProvider
+    internal fun loadFirst() = startCollecting()
+    internal suspend fun loadActive() = fetchActiveLinks()
+    internal suspend fun loadArchived() = fetchArchivedLinks()
 
 
     // Both lists are loaded once here; a result posted under AFFILIATE_LINKS or any event from the
@@ -56,20 +77,20 @@ internal class AffiliateLinksViewModel(
 
     // First load: the loading flags drive the initial spinners, and each list fails on its own, so
     // one list can show an error while the other shows data.
-    internal fun startCollecting() {
+    private fun startCollecting() {
         updateState {
-            it.copy(
+            copy(
                 loadingAddedList = true,
                 loadingHiddenList = true,
             )
         }
         viewModelScope.launchAsync(
             execution = { fetchActiveLinks() },
-            onError = { updateState { it.copy(errorAdded = true) } },
+            onError = { updateState { copy(errorAdded = true) } },
         )
         viewModelScope.launchAsync(
             execution = { fetchArchivedLinks() },
-            onError = { updateState { it.copy(errorHidden = true) } },
+            onError = { updateState { copy(errorHidden = true) } },
         )
     }
 
@@ -77,7 +98,7 @@ internal class AffiliateLinksViewModel(
     // already shown stay on screen during the reload.
     private fun requestLinks() {
         updateState {
-            it.copy(
+            copy(
                 refreshingAddedList = true,
                 refreshingHiddenList = true,
             )
@@ -86,10 +107,10 @@ internal class AffiliateLinksViewModel(
         // archived request has none.
         viewModelScope.launchAsync(
             execution = { fetchActiveLinks() },
-            onError = { updateState { it.copy(errorAdded = true) } },
+            onError = { updateState { copy(errorAdded = true) } },
             refreshAction = {
                 updateState {
-                    it.copy(
+                    copy(
                         refreshingAddedList = false
                     )
                 }
@@ -97,17 +118,17 @@ internal class AffiliateLinksViewModel(
         )
         viewModelScope.launchAsync(
             execution = { fetchArchivedLinks() },
-            onError = { updateState { it.copy(errorHidden = true) } },
+            onError = { updateState { copy(errorHidden = true) } },
         )
     }
 
     // On success the loading, refreshing and error flags are all cleared at once, so a retry after
     // a failure also hides the old error.
-    internal suspend fun fetchActiveLinks() {
+    private suspend fun fetchActiveLinks() {
 
         val data = linksLoader.loadItems(isArchive = false)
         updateState {
-            it.copy(
+            copy(
                 addedList = data,
                 refreshingAddedList = false,
                 loadingAddedList = false,
@@ -117,11 +138,11 @@ internal class AffiliateLinksViewModel(
     }
 
 
-    internal suspend fun fetchArchivedLinks() {
+    private suspend fun fetchArchivedLinks() {
 
         val data = linksLoader.loadItems(isArchive = true)
         updateState {
-            it.copy(
+            copy(
                 hiddenList = data,
                 refreshingHiddenList = false,
                 loadingHiddenList = false,
@@ -132,7 +153,7 @@ internal class AffiliateLinksViewModel(
     }
 
 
-    fun handleIntent(intent: AffiliateLinksIntent) {
+    override fun handleIntent(intent: AffiliateLinksIntent) {
         when (intent) {
             SideEffectHandledIntent -> clearSideEffect()
 
@@ -141,7 +162,7 @@ internal class AffiliateLinksViewModel(
             RefreshIntent -> requestLinks()
 
             CreateIntent -> {
-                analytics.tracker.logEvent(LINK_CREATE_ANALYTICS_NAME)
+                analytics.tracker.trackEvent(LINK_CREATE_ANALYTICS_NAME)
                 navigator.navigate(CreateAffiliateLinksRoute, AffiliateLinksRoute::class)
             }
 
@@ -154,9 +175,9 @@ internal class AffiliateLinksViewModel(
                     mapOf("screen" to if (isActive) "added" else "hided")
                 )
                 sideEffect(
-                    CopyMarketingAffiliateLinkClicked(
-                        link = intent.text,
-                        message = resourceProvider.getString(R.string.marketing_affiliate_links_copy_clipboard),
+                    AffiliateLinksSideEffect.CopyAffiliateLinkClicked(
+                        value = intent.text,
+                        title = resourceProvider.getString(StringRes.marketing_affiliate_links_copy_clipboard),
                     )
                 )
             }
@@ -171,7 +192,7 @@ internal class AffiliateLinksViewModel(
                         mapOf("point" to if (isActive) "added" else "hided")
                     )
                 }
-                updateState { it.copy(selectedTabIndex = intent.index) }
+                updateState { copy(selectedTabIndex = intent.index) }
             }
 
             is LinkClickIntent -> {
@@ -182,21 +203,21 @@ internal class AffiliateLinksViewModel(
                 analytics.tracker.client.logEvent(
                     "affiliate_link_click",
                     mapOf(
-                        "index" to link.linkId,
+                        "index" to link.index,
                         "screen" to if (isActive) "added" else "hided"
                     )
                 )
                 navigator.navigate(
-                    AffiliateLinkDetailsBottomSheetRoute(
-                        link.link,
-                        link.linkId,
-                        link.currency,
-                        link.targetPage,
-                        link.subId,
-                        link.visible,
-                        link.site
+                    destination = AffiliateLinkDetailsBottomSheetRoute(
+                        link.id,
+                        link.index,
+                        link.status,
+                        link.title,
+                        link.source,
+                        link.date,
+                        link.url
                     ),
-                    AffiliateLinksRoute::class
+                    popUpTo = AffiliateLinksRoute::class
                 )
             }
         }
@@ -206,36 +227,4 @@ internal class AffiliateLinksViewModel(
         private val LINK_CREATE_ANALYTICS_NAME = "affiliate_link_create_call"
     }
 
-}
-
-/** The view model's state as it stands. */
-private val AffiliateLinksViewModel.currentState: MarketingAffiliateLinksState get() = state
-
-private fun AffiliateLinksViewModel.sideEffect(effect: MarketingEvent) = postSideEffect(effect)
-
-private fun AffiliateLinksViewModel.clearSideEffect() = handleSideEffect()
-
-/** Results delivered under key, as the screens that this one opens leave. */
-private fun EventChannel.observeResult(key: KeyMatcher): Flow<Any> = observe(key)
-
-/** Collects the flow in scope; a failure goes to onError. */
-private fun Flow<*>.launchCollectingFlow(scope: CoroutineScope, onError: (Throwable) -> Unit) = launchCatchingIn(scope, onError)
-
-/**
- * Runs execution on the scope; a failure runs onError, and refreshAction, when given, runs after
- * either outcome.
- */
-private fun CoroutineScope.launchAsync(
-    execution: suspend () -> Unit,
-    onError: (Throwable) -> Unit,
-    refreshAction: (() -> Unit)? = null,
-) = launch {
-    try {
-        execution()
-    } catch (error: Throwable) {
-        if (error is kotlinx.coroutines.CancellationException) throw error
-        onError(error)
-    } finally {
-        refreshAction?.invoke()
-    }
 }

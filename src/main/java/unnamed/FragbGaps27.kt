@@ -25,9 +25,6 @@ fun <T> createDefaultSpec(
 
 // Kind 0: an affiliate link hidden or shown again from the links screen.
 
-/** The links screen's link loader, which holds the partner source and the session. */
-internal val AffiliateLinksViewModel.linksInteractor: ItemsLoader get() = linksLoader
-
 internal val ItemsLoader.repository: PartnerRemoteSource get() = api
 
 internal val ItemsLoader.userProvider: AuthSession get() = request
@@ -38,8 +35,6 @@ internal fun AuthSession.userId(): String = authorizationHeader
 /** HidePartnerLinks, as the link details sheet calls it (hidden true hides the link). */
 internal suspend fun PartnerRemoteSource.setLinkHidden(token: String, linkId: Int, hidden: Boolean) =
     sendNotification(token, linkId, hidden)
-
-internal val AffiliateLinksViewModel.resourceManager: ResourceProvider3 get() = resourceProvider
 
 internal fun AffiliateLinksViewModel.sendEvent(event: MarketingEvent) = postSideEffect(event)
 

@@ -290,7 +290,7 @@ fun launchWithHandlers(
 internal class ErrorCallbackLambda(private val kind: Int, private val viewModel: AffiliateLinksViewModel, private val refresh: Boolean) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         check(kind == 1) { "no error callback of kind $kind" }
-        viewModel.updateState { it.copy(errorAdded = true, errorHidden = true) }
+        viewModel.updateState { copy(errorAdded = true, errorHidden = true) }
     }
 }
 
@@ -299,7 +299,7 @@ internal class AffiliateLinksCallback(private val viewModel: AffiliateLinksViewM
     override fun invoke() {
         check(kind == 0) { "no links callback of kind $kind" }
         viewModel.updateState {
-            it.copy(loadingAddedList = false, loadingHiddenList = false, refreshingAddedList = false, refreshingHiddenList = false)
+            copy(loadingAddedList = false, loadingHiddenList = false, refreshingAddedList = false, refreshingHiddenList = false)
         }
     }
 }
@@ -314,8 +314,8 @@ internal class AffiliateLinksLoadLambda(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         check(kind == 0) { "no links load of kind $kind" }
-        viewModel.fetchActiveLinks()
-        viewModel.fetchArchivedLinks()
+        viewModel.loadActive()
+        viewModel.loadArchived()
     }
 }
 
