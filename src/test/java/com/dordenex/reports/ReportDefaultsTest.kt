@@ -106,6 +106,9 @@ class ReportDefaultsTest {
         jobs.waitFor { asked.count == 0L }
         navigator.sendResult(NavigationResult(ResultKey(key, 2), EmptyString(2L, "EUR")))
         jobs.waitFor { currency(viewModel) == 2L }
+        // The choice's reload keeps the filter in the saved state from a background launch (the
+        // summary report's first load reads it there); a user's pick comes long before the answer.
+        Thread.sleep(300)
         release.countDown()
         jobs.waitFor { answered.count == 0L }
         repeat(50) {
