@@ -25,6 +25,11 @@ import unnamed.appUpdateDialogResult as AppUpdateDialogResultHandler
 import unnamed.appUpdateDialogError as ActionCoroutine
 import unnamed.launchAppUpdate as launchCatching
 import unnamed.launchCatchingIn as launchCollectingFlow
+import unnamed.updActionDialog as ActionDialog
+import unnamed.updUpdateDirectory as getUpdateDirectory
+import unnamed.updUpdateFileName as getUpdateFileName
+import unnamed.updPutBoolean as putBoolean
+import unnamed.updGoBack as goBack
 
 class AppUpdateViewModel(
     val router: Navigator,
@@ -40,7 +45,7 @@ class AppUpdateViewModel(
         preferences,
         { -> DownloadIdle },
         { it },
-        AppDispatchers(
+        BaseItem.dispatchersOf(
             Dispatchers.Main.immediate,
             Dispatchers.IO
         ),
@@ -88,8 +93,8 @@ class AppUpdateViewModel(
 
             InstallReady -> {
                 val storage = updateInteractor.storage
-                val files = storage.getUpdateDir().list()
-                if (files != null && storage.getFullUpdateFileName() in files) {
+                val files = storage.getUpdateDirectory().list()
+                if (files != null && storage.getUpdateFileName() in files) {
                     checkApkAndInstall()
                     stateHolder
                         .state
@@ -128,7 +133,7 @@ class AppUpdateViewModel(
                 navigateToDialog(AppUpdateActionDialog.UNKNOWN_ERROR)
             }
             NavigateBack -> {
-                router.back(null)
+                router.goBack(null)
             }
         }
     }
@@ -138,25 +143,25 @@ class AppUpdateViewModel(
             AppUpdateActionDialog.UNKNOWN_SOURCES_INSTALL_PERMISSION -> {
                 router.navigate(
                     ScreenNavKey.ActionDialog(
-                        key = dialog.name,
-                        title = resources.getString(R.string.caution),
-                        message = resources.getString(R.string.install_unknown_sources),
-                        positiveText = resources.getString(R.string.open_settings),
-                        negativeText = resources.getString(R.string.cancel),
+                        responseKey = dialog.name,
+                        dialogTitle = resources.getString(StringResources.caution),
+                        dialogMessage = resources.getString(StringResources.install_unknown_sources),
+                        positiveTitle = resources.getString(StringResources.open_settings),
+                        negativeTitle = resources.getString(StringResources.cancel),
                     ),
                     SettingsAppUpdateRoute::class
                 )
             }
 
             AppUpdateActionDialog.FORCE_UPDATE -> {
-                preferences["FORCE_UPDATE_DIALOG_VISIBLE_KEY"] = true
+                preferences.putBoolean(true, "FORCE_UPDATE_DIALOG_VISIBLE_KEY")
                 router.navigate(
                     ScreenNavKey.ActionDialog(
-                        key = dialog.name,
-                        title = resources.getString(R.string.caution),
-                        message = resources.getString(R.string.update_force_dialog_description),
-                        positiveText = resources.getString(R.string.update_force_dialog_positive),
-                        negativeText = resources.getString(R.string.update_close_app),
+                        responseKey = dialog.name,
+                        dialogTitle = resources.getString(StringResources.caution),
+                        dialogMessage = resources.getString(StringResources.update_force_dialog_description),
+                        positiveTitle = resources.getString(StringResources.update_force_dialog_positive),
+                        negativeTitle = resources.getString(StringResources.update_close_app),
                     ),
                     SettingsAppUpdateRoute::class
                 )
@@ -165,11 +170,11 @@ class AppUpdateViewModel(
             AppUpdateActionDialog.UNKNOWN_ERROR -> {
                 router.navigate(
                     ScreenNavKey.ActionDialog(
-                        key = dialog.name,
-                        title = resources.getString(R.string.caution),
-                        message = resources.getString(R.string.update_unknown_error_dialog_description),
-                        positiveText = resources.getString(R.string.update_close_app),
-                        negativeText = "",
+                        responseKey = dialog.name,
+                        dialogTitle = resources.getString(StringResources.caution),
+                        dialogMessage = resources.getString(StringResources.update_unknown_error_dialog_description),
+                        positiveTitle = resources.getString(StringResources.update_close_app),
+                        negativeTitle = "",
                     ),
                     SettingsAppUpdateRoute::class
                 )
@@ -180,11 +185,11 @@ class AppUpdateViewModel(
             -> {
                 router.navigate(
                     ScreenNavKey.ActionDialog(
-                        key = dialog.name,
-                        title = resources.getString(R.string.caution),
-                        message = resources.getString(R.string.app_update_error),
-                        positiveText = resources.getString(R.string.retry_update),
-                        negativeText = resources.getString(R.string.cancel),
+                        responseKey = dialog.name,
+                        dialogTitle = resources.getString(StringResources.caution),
+                        dialogMessage = resources.getString(StringResources.app_update_error),
+                        positiveTitle = resources.getString(StringResources.retry_update),
+                        negativeTitle = resources.getString(StringResources.cancel),
                     ),
                     SettingsAppUpdateRoute::class
                 )
@@ -193,11 +198,11 @@ class AppUpdateViewModel(
             AppUpdateActionDialog.SPACE_ERROR -> {
                 router.navigate(
                     ScreenNavKey.ActionDialog(
-                        key = dialog.name,
-                        title = resources.getString(R.string.update_no_space_title),
-                        message = resources.getString(R.string.update_no_space_description),
-                        positiveText = resources.getString(R.string.update_app_button_retry),
-                        negativeText = resources.getString(R.string.cancel),
+                        responseKey = dialog.name,
+                        dialogTitle = resources.getString(StringResources.update_no_space_title),
+                        dialogMessage = resources.getString(StringResources.update_no_space_description),
+                        positiveTitle = resources.getString(StringResources.update_app_button_retry),
+                        negativeTitle = resources.getString(StringResources.cancel),
                     ),
                     SettingsAppUpdateRoute::class
                 )
@@ -212,7 +217,7 @@ class AppUpdateViewModel(
                 .putBoolean("APK_FILE_EXISTS", true)
 
             val storage = updateInteractor.storage
-            val file = File(storage.getUpdateDir(), storage.getFullUpdateFileName())
+            val file = File(storage.getUpdateDirectory(), storage.getUpdateFileName())
             val filteredVersionNotParsed =
                 try {
                     @Suppress("unused")
