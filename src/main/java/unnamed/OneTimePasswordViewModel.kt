@@ -1,9 +1,16 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle
-import com.dordenex.onexservice.exeptions.BadRequestException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import unnamed.updOtpBaseViewModel as BaseViewModel
+import unnamed.updStoreLambda as StoreLambda
+import unnamed.updModuleDefinitions as ModuleDefinitions
+import unnamed.updOpsLambda as OpsLambda
+import unnamed.updSubmitOneTimePasswordAction as SubmitOneTimePasswordAction
+import unnamed.updLaunchRequest as launchRequest
+import unnamed.MultiCaseTask as ToolbarAction
 
 class OneTimePasswordViewModel(
     private val navigator: Navigator,
@@ -13,55 +20,58 @@ class OneTimePasswordViewModel(
     private val analytics: AnalyticsParams,
     /** The route a deep link asked for before sign-in (the original's codeSender, a NavigationHost). */
     private val codeSender: AffiliateRouteHolder = AffiliateRouteHolder(),
-) : BaseViewModel<ProfileSpec, ProfileSpec, Any>(
+) : BaseViewModel(
     store,
-    { handle: SavedStateHandle? ->
-        ProfileSpec(
-            handle?.get<String>("ONE_TIME_PASSWORD_VALUE") ?: "",
-            handle?.get<String>("ONE_TIME_PASSWORD_ERROR") ?: ""
-        )
-    },
-    { state: ProfileSpec -> state },
-    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
+    StoreLambda(store, 6),
+    ModuleDefinitions(19),
+    BaseItem.dispatchersOf(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
 
     fun onAction(action: OneTimePasswordAction) {
         when (action) {
-            OneTimePasswordBackClicked -> navigator.back()
+            OneTimePasswordBackClicked -> close()
             ResendCodeClicked -> {
-                launch(onError = ::onCodeError) {
-                    route.resendTwoFactorCode()
-                }
+                viewModelScope.launchRequest(
+                    function = ModuleDefinitions(20),
+                    execute = OpsLambda(this, null, 5)
+                )
             }
 
-            // onCodeError turns a BadRequestException (WRONG_CODE) into the wrong-code error text.
-            ConfirmCodeClicked -> launch(onError = ::onCodeError) {
-                stateHolder.state.update { it.copy(isLoading = true) }
-                val result = route.confirmTwoFactor(state.value.trim())
-                stateHolder.state.update { it.copy(isLoading = false) }
-                if (result.success) {
-                    analytics.tracker.logEvent("login_done")
-                    navigator.openMainScreen(codeSender)
-                }
-            }
+            // Case 16 of CallbackFunction3, which expects a Throwable, turns a BadRequestException
+            // into the wrong-code error text.
+            ConfirmCodeClicked -> viewModelScope.launchRequest(
+                function = CallbackFunction3(this, 16),
+                catch = ToolbarAction(this, 12),
+                execute = SubmitOneTimePasswordAction(this, null)
+            )
 
             is CodeChanged -> {
                 val value = action.code
                 // Editing the code clears any earlier error text. The new value is also saved
                 // under "ONE_TIME_PASSWORD_VALUE".
-                stateHolder.state.update { it.copy(value = value, errorText = "") }
-                store["ONE_TIME_PASSWORD_VALUE"] = value
+                stateHolder.flow.update { (it as ProfileSpec).copy(value = value, errorText = "") }
+                store.save(value, "ONE_TIME_PASSWORD_VALUE")
             }
         }
     }
 
+    /** The sheet's back: the navigator goes back. */
+    fun close() = navigator.back()
+
+    /** OpsLambda kind 5's body: the code is sent again. */
+    suspend fun resendCode() = route.resendTwoFactorCode()
+
     /**
-     * A wrong code (BadRequestException) shows the wrong-code text under the field and keeps it in
-     * the saved state; any other failure sends the common error text as a message (the sheet's
-     * ContextEffectAction shows it): the first commit's CallbackFunction3 case 16.
+     * SubmitOneTimePasswordAction's body: the loader is on while the code is checked; a right code
+     * logs the sign-in and opens the main screen (with a route a deep link kept, over it).
      */
-    private fun onCodeError(throwable: Throwable) {
+    suspend fun submitCode() {
+        stateHolder.state.update { it.copy(isLoading = true) }
+        val result = route.confirmTwoFactor(state.value.trim())
         stateHolder.state.update { it.copy(isLoading = false) }
-        CallbackFunction3(this, 16).invoke(throwable)
+        if (result.success) {
+            analytics.tracker.logEvent("login_done")
+            navigator.openMainScreen(codeSender)
+        }
     }
 }

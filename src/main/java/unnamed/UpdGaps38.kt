@@ -2,6 +2,12 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /*
  * The names the first commit's AppUpdateViewModel.kt calls where the build holds the thing under
@@ -28,3 +34,45 @@ fun SavedStateHandle.updPutBoolean(value: Boolean, key: String) = set(key, value
 /** Navigator.back under the first commit's name. */
 fun Navigator.updGoBack(result: NavigationResult?) = back(result)
 
+/*
+ * The first commit's OneTimePasswordViewModel.kt: its head's state factory is UiStateFactory's
+ * two-factor case (the value and error text from the saved state), its mapper and request error
+ * printer ConfigurationFunction kinds 19 and 20 (the same merge registers the view model, kind 18);
+ * its request's catch MultiCaseTask case 12 (the loader off).
+ */
+typealias updOtpBaseViewModel = BaseViewModel<ProfileSpec, ProfileSpec, Any>
+
+fun updStoreLambda(store: SavedStateHandle, kind: Int): (SavedStateHandle?) -> ProfileSpec =
+    { handle -> UiStateFactory(store, kind).invoke(handle) as ProfileSpec }
+
+@Suppress("UNCHECKED_CAST")
+fun <A, R> updModuleDefinitions(kind: Int): (A) -> R = { ConfigurationFunction(kind).invoke(it) as R }
+
+/** The two-factor code sent again (kind 5). */
+fun updOpsLambda(viewModel: OneTimePasswordViewModel, continuation: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit {
+    check(kind == 5) { "no two-factor request of kind $kind" }
+    return { viewModel.resendCode() }
+}
+
+/** The code checked and, when right, the main screen opened. */
+fun updSubmitOneTimePasswordAction(viewModel: OneTimePasswordViewModel, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { viewModel.submitCode() }
+
+/**
+ * Runs execute on IO; a failure (not a cancellation) runs catch, then goes to function (a guess:
+ * as the two-factor sheet's calls read, function the error handler, catch the loader off).
+ */
+fun CoroutineScope.updLaunchRequest(
+    function: (Throwable) -> Any?,
+    catch: () -> Any? = {},
+    execute: suspend CoroutineScope.() -> Unit,
+): Job = launch(Dispatchers.IO) {
+    try {
+        execute()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        catch()
+        function(e)
+    }
+}
