@@ -1,7 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle as ParameterStore
+import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.AuthRepository as BearerTokenRequester
+import unnamed.AnalyticsParams as AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import unnamed.updOtpBaseViewModel as BaseViewModel
@@ -14,10 +17,10 @@ import unnamed.MultiCaseTask as ToolbarAction
 
 class OneTimePasswordViewModel(
     private val navigator: Navigator,
-    val store: SavedStateHandle,
-    val resourceProvider: ResourceProvider3,
-    private val route: AuthRepository,
-    private val analytics: AnalyticsParams,
+    val store: ParameterStore,
+    val resourceProvider: ResourceProvider,
+    private val route: BearerTokenRequester,
+    private val analytics: AnalyticsTracker,
     /** The route a deep link asked for before sign-in (the original's codeSender, a NavigationHost). */
     private val codeSender: AffiliateRouteHolder = AffiliateRouteHolder(),
 ) : BaseViewModel(
