@@ -127,9 +127,9 @@ fun CoroutineLauncher.Companion.launchTimed(
     block: suspend (Any?) -> Any?,
 ): Job = launchWithContext(scope, onError as (Throwable) -> Unit, onCompletion, context) { block(this) }
 
-/** A flow collected in scope, its upstream errors to onError (the first commit's launchCatching). */
+/** A flow collected in scope, its upstream errors to onError (as NtfGaps38's launchInWithErrorHandling). */
 fun CoroutineLauncher.Companion.launchInScope(flow: Flow<*>, scope: CoroutineScope, onError: Any): Job =
-    CoroutineLauncher.launchCatching(flow as Flow<Any?>, scope, onError as suspend (Throwable) -> Unit)
+    ReportsSettingsLaunchers.launchCollectingFlow(flow, scope, onError)
 
 /** The menu's coroutines in their compiled form (owner, completion, variant): SettingsUpdateCoroutine's bodies. */
 fun SettingsUpdateCoroutine(owner: SettingsResetViewModel, completion: Continuation<*>?, variant: Int): suspend CoroutineScope.() -> Unit =
