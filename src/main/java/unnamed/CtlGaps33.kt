@@ -105,12 +105,12 @@ object MarketingReportFilters {
     )
 }
 
-// Case 4: the report defaults' currency (SP_DEFAULT_MERCHANT) on ReportsSettingsViewModel; the
-// build's own handler for it is reportsSettingsSheetCollector's index 3.
+// Case 4: the report defaults' currency (SP_DEFAULT_MERCHANT) on ReportsSettingsViewModel;
+// reportsSettingsSheetCollector's index 3 (the currency sheet's result) runs it.
 internal typealias MerchantReportViewModel = ReportsSettingsViewModel
 
 internal val ReportsSettingsViewModel.merchantStore: SettingsStoragePath get() = settingsRepository
-internal val ReportsSettingsViewModel.reportDataLoader: DefaultSettingsLoader get() = reportFetcher
+internal val ReportsSettingsViewModel.reportDataLoader: DefaultSettingsLoader get() = heldReportFetcher
 
 /**
  * Kind 12: the defaults just loaded after a currency was stored, their currency into the state

@@ -380,7 +380,7 @@ fun SecurePreferences.putLong(key: String, value: Long) = putLong2(key, value)
 
 val LoadDashboardDefaults.dataSource: SettingsStoragePath get() = SettingsStoragePath(preferences)
 val MarketingSettingsViewModel.settingsRepository: SettingsStoragePath get() = SettingsStoragePath(settingsStorage)
-internal val ReportsSettingsViewModel.settingsRepository: SettingsStoragePath get() = SettingsStoragePath(settingsStore)
+internal val ReportsSettingsViewModel.settingsRepository: SettingsStoragePath get() = SettingsStoragePath(heldSettingsStore)
 
 /** The dashboard's currency (the merchant) as variant 14 reads the sheet's choice. */
 typealias MerchantOption = EmptyString

@@ -31,13 +31,6 @@ data class TypeSelectedEvent(val type: SettingsReportsType) : ItemEvent
 
 data object ResetEvent : ItemEvent
 
-/** The state the report defaults open with (RouteProvider case 10): nothing chosen, loading. */
-fun reportsSettingsInitialState(kind: Int): () -> ReportsSettingsScreenState = { RouteProvider(kind).invoke() as ReportsSettingsScreenState }
-
-/** The screen shows the state as it is. */
-@Suppress("UNUSED_PARAMETER")
-fun reportsSettingsMapper(resources: ResourceProvider3, kind: Int): (ReportsSettingsScreenState) -> ReportsSettingsScreenState = { it }
-
 /**
  * The result contract of the sheet each default is picked in, by the kind the view model names:
  * 2 the currency, 14 a site, 0 a company, 1 a country, 8 a media type, 11 a report period.
@@ -87,11 +80,11 @@ internal fun reportsSettingsLoading(viewModel: ReportsSettingsViewModel, kind: I
 @Suppress("UNUSED_PARAMETER")
 internal fun reportsSettingsError(viewModel: ReportsSettingsViewModel, kind: Int): (Throwable) -> Unit = { error ->
     error.printStackTrace()
-    viewModel.postSideEffect(ShowErrorMessage3(viewModel.resources.getString(R.string.common_error_text)))
+    viewModel.postSideEffect(ShowErrorMessage3(viewModel.heldResources.getString(R.string.common_error_text)))
 }
 
 @Suppress("UNUSED_PARAMETER")
-internal fun reportsSettingsLoad(viewModel: ReportsSettingsViewModel, kind: Int): suspend () -> Unit = { viewModel.fetchState() }
+internal fun reportsSettingsLoad(viewModel: ReportsSettingsViewModel, kind: Int): suspend () -> Unit = { viewModel.heldFetchState() }
 
 /** The stored report defaults, each by its key (the ones DefaultSettingsLoader reads). */
 private val reportDefaultKeys = listOf(
@@ -105,9 +98,9 @@ private val reportDefaultKeys = listOf(
 internal fun reportsSettingsResetCollector(viewModel: ReportsSettingsViewModel): suspend (Any) -> Unit = { answer ->
     if (answer == ScreenNavKey.ActionDialog.Result.POSITIVE) {
         ReportsSettingsLaunchers.launchSupervised(viewModel.viewModelScope, reportsSettingsLoading(viewModel, 1), reportsSettingsError(viewModel, 1)) {
-            reportDefaultKeys.forEach { viewModel.settingsStore.remove2(it) }
-            viewModel.fetchState()
-            viewModel.postSideEffect(Reset(viewModel.resources.getString(R.string.reports_settings_reset)))
+            reportDefaultKeys.forEach { viewModel.heldSettingsStore.remove2(it) }
+            viewModel.heldFetchState()
+            viewModel.postSideEffect(Reset(viewModel.heldResources.getString(R.string.reports_settings_reset)))
         }
     }
 }
@@ -123,7 +116,19 @@ internal fun reportsSettingsSheetCollector(viewModel: ReportsSettingsViewModel, 
         SiteSettingSaveLambda(index - 9, value as ListingChoice, viewModel).invokeSuspend()
         return@collector
     }
-    val store = viewModel.settingsStore
+    // The company's and the currency's: the first commit's MultiStepSuspendLambda variant 18 (the
+    // choice stored, the company into the state) and CoroutineTaskLambda case 4 (the currency stored,
+    // the defaults loaded, the currency into the state).
+    if (index == 1) {
+        @Suppress("UNCHECKED_CAST")
+        (MultiStepSuspendLambda(value, viewModel, null, 18) as suspend (Any?) -> Any?)(Unit)
+        return@collector
+    }
+    if (index == 3) {
+        CoroutineTaskLambda(4, viewModel, value).run(null)
+        return@collector
+    }
+    val store = viewModel.heldSettingsStore
     val periodKey = when (index) {
         0 -> "SP_DEFAULT_SUMMARY_PERIOD"
         4 -> "SP_DEFAULT_REPORTS_PERIOD"
@@ -138,14 +143,12 @@ internal fun reportsSettingsSheetCollector(viewModel: ReportsSettingsViewModel, 
     } else {
         val id = if (value is EmptyString) value.id else (value as ListingChoice).id
         val key = when (index) {
-            3 -> "SP_DEFAULT_MERCHANT"
-            1 -> "SP_DEFAULT_PALYERS_REPORTS_CAMPAIGN"
             2 -> "SP_DEFAULT_PALYERS_REPORTS_COUNTRY"
             else -> "SP_DEFAULT_PROMO_MATERIALS_PROMO_TYPE"
         }
         store.putLong2(key, id)
     }
-    viewModel.fetchState()
+    viewModel.heldFetchState()
 }
 
 /** A failed sheet result is only logged. */

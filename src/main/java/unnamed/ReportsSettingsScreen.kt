@@ -48,34 +48,23 @@ internal fun reportsSettingsScreen(viewModel: ReportsSettingsViewModel) {
     ReportsSettingsContent(state, viewModel::handleEvent)
 }
 
+/**
+ * The defaults as UiStateMapper case 21 lays them out: a header (TitleUiModel) above each report's
+ * rows, each row titled by its type and showing its value where the mapper lets it (isSubtitleEnabled).
+ */
 @Composable
-internal fun ReportsSettingsContent(state: ReportsSettingsScreenState, onEvent: (ItemEvent) -> Unit) {
-    val model = state.settingsListings
-    val notSelected = stringResource(R.string.not_selected)
+internal fun ReportsSettingsContent(state: ReportsSettingsUiState, onEvent: (ItemEvent) -> Unit) {
     Column(modifier = Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { onEvent(ReportsBackEvent) }) { Text("\u2190") }
             Text(stringResource(R.string.report_settings_title), style = MaterialTheme.typography.titleLarge)
         }
-        Section(R.string.reports_settings_all)
-        Row(SettingsReportsType.CURRENCY, stringResource(R.string.currency_title), model.defaultCurrency.name, onEvent)
-        Row(SettingsReportsType.SITE, stringResource(R.string.reports_settings_source), model.defaultSite.site, onEvent)
-        Section(R.string.payment_history)
-        Row(SettingsReportsType.PAYMENT_HISTORY_PERIOD, stringResource(R.string.reports_settings_period), periodTitle(model.defaultPaymentPeriod), onEvent)
-        Section(R.string.reports_settings_full)
-        Row(SettingsReportsType.FULL_PERIOD, stringResource(R.string.reports_settings_period), periodTitle(model.defaultFullPeriod), onEvent)
-        Section(R.string.reports_settings_subpartners)
-        Row(SettingsReportsType.SUB_PARTNERS_PERIOD, stringResource(R.string.reports_settings_period), periodTitle(model.defaultSubPartnersPeriod), onEvent)
-        Section(R.string.marketing_instruments)
-        Row(SettingsReportsType.PROMO_MATERIALS_PERIOD, stringResource(R.string.reports_settings_period), periodTitle(model.defaultPromoPeriod), onEvent)
-        Row(SettingsReportsType.PROMO_MATERIALS_MEDIA_TYPE, stringResource(R.string.reports_settings_media_type), model.defaultPromoMediaType.value.ifEmpty { notSelected }, onEvent)
-        Row(SettingsReportsType.PROMO_MATERIALS_SITE, stringResource(R.string.reports_settings_source), model.defaultPromoSite.site.ifEmpty { notSelected }, onEvent)
-        Section(R.string.reports_settings_players)
-        Row(SettingsReportsType.PLAYERS_PERIOD, stringResource(R.string.reports_settings_period), periodTitle(model.defaultPlayerPeriod), onEvent)
-        Row(SettingsReportsType.PLAYERS_COMPANY, stringResource(R.string.reports_settings_company_title), model.defaultPlayerCompany.name.ifEmpty { notSelected }, onEvent)
-        Row(SettingsReportsType.PLAYERS_COUNTRY, stringResource(R.string.reports_settings_country), model.defaultPlayerCountry.value.ifEmpty { notSelected }, onEvent)
-        Section(R.string.reports_settings_brief_summary)
-        Row(SettingsReportsType.BRIEF_SUMMARY_PERIOD, stringResource(R.string.reports_settings_period), periodTitle(model.defaultSummaryPeriod), onEvent)
+        for (item in state.items) {
+            when (item) {
+                is TitleUiModel -> Section(item.value)
+                is SettingsReportItem -> Row(item.type, stringResource(item.titleRes), if (item.enabled) item.value else "", onEvent)
+            }
+        }
         TextButton(onClick = { onEvent(ResetEvent) }, enabled = !state.isLoading) {
             Text(stringResource(R.string.reports_settings_reset))
         }
@@ -83,8 +72,8 @@ internal fun ReportsSettingsContent(state: ReportsSettingsScreenState, onEvent: 
 }
 
 @Composable
-private fun Section(title: Int) {
-    Text(stringResource(title), style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(top = 8.dp))
+private fun Section(title: String) {
+    Text(title, style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(top = 8.dp))
 }
 
 @Composable
@@ -97,8 +86,3 @@ private fun Row(type: SettingsReportsType, title: String, value: String, onEvent
         Text(value, style = MaterialTheme.typography.bodyMedium)
     }
 }
-
-/** A period's title, as the period sheet lists it. */
-@Composable
-private fun periodTitle(period: ReportPeriod): String =
-    FIXED_PERIODS.toMap()[period]?.let { stringResource(it) } ?: period.name

@@ -1,3 +1,7 @@
+// The head sums two dispatchers (Main.immediate + IO: IO, the right one, wins); the constructor's
+// private dispatcher (the first commit's DispatcherProvider, unread) stands beside BaseViewModel's.
+@file:Suppress("DEPRECATION_ERROR", "VIRTUAL_MEMBER_HIDDEN")
+
 package unnamed
 
 import com.dordenex.core.models.ReportPeriod
@@ -29,8 +33,9 @@ import unnamed.ReportDataSource as ReportsDataSource
 import unnamed.ReportPeriodMapper as ReportFormatter
 import unnamed.DownloadsWriter as SizeProvider
 import unnamed.ReportsSettingsScreenState as ReportsSettingsState
-import unnamed.reportsSettingsInitialState as InitialStateFactory
-import unnamed.reportsSettingsMapper as ErrorMessageMapper
+import unnamed.RpsBaseViewModel as BaseViewModel
+import unnamed.RouteProvider as InitialStateFactory
+import unnamed.UiStateMapper as ErrorMessageMapper
 import unnamed.ReportsSettingsLaunchers as ComposeUiHelpers
 import unnamed.ReportsSettingsScopes as CookieMappers
 import unnamed.reportsSettingsResultKey as BottomSheetNavKey
@@ -41,6 +46,27 @@ import unnamed.reportsSettingsError as OnStateError
 import unnamed.reportsSettingsLoad as StateBlock
 import unnamed.ReportsCloseEvent as CloseEvent
 import unnamed.ReportsBackEvent as BackEvent
+import unnamed.rpsInstance as instance
+import unnamed.rpsSettingsListingsModel as SettingsListingsModel
+import unnamed.rpsDefaultCurrencyModel as defaultCurrencyModel
+import unnamed.rpsDefaultSiteModel as defaultSiteModel
+import unnamed.rpsDefaultMarketingInstrumentsSiteModel as defaultMarketingInstrumentsSiteModel
+import unnamed.rpsDefaultPlayerCompanyModel as defaultPlayerCompanyModel
+import unnamed.rpsDefaultCountryCodeModel as defaultCountryCodeModel
+import unnamed.rpsDefaultMediaTypeModel as defaultMediaTypeModel
+import unnamed.rpsDefaultFullReportPeriod as defaultFullReportPeriod
+import unnamed.rpsDefaultPromoMaterialsPeriod as defaultPromoMaterialsPeriod
+import unnamed.rpsDefaultPlayersPeriod as defaultPlayersPeriod
+import unnamed.rpsDefaultBriefSummaryPeriod as defaultBriefSummaryPeriod
+import unnamed.rpsDefaultPaymentHistoryPeriod as defaultPaymentHistoryPeriod
+import unnamed.rpsCurrencyRoute as CurrencyBottomSheetRoute
+import unnamed.rpsSiteRoute as SiteBottomSheetRoute
+import unnamed.rpsCompanyRoute as CompanyBottomSheetRoute
+import unnamed.rpsCountryRoute as CountryBottomSheetRoute
+import unnamed.rpsMediaTypeRoute as MediaTypeBottomSheetRoute
+import unnamed.rpsActionDialog as ActionDialog
+import unnamed.rpsNavigate as navigate
+import unnamed.updGoBack as goBack
 
 /**
  * Settings screen for the default values used by reports. It opens one selection sheet per
@@ -49,10 +75,10 @@ import unnamed.ReportsBackEvent as BackEvent
 internal class ReportsSettingsViewModel(
    private val navigator: ApplicationNavigator,
    parameterStore: ParameterStore,
-   val resources: ResourceProvider3,
-   dispatcher: DispatcherProvider,
+   private val resources: ResourceProvider3,
+   private val dispatcher: DispatcherProvider,
    private val periodSettings: PeriodSettings,
-   val companySettings: CompanySettings,
+   private val companySettings: CompanySettings,
    private val siteSettings: SiteSettings,
    private val countrySettings: CountrySettings,
    private val mediaTypeSettings: MediaTypeSettings,
@@ -61,15 +87,15 @@ internal class ReportsSettingsViewModel(
    private val reportsRepository: ReportsRepository,
    private val eventSource: ReportEventSource,
    private val dataSource: ReportsDataSource,
-   val formatter: ReportFormatter,
+   private val formatter: ReportFormatter,
    private val sizeProvider: SizeProvider,
-   val reportFetcher: DefaultSettingsLoader,
-   val settingsStore: SettingsStore,
-) : BaseViewModel<ReportsSettingsState, ReportsSettingsState, UiEvent3>(
+   private val reportFetcher: DefaultSettingsLoader,
+   private val settingsStore: SettingsStore,
+) : BaseViewModel(
    null,
    InitialStateFactory(10),
    ErrorMessageMapper(resources, 21),
-   AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+   Dispatchers.Main.immediate + Dispatchers.IO,
 ) {
 
    init {
@@ -84,7 +110,7 @@ internal class ReportsSettingsViewModel(
          navigator.observe(
             BottomSheetNavKey("CURRENCY_BOTTOM_SHEET", 2),)
             .onEach (BottomSheetCollector(this, 3)),
-         CookieMappers.getViewModelScope(this), ThrowableLogger,)
+         CookieMappers.getViewModelScope(this), ThrowableLogger.instance,)
       // The two site sheets share the same key type (14), and all period sheets share 11. Only the
       // event string and the collector's index tell them apart.
       ComposeUiHelpers.launchCollectingFlow(
@@ -96,7 +122,7 @@ internal class ReportsSettingsViewModel(
          navigator.observe(
             BottomSheetNavKey("SITE_MARKETING_INSTRUMENTS_BOTTOM_SHEET", 14),)
             .onEach (BottomSheetCollector(this, 10)),
-         CookieMappers.getViewModelScope(this), PrintStackTraceFunction13.INSTANCE,)
+         CookieMappers.getViewModelScope(this), PrintStackTraceFunction13.instance,)
       ComposeUiHelpers.launchCollectingFlow(
          navigator.observe(
             BottomSheetNavKey("COMPANY_PLAYERS_BOTTOM_SHEET", 0),)
@@ -124,7 +150,7 @@ internal class ReportsSettingsViewModel(
          navigator.observe(
             BottomSheetNavKey("SUB_PARTNERS_PERIOD_BOTTOM_SHEET", 11),)
             .onEach (BottomSheetCollector(this, 11)),
-         CookieMappers.getViewModelScope(this), StackTracePrinter6,)
+         CookieMappers.getViewModelScope(this), StackTracePrinter6.instance,)
       ComposeUiHelpers.launchCollectingFlow(
          navigator.observe(
             BottomSheetNavKey("PLAYERS_PERIOD_BOTTOM_SHEET", 11),)
@@ -134,7 +160,7 @@ internal class ReportsSettingsViewModel(
          navigator.observe(
             BottomSheetNavKey("BRIEF_SUMMARY_PERIOD_BOTTOM_SHEET", 11),)
             .onEach (BottomSheetCollector(this, 0)),
-         CookieMappers.getViewModelScope(this), PrintStackTraceFunction5.INSTANCE,)
+         CookieMappers.getViewModelScope(this), PrintStackTraceFunction5.instance,)
       ComposeUiHelpers.launchCollectingFlow(
          navigator.observe(
             BottomSheetNavKey("PAYMENT_HISTORY_PERIOD_BOTTOM_SHEET", 11),)
@@ -158,7 +184,7 @@ internal class ReportsSettingsViewModel(
     * Publishes the loaded defaults to the state first. The screen shows them even when an error
     * message is posted afterwards.
     */
-   suspend fun fetchState() {
+   private suspend fun fetchState() {
       val reportSettings = reportFetcher.loadDefaults()
       val currencyListingModel = reportSettings.currencyListingModel
       val siteListingModel = reportSettings.siteListingModel
@@ -175,18 +201,18 @@ internal class ReportsSettingsViewModel(
       val mediaTypeListingModel = reportSettings.mediaTypeListingModel
       val settingsListings =
          SettingsListingsModel(
-            defaultCurrency = currencyListingModel,
-            defaultSite = siteListingModel,
+            defaultCurrencyModel = currencyListingModel,
+            defaultSiteModel = siteListingModel,
             defaultSubPartnersPeriod = subPeriod,
-            defaultPaymentPeriod = paymentPeriod,
-            defaultPlayerPeriod = playerPeriod,
-            defaultPromoPeriod = marketingInstrumentsPeriod,
-            defaultFullPeriod = fullReportPeriod,
-            defaultSummaryPeriod = summaryPeriod,
-            defaultPlayerCompany = playerCompanyListingModel,
-            defaultPlayerCountry = playerCountryListingModel,
-            defaultPromoSite = marketingInstrumentsSiteListingModel,
-            defaultPromoMediaType = mediaTypeListingModel,
+            defaultPaymentHistoryPeriod = paymentPeriod,
+            defaultPlayersPeriod = playerPeriod,
+            defaultPromoMaterialsPeriod = marketingInstrumentsPeriod,
+            defaultFullReportPeriod = fullReportPeriod,
+            defaultBriefSummaryPeriod = summaryPeriod,
+            defaultPlayerCompanyModel = playerCompanyListingModel,
+            defaultCountryCodeModel = playerCountryListingModel,
+            defaultMarketingInstrumentsSiteModel = marketingInstrumentsSiteListingModel,
+            defaultMediaTypeModel = mediaTypeListingModel,
          )
       // The state is assumed to be a ReportsSettingsState. Any other type throws
       // ClassCastException here.
@@ -204,7 +230,7 @@ internal class ReportsSettingsViewModel(
       }
 
       // The message is posted as a one-off side effect, so it is not kept in the state.
-      val errorMessage = resources.getString(R.string.common_error_text)
+      val errorMessage = resources.getString(StringResources.common_error_text)
       postSideEffect(ShowErrorMessage3(errorMessage))
    }
 
@@ -212,7 +238,7 @@ internal class ReportsSettingsViewModel(
       when (event) {
          CloseEvent -> handleSideEffect()
          is BackEvent -> {
-            navigator.back(null)
+            navigator.goBack(null)
          }
 
          is TypeSelectedEvent -> {
@@ -226,8 +252,8 @@ internal class ReportsSettingsViewModel(
                   navigator.navigate(
                      CurrencyBottomSheetRoute(
                         "CURRENCY_BOTTOM_SHEET",
-                        (currentState() as ReportsSettingsState).settingsListings.defaultCurrency.id,
-                        isTitleVisible = false,
+                        (currentState() as ReportsSettingsState).settingsListings.defaultCurrencyModel.id,
+                        needClose = false,
                      ),
                      ReportsSettingsRoute::class,
                   )
@@ -237,8 +263,8 @@ internal class ReportsSettingsViewModel(
                   navigator.navigate(
                      SiteBottomSheetRoute(
                         "SITE_ALL_BOTTOM_SHEET",
-                        (currentState() as ReportsSettingsState).settingsListings.defaultSite.siteId,
-                        withNotSelected = false,
+                        (currentState() as ReportsSettingsState).settingsListings.defaultSiteModel.siteId,
+                        needClose = false,
                      ),
                      ReportsSettingsRoute::class,
                   )
@@ -247,9 +273,9 @@ internal class ReportsSettingsViewModel(
                SettingsReportsType.PROMO_MATERIALS_SITE -> {
                   navigator.navigate(
                      SiteBottomSheetRoute(
-                        key = "SITE_MARKETING_INSTRUMENTS_BOTTOM_SHEET",
-                        selectedSiteId = (currentState() as ReportsSettingsState).settingsListings.defaultPromoSite.siteId,
-                        withNotSelected = true,
+                        event = "SITE_MARKETING_INSTRUMENTS_BOTTOM_SHEET",
+                        site = (currentState() as ReportsSettingsState).settingsListings.defaultMarketingInstrumentsSiteModel.siteId,
+                        needClose = true,
                      ),
                      ReportsSettingsRoute::class,
                   )
@@ -258,10 +284,10 @@ internal class ReportsSettingsViewModel(
                SettingsReportsType.PLAYERS_COMPANY -> {
                   navigator.navigate(
                      CompanyBottomSheetRoute(
-                        key = "COMPANY_PLAYERS_BOTTOM_SHEET",
-                        selectedCompanyId = (currentState() as ReportsSettingsState).settingsListings.defaultPlayerCompany.id,
-                        currencyId = (currentState() as ReportsSettingsState).settingsListings.defaultCurrency.id,
-                        withNotSelected = true,
+                        event = "COMPANY_PLAYERS_BOTTOM_SHEET",
+                        defaultCompany = (currentState() as ReportsSettingsState).settingsListings.defaultPlayerCompanyModel.id,
+                        player = (currentState() as ReportsSettingsState).settingsListings.defaultCurrencyModel.id,
+                        needClose = true,
                      ),
                      ReportsSettingsRoute::class,
                   )
@@ -270,9 +296,9 @@ internal class ReportsSettingsViewModel(
                SettingsReportsType.PLAYERS_COUNTRY -> {
                   navigator.navigate(
                      CountryBottomSheetRoute(
-                        key = "COUNTRY_BOTTOM_SHEET",
-                        selectedCountryId = (currentState() as ReportsSettingsState).settingsListings.defaultPlayerCountry.id,
-                        withNotSelected = true,
+                        event = "COUNTRY_BOTTOM_SHEET",
+                        playerCountryCode = (currentState() as ReportsSettingsState).settingsListings.defaultCountryCodeModel.id,
+                        needClose = true,
                      ),
                      ReportsSettingsRoute::class,
                   )
@@ -281,9 +307,9 @@ internal class ReportsSettingsViewModel(
                SettingsReportsType.PROMO_MATERIALS_MEDIA_TYPE -> {
                   navigator.navigate(
                      MediaTypeBottomSheetRoute(
-                        key = "MEDIA_TYPE_BOTTOM_SHEET",
-                        selectedMediaTypeId = (currentState() as ReportsSettingsState).settingsListings.defaultPromoMediaType.id,
-                        withNotSelected = true,
+                        event = "MEDIA_TYPE_BOTTOM_SHEET",
+                        defaultMarketingInstrumentsModel = (currentState() as ReportsSettingsState).settingsListings.defaultMediaTypeModel.id,
+                        needClose = true,
                      ),
                      ReportsSettingsRoute::class,
                   )
@@ -294,7 +320,7 @@ internal class ReportsSettingsViewModel(
                SettingsReportsType.FULL_PERIOD -> {
                   openPeriodSheet(
                      "FULL_PERIOD_BOTTOM_SHEET",
-                     (currentState() as ReportsSettingsState).settingsListings.defaultFullPeriod,
+                     (currentState() as ReportsSettingsState).settingsListings.defaultFullReportPeriod,
                   )
                }
 
@@ -308,28 +334,28 @@ internal class ReportsSettingsViewModel(
                SettingsReportsType.PROMO_MATERIALS_PERIOD -> {
                   openPeriodSheet(
                      "PROMO_MATERIALS_PERIOD_BOTTOM_SHEET",
-                     (currentState() as ReportsSettingsState).settingsListings.defaultPromoPeriod,
+                     (currentState() as ReportsSettingsState).settingsListings.defaultPromoMaterialsPeriod,
                   )
                }
 
                SettingsReportsType.PLAYERS_PERIOD -> {
                   openPeriodSheet(
                      "PLAYERS_PERIOD_BOTTOM_SHEET",
-                     (currentState() as ReportsSettingsState).settingsListings.defaultPlayerPeriod,
+                     (currentState() as ReportsSettingsState).settingsListings.defaultPlayersPeriod,
                   )
                }
 
                SettingsReportsType.BRIEF_SUMMARY_PERIOD -> {
                   openPeriodSheet(
                      "BRIEF_SUMMARY_PERIOD_BOTTOM_SHEET",
-                     (currentState() as ReportsSettingsState).settingsListings.defaultSummaryPeriod,
+                     (currentState() as ReportsSettingsState).settingsListings.defaultBriefSummaryPeriod,
                   )
                }
 
                SettingsReportsType.PAYMENT_HISTORY_PERIOD -> {
                   openPeriodSheet(
                      "PAYMENT_HISTORY_PERIOD_BOTTOM_SHEET",
-                     (currentState() as ReportsSettingsState).settingsListings.defaultPaymentPeriod,
+                     (currentState() as ReportsSettingsState).settingsListings.defaultPaymentHistoryPeriod,
                   )
                }
             }
@@ -339,14 +365,14 @@ internal class ReportsSettingsViewModel(
          // is handled by ResetDialogCollector.
          ResetEvent -> {
             navigator.navigate(
-               route = ScreenNavKey.ActionDialog(
-                  key = "RESET_REPORT_SETTINGS_DIALOG_ACTION",
-                  title = resources.getString(R.string.caution),
-                  message = resources.getString(R.string.reset_report_settings_description),
-                  positiveText = resources.getString(R.string.continue_title),
-                  negativeText = resources.getString(R.string.go_back_title),
+               screen = ScreenNavKey.ActionDialog(
+                  eventMessage = "RESET_REPORT_SETTINGS_DIALOG_ACTION",
+                  title = resources.getString(StringResources.caution),
+                  description = resources.getString(StringResources.reset_report_settings_description),
+                  confirmText = resources.getString(StringResources.continue_title),
+                  cancelText = resources.getString(StringResources.go_back_title),
                ),
-               from = ReportsSettingsRoute::class,
+               toClass = ReportsSettingsRoute::class,
             )
          }
       }
@@ -368,4 +394,14 @@ internal class ReportsSettingsViewModel(
          ReportsSettingsRoute::class,
       )
    }
+
+   // The constructor's private members as the compiled lambdas outside the class reach them
+   // (ReportsSettingsContract.kt, RpsGaps39.kt's extensions for SiteSettingSaveLambda).
+   internal val heldResources: ResourceProvider3 get() = resources
+   internal val heldCompanySettings: CompanySettings get() = companySettings
+   internal val heldFormatter: ReportFormatter get() = formatter
+   internal val heldReportFetcher: DefaultSettingsLoader get() = reportFetcher
+   internal val heldSettingsStore: SettingsStore get() = settingsStore
+
+   internal suspend fun heldFetchState() = fetchState()
 }

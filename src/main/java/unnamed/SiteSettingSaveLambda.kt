@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 import unnamed.ListingChoice as FilterParams
+import unnamed.rpsCompanySettings as companySettings
+import unnamed.rpsFormatter as formatter
 
 internal class SiteSettingSaveLambda(
     private val variant: Int,
