@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE") // the report defaults' view model is internal
+
 package unnamed
 
 import kotlinx.coroutines.flow.update
@@ -5,7 +7,7 @@ import unnamed.ListingChoice as FilterParams
 import unnamed.rpsCompanySettings as companySettings
 import unnamed.rpsFormatter as formatter
 
-internal class SiteSettingSaveLambda(
+class SiteSettingSaveLambda(
     private val variant: Int,
     private val site: FilterParams,
     private val viewModel: ReportsSettingsViewModel,
