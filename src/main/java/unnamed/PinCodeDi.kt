@@ -20,8 +20,16 @@ object PinCodeDi {
         factory { QuickPasswordChecker(get()) }
         factory { BiometryAvailability(androidContext()) }
         factory { SecurityPrefsCleaner(get()) }
+        // The first commit's head: the resources twice, the route, the navigator, the router, the
+        // quick pass's preferences, the checker, the quick pass store, the biometry check, the quick
+        // pass store, the credentials, the session, the preferences, the quick pass store three
+        // times, the cleaner, the credentials, the analytics, the deep link's route holder and the
+        // PIN state's ui mapper (UiStateMapper case 12).
         viewModel { params ->
-            PinCodeViewModel(get(), params.get<PinCodeRoute>(), get(), get(), get(), get(), get(), get(), get(), get())
+            PinCodeViewModel(
+                get(), get(), params.get<PinCodeRoute>(), get(), RouterHolder(get<AuthSession>(), get<Navigator>()), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), UiStateMapper(get(), 12),
+            )
         }
     }
 }

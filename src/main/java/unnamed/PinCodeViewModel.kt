@@ -1,19 +1,14 @@
-package unnamed
+// The head adds two dispatchers (Main.immediate + IO: IO, the right one, replaces the left), which
+// the library marks an error.
+@file:Suppress("DEPRECATION_ERROR")
 
-import androidx.lifecycle.SavedStateHandle
+package unnamed
 
 import android.util.Base64
 
 import androidx.lifecycle.viewModelScope
-import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.catch
 
 import com.dordenex.auth.api.navigation3.TwoFactorBottomSheetRoute
-import com.dordenex.auth.api.navigation3.AuthBackStack
-import com.dordenex.auth.api.navigation3.LoginRoute
 import com.dordenex.auth.pin_code.api.models.PinCodeEvent
 import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
 import com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_manager.BiometryReason
@@ -21,7 +16,7 @@ import com.dordenex.auth.pin_code.impl.presentation.biometry.biometry_prompt_man
 import com.dordenex.auth.pin_code.impl.presentation.component.Number
 import com.dordenex.auth.pin_code.impl.presentation.pin_code.model.PinCodeDialogAction
 import com.dordenex.auth.pin_code.impl.presentation.pin_code.model.PinCodeErrorType
-import com.dordenex.navigation.core.model.nav_key.StringNavKey
+import com.dordenex.navigation.core.model.nav_key.StringNavKey as DialogResultKey
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 
 import java.nio.charset.Charset
@@ -31,28 +26,82 @@ import javax.crypto.spec.SecretKeySpec
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+import androidx.lifecycle.SavedStateHandle
+import com.dordenex.auth.api.navigation3.AuthBackStack
+import com.dordenex.auth.api.navigation3.LoginRoute
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+
+// The head's names for the built classes (PinGaps39.kt): the resources and strings ResourceProvider3,
+// the navigator, the quick password's stores QuickPassHandler (its secure preferences for
+// quickPassPreferences), the biometry check BiometryAvailability, the credentials AuthRepository, the
+// analytics AnalyticsParams, the deep link's route holder AffiliateRouteHolder (as the login has it),
+// securityAccess the session and stateMapper UiStateMapper case 12 (unread here).
+import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.ResourceProvider3 as StringProvider
+import unnamed.Navigator as EventChannel
+import unnamed.SecurePreferences as QuickPassPreferences
+import unnamed.QuickPassHandler as QuickPassStore
+import unnamed.BiometryAvailability as ContextHolder2
+import unnamed.QuickPassHandler as ParameterStore
+import unnamed.AuthSession as SecurityAccess
+import unnamed.QuickPassHandler as BiometryPreference
+import unnamed.QuickPassHandler as QuickPassAvailability
+import unnamed.QuickPassHandler as BiometryCapabilities
+import unnamed.AuthRepository as CredentialsProvider
+import unnamed.AuthRepository
+import unnamed.SecurePreferences
+import unnamed.AnalyticsParams as PinCodeAnalytics
+import unnamed.AffiliateRouteHolder as NavigationHost
+import unnamed.UiStateMapper as ViewModelDefinition
+import unnamed.PinBaseViewModel as BaseViewModel
+import unnamed.EncryptedPrefs as QuickPassDataSource
+import unnamed.observeDialogResult as results
+import unnamed.pinStateStore as stateStore
+import unnamed.pinRepository as repository
+import unnamed.pinDataSource as dataSource
+import unnamed.pinCounterPreferences as counterPreferences
+import unnamed.pinIsQuickPassEnabled as isQuickPassEnabled
+import unnamed.pinSetEnabled as setEnabled
+import unnamed.pinIsTwoFactorRequired as isTwoFactorRequired
+import unnamed.pinIsSuccess as isSuccess
+import unnamed.pinLog as log
+import unnamed.pinCheck as check
+
 internal class PinCodeViewModel(
-    private val stringProvider: ResourceProvider3,
+    private val resourceManager: ResourceProvider,
+    private val stringProvider: StringProvider,
     private val route: PinCodeRoute,
-    private val navigator: Navigator,
-    private val quickPassStore: QuickPassHandler,
+    private val navigator: EventChannel,
+    private val pinCodeRepository: RouterHolder,
+    private val quickPassPreferences: QuickPassPreferences,
     private val pinCodeValidator: QuickPasswordChecker,
-    private val biometryAvailability: BiometryAvailability,
+    private val quickPassStore: QuickPassStore,
+    private val biometryAvailability: ContextHolder2,
+    private val preferenceStorage: ParameterStore,
     private val authRepository: AuthRepository,
-    internal val stateSink: SecurityPrefsCleaner,
-    internal val analytics: AnalyticsParams,
-    /** The route a deep link asked for before sign-in (the original's sessionHolder, a NavigationHost). */
-    private val sessionHolder: AffiliateRouteHolder = AffiliateRouteHolder(),
-) : BaseViewModel<PinCodeState, PinCodeUiState, AuthEvent>(
-    null,
-    { -> PinCodeState(pinCodeEvent = route.pinCodeEvent, userCredentials = authRepository.getCredentials()) },
+    private val securityAccess: SecurityAccess,
+    private val settingsStorage: SecurePreferences,
+    private val biometryPreference: BiometryPreference,
+    private val quickPassAvailability: QuickPassAvailability,
+    private val biometryCapabilities: BiometryCapabilities,
+    private val stateSink: SecurityPrefsCleaner,
+    credentialsProvider: CredentialsProvider,
+    private val analytics: PinCodeAnalytics,
+    private val sessionHolder: NavigationHost,
+    private val stateMapper: ViewModelDefinition,
+) : BaseViewModel<PinCodeState, PinCodeUiState>(
+    sessionHolder,
+    { PinCodeState(pinCodeEvent = route.pinCodeEvent, userCredentials = credentialsProvider.getCredentials()) },
     { state -> state.toUiState(stringProvider) },
-    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
+    Dispatchers.Main.immediate + Dispatchers.IO
 ) {
 
     companion object {
@@ -62,23 +111,23 @@ internal class PinCodeViewModel(
     private var launchedJob: Job? = null
 
     init {
-        // "Enable biometry?": OK opens the biometric prompt (ActionDialogResultCollector2), whose
-        // failure still goes on to the dashboard (isFallback); cancel goes straight there.
-        navigator.observe(StringNavKey("BIOMETRY_ACTION_DIALOG"))
+        navigator.results(DialogResultKey("BIOMETRY_ACTION_DIALOG"))
+            // "Enable biometry?": OK opens the biometric prompt (ActionDialogResultCollector2), whose
+            // failure still goes on to the dashboard (isFallback); cancel goes straight there.
             .onEach { ActionDialogResultCollector2(this).collect(it as ScreenNavKey.ActionDialog.Result) }
             .launchInSafe(viewModelScope) {}
-        navigator.observe(StringNavKey("PIN_CODE_ACTION_DIALOG"))
+        navigator.results(DialogResultKey("PIN_CODE_ACTION_DIALOG"))
             .onEach { reduceState { copy(currentPinCode = "", pinCodeValue = "") } }
             .launchInSafe(viewModelScope) {}
-        navigator.observe(StringNavKey("RESET_QUICK_PASS_ACTION_DIALOG"))
+        navigator.results(DialogResultKey("RESET_QUICK_PASS_ACTION_DIALOG"))
             .onEach { if (it == ScreenNavKey.ActionDialog.Result.POSITIVE) handleEvent(ResetQuickPassConfirmed) }
             .launchInSafe(viewModelScope) {}
 
-        val isBiometryAvailable = quickPassStore.isBiometryEnabled() &&
+        val isBiometryAvailable = biometryCapabilities.repository.isBiometryEnabled() &&
             (route.pinCodeEvent == PinCodeEvent.QUICK_PASS || route.pinCodeEvent == PinCodeEvent.ENTER_PIN_CODE)
-        val isQuickPassEnabled = quickPassStore.hasQuickPass() &&
+        val isQuickPassEnabled = quickPassAvailability.repository.isQuickPassEnabled() &&
             route.pinCodeEvent != PinCodeEvent.ACTIVATE_PIN_CODE
-        stateFlow.update {
+        stateStore.stateFlow.update {
             it.copy(
                 isBiometryAvailable = isBiometryAvailable,
                 isQuickPassEnabled = isQuickPassEnabled,
@@ -87,20 +136,20 @@ internal class PinCodeViewModel(
     }
 
     internal suspend fun checkQuickPassword(quickPassword: String) {
-        stateFlow.update {
+        stateStore.stateFlow.update {
             it.copy(
                 isLoading = true
             )
         }
-        val dataSource = quickPassStore
-        val password = EncryptedPrefs.decrypt(
+        val dataSource = settingsStorage.repository.dataSource
+        val password = QuickPassDataSource.decrypt(
             quickPassword,
-            dataSource.preferences.getString2("SP_ENCRYPTED_QUICK_PASSWORD", "")
+            dataSource.preferences.getString("SP_ENCRYPTED_QUICK_PASSWORD", "")
         )
         val checkResult = authRepository.login(password, currentState().userCredentials.login)
         when {
-            checkResult.twoFactorRequired -> {
-                stateFlow.update {
+            checkResult.isTwoFactorRequired -> {
+                stateStore.stateFlow.update {
                     it.copy(
                         pinCodeValue = ""
                     )
@@ -108,7 +157,7 @@ internal class PinCodeViewModel(
                 navigator.open(TwoFactorBottomSheetRoute, PinCodeRoute::class)
             }
 
-            checkResult.success -> {
+            checkResult.isSuccess -> {
                 if (biometryAvailability.isAvailable()) {
                     showActionDialog(action = PinCodeDialogAction.BIOMETRY_ACTION_DIALOG)
                 } else {
@@ -138,8 +187,8 @@ internal class PinCodeViewModel(
         if (currentState().currentPinCode == currentState().pinCodeValue) {
             val pinCode = currentState().pinCodeValue
             val password = currentState().userCredentials.password
-            val preferences = quickPassStore.preferences
-            preferences.putBoolean2("SP_QUICK_PASSWORD_ENABLE", true)
+            val preferences = quickPassPreferences.repository.dataSource.preferences
+            preferences.putBoolean("SP_QUICK_PASSWORD_ENABLE", true)
             val charset = Charset.forName("UTF-8")
             // The PIN code padded with spaces is the AES key of the stored password
             val keySpec = SecretKeySpec((pinCode + " ".repeat(12)).toByteArray(charset), "AES")
@@ -147,18 +196,18 @@ internal class PinCodeViewModel(
             cipher.init(Cipher.ENCRYPT_MODE, keySpec)
             val encryptedPassword =
                 Base64.encodeToString(cipher.doFinal(password.toByteArray(charset)), Base64.DEFAULT)
-            preferences.putString2("SP_ENCRYPTED_QUICK_PASSWORD", encryptedPassword)
+            preferences.putString("SP_ENCRYPTED_QUICK_PASSWORD", encryptedPassword)
             when (currentState().pinCodeEvent) {
                 PinCodeEvent.ACTIVATE_PIN_CODE -> {
-                    analytics.tracker.logEvent("acc_settings_pin_set_done")
+                    analytics.logger.log("acc_settings_pin_set_done")
                 }
 
                 PinCodeEvent.ACTIVATE_NEW_PIN_CODE -> {
-                    analytics.tracker.logEvent("acc_settings_pin_change_done")
+                    analytics.logger.log("acc_settings_pin_change_done")
                 }
 
                 else -> {
-                    analytics.tracker.logEvent("login_auth_pin_enter")
+                    analytics.logger.log("login_auth_pin_enter")
                 }
             }
 
@@ -186,17 +235,17 @@ internal class PinCodeViewModel(
         else {
             when (currentState().pinCodeEvent) {
                 PinCodeEvent.ACTIVATE_PIN_CODE -> {
-                    analytics.tracker.logEvent("acc_settings_pin_set_error")
+                    analytics.logger.log("acc_settings_pin_set_error")
                 }
 
                 PinCodeEvent.ACTIVATE_NEW_PIN_CODE -> {
-                    analytics.tracker.logEvent("acc_settings_pin_change_error")
+                    analytics.logger.log("acc_settings_pin_change_error")
                 }
 
                 else -> {}
             }
             sendEffect(PinCodeEmptyEvent)
-            stateFlow.update {
+            stateStore.stateFlow.update {
                 it.copy(
                     errorType = PinCodeErrorType.PIN_CODES_NOT_MATCH,
                     isError = true
@@ -212,7 +261,7 @@ internal class PinCodeViewModel(
         when (re) {
             BackPressed -> {
                 if (route.pinCodeEvent == PinCodeEvent.QUICK_PASS &&
-                    !quickPassStore.hasQuickPass()
+                    !quickPassStore.repository.isQuickPassEnabled()
                 ) completeAuthorization()
                 else navigator.back(null)
             }
@@ -242,7 +291,7 @@ internal class PinCodeViewModel(
                             return
                         }
                         val isBiometryCreation = route.pinCodeEvent != PinCodeEvent.ENABLE_BIOMETRY
-                        quickPassStore.setBiometryEnabled(true)
+                        biometryPreference.setEnabled(true)
                         val message =
                             stringProvider.getString(R.string.biometry_connected)
                         if (isBiometryCreation) {
@@ -266,7 +315,7 @@ internal class PinCodeViewModel(
                             showBiometryError(error = result.reason)
                             if (re.isFallback) completeAuthorization()
                             else if (route.pinCodeEvent == PinCodeEvent.QUICK_PASS &&
-                                !quickPassStore.hasQuickPass()
+                                !quickPassStore.repository.isQuickPassEnabled()
                             ) {
                                 completeAuthorization()
                             } else {
@@ -298,12 +347,12 @@ internal class PinCodeViewModel(
 
                         1 -> {
                             if (isPinCodeCorrect()) {
-                                val dataSource = quickPassStore.localDataSource
-                                val preferences = quickPassStore.preferences
-                                preferences.remove2("SP_QUICK_PASSWORD_ENABLE")
-                                preferences.remove2("SP_ENCRYPTED_QUICK_PASSWORD")
+                                val dataSource = preferenceStorage.repository.dataSource
+                                val preferences = dataSource.preferences
+                                preferences.remove("SP_QUICK_PASSWORD_ENABLE")
+                                preferences.remove("SP_ENCRYPTED_QUICK_PASSWORD")
                                 dataSource.counterPreferences.putInt(0, "SP_QUICK_PASS_CREATE_REQUEST_REMAINS_COUNTER")
-                                quickPassStore.setBiometryEnabled(false)
+                                biometryPreference.setEnabled(false)
                                 sendEffect(
                                     PinCodeSuccessEvent(
                                         stringProvider.getString(R.string.pin_code_disabled)
@@ -320,7 +369,7 @@ internal class PinCodeViewModel(
                                     PinCodeRoute(PinCodeEvent.ACTIVATE_NEW_PIN_CODE),
                                     PinCodeRoute::class
                                 )
-                                stateFlow.update {
+                                stateStore.stateFlow.update {
                                     it.copy(
                                         currentPinCode = ""
                                     )
@@ -339,12 +388,12 @@ internal class PinCodeViewModel(
                                     checkQuickPassword(currentState().pinCodeValue)
                                 }
                             } else {
-                                showPinCodeError(isWrongPinCode = true)
+                                showPinCodeError(isWrongPinCode = false)
                             }
                         }
 
                         4 -> {
-                            if (!quickPassStore.hasQuickPass()) {
+                            if (!quickPassStore.repository.isQuickPassEnabled()) {
                                 submitPinCode(isBiometry = true)
                             } else if (isPinCodeCorrect()) {
                                 viewModelScope.launchSafe(
@@ -368,7 +417,7 @@ internal class PinCodeViewModel(
 
                         6 -> {
                             if (isPinCodeCorrect()) {
-                                quickPassStore.setBiometryEnabled(false)
+                                biometryPreference.setEnabled(false)
                                 sendEffect(
                                     PinCodeSuccessEvent(
                                         stringProvider.getString(R.string.biometry_disabled)
@@ -406,7 +455,7 @@ internal class PinCodeViewModel(
     }
 
     private fun isPinCodeCorrect(): Boolean =
-        pinCodeValidator.checkQuickPassword(currentState().pinCodeValue, currentState().userCredentials.password)
+        pinCodeValidator.check(currentState().pinCodeValue, currentState().userCredentials.password)
 
     private fun showBiometryError(error: BiometryReason) {
         val errorMessageId = when (error) {
@@ -426,7 +475,7 @@ internal class PinCodeViewModel(
     }
 
     private fun completeAuthorization() {
-        viewModelScope.launchSafe({}) { navigator.openMainScreen(sessionHolder) }
+        viewModelScope.launchSafe({}) { sessionHolder.openMainScreen() }
     }
 
     private fun showActionDialog(action: PinCodeDialogAction) {
@@ -475,7 +524,7 @@ internal class PinCodeViewModel(
 
     private fun showPinCodeError(isWrongPinCode: Boolean) {
         sendEffect(PinCodeEmptyEvent)
-        stateFlow.update {
+        stateStore.stateFlow.update {
             it.copy(
                 errorType = if (isWrongPinCode) PinCodeErrorType.WRONG_PIN_CODE
                 else PinCodeErrorType.PIN_CODES_NOT_MATCH,
@@ -485,6 +534,12 @@ internal class PinCodeViewModel(
         viewModelScope.launch { reduceState { copy(pinCodeValue = "") } }
     }
 
+    /** The way to the signed-in app from the deep link's route holder (Navigator.openMainScreen). */
+    private fun NavigationHost.openMainScreen() = navigator.openMainScreen(this)
+
+    /** PinCodeResetEffect's stateSink and analytics (PinGaps39's pinStateSink and pinAnalytics; the head keeps them private). */
+    internal val resetStateSink: SecurityPrefsCleaner get() = stateSink
+    internal val resetAnalytics: PinCodeAnalytics get() = analytics
 
     private fun currentState(): PinCodeState = state
 

@@ -130,7 +130,9 @@ class PinCodeJobTest {
         val navigator = Navigator()
         val enter = pinScreen(PinCodeEvent.ENTER_PIN_CODE, navigator, AffiliateRouteHolder().apply { route = AffiliateLinksRoute(false) })
         enter.type("9999")
-        assertEquals(PinCodeErrorType.WRONG_PIN_CODE, enter.state.errorType)
+        // At the sign-in the first commit's entry (PinCodeEvent case 3) shows a wrong PIN as
+        // PIN_CODES_NOT_MATCH.
+        assertEquals(PinCodeErrorType.PIN_CODES_NOT_MATCH, enter.state.errorType)
         enter.type("1234")
         runCatching { waitFor { navigator.state.value.getCurrentEntry() == AffiliateLinksRoute(false) } }
         assertEquals(enter.state.toString(), listOf(DashboardRoute, AffiliateLinksRoute(false)), navigator.state.value.backStackMap[AppBottomNavigationBackStack.Dashboard])
@@ -241,7 +243,7 @@ class PinCodeJobTest {
         val app = FromTheStart().apply { closeUpdateOffer() }
         assertEquals(PinCodeRoute(PinCodeEvent.ENTER_PIN_CODE), app.route)
         "9999".forEach { app.tapText(it.toString()) }
-        app.waitFor { "Wrong PIN code" in app.texts() }
+        app.waitFor { "The PIN codes do not match" in app.texts() }
         "1234".forEach { app.tapText(it.toString()) }
         app.waitFor { app.route == DashboardRoute }
     }
