@@ -43,7 +43,8 @@ import kotlinx.coroutines.flow.launchIn
 // the navigator, the quick password's stores QuickPassHandler (its secure preferences for
 // quickPassPreferences), the biometry check BiometryAvailability, the credentials AuthRepository, the
 // analytics AnalyticsParams, the deep link's route holder AffiliateRouteHolder (as the login has it),
-// securityAccess the session and stateMapper UiStateMapper case 12 (unread here).
+// securityAccess the session and stateMapper UiStateMapper case 12, the first commit's mapper of the
+// PIN state (a guess: both are unread here and nothing else names their types).
 import unnamed.ResourceProvider3 as ResourceProvider
 import unnamed.ResourceProvider3 as StringProvider
 import unnamed.Navigator as EventChannel
