@@ -4,8 +4,9 @@ import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import kotlinx.coroutines.delay
 
 class FullReportGenerator(
-    private val repository: FullReportRepository,
-    private val authSession: AuthSession
+    // Read as the first commit's full report view model reads them (its reportMapper).
+    internal val repository: FullReportRepository,
+    internal val authSession: AuthSession
 ) {
     /**
      * Up to 30 checks about a second apart, as for the other reports; a job still in progress

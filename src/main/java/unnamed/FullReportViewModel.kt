@@ -1,6 +1,5 @@
 package unnamed
 
-
 import android.util.Log
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
@@ -18,6 +17,22 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import androidx.lifecycle.SavedStateHandle as ParameterStore
+import unnamed.DefaultSettingsLoader as AccountModel
+import unnamed.FileSaver as ReportDownloader
+import unnamed.FilterStateHolder
+import unnamed.FilterStateHolder as ConfigStore
+import unnamed.FulBaseViewModel as BaseViewModel
+import unnamed.FullReportGenerator as DefaultSettingsLoader
+import unnamed.FullReportGenerator as ReportFilterMapper
+import unnamed.FullReportScreenState as FullReportState
+import unnamed.R.string as Strings
+import unnamed.UserInfoUseCase as AnalyticsTracker3
+import unnamed.fulExecute as execute
+import unnamed.fulInitial as initial
+import unnamed.fulParamsProvider as paramsProvider
+import unnamed.fulResults as results
+import unnamed.fulRows as rows
+import unnamed.fulSave as save
 
 /**
  * Screen state for the full report. Filters live in the state, and every load reads them at launch
@@ -26,29 +41,38 @@ import androidx.lifecycle.SavedStateHandle as ParameterStore
 internal class FullReportViewModel(
     private val navigator: Navigator,
     private val dataStore: ParameterStore,
-    val resourceProvider: ResourceProvider3,
-    internal val reportGenerator: FullReportGenerator,
-    private val reportMapper: FullReportRepository,
-    private val session: AuthSession,
+    private val resourceProvider: ResourceProvider3,
+    private val routerHolder: DispatcherProvider,
+    private val reportGenerator: DefaultSettingsLoader,
+    private val accountModel: AccountModel,
+    private val reportMapper: ReportFilterMapper,
     private val permissionChecker: PermissionsObserver,
     private val filterStateHolder: FilterStateHolder,
-    val logger: UserInfoUseCase,
-    val reportDownloader: FileSaver,
-    private val reportsSettings: DefaultSettingsLoader,
-) : BaseViewModel<FullReportScreenState, FullReportState, FullReportSideEffect>(
-    dataStore,
-    { -> FullReportScreenState.initial(dataStore.get<ReportDetails>("REPORT_FILTER_STATE_KEY")) },
-    // As the screen maps its state (FullReportReducer), a filter other than the default is kept
-    // under the key the first state reads.
-    { state -> FullReportReducer.reduce(state.also { if (it.filters != FullReportScreenState.initial(null).filters) dataStore["REPORT_FILTER_STATE_KEY"] = it.filters }) },
-    AppDispatchers(Dispatchers.Default, Dispatchers.IO),
+    private val currencyProvider: ConfigStore,
+    private val analyticsTracker: AnalyticsTracker2,
+    private val logger: AnalyticsTracker3,
+    private val reportDownloader: ReportDownloader,
+) : BaseViewModel<FullReportState>(
+    dataStore = dataStore,
+    reducer = FullReportReducer::reduce,
+    contextPools = dispatchersOf(Dispatchers.Default, Dispatchers.IO),
+    initialState = { FullReportState.initial(dataStore, resourceProvider) },
 ) {
     private val stateStore get() = stateHolder
-    // As ReportExportCoroutine's period settings and filter collection read them.
-    val settingsSource: DefaultSettingsLoader get() = reportsSettings
+    // What the first commit's compiled lambdas (ReportExportCoroutine, StateUpdateCoroutine,
+    // StateUpdateLambda3, FilterUpdateLambda2) read of the view model, whose fields are private:
+    // FulGaps39.kt hands them on under the names they read.
+    internal val resources: ResourceProvider3 get() = resourceProvider
+    internal val userInfo: AnalyticsTracker3 get() = logger
+    internal val fileSaver: ReportDownloader get() = reportDownloader
+    internal val generator: DefaultSettingsLoader get() = reportGenerator
+    internal val appliedFilters: ConfigStore get() = currencyProvider
+    val settingsSource: AccountModel get() = accountModel
     val savedState: ParameterStore get() = dataStore
-    val currencyProvider: FilterStateHolder get() = filterStateHolder
-    internal var loadJob: Job? = null
+    internal var reportLoadJob: Job?
+        get() = loadJob
+        set(value) { loadJob = value }
+    private var loadJob: Job? = null
     private var initialLoadJob: Job? = null
     // Set once this report has opened the filter sheet, whose applied filter it then takes.
     @Volatile
@@ -62,14 +86,18 @@ internal class FullReportViewModel(
         initialLoadJob = launchWithDispatcher(Dispatchers.Default) {
             // Without a filter of its own the report opens on the report defaults from settings,
             // as payment history does; a filter chosen while they load stays.
-            if (currentState().filters == FullReportScreenState.initial(null).filters) {
-                val defaults = reportsSettings.loadDefaults()
-                postState { if (it.filters != FullReportScreenState.initial(null).filters) it else it.copy(filters = ReportDetails(EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), PeriodDate(defaults.fullReportPeriod), EmptyString(defaults.siteListingModel.siteId, defaults.siteListingModel.site))) }
+            if (currentState().filters == FullReportState.initial(null).filters) {
+                val defaults = accountModel.loadDefaults()
+                postState { if (it.filters != FullReportState.initial(null).filters) it else it.copy(filters = ReportDetails(EmptyString(defaults.currencyListingModel.id, defaults.currencyListingModel.name), PeriodDate(defaults.fullReportPeriod), EmptyString(defaults.siteListingModel.siteId, defaults.siteListingModel.site))) }
             }
             loadReport()
         }
+        // A filter other than the default is kept under the key the first state reads.
+        collectFlow(stateFlow.onEach { if (it.filters != FullReportState.initial(null).filters) dataStore["REPORT_FILTER_STATE_KEY"] = it.filters }, Dispatchers.IO)
         // Each chip's bottom sheet returns its result under its own key. Any result reloads the
         // report with the filters now in the state.
+        // (StateUpdateCoroutine, the first commit's compiled result lambda, puts the result into
+        // the filters first.)
         collectFlow(
             navigator.results<FilterOption>(ResultKey("FULL_REPORT_PERIOD_BOTTOM_SHEET", 10)).onEach { period -> StateUpdateCoroutine(this, StateUpdateCoroutine.FILTER_SELECTED).run(period) },
             Dispatchers.IO
@@ -89,7 +117,7 @@ internal class FullReportViewModel(
         // This key matches the ActionDialog opened by ShowPermissionDialog. A result from that
         // dialog asks the UI to request the permission.
         collectFlow(
-            navigator.results<Any>(StringNavKey("REQUEST_PERMISSION_DIALOG_ACTION"))
+            navigator.results(StringNavKey("REQUEST_PERMISSION_DIALOG_ACTION"))
                 .onEach { postSideEffect(FullReportSideEffect.RequestPermission) },
             Dispatchers.IO
         )
@@ -121,18 +149,18 @@ internal class FullReportViewModel(
             )
             stateStore.state.update {
                 it.copy(
-                    table = ReportTableState(null, it.table.isExpanded),
+                    table = ReportTableState(null, false),
                     rows = emptyList(),
                     selectedRowIds = emptySet(),
                 )
             }
-            showErrorMessage(R.string.common_error_text)
+            showErrorMessage(Strings.common_error_text)
             return
         }
 
-        val report = reportMapper.getFullReport(session.getAuthorizationHeader(), hash)
+        val report = reportMapper.repository.getFullReport(reportMapper.paramsProvider.get(), hash)
         // Rows with the same id are shown only once.
-        val uniqueRows = report.siteList.distinctBy { it.id }
+        val uniqueRows = report.rows.distinctBy { it.id }
         // Every unique row starts out selected.
         val rowIds = uniqueRows.map { it.id }.toSet()
         postState { it.copy(report = report, table = ReportTableState(report.total, it.table.isExpanded), rows = uniqueRows, selectedRowIds = rowIds) }
@@ -147,9 +175,9 @@ internal class FullReportViewModel(
         if (loadJob?.isActive == true) {
             loadJob?.cancel()
         }
-        loadJob = launchSafely(Dispatchers.IO, onError = { showErrorMessage(R.string.common_error_text) }) {
+        loadJob = launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
             postState { it.copy(loading = true) }
-            validateFullReportByStatus(reportGenerator.execute(currentState().filters.toParams()))
+            validateFullReportByStatus(reportGenerator.execute(currentState().filters))
         }
         // A load that ends (not one a newer load cancelled) ends the loading state.
         loadJob?.invokeOnCompletion { if (it !is CancellationException) postState { state -> state.copy(loading = false) } }
@@ -169,7 +197,7 @@ internal class FullReportViewModel(
                     period = currentState().filters.period,
                 )
                 // The filter is stored before the sheet opens.
-                filterStateHolder.update(filter)
+                currencyProvider.save(filter)
                 filterSheetOpen = true
                 navigator.navigate(
                     FilterBottomSheetRoute(FilterBottomSheetTypeEnum.FULL_REPORT),
@@ -193,13 +221,13 @@ internal class FullReportViewModel(
                         val route = when (val period = currentState().filters.period) {
                             is PresetPeriod -> PeriodBottomSheetRoute.Default(
                                 "FULL_REPORT_PERIOD_BOTTOM_SHEET",
-                                period.period
+                                period.reportPeriod
                             )
 
                             is CustomPeriod -> PeriodBottomSheetRoute.UserInput(
                                 "FULL_REPORT_PERIOD_BOTTOM_SHEET",
-                                period.from,
-                                period.to
+                                period.dateFrom,
+                                period.dateTo
                             )
 
                             else -> return
@@ -251,7 +279,18 @@ internal class FullReportViewModel(
 
             FullReportUiAction.Refresh -> {
                 // Same cancel-then-load sequence as loadReport.
-                loadReport()
+                // One call at a time with loadReport (the same lock).
+                synchronized(this) {
+                    if (loadJob?.isActive == true) {
+                        loadJob?.cancel()
+                    }
+                    loadJob = launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
+                        postState { it.copy(loading = true) }
+                        validateFullReportByStatus(reportGenerator.execute(currentState().filters))
+                    }
+                    // A load that ends (not one a newer load cancelled) ends the loading state.
+                    loadJob?.invokeOnCompletion { if (it !is CancellationException) postState { state -> state.copy(loading = false) } }
+                }
             }
 
             is FullReportUiAction.SideEffectHandled -> resetSideEffect()
@@ -265,17 +304,17 @@ internal class FullReportViewModel(
                     postSideEffect(FullReportSideEffect.RequestPermission)
                 } else {
                     // Downloads are not stored in loadJob, so a reload never cancels them.
-                    launchSafely(Dispatchers.IO, onError = { showErrorMessage(R.string.common_error_text) }) {
+                    launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
                         ReportExportCoroutine(this@FullReportViewModel, 0).invoke()
                     }
                 }
             }
 
             FullReportUiAction.ShowPermissionDialog -> {
-                val title = resourceProvider.getString(R.string.marketing_promo_materials_permission_title)
-                val description = resourceProvider.getString(R.string.save_report_permission_description)
-                val positive = resourceProvider.getString(R.string.ok)
-                val negative = resourceProvider.getString(R.string.cancel)
+                val title = resourceProvider.getString(Strings.marketing_promo_materials_permission_title)
+                val description = resourceProvider.getString(Strings.save_report_permission_description)
+                val positive = resourceProvider.getString(Strings.ok)
+                val negative = resourceProvider.getString(Strings.cancel)
                 navigator.navigate(
                     ActionDialog("REQUEST_PERMISSION_DIALOG_ACTION", title, description, positive, negative),
                     FullReportRoute::class
@@ -283,7 +322,7 @@ internal class FullReportViewModel(
             }
 
             FullReportUiAction.OnPermissionGranted -> {
-                launchSafely(Dispatchers.IO, onError = { showErrorMessage(R.string.common_error_text) }) {
+                launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
                     ReportExportCoroutine(this@FullReportViewModel, 0).invoke()
                 }
             }

@@ -80,7 +80,7 @@ class QueryHolder(@JvmField val kind: Int) : (Scope, ParametersHolder) -> Any? {
             0 -> ResourcePair(get(), get())
             // (a guess: DetailInfo is an immutable list, registered empty)
             1 -> persistentListOf<Any>()
-            2 -> FullReportViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+            2 -> FullReportViewModel(get(), get(), get(), DispatcherProvider(), get(), get(), get(), get(), get(), get(), get(), get(), get())
             else -> throw IllegalArgumentException("QueryHolder kind $kind")
         }
     }

@@ -144,8 +144,6 @@ interface TextSessionNode {
 
 // ReportExportCoroutine: the full report's view model and state as the export reads them.
 
-internal val FullReportViewModel.fileSaver: FileSaver get() = reportDownloader
-
 /** The state as it is now (the export calls it as a function). */
 operator fun FullReportScreenState.invoke(): FullReportScreenState = this
 

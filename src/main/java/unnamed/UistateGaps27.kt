@@ -30,7 +30,7 @@ internal fun FullReportViewModel.getState2(): FullReportScreenState = currentSta
 fun FullReportScreenState.toRequest(): FullReportParamsModel = filters.toParams()
 
 /** The report's generation, as loadReport runs it (reportGenerator.execute). */
-internal val FullReportViewModel.reportMapper: FullReportGenerator get() = reportGenerator
+internal val FullReportViewModel.reportMapper: FullReportGenerator get() = generator
 
 suspend fun FullReportGenerator.map(params: FullReportParamsModel): GenerateReportModel = execute(params)
 

@@ -34,6 +34,7 @@ import unnamed.FullReportApi
 import unnamed.FullReportGenerator
 import unnamed.FullReportRepository
 import unnamed.FullReportUiAction
+import unnamed.DispatcherProvider
 import unnamed.FullReportViewModel
 import unnamed.NavigationResult
 import unnamed.Navigator
@@ -74,10 +75,11 @@ class FullReportJobTest {
         val repository = FullReportRepository(jobs.api<FullReportApi>())
         val savedState = SavedStateHandle()
         val open = { navigator: Navigator ->
+            val filters = FilterStateHolder()
             FullReportViewModel(
-                navigator, savedState, jobs.resources, FullReportGenerator(repository, jobs.session), repository,
-                jobs.session, PermissionsObserver(), FilterStateHolder(), UserInfoUseCase(jobs.api(), jobs.session),
-                FileSaver(DownloadsWriter(jobs.context)), koin.get<DefaultSettingsLoader>()
+                navigator, savedState, jobs.resources, DispatcherProvider(), FullReportGenerator(repository, jobs.session),
+                koin.get<DefaultSettingsLoader>(), FullReportGenerator(repository, jobs.session), PermissionsObserver(), filters,
+                filters, koin.get(), UserInfoUseCase(jobs.api(), jobs.session), FileSaver(DownloadsWriter(jobs.context))
             )
         }
         val viewModel = open(navigator)

@@ -62,8 +62,9 @@ class ReportDefaultsTest {
     @Test
     fun currencyChosenBeforeTheDefaultsAnswerStays() {
         choiceStays("FULL_REPORT_CURRENCY_BOTTOM_SHEET", { it.state.filters.currency.id }) { defaults, navigator ->
-            FullReportViewModel(navigator, SavedStateHandle(), jobs.resources, koin.get(), koin.get(), jobs.session,
-                PermissionsObserver(), FilterStateHolder(), koin.get(), koin.get(), defaults)
+            val filters = FilterStateHolder()
+            FullReportViewModel(navigator, SavedStateHandle(), jobs.resources, DispatcherProvider(), koin.get(), defaults, koin.get(),
+                PermissionsObserver(), filters, filters, koin.get(), koin.get(), koin.get())
         }
         choiceStays("SUMMARY_REPORT_CURRENCY_BOTTOM_SHEET", { it.state.filterState.currency.id }) { defaults, navigator ->
             SummaryReportViewModel(navigator, SavedStateHandle(), jobs.resources, AppSettings(), koin.get(), PermissionsObserver(),
