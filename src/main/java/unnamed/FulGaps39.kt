@@ -1,9 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
-import com.dordenex.navigation.core.model.nav_key.StringNavKey
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.Flow
 
 /*
  * The names the first commit's FullReportViewModel gives what the build holds under other names or
@@ -15,7 +13,8 @@ import kotlinx.coroutines.flow.Flow
  * (the filter the filter sheet opens on), AnalyticsTracker3 = UserInfoUseCase (read as logger by
  * ReportExportCoroutine kind 0), ReportDownloader = FileSaver (read as fileSaver there),
  * FullReportState = FullReportScreenState (the screen state; the built FullReportState is what the
- * reducer makes of it), Strings = R.string, BaseViewModel = FulBaseViewModel.
+ * reducer makes of it), Strings = R.string, BaseViewModel = FulBaseViewModel, and PayGaps38's
+ * payHistoryStoreFilter (save) and payHistoryResults (results: the action dialog's answer).
  */
 
 // ---- The head
@@ -46,12 +45,6 @@ val FullReportGenerator.fulParamsProvider: AuthSession get() = authSession
 
 /** The report's rows: one per site. */
 val FullReportModel.fulRows: List<FullReportDay> get() = siteList
-
-/** Keeps the filter the filter sheet opens on. */
-fun FilterStateHolder.fulSave(filter: ReportFilter) = update(filter)
-
-/** The results sent back under [contract], of any type (the action dialog's answer). */
-fun Navigator.fulResults(contract: StringNavKey): Flow<Any?> = results<Any?>(contract)
 
 // ---- What the first commit's compiled lambdas read of the view model (its fields are private)
 

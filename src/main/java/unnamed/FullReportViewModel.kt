@@ -30,9 +30,9 @@ import unnamed.UserInfoUseCase as AnalyticsTracker3
 import unnamed.fulExecute as execute
 import unnamed.fulInitial as initial
 import unnamed.fulParamsProvider as paramsProvider
-import unnamed.fulResults as results
+import unnamed.payHistoryResults as results
 import unnamed.fulRows as rows
-import unnamed.fulSave as save
+import unnamed.payHistoryStoreFilter as save
 
 /**
  * Screen state for the full report. Filters live in the state, and every load reads them at launch
@@ -305,7 +305,7 @@ internal class FullReportViewModel(
                 } else {
                     // Downloads are not stored in loadJob, so a reload never cancels them.
                     launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
-                        ReportExportCoroutine(this@FullReportViewModel, 0).invoke()
+                        reportDownloader.download(currentState().filters)
                     }
                 }
             }
@@ -323,11 +323,16 @@ internal class FullReportViewModel(
 
             FullReportUiAction.OnPermissionGranted -> {
                 launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
-                    ReportExportCoroutine(this@FullReportViewModel, 0).invoke()
+                    reportDownloader.download(currentState().filters)
                 }
             }
         }
     }
+
+    // The report shown, with these filters, saved as CSV through this saver: the first commit's
+    // export, ReportExportCoroutine kind 0 (it reads the filters, rows and totals from the state).
+    @Suppress("UNUSED_PARAMETER")
+    private suspend fun ReportDownloader.download(filters: ReportDetails) = ReportExportCoroutine(this@FullReportViewModel, 0).invoke()
 
     // messageRes is a string resource id. It is resolved to text here before being sent to the UI.
     fun showErrorMessage(messageRes: Int) {
