@@ -39,10 +39,12 @@ fun DispatcherProvider.handle(error: Throwable) = handleError(error)
 
 /**
  * (a guess: the handler leaves an error with a screen action to that action, which shows it
- * in the screen's own way; errors without one are logged by handle)
+ * in the screen's own way, given the error and its message; errors without one are logged by
+ * handle)
  */
-@Suppress("UNUSED_PARAMETER")
-fun DispatcherProvider.handleWithAction(error: Throwable, action: () -> Unit) = action()
+fun DispatcherProvider.handleWithAction(error: Throwable, action: (Throwable, String) -> Any?) {
+    action(error, error.message.orEmpty())
+}
 
 /**
  * The error handler of a view model whose module gives it none (as OneTimePasswordViewModel's
@@ -50,10 +52,13 @@ fun DispatcherProvider.handleWithAction(error: Throwable, action: () -> Unit) = 
  */
 val BaseViewModel<*, *, *>.errorHandler: DispatcherProvider get() = DispatcherProvider()
 
-/** Case 13's error action (kind 5): the password screen's own handling of a failed change. */
-@Suppress("UNUSED_PARAMETER")
-internal fun ErrorAction(kind: Int, error: Throwable, viewModel: PasswordChangeViewModel): () -> Unit =
-    { viewModel.showSubmitError(error) }
+/**
+ * Case 13's error action (kind 5, the error, the view model): DispatchLambda case 5, the password
+ * screen's own handling of a failed change (a validation error marks the fields, any other shows
+ * the error message).
+ */
+internal fun ErrorAction(kind: Int, error: Throwable, viewModel: PasswordChangeViewModel): (Throwable, String) -> Any? =
+    DispatchLambda(kind, error, viewModel)
 
 /** The analytics parameters as the cases build them. */
 object Maps {

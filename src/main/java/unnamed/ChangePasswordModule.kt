@@ -15,7 +15,7 @@ object ChangePasswordModule {
         factory { TokenRefresher(SessionUseCase(SessionRepository(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson()))), get()) }
         factory { SecurityPrefsCleaner(get()) }
         factory { ChangePasswordInteractor(get(), get(), get(), get()) }
-        viewModel { PasswordChangeViewModel(get(), get(), get(), get(), get()) }
+        viewModel { PasswordChangeViewModel(get(), get(), get(), get(), DispatcherProvider(), get()) }
     }
 }
 

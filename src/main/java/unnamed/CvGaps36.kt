@@ -28,7 +28,7 @@ class ConverterDefinitions(@JvmField val kind: Int) : (Scope, ParametersHolder) 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = with(scope) {
         when (kind) {
             // As ChangePasswordModule.
-            16 -> PasswordChangeViewModel(get(), getOrNull() ?: SavedStateHandle(), get(), get(), get())
+            16 -> PasswordChangeViewModel(get(), getOrNull() ?: SavedStateHandle(), get(), get(), DispatcherProvider(), get())
             // CompanyBottomSheetViewModel, a left-out repeat of CommissionStructureViewModel: as
             // CommissionStructureModule.
             17 -> CommissionStructureViewModel(get(), get(), get(), get())

@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.SavedStateHandle
 import com.dordenex.profile.impl.domain.model.ChangePasswordState
-import com.dordenex.profile.impl.domain.model.PasswordRequirementsEnum
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -46,21 +44,6 @@ data class ChangePasswordUiState(
     val isRequirementsExpand: Boolean,
 )
 
-/** The screen's first state, with the typed passwords kept in the saved state. */
-internal class PasswordChangeStateFactory(private val store: SavedStateHandle, private val kind: Int) : () -> ChangePasswordScreenState {
-    override fun invoke(): ChangePasswordScreenState {
-        fun field(key: String) = PasswordTextFieldModel(store.get<String>(key).orEmpty(), ChangePasswordState.CORRECT, false)
-        return ChangePasswordScreenState(
-            isLoading = false,
-            oldPassword = field("OLD_PASSWORD"),
-            newPassword = field("NEW_PASSWORD"),
-            repeatPassword = field("REPEAT_PASSWORD"),
-            requirementsExpand = false,
-            requirementsList = PasswordRequirementsEnum.entries,
-        )
-    }
-}
-
 /** The error text under a field for its check result; CORRECT shows none. */
 internal fun ChangePasswordState.toErrorText(resources: ResourceProvider3): String = when (this) {
     ChangePasswordState.CORRECT -> ""
@@ -68,30 +51,6 @@ internal fun ChangePasswordState.toErrorText(resources: ResourceProvider3): Stri
     ChangePasswordState.MISS_REQUIREMENTS -> resources.getString(R.string.change_password_requirement_error)
     ChangePasswordState.MISMATCH -> resources.getString(R.string.change_password_mismatch)
     ChangePasswordState.REQUIRED_FIELD -> resources.getString(R.string.auth_empty_field)
-}
-
-/** Maps the screen state to what the screen shows; requirements keep their order. */
-internal class PasswordChangeUiMapper(private val resources: ResourceProvider3, private val kind: Int) : (ChangePasswordScreenState) -> ChangePasswordUiState {
-    override fun invoke(input: ChangePasswordScreenState): ChangePasswordUiState {
-        fun ui(field: PasswordTextFieldModel) = PasswordFieldUiModel(field.value, field.errorState.toErrorText(resources), field.visibility)
-        return ChangePasswordUiState(
-            isLoading = input.isLoading,
-            oldPassword = ui(input.oldPassword),
-            newPassword = ui(input.newPassword),
-            repeatPassword = ui(input.repeatPassword),
-            requirements = input.requirementsList.map { req ->
-                RequirementItem(
-                    when (req) {
-                        PasswordRequirementsEnum.LENGTH -> R.string.change_password_requirement_length
-                        PasswordRequirementsEnum.LETTERS -> R.string.change_password_requirement_letters
-                        PasswordRequirementsEnum.INFLUENCE -> R.string.change_password_requirement_influence
-                        PasswordRequirementsEnum.REPEAT -> R.string.change_password_requirement_repeat
-                    }
-                )
-            },
-            isRequirementsExpand = input.requirementsExpand,
-        )
-    }
 }
 
 fun dispatchersOf(state: CoroutineDispatcher, launch: CoroutineDispatcher) = AppDispatchers(state, launch)

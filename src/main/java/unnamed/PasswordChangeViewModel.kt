@@ -1,37 +1,52 @@
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package unnamed
 
-import androidx.lifecycle.SavedStateHandle
-import com.dordenex.onexservice.exeptions.ValidationException
-import com.dordenex.profile.impl.domain.model.ChangePasswordState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import androidx.lifecycle.SavedStateHandle as ParameterStore
+import androidx.lifecycle.viewModelScope
 import unnamed.AnalyticsParams as ProfileAnalytics
 import unnamed.ChangePasswordScreenState as PasswordChangeState
 import unnamed.ResourceProvider3 as ResourceProvider
-import kotlinx.coroutines.flow.update
+import unnamed.PwdBaseViewModel as BaseViewModel
+import unnamed.UiStateFactory as PasswordChangeStateFactory
+import unnamed.UiStateMapper as PasswordChangeUiMapper
+import unnamed.ActionDispatcher2 as ViewModelLambda
+import unnamed.pwdViewModelCallback as ViewModelCallback
+import unnamed.pwdSuspendLambda as ViewModelSuspendLambda
+import unnamed.pwdLaunchCatching as launchCatching
+import unnamed.currentState as state
+import unnamed.pwdParamsOf as paramsOf
+import unnamed.pwdIsTextVisible as isTextVisible
+import unnamed.pwdCopy as copy
+import unnamed.pwdClose as close
+import unnamed.CloseScreenClicked as CloseClicked
 
 /**
  * Each password keystroke is written to parameterStore under its own key and also copied into
  * screen state. Visibility toggles touch only screen state.
  */
-internal class PasswordChangeViewModel(
+class PasswordChangeViewModel(
     val navigator: Navigator,
-    val parameterStore: SavedStateHandle,
+    val parameterStore: ParameterStore,
     val interactor: ChangePasswordInteractor,
     val resourceProvider: ResourceProvider,
+    val dispatcherProvider: DispatcherProvider,
     val analytics: ProfileAnalytics,
-) : BaseViewModel<PasswordChangeState, ChangePasswordUiState, Any>(
-    parameterStore,
-    PasswordChangeStateFactory(parameterStore, 0),
-    PasswordChangeUiMapper(resourceProvider, 0),
-    dispatchersOf(Dispatchers.Default, Dispatchers.IO),
+) : BaseViewModel<PasswordChangeState>(
+    parameterStore = parameterStore,
+    stateFactory = PasswordChangeStateFactory(parameterStore, 0),
+    mapper = PasswordChangeUiMapper(resourceProvider, 0),
+    dispatchers = dispatchersOf(Dispatchers.Default, Dispatchers.IO),
 ) {
 
-    fun onEvent(event: ScreenAction) {
+    override fun onEvent(event: ScreenAction) {
         when (event) {
             is PasswordChanged -> {
                 // The value is written to parameterStore before the state update; put takes the
                 // value first and the key second.
-                parameterStore["OLD_PASSWORD"] = event.newValue
+                parameterStore.put(event.newValue, "OLD_PASSWORD")
                 stateHolder.flow.update {
                     it.copy(
                         oldPassword = it.oldPassword.copy(
@@ -42,7 +57,7 @@ internal class PasswordChangeViewModel(
             }
 
             is NewPasswordChanged -> {
-                parameterStore["NEW_PASSWORD"] = event.newValue
+                parameterStore.put(event.newValue, "NEW_PASSWORD")
                 stateHolder.flow.update {
                     it.copy(
                         newPassword = it.newPassword.copy(
@@ -53,7 +68,7 @@ internal class PasswordChangeViewModel(
             }
 
             is RepeatPasswordChanged -> {
-                parameterStore["REPEAT_PASSWORD"] = event.newValue
+                parameterStore.put(event.newValue, "REPEAT_PASSWORD")
                 stateHolder.flow.update {
                     it.copy(
                         repeatPassword = it.repeatPassword.copy(
@@ -66,19 +81,22 @@ internal class PasswordChangeViewModel(
             is SubmitClicked -> {
                 // Submission is handed to launchCatching on viewModelScope rather than run inline.
                 // onEvent returns before it finishes, and each click reaches this call.
-                // A failure goes to the first commit's error callback, ActionDispatcher2 case 13.
-                launch(onError = { ActionDispatcher2(this, 13).invoke(it) }) { submit() }
+                viewModelScope.launchCatching(
+                    ViewModelLambda(this, 13),
+                    ViewModelCallback(this, 10),
+                    block = ViewModelSuspendLambda(this, null, 1),
+                )
             }
 
             is RequirementsClicked -> {
                 // The flag is read before the toggle below. So "hide" is logged while the panel is
                 // expanded and "expand" while it is collapsed.
-                val requirementsExpand = state.requirementsExpand
+                val requirementsExpand = state().requirementsExpand
                 val tracker = analytics.tracker
                 tracker.client.logEvent(
                     "acc_password_requirements_click",
-                    mapOf(
-                        "action" to
+                    paramsOf(
+                        "action",
                         if (
                             requirementsExpand
                         ) {
@@ -86,6 +104,7 @@ internal class PasswordChangeViewModel(
                         } else {
                             "expand"
                         },
+                        tracker,
                     ),
                 )
                 stateHolder.flow.update {
@@ -101,7 +120,7 @@ internal class PasswordChangeViewModel(
                 stateHolder.flow.update {
                     it.copy(
                         oldPassword = it.oldPassword.copy(
-                            visibility = !it.oldPassword.visibility,
+                            isTextVisible = !it.oldPassword.isTextVisible,
                         ),
                     )
                 }
@@ -111,7 +130,7 @@ internal class PasswordChangeViewModel(
                 stateHolder.flow.update {
                     it.copy(
                         newPassword = it.newPassword.copy(
-                            visibility = !it.newPassword.visibility,
+                            isTextVisible = !it.newPassword.isTextVisible,
                         ),
                     )
                 }
@@ -121,7 +140,7 @@ internal class PasswordChangeViewModel(
                 stateHolder.flow.update {
                     it.copy(
                         repeatPassword = it.repeatPassword.copy(
-                            visibility = !it.repeatPassword.visibility,
+                            isTextVisible = !it.repeatPassword.isTextVisible,
                         ),
                     )
                 }
@@ -129,50 +148,7 @@ internal class PasswordChangeViewModel(
 
             // Back goes through the navigator with a null argument; close goes through close().
             BackClicked -> navigator.back(null)
-            CloseScreenClicked -> navigator.back(null)
-        }
-    }
-
-    /**
-     * Checks the three fields (ChangePasswordInteractor) and shows each field's result; when all
-     * pass the interactor has sent the change, and the screen closes with a message.
-     */
-    private suspend fun submit() {
-        stateHolder.flow.update { it.copy(isLoading = true) }
-        val oldPassword = state.oldPassword.value
-        val newPassword = state.newPassword.value
-        val result = interactor(oldPassword, newPassword, state.repeatPassword.value)
-        stateHolder.flow.update {
-            it.copy(
-                isLoading = false,
-                oldPassword = it.oldPassword.copy(errorState = result.oldPassword),
-                newPassword = it.newPassword.copy(errorState = result.newPassword),
-                repeatPassword = it.repeatPassword.copy(errorState = result.repeatPassword),
-            )
-        }
-        if (result == ChangePasswordResult(ChangePasswordState.CORRECT, ChangePasswordState.CORRECT, ChangePasswordState.CORRECT)) {
-            postSideEffect(PasswordChangedMessage(resourceProvider.getString(R.string.change_password_success)))
-            navigator.back(null)
-        }
-    }
-
-    /**
-     * A failed change as the screen shows it, after ActionDispatcher2 case 13 has logged it
-     * (its ErrorAction kind 5): a field error from the server marks the new passwords; any other
-     * error becomes a message.
-     */
-    internal fun showSubmitError(th: Throwable) {
-        if (th is ValidationException) {
-            stateHolder.flow.update {
-                it.copy(
-                    isLoading = false,
-                    newPassword = it.newPassword.copy(errorState = ChangePasswordState.MISS_REQUIREMENTS),
-                    repeatPassword = it.repeatPassword.copy(errorState = ChangePasswordState.MISS_REQUIREMENTS),
-                )
-            }
-        } else {
-            stateHolder.flow.update { it.copy(isLoading = false) }
-            postSideEffect(ErrorMessage(resourceProvider.getString(R.string.change_password_error)))
+            CloseClicked -> close()
         }
     }
 

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import unnamed.AnalyticsParams
 import unnamed.AppsFlyerHelper
 import unnamed.ChangePasswordInteractor
+import unnamed.DispatcherProvider
 import unnamed.PasswordChangeViewModel
 import unnamed.Registrar
 import unnamed.RegistrarLocals
@@ -41,8 +42,9 @@ import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 /**
  * Changing the password from the profile against the stub partner server, typed into the first
  * commit's screen and form (its requirements block opened): a weak new password
- * shows its requirement error and the old password still signs in; a good one closes the screen
- * and becomes the password, with a new session, saying so on the app's message host.
+ * shows its requirement error and the error message, and the old password still signs in; a
+ * good one closes the screen and becomes the password, with a new session, saying so on the
+ * app's message host.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -56,7 +58,7 @@ class ChangePasswordJobTest {
         )
         s.navigator.navigateTo(AppBottomNavigationBackStack.Dashboard, DashboardRoute, ProfileRoute, ChangePasswordRoute)
         s.waitFor { s.navigator.state.value.getCurrentEntry() == ChangePasswordRoute }
-        val viewModel = PasswordChangeViewModel(s.navigator, s.savedState, interactor, s.resources, AnalyticsParams(AppsFlyerHelper(s.context)))
+        val viewModel = PasswordChangeViewModel(s.navigator, s.savedState, interactor, s.resources, DispatcherProvider(), AnalyticsParams(AppsFlyerHelper(s.context)))
         val registrar = Registrar()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { ComposeScreenHelpers.ChangePasswordScreen(viewModel, currentComposer, 0) } }
@@ -74,6 +76,10 @@ class ChangePasswordJobTest {
         assertEquals(ChangePasswordState.MISS_REQUIREMENTS, viewModel.state.newPassword.errorState)
         assertTrue(viewModel.reducer(viewModel.state).newPassword.messageState.isNotEmpty())
         assertTrue(s.server.post("/mobile/Auth/Login", """{"login":"partner","password":"Partner123!"}""").contains("\"accessToken\""))
+        // The refused change says so on the message host (the first commit's submit, SuspendTask
+        // case 1); the message is dismissed, so the next one shows.
+        s.waitFor { registrar.hostState.currentSnackbarData?.visuals?.message == s.resources.getString(unnamed.R.string.change_password_error) }
+        registrar.hostState.currentSnackbarData!!.dismiss()
 
         val oldToken = s.preferences.getString2("AUTH_TOKEN", "")
         activity.typeInto("New password", "Partner456")
