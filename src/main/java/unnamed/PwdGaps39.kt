@@ -71,3 +71,49 @@ fun pwdSuspendLambda(viewModel: PasswordChangeViewModel, completion: Continuatio
 @Suppress("UNUSED_PARAMETER")
 fun pwdViewModelCallback(viewModel: PasswordChangeViewModel, kind: Int): () -> Unit =
     { viewModel.stateHolder.flow.update { it.copy(isLoading = false) } }
+
+/*
+ * The names the first commit's StarterViewModel.kt (the start screen) calls where the build holds
+ * the thing under another name or form. Its parameters' types are import aliases there
+ * (EventChannel AppUpdateInteractor, MessageCodesProvider and ResourceProvider ResourceProvider3,
+ * ReportRepository ConfigStore, DataSourceHolder UserInteractor, AnalyticsManager
+ * AnalyticsEventTracker, LoggerHolder Navigator, as the written constructor and Koin's
+ * StarterModules had them), StarterAction its effects (Any: the start posts BaseScreenEvent's
+ * errors), dispatcherProviderOf dispatchersOf, StringRes R.string.
+ */
+
+/**
+ * BaseViewModel as the starter's head names it: its state, the events handed to onEvent and its
+ * effects; the screen reads the state itself (the reducer gives the state). updateState takes the
+ * state's own copy (updateState { copy(...) }).
+ */
+abstract class PwdStarterBaseViewModel<State : Any, Event, Effect : Any>(
+    stateHandle: SavedStateHandle?,
+    initialState: (SavedStateHandle?) -> State,
+    reducer: (State) -> State,
+    dispatchers: AppDispatchers,
+) : BaseViewModel<State, State, Effect>(stateHandle, initialState, reducer, dispatchers) {
+    /** The built form (a change given the saved-state scope) stays for callers that hold the base. */
+    @Deprecated("the state's own copy: updateState { copy(...) }", level = DeprecationLevel.HIDDEN)
+    final override fun updateState(update: StateUpdateScope.(State) -> State) = super.updateState(update)
+
+    /** Changes the state through a copy made on it. */
+    fun updateState(change: State.() -> State) = setState(change)
+
+    /** What the screen sends (StarterScreen, SuspendTaskLambda2's start). */
+    abstract fun onEvent(event: Event)
+}
+
+/**
+ * The starter's first state, as its head asks the third parameter for it from the saved state
+ * (a guess: the first commit's body is lost; the start has no saved state (its handle is null) and
+ * begins loading, with the screen starting and no update found).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ResourceProvider3.pwdGetMessage(handle: SavedStateHandle?): StarterUiState = StarterUiState()
+
+/** The starter's reducer: the screen reads the state itself. */
+operator fun ResourceProvider3.get(state: StarterUiState): StarterUiState = state
+
+/** A string by its resource id (resourceManager[StringRes.x]). */
+operator fun ResourceProvider3.get(id: Int): String = getString(id)

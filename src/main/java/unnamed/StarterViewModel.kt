@@ -10,33 +10,45 @@ import kotlinx.coroutines.delay
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.AppUpdateInteractor as EventChannel
+import unnamed.ResourceProvider3 as MessageCodesProvider
+import unnamed.ConfigStore as ReportRepository
+import unnamed.UserInteractor as DataSourceHolder
+import unnamed.AnalyticsEventTracker as AnalyticsManager
+import unnamed.Navigator as LoggerHolder
+import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.PwdStarterBaseViewModel as BaseViewModel
+import kotlin.Any as StarterAction
+import unnamed.pwdGetMessage as getMessage
+import unnamed.dispatchersOf as dispatcherProviderOf
+import unnamed.R.string as StringRes
 
 /**
  * Loads the user as soon as the model is created and checks for updates only when the screen asks
  * for it.
  */
 class StarterViewModel(
-    private val settingsInteractor: AppUpdateInteractor,
+    private val settingsInteractor: EventChannel,
     private val errorHandler: RouterHolder,
-    messageCodesProvider: ResourceProvider3,
-    private val remoteConfigInteractor: ConfigStore,
+    messageCodesProvider: MessageCodesProvider,
+    private val remoteConfigInteractor: ReportRepository,
     private val router: FileStore,
     private val connectionObserver: ConnectionObserver,
-    private val userInteractor: UserInteractor,
+    private val userInteractor: DataSourceHolder,
     private val authorizationTypeResolver: AuthorizationTypeResolver,
-    private val analyticsManager: AnalyticsEventTracker,
-    private val navBarRouter: Navigator,
-    private val resourceManager: ResourceProvider3,
+    private val analyticsManager: AnalyticsManager,
+    private val navBarRouter: LoggerHolder,
+    private val resourceManager: ResourceProvider,
 ) :
-    BaseViewModel<StarterUiState, StarterUiState, Any>(
+    BaseViewModel<StarterUiState, StarterScreenEvent, StarterAction>(
         null,
-        { -> StarterUiState() },
-        { it },
-        AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+        { messageCodesProvider.getMessage(it) },
+        { resourceManager[it] },
+        dispatcherProviderOf(Dispatchers.Main.immediate, Dispatchers.IO),
     ) {
     private var updateJob: Job? = null
     private val startJob: Job?
-    fun onEvent(event: StarterScreenEvent) {
+    override fun onEvent(event: StarterScreenEvent) {
         when (event) {
             is StarterScreenEvent.Retry -> {
                 retry()
@@ -56,7 +68,7 @@ class StarterViewModel(
                         cancel()
                     }
                 }
-                updateState { it.copy(isCheckingUpdate = true) }
+                updateState { copy(isCheckingUpdate = true) }
                 updateJob = launchSafe(scope = viewModelScope, onError = {}) {
                     checkForUpdate()
                 }
@@ -78,14 +90,14 @@ class StarterViewModel(
                 settingsInteractor.checkUpdate()
             }.onSuccess { status ->
                 Log.d("StarterViewModel", "ALARM1 END check update")
-                updateState { it.copy(updateStatus = status) }
+                updateState { copy(updateStatus = status) }
             }.onFailure { throwable ->
                 Log.d("StarterViewModel", "ALARM1 ERROR check update: ${throwable.localizedMessage}")
                 throwable.printStackTrace()
             }
             // Runs after both success and failure, so the checking flag is always cleared once the
             // attempts end.
-            updateState { it.copy(isCheckingUpdate = false) }
+            updateState { copy(isCheckingUpdate = false) }
         }
     }
 
@@ -93,7 +105,7 @@ class StarterViewModel(
     private suspend fun onScreenStarted() {
         try {
             userInteractor.initialize()
-            updateState { it.copy(isScreenStarting = false) }
+            updateState { copy(isScreenStarting = false) }
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }
@@ -114,13 +126,13 @@ class StarterViewModel(
             userInteractor.loadUser()
         }
         result.onSuccess {
-            updateState { it.copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
         }.onFailure { throwable ->
             if (throwable !is BadAuthException && throwable !is BadAuthTokenException) {
                 sendEvent(
                     BaseScreenEvent.ShowError(
-                        title = resourceManager.getString(R.string.common_error_text),
-                        description = resourceManager.getString(R.string.failed_to_fetch_data_description),
+                        title = resourceManager[StringRes.common_error_text],
+                        description = resourceManager[StringRes.failed_to_fetch_data_description],
                     ),
                 )
             }
@@ -152,14 +164,14 @@ class StarterViewModel(
     val authChecker: FileStore get() = router
     val networkMonitor: ConnectionObserver get() = connectionObserver
     val appRouter: AuthorizationTypeResolver get() = authorizationTypeResolver
-    val navigator: Navigator get() = navBarRouter
+    val navigator: unnamed.Navigator get() = navBarRouter
 
     fun currentState(): StarterUiState = state
 
     /** The user loaded again (SwitchingFlowCollector kind 12's StarterLoader). */
     internal suspend fun loadUserAgain() = loadUser()
 
-    fun sendEvent(event: Any) = postSideEffect(event)
+    fun sendEvent(event: kotlin.Any) = postSideEffect(event)
 
     private fun retry() = restartWithDelay(0L)
 
